@@ -143,4 +143,19 @@ object ModifierFactory {
         modifier: Modifier?, contentAlignment: Alignment?, propagateMinConstraints: Boolean,
         content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int
     ) = LayoutInternals.boxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content, composer, changed, defaults)
+
+    @JvmStatic @JvmName("padding")
+    fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp): Modifier = modifier.padding(start, top, end, bottom)
+
+    @JvmStatic @JvmName("paddingSymmetric")
+    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        paddingHV(modifier, horizontal, vertical, mask)
+
+    @JvmStatic @JvmName("symmetricPadding")
+    fun symmetricPadding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        paddingHV(modifier, horizontal, vertical, mask)
+
+    @JvmStatic @JvmName("paddingWithDefaults")
+    fun paddingWithDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        paddingEdges(modifier, start, top, end, bottom, mask)
 }

@@ -177,7 +177,7 @@ public abstract class HomeScreenComposablesKt {
             // activity or adTools changes.
             i0.a_2 columns = new i0.a_2(2);
             g2.k0_2 rectangle = g2.b0_2.b;
-            z1.n_2 paddedModifier = z1.n_2.a;
+            androidx.compose.ui.Modifier paddedModifier = z1.n_2.a;
             androidx.compose.ui.Modifier colorModifier = z.o_2.e(paddedModifier, contentBody, rectangle);
             boolean contentInvalid = composerImpl.f(menuState) | composerImpl.h(viewModel) | composerImpl.h(activity)
                     | composerImpl.h(adTools);
@@ -211,7 +211,7 @@ public abstract class HomeScreenComposablesKt {
             Context context = (Context) composerImpl.j(z2.h0_2.b);
             y1_2 scrollConnection = z2.f0_2.x(composerImpl);
             androidx.compose.ui.Modifier boxModifier = s2.f_2.a(f2_2.c, scrollConnection, null);
-            u1_2 columnPadding = f0.c_2.g(0.0F, 16, 7);
+            androidx.compose.foundation.layout.PaddingValues columnPadding = f0.c_2.g(0.0F, 16, 7);
             // (flags & 0x70) == 32 means visibility was reported changed. Flipping it alone
             // rebuilds AdListContent, even if homeData, context and adTools are the same.
             boolean invalid = composerImpl.h(homeData) | composerImpl.h(context) | (flags & 0x70) == 32
@@ -250,11 +250,11 @@ public abstract class HomeScreenComposablesKt {
                 composerImpl.l0(pageCount);
             }
             k0.z_2 pagerState = k0.c0_2.b(0, (kotlin.jvm.functions.Function0) pageCount, composerImpl, 0, 3);
-            z1.n_2 baseModifier = z1.n_2.a;
+            androidx.compose.ui.Modifier baseModifier = z1.n_2.a;
             androidx.compose.ui.Modifier fillModifier = f2_2.c(baseModifier, 1.0F);
             float padding = 4;
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.B(fillModifier, 0.0F, padding, 1);
-            f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+            MeasurePolicy columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, paddedModifier);
@@ -289,7 +289,7 @@ public abstract class HomeScreenComposablesKt {
                 composerImpl.a0(1496434583);
                 float dotSize = 8;
                 androidx.compose.ui.Modifier rowModifier = n.k.s(baseModifier, dotSize, composerImpl, baseModifier, 1.0F);
-                a2_2 rowPolicy = f0.y1_2.a(f0.h_2.e, z1.b_2.j, composerImpl, 6);
+                MeasurePolicy rowPolicy = f0.y1_2.a(f0.h_2.e, z1.b_2.j, composerImpl, 6);
                 int rowHashCode = Long.hashCode(composerImpl.T);
                 t1.h_2 rowLocalMap = composerImpl.l();
                 androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
@@ -354,11 +354,11 @@ public abstract class HomeScreenComposablesKt {
                 composerImpl.l0(pageCount);
             }
             k0.z_2 pagerState = k0.c0_2.b(0, (kotlin.jvm.functions.Function0) pageCount, composerImpl, 0, 3);
-            z1.n_2 baseModifier = z1.n_2.a;
+            androidx.compose.ui.Modifier baseModifier = z1.n_2.a;
             androidx.compose.ui.Modifier fillModifier = f2_2.c(baseModifier, 1.0F);
             float padding = 4;
             androidx.compose.ui.Modifier padded = f0.c_2.B(fillModifier, 0.0F, padding, 1);
-            f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+            MeasurePolicy columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, padded);
@@ -388,7 +388,7 @@ public abstract class HomeScreenComposablesKt {
                 composerImpl.a0(-1012981392);
                 float dotSize = 8;
                 androidx.compose.ui.Modifier rowModifier = n.k.s(baseModifier, dotSize, composerImpl, baseModifier, 1.0F);
-                a2_2 actionRow = f0.y1_2.a(f0.h_2.e, z1.b_2.j, composerImpl, 6);
+                MeasurePolicy actionRow = f0.y1_2.a(f0.h_2.e, z1.b_2.j, composerImpl, 6);
                 int rowHashCode = Long.hashCode(composerImpl.T);
                 t1.h_2 rowLocalMap = composerImpl.l();
                 androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
@@ -439,11 +439,11 @@ public abstract class HomeScreenComposablesKt {
         int flags = changed | (composerImpl.h(topics) ? 4 : 2) | (composerImpl.h(onSeeAll) ? 32 : 16)
                 | (composerImpl.h(onItemClick) ? 256 : 128);
         if (composerImpl.Q(flags & 1, (flags & 0x93) != 146)) {
-            z1.n_2 baseModifier = z1.n_2.a;
+            androidx.compose.ui.Modifier baseModifier = z1.n_2.a;
             androidx.compose.ui.Modifier fillModifier = f2_2.c(baseModifier, 1.0F);
             float spacing = 4;
             androidx.compose.ui.Modifier padded = f0.c_2.B(fillModifier, 0.0F, spacing, 1);
-            f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+            MeasurePolicy columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
             androidx.compose.ui.Modifier modifier = z1.a_2.c(composerImpl, padded);
@@ -624,7 +624,7 @@ public abstract class HomeScreenComposablesKt {
             float itemWidth = app.composables.ads.UiHelpers.itemWidth((Context) composerImpl.j(z2.h0_2.b), composerImpl);
             long titleColor = app.composables.ads.UiHelpers.attrColor(R.attr.titleTextColor, composerImpl);
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.B(f2_2.c(z1.n_2.a, 1.0F), 0.0F, 8, 1);
-            f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+            MeasurePolicy columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, paddedModifier);
@@ -643,8 +643,8 @@ public abstract class HomeScreenComposablesKt {
             j1.s_2.A(composerImpl, materialized, y2.g_2.d);
             app.composables.ads.UiHelpers.ShowAllButton(e10.d_2.P(R.string.home_menu_hero, composerImpl), null, 0.0F, onSeeAll, composerImpl,
                     flags << 6 & 0x1c00, 6);
-            u1_2 contentPadding = f0.c_2.e(12, 0.0F, 2);
-            f0.f_2 arrangement = f0.h_2.g(16);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = f0.c_2.e(12, 0.0F, 2);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = f0.h_2.g(16);
             // The hero list lambda is rebuilt when items, onItemClick, itemWidth or titleColor
             // changes. A theme change that alters titleColor is enough to trigger it.
             boolean invalid = composerImpl.h(items) | (flags & 0x380) == 256 | composerImpl.c(itemWidth)
@@ -784,8 +784,8 @@ public abstract class HomeScreenComposablesKt {
             if (selected) {
                 titleColor = greenColor;
             }
-            z1.i_2 centerStart = z1.b_2.e;
-            z1.n_2 baseModifier = z1.n_2.a;
+            androidx.compose.ui.Alignment centerStart = z1.b_2.e;
+            androidx.compose.ui.Modifier baseModifier = z1.n_2.a;
             androidx.compose.ui.Modifier boxModifier = f0.c_2.A(z.o_2.j(z.o_2.e(f0.c_2.A(f2_2.c(baseModifier, 1.0F), 3, 2), backgroundColor,
                     g2.b0_2.b), false, null, onClick, 15), 10, 12);
             MeasurePolicy boxPolicy = f0.p_2.d(centerStart, false);
@@ -811,9 +811,9 @@ public abstract class HomeScreenComposablesKt {
             j1.s_2.w(composerImpl, setScopeBlock);
             y2.e_2 setModifier = y2.g_2.d;
             j1.s_2.A(composerImpl, materialized, setModifier);
-            z1.h_2 centerVertically = z1.b_2.k;
+            androidx.compose.ui.Alignment.Vertical centerVertically = z1.b_2.k;
             androidx.compose.ui.Modifier rowModifier = f2_2.c(baseModifier, 1.0F);
-            a2_2 rowPolicy = f0.y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = f0.y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
             int rowHashCode = Long.hashCode(composerImpl.T);
             t1.h_2 rowLocalMap = composerImpl.l();
             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
@@ -955,7 +955,7 @@ public abstract class HomeScreenComposablesKt {
             int bookmarkIcon = bookmarked ? darkMode != 0 ? R.drawable.black_toolbar_bookmarked : R.drawable.light_toolbar_bookmarked
                     : darkMode != 0 ? R.drawable.black_toolbar_bookmark : R.drawable.light_toolbar_bookmark;
             int expandIcon = expanded ? R.drawable.forum_menu_up_green : R.drawable.forum_menu_down_gray;
-            z1.n_2 baseModifier = z1.n_2.a;
+            androidx.compose.ui.Modifier baseModifier = z1.n_2.a;
             androidx.compose.ui.Modifier fillModifier = f2_2.c(baseModifier, 1.0F);
             float accentWidth = 3;
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.A(fillModifier, accentWidth, 2);
@@ -988,18 +988,18 @@ public abstract class HomeScreenComposablesKt {
             // emitted only for type "category", not for subcategory.
             if (expanded && isCategory) {
                 composerImpl.a0(-1253148153);
-                z1.i_2 centerStart = z1.b_2.d;
+                androidx.compose.ui.Alignment centerStart = z1.b_2.d;
                 f0.p_2.a(z.o_2.e(f2_2.d(f2_2.o(f0.t_2.a.a(baseModifier, centerStart), accentWidth), 44), greenColor,
                         rectangle), composerImpl, 0);
             } else {
                 composerImpl.a0(-1256106793);
             }
             composerImpl.p(false);
-            z1.h_2 centerVertically = z1.b_2.k;
+            androidx.compose.ui.Alignment.Vertical centerVertically = z1.b_2.k;
             androidx.compose.ui.Modifier rowFill = f2_2.c(baseModifier, 1.0F);
             float verticalPadding = 12;
             androidx.compose.ui.Modifier rowModifier = f0.c_2.C(rowFill, startPadding, verticalPadding, 14, verticalPadding);
-            a2_2 rowPolicy = f0.y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = f0.y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
             int rowHashCode = Long.hashCode(composerImpl.T);
             t1.h_2 rowLocalMap = composerImpl.l();
             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
@@ -1079,10 +1079,10 @@ public abstract class HomeScreenComposablesKt {
             long subtitleColor = app.composables.ads.UiHelpers.attrColor(R.attr.subtitleTextColor, composerImpl);
             long backgroundColor = app.composables.ads.UiHelpers.attrColor(R.attr.background, composerImpl);
             long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
-            z1.h_2 centerVertically = z1.b_2.k;
-            z1.n_2 baseModifier = z1.n_2.a;
+            androidx.compose.ui.Alignment.Vertical centerVertically = z1.b_2.k;
+            androidx.compose.ui.Modifier baseModifier = z1.n_2.a;
             androidx.compose.ui.Modifier rowModifier = f0.c_2.A(z.o_2.e(f2_2.c(baseModifier, 1.0F), backgroundColor, g2.b0_2.b), 14, 10);
-            a2_2 rowPolicy = f0.y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = f0.y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, rowModifier);
@@ -1160,9 +1160,9 @@ public abstract class HomeScreenComposablesKt {
         if (composerImpl.Q(changedFlags & 1, (changedFlags & 0x2492493) != 38347922)) {
             long mainColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             long userNameColor = g2.u_2.e;
-            z1.n_2 baseModifier = z1.n_2.a;
+            androidx.compose.ui.Modifier baseModifier = z1.n_2.a;
             androidx.compose.ui.Modifier headerModifier = z.o_2.e(f2_2.c(baseModifier, 1.0F), mainColor, g2.b0_2.b);
-            f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+            MeasurePolicy columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
             androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, headerModifier);
@@ -1185,12 +1185,12 @@ public abstract class HomeScreenComposablesKt {
             j1.s_2.w(composerImpl, setScopeBlock);
             y2.e_2 setModifier = y2.g_2.d;
             j1.s_2.A(composerImpl, materializedModifier, setModifier);
-            z1.h_2 centerVertically = z1.b_2.k;
+            androidx.compose.ui.Alignment.Vertical centerVertically = z1.b_2.k;
             androidx.compose.ui.Modifier rowFill = f2_2.c(baseModifier, 1.0F);
             float smallPadding = 4;
             androidx.compose.ui.Modifier rowModifier = f0.c_2.A(rowFill, smallPadding, smallPadding);
-            t0_2 start = f0.h_2.a;
-            a2_2 rowPolicy = f0.y1_2.a(start, centerVertically, composerImpl, 48);
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = f0.h_2.a;
+            MeasurePolicy rowPolicy = f0.y1_2.a(start, centerVertically, composerImpl, 48);
             int rowHashCode = Long.hashCode(composerImpl.T);
             t1.h_2 rowLocalMap = composerImpl.l();
             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
@@ -1209,7 +1209,7 @@ public abstract class HomeScreenComposablesKt {
             }
             androidx.compose.ui.Modifier profileModifier = f0.c_2.D(z.o_2.j(new j1_2(1.0F, true), false, null, onProfileClick, 15), smallPadding,
                     0.0F, 0.0F, 0.0F, 14);
-            a2_2 profilePolicy = f0.y1_2.a(start, centerVertically, composerImpl, 48);
+            MeasurePolicy profilePolicy = f0.y1_2.a(start, centerVertically, composerImpl, 48);
             int profileHashCode = Long.hashCode(composerImpl.T);
             t1.h_2 profileLocalMap = composerImpl.l();
             androidx.compose.ui.Modifier profileMaterialized = z1.a_2.c(composerImpl, profileModifier);
@@ -1262,9 +1262,9 @@ public abstract class HomeScreenComposablesKt {
             // logged-in header state. Otherwise an empty group is emitted.
             if (isLoggedIn) {
                 composerImpl.a0(-1085422584);
-                ae.n_2 spaceEvenly = f0.h_2.f;
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceEvenly = f0.h_2.f;
                 androidx.compose.ui.Modifier shortcutModifier = f0.c_2.D(f2_2.c(baseModifier, 1.0F), 0.0F, 0.0F, 0.0F, largePadding, 7);
-                a2_2 shortcutPolicy = f0.y1_2.a(spaceEvenly, z1.b_2.j, composerImpl, 6);
+                MeasurePolicy shortcutPolicy = f0.y1_2.a(spaceEvenly, z1.b_2.j, composerImpl, 6);
                 int shortcutHashCode = Long.hashCode(composerImpl.T);
                 t1.h_2 shortcutLocalMap = composerImpl.l();
                 androidx.compose.ui.Modifier shortcutMaterialized = z1.a_2.c(composerImpl, shortcutModifier);
@@ -1320,7 +1320,7 @@ public abstract class HomeScreenComposablesKt {
                 // just above.
                 if (unreadMessageCount > 0) {
                     composerImpl.a0(-557585743);
-                    z1.i_2 topEnd = z1.b_2.c;
+                    androidx.compose.ui.Alignment topEnd = z1.b_2.c;
                     f0.p_2.a(z.o_2.e(f2_2.k(f0.t_2.a.a(baseModifier, topEnd), largePadding), g2.u_2.f, n0.e_2.a),
                             composerImpl, 0);
                 } else {
@@ -1353,11 +1353,11 @@ public abstract class HomeScreenComposablesKt {
         androidx.compose.ui.Modifier resultModifier;
         if (composerImpl.Q(flags & 1, (flags & 0x13) != 18)) {
             long colorValue = app.composables.ads.UiHelpers.attrColor(R.attr.line_color, composerImpl);
-            z1.n_2 baseModifier = z1.n_2.a;
+            androidx.compose.ui.Modifier baseModifier = z1.n_2.a;
             androidx.compose.ui.Modifier columnFill = f2_2.c(baseModifier, 1.0F);
-            f0.d_2 top = f0.h_2.c;
-            z1.g_2 startAlignment = z1.b_2.m;
-            f0.x_2 columnPolicy = f0.w_2.a(top, startAlignment, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = f0.h_2.c;
+            androidx.compose.ui.Alignment.Horizontal startAlignment = z1.b_2.m;
+            MeasurePolicy columnPolicy = f0.w_2.a(top, startAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, columnFill);
@@ -1388,8 +1388,8 @@ public abstract class HomeScreenComposablesKt {
             float verticalPadding = 6;
             // The left padding is 5 and the right is paddingPx (4), with 6 on top and bottom.
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.C(clickableModifier, 5, verticalPadding, paddingPx, verticalPadding);
-            z1.h_2 centerVertically = z1.b_2.k;
-            a2_2 rowScope = f0.y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = z1.b_2.k;
+            MeasurePolicy rowScope = f0.y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
             int rowHashCode = Long.hashCode(composerImpl.T);
             t1.h_2 rowLocalMap = composerImpl.l();
             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, paddedModifier);
@@ -1409,7 +1409,7 @@ public abstract class HomeScreenComposablesKt {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
             androidx.compose.ui.Modifier textModifier = f0.c_2.D(new j1_2(1.0F, true), 2, 0.0F, 0.0F, 0.0F, 14);
-            f0.x_2 textColumnPolicy = f0.w_2.a(top, startAlignment, composerImpl, 0);
+            MeasurePolicy textColumnPolicy = f0.w_2.a(top, startAlignment, composerImpl, 0);
             int textHashCode = Long.hashCode(composerImpl.T);
             t1.h_2 textLocalMap = composerImpl.l();
             androidx.compose.ui.Modifier textMaterialized = z1.a_2.c(composerImpl, textModifier);
@@ -1485,10 +1485,10 @@ public abstract class HomeScreenComposablesKt {
         }
         if (composerImpl.Q(flags & 1, (flags & 0x2493) != 9362)) {
             weightText = weightDefault != 0 ? n3.k.d : weightText;
-            z1.g_2 weightAlignment = z1.b_2.n;
-            z1.n_2 baseModifier = z1.n_2.a;
+            androidx.compose.ui.Alignment.Horizontal weightAlignment = z1.b_2.n;
+            androidx.compose.ui.Modifier baseModifier = z1.n_2.a;
             androidx.compose.ui.Modifier clickableModifier = f0.c_2.A(z.o_2.j(baseModifier, false, null, onClick, 15), 10, 6);
-            f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, weightAlignment, composerImpl, 48);
+            MeasurePolicy columnPolicy = f0.w_2.a(f0.h_2.c, weightAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, clickableModifier);
@@ -1538,7 +1538,7 @@ public abstract class HomeScreenComposablesKt {
             app.composables.ads.UiHelpers.itemWidth((Context) composerImpl.j(z2.h0_2.b), composerImpl);
             app.composables.ads.UiHelpers.attrColor(R.attr.titleTextColor, composerImpl);
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.B(f2_2.c(z1.n_2.a, 1.0F), 0.0F, 8, 1);
-            f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+            MeasurePolicy columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, paddedModifier);
@@ -1561,8 +1561,8 @@ public abstract class HomeScreenComposablesKt {
             float spacing = 12;
             // The same 12 spacing is used for the horizontal content padding and for the gap
             // between items.
-            u1_2 contentPadding = f0.c_2.e(spacing, 0.0F, 2);
-            f0.f_2 arrangement = f0.h_2.g(spacing);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = f0.c_2.e(spacing, 0.0F, 2);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = f0.h_2.g(spacing);
             // The list binder is rebuilt when items changes identity, or when onItemClick is
             // reported changed ((flags & 0x380) == 256).
             boolean invalid = composerImpl.h(items) | (flags & 0x380) == 256;

@@ -53,8 +53,8 @@ public final class LeaderboardItemContent implements functions.Function4 {
             // The index comes from the lazy list and must lie within items, or get throws.
             LeaderboardItem leaderboardItem = (LeaderboardItem) this.items.get(index);
             composerImpl.startReplaceGroup(1950438506);
-            ui.HorizontalAlignment horizontal = ui.AlignmentHolder.centerHorizontally;
-            ui.EmptyModifier modifier = ui.EmptyModifier.INSTANCE;
+            androidx.compose.ui.Alignment.Horizontal horizontal = ui.AlignmentHolder.centerHorizontally;
+            androidx.compose.ui.Modifier modifier = ui.EmptyModifier.INSTANCE;
             androidx.compose.ui.Modifier widthModifier = ComposeUtils.width(modifier, 80);
             kotlin.jvm.functions.Function1 function1 = this.onItemClick;
             // The click lambda is rebuilt only when onItemClick or the item instance changes.
@@ -68,7 +68,7 @@ public final class LeaderboardItemContent implements functions.Function4 {
                 composerImpl.updateRememberedValue(onClick);
             }
             androidx.compose.ui.Modifier clickableModifier = foundation.ModifierBuilder.clickable(widthModifier, false, null, (kotlin.jvm.functions.Function0) onClick, 15);
-            layout.LayoutMeasurePolicy measurePolicy = layout.LayoutFactory.columnMeasurePolicy(layout.Arrangements.top, horizontal, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.LayoutFactory.columnMeasurePolicy(layout.Arrangements.top, horizontal, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = ui.ModifierComposer.materialize(composerImpl, clickableModifier);

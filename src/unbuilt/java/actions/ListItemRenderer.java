@@ -48,7 +48,7 @@ public final class ListItemRenderer implements rz.r_2 {
                 // The value 4 is used both in the row modifier and in the spacing between cells.
                 float f = 4;
                 androidx.compose.ui.Modifier modifier = f0.c_2.B(fullWidth, f, 0.0f, 2);
-                a2_2 measurePolicy = y1_2.a(f0.h_2.g(f), z1.b_2.j, composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = y1_2.a(f0.h_2.g(f), z1.b_2.j, composer, 6);
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 int hashCode = Long.hashCode(composerImpl.T);
                 t1.h_2 localMap = composerImpl.l();

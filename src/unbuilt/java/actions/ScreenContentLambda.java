@@ -227,8 +227,8 @@ public final class ScreenContentLambda implements Function3 {
                         // replaces the whole group rather than patching the previous branch's
                         // content.
                         composerRef.startGroup(1636194517);
-                        ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
-                        PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.Center, false);
+                        Modifier fillMaxSize = ComposeUtils.emptyModifier;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.Center, false);
                         // The 64-bit composition key is folded to an int by XOR-ing its high and
                         // low halves. For example, 0x0000000100000002L gives 1 ^ 2 = 3.
                         int hashCode = Long.hashCode(composerRef.compositionKey);
@@ -344,8 +344,8 @@ public final class ScreenContentLambda implements Function3 {
                     TopicsState3 topicsState3 = (TopicsState3) stateHolder.getValue();
                     if (topicsState3 instanceof TopicsLoading) {
                         composerRef.startGroup(673873609);
-                        ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
-                        PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.Center, false);
+                        Modifier fillMaxSize = ComposeUtils.emptyModifier;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.Center, false);
                         int hashCode = Long.hashCode(composerRef.compositionKey);
                         CompositionLocalMap localMap = composerRef.currentLocalMap();
                         Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
@@ -495,10 +495,10 @@ public final class ScreenContentLambda implements Function3 {
                     NotificationState notificationState = (NotificationState) stateHolder.getValue();
                     if (notificationState instanceof NotificationLoading) {
                         composerRef.startGroup(757085768);
-                        ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
+                        Modifier fillMaxSize = ComposeUtils.emptyModifier;
                         // The box is aligned TopStart, and the spinner centers itself through the
                         // Center-aligned modifier passed as its first argument.
-                        PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
                         int hashCode = Long.hashCode(composerRef.compositionKey);
                         CompositionLocalMap localMap = composerRef.currentLocalMap();
                         Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
@@ -552,7 +552,7 @@ public final class ScreenContentLambda implements Function3 {
                             throw g1_2.g(composerRef, 578610097, false);
                         }
                         composerRef.startGroup(758058207);
-                        ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
+                        Modifier fillMaxSize = ComposeUtils.emptyModifier;
                         // The handler is rebuilt when the success state instance, the selection
                         // holder or the view model changes.
                         boolean changed3 = composerRef.changedInstance(notificationState) | composerRef.changed(selectionState)
@@ -619,8 +619,8 @@ public final class ScreenContentLambda implements Function3 {
                     HomeResult homeResult = (HomeResult) stateHolder.getValue();
                     if (homeResult instanceof HomeLoading) {
                         composerRef.startGroup(-1336780732);
-                        ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
-                        PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.Center, false);
+                        Modifier fillMaxSize = ComposeUtils.emptyModifier;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.Center, false);
                         int hashCode = Long.hashCode(composerRef.compositionKey);
                         CompositionLocalMap localMap = composerRef.currentLocalMap();
                         Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
@@ -698,7 +698,7 @@ public final class ScreenContentLambda implements Function3 {
                     Context context3 = (Context) composerRef.consume(LocalContext.current);
                     // 1.0F fills the full available width.
                     Modifier fillMaxWidth = ComposeUtils.fillMaxWidth(modifier, 1.0F);
-                    LayoutMeasurePolicy columnPolicy = LayoutFactory.create(ArrangementHelper.Top, AlignmentHolder.CenterVertically, composerRef, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.create(ArrangementHelper.Top, AlignmentHolder.CenterVertically, composerRef, 0);
                     int hashCode = Long.hashCode(composerRef.compositionKey);
                     CompositionLocalMap localMap = composerRef.currentLocalMap();
                     Modifier materialized = ModifierComposer.compose(composerRef, fillMaxWidth);
@@ -718,7 +718,7 @@ public final class ScreenContentLambda implements Function3 {
                     // 12 is used both as the side padding of the row content and as the gap
                     // between row items.
                     float spacing = 12;
-                    PaddingValues contentPadding = ModifierFactory.paddingValues(spacing, 0.0F, 2);
+                    androidx.compose.foundation.layout.PaddingValues contentPadding = ModifierFactory.paddingValues(spacing, 0.0F, 2);
                     ArrangementSpacing spacedBy = ArrangementHelper.spacedBy(spacing);
                     // Rebuilt when the item list instance, the title or the context changes.
                     boolean changed4 = composerRef.changedInstance(items) | composerRef.changed(title) | composerRef.changedInstance(context3);
@@ -775,8 +775,8 @@ public final class ScreenContentLambda implements Function3 {
                         // The spinner is hidden while a pull-to-refresh is running.
                         if (!reviewsViewModel.refreshing) {
                             composerRef.startGroup(-884532741);
-                            ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
-                            PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
+                            Modifier fillMaxSize = ComposeUtils.emptyModifier;
+                            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
                             int hashCode = Long.hashCode(composerRef.compositionKey);
                             CompositionLocalMap localMap = composerRef.currentLocalMap();
                             Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
@@ -849,7 +849,7 @@ public final class ScreenContentLambda implements Function3 {
                         }
                         // The effect is keyed on listState, so a new list state restarts it.
                         ComposeStates.updateEffect(composerRef, listState, (Function2) next17);
-                        ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
+                        Modifier fillMaxSize = ComposeUtils.emptyModifier;
                         float horizontal = 12;
                         float vertical = 8;
                         // 12 horizontally and 8 vertically, with 10 between items.
@@ -916,7 +916,7 @@ public final class ScreenContentLambda implements Function3 {
                 if (composerRef.shouldExecute(flags & 1, shouldRender)) {
                     // The whole box is clickable and calls onClick.
                     Modifier clickable = ModifierBuilder.clickable(modifier, false, null, onClick, 15);
-                    PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
                     int hashCode = Long.hashCode(composerRef.compositionKey);
                     CompositionLocalMap localMap = composerRef.currentLocalMap();
                     Modifier materialized = ModifierComposer.compose(composerRef, clickable);
@@ -970,7 +970,7 @@ public final class ScreenContentLambda implements Function3 {
         ComposeScope padding = (ComposeScope) scope;
         ComposerImpl composerRef = (ComposerImpl) composer;
         int flags = (Integer) savedState;
-        Alignment center = AlignmentHolder.Center;
+        androidx.compose.ui.Alignment center = AlignmentHolder.Center;
         // 4 if the padding changed, 2 if not, and only when the caller left bits 1 to 2 clear.
         if ((flags & 6) == 0) {
             flags |= composerRef.changed(padding) ? 4 : 2;
@@ -980,11 +980,11 @@ public final class ScreenContentLambda implements Function3 {
         if (composerRef.shouldExecute(flags & 1, shouldRender)) {
             ColorPalette modifier = ColorPalette.INSTANCE;
             Modifier paddedModifier = ModifierFactory.padding(modifier, padding);
-            ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
+            Modifier fillMaxSize = ComposeUtils.emptyModifier;
             // Padding is applied before the full-size modifier, so the fill is measured inside the
             // padded area.
             Modifier boxModifier = paddedModifier.then(fillMaxSize);
-            PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
             int hashCode = Long.hashCode(composerRef.compositionKey);
             CompositionLocalMap localMap = composerRef.currentLocalMap();
             Modifier materialized = ModifierComposer.compose(composerRef, boxModifier);
@@ -1081,8 +1081,8 @@ public final class ScreenContentLambda implements Function3 {
                 // The spinner is hidden while a pull-to-refresh is running.
                 if (!presenter.refreshing) {
                     composerRef.startGroup(-554196472);
-                    ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
-                    PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
+                    Modifier fillMaxSize = ComposeUtils.emptyModifier;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
                     int hashCode = Long.hashCode(composerRef.compositionKey);
                     CompositionLocalMap localMap = composerRef.currentLocalMap();
                     Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
@@ -1099,7 +1099,7 @@ public final class ScreenContentLambda implements Function3 {
                     ComposeStates.setDefault(composerRef, LayoutNodeKeys.setLayoutDirection);
                     ComposeStates.set(composerRef, materialized, LayoutNodeKeys.setModifier);
                     ColorSource boxScope = ColorSource.INSTANCE;
-                    Alignment center = AlignmentHolder.Center;
+                    androidx.compose.ui.Alignment center = AlignmentHolder.Center;
                     EmptyState.ErrorBoundary(boxScope.colorOf(ColorPalette.INSTANCE, center),
                             com.bumptech.glide.g_2.j(R.color.new_green_color, composerRef), 0.0F, 0L, 0, 0.0F, composerRef, 0, 60);
                     composerRef.endGroup(true);
@@ -1159,7 +1159,7 @@ public final class ScreenContentLambda implements Function3 {
                     }
                     // The effect is keyed on the holder, so a new holder restarts it.
                     ComposeStates.updateEffect(composerRef, rememberPagerHolder, (Function2) next3);
-                    ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
+                    Modifier fillMaxSize = ComposeUtils.emptyModifier;
                     float horizontal = 12;
                     float vertical = 8;
                     // 12 horizontally and 8 vertically, with 10 between items, matching case 11.

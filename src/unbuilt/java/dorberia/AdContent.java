@@ -127,7 +127,7 @@ public final class AdContent implements Function3 {
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(skipBit, shouldRun)) {
                     Modifier padded = ModifierFactory.padding(modifier, padding);
-                    FillModifier fill = ComposeUtils.FILL_MAX_SIZE;
+                    Modifier fill = ComposeUtils.FILL_MAX_SIZE;
                     Modifier boxModifier = padded.then(fill);
                     MeasurePolicy policy = BoxPolicies.measurePolicy(AlignmentHolder.TOP_START, false);
                     int hashCode = Long.hashCode(impl.compositeKeyHash);
@@ -297,11 +297,11 @@ public final class AdContent implements Function3 {
                         }
                         List list = (List) remembered;
                         FixedCells cells = new FixedCells(columns);
-                        FillModifier fill = ComposeUtils.FILL_MAX_SIZE;
+                        Modifier fill = ComposeUtils.FILL_MAX_SIZE;
                         float spacing = 8;
                         ContentPadding contentPadding = new ContentPadding(spacing, spacing, spacing, 80);
-                        Arrangement rowSpacing = Arrangements.spacedBy(spacing);
-                        Arrangement columnSpacing = Arrangements.spacedBy(spacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = Arrangements.spacedBy(spacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnSpacing = Arrangements.spacedBy(spacing);
                         boolean listChanged = impl.changedInstance(list) | impl.changedInt(columns);
                         Function1 click = onItemClick;
                         boolean clickChanged = listChanged | impl.changed(click);

@@ -59,11 +59,11 @@ public final class CommodityInfo implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When Q returns false the whole card is skipped and its previous output is kept.
         if (composerImpl.Q(intValue & 1, (intValue & 17) != 16)) {
-            n_2 companion = n_2.a;
+            Modifier companion = n_2.a;
             Modifier fillWidth = f2_2.c(companion, 1.0f);
-            f0.d_2 top = f0.h_2.c;
-            z1.g_2 centerStart = z1.b_2.m;
-            x_2 policy = w_2.a(top, centerStart, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = f0.h_2.c;
+            androidx.compose.ui.Alignment.Horizontal centerStart = z1.b_2.m;
+            androidx.compose.ui.layout.MeasurePolicy policy = w_2.a(top, centerStart, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 alignmentHolder = composerImpl.l();
             Modifier modifier = z1.a_2.c(composerImpl, fillWidth);
@@ -97,7 +97,7 @@ public final class CommodityInfo implements Function3 {
             ThumbnailImage.show(this.title, thumbnailModifier, painter, painter2, composerImpl, 37296);
 
             Modifier padding = f0.c_2.z(f2_2.c(companion, 1.0f), 10);
-            x_2 policy2 = w_2.a(top, centerStart, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy policy2 = w_2.a(top, centerStart, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.T);
             t1.h_2 alignmentHolder2 = composerImpl.l();
             Modifier modifier2 = z1.a_2.c(composerImpl, padding);

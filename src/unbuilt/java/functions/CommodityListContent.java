@@ -50,12 +50,12 @@ public final class CommodityListContent implements r_2 {
         if (single) {
             ComposerImpl impl = (ComposerImpl) composer;
             impl.a0(487610511);
-            z1.n_2 palette = z1.n_2.a;
+            androidx.compose.ui.Modifier palette = z1.n_2.a;
             androidx.compose.ui.Modifier fill = f0.f2_2.c(palette, 1.0F);
             // The same value 4 feeds both the padding modifier and the column arrangement.
             float padding = 4;
             androidx.compose.ui.Modifier padded = f0.c_2.B(fill, padding, 0.0F, 2);
-            f0.a2_2 columnScope = f0.y1_2.a(f0.h_2.g(padding), z1.b_2.j, impl, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnScope = f0.y1_2.a(f0.h_2.g(padding), z1.b_2.j, impl, 6);
             int hashCode = Long.hashCode(impl.T);
             t1.h_2 locals = impl.l();
             androidx.compose.ui.Modifier modifier = z1.a_2.c(impl, padded);

@@ -85,7 +85,7 @@ public final class StateContentLambda implements Function3 {
                     s1_2 padding = (s1_2) obj;
                     Composer composer = (Composer) obj2;
                     int changed = (Integer) obj3;
-                    z1.i_2 alignment = z1.b_2.e;
+                    androidx.compose.ui.Alignment alignment = z1.b_2.e;
                     padding.getClass();
                     // Padding is only compared when bits 1 and 2 (mask 6) say nothing about it
                     // yet. The result adds 4 if the padding changed and 2 if it is the same.
@@ -103,7 +103,7 @@ public final class StateContentLambda implements Function3 {
                         // distinct from one another.
                         PromotionListState value = (PromotionListState) stateHolder.getValue();
                         boolean loading = value instanceof PromotionListLoading;
-                        n_2 modifier = n_2.a;
+                        androidx.compose.ui.Modifier modifier = n_2.a;
                         if (loading) {
                             composerImpl.a0(810496393);
                             androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);

@@ -105,11 +105,11 @@ public final class CommodityBidCard implements Callback3 {
         boolean z = (intValue & 0x11) != 16;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(intValue & 1, z)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             // The outer column spans the full width, with 14 padding on every side.
             Modifier padded = LayoutKit.paddingAll(Sizes.fillMaxWidth(emptyModifier, 1.0F), 14);
-            VerticalArrangement arrangementTop = Arrangements.top;
-            HorizontalAlignment alignStart = Alignments.horizontalStart;
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangementTop = Arrangements.top;
+            androidx.compose.ui.Alignment.Horizontal alignStart = Alignments.horizontalStart;
             ColumnPolicy columnMeasurePolicy = Columns.measurePolicy(arrangementTop, alignStart, composerImpl, 0);
             int hash1P = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
@@ -145,8 +145,8 @@ public final class CommodityBidCard implements Callback3 {
             ComposeOps.set(composerImpl, modifier, setModifier);
 
             Modifier e2 = Sizes.fillMaxWidth(emptyModifier, 1.0F);
-            VerticalAlignment align2 = Alignments.verticalTop;
-            HorizontalArrangement arrangementStart = Arrangements.start;
+            androidx.compose.ui.Alignment.Vertical align2 = Alignments.verticalTop;
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangementStart = Arrangements.start;
             // The top row aligns its children to the top, so a one-line title still sits level
             // with the image's upper edge.
             RowPolicy rowMeasurePolicy = Rows.measurePolicy(arrangementStart, align2, composerImpl, 48);
@@ -249,7 +249,7 @@ public final class CommodityBidCard implements Callback3 {
             LayoutKit.spacer(composerImpl, spacerVertical2);
 
             Modifier allWidth = Sizes.fillMaxWidth(emptyModifier, 1.0F);
-            VerticalAlignment alignBottom = Alignments.verticalBottom;
+            androidx.compose.ui.Alignment.Vertical alignBottom = Alignments.verticalBottom;
             // The bottom row aligns children to its bottom edge, so the paid button lines up with
             // the last line of the price and time column.
             RowPolicy rowMeasurePolicy2 = Rows.measurePolicy(arrangementStart, alignBottom, composerImpl, 48);

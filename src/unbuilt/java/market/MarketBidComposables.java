@@ -343,11 +343,11 @@ public abstract class MarketBidComposables {
         // 0x12493 is 74899. A result of 74898 (2 + 16 + 128 + 1024 + 8192 + 65536) means every
         // compared parameter is unchanged and bit 1 is clear, so the row may be skipped.
         if (composerImpl.shouldExecute(i & 1, (0x12493 & i) != 74898)) {
-            VerticalAlignment vertical = Alignments.verticalCenter;
+            androidx.compose.ui.Alignment.Vertical vertical = Alignments.verticalCenter;
             RowPolicy rowMeasurePolicy = Rows.measurePolicy(Arrangements.start, vertical, composerImpl, 48);
             int hash1P = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier modifier = Materializer.materialize(composerImpl, emptyModifier);
 
             UiNode.COMPANION.getClass();

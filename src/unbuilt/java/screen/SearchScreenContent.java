@@ -77,9 +77,9 @@ public final class SearchScreenContent implements functions.Callback2 {
                     int force = flags & 1;
                     androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) handle;
                     if (composer.shouldRun(force, changed)) {
-                        ui.VerticalAlignment centerVertically = ui.Alignments.CENTER_VERTICALLY;
-                        layout.FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
-                        HorizontalArrangement start = layout.Arrangements.START;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = ui.Alignments.CENTER_VERTICALLY;
+                        androidx.compose.ui.Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+                        androidx.compose.foundation.layout.Arrangement.Horizontal start = layout.Arrangements.START;
                         // The outer row spans the full width, lays out children from the start and
                         // centres them vertically.
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
@@ -117,7 +117,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                                 new icons.IconContent(tint = this.color, 11), composer);
                         material.IconButtons.iconButton(this.onBack, null, false, null, null, backIcon, composer, 1572864,
                                 62);
-                        ui.EmptyModifier empty = ui.EmptyModifier.INSTANCE;
+                        androidx.compose.ui.Modifier empty = ui.EmptyModifier.INSTANCE;
                         // The field box takes the remaining row width (weight 1), is 36 high, and
                         // has a tint background at 0.1 alpha with corners rounded by 8.
                         androidx.compose.ui.Modifier boxModifier = layout.Paddings.padding(

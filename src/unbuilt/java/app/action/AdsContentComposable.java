@@ -88,7 +88,7 @@ public final class AdsContentComposable implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(intValue & 1, shouldRun)) {
                     androidx.compose.ui.Modifier scopedModifier = f0.c_2.y(n_2.a, composeScope);
-                    f0.i0_2 fillMaxSize = f2_2.c;
+                    androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                     androidx.compose.ui.Modifier boxModifier = scopedModifier.f(fillMaxSize);
                     MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                     int keyHash = Long.hashCode(composerImpl.T);
@@ -203,12 +203,12 @@ public final class AdsContentComposable implements Function3 {
                         }
                         // The effect restarts whenever lazyState changes.
                         j1.s_2.e(composerImpl2, lazyState, (Function2) scrollEffect);
-                        f0.i0_2 fillMaxSize = f2_2.c;
+                        androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                         // Padding is 12 horizontally and 8 vertically, with 10 between items.
                         float horizontal = 12;
                         float vertical = 8;
                         u1_2 paddingValues = new u1_2(horizontal, vertical, horizontal, vertical);
-                        f0.f_2 spacing = f0.h_2.g(10);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = f0.h_2.g(10);
                         // The item content is rebuilt when the success state or the AdTools
                         // instance changes.
                         boolean contentKeysChanged = composerImpl2.h(listState) | composerImpl2.h(this.adTools);

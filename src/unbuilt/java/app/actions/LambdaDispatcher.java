@@ -149,9 +149,9 @@ public final class LambdaDispatcher implements Lambda2 {
                     // scope held in first is layered on.
                     Modifier sized = ModifierFactory.applyScope(ComposeUtils.size(ColorPalette.base, width, height), (ComposeScope) this.first);
                     HorizontalArrangement arrangement = ArrangementHolder.horizontal;
-                    AlignmentType alignment = AlignmentHolder.vertical;
+                    androidx.compose.ui.Alignment.Vertical alignment = AlignmentHolder.vertical;
                     Lambda3 function3 = (Lambda3) this.second;
-                    RowPolicy rowPolicy = RowLayout.policy(arrangement, alignment, composer, 54);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.policy(arrangement, alignment, composer, 54);
                     // Long.hashCode folds the 64-bit compound key into 32 bits as the xor of its
                     // high and low halves, so a key of 0x100000001L hashes to 0.
                     int hash = Long.hashCode(composer.compoundKeyHash);
@@ -213,7 +213,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     ContentLambda composableLambda = (ContentLambda) this.first;
                     PaddingValuesHolder paddingValuesHolder = (PaddingValuesHolder) this.second;
                     // the box is aligned to start, with the same policy as kinds 9 and 10.
-                    BoxPolicy boxPolicy = ComposableHelper.box(AlignmentHolder.start, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.box(AlignmentHolder.start, false);
                     int hash2 = Long.hashCode(composer3.compoundKeyHash);
                     LocalValues currentCompositionLocalMap2 = composer3.currentCompositionLocalMap();
                     Modifier modifier2 = ModifierComposer.materialize(composer3, ColorPalette.base);
@@ -286,7 +286,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     Lambda1 function1 = (Lambda1) object;
                     Modifier modifier3 = ScrollModifier.track(ColorPalette.base, function1);
                     ContentLambda content = (ContentLambda) this.second;
-                    BoxPolicy boxPolicy2 = ComposableHelper.box(AlignmentHolder.start, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy2 = ComposableHelper.box(AlignmentHolder.start, false);
                     int hash3 = Long.hashCode(composer6.compoundKeyHash);
                     LocalValues currentCompositionLocalMap3 = composer6.currentCompositionLocalMap();
                     Modifier modifier4 = ModifierComposer.materialize(composer6, modifier3);
@@ -334,7 +334,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     Lambda1 function12 = (Lambda1) object2;
                     Modifier modifier5 = ComposeClickable.clickable(ColorPalette.base, false, function12);
                     ContentLambda content2 = (ContentLambda) this.second;
-                    BoxPolicy boxPolicy3 = ComposableHelper.box(AlignmentHolder.start, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy3 = ComposableHelper.box(AlignmentHolder.start, false);
                     int hash4 = Long.hashCode(composer7.compoundKeyHash);
                     LocalValues currentCompositionLocalMap4 = composer7.currentCompositionLocalMap();
                     Modifier modifier6 = ModifierComposer.materialize(composer7, modifier5);

@@ -110,8 +110,8 @@ public abstract class ActivationComposables {
             long background = active
                     ? StringResUtils.groupColor(composerImpl, 378001069, R.color.new_green_color, composerImpl, false)
                     : StringResUtils.groupAttrColor(composerImpl, 378084242, R.attr.line_color, composerImpl, false);
-            n0.d_2 shape = n0.e_2.a(8);
-            n_2 companion = n_2.a;
+            androidx.compose.foundation.shape.RoundedCornerShape shape = n0.e_2.a(8);
+            Modifier companion = n_2.a;
             // Radius 8 with padding 16 and 12 around the label. The background is green when
             // active and the line colour otherwise.
             Modifier chipModifier = f0.c_2.A(o_2.j(o_2.e(companion, background, shape), active, null, onClick, 14), 16, 12);
@@ -182,7 +182,7 @@ public abstract class ActivationComposables {
             }
             MutableState phoneState = (MutableState) w1.k.c(new Object[0], (kotlin.jvm.functions.Function0) phoneInitializer, composerImpl, 48);
             Modifier rootModifier = o_2.e(f2_2.c, UiHelpers.getThemeColor(R.attr.background, composerImpl), b0_2.b);
-            x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+            MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
             h_2 locals = composerImpl.l();
             Modifier materialized = z1.a_2.c(composerImpl, rootModifier);
@@ -352,8 +352,8 @@ public abstract class ActivationComposables {
         if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
             float horizontalPadding = 32;
             Modifier contentModifier = f0.c_2.D(f2_2.c, horizontalPadding, 40, horizontalPadding, 0.0F, 8);
-            z1.g_2 centerHorizontally = z1.b_2.n;
-            x_2 columnPolicy = w_2.a(f0.h_2.c, centerHorizontally, composerImpl, 48);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = z1.b_2.n;
+            MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, centerHorizontally, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.T);
             h_2 locals = composerImpl.l();
             Modifier materialized = z1.a_2.c(composerImpl, contentModifier);
@@ -370,7 +370,7 @@ public abstract class ActivationComposables {
             s_2.w(composerImpl, g_2.h);
             s_2.A(composerImpl, materialized, g_2.d);
             showDivider(null, composerImpl, 0);
-            n_2 companion = n_2.a;
+            Modifier companion = n_2.a;
             // A 20-unit spacer separates the divider from the 100-unit-wide view below it.
             f0.c_2.h(composerImpl, f2_2.d(companion, 20));
             Object viewFactory = composerImpl.N();
@@ -444,7 +444,7 @@ public abstract class ActivationComposables {
             // children, so changing it moves both.
             float spacing = 20;
             Modifier contentModifier = f0.c_2.A(scrollModifier, 32, spacing);
-            x_2 columnPolicy = w_2.a(f0.h_2.g(spacing), z1.b_2.m, composerImpl, 6);
+            MeasurePolicy columnPolicy = w_2.a(f0.h_2.g(spacing), z1.b_2.m, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.T);
             h_2 locals = composerImpl.l();
             Modifier materialized = z1.a_2.c(composerImpl, contentModifier);
@@ -505,7 +505,7 @@ public abstract class ActivationComposables {
         int dirty = changed | 6;
         Modifier resultModifier;
         if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
-            f0.i0_2 fill = f2_2.c;
+            Modifier fill = f2_2.c;
             MeasurePolicy outerPolicy = p_2.d(z1.b_2.e, false);
             int keyHash = Long.hashCode(composerImpl.T);
             h_2 locals = composerImpl.l();
@@ -529,7 +529,7 @@ public abstract class ActivationComposables {
             y2.e_2 setModifier = g_2.d;
             s_2.A(composerImpl, materialized, setModifier);
             long background = UiHelpers.getThemeColor(R.attr.customBackground, composerImpl);
-            n0.d_2 shape = n0.e_2.a(12);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = n0.e_2.a(12);
             resultModifier = n_2.a;
             // The card has corner radius 12 and padding 24 inside its background, and holds the
             // green progress indicator.
@@ -569,7 +569,7 @@ public abstract class ActivationComposables {
         // Only bit 0 of changed decides whether the divider is drawn again.
         int dirty = changed | 6;
         if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
-            n_2 companion = n_2.a;
+            Modifier companion = n_2.a;
             Modifier fillWidth = f2_2.c(companion, 1.0F);
             MeasurePolicy measurePolicy = p_2.d(z1.b_2.e, false);
             int keyHash = Long.hashCode(composerImpl.T);
@@ -683,10 +683,10 @@ public abstract class ActivationComposables {
                 : dirty) | 0x30000000;
         Modifier resultModifier;
         if (composerImpl.Q(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
-            x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+            MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
             h_2 locals = composerImpl.l();
-            n_2 companion = n_2.a;
+            Modifier companion = n_2.a;
             Modifier materialized = z1.a_2.c(composerImpl, companion);
             y2.f_2 constructor = g_2.b;
             composerImpl.e0();
@@ -710,8 +710,8 @@ public abstract class ActivationComposables {
                     UiHelpers.getThemeColor(R.attr.titleTextColor, composerImpl), com.bumptech.glide.d_2.r(16), null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             Modifier rowModifier = StringResUtils.spacerThenFillWidth(companion, 8, composerImpl, companion, 1.0F);
-            z1.h_2 centerVertically = z1.b_2.k;
-            a2_2 rowPolicy = y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = z1.b_2.k;
+            MeasurePolicy rowPolicy = y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             h_2 rowLocals = composerImpl.l();
             Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
@@ -786,7 +786,7 @@ public abstract class ActivationComposables {
                 composerImpl.a0(795725591);
                 f0.c_2.h(composerImpl, f2_2.d(companion, gap));
                 Modifier footerModifier = f2_2.c(companion, 1.0F);
-                a2_2 footerPolicy = y1_2.a(f0.h_2.b, centerVertically, composerImpl, 54);
+                MeasurePolicy footerPolicy = y1_2.a(f0.h_2.b, centerVertically, composerImpl, 54);
                 int footerKeyHash = Long.hashCode(composerImpl.T);
                 h_2 footerLocals = composerImpl.l();
                 Modifier footerMaterialized = z1.a_2.c(composerImpl, footerModifier);
@@ -838,8 +838,8 @@ public abstract class ActivationComposables {
             // The badge background is derived from the green colour with factor 0.12. With radius
             // 24 and padding 10 and 8, it forms a rounded badge around the checkmark.
             long background = g2.u_2.b(0.12F, com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl));
-            n0.d_2 shape = n0.e_2.a(24);
-            n_2 companion = n_2.a;
+            androidx.compose.foundation.shape.RoundedCornerShape shape = n0.e_2.a(24);
+            Modifier companion = n_2.a;
             Modifier badgeModifier = f0.c_2.A(o_2.e(companion, background, shape), 10, 8);
             MeasurePolicy measurePolicy = p_2.d(z1.b_2.e, false);
             int keyHash = Long.hashCode(composerImpl.T);

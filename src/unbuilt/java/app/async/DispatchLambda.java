@@ -241,7 +241,7 @@ public final class DispatchLambda implements Function2 {
             ComposerImpl columnStart = (ComposerImpl) composer;
             // run the body unless the changed flags allow skipping it
             if (columnStart.Q(changedFlags & 1, (changedFlags & 3) != 2)) {
-                f0.x_2 measure = f0.w_2.a(f0.h_2.c, z1.b_2.m, columnStart, 0);
+                androidx.compose.ui.layout.MeasurePolicy measure = f0.w_2.a(f0.h_2.c, z1.b_2.m, columnStart, 0);
                 // The hash is taken before the node is emitted below, so it reflects the composer
                 // state at entry.
                 int hash = Long.hashCode(columnStart.T);

@@ -105,7 +105,7 @@ public abstract class NoteItemViews {
          DateFormat format = (SimpleDateFormat)rememberedFormat;
          long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer_impl);
          long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer_impl);
-         BaseModifier baseModifier = BaseModifier.instance;
+         Modifier baseModifier = BaseModifier.instance;
          Modifier modifier = ComposeUtils.fillWidth(baseModifier, 1f);
          // This is true only when onEdit reported changed. The click action is then rebuilt, so
          // the row does not keep calling an earlier onEdit.
@@ -118,7 +118,7 @@ public abstract class NoteItemViews {
 
          modifier = ModifierBuilder.clickable(modifier, false, null, ((Callback0)clickAction), 15);
          modifier = ModifierFactory.padding(modifier, 16f, 12f, 4f, 12f);
-         LayoutMeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, AlignmentHolder.centerVertically, composer_impl, 0x30);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, AlignmentHolder.centerVertically, composer_impl, 0x30);
          int rowKeyHash = Long.hashCode(composer_impl.compoundKeyHash);
          LocalValueMap rowLocals = composer_impl.currentLocals();
          modifier = ModifierMaterializer.materialize(composer_impl, modifier);
@@ -144,7 +144,7 @@ public abstract class NoteItemViews {
          // A weight of 1 lets the column take the row width left over after the 48-unit delete
          // button.
          WeightModifier weight = new WeightModifier(1.0F, true);
-         ColumnMeasurePolicy columnPolicy = LayoutFactory.columnPolicy(Arrangements.top, AlignmentHolder.start, composer_impl, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(Arrangements.top, AlignmentHolder.start, composer_impl, 0);
          int columnKeyHash = Long.hashCode(composer_impl.compoundKeyHash);
          LocalValueMap columnLocals = composer_impl.currentLocals();
          Modifier columnModifier = ModifierMaterializer.materialize(composer_impl, weight);

@@ -232,9 +232,9 @@ public final class ScreenContentLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(skipBit, changedFlag)) {
                     v1_2 scrollState = o_2.p(composerImpl);
-                    n_2 modifierCompanion = n_2.a;
+                    Modifier modifierCompanion = n_2.a;
                     Modifier columnModifier = o_2.q(modifierCompanion, scrollState, true);
-                    x_2 columnPolicy = w_2.a(f0.h_2.g(14), z1.b_2.m, composerImpl, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = w_2.a(f0.h_2.g(14), z1.b_2.m, composerImpl, 6);
                     int columnHash = Long.hashCode(composerImpl.T);
                     t1.h_2 columnLocals = composerImpl.l();
                     Modifier columnMaterialized = z1.a_2.c(composerImpl, columnModifier);
@@ -262,7 +262,7 @@ public final class ScreenContentLambda implements Function2 {
                     MarketReviewScreensKt.PlainTitle(e10.d_2.P(R.string.market_review_section_rating, composerImpl),
                             composerImpl, 0);
                     Modifier rowModifier = f2_2.c(modifierCompanion, 1.0F);
-                    a2_2 rowPolicy = y1_2.a(f0.h_2.g(8), z1.b_2.j, composerImpl, 6);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y1_2.a(f0.h_2.g(8), z1.b_2.j, composerImpl, 6);
                     int rowHash = Long.hashCode(composerImpl.T);
                     t1.h_2 rowLocals = composerImpl.l();
                     Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
@@ -324,7 +324,7 @@ public final class ScreenContentLambda implements Function2 {
                     String contentText = (String) contentState.getValue();
                     // Full width with a fixed height argument of 120.
                     Modifier fieldModifier = f2_2.d(f2_2.c(modifierCompanion, 1.0F), 120);
-                    n0.d_2 fieldShape = n0.e_2.a(12);
+                    androidx.compose.foundation.shape.RoundedCornerShape fieldShape = n0.e_2.a(12);
                     i8_2 fieldDefaults = i8_2.a;
                     long backgroundColor = ThemeUtils.attrColor(R.attr.colorOnBackground, composerImpl);
                     // Both background arguments read the same attribute, so they are always equal.

@@ -79,7 +79,7 @@ public final class TopicStateContent implements Function3 {
 	public final Object invoke(Object object, Object object2, Object object3) {
 		Unit unit = Unit.INSTANCE;
 		j1.e_2 empty = j1.l_2.a;
-		n_2 modifierCompanion = n_2.a;
+		androidx.compose.ui.Modifier modifierCompanion = n_2.a;
 		switch (this.mode) {
 			case 0: {
 				s1_2 padding = (s1_2) object;
@@ -96,7 +96,7 @@ public final class TopicStateContent implements Function3 {
 				ComposerImpl composerImpl = (ComposerImpl) composer;
 				if (composerImpl.Q(changed & 1, shouldRender)) {
 					androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifierCompanion, padding);
-					f0.i0_2 fillMaxSize = f2_2.c;
+					androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
 					androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
 					MeasurePolicy measurePolicy = f0.p_2.d(z1.b_2.a, false);
 					int compositeKeyHash = Long.hashCode(composerImpl.T);
@@ -144,7 +144,7 @@ public final class TopicStateContent implements Function3 {
 				f0.s_2 box = (f0.s_2) object;
 				Composer composer = (Composer) object2;
 				int changed = (Integer) object3;
-				z1.i_2 center = z1.b_2.e;
+				androidx.compose.ui.Alignment center = z1.b_2.e;
 				if ((changed & 6) == 0) {
 					changed |= ((ComposerImpl) composer).f(box) ? 4 : 2;
 				}
@@ -191,7 +191,7 @@ public final class TopicStateContent implements Function3 {
 							throw g1_2.g(composerImpl, 1300075245, false);
 						}
 						composerImpl.a0(1648803879);
-						f0.i0_2 fillMaxSize = f2_2.c;
+						androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
 						boolean valueChanged = composerImpl.h(value);
 						Function1 retry = this.onRetry;
 						boolean retryChanged = valueChanged | composerImpl.f(retry);

@@ -106,7 +106,7 @@ public final class ContentLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldCompose(forceBit, changed)) {
                     Modifier buildModifier = ModifierBuilder.buildModifier(LayoutModifiers.wrapContent(LayoutModifiers.applyInset((Modifier) inner, 0.0f, SizeSpec.defaultSize, 1)), (ModifierOptions) data, true);
-                    LayoutMeasurePolicy createPolicy = LayoutFactory.createPolicy(ArrangementHolder.Start, AlignmentHolder.Center, composerImpl, 0);
+                    androidx.compose.ui.layout.MeasurePolicy createPolicy = LayoutFactory.createPolicy(ArrangementHolder.Start, AlignmentHolder.Center, composerImpl, 0);
                     long compositeKey = composerImpl.key;
                     int hashCode = Long.hashCode(compositeKey);
                     CompositionLocalMap compositionLocalMap = composerImpl.compositionLocalMap();
@@ -217,7 +217,7 @@ public final class ContentLambda implements Function2 {
                     RetryConfig retryConfig = (RetryConfig) data;
                     // The box aligns children to the top start. The ModifierProvider built from
                     // the scope supplies its modifier.
-                    PaddingModifier box = ComposableHelper.box(AlignmentHolder.TopStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy box = ComposableHelper.box(AlignmentHolder.TopStart, false);
                     long compositeKey3 = composerImpl3.key;
                     int hashCode3 = Long.hashCode(compositeKey3);
                     CompositionLocalMap compositionLocalMap3 = composerImpl3.compositionLocalMap();

@@ -97,7 +97,7 @@ public final class OptionGroupLambda implements Function2 {
                 int i = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.shouldExecute(i, z)) {
-                    LayoutMeasurePolicy layoutmeasurepolicy = LayoutFactory.rememberMeasurePolicy(Alignments.TopStart, AlignmentHolder.Center, composerImpl, 0);
+                    androidx.compose.ui.layout.MeasurePolicy layoutmeasurepolicy = LayoutFactory.rememberMeasurePolicy(Alignments.TopStart, AlignmentHolder.Center, composerImpl, 0);
                     int l = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocalMap provider = composerImpl.currentCompositionLocalScope();
                     Modifier m2 = ModifierComposer.materialize(composerImpl, ColorPalette.Empty);

@@ -97,7 +97,7 @@ public final class SectionContent implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.shouldCompose(forceBit, changed)) {
                     // The row is top-aligned with the default arrangement and fixed flags 54.
-                    ColumnScope rememberRow = RowLayout.rememberRow(ArrangementHolder.Default, AlignmentHolder.Top, composerImpl, 54);
+                    androidx.compose.ui.layout.MeasurePolicy rememberRow = RowLayout.rememberRow(ArrangementHolder.Default, AlignmentHolder.Top, composerImpl, 54);
                     Modifier modifier = ComposeUtils.Default;
                     long compositeKey = composerImpl.key;
                     int hashCode = Long.hashCode(compositeKey);

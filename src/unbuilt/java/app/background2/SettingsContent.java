@@ -97,7 +97,7 @@ public final class SettingsContent implements Function2 {
                     break;
                 }
 
-                MeasurePolicy measurePolicy = LayoutFactory.columnMeasurePolicy(Arrangements.top, AlignmentHolder.start, $composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutFactory.columnMeasurePolicy(Arrangements.top, AlignmentHolder.start, $composer, 0);
 
                 int hash = Long.hashCode($composer.compoundKeyHash);
 

@@ -430,7 +430,7 @@ public abstract class SwitchComponents {
             }
             // The chain runs in order: caller modifier, touch target, toggle handling, then
             // SmallGap padding.
-            UiModifier itemModifier = ComposeUtils.padding(modifier.then(touchModifier).then(toggleModifier), SmallGap);
+            Modifier itemModifier = ComposeUtils.padding(modifier.then(touchModifier).then(toggleModifier), SmallGap);
             int shifted = i6 << 6;
             // Remaps slots into SwitchBody's order: enabled 5 to 0, state 0 to 1, colors 6 to 3, v
             // 2 to 4, v2 3 to 5. The modifier slot stays 0 because itemModifier is built anew each

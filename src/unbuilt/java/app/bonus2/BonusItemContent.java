@@ -92,15 +92,15 @@ public final class BonusItemContent implements Function3 {
                 composerImpl.l0(itemClick);
             }
             kotlin.jvm.functions.Function0 onItemClick = (kotlin.jvm.functions.Function0) itemClick;
-            n_2 modifier = n_2.a;
+            androidx.compose.ui.Modifier modifier = n_2.a;
             androidx.compose.ui.Modifier clickableModifier = o_2.j(modifier, false, null, onItemClick, 15);
             // 12 serves both as the outer padding and as the spacer between the thumbnail and the
             // text column.
             float gap = 12;
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.z(clickableModifier, gap);
-            f0.d_2 columnArrangement = h_2.c;
-            g_2 columnAlignment = z1.b_2.m;
-            x_2 columnPolicy = w_2.a(columnArrangement, columnAlignment, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = h_2.c;
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = z1.b_2.m;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = w_2.a(columnArrangement, columnAlignment, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 columnLocals = composerImpl.l();
             androidx.compose.ui.Modifier columnModifier = z1.a_2.c(composerImpl, paddedModifier);
@@ -128,9 +128,9 @@ public final class BonusItemContent implements Function3 {
             s_2.A(composerImpl, columnModifier, setModifier);
 
             androidx.compose.ui.Modifier rowFill = f2_2.c(modifier, 1.0F);
-            z1.h_2 rowAlignment = z1.b_2.k;
-            t0_2 rowArrangement = h_2.a;
-            a2_2 rowPolicy = y1_2.a(rowArrangement, rowAlignment, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical rowAlignment = z1.b_2.k;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = h_2.a;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y1_2.a(rowArrangement, rowAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 rowLocals = composerImpl.l();
             androidx.compose.ui.Modifier rowModifier = z1.a_2.c(composerImpl, rowFill);
@@ -174,7 +174,7 @@ public final class BonusItemContent implements Function3 {
             // Weight 1.0 lets the text column take the row width left after the 48 thumbnail and
             // the 12 spacer.
             j1_2 weight = new j1_2(1.0F, true);
-            x_2 textColumnPolicy = w_2.a(columnArrangement, columnAlignment, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = w_2.a(columnArrangement, columnAlignment, composerImpl, 0);
             int textColumnKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 textColumnLocals = composerImpl.l();
             androidx.compose.ui.Modifier textColumnModifier = z1.a_2.c(composerImpl, weight);
@@ -199,7 +199,7 @@ public final class BonusItemContent implements Function3 {
             s8_2.b(this.$title, null, titleColor, titleFontSize, null, 0L, null, null, titleLineHeight, 2, false, 2, 0, titleStyle, composerImpl, 0, 24960, 108522);
             f0.c_2.h(composerImpl, f2_2.d(modifier, 4));
 
-            a2_2 infoRowPolicy = y1_2.a(rowArrangement, rowAlignment, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy infoRowPolicy = y1_2.a(rowArrangement, rowAlignment, composerImpl, 48);
             int infoRowKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 infoRowLocals = composerImpl.l();
             androidx.compose.ui.Modifier infoRowModifier = z1.a_2.c(composerImpl, modifier);

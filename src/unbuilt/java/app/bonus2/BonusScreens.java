@@ -116,7 +116,7 @@ public abstract class BonusScreens {
             r_2 dialogHelper = k.d(composer9);
             // isOpen is true only while the month's state is still GalleryLoadingState.
             boolean isOpen = (GalleryState) state.getValue() instanceof GalleryLoadingState;
-            f0.i0_2 emptyMod = f2_2.c;
+            Modifier emptyMod = f2_2.c;
             // (dirty & 0xe) == 4 holds when cacheKey's group carries 4. The action is rebuilt
             // then, when viewModel's check is true, or when nothing but j1.l_2.a was stored.
             boolean isLoading = composer9.h(viewModel) | (dirty & 0xe) == 4;
@@ -179,13 +179,13 @@ public abstract class BonusScreens {
             // currentPage is read once here and passed by value to the header and subtitle
             // lambdas.
             int currentPage = state3.k();
-            f0.i0_2 emptyMod = f2_2.c;
+            Modifier emptyMod = f2_2.c;
 
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.background, composer2);
             Modifier toggleRowModifier = UiHelpers.withClickTracked(s2.f_2.a(o_2.e(emptyMod, backgroundColor, b0_2.b), status.e, null),
                     onToggle);
 
-            x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer2, 0);
+            MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer2, 0);
             int hashCode = Long.hashCode(composer2.T);
             t1.h_2 localMap = composer2.l();
             Modifier modifier = z1.a_2.c(composer2, toggleRowModifier);
@@ -338,7 +338,7 @@ public abstract class BonusScreens {
         int dirty = changed | (composer2.h(onClick) ? 4 : 2);
         // One group: the value 2 with bit 0 clear is the only case in which the body is skipped.
         if (composer2.Q(dirty & 1, (dirty & 3) != 2)) {
-            f0.i0_2 d = f2_2.c;
+            Modifier d = f2_2.c;
             MeasurePolicy createTemplateIfAbsentPadding = f0.p_2.d(z1.b_2.e, false);
 
             int hashCode = Long.hashCode(composer2.T);
@@ -365,10 +365,10 @@ public abstract class BonusScreens {
             s_2.w(composer2, composeContent);
             y2.e_2 finalSetModifier = y2.g_2.d;
             s_2.A(composer2, modifier, finalSetModifier);
-            z1.g_2 toCenter2 = z1.b_2.n;
-            n_2 colorPalette = n_2.a;
+            androidx.compose.ui.Alignment.Horizontal toCenter2 = z1.b_2.n;
+            Modifier colorPalette = n_2.a;
             Modifier cfgModifier = f0.c_2.z(colorPalette, 32);
-            x_2 bounceScale2 = w_2.a(f0.h_2.c, toCenter2, composer2, 48);
+            MeasurePolicy bounceScale2 = w_2.a(f0.h_2.c, toCenter2, composer2, 48);
             int i3 = Long.hashCode(composer2.T);
             t1.h_2 animator3 = composer2.l();
             Modifier spacerModifier = z1.a_2.c(composer2, cfgModifier);

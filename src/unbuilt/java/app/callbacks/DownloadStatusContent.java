@@ -95,10 +95,10 @@ public final class DownloadStatusContent implements Function2 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.Q(forceFlag, shouldRun)) {
-                        z1.h_2 verticalAlignment = z1.b_2.k;
-                        z1.n_2 modifier = z1.n_2.a;
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = z1.b_2.k;
+                        androidx.compose.ui.Modifier modifier = z1.n_2.a;
                         androidx.compose.ui.Modifier rowModifier = f2_2.c(modifier, 1.0F);
-                        a2_2 rowPolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
                         int keyHash = Long.hashCode(composerImpl.T);
                         t1.h_2 localMap = composerImpl.l();
                         androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, rowModifier);

@@ -328,7 +328,7 @@ public abstract class ForumComposables {
             }
             MutableState menuExpandedState = (MutableState) value15;
             // Box node holding the pager, the grid and the page bar
-            f0.i0_2 center = f2_2.c;
+            androidx.compose.ui.Modifier center = f2_2.c;
             MeasurePolicy then = f0.p_2.d(z1.b_2.a, false);
             int keyHash = Long.hashCode(impl.T);
             t1.h_2 locals = impl.l();
@@ -375,9 +375,9 @@ public abstract class ForumComposables {
                 impl.l0(value18);
             }
             kotlin.jvm.functions.Function1 pageSelect = (kotlin.jvm.functions.Function1) value18;
-            z1.i_2 barAlignment = z1.b_2.b;
-            t_2 boxScope = t_2.a;
-            z1.n_2 companion = z1.n_2.a;
+            androidx.compose.ui.Alignment barAlignment = z1.b_2.b;
+            androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
+            androidx.compose.ui.Modifier companion = z1.n_2.a;
             // 12607488 is 12582912 + 24576. It sets both low bits of the onJump and onPrevious
             // groups, which hold hideMenu and showMenu, so ThreadListPage skips checking them.
             // changed >> 3 moves the onAdClick bits, 16384 or 8192, to 2048 or 1024 in the
@@ -435,8 +435,8 @@ public abstract class ForumComposables {
             i0.a_2 collapsibleConfig = new i0.a_2(3);
             float f = 4;
             u1_2 paddingValues = new u1_2(f, f, f, f);
-            f0.f_2 g = f0.h_2.g(f);
-            f0.f_2 g2 = f0.h_2.g(f);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g = f0.h_2.g(f);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g2 = f0.h_2.g(f);
             // The lambda is rebuilt when h returns true for list or context, or when the function1
             // group holds 32.
             boolean invalid = impl.h(list) | impl.h(context) | ((changed & 112) == 32);
@@ -551,7 +551,7 @@ public abstract class ForumComposables {
     }
 
     public static final void ShareScreen(photo.PhotoShareViewModel viewModel, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSaved, androidx.compose.runtime.Composer composer, int i) {
-        z1.i_2 boxAlignment = z1.b_2.e;
+        androidx.compose.ui.Alignment boxAlignment = z1.b_2.e;
         ComposerImpl impl = (ComposerImpl) composer;
         impl.c0(-502927268);
         int changed = i | (impl.h(viewModel) ? 4 : 2) | (impl.h(onDismiss) ? 32 : 16) | (impl.h(onSaved) ? 256 : 128);
@@ -626,8 +626,8 @@ public abstract class ForumComposables {
             s_2.A(impl, composedModifier, y2.g_2.d);
             photo.ViewState uiState2 = (photo.ViewState) uiState.getValue();
             boolean loading = uiState2 instanceof photo.LoadingState;
-            z1.n_2 colorPalette = z1.n_2.a;
-            t_2 error = t_2.a;
+            androidx.compose.ui.Modifier colorPalette = z1.n_2.a;
+            androidx.compose.foundation.layout.BoxScope error = t_2.a;
             if (loading) {
                 impl.a0(-202152682);
                 d5_2.a(error.a(colorPalette, boxAlignment), secondary, 0.0f, 0L, 0, 0.0f, impl, 48, 60);

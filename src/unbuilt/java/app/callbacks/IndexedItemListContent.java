@@ -56,7 +56,7 @@ public final class IndexedItemListContent implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.Q(forceFlag, shouldRun)) {
             // Box holding a scrollable column with one entry per number
-            z1.n_2 modifier = z1.n_2.a;
+            androidx.compose.ui.Modifier modifier = z1.n_2.a;
             androidx.compose.ui.Modifier boxModifier = f2_2.d(modifier, 300);
             MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.a, false);
             int boxKeyHash = Long.hashCode(composerImpl.T);
@@ -82,7 +82,7 @@ public final class IndexedItemListContent implements Function3 {
             e_2 setModifier = y2.g_2.d;
             s_2.A(composerImpl, materializedBox, setModifier);
             androidx.compose.ui.Modifier columnModifier = z.o_2.q(modifier, this.spacing, true);
-            x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+            MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 columnLocals = composerImpl.l();
             androidx.compose.ui.Modifier materializedColumn = z1.a_2.c(composerImpl, columnModifier);

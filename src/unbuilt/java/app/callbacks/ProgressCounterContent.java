@@ -65,9 +65,9 @@ public final class ProgressCounterContent implements Function2 {
         // Same skip rule as the other content lambdas: changed 2 skips, while 0, 1 or 3 runs.
         if (composerImpl.Q(forceFlag, shouldRun)) {
             // Row: header button, centered "current/total" counter, content button
-            z1.h_2 verticalAlignment = z1.b_2.k;
-            f0.i0_2 fillWidth = f2_2.c;
-            a2_2 rowPolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = z1.b_2.k;
+            androidx.compose.ui.Modifier fillWidth = f2_2.c;
+            MeasurePolicy rowPolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 rowLocals = composerImpl.l();
             androidx.compose.ui.Modifier rowModifier = z1.a_2.c(composerImpl, fillWidth);
@@ -95,7 +95,7 @@ public final class ProgressCounterContent implements Function2 {
             // tint is read once here and reused for the counter text and the content icon.
             t1.c_2 headerIcon = t1.d_2.e(201749715, new MemberMenuItems(tint = this.tint, 13), composerImpl);
             u_2.h(header, null, false, null, null, headerIcon, composerImpl, 1572864, 62);
-            z1.n_2 modifier = z1.n_2.a;
+            androidx.compose.ui.Modifier modifier = z1.n_2.a;
             f0.c_2.h(composerImpl, b2_2.a(modifier, 1.0F));
             MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.a, false);
             int boxKeyHash = Long.hashCode(composerImpl.T);

@@ -178,7 +178,7 @@ public final class CategoryContent implements Function2 {
                         composerImpl2.startReplaceGroup(-1489480249);
                     }
                     composerImpl2.end(false);
-                    LayoutMeasurePolicy measurePolicy = LayoutFactory.columnMeasurePolicy(ArrangementHolder.vertical, AlignmentHolder.start, composerImpl2, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutFactory.columnMeasurePolicy(ArrangementHolder.vertical, AlignmentHolder.start, composerImpl2, 0);
                     int hashCode = Long.hashCode(composerImpl2.compositeKeyHash);
                     CompositionLocalMap locals = composerImpl2.currentCompositionLocalMap();
                     Modifier modifier = ModifierComposer.materialize(composerImpl2, ColorPalette.DEFAULT);

@@ -129,11 +129,11 @@ public abstract class MarketScreens {
         // only case in which the body may be skipped.
         if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
             ColorPalette companion = ColorPalette.Companion;
-            UiModifier fillWidth = ComposeUtils.fillMaxWidth(companion, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = ComposeUtils.fillMaxWidth(companion, 1.0F);
             float spacing = 4;
-            UiModifier padded = ModifierFactory.padding(fillWidth, 8, spacing);
+            androidx.compose.ui.Modifier padded = ModifierFactory.padding(fillWidth, 8, spacing);
             // Outer column node
-            LayoutMeasurePolicy columnMeasurePolicy = LayoutFactory.columnMeasurePolicy(Arrangement.top, AlignmentHolder.start, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = LayoutFactory.columnMeasurePolicy(Arrangement.top, AlignmentHolder.start, composerImpl, 0);
             // A node is created on first insertion and reused afterwards. The setters that follow
             // apply to the node just started, and the row below repeats the same sequence.
             int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -159,7 +159,7 @@ public abstract class MarketScreens {
             ComposeStates.set(composerImpl, materialized, setModifier);
             // Row node: toggle, name and fee field
             VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
             UiModifier rowModifier = ModifierComposer.materialize(composerImpl, companion);
@@ -204,7 +204,7 @@ public abstract class MarketScreens {
             long fee = item.fee;
             // A fee of zero or less shows an empty field instead of "0".
             String feeText = fee > 0L ? String.valueOf(fee) : "";
-            UiModifier feeModifier = ComposeUtils.height(companion, 120);
+            androidx.compose.ui.Modifier feeModifier = ComposeUtils.height(companion, 120);
             KeyboardOptions keyboardOptions = new KeyboardOptions(3, 0, 123);
             // dirty >> 6 & 0x380 moves textStyle's bits 13-15 down to bits 7-9 of the third flags
             // word.
@@ -238,9 +238,9 @@ public abstract class MarketScreens {
         // and all six slots are unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             ColorPalette companion = ColorPalette.Companion;
-            UiModifier padded = ModifierFactory.paddingDefault(ComposeUtils.fillMaxWidth(companion, 1.0F), 8, 0.0F, 2);
+            androidx.compose.ui.Modifier padded = ModifierFactory.paddingDefault(ComposeUtils.fillMaxWidth(companion, 1.0F), 8, 0.0F, 2);
             VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48);
             int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             UiModifier materialized = ModifierComposer.materialize(composerImpl, padded);
@@ -328,7 +328,7 @@ public abstract class MarketScreens {
             // whether the binding has to be rebuilt.
             RetryBlock textStyle = TextFieldDefaults.colors(resolveThemeColor, resolveThemeColor, 0L, 0L, 0L, 0L, 0L, resolveThemeColor, 0L, resolveThemeColor, resolveThemeColor2, 0L, 0L, resolveThemeColor, resolveThemeColor2, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, composerImpl, 2122311420, 4095);
-            FillModifier fillMaxSize = ComposeUtils.fillMaxSize;
+            androidx.compose.ui.Modifier fillMaxSize = ComposeUtils.fillMaxSize;
             // Every value that ToolbarBinding captures must appear in this check. Density and
             // theme colors are tested with changed, and each callback by its dirty slot (32, 256,
             // 2048, 16384, 131072, 1048576, 8388608). If one is left out, the old binding keeps

@@ -50,7 +50,7 @@ public final class MarketTextLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(force, shouldRun)) {
                     String description = this.$state.description;
-                    UiModifier modifier = ModifierFactory.padding(ComposeUtils.fillMaxWidth(ColorPalette.Companion, 1.0F), 16, 4);
+                    androidx.compose.ui.Modifier modifier = ModifierFactory.padding(ComposeUtils.fillMaxWidth(ColorPalette.Companion, 1.0F), 16, 4);
                     // The description and payment info fields pass 6 and 3 where the sender fields
                     // pass true, 0 and 0.
                     TextFieldComposable.TextField(description, this.$onSenderNameChange, modifier, false, false, null, MarketScreens.descriptionLabel, null, null, null, null, false, null, null, null,
@@ -68,7 +68,7 @@ public final class MarketTextLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(force, shouldRun)) {
                     String paymentInfo = this.$state.paymentInfo;
-                    UiModifier modifier = ModifierFactory.padding(ComposeUtils.fillMaxWidth(ColorPalette.Companion, 1.0F), 16, 4);
+                    androidx.compose.ui.Modifier modifier = ModifierFactory.padding(ComposeUtils.fillMaxWidth(ColorPalette.Companion, 1.0F), 16, 4);
                     TextFieldComposable.TextField(paymentInfo, this.$onSenderNameChange, modifier, false, false, null, MarketScreens.paymentInfoLabel, null, null, null, null, false, null, null, null,
                             false, 6, 3, null, this.$textStyle, composerImpl, 1573248, 905969664, 0, 3407800);
                 } else {
@@ -84,7 +84,7 @@ public final class MarketTextLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(force, shouldRun)) {
                     String senderName = this.$state.senderName;
-                    UiModifier modifier = ModifierFactory.padding(ComposeUtils.fillMaxWidth(ColorPalette.Companion, 1.0F), 16, 4);
+                    androidx.compose.ui.Modifier modifier = ModifierFactory.padding(ComposeUtils.fillMaxWidth(ColorPalette.Companion, 1.0F), 16, 4);
                     TextFieldComposable.TextField(senderName, this.$onSenderNameChange, modifier, false, false, null, MarketScreens.senderNameLabel, null, null, null, null, false, null, null, null,
                             true, 0, 0, null, this.$textStyle, composerImpl, 1573248, 12582912, 0, 4063160);
                 } else {
@@ -100,7 +100,7 @@ public final class MarketTextLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(force, shouldRun)) {
                     String senderPhone = this.$state.senderPhone;
-                    UiModifier modifier = ModifierFactory.padding(ComposeUtils.fillMaxWidth(ColorPalette.Companion, 1.0F), 16, 4);
+                    androidx.compose.ui.Modifier modifier = ModifierFactory.padding(ComposeUtils.fillMaxWidth(ColorPalette.Companion, 1.0F), 16, 4);
                     // Only the phone field sets its own keyboard options; the other three cases
                     // pass null.
                     KeyboardOptions keyboardOptions = new KeyboardOptions(4, 0, 123);

@@ -113,7 +113,7 @@ public final class ComposeLambda implements q_2 {
         s_2 scope = (s_2) arg1;
         i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
-        z1.i_2 center = z1.b_2.e;
+        androidx.compose.ui.Alignment center = z1.b_2.e;
 
         f0.i0_2 fillModifier;
         // Only bits 0 and 4 of changed are tested here. With changed = 0x10 the second argument is
@@ -317,8 +317,8 @@ public final class ComposeLambda implements q_2 {
                     j1.s_2.w(composer, y2.g_2.h);
                     j1.s_2.A(composer, materialized, y2.g_2.d);
 
-                    t_2 boxScope = t_2.a;
-                    z1.i_2 center = z1.b_2.e;
+                    androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
+                    androidx.compose.ui.Alignment center = z1.b_2.e;
                     int colorRes = R.color.new_green_color;
                     d5_2.a(boxScope.a(n_2.a, center), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
 
@@ -392,7 +392,7 @@ public final class ComposeLambda implements q_2 {
                     // The same 12, 8, 12, 8 padding and spacing of 10 are used by the list states
                     // in cases 2, 6 and 7.
                     u1_2 contentPadding = new u1_2(12, 8, 12, 8);
-                    f0.f_2 arrangement = f0.h_2.g(10);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = f0.h_2.g(10);
                     boolean contentInvalid = composer.h(value) | composer.h(viewModel);
                     Object content = composer.N();
                     if (contentInvalid || content == empty) {
@@ -493,8 +493,8 @@ public final class ComposeLambda implements q_2 {
                 j1.s_2.w(composer, y2.g_2.h);
                 j1.s_2.A(composer, materialized, y2.g_2.d);
 
-                t_2 boxScope = t_2.a;
-                z1.i_2 center = z1.b_2.e;
+                androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
+                androidx.compose.ui.Alignment center = z1.b_2.e;
                 int colorRes = R.color.new_green_color;
                 d5_2.a(boxScope.a(n_2.a, center), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
 
@@ -650,9 +650,9 @@ public final class ComposeLambda implements q_2 {
         int changed = (Integer) arg3;
 
         if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-            n_2 modifier = n_2.a;
+            androidx.compose.ui.Modifier modifier = n_2.a;
             androidx.compose.ui.Modifier padded = f0.c_2.z(f2_2.c(modifier, 1.0F), 14);
-            x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
+            MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             t1.h_2 localMap = composer.l();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, padded);
@@ -736,8 +736,8 @@ public final class ComposeLambda implements q_2 {
             // after the avatar.
             androidx.compose.ui.Modifier rowModifier = f0.c_2.D(rowBase, 0.0F, spacing, 0.0F, 0.0F, 13);
 
-            z1.h_2 centerVertically = z1.b_2.k;
-            a2_2 rowPolicy = y1_2.a(f0.h_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = z1.b_2.k;
+            MeasurePolicy rowPolicy = y1_2.a(f0.h_2.a, centerVertically, composer, 48);
 
             int rowKeyHash = Long.hashCode(composer.T);
             t1.h_2 rowLocalMap = composer.l();
@@ -824,7 +824,7 @@ public final class ComposeLambda implements q_2 {
         w.m_2 animatedScope = (w.m_2) arg1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 
-        f0.i0_2 fillModifier = f2_2.c;
+        androidx.compose.ui.Modifier fillModifier = f2_2.c;
         sf.b_2.a(0.0F, 0, 48, 16380, null, null, null, composer, null, sheetState, null, t1.d_2.e(-1730397575, new n7.b_2(1, items), composer), null, null, fillModifier, false);
 
         return kotlin.Unit.INSTANCE;
@@ -914,7 +914,7 @@ public final class ComposeLambda implements q_2 {
 
         if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
 
-            n_2 modifier = n_2.a;
+            androidx.compose.ui.Modifier modifier = n_2.a;
             androidx.compose.ui.Modifier padded = f0.c_2.z(f2_2.c(modifier, 1.0F), 16);
             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
             int compositeKeyHash = Long.hashCode(composer.T);
@@ -978,7 +978,7 @@ public final class ComposeLambda implements q_2 {
 
             Object items = argument;
             boolean isEmpty = ((List) items).isEmpty();
-            n_2 modifier = n_2.a;
+            androidx.compose.ui.Modifier modifier = n_2.a;
 
             if (isEmpty) {
                 composer.a0(1681028957);
@@ -1064,7 +1064,7 @@ public final class ComposeLambda implements q_2 {
 
         if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
 
-            n_2 modifier = n_2.a;
+            androidx.compose.ui.Modifier modifier = n_2.a;
             androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
 
             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
@@ -1097,7 +1097,7 @@ public final class ComposeLambda implements q_2 {
                 composer.a0(1938154260);
 
                 int colorRes = R.color.new_green_color;
-                z1.i_2 center = z1.b_2.e;
+                androidx.compose.ui.Alignment center = z1.b_2.e;
 
                 d5_2.a(t_2.a.a(modifier, center), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
                 composer.p(false);
@@ -1281,8 +1281,8 @@ public final class ComposeLambda implements q_2 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int caseIndex = this.caseIndex;
-        t_2 boxScope = t_2.a;
-        n_2 modifier = n_2.a;
+        androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
+        androidx.compose.ui.Modifier modifier = n_2.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         j1.e_2 empty = j1.l_2.a;
         Object receiverValue = this.receiver;
@@ -1358,7 +1358,7 @@ public final class ComposeLambda implements q_2 {
                         // viewModel.h is false.
                         if (!viewModel.h) {
                             composer.a0(-1602412499);
-                            f0.i0_2 fillModifier = f2_2.c;
+                            androidx.compose.ui.Modifier fillModifier = f2_2.c;
                             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                             int compositeKeyHash = Long.hashCode(composer.T);
                             t1.h_2 localMap = composer.l();
@@ -1407,11 +1407,11 @@ public final class ComposeLambda implements q_2 {
                             composer.l0(effect);
                         }
                         j1.s_2.e(composer, listState, (kotlin.jvm.functions.Function2) effect);
-                        f0.i0_2 fillModifier = f2_2.c;
+                        androidx.compose.ui.Modifier fillModifier = f2_2.c;
                         float horizontal = 12;
                         float vertical = 8;
                         u1_2 contentPadding = new u1_2(horizontal, vertical, horizontal, vertical);
-                        f0.f_2 arrangement = f0.h_2.g(10);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = f0.h_2.g(10);
                         boolean contentInvalid = composer.h(value) | composer.h(viewModel);
                         Object content = composer.N();
                         if (contentInvalid || content == empty) {
@@ -1434,12 +1434,12 @@ public final class ComposeLambda implements q_2 {
                 y_2 columnScope = (y_2) arg1;
                 i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
-                z1.g_2 start = z1.b_2.m;
+                androidx.compose.ui.Alignment.Horizontal start = z1.b_2.m;
 
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                    n_2 companion = n_2.a;
+                    androidx.compose.ui.Modifier companion = n_2.a;
                     androidx.compose.ui.Modifier padded = f0.c_2.z(f2_2.c(companion, 1.0F), 14);
-                    x_2 columnPolicy = w_2.a(f0.h_2.c, start, composer, 0);
+                    MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, start, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.T);
                     t1.h_2 localMap = composer.l();
                     androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, padded);
@@ -1533,8 +1533,8 @@ public final class ComposeLambda implements q_2 {
                                 composer.l0(onClick);
                             }
                             androidx.compose.ui.Modifier rowModifier = z.o_2.j(rowBase, false, null, (kotlin.jvm.functions.Function0) onClick, 15);
-                            z1.h_2 centerVertically = z1.b_2.j;
-                            a2_2 rowPolicy = y1_2.a(f0.h_2.a, centerVertically, composer, 48);
+                            androidx.compose.ui.Alignment.Vertical centerVertically = z1.b_2.j;
+                            MeasurePolicy rowPolicy = y1_2.a(f0.h_2.a, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.T);
                             t1.h_2 rowLocalMap = composer.l();
                             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composer, rowModifier);
@@ -1567,7 +1567,7 @@ public final class ComposeLambda implements q_2 {
                                 g0.a_2.a("invalid weight; must be greater than zero");
                             }
                             j1_2 weight = new j1_2(1.0F, true);
-                            x_2 textPolicy = w_2.a(f0.h_2.c, start, composer, 0);
+                            MeasurePolicy textPolicy = w_2.a(f0.h_2.c, start, composer, 0);
                             int textKeyHash = Long.hashCode(composer.T);
                             t1.h_2 textLocalMap = composer.l();
                             androidx.compose.ui.Modifier textMaterialized = z1.a_2.c(composer, weight);
@@ -1686,7 +1686,7 @@ public final class ComposeLambda implements q_2 {
                         composer.a0(-1990279666);
                         if (!viewModel.i) {
                             composer.a0(-1990230128);
-                            f0.i0_2 fillModifier = f2_2.c;
+                            androidx.compose.ui.Modifier fillModifier = f2_2.c;
                             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                             int compositeKeyHash = Long.hashCode(composer.T);
                             t1.h_2 localMap = composer.l();
@@ -1754,11 +1754,11 @@ public final class ComposeLambda implements q_2 {
                             composer.l0(effect);
                         }
                         j1.s_2.e(composer, listState, (kotlin.jvm.functions.Function2) effect);
-                        f0.i0_2 fillModifier = f2_2.c;
+                        androidx.compose.ui.Modifier fillModifier = f2_2.c;
                         float horizontal = 12;
                         float vertical = 8;
                         u1_2 contentPadding = new u1_2(horizontal, vertical, horizontal, vertical);
-                        f0.f_2 arrangement = f0.h_2.g(10);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = f0.h_2.g(10);
                         // Only value is checked, since a00.p_2 receives value alone.
                         boolean contentInvalid = composer.h(value);
                         Object content = composer.N();
@@ -1789,7 +1789,7 @@ public final class ComposeLambda implements q_2 {
                         composer.a0(1947224132);
                         if (!viewModel.k) {
                             composer.a0(1947277390);
-                            f0.i0_2 fillModifier = f2_2.c;
+                            androidx.compose.ui.Modifier fillModifier = f2_2.c;
                             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                             int compositeKeyHash = Long.hashCode(composer.T);
                             t1.h_2 localMap = composer.l();
@@ -1855,11 +1855,11 @@ public final class ComposeLambda implements q_2 {
                             composer.l0(effect);
                         }
                         j1.s_2.e(composer, listState, (kotlin.jvm.functions.Function2) effect);
-                        f0.i0_2 fillModifier = f2_2.c;
+                        androidx.compose.ui.Modifier fillModifier = f2_2.c;
                         float horizontal = 12;
                         float vertical = 8;
                         u1_2 contentPadding = new u1_2(horizontal, vertical, horizontal, vertical);
-                        f0.f_2 arrangement = f0.h_2.g(10);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = f0.h_2.g(10);
                         boolean contentInvalid = composer.h(value);
                         Object content = composer.N();
                         if (contentInvalid || content == empty) {
@@ -1882,7 +1882,7 @@ public final class ComposeLambda implements q_2 {
                 s1_2 padding = (s1_2) arg1;
                 androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
-                z1.g_2 centerHorizontally = z1.b_2.n;
+                androidx.compose.ui.Alignment.Horizontal centerHorizontally = z1.b_2.n;
 
                 // Same bit fill as renderAdBanner. It is done before the cast below because f is
                 // called on the raw argument.
@@ -1896,7 +1896,7 @@ public final class ComposeLambda implements q_2 {
                     if (value instanceof ql.b_2) {
                         composer.a0(383418895);
                         androidx.compose.ui.Modifier columnModifier = f0.c_2.y(f2_2.c, padding);
-                        x_2 columnPolicy = w_2.a(f0.h_2.e, centerHorizontally, composer, 54);
+                        MeasurePolicy columnPolicy = w_2.a(f0.h_2.e, centerHorizontally, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         t1.h_2 localMap = composer.l();
                         androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, columnModifier);
@@ -1943,7 +1943,7 @@ public final class ComposeLambda implements q_2 {
                         }
                         composer.a0(384647084);
                         androidx.compose.ui.Modifier columnModifier = f0.c_2.y(f2_2.c, padding);
-                        x_2 columnPolicy = w_2.a(f0.h_2.e, centerHorizontally, composer, 54);
+                        MeasurePolicy columnPolicy = w_2.a(f0.h_2.e, centerHorizontally, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         t1.h_2 localMap = composer.l();
                         androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, columnModifier);

@@ -162,7 +162,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         // Long.hashCode folds the 64-bit key into 32 bits as high word XOR low
                         // word. For 0x1_0000_0002 the result is 1 ^ 2 = 3.
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -210,7 +210,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
@@ -349,7 +349,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
@@ -418,7 +418,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         // The box here centres its content, unlike the top-start boxes in cases 1
                         // and 16.
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
@@ -459,7 +459,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
@@ -495,7 +495,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
@@ -531,7 +531,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
@@ -567,7 +567,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
@@ -603,7 +603,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
@@ -658,7 +658,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
@@ -697,7 +697,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
@@ -819,7 +819,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
@@ -907,7 +907,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);

@@ -81,7 +81,7 @@ public final class ListingsPanelContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerObj, Object changedObj) {
         int index = this.index;
-        n_2 palette = n_2.a;
+        androidx.compose.ui.Modifier palette = n_2.a;
         Unit unit = Unit.INSTANCE;
         // In the default branch, changed gets 4 or 2 ORed in. The other branches use the literal 4
         // with unstableBit.
@@ -119,7 +119,7 @@ public final class ListingsPanelContent implements Function3 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(flags, valid)) {
                         androidx.compose.ui.Modifier modifierFactory = f0.c_2.y(palette, composeScope);
-                        x_2 policy = w_2.a(f0.h_2.c, z1.b_2.m, impl, 0);
+                        MeasurePolicy policy = w_2.a(f0.h_2.c, z1.b_2.m, impl, 0);
                         int hashCode = Long.hashCode(impl.T);
                         t1.h_2 locals = impl.l();
                         androidx.compose.ui.Modifier uiModifier = z1.a_2.c(impl, modifierFactory);
@@ -144,7 +144,7 @@ public final class ListingsPanelContent implements Function3 {
                         // pages read one shared object.
                         b7_2.a(new t_2(), null, 0L, 0L, 0.0f, 4, null,
                                 t1.d_2.e(485801135, new SectionBodyContent(0, containerColor, contentColor, scopeValue, items, lazyState), impl), impl, 12779526, 94);
-                        f0.i0_2 c3 = f2_2.c;
+                        androidx.compose.ui.Modifier c3 = f2_2.c;
                         AppUtils.Pager(0.0f, 0, 48, 16380, null, null, null, impl, null, lazyState, null,
                                 t1.d_2.e(1682729877, new ItemClickHandler(items, bonus, onItem, 0), impl), null, null, c3, false);
                         // This closes the impl.e0 opened earlier in this branch.
@@ -173,7 +173,7 @@ public final class ListingsPanelContent implements Function3 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(flags, valid)) {
                         androidx.compose.ui.Modifier modifierFactory = f0.c_2.y(palette, composeScope);
-                        x_2 policy = w_2.a(f0.h_2.c, z1.b_2.m, impl, 0);
+                        MeasurePolicy policy = w_2.a(f0.h_2.c, z1.b_2.m, impl, 0);
                         int hashCode = Long.hashCode(impl.T);
                         t1.h_2 locals = impl.l();
                         androidx.compose.ui.Modifier uiModifier = z1.a_2.c(impl, modifierFactory);
@@ -192,7 +192,7 @@ public final class ListingsPanelContent implements Function3 {
                         j1.s_2.A(impl, uiModifier, y2.g_2.d);
                         b7_2.a(new t_2(), null, 0L, 0L, 0.0f, 4, null,
                                 t1.d_2.e(-136773592, new SectionBodyContent(1, containerColor, contentColor, scopeValue, items, lazyState), impl), impl, 12779526, 94);
-                        f0.i0_2 c3 = f2_2.c;
+                        androidx.compose.ui.Modifier c3 = f2_2.c;
                         AppUtils.Pager(0.0f, 0, 48, 16380, null, null, null, impl, null, lazyState, null,
                                 t1.d_2.e(1425857666, new ItemClickHandler(items, leaderboard, onItem, 1), impl), null, null, c3, false);
                         impl.p(true);
@@ -220,7 +220,7 @@ public final class ListingsPanelContent implements Function3 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(flags, valid)) {
                         androidx.compose.ui.Modifier modifierFactory = f0.c_2.y(palette, composeScope);
-                        x_2 policy = w_2.a(f0.h_2.c, z1.b_2.m, impl, 0);
+                        MeasurePolicy policy = w_2.a(f0.h_2.c, z1.b_2.m, impl, 0);
                         int hashCode = Long.hashCode(impl.T);
                         t1.h_2 locals = impl.l();
                         androidx.compose.ui.Modifier uiModifier = z1.a_2.c(impl, modifierFactory);
@@ -239,7 +239,7 @@ public final class ListingsPanelContent implements Function3 {
                         j1.s_2.A(impl, uiModifier, y2.g_2.d);
                         b7_2.a(new t_2(), null, 0L, 0L, 0.0f, 4, null,
                                 t1.d_2.e(-1100177918, new SectionBodyContent(2, containerColor, contentColor, scopeValue, items, lazyState), impl), impl, 12779526, 94);
-                        f0.i0_2 c3 = f2_2.c;
+                        androidx.compose.ui.Modifier c3 = f2_2.c;
                         AppUtils.Pager(0.0f, 0, 48, 16380, null, null, null, impl, null, lazyState, null,
                                 t1.d_2.e(-674011044, new ItemClickHandler(items, events, onItem, 2), impl), null, null, c3, false);
                         impl.p(true);

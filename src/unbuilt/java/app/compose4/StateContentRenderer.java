@@ -133,8 +133,8 @@ public final class StateContentRenderer implements Function3 {
                     BoxScope boxScope = (BoxScope) arg1;
                     Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
-                    BiasAlignment center = Alignments.CENTER;
-                    BiasAlignment topStart = Alignments.TOP_START;
+                    androidx.compose.ui.Alignment center = Alignments.CENTER;
+                    androidx.compose.ui.Alignment topStart = Alignments.TOP_START;
                     boxScope.getClass();
                     // The body is skipped only when the change mask has bit 16 set and the force
                     // bit clear. Any other combination recomposes.
@@ -144,14 +144,14 @@ public final class StateContentRenderer implements Function3 {
                     if (composerImpl.shouldExecute(force, shouldRun)) {
                         BonusResult value = (BonusResult) bonusState.getValue();
                         boolean loading = value instanceof BonusLoading;
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                        Modifier modifier = ModifierCompanion.INSTANCE;
                         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
                         // Each result type opens a replace group with its own key. Switching
                         // between loading, empty, error and success therefore replaces the subtree
                         // instead of reusing the previous one.
                         if (loading) {
                             composerImpl.startReplaceGroup(-776255924);
-                            FillElement fillMaxSize = SizeModifiers.fillWholeMaxSize;
+                            Modifier fillMaxSize = SizeModifiers.fillWholeMaxSize;
                             MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
                             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -189,7 +189,7 @@ public final class StateContentRenderer implements Function3 {
                                 // Same full-size box layout as the loading branch, with the
                                 // empty-state text centered.
                                 composerImpl.startReplaceGroup(-775913064);
-                                FillElement fillMaxSize = SizeModifiers.fillWholeMaxSize;
+                                Modifier fillMaxSize = SizeModifiers.fillWholeMaxSize;
                                 MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
                                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                                 CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -214,7 +214,7 @@ public final class StateContentRenderer implements Function3 {
                                 composerImpl.end(false);
                             } else if (value instanceof BonusError) {
                                 composerImpl.startReplaceGroup(-775518775);
-                                FillElement fillMaxSize = SizeModifiers.fillWholeMaxSize;
+                                Modifier fillMaxSize = SizeModifiers.fillWholeMaxSize;
                                 MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
                                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                                 CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -261,7 +261,7 @@ public final class StateContentRenderer implements Function3 {
                                 // For example, a screen 600 dp wide gets 3 columns, and one 599 dp
                                 // wide gets 2.
                                 FixedGridCells gridCells = new FixedGridCells(columns);
-                                FillElement fillMaxSize = SizeModifiers.fillWholeMaxSize;
+                                Modifier fillMaxSize = SizeModifiers.fillWholeMaxSize;
                                 // The same 8 dp value is used for the outer padding and for both
                                 // the row and column gaps.
                                 float spacing = 8;

@@ -76,8 +76,8 @@ public abstract class ReviewComposables {
             // styles, and every other value, including unknown ones, falls back to the positive
             // style.
             RankStyle rankStyle = hashCode != 747805177 ? hashCode != 921111605 ? (hashCode == 1844321735 && str.equals("neutral")) ? new RankStyle(R.string.rank_neutral, R.color.market_orange_color) : new RankStyle(R.string.rank_positive, R.color.new_green_color) : str.equals("negative") ? new RankStyle(R.string.rank_negative, R.color.market_alert_color) : new RankStyle(R.string.rank_positive, R.color.new_green_color) : str.equals("positive") ? new RankStyle(R.string.rank_positive, R.color.new_green_color) : new RankStyle(R.string.rank_positive, R.color.new_green_color);
-            n0.d_2 shape = n0.e_2.a(4);
-            n_2 companion = n_2.a;
+            androidx.compose.foundation.shape.RoundedCornerShape shape = n0.e_2.a(4);
+            Modifier companion = n_2.a;
             Modifier then = f0.c_2.A(o_2.e(h_2.b(companion, shape), g_2.j(rankStyle.backgroundColor, composerImpl), b0_2.b), 8, 3);
             MeasurePolicy measurePolicy = p_2.d(z1.b_2.e, false);
             int hashCode2 = Long.hashCode(composerImpl.T);

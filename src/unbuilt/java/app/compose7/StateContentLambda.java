@@ -128,9 +128,9 @@ public final class StateContentLambda implements Function3 {
                 if (composerImpl.shouldExecute(i2, z2)) {
                     Modifier scopeModifier = ModifierFactory.scopeModifier(ColorPalette.INSTANCE, columnScope);
 
-                    Alignment alignment = ComposeUtils.CENTER;
+                    androidx.compose.ui.Alignment alignment = ComposeUtils.CENTER;
                     Modifier uiModifier = scopeModifier.align(alignment);
-                    PaddingModifier boxMeasurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.defaultAlignment, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.defaultAlignment, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
                     Modifier composed = ModifierComposer.composed(composerImpl, uiModifier);
@@ -314,7 +314,7 @@ public final class StateContentLambda implements Function3 {
                         AppFiles.renderSuccessHeader(viewState, hasMore, navigateAction, composerImpl, 0);
 
                         GridCells cells = new GridCells(i3);
-                        Alignment alignment = ComposeUtils.CENTER;
+                        androidx.compose.ui.Alignment alignment = ComposeUtils.CENTER;
 
                         // The bottom padding of 80 is larger than the other sides of 8.
                         PaddingValues padding = new PaddingValues(8, 8, 8, 80);

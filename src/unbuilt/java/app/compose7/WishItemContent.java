@@ -99,12 +99,12 @@ public final class WishItemContent implements Function3 {
     int forceFlag = flags & 1;
     ComposerImpl composerImpl = (ComposerImpl) composer;
     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-      VerticalArrangement columnArrangement = Arrangements.COLUMN_ARRANGEMENT;
-      HorizontalAlignment columnAlignment = Alignments.columnAlignment;
-      ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0);
+      androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = Arrangements.COLUMN_ARRANGEMENT;
+      androidx.compose.ui.Alignment.Horizontal columnAlignment = Alignments.columnAlignment;
+      MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0);
       int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
       CompositionLocalMap locals = composerImpl.currentLocals();
-      EmptyModifier modifier = EmptyModifier.INSTANCE;
+      Modifier modifier = EmptyModifier.INSTANCE;
       Modifier materialized = ModifierComposer.compose(composerImpl, modifier);
       ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
       // Each layout node is created on first composition and reused afterwards. Every startNode is
@@ -147,7 +147,7 @@ public final class WishItemContent implements Function3 {
       ComposeStates.set(composerImpl, boxLocals, setLocals);
       NodeHelpers.setHash(boxHash, composerImpl, setHash, composerImpl, updateHash);
       ComposeStates.set(composerImpl, boxMaterialized, setModifier);
-      FillModifier fillModifier = ComposeUtils.FILL;
+      Modifier fillModifier = ComposeUtils.FILL;
       // Placeholder and error use the same drawable, so an image that is still loading looks the
       // same as one that failed.
       Painter placeholderPainter = com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, composerImpl);
@@ -164,7 +164,7 @@ public final class WishItemContent implements Function3 {
         // The tag text is 4 below the base size, so a base of 16 gives 12. It sits 8 in from the
         // box edge, with 8 horizontal and 4 vertical padding inside its rounded background.
         long tagSize = com.bumptech.glide.d_2.v(textSize - smallPadding, 4294967296L);
-        Alignment tagAlignment = Alignments.tagAlignment;
+        androidx.compose.ui.Alignment tagAlignment = Alignments.tagAlignment;
         Modifier alignedModifier = BoxScopeImpl.INSTANCE.align(modifier, tagAlignment);
         float largePadding = 8;
         TextComposable.text(tag,
@@ -179,7 +179,7 @@ public final class WishItemContent implements Function3 {
 
       float f11 = 8;
       Modifier paddedModifier = ModifierFactory.paddingAll(modifier, f11);
-      ColumnMeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0);
+      MeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0);
       int textColumnHash = Long.hashCode(composerImpl.compoundKeyHash);
       CompositionLocalMap textColumnLocals = composerImpl.currentLocals();
       Modifier textColumnMaterialized = ModifierComposer.compose(composerImpl, paddedModifier);
@@ -220,8 +220,8 @@ public final class WishItemContent implements Function3 {
       }
       float spacing = 4;
       ModifierFactory.spacer(composerImpl, ComposeUtils.height(modifier, spacing));
-      VerticalAlignment rowAlignment = Alignments.rowAlignment;
-      RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
+      androidx.compose.ui.Alignment.Vertical rowAlignment = Alignments.rowAlignment;
+      MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
       int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
       CompositionLocalMap rowLocals = composerImpl.currentLocals();
       Modifier rowMaterialized = ModifierComposer.compose(composerImpl, modifier);

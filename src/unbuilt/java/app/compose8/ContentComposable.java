@@ -108,7 +108,7 @@ public final class ContentComposable implements Function3 {
                 // because 19 masks bits 1, 2 and 16 and 18 is 2 plus 16.
                 if (((ComposerImpl) composer2).Q(intValue & 1, (intValue & 19) != 18)) {
                     androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(n_2.a, padding);
-                    f0.i0_2 fillMaxSize = f2_2.c;
+                    androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                     androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
                     MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                     int hashCode = Long.hashCode(((ComposerImpl) composer2).T);
@@ -280,11 +280,11 @@ public final class ContentComposable implements Function3 {
                         // along with hasMore and the load-more action.
                         AppFiles.observeLoadMore(scrollState, hasMore, onLoadMore, composer2, 0);
                         i0.a_2 gridCells = new i0.a_2(columns);
-                        f0.i0_2 fillMaxSize = f2_2.c;
+                        androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                         // The fourth padding value is 80; the other three are 8.
                         u1_2 u1Var = new u1_2(8, 8, 8, 80);
-                        f0.f_2 g = f0.h_2.g(8);
-                        f0.f_2 g2 = f0.h_2.g(8);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g = f0.h_2.g(8);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g2 = f0.h_2.g(8);
                         boolean dVar2 = ((ComposerImpl) composer2).h(list2) | ((ComposerImpl) composer2).d(columns);
                         Function1 function1 = this.onItemClick;
                         boolean fVar = dVar2 | ((ComposerImpl) composer2).f(function1);

@@ -64,10 +64,10 @@ public final class TraceItemContent implements q_2 {
         int skipFlag = topLevelFlags & 1;
         i0_2 composerImpl = (i0_2) targetComposer;
         if (composerImpl.Q(skipFlag, changed)) {
-            n_2 modifierCompanion = n_2.a;
+            androidx.compose.ui.Modifier modifierCompanion = n_2.a;
 
             androidx.compose.ui.Modifier columnModifier = f0.c_2.z(f2_2.c(modifierCompanion, 1.0F), 14);
-            x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
 
             // The composite key hash, locals, policy and modifier are written into the layout node
             // after it is created or reused.
@@ -147,7 +147,7 @@ public final class TraceItemContent implements q_2 {
                     null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262122);
 
             androidx.compose.ui.Modifier rowModifier = SpacerHelpers.spacerThenFillWidth(modifierCompanion, 8, composerImpl, modifierCompanion, 1.0F);
-            a2_2 rowPolicy = y1_2.a(f0.h_2.b, z1.b_2.j, composerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y1_2.a(f0.h_2.b, z1.b_2.j, composerImpl, 6);
 
             int rowKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 rowLocalMap = composerImpl.l();

@@ -47,10 +47,10 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 int forceFlag = changedFlags & 1;
                 androidx.compose.runtime.ComposerImpl d5 = (androidx.compose.runtime.ComposerImpl) composer;
                 if (d5.shouldExecute(forceFlag, shouldCompose)) {
-                    ui.VerticalAlignment getCenterVertically = ui.AlignmentHolder.centerVertically;
-                    ui.EmptyModifier Modifier_d = ui.EmptyModifier.INSTANCE;
+                    androidx.compose.ui.Alignment.Vertical getCenterVertically = ui.AlignmentHolder.centerVertically;
+                    androidx.compose.ui.Modifier Modifier_d = ui.EmptyModifier.INSTANCE;
                     androidx.compose.ui.Modifier verticalAppBarSettings = layout.ModifierFactory.padding(Modifier_d, 12, 8);
-                    RowPolicy RowScopeInstance = RowLayout.rowPolicy(layout.Arrangements.start, getCenterVertically, d5, 48);
+                    androidx.compose.ui.layout.MeasurePolicy RowScopeInstance = RowLayout.rowPolicy(layout.Arrangements.start, getCenterVertically, d5, 48);
                     int currentCompositeKeyHash = Long.hashCode(d5.compositeKeyHash);
                     androidx.compose.runtime.CompositionLocalMap rememberedValue = d5.currentCompositionLocalMap();
                     androidx.compose.ui.Modifier b = ui.ModifierComposer.compose(d5, verticalAppBarSettings);
@@ -125,7 +125,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                     if (size != 9205357640488583168L) {
                         b2.startReplaceableGroup(-1244013944);
                         androidx.compose.ui.Modifier sizeIn = ComposeUtils.sizeIn(modifier, units.DpSizes.widthOf(size), units.DpSizes.heightOf(size), 0.0F, 0.0F, 12);
-                        PaddingModifier BoxScopeInstance = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
+                        androidx.compose.ui.layout.MeasurePolicy BoxScopeInstance = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
                         int currentCompositeKeyHash = Long.hashCode(b2.compositeKeyHash);
                         androidx.compose.runtime.CompositionLocalMap rememberedValue = b2.currentCompositionLocalMap();
                         androidx.compose.ui.Modifier applier = ui.ModifierComposer.compose(b2, sizeIn);

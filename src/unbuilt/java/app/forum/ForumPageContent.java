@@ -60,14 +60,14 @@ public final class ForumPageContent implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
         int changed = (Integer) o2;
-        z1.i_2 alignment = z1.b_2.e;
+        androidx.compose.ui.Alignment alignment = z1.b_2.e;
         // The body is emitted unless the two low bits of changed equal exactly 2. Bit 0 is passed
         // on to Q separately, so the composer can still force a run.
         boolean shouldRender = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.Q(forceBit, shouldRender)) {
-            z1.n_2 modifier = z1.n_2.a;
+            androidx.compose.ui.Modifier modifier = z1.n_2.a;
             androidx.compose.ui.Modifier boxModifier = f2_2.d(f2_2.c(modifier, 1.0F), 350);
             MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.a, false);
             // The key hash and locals are read before the node is created, because the setters
@@ -116,7 +116,7 @@ public final class ForumPageContent implements Function2 {
                 // node and p(false) for the group.
                 if (empty) {
                     composerImpl.a0(139502443);
-                    f0.i0_2 fillModifier = f2_2.c;
+                    androidx.compose.ui.Modifier fillModifier = f2_2.c;
                     MeasurePolicy innerPolicy = f0.p_2.d(alignment, false);
                     int innerKeyHash = Long.hashCode(composerImpl.T);
                     t1.h_2 innerLocals = composerImpl.l();
@@ -141,7 +141,7 @@ public final class ForumPageContent implements Function2 {
                 } else {
                     composerImpl.a0(139995343);
                     androidx.compose.ui.Modifier scrollModifier = z.o_2.q(f2_2.c(modifier, 1.0F), z.o_2.p(composerImpl), true);
-                    f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+                    MeasurePolicy columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
                     int innerKeyHash = Long.hashCode(composerImpl.T);
                     t1.h_2 innerLocals = composerImpl.l();
                     androidx.compose.ui.Modifier innerModifier = z1.a_2.c(composerImpl, scrollModifier);

@@ -122,10 +122,10 @@ public final class ForumSearchContent implements Func2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 if (composer.shouldRun(forceFlag, shouldCompose)) {
-                    VerticalAlignment vertical = AlignmentHolder.CENTER_VERTICALLY;
-                    FillModifier fillWidth = ComposeUtils.FILL_WIDTH;
+                    androidx.compose.ui.Alignment.Vertical vertical = AlignmentHolder.CENTER_VERTICALLY;
+                    Modifier fillWidth = ComposeUtils.FILL_WIDTH;
                     HorizontalAlignment start = AlignmentConstants.START;
-                    RowPolicy rowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
                     int keyHash = Long.hashCode(composer.keyHash);
                     LocalsMap locals = composer.currentLocals();
                     Modifier modifier = ModifierComposer.materialize(composer, fillWidth);
@@ -153,7 +153,7 @@ public final class ForumSearchContent implements Func2 {
                     DividerComposables.iconButton(this.devOnly, null, false, null, null, leadingIcon, composer, 1572864, 62);
                     ColorPalette modifierRoot = ColorPalette.instance;
                     Modifier boxModifier = ModifierFactory.padding(ModifierBuilder.background(ComposeUtils.height(ConfirmDialogScope.weight(modifierRoot, 1.0f), 36), AppTheme.withAlpha(0.1f, tint), ShapeFactory.rounded(8)), 12, 0.0f, 2);
-                    PaddingModifier boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.CENTER, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.CENTER, false);
                     int boxKeyHash = Long.hashCode(composer.keyHash);
                     LocalsMap boxLocals = composer.currentLocals();
                     Modifier boxMaterialized = ModifierComposer.materialize(composer, boxModifier);
@@ -206,7 +206,7 @@ public final class ForumSearchContent implements Func2 {
                         composer.updateRememberedValue(interactionValueEffect);
                     }
                     ComposeStates.launchEffect(composer, interactionValue, (Func2) interactionValueEffect);
-                    RowPolicy innerRowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.keyHash);
                     LocalsMap rowLocals = composer.currentLocals();
                     Modifier rowModifier = ModifierComposer.materialize(composer, modifierRoot);

@@ -91,7 +91,7 @@ public final class SearchFilterContent implements Func2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 if (composer.shouldRun(forceFlag, shouldCompose)) {
-                    ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(AlignmentConstants.TOP, AlignmentHolder.START, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(AlignmentConstants.TOP, AlignmentHolder.START, composer, 0);
                     int keyHash = Long.hashCode(composer.keyHash);
                     LocalsMap locals = composer.currentLocals();
                     ColorPalette modifierRoot = ColorPalette.instance;

@@ -85,11 +85,11 @@ public final class SearchHeaderContent implements kotlin.jvm.functions.Function3
         int forceFlag = changedFlags & 1;
         androidx.compose.runtime.ComposerImpl composer_d = (androidx.compose.runtime.ComposerImpl) composer;
         if (composer_d.shouldExecute(forceFlag, shouldCompose)) {
-            ui.EmptyModifier Modifier_d = ui.EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier Modifier_d = ui.EmptyModifier.INSTANCE;
             androidx.compose.ui.Modifier scopeModifier = layout.ModifierFactory.scopeModifier(Modifier_d, AnimatedVisibility);
-            layout.FillModifier fullSize = ComposeUtils.fillMaxSize;
+            androidx.compose.ui.Modifier fullSize = ComposeUtils.fillMaxSize;
             androidx.compose.ui.Modifier a10 = scopeModifier.then(fullSize);
-            layout.ColumnPolicy columnPolicy = layout.ColumnLayout.columnPolicy(layout.Arrangements.top, ui.AlignmentHolder.centerHorizontally, composer_d, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnLayout.columnPolicy(layout.Arrangements.top, ui.AlignmentHolder.centerHorizontally, composer_d, 0);
             int currentCompositeKeyHash = Long.hashCode(composer_d.compositeKeyHash);
             androidx.compose.runtime.CompositionLocalMap rememberedValue = composer_d.currentCompositionLocalMap();
             androidx.compose.ui.Modifier b10 = ui.ModifierComposer.compose(composer_d, a10);
@@ -131,8 +131,8 @@ public final class SearchHeaderContent implements kotlin.jvm.functions.Function3
             androidx.compose.ui.Modifier searchResultsModifier2 = foundation.ModifierBuilder.background(searchResultsModifier, searchResultsBackgroundColor, searchResultsSurface);
             float A3 = 8;
             androidx.compose.ui.Modifier searchResultsModifier3 = layout.ModifierFactory.padding(searchResultsModifier2, A3, 4);
-            ui.VerticalAlignment centerVertically = ui.AlignmentHolder.centerVertically;
-            RowPolicy RowMeasurePolicy = RowLayout.rowPolicy(layout.Arrangements.start, centerVertically, composer_d, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ui.AlignmentHolder.centerVertically;
+            androidx.compose.ui.layout.MeasurePolicy RowMeasurePolicy = RowLayout.rowPolicy(layout.Arrangements.start, centerVertically, composer_d, 48);
             int currentCompositeKeyHash2 = Long.hashCode(composer_d.compositeKeyHash);
             androidx.compose.runtime.CompositionLocalMap rememberedValue2 = composer_d.currentCompositionLocalMap();
             androidx.compose.ui.Modifier b11 = ui.ModifierComposer.compose(composer_d, searchResultsModifier3);
@@ -212,7 +212,7 @@ public final class SearchHeaderContent implements kotlin.jvm.functions.Function3
                 checks.Requirements.fail("invalid weight; must be greater than zero");
             }
             WeightModifier fillMax = new WeightModifier(1.0F, true);
-            PaddingModifier BoxMeasurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy BoxMeasurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.topStart, false);
             int currentCompositeKeyHash3 = Long.hashCode(composer_d.compositeKeyHash);
             androidx.compose.runtime.CompositionLocalMap rememberedValue3 = composer_d.currentCompositionLocalMap();
             androidx.compose.ui.Modifier fillMaxSize = ui.ModifierComposer.compose(composer_d, fillMax);

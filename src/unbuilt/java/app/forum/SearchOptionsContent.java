@@ -55,10 +55,10 @@ public final class SearchOptionsContent implements Function2 {
                 // argument is false only when they equal 2. When Q returns false, T runs instead
                 // and nothing is emitted.
                 if (composerImpl.Q(intValue & 1, (intValue & 3) != 2)) {
-                    f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
                     int compoundKeyHash = Long.hashCode(composerImpl.T);
                     t1.h_2 localMap = composerImpl.l();
-                    z1.n_2 modifier = z1.n_2.a;
+                    androidx.compose.ui.Modifier modifier = z1.n_2.a;
                     androidx.compose.ui.Modifier uiModifierCompose = z1.a_2.c(composerImpl, modifier);
                     y2.f_2 nodeFactory = y2.g_2.b;
                     composerImpl.e0();

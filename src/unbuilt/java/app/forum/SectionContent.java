@@ -123,7 +123,7 @@ public final class SectionContent implements Function4 {
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Modifier modifier = ModifierFactory.padding(ModifierBuilder.clickable(fillMax, false, null, (Function0) rememberedValue, 15), 16, 12);
-                RowMeasurePolicy rowMeasurePolicy = RowLayout.measure(Arrangement.Start, AlignmentHolder.CenterVertically, composerImpl, 48);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayout.measure(Arrangement.Start, AlignmentHolder.CenterVertically, composerImpl, 48);
                 int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier materialize = ModifierComposer.materialize(composerImpl, modifier);

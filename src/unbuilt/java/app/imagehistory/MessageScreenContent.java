@@ -117,8 +117,8 @@ public final class MessageScreenContent implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int branch = this.branch;
-        t_2 boxScope = t_2.a;
-        n_2 modifier = n_2.a;
+        androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
+        androidx.compose.ui.Modifier modifier = n_2.a;
         long color = this.textColor;
         Unit unit = Unit.INSTANCE;
         j1.e_2 empty = l_2.a;
@@ -131,7 +131,7 @@ public final class MessageScreenContent implements Function3 {
                 s1_2 padding = (s1_2) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                z1.i_2 center = z1.b_2.e;
+                androidx.compose.ui.Alignment center = z1.b_2.e;
                 padding.getClass();
                 // If neither bit of mask 6 is set, the caller gave no change state for padding. It
                 // is worked out here: 4 when f(padding) reports a change, 2 when it does not.
@@ -243,8 +243,8 @@ public final class MessageScreenContent implements Function3 {
                 f0.s_2 scope = (f0.s_2) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                z1.i_2 center = z1.b_2.e;
-                z1.i_2 topStart = z1.b_2.a;
+                androidx.compose.ui.Alignment center = z1.b_2.e;
+                androidx.compose.ui.Alignment topStart = z1.b_2.a;
                 scope.getClass();
                 // In this branch a flags value of 16 under mask 0x11 is the only one that counts
                 // as not stable.
@@ -254,7 +254,7 @@ public final class MessageScreenContent implements Function3 {
                     LoadState loadState = (LoadState) this.stateHolder.getValue();
                     if (loadState instanceof Loading) {
                         impl2.a0(-2002950576);
-                        f0.i0_2 fillMax = f2_2.c;
+                        androidx.compose.ui.Modifier fillMax = f2_2.c;
                         MeasurePolicy boxMod = p_2.d(topStart, false);
                         int id2 = Long.hashCode(impl2.T);
                         t1.h_2 localMap2 = impl2.l();
@@ -283,7 +283,7 @@ public final class MessageScreenContent implements Function3 {
                         long textColor = this.textColor;
                         if (isEmpty) {
                             impl2.a0(-2002614319);
-                            f0.i0_2 fillMax = f2_2.c;
+                            androidx.compose.ui.Modifier fillMax = f2_2.c;
                             MeasurePolicy boxMod2 = p_2.d(topStart, false);
                             int id3 = Long.hashCode(impl2.T);
                             t1.h_2 localMap3 = impl2.l();
@@ -307,7 +307,7 @@ public final class MessageScreenContent implements Function3 {
                             impl2.p(false);
                         } else if (loadState instanceof Error) {
                             impl2.a0(-2002246907);
-                            f0.i0_2 fillMax = f2_2.c;
+                            androidx.compose.ui.Modifier fillMax = f2_2.c;
                             MeasurePolicy boxMod3 = p_2.d(topStart, false);
                             int id4 = Long.hashCode(impl2.T);
                             t1.h_2 localMap4 = impl2.l();
@@ -347,12 +347,12 @@ public final class MessageScreenContent implements Function3 {
                             // Activity is passed to isTablet as null.
                             int columns = AppConfig.isTablet(context instanceof Activity ? (Activity) context : null) ? 4 : 2;
                             i0.a_2 containerOptions = new i0.a_2(columns);
-                            f0.i0_2 fillMax = f2_2.c;
+                            androidx.compose.ui.Modifier fillMax = f2_2.c;
                             float dpVal8 = 8;
                             // All four insets and both item spacings are 8 dp.
                             u1_2 contentInsets = new u1_2(dpVal8, dpVal8, dpVal8, dpVal8);
-                            f0.f_2 vSpace = f0.h_2.g(dpVal8);
-                            f0.f_2 hSpace = f0.h_2.g(dpVal8);
+                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical vSpace = f0.h_2.g(dpVal8);
+                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical hSpace = f0.h_2.g(dpVal8);
                             // The non-short-circuit | makes both h(loadState) and f(dataHolder)
                             // run on every pass. The item content is rebuilt when either the
                             // loaded state or the callback changes.

@@ -245,7 +245,7 @@ public abstract class ForumComposables {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             SimpleDateFormat simpleDateFormat = (SimpleDateFormat) rememberedValue;
-            FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+            Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             // Without a connection, the box just fills the available space and takes no part in
             // nested scrolling.
             Modifier modifier = tagSource != null ? NestedScroll.nestedScroll(fillMaxSize, tagSource, null) : fillMaxSize;
@@ -428,7 +428,7 @@ public abstract class ForumComposables {
             Composer composer,
             int i2
     ) {
-        BiasAlignment center = Alignments.CENTER;
+        androidx.compose.ui.Alignment center = Alignments.CENTER;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-443332307);
         // Changed flags: every parameter takes a 3-bit slot, with slot k starting at bit 3k+1.
@@ -713,13 +713,13 @@ public abstract class ForumComposables {
             }
             ComposeRuntime.launchedEffectKeys(j, selectedPage, (Function2) rememberedValue17, composerImpl);
 
-            FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+            Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             Shape rectangle = Shapes.RECTANGLE;
             // The root box paints the custom background over the whole screen. onBackClick is
             // attached through backGestureContainer.
             Modifier rootModifier = ThemeColors.backGestureContainer(
                     FoundationModifiers.background(fillMaxSize, backgroundColor, rectangle), onBackClick);
-            BiasAlignment topStart = Alignments.TOP_START;
+            androidx.compose.ui.Alignment topStart = Alignments.TOP_START;
             MeasurePolicy rootPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -813,8 +813,8 @@ public abstract class ForumComposables {
                 // pixels and is converted to dp for the height modifier.
                 float visibleHeight = ((Number) animateFloat.getValue()).floatValue() + measuredHeight;
                 float clampedHeight = visibleHeight < 0.0F ? 0.0F : visibleHeight;
-                VerticalArrangement top = Arrangements.TOP;
-                HorizontalAlignment start = Alignments.START;
+                androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
+                androidx.compose.ui.Alignment.Horizontal start = Alignments.START;
                 ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
                 int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
@@ -973,7 +973,7 @@ public abstract class ForumComposables {
                         rectangle), composerImpl, 0);
                 // Closes the tab bar column.
                 composerImpl.endNode();
-                FillModifier pagerSize = Sizes.FILL_MAX_SIZE;
+                Modifier pagerSize = Sizes.FILL_MAX_SIZE;
                 emptyModifier.then(pagerSize);
                 // Nested scroll from the pager content goes through offsetRange, the object built
                 // from headerOffset and headerHeight.
@@ -1052,7 +1052,7 @@ public abstract class ForumComposables {
             MutableState refreshingState = ComposeRuntime.collectAsState(viewModel.refreshingFlow, composerImpl);
             LazyGridState gridState = LazyGrids.rememberLazyGridState(composerImpl);
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
-            FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+            Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             Modifier modifier = connection != null ? NestedScroll.nestedScroll(fillMaxSize, connection, null) : fillMaxSize;
             // The load task also captures the context, but the effect is keyed only on viewModel.
             // A context change alone rebuilds the task without restarting the effect.
@@ -1107,7 +1107,7 @@ public abstract class ForumComposables {
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
                 Function0 onChipClick = (Function0) rememberedValue2;
-                BiasAlignment bottomCenter = Alignments.BOTTOM_CENTER;
+                androidx.compose.ui.Alignment bottomCenter = Alignments.BOTTOM_CENTER;
                 // Aligned bottom-centre inside the box, with 16 padding on every side.
                 SelectableChip(selected, dimmed, onChipClick, LayoutModifiers.paddingAll(
                         BoxScopeInstance.INSTANCE.align(EmptyModifier.INSTANCE, bottomCenter), 16), composerImpl, 0);
@@ -1421,11 +1421,11 @@ public abstract class ForumComposables {
         int dirty = i | (composerImpl.changed(photoEventBean) ? 4 : 2) | (composerImpl.changed(j) ? 32 : 16)
                 | (composerImpl.changedInstance(onAction) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier clickable = FoundationModifiers.clickable(Sizes.fillMaxWidth(emptyModifier, 1.0F), false, null, onAction, 15);
             float corner = 4;
             Modifier padded = LayoutModifiers.paddingSymmetric(clickable, corner, 8);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -1480,7 +1480,7 @@ public abstract class ForumComposables {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             long themeColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             long subtitleColor = ThemeColors.attrColor(R.attr.subtitleTextColor, composerImpl);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier fillWidth = Sizes.fillMaxWidth(emptyModifier, 1.0F);
             // Rebuilt when checked changes (0x70 == 32).
             int checkedChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -1491,7 +1491,7 @@ public abstract class ForumComposables {
             }
             Modifier rowModifier = LayoutModifiers.paddingSymmetricDefault(
                     FoundationModifiers.clickable(fillWidth, false, null, (Function0) rememberedValue, 15), 0.0F, 6, 1);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -1545,7 +1545,7 @@ public abstract class ForumComposables {
                 | (composerImpl.changed(j) ? 256 : 128);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             long lineColor = ThemeColors.attrColor(R.attr.line_color, composerImpl);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier fillWidth = Sizes.fillMaxWidth(emptyModifier, 1.0F);
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -1643,11 +1643,11 @@ public abstract class ForumComposables {
             DateFormat simpleDateFormat = (SimpleDateFormat) rememberedValue;
             long titleColor = ThemeColors.attrColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = ThemeColors.attrColor(R.attr.subtitleTextColor, composerImpl);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier clickable = FoundationModifiers.clickable(Sizes.fillMaxWidth(emptyModifier, 1.0F), false, null, onClick, 15);
             float spacing = 12;
             Modifier padded = LayoutModifiers.paddingSymmetric(clickable, 16, spacing);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -1785,7 +1785,7 @@ public abstract class ForumComposables {
             LazyListState lazyListState = LazyLists.rememberLazyListState(composerImpl);
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
             long lineColor = ThemeColors.attrColor(R.attr.line_color, composerImpl);
-            FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+            Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             Modifier modifier = onReplyClick != null ? NestedScroll.nestedScroll(fillMaxSize, onReplyClick, null) : fillMaxSize;
             MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);

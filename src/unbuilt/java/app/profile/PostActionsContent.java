@@ -156,7 +156,7 @@ public final class PostActionsContent implements Function2 {
                 Function0 onClick = (Function0) secondaryArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                BiasAlignment alignment = AlignmentHolder.BOX_ALIGNMENT;
+                androidx.compose.ui.Alignment alignment = AlignmentHolder.BOX_ALIGNMENT;
                 // The body runs only when shouldExecute allows it. It receives bit 0 of the
                 // changed flags and whether the low two bits differ from 2. Otherwise the whole
                 // group is skipped.
@@ -167,11 +167,11 @@ public final class PostActionsContent implements Function2 {
                     // the title.
                     float density = 12;
                     CornerShape densityValue = CornerShapes.rounded(density);
-                    ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+                    Modifier baseModifier = ModifierCompanion.INSTANCE;
                     // Padding wraps the background, so the rounded fill also covers the 16 of
                     // inner padding.
                     Modifier modifier2 = ModifierFactory.padding(ModifierBuilder.background(baseModifier, backgroundColor, densityValue), 16);
-                    LayoutMeasurePolicy measurePolicy2 = LayoutFactory.columnPolicy(Arrangements.COLUMN_DEFAULT, AlignmentHolder.COLUMN_ALIGNMENT, c, 0);
+                    MeasurePolicy measurePolicy2 = LayoutFactory.columnPolicy(Arrangements.COLUMN_DEFAULT, AlignmentHolder.COLUMN_ALIGNMENT, c, 0);
                     int hashCode2 = Long.hashCode(c.compoundKeyHash);
                     CompositionLocalMap localMap2 = c.currentCompositionLocalMap();
                     Modifier outerModifier2 = ModifierComposer.materialize(c, modifier2);
@@ -311,7 +311,7 @@ public final class PostActionsContent implements Function2 {
                     // This row sits below the state content and holds the single button that calls
                     // secondaryArg.
                     Modifier divModifier = StringResUtils.spacerFillWidth(baseModifier, 8, c, baseModifier, 1.0f);
-                    RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.ROW_DEFAULT, AlignmentHolder.ROW_ALIGNMENT, c, 6);
+                    MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.ROW_DEFAULT, AlignmentHolder.ROW_ALIGNMENT, c, 6);
                     int colHash = Long.hashCode(c.compoundKeyHash);
                     CompositionLocalMap colLocals = c.currentCompositionLocalMap();
                     Modifier colMod = ModifierComposer.materialize(c, divModifier);
@@ -351,7 +351,7 @@ public final class PostActionsContent implements Function2 {
                     // so the fill shows rounded corners. The padding of 8 is applied inside the
                     // fill.
                     Modifier modifier3 = ModifierFactory.paddingAxes(ModifierBuilder.background(ClipModifier.clip(ComposeUtils.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), CornerShapes.rounded(12)), backgroundColor, ShapeDefaults.RECTANGLE), 0.0F, 8, 1);
-                    LayoutMeasurePolicy measurePolicy3 = LayoutFactory.columnPolicy(Arrangements.COLUMN_DEFAULT, AlignmentHolder.COLUMN_ALIGNMENT, c2, 0);
+                    MeasurePolicy measurePolicy3 = LayoutFactory.columnPolicy(Arrangements.COLUMN_DEFAULT, AlignmentHolder.COLUMN_ALIGNMENT, c2, 0);
                     int hashCode3 = Long.hashCode(c2.compoundKeyHash);
                     CompositionLocalMap localMap3 = c2.currentCompositionLocalMap();
                     Modifier combinedModifier = ModifierComposer.materialize(c2, modifier3);

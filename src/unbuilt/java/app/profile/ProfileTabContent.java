@@ -114,7 +114,7 @@ public final class ProfileTabContent implements Function3 {
                     throw g1_2.g(composerImpl, -349290566, false);
                 }
                 composerImpl.startReplaceableGroup(2058006190);
-                FillModifier fillMaxSize = ComposeUtils.fillMaxSize;
+                androidx.compose.ui.Modifier fillMaxSize = ComposeUtils.fillMaxSize;
                 boolean changedMarker = composerImpl.changedInstance(marker);
                 Context context = this.$context;
                 boolean changedContext = changedMarker | composerImpl.changedInstance(context);

@@ -34,7 +34,7 @@ public final class TokenSwitchContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int switchingField = this.switching_field;
         Unit unit = Unit.INSTANCE;
-        n_2 modifier = n_2.a;
+        androidx.compose.ui.Modifier modifier = n_2.a;
         boolean z = this.tokenStyle;
         switch (switchingField) {
             case 0: {

@@ -40,7 +40,7 @@ public final class TraceIconComposable implements Function2 {
         boolean shouldRun = (intValue & 3) != 2;
         ComposerImpl c = (ComposerImpl) composer;
         if (c.shouldExecute(intValue & 1, shouldRun)) {
-            ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier baseModifier = ModifierCompanion.INSTANCE;
             boolean showProgress = this.kind;
             long tint = this.tint;
             if (showProgress) {

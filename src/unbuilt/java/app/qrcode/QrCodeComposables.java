@@ -109,7 +109,7 @@ public abstract class QrCodeComposables {
         // is 1170 and the body is skipped. With only the text changed, dirty is 1172, dirty & 1171
         // is 1168, and the body runs.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            BoxAlignment optionAlignment = AlignmentHolder.optionAlignment;
+            androidx.compose.ui.Alignment optionAlignment = AlignmentHolder.optionAlignment;
             // The caller's modifier is the base of the chain, so a row weight passed in still
             // applies underneath the width, border, background and click.
             Modifier modifierWidth = ComposeUtils.width(modifier, 42);
@@ -126,7 +126,7 @@ public abstract class QrCodeComposables {
                                     RoundedShapes.rounded(cornerRadius)),
                             enabled, null, onClick, 14),
                     8, 0.0F, 2);
-            LayoutMeasurePolicy boxPolicy = ComposableHelper.boxPolicy(optionAlignment, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(optionAlignment, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.composed(composerImpl, paddedModifier);
@@ -194,9 +194,9 @@ public abstract class QrCodeComposables {
         if (composerImpl.shouldExecute(dirty & 1, (74898 & dirty) != 74898)) {
             // Copy and open only act on a non-blank scan result
             boolean hasQrCode = !(qrCodeData == null || StringUtils.isBlank(qrCodeData));
-            FillModifier fillMax = ComposeUtils.fillMax;
+            Modifier fillMax = ComposeUtils.fillMax;
             Modifier backgroundModifier = ModifierBuilder.background(fillMax, UiHelpers.resolveThemeColor(R.attr.colorPrimary, composerImpl), ShapeHolder.roundedShape);
-            LayoutMeasurePolicy boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.dialogAlignment, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.dialogAlignment, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.composed(composerImpl, backgroundModifier);
@@ -222,9 +222,9 @@ public abstract class QrCodeComposables {
 
             // Close button
             Painter painter = h_2.E(R.drawable.cancel_white, 0, composerImpl);
-            BoxAlignment closeAlignment = AlignmentHolder.closeButtonAlignment;
+            androidx.compose.ui.Alignment closeAlignment = AlignmentHolder.closeButtonAlignment;
             ColorSource boxScope = ColorSource.INSTANCE;
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            Modifier emptyModifier = EmptyModifier.instance;
             // Padding 12 comes before the 48 size and the click handler, so the tappable area is
             // the inner 48 and the icon takes 72 in all (12 + 48 + 12).
             Modifier alignedModifier = ModifierFactory.insetPadding(boxScope.resolve(emptyModifier, closeAlignment), ModifierFactory.defaultInsets);
@@ -234,7 +234,7 @@ public abstract class QrCodeComposables {
 
             // Content column
             Modifier columnModifier = ModifierFactory.paddingSymmetric(fillMax, 40, 0.0F, 2);
-            ColumnMeasurePolicy columnPolicy = LayoutFactory.columnPolicy(AlignmentSet.columnArrangement, AlignmentHolder.columnAlignment, composerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(AlignmentSet.columnArrangement, AlignmentHolder.columnAlignment, composerImpl, 6);
             int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
             Modifier composedModifier2 = ModifierComposer.composed(composerImpl, columnModifier);
@@ -253,7 +253,7 @@ public abstract class QrCodeComposables {
             long textColor = AppTheme.textColor;
             long titleSize = d_2.r(18);
             TextAlignment alignment = TextAlignment.centered;
-            HorizontalAlignment titleAlignment = AlignmentHolder.titleAlignment;
+            androidx.compose.ui.Alignment.Horizontal titleAlignment = AlignmentHolder.titleAlignment;
             TextComposable.text(title, new BrushSource(titleAlignment), textColor, titleSize,
                     alignment, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composerImpl, 1597824, 0, 262056);
@@ -294,7 +294,7 @@ public abstract class QrCodeComposables {
             // Option row
             Modifier rowModifier = ComposeHelpers.spacerThenFillWidth(emptyModifier, 10, composerImpl, emptyModifier, 1.0F);
             // A 10-unit spacer comes first, then the row fills the full width.
-            RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(AlignmentSet.rowArrangement, AlignmentHolder.rowAlignment, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(AlignmentSet.rowArrangement, AlignmentHolder.rowAlignment, composerImpl, 0);
             int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalMap();
             Modifier composedModifier3 = ModifierComposer.composed(composerImpl, rowModifier);

@@ -42,10 +42,10 @@ public final class ChangeNameDialog implements kotlin.jvm.functions.Function2 {
         int bit = intValue & 1;
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         if (composerImpl.Q(bit, shouldExecute)) {
-            f0.x_2 measurePolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 locals = composerImpl.l();
-            z1.n_2 modifierCompanion = z1.n_2.a;
+            androidx.compose.ui.Modifier modifierCompanion = z1.n_2.a;
             androidx.compose.ui.Modifier uiModifierC = z1.a_2.c(composerImpl, modifierCompanion);
             y2.h_2.P.getClass();
             y2.f_2 op = y2.g_2.b;

@@ -152,8 +152,8 @@ public final class FeedItemContent implements Function3 {
                             // The suffix is in single quotes, so SimpleDateFormat prints it
                             // verbatim after the date rather than reading it as pattern letters.
                             Format format = new SimpleDateFormat("yyyy/MM/dd' 到期'", Locale.getDefault());
-                            HorizontalAlignment alignment = AlignmentHolder.END;
-                            LayoutMeasurePolicy policy = LayoutFactory.column(Arrangements.TOP, alignment, impl, 48);
+                            androidx.compose.ui.Alignment.Horizontal alignment = AlignmentHolder.END;
+                            androidx.compose.ui.layout.MeasurePolicy policy = LayoutFactory.column(Arrangements.TOP, alignment, impl, 48);
                             int hash = Long.hashCode(impl.compoundKeyHash);
                             CompositionLocalMap locals = impl.currentLocals();
                             Modifier modifier = ModifierComposer.materialize(impl, base);
@@ -221,9 +221,9 @@ public final class FeedItemContent implements Function3 {
                 boolean changed2 = (intValue2 & 0x11) != 16;
                 ComposerImpl impl2 = (ComposerImpl) composer2;
                 if (impl2.shouldExecute(intValue2 & 1, changed2)) {
-                    VerticalArrangement arrangement = Arrangements.TOP;
-                    HorizontalAlignment horizontal = AlignmentHolder.START;
-                    LayoutMeasurePolicy policy2 = LayoutFactory.column(arrangement, horizontal, impl2, 0);
+                    androidx.compose.foundation.layout.Arrangement.Vertical arrangement = Arrangements.TOP;
+                    androidx.compose.ui.Alignment.Horizontal horizontal = AlignmentHolder.START;
+                    androidx.compose.ui.layout.MeasurePolicy policy2 = LayoutFactory.column(arrangement, horizontal, impl2, 0);
                     int hash1 = Long.hashCode(impl2.compoundKeyHash);
                     CompositionLocalMap locals2 = impl2.currentLocals();
                     Modifier modifier2 = ModifierComposer.materialize(impl2, base);
@@ -255,7 +255,7 @@ public final class FeedItemContent implements Function3 {
                     // padding below.
                     RemoteImage.show(title, ClipModifier.clip(imageModifier, RoundedShapes.rounded(spacing, spacing)), com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, impl2), com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, impl2), impl2, 36912);
                     Modifier paddedModifier = ModifierFactory.padding(base, spacing);
-                    LayoutMeasurePolicy policy3 = LayoutFactory.column(arrangement, horizontal, impl2, 0);
+                    androidx.compose.ui.layout.MeasurePolicy policy3 = LayoutFactory.column(arrangement, horizontal, impl2, 0);
                     int hash2 = Long.hashCode(impl2.compoundKeyHash);
                     CompositionLocalMap locals3 = impl2.currentLocals();
                     Modifier modifier3 = ModifierComposer.materialize(impl2, paddedModifier);
@@ -280,8 +280,8 @@ public final class FeedItemContent implements Function3 {
                     TextWeight style = TextWeight.MEDIUM;
                     TextComposable.text(subtitle, null, this.primaryColor, textSize, style, 0L, null, null, 0L, 2, false, 2, 0, null, impl2, 1572864, 24960, 241578);
                     Modifier spacedModifier = ModifierFactory.paddingOf(ComposeUtils.fillMaxWidth(base, 1.0F), 0.0F, 6, 0.0F, 0.0F, 13);
-                    VerticalAlignment rowAlignment = AlignmentHolder.CENTER_VERTICALLY;
-                    ColumnScope columnScope = RowLayout.row(Arrangements.START, rowAlignment, impl2, 48);
+                    androidx.compose.ui.Alignment.Vertical rowAlignment = AlignmentHolder.CENTER_VERTICALLY;
+                    androidx.compose.ui.layout.MeasurePolicy columnScope = RowLayout.row(Arrangements.START, rowAlignment, impl2, 48);
                     int hash3 = Long.hashCode(impl2.compoundKeyHash);
                     CompositionLocalMap locals4 = impl2.currentLocals();
                     Modifier modifier4 = ModifierComposer.materialize(impl2, spacedModifier);
@@ -355,9 +355,9 @@ public final class FeedItemContent implements Function3 {
                 int mask2 = intValue3 & 1;
                 ComposerImpl impl3 = (ComposerImpl) composer3;
                 if (impl3.shouldExecute(mask2, changed3)) {
-                    VerticalArrangement arrangement2 = Arrangements.TOP;
-                    HorizontalAlignment horizontal2 = AlignmentHolder.START;
-                    LayoutMeasurePolicy policy4 = LayoutFactory.column(arrangement2, horizontal2, impl3, 0);
+                    androidx.compose.foundation.layout.Arrangement.Vertical arrangement2 = Arrangements.TOP;
+                    androidx.compose.ui.Alignment.Horizontal horizontal2 = AlignmentHolder.START;
+                    androidx.compose.ui.layout.MeasurePolicy policy4 = LayoutFactory.column(arrangement2, horizontal2, impl3, 0);
                     int hash4 = Long.hashCode(impl3.compoundKeyHash);
                     CompositionLocalMap locals5 = impl3.currentLocals();
                     Modifier modifier5 = ModifierComposer.materialize(impl3, base);
@@ -382,7 +382,7 @@ public final class FeedItemContent implements Function3 {
                     ComposeStates.set(impl3, modifier5, setModifier);
                     // Box content defaults to the top-start corner. The play icon overrides this
                     // with its own center alignment.
-                    PaddingModifier padding = ComposableHelper.boxPolicy(AlignmentHolder.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy padding = ComposableHelper.boxPolicy(AlignmentHolder.TOP_START, false);
                     int hash5 = Long.hashCode(impl3.compoundKeyHash);
                     CompositionLocalMap locals6 = impl3.currentLocals();
                     Modifier modifier6 = ModifierComposer.materialize(impl3, base);
@@ -409,7 +409,7 @@ public final class FeedItemContent implements Function3 {
                         impl3.startReplaceGroup(1468334918);
                         Painter playButton = com.bumptech.glide.h_2.E(R.drawable.play_button, 0, impl3);
                         long themeColor = AppTheme.TINT;
-                        BoxAlignment themeLocal = AlignmentHolder.CENTER;
+                        androidx.compose.ui.Alignment themeLocal = AlignmentHolder.CENTER;
                         // The icon is 40 in size, centered in the box over the cover, and tinted
                         // with AppTheme.TINT.
                         IconComposable.icon(playButton, null, ComposeUtils.size(BoxScope.INSTANCE.align(base, themeLocal), 40), themeColor, impl3, 3128, 0);
@@ -419,7 +419,7 @@ public final class FeedItemContent implements Function3 {
                     impl3.end(false);
                     impl3.end(true);
                     Modifier paddedModifier2 = ModifierFactory.padding(base, spacing);
-                    LayoutMeasurePolicy policy5 = LayoutFactory.column(arrangement2, horizontal2, impl3, 0);
+                    androidx.compose.ui.layout.MeasurePolicy policy5 = LayoutFactory.column(arrangement2, horizontal2, impl3, 0);
                     int hash6 = Long.hashCode(impl3.compoundKeyHash);
                     CompositionLocalMap locals7 = impl3.currentLocals();
                     Modifier modifier7 = ModifierComposer.materialize(impl3, paddedModifier2);
@@ -441,10 +441,10 @@ public final class FeedItemContent implements Function3 {
                     TextWeight style2 = TextWeight.MEDIUM;
                     TextComposable.text(subtitle2, null, this.primaryColor, textSize2, style2, 0L, null, null, 0L, 2, false, 2, 0, null, impl3, 1572864, 24960, 241578);
                     Modifier spacedModifier2 = StringResUtils.paddedFill(base, 4, impl3, base, 1.0F);
-                    VerticalAlignment rowAlignment2 = AlignmentHolder.TOP;
+                    androidx.compose.ui.Alignment.Vertical rowAlignment2 = AlignmentHolder.TOP;
                     // SpaceBetween puts the date at the start of the row and the view count at the
                     // end.
-                    ColumnScope columnScope2 = RowLayout.row(Arrangements.SPACE_BETWEEN, rowAlignment2, impl3, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnScope2 = RowLayout.row(Arrangements.SPACE_BETWEEN, rowAlignment2, impl3, 6);
                     int hash7 = Long.hashCode(impl3.compoundKeyHash);
                     CompositionLocalMap locals8 = impl3.currentLocals();
                     Modifier modifier8 = ModifierComposer.materialize(impl3, spacedModifier2);

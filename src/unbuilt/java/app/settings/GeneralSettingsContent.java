@@ -91,15 +91,15 @@ public final class GeneralSettingsContent implements Function3 {
         if (composer.Q(forceFlag, shouldCompose)) {
             // Scrollable column holding the whole settings card
             v1_2 scrollState = z.o_2.p(composer);
-            z1.n_2 modifier = z1.n_2.a;
+            androidx.compose.ui.Modifier modifier = z1.n_2.a;
             // The column takes full width and scrolls vertically with the remembered scroll state,
             // so long content stays reachable on small screens.
             androidx.compose.ui.Modifier scrollModifier = z.o_2.q(f2_2.c(modifier, 1.0F), scrollState, true);
             float sixteenDp = 16;
             androidx.compose.ui.Modifier columnModifier = f0.c_2.B(scrollModifier, sixteenDp, 0.0F, 2);
-            f0.d_2 top = f0.h_2.c;
-            z1.g_2 start = z1.b_2.m;
-            f0.x_2 columnPolicy = f0.w_2.a(top, start, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = f0.h_2.c;
+            androidx.compose.ui.Alignment.Horizontal start = z1.b_2.m;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = f0.w_2.a(top, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
             t1.h_2 columnLocals = composer.l();
             androidx.compose.ui.Modifier columnMaterialized = z1.a_2.c(composer, columnModifier);
@@ -129,9 +129,9 @@ public final class GeneralSettingsContent implements Function3 {
 
             // Appearance header row
             androidx.compose.ui.Modifier headerModifier = f2_2.c(modifier, 1.0F);
-            ae.n_2 spaceBetween = f0.h_2.g;
-            z1.h_2 centerVertically = z1.b_2.k;
-            a2_2 headerPolicy = y1_2.a(spaceBetween, centerVertically, composer, 54);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceBetween = f0.h_2.g;
+            androidx.compose.ui.Alignment.Vertical centerVertically = z1.b_2.k;
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = y1_2.a(spaceBetween, centerVertically, composer, 54);
             int headerKeyHash = Long.hashCode(composer.T);
             t1.h_2 headerLocals = composer.l();
             androidx.compose.ui.Modifier headerMaterialized = z1.a_2.c(composer, headerModifier);
@@ -185,7 +185,7 @@ public final class GeneralSettingsContent implements Function3 {
             androidx.compose.ui.Modifier textSizeRowModifier = f2_2.c(modifier, 1.0F);
             float fourteenDp = 14;
             androidx.compose.ui.Modifier textSizeRowPadded = f0.c_2.B(textSizeRowModifier, 0.0F, fourteenDp, 1);
-            a2_2 textSizeRowPolicy = y1_2.a(spaceBetween, centerVertically, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy textSizeRowPolicy = y1_2.a(spaceBetween, centerVertically, composer, 54);
             int textSizeRowKeyHash = Long.hashCode(composer.T);
             t1.h_2 textSizeRowLocals = composer.l();
             androidx.compose.ui.Modifier textSizeRowMaterialized = z1.a_2.c(composer, textSizeRowPadded);
@@ -212,10 +212,10 @@ public final class GeneralSettingsContent implements Function3 {
 
             // Slider row with decrease and increase buttons
             androidx.compose.ui.Modifier sliderRowModifier = f2_2.c(modifier, 1.0F);
-            t0_2 rowArrangement = f0.h_2.a;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = f0.h_2.a;
             // Unlike the header and text-size rows, this row uses the plain start arrangement, so
             // the slider sits between the two buttons.
-            a2_2 sliderRowPolicy = y1_2.a(rowArrangement, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy sliderRowPolicy = y1_2.a(rowArrangement, centerVertically, composer, 48);
             int sliderRowKeyHash = Long.hashCode(composer.T);
             t1.h_2 sliderRowLocals = composer.l();
             androidx.compose.ui.Modifier sliderRowMaterialized = z1.a_2.c(composer, sliderRowModifier);
@@ -268,8 +268,8 @@ public final class GeneralSettingsContent implements Function3 {
             androidx.compose.ui.Modifier rangeRowModifier = f2_2.c(modifier, 1.0F);
             float twelveDp = 12;
             androidx.compose.ui.Modifier rangeRowPadded = f0.c_2.B(rangeRowModifier, twelveDp, 0.0F, 2);
-            z1.h_2 topAlignment = z1.b_2.j;
-            a2_2 rangeRowPolicy = y1_2.a(spaceBetween, topAlignment, composer, 6);
+            androidx.compose.ui.Alignment.Vertical topAlignment = z1.b_2.j;
+            androidx.compose.ui.layout.MeasurePolicy rangeRowPolicy = y1_2.a(spaceBetween, topAlignment, composer, 6);
             int rangeRowKeyHash = Long.hashCode(composer.T);
             t1.h_2 rangeRowLocals = composer.l();
             androidx.compose.ui.Modifier rangeRowMaterialized = z1.a_2.c(composer, rangeRowPadded);
@@ -297,7 +297,7 @@ public final class GeneralSettingsContent implements Function3 {
             // The reset row gets a 4 dp gap and full width. It uses arrangement b and top
             // alignment rather than the space-between used by other rows.
             androidx.compose.ui.Modifier resetRowModifier = n.k.s(modifier, fourDp, composer, modifier, 1.0F);
-            a2_2 resetRowPolicy = y1_2.a(f0.h_2.b, topAlignment, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy resetRowPolicy = y1_2.a(f0.h_2.b, topAlignment, composer, 6);
             int resetRowKeyHash = Long.hashCode(composer.T);
             t1.h_2 resetRowLocals = composer.l();
             androidx.compose.ui.Modifier resetRowMaterialized = z1.a_2.c(composer, resetRowModifier);
@@ -484,7 +484,7 @@ public final class GeneralSettingsContent implements Function3 {
             );
             float tenDp = 10;
             lightModifier = f0.c_2.B(lightModifier, 0.0F, tenDp, 1);
-            a2_2 lightRow = y1_2.a(rowArrangement, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy lightRow = y1_2.a(rowArrangement, centerVertically, composer, 48);
             int lightRowKeyHash = Long.hashCode(composer.T);
             t1.h_2 lightRowLocals = composer.l();
             androidx.compose.ui.Modifier lightRowMaterialized = z1.a_2.c(composer, lightModifier);
@@ -521,7 +521,7 @@ public final class GeneralSettingsContent implements Function3 {
 
             // Labels column next to the light theme selector
             androidx.compose.ui.Modifier lightLabelModifier = f0.c_2.D(modifier, fourDp, 0.0F, 0.0F, 0.0F, 14);
-            f0.x_2 columnPolicy2 = f0.w_2.a(top, start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy2 = f0.w_2.a(top, start, composer, 0);
             int lightLabelKeyHash = Long.hashCode(composer.T);
             t1.h_2 lightLabelLocals = composer.l();
             androidx.compose.ui.Modifier lightLabelMaterialized = z1.a_2.c(composer, lightLabelModifier);
@@ -596,7 +596,7 @@ public final class GeneralSettingsContent implements Function3 {
             // The click is added before the 10 dp vertical padding, so the padding area is part of
             // the tap target.
             darkModifier = f0.c_2.B(z.o_2.j(darkModifier, false, null, (Function0) darkRowClick, 15), 0.0F, tenDp, 1);
-            a2_2 darkRow = y1_2.a(rowArrangement, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy darkRow = y1_2.a(rowArrangement, centerVertically, composer, 48);
             int darkRowKeyHash = Long.hashCode(composer.T);
             t1.h_2 darkRowLocals = composer.l();
             androidx.compose.ui.Modifier darkRowMaterialized = z1.a_2.c(composer, darkModifier);
@@ -629,7 +629,7 @@ public final class GeneralSettingsContent implements Function3 {
             );
 
             androidx.compose.ui.Modifier darkLabelModifier = f0.c_2.D(modifier, fourDp, 0.0F, 0.0F, 0.0F, 14);
-            f0.x_2 darkColumnPolicy = f0.w_2.a(top, start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy darkColumnPolicy = f0.w_2.a(top, start, composer, 0);
             int darkLabelKeyHash = Long.hashCode(composer.T);
             t1.h_2 darkLabelLocals = composer.l();
             androidx.compose.ui.Modifier darkLabelMaterialized = z1.a_2.c(composer, darkLabelModifier);

@@ -79,12 +79,12 @@ public final class MemberProfileContent implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(bit, shouldExecute)) {
                     float padding = 12;
-                    n0.d_2 paddingValue = n0.e_2.a(padding);
-                    z1.n_2 palette = z1.n_2.a;
+                    androidx.compose.foundation.shape.RoundedCornerShape paddingValue = n0.e_2.a(padding);
+                    androidx.compose.ui.Modifier palette = z1.n_2.a;
                     // The outer box is built from borderColor and the same 12 value that sizes the
                     // first spacer.
                     androidx.compose.ui.Modifier composedModifier = f0.c_2.z(z.o_2.e(palette, this.borderColor, paddingValue), 24);
-                    z1.i_2 themeLocal = z1.b_2.e;
+                    androidx.compose.ui.Alignment themeLocal = z1.b_2.e;
                     MeasurePolicy boxModifier = f0.p_2.d(themeLocal, false);
                     int hashCode = Long.hashCode(composerImpl.T);
                     t1.h_2 locals = composerImpl.l();
@@ -108,10 +108,10 @@ public final class MemberProfileContent implements kotlin.jvm.functions.Function
                     j1.s_2.w(composerImpl, injectKey);
                     y2.e_2 composeKey = y2.g_2.d;
                     j1.s_2.A(composerImpl, composedBox, composeKey);
-                    z1.g_2 alignmentValue = z1.b_2.n;
+                    androidx.compose.ui.Alignment.Horizontal alignmentValue = z1.b_2.n;
                     // The inner column is a second node inside the box. The two p(true) calls at
                     // the end close both, inner first.
-                    f0.x_2 measurePolicy = f0.w_2.a(f0.h_2.c, alignmentValue, composerImpl, 48);
+                    MeasurePolicy measurePolicy = f0.w_2.a(f0.h_2.c, alignmentValue, composerImpl, 48);
                     int innerHash = Long.hashCode(composerImpl.T);
                     t1.h_2 innerLocals = composerImpl.l();
                     androidx.compose.ui.Modifier innerModifier = z1.a_2.c(composerImpl, palette);

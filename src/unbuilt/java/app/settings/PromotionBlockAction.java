@@ -39,7 +39,7 @@ public final class PromotionBlockAction implements kotlin.jvm.functions.Function
         rowScope.getClass();
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         if (composerImpl.Q(i & 1, (i & 17) != 16)) {
-            f0.x_2 Column = f0.w_2.a(f0.h_2.c, z1.b_2.o, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy Column = f0.w_2.a(f0.h_2.c, z1.b_2.o, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 l = composerImpl.l();
             androidx.compose.ui.Modifier c = z1.a_2.c(composerImpl, z1.n_2.a);

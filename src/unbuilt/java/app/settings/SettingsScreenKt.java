@@ -331,9 +331,9 @@ public abstract class SettingsScreenKt {
                 composerImpl.l0(toggleDialogEffect);
             }
             j1.s_2.e(composerImpl, toggleDialogShown, (kotlin.jvm.functions.Function2) toggleDialogEffect);
-            f0.i0_2 fillModifier = f2_2.c;
+            androidx.compose.ui.Modifier fillModifier = f2_2.c;
             androidx.compose.ui.Modifier rootModifier = UiHelpers.withBackHandler(z.o_2.e(fillModifier, backgroundColor, g2.b0_2.b), onBackClick);
-            z1.i_2 topStart = z1.b_2.a;
+            androidx.compose.ui.Alignment topStart = z1.b_2.a;
             MeasurePolicy rootPolicy = f0.p_2.d(topStart, false);
             // Each layout node below repeats the same order: key hash, locals and materialized
             // modifier are taken first, then e0, then node creation or o0, then the measure
@@ -362,7 +362,7 @@ public abstract class SettingsScreenKt {
             j1.s_2.A(composerImpl, rootMaterialized, setModifier);
             // The column stacks the header box and the tab row. The pager fills the remaining
             // space.
-            f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+            MeasurePolicy columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 columnLocals = composerImpl.l();
             androidx.compose.ui.Modifier columnMaterialized = z1.a_2.c(composerImpl, fillModifier);
@@ -376,7 +376,7 @@ public abstract class SettingsScreenKt {
             j1.s_2.A(composerImpl, columnLocals, setLocals);
             v6.a_2.m(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             j1.s_2.A(composerImpl, columnMaterialized, setModifier);
-            z1.n_2 baseModifier = z1.n_2.a;
+            androidx.compose.ui.Modifier baseModifier = z1.n_2.a;
             // The header box's height follows visibleHeight, which shrinks as headerOffset
             // changes.
             androidx.compose.ui.Modifier headerModifier = d2.h_2.c(f2_2.d(f2_2.c(baseModifier, 1.0F), density.O(visibleHeight)));

@@ -181,13 +181,13 @@ public abstract class SettingsScreenKt2 {
             long redColor = com.bumptech.glide.g_2.j(R.color.color_red, composer);
             boolean loggedIn = settings.isLoggedIn;
             EmptyMarker empty = ComposerMarkers.EMPTY;
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             // Signed-out users see only a centered prompt and a sign-in button. This branch closes
             // its own groups and restart scope and returns, so nothing after it runs.
             if (!loggedIn) {
                 composer.startReplaceGroup(-131750637);
-                FillSizeModifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
-                LayoutPolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
+                Modifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap locals = composer.currentLocals();
                 Modifier materialized = ModifierComposer.materialize(composer, fillMaxSize);
@@ -209,8 +209,8 @@ public abstract class SettingsScreenKt2 {
                 ComposeStates.apply(composer, applyKeyHash);
                 ComposeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
                 ComposeStates.update(composer, materialized, setModifier);
-                HorizontalAlignment centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
-                ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48);
+                androidx.compose.ui.Alignment.Horizontal centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48);
                 int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap columnLocals = composer.currentLocals();
                 Modifier columnMaterialized = ModifierComposer.materialize(composer, base);
@@ -264,7 +264,7 @@ public abstract class SettingsScreenKt2 {
             // Changing the screen padding therefore also moves that gap.
             float horizontalPadding = 16;
             Modifier padded = ModifierFactory.paddingSymmetric(scrolled, horizontalPadding, 12);
-            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
             Modifier materialized = ModifierComposer.materialize(composer, padded);
@@ -335,7 +335,7 @@ public abstract class SettingsScreenKt2 {
                 TextComposable.text(notConfirmed, ModifierFactory.paddingEdges(base, 0.0F, 0.0F, 0.0F, smallGap, 7), redColor, warningSize, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 48, 0, 262120);
                 Modifier rowModifier = ModifierFactory.paddingEdges(base, 0.0F, 0.0F, 0.0F, 14, 7);
-                RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, AlignmentHolder.TOP, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, AlignmentHolder.TOP, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap rowLocals = composer.currentLocals();
                 Modifier rowMaterialized = ModifierComposer.materialize(composer, rowModifier);
@@ -466,9 +466,9 @@ public abstract class SettingsScreenKt2 {
         composer.startRestartGroup(-1982073251);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(checked) ? 32 : 16) | (composer.changedLong(checkedColor) ? 2048 : 1024) | (composer.changedFloat(fontSize) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            VerticalAlignment centerVertically = AlignmentHolder.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CENTER_VERTICALLY;
             Modifier rowModifier = ModifierFactory.paddingSymmetricDefault(ComposeUtils.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 4, 1);
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
             Modifier materialized = ModifierComposer.materialize(composer, rowModifier);
@@ -515,11 +515,11 @@ public abstract class SettingsScreenKt2 {
         int fullDirty = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) | (composer.changedLong(selectedColor) ? 2048 : 1024)
                 | (composer.changedFloat(fontSize) ? 16384 : 8192);
         if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x2493) != 9362)) {
-            VerticalAlignment centerVertically = AlignmentHolder.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CENTER_VERTICALLY;
             // fillMaxWidth comes before clickable, so the tap area spans the full row width and
             // includes the 4-unit vertical padding applied after it.
             Modifier rowModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(ComposeUtils.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), false, null, onClick, 15), 0.0F, 4, 1);
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
             Modifier materialized = ModifierComposer.materialize(composer, rowModifier);
@@ -633,9 +633,9 @@ public abstract class SettingsScreenKt2 {
                 // AppTheme.UNSPECIFIED.
                 secondaryColor = AppTheme.UNSPECIFIED;
             }
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier columnModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(ComposeUtils.fillMaxWidth(base, 1.0F), false, null, onClick, 15), 0.0F, 14, 1);
-            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
             Modifier materialized = ModifierComposer.materialize(composer, columnModifier);
@@ -658,7 +658,7 @@ public abstract class SettingsScreenKt2 {
             ComposeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
             ComposeStates.update(composer, materialized, setModifier);
             Modifier rowModifier = ComposeUtils.fillMaxWidth(base, 1.0F);
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap rowLocals = composer.currentLocals();
             Modifier rowMaterialized = ModifierComposer.materialize(composer, rowModifier);
@@ -740,7 +740,7 @@ public abstract class SettingsScreenKt2 {
             usedModifier = BaseModifier.INSTANCE;
             float weight = 1.0F;
             Modifier rowModifier = ModifierFactory.paddingSymmetricDefault(ComposeUtils.fillMaxWidth(usedModifier, 1.0F), 0.0F, 14, 1);
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
             Modifier materialized = ModifierComposer.materialize(composer, rowModifier);
@@ -806,11 +806,11 @@ public abstract class SettingsScreenKt2 {
             dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            FillSizeModifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
+            Modifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
             // modifier.then is called directly, so modifier has to be non-null. Both callers shown
             // pass BaseModifier.
             Modifier boxModifier = ModifierBuilder.background(modifier.then(fillMaxSize), UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE);
-            LayoutPolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
             Modifier materialized = ModifierComposer.materialize(composer, boxModifier);
@@ -863,7 +863,7 @@ public abstract class SettingsScreenKt2 {
             String title = ((StaticWebViewUiState) state.getValue()).title;
             String url = ((StaticWebViewUiState) state.getValue()).url;
             Map headers = ((StaticWebViewUiState) state.getValue()).headers;
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             // << 6 moves onBack (bits 4–6) to bits 10–12 and modifier (bits 7–9) to bits 13–15,
             // which are f's slots for them. Title, url and headers slots are left empty, so f
             // compares those itself.
@@ -939,7 +939,7 @@ public abstract class SettingsScreenKt2 {
             }
             MutableValue showClearCacheDialog = (MutableValue) cacheDialogValue;
             Modifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
-            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
             Modifier materialized = ModifierComposer.materialize(composer, padded);
@@ -1362,7 +1362,7 @@ public abstract class SettingsScreenKt2 {
             long lineColor = UiHelpers.resolveThemeColor(R.attr.line_color, composer);
             long redColor = com.bumptech.glide.g_2.j(R.color.color_red, composer);
             Modifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
-            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
             Modifier materialized = ModifierComposer.materialize(composer, padded);
@@ -1401,7 +1401,7 @@ public abstract class SettingsScreenKt2 {
             }
             d(privacyLabel, titleColor, fontSize, (Callback0) privacyAction, null, null, null, 0L, composer, 0, 240);
             boolean loggedIn = settings.isLoggedIn;
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             if (loggedIn) {
                 composer.startReplaceGroup(94695265);
                 DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
@@ -1457,7 +1457,7 @@ public abstract class SettingsScreenKt2 {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             long accentColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
             RoundedShape shape = DpFactory.rounded(8);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier sized = ComposeUtils.height(ComposeUtils.fillMaxWidth(base, 1.0F), 48);
             long backgroundColor;
             if (filled) {
@@ -1471,7 +1471,7 @@ public abstract class SettingsScreenKt2 {
             // Moving that reassignment earlier would turn a filled button's border and background
             // white.
             Modifier boxModifier = ModifierBuilder.clickable(ModifierBuilder.border(ModifierBuilder.background(sized, backgroundColor, shape), 1, accentColor, shape), false, null, onClick, 15);
-            LayoutPolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
             Modifier materialized = ModifierComposer.materialize(composer, boxModifier);
@@ -1561,7 +1561,7 @@ public abstract class SettingsScreenKt2 {
             // dialog opens or closes.
             ComposeStates.launchedEffect(composer, dialogShown, (Callback2) effect);
             Modifier screenModifier = UiHelpers.withClickPlain(ModifierBuilder.background(ComposeUtils.FILL_MAX_SIZE, UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE), onBack);
-            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
             Modifier materialized = ModifierComposer.materialize(composer, screenModifier);
@@ -1585,12 +1585,12 @@ public abstract class SettingsScreenKt2 {
             ComposeStates.update(composer, materialized, setModifier);
             UiHelpers.titleBar(ViewFinder.getStringRes(R.string.new_setting_account_twostepauth, composer), onBack, null, true, null, composer,
                     dirty & 0x70 | 0xc00, 20);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier contentModifier = ComposeUtils.fillMaxWidth(InsetModifiers.systemBarsPadding(base), 1.0F);
             float largeSpacing = 24;
             Modifier paddedContent = ModifierFactory.paddingSymmetricDefault(contentModifier, largeSpacing, 0.0F, 2);
-            HorizontalAlignment centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
-            ColumnPolicy centeredPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
+            androidx.compose.ui.layout.MeasurePolicy centeredPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
             int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap contentLocals = composer.currentLocals();
             Modifier contentMaterialized = ModifierComposer.materialize(composer, paddedContent);
@@ -1613,7 +1613,7 @@ public abstract class SettingsScreenKt2 {
             ModifierFactory.spacer(composer, ComposeUtils.height(base, largeSpacing));
             // The ring and the seconds text share a CENTER box, so the number is drawn on top of
             // the ring.
-            LayoutPolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap boxLocals = composer.currentLocals();
             Modifier boxMaterialized = ModifierComposer.materialize(composer, base);
@@ -1647,7 +1647,7 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(openHelp);
             }
             Modifier helpBox = ModifierFactory.paddingSymmetric(ModifierBuilder.clickable(bordered, false, null, (Callback0) openHelp, 15), 20, smallSpacing);
-            LayoutPolicy helpPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+            androidx.compose.ui.layout.MeasurePolicy helpPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
             int helpKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap helpLocals = composer.currentLocals();
             Modifier helpMaterialized = ModifierComposer.materialize(composer, helpBox);
@@ -1742,9 +1742,9 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(scanResult);
             }
             Launcher scanLauncher = LauncherHelpers.rememberLauncher(scanContract, (Callback1) scanResult, composer);
-            FillSizeModifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
+            Modifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
             Modifier screenModifier = UiHelpers.withClickPlain(ModifierBuilder.background(fillMaxSize, UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE), onBack);
-            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
             Modifier materialized = ModifierComposer.materialize(composer, screenModifier);
@@ -1772,8 +1772,8 @@ public abstract class SettingsScreenKt2 {
             float horizontalPadding = 20;
             float verticalPadding = 12;
             Modifier paddedContent = ModifierFactory.paddingSymmetric(scrolled, horizontalPadding, verticalPadding);
-            HorizontalAlignment centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
-            ColumnPolicy centeredPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
+            androidx.compose.ui.layout.MeasurePolicy centeredPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
             int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap contentLocals = composer.currentLocals();
             Modifier contentMaterialized = ModifierComposer.materialize(composer, paddedContent);
@@ -1788,7 +1788,7 @@ public abstract class SettingsScreenKt2 {
             NodeHelpers.setKeyHash(contentKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ComposeStates.update(composer, contentMaterialized, setModifier);
             PainterRef icon = com.bumptech.glide.h_2.E(R.drawable.two_step_auth_setting_icon, 0, composer);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             ModifierBuilder.image(icon, null, ComposeUtils.height(ComposeUtils.width(base, 70), 120), null, null, 0.0F, null, composer, 440, 120);
             String description = StringResUtils.spacedString(base, horizontalPadding, composer, R.string.account_two_step_auth_setting_description, composer);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
@@ -1894,9 +1894,9 @@ public abstract class SettingsScreenKt2 {
             }
             MutableValue showTrialDialog = (MutableValue) trialDialogValue;
             Modifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
-            VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = AlignmentHolder.START;
-            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(top, start, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
+            androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.START;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
             Modifier materialized = ModifierComposer.materialize(composer, padded);
@@ -1958,7 +1958,7 @@ public abstract class SettingsScreenKt2 {
                 composer.startReplaceGroup(-1468809874);
             }
             composer.endGroup(false);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier rowBase = ComposeUtils.fillMaxWidth(base, 1.0F);
             // The row accepts taps unless ads are locked, but the switch is enabled only for VIP
             // users without the lock. A non-VIP user can tap the row while the switch stays
@@ -1971,7 +1971,7 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(rowAction);
             }
             Modifier rowModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(rowBase, rowEnabled, null, (Callback0) rowAction, 14), 0.0F, 14, 1);
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap rowLocals = composer.currentLocals();
             Modifier rowMaterialized = ModifierComposer.materialize(composer, rowModifier);
@@ -1989,7 +1989,7 @@ public abstract class SettingsScreenKt2 {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
-            ColumnPolicy textColumnPolicy = LayoutFactory.columnMeasurePolicy(top, start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = LayoutFactory.columnMeasurePolicy(top, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap textLocals = composer.currentLocals();
             Modifier textMaterialized = ModifierComposer.materialize(composer, weightModifier);

@@ -55,7 +55,7 @@ public final class SortOptionsContent implements kotlin.jvm.functions.Function2 
                 // The body runs only when composer.Q allows it. Otherwise composer.T() is called
                 // and nothing is emitted.
                 if (composer.Q(intValue & 1, changedFlag)) {
-                    f0.x_2 measurePolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     t1.h_2 localMap = composer.l();
                     androidx.compose.ui.Modifier modifier2 = z1.a_2.c(composer, z1.n_2.a);

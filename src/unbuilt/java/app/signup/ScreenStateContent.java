@@ -87,7 +87,7 @@ public final class ScreenStateContent implements Function3 {
         s1_2 composeScope = (s1_2) scopeObject;
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        i_2 center = z1.b_2.e;
+        androidx.compose.ui.Alignment center = z1.b_2.e;
         // Bits 1–2 (mask 6) are filled only when both are zero: 4 if composerImpl.f returns true
         // for composeScope, otherwise 2.
         if ((changed & 6) == 0) {
@@ -99,9 +99,9 @@ public final class ScreenStateContent implements Function3 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.Q(forceFlag, shouldRun)) {
-            n_2 modifier = n_2.a;
+            androidx.compose.ui.Modifier modifier = n_2.a;
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifier, composeScope);
-            f0.i0_2 fillMaxSize = f2_2.c;
+            androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
             androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
             int keyHash = Long.hashCode(composerImpl.T);
@@ -132,7 +132,7 @@ public final class ScreenStateContent implements Function3 {
             RegisterState registerState = (RegisterState) this.screenState.getValue();
             boolean isLoading = registerState instanceof LoadingState;
             long primary = this.primaryColor;
-            t_2 boxScope = t_2.a;
+            androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
             if (isLoading) {
                 // Each branch passes its own constant to composerImpl.a0 and is matched by a
                 // composerImpl.p(false) call. Keep these calls paired when adding or removing

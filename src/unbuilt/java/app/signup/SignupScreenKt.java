@@ -128,7 +128,7 @@ public abstract class SignupScreenKt {
             ColorPalette modifierCompanion = ColorPalette.INSTANCE;
             Modifier uiModifierC = ComposeUtils.fillMaxWidth(modifierCompanion, 1.0F);
             AlignmentOption alignmentOption = AlignmentHolder.rowAlignment;
-            ColumnScope columnScopeA = RowLayout.rowMeasurePolicy(Arrangement.start, alignmentOption, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnScopeA = RowLayout.rowMeasurePolicy(Arrangement.start, alignmentOption, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, uiModifierC);
@@ -222,7 +222,7 @@ public abstract class SignupScreenKt {
         // i.
         if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x2492493) != 38347922)) {
             float fRememberScreenDensity = UiHelpers.rememberScreenDensity((Context) composerImpl.consume(LocalContext.context), composerImpl);
-            ModifierState scrollState = ModifierBuilder.rememberScrollState(composerImpl);
+            androidx.compose.foundation.ScrollState scrollState = ModifierBuilder.rememberScrollState(composerImpl);
             // Every field's state is collected here, so a change to any of the five recomposes the
             // whole form.
             State usernameState = ComposeStates.collectAsState(registerViewModel.usernameState, composerImpl);
@@ -251,7 +251,7 @@ public abstract class SignupScreenKt {
             float f3 = 24;
             float f4 = 16;
             Modifier uiModifierA = ModifierFactory.padding(uiModifierQ, f3, f4);
-            LayoutMeasurePolicy layoutMeasurePolicyA = LayoutFactory.columnMeasurePolicy(Arrangement.top, AlignmentHolder.columnAlignment, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy layoutMeasurePolicyA = LayoutFactory.columnMeasurePolicy(Arrangement.top, AlignmentHolder.columnAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, uiModifierA);
@@ -567,7 +567,7 @@ public abstract class SignupScreenKt {
             composerImpl.end(false);
             ColorPalette modifierCompanion = ColorPalette.INSTANCE;
             Modifier uiModifierC = ComposeUtils.fillMaxWidth(modifierCompanion, 1.0F);
-            ColumnScope columnScopeA = RowLayout.rowMeasurePolicy(Arrangement.start, AlignmentHolder.rowAlignment, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnScopeA = RowLayout.rowMeasurePolicy(Arrangement.start, AlignmentHolder.rowAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, uiModifierC);

@@ -119,9 +119,9 @@ public final class TopicListContentLambda implements Function3
 
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
-                    FillModifier fillMaxSize = ComposeUtils.fillMaxSize;
-                    UiModifier modifier = ModifierFactory.padding(palette, it).then(fillMaxSize);
-                    PaddingModifier paddingModifier = ComposableHelper.measurePolicy(AlignmentHolder.topStart, false);
+                    androidx.compose.ui.Modifier fillMaxSize = ComposeUtils.fillMaxSize;
+                    androidx.compose.ui.Modifier modifier = ModifierFactory.padding(palette, it).then(fillMaxSize);
+                    androidx.compose.ui.layout.MeasurePolicy paddingModifier = ComposableHelper.measurePolicy(AlignmentHolder.topStart, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentLocalMap();
                     UiModifier composedModifier = ModifierComposer.materialize(composerImpl, modifier);
@@ -302,7 +302,7 @@ public final class TopicListContentLambda implements Function3
 
                         GridCells gridCells = new GridCells(columns);
 
-                        FillModifier modifier = ComposeUtils.fillMaxSize;
+                        androidx.compose.ui.Modifier modifier = ComposeUtils.fillMaxSize;
 
                         float spacing = 8;
 

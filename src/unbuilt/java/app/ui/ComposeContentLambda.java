@@ -257,7 +257,7 @@ public final class ComposeContentLambda implements Function2 {
                     float paddingSmall = 8;
                     Modifier paddedModifier = ModifierFactory.padding(scrollModifier, paddingLarge, paddingSmall);
 
-                    LayoutMeasurePolicy columnMeasure = LayoutFactory.columnMeasurePolicy(Arrangements.spacedBy(10), AlignmentHolder.start, recomposeCtx, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasure = LayoutFactory.columnMeasurePolicy(Arrangements.spacedBy(10), AlignmentHolder.start, recomposeCtx, 6);
 
                     int compositeKeyHash = Long.hashCode(recomposeCtx.compoundKeyHash);
                     CompositionLocalMap compositionLocalMap = recomposeCtx.localMap();
@@ -627,7 +627,7 @@ public final class ComposeContentLambda implements Function2 {
                     // The remembered setter becomes the onLayout callback wrapped around the outer
                     // modifier. The result is the modifier materialized onto the box node below.
                     Modifier modifier22 = ColumnLayoutHolder.onLayout(modifierOuter, (Function1) snapshotUnit);
-                    PaddingModifier columnMeasure2 = ComposableHelper.boxMeasurePolicy(AlignmentHolder.topStart, true);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasure2 = ComposableHelper.boxMeasurePolicy(AlignmentHolder.topStart, true);
                     int compositeKeyHash2 = Long.hashCode(editorScaffold.compoundKeyHash);
                     CompositionLocalMap localMap2 = editorScaffold.localMap();
                     Modifier composed2 = ModifierComposer.materialize(editorScaffold, modifier22);

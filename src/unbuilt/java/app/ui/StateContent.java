@@ -85,7 +85,7 @@ public final class StateContent implements q_2 {
         s_2 unit = s_2.a;
         e_2 emptySlot = j1.l_2.a;
         int changedFlag = 2;
-        n_2 modifier = n_2.a;
+        androidx.compose.ui.Modifier modifier = n_2.a;
         switch (variantIndex) {
             case 0:
                 {
@@ -106,7 +106,7 @@ public final class StateContent implements q_2 {
                     i0_2 composerImpl = (i0_2) composer;
                     if (composerImpl.Q(forceFlag, shouldCompose)) {
                         androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifier, padding);
-                        f0.i0_2 fillModifier = f2_2.c;
+                        androidx.compose.ui.Modifier fillModifier = f2_2.c;
                         androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillModifier);
                         MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                         int compositeKeyHash = Long.hashCode(composerImpl.T);
@@ -153,7 +153,7 @@ public final class StateContent implements q_2 {
                     f0.s_2 boxScope = (f0.s_2) scopeArg;
                     m_2 composer = (m_2) composerArg;
                     int changed = (Integer) changedArg;
-                    i_2 centerAlignment = z1.b_2.e;
+                    androidx.compose.ui.Alignment centerAlignment = z1.b_2.e;
                     boxScope.getClass();
                     if ((changed & 6) == 0) {
                         changed |= ((i0_2) composer).f(boxScope) ? 4 : changedFlag;
@@ -206,7 +206,7 @@ public final class StateContent implements q_2 {
                                 throw g1_2.g(composerImpl, 1923554318, false);
                             }
                             composerImpl.a0(-498203441);
-                            f0.i0_2 fillModifier = f2_2.c;
+                            androidx.compose.ui.Modifier fillModifier = f2_2.c;
                             // The checks use non-short-circuit | so every one runs on each pass.
                             // This keeps the slot reads in the same order whichever value changed.
                             boolean stateChanged = composerImpl.h(state);

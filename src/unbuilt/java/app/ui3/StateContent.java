@@ -98,7 +98,7 @@ public final class StateContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerObject, Object flags) {
         Unit unit = Unit.INSTANCE;
-        n_2 modifier = n_2.a;
+        androidx.compose.ui.Modifier modifier = n_2.a;
         e_2 empty = j1.l_2.a;
         switch (this.branch) {
             case 0: {
@@ -116,7 +116,7 @@ public final class StateContent implements Function3 {
                 // (bits 1 and 4).
                 if (composerImpl.Q(changedFlags & 1, (changedFlags & 0x13) != 18)) {
                     androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifier, innerPadding);
-                    f0.i0_2 fillMaxSize = f2_2.c;
+                    androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                     androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
                     MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                     int hashCode = Long.hashCode(composerImpl.T);
@@ -284,12 +284,12 @@ public final class StateContent implements Function3 {
                         x_2 gridState = this.palette;
                         AppFiles.loadMore(gridState, hasMore, (kotlin.jvm.functions.Function0) loadMore, composerImpl, 0);
                         i0.a_2 columns = new i0.a_2(spanCount);
-                        f0.i0_2 fillMaxSize = f2_2.c;
+                        androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                         float spacing = 8;
                         // The last padding value is 80 and the other three are 8.
                         u1_2 contentPadding = new u1_2(spacing, spacing, spacing, 80);
-                        f0.f_2 horizontalSpacing = f0.h_2.g(spacing);
-                        f0.f_2 verticalSpacing = f0.h_2.g(spacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = f0.h_2.g(spacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = f0.h_2.g(spacing);
                         boolean z5 = composerImpl.h(list) | composerImpl.d(spanCount);
                         Function1 itemClick = onItemClick;
                         boolean z6 = z5 | composerImpl.f(itemClick);

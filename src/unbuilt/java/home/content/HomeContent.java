@@ -124,7 +124,7 @@ public final class HomeContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
                     Modifier uiModifier = ComposableHelper.weight(colorPalette, Column);
-                    FillModifier fillModifier = ComposeUtils.fillMaxSize;
+                    Modifier fillModifier = ComposeUtils.fillMaxSize;
                     Modifier uiModifier2 = uiModifier.then(fillModifier);
                     PaddingModifier measurePolicy = BoxPolicies.measurePolicy(AlignmentHolder.topStart, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -173,7 +173,7 @@ public final class HomeContent implements Function3 {
                 BoxScope BoxComposable = (BoxScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                AlignmentValue center = AlignmentHolder.center;
+                androidx.compose.ui.Alignment center = AlignmentHolder.center;
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= ((ComposerImpl) composer2).changed(BoxComposable) ? 4 : 2;
                 }
@@ -229,7 +229,7 @@ public final class HomeContent implements Function3 {
                             columnCount = 2;
                         }
                         LazyGridSpec lazyGridSpec = new LazyGridSpec(columnCount);
-                        FillModifier gridModifier = ComposeUtils.fillMaxSize;
+                        Modifier gridModifier = ComposeUtils.fillMaxSize;
                         // The value 8 is used for padding on all four sides and for spacing in
                         // both grid directions.
                         float f = 8;

@@ -146,7 +146,7 @@ public abstract class ListingsComposables {
 
             CoroutineScope scope = (CoroutineScope) scopeValue;
 
-            LayoutMeasurePolicy measurePolicy = LayoutFactory.measurePolicy(Arrangements.top, AlignmentHolder.center, impl, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutFactory.measurePolicy(Arrangements.top, AlignmentHolder.center, impl, 0);
 
             int hash = Long.hashCode(impl.compositeKeyHash);
 
@@ -214,7 +214,7 @@ public abstract class ListingsComposables {
             String stringRes = ViewFinder.getStringRes(R.string.label_mega_category, impl);
 
             float zero = 0;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
 
             UiHelpers.CategorySection(stringRes, baseWatches, emptyModifier, zero, zero, onItemClick, impl, bits << 3 & 0x70 | 0x6d80 | bits << 12 & 0x70000, 0);
             modifier = emptyModifier;

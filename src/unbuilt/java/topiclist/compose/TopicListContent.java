@@ -89,7 +89,7 @@ public final class TopicListContent implements q_2 {
     public final Object invoke(Object o, Object o1, Object o2) {
         int kind = this.kind;
         s_2 unit = s_2.a;
-        n_2 modifier = n_2.a;
+        androidx.compose.ui.Modifier modifier = n_2.a;
         int i1 = 4;
         e_2 empty = j1.l_2.a;
         switch (kind) {
@@ -111,7 +111,7 @@ public final class TopicListContent implements q_2 {
                     i0_2 composerImpl = (i0_2) composer;
                     if (composerImpl.Q(i2, z)) {
                         androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifier, padding);
-                        f0.i0_2 fillMaxSize = f2_2.c;
+                        androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                         androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
                         MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                         int hashCode = Long.hashCode(composerImpl.T);
@@ -306,12 +306,12 @@ public final class TopicListContent implements q_2 {
                             x_2 gridState = this.gridState;
                             LoadMoreEffect.LoadMore(gridState, hasMore, onLoadMore, composerImpl, 0);
                             i0.a_2 gridCells = new i0.a_2(columns);
-                            f0.i0_2 fillMaxSize = f2_2.c;
+                            androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                             float spacing = 8;
                             // 8 on three sides and 80 on the fourth.
                             u1_2 contentPadding = new u1_2(spacing, spacing, spacing, 80);
-                            f0.f_2 firstSpacing = f0.h_2.g(spacing);
-                            f0.f_2 secondSpacing = f0.h_2.g(spacing);
+                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical firstSpacing = f0.h_2.g(spacing);
+                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical secondSpacing = f0.h_2.g(spacing);
                             // The grid content is rebuilt when the arranged list, the column
                             // count, onItemClick, adTools or the state changes.
                             boolean z5 = composerImpl.h(arrangedItems) | composerImpl.d(columns);

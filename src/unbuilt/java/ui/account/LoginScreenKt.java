@@ -165,7 +165,7 @@ public abstract class LoginScreenKt {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             // The link's tap area is 40 high, and the tap calls onClick directly.
             Modifier linkModifier = ModifierFactory.paddingWithDefaults(ModifierBuilder.clickable(ComposeUtils.height(uiModifier, 40), false, null, onClick, 15), 4, 0.0f, 2);
-            PaddingModifier boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.center, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.center, false);
             // Long.hashCode folds the 64-bit key to an int as (int)(key ^ (key >>> 32)).
             int hash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
@@ -305,11 +305,11 @@ public abstract class LoginScreenKt {
             // The key is the current state value. The block itself is rebuilt when the state
             // holder, onEvent, onResult or the view model change.
             ComposeStates.launchEffect(composerImpl, loginState, (Function2) rememberedStateEffect);
-            FillModifier fillMaxSize = ComposeUtils.fillMaxSize;
+            Modifier fillMaxSize = ComposeUtils.fillMaxSize;
             Shape rectangle = Shapes.rectangle;
             Modifier rootModifier = ModifierBuilder.background(fillMaxSize, backgroundColor, rectangle);
-            BoxAlignment topStart = AlignmentHolder.topStart;
-            PaddingModifier rootPolicy = ComposableHelper.boxPolicy(topStart, false);
+            androidx.compose.ui.Alignment topStart = AlignmentHolder.topStart;
+            androidx.compose.ui.layout.MeasurePolicy rootPolicy = ComposableHelper.boxPolicy(topStart, false);
             int rootHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rootLocals = composerImpl.currentLocalMap();
             Modifier rootMaterialized = ModifierComposer.materialize(composerImpl, rootModifier);
@@ -343,7 +343,7 @@ public abstract class LoginScreenKt {
             } else if (currentState instanceof InputState) {
                 composerImpl.startReplaceGroup(746961317);
                 Modifier columnModifier = ModifierBuilder.scroll(fillMaxSize, ModifierBuilder.rememberScroll(composerImpl), true);
-                RowLayout columnPolicy = LayoutFactory.columnPolicy(ArrangementValues.verticalTop, AlignmentHolder.start, composerImpl, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(ArrangementValues.verticalTop, AlignmentHolder.start, composerImpl, 0);
                 int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap columnLocals = composerImpl.currentLocalMap();
                 Modifier columnMaterialized = ModifierComposer.materialize(composerImpl, columnModifier);
@@ -411,7 +411,7 @@ public abstract class LoginScreenKt {
                     Strings.setHash(phoneRowHash, composerImpl, setCompositeHash, composerImpl, hashSetter);
                     ComposeStates.setNodeValue(composerImpl, phoneRowMaterialized, setModifier);
                     // Country code selector with its drop-down menu
-                    PaddingModifier menuBoxPolicy = ComposableHelper.boxPolicy(topStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy menuBoxPolicy = ComposableHelper.boxPolicy(topStart, false);
                     int menuBoxHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap menuBoxLocals = composerImpl.currentLocalMap();
                     Modifier menuBoxMaterialized = ModifierComposer.materialize(composerImpl, base);
@@ -432,7 +432,7 @@ public abstract class LoginScreenKt {
                         composerImpl.updateRememberedValue(rememberedMenuToggle);
                     }
                     Modifier codeBoxClickable = ModifierFactory.allPadding(ModifierBuilder.clickable(codeBoxModifier, false, null, (Function0) rememberedMenuToggle, 15), 12);
-                    PaddingModifier codeBoxPolicy = ComposableHelper.boxPolicy(topStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy codeBoxPolicy = ComposableHelper.boxPolicy(topStart, false);
                     int codeBoxHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap codeBoxLocals = composerImpl.currentLocalMap();
                     Modifier codeBoxMaterialized = ModifierComposer.materialize(composerImpl, codeBoxClickable);
@@ -522,7 +522,7 @@ public abstract class LoginScreenKt {
                     rememberedLoginClick = loginClick;
                 }
                 Modifier loginClickable = ModifierFactory.allPadding(ModifierBuilder.clickable(loginButtonModifier, enabled, null, (Function0) rememberedLoginClick, 14), bottomPadding);
-                PaddingModifier loginBoxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.center, false);
+                androidx.compose.ui.layout.MeasurePolicy loginBoxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.center, false);
                 int loginBoxHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap loginBoxLocals = composerImpl.currentLocalMap();
                 Modifier loginBoxMaterialized = ModifierComposer.materialize(composerImpl, loginClickable);
@@ -591,7 +591,7 @@ public abstract class LoginScreenKt {
             } else if (currentState instanceof TwoFactorState) {
                 composerImpl.startReplaceGroup(755719251);
                 Modifier twoAuthModifier = ModifierFactory.sidePadding(ModifierBuilder.scroll(fillMaxSize, ModifierBuilder.rememberScroll(composerImpl), true), 0.0f, 48, 0.0f, 0.0f, 13);
-                RowLayout twoAuthPolicy = LayoutFactory.columnPolicy(ArrangementValues.verticalTop, AlignmentHolder.centerHorizontally, composerImpl, 48);
+                androidx.compose.ui.layout.MeasurePolicy twoAuthPolicy = LayoutFactory.columnPolicy(ArrangementValues.verticalTop, AlignmentHolder.centerHorizontally, composerImpl, 48);
                 int twoAuthHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap twoAuthLocals = composerImpl.currentLocalMap();
                 Modifier twoAuthMaterialized = ModifierComposer.materialize(composerImpl, twoAuthModifier);
@@ -749,7 +749,7 @@ public abstract class LoginScreenKt {
             long textSize = d_2.r(((Number) rememberedFontSize).intValue());
             // The field fills the width of whatever modifier the caller passes.
             Modifier fieldModifier = ComposeUtils.fillMaxWidth(uiModifier, 1.0f);
-            PaddingModifier boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
             int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap boxLocals = composerImpl.currentLocalMap();
             Modifier boxMaterialized = ModifierComposer.materialize(composerImpl, fieldModifier);
@@ -822,7 +822,7 @@ public abstract class LoginScreenKt {
             composerImpl.end(false);
             composerImpl.end(true);
             // Underline at the bottom of the field
-            BoxAlignment bottom = AlignmentHolder.bottom;
+            androidx.compose.ui.Alignment bottom = AlignmentHolder.bottom;
             // The underline is one unit high and full width, aligned to the bottom of the box, in
             // titleColor at half alpha.
             ComposableHelper.box(ModifierBuilder.background(ComposeUtils.height(ComposeUtils.fillMaxWidth(ColorSource.instance.align(base, bottom), 1.0f), 1), ColorValue.withAlpha(0.5F, titleColor), Shapes.rectangle), composerImpl, 0);

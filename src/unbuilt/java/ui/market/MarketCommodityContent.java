@@ -108,7 +108,7 @@ public final class MarketCommodityContent implements Function3 {
         if (composerImpl.shouldExecute(force, shouldRun)) {
             ColorPalette left = ColorPalette.INSTANCE;
             UiModifier columnModifier = ViewComposables.padded(ComposeUtils.fillMaxWidth(left, 1.0F), 14);
-            VerticalArrangement top = Arrangements.top;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
             HorizontalAlignment start = Alignments.start;
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -136,9 +136,9 @@ public final class MarketCommodityContent implements Function3 {
             ComposeStates.set(composerImpl, columnMaterialized, setModifier);
 
             // Top row: cover image and text column
-            UiModifier rowModifier = ComposeUtils.fillMaxWidth(left, 1.0F);
+            androidx.compose.ui.Modifier rowModifier = ComposeUtils.fillMaxWidth(left, 1.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            HorizontalArrangement startArrangement = Arrangements.start;
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.start;
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
@@ -159,7 +159,7 @@ public final class MarketCommodityContent implements Function3 {
             // empty cover.
             Painter placeholder = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composerImpl);
             Painter errorImage = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composerImpl);
-            UiModifier imageSize = ComposeUtils.size(left, 72);
+            androidx.compose.ui.Modifier imageSize = ComposeUtils.size(left, 72);
             // The value 4 is reused as the corner radius, the spacer height under the title and
             // the amount taken off the label text size.
             float corner = 4;

@@ -236,7 +236,7 @@ public abstract class MarketViewsKt {
             int reserve = bidObj != null ? bidObj.getReserve() : 0;
             // A closed auction may be settled once the bid reaches the reserve (or the initial price when no reserve is set)
             boolean showClose = "selling".equals(status) && bidClosed && bidPrice > 0 && (reserve == 0 && bidPrice >= initial || reserve > 0 && bidPrice >= reserve);
-            UiModifier fillWidth = ComposeUtils.fillMaxWidth(ColorPalette.INSTANCE, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = ComposeUtils.fillMaxWidth(ColorPalette.INSTANCE, 1.0F);
             // The open-commodity action is rebuilt whenever the context or commodity instance
             // changes.
             boolean zChangedInstance = composerImpl.changedInstance(context) | composerImpl.changedInstance(commodity);

@@ -165,11 +165,11 @@ public abstract class AccountEditScreens {
             String apiMessage = apiError != null ? apiError.message : null;
 
             // Outer column with the screen background
-            FillModifier fill = Sizes.FILL;
+            Modifier fill = Sizes.FILL;
             Modifier backgroundModifier = FoundationModifiers.background(fill, ThemeUi.attrColor(R.attr.background, composerImpl), Shapes.RECTANGLE);
-            VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = Alignments.START;
-            LayoutMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
+            androidx.compose.ui.Alignment.Horizontal start = Alignments.START;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, backgroundModifier);
@@ -202,7 +202,7 @@ public abstract class AccountEditScreens {
             Modifier scrollModifier = FoundationModifiers.verticalScroll(fill, FoundationModifiers.rememberScrollState(composerImpl), true);
             float verticalPadding = 20;
             Modifier contentModifier = LayoutModifiers.paddingSymmetric(scrollModifier, 16, verticalPadding);
-            LayoutMeasurePolicy contentPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
             int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap contentLocalMap = composerImpl.currentCompositionLocalMap();
             // The content column repeats the node sequence of the outer column, so the two stay
@@ -238,7 +238,7 @@ public abstract class AccountEditScreens {
             String shownEmail = string.length() == 0 ? "無" : string;
             long titleColor = ThemeUi.attrColor(R.attr.titleTextColor, composerImpl);
             long emailTextSize = com.bumptech.glide.d_2.r(14);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = EmptyModifier.INSTANCE;
             float smallGap = 4;
             Texts.text(shownEmail, LayoutModifiers.paddingDefault(modifier, 0.0F, smallGap, 0.0F, verticalPadding, 5), titleColor, emailTextSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     24624, 0, 262120);
@@ -431,11 +431,11 @@ public abstract class AccountEditScreens {
             String apiMessage = apiErrorState != null ? apiErrorState.message : null;
 
             // Outer column with the screen background
-            FillModifier fill = Sizes.FILL;
+            Modifier fill = Sizes.FILL;
             Modifier backgroundModifier = FoundationModifiers.background(fill, ThemeUi.attrColor(R.attr.background, composerImpl), Shapes.RECTANGLE);
-            VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = Alignments.START;
-            LayoutMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
+            androidx.compose.ui.Alignment.Horizontal start = Alignments.START;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, backgroundModifier);
@@ -465,7 +465,7 @@ public abstract class AccountEditScreens {
             float horizontalPadding = 16;
             float verticalPadding = 20;
             Modifier contentModifier = LayoutModifiers.paddingSymmetric(scrollModifier, horizontalPadding, verticalPadding);
-            LayoutMeasurePolicy contentPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
             int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap contentLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier contentMaterialized = ModifierComposer.materialize(composerImpl, contentModifier);
@@ -482,7 +482,7 @@ public abstract class AccountEditScreens {
             Texts.text(Strings.stringResource(R.string.member_current_password, composerImpl), null, ThemeUi.attrColor(R.attr.hintTextColor, composerImpl), smallTextSize,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             String currentPasswordValue = (String) currentPasswordInput.getValue();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = EmptyModifier.INSTANCE;
             Modifier currentFieldModifier = Sizes.fillWidth(modifier, 1.0F);
             long fieldTextSize = textSize;
             TextStyleSpec currentFieldStyle = new TextStyleSpec(0L, fieldTextSize, null, 0L, 0, 0L, 16777213);

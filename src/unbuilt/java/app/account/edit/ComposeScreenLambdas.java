@@ -79,7 +79,7 @@ public final class ComposeScreenLambdas implements Function2 {
     @Override
     public Object invoke(Object arg0, Object arg1) {
         // Only cases 20, 23, 24, 25 and 28 use this base modifier.
-        n_2 modifier = n_2.a;
+        Modifier modifier = n_2.a;
 
         // The drawing cases break and return this value. The key cases (3, 9, 10, 11, 15, default)
         // return a String early instead.
@@ -330,9 +330,9 @@ public final class ComposeScreenLambdas implements Function2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, changedParams)) {
-                    z1.h_2 verticalAlignment = z1.b_2.k;
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = z1.b_2.k;
                     Modifier rowModifier = f2_2.c(modifier, 1.0F);
-                    f0.a2_2 measurePolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
                     // Long.hashCode folds the long to an int as (int)(v ^ (v >>> 32)). For
                     // example, 0x1_0000_0002 gives 3.
                     int compositeKeyHash = Long.hashCode(composerImpl.T);

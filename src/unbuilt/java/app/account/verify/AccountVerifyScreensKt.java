@@ -255,7 +255,7 @@ public abstract class AccountVerifyScreensKt {
         if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             long primaryColor = ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl);
             long whiteColor = g_2.j(R.color.color_white, composerImpl);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier buttonModifier = LayoutModifiers.paddingSymmetricDefaults(FoundationModifiers.clickable(FoundationModifiers.background(
                     ClipModifiers.clip(Sizes.fillMaxWidth(companion, 1.0F), RoundedCorners.roundedCornerShape(8)), !enabled ? Colors.withAlpha(0.5F, whiteColor) : whiteColor, Shapes.RECTANGLE), enabled,
                     null, onToggle, 14), 0.0F, 14, 1);
@@ -321,13 +321,13 @@ public abstract class AccountVerifyScreensKt {
                 composerImpl.updateRememberedValue(stateFactory);
             }
             MutableState passwordVisible = (MutableState) RememberSaveable.rememberSaveable(noInputs, (Function0) stateFactory, composerImpl, 48);
-            FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+            Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             long backgroundColor = ThemeComposables.themeColor(R.attr.background, composerImpl);
             Shape rectangle = Shapes.RECTANGLE;
             // The root is a TOP_START box, so the overlay added after the column draws over the
             // form.
             Modifier rootModifier = FoundationModifiers.background(fillMaxSize, backgroundColor, rectangle);
-            BoxAlignment topStart = AlignmentHolder.TOP_START;
+            androidx.compose.ui.Alignment topStart = AlignmentHolder.TOP_START;
             MeasurePolicy rootPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rootLocals = composerImpl.currentCompositionLocalMap();
@@ -350,8 +350,8 @@ public abstract class AccountVerifyScreensKt {
             Updaters.applyHash(composerImpl, applyKeyHash);
             NodeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
             Updaters.set(composerImpl, rootMaterialized, setModifier);
-            VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = AlignmentHolder.START;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
+            androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.START;
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
@@ -393,7 +393,7 @@ public abstract class AccountVerifyScreensKt {
             long titleColor = ThemeComposables.themeColor(R.attr.titleTextColor, composerImpl);
             long titleSize = com.bumptech.glide.d_2.r(20);
             FontWeight semiBold = FontWeight.SEMI_BOLD;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Texts.text(description, Sizes.fillMaxWidth(companion, 1.0F), titleColor, titleSize, semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 262056);
             Modifier emailBoxBase = SpacingHelpers.spacerThenFillWidth(companion, largeSpacing, composerImpl, companion, 1.0F);
             float smallSpacing = 8;
@@ -462,8 +462,8 @@ public abstract class AccountVerifyScreensKt {
                     false, 0, 0, null, composerImpl, 24576, 0, 262122);
             float mediumSpacing = 12;
             Modifier checkboxRowModifier = SpacingHelpers.spacerThenFillWidth(companion, mediumSpacing, composerImpl, companion, 1.0F);
-            VerticalAlignment centerVertically = AlignmentHolder.CENTER_VERTICALLY;
-            HorizontalArrangement startArrangement = Arrangements.START;
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CENTER_VERTICALLY;
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.START;
             RowMeasurePolicy checkboxRowPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int checkboxRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap checkboxRowLocals = composerImpl.currentCompositionLocalMap();
@@ -657,7 +657,7 @@ public abstract class AccountVerifyScreensKt {
             // The Context is read from the composition so the two button actions can be built from
             // it.
             Context context = (Context) composerImpl.consume(CompositionLocals.LOCAL_CONTEXT);
-            FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+            Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             Modifier rootModifier = FoundationModifiers.background(fillMaxSize, ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl), Shapes.RECTANGLE);
             ColumnMeasurePolicy rootPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
             int rootKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -686,7 +686,7 @@ public abstract class AccountVerifyScreensKt {
             ThemeComposables.topBar(StringResources.stringResource(R.string.account_recall_password_title, composerImpl), onBack, null, true, null, composerImpl,
                     dirty << 3 & 0x70 | 0xc00, 20);
             Modifier contentModifier = LayoutModifiers.paddingSymmetric(FoundationModifiers.verticalScroll(fillMaxSize, FoundationModifiers.rememberScrollState(composerImpl), true), 16, 20);
-            HorizontalAlignment centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
             float itemSpacing = 12;
             // Items are spaced 12 apart and centred horizontally. The description also gets a
             // padding of 12.
@@ -818,11 +818,11 @@ public abstract class AccountVerifyScreensKt {
             // Computed the same way as in UnderlinedTextField, so the country code matches the
             // size of the phone digits beside it.
             long fontSize = com.bumptech.glide.d_2.r(com.bumptech.glide.f_2.z((Context) composerImpl.consume(CompositionLocals.LOCAL_CONTEXT)));
-            FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+            Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             long backgroundColor = ThemeComposables.themeColor(R.attr.background, composerImpl);
             Shape rectangle = Shapes.RECTANGLE;
             Modifier rootModifier = FoundationModifiers.background(fillMaxSize, backgroundColor, rectangle);
-            BoxAlignment topStart = AlignmentHolder.TOP_START;
+            androidx.compose.ui.Alignment topStart = AlignmentHolder.TOP_START;
             MeasurePolicy rootPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rootLocals = composerImpl.currentCompositionLocalMap();
@@ -854,8 +854,8 @@ public abstract class AccountVerifyScreensKt {
             }
             // Dropdown open flag, kept with rememberSaveable across recreation of the saved state.
             MutableState menuExpanded = (MutableState) RememberSaveable.rememberSaveable(noInputs, (Function0) stateFactory, composerImpl, 48);
-            VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = AlignmentHolder.START;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
+            androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.START;
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
@@ -894,7 +894,7 @@ public abstract class AccountVerifyScreensKt {
             long titleColor = ThemeComposables.themeColor(R.attr.titleTextColor, composerImpl);
             long titleSize = com.bumptech.glide.d_2.r(20);
             FontWeight semiBold = FontWeight.SEMI_BOLD;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Texts.text(description, Sizes.fillMaxWidth(companion, 1.0F), titleColor, titleSize, semiBold, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0,
                     261032);
             Modifier phoneSectionModifier = SpacingHelpers.spacerThenFillWidth(companion, verticalPadding, composerImpl, companion, 1.0F);
@@ -913,7 +913,7 @@ public abstract class AccountVerifyScreensKt {
             NodeHelpers.updateKeyHash(phoneSectionKeyHash, composerImpl, setHash, composerImpl, applyKeyHash);
             Updaters.set(composerImpl, phoneSectionMaterialized, setModifier);
             Modifier phoneRowModifier = Sizes.fillMaxWidth(companion, 1.0F);
-            VerticalAlignment centerVertically = AlignmentHolder.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CENTER_VERTICALLY;
             RowMeasurePolicy phoneRowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int phoneRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap phoneRowLocals = composerImpl.currentCompositionLocalMap();
@@ -979,7 +979,7 @@ public abstract class AccountVerifyScreensKt {
             Texts.text(((FindEmailFormState) formState.getValue()).countryCode, null, ThemeComposables.themeColor(R.attr.titleTextColor, composerImpl), fontSize, semiBold, 0L, null, null, 0L,
                     0, false, 0, 0, null, composerImpl, 1572864, 0, 262058);
             composerImpl.end(true);
-            BoxAlignment bottom = AlignmentHolder.BOTTOM_CENTER;
+            androidx.compose.ui.Alignment bottom = AlignmentHolder.BOTTOM_CENTER;
             // Underline 1 high at 0.5 alpha, pinned to the bottom of the 96-wide box. It matches
             // the line drawn by UnderlinedTextField.
             Boxes.box(FoundationModifiers.background(Sizes.height(Sizes.fillMaxWidth(BoxScopeInstance.INSTANCE.align(companion, bottom), 1.0F), 1), Colors.withAlpha(0.5F, ThemeComposables.themeColor(R.attr.titleTextColor, composerImpl)), rectangle),
@@ -1148,14 +1148,14 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, materialized, LayoutNodeKeys.SET_MODIFIER);
             TextStyle textStyle = new TextStyle(enabled ? textColor : Colors.withAlpha(0.6F, textColor), fontSize, null, 0L, 0, 0L, 16777212);
             SolidColor cursorBrush = new SolidColor(textColor);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             // enabled is slot 4 here (0xe000). Shifting right by 3 puts it into slot 3 (0x1c00),
             // the enabled argument of basicTextField. value and onValueChange pass through
             // unchanged in slots 0 and 1.
             BasicTextFields.basicTextField(value, onValueChange, Sizes.fillMaxWidth(companion, 1.0F), enabled, false, textStyle, keyboardOptions, null, true, 0, 0, null, null, null, cursorBrush,
                     ComposableLambdas.remember(1387620398, new FieldPlaceholder(0, hintColor, fontSize, value, hint), composerImpl), composerImpl,
                     dirty & 0xe | 0x6000180 | dirty & 0x70 | dirty >> 3 & 0x1c00 | 0x180000, 16016);
-            BoxAlignment bottom = AlignmentHolder.BOTTOM_CENTER;
+            androidx.compose.ui.Alignment bottom = AlignmentHolder.BOTTOM_CENTER;
             Boxes.box(FoundationModifiers.background(Sizes.height(Sizes.fillMaxWidth(BoxScopeInstance.INSTANCE.align(companion, bottom), 1.0F), 1), Colors.withAlpha(0.5F, textColor), Shapes.RECTANGLE), composerImpl, 0);
             composerImpl.end(true);
         } else {
@@ -1185,7 +1185,7 @@ public abstract class AccountVerifyScreensKt {
             FontWeight medium = FontWeight.MEDIUM;
             long buttonColor = Colors.withAlpha(!enabled ? 0.7F : 1.0F, g_2.j(R.color.color_white, composerImpl));
             RoundedCornerShape buttonShape = RoundedCorners.roundedCornerShape(8);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Texts.text(label, LayoutModifiers.paddingSymmetric(FoundationModifiers.clickable(FoundationModifiers.background(companion, buttonColor, buttonShape), enabled, null, onClick, 14), 16, 14), textColor, textSize, medium, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composerImpl, dirty & 0xe | 0x186000, 0, 262056);
             resolvedModifier = companion;
@@ -1262,7 +1262,7 @@ public abstract class AccountVerifyScreensKt {
                 composerImpl.updateRememberedValue(stateFactory);
             }
             MutableState passwordVisible = (MutableState) RememberSaveable.rememberSaveable(noInputs, (Function0) stateFactory, composerImpl, 48);
-            FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+            Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             long primaryColor = ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl);
             Shape rectangle = Shapes.RECTANGLE;
             Modifier rootModifier = FoundationModifiers.background(fillMaxSize, primaryColor, rectangle);
@@ -1288,8 +1288,8 @@ public abstract class AccountVerifyScreensKt {
             Updaters.applyHash(composerImpl, applyKeyHash);
             NodeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
             Updaters.set(composerImpl, rootMaterialized, setModifier);
-            VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = AlignmentHolder.START;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
+            androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.START;
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
@@ -1325,7 +1325,7 @@ public abstract class AccountVerifyScreensKt {
             String description = StringResources.stringResource(R.string.account_password_reset_request_description, composerImpl);
             long whiteColor = g_2.j(R.color.color_white, composerImpl);
             long descriptionSize = com.bumptech.glide.d_2.r(18);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Texts.text(description, LayoutModifiers.paddingSymmetricDefaults(Sizes.fillMaxWidth(companion, 1.0F), 0.0F, itemSpacing, 1), whiteColor, descriptionSize, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, 24624, 0, 262120);
             Modifier emailRowModifier = Sizes.fillMaxWidth(companion, 1.0F);
@@ -1485,7 +1485,7 @@ public abstract class AccountVerifyScreensKt {
             long textColor = ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl);
             long textSize = com.bumptech.glide.d_2.r(16);
             FontWeight medium = FontWeight.MEDIUM;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Texts.text(label,
                     LayoutModifiers.paddingSymmetric(FoundationModifiers.clickable(FoundationModifiers.background(Sizes.fillMaxWidth(companion, 1.0F), g_2.j(R.color.color_white, composerImpl), RoundedCorners.roundedCornerShape(8)), false, null, onClick,
                     15), 16, 14), textColor, textSize, medium, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, dirty & 0xe | 0x186000, 0,

@@ -148,7 +148,7 @@ public final class ComposeSlotContent implements Function3 {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
                     // The box aligns its children TOP_START. The icon below overrides that through
                     // boxScope.align with CENTER, so it sits in the middle of the padded area.
-                    PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     // Long.hashCode folds the 64-bit compound key into an int by xoring its upper
                     // and lower halves. For example, a key of 0x0000000100000002 gives 1 ^ 2 = 3.
                     // Two different keys can therefore produce the same keyHash.
@@ -196,7 +196,7 @@ public final class ComposeSlotContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
@@ -282,7 +282,7 @@ public final class ComposeSlotContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
@@ -369,7 +369,7 @@ public final class ComposeSlotContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
@@ -429,7 +429,7 @@ public final class ComposeSlotContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
@@ -504,7 +504,7 @@ public final class ComposeSlotContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
@@ -536,7 +536,7 @@ public final class ComposeSlotContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
@@ -568,7 +568,7 @@ public final class ComposeSlotContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
@@ -600,7 +600,7 @@ public final class ComposeSlotContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);

@@ -95,7 +95,7 @@ public final class ForumCategoryContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
-        n_2 baseModifier = n_2.a;
+        Modifier baseModifier = n_2.a;
         switch (this.kind) {
             case 0:
                 {
@@ -130,7 +130,7 @@ public final class ForumCategoryContent implements Function2 {
                         // Every node below follows one sequence: e0, then k(nodeFactory) when S is
                         // set or o0 otherwise, then policy, locals, key hash and modifier. Each e0
                         // is closed by a later p(true), and the column's e0 is closed last.
-                        x_2 columnPolicy = w_2.a(h_2.c, z1.b_2.m, composerImpl2, 0);
+                        MeasurePolicy columnPolicy = w_2.a(h_2.c, z1.b_2.m, composerImpl2, 0);
                         int iHashCode = Long.hashCode(composerImpl2.T);
                         t1.h_2 columnLocals = composerImpl2.l();
                         Modifier columnMaterialized = z1.a_2.c(composerImpl2, columnModifier);
@@ -154,9 +154,9 @@ public final class ForumCategoryContent implements Function2 {
                         j1.s_2.A(composerImpl2, columnMaterialized, setModifier);
 
                         // Header row: title and close button
-                        z1.h_2 verticalAlignment = z1.b_2.k;
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = z1.b_2.k;
                         Modifier headerModifier = f2_2.c(baseModifier, 1.0F);
-                        a2_2 headerPolicy = y1_2.a(h_2.a, verticalAlignment, composerImpl2, 48);
+                        MeasurePolicy headerPolicy = y1_2.a(h_2.a, verticalAlignment, composerImpl2, 48);
                         int iHashCode2 = Long.hashCode(composerImpl2.T);
                         t1.h_2 headerLocals = composerImpl2.l();
                         Modifier headerMaterialized = z1.a_2.c(composerImpl2, headerModifier);
@@ -264,8 +264,8 @@ public final class ForumCategoryContent implements Function2 {
                                     // here.
                                     i0.a_2 gridCells = new i0.a_2(2);
                                     Modifier gridModifier = f2_2.e(f2_2.c(baseModifier, 1.0F), 0.0F, 480, 1);
-                                    f0.f_2 horizontalSpacing = h_2.g(0);
-                                    f0.f_2 verticalSpacing = h_2.g(8);
+                                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = h_2.g(0);
+                                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = h_2.g(8);
                                     // Every value SwitchLambda captures is in this key set.
                                     // Leaving one out would let the stored lambda keep its first
                                     // value.
@@ -294,7 +294,7 @@ public final class ForumCategoryContent implements Function2 {
                         Modifier footerModifier = f2_2.c(baseModifier, 1.0F);
                         // Full-width footer row whose only child is the u_2.q button bound to
                         // onBack.
-                        a2_2 footerPolicy = y1_2.a(h_2.b, z1.b_2.j, composerImpl2, 6);
+                        MeasurePolicy footerPolicy = y1_2.a(h_2.b, z1.b_2.j, composerImpl2, 6);
                         int iHashCode4 = Long.hashCode(composerImpl2.T);
                         t1.h_2 footerLocals = composerImpl2.l();
                         Modifier footerMaterialized = z1.a_2.c(composerImpl2, footerModifier);

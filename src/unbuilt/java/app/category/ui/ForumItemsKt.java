@@ -217,9 +217,9 @@ public abstract class ForumItemsKt {
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerCore);
             int deleteIcon = AppConfig.isDarkTheme(context) ? R.drawable.black_market_delete
                     : R.drawable.light_market_delete;
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier columnModifier = SizeModifiers.fillWidth(base, 1.0F);
-            LayoutMeasurePolicy columnPolicy = LayoutFactory.column(Arrangements.top, Alignments.start, composerCore, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.column(Arrangements.top, Alignments.start, composerCore, 0);
             // The key hash and locals are read before the node opens, so they belong to this
             // position in the tree.
             int keyHash = Long.hashCode(composerCore.keyHash);
@@ -250,8 +250,8 @@ public abstract class ForumItemsKt {
             // Horizontal padding of 4 through the defaults builder, which keeps vertical padding
             // at 0.
             Modifier rowModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillWidth(base, 1.0F), 4, 0.0F, 2);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.row(Arrangements.start, centerVertically, composerCore, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.row(Arrangements.start, centerVertically, composerCore, 48);
             int rowKeyHash = Long.hashCode(composerCore.keyHash);
             CompositionLocalMap rowLocals = composerCore.localsMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composerCore, rowModifier);
@@ -375,7 +375,7 @@ public abstract class ForumItemsKt {
             // A bookmarked forum is drawn at half opacity and gets no click handler on the next
             // line, so it cannot be picked again.
             float alpha = isForum && bookmarked ? 0.5F : 1.0F;
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier fillModifier = SizeModifiers.fillWidth(base, 1.0F);
             ShapeSpec rectangle = Shapes.rectangle;
             // The background is applied before the click modifier, so the whole filled width is
@@ -383,8 +383,8 @@ public abstract class ForumItemsKt {
             Modifier rowBase = ModifierBuilder.background(fillModifier, backgroundColor, rectangle).then(isForum && bookmarked ? base : ModifierBuilder.clickable(base, false, null, onClick, 15));
             float padding = 12;
             Modifier rowModifier = DrawModifiers.alpha(PaddingModifiers.padding(rowBase, padding, 14), alpha);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.row(Arrangements.start, centerVertically, composerCore, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.row(Arrangements.start, centerVertically, composerCore, 48);
             int keyHash = Long.hashCode(composerCore.keyHash);
             CompositionLocalMap locals = composerCore.localsMap();
             Modifier materialized = ModifierMaterializer.materialize(composerCore, rowModifier);

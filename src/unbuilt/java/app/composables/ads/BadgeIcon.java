@@ -58,7 +58,7 @@ public final class BadgeIcon implements kotlin.jvm.functions.Function2 {
                     composer2.skipToGroupEnd();
                     return kotlin.Unit.INSTANCE;
                 }
-                PaddingModifier measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
                 int keyHash = Long.hashCode(composer2.compoundKeyHash);
                 androidx.compose.runtime.CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
                 ui.ColorPalette colorPalette = ui.ColorPalette.INSTANCE;
@@ -130,7 +130,7 @@ public final class BadgeIcon implements kotlin.jvm.functions.Function2 {
                     // The badge is a fixed 16 by 16 coloured shape, offset 6 right and 4 up,
                     // aligned to the top end of the icon box.
                     androidx.compose.ui.Modifier badgeModifier = layout.ModifierFactory.align(drawing.Backgrounds.backgroundColor(layout.ComposeUtils.fixedSize(offsetModifier, badgeSize, badgeSize), graphics.ColorFactory.fromArgb(4293212469L), shapes.Shapes.defaultShape), 3, 0.0f, 2);
-                    PaddingModifier badgePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.topEnd, false);
+                    androidx.compose.ui.layout.MeasurePolicy badgePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.topEnd, false);
                     int badgeKeyHash = Long.hashCode(composer2.compoundKeyHash);
                     androidx.compose.runtime.CompositionLocalMap badgeLocalMap = composer2.currentCompositionLocalMap();
                     androidx.compose.ui.Modifier badgeMaterialized = ui.ModifierComposer.compose(composer2, badgeModifier);

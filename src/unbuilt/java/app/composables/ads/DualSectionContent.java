@@ -48,10 +48,10 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                 // This checks the low two bits only: the body is skipped when they equal exactly
                 // 2.
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    layout.ComposeModifier composerModifier = layout.ComposeUtils.emptyModifier;
+                    androidx.compose.ui.Modifier composerModifier = layout.ComposeUtils.emptyModifier;
                     // The outer box centres its content. Its node must be started and filled
                     // before the inner row begins.
-                    PaddingModifier measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
                     int keyHash = Long.hashCode(composer2.compoundKeyHash);
                     androidx.compose.runtime.CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, composerModifier);
@@ -75,7 +75,7 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                     node.ComposeSetter setModifier = node.LayoutNodeKeys.setModifier;
                     runtime.ComposeStates.set(composer2, materialized, setModifier);
                     // The row starts at the start edge and centres its children vertically.
-                    RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(layout.Arrangement.Start, ui.AlignmentHolder.centerVertically, composer2, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(layout.Arrangement.Start, ui.AlignmentHolder.centerVertically, composer2, 48);
                     int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
                     androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer2.currentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = ui.ModifierComposer.compose(composer2, composerModifier);
@@ -131,8 +131,8 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                 int intValue = ((Number) changedArg).intValue();
                 androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    layout.ComposeModifier composerModifier = layout.ComposeUtils.emptyModifier;
-                    PaddingModifier measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
+                    androidx.compose.ui.Modifier composerModifier = layout.ComposeUtils.emptyModifier;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
                     int keyHash = Long.hashCode(composer2.compoundKeyHash);
                     androidx.compose.runtime.CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, composerModifier);
@@ -154,7 +154,7 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                     runtime.ComposeStates.init(composer2, initBlock);
                     node.ComposeSetter setModifier = node.LayoutNodeKeys.setModifier;
                     runtime.ComposeStates.set(composer2, materialized, setModifier);
-                    RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(layout.Arrangement.Start, ui.AlignmentHolder.centerVertically, composer2, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(layout.Arrangement.Start, ui.AlignmentHolder.centerVertically, composer2, 48);
                     int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
                     androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer2.currentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = ui.ModifierComposer.compose(composer2, composerModifier);

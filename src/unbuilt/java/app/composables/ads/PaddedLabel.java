@@ -38,7 +38,7 @@ public final class PaddedLabel implements kotlin.jvm.functions.Function3 {
         if (composer2.shouldExecute(intValue & 1, changed)) {
             // The column stacks from the top with bottom-start alignment, and the policy must
             // exist before the node setters below use it.
-            layout.LayoutMeasurePolicy columnPolicy = layout.LayoutFactory.column(layout.Arrangement.Top, ui.AlignmentHolder.bottomStart, composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.LayoutFactory.column(layout.Arrangement.Top, ui.AlignmentHolder.bottomStart, composer2, 0);
             int keyHash = Long.hashCode(composer2.compoundKeyHash);
             androidx.compose.runtime.CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, ui.ColorPalette.INSTANCE);

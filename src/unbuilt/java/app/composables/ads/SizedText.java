@@ -41,7 +41,7 @@ public final class SizedText implements kotlin.jvm.functions.Function3 {
         if (composer2.shouldExecute(intValue & 1, changed)) {
             androidx.compose.ui.Modifier sizeModifier =
                     layout.ModifierFactory.size(ComposeUtils.withAlpha(ui.ColorPalette.INSTANCE, 1.0f), this.size);
-            PaddingModifier measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
             int keyHash = Long.hashCode(composer2.compoundKeyHash);
             androidx.compose.runtime.CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, sizeModifier);
@@ -63,7 +63,7 @@ public final class SizedText implements kotlin.jvm.functions.Function3 {
             runtime.ComposeStates.set(composer2, keyHash, setHash);
             runtime.ComposeStates.init(composer2, node.LayoutNodeKeys.initBlock);
             runtime.ComposeStates.set(composer2, materialized, node.LayoutNodeKeys.setModifier);
-            layout.ComposeModifier composerModifier = ComposeUtils.emptyModifier;
+            androidx.compose.ui.Modifier composerModifier = ComposeUtils.emptyModifier;
             widgets.TextHelper.textLabel(this.text, null, composerModifier, composer2, 1573296, 4024);
             // The two stops run from the primary colour to onSurface at 0.3 alpha, in that order.
             // Swapping them reverses the gradient direction.

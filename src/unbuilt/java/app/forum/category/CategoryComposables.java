@@ -199,8 +199,8 @@ public abstract class CategoryComposables {
             }
             Modifier rowModifier3 = ModifierFactory.padding(
                     ColorPalette.graphicsLayer(rowModifier2, (Function1) rememberedValue2), 16, 14);
-            Alignment centerVertically = AlignmentHolder.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(ArrangementHolder.Start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CenterVertically;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(ArrangementHolder.Start, centerVertically, composer, 48);
             int currentCompoundKeyHash = Long.hashCode(composer.currentCompoundKeyHash);
             LocalMap currentLocalMap = composer.currentCompositionLocalMap();
             Modifier modifierMaterialized = ModifierComposer.materialize(composer, rowModifier3);
@@ -223,7 +223,7 @@ public abstract class CategoryComposables {
             // rememberScreenDensity.
             float textSize = dimenDp - 2;
             long white = com.bumptech.glide.d_2.v(textSize, 4294967296L);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             TextComposable.text(indexText, ComposeUtils.size(emptyModifier, 36), textColor2, white, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262120);
             String titleText = category.getName();
@@ -310,7 +310,7 @@ public abstract class CategoryComposables {
             }
             MutableFloatState itemWidth = (MutableFloatState) floatState2;
             MutableState categoriesState = ComposeStates.rememberListState(categories, composer);
-            FillModifier scrollModifier = ComposeUtils.fillModifier;
+            Modifier scrollModifier = ComposeUtils.fillModifier;
             // The list content is rebuilt when any captured color, density, list, list state,
             // context or onItemClick changes. The remembered states are the same objects on every
             // pass and need no check.

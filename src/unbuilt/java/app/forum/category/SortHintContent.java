@@ -69,7 +69,7 @@ public final class SortHintContent implements Function3 {
             // it.
             Modifier columnModifier = ModifierFactory.padding(
                     ModifierBuilder.background(fillModifier, textColorValue, shape), 16, 12);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ArrangementHolder.Top, AlignmentHolder.Start,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ArrangementHolder.Top, AlignmentHolder.Start,
                     composer, 0);
             int currentCompoundKeyHash = Long.hashCode(composer.currentCompoundKeyHash);
             LocalMap currentLocalMap = composer.currentCompositionLocalMap();

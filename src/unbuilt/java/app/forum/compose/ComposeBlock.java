@@ -94,7 +94,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int kind = this.kind;
-        z1.n_2 modifier = z1.n_2.a;
+        Modifier modifier = z1.n_2.a;
         long color = this.color;
         // A handler slot equal to this marker is treated as unbuilt and gets a fresh handler.
         j1.e_2 empty = j1.l_2.a;
@@ -257,7 +257,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                     int forced = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.Q(forced, mustRun)) {
-                        x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+                        MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.T);
                         t1.h_2 locals = composerImpl.l();
                         Modifier materialized = z1.a_2.c(composerImpl, modifier);

@@ -161,7 +161,7 @@ public final class ComposeLambda implements Function3 {
         // singletons and the same empty-slot marker.
         int caseKey = kind;
         ColorSource boxScope = ColorSource.INSTANCE;
-        BaseModifier baseModifier = BaseModifier.INSTANCE;
+        Modifier baseModifier = BaseModifier.INSTANCE;
         EmptyMarker empty = ComposerDefaults.EMPTY;
         boolean handled = true;
         int changedFlag = 2;
@@ -338,7 +338,7 @@ public final class ComposeLambda implements Function3 {
                     // This is a full-size box with 16 padding on each side. Its only child is an
                     // icon in the center.
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
@@ -391,7 +391,7 @@ public final class ComposeLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipFlag, changed)) {
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
@@ -524,7 +524,7 @@ public final class ComposeLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipFlag, changed)) {
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
@@ -588,7 +588,7 @@ public final class ComposeLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipFlag, changed)) {
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
@@ -662,7 +662,7 @@ public final class ComposeLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipFlag, changed)) {
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
@@ -767,7 +767,7 @@ public final class ComposeLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipFlag, changed)) {
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
@@ -810,7 +810,7 @@ public final class ComposeLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipFlag, changed)) {
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
@@ -853,7 +853,7 @@ public final class ComposeLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipFlag, changed)) {
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);

@@ -303,7 +303,7 @@ public final class ComposeSlotLambda implements Function2 {
                 // This case composes its own box node around the text, instead of calling a
                 // ready-made layout.
                 if (composerImpl.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
-                    Alignment alignment = AlignmentHolder.topStart;
+                    androidx.compose.ui.Alignment alignment = AlignmentHolder.topStart;
                     Modifier paddingModifier = ModifierFactory.padding(ColorPalette.INSTANCE, 0.0f, 8, 1);
                     // Values the node needs are collected before startReusableNode, because the
                     // setters below write them into the node just opened.

@@ -87,7 +87,7 @@ public final class ListContentComposable implements Function3 {
         j1.e_2 empty = j1.l_2.a;
         boolean refreshing = false;
         androidx.lifecycle.a_2 owner = this.owner;
-        z1.n_2 modifier = z1.n_2.a;
+        androidx.compose.ui.Modifier modifier = z1.n_2.a;
         switch (classId) {
             case 0: {
                 TopicHistoryViewModel topicHistoryViewModel = (TopicHistoryViewModel) owner;
@@ -106,7 +106,7 @@ public final class ListContentComposable implements Function3 {
                 // the whole body is skipped through T().
                 if (composerImpl.Q(intValue & 1, (intValue & 19) != 18)) {
                     androidx.compose.ui.Modifier scoped = f0.c_2.y(modifier, layoutScope);
-                    f0.i0_2 fillModifier = f2_2.c;
+                    androidx.compose.ui.Modifier fillModifier = f2_2.c;
                     androidx.compose.ui.Modifier alignWith = scoped.f(fillModifier);
                     MeasurePolicy measurePolicy = f0.p_2.d(z1.b_2.a, false);
                     int hashCode = Long.hashCode(composerImpl.T);
@@ -160,7 +160,7 @@ public final class ListContentComposable implements Function3 {
                 f0.s_2 layoutScope = (f0.s_2) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
-                z1.i_2 center = z1.b_2.e;
+                androidx.compose.ui.Alignment center = z1.b_2.e;
                 layoutScope.getClass();
                 if ((intValue & 6) == 0) {
                     intValue |= ((ComposerImpl) composer).f(layoutScope) ? 4 : 2;
@@ -217,8 +217,8 @@ public final class ListContentComposable implements Function3 {
                                 throw g1_2.g(composerImpl, -116302924, false);
                             }
                             composerImpl.a0(690890062);
-                            f0.i0_2 fillModifier = f2_2.c;
-                            u1_2 padding = f0.c_2.e(0.0F, 8, 1);
+                            androidx.compose.ui.Modifier fillModifier = f2_2.c;
+                            androidx.compose.foundation.layout.PaddingValues padding = f0.c_2.e(0.0F, 8, 1);
                             // The renderer is rebuilt when the success state instance, either
                             // callback, the ad tools or the view model changes. Otherwise the
                             // remembered instance is reused.
@@ -256,7 +256,7 @@ public final class ListContentComposable implements Function3 {
                 f0.s_2 layoutScope = (f0.s_2) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
-                z1.i_2 center = z1.b_2.e;
+                androidx.compose.ui.Alignment center = z1.b_2.e;
                 layoutScope.getClass();
                 if ((intValue & 6) == 0) {
                     intValue |= ((ComposerImpl) composer).f(layoutScope) ? 4 : 2;
@@ -314,8 +314,8 @@ public final class ListContentComposable implements Function3 {
                                 throw g1_2.g(composerImpl, 848014772, false);
                             }
                             composerImpl.a0(520002875);
-                            f0.i0_2 fillModifier = f2_2.c;
-                            u1_2 padding2 = f0.c_2.e(0.0F, 8, 1);
+                            androidx.compose.ui.Modifier fillModifier = f2_2.c;
+                            androidx.compose.foundation.layout.PaddingValues padding2 = f0.c_2.e(0.0F, 8, 1);
                             // Rebuilt when the search state instance, either callback, the ad
                             // tools or the view model changes.
                             boolean changedInstance = composerImpl.h(searchState);

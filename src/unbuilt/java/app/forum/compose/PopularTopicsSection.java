@@ -137,7 +137,7 @@ public abstract class PopularTopicsSection {
             SimpleDateFormat simpleDateFormat2 = (SimpleDateFormat) rememberedValue;
             long resolveThemeColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, startRestartGroup);
             long resolveThemeColor2 = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, startRestartGroup);
-            final z1.n_2 colorPalette = z1.n_2.a;
+            final Modifier colorPalette = z1.n_2.a;
             Modifier fillWidth = f2_2.c(colorPalette, 1.0F);
 
             Object value;
@@ -152,7 +152,7 @@ public abstract class PopularTopicsSection {
             }
             // The click target is the full-width column, including padding, not just the title.
             Modifier clickableModifier = f0.c_2.A(z.o_2.j(fillWidth, false, null, (kotlin.jvm.functions.Function0) value, 15), 16, 12);
-            x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, startRestartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, startRestartGroup, 0);
             int hashCodeLong = Long.hashCode(startRestartGroup.T);
             t1.h_2 currentCompositionLocalMap = startRestartGroup.l();
             Modifier modifierNode = z1.a_2.c(startRestartGroup, clickableModifier);
@@ -204,7 +204,7 @@ public abstract class PopularTopicsSection {
             }
             startRestartGroup.p(false);
             Modifier rowModifier = f2_2.c(colorPalette, 1.0F);
-            a2_2 distributeEvenly = y1_2.a(f0.h_2.a, z1.b_2.j, startRestartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy distributeEvenly = y1_2.a(f0.h_2.a, z1.b_2.j, startRestartGroup, 0);
             int hashCodeLong2 = Long.hashCode(startRestartGroup.T);
             t1.h_2 currentCompositionLocalMap2 = startRestartGroup.l();
             Modifier modifierNode2 = z1.a_2.c(startRestartGroup, rowModifier);

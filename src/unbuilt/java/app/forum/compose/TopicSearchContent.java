@@ -102,7 +102,7 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object o, Object o1) {
         j1.e_2 composerEmpty = j1.l_2.a;
-        z1.n_2 modifier = z1.n_2.a;
+        Modifier modifier = z1.n_2.a;
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
@@ -135,9 +135,9 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                 int n = (Integer) o1;
                 ComposerImpl composer = (ComposerImpl) o;
                 if (composer.Q(n & 1, (n & 3) != 2)) {
-                    z1.h_2 centerAlignment = z1.b_2.k;
+                    androidx.compose.ui.Alignment.Vertical centerAlignment = z1.b_2.k;
                     Modifier rowState = f2_2.c(modifier, 1.0F);
-                    a2_2 rowScope = y1_2.a(f0.h_2.a, centerAlignment, composer, 48);
+                    MeasurePolicy rowScope = y1_2.a(f0.h_2.a, centerAlignment, composer, 48);
                     int hashCode = Long.hashCode(composer.T);
                     t1.h_2 localMap = composer.l();
                     Modifier composedModifier = z1.a_2.c(composer, rowState);
@@ -215,10 +215,10 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                 // Layout nesting is outer row, then the rounded box, then the inner row. Each
                 // level opens with e0 and closes with p(true).
                 if (composer.Q(n & 1, (n & 3) != 2)) {
-                    z1.h_2 colTop = z1.b_2.k;
-                    f0.i0_2 isPillActive = f2_2.c;
-                    t0_2 horizontal = f0.h_2.a;
-                    a2_2 barScope = y1_2.a(horizontal, colTop, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical colTop = z1.b_2.k;
+                    Modifier isPillActive = f2_2.c;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal horizontal = f0.h_2.a;
+                    MeasurePolicy barScope = y1_2.a(horizontal, colTop, composer, 48);
                     int descHashCode = Long.hashCode(composer.T);
                     t1.h_2 flowCollector = composer.l();
                     Modifier parentState = z1.a_2.c(composer, isPillActive);
@@ -307,7 +307,7 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                         composer.l0(o7);
                     }
                     j1.s_2.e(composer, visible, (kotlin.jvm.functions.Function2) o7);
-                    a2_2 columnScope3 = y1_2.a(horizontal, colTop, composer, 48);
+                    MeasurePolicy columnScope3 = y1_2.a(horizontal, colTop, composer, 48);
                     int index4 = Long.hashCode(composer.T);
                     t1.h_2 localMap2 = composer.l();
                     Modifier rowModifier = z1.a_2.c(composer, modifier);

@@ -71,7 +71,7 @@ public final class FeatureBlockLambda implements Function3 {
         int variant = this.variant;
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
         float size = fontSize;
         Object value = data;
         switch (variant) {
@@ -277,7 +277,7 @@ public final class FeatureBlockLambda implements Function3 {
                         // Text column pinned to the bottom-start corner of the square, inset by
                         // the same 8 used for the corner radius.
                         androidx.compose.ui.Modifier columnModifier = layout.LayoutModifiers.padding(boxScope.align(modifier, ui.Alignment.bottomStart), spacing);
-                        ColumnMeasurePolicy columnPolicy = layout.ColumnLayout.columnMeasurePolicy(layout.Arrangement.top,
+                        MeasurePolicy columnPolicy = layout.ColumnLayout.columnMeasurePolicy(layout.Arrangement.top,
                                 ui.Alignment.start, composerImpl, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();

@@ -164,10 +164,10 @@ public abstract class ReportScreen {
             long accentColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             Modifier backgroundModifier = ModifierBuilder.background(ComposeUtils.fillMaxSize, background, Shapes.RECTANGLE);
             VerticalArrangement top = Arrangement.TOP;
-            HorizontalAlignment start = AlignmentHolder.START;
+            androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.START;
 
             // Root column filling the screen
-            LayoutMeasurePolicy columnPolicy = LayoutFactory.column(top, start, composerImpl, 0);
+            MeasurePolicy columnPolicy = LayoutFactory.column(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposeModifierKt.materialize(composerImpl, backgroundModifier);
@@ -197,14 +197,14 @@ public abstract class ReportScreen {
             int shiftedDirty = dirty >> 3;
             UiHelpers.CardTitle(screenTitle, leadingTitle, null, true, null, composerImpl,
                     shiftedDirty & 0xe | 0xc00 | shiftedDirty & 0x70, 20);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier fieldColumn = ColumnScopeModifiers.fill(modifier);
             float horizontalPadding = 16;
             float verticalPadding = 12;
             Modifier paddedColumn = ModifierFactory.padding(fieldColumn, horizontalPadding, verticalPadding);
 
             // Column holding the reason label and text field
-            LayoutMeasurePolicy innerPolicy = LayoutFactory.column(top, start, composerImpl, 6);
+            MeasurePolicy innerPolicy = LayoutFactory.column(top, start, composerImpl, 6);
             int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap innerLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier innerMaterialized = ComposeModifierKt.materialize(composerImpl, paddedColumn);
@@ -346,10 +346,10 @@ public abstract class ReportScreen {
         // 0x13 keeps bit 0 and the "same" bits of both parameters (2 and 16). The row is skipped
         // only when item and onClick are both unchanged and no recomposition is forced.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            LayoutMeasurePolicy columnPolicy = LayoutFactory.column(Arrangement.TOP, AlignmentHolder.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = LayoutFactory.column(Arrangement.TOP, AlignmentHolder.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier materialized = ComposeModifierKt.materialize(composerImpl, modifier);
             NodeFactory constructor = ComposeUiNodes.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -404,7 +404,7 @@ public abstract class ReportScreen {
      */
     public static final void ReportContent(ReportViewModel viewModel, Function0 onDismiss, Function0 onSubmit,
             Composer composer, int changed) {
-        Alignment center = AlignmentHolder.CENTER;
+        androidx.compose.ui.Alignment center = AlignmentHolder.CENTER;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(852114517);
         int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2)
@@ -414,12 +414,12 @@ public abstract class ReportScreen {
             // Collected as state so every new UiState recomposes this function and reselects the
             // branch below.
             State uiState = Updater.collectAsState(viewModel.state, composerImpl);
-            FillModifier fillMaxSize = ComposeUtils.fillMaxSize;
+            Modifier fillMaxSize = ComposeUtils.fillMaxSize;
             Modifier backgroundModifier = ModifierBuilder.background(fillMaxSize,
                     UiHelpers.resolveThemeColor(R.attr.background, composerImpl), Shapes.RECTANGLE);
 
             // Root column filling the screen
-            LayoutMeasurePolicy columnPolicy = LayoutFactory.column(Arrangement.TOP, AlignmentHolder.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = LayoutFactory.column(Arrangement.TOP, AlignmentHolder.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposeModifierKt.materialize(composerImpl, backgroundModifier);
@@ -568,10 +568,10 @@ public abstract class ReportScreen {
             }
             MutableState messageState = (MutableState) SavedState.rememberSaveable(inputs, (Function0) initialMessage,
                     composerImpl, 48);
-            FillModifier fillMaxSize = ComposeUtils.fillMaxSize;
+            Modifier fillMaxSize = ComposeUtils.fillMaxSize;
 
             // Root column filling the screen
-            LayoutMeasurePolicy columnPolicy = LayoutFactory.column(Arrangement.TOP, AlignmentHolder.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = LayoutFactory.column(Arrangement.TOP, AlignmentHolder.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposeModifierKt.materialize(composerImpl, fillMaxSize);
@@ -594,7 +594,7 @@ public abstract class ReportScreen {
             Updater.set(composerImpl, materialized, setModifier);
 
             String description = content.description;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier widthModifier = ComposeUtils.weight(modifier, 1.0F);
             float horizontalPadding = 16;
             Modifier titleModifier = ModifierFactory.padding(widthModifier, horizontalPadding, 12);

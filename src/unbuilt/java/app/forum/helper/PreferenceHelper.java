@@ -900,9 +900,9 @@ public abstract class PreferenceHelper {
         composerImpl.startRestartGroup(139004335);
         int dirty = changed | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changedLong(color) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             Modifier rowModifier = ModifierFactory.padding(ClickableModifiers.clickable(ComposeUtils.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), false, null, onClick, 15), 20, 14);
-            ColumnScope measurePolicy = RowLayout.rememberRowLayout(Arrangement.START, centerVertically, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowLayout.rememberRowLayout(Arrangement.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, rowModifier);

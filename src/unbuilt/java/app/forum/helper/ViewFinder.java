@@ -1117,8 +1117,8 @@ public abstract class ViewFinder {
             float f = 8;
             Modifier testTag2 = ModifierFactory.padding(testTag, 16, f);
 
-            HorizontalArrangement start = Arrangements.START;
-            ColumnScope rowPolicy = RowLayout.measurePolicy(start, AlignmentHolder.TOP, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.START;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.measurePolicy(start, AlignmentHolder.TOP, composerImpl, 0);
 
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
 
@@ -1150,7 +1150,7 @@ public abstract class ViewFinder {
             ComposeStates.update(composerImpl, materialized, setModifier);
 
             Modifier weighted = WeightModifier.weight(modifier, 1.0f);
-            LayoutMeasurePolicy measurePolicy = LayoutFactory.columnPolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutFactory.columnPolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
 
             int hash2 = Long.hashCode(composerImpl.compositeKeyHash);
 
@@ -1169,8 +1169,8 @@ public abstract class ViewFinder {
             NodeUpdates.setKeyHash(hash2, composerImpl, setKeyHash, composerImpl, onAttach);
             ComposeStates.update(composerImpl, m2, setModifier);
 
-            VerticalAlignment centerVertically = AlignmentHolder.CENTER_VERTICALLY;
-            ColumnScope titleRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CENTER_VERTICALLY;
+            androidx.compose.ui.layout.MeasurePolicy titleRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
             int intProgress = Long.hashCode(composerImpl.compositeKeyHash);
 
             CompositionLocalMap viewportMapping = composerImpl.currentCompositionLocalMap();
@@ -1231,7 +1231,7 @@ public abstract class ViewFinder {
             float f6 = 6;
             ModifierFactory.spacer(composerImpl, SizeModifiers.height(modifier, f6));
 
-            ColumnScope rowFlow = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowFlow = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
 
             int staticsHolder = Long.hashCode(composerImpl.compositeKeyHash);
 

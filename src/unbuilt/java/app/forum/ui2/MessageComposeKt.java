@@ -202,9 +202,9 @@ public abstract class MessageComposeKt {
          // The whole outer column is the click target for onClick. The avatar and the menu button
          // sit inside it.
          Modifier clickableRow = ModifierBuilder.clickable(Sizes.fillMaxWidth(modifier, 1.0F), false, null, onClick, 15);
-         VerticalArrangement arrangementTop = Arrangements.Top;
-         HorizontalAlignment alignmentStart = Alignments.Start;
-         ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(arrangementTop, alignmentStart, composer, 0);
+         androidx.compose.foundation.layout.Arrangement.Vertical arrangementTop = Arrangements.Top;
+         androidx.compose.ui.Alignment.Horizontal alignmentStart = Alignments.Start;
+         MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(arrangementTop, alignmentStart, composer, 0);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap localMap = composer.currentCompositionLocalMap();
          Modifier columnModifier = ModifierMaterializer.materialize(composer, clickableRow);
@@ -234,8 +234,8 @@ public abstract class MessageComposeKt {
          // The same 10 is used for the row padding and for the gap after the avatar.
          float spacing = 10;
          Modifier paddedRow = Paddings.padding(fullWidth, spacing);
-         VerticalAlignment alignmentCenterVertically = Alignments.CenterVertically;
-         RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.Start, alignmentCenterVertically, composer, 48);
+         androidx.compose.ui.Alignment.Vertical alignmentCenterVertically = Alignments.CenterVertically;
+         MeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.Start, alignmentCenterVertically, composer, 48);
          int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
          Modifier rowModifier = ModifierMaterializer.materialize(composer, paddedRow);
@@ -264,7 +264,7 @@ public abstract class MessageComposeKt {
          // Weight 1 gives the text column all leftover width, which keeps the menu box at the far
          // end of the row.
          WeightModifier weight = new WeightModifier(1.0F, true);
-         ColumnMeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(arrangementTop, alignmentStart, composer, 0);
+         MeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(arrangementTop, alignmentStart, composer, 0);
          int textKeyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap textLocalMap = composer.currentCompositionLocalMap();
          Modifier textColumnModifier = ModifierMaterializer.materialize(composer, weight);
@@ -472,9 +472,9 @@ public abstract class MessageComposeKt {
       int dirty = changed | (composer.changed(errorText) ? 4 : 2) | (composer.changed(errorType) ? 32 : 16) | (composer.changed(isBlack) ? 256 : 128);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          int imageRes = errorType == 1 ? R.drawable.error_image_017 : R.drawable.error_image_019;
-         FillModifier fillMaxSize = Sizes.FillWholeMaxSize;
-         HorizontalAlignment alignmentCenterHorizontally = Alignments.CenterHorizontally;
-         ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.Center, alignmentCenterHorizontally, composer, 54);
+         Modifier fillMaxSize = Sizes.FillWholeMaxSize;
+         androidx.compose.ui.Alignment.Horizontal alignmentCenterHorizontally = Alignments.CenterHorizontally;
+         MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.Center, alignmentCenterHorizontally, composer, 54);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap localMap = composer.currentCompositionLocalMap();
          Modifier columnModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
@@ -554,7 +554,7 @@ public abstract class MessageComposeKt {
          }
 
          PullRefreshState refreshState = PullRefreshStates.rememberPullRefreshState(isLoading, (Function0)rememberedValue, composer, 0);
-         FillModifier fillMaxSize = Sizes.FillWholeMaxSize;
+         Modifier fillMaxSize = Sizes.FillWholeMaxSize;
          RectangleShape rectangle = Graphics.Rectangle;
          Modifier background = ModifierBuilder.background(fillMaxSize, backgroundColor, rectangle);
          // Bits 0x70 of dirty equal 32 only when onBack was reported as changed.
@@ -567,7 +567,7 @@ public abstract class MessageComposeKt {
 
          // The tap handler covers the whole screen column and calls the wrapped onBack.
          Modifier screenModifier = UiHelpers.withTapHandler(background, (Function0)backAction);
-         ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
+         MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap localMap = composer.currentCompositionLocalMap();
          Modifier columnModifier = ModifierMaterializer.materialize(composer, screenModifier);
@@ -670,7 +670,7 @@ public abstract class MessageComposeKt {
          }
 
          boolean refreshing = (Boolean)loading.getValue();
-         BiasAlignment alignmentTopCenter = Alignments.TopCenter;
+         androidx.compose.ui.Alignment alignmentTopCenter = Alignments.TopCenter;
          // The indicator is emitted after the list, so it is drawn over it, top-centered in the
          // box.
          PullRefreshIndicators.indicator(refreshing, refreshState, BoxScopeInstance.INSTANCE.align(ModifierRoot.INSTANCE, alignmentTopCenter), 0L, 0L, composer, 64);
@@ -846,7 +846,7 @@ public abstract class MessageComposeKt {
          long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composer);
          RectangleShape rectangle = Graphics.Rectangle;
          Modifier columnSource = ModifierBuilder.background(clickableRow, backgroundColor, rectangle);
-         ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
+         MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap localMap = composer.currentCompositionLocalMap();
          Modifier columnModifier = ModifierMaterializer.materialize(composer, columnSource);
@@ -873,8 +873,8 @@ public abstract class MessageComposeKt {
          Modifier fullWidth = Sizes.fillMaxWidth(modifier, 1.0F);
          float spacing = 10;
          Modifier paddedRow = Paddings.padding(fullWidth, spacing);
-         VerticalAlignment alignmentCenterVertically = Alignments.CenterVertically;
-         RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.Start, alignmentCenterVertically, composer, 48);
+         androidx.compose.ui.Alignment.Vertical alignmentCenterVertically = Alignments.CenterVertically;
+         MeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.Start, alignmentCenterVertically, composer, 48);
          int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
          Modifier rowModifier = ModifierMaterializer.materialize(composer, paddedRow);

@@ -84,7 +84,7 @@ public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
                             // Each branch calls a0 and p(false) the same number of times. Keep
                             // those calls matched when a branch changes.
                             composerImpl.a0(-1711760475);
-                            f0.i0_2 fillModifier = f2_2.c;
+                            androidx.compose.ui.Modifier fillModifier = f2_2.c;
                             androidx.compose.ui.layout.MeasurePolicy measurePolicy = f0.p_2.d(z1.b_2.e, false);
                             int compositeKeyHash = Long.hashCode(composerImpl.T);
                             t1.h_2 localMap = composerImpl.l();

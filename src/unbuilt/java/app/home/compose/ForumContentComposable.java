@@ -152,13 +152,13 @@ public final class ForumContentComposable implements Function3 {
                     Function0 function0 = (Function0) onAction;
                     Function1 function1 = (Function1) extra;
                     int changedFlags = (Integer) obj3;
-                    z1.i_2 center = z1.b_2.e;
+                    androidx.compose.ui.Alignment center = z1.b_2.e;
                     boolean changed = (changedFlags & 0x11) != 16;
                     androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj2;
                     if (composer.Q(changedFlags & 1, changed)) {
                         if (pagedState instanceof InitialState) {
                             composer.a0(1548109164);
-                            f0.i0_2 fill = f2_2.c;
+                            androidx.compose.ui.Modifier fill = f2_2.c;
                             androidx.compose.ui.layout.MeasurePolicy measurePolicy = f0.p_2.d(center, false);
                             int keyHash = Long.hashCode(composer.T);
                             t1.h_2 locals = composer.l();
@@ -181,7 +181,7 @@ public final class ForumContentComposable implements Function3 {
                             composer.p(false);
                         } else if (pagedState instanceof ErrorResult3) {
                             composer.a0(1548409430);
-                            f0.i0_2 fill = f2_2.c;
+                            androidx.compose.ui.Modifier fill = f2_2.c;
                             androidx.compose.ui.layout.MeasurePolicy measurePolicy = f0.p_2.d(center, false);
                             int keyHash = Long.hashCode(composer.T);
                             t1.h_2 locals = composer.l();
@@ -213,7 +213,7 @@ public final class ForumContentComposable implements Function3 {
                             composer.p(false);
                         } else if (pagedState instanceof NoContentResult) {
                             composer.a0(1548852420);
-                            f0.i0_2 fill = f2_2.c;
+                            androidx.compose.ui.Modifier fill = f2_2.c;
                             androidx.compose.ui.layout.MeasurePolicy measurePolicy = f0.p_2.d(center, false);
                             int keyHash = Long.hashCode(composer.T);
                             t1.h_2 locals = composer.l();
@@ -240,7 +240,7 @@ public final class ForumContentComposable implements Function3 {
                             composer.a0(1549258582);
                             // A tap anywhere on the full-width row runs onAction.
                             androidx.compose.ui.Modifier modifier = UiHelpers.withClickPlain(f2_2.c, function0);
-                            u1_2 padding = f0.c_2.e(0.0F, 8, 1);
+                            androidx.compose.foundation.layout.PaddingValues padding = f0.c_2.e(0.0F, 8, 1);
                             // Content is rebuilt when h or f reports a change for the state or
                             // function1, or when nothing is stored yet.
                             boolean invalid = composer.h(pagedState) | composer.f(function1);

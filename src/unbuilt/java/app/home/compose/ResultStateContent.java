@@ -173,8 +173,8 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                 LayoutScope layoutScope = (LayoutScope) obj;
                 androidx.compose.runtime.Composer rawComposer2 = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                ThemeCompositionLocal local = AlignmentHolder.center;
-                ThemeCompositionLocal local2 = AlignmentHolder.topStart;
+                androidx.compose.ui.Alignment local = AlignmentHolder.center;
+                androidx.compose.ui.Alignment local2 = AlignmentHolder.topStart;
                 // Only bit 0 and bit 4 are checked. The layout scope is never compared, so it
                 // never forces this body to run.
                 boolean active2 = (changed & 0x11) != 16;
@@ -194,8 +194,8 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                         // side opens an empty group so both paths leave the same group structure.
                         if (!(Boolean) this.state.getValue()) {
                             composer2.startReplaceGroup(1008025078);
-                            ModifierSpec spec = ComposeUtils.fillMaxSize;
-                            PaddingModifier boxPolicy = ComposableHelper.boxPolicy(local2, false);
+                            Modifier spec = ComposeUtils.fillMaxSize;
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(local2, false);
                             int keyHash = Long.hashCode(composer2.compoundKeyHash);
                             lambdas.LocalsMap locals = composer2.currentLocals();
                             Modifier materialized = ModifierComposer.materialize(composer2, spec);
@@ -222,8 +222,8 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                         composer2.end(false);
                     } else if (uiState instanceof ErrorState) {
                         composer2.startReplaceGroup(1008385267);
-                        ModifierSpec spec = ComposeUtils.fillMaxSize;
-                        PaddingModifier boxPolicy = ComposableHelper.boxPolicy(local2, false);
+                        Modifier spec = ComposeUtils.fillMaxSize;
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(local2, false);
                         int keyHash = Long.hashCode(composer2.compoundKeyHash);
                         lambdas.LocalsMap locals = composer2.currentLocals();
                         Modifier materialized = ModifierComposer.materialize(composer2, spec);
@@ -254,8 +254,8 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                         composer2.end(false);
                     } else if (uiState instanceof EmptyState) {
                         composer2.startReplaceGroup(1008795490);
-                        ModifierSpec spec = ComposeUtils.fillMaxSize;
-                        PaddingModifier boxPolicy = ComposableHelper.boxPolicy(local2, false);
+                        Modifier spec = ComposeUtils.fillMaxSize;
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(local2, false);
                         int keyHash = Long.hashCode(composer2.compoundKeyHash);
                         lambdas.LocalsMap locals = composer2.currentLocals();
                         Modifier materialized = ModifierComposer.materialize(composer2, spec);
@@ -305,7 +305,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                         // The effect is relaunched whenever the key changes, or when the
                         // remembered effect was rebuilt for a new view model or query.
                         runtime.ComposeOps.launchEffect(composer2, reachedEndValue, (kotlin.jvm.functions.Function2) rememberedEffect);
-                        ModifierSpec listModifier = ComposeUtils.fillMaxSize;
+                        Modifier listModifier = ComposeUtils.fillMaxSize;
                         // The list content is rebuilt when the state, click handler, view model,
                         // query or colour changes.
                         boolean contentChanged = composer2.changedInstance(uiState) | composer2.changed(onItemClick) | composer2.changedInstance(inboxViewModel) | composer2.changed(query) | composer2.changedLong(color);

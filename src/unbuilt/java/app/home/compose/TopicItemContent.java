@@ -121,12 +121,12 @@ public final class TopicItemContent implements Function3 {
         int $dirty = idx & 0x11;
         ComposerImpl composer2 = (ComposerImpl) composer;
         if (composer2.isChanged(idx & 1, $dirty != 16)) {
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier modifier = ComposeUtils.fillWidth(base, 1.0F);
             Modifier modifier2 = ModifierFactory.padding(modifier, 12);
-            HorizontalArrangement horizontal = Arrangements.Start;
-            VerticalAlignment centerVertically = AlignmentHolder.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(horizontal, centerVertically, composer2, 0);
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontal = Arrangements.Start;
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CenterVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowPolicy(horizontal, centerVertically, composer2, 0);
             int compositeKeyHash7 = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocalMap localMap2 = composer2.currentCompositionLocalMap();
             Modifier modifier4 = ModifierComposer.compose(composer2, modifier2);
@@ -175,8 +175,8 @@ public final class TopicItemContent implements Function3 {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
             WeightModifier modifier6 = new WeightModifier(weight, true);
-            SharedArrangement center = Arrangements.Center;
-            LayoutMeasurePolicy columnPolicy2 = LayoutFactory.policy(center, AlignmentHolder.Start, composer2, 6);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical center = Arrangements.Center;
+            MeasurePolicy columnPolicy2 = LayoutFactory.policy(center, AlignmentHolder.Start, composer2, 6);
             int compositeKeyHash8 = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocalMap localMap3 = composer2.currentCompositionLocalMap();
             Modifier modifier7 = ModifierComposer.compose(composer2, modifier6);
@@ -205,7 +205,7 @@ public final class TopicItemContent implements Function3 {
             TextComposables.Text(title, null, titleColor, fontValue, null, 0L, null, null, lineHeightValue, 2, false, 2, 0, null, composer2, 0, 24960, 239594);
 
             Modifier modifier8 = SpacerUtils.spacer(base, 8, composer2, base, 1.0F);
-            RowMeasurePolicy rowPolicy2 = RowLayout.rowPolicy(center, centerVertically, composer2, 6);
+            MeasurePolicy rowPolicy2 = RowLayout.rowPolicy(center, centerVertically, composer2, 6);
             int compositeKeyHash9 = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocalMap localMap4 = composer2.currentCompositionLocalMap();
             Modifier modifier10 = ModifierComposer.compose(composer2, modifier8);
@@ -265,12 +265,12 @@ public final class TopicItemContent implements Function3 {
         int $dirty = idx & 0x11;
         ComposerImpl composer2 = (ComposerImpl) composer;
         if (composer2.isChanged(idx & 1, $dirty != 16)) {
-            VerticalArrangement vertical = Arrangements.Top;
-            HorizontalAlignment horizontal = AlignmentHolder.Start;
-            LayoutMeasurePolicy columnPolicy = LayoutFactory.policy(vertical, horizontal, composer2, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical vertical = Arrangements.Top;
+            androidx.compose.ui.Alignment.Horizontal horizontal = AlignmentHolder.Start;
+            MeasurePolicy columnPolicy = LayoutFactory.policy(vertical, horizontal, composer2, 0);
             int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier modifier = ModifierComposer.compose(composer2, base);
             UiNode.Companion.getClass();
             NodeConstructor constructor = LayoutNodeKeys.Constructor;
@@ -307,7 +307,7 @@ public final class TopicItemContent implements Function3 {
             HashUpdater.setValue(boxHash, composer2, hashValueKey, composer2, applyHash);
             ComposeStates.set(composer2, m9, modifierKey);
 
-            FillModifier fillSize = ComposeUtils.FillSize;
+            Modifier fillSize = ComposeUtils.FillSize;
             // Remembered values are read back in the order they were stored, so this read must
             // stay ahead of the update read. The click callback is built on first composition only
             // and reused after that.
@@ -334,7 +334,7 @@ public final class TopicItemContent implements Function3 {
 
             Modifier modifier5 = ComposeUtils.fillWidth(base, 1.0F);
             Modifier modifier6 = ModifierFactory.padding(modifier5, 10);
-            LayoutMeasurePolicy columnPolicy2 = LayoutFactory.policy(vertical, horizontal, composer2, 0);
+            MeasurePolicy columnPolicy2 = LayoutFactory.policy(vertical, horizontal, composer2, 0);
             int compositeKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocalMap localMap2 = composer2.currentCompositionLocalMap();
             Modifier modifier7 = ModifierComposer.compose(composer2, modifier6);
@@ -395,12 +395,12 @@ public final class TopicItemContent implements Function3 {
         int changedBit = idx & 1;
         ComposerImpl composer2 = (ComposerImpl) composer;
         if (composer2.isChanged(changedBit, $dirty != 16)) {
-            VerticalArrangement vertical = Arrangements.Top;
-            HorizontalAlignment horizontal = AlignmentHolder.Start;
-            LayoutMeasurePolicy columnPolicy = LayoutFactory.policy(vertical, horizontal, composer2, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical vertical = Arrangements.Top;
+            androidx.compose.ui.Alignment.Horizontal horizontal = AlignmentHolder.Start;
+            MeasurePolicy columnPolicy = LayoutFactory.policy(vertical, horizontal, composer2, 0);
             int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier modifier = ModifierComposer.compose(composer2, base);
             UiNode.Companion.getClass();
             NodeConstructor constructor = LayoutNodeKeys.Constructor;
@@ -435,7 +435,7 @@ public final class TopicItemContent implements Function3 {
             HashUpdater.setValue(boxHash, composer2, hashValueKey, composer2, applyHash);
             ComposeStates.set(composer2, m9, modifierKey);
 
-            FillModifier fillSize = ComposeUtils.FillSize;
+            Modifier fillSize = ComposeUtils.FillSize;
             Object factory = composer2.rememberedValue();
             if (factory == empty) {
                 factory = new SyncLambda(23);
@@ -455,7 +455,7 @@ public final class TopicItemContent implements Function3 {
 
             Modifier modifier5 = ComposeUtils.fillWidth(base, 1.0F);
             Modifier modifier6 = ModifierFactory.padding(modifier5, 10);
-            LayoutMeasurePolicy columnPolicy2 = LayoutFactory.policy(vertical, horizontal, composer2, 0);
+            MeasurePolicy columnPolicy2 = LayoutFactory.policy(vertical, horizontal, composer2, 0);
             int compositeKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocalMap localMap2 = composer2.currentCompositionLocalMap();
             Modifier modifier7 = ModifierComposer.compose(composer2, modifier6);

@@ -157,8 +157,8 @@ public abstract class TopicListComposableKt {
                 composerImpl.l0(effect);
             }
             j1.s_2.f(reachedEndValue, hasMoreValue, (kotlin.jvm.functions.Function2) effect, composerImpl);
-            f0.i0_2 fillModifier = f2_2.c;
-            u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
+            androidx.compose.ui.Modifier fillModifier = f2_2.c;
+            androidx.compose.foundation.layout.PaddingValues contentPadding = f0.c_2.g(0.0F, 80, 7);
             // A change in any of these seven inputs rebuilds the TopicListContent. Otherwise the
             // lambda from the previous pass is reused. Selector 1 separates this use from
             // showRankedTopicsList, which passes 0.
@@ -242,7 +242,7 @@ public abstract class TopicListComposableKt {
             MutableState expanded = (MutableState) remembered;
             long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = UiHelpers.themeColor(R.attr.subtitleTextColor, composerImpl);
-            z1.n_2 modifier = z1.n_2.a;
+            androidx.compose.ui.Modifier modifier = z1.n_2.a;
             androidx.compose.ui.Modifier fullWidth = f2_2.c(modifier, 1.0F);
             Object onOpen = composerImpl.N();
             if (onOpen == empty) {
@@ -252,9 +252,9 @@ public abstract class TopicListComposableKt {
                 composerImpl.l0(onOpen);
             }
             androidx.compose.ui.Modifier rowModifier = f0.c_2.A(z.o_2.j(fullWidth, false, null, (kotlin.jvm.functions.Function0) onOpen, 15), 16, 12);
-            ae.n_2 spaceBetween = f0.h_2.g;
-            z1.h_2 centerVertically = z1.b_2.k;
-            a2_2 rowPolicy = y1_2.a(spaceBetween, centerVertically, composerImpl, 54);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceBetween = f0.h_2.g;
+            androidx.compose.ui.Alignment.Vertical centerVertically = z1.b_2.k;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y1_2.a(spaceBetween, centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.T);
             t1.h_2 locals = composerImpl.l();
             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
@@ -281,7 +281,7 @@ public abstract class TopicListComposableKt {
             j1.s_2.A(composerImpl, rowMaterialized, setModifier);
             s8_2.b(e10.d_2.P(R.string.label_year_range, composerImpl), null, titleColor, com.bumptech.glide.d_2.r(16),
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-            a2_2 innerPolicy = y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
             int innerKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 innerLocals = composerImpl.l();
             androidx.compose.ui.Modifier innerMaterialized = z1.a_2.c(composerImpl, modifier);
@@ -379,7 +379,7 @@ public abstract class TopicListComposableKt {
             SimpleDateFormat format = UiHelpers.rememberDateFormat(false, composerImpl);
             androidx.compose.ui.Modifier listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
             androidx.compose.ui.Modifier modifier = tapEnabled ? UiHelpers.tapModifier(listModifier, onTap) : listModifier;
-            u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = f0.c_2.g(0.0F, 80, 7);
             // (0xe000 & dirty) == 16384 is the showAll slot reading 4, and (dirty & 0x70) == 32 is
             // the search slot reading 4. tapEnabled and onTap are left out because
             // CategoryListContent does not capture them.
@@ -413,13 +413,13 @@ public abstract class TopicListComposableKt {
         composerImpl.c0(-901554398);
         int dirty = (composerImpl.h(list) ? 4 : 2) | changed | (composerImpl.h(onItem) ? 32 : 16);
         if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            z1.n_2 modifier = z1.n_2.a;
+            androidx.compose.ui.Modifier modifier = z1.n_2.a;
             androidx.compose.ui.Modifier fullWidth = f2_2.c(modifier, 1.0F);
             // spacing (4) feeds both the column modifier and the divider drawn before the second
             // row.
             float spacing = 4;
             androidx.compose.ui.Modifier columnModifier = f0.c_2.B(fullWidth, 0.0F, spacing, 1);
-            f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
             t1.h_2 locals = composerImpl.l();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, columnModifier);
@@ -621,11 +621,11 @@ public abstract class TopicListComposableKt {
         if (composerImpl.Q(dirtyFirst & 1,
                 (0x12492493 & dirtyFirst) != 306783378 || (dirtySecond & 0x493) != 1170)) {
             long background = UiHelpers.themeColor(R.attr.colorOnBackground, composerImpl);
-            z1.n_2 modifier = z1.n_2.a;
+            androidx.compose.ui.Modifier modifier = z1.n_2.a;
             androidx.compose.ui.Modifier columnModifier = f0.c_2.D(f2_2.c(modifier, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13);
-            f0.d_2 topArrangement = f0.h_2.c;
-            z1.g_2 startAlignment = z1.b_2.m;
-            f0.x_2 columnPolicy = f0.w_2.a(topArrangement, startAlignment, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = f0.h_2.c;
+            androidx.compose.ui.Alignment.Horizontal startAlignment = z1.b_2.m;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = f0.w_2.a(topArrangement, startAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
             t1.h_2 locals = composerImpl.l();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, columnModifier);
@@ -654,7 +654,7 @@ public abstract class TopicListComposableKt {
             androidx.compose.ui.Modifier listBackground = z.o_2.e(f2_2.c(modifier, 1.0F), background, g2.b0_2.b);
             float noPadding = 0;
             androidx.compose.ui.Modifier listModifier = f0.c_2.A(listBackground, noPadding, noPadding);
-            f0.x_2 listPolicy = f0.w_2.a(topArrangement, startAlignment, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy listPolicy = f0.w_2.a(topArrangement, startAlignment, composerImpl, 0);
             int listKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 listLocals = composerImpl.l();
             androidx.compose.ui.Modifier listMaterialized = z1.a_2.c(composerImpl, listModifier);
@@ -879,11 +879,11 @@ public abstract class TopicListComposableKt {
                 composerImpl.l0(rememberedYear);
             }
             MutableState yearExpanded = (MutableState) rememberedYear;
-            z1.n_2 modifier = z1.n_2.a;
+            androidx.compose.ui.Modifier modifier = z1.n_2.a;
             androidx.compose.ui.Modifier rowModifier = f0.c_2.A(f2_2.c(modifier, 1.0F), 16, 12);
-            ae.n_2 spaceBetween = f0.h_2.g;
-            z1.h_2 centerVertically = z1.b_2.k;
-            a2_2 rowPolicy = y1_2.a(spaceBetween, centerVertically, composerImpl, 54);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceBetween = f0.h_2.g;
+            androidx.compose.ui.Alignment.Vertical centerVertically = z1.b_2.k;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y1_2.a(spaceBetween, centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.T);
             t1.h_2 locals = composerImpl.l();
             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
@@ -905,7 +905,7 @@ public abstract class TopicListComposableKt {
             j1.s_2.w(composerImpl, applyKeyHash);
             y2.e_2 setModifier = y2.g_2.d;
             j1.s_2.A(composerImpl, rowMaterialized, setModifier);
-            z1.i_2 topStart = z1.b_2.a;
+            androidx.compose.ui.Alignment topStart = z1.b_2.a;
             androidx.compose.ui.layout.MeasurePolicy categoryBoxPolicy = f0.p_2.d(topStart, false);
             int categoryBoxKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 categoryBoxLocals = composerImpl.l();
@@ -929,8 +929,8 @@ public abstract class TopicListComposableKt {
                 composerImpl.l0(onCategoryOpen);
             }
             androidx.compose.ui.Modifier categoryModifier = z.o_2.j(modifier, false, null, (kotlin.jvm.functions.Function0) onCategoryOpen, 15);
-            f0.t0_2 startArrangement = f0.h_2.a;
-            a2_2 categoryPolicy = y1_2.a(startArrangement, centerVertically, composerImpl, 48);
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = f0.h_2.a;
+            androidx.compose.ui.layout.MeasurePolicy categoryPolicy = y1_2.a(startArrangement, centerVertically, composerImpl, 48);
             int categoryKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 categoryLocals = composerImpl.l();
             androidx.compose.ui.Modifier categoryMaterialized = z1.a_2.c(composerImpl, categoryModifier);
@@ -993,7 +993,7 @@ public abstract class TopicListComposableKt {
                 composerImpl.l0(onYearOpen);
             }
             androidx.compose.ui.Modifier yearModifier = z.o_2.j(modifier, false, null, (kotlin.jvm.functions.Function0) onYearOpen, 15);
-            a2_2 yearPolicy = y1_2.a(startArrangement, centerVertically, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy yearPolicy = y1_2.a(startArrangement, centerVertically, composerImpl, 48);
             int yearKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 yearLocals = composerImpl.l();
             androidx.compose.ui.Modifier yearMaterialized = z1.a_2.c(composerImpl, yearModifier);
@@ -1073,7 +1073,7 @@ public abstract class TopicListComposableKt {
             }
             j1.s_2.e(composerImpl, reachedEndValue, (kotlin.jvm.functions.Function2) effect);
             androidx.compose.ui.Modifier listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
-            u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = f0.c_2.g(0.0F, 80, 7);
             // (dirty & 0x1c00) == 2048 is the canLoadMore slot reading 4. TopicPageContent
             // selector 0 belongs to this list, 1 to showCategoryTopicsList and 2 to
             // showFeaturedTopicsList.
@@ -1314,7 +1314,7 @@ public abstract class TopicListComposableKt {
             MutableState items = j1.s_2.k(viewModel.items, composerImpl);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
             androidx.compose.ui.Modifier listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
-            u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = f0.c_2.g(0.0F, 80, 7);
             boolean contentChanged = composerImpl.h(viewModel) | composerImpl.h(tools) | composerImpl.h(list)
                     | composerImpl.f(items) | composerImpl.h(format) | composerImpl.h(context)
                     | composerImpl.e(lineColor);
@@ -1413,7 +1413,7 @@ public abstract class TopicListComposableKt {
             }
             j1.s_2.e(composerImpl, reachedEndValue, (kotlin.jvm.functions.Function2) effect);
             androidx.compose.ui.Modifier listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
-            u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = f0.c_2.g(0.0F, 80, 7);
             // (dirty & 0x70000) == 131072 is the onKeywordAction slot reading 4, and (dirty &
             // 0x1c00) == 2048 is the canLoadMore slot. The derived showKeywords and keywords are
             // checked directly because they have no slot.
@@ -1646,7 +1646,7 @@ public abstract class TopicListComposableKt {
             }
             j1.s_2.e(composerImpl, reachedEndValue, (kotlin.jvm.functions.Function2) effect);
             androidx.compose.ui.Modifier listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
-            u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = f0.c_2.g(0.0F, 80, 7);
             boolean contentChanged = composerImpl.h(viewModel) | composerImpl.h(tools) | composerImpl.h(list)
                     | composerImpl.f(headerItems) | composerImpl.h(format) | composerImpl.h(context)
                     | composerImpl.e(lineColor) | (dirty & 0x1c00) == 2048;
@@ -1801,7 +1801,7 @@ public abstract class TopicListComposableKt {
             }
             j1.s_2.e(composerImpl, reachedEndValue, (kotlin.jvm.functions.Function2) effect);
             androidx.compose.ui.Modifier listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
-            u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = f0.c_2.g(0.0F, 80, 7);
             boolean contentChanged = composerImpl.h(viewModel) | composerImpl.h(tools) | composerImpl.h(list)
                     | composerImpl.f(headerItems) | composerImpl.h(format) | composerImpl.h(context)
                     | composerImpl.e(lineColor) | (dirty & 0x1c00) == 2048;

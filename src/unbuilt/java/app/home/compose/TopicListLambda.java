@@ -102,7 +102,7 @@ public final class TopicListLambda implements kotlin.jvm.functions.Function3 {
                     if (composerImpl.Q(force, changed)) {
                         // Column layout node emitted inline
                         androidx.compose.ui.Modifier modifier = f0.c_2.y(z1.n_2.a, scope);
-                        f0.x_2 measurePolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
                         int compositeKeyHash = Long.hashCode(composerImpl.T);
                         t1.h_2 localMap = composerImpl.l();
                         androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, modifier);

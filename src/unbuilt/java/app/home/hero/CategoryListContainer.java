@@ -77,9 +77,9 @@ public final class CategoryListContainer implements Function3 {
         int forceBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) rawComposer;
         if (composer.Q(forceBit, changedDirty)) {
-            f0.i0_2 fillMax = f2_2.c;
+            androidx.compose.ui.Modifier fillMax = f2_2.c;
             androidx.compose.ui.Modifier modifier = f0.c_2.y(fillMax, innerPadding);
-            x_2 policy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
+            MeasurePolicy policy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             t1.h_2 locals = composer.l();
             androidx.compose.ui.Modifier modifier2 = z1.a_2.c(composer, modifier);

@@ -59,12 +59,12 @@ public final class PopularTopicItem implements Function2 {
         int forceBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) rawComposer;
         if (composer.Q(forceBit, changedDirty)) {
-            f0.d_2 arrangement = f0.h_2.c;
-            z1.g_2 alignment = z1.b_2.m;
-            x_2 columnPolicy = w_2.a(arrangement, alignment, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = f0.h_2.c;
+            androidx.compose.ui.Alignment.Horizontal alignment = z1.b_2.m;
+            MeasurePolicy columnPolicy = w_2.a(arrangement, alignment, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             t1.h_2 locals = composer.l();
-            n_2 baseModifier = n_2.a;
+            Modifier baseModifier = n_2.a;
             Modifier columnModifier = z1.a_2.c(composer, baseModifier);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
@@ -121,7 +121,7 @@ public final class PopularTopicItem implements Function2 {
             }
             composer.p(true);
             Modifier textColumnBase = f0.c_2.z(baseModifier, 8);
-            x_2 textColumnPolicy = w_2.a(arrangement, alignment, composer, 0);
+            MeasurePolicy textColumnPolicy = w_2.a(arrangement, alignment, composer, 0);
             int textColumnHash = Long.hashCode(composer.T);
             t1.h_2 textColumnLocals = composer.l();
             Modifier textColumnModifier = z1.a_2.c(composer, textColumnBase);
@@ -145,7 +145,7 @@ public final class PopularTopicItem implements Function2 {
             long lineHeight = com.bumptech.glide.d_2.v(6 + size, 4294967296L);
             d0_2.b(titleText, null, this.titleColor, fontSize, null, 0L, lineHeight, 2, false, 2, 2, null, composer, 0, 27696, 103410);
             Modifier metaRowBase = f0.c_2.D(f2_2.c(baseModifier, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
-            a2_2 rowPolicy = y1_2.a(f0.h_2.g, z1.b_2.j, composer, 6);
+            MeasurePolicy rowPolicy = y1_2.a(f0.h_2.g, z1.b_2.j, composer, 6);
             int rowHash = Long.hashCode(composer.T);
             t1.h_2 rowLocals = composer.l();
             Modifier rowModifier = z1.a_2.c(composer, metaRowBase);

@@ -68,7 +68,7 @@ public final class TopicListBody implements r_2 {
         // Only obj2, the index, and obj3, the composer, are read.
         int index = (Integer) obj2;
         androidx.compose.runtime.Composer rawComposer = (androidx.compose.runtime.Composer) obj3;
-        z1.i_2 center = z1.b_2.e;
+        androidx.compose.ui.Alignment center = z1.b_2.e;
         // The list is read from categories at call time, so index must be below its current size
         // or get throws.
         Category category = (Category) ((List) categories.getValue()).get(index);
@@ -90,7 +90,7 @@ public final class TopicListBody implements r_2 {
             // here.
             if (result instanceof LoadingState) {
                 composer.a0(259986865);
-                f0.i0_2 fillMax = f2_2.c;
+                Modifier fillMax = f2_2.c;
                 MeasurePolicy policy = p_2.d(center, false);
                 int hashCode = Long.hashCode(composer.T);
                 t1.h_2 locals = composer.l();
@@ -116,7 +116,7 @@ public final class TopicListBody implements r_2 {
                 long color = textColor;
                 if (isError) {
                     composer.a0(260396964);
-                    f0.i0_2 fillMax = f2_2.c;
+                    Modifier fillMax = f2_2.c;
                     MeasurePolicy policy = p_2.d(center, false);
                     int hashCode = Long.hashCode(composer.T);
                     t1.h_2 locals = composer.l();
@@ -143,7 +143,7 @@ public final class TopicListBody implements r_2 {
                     composer.p(false);
                 } else if (result instanceof EmptyState) {
                     composer.a0(260909859);
-                    f0.i0_2 fillMax = f2_2.c;
+                    Modifier fillMax = f2_2.c;
                     MeasurePolicy policy = p_2.d(center, false);
                     int hashCode = Long.hashCode(composer.T);
                     t1.h_2 locals = composer.l();
@@ -191,7 +191,7 @@ public final class TopicListBody implements r_2 {
             // Unselected pages never read result.
             ComposerImpl composer = (ComposerImpl) rawComposer;
             composer.a0(262607419);
-            f0.i0_2 fillMax = f2_2.c;
+            Modifier fillMax = f2_2.c;
             MeasurePolicy policy = p_2.d(center, false);
             int hashCode = Long.hashCode(composer.T);
             t1.h_2 locals = composer.l();

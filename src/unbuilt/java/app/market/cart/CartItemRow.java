@@ -101,8 +101,8 @@ public final class CartItemRow implements Function3 {
     if (composer.shouldExecute(changed, skipComposition)) {
       final ColorPalette target = ColorPalette.INSTANCE;
       Modifier rowModifier = ModifierFactory.padding(ComposeUtils.fillWidth(target, 1.0F), 5);
-      final HorizontalArrangement start = Arrangements.start;
-      final RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(start, AlignmentHolder.top, composer, 0);
+      final androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.start;
+      final androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.measurePolicy(start, AlignmentHolder.top, composer, 0);
       final int hashCode = Long.hashCode(composer.compoundKeyHash);
       final CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
       Modifier uiModifier = UiModifierKt.materializeKtx(composer, rowModifier);
@@ -148,7 +148,7 @@ public final class CartItemRow implements Function3 {
       float gap = 8;
       ModifierFactory.Spacer(composer, ComposeUtils.paddingAll(target, gap));
       Modifier columnModifier = ComposeUtils.height(ConfirmDialogScope.fraction(target, 1.0F), 100);
-      final ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, AlignmentHolder.start, composer, 0);
+      final androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, AlignmentHolder.start, composer, 0);
       final int n = Long.hashCode(composer.compoundKeyHash);
       final CompositionLocalMap localMap = composer.currentCompositionLocalMap();
       uiModifier = UiModifierKt.materializeKtx(composer, columnModifier);
@@ -204,7 +204,7 @@ public final class CartItemRow implements Function3 {
       // delete row to the bottom of the 100-high column.
       ModifierFactory.Spacer(composer, new WeightModifier(1.0F, true));
       Modifier bottomModifier = ComposeUtils.fillWidth(target, 1.0F);
-      final RowMeasurePolicy bottomPolicy = RowLayout.measurePolicy(start, AlignmentHolder.centerVertically, composer, 48);
+      final androidx.compose.ui.layout.MeasurePolicy bottomPolicy = RowLayout.measurePolicy(start, AlignmentHolder.centerVertically, composer, 48);
       int n3 = Long.hashCode(composer.compoundKeyHash);
       CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
       uiModifier = UiModifierKt.materializeKtx(composer, bottomModifier);

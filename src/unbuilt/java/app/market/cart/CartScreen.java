@@ -169,7 +169,7 @@ public final class CartScreen implements Function3 {
               // group is emitted, so both paths close two groups.
               if (!(Boolean) loadingState.getValue()) {
                 composerObj.startReplaceGroup(262673699);
-                FillModifier center = ComposeUtils.fillMaxSize;
+                Modifier center = ComposeUtils.fillMaxSize;
                 MeasurePolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.topStart, false);
                 int h = Long.hashCode(composerObj.compoundKeyHash);
                 CompositionLocalMap composition = composerObj.currentCompositionLocalMap();
@@ -291,12 +291,12 @@ public final class CartScreen implements Function3 {
               }
 
               ListControls.show(loading2, countProvider, selectCountProvider, (Function0) reload, composerObj, 0);
-              FillModifier listModifier = ComposeUtils.fillMaxSize;
+              Modifier listModifier = ComposeUtils.fillMaxSize;
               float topPadding = 8;
               // The padding is 8 on the start, top and end sides and 80 at the bottom, leaving
               // room below the last row.
               InsetValues contentPadding = new InsetValues(topPadding, topPadding, topPadding, 80);
-              SpacedArrangement verticalArrangement = Arrangements.spacedBy(6);
+              androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = Arrangements.spacedBy(6);
               boolean listChanged = composerObj.changedInstance(items);
               Function1 retry = this.onRetry;
               // The non-short-circuit | makes every changed call run on each pass, so each one
@@ -365,7 +365,7 @@ public final class CartScreen implements Function3 {
                 composerObj.endReplaceGroup(false);
               }
 
-              FillModifier fill = ComposeUtils.fillMaxSize;
+              Modifier fill = ComposeUtils.fillMaxSize;
               boolean vmChanged = composerObj.changedInstance(vm);
               Object action = composerObj.rememberedValue();
               if (vmChanged || action == empty) {
@@ -378,7 +378,7 @@ public final class CartScreen implements Function3 {
             } else if (Intrinsics.areEqual(internalState, app.profile2.Loading.INSTANCE)) {
               composerObj.startReplaceGroup(946099203);
               String text = ViewFinder.getStringRes(R.string.market_store_empty, composerObj);
-              FillModifier fill = ComposeUtils.fillMaxSize;
+              Modifier fill = ComposeUtils.fillMaxSize;
               Object action = composerObj.rememberedValue();
               if (action == empty) {
                 action = new ActionLambda(14);
@@ -432,13 +432,13 @@ public final class CartScreen implements Function3 {
 
               AppFiles.Refresh(gridState, loading2, (Function0) retryAction, composerObj, 0);
               ListSpan gridSpec = new ListSpan(columns);
-              FillModifier listModifier = ComposeUtils.fillMaxSize;
+              Modifier listModifier = ComposeUtils.fillMaxSize;
               float spacing = 8;
               // The bottom padding grows from 80 to 96 when extraBottomSpace is set.
               float bottomPadding = ((LayoutState) layoutState.getValue()).extraBottomSpace ? 96 : 80;
               InsetValues contentPadding = new InsetValues(spacing, spacing, spacing, bottomPadding);
-              SpacedArrangement lineSpacing = Arrangements.spacedBy(spacing);
-              SpacedArrangement itemSpacing = Arrangements.spacedBy(spacing);
+              androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical lineSpacing = Arrangements.spacedBy(spacing);
+              androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = Arrangements.spacedBy(spacing);
               boolean stateChanged = composerObj.changedInstance(internalState);
               Function1 retry = this.onRetry;
               // changedInt(columns) rebuilds the grid content when the column count switches

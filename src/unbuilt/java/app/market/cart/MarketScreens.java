@@ -137,15 +137,15 @@ public abstract class MarketScreens {
         if (composerImpl.Q(dirty & 1, (dirty & 19) != 18)) {
             float fRememberScreenDensity = UiHelpers.rememberScreenDensity((Context) composerImpl.j(h0_2.b), composerImpl);
             long themeColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
-            n_2 baseModifier = n_2.a;
+            Modifier baseModifier = n_2.a;
             Modifier backgroundModifier = o_2.e(f2_2.c(baseModifier, 1.0f), UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImpl), b0_2.b);
             // 8 is also the button's corner radius, and 10 is reused as the button's horizontal
             // padding.
             float horizontalPadding = 10;
             float verticalPadding = 8;
             Modifier modifierA = f0.c_2.A(backgroundModifier, horizontalPadding, verticalPadding);
-            z1.h_2 vertical = z1.b_2.k;
-            a2_2 rowMeasurePolicy = y1_2.a(f0.h_2.a, vertical, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical vertical = z1.b_2.k;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y1_2.a(f0.h_2.a, vertical, composerImpl, 48);
             int compoundKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
             Modifier materializedModifier = z1.a_2.c(composerImpl, modifierA);

@@ -113,8 +113,8 @@ public final class MarketOrderItem implements Function3 {
             ColorPalette modifier = ColorPalette.instance;
             Modifier outerModifier = ModifierFactory.padding(ComposeUtils.fillMaxWidth(modifier, 1.0F), 14);
             Alignment top = Arrangement.top;
-            VerticalAlignment start = AlignmentHolder.start;
-            LayoutMeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, start, impl, 0);
+            androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.start;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, start, impl, 0);
             int columnHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap columnLocals = impl.currentLocals();
             Modifier columnModifier = ModifierComposer.materialize(impl, outerModifier);
@@ -142,9 +142,9 @@ public final class MarketOrderItem implements Function3 {
             ComposeSetter setModifier = LayoutNodeKeys.setModifier;
             Updater.set(impl, columnModifier, setModifier);
             Modifier headerModifier = ComposeUtils.fillMaxWidth(modifier, 1.0F);
-            AlignmentValue centerVertically = AlignmentHolder.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.centerVertically;
             HorizontalAlignment rowStart = Arrangement.start;
-            ColumnScope headerPolicy = RowLayout.rowPolicy(rowStart, centerVertically, impl, 48);
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowLayout.rowPolicy(rowStart, centerVertically, impl, 48);
             int headerHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap headerLocals = impl.currentLocals();
             Modifier headerMaterialized = ModifierComposer.materialize(impl, headerModifier);
@@ -174,7 +174,7 @@ public final class MarketOrderItem implements Function3 {
                 impl.updateRememberedValue(onSellerClick);
             }
             Modifier sellerModifier = ModifierBuilder.clickable(modifier, clickEnabled, null, (Function0) onSellerClick, 14);
-            ColumnScope sellerPolicy = RowLayout.rowPolicy(rowStart, centerVertically, impl, 48);
+            androidx.compose.ui.layout.MeasurePolicy sellerPolicy = RowLayout.rowPolicy(rowStart, centerVertically, impl, 48);
             int sellerHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap sellerLocals = impl.currentLocals();
             Modifier sellerMaterialized = ModifierComposer.materialize(impl, sellerModifier);
@@ -235,7 +235,7 @@ public final class MarketOrderItem implements Function3 {
             float sectionGap = 12;
             // The footer row starts after a gap of 12 below the title and fills the width.
             Modifier footerModifier = ComposeHelpers.spacerThenFillWidth(modifier, sectionGap, impl, modifier, 1.0F);
-            ColumnScope footerPolicy = RowLayout.rowPolicy(rowStart, AlignmentHolder.top, impl, 48);
+            androidx.compose.ui.layout.MeasurePolicy footerPolicy = RowLayout.rowPolicy(rowStart, AlignmentHolder.top, impl, 48);
             int footerHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap footerLocals = impl.currentLocals();
             Modifier footerMaterialized = ModifierComposer.materialize(impl, footerModifier);
@@ -254,7 +254,7 @@ public final class MarketOrderItem implements Function3 {
             // radius of the badge and the button, and the button's second padding. Changing it
             // changes all of them.
             float spacing = 4;
-            LayoutMeasurePolicy detailsPolicy = LayoutFactory.columnPolicy(Arrangement.spacedBy(spacing), start, impl, 6);
+            androidx.compose.ui.layout.MeasurePolicy detailsPolicy = LayoutFactory.columnPolicy(Arrangement.spacedBy(spacing), start, impl, 6);
             int detailsHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap detailsLocals = impl.currentLocals();
             Modifier detailsMaterialized = ModifierComposer.materialize(impl, detailsModifier);
@@ -278,7 +278,7 @@ public final class MarketOrderItem implements Function3 {
             float labelSize = baseSize - spacing;
             OrderComposables.DetailRow(totalLabel, priceText, orange, secondary, d_2.v(labelSize, 4294967296L), d_2.v(titleSize, 4294967296L),
                     impl, 3072);
-            ColumnScope statusPolicy = RowLayout.rowPolicy(rowStart, centerVertically, impl, 48);
+            androidx.compose.ui.layout.MeasurePolicy statusPolicy = RowLayout.rowPolicy(rowStart, centerVertically, impl, 48);
             int statusHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap statusLocals = impl.currentLocals();
             Modifier statusMaterialized = ModifierComposer.materialize(impl, modifier);

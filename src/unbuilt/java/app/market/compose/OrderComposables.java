@@ -65,11 +65,11 @@ public abstract class OrderComposables {
         // 74898 is 0x12492. The body is skipped only when bit 0 is clear and every slot under the
         // 0x12493 mask reports unchanged.
         if (composerImpl.Q(dirty & 1, (0x12493 & dirty) != 74898)) {
-            h_2 verticalAlignment = z1.b_2.k;
-            a2_2 rowPolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = z1.b_2.k;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.T);
             t1.h_2 compositionLocalMap = composerImpl.l();
-            n_2 emptyModifier = n_2.a;
+            Modifier emptyModifier = n_2.a;
             Modifier modifier = z1.a_2.c(composerImpl, emptyModifier);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = g_2.b;

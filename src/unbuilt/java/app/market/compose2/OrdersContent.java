@@ -134,9 +134,9 @@ public final class OrdersContent implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(skipBit, shouldRender)) {
                         Modifier scopedModifier = ModifierFactory.scoped(palette, scope);
-                        ComposeAlignment fillMaxSize = ComposeUtils.fillMaxSize;
+                        Modifier fillMaxSize = ComposeUtils.fillMaxSize;
                         Modifier boxModifier = scopedModifier.then(fillMaxSize);
-                        PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.boxAlignment, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.boxAlignment, false);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
@@ -323,7 +323,7 @@ public final class OrdersContent implements Function3 {
                             AppFiles.onScrollEnd(gridScrollHolder, hasMore, (Function0) onLoadMore, content2, 0);
 
                             GridCells cells = new GridCells(columns);
-                            ComposeAlignment fillMaxSize = ComposeUtils.fillMaxSize;
+                            Modifier fillMaxSize = ComposeUtils.fillMaxSize;
                             float spacing = 8;
                             ComposePadding padding = new ComposePadding(spacing, spacing, spacing, 80);
                             ComposeArrangement firstSpacing = ComposeSpacing.spacedBy(spacing);

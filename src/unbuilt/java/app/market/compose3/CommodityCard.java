@@ -102,7 +102,7 @@ public final class CommodityCard implements Function3 {
         int flagValue = ((Integer) param2).intValue() & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(flagValue, value)) {
-            VerticalArrangement top = Arrangements.top;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
             HorizontalAlignment start = Alignments.start;
             ColumnPolicy columnPolicy = Columns.columnPolicy(top, start, impl, 0);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
@@ -132,8 +132,8 @@ public final class CommodityCard implements Function3 {
             ComposeStates.update(impl, materialized, setModifier);
 
             // Cover image box with a 4:3 aspect ratio.
-            UiModifier imageModifier = ModifierFactory.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.3333334F);
-            LayoutPolicy boxPolicy = Boxes.boxPolicy(Alignments.topStart, false);
+            androidx.compose.ui.Modifier imageModifier = ModifierFactory.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.3333334F);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = Boxes.boxPolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
             LocalsMap boxLocals = impl.currentLocals();
             UiModifier boxModifier = ModifierComposer.materialize(impl, imageModifier);
@@ -177,12 +177,12 @@ public final class CommodityCard implements Function3 {
                 float tagMargin = 8;
                 // The padding is applied before the background, so the 8 margin stays outside the
                 // tinted area and its border.
-                UiModifier padded = ModifierFactory.padding(aligned, tagMargin);
+                androidx.compose.ui.Modifier padded = ModifierFactory.padding(aligned, tagMargin);
                 // The tag background is the theme's on-background colour at 85% alpha. Both the
                 // border and the text use `tagColor`.
                 long bgColor = ColorUtils.withAlpha(0.85F, ThemeColors.fromAttr(R.attr.colorOnBackground, impl));
                 float cornerRadius = 6;
-                UiModifier background = ModifierBuilder.background(padded, bgColor, Shapes.rounded(cornerRadius));
+                androidx.compose.ui.Modifier background = ModifierBuilder.background(padded, bgColor, Shapes.rounded(cornerRadius));
                 RoundedShape shape = Shapes.rounded(cornerRadius);
                 long borderColor = this.tagColor;
                 TextComposable.text(exchangeText, ModifierFactory.paddingSymmetric(ModifierBuilder.border(background, 1, borderColor, shape), tagMargin, tagPaddingVertical), borderColor, tagTextSize, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -197,7 +197,7 @@ public final class CommodityCard implements Function3 {
             impl.endGroup(true);
 
             float contentPadding = 8;
-            UiModifier contentModifier = ModifierFactory.padding(modifier, contentPadding);
+            androidx.compose.ui.Modifier contentModifier = ModifierFactory.padding(modifier, contentPadding);
             ColumnPolicy contentPolicy = Columns.columnPolicy(top, start, impl, 0);
             int contentKeyHash = Long.hashCode(impl.compoundKeyHash);
             LocalsMap contentLocals = impl.currentLocals();

@@ -143,7 +143,7 @@ public final class ComposeContentLambda implements Function2 {
                         t0_2 arrangement = this.selected ? f0.c_2.b : f0.c_2.a;
                         // Width and height are unpacked from the same long that was just tested.
                         androidx.compose.ui.Modifier sizedModifier = f2_2.i(modifier, v3.h_2.b(this.color), v3.h_2.a(this.color), 0.0f, 0.0f, 12);
-                        a2_2 measurePolicy = y1_2.a(arrangement, z1.b_2.j, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y1_2.a(arrangement, z1.b_2.j, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         t1.h_2 locals = composer.l();
                         androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, sizedModifier);

@@ -86,10 +86,10 @@ public abstract class MarketReviewScreensKt {
         // value: 2|16|128 = 0x92 = 146 under mask 0x93. The else branch then calls T() instead of
         // emitting the row.
         if (composerImpl.Q(dirty & 1, (dirty & 0x93) != 146)) {
-            z1.n_2 modifierCompanion = z1.n_2.a;
+            androidx.compose.ui.Modifier modifierCompanion = z1.n_2.a;
             // The click handler sits on the full-width row, so tapping the label also fires onTap.
             androidx.compose.ui.Modifier rowModifier = f0.c_2.B(z.o_2.j(f2_2.c(modifierCompanion, 1.0F), false, null, onTap, 15), 0.0F, 3, 1);
-            a2_2 measurePolicy = y1_2.a(f0.h_2.a, z1.b_2.j, composerImpl, 0);
+            MeasurePolicy measurePolicy = y1_2.a(f0.h_2.a, z1.b_2.j, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, rowModifier);
@@ -186,9 +186,9 @@ public abstract class MarketReviewScreensKt {
                 }
             }
             composerImpl.q();
-            z1.n_2 modifierCompanion = z1.n_2.a;
+            androidx.compose.ui.Modifier modifierCompanion = z1.n_2.a;
             androidx.compose.ui.Modifier rowModifier = f0.c_2.B(f2_2.c(modifierCompanion, 1.0F), 0.0F, 3, 1);
-            a2_2 measurePolicy = y1_2.a(f0.h_2.a, z1.b_2.j, composerImpl, 0);
+            MeasurePolicy measurePolicy = y1_2.a(f0.h_2.a, z1.b_2.j, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, rowModifier);
@@ -290,8 +290,8 @@ public abstract class MarketReviewScreensKt {
                 s_2.A(composerImpl, keyHash, y2.g_2.g);
                 s_2.w(composerImpl, y2.g_2.h);
                 s_2.A(composerImpl, materialized, y2.g_2.d);
-                t_2 boxScope = t_2.a;
-                z1.i_2 center = z1.b_2.e;
+                androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
+                androidx.compose.ui.Alignment center = z1.b_2.e;
                 d5_2.a(boxScope.a(z1.n_2.a, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F,
                         0L, 0, 0.0F, composerImpl, 0, 60);
                 composerImpl.p(true);
@@ -344,7 +344,7 @@ public abstract class MarketReviewScreensKt {
         if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
             long textColor = UiHelpers.attrColor(R.attr.titleTextColor, composerImpl);
             long textSize = com.bumptech.glide.d_2.r(10);
-            n0.d_2 shape = n0.e_2.a(14);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = n0.e_2.a(14);
             s8_2.b(label,
                     f0.c_2.A(z.o_2.j(z.o_2.e(d2.h_2.b(z1.n_2.a, shape),
                             UiHelpers.attrColor(R.attr.line_color, composerImpl), b0_2.b), false, null, onClick, 15), 10, 6),
@@ -461,7 +461,7 @@ public abstract class MarketReviewScreensKt {
             // One radius of 6 feeds both shapes, so the 1-wide outline and the fill share their
             // corners.
             float cornerRadius = 6;
-            n0.d_2 shape = n0.e_2.a(cornerRadius);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = n0.e_2.a(cornerRadius);
             s8_2.b(text,
                     f0.c_2.A(z.o_2.j(z.o_2.e(z.o_2.f(d2.h_2.b(z1.n_2.a, shape), 1, borderColor, n0.e_2.a(cornerRadius)),
                             backgroundColor, b0_2.b), false, null, onClick, 15), 20, 8),

@@ -108,9 +108,9 @@ public final class CommodityCell implements Callback3 {
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
             ColorPalette base = ColorPalette.BASE;
             Modifier rowModifier = ModifierFactory.padding(ComposeUtils.fillWidth(base, 1.0F), 5);
-            VerticalAlign centerVertically = AlignmentHolder.CENTER_VERTICALLY;
-            HorizontalArrangement start = Arrangements.START;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CENTER_VERTICALLY;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.START;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
             // Folds the 64-bit key into an int as the high half XOR the low half; 0x1_00000002
             // gives 1 ^ 2 = 3.
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -143,7 +143,7 @@ public final class CommodityCell implements Callback3 {
             float gap = 8;
             ModifierFactory.spacer(composerImpl, ComposeUtils.width(base, gap));
             Modifier columnModifier = ComposeUtils.height(RowWeight.weighted(base, 1.0F), 96);
-            LayoutMeasurePolicy measurePolicy = LayoutFactory.measurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutFactory.measurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues columnLocals = composerImpl.currentLocals();
             Modifier columnMaterialized = ModifierComposer.materialize(composerImpl, columnModifier);
@@ -178,7 +178,7 @@ public final class CommodityCell implements Callback3 {
             // This fill-weighted spacer takes the column's leftover height, so the price and date
             // rows sit at the bottom of the 96-high column.
             ModifierFactory.spacer(composerImpl, new WeightModifier(1.0F, true));
-            RowPolicy priceRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy priceRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
             int priceRowHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues priceRowLocals = composerImpl.currentLocals();
             Modifier priceRowMaterialized = ModifierComposer.materialize(composerImpl, base);
@@ -236,7 +236,7 @@ public final class CommodityCell implements Callback3 {
             // Closes the price row node opened above.
             composerImpl.end(true);
             ModifierFactory.spacer(composerImpl, ComposeUtils.height(base, two));
-            RowPolicy dateRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy dateRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
             int dateRowHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues dateRowLocals = composerImpl.currentLocals();
             Modifier dateRowMaterialized = ModifierComposer.materialize(composerImpl, base);

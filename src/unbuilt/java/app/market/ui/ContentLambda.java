@@ -212,12 +212,12 @@ public final class ContentLambda implements Function2 {
          changed = (Integer) second;
          composerImpl = (ComposerImpl) composer;
          if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Alignment alignment = AlignmentHolder.centerVertically;
-            BaseModifier modifier = BaseModifier.INSTANCE;
+            androidx.compose.ui.Alignment.Vertical alignment = AlignmentHolder.centerVertically;
+            Modifier modifier = BaseModifier.INSTANCE;
             Modifier rowModifier = ComposeUtils.fillMaxWidth(modifier, 1.0F);
             // Everything the row node needs is gathered before the node is started, then written
             // into it right after create or reuse.
-            ColumnScope measurePolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, rowModifier);

@@ -80,7 +80,7 @@ public final class WishCell implements Callback3 {
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
             ColorPalette base = ColorPalette.BASE;
             Modifier rowModifier = ModifierFactory.padding(ComposeUtils.fillWidth(base, 1.0F), 5);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, AlignmentHolder.TOP, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, AlignmentHolder.TOP, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues localMap = composerImpl.currentLocals();
             Modifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
@@ -115,7 +115,7 @@ public final class WishCell implements Callback3 {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
             Modifier columnModifier = ComposeUtils.height(new WeightModifier(1.0F, true), 100);
-            LayoutMeasurePolicy measurePolicy = LayoutFactory.measurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutFactory.measurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues columnLocals = composerImpl.currentLocals();
             Modifier columnMaterialized = ModifierComposer.materialize(composerImpl, columnModifier);

@@ -93,11 +93,11 @@ public final class MarketQuestionItem implements Function3 {
         int changedBit = flagsInt & 1;
         ComposerImpl composerBox = (ComposerImpl) composerInstance;
         if (composerBox.shouldExecute(changedBit, shouldRender)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier columnModifier = LayoutHelpers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 14);
             VerticalArrangement topArrangement = Arrangement.TOP;
-            HorizontalAlignment startAlignment = AlignmentHolder.START;
-            ColumnMeasurePolicy measurePolicy = LayoutFactory.measurePolicy(topArrangement, startAlignment, composerBox, 0);
+            androidx.compose.ui.Alignment.Horizontal startAlignment = AlignmentHolder.START;
+            MeasurePolicy measurePolicy = LayoutFactory.measurePolicy(topArrangement, startAlignment, composerBox, 0);
             // Long.hashCode folds the 64-bit key hash into an int by XORing its high and low
             // halves.
             int compositionId = Long.hashCode(composerBox.compositeKeyHash);
@@ -127,9 +127,9 @@ public final class MarketQuestionItem implements Function3 {
             ComposeStates.set(composerBox, composedModifier, setModifierAction);
 
             Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            VerticalAlignment verticalAlign = AlignmentHolder.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical verticalAlign = AlignmentHolder.CENTER_VERTICALLY;
             HorizontalArrangement horizontalAlign = Arrangement.START;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(horizontalAlign, verticalAlign, composerBox, 48);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(horizontalAlign, verticalAlign, composerBox, 48);
             int rowKey = Long.hashCode(composerBox.compositeKeyHash);
             CompositionLocalMap rowLocalMap = composerBox.getCurrentCompositionLocalMap();
             Modifier rowComposedModifier = ModifierComposer.materialize(composerBox, rowModifier);
@@ -199,7 +199,7 @@ public final class MarketQuestionItem implements Function3 {
             } else {
                 composerBox.startReplaceGroup(528636741);
                 Modifier infoModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                RowMeasurePolicy infoPolicy = RowLayout.measurePolicy(horizontalAlign, verticalAlign, composerBox, 48);
+                MeasurePolicy infoPolicy = RowLayout.measurePolicy(horizontalAlign, verticalAlign, composerBox, 48);
                 int infoKey = Long.hashCode(composerBox.compositeKeyHash);
                 CompositionLocalMap infoLocalMap = composerBox.getCurrentCompositionLocalMap();
                 Modifier infoComposedModifier = ModifierComposer.materialize(composerBox, infoModifier);
@@ -286,7 +286,7 @@ public final class MarketQuestionItem implements Function3 {
                 ComposeStates.set(composerBox, boxLocalMap, setLocalMapAction);
                 Strings.setCompositeKeyHash(boxKey, composerBox, setCompositionKeyAction, composerBox, setUpdateAction);
                 ComposeStates.set(composerBox, boxComposedModifier, setModifierAction);
-                ColumnMeasurePolicy answerPolicy = LayoutFactory.measurePolicy(topArrangement, startAlignment, composerBox, 0);
+                MeasurePolicy answerPolicy = LayoutFactory.measurePolicy(topArrangement, startAlignment, composerBox, 0);
                 int answerKey = Long.hashCode(composerBox.compositeKeyHash);
                 CompositionLocalMap answerLocalMap = composerBox.getCurrentCompositionLocalMap();
                 Modifier answerComposedModifier = ModifierComposer.materialize(composerBox, modifier);

@@ -104,7 +104,7 @@ public abstract class QaComposablesKt {
             configArr[1] = new KeyValue("replied", repliedLabel);
             Iterable iterableQ = com.bumptech.glide.f_2.Q(configArr);
             long selectedBackground = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImplX);
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            Modifier emptyModifier = EmptyModifier.instance;
             Modifier fullWidth = ComposeUtils.fillMaxWidth(emptyModifier, 1.0F);
             long rowBackground = UiHelpers.attrColor(R.attr.customBackground, composerImplX);
             ShapeSpec rectangle = Shapes.rectangle;
@@ -113,9 +113,9 @@ public abstract class QaComposablesKt {
             // side padding.
             float horizontalPadding = 12;
             Modifier rowModifier = ModifierFactory.padding(uiModifierE, horizontalPadding, 10);
-            VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
-            HorizontalArrangement start = Arrangements.start;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImplX, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.centerVertically;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.start;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImplX, 48);
             int hashCode = Long.hashCode(composerImplX.compositeKeyHash);
             CompositionLocalMap localMapHolderL = composerImplX.getCurrentLocalMap();
             Modifier uiModifierC = ModifierComposer.materialize(composerImplX, rowModifier);
@@ -148,7 +148,7 @@ public abstract class QaComposablesKt {
             ModifierFactory.spacer(composerImplX, ComposeUtils.width(emptyModifier, horizontalPadding));
             // Rounded container holding the filter chips
             Modifier uiModifierE2 = ModifierFactory.paddingAll(ModifierBuilder.background(ClipModifiers.clip(emptyModifier, RoundedShapes.rounded(8)), ColorValue.withAlpha(0.3F, UiHelpers.attrColor(R.attr.line_color, composerImplX)), rectangle), smallStep);
-            RowPolicy chipsPolicy = RowLayout.measurePolicy(start, AlignmentHolder.top, composerImplX, 0);
+            androidx.compose.ui.layout.MeasurePolicy chipsPolicy = RowLayout.measurePolicy(start, AlignmentHolder.top, composerImplX, 0);
             int hashCode1 = Long.hashCode(composerImplX.compositeKeyHash);
             CompositionLocalMap localMapHolderL2 = composerImplX.getCurrentLocalMap();
             Modifier uiModifierC2 = ModifierComposer.materialize(composerImplX, uiModifierE2);
@@ -237,9 +237,9 @@ public abstract class QaComposablesKt {
             // The refresh indicator shows only while the question state is IdleState and the view
             // model reports refreshing; in every other state it is off.
             boolean z = (QaLoadState) observableValueK.getValue() instanceof IdleState && viewModel.isRefreshing;
-            FillModifier fillMaxSize = ComposeUtils.fillMaxSize;
+            Modifier fillMaxSize = ComposeUtils.fillMaxSize;
             Modifier uiModifierE2 = ModifierBuilder.background(fillMaxSize, UiHelpers.attrColor(R.attr.customBackground, composerImplX), Shapes.rectangle);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, AlignmentHolder.start, composerImplX, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, AlignmentHolder.start, composerImplX, 0);
             int hashCode = Long.hashCode(composerImplX.compositeKeyHash);
             CompositionLocalMap localMapHolderL = composerImplX.getCurrentLocalMap();
             Modifier uiModifierC = ModifierComposer.materialize(composerImplX, uiModifierE2);

@@ -68,7 +68,7 @@ public final class OfflineContentBody implements Function3 {
         if (composer4.Q(n2 & 1, (n2 & 19) != 18)) {
 
             androidx.compose.ui.Modifier fillMaxSize5 = f0.c_2.y(n_2.a, composeScope0);
-            x_2 a = w_2.a(f0.h_2.c, z1.b_2.m, composer4, 0);
+            androidx.compose.ui.layout.MeasurePolicy a = w_2.a(f0.h_2.c, z1.b_2.m, composer4, 0);
             int l2 = Long.hashCode(composer4.T);
             t1.h_2 composeModifiers = composer4.l();
             androidx.compose.ui.Modifier e2 = z1.a_2.c(composer4, fillMaxSize5);
@@ -104,7 +104,7 @@ public final class OfflineContentBody implements Function3 {
 
             composer4.p(false);
 
-            f0.i0_2 h = f2_2.c;
+            androidx.compose.ui.Modifier h = f2_2.c;
 
             // ContentAdapter receives columnCount in its pageIndex field; the pager's index
             // supplies the real page.

@@ -67,8 +67,8 @@ public final class OfflineStateBody implements Function3 {
         final s_2 layoutScope = (s_2) o;
         final Composer composer = (Composer) o2;
         int intValue = (Integer) o3;
-        final i_2 c = z1.b_2.e;
-        final i_2 al = z1.b_2.a;
+        final androidx.compose.ui.Alignment c = z1.b_2.e;
+        final androidx.compose.ui.Alignment al = z1.b_2.a;
 
         layoutScope.getClass();
         // 0x11 masks bits 0 and 4, so the body is skipped only when exactly bit 4 is set.
@@ -78,8 +78,8 @@ public final class OfflineStateBody implements Function3 {
 
         if (composer3.Q(i1, z)) {
             VideoPageResult obj = (VideoPageResult) this.stateFlow.getValue();
-            n_2 modifier = n_2.a;
-            t_2 boxScope = t_2.a;
+            androidx.compose.ui.Modifier modifier = n_2.a;
+            androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
             if (obj instanceof VideosLoading) {
                 composer3.a0(1103370527);
                 // During a refresh nothing is drawn here, since showPageContent passes that case
@@ -88,7 +88,7 @@ public final class OfflineStateBody implements Function3 {
                 if (!this.showEmpty) {
                     composer3.a0(1103405650);
 
-                    f0.i0_2 h = f2_2.c;
+                    androidx.compose.ui.Modifier h = f2_2.c;
                     MeasurePolicy paddingModifier = p_2.d(al, false);
                     int l = Long.hashCode(composer3.T);
                     t1.h_2 composeModifiers = composer3.l();
@@ -123,7 +123,7 @@ public final class OfflineStateBody implements Function3 {
             } else if (obj instanceof VideosError) {
 
                 composer3.a0(1103783943);
-                f0.i0_2 v4 = f2_2.c;
+                androidx.compose.ui.Modifier v4 = f2_2.c;
 
                 MeasurePolicy v5 = p_2.d(al, false);
                 int l2 = Long.hashCode(composer3.T);
@@ -164,7 +164,7 @@ public final class OfflineStateBody implements Function3 {
 
                 composer3.a0(1104189206);
 
-                f0.i0_2 v = f2_2.c;
+                androidx.compose.ui.Modifier v = f2_2.c;
 
                 MeasurePolicy v2 = p_2.d(al, false);
                 int hashCode = Long.hashCode(composer3.T);

@@ -77,7 +77,7 @@ public final class PhoneStatusContent implements Function3 {
         Composer composerParam = (Composer) o1;
         int changed = (Integer) o2;
         Integer errorImage = R.drawable.error_image_009;
-        z1.g_2 centerHorizontally = z1.b_2.n;
+        androidx.compose.ui.Alignment.Horizontal centerHorizontally = z1.b_2.n;
         // The padding is checked for a change only when the caller left its two flag bits at zero.
         if ((changed & 6) == 0) {
             changed |= ((ComposerImpl) composerParam).f(paddingValues) ? 4 : 2;
@@ -87,7 +87,7 @@ public final class PhoneStatusContent implements Function3 {
         int forceFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerParam;
         if (composer.Q(forceFlag, shouldCompose)) {
-            f0.i0_2 fillModifier = f2_2.c;
+            androidx.compose.ui.Modifier fillModifier = f2_2.c;
             androidx.compose.ui.Modifier boxModifier = f0.c_2.y(fillModifier, paddingValues);
             MeasurePolicy boxPolicy = p_2.d(z1.b_2.a, false);
             int hashCode = Long.hashCode(composer.T);
@@ -122,10 +122,10 @@ public final class PhoneStatusContent implements Function3 {
             long background = this.backgroundColor;
             LoginViewModel viewModel = this.viewModel;
             j1.e_2 empty = l_2.a;
-            n_2 modifier = n_2.a;
+            androidx.compose.ui.Modifier modifier = n_2.a;
             if (isLoading) {
                 composer.a0(-1048694433);
-                i_2 center = z1.b_2.e;
+                androidx.compose.ui.Alignment center = z1.b_2.e;
                 d5_2.a(t_2.a.a(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
                         0L, 0, 0.0F, composer,
                         0, 60);
@@ -154,7 +154,7 @@ public final class PhoneStatusContent implements Function3 {
                 } else if (state instanceof app.login.ResendState) {
                     composer.a0(-1047809693);
                     androidx.compose.ui.Modifier columnModifier = f0.c_2.z(fillModifier, 32);
-                    x_2 columnPolicy = w_2.a(f0.h_2.c, centerHorizontally, composer, 48);
+                    MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, centerHorizontally, composer, 48);
                     int columnHash = Long.hashCode(composer.T);
                     t1.h_2 columnLocalMap = composer.l();
                     androidx.compose.ui.Modifier columnMaterialized = z1.a_2.c(composer, columnModifier);
@@ -196,7 +196,7 @@ public final class PhoneStatusContent implements Function3 {
                     if (showErrors) {
                         composer.a0(-1046607575);
                         androidx.compose.ui.Modifier columnModifier = f0.c_2.z(fillModifier, 32);
-                        x_2 columnPolicy = w_2.a(f0.h_2.c, centerHorizontally, composer, 48);
+                        MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, centerHorizontally, composer, 48);
                         int columnHash = Long.hashCode(composer.T);
                         t1.h_2 columnLocalMap = composer.l();
                         androidx.compose.ui.Modifier columnMaterialized = z1.a_2.c(composer, columnModifier);

@@ -129,10 +129,10 @@ public abstract class PhoneVerifyScreens {
             MutableState showConfirm = (MutableState) confirmSlot;
             // A phone number needs at least five characters
             boolean isValid = ((String) phoneText.getValue()).length() >= 5;
-            f0.i0_2 fillModifier = f2_2.c;
+            Modifier fillModifier = f2_2.c;
             float largeSpace = 24;
             Modifier columnModifier = f0.c_2.A(fillModifier, largeSpace, 16);
-            x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             t1.h_2 localMap = composer.l();
             Modifier materialized = z1.a_2.c(composer, columnModifier);
@@ -163,7 +163,7 @@ public abstract class PhoneVerifyScreens {
                 composer.l0(hintClickSlot);
             }
             kotlin.jvm.functions.Function0 onHintClick = (kotlin.jvm.functions.Function0) hintClickSlot;
-            n_2 modifier = n_2.a;
+            Modifier modifier = n_2.a;
             s8_2.b(hintText, f0.c_2.B(o_2.j(modifier, false, null, onHintClick, 15), 0.0F, 12, 1), hintColor, hintSize,
                     bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262056);
             float smallSpace = 8;
@@ -203,7 +203,7 @@ public abstract class PhoneVerifyScreens {
             u1_2 buttonDefaults = f1.z_2.a;
             y_2 buttonColors = f1.z_2.a(greenColor, 0L, g2.u_2.b(0.3F, subtitleTextColor), subtitleTextColor,
                     composer, 2);
-            n0.d_2 buttonShape = n0.e_2.a(4);
+            androidx.compose.foundation.shape.RoundedCornerShape buttonShape = n0.e_2.a(4);
             Modifier buttonModifier = f2_2.c(modifier, 1.0F);
             // The click action captures isValid, so it is rebuilt whenever validity flips.
             // Otherwise the cached one is reused. Either way confirmState is showConfirm.

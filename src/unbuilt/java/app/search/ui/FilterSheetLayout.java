@@ -75,7 +75,7 @@ public final class FilterSheetLayout implements Function2 {
         if (composerImpl.Q(forceFlag, shouldRender)) {
             f9_2 colors = g9_2.c(this.$surface, 0L, composerImpl, 62);
             // A new k0_2 is built from 0 on every rendering pass.
-            k0_2 sheetState = f0.c_2.i(0);
+            androidx.compose.foundation.layout.WindowInsets sheetState = f0.c_2.i(0);
             long textSecondary = this.$textSecondary;
             kotlin.jvm.functions.Function0 onDismiss = this.$onDismiss;
             // SearchTextField binds its arguments by position. $onSurface lands in

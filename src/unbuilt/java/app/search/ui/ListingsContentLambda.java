@@ -173,7 +173,7 @@ public final class ListingsContentLambda implements Function3 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldRun(changed & 1, shouldRun)) {
                         Modifier padded = PaddingHelpers.padding(modifier, padding);
-                        FillModifier fill = ComposeUtils.fillMaxSize;
+                        Modifier fill = ComposeUtils.fillMaxSize;
                         Modifier filled = padded.then(fill);
                         PaddingModifier policy = BoxLayouts.measurePolicy(AlignmentHolder.topStart, false);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
@@ -319,7 +319,7 @@ public final class ListingsContentLambda implements Function3 {
                             // changes.
                             ListingsSection.observeEnd(gridState, loadingMore, (Function0) loadMore, impl, 0);
                             GridCells cells = new GridCells(columns);
-                            FillModifier fill = ComposeUtils.fillMaxSize;
+                            Modifier fill = ComposeUtils.fillMaxSize;
                             float spacing = 8;
                             // 8 of padding on three sides and 80 on the fourth, so the last row is
                             // not flush with that edge.
@@ -367,7 +367,7 @@ public final class ListingsContentLambda implements Function3 {
                         // child.
                         if (value instanceof GalleryLoading) {
                             impl.startReplaceGroup(883085964);
-                            FillModifier fill = ComposeUtils.fillMaxSize;
+                            Modifier fill = ComposeUtils.fillMaxSize;
                             PaddingModifier policy = BoxLayouts.measurePolicy(AlignmentHolder.center, false);
                             int hashCode = Long.hashCode(impl.compoundKeyHash);
                             CompositionLocalMap localMap = impl.currentLocalMap();
@@ -403,7 +403,7 @@ public final class ListingsContentLambda implements Function3 {
                                 impl.endGroup(false);
                             } else {
                                 impl.startReplaceGroup(883588722);
-                                FillModifier fill = ComposeUtils.fillMaxSize;
+                                Modifier fill = ComposeUtils.fillMaxSize;
                                 String message = error.message;
                                 // The retry action depends on both the view model and the key. A
                                 // new key rebuilds it, so retries target the current key.
@@ -427,7 +427,7 @@ public final class ListingsContentLambda implements Function3 {
                             // (variant 1) instead of an empty grid.
                             if (loaded.items.isEmpty()) {
                                 impl.startReplaceGroup(883981461);
-                                FillModifier fill = ComposeUtils.fillMaxSize;
+                                Modifier fill = ComposeUtils.fillMaxSize;
                                 String text = ViewFinder.getString(R.string.title_bonus_empty, impl);
                                 boolean invalid = impl.changedInstance(viewModel) | impl.changed(key);
                                 Object retry = impl.rememberedValue();
@@ -448,7 +448,7 @@ public final class ListingsContentLambda implements Function3 {
                                     columns = 3;
                                 }
                                 GridCells cells = new GridCells(columns);
-                                FillModifier fill = ComposeUtils.fillMaxSize;
+                                Modifier fill = ComposeUtils.fillMaxSize;
                                 // The callbacks are compared with changed, not changedInstance,
                                 // and any difference rebuilds the grid content.
                                 boolean invalid = impl.changedInstance(value) | impl.changedInt(columns) | impl.changed(firstCallback) | impl.changed(secondCallback) | impl.changed(itemCallback);

@@ -153,10 +153,10 @@ public abstract class SearchComposablesKt {
         // (2+16+128+1024) means all four arguments reported unchanged with no forced run, and that
         // is the only case where the body is skipped.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(4), AlignmentHolder.start, composerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(4), AlignmentHolder.start, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            Modifier baseModifier = EmptyModifier.INSTANCE;
             Modifier columnModifier = ModifierComposer.materialize(composerImpl, baseModifier);
             NodeFactory columnFactory = NodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -182,7 +182,7 @@ public abstract class SearchComposablesKt {
             for (Config option : (List<Config>) options) {
                 String key = (String) option.first;
                 String label = (String) option.second;
-                VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
+                androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.centerVertically;
                 Modifier fullWidth = ComposeUtils.fillMaxWidth(baseModifier, 1.0F);
                 // 0x1c00 isolates onSelect's slot; 2048 means onSelect was reported different.
                 int onSelectBits = dirty & 0x1c00;
@@ -199,7 +199,7 @@ public abstract class SearchComposablesKt {
                     composerImpl.updateRememberedValue(clickCallback);
                 }
                 Modifier rowModifier = ModifierFactory.symmetricPadding(ModifierBuilder.clickable(fullWidth, false, null, (Function0) clickCallback, 15), 0.0F, 2, 1);
-                RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
                 int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
@@ -310,9 +310,9 @@ public abstract class SearchComposablesKt {
         int dirty = i | (composerImpl.changed(modifier) ? 4 : 2);
         // This is skipped only when modifier is unchanged (slot value 2) and bit 0 is clear.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            HorizontalAlignment centerHorizontally = AlignmentHolder.centerHorizontally;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = AlignmentHolder.centerHorizontally;
             Modifier paddedModifier = ModifierFactory.padding(modifier, 24);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.center, centerHorizontally, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.center, centerHorizontally, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier columnModifier = ModifierComposer.materialize(composerImpl, paddedModifier);
@@ -371,11 +371,11 @@ public abstract class SearchComposablesKt {
             // so tags are compared inside the effect.
             PagingEffects.loadMoreEffect(gridState, success.tags, onLoadMore, composerImpl, dirty >> 3 & 0x38e);
             GridCells cells = new GridCells(columns);
-            FillModifier fillModifier = ComposeUtils.fillMaxSize;
+            Modifier fillModifier = ComposeUtils.fillMaxSize;
             float spacing = 8;
             PaddingValues contentPadding = new PaddingValues(spacing, spacing, spacing, 16);
-            SpacedArrangement horizontalSpacing = Arrangements.spacedBy(spacing);
-            SpacedArrangement verticalSpacing = Arrangements.spacedBy(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = Arrangements.spacedBy(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = Arrangements.spacedBy(spacing);
             // The item lambda captures success, onTagClick and columns, and it is rebuilt when any
             // of them changes. Crossing the 600 dp width rebuilds it through columns. (dirty &
             // 0x380) == 256 is onTagClick reported different.
@@ -471,7 +471,7 @@ public abstract class SearchComposablesKt {
             // Keyed on the request id. Every new id cancels the running effect and starts it again
             // with the current gridState and refreshingState.
             ComposeStates.launchedEffect(composerImpl, requestId, (Function2) requestEffect);
-            FixedInsets insets = ModifierFactory.insets(0);
+            androidx.compose.foundation.layout.WindowInsets insets = ModifierFactory.insets(0);
             // (dirty & 0x70) == 32 is onBack reported different. The back action captures binder,
             // modalState and onBack, and it is rebuilt when any of them changes.
             boolean backInvalid = composerImpl.changed(binder) | composerImpl.changedInstance(modalState) | (dirty & 0x70) == 32;
@@ -481,7 +481,7 @@ public abstract class SearchComposablesKt {
                 composerImpl.updateRememberedValue(backAction);
             }
             Function0 onBackClick = (Function0) backAction;
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            Modifier baseModifier = EmptyModifier.INSTANCE;
             ScaffoldLayout.Scaffold(UiHelpers.withBackHandler(baseModifier, onBackClick),
                     ComposableLambdas.rememberLambda(1001340178, new TopBarContent(idleState, draftKeyword, viewModel, binder, modalState, onBack, sheetVisible), composerImpl), null,
                     null, null, 0, background, 0L, insets, ComposableLambdas.rememberLambda(69976423, new SearchScaffoldContent(binder, modalState, viewModel, refreshingState, gridState, onResult, listingsState), composerImpl), composerImpl,
@@ -546,7 +546,7 @@ public abstract class SearchComposablesKt {
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
             long onBackgroundColor = UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImpl);
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            Modifier baseModifier = EmptyModifier.INSTANCE;
             Modifier fullWidth = ComposeUtils.fillMaxWidth(baseModifier, 1.0F);
             ComposableLambda content = ComposableLambdas.rememberLambda(1898731700, new AdComposables(primaryColor, onBackgroundColor, idleState, titleColor, onClear, keyword, onKeywordChange, onSearch, subtitleColor, onBack, onFilter), composerImpl);
             SurfaceComposable.Surface(fullWidth, null, primaryColor, 0L, 0.0F, 4, null, content, composerImpl, 12779520, 90);

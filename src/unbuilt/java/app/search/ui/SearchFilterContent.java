@@ -80,13 +80,13 @@ public final class SearchFilterContent implements Function2 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer2;
         if (composerImpl.Q(forceFlag, shouldRender)) {
-            n_2 modifier = n_2.a;
+            androidx.compose.ui.Modifier modifier = n_2.a;
             // $sheetHeightDp feeds the outer column's height constraint, and the column fills the
             // full width.
             androidx.compose.ui.Modifier columnModifier = f0.c_2.D(f2_2.e(f2_2.c(modifier, 1.0F), 0.0F, this.$sheetHeightDp, 1), 0.0F, 18, 0.0F, 0.0F, 13);
-            f0.d_2 verticalArrangement = f0.h_2.c;
-            z1.g_2 horizontalAlignment = z1.b_2.m;
-            x_2 columnMeasurePolicy = w_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = f0.h_2.c;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = z1.b_2.m;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 columnLocalMap = composerImpl.l();
             androidx.compose.ui.Modifier columnMaterialized = z1.a_2.c(composerImpl, columnModifier);
@@ -123,14 +123,14 @@ public final class SearchFilterContent implements Function2 {
             // button row's horizontal padding.
             float spacing = 12;
             f0.c_2.h(composerImpl, f2_2.d(modifier, spacing));
-            f0.f_2 optionsArrangement = f0.h_2.g(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical optionsArrangement = f0.h_2.g(spacing);
             androidx.compose.ui.Modifier fillWidth = f2_2.c(modifier, 1.0F);
             if (!(1.0F > 0.0)) {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
             // Scrollable column holding the option groups, weighted to fill the remaining height
             androidx.compose.ui.Modifier optionsModifier = f0.c_2.B(o_2.q(fillWidth.f(new j1_2(1.0F, false)), o_2.p(composerImpl), true), horizontalPadding, 0.0F, 2);
-            x_2 optionsMeasurePolicy = w_2.a(optionsArrangement, horizontalAlignment, composerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy optionsMeasurePolicy = w_2.a(optionsArrangement, horizontalAlignment, composerImpl, 6);
             int optionsKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 optionsLocalMap = composerImpl.l();
             androidx.compose.ui.Modifier optionsMaterialized = z1.a_2.c(composerImpl, optionsModifier);
@@ -211,12 +211,12 @@ public final class SearchFilterContent implements Function2 {
             f0.c_2.h(composerImpl, f2_2.d(modifier, 16));
             u_2.g(null, 0.0F, this.$surface, composerImpl, 0, 3);
             // Bottom row with the two action buttons
-            t0_2 buttonArrangement = f0.h_2.b;
+            androidx.compose.foundation.layout.Arrangement.Horizontal buttonArrangement = f0.h_2.b;
             androidx.compose.ui.Modifier buttonRowWidth = f2_2.c(modifier, 1.0F);
             float verticalPadding = 4;
             // Button row padding is 12 horizontally and 4 vertically.
             androidx.compose.ui.Modifier buttonRowModifier = f0.c_2.A(buttonRowWidth, spacing, verticalPadding);
-            a2_2 buttonRowMeasurePolicy = y1_2.a(buttonArrangement, z1.b_2.j, composerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy buttonRowMeasurePolicy = y1_2.a(buttonArrangement, z1.b_2.j, composerImpl, 6);
             int buttonRowKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 buttonRowLocalMap = composerImpl.l();
             androidx.compose.ui.Modifier buttonRowMaterialized = z1.a_2.c(composerImpl, buttonRowModifier);

@@ -69,12 +69,12 @@ public final class SearchTextField implements Function2 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.Q(forceFlag, shouldRender)) {
-            n_2 modifier = n_2.a;
+            Modifier modifier = n_2.a;
             Modifier clippedModifier = d2.h_2.b(f2_2.d(f2_2.c(modifier, 1.0F), 40), n0.e_2.a(20));
             k0_2 backgroundShape = b0_2.b;
             Modifier rowModifier = f0.c_2.B(o_2.e(clippedModifier, this.$surfaceVariant, backgroundShape), 12, 0.0F, 2);
-            z1.h_2 verticalAlignment = z1.b_2.k;
-            a2_2 rowMeasurePolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = z1.b_2.k;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 rowLocalMap = composerImpl.l();
             Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);

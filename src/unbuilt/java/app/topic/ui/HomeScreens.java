@@ -116,9 +116,9 @@ public abstract class HomeScreens {
             long primaryColor = ThemeColors.resolveThemeColor(R.attr.colorPrimary, composer);
             long titleTextColor = ThemeColors.resolveThemeColor(R.attr.titleTextColor, composer);
             long subtitleColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
-            n_2 baseModifier = n_2.a;
+            Modifier baseModifier = n_2.a;
             Modifier roundedBg = o_2.e(f2_2.c(baseModifier, 1.0F), primaryColor, b0_2.b);
-            x_2 rowMeasurePolicy = w_2.a(h_2.c, z1.b_2.m, composer, 0);
+            MeasurePolicy rowMeasurePolicy = w_2.a(h_2.c, z1.b_2.m, composer, 0);
             int composeKey1 = Long.hashCode(composer.T);
             t1.h_2 previousMap1 = composer.l();
             Modifier col1Modifier = z1.a_2.c(composer, roundedBg);
@@ -145,8 +145,8 @@ public abstract class HomeScreens {
             y2.e_2 modifierKey = y2.g_2.d;
             s_2.A(composer, col1Modifier, modifierKey);
             Modifier paddingModifier = f0.c_2.A(f2_2.c(baseModifier, 1.0F), 12, 6);
-            z1.h_2 centerVertically = z1.b_2.k;
-            a2_2 row = y1_2.a(h_2.g, centerVertically, composer, 54);
+            androidx.compose.ui.Alignment.Vertical centerVertically = z1.b_2.k;
+            MeasurePolicy row = y1_2.a(h_2.g, centerVertically, composer, 54);
             int composeKey2 = Long.hashCode(composer.T);
             t1.h_2 previousMap2 = composer.l();
             Modifier col2Modifier = z1.a_2.c(composer, paddingModifier);
@@ -189,7 +189,7 @@ public abstract class HomeScreens {
             Modifier picker2Modifier = o_2.j(
                     baseModifier,
                     false, null, (kotlin.jvm.functions.Function0) isLoadedObj3, 15);
-            a2_2 row2 = y1_2.a(h_2.a, centerVertically, composer, 48);
+            MeasurePolicy row2 = y1_2.a(h_2.a, centerVertically, composer, 48);
             int composeKey3 = Long.hashCode(composer.T);
             t1.h_2 previousMap3 = composer.l();
             Modifier lastModifier = z1.a_2.c(composer, picker2Modifier);
@@ -328,7 +328,7 @@ public abstract class HomeScreens {
                     composer.j(h0_2.a)).screenWidthDp >= 600) {
                 spanCount = 3;
             }
-            f0.i0_2 spacer = f2_2.c;
+            Modifier spacer = f2_2.c;
             t1.c_2 rowContent = t1.d_2.e(
                     517197767,
                     new TopicRowContent(
@@ -361,7 +361,7 @@ public abstract class HomeScreens {
             Composer parentComposer,
             int n
     ) {
-        z1.i_2 centerAlignment = z1.b_2.e;
+        androidx.compose.ui.Alignment centerAlignment = z1.b_2.e;
         result.getClass();
         viewModel.getClass();
         onClick.getClass();
@@ -387,9 +387,9 @@ public abstract class HomeScreens {
         if (composer.Q(mask & 1, (mask & 0x493) != 1170)) {
             State loadingState = s_2.k(viewModel.loadingFlow, composer);
             long bgColor = ThemeColors.resolveThemeColor(R.attr.customBackground, composer);
-            f0.i0_2 fillModifier = f2_2.c;
+            Modifier fillModifier = f2_2.c;
             Modifier bgModifier = o_2.e(fillModifier, bgColor, b0_2.b);
-            x_2 rowMeasurePolicy = w_2.a(h_2.c, z1.b_2.m, composer, 0);
+            MeasurePolicy rowMeasurePolicy = w_2.a(h_2.c, z1.b_2.m, composer, 0);
             int composeKey1 = Long.hashCode(composer.T);
             t1.h_2 previousMap1 = composer.l();
             Modifier col1Modifier = z1.a_2.c(composer, bgModifier);
@@ -431,8 +431,8 @@ public abstract class HomeScreens {
             // Exactly one branch runs. Each opens a group with a0 and closes it with p(false), so
             // the group count is the same for every result type.
             boolean isLoadingResult = result instanceof TopicsLoading;
-            n_2 baseModifier = n_2.a;
-            t_2 boxScope = t_2.a;
+            Modifier baseModifier = n_2.a;
+            androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
             if (isLoadingResult) {
                 composer.a0(232667857);
                 d5_2.a(boxScope.a(baseModifier, centerAlignment), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F, 0L, 0, 0.0F, composer, 0,

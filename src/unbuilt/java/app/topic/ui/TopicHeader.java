@@ -95,12 +95,12 @@ public final class TopicHeader implements Function3 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = Alignments.start;
-            ColumnMeasurePolicy outerPolicy = ColumnLayout.columnMeasurePolicy(top, start, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
+            androidx.compose.ui.Alignment.Horizontal start = Alignments.start;
+            MeasurePolicy outerPolicy = ColumnLayout.columnMeasurePolicy(top, start, composerImpl, 0);
             int outerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap outerLocals = composerImpl.currentCompositionLocalMap();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = EmptyModifier.INSTANCE;
             Modifier outerModifier = ModifierMaterializer.materialize(composerImpl, modifier);
             UiNode.companion.getClass();
             NodeFactory nodeFactory = UiNodeSetters.constructor;
@@ -178,7 +178,7 @@ public final class TopicHeader implements Function3 {
 
             // title and meta column
             Modifier infoPadding = LayoutModifiers.padding(modifier, 8);
-            ColumnMeasurePolicy infoPolicy = ColumnLayout.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy infoPolicy = ColumnLayout.columnMeasurePolicy(top, start, composerImpl, 0);
             int infoKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap infoLocals = composerImpl.currentCompositionLocalMap();
             Modifier infoModifier = ModifierMaterializer.materialize(composerImpl, infoPadding);
@@ -203,8 +203,8 @@ public final class TopicHeader implements Function3 {
             // date and author row
             Modifier metaRowPadding = LayoutModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     0.0F, 4, 0.0F, 0.0F, 13);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically,
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically,
                     composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();

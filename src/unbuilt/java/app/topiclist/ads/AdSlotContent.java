@@ -73,7 +73,7 @@ public final class AdSlotContent implements Function3 {
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.Q(forceFlag, shouldRender)) {
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(z1.n_2.a, innerPadding);
-            x_2 measurePolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             t1.h_2 localMap = composer.l();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, paddedModifier);
@@ -108,7 +108,7 @@ public final class AdSlotContent implements Function3 {
                 composer.a0(-936219981);
             }
             composer.p(false);
-            f0.i0_2 fillMaxSize = f2_2.c;
+            androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
             // The pager is rendered whether or not tabs are shown.
             sf.b_2.a(0.0F, 0, 48, 16380, null, null, null, composer, null, pagerState, null,
                     t1.d_2.e(-37718386, new AdRowContent(pagerState, onPageChange, viewModel, this.content, adTools, 0), composer), null, null, fillMaxSize, false);

@@ -118,9 +118,9 @@ public final class CategoryTabContent implements p_2 {
                     int forceFlag = $dirty & 1;
                     i0_2 composer = (i0_2) $composer;
                     if (composer.Q(forceFlag, shouldRender)) {
-                        f0.i0_2 fillMaxWidth = f2_2.c;
-                        z1.h_2 centerVertically = z1.b_2.k;
-                        a2_2 measurePolicy = y1_2.a(f0.h_2.a, centerVertically, composer, 48);
+                        Modifier fillMaxWidth = f2_2.c;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = z1.b_2.k;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = y1_2.a(f0.h_2.a, centerVertically, composer, 48);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         t1.h_2 localMap = composer.l();
                         Modifier materialized = z1.a_2.c(composer, fillMaxWidth);

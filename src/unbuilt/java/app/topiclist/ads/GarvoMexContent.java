@@ -54,7 +54,7 @@ public final class GarvoMexContent implements Function3 {
         // composes.
         boolean shouldRun = (changedFlags & 17) != 16;
         if (composerImpl.shouldCompose(changedFlags & 1, shouldRun)) {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = EmptyModifier.INSTANCE;
             UiModifier paddedModifier = ModifierFactory.padding(ComposeUtils.fillWidth(modifier, 1.0f), 16);
             PaddingModifier measurePolicy = ComposableHelper.rememberBoxPolicy(AlignmentHolder.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);

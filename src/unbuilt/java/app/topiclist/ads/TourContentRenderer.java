@@ -86,8 +86,8 @@ public final class TourContentRenderer implements Function3 {
         ContentScope outPadding = (ContentScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
-        ThemeCompositionLocal themeCompositionLocal = AlignmentHolder.Start;
-        ThemeCompositionLocal themeCompositionLocal2 = AlignmentHolder.Center;
+        androidx.compose.ui.Alignment.Horizontal themeCompositionLocal = AlignmentHolder.Start;
+        androidx.compose.ui.Alignment themeCompositionLocal2 = AlignmentHolder.Center;
         outPadding.getClass();
         // Bit 4 (16) marks the first argument as unchanged. Content may be skipped only when that
         // bit is set and bit 0 is clear.
@@ -108,7 +108,7 @@ public final class TourContentRenderer implements Function3 {
                 // instead, so this centered icon appears only for loads that are not refreshes.
                 if (!viewModel.refreshing) {
                     composerImpl.beginReplaceGroup(-820033258);
-                    ModifierSpec fillSize = ComposeUtils.DefaultSpec;
+                    Modifier fillSize = ComposeUtils.DefaultSpec;
                     MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(themeCompositionLocal2, false);
                     int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocalMap locals = composerImpl.currentLocals();
@@ -144,7 +144,7 @@ public final class TourContentRenderer implements Function3 {
                 long color = textColor;
                 if (empty) {
                     composerImpl.beginReplaceGroup(-819651400);
-                    ModifierSpec fillSize = ComposeUtils.DefaultSpec;
+                    Modifier fillSize = ComposeUtils.DefaultSpec;
                     MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(themeCompositionLocal2, false);
                     int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocalMap locals = composerImpl.currentLocals();
@@ -168,7 +168,7 @@ public final class TourContentRenderer implements Function3 {
                     composerImpl.endGroup(false);
                 } else if (state instanceof ErrorState) {
                     composerImpl.beginReplaceGroup(-819284732);
-                    ModifierSpec fillSize = ComposeUtils.DefaultSpec;
+                    Modifier fillSize = ComposeUtils.DefaultSpec;
                     MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(themeCompositionLocal2, false);
                     int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocalMap locals = composerImpl.currentLocals();
@@ -208,7 +208,7 @@ public final class TourContentRenderer implements Function3 {
                     int columns = ((Configuration) composerImpl.consumeLocal(LocalContext.configuration)).screenWidthDp >= 600 ? 3 : 2;
                     // The width threshold is inclusive: 600 dp gives 3 columns and 599 dp gives 2.
                     GridCells gridCells = new GridCells(columns);
-                    ModifierSpec fillSize = ComposeUtils.DefaultSpec;
+                    Modifier fillSize = ComposeUtils.DefaultSpec;
                     // The value 8 is used for all four paddings and for both the item and line
                     // spacing.
                     float f = 8;

@@ -108,7 +108,7 @@ public final class FavoriteScreenContent implements kotlin.jvm.functions.Functio
         }
 
         androidx.compose.ui.Modifier modifier = f0.ModifierFactory.y(ColorPalette.INSTANCE, BoxWithConstraints);
-        f0.ModifierSpec modifierSpec = ComposeUtils.c;
+        androidx.compose.ui.Modifier modifierSpec = ComposeUtils.c;
         androidx.compose.ui.Modifier composed = modifier.f(modifierSpec);
         PaddingModifier contentPadding = ComposableHelper.d(AlignmentHolder.a, false);
 

@@ -106,7 +106,7 @@ public final class FavoriteStateContent implements Function3 {
                 ComposerImpl $composer2 = (ComposerImpl) $composer;
                 if ($composer2.Q($changed$iv & 1, shouldCompose)) {
                     Modifier modifier = f0.ModifierFactory.y(ColorPalette.INSTANCE, BoxWithConstraints);
-                    f0.ModifierSpec modifierSpec = ComposeUtils.c;
+                    Modifier modifierSpec = ComposeUtils.c;
                     Modifier composed = modifier.f(modifierSpec);
                     PaddingModifier contentPadding = ComposableHelper.d(AlignmentHolder.a, false);
                     int bundleHash = Long.hashCode($composer2.T);
@@ -209,7 +209,7 @@ public final class FavoriteStateContent implements Function3 {
                             throw g1_2.g($composer2, 1602237813, false);
                         }
                         $composer2.a0(-1869043025);
-                        f0.ModifierSpec modifierSpec = ComposeUtils.c;
+                        Modifier modifierSpec = ComposeUtils.c;
                         // The builder is replaced when any captured value compares changed: the
                         // state value, uiState, onRetry, content, footer, adTools or the view
                         // model. Otherwise the stored builder is reused.

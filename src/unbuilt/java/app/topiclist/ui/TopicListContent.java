@@ -121,7 +121,7 @@ public final class TopicListContent implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forced, shouldRun)) {
                         Modifier paddedModifier = ComposableHelper.padding(baseModifier, padding);
-                        FillModifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
+                        Modifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
                         Modifier boxModifier = paddedModifier.then(fillMaxSize);
                         PaddingModifier measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -224,8 +224,8 @@ public final class TopicListContent implements Function3 {
                                     throw TextFormat.endGroupWithError(composerImpl, -1381223639, false);
                                 }
                                 composerImpl.startReplaceGroup(132765943);
-                                FillModifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
-                                ContentPadding listPadding = ComposableHelper.paddingValues(0.0F, 16, 7);
+                                Modifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
+                                androidx.compose.foundation.layout.PaddingValues listPadding = ComposableHelper.paddingValues(0.0F, 16, 7);
                                 // These use bitwise OR rather than short-circuit OR, so every
                                 // changed() call runs and records its slot. The item builder is
                                 // rebuilt when the success value, any callback or adTools changes.

@@ -73,7 +73,7 @@ public final class EventHeaderContent implements Function3 {
         int caseIndex = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         BoxContentScopeImpl boxScope = BoxContentScopeImpl.INSTANCE;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = EmptyModifier.INSTANCE;
         float screenDensity = this.screenDensity;
         SpecialEventItem item = this.item;
         switch (caseIndex) {

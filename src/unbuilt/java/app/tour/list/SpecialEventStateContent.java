@@ -95,7 +95,7 @@ public final class SpecialEventStateContent implements Function3 {
         State uiState = this.uiState;
         Function1 onEventClick = this.onEventClick;
         SpecialEventListViewModel viewModel = this.viewModel;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = EmptyModifier.INSTANCE;
         switch (caseIndex) {
             case 0:
                 {
@@ -114,7 +114,7 @@ public final class SpecialEventStateContent implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forced, shouldRun)) {
                         Modifier paddedModifier = ModifierFactory.withPadding(modifier, innerPadding);
-                        FillElement fillMaxSize = Sizes.FILL_MAX_SIZE;
+                        Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
                         Modifier boxModifier = paddedModifier.then(fillMaxSize);
                         // Inline box: create or reuse the layout node, then apply its properties
                         MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
@@ -162,7 +162,7 @@ public final class SpecialEventStateContent implements Function3 {
                     BoxContentScope boxScope = (BoxContentScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
-                    BiasAlignment center = AlignmentHolder.CENTER;
+                    androidx.compose.ui.Alignment center = AlignmentHolder.CENTER;
                     if ((changed & 6) == 0) {
                         changed |= ((ComposerImpl) composer).changed(boxScope) ? 4 : 2;
                     }

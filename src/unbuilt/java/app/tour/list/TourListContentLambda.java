@@ -80,7 +80,7 @@ public final class TourListContentLambda implements Function3 {
         State stateFlow = this.stateFlow;
         Function1 handleAction = this.itemClickHandler;
         SpecialEventViewModel listHolder = this.listHolder;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = EmptyModifier.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 {
@@ -101,10 +101,10 @@ public final class TourListContentLambda implements Function3 {
                         // The scope's padding comes first, then fill-max-size, so the box fills
                         // only the padded area.
                         Modifier fillEdges = ModifierFactory.padding(emptyModifier, scope);
-                        ComposeKey composeKey = ComposeUtils.fillMaxSize;
+                        Modifier composeKey = ComposeUtils.fillMaxSize;
 
                         fillEdges = fillEdges.then(composeKey);
-                        PaddingModifier expandArea = ComposableHelper.boxMeasurePolicy(AlignmentHolder.topStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy expandArea = ComposableHelper.boxMeasurePolicy(AlignmentHolder.topStart, false);
                         int hashCodeSK = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localProvider = composerImpl.currentLocalMap();
                         Modifier composedModifier = ModifierComposer.materialize(composerImpl, fillEdges);
@@ -157,7 +157,7 @@ public final class TourListContentLambda implements Function3 {
                     ComposeRegion boxScope = (ComposeRegion) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    Alignment center = AlignmentHolder.center;
+                    androidx.compose.ui.Alignment center = AlignmentHolder.center;
                     if ((intValue & 6) == 0) {
                         intValue |= ((ComposerImpl) composer).changed(boxScope) ? 4 : abortBlock;
                     }

@@ -95,10 +95,10 @@ public final class SettingsContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Column node holding the description and the switch row
-                    ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, AlignmentHolder.Start, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, AlignmentHolder.Start, composer, 0);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-                    EmptyModifier companion = EmptyModifier.INSTANCE;
+                    Modifier companion = EmptyModifier.INSTANCE;
                     Modifier columnModifier = ModifierComposer.materialize(composer, companion);
                     NodeFactory factory = NodeKeys.factory;
                     // This node stays open until the second end(true) at the bottom. The row below
@@ -131,8 +131,8 @@ public final class SettingsContentLambda implements Function2 {
                     TextComposable.Text(description, null, j, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     // Row node holding the switch and its label
                     Modifier wrapContentHeight = ModifierFactory.padding(ComposeUtils.fillMaxWidth(companion, 1.0f), 0.0f, 12, 0.0f, 0.0f, 13);
-                    VerticalAlignment centerVertically = AlignmentHolder.CenterVertically;
-                    RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CenterVertically;
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                     Modifier rowModifier = ModifierComposer.materialize(composer, wrapContentHeight);

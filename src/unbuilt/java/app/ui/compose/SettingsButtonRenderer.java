@@ -56,8 +56,8 @@ public final class SettingsButtonRenderer implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // These three values are read once before the switch and shared by every branch. Only the
         // progress-box branches use colorSource and colorPalette.
-        t_2 colorSource = t_2.a;
-        n_2 colorPalette = n_2.a;
+        androidx.compose.foundation.layout.BoxScope colorSource = t_2.a;
+        androidx.compose.ui.Modifier colorPalette = n_2.a;
         Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         switch (variant) {

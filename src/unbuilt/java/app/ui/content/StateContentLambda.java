@@ -136,8 +136,8 @@ public final class StateContentLambda implements Function3 {
                 {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
-                    ThemeCompositionLocal center = AlignmentHolder.center;
-                    ThemeCompositionLocal start = AlignmentHolder.start;
+                    androidx.compose.ui.Alignment center = AlignmentHolder.center;
+                    androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.start;
                     // This variant has no scope argument, so only mask 0x11 applies. It may skip
                     // only when the masked value is 16.
                     boolean shouldRender = (changed & 0x11) != 16;
@@ -158,8 +158,8 @@ public final class StateContentLambda implements Function3 {
                             // box shows a centered icon tinted `new_green_color`.
                             if (!pullToRefresh) {
                                 impl.startReplaceGroup(1728799037);
-                                ComposeDefaults fill = ComposeUtils.fill;
-                                PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(start, false);
+                                Modifier fill = ComposeUtils.fill;
+                                androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(start, false);
                                 int hashCode = Long.hashCode(impl.compoundKeyHash);
                                 CompositionLocalMap locals = impl.currentLocals();
                                 Modifier materialized = ModifierComposer.materialize(impl, fill);
@@ -191,8 +191,8 @@ public final class StateContentLambda implements Function3 {
                             impl.end(false);
                         } else if (value instanceof NotificationsError) {
                             impl.startReplaceGroup(1729221102);
-                            ComposeDefaults fill = ComposeUtils.fill;
-                            PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(start, false);
+                            Modifier fill = ComposeUtils.fill;
+                            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(start, false);
                             int hashCode = Long.hashCode(impl.compoundKeyHash);
                             CompositionLocalMap locals = impl.currentLocals();
                             Modifier materialized = ModifierComposer.materialize(impl, fill);
@@ -225,8 +225,8 @@ public final class StateContentLambda implements Function3 {
                             impl.end(false);
                         } else if (value instanceof NotificationsEmpty) {
                             impl.startReplaceGroup(1729670013);
-                            ComposeDefaults fill = ComposeUtils.fill;
-                            PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(start, false);
+                            Modifier fill = ComposeUtils.fill;
+                            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(start, false);
                             int hashCode = Long.hashCode(impl.compoundKeyHash);
                             CompositionLocalMap locals = impl.currentLocals();
                             Modifier materialized = ModifierComposer.materialize(impl, fill);
@@ -253,7 +253,7 @@ public final class StateContentLambda implements Function3 {
                                 throw g1_2.g(impl, -1883893965, false);
                             }
                             impl.startReplaceGroup(1730210715);
-                            ComposeDefaults fill = ComposeUtils.fill;
+                            Modifier fill = ComposeUtils.fill;
                             // Non-short-circuit `|` runs all three `changed` checks on every pass,
                             // so the composer reads its slots in the same order each time.
                             boolean inputsChanged = impl.changed(value) | impl.changed(viewModel) | impl.changed(context);

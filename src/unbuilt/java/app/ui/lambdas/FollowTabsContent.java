@@ -77,9 +77,9 @@ public final class FollowTabsContent implements Function3 {
         int forced = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.Q(forced, parametersChanged)) {
-            z1.n_2 modifierCompanion = z1.n_2.a;
+            androidx.compose.ui.Modifier modifierCompanion = z1.n_2.a;
             androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifierCompanion, boxScope);
-            x_2 measurePolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
             t1.h_2 locals = composerImpl.l();
             androidx.compose.ui.Modifier modifier = z1.a_2.c(composerImpl, boxModifier);

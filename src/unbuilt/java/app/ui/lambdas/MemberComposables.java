@@ -147,12 +147,12 @@ public abstract class MemberComposables {
             float adaptiveRadius = UiHelpers.rememberScreenDensity(context, $composer);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, $composer);
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            Modifier emptyModifier = EmptyModifier.instance;
             Modifier fullWidth = ComposeUtils.fillMaxWidth(emptyModifier, 1.0f);
             float gap = 12;
             Modifier rowModifier = ModifierFactory.expandPadding(fullWidth, 16, gap);
-            VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, $composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.centerVertically;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, $composer, 48);
             // Folds the 64-bit composite key into an int for the layout node.
             int rowHash = Long.hashCode($composer.compositeKey);
             CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
@@ -195,7 +195,7 @@ public abstract class MemberComposables {
             // Weight 1 gives the name column the row width left over by the avatar and the
             // buttons.
             WeightModifier weight = new WeightModifier(1.0f, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, AlignmentHolder.topVertically, $composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, AlignmentHolder.topVertically, $composer, 0);
             int columnHash = Long.hashCode($composer.compositeKey);
             CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
             Modifier columnMaterialized = ModifierComposer.composed($composer, weight);
@@ -326,7 +326,7 @@ public abstract class MemberComposables {
             float adaptiveRadius = UiHelpers.rememberScreenDensity(context, $composer);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, $composer);
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            Modifier emptyModifier = EmptyModifier.instance;
             Modifier modifier = ComposeUtils.fillMaxWidth(emptyModifier, 1.0f);
             // The click action is remembered per context and user, so a different user on the same
             // card gets a new handler.
@@ -339,8 +339,8 @@ public abstract class MemberComposables {
             Modifier clickableModifier = ModifierBuilder.clickable(modifier, false, null, (Function0) clickAction, 15);
             float gap = 12;
             Modifier rowModifier = ModifierFactory.expandPadding(clickableModifier, 16, gap);
-            VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, $composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.centerVertically;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, $composer, 48);
             int rowHash = Long.hashCode($composer.compositeKey);
             CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.composed($composer, rowModifier);
@@ -374,7 +374,7 @@ public abstract class MemberComposables {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
             WeightModifier weight = new WeightModifier(1.0f, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, AlignmentHolder.topVertically, $composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, AlignmentHolder.topVertically, $composer, 0);
             int columnHash = Long.hashCode($composer.compositeKey);
             CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
             Modifier columnMaterialized = ModifierComposer.composed($composer, weight);
@@ -629,12 +629,12 @@ public abstract class MemberComposables {
             float adaptiveRadius = UiHelpers.rememberScreenDensity(context, $composer);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, $composer);
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            Modifier emptyModifier = EmptyModifier.instance;
             Modifier fullWidth = ComposeUtils.fillMaxWidth(emptyModifier, 1.0f);
             float gap = 12;
             Modifier rowModifier = ModifierFactory.expandPadding(fullWidth, 16, gap);
-            VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, $composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.centerVertically;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, $composer, 48);
             int rowHash = Long.hashCode($composer.compositeKey);
             CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.composed($composer, rowModifier);
@@ -668,7 +668,7 @@ public abstract class MemberComposables {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
             WeightModifier weight = new WeightModifier(1.0f, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, AlignmentHolder.topVertically, $composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, AlignmentHolder.topVertically, $composer, 0);
             int columnHash = Long.hashCode($composer.compositeKey);
             CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
             Modifier columnMaterialized = ModifierComposer.composed($composer, weight);

@@ -69,12 +69,12 @@ public final class TitleContentLambda implements p_2 {
         int changedBit = changed & 1;
         i0_2 composerImpl = (i0_2) composer;
         if (composerImpl.Q(changedBit, shouldCompose)) {
-            n_2 modifier = n_2.a;
+            Modifier modifier = n_2.a;
             Modifier clipped = d2.h_2.b(f2_2.d(f2_2.c(modifier, 1.0F), 40), n0.e_2.a(20));
             k0_2 shape = b0_2.b;
             Modifier padded = f0.c_2.B(o_2.e(clipped, backgroundColor, shape), 12, 0.0F, 2);
-            z1.h_2 alignment = z1.b_2.k;
-            a2_2 measurePolicy = y1_2.a(f0.h_2.a, alignment, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical alignment = z1.b_2.k;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y1_2.a(f0.h_2.a, alignment, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
             Modifier materialized = z1.a_2.c(composerImpl, padded);

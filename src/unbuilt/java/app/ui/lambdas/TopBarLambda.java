@@ -79,7 +79,7 @@ public final class TopBarLambda implements Function2 {
                     if (composerImpl.Q(changedBit, shouldCompose)) {
                         float defaultHeight = g9_2.a;
                         f9_2 colors = g9_2.c(u_2.h, 0L, composerImpl, 62);
-                        k0_2 insets = f0.c_2.i(0);
+                        androidx.compose.foundation.layout.WindowInsets insets = f0.c_2.i(0);
                         kotlin.jvm.functions.Function0 searchAction;
                         long tint;
                         // searchAction and tint are assigned inside earlier arguments, and Java

@@ -67,10 +67,10 @@ public final class MessageTextLambda implements p_2 {
                     int changedBit = changed & 1;
                     i0_2 composerImpl = (i0_2) composer;
                     if (composerImpl.Q(changedBit, shouldCompose)) {
-                        x_2 measurePolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
                         int compositeKeyHash = Long.hashCode(composerImpl.T);
                         t1.h_2 localMap = composerImpl.l();
-                        n_2 modifier = n_2.a;
+                        Modifier modifier = n_2.a;
                         Modifier materialized = z1.a_2.c(composerImpl, modifier);
                         y2.h_2.P.getClass();
                         y2.f_2 nodeFactory = y2.g_2.b;

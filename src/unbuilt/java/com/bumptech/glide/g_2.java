@@ -343,14 +343,14 @@ public abstract class g_2 {
         if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
             // 12 serves as the card corner radius, the button gap and the vertical button padding.
             float spacing = 12;
-            n0.d_2 cardShape = n0.e_2.a(spacing);
-            z1.n_2 baseModifier = z1.n_2.a;
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = n0.e_2.a(spacing);
+            androidx.compose.ui.Modifier baseModifier = z1.n_2.a;
             androidx.compose.ui.Modifier clippedModifier = d2.h_2.b(baseModifier, cardShape);
             long cardBackground = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
             k0_2 backgroundShape = b0_2.b;
             androidx.compose.ui.Modifier cardModifier = f0.c_2.z(z.o_2.e(clippedModifier, cardBackground, backgroundShape), 24);
-            z1.g_2 horizontalAlignment = z1.b_2.n;
-            x_2 columnPolicy = w_2.a(f0.h_2.g(16), horizontalAlignment, composerImpl, 54);
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = z1.b_2.n;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = w_2.a(f0.h_2.g(16), horizontalAlignment, composerImpl, 54);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 columnLocals = composerImpl.l();
             androidx.compose.ui.Modifier columnModifier = z1.a_2.c(composerImpl, cardModifier);
@@ -379,7 +379,7 @@ public abstract class g_2 {
             s8_2.b(title, null, titleColor, titleSize, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, 1597440, 0, 262058);
             androidx.compose.ui.Modifier rowModifier = f2_2.c(baseModifier, 1.0F);
-            a2_2 rowPolicy = y1_2.a(f0.h_2.e, z1.b_2.k, composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y1_2.a(f0.h_2.e, z1.b_2.k, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 rowLocals = composerImpl.l();
             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
@@ -411,7 +411,7 @@ public abstract class g_2 {
             // in order.
             composerImpl.p(true);
             androidx.compose.ui.Modifier buttonRowModifier = f2_2.c(baseModifier, 1.0F);
-            a2_2 buttonRowPolicy = y1_2.a(f0.h_2.g(spacing), z1.b_2.j, composerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = y1_2.a(f0.h_2.g(spacing), z1.b_2.j, composerImpl, 6);
             int buttonRowKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 buttonRowLocals = composerImpl.l();
             androidx.compose.ui.Modifier buttonRowMaterialized = z1.a_2.c(composerImpl, buttonRowModifier);

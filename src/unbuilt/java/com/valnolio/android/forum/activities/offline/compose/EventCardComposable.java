@@ -60,7 +60,7 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         j1.e_2 empty = j1.l_2.a;
-        n_2 modifier = n_2.a;
+        androidx.compose.ui.Modifier modifier = n_2.a;
         switch (this.mode) {
             case 0: {
                 v3.c_2 density = (v3.c_2) this.payload;
@@ -116,7 +116,7 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                         composer.l0(dragCallback);
                     }
                     b1 dragState = y0_2.b(composer, (kotlin.jvm.functions.Function1) dragCallback);
-                    f0.t_2 boxScope = f0.t_2.a;
+                    androidx.compose.foundation.layout.BoxScope boxScope = f0.t_2.a;
                     androidx.compose.ui.Modifier fillModifier = boxScope.b();
                     float gap = 2;
                     androidx.compose.ui.Modifier boxModifier = f0.c_2.D(fillModifier, 0.0F, 0.0F, gap, 0.0F, 11);
@@ -169,7 +169,7 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                     v6.a_2.m(thumbHashCode, composer, setHash, composer, setCompositeHash);
                     j1.s_2.A(composer, thumbMaterialized, setModifier);
                     androidx.compose.ui.Modifier barModifier = f2_2.o(boxScope.a(modifier, z1.b_2.f), 4).f(f2_2.b);
-                    n0.d_2 shape = n0.e_2.a(gap);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = n0.e_2.a(gap);
                     f0.p_2.a(z.o_2.e(barModifier, color, shape), composer, 0);
                     // Two closing calls, matching the box node and the thumb node opened above.
                     composer.p(true);
@@ -187,9 +187,9 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                 int changed = (Integer) obj3;
                 boolean shouldCompose = (changed & 0x11) != 16;
                 if (composer.Q(changed & 1, shouldCompose)) {
-                    f0.d_2 arrangement = f0.h_2.c;
-                    z1.g_2 alignment = z1.b_2.m;
-                    f0.x_2 columnPolicy = f0.w_2.a(arrangement, alignment, composer, 0);
+                    androidx.compose.foundation.layout.Arrangement.Vertical arrangement = f0.h_2.c;
+                    androidx.compose.ui.Alignment.Horizontal alignment = z1.b_2.m;
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = f0.w_2.a(arrangement, alignment, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     t1.h_2 locals = composer.l();
                     androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, modifier);
@@ -237,7 +237,7 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                     } else {
                         photoUrl = null;
                     }
-                    f0.i0_2 fillMaxSize = f2_2.c;
+                    androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                     Object factory = composer.N();
                     // The view factory captures nothing, so it is created once and then kept.
                     if (factory == empty) {
@@ -257,7 +257,7 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
 
                     // Title and event period
                     androidx.compose.ui.Modifier textModifier = f0.c_2.z(f2_2.c(modifier, 1.0F), 12);
-                    f0.x_2 textPolicy = f0.w_2.a(arrangement, alignment, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy textPolicy = f0.w_2.a(arrangement, alignment, composer, 0);
                     int textHashCode = Long.hashCode(composer.T);
                     t1.h_2 textLocals = composer.l();
                     androidx.compose.ui.Modifier textMaterialized = z1.a_2.c(composer, textModifier);

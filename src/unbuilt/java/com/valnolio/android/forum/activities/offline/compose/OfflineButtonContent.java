@@ -317,7 +317,7 @@ public final class OfflineButtonContent implements Function3 {
           // Width is filled first and padding of 16 is then applied to that modifier; the box gets
           // this chain.
           Modifier boxModifier = ModifierFactory.padding(ComposeUtils.fillWidth(emptyModifier, 1.0F), 16);
-          PaddingModifier boxPolicy = ComposableHelper.measurePolicy(AlignmentHolder.CENTER, false);
+          androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.measurePolicy(AlignmentHolder.CENTER, false);
           // Long.hashCode folds the 64-bit key to an int as high ^ low. For example,
           // 0x0000000100000002L gives 1 ^ 2 = 3.
           int keyHash = Long.hashCode(((ComposerImpl)composer).compoundKeyHash);

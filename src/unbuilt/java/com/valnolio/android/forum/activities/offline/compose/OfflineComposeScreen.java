@@ -66,7 +66,7 @@ public final class OfflineComposeScreen implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        z1.n_2 modifier = z1.n_2.a;
+        androidx.compose.ui.Modifier modifier = z1.n_2.a;
         long m = this.timestamp;
         // Each callback below is rebuilt and passed to l0 only when N() returns this value or one
         // of the inputs checked just before has changed.

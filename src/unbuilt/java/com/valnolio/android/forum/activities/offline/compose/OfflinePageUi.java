@@ -162,10 +162,10 @@ public abstract class OfflinePageUi {
         // bits, which OfflinePageScreen sets to 384.
         int dirty = (composerImpl.changedInt(pageNumber) ? 4 : 2) | changed | (composerImpl.changedInstance(onRetry) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            HorizontalArrangement arrangement = layout.Arrangements.center;
-            ui.HorizontalAlignment alignment = ui.AlignmentHolder.centerHorizontally;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = layout.Arrangements.center;
+            androidx.compose.ui.Alignment.Horizontal alignment = ui.AlignmentHolder.centerHorizontally;
             androidx.compose.ui.Modifier paddedModifier = layout.ModifierFactory.paddingSymmetric(modifier, 32, 0.0F, 2);
-            layout.ColumnMeasurePolicy measurePolicy = layout.ColumnLayout.columnMeasurePolicy(arrangement, alignment, composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ColumnLayout.columnMeasurePolicy(arrangement, alignment, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             internal.CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ui.ModifierComposer.materialize(composerImpl, paddedModifier);
@@ -315,9 +315,9 @@ public abstract class OfflinePageUi {
                 composerImpl.updateRememberedValue(actionDialogValue);
             }
             MutableState showActionDialog = (MutableState) actionDialogValue;
-            layout.LayoutModifier fillMaxSize = ComposeUtils.fillMaxSize;
-            ui.BoxAlignment topStart = ui.AlignmentHolder.topStart;
-            measure.PaddingModifier outerPolicy = layout.ComposableHelper.boxMeasurePolicy(topStart, false);
+            androidx.compose.ui.Modifier fillMaxSize = ComposeUtils.fillMaxSize;
+            androidx.compose.ui.Alignment topStart = ui.AlignmentHolder.topStart;
+            androidx.compose.ui.layout.MeasurePolicy outerPolicy = layout.ComposableHelper.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             internal.CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             androidx.compose.ui.Modifier outerModifier = ui.ModifierComposer.materialize(composerImpl, fillMaxSize);
@@ -339,7 +339,7 @@ public abstract class OfflinePageUi {
             runtime.Updater.setModifier(composerImpl, initializer);
             node.NodeSetter setModifier = node.LayoutNodeKeys.setModifier;
             runtime.Updater.set(composerImpl, outerModifier, setModifier);
-            measure.PaddingModifier innerPolicy = layout.ComposableHelper.boxMeasurePolicy(topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = layout.ComposableHelper.boxMeasurePolicy(topStart, false);
             int innerHashCode = Long.hashCode(composerImpl.compositeKeyHash);
             internal.CompositionLocalMap innerLocalMap = composerImpl.currentCompositionLocalMap();
             androidx.compose.ui.Modifier innerModifier = ui.ModifierComposer.materialize(composerImpl, fillMaxSize);
@@ -556,7 +556,7 @@ public abstract class OfflinePageUi {
             // Keyed on a constant, so the dispose callback runs once, when this view leaves
             // composition.
             runtime.Updater.disposableEffect(base.UnitKey.INSTANCE, disposeEffect, composerImpl);
-            measure.PaddingModifier measurePolicy = layout.ComposableHelper.boxMeasurePolicy(ui.AlignmentHolder.topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ComposableHelper.boxMeasurePolicy(ui.AlignmentHolder.topStart, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             internal.CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ui.ModifierComposer.materialize(composerImpl, modifier);
@@ -572,7 +572,7 @@ public abstract class OfflinePageUi {
             runtime.Updater.set(composerImpl, hashCode, node.LayoutNodeKeys.setCompositeKeyHash);
             runtime.Updater.setModifier(composerImpl, node.LayoutNodeKeys.initialize);
             runtime.Updater.set(composerImpl, materialized, node.LayoutNodeKeys.setModifier);
-            layout.LayoutModifier fillMaxSize = ComposeUtils.fillMaxSize;
+            androidx.compose.ui.Modifier fillMaxSize = ComposeUtils.fillMaxSize;
             // The factory lambda captures all these inputs and is rebuilt when any of them
             // changes.
             boolean factoryKeyChanged = composerImpl.changedInt(backgroundColor) | composerImpl.changed(pageEventState) | composerImpl.changed(scrollState) | composerImpl.changedInstance(activity) | (dirty & 0x70) == 32 | composerImpl.changedInstance(file)

@@ -101,7 +101,7 @@ public abstract class OfflineSavedComposeKt {
         if (impl.shouldExecute(changed & 1, changed != 0)) {
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, impl);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, impl);
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(AlignmentHolder.center, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap locals = impl.currentLocalMap();
@@ -122,10 +122,10 @@ public abstract class OfflineSavedComposeKt {
             ComposeStates.setNodeProperty(impl, hashCode, LayoutNodeKeys.setCompositeKeyHash);
             ComposeStates.applyNodeAction(impl, LayoutNodeKeys.applyAction);
             ComposeStates.setNodeProperty(impl, modifier, LayoutNodeKeys.setModifier);
-            HorizontalAlignment centerHorizontally = AlignmentHolder.centerHorizontally;
-            SpacedArrangement spacedBy = Arrangements.spacedBy(12);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = AlignmentHolder.centerHorizontally;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = Arrangements.spacedBy(12);
             Modifier paddedModifier = PaddingModifiers.symmetricPaddingWithDefaults(ColorPalette.INSTANCE, 32, 0.0F, 2);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(spacedBy, centerHorizontally, impl, 54);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(spacedBy, centerHorizontally, impl, 54);
             int hashCode2 = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap locals2 = impl.currentLocalMap();
             Modifier composedModifier = ModifierComposer.materialize(impl, paddedModifier);
@@ -190,11 +190,11 @@ public abstract class OfflineSavedComposeKt {
             }
             SimpleDateFormat simpleDateFormat = (SimpleDateFormat) remembered;
             float spacing = 2;
-            SpacedArrangement spacedBy = Arrangements.spacedBy(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = Arrangements.spacedBy(spacing);
             // Clicks are enabled only when the group is openable.
             Modifier cardModifier = PaddingModifiers.symmetricPadding(ModifierBuilder.clickable(SizeModifiers.fillMaxWidth(ColorPalette.INSTANCE, 1.0F), group.openable, null, onClick, 14), 16, 12);
-            HorizontalAlignment start = AlignmentHolder.start;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(spacedBy, start, composerImpl, 6);
+            androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.start;
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(spacedBy, start, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentLocalMap();
             Modifier modifier = ModifierComposer.materialize(composerImpl, cardModifier);
@@ -212,9 +212,9 @@ public abstract class OfflineSavedComposeKt {
             ComposeStates.applyNodeAction(composerImpl, LayoutNodeKeys.applyAction);
             ComposeStates.setNodeProperty(composerImpl, modifier, LayoutNodeKeys.setModifier);
             TextComposable.text(group.title, null, nameColor, com.bumptech.glide.d_2.r(16), FontWeights.heading, 0L, null, null, 0L, 2, false, 2, 0, null, composerImpl, 1597440, 24960, 241578);
-            VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.centerVertically;
             Modifier rowModifier = SizeModifiers.fillMaxWidth(ColorPalette.INSTANCE, 1.0F);
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+            MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals2 = composerImpl.currentLocalMap();
             Modifier composedModifier = ModifierComposer.materialize(composerImpl, rowModifier);
@@ -228,7 +228,7 @@ public abstract class OfflineSavedComposeKt {
             ComposeStates.setNodeProperty(composerImpl, locals2, LayoutNodeKeys.setLocalMap);
             Strings.applyKeyHash(hashCode2, composerImpl, LayoutNodeKeys.setCompositeKeyHash, composerImpl, LayoutNodeKeys.applyAction);
             ComposeStates.setNodeProperty(composerImpl, composedModifier, LayoutNodeKeys.setModifier);
-            SpacedArrangement spacedBy2 = Arrangements.spacedBy(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy2 = Arrangements.spacedBy(spacing);
             float weight = 1.0f;
             // The weight is the constant 1, so this check never fails here. It still states the
             // rule that a weight must be greater than zero.
@@ -236,7 +236,7 @@ public abstract class OfflineSavedComposeKt {
                 Checks.illegalArgument("invalid weight; must be greater than zero");
             }
             WeightModifier weightModifier = new WeightModifier(weight, true);
-            ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(spacedBy2, start, composerImpl, 6);
+            MeasurePolicy columnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(spacedBy2, start, composerImpl, 6);
             int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals3 = composerImpl.currentLocalMap();
             Modifier composedModifier2 = ModifierComposer.materialize(composerImpl, weightModifier);
@@ -315,9 +315,9 @@ public abstract class OfflineSavedComposeKt {
             long statusColor = status.equals("SAVED") ? StringResUtils.colorInGroup(composerImpl, 1630872880, R.color.new_green_color, composerImpl, false) : status.equals("ERROR") ? StringResUtils.colorInGroup(composerImpl, 1630875275, R.color.color_red2, composerImpl, false) : StringResUtils.themeColorInGroup(composerImpl, 1630876882, R.attr.subtitleTextColor, composerImpl, false);
             TextComposable.text(statusText, null, statusColor, com.bumptech.glide.d_2.r(13), null, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 241642);
             composerImpl.end(true);
-            SpacedArrangement actionSpacing = Arrangements.spacedBy(4);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical actionSpacing = Arrangements.spacedBy(4);
             Modifier actionsModifier = PaddingModifiers.edgePaddingWithDefaults(ColorPalette.INSTANCE, 8, 0.0f, 0.0f, 0.0f, 14);
-            RowMeasurePolicy actionsMeasurePolicy = RowLayout.rowMeasurePolicy(actionSpacing, centerVertically, composerImpl, 54);
+            MeasurePolicy actionsMeasurePolicy = RowLayout.rowMeasurePolicy(actionSpacing, centerVertically, composerImpl, 54);
             int hashCode4 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals4 = composerImpl.currentLocalMap();
             Modifier composedModifier3 = ModifierComposer.materialize(composerImpl, actionsModifier);
@@ -482,9 +482,9 @@ public abstract class OfflineSavedComposeKt {
             while (it2.hasNext()) {
                 totalBytes += ((OfflineTopicGroup) it2.next()).sizeBytes;
             }
-            SpacedArrangement spacedBy = Arrangements.spacedBy(4);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = Arrangements.spacedBy(4);
             Modifier headerModifier = PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxWidth(ColorPalette.INSTANCE, 1.0F), 16, 12);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(spacedBy, AlignmentHolder.start, composerImpl, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(spacedBy, AlignmentHolder.start, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentLocalMap();
             Modifier composedModifier = ModifierComposer.materialize(composerImpl, headerModifier);

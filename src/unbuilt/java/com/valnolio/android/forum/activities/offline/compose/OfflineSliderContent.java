@@ -109,10 +109,10 @@ public final class OfflineSliderContent implements Lambda2 {
         boolean needsUpdate = (changed & 3) != 2;
         ComposerImpl composer = (ComposerImpl) o;
         if (composer.shouldUpdate(changed & 1, needsUpdate)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             Modifier filled = ComposeUtils.fillWidth(base, 1.0F);
             ColumnArrangement top = ActivityHelper.columnTop;
-            LayoutMeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, AlignmentHolder.START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, AlignmentHolder.START, composer, 0);
             // The key hash and locals are read before startNode, while the composer is still
             // positioned at the parent.
             int keyHash = Long.hashCode(composer.compoundKey);
@@ -145,7 +145,7 @@ public final class OfflineSliderContent implements Lambda2 {
             float gap = 8;
             // The row spaces its two surfaces 8 apart and centers them vertically. The same 8 is
             // reused as the corner radius and the grid spacing.
-            RowMeasurePolicy rowPolicy = RowLayout.arrange(ActivityHelper.spaced(gap), AlignmentHolder.CENTER_VERTICALLY, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.arrange(ActivityHelper.spaced(gap), AlignmentHolder.CENTER_VERTICALLY, composer, 6);
             int anchor = Long.hashCode(composer.compoundKey);
             LocalsMap anchorMap = composer.compositionLocalMap();
             Modifier rowModifier = Modifiers.materialize(composer, fill);
@@ -209,7 +209,7 @@ public final class OfflineSliderContent implements Lambda2 {
             if (showPreview) {
                 composer.startReplaceableGroup(1089987154);
                 Modifier slotMod = ComposeUtils.fillWidth(base, 1.0F);
-                LayoutMeasurePolicy slotPolicy = LayoutFactory.columnPolicy(top, AlignmentHolder.CENTER_HORIZONTALLY, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy slotPolicy = LayoutFactory.columnPolicy(top, AlignmentHolder.CENTER_HORIZONTALLY, composer, 48);
                 int slotHash = Long.hashCode(composer.compoundKey);
                 LocalsMap slotLocals = composer.compositionLocalMap();
                 Modifier slotFill = Modifiers.materialize(composer, slotMod);

@@ -65,7 +65,7 @@ public final class SliderItemContent implements Lambda4 {
             }
             long bgColor = selected ? selectedColor : AppTheme.surface;
             long textColor = selected ? AppTheme.primary : unselectedColor;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             // Only unselected items get the 1-wide rounded border at 20% alpha of dimColor; a
             // selected item is marked by selectedColor instead.
             Modifier border = selected ? base : ModifierBuilder.border(base, 1, AppTheme.withAlpha(0.2F, dimColor), ShapeFactory.roundedCorner(8));

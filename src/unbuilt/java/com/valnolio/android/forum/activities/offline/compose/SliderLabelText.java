@@ -62,8 +62,8 @@ public final class SliderLabelText implements Lambda2 {
                 ComposerImpl $composer = (ComposerImpl) $this$invoke_u24lambda_u242;
                 if ($composer.shouldUpdate($changed & 1, z)) {
                     // The box fills all available space and centers the number inside it.
-                    BoxAlignment center = AlignmentHolder.CENTER;
-                    FillModifier fill = ComposeUtils.FILL_ALL;
+                    androidx.compose.ui.Alignment center = AlignmentHolder.CENTER;
+                    Modifier fill = ComposeUtils.FILL_ALL;
                     PaddingModifier policy = BoxLayouts.boxPolicy(center, false);
                     int hashCode = Long.hashCode($composer.compoundKey);
                     LocalsMap locals = $composer.compositionLocalMap();
