@@ -728,7 +728,7 @@ public abstract class HomeScreenComposablesKt {
             j1.s_2.w(composerImpl, y2.g_2.h);
             j1.s_2.A(composerImpl, materialized, y2.g_2.d);
             // A 1-tall strip in line_color is aligned at the top of the box, above the ad view.
-            f0.p_2.a(z.o_2.e(f2_2.d(f2_2.c(f0.t_2.a.a(resultModifier, z1.b_2.b), 1.0F), 1), lineColor, g2.b0_2.b),
+            f0.p_2.a(z.o_2.e(f2_2.d(f2_2.c(f0.t_2.a.align(resultModifier, z1.b_2.b), 1.0F), 1), lineColor, g2.b0_2.b),
                     composerImpl, 0);
             boolean invalid = composerImpl.d(layoutId) | composerImpl.h(adTools);
             Object viewFactory = composerImpl.N();
@@ -989,7 +989,7 @@ public abstract class HomeScreenComposablesKt {
             if (expanded && isCategory) {
                 composerImpl.a0(-1253148153);
                 androidx.compose.ui.Alignment centerStart = z1.b_2.d;
-                f0.p_2.a(z.o_2.e(f2_2.d(f2_2.o(f0.t_2.a.a(baseModifier, centerStart), accentWidth), 44), greenColor,
+                f0.p_2.a(z.o_2.e(f2_2.d(f2_2.o(f0.t_2.a.align(baseModifier, centerStart), accentWidth), 44), greenColor,
                         rectangle), composerImpl, 0);
             } else {
                 composerImpl.a0(-1256106793);
@@ -1321,7 +1321,7 @@ public abstract class HomeScreenComposablesKt {
                 if (unreadMessageCount > 0) {
                     composerImpl.a0(-557585743);
                     androidx.compose.ui.Alignment topEnd = z1.b_2.c;
-                    f0.p_2.a(z.o_2.e(f2_2.k(f0.t_2.a.a(baseModifier, topEnd), largePadding), g2.u_2.f, n0.e_2.a),
+                    f0.p_2.a(z.o_2.e(f2_2.k(f0.t_2.a.align(baseModifier, topEnd), largePadding), g2.u_2.f, n0.e_2.a),
                             composerImpl, 0);
                 } else {
                     composerImpl.a0(-563884168);

@@ -244,7 +244,7 @@ public final class StateContentLambda implements Function3 {
                     // Grid of the loaded promotions
                     x_2 gridState = (x_2) host;
                     PromotionListSuccess success = (PromotionListSuccess) content;
-                    f0.s_2 boxScope = (f0.s_2) obj;
+                    androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
                     Composer composer = (Composer) obj2;
                     int changed = (Integer) obj3;
                     boxScope.getClass();

@@ -131,7 +131,7 @@ public final class AdsContentComposable implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                f0.s_2 boxScope = (f0.s_2) scopeArg;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = (Integer) changedArg;
                 if ((intValue2 & 6) == 0) {
@@ -149,7 +149,7 @@ public final class AdsContentComposable implements Function3 {
                         // group below keeps the nesting the same on both paths.
                         if (!this.viewModel.refreshing) {
                             composerImpl2.a0(1055163160);
-                            d5_2.a(boxScope.a(n_2.a, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl2), 0.0F,
+                            d5_2.a(boxScope.align(n_2.a, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl2), 0.0F,
                                     0L, 0, 0.0F, composerImpl2, 0, 60);
                         } else {
                             composerImpl2.a0(1050885284);

@@ -141,7 +141,7 @@ public final class TopicStateContent implements Function3 {
 				return unit;
 			}
 			default: {
-				f0.s_2 box = (f0.s_2) object;
+				androidx.compose.foundation.layout.BoxScope box = (androidx.compose.foundation.layout.BoxScope) object;
 				Composer composer = (Composer) object2;
 				int changed = (Integer) object3;
 				androidx.compose.ui.Alignment center = z1.b_2.e;
@@ -159,7 +159,7 @@ public final class TopicStateContent implements Function3 {
 						composerImpl.a0(1647614037);
 						if (!viewModel.silent) {
 							composerImpl.a0(1647671015);
-							d5_2.a(box.a(modifierCompanion, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F,
+							d5_2.a(box.align(modifierCompanion, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F,
 									0L, 0, 0.0F, composerImpl, 0, 60);
 						} else {
 							composerImpl.a0(1642914995);
@@ -177,12 +177,12 @@ public final class TopicStateContent implements Function3 {
 							composerImpl.a0(1300089387);
 							composerImpl.p(false);
 						}
-						s8_2.b(message, box.a(modifierCompanion, center), UiHelpers.themeColor(R.attr.titleTextColor, composerImpl), 0L,
+						s8_2.b(message, box.align(modifierCompanion, center), UiHelpers.themeColor(R.attr.titleTextColor, composerImpl), 0L,
 								null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262136);
 						composerImpl.p(false);
 					} else if (value instanceof NotesEmpty) {
 						composerImpl.a0(1648373599);
-						s8_2.b(e10.d_2.P(R.string.string_empty_content, composerImpl), box.a(modifierCompanion, center),
+						s8_2.b(e10.d_2.P(R.string.string_empty_content, composerImpl), box.align(modifierCompanion, center),
 								UiHelpers.themeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0,
 								0, null, composerImpl, 0, 0, 262136);
 						composerImpl.p(false);

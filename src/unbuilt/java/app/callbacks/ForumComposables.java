@@ -382,7 +382,7 @@ public abstract class ForumComposables {
             // groups, which hold hideMenu and showMenu, so ThreadListPage skips checking them.
             // changed >> 3 moves the onAdClick bits, 16384 or 8192, to 2048 or 1024 in the
             // onRefresh slot. preloadBits already sit in the isLoading slot.
-            ThreadListPage(currentPage2, size, preloadAd, onAdClick, showMenu, function0, invalid11, hideMenu, pageSelect, f0.c_2.K(boxScope.a(companion, barAlignment), f0.c_2.d), impl, preloadBits | 12607488 | changed >> 3 & 7168);
+            ThreadListPage(currentPage2, size, preloadAd, onAdClick, showMenu, function0, invalid11, hideMenu, pageSelect, f0.c_2.K(boxScope.align(companion, barAlignment), f0.c_2.d), impl, preloadBits | 12607488 | changed >> 3 & 7168);
             // The banner is composed only when preloadAd is false. Each branch passes a different
             // key to a0 before the shared p(false).
             if (!preloadAd) {
@@ -411,7 +411,7 @@ public abstract class ForumComposables {
                     value21 = new PagerItemAction(onAdButtonClick, pagerState, 2);
                     impl.l0(value21);
                 }
-                CategoryBanner(item, downloading, descriptionBClick, descriptionAClick, (kotlin.jvm.functions.Function0) value21, f0.c_2.K(boxScope.a(companion, z1.b_2.h), f0.c_2.f), impl, 0);
+                CategoryBanner(item, downloading, descriptionBClick, descriptionAClick, (kotlin.jvm.functions.Function0) value21, f0.c_2.K(boxScope.align(companion, z1.b_2.h), f0.c_2.f), impl, 0);
             } else {
                 impl.a0(-1106315664);
             }
@@ -630,12 +630,12 @@ public abstract class ForumComposables {
             androidx.compose.foundation.layout.BoxScope error = t_2.a;
             if (loading) {
                 impl.a0(-202152682);
-                d5_2.a(error.a(colorPalette, boxAlignment), secondary, 0.0f, 0L, 0, 0.0f, impl, 48, 60);
+                d5_2.a(error.align(colorPalette, boxAlignment), secondary, 0.0f, 0L, 0, 0.0f, impl, 48, 60);
                 impl.p(false);
             } else if (uiState2 instanceof photo.EmptyState) {
                 impl.a0(-201908092);
                 String value10 = e10.d_2.P(R.string.title_bonus_empty, impl);
-                androidx.compose.ui.Modifier f2 = error.a(colorPalette, boxAlignment);
+                androidx.compose.ui.Modifier f2 = error.align(colorPalette, boxAlignment);
                 s8_2.b(value10, f2, secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 384, 0, 262136);
                 impl.p(false);
             } else {

@@ -27,7 +27,7 @@ import f0.f2_2;
 import f0.j1_2;
 import f0.p_2;
 import f0.s1_2;
-import f0.s_2;
+import androidx.compose.foundation.layout.BoxScope;
 import f0.t_2;
 import f0.u0_2;
 import f0.u1_2;
@@ -110,7 +110,7 @@ public final class ComposeLambda implements q_2 {
     private Object renderLoadState(Object arg1, Object arg2, Object arg3) {
         kotlin.jvm.functions.Function1 onItem = (kotlin.jvm.functions.Function1) receiver;
         n2_2 state = (n2_2) argument;
-        s_2 scope = (s_2) arg1;
+        androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) arg1;
         i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
         androidx.compose.ui.Alignment center = z1.b_2.e;
@@ -278,7 +278,7 @@ public final class ComposeLambda implements q_2 {
     private Object renderCommentState(Object arg1, Object arg2, Object arg3) {
         jv.h_2 viewModel = (jv.h_2) receiver;
         n2_2 state = (a1_2) argument;
-        s_2 scope = (s_2) arg1;
+        androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) arg1;
         i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
@@ -320,7 +320,7 @@ public final class ComposeLambda implements q_2 {
                     androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
                     androidx.compose.ui.Alignment center = z1.b_2.e;
                     int colorRes = R.color.new_green_color;
-                    d5_2.a(boxScope.a(n_2.a, center), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
+                    d5_2.a(boxScope.align(n_2.a, center), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
 
                     composer.p(true);
 
@@ -426,7 +426,7 @@ public final class ComposeLambda implements q_2 {
     private Object renderListSection(Object arg1, Object arg2, Object arg3) {
         mm.m_2 viewModel = (mm.m_2) receiver;
         a1_2 state = (a1_2) argument;
-        s_2 scope = (s_2) arg1;
+        androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) arg1;
         i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
@@ -459,7 +459,7 @@ public final class ComposeLambda implements q_2 {
     private Object renderOrderState(Object arg1, Object arg2, Object arg3) {
         op.g_2 viewModel = (op.g_2) receiver;
         n2_2 state = (a1_2) argument;
-        s_2 scope = (s_2) arg1;
+        androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) arg1;
         i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
@@ -496,7 +496,7 @@ public final class ComposeLambda implements q_2 {
                 androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
                 androidx.compose.ui.Alignment center = z1.b_2.e;
                 int colorRes = R.color.new_green_color;
-                d5_2.a(boxScope.a(n_2.a, center), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
+                d5_2.a(boxScope.align(n_2.a, center), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
 
                 composer.p(true);
                 composer.p(false);
@@ -939,7 +939,7 @@ public final class ComposeLambda implements q_2 {
             j1.s_2.A(composer, materialized, y2.g_2.d);
 
             int colorRes = R.color.new_green_color;
-            d5_2.a(t_2.a.a(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
+            d5_2.a(t_2.a.align(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
             // Closes the box before the effect, so the effect sits outside the box node.
             composer.p(true);
 
@@ -1099,7 +1099,7 @@ public final class ComposeLambda implements q_2 {
                 int colorRes = R.color.new_green_color;
                 androidx.compose.ui.Alignment center = z1.b_2.e;
 
-                d5_2.a(t_2.a.a(modifier, center), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
+                d5_2.a(t_2.a.align(modifier, center), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
                 composer.p(false);
 
             } else {
@@ -1346,7 +1346,7 @@ public final class ComposeLambda implements q_2 {
             case 2: {
                 bw.f_2 viewModel = (bw.f_2) receiverValue;
                 n2_2 state = (a1_2) argumentValue;
-                s_2 scope = (s_2) arg1;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) arg1;
                 i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
@@ -1376,7 +1376,7 @@ public final class ComposeLambda implements q_2 {
                             j1.s_2.A(composer, compositeKeyHash, y2.g_2.g);
                             j1.s_2.w(composer, y2.g_2.h);
                             j1.s_2.A(composer, materialized, y2.g_2.d);
-                            d5_2.a(boxScope.a(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
+                            d5_2.a(boxScope.align(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
                                     0L, 0, 0.0F, composer, 0, 60);
                             composer.p(true);
                         } else {
@@ -1676,7 +1676,7 @@ public final class ComposeLambda implements q_2 {
             case 6: {
                 et.g_2 viewModel = (et.g_2) receiverValue;
                 n2_2 state = (a1_2) argumentValue;
-                s_2 scope = (s_2) arg1;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) arg1;
                 i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
@@ -1704,7 +1704,7 @@ public final class ComposeLambda implements q_2 {
                             j1.s_2.A(composer, compositeKeyHash, y2.g_2.g);
                             j1.s_2.w(composer, y2.g_2.h);
                             j1.s_2.A(composer, materialized, y2.g_2.d);
-                            d5_2.a(boxScope.a(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
+                            d5_2.a(boxScope.align(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
                                     0L, 0, 0.0F, composer, 0, 60);
                             composer.p(true);
                         } else {
@@ -1779,7 +1779,7 @@ public final class ComposeLambda implements q_2 {
             case 7: {
                 gv.g_2 viewModel = (gv.g_2) receiverValue;
                 n2_2 state = (a1_2) argumentValue;
-                s_2 scope = (s_2) arg1;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) arg1;
                 i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
@@ -1807,7 +1807,7 @@ public final class ComposeLambda implements q_2 {
                             j1.s_2.A(composer, compositeKeyHash, y2.g_2.g);
                             j1.s_2.w(composer, y2.g_2.h);
                             j1.s_2.A(composer, materialized, y2.g_2.d);
-                            d5_2.a(boxScope.a(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
+                            d5_2.a(boxScope.align(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
                                     0L, 0, 0.0F, composer, 0, 60);
                             composer.p(true);
                         } else {

@@ -155,7 +155,7 @@ public final class ContentComposable implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                f0.s_2 boxScope = (f0.s_2) scope;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) scope;
                 Composer composer2 = (Composer) composer;
                 int intValue = (Integer) changed;
                 boxScope.getClass();
@@ -170,7 +170,7 @@ public final class ContentComposable implements Function3 {
                         // new_green_color.
                         if (!viewModel.refreshing) {
                             ((ComposerImpl) composer2).a0(-1945239475);
-                            d5_2.a(boxScope.a(n_2.a, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, (ComposerImpl) composer2), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
+                            d5_2.a(boxScope.align(n_2.a, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, (ComposerImpl) composer2), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
                         } else {
                             ((ComposerImpl) composer2).a0(-1949119559);
                         }

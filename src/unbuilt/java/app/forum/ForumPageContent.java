@@ -106,7 +106,7 @@ public final class ForumPageContent implements Function2 {
                 // Each branch opens a group with its own key in a0 and closes it with p(false).
                 // Switching branches therefore replaces the group instead of reusing its slots.
                 composerImpl.a0(139263805);
-                d5_2.a(f0.t_2.a.a(modifier, alignment), accent, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
+                d5_2.a(f0.t_2.a.align(modifier, alignment), accent, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
                 composerImpl.p(false);
             } else {
                 SnapshotStateList categoryList = this.categories;

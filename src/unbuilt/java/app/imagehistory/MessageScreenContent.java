@@ -172,14 +172,14 @@ public final class MessageScreenContent implements Function3 {
                     if (imgState instanceof app.upload.history.ImageListLoading) {
                         impl.a0(735186315);
                         long green = com.bumptech.glide.g_2.j(R.color.new_green_color, impl);
-                        d5_2.a(boxScope.a(modifier, center), green, 0.0F, 0L, 0, 0.0F, impl, 0, 60);
+                        d5_2.a(boxScope.align(modifier, center), green, 0.0F, 0L, 0, 0.0F, impl, 0, 60);
                         impl.p(false);
                     } else if (imgState instanceof app.upload.history.ImageListEmpty) {
                         impl.a0(735471608);
                         String emptyText = e10.d_2.P(R.string.note_uploaded_image_empty, impl);
                         long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, impl);
                         long fontSize = com.bumptech.glide.d_2.r(15);
-                        s8_2.b(emptyText, f0.c_2.z(boxScope.a(modifier, center), 24), subtitleColor, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        s8_2.b(emptyText, f0.c_2.z(boxScope.align(modifier, center), 24), subtitleColor, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, impl, 24576, 0, 262120);
                         impl.p(false);
                     } else if (imgState instanceof app.upload.history.ImageListError) {
@@ -240,7 +240,7 @@ public final class MessageScreenContent implements Function3 {
             case 1: {
                 Context context = (Context) this.viewModel;
                 Function1 dataHolder = (Function1) this.dataHolder;
-                f0.s_2 scope = (f0.s_2) p1;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 androidx.compose.ui.Alignment center = z1.b_2.e;
@@ -272,7 +272,7 @@ public final class MessageScreenContent implements Function3 {
                         j1.s_2.A(impl2, id2, y2.g_2.g);
                         j1.s_2.w(impl2, y2.g_2.h);
                         j1.s_2.A(impl2, composed2, y2.g_2.d);
-                        d5_2.a(boxScope.a(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, impl2), 0.0F, 0L, 0,
+                        d5_2.a(boxScope.align(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, impl2), 0.0F, 0L, 0,
                                 0.0F, impl2, 0, 60);
                         // p(true) closes the box node before p(false) closes the state group.
                         // Swapping the two breaks the nesting.
@@ -301,7 +301,7 @@ public final class MessageScreenContent implements Function3 {
                             j1.s_2.A(impl2, id3, y2.g_2.g);
                             j1.s_2.w(impl2, y2.g_2.h);
                             j1.s_2.A(impl2, composed3, y2.g_2.d);
-                            s8_2.b(e10.d_2.P(R.string.string_empty_content, impl2), boxScope.a(modifier, center), textColor, 0L, null, 0L,
+                            s8_2.b(e10.d_2.P(R.string.string_empty_content, impl2), boxScope.align(modifier, center), textColor, 0L, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, impl2, 0, 0, 262136);
                             impl2.p(true);
                             impl2.p(false);
@@ -334,7 +334,7 @@ public final class MessageScreenContent implements Function3 {
                                 impl2.a0(1209888006);
                                 impl2.p(false);
                             }
-                            s8_2.b(errorMsg, boxScope.a(modifier, center), textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl2, 0,
+                            s8_2.b(errorMsg, boxScope.align(modifier, center), textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl2, 0,
                                     0, 262136);
                             impl2.p(true);
                             impl2.p(false);

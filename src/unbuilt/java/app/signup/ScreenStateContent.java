@@ -138,7 +138,7 @@ public final class ScreenStateContent implements Function3 {
                 // composerImpl.p(false) call. Keep these calls paired when adding or removing
                 // branches.
                 composerImpl.a0(-970768262);
-                d5_2.a(boxScope.a(modifier, center), primary, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
+                d5_2.a(boxScope.align(modifier, center), primary, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
                 composerImpl.p(false);
             } else {
                 boolean isForm = registerState instanceof FormState;
@@ -188,7 +188,7 @@ public final class ScreenStateContent implements Function3 {
                         throw g1_2.g(composerImpl, 1354157421, false);
                     }
                     composerImpl.a0(-969327413);
-                    s8_2.b(((ErrorState) registerState).message, boxScope.a(modifier, center), text, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262136);
+                    s8_2.b(((ErrorState) registerState).message, boxScope.align(modifier, center), text, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262136);
                     composerImpl.p(false);
                 }
             }

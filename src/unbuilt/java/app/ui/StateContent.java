@@ -150,7 +150,7 @@ public final class StateContent implements q_2 {
                 }
             default:
                 {
-                    f0.s_2 boxScope = (f0.s_2) scopeArg;
+                    androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) scopeArg;
                     m_2 composer = (m_2) composerArg;
                     int changed = (Integer) changedArg;
                     androidx.compose.ui.Alignment centerAlignment = z1.b_2.e;
@@ -170,7 +170,7 @@ public final class StateContent implements q_2 {
                             // the pull-to-refresh indicator already shows progress while refreshing
                             if (!(Boolean) secondaryState.getValue()) {
                                 composerImpl.a0(-499322665);
-                                d5_2.a(boxScope.a(modifier, centerAlignment), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L,
+                                d5_2.a(boxScope.align(modifier, centerAlignment), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L,
                                         0, 0.0F, composerImpl, 0, 60);
                             } else {
                                 composerImpl.a0(-503532093);
@@ -190,12 +190,12 @@ public final class StateContent implements q_2 {
                                 composerImpl.a0(1923568123);
                                 composerImpl.p(false);
                             }
-                            s8_2.b(message, boxScope.a(modifier, centerAlignment), gs.e_2.t(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L,
+                            s8_2.b(message, boxScope.align(modifier, centerAlignment), gs.e_2.t(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, composerImpl, 0, 0, 262136);
                             composerImpl.p(false);
                         } else if (state instanceof ContentEmpty) {
                             composerImpl.a0(-498624049);
-                            s8_2.b(e10.d_2.P(R.string.string_empty_content, composerImpl), boxScope.a(modifier, centerAlignment),
+                            s8_2.b(e10.d_2.P(R.string.string_empty_content, composerImpl), boxScope.align(modifier, centerAlignment),
                                     gs.e_2.t(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, composerImpl, 0, 0, 262136);
                             composerImpl.p(false);

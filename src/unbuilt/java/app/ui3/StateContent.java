@@ -160,7 +160,7 @@ public final class StateContent implements Function3 {
                 return unit;
             }
             default: {
-                f0.s_2 boxScope = (f0.s_2) scope;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 int changedFlags = (Integer) flags;
                 if ((changedFlags & 6) == 0) {
@@ -177,7 +177,7 @@ public final class StateContent implements Function3 {
                         // together.
                         if (!listingsViewModel.isRequesting) {
                             composerImpl.a0(-1643156333);
-                            d5_2.a(boxScope.a(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F,
+                            d5_2.a(boxScope.align(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F,
                                     0L, 0, 0.0F, composerImpl, 0, 60);
                         } else {
                             composerImpl.a0(-1647103873);

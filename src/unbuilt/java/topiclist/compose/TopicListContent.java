@@ -160,7 +160,7 @@ public final class TopicListContent implements q_2 {
             default:
                 {
                     // Pull-to-refresh box content for the current state
-                    f0.s_2 boxScope = (f0.s_2) o;
+                    androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) o;
                     m_2 composer = (m_2) o1;
                     int intValue = (Integer) o2;
                     if ((intValue & 6) == 0) {
@@ -178,7 +178,7 @@ public final class TopicListContent implements q_2 {
                             // The progress bar is left out while the pull-to-refresh indicator shows
                             if (!viewModel.pullRefresh) {
                                 composerImpl.a0(418936045);
-                                d5_2.a(boxScope.a(modifier, z1.b_2.e),
+                                d5_2.a(boxScope.align(modifier, z1.b_2.e),
                                         com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                                         0.0F, composerImpl, 0, 60);
                             } else {

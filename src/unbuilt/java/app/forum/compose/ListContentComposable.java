@@ -157,7 +157,7 @@ public final class ListContentComposable implements Function3 {
                 // Variants 0 and 1 require a TopicHistoryViewModel owner. Any other owner type
                 // fails with ClassCastException here.
                 TopicHistoryViewModel topicHistoryViewModel = (TopicHistoryViewModel) owner;
-                f0.s_2 layoutScope = (f0.s_2) obj;
+                androidx.compose.foundation.layout.BoxScope layoutScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 androidx.compose.ui.Alignment center = z1.b_2.e;
@@ -177,7 +177,7 @@ public final class ListContentComposable implements Function3 {
                         // group structure matches whichever path runs.
                         if (!topicHistoryViewModel.silent) {
                             composerImpl.a0(689598819);
-                            d5_2.a(layoutScope.a(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl),
+                            d5_2.a(layoutScope.align(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl),
                                     0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
                             composerImpl.p(false);
                         } else {
@@ -199,7 +199,7 @@ public final class ListContentComposable implements Function3 {
                                 composerImpl.a0(-116286001);
                                 composerImpl.p(false);
                             }
-                            s8_2.b(str, layoutScope.a(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            s8_2.b(str, layoutScope.align(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, composerImpl, 0, 0, 262136);
                             composerImpl.p(false);
                         } else if (topicListState instanceof TopicsEmpty) {
@@ -207,7 +207,7 @@ public final class ListContentComposable implements Function3 {
                             // The empty-history text is always the fixed browsing-history string.
                             // Unlike search, no message from the state is used.
                             s8_2.b(ViewFinder.getStringRes(R.string.browsing_history_is_empty, composerImpl),
-                                    layoutScope.a(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    layoutScope.align(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     ((l9) composerImpl.j(m9_2.a)).j, composerImpl, 0, 0, 131064);
                             composerImpl.p(false);
                         } else {
@@ -253,7 +253,7 @@ public final class ListContentComposable implements Function3 {
                 // Every id other than 0 or 1 requires a SearchViewModel owner. Any other type
                 // fails with ClassCastException.
                 SearchViewModel searchViewModel = (SearchViewModel) owner;
-                f0.s_2 layoutScope = (f0.s_2) obj;
+                androidx.compose.foundation.layout.BoxScope layoutScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 androidx.compose.ui.Alignment center = z1.b_2.e;
@@ -270,7 +270,7 @@ public final class ListContentComposable implements Function3 {
                         // hasMore true, a loading state draws nothing in this lambda.
                         if (!searchViewModel.hasMore) {
                             composerImpl.a0(518670154);
-                            d5_2.a(layoutScope.a(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl),
+                            d5_2.a(layoutScope.align(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl),
                                     0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
                         } else {
                             composerImpl.a0(510355210);
@@ -290,7 +290,7 @@ public final class ListContentComposable implements Function3 {
                                 composerImpl.a0(848029172);
                                 composerImpl.p(false);
                             }
-                            s8_2.b(str2, layoutScope.a(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            s8_2.b(str2, layoutScope.align(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, composerImpl, 0, 0, 262136);
                             composerImpl.p(false);
                         } else if (searchState instanceof EmptyState) {
@@ -304,7 +304,7 @@ public final class ListContentComposable implements Function3 {
                                 composerImpl.a0(848041178);
                                 composerImpl.p(false);
                             }
-                            s8_2.b(str3, layoutScope.a(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            s8_2.b(str3, layoutScope.align(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     ((l9) composerImpl.j(m9_2.a)).j, composerImpl, 0, 0, 131064);
                             composerImpl.p(false);
                         } else {

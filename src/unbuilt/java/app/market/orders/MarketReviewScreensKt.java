@@ -292,7 +292,7 @@ public abstract class MarketReviewScreensKt {
                 s_2.A(composerImpl, materialized, y2.g_2.d);
                 androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
                 androidx.compose.ui.Alignment center = z1.b_2.e;
-                d5_2.a(boxScope.a(z1.n_2.a, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F,
+                d5_2.a(boxScope.align(z1.n_2.a, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F,
                         0L, 0, 0.0F, composerImpl, 0, 60);
                 composerImpl.p(true);
                 composerImpl.p(false);

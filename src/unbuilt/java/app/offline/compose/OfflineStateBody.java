@@ -13,7 +13,7 @@ import app.videos.VideosSuccess;
 
 import f0.f2_2;
 import f0.p_2;
-import f0.s_2;
+import androidx.compose.foundation.layout.BoxScope;
 import f0.t_2;
 
 import app.background2.d5_2;
@@ -64,7 +64,7 @@ public final class OfflineStateBody implements Function3 {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
 
-        final s_2 layoutScope = (s_2) o;
+        final androidx.compose.foundation.layout.BoxScope layoutScope = (androidx.compose.foundation.layout.BoxScope) o;
         final Composer composer = (Composer) o2;
         int intValue = (Integer) o3;
         final androidx.compose.ui.Alignment c = z1.b_2.e;
@@ -110,7 +110,7 @@ public final class OfflineStateBody implements Function3 {
                     j1.s_2.w(composer3, y2.g_2.h);
                     j1.s_2.A(composer3, composed, y2.g_2.d);
 
-                    d5_2.a(boxScope.a(modifier, c), com.bumptech.glide.g_2.j(R.color.new_green_color, composer3), 0.0F, 0L, 0, 0.0F, composer3, 0, 60);
+                    d5_2.a(boxScope.align(modifier, c), com.bumptech.glide.g_2.j(R.color.new_green_color, composer3), 0.0F, 0L, 0, 0.0F, composer3, 0, 60);
                     composer3.p(true);
                 } else {
                     composer3.a0(1093355481);
@@ -156,7 +156,7 @@ public final class OfflineStateBody implements Function3 {
                     composer3.a0(1675254238);
                     composer3.p(false);
                 }
-                s8_2.b(message, boxScope.a(modifier, c), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262136);
+                s8_2.b(message, boxScope.align(modifier, c), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262136);
                 composer3.p(true);
                 composer3.p(false);
 
@@ -195,7 +195,7 @@ public final class OfflineStateBody implements Function3 {
                 j1.s_2.A(composer3, value2, y2.g_2.d);
 
                 // Shown when the load succeeded with no videos.
-                s8_2.b(e10.d_2.P(R.string.string_empty_content, composer3), boxScope.a(modifier, c), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262136);
+                s8_2.b(e10.d_2.P(R.string.string_empty_content, composer3), boxScope.align(modifier, c), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262136);
 
                 composer3.p(true);
 

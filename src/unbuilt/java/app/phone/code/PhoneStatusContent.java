@@ -126,7 +126,7 @@ public final class PhoneStatusContent implements Function3 {
             if (isLoading) {
                 composer.a0(-1048694433);
                 androidx.compose.ui.Alignment center = z1.b_2.e;
-                d5_2.a(t_2.a.a(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
+                d5_2.a(t_2.a.align(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
                         0L, 0, 0.0F, composer,
                         0, 60);
                 composer.p(false);

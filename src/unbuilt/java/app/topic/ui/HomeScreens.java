@@ -435,7 +435,7 @@ public abstract class HomeScreens {
             androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
             if (isLoadingResult) {
                 composer.a0(232667857);
-                d5_2.a(boxScope.a(baseModifier, centerAlignment), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F, 0L, 0, 0.0F, composer, 0,
+                d5_2.a(boxScope.align(baseModifier, centerAlignment), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F, 0L, 0, 0.0F, composer, 0,
                         60);
                 composer.p(false);
             } else if (result instanceof TopicsError) {
@@ -454,13 +454,13 @@ public abstract class HomeScreens {
                     composer.p(false);
                 }
                 long titleTextColor = ThemeColors.resolveThemeColor(R.attr.titleTextColor, composer);
-                s8_2.b(errorMessage, boxScope.a(baseModifier, centerAlignment), titleTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
+                s8_2.b(errorMessage, boxScope.align(baseModifier, centerAlignment), titleTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
                 composer.p(false);
             } else if (result instanceof EmptyTopics) {
                 composer.a0(233299234);
                 String emptyText2 = e10.d_2.P(R.string.message_load_nodata, composer);
                 long titleTextColor = ThemeColors.resolveThemeColor(R.attr.titleTextColor, composer);
-                s8_2.b(emptyText2, boxScope.a(baseModifier, centerAlignment), titleTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
+                s8_2.b(emptyText2, boxScope.align(baseModifier, centerAlignment), titleTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
                 composer.p(false);
             } else {
                 // Any result that is none of the four handled types throws.

@@ -452,7 +452,7 @@ public final class SettingsButtonRenderer implements Function3 {
                     // 60 = 4 + 8 + 16 + 32 sets bits 2 to 5, one for each of the four zeroed
                     // arguments after the color. Bits 0 and 1 stay clear for the two arguments
                     // that carry values. Adjust the mask if any of those four gets a real value.
-                    d5_2.a(colorSource.a(colorPalette, z1.b_2.e), g_2.j(R.color.new_green_color, composerImpl26), 0.0f, 0L, 0, 0.0f, composerImpl26, 0, 60);
+                    d5_2.a(colorSource.align(colorPalette, z1.b_2.e), g_2.j(R.color.new_green_color, composerImpl26), 0.0f, 0L, 0, 0.0f, composerImpl26, 0, 60);
                     // Every branch that called e0() ends with p(true) before returning. The skip
                     // path calls neither.
                     composerImpl26.p(true);
@@ -487,7 +487,7 @@ public final class SettingsButtonRenderer implements Function3 {
                     j1.s_2.A(composerImpl27, keyHash2, y2.g_2.g);
                     j1.s_2.w(composerImpl27, y2.g_2.h);
                     j1.s_2.A(composerImpl27, materializedModifier2, y2.g_2.d);
-                    d5_2.a(colorSource.a(colorPalette, z1.b_2.e), g_2.j(R.color.new_green_color, composerImpl27), 0.0f, 0L, 0, 0.0f, composerImpl27, 0, 60);
+                    d5_2.a(colorSource.align(colorPalette, z1.b_2.e), g_2.j(R.color.new_green_color, composerImpl27), 0.0f, 0L, 0, 0.0f, composerImpl27, 0, 60);
                     composerImpl27.p(true);
                 } else {
                     composerImpl27.T();
@@ -550,7 +550,7 @@ public final class SettingsButtonRenderer implements Function3 {
                     j1.s_2.A(composerImpl30, keyHash3, y2.g_2.g);
                     j1.s_2.w(composerImpl30, y2.g_2.h);
                     j1.s_2.A(composerImpl30, materializedModifier3, y2.g_2.d);
-                    d5_2.a(colorSource.a(colorPalette, z1.b_2.e), g_2.j(R.color.new_green_color, composerImpl30), 0.0f, 0L, 0, 0.0f, composerImpl30, 0, 60);
+                    d5_2.a(colorSource.align(colorPalette, z1.b_2.e), g_2.j(R.color.new_green_color, composerImpl30), 0.0f, 0L, 0, 0.0f, composerImpl30, 0, 60);
                     composerImpl30.p(true);
                 } else {
                     composerImpl30.T();

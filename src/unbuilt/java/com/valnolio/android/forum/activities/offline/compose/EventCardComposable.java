@@ -168,7 +168,7 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                     j1.s_2.A(composer, thumbLocals, setLocals);
                     v6.a_2.m(thumbHashCode, composer, setHash, composer, setCompositeHash);
                     j1.s_2.A(composer, thumbMaterialized, setModifier);
-                    androidx.compose.ui.Modifier barModifier = f2_2.o(boxScope.a(modifier, z1.b_2.f), 4).f(f2_2.b);
+                    androidx.compose.ui.Modifier barModifier = f2_2.o(boxScope.align(modifier, z1.b_2.f), 4).f(f2_2.b);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = n0.e_2.a(gap);
                     f0.p_2.a(z.o_2.e(barModifier, color, shape), composer, 0);
                     // Two closing calls, matching the box node and the thumb node opened above.
