@@ -213,7 +213,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     ContentLambda composableLambda = (ContentLambda) this.first;
                     PaddingValuesHolder paddingValuesHolder = (PaddingValuesHolder) this.second;
                     // the box is aligned to start, with the same policy as kinds 9 and 10.
-                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.box(AlignmentHolder.start, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.box(AlignmentHolder.TopStart, false);
                     int hash2 = Long.hashCode(composer3.compoundKeyHash);
                     LocalValues currentCompositionLocalMap2 = composer3.currentCompositionLocalMap();
                     Modifier modifier2 = ModifierComposer.materialize(composer3, ColorPalette.base);
@@ -286,7 +286,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     Lambda1 function1 = (Lambda1) object;
                     Modifier modifier3 = ScrollModifier.track(ColorPalette.base, function1);
                     ContentLambda content = (ContentLambda) this.second;
-                    androidx.compose.ui.layout.MeasurePolicy boxPolicy2 = ComposableHelper.box(AlignmentHolder.start, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy2 = ComposableHelper.box(AlignmentHolder.TopStart, false);
                     int hash3 = Long.hashCode(composer6.compoundKeyHash);
                     LocalValues currentCompositionLocalMap3 = composer6.currentCompositionLocalMap();
                     Modifier modifier4 = ModifierComposer.materialize(composer6, modifier3);
@@ -334,7 +334,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     Lambda1 function12 = (Lambda1) object2;
                     Modifier modifier5 = ComposeClickable.clickable(ColorPalette.base, false, function12);
                     ContentLambda content2 = (ContentLambda) this.second;
-                    androidx.compose.ui.layout.MeasurePolicy boxPolicy3 = ComposableHelper.box(AlignmentHolder.start, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy3 = ComposableHelper.box(AlignmentHolder.TopStart, false);
                     int hash4 = Long.hashCode(composer7.compoundKeyHash);
                     LocalValues currentCompositionLocalMap4 = composer7.currentCompositionLocalMap();
                     Modifier modifier6 = ModifierComposer.materialize(composer7, modifier5);

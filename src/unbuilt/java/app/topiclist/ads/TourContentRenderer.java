@@ -86,7 +86,7 @@ public final class TourContentRenderer implements Function3 {
         ContentScope outPadding = (ContentScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
-        androidx.compose.ui.Alignment.Horizontal themeCompositionLocal = AlignmentHolder.Start;
+        androidx.compose.ui.Alignment themeCompositionLocal = AlignmentHolder.Center;
         androidx.compose.ui.Alignment themeCompositionLocal2 = AlignmentHolder.Center;
         outPadding.getClass();
         // Bit 4 (16) marks the first argument as unchanged. Content may be skipped only when that

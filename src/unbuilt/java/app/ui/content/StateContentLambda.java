@@ -137,7 +137,7 @@ public final class StateContentLambda implements Function3 {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     androidx.compose.ui.Alignment center = AlignmentHolder.center;
-                    androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.start;
+                    androidx.compose.ui.Alignment start = AlignmentHolder.TopStart;
                     // This variant has no scope argument, so only mask 0x11 applies. It may skip
                     // only when the masked value is 16.
                     boolean shouldRender = (changed & 0x11) != 16;

@@ -1,0 +1,36 @@
+package f0
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import layout.LayoutInternals
+import layout.paddingEdges
+import layout.paddingHV
+import layout.paddingValuesEdges
+
+/**
+ * Facade for the renamed Compose holder f0.Arrangements = Arrangement (TOP/columnArrangement = Top, rowArrangement = Start, spaced/g = spacedBy).
+ * Members are named per call site by the cleaner; each hands on to the real call its callers make (Dp arrives
+ * from Java as float; a mask is the `$default` variant's, a set bit taking the parameter's default).
+ */
+@Suppress("unused", "UNUSED_PARAMETER")
+object Arrangements {
+    @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
+    @JvmField val columnArrangement: Arrangement.Vertical = Arrangement.Top
+    @JvmField val rowArrangement: Arrangement.Horizontal = Arrangement.Start
+
+    @JvmStatic @JvmName("spaced")
+    fun spaced(space: Dp): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
+
+    @JvmStatic @JvmName("g")
+    fun g(space: Dp): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
+}

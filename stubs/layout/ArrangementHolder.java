@@ -1,0 +1,19 @@
+package layout;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import layout.LayoutInternals;
+
+/** Facade for the renamed Compose holder layout.ArrangementHolder = Arrangement (vertical/Start/Top = Top for columns, horizontal/Default = Start for rows) (members named per call site by the cleaner). */
+public final class ArrangementHolder {
+    private ArrangementHolder() {}
+
+    public static final Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Vertical Start = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Vertical Top = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Horizontal horizontal = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Horizontal Default = Arrangement.INSTANCE.getStart();
+}
