@@ -200,7 +200,7 @@ public final class ScreenContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object savedState) {
-        ColorSource boxScope = ColorSource.INSTANCE;
+        androidx.compose.foundation.layout.BoxScope boxScope = ColorSource.INSTANCE;
         ColorPalette modifier = ColorPalette.INSTANCE;
         // Sentinel returned by rememberedValue when a slot holds nothing yet. Each cached callback
         // below is rebuilt when this sentinel comes back or when one of its keys reports a change.
@@ -1003,7 +1003,7 @@ public final class ScreenContentLambda implements Function3 {
             // The state is read after the box node is set up, so switching state changes only the
             // box's children.
             UserState userState = (UserState) stateHolder.getValue();
-            ColorSource boxScope = ColorSource.INSTANCE;
+            androidx.compose.foundation.layout.BoxScope boxScope = ColorSource.INSTANCE;
             if (userState instanceof InitialSearchState) {
                 composerRef.startGroup(750818100);
                 TextComposable.drawText(ViewFinder.getStringRes(R.string.search_member, composerRef), boxScope.colorOf(modifier, center),
@@ -1098,7 +1098,7 @@ public final class ScreenContentLambda implements Function3 {
                     ComposeStates.set(composerRef, hashCode, LayoutNodeKeys.setHash);
                     ComposeStates.setDefault(composerRef, LayoutNodeKeys.setLayoutDirection);
                     ComposeStates.set(composerRef, materialized, LayoutNodeKeys.setModifier);
-                    ColorSource boxScope = ColorSource.INSTANCE;
+                    androidx.compose.foundation.layout.BoxScope boxScope = ColorSource.INSTANCE;
                     androidx.compose.ui.Alignment center = AlignmentHolder.Center;
                     EmptyState.ErrorBoundary(boxScope.colorOf(ColorPalette.INSTANCE, center),
                             com.bumptech.glide.g_2.j(R.color.new_green_color, composerRef), 0.0F, 0L, 0, 0.0F, composerRef, 0, 60);

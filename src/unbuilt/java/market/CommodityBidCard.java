@@ -110,7 +110,7 @@ public final class CommodityBidCard implements Callback3 {
             Modifier padded = LayoutKit.paddingAll(Sizes.fillMaxWidth(emptyModifier, 1.0F), 14);
             androidx.compose.foundation.layout.Arrangement.Vertical arrangementTop = Arrangements.top;
             androidx.compose.ui.Alignment.Horizontal alignStart = Alignments.horizontalStart;
-            ColumnPolicy columnMeasurePolicy = Columns.measurePolicy(arrangementTop, alignStart, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = Columns.measurePolicy(arrangementTop, alignStart, composerImpl, 0);
             int hash1P = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
             Modifier modifier = Materializer.materialize(composerImpl, padded);
@@ -149,7 +149,7 @@ public final class CommodityBidCard implements Callback3 {
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangementStart = Arrangements.start;
             // The top row aligns its children to the top, so a one-line title still sits level
             // with the image's upper edge.
-            RowPolicy rowMeasurePolicy = Rows.measurePolicy(arrangementStart, align2, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = Rows.measurePolicy(arrangementStart, align2, composerImpl, 48);
             int hash2P = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap2 = composerImpl.currentLocalMap();
             Modifier modifier2 = Materializer.materialize(composerImpl, e2);
@@ -183,7 +183,7 @@ public final class CommodityBidCard implements Callback3 {
             // Weight 1 lets the text column take whatever width is left after the image and the 12
             // spacer.
             Modifier commodityWeight = WeightScope.weight(emptyModifier, 1.0F);
-            ColumnPolicy columnMeasurePolicy2 = Columns.measurePolicy(arrangementTop, alignStart, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = Columns.measurePolicy(arrangementTop, alignStart, composerImpl, 0);
             int hash3P = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap3 = composerImpl.currentLocalMap();
             Modifier modifier3 = Materializer.materialize(composerImpl, commodityWeight);
@@ -252,7 +252,7 @@ public final class CommodityBidCard implements Callback3 {
             androidx.compose.ui.Alignment.Vertical alignBottom = Alignments.verticalBottom;
             // The bottom row aligns children to its bottom edge, so the paid button lines up with
             // the last line of the price and time column.
-            RowPolicy rowMeasurePolicy2 = Rows.measurePolicy(arrangementStart, alignBottom, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy2 = Rows.measurePolicy(arrangementStart, alignBottom, composerImpl, 48);
             int hash4P = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap4 = composerImpl.currentLocalMap();
             Modifier modifier4 = Materializer.materialize(composerImpl, allWidth);
@@ -272,7 +272,7 @@ public final class CommodityBidCard implements Callback3 {
             float dp4 = 4;
             // Price and time are stacked with 4 between them. The column takes weight 1 so the
             // paid button keeps only its own width.
-            ColumnPolicy columnMeasurePolicy3 = Columns.measurePolicy(Arrangements.spacedBy(dp4), alignStart, composerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy3 = Columns.measurePolicy(Arrangements.spacedBy(dp4), alignStart, composerImpl, 6);
             int hash5P = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap5 = composerImpl.currentLocalMap();
             Modifier modifier5 = Materializer.materialize(composerImpl, weightedSide);

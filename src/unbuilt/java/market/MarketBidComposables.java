@@ -344,7 +344,7 @@ public abstract class MarketBidComposables {
         // compared parameter is unchanged and bit 1 is clear, so the row may be skipped.
         if (composerImpl.shouldExecute(i & 1, (0x12493 & i) != 74898)) {
             androidx.compose.ui.Alignment.Vertical vertical = Alignments.verticalCenter;
-            RowPolicy rowMeasurePolicy = Rows.measurePolicy(Arrangements.start, vertical, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = Rows.measurePolicy(Arrangements.start, vertical, composerImpl, 48);
             int hash1P = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
             Modifier emptyModifier = EmptyModifier.INSTANCE;

@@ -125,7 +125,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                                         SizeModifiers.height(RowScopeOps.weight(empty, 1.0F), 36),
                                         graphics.Colors.withAlpha(0.1F, tint), shapes.RoundedShapes.rounded(8)),
                                 12, 0.0F, 2);
-                        MeasureStrategy boxPolicy = layout.BoxPolicies.boxPolicy(ui.Alignments.CENTER, false);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = layout.BoxPolicies.boxPolicy(ui.Alignments.CENTER, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         composable.LocalsMap boxLocals = composer.currentLocals();
                         androidx.compose.ui.Modifier boxMaterialized = ui.ModifierMaterializer.materialize(composer, boxModifier);

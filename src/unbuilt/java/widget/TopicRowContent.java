@@ -144,8 +144,8 @@ public final class TopicRowContent implements Function3 {
                         Modifier gridModifier = ModifierUtils.a(ComposeUtils.c, ComposerHelpers.x(composerImpl), null);
                         float gap = 8;
                         PaddingSpec padding = new PaddingSpec(gap, gap, gap, 80);
-                        Spacing firstSpacing = Arrangements.g(gap);
-                        Spacing secondSpacing = Arrangements.g(gap);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical firstSpacing = Arrangements.g(gap);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical secondSpacing = Arrangements.g(gap);
                         // The single | makes both h and f run every time, even when the first
                         // already returns true.
                         boolean inputsChanged = composerImpl.h(list) | composerImpl.f(item);

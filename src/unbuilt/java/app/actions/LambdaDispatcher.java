@@ -148,7 +148,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     // the size from PaddingDefaults is applied to the base modifier before the
                     // scope held in first is layered on.
                     Modifier sized = ModifierFactory.applyScope(ComposeUtils.size(ColorPalette.base, width, height), (ComposeScope) this.first);
-                    HorizontalArrangement arrangement = ArrangementHolder.horizontal;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = ArrangementHolder.horizontal;
                     androidx.compose.ui.Alignment.Vertical alignment = AlignmentHolder.vertical;
                     Lambda3 function3 = (Lambda3) this.second;
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.policy(arrangement, alignment, composer, 54);

@@ -97,7 +97,7 @@ public final class ComposeContentLambda implements Function4 {
                     int composerKey = Long.hashCode(composer.T);
                     CompositionLocalMap composerLocals = composer.l();
 
-                    Modifier materialized = ModifierComposer.materialize(composer, boxAlignment);
+                    androidx.compose.ui.Modifier materialized = ModifierComposer.materialize(composer, boxAlignment);
 
                     NodeComposeKeys.companion.getClass();
 
@@ -119,7 +119,7 @@ public final class ComposeContentLambda implements Function4 {
                     ComposeStates.set(composer, materialized, LayoutNodeKeys.modifier);
 
                     ColorSource scope = ColorSource.instance;
-                    ThemeColor localIv = AlignmentHolder.center;
+                    androidx.compose.ui.Alignment localIv = AlignmentHolder.center;
 
                     ImageDefaults.draw(
                             scope.align(EmptyModifier.instance, localIv),
@@ -157,7 +157,7 @@ public final class ComposeContentLambda implements Function4 {
 
                     int composerKey = Long.hashCode(composer.T);
                     CompositionLocalMap composerLocals = composer.l();
-                    Modifier materialized = ModifierComposer.materialize(composer, boxAlignment);
+                    androidx.compose.ui.Modifier materialized = ModifierComposer.materialize(composer, boxAlignment);
 
                     NodeComposeKeys.companion.getClass();
 
@@ -183,7 +183,7 @@ public final class ComposeContentLambda implements Function4 {
                     // stretch with the box.
                     Modifier fullSizeModifier = ComposeUtils.size(EmptyModifier.instance, 64);
 
-                    ThemeColor localIv = AlignmentHolder.center;
+                    androidx.compose.ui.Alignment localIv = AlignmentHolder.center;
 
                     IconComposables.icon(localImageVector, null,
                             ColorSource.instance.align(fullSizeModifier, localIv), tint, composer, 3120, 0);
@@ -208,7 +208,7 @@ public final class ComposeContentLambda implements Function4 {
 
                 ComposerImpl composer = (ComposerImpl) p2_composer;
                 if (composer.Q(guard, hasChange)) {
-                    EmptyModifier base = EmptyModifier.instance;
+                    androidx.compose.ui.Modifier base = EmptyModifier.instance;
                     Modifier foreground = ModifierFactory.fill(base, 1.0F);
 
                     // Unlike cases 0 and 1, this box paints AppTheme.backgroundColor clipped to
@@ -219,7 +219,7 @@ public final class ComposeContentLambda implements Function4 {
                     int composerKey = Long.hashCode(composer.T);
                     CompositionLocalMap composerLocals = composer.l();
 
-                    Modifier materialized = ModifierComposer.materialize(composer, surfaceModifier);
+                    androidx.compose.ui.Modifier materialized = ModifierComposer.materialize(composer, surfaceModifier);
                     NodeComposeKeys.companion.getClass();
 
                     ComposeModifierOp ca = LayoutNodeKeys.constructor;
@@ -240,7 +240,7 @@ public final class ComposeContentLambda implements Function4 {
                     // The indicator is fixed at size 24 and centred inside the full-width
                     // background.
                     Modifier iconModifier = ComposeUtils.size(base, 24);
-                    ThemeColor localIv = AlignmentHolder.center;
+                    androidx.compose.ui.Alignment localIv = AlignmentHolder.center;
 
                     ImageDefaults.draw(
                             ColorSource.instance.align(iconModifier, localIv),
@@ -275,7 +275,7 @@ public final class ComposeContentLambda implements Function4 {
                 ComposerImpl composer = (ComposerImpl) p2_composer;
 
                 if (composer.Q(guard, hasChange)) {
-                    EmptyModifier base = EmptyModifier.instance;
+                    androidx.compose.ui.Modifier base = EmptyModifier.instance;
                     Modifier foreground = ModifierFactory.fill(base, 1.0F);
                     Modifier surfaceModifier = ModifierBuilder.background(foreground, AppTheme.backgroundColor, ColorPalette.shape);
 
@@ -283,7 +283,7 @@ public final class ComposeContentLambda implements Function4 {
                     int composerKey = Long.hashCode(composer.T);
                     CompositionLocalMap composerLocals = composer.l();
 
-                    Modifier materialized = ModifierComposer.materialize(composer, surfaceModifier);
+                    androidx.compose.ui.Modifier materialized = ModifierComposer.materialize(composer, surfaceModifier);
                     NodeComposeKeys.companion.getClass();
 
                     ComposeModifierOp ca = LayoutNodeKeys.constructor;
@@ -305,7 +305,7 @@ public final class ComposeContentLambda implements Function4 {
                     long tint = AppTheme.iconTint;
                     // The icon here is 32, half of case 1, inside the shaped background box.
                     Modifier fullSizeModifier = ComposeUtils.size(base, 32);
-                    ThemeColor localIv = AlignmentHolder.center;
+                    androidx.compose.ui.Alignment localIv = AlignmentHolder.center;
 
                     IconComposables.icon(localImageVector, null,
                             ColorSource.instance.align(fullSizeModifier, localIv), tint, composer, 3120, 0);

@@ -138,7 +138,7 @@ public abstract class MarketScreens {
             // apply to the node just started, and the row below repeats the same sequence.
             int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierComposer.materialize(composerImpl, padded);
+            androidx.compose.ui.Modifier materialized = ModifierComposer.materialize(composerImpl, padded);
             NodeFactory constructor = LayoutNodeKeys.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -158,11 +158,11 @@ public abstract class MarketScreens {
             ComposeValueSetter setModifier = LayoutNodeKeys.setModifier;
             ComposeStates.set(composerImpl, materialized, setModifier);
             // Row node: toggle, name and fee field
-            VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.centerVertically;
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-            UiModifier rowModifier = ModifierComposer.materialize(composerImpl, companion);
+            androidx.compose.ui.Modifier rowModifier = ModifierComposer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -239,11 +239,11 @@ public abstract class MarketScreens {
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             ColorPalette companion = ColorPalette.Companion;
             androidx.compose.ui.Modifier padded = ModifierFactory.paddingDefault(ComposeUtils.fillMaxWidth(companion, 1.0F), 8, 0.0F, 2);
-            VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.centerVertically;
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48);
             int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierComposer.materialize(composerImpl, padded);
+            androidx.compose.ui.Modifier materialized = ModifierComposer.materialize(composerImpl, padded);
             NodeFactory constructor = LayoutNodeKeys.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {

@@ -161,7 +161,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         // Long.hashCode folds the 64-bit key into 32 bits as high word XOR low
                         // word. For 0x1_0000_0002 the result is 1 ^ 2 = 3.
@@ -209,7 +209,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -348,7 +348,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -415,7 +415,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         // The box here centres its content, unlike the top-start boxes in cases 1
                         // and 16.
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
@@ -458,7 +458,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -494,7 +494,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -530,7 +530,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -566,7 +566,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -602,7 +602,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -657,7 +657,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -696,7 +696,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -818,7 +818,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -906,7 +906,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

@@ -145,7 +145,7 @@ public final class StateContentRenderer implements Function3 {
                         BonusResult value = (BonusResult) bonusState.getValue();
                         boolean loading = value instanceof BonusLoading;
                         Modifier modifier = ModifierCompanion.INSTANCE;
-                        BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+                        androidx.compose.foundation.layout.BoxScope boxScopeInstance = BoxScopeInstance.INSTANCE;
                         // Each result type opens a replace group with its own key. Switching
                         // between loading, empty, error and success therefore replaces the subtree
                         // instead of reusing the previous one.
@@ -266,8 +266,8 @@ public final class StateContentRenderer implements Function3 {
                                 // the row and column gaps.
                                 float spacing = 8;
                                 PaddingValues contentPadding = new PaddingValues(spacing, spacing, spacing, spacing);
-                                SpacedArrangement horizontalSpacing = Arrangement.spacedBy(spacing);
-                                SpacedArrangement verticalSpacing = Arrangement.spacedBy(spacing);
+                                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = Arrangement.spacedBy(spacing);
+                                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = Arrangement.spacedBy(spacing);
                                 // The item builder is rebuilt only when the result instance or the
                                 // click callback changes. Otherwise the remembered builder is
                                 // passed to the grid again.

@@ -815,7 +815,7 @@ public abstract class ForumComposables {
                 float clampedHeight = visibleHeight < 0.0F ? 0.0F : visibleHeight;
                 androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
                 androidx.compose.ui.Alignment.Horizontal start = Alignments.START;
-                ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+                MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
                 int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifiers.materializeModifier(composerImpl, fillMaxSize);
@@ -867,7 +867,7 @@ public abstract class ForumComposables {
                 // feeds the visible-height sum above. Until something writes to it, it stays 0,
                 // which leaves the clipped area 0 high.
                 Modifier measuredHeader = LayoutCallbacks.onPlaced(headerContent, (Function1) rememberedValue19);
-                ColumnMeasurePolicy headerColumnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+                MeasurePolicy headerColumnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
                 int headerColumnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap headerColumnLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier headerColumnModifier = ComposedModifiers.materializeModifier(composerImpl, measuredHeader);
@@ -942,7 +942,7 @@ public abstract class ForumComposables {
                 composerImpl.end(true);
                 composerImpl.end(true);
                 Modifier tabBarModifier = FoundationModifiers.background(Sizes.fillMaxWidth(emptyModifier, 1.0F), primaryColor, rectangle);
-                ColumnMeasurePolicy tabColumnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+                MeasurePolicy tabColumnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
                 int tabKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap tabLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier tabModifier = ComposedModifiers.materializeModifier(composerImpl, tabBarModifier);
@@ -1231,7 +1231,7 @@ public abstract class ForumComposables {
             }
             MutableState menuExpanded = (MutableState) rememberedValue;
             // Zero padding values are passed to the bar as its insets.
-            PaddingValuesImpl noInsets = LayoutModifiers.paddingValues(0);
+            androidx.compose.foundation.layout.PaddingValues noInsets = LayoutModifiers.paddingValues(0);
             TopAppBarColors colors = TopAppBarDefaults.colors(primaryColor, titleColor, composerImpl, 54);
             TopAppBars.topAppBar(
                     ComposableLambdas.composableLambda(-83142752, new TitleContent(titleColor, 2), composerImpl),
@@ -1426,7 +1426,7 @@ public abstract class ForumComposables {
             float corner = 4;
             Modifier padded = LayoutModifiers.paddingSymmetric(clickable, corner, 8);
             androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, padded);
@@ -1492,7 +1492,7 @@ public abstract class ForumComposables {
             Modifier rowModifier = LayoutModifiers.paddingSymmetricDefault(
                     FoundationModifiers.clickable(fillWidth, false, null, (Function0) rememberedValue, 15), 0.0F, 6, 1);
             androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, rowModifier);
@@ -1547,7 +1547,7 @@ public abstract class ForumComposables {
             long lineColor = ThemeColors.attrColor(R.attr.line_color, composerImpl);
             Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier fillWidth = Sizes.fillMaxWidth(emptyModifier, 1.0F);
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, fillWidth);
@@ -1648,7 +1648,7 @@ public abstract class ForumComposables {
             float spacing = 12;
             Modifier padded = LayoutModifiers.paddingSymmetric(clickable, 16, spacing);
             androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, padded);
@@ -1676,7 +1676,7 @@ public abstract class ForumComposables {
             AsyncImages.asyncImage(imageUrl, null, DrawModifiers.clip(imageSize, RoundedShapes.rounded(corner)), composerImpl, 1572912, 4024);
             LayoutModifiers.spacer(composerImpl, Sizes.width(emptyModifier, spacing));
             Modifier weighted = RowScopes.weight(emptyModifier, 1.0F);
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier columnModifier = ComposedModifiers.materializeModifier(composerImpl, weighted);
@@ -1697,7 +1697,7 @@ public abstract class ForumComposables {
             Texts.text(str, null, titleColor, com.bumptech.glide.d_2.v(density - 1, 4294967296L), null, 0L, null, null,
                     0L, 2, false, 2, 2, null, composerImpl, 0, 221568, 208874);
             Modifier timeRowModifier = ComposeShortcuts.spacerThenFillWidth(emptyModifier, 4, composerImpl, emptyModifier, 1.0F);
-            RowMeasurePolicy timeRowPolicy = Rows.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composerImpl, 54);
+            MeasurePolicy timeRowPolicy = Rows.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composerImpl, 54);
             int timeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap timeLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier timeModifier = ComposedModifiers.materializeModifier(composerImpl, timeRowModifier);

@@ -154,9 +154,9 @@ public abstract class ProfileScreenKt {
             float f3 = 12;
             float f4 = 8;
             Modifier uiModifierPadding = ModifierFactory.padding(uiModifierBackground, f3, f4, f3, f4);
-            VerticalAlignment verticalCenter = AlignmentHolder.verticalCenter;
-            HorizontalAlignment verticalArrangement = Arrangements.rowArrangement;
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.measure(verticalArrangement, verticalCenter, composerImplStartRestartGroup, 48);
+            androidx.compose.ui.Alignment.Vertical verticalCenter = AlignmentHolder.verticalCenter;
+            androidx.compose.foundation.layout.Arrangement.Horizontal verticalArrangement = Arrangements.rowArrangement;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayout.measure(verticalArrangement, verticalCenter, composerImplStartRestartGroup, 48);
             int hash = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImplStartRestartGroup.currentCompositionLocalMap();
             Modifier resultModifier = ModifierComposer.compose(composerImplStartRestartGroup, uiModifierPadding);
@@ -182,7 +182,7 @@ public abstract class ProfileScreenKt {
             ComposeStates.applyUpdater(composerImplStartRestartGroup, composeUpdater);
             ComposeSetter composeSetterSetModifier = LayoutNodeKeys.setModifier;
             ComposeStates.set(composerImplStartRestartGroup, resultModifier, composeSetterSetModifier);
-            ThemeCompositionLocal themeCompositionLocal2 = AlignmentHolder.center;
+            androidx.compose.ui.Alignment themeCompositionLocal2 = AlignmentHolder.center;
             // The avatar box is 78 square. The inner clip is 62 with a corner size of 31, which is
             // half of 62, so the clip is a full circle.
             float f6 = 78;
@@ -196,7 +196,7 @@ public abstract class ProfileScreenKt {
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue5);
             }
             Modifier uiModifierClickable = ModifierBuilder.clickable(uiModifierSizeDp, false, null, (Function0) objRememberedValue5, 15);
-            BoxMeasurePolicy boxMeasurePolicyBox = ComposableHelper.box(themeCompositionLocal2, false);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicyBox = ComposableHelper.box(themeCompositionLocal2, false);
             int hash2 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composerImplStartRestartGroup.currentCompositionLocalMap();
             Modifier resultModifier2 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifierClickable);
@@ -238,9 +238,9 @@ public abstract class ProfileScreenKt {
             // after the branch, so the slot layout stays consistent whichever way hasBadge flips.
             if (profileDetail.hasBadge()) {
                 composerImplStartRestartGroup.startReplaceableGroup(505745852);
-                ThemeCompositionLocal themeCompositionLocal3 = AlignmentHolder.endCenter;
+                androidx.compose.ui.Alignment themeCompositionLocal3 = AlignmentHolder.endCenter;
                 Modifier uiModifierAligned = ColorSource.instance.align(uiModifier2, themeCompositionLocal3);
-                BoxMeasurePolicy boxMeasurePolicyBox2 = ComposableHelper.box(AlignmentHolder.topStart, false);
+                androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicyBox2 = ComposableHelper.box(AlignmentHolder.topStart, false);
                 int hash3 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
                 CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap3 = composerImplStartRestartGroup.currentCompositionLocalMap();
                 Modifier resultModifier3 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifierAligned);
@@ -291,9 +291,9 @@ public abstract class ProfileScreenKt {
             ComposeStates.set(composerImplStartRestartGroup, compositionLocalMapCurrentCompositionLocalMap4, composeSetterSetCompositionLocals);
             Strings.updateHash(hash4, composerImplStartRestartGroup, composeSetterSetHash, composerImplStartRestartGroup, composeUpdater);
             ComposeStates.set(composerImplStartRestartGroup, resultModifier4, composeSetterSetModifier);
-            VerticalAlignment startCenter = AlignmentHolder.startCenter;
+            androidx.compose.ui.Alignment.Vertical startCenter = AlignmentHolder.startCenter;
             Modifier uiModifierFillWidth2 = ComposeUtils.fillWidth(uiModifier2, 1.0F);
-            RowMeasurePolicy rowMeasurePolicy2 = RowLayout.measure(verticalArrangement, startCenter, composerImplStartRestartGroup, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy2 = RowLayout.measure(verticalArrangement, startCenter, composerImplStartRestartGroup, 48);
             int hash5 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap5 = composerImplStartRestartGroup.currentCompositionLocalMap();
             Modifier resultModifier5 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifierFillWidth2);
@@ -328,7 +328,7 @@ public abstract class ProfileScreenKt {
             composerImplStartRestartGroup.endReplaceableGroup(true);
             float f7 = 4;
             ModifierFactory.spacer(composerImplStartRestartGroup, ComposeUtils.widthSpacing(uiModifier2, f7));
-            RowMeasurePolicy rowMeasurePolicy3 = RowLayout.measure(verticalArrangement, startCenter, composerImplStartRestartGroup, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy3 = RowLayout.measure(verticalArrangement, startCenter, composerImplStartRestartGroup, 48);
             int hash6 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap6 = composerImplStartRestartGroup.currentCompositionLocalMap();
             Modifier resultModifier6 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifier2);
@@ -362,7 +362,7 @@ public abstract class ProfileScreenKt {
             // This closes the member-id and points row.
             composerImplStartRestartGroup.endReplaceableGroup(true);
             ModifierFactory.spacer(composerImplStartRestartGroup, ComposeUtils.widthSpacing(uiModifier2, f7));
-            RowMeasurePolicy rowMeasurePolicy4 = RowLayout.measure(verticalArrangement, startCenter, composerImplStartRestartGroup, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy4 = RowLayout.measure(verticalArrangement, startCenter, composerImplStartRestartGroup, 48);
             int hash7 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap7 = composerImplStartRestartGroup.currentCompositionLocalMap();
             Modifier resultModifier7 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifier2);

@@ -66,7 +66,7 @@ public final class ProfileTabContent implements Function3 {
         BoxScope boxScope = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
-        ThemeCompositionLocal themeCompositionLocal = AlignmentHolder.center;
+        androidx.compose.ui.Alignment themeCompositionLocal = AlignmentHolder.center;
         boxScope.getClass();
         // boxScope's change bits are added only when the caller left that field empty.
         if ((iIntValue & 6) == 0) {

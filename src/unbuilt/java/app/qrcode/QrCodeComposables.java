@@ -223,7 +223,7 @@ public abstract class QrCodeComposables {
             // Close button
             Painter painter = h_2.E(R.drawable.cancel_white, 0, composerImpl);
             androidx.compose.ui.Alignment closeAlignment = AlignmentHolder.closeButtonAlignment;
-            ColorSource boxScope = ColorSource.INSTANCE;
+            androidx.compose.foundation.layout.BoxScope boxScope = ColorSource.INSTANCE;
             Modifier emptyModifier = EmptyModifier.instance;
             // Padding 12 comes before the 48 size and the click handler, so the tappable area is
             // the inner 48 and the icon takes 72 in all (12 + 48 + 12).

@@ -124,7 +124,7 @@ public final class TopicListContentLambda implements Function3
                     androidx.compose.ui.layout.MeasurePolicy paddingModifier = ComposableHelper.measurePolicy(AlignmentHolder.topStart, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentLocalMap();
-                    UiModifier composedModifier = ModifierComposer.materialize(composerImpl, modifier);
+                    androidx.compose.ui.Modifier composedModifier = ModifierComposer.materialize(composerImpl, modifier);
                     ComposeModifierOp modifierOp = LayoutNodeKeys.create;
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {

@@ -126,7 +126,7 @@ public final class HomeContent implements Function3 {
                     Modifier uiModifier = ComposableHelper.weight(colorPalette, Column);
                     Modifier fillModifier = ComposeUtils.fillMaxSize;
                     Modifier uiModifier2 = uiModifier.then(fillModifier);
-                    PaddingModifier measurePolicy = BoxPolicies.measurePolicy(AlignmentHolder.topStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxPolicies.measurePolicy(AlignmentHolder.topStart, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     ThemeCompositionLocal localMap = composerImpl.currentLocalMap();
                     Modifier modifier = ModifierComposer.materialize(composerImpl, uiModifier2);

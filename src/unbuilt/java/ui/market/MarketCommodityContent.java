@@ -110,7 +110,7 @@ public final class MarketCommodityContent implements Function3 {
             UiModifier columnModifier = ViewComposables.padded(ComposeUtils.fillMaxWidth(left, 1.0F), 14);
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
             HorizontalAlignment start = Alignments.start;
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             UiModifier columnMaterialized = ComposedModifiers.materialize(composerImpl, columnModifier);
@@ -139,7 +139,7 @@ public final class MarketCommodityContent implements Function3 {
             androidx.compose.ui.Modifier rowModifier = ComposeUtils.fillMaxWidth(left, 1.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.start;
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
             UiModifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
@@ -166,7 +166,7 @@ public final class MarketCommodityContent implements Function3 {
             Image.RemoteImage(cover, draw.ClipModifiers.clipWith(imageSize, AdComposables.rounded(corner)), placeholder, errorImage, composerImpl, 36912);
             ViewComposables.spacer(composerImpl, ComposeUtils.width(left, 12));
             UiModifier textModifier = RowScopeWeights.weight(left, 1.0F);
-            ColumnMeasurePolicy textPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy textPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int textKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap textLocalMap = composerImpl.currentCompositionLocalMap();
             UiModifier textMaterialized = ComposedModifiers.materialize(composerImpl, textModifier);
@@ -208,7 +208,7 @@ public final class MarketCommodityContent implements Function3 {
             // Bottom row: action labels aligned to the end
             float gap = 8;
             UiModifier actionsModifier = LayoutShortcuts.spacedFillWidth(left, gap, composerImpl, left, 1.0F);
-            RowMeasurePolicy actionsPolicy = Rows.rowMeasurePolicy(startArrangement, Alignments.top, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy actionsPolicy = Rows.rowMeasurePolicy(startArrangement, Alignments.top, composerImpl, 0);
             int actionsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap actionsLocalMap = composerImpl.currentCompositionLocalMap();
             UiModifier actionsMaterialized = ComposedModifiers.materialize(composerImpl, actionsModifier);

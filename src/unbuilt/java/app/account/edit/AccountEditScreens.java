@@ -336,7 +336,7 @@ public abstract class AccountEditScreens {
             // Clicks reach the submit callback only while canSubmit is true, matching the dimmed
             // color.
             Modifier clickableButton = FoundationModifiers.clickable(buttonBackground, canSubmit, null, (Action0) onSubmit, 14);
-            NodeMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
             int buttonKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             // The button box follows the same start-then-set order as the columns above.
             CompositionLocalMap buttonLocalMap = composerImpl.currentCompositionLocalMap();
@@ -578,7 +578,7 @@ public abstract class AccountEditScreens {
             }
             // Same gate as the email screen: the save callback runs only while canSubmit is true.
             Modifier clickableButton = FoundationModifiers.clickable(buttonBackground, canSubmit, null, (Action0) onSubmit, 14);
-            NodeMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
             int buttonKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap buttonLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier buttonMaterialized = ModifierComposer.materialize(composerImpl, clickableButton);

@@ -352,7 +352,7 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, rootMaterialized, setModifier);
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
             androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.START;
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
@@ -375,7 +375,7 @@ public abstract class AccountVerifyScreensKt {
             Modifier scrollModifier = FoundationModifiers.verticalScroll(fillMaxSize, FoundationModifiers.rememberScrollState(composerImpl), true);
             float largeSpacing = 16;
             Modifier contentModifier = LayoutModifiers.paddingSymmetric(scrollModifier, largeSpacing, 20);
-            ColumnMeasurePolicy contentPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy contentPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap contentLocals = composerImpl.currentCompositionLocalMap();
             Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
@@ -464,7 +464,7 @@ public abstract class AccountVerifyScreensKt {
             Modifier checkboxRowModifier = SpacingHelpers.spacerThenFillWidth(companion, mediumSpacing, composerImpl, companion, 1.0F);
             androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CENTER_VERTICALLY;
             androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.START;
-            RowMeasurePolicy checkboxRowPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
+            MeasurePolicy checkboxRowPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int checkboxRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap checkboxRowLocals = composerImpl.currentCompositionLocalMap();
             Modifier checkboxRowMaterialized = ModifierMaterializer.materialize(composerImpl, checkboxRowModifier);
@@ -576,7 +576,7 @@ public abstract class AccountVerifyScreensKt {
                 composerImpl.end(false);
             }
             Modifier buttonRowModifier = SpacingHelpers.spacerThenFillWidth(companion, 24, composerImpl, companion, 1.0F);
-            RowMeasurePolicy buttonRowPolicy = Rows.rowMeasurePolicy(startArrangement, AlignmentHolder.TOP, composerImpl, 0);
+            MeasurePolicy buttonRowPolicy = Rows.rowMeasurePolicy(startArrangement, AlignmentHolder.TOP, composerImpl, 0);
             int buttonRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap buttonRowLocals = composerImpl.currentCompositionLocalMap();
             Modifier buttonRowMaterialized = ModifierMaterializer.materialize(composerImpl, buttonRowModifier);
@@ -659,7 +659,7 @@ public abstract class AccountVerifyScreensKt {
             Context context = (Context) composerImpl.consume(CompositionLocals.LOCAL_CONTEXT);
             Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             Modifier rootModifier = FoundationModifiers.background(fillMaxSize, ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl), Shapes.RECTANGLE);
-            ColumnMeasurePolicy rootPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
+            MeasurePolicy rootPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
             int rootKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rootLocals = composerImpl.currentCompositionLocalMap();
             Modifier rootMaterialized = ModifierMaterializer.materialize(composerImpl, rootModifier);
@@ -690,7 +690,7 @@ public abstract class AccountVerifyScreensKt {
             float itemSpacing = 12;
             // Items are spaced 12 apart and centred horizontally. The description also gets a
             // padding of 12.
-            ColumnMeasurePolicy contentPolicy = Columns.columnMeasurePolicy(Arrangements.spacedBy(itemSpacing), centerHorizontally, composerImpl, 54);
+            MeasurePolicy contentPolicy = Columns.columnMeasurePolicy(Arrangements.spacedBy(itemSpacing), centerHorizontally, composerImpl, 54);
             int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap contentLocals = composerImpl.currentCompositionLocalMap();
             Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
@@ -856,7 +856,7 @@ public abstract class AccountVerifyScreensKt {
             MutableState menuExpanded = (MutableState) RememberSaveable.rememberSaveable(noInputs, (Function0) stateFactory, composerImpl, 48);
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
             androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.START;
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
@@ -876,7 +876,7 @@ public abstract class AccountVerifyScreensKt {
             float horizontalPadding = 16;
             float verticalPadding = 20;
             Modifier contentModifier = LayoutModifiers.paddingSymmetric(scrollModifier, horizontalPadding, verticalPadding);
-            ColumnMeasurePolicy contentPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy contentPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap contentLocals = composerImpl.currentCompositionLocalMap();
             Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
@@ -898,7 +898,7 @@ public abstract class AccountVerifyScreensKt {
             Texts.text(description, Sizes.fillMaxWidth(companion, 1.0F), titleColor, titleSize, semiBold, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0,
                     261032);
             Modifier phoneSectionModifier = SpacingHelpers.spacerThenFillWidth(companion, verticalPadding, composerImpl, companion, 1.0F);
-            ColumnMeasurePolicy phoneSectionPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy phoneSectionPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int phoneSectionKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap phoneSectionLocals = composerImpl.currentCompositionLocalMap();
             Modifier phoneSectionMaterialized = ModifierMaterializer.materialize(composerImpl, phoneSectionModifier);
@@ -914,7 +914,7 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, phoneSectionMaterialized, setModifier);
             Modifier phoneRowModifier = Sizes.fillMaxWidth(companion, 1.0F);
             androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CENTER_VERTICALLY;
-            RowMeasurePolicy phoneRowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
+            MeasurePolicy phoneRowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int phoneRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap phoneRowLocals = composerImpl.currentCompositionLocalMap();
             Modifier phoneRowMaterialized = ModifierMaterializer.materialize(composerImpl, phoneRowModifier);
@@ -1290,7 +1290,7 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, rootMaterialized, setModifier);
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
             androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.START;
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
@@ -1308,7 +1308,7 @@ public abstract class AccountVerifyScreensKt {
                     dirty & 0x70 | 0xc00, 20);
             Modifier contentModifier = LayoutModifiers.paddingSymmetric(FoundationModifiers.verticalScroll(fillMaxSize, FoundationModifiers.rememberScrollState(composerImpl), true), 16, 20);
             float itemSpacing = 12;
-            ColumnMeasurePolicy contentPolicy = Columns.columnMeasurePolicy(Arrangements.spacedBy(itemSpacing), start, composerImpl, 6);
+            MeasurePolicy contentPolicy = Columns.columnMeasurePolicy(Arrangements.spacedBy(itemSpacing), start, composerImpl, 6);
             int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap contentLocals = composerImpl.currentCompositionLocalMap();
             Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
@@ -1329,7 +1329,7 @@ public abstract class AccountVerifyScreensKt {
             Texts.text(description, LayoutModifiers.paddingSymmetricDefaults(Sizes.fillMaxWidth(companion, 1.0F), 0.0F, itemSpacing, 1), whiteColor, descriptionSize, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, 24624, 0, 262120);
             Modifier emailRowModifier = Sizes.fillMaxWidth(companion, 1.0F);
-            RowMeasurePolicy emailRowPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(itemSpacing), AlignmentHolder.CENTER_VERTICALLY, composerImpl, 54);
+            MeasurePolicy emailRowPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(itemSpacing), AlignmentHolder.CENTER_VERTICALLY, composerImpl, 54);
             int emailRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap emailRowLocals = composerImpl.currentCompositionLocalMap();
             Modifier emailRowMaterialized = ModifierMaterializer.materialize(composerImpl, emailRowModifier);

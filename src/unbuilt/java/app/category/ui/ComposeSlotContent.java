@@ -72,7 +72,7 @@ public final class ComposeSlotContent implements Function3 {
         // These three values are read once and shared by every branch. boxScope aligns the loading
         // icon, baseModifier starts every modifier chain, and unit is what all composable branches
         // return.
-        ColorSource boxScope = ColorSource.INSTANCE;
+        androidx.compose.foundation.layout.BoxScope boxScope = ColorSource.INSTANCE;
         ColorPalette baseModifier = ColorPalette.DEFAULT;
         Unit unit = Unit.INSTANCE;
         // There are two argument shapes. Variants 10 and 25 expect (ScreenEvent, Integer, item).

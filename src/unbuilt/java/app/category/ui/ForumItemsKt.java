@@ -296,7 +296,7 @@ public abstract class ForumItemsKt {
                 composerCore.storeSlot(slot);
             }
             Modifier deleteModifier = ModifierBuilder.clickable(deleteSize, false, null, (Function0) slot, 15);
-            BoxMeasurePolicy boxPolicy = BoxLayout.policy(Alignments.center, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.policy(Alignments.center, false);
             int boxKeyHash = Long.hashCode(composerCore.keyHash);
             CompositionLocalMap boxLocals = composerCore.localsMap();
             Modifier boxMaterialized = ModifierMaterializer.materialize(composerCore, deleteModifier);

@@ -147,7 +147,7 @@ public abstract class WishComposeKt {
         // mask 1171. The body is skipped only when every slot reads unchanged and bit 0 is clear.
         if (composerImplComposerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
             RetryBlock retryBlockWishTextFieldColors = wishTextFieldColors(composerImplComposerImpl);
-            LayoutPolicy modifierMeasurePolicy = ComposableHelper.measurePolicy(AlignmentHolder.TOP_START, false);
+            androidx.compose.ui.layout.MeasurePolicy modifierMeasurePolicy = ComposableHelper.measurePolicy(AlignmentHolder.TOP_START, false);
             int iHashCode = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = composerImplComposerImpl.currentCompositionLocalMap();
             ColorPalette uiModifier = ColorPalette.DEFAULT;
@@ -472,7 +472,7 @@ public abstract class WishComposeKt {
                 // z2 is passed as the toggle's value, and function0 runs on tap.
                 Modifier uiModifierToggleable = ModifierBuilder.toggleable(uiModifier, (SettingsStore) objRememberedValue, null, z2, null, function0, 24);
                 Modifier uiModifierPaddingHV = ModifierFactory.paddingHV(uiModifierToggleable, 16, 8);
-                LayoutPolicy modifierMeasurePolicy = ComposableHelper.measurePolicy(AlignmentHolder.TOP_START, false);
+                androidx.compose.ui.layout.MeasurePolicy modifierMeasurePolicy = ComposableHelper.measurePolicy(AlignmentHolder.TOP_START, false);
                 int iHashCode = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
                 CompositionLocalMap compositionLocalMap = composerImplComposerImpl.currentCompositionLocalMap();
                 Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, uiModifierPaddingHV);
@@ -633,7 +633,7 @@ public abstract class WishComposeKt {
                 | (composerImplComposerImpl.changedInstance(function15) ? 1048576 : 524288) | (composerImplComposerImpl.changedInstance(function0) ? 8388608 : 4194304);
         if (composerImplComposerImpl.shouldExecute(i2 & 1, (i2 & 4793491) != 4793490)) {
             Modifier modifierSpacing = ModifierFactory.spacing(ComposeUtils.contentPadding, 16);
-            ColumnScope columnScopeRow = RowLayout.row(Arrangements.spaced(16), AlignmentHolder.START_CENTER, composerImplComposerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnScopeRow = RowLayout.row(Arrangements.spaced(16), AlignmentHolder.START_CENTER, composerImplComposerImpl, 6);
             int iHashCode = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = composerImplComposerImpl.currentCompositionLocalMap();
             Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, modifierSpacing);

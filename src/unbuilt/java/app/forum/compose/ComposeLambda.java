@@ -160,7 +160,7 @@ public final class ComposeLambda implements Function3 {
         // These shared values are read once, before the switch, so every branch sees the same
         // singletons and the same empty-slot marker.
         int caseKey = kind;
-        ColorSource boxScope = ColorSource.INSTANCE;
+        androidx.compose.foundation.layout.BoxScope boxScope = ColorSource.INSTANCE;
         Modifier baseModifier = BaseModifier.INSTANCE;
         EmptyMarker empty = ComposerDefaults.EMPTY;
         boolean handled = true;

@@ -69,7 +69,7 @@ public final class FeatureBlockLambda implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int variant = this.variant;
-        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+        androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeInstance.INSTANCE;
         Unit unit = Unit.INSTANCE;
         androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
         float size = fontSize;

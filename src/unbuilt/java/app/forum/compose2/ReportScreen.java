@@ -163,7 +163,7 @@ public abstract class ReportScreen {
             State topicState = com.bumptech.glide.d_2.g(viewModel.topic, composerImpl);
             long accentColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             Modifier backgroundModifier = ModifierBuilder.background(ComposeUtils.fillMaxSize, background, Shapes.RECTANGLE);
-            VerticalArrangement top = Arrangement.TOP;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.TOP;
             androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.START;
 
             // Root column filling the screen

@@ -185,7 +185,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                     boolean isLoading = uiState instanceof LoadingState;
                     ColorPalette palette = ColorPalette.INSTANCE;
                     long color = this.color;
-                    ColorSource source = ColorSource.INSTANCE;
+                    androidx.compose.foundation.layout.BoxScope source = ColorSource.INSTANCE;
                     // Each UiState branch opens a replace group with its own key. Switching state
                     // then replaces the previous content instead of reusing its slots.
                     if (isLoading) {

@@ -112,7 +112,7 @@ public final class MarketOrderItem implements Function3 {
         if (impl.shouldExecute(forceFlag, shouldRun)) {
             ColorPalette modifier = ColorPalette.instance;
             Modifier outerModifier = ModifierFactory.padding(ComposeUtils.fillMaxWidth(modifier, 1.0F), 14);
-            Alignment top = Arrangement.top;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.top;
             androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.start;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, start, impl, 0);
             int columnHash = Long.hashCode(impl.compoundKeyHash);
@@ -143,7 +143,7 @@ public final class MarketOrderItem implements Function3 {
             Updater.set(impl, columnModifier, setModifier);
             Modifier headerModifier = ComposeUtils.fillMaxWidth(modifier, 1.0F);
             androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.centerVertically;
-            HorizontalAlignment rowStart = Arrangement.start;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = Arrangement.start;
             androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowLayout.rowPolicy(rowStart, centerVertically, impl, 48);
             int headerHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap headerLocals = impl.currentLocals();

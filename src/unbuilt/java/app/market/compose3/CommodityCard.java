@@ -104,7 +104,7 @@ public final class CommodityCard implements Function3 {
         if (impl.shouldExecute(flagValue, value)) {
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
             HorizontalAlignment start = Alignments.start;
-            ColumnPolicy columnPolicy = Columns.columnPolicy(top, start, impl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnPolicy(top, start, impl, 0);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             LocalsMap locals = impl.currentLocals();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -198,7 +198,7 @@ public final class CommodityCard implements Function3 {
 
             float contentPadding = 8;
             androidx.compose.ui.Modifier contentModifier = ModifierFactory.padding(modifier, contentPadding);
-            ColumnPolicy contentPolicy = Columns.columnPolicy(top, start, impl, 0);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = Columns.columnPolicy(top, start, impl, 0);
             int contentKeyHash = Long.hashCode(impl.compoundKeyHash);
             LocalsMap contentLocals = impl.currentLocals();
             UiModifier contentMaterialized = ModifierComposer.materialize(impl, contentModifier);
@@ -279,7 +279,7 @@ public final class CommodityCard implements Function3 {
             float rowSpacing = 4;
             ModifierFactory.spacer(impl, SizeModifiers.height(modifier, rowSpacing));
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.start, centerVertically, impl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowPolicy(Arrangements.start, centerVertically, impl, 48);
             int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
             LocalsMap rowLocals = impl.currentLocals();
             UiModifier rowModifier = ModifierComposer.materialize(impl, modifier);

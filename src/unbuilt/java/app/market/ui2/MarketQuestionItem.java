@@ -95,7 +95,7 @@ public final class MarketQuestionItem implements Function3 {
         if (composerBox.shouldExecute(changedBit, shouldRender)) {
             Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier columnModifier = LayoutHelpers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 14);
-            VerticalArrangement topArrangement = Arrangement.TOP;
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = Arrangement.TOP;
             androidx.compose.ui.Alignment.Horizontal startAlignment = AlignmentHolder.START;
             MeasurePolicy measurePolicy = LayoutFactory.measurePolicy(topArrangement, startAlignment, composerBox, 0);
             // Long.hashCode folds the 64-bit key hash into an int by XORing its high and low
@@ -128,7 +128,7 @@ public final class MarketQuestionItem implements Function3 {
 
             Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             androidx.compose.ui.Alignment.Vertical verticalAlign = AlignmentHolder.CENTER_VERTICALLY;
-            HorizontalArrangement horizontalAlign = Arrangement.START;
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalAlign = Arrangement.START;
             MeasurePolicy rowPolicy = RowLayout.measurePolicy(horizontalAlign, verticalAlign, composerBox, 48);
             int rowKey = Long.hashCode(composerBox.compositeKeyHash);
             CompositionLocalMap rowLocalMap = composerBox.getCurrentCompositionLocalMap();

@@ -175,7 +175,7 @@ public final class ListingsContentLambda implements Function3 {
                         Modifier padded = PaddingHelpers.padding(modifier, padding);
                         Modifier fill = ComposeUtils.fillMaxSize;
                         Modifier filled = padded.then(fill);
-                        PaddingModifier policy = BoxLayouts.measurePolicy(AlignmentHolder.topStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy policy = BoxLayouts.measurePolicy(AlignmentHolder.topStart, false);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap localMap = impl.currentLocalMap();
                         Modifier materialized = ModifierComposer.materialize(impl, filled);
@@ -368,7 +368,7 @@ public final class ListingsContentLambda implements Function3 {
                         if (value instanceof GalleryLoading) {
                             impl.startReplaceGroup(883085964);
                             Modifier fill = ComposeUtils.fillMaxSize;
-                            PaddingModifier policy = BoxLayouts.measurePolicy(AlignmentHolder.center, false);
+                            androidx.compose.ui.layout.MeasurePolicy policy = BoxLayouts.measurePolicy(AlignmentHolder.center, false);
                             int hashCode = Long.hashCode(impl.compoundKeyHash);
                             CompositionLocalMap localMap = impl.currentLocalMap();
                             Modifier materialized = ModifierComposer.materialize(impl, fill);

@@ -99,7 +99,7 @@ public final class TourContentRenderer implements Function3 {
             boolean loading = state instanceof LoadingState;
             ColorPalette modifier = ColorPalette.Default;
             TopicListViewModel viewModel = this.tourState;
-            ColorSource boxScope = ColorSource.Default;
+            androidx.compose.foundation.layout.BoxScope boxScope = ColorSource.Default;
             // Each state opens a replace group with its own key, so switching states does not
             // reuse the previous branch's slots.
             if (loading) {

@@ -110,7 +110,7 @@ public final class FavoriteScreenContent implements kotlin.jvm.functions.Functio
         androidx.compose.ui.Modifier modifier = f0.ModifierFactory.y(ColorPalette.INSTANCE, BoxWithConstraints);
         androidx.compose.ui.Modifier modifierSpec = ComposeUtils.c;
         androidx.compose.ui.Modifier composed = modifier.f(modifierSpec);
-        PaddingModifier contentPadding = ComposableHelper.d(AlignmentHolder.a, false);
+        androidx.compose.ui.layout.MeasurePolicy contentPadding = ComposableHelper.d(AlignmentHolder.a, false);
 
         int bundleHash = Long.hashCode($composer2.T);
         CompositionLocalMap locals = $composer2.l();
@@ -140,7 +140,7 @@ public final class FavoriteScreenContent implements kotlin.jvm.functions.Functio
         if (state instanceof InitialState) {
             $composer2.a0(1074579828);
             MaterialIcon.a(
-                    ColorSource.INSTANCE.a(ColorPalette.INSTANCE, AlignmentHolder.e),
+                    ColorSource.INSTANCE.align(ColorPalette.INSTANCE, AlignmentHolder.e),
                     com.bumptech.glide.g_2.j(R.color.new_green_color, $composer2),
                     0.0f, 0L, 0, 0.0f,
                     $composer2, 0, 60);
@@ -172,7 +172,7 @@ public final class FavoriteScreenContent implements kotlin.jvm.functions.Functio
             String stringRes = ViewFinder.getStringRes(R.string.string_empty_content, $composer2);
             TextComposable.b(
                     stringRes,
-                    ColorSource.INSTANCE.a(ColorPalette.INSTANCE, AlignmentHolder.e),
+                    ColorSource.INSTANCE.align(ColorPalette.INSTANCE, AlignmentHolder.e),
                     UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer2),
                     com.bumptech.glide.d_2.v(this.textAlpha, 4294967296L),
                     null, 0L, null, null, 0L, 0, false, 0, 0, null,

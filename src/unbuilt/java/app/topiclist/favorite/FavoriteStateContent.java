@@ -108,7 +108,7 @@ public final class FavoriteStateContent implements Function3 {
                     Modifier modifier = f0.ModifierFactory.y(ColorPalette.INSTANCE, BoxWithConstraints);
                     Modifier modifierSpec = ComposeUtils.c;
                     Modifier composed = modifier.f(modifierSpec);
-                    PaddingModifier contentPadding = ComposableHelper.d(AlignmentHolder.a, false);
+                    androidx.compose.ui.layout.MeasurePolicy contentPadding = ComposableHelper.d(AlignmentHolder.a, false);
                     int bundleHash = Long.hashCode($composer2.T);
                     CompositionLocalMap locals = $composer2.l();
                     Modifier finalModifier = ModifierComposer.c($composer2, composed);

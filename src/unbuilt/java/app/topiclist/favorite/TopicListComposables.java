@@ -205,8 +205,8 @@ public abstract class TopicListComposables {
             Modifier backgroundShape = ModifierBuilder.backgroundShape(GraphicsLayers.graphicsLayer(positioned, (Function1) layerBlock), themeColor2, GraphicsLayers.SHAPE);
             float spacing = 12;
             Modifier padding = ModifierFactory.standardPadding(backgroundShape, 16, spacing);
-            VerticalAlignment centerVertically = AlignmentHolder.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CenterVertically;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.materialize(impl, padding);
@@ -451,8 +451,8 @@ public abstract class TopicListComposables {
             // Padding is applied after clickable, so the 10-unit padding is part of the touch
             // area.
             Modifier rowModifier = ModifierFactory.paddingAll(ModifierBuilder.clickable(ComposeUtils.fillWidth(colorPalette, 1.0F), false, null, onSort, 15), 10);
-            VerticalAlignment centerVertically = AlignmentHolder.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CenterVertically;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.materialize(impl, rowModifier);
@@ -571,7 +571,7 @@ public abstract class TopicListComposables {
             Modifier rowFillWidth = ComposeUtils.fillWidth(colorPalette, 1.0F);
             // Nested row node. It reuses the constructor and setters taken above, and must be set
             // up in the same order.
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, AlignmentHolder.Top, impl, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, AlignmentHolder.Top, impl, 0);
             int rowHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap rowCompositionLocalMap = impl.currentCompositionLocalMap();
             Modifier rowModifier = ModifierComposer.materialize(impl, rowFillWidth);

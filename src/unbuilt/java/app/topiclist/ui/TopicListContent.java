@@ -123,7 +123,7 @@ public final class TopicListContent implements Function3 {
                         Modifier paddedModifier = ComposableHelper.padding(baseModifier, padding);
                         Modifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
                         Modifier boxModifier = paddedModifier.then(fillMaxSize);
-                        PaddingModifier measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap locals = composerImpl.currentLocals();
                         Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);

@@ -356,7 +356,7 @@ public abstract class OfflinePageUi {
             viewmodel.OfflinePageState state = (viewmodel.OfflinePageState) uiState.getValue();
             boolean loading = state instanceof viewmodel.LoadingState;
             ui.ModifierRoot modifierRoot = ui.ModifierRoot.INSTANCE;
-            layout.BoxScopeInstance boxScope = layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.foundation.layout.BoxScope boxScope = layout.BoxScopeInstance.INSTANCE;
             // Each state branch opens its own replaceable group with a distinct key. This keeps
             // remembered values from one branch out of another's slots when the state type
             // changes.

@@ -263,7 +263,7 @@ public final class OfflineSliderContent implements Lambda2 {
                 // The grid fills the width and its height is capped at 220. Its items are laid out
                 // in 5 fixed columns.
                 Modifier gridBox = ComposeUtils.heightRange(ComposeUtils.fillWidth(base, 1.0F), 0.0F, 220, 1);
-                PaddingModifier paddingMod = BoxLayouts.boxPolicy(AlignmentHolder.TOP_START, false);
+                androidx.compose.ui.layout.MeasurePolicy paddingMod = BoxLayouts.boxPolicy(AlignmentHolder.TOP_START, false);
                 int stableHash = Long.hashCode(composer.compoundKey);
                 LocalsMap stableLocals = composer.compositionLocalMap();
                 Modifier stableFill = Modifiers.materialize(composer, gridBox);

@@ -83,9 +83,9 @@ public final class SavedPageContent implements Function2 {
                 // When the body is not executed, skipToGroupEnd must run instead so the composer's
                 // group position still advances past this content.
                 if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
-                    Alignment alignment = AlignmentHolder.START;
+                    androidx.compose.ui.Alignment alignment = AlignmentHolder.START;
                     Modifier padded = ModifierFactory.padding(ColorPalette.DEFAULT, 0.0F, 8, 1);
-                    PaddingModifier aligned = ComposableHelper.align(alignment, false);
+                    androidx.compose.ui.layout.MeasurePolicy aligned = ComposableHelper.align(alignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, padded);

@@ -64,7 +64,7 @@ public final class SliderLabelText implements Lambda2 {
                     // The box fills all available space and centers the number inside it.
                     androidx.compose.ui.Alignment center = AlignmentHolder.CENTER;
                     Modifier fill = ComposeUtils.FILL_ALL;
-                    PaddingModifier policy = BoxLayouts.boxPolicy(center, false);
+                    androidx.compose.ui.layout.MeasurePolicy policy = BoxLayouts.boxPolicy(center, false);
                     int hashCode = Long.hashCode($composer.compoundKey);
                     LocalsMap locals = $composer.compositionLocalMap();
                     Modifier modifier = Modifiers.materialize($composer, fill);
