@@ -3,7 +3,7 @@ package actions;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import f0.f2_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import homemenu.HomeLoader;
 
@@ -38,7 +38,7 @@ public final class AdSectionContent implements kotlin.jvm.functions.Function3 {
         switch (this.kind) {
             case 0: {
                 HomeLoader homeLoader = (HomeLoader) this.viewModel;
-                s1_2 scope = (s1_2) obj;
+                PaddingValues scope = (PaddingValues) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue = (Integer) obj3;
                 scope.getClass();
@@ -72,7 +72,7 @@ public final class AdSectionContent implements kotlin.jvm.functions.Function3 {
             }
             default: {
                 KeywordSearchViewModel keywordSearchViewModel = (KeywordSearchViewModel) this.viewModel;
-                s1_2 scope2 = (s1_2) obj;
+                PaddingValues scope2 = (PaddingValues) obj;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue2 = (Integer) obj3;
                 scope2.getClass();

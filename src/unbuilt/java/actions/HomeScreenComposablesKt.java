@@ -14,9 +14,9 @@ import com.valnolio.android.forum.bean.TopicItem;
 
 import f0.a2_2;
 import f0.f2_2;
-import f0.j1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.t0_2;
-import f0.u1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.p5_2;
 import app.background2.s8_2;
@@ -834,7 +834,7 @@ public abstract class HomeScreenComposablesKt {
             if (!(1.0F > 0.0)) {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
-            s8_2.b(title, new j1_2(1.0F, true), titleColor, fontSize, fontWeight, 0L, null, new u3.k(3), 0L, 2, false, 1, 0,
+            s8_2.b(title, new LayoutWeightElement(1.0F, true), titleColor, fontSize, fontWeight, 0L, null, new u3.k(3), 0L, 2, false, 1, 0,
                     null, composerImpl, 24576, 24960, 240552);
             // A positive badgeCount adds an 8-sized dot in g2.u_2.f after the title. Zero or
             // negative counts add nothing.
@@ -1021,7 +1021,7 @@ public abstract class HomeScreenComposablesKt {
             if (!(1.0F > 0.0)) {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
-            s8_2.b(title, z.o_2.j(new j1_2(1.0F, true), false, null, onTitleClick, 15), textColor, fontSize, fontWeight, 0L,
+            s8_2.b(title, z.o_2.j(new LayoutWeightElement(1.0F, true), false, null, onTitleClick, 15), textColor, fontSize, fontWeight, 0L,
                     null, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 24960, 241576);
             if (showBookmark) {
                 composerImpl.a0(1641522381);
@@ -1104,7 +1104,7 @@ public abstract class HomeScreenComposablesKt {
             if (!(1.0F > 0.0)) {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
-            j1_2 weightModifier = new j1_2(1.0F, true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
             resultModifier = baseModifier;
             s8_2.b(label, weightModifier, subtitleColor, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     24576, 0, 262120);
@@ -1207,7 +1207,7 @@ public abstract class HomeScreenComposablesKt {
             if (!(1.0F > 0.0)) {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
-            androidx.compose.ui.Modifier profileModifier = f0.c_2.D(z.o_2.j(new j1_2(1.0F, true), false, null, onProfileClick, 15), smallPadding,
+            androidx.compose.ui.Modifier profileModifier = f0.c_2.D(z.o_2.j(new LayoutWeightElement(1.0F, true), false, null, onProfileClick, 15), smallPadding,
                     0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy profilePolicy = f0.y1_2.a(start, centerVertically, composerImpl, 48);
             int profileHashCode = Long.hashCode(composerImpl.T);
@@ -1408,7 +1408,7 @@ public abstract class HomeScreenComposablesKt {
             if (!(1.0F > 0.0)) {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
-            androidx.compose.ui.Modifier textModifier = f0.c_2.D(new j1_2(1.0F, true), 2, 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.ui.Modifier textModifier = f0.c_2.D(new LayoutWeightElement(1.0F, true), 2, 0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy textColumnPolicy = f0.w_2.a(top, startAlignment, composerImpl, 0);
             int textHashCode = Long.hashCode(composerImpl.T);
             t1.h_2 textLocalMap = composerImpl.l();

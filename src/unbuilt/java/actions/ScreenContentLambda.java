@@ -79,7 +79,7 @@ import layout.LayoutFactory;
 import layout.LayoutMeasurePolicy;
 import layout.ModifierFactory;
 import layout.ModifierValue;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import lists.PriceFormatter;
 
@@ -853,7 +853,7 @@ public final class ScreenContentLambda implements Function3 {
                         float horizontal = 12;
                         float vertical = 8;
                         // 12 horizontally and 8 vertically, with 10 between items.
-                        PaddingValues paddingValues = new PaddingValues(horizontal, vertical, horizontal, vertical);
+                        PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
                         ArrangementSpacing spacedBy2 = ArrangementHelper.spacedBy(10);
                         // Keyed on the success state instance: a new success value rebuilds the
                         // item content callback.
@@ -1163,7 +1163,7 @@ public final class ScreenContentLambda implements Function3 {
                     float horizontal = 12;
                     float vertical = 8;
                     // 12 horizontally and 8 vertically, with 10 between items, matching case 11.
-                    PaddingValues paddingValues = new PaddingValues(horizontal, vertical, horizontal, vertical);
+                    PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
                     ArrangementSpacing spacedBy = ArrangementHelper.spacedBy(10);
                     // Rebuilt when the success state instance, the query or the presenter changes.
                     boolean changed2 = composerRef.changedInstance(presenterState) | composerRef.changed(query)

@@ -9,7 +9,7 @@ import app.forum.helper.d_2;
 
 import f0.f2_2;
 import f0.p_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.d5_2;
 import app.background2.s8_2;
@@ -82,7 +82,7 @@ public final class StateContentLambda implements Function3 {
                     // Content for the current promotion list state
                     PromotionListViewModel viewModel = (PromotionListViewModel) host;
                     State stateHolder = (State) content;
-                    s1_2 padding = (s1_2) obj;
+                    PaddingValues padding = (PaddingValues) obj;
                     Composer composer = (Composer) obj2;
                     int changed = (Integer) obj3;
                     androidx.compose.ui.Alignment alignment = z1.b_2.e;

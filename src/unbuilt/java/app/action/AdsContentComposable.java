@@ -21,8 +21,7 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import f0.f2_2;
 import f0.p_2;
-import f0.s1_2;
-import f0.u1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.d5_2;
 
@@ -74,7 +73,7 @@ public final class AdsContentComposable implements Function3 {
         j1.e_2 empty = l_2.a;
         switch (this.kind) {
             case 0: {
-                s1_2 composeScope = (s1_2) scopeArg;
+                PaddingValues composeScope = (PaddingValues) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // When the caller left the scope bits (mask 6) empty, they are filled in: 4 if the
@@ -207,7 +206,7 @@ public final class AdsContentComposable implements Function3 {
                         // Padding is 12 horizontally and 8 vertically, with 10 between items.
                         float horizontal = 12;
                         float vertical = 8;
-                        u1_2 paddingValues = new u1_2(horizontal, vertical, horizontal, vertical);
+                        PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = f0.h_2.g(10);
                         // The item content is rebuilt when the success state or the AdTools
                         // instance changes.

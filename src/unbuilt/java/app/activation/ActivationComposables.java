@@ -28,7 +28,7 @@ import com.valnolio.android.forum.activities.offline.compose.SavedPageContent;
 
 import f0.a2_2;
 import f0.f2_2;
-import f0.j1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.p_2;
 import f0.w_2;
 import f0.x_2;
@@ -728,7 +728,7 @@ public abstract class ActivationComposables {
             if (!(1.0F > 0.0)) {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
-            j1_2 weight = new j1_2(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             // Verification locks the section: the field takes enabled, and the button is drawn
             // active (green, white text) only while unverified.
             boolean enabled = !verified;

@@ -15,7 +15,7 @@ import layout.LayoutFactory;
 import layout.LayoutMeasurePolicy;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import checks.LayoutChecks;
 
@@ -143,7 +143,7 @@ public abstract class NoteItemViews {
          }
          // A weight of 1 lets the column take the row width left over after the 48-unit delete
          // button.
-         WeightModifier weight = new WeightModifier(1.0F, true);
+         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(Arrangements.top, AlignmentHolder.start, composer_impl, 0);
          int columnKeyHash = Long.hashCode(composer_impl.compoundKeyHash);
          LocalValueMap columnLocals = composer_impl.currentLocals();

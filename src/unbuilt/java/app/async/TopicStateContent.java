@@ -15,7 +15,7 @@ import com.valnolio.android.forum.R;
 import kotlin.Unit;
 
 import f0.f2_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.d5_2;
 import app.background2.s8_2;
@@ -82,7 +82,7 @@ public final class TopicStateContent implements Function3 {
 		androidx.compose.ui.Modifier modifierCompanion = n_2.a;
 		switch (this.mode) {
 			case 0: {
-				s1_2 padding = (s1_2) object;
+				PaddingValues padding = (PaddingValues) object;
 				Composer composer = (Composer) object2;
 				int changed = (Integer) object3;
 				// When bits 1 and 2 are both clear, the flag is derived from f(padding), which ORs

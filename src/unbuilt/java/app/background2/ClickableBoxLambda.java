@@ -5,7 +5,7 @@ import composables.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import material.ClickableColors;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;

@@ -13,7 +13,7 @@ import e9.i_2;
 import f0.a2_2;
 import f0.f2_2;
 import f0.h_2;
-import f0.j1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.t0_2;
 import f0.w_2;
 import f0.x_2;
@@ -173,7 +173,7 @@ public final class BonusItemContent implements Function3 {
             }
             // Weight 1.0 lets the text column take the row width left after the 48 thumbnail and
             // the 12 spacer.
-            j1_2 weight = new j1_2(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = w_2.a(columnArrangement, columnAlignment, composerImpl, 0);
             int textColumnKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 textColumnLocals = composerImpl.l();

@@ -25,7 +25,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 import kotlinx.coroutines.CoroutineScope;
 
 import f0.f2_2;
-import f0.u1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.w_2;
 import f0.x_2;
 
@@ -391,7 +391,7 @@ public abstract class BonusScreens {
             long textSize = com.bumptech.glide.d_2.r(16);
             s8_2.b(titleText, f0.c_2.D(colorPalette, 0.0F, 0.0F, 0.0F, 24, 7), themeColor, textSize, null, 0L, null, new u3.k(3), 0L, 0, false, 0, 0, null,
                     composer2, 24624, 0, 261096);
-            u1_2 secondaryButtonStyle = f1.z_2.a;
+            PaddingValues secondaryButtonStyle = f1.z_2.a;
 
             u_2.b(onClick, null, false, null,
                     f1.z_2.a(com.bumptech.glide.g_2.j(R.color.new_green_color, composer2), 0L, 0L, 0L, composer2, 14), null, null,

@@ -16,7 +16,7 @@ import app.items.ItemTypeFunction;
 
 import f0.f2_2;
 import f0.t_2;
-import f0.u1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.b7_2;
 import app.background2.d5_2;
@@ -434,7 +434,7 @@ public abstract class ForumComposables {
             Context context = (Context) impl.j(h0_2.b);
             i0.a_2 collapsibleConfig = new i0.a_2(3);
             float f = 4;
-            u1_2 paddingValues = new u1_2(f, f, f, f);
+            PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(f, f, f, f, null);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g = f0.h_2.g(f);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g2 = f0.h_2.g(f);
             // The lambda is rebuilt when h returns true for list or context, or when the function1

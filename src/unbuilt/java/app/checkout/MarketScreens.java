@@ -38,7 +38,7 @@ import layout.LayoutMeasurePolicy;
 import layout.ModifierFactory;
 import layout.RowLayout;
 import layout.RowMeasurePolicy;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import lists.PriceFormatter;
 
@@ -195,7 +195,7 @@ public abstract class MarketScreens {
             }
             // Weight 1 gives the name whatever width the switch and the fee field leave in the
             // row.
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             // Shifting by 3 moves textColor's bits 10-12 down to 7-9, the slot Text reads for its
             // third parameter. shifted & 0x70 likewise moves onSelect's bits 7-9 into slot 1 for
             // TextField.

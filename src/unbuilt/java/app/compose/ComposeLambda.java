@@ -24,13 +24,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import f0.a2_2;
 import f0.f2_2;
-import f0.j1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.p_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.BoxScope;
 import f0.t_2;
 import f0.u0_2;
-import f0.u1_2;
 import f0.w_2;
 import f0.x_2;
 import f0.y1_2;
@@ -391,7 +390,7 @@ public final class ComposeLambda implements q_2 {
                     fillModifier = f2_2.c;
                     // The same 12, 8, 12, 8 padding and spacing of 10 are used by the list states
                     // in cases 2, 6 and 7.
-                    u1_2 contentPadding = new u1_2(12, 8, 12, 8);
+                    PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(12, 8, 12, 8, null);
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = f0.h_2.g(10);
                     boolean contentInvalid = composer.h(value) | composer.h(viewModel);
                     Object content = composer.N();
@@ -833,7 +832,7 @@ public final class ComposeLambda implements q_2 {
     private Object renderAdBanner(Object arg1, Object arg2, Object arg3) {
         qu.h_2 viewModel = (qu.h_2) receiver;
         AdTools adTools = (AdTools) argument;
-        s1_2 padding = (s1_2) arg1;
+        PaddingValues padding = (PaddingValues) arg1;
         i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
@@ -965,7 +964,7 @@ public final class ComposeLambda implements q_2 {
      */
     private Object renderItemGrid(Object arg1, Object arg2, Object arg3) {
         kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) receiver;
-        s1_2 padding = (s1_2) arg1;
+        PaddingValues padding = (PaddingValues) arg1;
         i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
         int defaultColumns = 2;
@@ -1054,7 +1053,7 @@ public final class ComposeLambda implements q_2 {
     private Object renderPaymentState(Object arg1, Object arg2, Object arg3) {
         yv.h_2 viewModel = (yv.h_2) receiver;
         n2_2 state = (n2_2) argument;
-        s1_2 padding = (s1_2) arg1;
+        PaddingValues padding = (PaddingValues) arg1;
         i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
@@ -1410,7 +1409,7 @@ public final class ComposeLambda implements q_2 {
                         androidx.compose.ui.Modifier fillModifier = f2_2.c;
                         float horizontal = 12;
                         float vertical = 8;
-                        u1_2 contentPadding = new u1_2(horizontal, vertical, horizontal, vertical);
+                        PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = f0.h_2.g(10);
                         boolean contentInvalid = composer.h(value) | composer.h(viewModel);
                         Object content = composer.N();
@@ -1566,7 +1565,7 @@ public final class ComposeLambda implements q_2 {
                             if (!(1.0F > 0.0)) {
                                 g0.a_2.a("invalid weight; must be greater than zero");
                             }
-                            j1_2 weight = new j1_2(1.0F, true);
+                            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                             MeasurePolicy textPolicy = w_2.a(f0.h_2.c, start, composer, 0);
                             int textKeyHash = Long.hashCode(composer.T);
                             t1.h_2 textLocalMap = composer.l();
@@ -1757,7 +1756,7 @@ public final class ComposeLambda implements q_2 {
                         androidx.compose.ui.Modifier fillModifier = f2_2.c;
                         float horizontal = 12;
                         float vertical = 8;
-                        u1_2 contentPadding = new u1_2(horizontal, vertical, horizontal, vertical);
+                        PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = f0.h_2.g(10);
                         // Only value is checked, since a00.p_2 receives value alone.
                         boolean contentInvalid = composer.h(value);
@@ -1858,7 +1857,7 @@ public final class ComposeLambda implements q_2 {
                         androidx.compose.ui.Modifier fillModifier = f2_2.c;
                         float horizontal = 12;
                         float vertical = 8;
-                        u1_2 contentPadding = new u1_2(horizontal, vertical, horizontal, vertical);
+                        PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = f0.h_2.g(10);
                         boolean contentInvalid = composer.h(value);
                         Object content = composer.N();
@@ -1879,7 +1878,7 @@ public final class ComposeLambda implements q_2 {
             case 8: {
                 ql.f_2 viewModel = (ql.f_2) receiverValue;
                 n2_2 state = (n2_2) argumentValue;
-                s1_2 padding = (s1_2) arg1;
+                PaddingValues padding = (PaddingValues) arg1;
                 androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
                 androidx.compose.ui.Alignment.Horizontal centerHorizontally = z1.b_2.n;

@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import f0.f2_2;
 import f0.p_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.w_2;
 import f0.x_2;
 
@@ -100,7 +100,7 @@ public final class ListingsPanelContent implements Function3 {
                     kotlinx.coroutines.CoroutineScope scopeValue = (kotlinx.coroutines.CoroutineScope) onRetryValue;
                     BonusViewModel bonus = (BonusViewModel) adToolsValue;
                     kotlin.jvm.functions.Function1 onItem = (kotlin.jvm.functions.Function1) stateValue;
-                    s1_2 composeScope = (s1_2) scope;
+                    PaddingValues composeScope = (PaddingValues) scope;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     // This throws NullPointerException for a null scope before the composer is
@@ -161,7 +161,7 @@ public final class ListingsPanelContent implements Function3 {
                     kotlinx.coroutines.CoroutineScope scopeValue = (kotlinx.coroutines.CoroutineScope) onRetryValue;
                     LeaderboardViewModel leaderboard = (LeaderboardViewModel) adToolsValue;
                     kotlin.jvm.functions.Function1 onItem = (kotlin.jvm.functions.Function1) stateValue;
-                    s1_2 composeScope = (s1_2) scope;
+                    PaddingValues composeScope = (PaddingValues) scope;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     composeScope.getClass();
@@ -208,7 +208,7 @@ public final class ListingsPanelContent implements Function3 {
                     kotlinx.coroutines.CoroutineScope scopeValue = (kotlinx.coroutines.CoroutineScope) onRetryValue;
                     EventViewModel events = (EventViewModel) adToolsValue;
                     kotlin.jvm.functions.Function1 onItem = (kotlin.jvm.functions.Function1) stateValue;
-                    s1_2 composeScope = (s1_2) scope;
+                    PaddingValues composeScope = (PaddingValues) scope;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     composeScope.getClass();
@@ -255,7 +255,7 @@ public final class ListingsPanelContent implements Function3 {
                     kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) onRetryValue;
                     AdTools tools = (AdTools) adToolsValue;
                     State uiStateSource = (State) stateValue;
-                    s1_2 composeScope = (s1_2) scope;
+                    PaddingValues composeScope = (PaddingValues) scope;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     composeScope.getClass();

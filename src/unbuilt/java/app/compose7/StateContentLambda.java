@@ -14,7 +14,7 @@ import layout.ComposeBoxScope;
 import layout.ComposeScope;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.Spacing;
 import layout.SpacingUtils;
 
@@ -317,7 +317,7 @@ public final class StateContentLambda implements Function3 {
                         androidx.compose.ui.Alignment alignment = ComposeUtils.CENTER;
 
                         // The bottom padding of 80 is larger than the other sides of 8.
-                        PaddingValues padding = new PaddingValues(8, 8, 8, 80);
+                        PaddingValues padding = new androidx.compose.foundation.layout.PaddingValuesImpl(8, 8, 8, 80, null);
                         Spacing spacing8 = SpacingUtils.spacing(8);
                         Spacing spacing = SpacingUtils.spacing(8);
 

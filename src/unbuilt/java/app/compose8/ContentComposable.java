@@ -8,8 +8,7 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import f0.f2_2;
 import f0.p_2;
-import f0.s1_2;
-import f0.u1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.d5_2;
 
@@ -95,7 +94,7 @@ public final class ContentComposable implements Function3 {
     public final Object invoke(Object scope, Object composer, Object changed) {
         switch (this.mode) {
             case 0: {
-                s1_2 padding = (s1_2) scope;
+                PaddingValues padding = (PaddingValues) scope;
                 Composer composer2 = (Composer) composer;
                 int intValue = (Integer) changed;
                 padding.getClass();
@@ -282,7 +281,7 @@ public final class ContentComposable implements Function3 {
                         i0.a_2 gridCells = new i0.a_2(columns);
                         androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                         // The fourth padding value is 80; the other three are 8.
-                        u1_2 u1Var = new u1_2(8, 8, 8, 80);
+                        PaddingValues u1Var = new androidx.compose.foundation.layout.PaddingValuesImpl(8, 8, 8, 80, null);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g = f0.h_2.g(8);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g2 = f0.h_2.g(8);
                         boolean dVar2 = ((ComposerImpl) composer2).h(list2) | ((ComposerImpl) composer2).d(columns);

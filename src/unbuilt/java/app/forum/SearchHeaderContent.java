@@ -7,7 +7,7 @@ import layout.ComposeScope;
 import layout.ComposeUtils;
 import layout.RowLayout;
 import layout.RowPolicy;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.background2.TextComposable;
 
@@ -211,7 +211,7 @@ public final class SearchHeaderContent implements kotlin.jvm.functions.Function3
             if (!(1.0F > 0.0)) {
                 checks.Requirements.fail("invalid weight; must be greater than zero");
             }
-            WeightModifier fillMax = new WeightModifier(1.0F, true);
+            LayoutWeightElement fillMax = new LayoutWeightElement(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy BoxMeasurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.topStart, false);
             int currentCompositeKeyHash3 = Long.hashCode(composer_d.compositeKeyHash);
             androidx.compose.runtime.CompositionLocalMap rememberedValue3 = composer_d.currentCompositionLocalMap();

@@ -313,7 +313,7 @@ public final class UiEffectHandler implements l_2 {
                 }
                 case 6: {
                     g1.c1 sizeState = (g1.c1) first;
-                    f0.s1_2 padding = (f0.s1_2) second;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) second;
                     z1.c_2 alignment = (z1.c_2) third;
                     y2.h0_2 drawScope = (y2.h0_2) arg;
                     long size = ((f2.e_2) sizeState.get()).a;

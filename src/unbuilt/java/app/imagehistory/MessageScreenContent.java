@@ -19,9 +19,8 @@ import app.forum.CountryCodeLabel;
 
 import f0.f2_2;
 import f0.p_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.t_2;
-import f0.u1_2;
 import f0.y_2;
 
 import app.background2.d5_2;
@@ -128,7 +127,7 @@ public final class MessageScreenContent implements Function3 {
                 InsertImageViewModel vm = (InsertImageViewModel) this.viewModel;
                 x_2 gridState = (x_2) this.dataHolder;
                 State stateHolder = (MutableState) this.stateHolder;
-                s1_2 padding = (s1_2) p1;
+                PaddingValues padding = (PaddingValues) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 androidx.compose.ui.Alignment center = z1.b_2.e;
@@ -350,7 +349,7 @@ public final class MessageScreenContent implements Function3 {
                             androidx.compose.ui.Modifier fillMax = f2_2.c;
                             float dpVal8 = 8;
                             // All four insets and both item spacings are 8 dp.
-                            u1_2 contentInsets = new u1_2(dpVal8, dpVal8, dpVal8, dpVal8);
+                            PaddingValues contentInsets = new androidx.compose.foundation.layout.PaddingValuesImpl(dpVal8, dpVal8, dpVal8, dpVal8, null);
                             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical vSpace = f0.h_2.g(dpVal8);
                             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical hSpace = f0.h_2.g(dpVal8);
                             // The non-short-circuit | makes both h(loadState) and f(dataHolder)

@@ -7,7 +7,7 @@ import composition.ComposableLambdas;
 
 import graphics.AppTheme;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import material.ButtonColors;
 import material.ButtonStyles;

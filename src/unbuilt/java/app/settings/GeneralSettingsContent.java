@@ -7,7 +7,7 @@ import com.valnolio.android.forum.R;
 
 import f0.a2_2;
 import f0.f2_2;
-import f0.j1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.q2_2;
 import f0.t0_2;
 import f0.y1_2;
@@ -247,7 +247,7 @@ public final class GeneralSettingsContent implements Function3 {
             if (!(1.0F > 0.0)) {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
-            j1_2 weightModifier = new j1_2(1.0F, true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
             Function1 fontSizeChange = onFontSizeChange;
             boolean fontSizeChangeChanged = composer.f(fontSizeChange);
             Object valueChangeHandler = composer.N();

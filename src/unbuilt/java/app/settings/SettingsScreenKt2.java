@@ -47,7 +47,7 @@ import layout.RowPolicy;
 import layout.RowScopeHolder;
 import layout.SettingsPanelLambda;
 import layout.VerticalArrangement;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import material.BottomSheets;
 import material.ButtonColorsFactory;
 import material.CheckboxStyle;
@@ -679,7 +679,7 @@ public abstract class SettingsScreenKt2 {
             }
             // The title keeps its slot in bits 1–3. titleColor moves from bits 4–6 to bits 7–9
             // (<<3), which is the slot the text call uses for its color argument.
-            TextComposable.text(title, new WeightModifier(1.0F, false), titleColor, titleTextSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            TextComposable.text(title, new LayoutWeightElement(1.0F, false), titleColor, titleTextSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     finalDirty & 0xe | finalDirty << 3 & 0x380, 0, 262120);
             // The value text is drawn only when non-null, at the title size. The title's weight
             // pushes it to the row end.
@@ -763,7 +763,7 @@ public abstract class SettingsScreenKt2 {
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
-            WeightModifier weightModifier = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false);
             usedModifier.then(weightModifier);
             TextComposable.text(title, weightModifier, titleColor, titleTextSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | dirty << 3 & 0x380, 0,
                     262120);
@@ -1988,7 +1988,7 @@ public abstract class SettingsScreenKt2 {
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
-            WeightModifier weightModifier = new WeightModifier(1.0F, true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = LayoutFactory.columnMeasurePolicy(top, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap textLocals = composer.currentLocals();

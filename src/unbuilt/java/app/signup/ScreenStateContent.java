@@ -7,7 +7,7 @@ import com.google.android.recaptcha.internal.g1_2;
 
 import f0.f2_2;
 import f0.p_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.t_2;
 
 import app.background2.d5_2;
@@ -84,7 +84,7 @@ public final class ScreenStateContent implements Function3 {
 
     @Override // Function3
     public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
-        s1_2 composeScope = (s1_2) scopeObject;
+        PaddingValues composeScope = (PaddingValues) scopeObject;
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         androidx.compose.ui.Alignment center = z1.b_2.e;

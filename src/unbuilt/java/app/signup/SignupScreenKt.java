@@ -31,7 +31,7 @@ import layout.LayoutFactory;
 import layout.LayoutMeasurePolicy;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import material.ButtonColorSet;
 import material.ColorScheme;
 import app.background2.DividerComposables;
@@ -180,7 +180,7 @@ public abstract class SignupScreenKt {
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            WeightModifier weightModifier = new WeightModifier(1.0F, true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
             boolean zH = composerImpl.changedInstance(registerViewModel);
             Object objN2 = composerImpl.rememberedValue();
             // Rebuilt only when the view model instance changes, so the field keeps the same

@@ -17,7 +17,7 @@ import layout.Arrangement;
 import layout.ArrangementFactory;
 import layout.FillModifier;
 import layout.ModifierFactory;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.MaterialIcon;
 
@@ -306,7 +306,7 @@ public final class TopicListContentLambda implements Function3
 
                         float spacing = 8;
 
-                        PaddingValues padding = new PaddingValues(spacing, spacing, spacing, 80);
+                        PaddingValues padding = new androidx.compose.foundation.layout.PaddingValuesImpl(spacing, spacing, spacing, 80, null);
 
                         Arrangement bottomHorizontal = ArrangementFactory.spacedBy(spacing);
 

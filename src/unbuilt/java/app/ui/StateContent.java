@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import f0.f2_2;
 import f0.p_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.d5_2;
 import app.background2.s8_2;
@@ -89,7 +89,7 @@ public final class StateContent implements q_2 {
         switch (variantIndex) {
             case 0:
                 {
-                    s1_2 padding = (s1_2) scopeArg;
+                    PaddingValues padding = (PaddingValues) scopeArg;
                     m_2 composer = (m_2) composerArg;
                     int changed = (Integer) changedArg;
                     padding.getClass();

@@ -26,8 +26,7 @@ import kotlin.Unit;
 
 import f0.f2_2;
 import f0.p_2;
-import f0.s1_2;
-import f0.u1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.d5_2;
 
@@ -103,7 +102,7 @@ public final class StateContent implements Function3 {
         switch (this.branch) {
             case 0: {
                 // pull-to-refresh box around the listing content
-                s1_2 innerPadding = (s1_2) scope;
+                PaddingValues innerPadding = (PaddingValues) scope;
                 Composer composer = (Composer) composerObject;
                 int changedFlags = (Integer) flags;
                 // If the scope's bits are unset, this records 4 when innerPadding changed and 2
@@ -287,7 +286,7 @@ public final class StateContent implements Function3 {
                         androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                         float spacing = 8;
                         // The last padding value is 80 and the other three are 8.
-                        u1_2 contentPadding = new u1_2(spacing, spacing, spacing, 80);
+                        PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(spacing, spacing, spacing, 80, null);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = f0.h_2.g(spacing);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = f0.h_2.g(spacing);
                         boolean z5 = composerImpl.h(list) | composerImpl.d(spanCount);

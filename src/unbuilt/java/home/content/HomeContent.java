@@ -16,7 +16,7 @@ import layout.ComposeScope;
 import layout.ComposeSpacing;
 import layout.ComposeUtils;
 import layout.FillModifier;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.Spacing;
 
 import app.background2.MaterialIcon;
@@ -233,7 +233,7 @@ public final class HomeContent implements Function3 {
                         // The value 8 is used for padding on all four sides and for spacing in
                         // both grid directions.
                         float f = 8;
-                        PaddingValues paddingValues = new PaddingValues(f, f, f, f);
+                        PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(f, f, f, f, null);
                         Spacing spacing = ComposeSpacing.spacedBy(f);
                         Spacing spacing2 = ComposeSpacing.spacedBy(f);
                         // The non-short-circuit | runs every changed and changedInstance call on

@@ -14,8 +14,7 @@ import kotlin.Unit;
 
 import f0.f2_2;
 import f0.p_2;
-import f0.s1_2;
-import f0.u1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.d5_2;
 
@@ -96,7 +95,7 @@ public final class TopicListContent implements q_2 {
             case 0:
                 {
                     // Scaffold body: a pull-to-refresh box around the list
-                    s1_2 padding = (s1_2) o;
+                    PaddingValues padding = (PaddingValues) o;
                     m_2 composer = (m_2) o1;
                     int intValue = (Integer) o2;
                     if ((intValue & 6) == 0) {
@@ -309,7 +308,7 @@ public final class TopicListContent implements q_2 {
                             androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                             float spacing = 8;
                             // 8 on three sides and 80 on the fourth.
-                            u1_2 contentPadding = new u1_2(spacing, spacing, spacing, 80);
+                            PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(spacing, spacing, spacing, 80, null);
                             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical firstSpacing = f0.h_2.g(spacing);
                             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical secondSpacing = f0.h_2.g(spacing);
                             // The grid content is rebuilt when the arranged list, the column

@@ -73,7 +73,7 @@ import layout.LayoutFactory;
 import layout.ModifierFactory;
 import layout.RowFactory;
 import layout.RowLayout;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import login.ErrorState;
 import login.IdleState;
@@ -478,7 +478,7 @@ public abstract class LoginScreenKt {
                     }
                     // Weight 1 with fill makes the phone field take the row width left after the
                     // code box and the 8-wide spacer.
-                    WeightModifier weightModifier = new WeightModifier(1.0f, true);
+                    LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
                     InputField(phone, onPhoneChange, phoneLabel, 4, weightModifier, false, false, null, false, null, composerImpl, 3120, 992);
                     composerImpl.end(true);
                     composerImpl.end(false);
@@ -797,7 +797,7 @@ public abstract class LoginScreenKt {
             }
             // 126 is 14 | 112, so only the value and onValueChange slots are forwarded to the text
             // field.
-            TextFieldComposable.textField(value, onValueChange, new WeightModifier(1.0f, true), false, false, textStyle, keyboardOptions, null, false, 0, 0, transform, null, null, cursorBrush, ComposableLambdas.composable(-1341424662, new FieldLabel(1, hintColor, textSize, value, label), composerImpl), composerImpl, dirtyAll & 126, 14232);
+            TextFieldComposable.textField(value, onValueChange, new LayoutWeightElement(1.0f, true), false, false, textStyle, keyboardOptions, null, false, 0, 0, transform, null, null, cursorBrush, ComposableLambdas.composable(-1341424662, new FieldLabel(1, hintColor, textSize, value, label), composerImpl), composerImpl, dirtyAll & 126, 14232);
             // The clear button needs both showClear and a non-null clear. When the button is
             // absent, 704 and 711 open an empty group with the same key so the group count stays
             // equal.

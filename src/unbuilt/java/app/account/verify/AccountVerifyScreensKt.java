@@ -77,7 +77,7 @@ import layout.RowWeights;
 import layout.Rows;
 import layout.Sizes;
 import layout.VerticalArrangement;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import listeners.CheckedChangeLambda;
 
@@ -1016,7 +1016,7 @@ public abstract class AccountVerifyScreensKt {
             }
             // 3072 (0xc00) marks keyboardOptions, slot 3, as fixed. The modifier is still compared
             // because its slot is left at 0.
-            UnderlinedTextField(phone, onPhoneChange, phoneHint, phoneKeyboard, enabled, new WeightModifier(1.0F, true), composerImpl, 3072);
+            UnderlinedTextField(phone, onPhoneChange, phoneHint, phoneKeyboard, enabled, new LayoutWeightElement(1.0F, true), composerImpl, 3072);
             // Closes the phone row. The error and the send-code button below belong to the phone
             // section column.
             composerImpl.end(true);
@@ -1356,7 +1356,7 @@ public abstract class AccountVerifyScreensKt {
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            WeightModifier emailWeight = new WeightModifier(1.0F, true);
+            LayoutWeightElement emailWeight = new LayoutWeightElement(1.0F, true);
             boolean enabled = !loading;
             // defaults 160 (0xA0) leaves the visual transformation and the trailing icon to
             // WhiteTextField, while the weight modifier is passed through. 3072 fixes the keyboard

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import f0.a2_2;
 import f0.f2_2;
 import f0.h_2;
-import f0.j1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.w_2;
 import f0.x_2;
 import f0.y1_2;
@@ -178,7 +178,7 @@ public final class ForumCategoryContent implements Function2 {
                         if (1.0f <= 0.0d) {
                             g0.a_2.a("invalid weight; must be greater than zero");
                         }
-                        s8_2.b(stringRes, new j1_2(1.0F, true), lResolveThemeColor2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composerImpl2, 0, 0, 131064);
+                        s8_2.b(stringRes, new LayoutWeightElement(1.0F, true), lResolveThemeColor2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composerImpl2, 0, 0, 131064);
                         t1.c_2 tagIcon = ForumItemsKt.lambdaTag;
                         kotlin.jvm.functions.Function0 onBack = this.onBack;
                         // The header close button and the footer button both invoke the same

@@ -62,7 +62,7 @@ import layout.PaddingModifiers;
 import layout.RowLayout;
 import layout.RowMeasurePolicy;
 import layout.SizeModifiers;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.background2.DividerComposables;
 import app.background2.ScaffoldLayout;
@@ -284,7 +284,7 @@ public abstract class ForumItemsKt {
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
-            TextComposable.text(forumName, PaddingModifiers.paddingWithDefaults(new WeightModifier(1.0F, true), 0.0F, padding, 1), subtitleColor, forumNameSize, null, 0L, null, null, 0L, 2, false, 1, 0,
+            TextComposable.text(forumName, PaddingModifiers.paddingWithDefaults(new LayoutWeightElement(1.0F, true), 0.0F, padding, 1), subtitleColor, forumNameSize, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, composerCore, 0, 24960, 241640);
             Modifier deleteSize = SizeModifiers.size(base, 48);
             boolean excludeChanged = composerCore.changedRef(exclude);
@@ -408,7 +408,7 @@ public abstract class ForumItemsKt {
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
-            TextComposable.text(label, new WeightModifier(1.0F, true), titleColor, textSize, weight, 0L, null, null, 0L, 2, false, 1, 0, null, composerCore, 24576, 24960,
+            TextComposable.text(label, new LayoutWeightElement(1.0F, true), titleColor, textSize, weight, 0L, null, null, 0L, 2, false, 1, 0, null, composerCore, 24576, 24960,
                     241576);
             if (isForum) {
                 // The two branches open groups with different keys so their contents never share

@@ -10,7 +10,7 @@ import layout.RowLayout;
 
 import layout.RowMeasurePolicy;
 
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import measure.PaddingModifier;
 
@@ -104,7 +104,7 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                     }
                     // Weight 1.0 with fill makes the text take all row space left between the
                     // surface and the trailing icon, limited to one line.
-                    TextComposable.renderText(this.text, new WeightModifier(1.0f, true), this.color, textSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer2, 24576, 24960, 241640);
+                    TextComposable.renderText(this.text, new LayoutWeightElement(1.0f, true), this.color, textSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer2, 24576, 24960, 241640);
                     kotlin.jvm.functions.Function2 function2 = this.icon;
                     // Different group keys for the null and non-null icon keep their slot contents
                     // from being confused. Either branch opens exactly one group.
@@ -174,7 +174,7 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                     if (!(1.0f > 0.0)) {
                         checks.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    TextComposable.renderText(this.text, new WeightModifier(1.0f, true), this.color, textSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer2, 24576, 24960, 241640);
+                    TextComposable.renderText(this.text, new LayoutWeightElement(1.0f, true), this.color, textSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer2, 24576, 24960, 241640);
                     kotlin.jvm.functions.Function2 function2 = this.icon;
                     if (function2 == null) {
                         composer2.startReplaceableGroup(-1430918646);

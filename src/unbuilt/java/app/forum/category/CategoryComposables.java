@@ -47,7 +47,7 @@ import layout.FillModifier;
 import layout.ModifierFactory;
 import layout.RowLayout;
 import layout.RowMeasurePolicy;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import layoutinfo.ColumnLayoutHolder;
 
@@ -234,7 +234,7 @@ public abstract class CategoryComposables {
             if (!(1.0F > 0.0)) {
                 Preconditions.require("invalid weight; must be greater than zero");
             }
-            TextComposable.text(titleText, new WeightModifier(1.0F, true), textColor2, titleSize, null, 0L, null,
+            TextComposable.text(titleText, new LayoutWeightElement(1.0F, true), textColor2, titleSize, null, 0L, null,
                     null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241640);
             ModifierFactory.spacer(composer, ComposeUtils.size(emptyModifier, 12));
             ImageVector iconReorder = com.bumptech.glide.e_2.x();

@@ -9,8 +9,7 @@ import app.dispatch.NullaryDispatcher;
 import kotlin.Unit;
 
 import f0.f2_2;
-import f0.s1_2;
-import f0.u1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.d5_2;
 import app.background2.l9;
@@ -91,7 +90,7 @@ public final class ListContentComposable implements Function3 {
         switch (classId) {
             case 0: {
                 TopicHistoryViewModel topicHistoryViewModel = (TopicHistoryViewModel) owner;
-                s1_2 layoutScope = (s1_2) obj;
+                PaddingValues layoutScope = (PaddingValues) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 // Throws NullPointerException for a null scope before any composer work starts.

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import f0.a2_2;
 import f0.b2_2;
 import f0.f2_2;
-import f0.j1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.t0_2;
 import f0.y1_2;
 
@@ -196,7 +196,7 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                     }
                     // The title takes weight 1.0 with fill set, so it uses all the row width left
                     // after the optional menu button.
-                    s8_2.b(stringResource, new j1_2(1.0F, true), iconTint, fontSize, fontWeight, 0L, null, null, 0L, 0,
+                    s8_2.b(stringResource, new LayoutWeightElement(1.0F, true), iconTint, fontSize, fontWeight, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 1597440, 0, 262056);
                     composer.p(true);
                 } else {

@@ -4,7 +4,7 @@ import com.valnolio.android.forum.activities.offline.compose.OfflineButtonConten
 
 import kotlin.Unit;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import material.ButtonColors;
 import material.ButtonDefaults;

@@ -99,7 +99,7 @@ import layout.LayoutMeasurePolicy;
 import layout.ModifierFactory;
 import layout.RowLayout;
 import layout.SizeModifiers;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import lazy.LazyStates;
 import lazy.PagerHolder;
@@ -1149,7 +1149,7 @@ public abstract class ViewFinder {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeStates.update(composerImpl, materialized, setModifier);
 
-            Modifier weighted = WeightModifier.weight(modifier, 1.0f);
+            Modifier weighted = LayoutWeightElement.weight(modifier, 1.0f);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutFactory.columnPolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
 
             int hash2 = Long.hashCode(composerImpl.compositeKeyHash);
@@ -1322,7 +1322,7 @@ public abstract class ViewFinder {
             }
             composerImpl.end(false);
 
-            ModifierFactory.spacer(composerImpl, WeightModifier.weight(modifier, 1.0f));
+            ModifierFactory.spacer(composerImpl, LayoutWeightElement.weight(modifier, 1.0f));
             if (item.getReplyCount() > 0) {
                 composerImpl.startReplaceGroup(1458890152);
                 TextComposable.text(String.valueOf(item.getReplyCount()), null, subtitleColor,

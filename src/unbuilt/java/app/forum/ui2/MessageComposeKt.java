@@ -84,7 +84,7 @@ import layout.RowLayout;
 import layout.RowMeasurePolicy;
 import layout.Sizes;
 import layout.VerticalArrangement;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import lazy.LazyListState;
 import lazy.LazyListStates;
@@ -263,7 +263,7 @@ public abstract class MessageComposeKt {
 
          // Weight 1 gives the text column all leftover width, which keeps the menu box at the far
          // end of the row.
-         WeightModifier weight = new WeightModifier(1.0F, true);
+         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
          MeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(arrangementTop, alignmentStart, composer, 0);
          int textKeyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap textLocalMap = composer.currentCompositionLocalMap();
@@ -627,7 +627,7 @@ public abstract class MessageComposeKt {
 
          // Weight 1 gives the list box all the height below the 50-high keyword bar. The
          // pull-refresh modifier is attached to this box.
-         Modifier listModifier = UnitHelpers.pullRefresh(ModifierBuilder.background(Sizes.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F), listBackgroundColor, rectangle), refreshState);
+         Modifier listModifier = UnitHelpers.pullRefresh(ModifierBuilder.background(Sizes.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F), listBackgroundColor, rectangle), refreshState);
          MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false);
          int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
@@ -903,7 +903,7 @@ public abstract class MessageComposeKt {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
          }
 
-         Texts.text(username, new WeightModifier(1.0F, true), nameColor, nameSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
+         Texts.text(username, new LayoutWeightElement(1.0F, true), nameColor, nameSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
                  dirty & 0x380 | 0x6000, 24960, 241640);
          // Modifier order matters here. The outer padding sits outside the rounded clip, so that
          // gap is neither colored nor clickable. The green background and the click area follow

@@ -3,7 +3,7 @@ package app.home.compose;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import f0.f2_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -36,7 +36,7 @@ public final class AdBannerComposable implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        s1_2 composeScope = (s1_2) obj;
+        PaddingValues composeScope = (PaddingValues) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         // When bits 2 and 4 are both clear, the scope is checked through f and 4 or 2 is added;

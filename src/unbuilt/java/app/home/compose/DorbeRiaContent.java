@@ -23,7 +23,7 @@ import app.home.SuccessState;
 import app.home.TopicsViewModel2;
 
 import f0.f2_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.d5_2;
 
@@ -152,7 +152,7 @@ public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
                 {
                     TopicsViewModel2 viewModel = (TopicsViewModel2) param2;
                     State extraState = (State) param5;
-                    s1_2 padding = (s1_2) scope;
+                    PaddingValues padding = (PaddingValues) scope;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // When the padding bits are unset, they are derived from f(padding). For
@@ -185,7 +185,7 @@ public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
                 {
                     FeaturedTopicsViewModel viewModel = (FeaturedTopicsViewModel) param2;
                     State extraState = (State) param5;
-                    s1_2 padding = (s1_2) scope;
+                    PaddingValues padding = (PaddingValues) scope;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if ((changed & 6) == 0) {
@@ -214,7 +214,7 @@ public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
                 {
                     FeaturedTopicsViewModel2 viewModel = (FeaturedTopicsViewModel2) param2;
                     State extraState = (State) param5;
-                    s1_2 padding = (s1_2) scope;
+                    PaddingValues padding = (PaddingValues) scope;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if ((changed & 6) == 0) {

@@ -7,7 +7,7 @@ import com.valnolio.android.forum.bean.PhoneCountryCode;
 import kotlin.Unit;
 
 import f0.f2_2;
-import f0.u1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.d5_2;
 import app.background2.s8_2;

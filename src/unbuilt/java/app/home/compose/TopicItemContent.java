@@ -31,7 +31,7 @@ import layout.ModifierFactory;
 import layout.RowLayout;
 import layout.RowMeasurePolicy;
 import layout.VerticalArrangement;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.CompositionLocalMap;
 import material.TextComposables;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -174,7 +174,7 @@ public final class TopicItemContent implements Function3 {
             if (!(weight > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
-            WeightModifier modifier6 = new WeightModifier(weight, true);
+            LayoutWeightElement modifier6 = new LayoutWeightElement(weight, true);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical center = Arrangements.Center;
             MeasurePolicy columnPolicy2 = LayoutFactory.policy(center, AlignmentHolder.Start, composer2, 6);
             int compositeKeyHash8 = Long.hashCode(composer2.compoundKeyHash);

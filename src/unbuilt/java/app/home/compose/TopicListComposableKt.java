@@ -32,7 +32,7 @@ import com.valnolio.android.forum.bean.User;
 
 import f0.a2_2;
 import f0.f2_2;
-import f0.u1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.y1_2;
 
 import app.background2.g9_2;

@@ -8,8 +8,8 @@ import app.market.orders.ScreenContentLambda;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import f0.f2_2;
-import f0.j1_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import handlers.ViewModelCallback;
 
@@ -50,7 +50,7 @@ public final class TopicListLambda implements kotlin.jvm.functions.Function3 {
                 {
                     TopicsViewModel viewModel = (TopicsViewModel) owner;
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) onAction;
-                    s1_2 scope = (s1_2) receiver;
+                    PaddingValues scope = (PaddingValues) receiver;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = (Integer) changedArg;
                     // Throws NullPointerException if the receiver scope is null, before any flag
@@ -89,7 +89,7 @@ public final class TopicListLambda implements kotlin.jvm.functions.Function3 {
                 {
                     HomeViewModel viewModel = (HomeViewModel) owner;
                     State action = (State) onAction;
-                    s1_2 scope = (s1_2) receiver;
+                    PaddingValues scope = (PaddingValues) receiver;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = (Integer) changedArg;
                     scope.getClass();
@@ -144,7 +144,7 @@ public final class TopicListLambda implements kotlin.jvm.functions.Function3 {
                         if (!(1.0F > 0.0)) {
                             g0.a_2.a("invalid weight; must be greater than zero");
                         }
-                        j1_2 weightElement = new j1_2(1.0F, true);
+                        LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
                         t1.c_2 content = t1.d_2.e(-2098486343, new HomeScreenContent(viewModel, adTools, pageState, action, 7), composerImpl);
                         // Unlike kind 0, which passes a modifier derived from scope, this branch
                         // passes the weight element.

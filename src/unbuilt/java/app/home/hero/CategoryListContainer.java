@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope;
 import d1.m_2;
 
 import f0.f2_2;
-import f0.j1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.p_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.w_2;
 import f0.x_2;
 
@@ -62,7 +62,7 @@ public final class CategoryListContainer implements Function3 {
 
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
-        s1_2 innerPadding = (s1_2) o;
+        PaddingValues innerPadding = (PaddingValues) o;
         androidx.compose.runtime.Composer rawComposer = (androidx.compose.runtime.Composer) o2;
         int changed = (Integer) o3;
 
@@ -126,7 +126,7 @@ public final class CategoryListContainer implements Function3 {
                 if (!(1.0F > 0.0)) {
                     g0.a_2.a("invalid weight; must be greater than zero");
                 }
-                j1_2 weight = new j1_2(1.0F, true);
+                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                 // TopicListBody gets the categories holder, not a copy of the list, so each page
                 // reads the current list when it is drawn.
                 sf.b_2.a(0.0F, 0, 0, 16380, null, null, null, composer, null, state,

@@ -32,7 +32,7 @@ import layout.ModifierFactory;
 import layout.RowLayout;
 import layout.RowMeasurePolicy;
 import layout.RowScope;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -202,7 +202,7 @@ public final class CartItemRow implements Function3 {
 
       // The weighted spacer takes the column's leftover height. This pushes the quantity and
       // delete row to the bottom of the 100-high column.
-      ModifierFactory.Spacer(composer, new WeightModifier(1.0F, true));
+      ModifierFactory.Spacer(composer, new LayoutWeightElement(1.0F, true));
       Modifier bottomModifier = ComposeUtils.fillWidth(target, 1.0F);
       final androidx.compose.ui.layout.MeasurePolicy bottomPolicy = RowLayout.measurePolicy(start, AlignmentHolder.centerVertically, composer, 48);
       int n3 = Long.hashCode(composer.compoundKeyHash);

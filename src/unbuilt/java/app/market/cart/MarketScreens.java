@@ -27,7 +27,7 @@ import kotlin.Unit;
 
 import f0.a2_2;
 import f0.f2_2;
-import f0.j1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.y1_2;
 
 import g2.b0_2;
@@ -177,7 +177,7 @@ public abstract class MarketScreens {
             // button text is 2 smaller.
             long titleSize = com.bumptech.glide.d_2.v(fRememberScreenDensity - 2, 4294967296L);
             // Weight 1 with fill true lets the name take all the width the button does not use.
-            j1_2 weightModifier = new j1_2(1.0f, true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
             TextComposable.b(username, weightModifier, titleColor, titleSize, TextColors.e, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 1572864, 24960, 241576);
             Modifier borderModifier = o_2.f(baseModifier, 1, themeColor, n0.e_2.a(verticalPadding));
             Modifier clickableModifier = o_2.j(borderModifier, false, null, onCheckout, 15);

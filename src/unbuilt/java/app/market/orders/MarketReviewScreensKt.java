@@ -22,7 +22,7 @@ import com.valnolio.android.forum.bean.OrderBean;
 
 import f0.a2_2;
 import f0.f2_2;
-import f0.j1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.t_2;
 import f0.y1_2;
 
@@ -113,14 +113,14 @@ public abstract class MarketReviewScreensKt {
             long valueColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             long valueSize = com.bumptech.glide.d_2.r(13);
             n3.k fontWeight = n3.k.e;
-            // With the constant 1.0 this check never fails. It keeps the rule that the j1_2 weight
+            // With the constant 1.0 this check never fails. It keeps the rule that the LayoutWeightElement weight
             // below must be positive.
             if (!(1.0F > 0.0)) {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
             // dirty >> 3 & 0xe moves the value's pair into the first-argument slot, e.g. 32 >> 3 =
             // 4 and 16 >> 3 = 2.
-            s8_2.b(value, new j1_2(1.0F, true), valueColor, valueSize, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null,
+            s8_2.b(value, new LayoutWeightElement(1.0F, true), valueColor, valueSize, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, dirty >> 3 & 0xe | 0x186000, 0, 262056);
             composerImpl.p(true);
         } else {
@@ -214,7 +214,7 @@ public abstract class MarketReviewScreensKt {
             }
             // The value pair is shifted right 3 (32 → 4) and the color pair is passed as is. The
             // weight pair is shifted left 9 (0xc00 << 9 = 0x180000) into the 0x380000 slot.
-            s8_2.b(value, new j1_2(1.0F, true), valueColor, valueSize, weight, 0L, null, null, 0L, 0, false, 0, 0, null,
+            s8_2.b(value, new LayoutWeightElement(1.0F, true), valueColor, valueSize, weight, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, dirty >> 3 & 0xe | 0x6000 | dirty & 0x380 | dirty << 9 & 0x380000, 0, 262056);
             composerImpl.p(true);
         } else {

@@ -39,7 +39,7 @@ import layout.ModifierFactory;
 import layout.RowLayout;
 import layout.RowPolicy;
 import layout.RowWeight;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
@@ -171,13 +171,13 @@ public final class CommodityCell implements Callback3 {
             TextComposables.text(titleText, null, titleColor, titleSize, null, 0L, null, null, com.bumptech.glide.d_2.v(padding + four, 4294967296L), 2, false, 2, 0,
                     null, composerImpl, 0, 24960, 239594);
             // The spacer weight must stay above zero. The check rejects a zero or negative value
-            // before the WeightModifier is built.
+            // before the LayoutWeightElement is built.
             if (!(1.0F > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
             // This fill-weighted spacer takes the column's leftover height, so the price and date
             // rows sit at the bottom of the 96-high column.
-            ModifierFactory.spacer(composerImpl, new WeightModifier(1.0F, true));
+            ModifierFactory.spacer(composerImpl, new LayoutWeightElement(1.0F, true));
             androidx.compose.ui.layout.MeasurePolicy priceRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
             int priceRowHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues priceRowLocals = composerImpl.currentLocals();

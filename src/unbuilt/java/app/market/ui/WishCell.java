@@ -28,7 +28,7 @@ import layout.LayoutScope;
 import layout.ModifierFactory;
 import layout.RowLayout;
 import layout.RowPolicy;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
@@ -114,7 +114,7 @@ public final class WishCell implements Callback3 {
             if (!(weight > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
-            Modifier columnModifier = ComposeUtils.height(new WeightModifier(1.0F, true), 100);
+            Modifier columnModifier = ComposeUtils.height(new LayoutWeightElement(1.0F, true), 100);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutFactory.measurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues columnLocals = composerImpl.currentLocals();
@@ -150,7 +150,7 @@ public final class WishCell implements Callback3 {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
             // Takes the column's remaining height, so the add time sits at the bottom.
-            ModifierFactory.spacer(composerImpl, new WeightModifier(1.0F, true));
+            ModifierFactory.spacer(composerImpl, new LayoutWeightElement(1.0F, true));
             // The add time is taken as seconds and scaled to milliseconds; 90 becomes 90000.
             Date date = new Date(item.getAddTime() * 1000);
             String dateResult = dateFormat.format(date);

@@ -38,7 +38,7 @@ import layout.RowLayout;
 import layout.RowMeasurePolicy;
 import layout.SizeModifiers;
 import layout.VerticalArrangement;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import layoutcheck.InlineChecks;
 
@@ -171,7 +171,7 @@ public final class MarketQuestionItem implements Function3 {
             }
             // Weight 1 lets the title take the row width left after the 48 image and 8 spacer,
             // wrapping to at most 2 lines.
-            TextComposable.text(title, new WeightModifier(1.0F, true), textColor, titleSize, fontWeight, 0L, null, null,
+            TextComposable.text(title, new LayoutWeightElement(1.0F, true), textColor, titleSize, fontWeight, 0L, null, null,
                     0L, 2, false, 2, 2, null, composerBox, 1572864, 221568, 208808);
             // Closes the row node opened for image and title.
             composerBox.end(true);

@@ -7,7 +7,7 @@ import app.forum.ui2.ComposableBlock;
 import app.videos.VideoListViewModel;
 
 import f0.f2_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.w_2;
 import f0.x_2;
 
@@ -55,7 +55,7 @@ public final class OfflineContentBody implements Function3 {
     @Override
     public final Object invoke(final Object o, Object o2, final Object o3) {
 
-        final s1_2 composeScope0 = (s1_2) o;
+        final PaddingValues composeScope0 = (PaddingValues) o;
 
         Composer composer2 = (Composer) o2;
         final int l = (Integer) o3;

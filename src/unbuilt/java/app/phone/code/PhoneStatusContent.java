@@ -8,7 +8,7 @@ import com.valnolio.android.forum.R;
 
 import f0.f2_2;
 import f0.p_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.t_2;
 import f0.w_2;
 import f0.x_2;
@@ -73,7 +73,7 @@ public final class PhoneStatusContent implements Function3 {
      */
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        s1_2 paddingValues = (s1_2) o;
+        PaddingValues paddingValues = (PaddingValues) o;
         Composer composerParam = (Composer) o1;
         int changed = (Integer) o2;
         Integer errorImage = R.drawable.error_image_009;

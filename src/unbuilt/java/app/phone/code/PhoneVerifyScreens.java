@@ -8,7 +8,7 @@ import com.valnolio.android.forum.activities.offline.compose.OfflineComposeScree
 import dialog.CountryPickerRestart;
 
 import f0.f2_2;
-import f0.u1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.w_2;
 import f0.x_2;
 
@@ -200,7 +200,7 @@ public abstract class PhoneVerifyScreens {
                 composer.a0(-1926880380);
             }
             composer.p(false);
-            u1_2 buttonDefaults = f1.z_2.a;
+            PaddingValues buttonDefaults = f1.z_2.a;
             y_2 buttonColors = f1.z_2.a(greenColor, 0L, g2.u_2.b(0.3F, subtitleTextColor), subtitleTextColor,
                     composer, 2);
             androidx.compose.foundation.shape.RoundedCornerShape buttonShape = n0.e_2.a(4);

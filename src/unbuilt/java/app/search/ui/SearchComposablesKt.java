@@ -50,7 +50,7 @@ import layout.ComposeUtils;
 import layout.FillModifier;
 import layout.FixedInsets;
 import layout.ModifierFactory;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.RowLayout;
 import layout.RowMeasurePolicy;
 import layout.SpacedArrangement;
@@ -373,7 +373,7 @@ public abstract class SearchComposablesKt {
             GridCells cells = new GridCells(columns);
             Modifier fillModifier = ComposeUtils.fillMaxSize;
             float spacing = 8;
-            PaddingValues contentPadding = new PaddingValues(spacing, spacing, spacing, 16);
+            PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(spacing, spacing, spacing, 16, null);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = Arrangements.spacedBy(spacing);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = Arrangements.spacedBy(spacing);
             // The item lambda captures success, onTagClick and columns, and it is rebuilt when any

@@ -6,9 +6,9 @@ import com.valnolio.android.forum.R;
 
 import f0.a2_2;
 import f0.f2_2;
-import f0.j1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.t0_2;
-import f0.u1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.w_2;
 import f0.x_2;
 import f0.y1_2;
@@ -129,7 +129,7 @@ public final class SearchFilterContent implements Function2 {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
             // Scrollable column holding the option groups, weighted to fill the remaining height
-            androidx.compose.ui.Modifier optionsModifier = f0.c_2.B(o_2.q(fillWidth.f(new j1_2(1.0F, false)), o_2.p(composerImpl), true), horizontalPadding, 0.0F, 2);
+            androidx.compose.ui.Modifier optionsModifier = f0.c_2.B(o_2.q(fillWidth.f(new LayoutWeightElement(1.0F, false)), o_2.p(composerImpl), true), horizontalPadding, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy optionsMeasurePolicy = w_2.a(optionsArrangement, horizontalAlignment, composerImpl, 6);
             int optionsKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 optionsLocalMap = composerImpl.l();
@@ -232,14 +232,14 @@ public final class SearchFilterContent implements Function2 {
             s_2.A(composerImpl, buttonRowMaterialized, setModifier);
             float buttonHorizontalPadding = 8;
             float buttonVerticalPadding = 2;
-            u1_2 leadingButtonPadding = new u1_2(buttonHorizontalPadding, buttonVerticalPadding, buttonHorizontalPadding, buttonVerticalPadding);
+            PaddingValues leadingButtonPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(buttonHorizontalPadding, buttonVerticalPadding, buttonHorizontalPadding, buttonVerticalPadding, null);
             float buttonHeight = 32;
             // Both buttons use the same 32 size value and padding of 8 horizontal by 2 vertical.
             androidx.compose.ui.Modifier leadingButtonModifier = f2_2.e(modifier, buttonHeight, 0.0F, 2);
             u_2.q(this.$onClick, leadingButtonModifier, false, null, null, leadingButtonPadding, SearchComposablesKt.ListLambda, composerImpl, 817889328, 380);
             // The gap between the two buttons reuses verticalPadding, so it is 4.
             f0.c_2.h(composerImpl, f2_2.o(modifier, verticalPadding));
-            u1_2 trailingButtonPadding = new u1_2(buttonHorizontalPadding, buttonVerticalPadding, buttonHorizontalPadding, buttonVerticalPadding);
+            PaddingValues trailingButtonPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(buttonHorizontalPadding, buttonVerticalPadding, buttonHorizontalPadding, buttonVerticalPadding, null);
             androidx.compose.ui.Modifier trailingButtonModifier = f2_2.e(modifier, buttonHeight, 0.0F, 2);
             Function3 onSearch = this.$onSearch;
             // This uses | rather than || so that every f call runs on every pass, whatever the

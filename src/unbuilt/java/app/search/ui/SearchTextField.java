@@ -8,7 +8,7 @@ import app.forum.WidgetLambda;
 
 import f0.a2_2;
 import f0.f2_2;
-import f0.j1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.y1_2;
 
 import app.background2.u_2;
@@ -96,7 +96,7 @@ public final class SearchTextField implements Function2 {
             }
             // A weight of 1.0 with true lets the field take all width left over after the clear
             // button.
-            Modifier fieldModifier = e2.d_2.j(new j1_2(1.0F, true), this.$textPrimaryStyle);
+            Modifier fieldModifier = e2.d_2.j(new LayoutWeightElement(1.0F, true), this.$textPrimaryStyle);
             Object defaultTextStyle = m0_2.d;
             long fontSize = com.bumptech.glide.d_2.r(16);
             long textColor = this.$textSecondary;

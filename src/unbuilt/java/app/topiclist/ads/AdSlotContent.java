@@ -3,7 +3,7 @@ package app.topiclist.ads;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import f0.f2_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.w_2;
 import f0.x_2;
 
@@ -56,7 +56,7 @@ public final class AdSlotContent implements Function3 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        s1_2 innerPadding = (s1_2) o;
+        PaddingValues innerPadding = (PaddingValues) o;
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o1;
         int $dirty = (Integer) o2;
         // Throws NullPointerException on null padding before any composer call is made.

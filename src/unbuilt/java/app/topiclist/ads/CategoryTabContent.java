@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import f0.a2_2;
 import f0.f2_2;
-import f0.j1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.y1_2;
 
 import app.background2.p7_2;
@@ -145,7 +145,7 @@ public final class CategoryTabContent implements p_2 {
                         if (!(1.0F > 0.0)) {
                             g0.a_2.a("invalid weight; must be greater than zero");
                         }
-                        s8_2.b(text, new j1_2(1.0F, true), color, fontSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
+                        s8_2.b(text, new LayoutWeightElement(1.0F, true), color, fontSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
                                 24576, 24960, 241640);
                         // trailing is optional, and null renders nothing. Each branch opens its
                         // own a0 key and both are closed by p(false); the outer row is then closed

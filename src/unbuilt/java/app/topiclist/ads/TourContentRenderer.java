@@ -20,7 +20,7 @@ import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.ContentScope;
 import layout.ModifierSpec;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.SpacingUtils;
 import layout.SpacingValue;
 
@@ -212,7 +212,7 @@ public final class TourContentRenderer implements Function3 {
                     // The value 8 is used for all four paddings and for both the item and line
                     // spacing.
                     float f = 8;
-                    PaddingValues paddingValues = new PaddingValues(f, f, f, f);
+                    PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(f, f, f, f, null);
                     SpacingValue itemSpacing = SpacingUtils.spacing(f);
                     SpacingValue lineSpacing = SpacingUtils.spacing(f);
                     boolean stateOrColumnsChanged = composerImpl.changedRef(state) | composerImpl.changedInt(columns);

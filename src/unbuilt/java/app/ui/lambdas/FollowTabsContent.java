@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import f0.f2_2;
-import f0.j1_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.w_2;
 import f0.x_2;
 
@@ -63,7 +63,7 @@ public final class FollowTabsContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        s1_2 boxScope = (s1_2) obj;
+        PaddingValues boxScope = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         // When the caller left the scope's change bits unset, the scope is compared here and
@@ -105,7 +105,7 @@ public final class FollowTabsContent implements Function3 {
             if (!(f > 0.0d)) {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
-            androidx.compose.ui.Modifier weightModifier = fillModifier.f(new j1_2(f, true));
+            androidx.compose.ui.Modifier weightModifier = fillModifier.f(new LayoutWeightElement(f, true));
             AppUtils.renderFloatingContent(0.0f, 0, 0, 16380, null, null, null, composerImpl, null,
                     scheme, null,
                     t1.d_2.e(1777879763, new FollowListContent(actions, onSelect, onRefresh, target, header, footer), composerImpl),

@@ -10,7 +10,7 @@ import decoration.TextFieldDecoration;
 
 import f0.a2_2;
 import f0.f2_2;
-import f0.j1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.y1_2;
 
 import app.background2.u_2;
@@ -97,7 +97,7 @@ public final class TitleContentLambda implements p_2 {
             if (!(1.0F > 0.0)) {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
-            j1_2 weight = new j1_2(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             Object defaultStyle = m0_2.d;
             long fontSize = com.bumptech.glide.d_2.r(16);
             long color = this.textColor;

@@ -18,7 +18,7 @@ public final class OfflineComposeAction implements Function2 {
     public final Object extra;
     public final int flags;
 
-    public OfflineComposeAction(String str, f0.s1_2 composeScope, int index, int flags) {
+    public OfflineComposeAction(String str, androidx.compose.foundation.layout.PaddingValues composeScope, int index, int flags) {
         this.kind = 2;
         this.key = str;
         this.extra = composeScope;
@@ -70,7 +70,7 @@ public final class OfflineComposeAction implements Function2 {
             }
             default: {
                 String text = (String) this.key;
-                f0.s1_2 composeScope = (f0.s1_2) this.extra;
+                androidx.compose.foundation.layout.PaddingValues composeScope = (androidx.compose.foundation.layout.PaddingValues) this.extra;
                 // For kind 2, index holds the changed bits, passed with the lowest bit set, and
                 // flags holds the remaining bits.
                 int bit2 = j1.s_2.C(index | 1);

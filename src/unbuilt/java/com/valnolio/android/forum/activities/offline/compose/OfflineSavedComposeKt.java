@@ -32,7 +32,7 @@ import layout.RowLayout;
 import layout.RowMeasurePolicy;
 import layout.SizeModifiers;
 import layout.SpacedArrangement;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import material.AppBarDefaults;
 import app.background2.DividerComposables;
 import app.background2.ListItemState;
@@ -235,7 +235,7 @@ public abstract class OfflineSavedComposeKt {
             if (!(weight > 0.0f)) {
                 Checks.illegalArgument("invalid weight; must be greater than zero");
             }
-            WeightModifier weightModifier = new WeightModifier(weight, true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(weight, true);
             MeasurePolicy columnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(spacedBy2, start, composerImpl, 6);
             int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals3 = composerImpl.currentLocalMap();
