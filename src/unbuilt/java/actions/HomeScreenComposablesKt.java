@@ -12,10 +12,10 @@ import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.CategoryHeadline;
 import com.valnolio.android.forum.bean.TopicItem;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import f0.t0_2;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.p5_2;

@@ -7,7 +7,7 @@ import app.home2.HeadlineItem;
 import app.reviews.seller.ReviewsViewModel;
 import app.compose6.ReviewComposables;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.b2_2;
 import f0.f2_2;
 import f0.y1_2;

@@ -76,9 +76,9 @@ import layout.ComposableHelper;
 import layout.ComposeScope;
 import layout.ComposeUtils;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierFactory;
-import layout.ModifierValue;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import lists.PriceFormatter;
@@ -89,7 +89,7 @@ import material.EmptyState;
 import material.SectionCard;
 import app.background2.TextComposable;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeModifierOp;
 import node.LayoutNodeKeys;

@@ -32,11 +32,11 @@ import kotlin.Unit;
 import layout.Arrangement;
 import layout.Arrangements;
 import layout.BoxPolicies;
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.ComposeUtils;
-import layout.ContentPadding;
-import layout.FillModifier;
-import layout.InnerPadding;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ModifierFactory;
 
 import lazy.LazyGrid;
@@ -112,7 +112,7 @@ public final class AdContent implements Function3 {
         int columns = 2;
         switch (mode) {
             case 0: {
-                InnerPadding padding = (InnerPadding) object;
+                PaddingValues padding = (PaddingValues) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 // When the caller gave no changed state for the parameter (bits 1 and 2 clear), it
@@ -299,7 +299,7 @@ public final class AdContent implements Function3 {
                         FixedCells cells = new FixedCells(columns);
                         Modifier fill = ComposeUtils.FILL_MAX_SIZE;
                         float spacing = 8;
-                        ContentPadding contentPadding = new ContentPadding(spacing, spacing, spacing, 80);
+                        PaddingValues contentPadding = new PaddingValues(spacing, spacing, spacing, 80);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = Arrangements.spacedBy(spacing);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnSpacing = Arrangements.spacedBy(spacing);
                         boolean listChanged = impl.changedInstance(list) | impl.changedInt(columns);

@@ -35,7 +35,7 @@ import app.market.orders.CommodityLaunchAction;
 
 import layout.Arrangements;
 import layout.LayoutKit;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Rows;
 import layout.Sizes;
 
@@ -77,7 +77,7 @@ import ui.Alignments;
 import ui.EmptyModifier;
 import ui.Materializer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Composables for the bids screen: one bid card, the pull-to-refresh sheet and a label-value row.

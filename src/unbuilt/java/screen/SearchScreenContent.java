@@ -2,9 +2,9 @@ package screen;
 
 import androidx.room.r0_2;
 
-import layout.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.RowPolicies;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowScopeOps;
 import layout.SizeModifiers;
 
@@ -82,7 +82,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                         androidx.compose.foundation.layout.Arrangement.Horizontal start = layout.Arrangements.START;
                         // The outer row spans the full width, lays out children from the start and
                         // centres them vertically.
-                        RowPolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         composable.LocalsMap locals = composer.currentLocals();
                         androidx.compose.ui.Modifier rowModifier = ui.ModifierMaterializer.materialize(composer, fillWidth);
@@ -140,7 +140,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                         helpers.Helpers.setKeyHash(boxKeyHash, composer, keyHashSetter, composer, keyHashApplier);
                         runtime.ComposeOps.set(composer, boxMaterialized, modifierSetter);
                         androidx.compose.ui.Modifier innerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
-                        RowPolicy innerPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                        MeasurePolicy innerPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
                         int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         composable.LocalsMap innerLocals = composer.currentLocals();
                         androidx.compose.ui.Modifier innerMaterialized = ui.ModifierMaterializer.materialize(composer, innerModifier);

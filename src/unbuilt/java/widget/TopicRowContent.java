@@ -14,7 +14,7 @@ import e6.ItemCallback;
 
 import f0.Arrangements;
 import f0.ComposeUtils;
-import f0.PaddingSpec;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.Spacing;
 
 import app.categorycache.DisplaySettings;
@@ -143,7 +143,7 @@ public final class TopicRowContent implements Function3 {
                         FixedColumns columns = new FixedColumns(index);
                         Modifier gridModifier = ModifierUtils.a(ComposeUtils.c, ComposerHelpers.x(composerImpl), null);
                         float gap = 8;
-                        PaddingSpec padding = new PaddingSpec(gap, gap, gap, 80);
+                        PaddingValues padding = new PaddingValues(gap, gap, gap, 80);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical firstSpacing = Arrangements.g(gap);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical secondSpacing = Arrangements.g(gap);
                         // The single | makes both h and f run every time, even when the first

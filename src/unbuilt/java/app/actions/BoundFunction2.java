@@ -23,7 +23,7 @@ import kotlin.Unit;
 
 import login.LoginViewModel;
 
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import app.market.menu.ProfileComposables;
 
@@ -48,7 +48,7 @@ public final class BoundFunction2 implements Function2 {
      * Used for kinds 0, 1 and any value from 4 up. Kind 2 or 3 here would fail on the host cast in
      * invoke. The int i argument is not stored.
      */
-    public BoundFunction2(Object state, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, UiModifier uiModifier, int i, int kind) {
+    public BoundFunction2(Object state, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Modifier uiModifier, int i, int kind) {
         this.kind = kind;
         host = state;
         onFirst = function0;
@@ -108,7 +108,7 @@ public final class BoundFunction2 implements Function2 {
                 Function0 fifth = (Function0) this.onFifth;
                 Function0 sixth = (Function0) this.onSixth;
                 Function0 seventh = (Function0) this.onSeventh;
-                UiModifier modifier = (UiModifier) this.extra;
+                Modifier modifier = (Modifier) this.extra;
                 Composer c = (Composer) p0;
                 ((Integer) p1).getClass();
                 // The getClass() call above throws NullPointerException when p1 is null. The flag
@@ -126,7 +126,7 @@ public final class BoundFunction2 implements Function2 {
                 Function0 fifth = (Function0) this.onFifth;
                 Function0 sixth = (Function0) this.onSixth;
                 Function0 seventh = (Function0) this.onSeventh;
-                UiModifier modifier = (UiModifier) this.extra;
+                Modifier modifier = (Modifier) this.extra;
                 Composer c = (Composer) p0;
                 ((Integer) p1).getClass();
                 int changed = ComposeStates.updateChangedFlags(1);
@@ -171,7 +171,7 @@ public final class BoundFunction2 implements Function2 {
                 Function0 fifth = (Function0) this.onFifth;
                 Function0 sixth = (Function0) this.onSixth;
                 Function0 seventh = (Function0) this.onSeventh;
-                UiModifier modifier = (UiModifier) this.extra;
+                Modifier modifier = (Modifier) this.extra;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 int changed = ComposeStates.updateChangedFlags(1);

@@ -13,7 +13,7 @@ import layout.ComposeScope;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import material.ColumnScopeHolder;
 import material.PaddingDefaults;
@@ -44,7 +44,7 @@ import functions.Lambda3;
 
 import checks.Equality;
 
-import measure.BoxPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ScrollModifier;
 
 import ui.AlignmentHolder;

@@ -26,12 +26,12 @@ import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.offline.compose.SavedPageContent;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.p_2;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.y1_2;
 
 import app.background2.d5_2;

@@ -9,10 +9,10 @@ import app.forum.compose.ComposeSlotLambda;
 import app.forum.compose.MenuItemContent;
 
 import layout.Arrangements;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ComposeUtils;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierFactory;
 import layout.RowLayout;
 import androidx.compose.foundation.layout.LayoutWeightElement;

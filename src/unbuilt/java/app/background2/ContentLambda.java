@@ -18,10 +18,10 @@ import layout.ArrangementHolder;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutModifiers;
 import layout.ModifierCompanion;
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.PaddingSource;
 import measure.PaddingWrapper;
 import node.ComposeModifierOp;
@@ -176,7 +176,7 @@ public final class ContentLambda implements Function2 {
                         rememberedValue3 = new PaddingWrapper(paddingSource);
                         composerImpl2.updateRememberedValue(rememberedValue3);
                     }
-                    PaddingModifier paddingModifier = (PaddingModifier) rememberedValue3;
+                    MeasurePolicy paddingModifier = (MeasurePolicy) rememberedValue3;
                     long compositeKey2 = composerImpl2.key;
                     int hashCode2 = Long.hashCode(compositeKey2);
                     CompositionLocalMap compositionLocalMap2 = composerImpl2.compositionLocalMap();

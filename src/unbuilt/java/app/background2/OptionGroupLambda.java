@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 import layout.Alignments;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import actions.LazyListContent;
 import node.ComposeModifierOp;
 import node.LayoutNodeKeys;

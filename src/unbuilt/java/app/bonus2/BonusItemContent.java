@@ -10,13 +10,13 @@ import com.valnolio.android.forum.bean.NewPhoto;
 
 import e9.i_2;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
 import f0.h_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import f0.t0_2;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.y1_2;
 
 import app.background2.l9;
@@ -40,7 +40,7 @@ import y2.f_2;
 
 import z.o_2;
 
-import z1.g_2;
+import androidx.compose.ui.Alignment.Horizontal;
 import z1.n_2;
 
 /**

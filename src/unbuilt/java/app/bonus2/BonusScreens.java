@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 import f0.f2_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.background2.g9_2;
 import app.background2.p1_2;

@@ -24,7 +24,7 @@ import image.LoadingState;
 import material.IconComposables;
 import material.ImageDefaults;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import modifier.AlignmentHolder;
 import modifier.EmptyModifier;
@@ -46,7 +46,7 @@ import androidx.compose.runtime.ComposerImpl;
 import sizing.ColorSource;
 import sizing.ComposableHelper;
 import sizing.ComposeUtils;
-import sizing.FillModifier;
+import androidx.compose.ui.Modifier;
 import sizing.ModifierFactory;
 
 import units.Dimensions;
@@ -88,9 +88,9 @@ public final class ComposeContentLambda implements Function4 {
                 if (!composer.Q(guard, hasChange)) {
                     composer.T();
                 } else {
-                    FillModifier boxAlignment = ComposeUtils.fillSize;
+                    Modifier boxAlignment = ComposeUtils.fillSize;
 
-                    PaddingModifier boxPadding = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
+                    MeasurePolicy boxPadding = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
 
                     // Long.hashCode folds the 64-bit value into an int as high word XOR low word;
                     // for example 1L << 32 hashes to 1.
@@ -152,8 +152,8 @@ public final class ComposeContentLambda implements Function4 {
 
                 ComposerImpl composer = (ComposerImpl) p2_composer;
                 if (composer.Q(guard, hasChange)) {
-                    FillModifier boxAlignment = ComposeUtils.fillSize;
-                    PaddingModifier boxPadding = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
+                    Modifier boxAlignment = ComposeUtils.fillSize;
+                    MeasurePolicy boxPadding = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
 
                     int composerKey = Long.hashCode(composer.T);
                     CompositionLocalMap composerLocals = composer.l();
@@ -215,7 +215,7 @@ public final class ComposeContentLambda implements Function4 {
                     // ColorPalette.shape behind the indicator.
                     Modifier surfaceModifier = ModifierBuilder.background(foreground, AppTheme.backgroundColor, ColorPalette.shape);
 
-                    PaddingModifier boxPadding = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
+                    MeasurePolicy boxPadding = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
                     int composerKey = Long.hashCode(composer.T);
                     CompositionLocalMap composerLocals = composer.l();
 
@@ -279,7 +279,7 @@ public final class ComposeContentLambda implements Function4 {
                     Modifier foreground = ModifierFactory.fill(base, 1.0F);
                     Modifier surfaceModifier = ModifierBuilder.background(foreground, AppTheme.backgroundColor, ColorPalette.shape);
 
-                    PaddingModifier boxPadding = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
+                    MeasurePolicy boxPadding = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
                     int composerKey = Long.hashCode(composer.T);
                     CompositionLocalMap composerLocals = composer.l();
 

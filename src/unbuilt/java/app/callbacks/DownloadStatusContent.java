@@ -4,7 +4,7 @@ import com.valnolio.android.forum.R;
 
 import kotlin.Unit;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
 import f0.y1_2;
 

@@ -4,7 +4,7 @@ import app.async.WrappedAction;
 
 import kotlin.Unit;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.b2_2;
 import f0.f2_2;
 import f0.y1_2;

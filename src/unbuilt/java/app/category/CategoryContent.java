@@ -41,7 +41,7 @@ import kotlin.Unit;
 
 import layout.ArrangementHolder;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeModifierOp;
 import node.LayoutNodeKeys;

@@ -32,12 +32,12 @@ import lambdas.RestartLambda;
 
 import layout.Arrangement;
 import layout.ComposeUtils;
-import layout.FillModifier;
+import androidx.compose.ui.Modifier;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import lists.PriceFormatter;
@@ -59,8 +59,8 @@ import material.TextFieldDefaults;
 import modifier.AlignmentHolder;
 import modifier.ColorPalette;
 import modifier.ModifierComposer;
-import modifier.UiModifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
 
 import node.ComposeModifierOp;
 import node.ComposeValueSetter;

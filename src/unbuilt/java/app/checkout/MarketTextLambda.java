@@ -16,7 +16,7 @@ import material.RetryBlock;
 import material.TextFieldComposable;
 
 import modifier.ColorPalette;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

@@ -22,7 +22,7 @@ import com.valnolio.android.forum.bean.ReviewItem;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.p_2;
@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import f0.t_2;
 import f0.u0_2;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.y1_2;
 import f0.y_2;
 
@@ -114,7 +114,7 @@ public final class ComposeLambda implements q_2 {
         int changed = (Integer) arg3;
         androidx.compose.ui.Alignment center = z1.b_2.e;
 
-        f0.i0_2 fillModifier;
+        androidx.compose.ui.Modifier fillModifier;
         // Only bits 0 and 4 of changed are tested here. With changed = 0x10 the second argument is
         // false, while 0x00 or 0x11 make it true. When Q returns false, the else branch only calls
         // composer.T() and nothing below runs.
@@ -281,7 +281,7 @@ public final class ComposeLambda implements q_2 {
         i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
-        f0.i0_2 fillModifier;
+        androidx.compose.ui.Modifier fillModifier;
         if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
 
             jv.e_2 value = (jv.e_2) state.getValue();
@@ -429,7 +429,7 @@ public final class ComposeLambda implements q_2 {
         i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
-        f0.i0_2 fillModifier;
+        androidx.compose.ui.Modifier fillModifier;
         if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
 
             fillModifier = f2_2.c;
@@ -462,7 +462,7 @@ public final class ComposeLambda implements q_2 {
         i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
-        f0.i0_2 fillModifier;
+        androidx.compose.ui.Modifier fillModifier;
         if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
 
             op.e_2 value = (op.e_2) state.getValue();

@@ -56,7 +56,7 @@ import unit.ConstraintsFactory;
 import measure.ChildNode;
 import measure.MeasurableNode;
 import measure.MeasureResultScope;
-import measure.MeasureRule;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
@@ -67,7 +67,7 @@ import foundation.Backgrounds;
 import resources.StringResources;
 
 import ui.AlignmentHolder;
-import ui.ModifierChain;
+import androidx.compose.ui.Modifier;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
 
@@ -167,7 +167,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         // word. For 0x1_0000_0002 the result is 1 ^ 2 = 3.
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         // This line has no effect beyond throwing NullPointerException if
                         // Companion is null.
                         LayoutNodeKeys.Companion.getClass();
@@ -213,7 +213,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -352,7 +352,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -421,7 +421,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -462,7 +462,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -498,7 +498,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -534,7 +534,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -570,7 +570,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -606,7 +606,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -661,7 +661,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -700,7 +700,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -822,7 +822,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -910,7 +910,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();

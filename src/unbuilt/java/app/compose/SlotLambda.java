@@ -68,7 +68,7 @@ import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 
 import layout.MeasureScope;
-import layout.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
 
@@ -525,7 +525,7 @@ public final class SlotLambda implements Function2 {
                 }
             case 26:
                 {
-                    PaddingModifier padding = (PaddingModifier) arg0;
+                    MeasurePolicy padding = (MeasurePolicy) arg0;
                     ComposableLambda content = (ComposableLambda) arg1;
                     MeasureScope measureScope = (MeasureScope) o;
                     dimension.Constraints constraints = (dimension.Constraints) o1;

@@ -15,7 +15,7 @@ import interaction.InputSource;
 
 import lambdas.ComposableLambda;
 
-import layout.PaddingSpec;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import material.DefaultGap;
 import app.background2.DividerComposables;
@@ -142,7 +142,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
                 }
             case 4:
                 {
-                    PaddingSpec padding = (PaddingSpec) this.first;
+                    PaddingValues padding = (PaddingValues) this.first;
                     ComposableLambda header = (ComposableLambda) this.second;
                     ScrollRequest request = (ScrollRequest) this.third;
                     Modifier modifier = (Modifier) this.fifth;
@@ -155,7 +155,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
                 }
             case 5:
                 {
-                    PaddingSpec padding = (PaddingSpec) this.first;
+                    PaddingValues padding = (PaddingValues) this.first;
                     ScrollRequest request = (ScrollRequest) this.second;
                     // In this kind, fifth carries the scope rather than a modifier.
                     CoroutineScope scope = (CoroutineScope) this.fifth;
@@ -258,7 +258,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
     /**
      * Builds kind 5, the only kind that stores a CoroutineScope in fifth.
      */
-    public ThemedLambdaFunction2(PaddingSpec first, ScrollRequest second, CoroutineScope fifth, boolean flag, MutableState third, ComposableLambda fourth, int flags) {
+    public ThemedLambdaFunction2(PaddingValues first, ScrollRequest second, CoroutineScope fifth, boolean flag, MutableState third, ComposableLambda fourth, int flags) {
         kind = 5;
         this.first = first;
         this.second = second;
@@ -269,7 +269,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
         this.flags = flags;
     }
 
-    public ThemedLambdaFunction2(PaddingSpec first, ComposableLambda second, ScrollRequest third, Modifier fifth, boolean flag, ComposableLambda fourth, int flags) {
+    public ThemedLambdaFunction2(PaddingValues first, ComposableLambda second, ScrollRequest third, Modifier fifth, boolean flag, ComposableLambda fourth, int flags) {
         kind = 4;
         this.first = first;
         this.second = second;

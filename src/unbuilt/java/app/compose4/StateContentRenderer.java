@@ -37,13 +37,13 @@ import labels.ButtonLabel;
 
 import layout.Arrangement;
 import layout.BoxLayouts;
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.BoxScopeInstance;
-import layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 import layout.RowScope;
 import layout.SizeModifiers;
-import layout.SpacedArrangement;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
 import lazygrid.FixedGridCells;
 
@@ -73,7 +73,7 @@ import runtime.State;
 import text.TextFieldValue;
 
 import ui.Alignments;
-import ui.BiasAlignment;
+import androidx.compose.ui.Alignment;
 import ui.ComposedModifiers;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;

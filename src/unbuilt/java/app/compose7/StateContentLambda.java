@@ -15,7 +15,7 @@ import layout.ComposeScope;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
 import androidx.compose.foundation.layout.PaddingValues;
-import layout.Spacing;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import layout.SpacingUtils;
 
 import app.background2.MaterialIcon;
@@ -47,7 +47,7 @@ import wishlist.WishState;
 import composable.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
@@ -318,8 +318,8 @@ public final class StateContentLambda implements Function3 {
 
                         // The bottom padding of 80 is larger than the other sides of 8.
                         PaddingValues padding = new androidx.compose.foundation.layout.PaddingValuesImpl(8, 8, 8, 80, null);
-                        Spacing spacing8 = SpacingUtils.spacing(8);
-                        Spacing spacing = SpacingUtils.spacing(8);
+                        Arrangement.HorizontalOrVertical spacing8 = SpacingUtils.spacing(8);
+                        Arrangement.HorizontalOrVertical spacing = SpacingUtils.spacing(8);
 
                         // Uses bitwise | so that all three changed calls run on every pass. Each
                         // one records its own slot, and short-circuiting would skip some of them.

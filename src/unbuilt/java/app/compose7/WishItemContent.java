@@ -23,15 +23,15 @@ import images.ImageComposables;
 
 import layout.Arrangements;
 import layout.BoxLayout;
-import layout.BoxScopeImpl;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ComposeUtils;
-import layout.FillModifier;
+import androidx.compose.ui.Modifier;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
-import layout.VerticalArrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 
 import app.background2.TextComposable;
 
@@ -55,10 +55,10 @@ import strings.StringUtils;
 import ui.Alignment;
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 import app.util2.AppUtils;
 

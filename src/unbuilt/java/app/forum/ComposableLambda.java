@@ -7,13 +7,13 @@ import com.valnolio.android.forum.bean.PhoneCountryCode;
 
 import layout.ComposeUtils;
 import layout.RowLayout;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.background2.TextComposable;
 
 import components.LambdaRenderer;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Holds several composable bodies selected by kind. The payload's type and the meaning of color

@@ -41,13 +41,13 @@ import layout.AlignmentConstants;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.ConfirmDialogScope;
-import layout.FillModifier;
-import layout.HorizontalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Horizontal;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeKeyAction;
 import node.ComposeKeyType;
@@ -72,7 +72,7 @@ import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 import vector.VectorIcon;
 
@@ -124,7 +124,7 @@ public final class ForumSearchContent implements Func2 {
                 if (composer.shouldRun(forceFlag, shouldCompose)) {
                     androidx.compose.ui.Alignment.Vertical vertical = AlignmentHolder.CENTER_VERTICALLY;
                     Modifier fillWidth = ComposeUtils.FILL_WIDTH;
-                    HorizontalAlignment start = AlignmentConstants.START;
+                    Alignment.Horizontal start = AlignmentConstants.START;
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
                     int keyHash = Long.hashCode(composer.keyHash);
                     LocalsMap locals = composer.currentLocals();

@@ -35,7 +35,7 @@ import measure.ChildNode;
 import measure.ColumnLayoutHolder;
 import measure.Measurable;
 import measure.MeasureResult;
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.SubcomposeMeasureScope;
 
 import metrics.Constraints;
@@ -47,7 +47,7 @@ import java.util.List;
  * Measure policies selected by kind. state holds the kind's own object (a layout state, a
  * SliderState or a Function2) and is cast unchecked, so kind and state must match.
  */
-public final class LayoutMeasurePolicy implements PaddingModifier {
+public final class LayoutMeasurePolicy implements MeasurePolicy {
     public final int kind;
     public final Object state;
 

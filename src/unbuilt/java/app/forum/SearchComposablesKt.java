@@ -30,11 +30,11 @@ import jvminternal.Intrinsics;
 import layout.Arrangements;
 import layout.BaselineAlignElement;
 import layout.BoxPolicies;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ColumnPolicies;
 import layout.ComposeUtils;
 import layout.Paddings;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowPolicies;
 import layout.RowWeights;
 import lazy.LazyListState;
@@ -828,7 +828,7 @@ public abstract class SearchComposablesKt {
                 impl.updateRememberedValue(objRememberedValue2);
             }
             Modifier uiModifierClickable = Paddings.padding(FoundationModifiers.clickable(uiModifierFillWidth, false, null, (Function0) objRememberedValue2, 15), 16, 12);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.start, impl, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.start, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(impl, uiModifierClickable);
@@ -875,7 +875,7 @@ public abstract class SearchComposablesKt {
             }
             impl.endGroup(false);
             Modifier rowFillWidth = ComposeUtils.fillWidth(modifierRoot, 1.0F);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.top, impl, 0);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.top, impl, 0);
             int rowHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = impl.currentLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(impl, rowFillWidth);
@@ -1016,7 +1016,7 @@ public abstract class SearchComposablesKt {
             float spacing = 8;
             Modifier rowPadding = Paddings.paddingDefaults(uiModifierClickable, 0.0F, spacing, 1);
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, impl, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(impl, rowPadding);

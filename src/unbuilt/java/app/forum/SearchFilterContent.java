@@ -20,7 +20,7 @@ import homemenu.Func0;
 import homemenu.Func2;
 
 import layout.AlignmentConstants;
-import layout.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ComposeUtils;
 import layout.LayoutFactory;
 import layout.ModifierFactory;

@@ -6,7 +6,7 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import layout.ComposeScope;
 import layout.ComposeUtils;
 import layout.RowLayout;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.background2.TextComposable;
@@ -18,7 +18,7 @@ import androidx.compose.runtime.State;
 
 import java.util.List;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import platform.ScrollBinder;
 

@@ -32,7 +32,7 @@ import layout.Arrangement;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import lazy.LazyItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import node.ComposeModifierOp;

@@ -31,7 +31,7 @@ import graphics.ColorValue;
 import gridstate.GridColumns;
 import gridstate.GridState;
 import gridstate.GridStates;
-import layout.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import lazygrid.GridLayouts;
 import log.Logger;
 import material.CardColorSet;
@@ -428,7 +428,7 @@ public abstract class ImageHistoryScreens {
 				COREDUMPSIZE.updateRememberedValue(dispatcher);
 			}
 			MutableState threadPool = (MutableState) dispatcher;
-			LayoutPolicy DICT_PRESET = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+			MeasurePolicy DICT_PRESET = BoxLayout.measurePolicy(Alignments.TOP_START, false);
 			int value = Long.hashCode(COREDUMPSIZE.compoundKeyHash);
 			CompositionLocalMap target = COREDUMPSIZE.currentLocalMap();
 			ModifierRoot localValue = ModifierRoot.INSTANCE;

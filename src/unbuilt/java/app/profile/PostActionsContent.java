@@ -20,10 +20,10 @@ import layout.Arrangements;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.background2.DividerComposables;
 import material.ProgressIndicator;
@@ -53,7 +53,7 @@ import outline.KeyHashes;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.AlignmentHolder;
-import ui.BiasAlignment;
+import androidx.compose.ui.Alignment;
 import ui.ModifierComposer;
 import ui.ModifierCompanion;
 import androidx.compose.ui.Modifier;

@@ -24,7 +24,7 @@ import f0.Arrangements;
 import f0.ColorSource;
 import f0.ComposableHelper;
 import f0.ComposeUtils;
-import f0.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import f0.LayoutFactory;
 import f0.LayoutMeasurePolicy;
 import f0.ModifierFactory;
@@ -74,7 +74,7 @@ import z1.ColorPalette;
 import z1.ModifierComposer;
 import z1.ThemeCompositionLocal;
 import androidx.compose.ui.Modifier;
-import z1.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 import z2.LocalContext;
 

@@ -18,9 +18,9 @@ import com.valnolio.android.forum.R;
 
 import kotlin.Unit;
 
-import f0.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import f0.ComposeUtils;
-import f0.FillModifier;
+import androidx.compose.ui.Modifier;
 
 import h0.PagerHolder;
 

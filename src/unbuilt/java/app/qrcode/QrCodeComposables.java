@@ -14,15 +14,15 @@ import strings.StringUtils;
 import layout.AlignmentSet;
 import layout.BrushSource;
 import layout.ColorSource;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.ConfirmDialogScope;
-import layout.FillModifier;
+import androidx.compose.ui.Modifier;
 import layout.LayoutFactory;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.background2.TextComposable;
 import material.TextFieldColorDefaults;
@@ -70,9 +70,9 @@ import node.LayoutNodeKeys;
 import foundation.ModifierBuilder;
 
 import ui.AlignmentHolder;
-import ui.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import ui.EmptyModifier;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
 

@@ -5,11 +5,11 @@ import app.forum.compose.MenuItemContent;
 
 import com.valnolio.android.forum.R;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.q2_2;
-import f0.t0_2;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import f0.y1_2;
 
 import app.background2.c6_2;

@@ -39,7 +39,7 @@ import y2.f_2;
 
 import z.o_2;
 
-import z1.i_2;
+import androidx.compose.ui.Alignment;
 import z1.n_2;
 
 /**

@@ -28,7 +28,7 @@ import layout.Arrangement;
 import layout.ColumnScope;
 import layout.ComposeUtils;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierFactory;
 import layout.RowLayout;
 import androidx.compose.foundation.layout.LayoutWeightElement;

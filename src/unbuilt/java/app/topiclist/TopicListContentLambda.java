@@ -15,7 +15,7 @@ import layout.ComposeScope;
 import layout.ComposeUtils;
 import layout.Arrangement;
 import layout.ArrangementFactory;
-import layout.FillModifier;
+import androidx.compose.ui.Modifier;
 import layout.ModifierFactory;
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -55,7 +55,7 @@ import lambdas.CompositionLocalMap;
 
 import paging.AppFiles;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
@@ -63,7 +63,7 @@ import node.LayoutNodeKeys;
 import modifier.AlignmentHolder;
 import modifier.ColorPalette;
 import modifier.ModifierComposer;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import platform.LocalContext;
 

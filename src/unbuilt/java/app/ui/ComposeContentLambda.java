@@ -27,7 +27,7 @@ import layout.Arrangements;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierFactory;
 
 import app.background2.DividerComposables;
@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import measure.ColumnLayoutHolder;
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import foundation.ModifierBuilder;
 

@@ -45,7 +45,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import y2.f_2;
 
-import z1.i_2;
+import androidx.compose.ui.Alignment;
 import z1.n_2;
 
 /**

@@ -10,14 +10,14 @@ import com.valnolio.android.forum.tools.AppConfig;
 import kotlin.Unit;
 
 import layout.BoxPolicies;
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.ComposableHelper;
 import layout.ComposeScope;
 import layout.ComposeSpacing;
 import layout.ComposeUtils;
-import layout.FillModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
-import layout.Spacing;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
 import app.background2.MaterialIcon;
 import app.background2.TextComposable;
@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import tour.list.Empty;
 import tour.list.Error;
@@ -234,8 +234,8 @@ public final class HomeContent implements Function3 {
                         // both grid directions.
                         float f = 8;
                         PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(f, f, f, f, null);
-                        Spacing spacing = ComposeSpacing.spacedBy(f);
-                        Spacing spacing2 = ComposeSpacing.spacedBy(f);
+                        Arrangement.HorizontalOrVertical spacing = ComposeSpacing.spacedBy(f);
+                        Arrangement.HorizontalOrVertical spacing2 = ComposeSpacing.spacedBy(f);
                         // The non-short-circuit | runs every changed and changedInstance call on
                         // each pass, instead of stopping at the first true one.
                         boolean inputsChanged = composerImpl2.changedInstance(uiState) | composerImpl2.changed(function2) | composerImpl2.changed(columnCount) | composerImpl2.changedInstance(tourListViewModel);

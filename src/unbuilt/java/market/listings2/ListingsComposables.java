@@ -58,7 +58,7 @@ import lambdas.SuspendActionLambda;
 import layout.Arrangements;
 import layout.ComposeUtils;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ixrinia.CommodityListViewModel;
 import ixrinia.ListingsViewModelFactory;

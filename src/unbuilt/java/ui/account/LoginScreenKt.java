@@ -68,7 +68,7 @@ import layout.ColumnScope;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.ConfirmDialogScope;
-import layout.FillModifier;
+import androidx.compose.ui.Modifier;
 import layout.LayoutFactory;
 import layout.ModifierFactory;
 import layout.RowFactory;
@@ -89,7 +89,7 @@ import app.background2.MaterialIcon;
 import material.SwitchControl;
 import app.background2.TextComposable;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import media.bitmap.ComposeCallbackLambda;
 
@@ -125,7 +125,7 @@ import theme.AppTheme;
 import typography.TextOverflowStyle;
 
 import ui.AlignmentHolder;
-import ui.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import ui.ColorPalette;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 
 public final class ScreenContentLambda implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final Function0 onClick;
     public final boolean selected;
@@ -25,7 +25,7 @@ public final class ScreenContentLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ScreenContentLambda(String str, Function1 function1, String str2, int i, UiModifier uiModifier, boolean z, boolean z2, Function0 function0, boolean z3, Function0 function02, int i2, int i3) {
+    public ScreenContentLambda(String str, Function1 function1, String str2, int i, Modifier uiModifier, boolean z, boolean z2, Function0 function0, boolean z3, Function0 function02, int i2, int i3) {
         this.title = str;
         this.state = function1;
         this.label = str2;

@@ -25,14 +25,14 @@ import images.Image;
 import lambdas.CompositionLocalMap;
 
 import layout.Arrangements;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Columns;
 import layout.ComposeUtils;
-import layout.HorizontalArrangement;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowScopeWeights;
 import layout.Rows;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import layout.ViewComposables;
 
 import material.StatusLambda;

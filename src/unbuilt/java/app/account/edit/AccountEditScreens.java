@@ -45,12 +45,12 @@ import labels.SizedTextLambda;
 
 import layout.BoxLayout;
 import layout.ColumnLayout;
-import layout.FillModifier;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutModifiers;
 import layout.Sizes;
 import layout.Arrangements;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 
 import material.FieldColorDefaults;
 import material.FieldColors;
@@ -58,7 +58,7 @@ import material.InitialValueLambda;
 import material.OutlinedFields;
 import material.Texts;
 
-import measure.NodeMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeNodes;
 import node.NodeFactory;
@@ -100,7 +100,7 @@ import toggles.StateToggleLambda;
 
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
 

@@ -67,16 +67,16 @@ import labels.LabelLambda;
 import layout.Arrangements;
 import layout.BoxScopeInstance;
 import layout.Boxes;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Columns;
-import layout.FillModifier;
-import layout.HorizontalArrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.LayoutModifiers;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowWeights;
 import layout.Rows;
 import layout.Sizes;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import listeners.CheckedChangeLambda;
@@ -138,12 +138,12 @@ import toggles.StateToggleLambda;
 import app.forum.mapping.TextStyle;
 
 import ui.AlignmentHolder;
-import ui.BoxAlignment;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Composable screens and small controls for the email ownership, email recall, find-email and

@@ -33,7 +33,7 @@ import market.menu.MenuButton;
 import market.menu.MenuItem;
 import market.menu.MenuSection;
 import market.menu.SubCategory;
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;

@@ -15,12 +15,12 @@ import app.async.SwitchLambda;
 
 import kotlin.Unit;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
 import f0.h_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.y1_2;
 
 import app.background2.b7_2;

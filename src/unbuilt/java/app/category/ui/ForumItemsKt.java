@@ -57,10 +57,10 @@ import lambdas.ExcludeCallback;
 import layout.Arrangements;
 import layout.BoxLayout;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.PaddingModifiers;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -70,7 +70,7 @@ import material.ScrollBehavior;
 import material.ScrollBehaviors;
 import app.background2.TextComposable;
 
-import measure.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeSetter;
 import node.HashApplier;
@@ -107,7 +107,7 @@ import ui.Alignments;
 import ui.BaseModifier;
 import ui.ModifierMaterializer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 import values.UnitValue;
 

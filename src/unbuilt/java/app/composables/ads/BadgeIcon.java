@@ -12,7 +12,7 @@ import app.forum.helper.ViewFinder;
 
 import graphics.ColorOffset;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import vector.PathFillTypes;
 

@@ -8,11 +8,11 @@ import app.forum.compose.MenuItemContent;
 
 import layout.RowLayout;
 
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * A box holding a row of a clickable icon surface, weighted text and an optional trailing icon.

@@ -4,7 +4,7 @@ import app.background2.TextComposable;
 
 import layout.ComposeUtils;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Content of a box-scoped slot: a centred box of side size holding text, a gradient strip and a

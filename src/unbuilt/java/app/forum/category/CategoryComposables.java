@@ -43,10 +43,10 @@ import java.util.List;
 
 import layout.ArrangementHolder;
 import layout.ComposeUtils;
-import layout.FillModifier;
+import androidx.compose.ui.Modifier;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import layoutinfo.ColumnLayoutHolder;

@@ -17,7 +17,7 @@ import graphics.Shape;
 
 import layout.ArrangementHolder;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import f0.f2_2;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.background2.p7_2;
 import app.background2.s8_2;

@@ -77,7 +77,7 @@ import login.LoginViewModel;
 
 import measure.ChildNode;
 import measure.MeasureResultScope;
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.SubcomposeMeasureScope;
 
 import app.ui.message.MessageMoreState;

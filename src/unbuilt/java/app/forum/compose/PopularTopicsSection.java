@@ -12,12 +12,12 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.b2_2;
 import f0.f2_2;
 import f0.s2_2;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.y1_2;
 
 import app.background2.g9_2;

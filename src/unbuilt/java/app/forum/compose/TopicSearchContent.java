@@ -17,11 +17,11 @@ import com.valnolio.android.forum.bean.Category;
 
 import kotlin.Unit;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.b2_2;
 import f0.f2_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import f0.t0_2;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import f0.y1_2;
 
 import app.background2.p1_2;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import layout.BoxLayout;
 import layout.BoxScopeInstance;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ColumnScope;
 import layout.RowScope;
 import layout.Sizes;

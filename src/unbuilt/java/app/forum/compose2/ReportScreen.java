@@ -50,11 +50,11 @@ import layout.ButtonBorder;
 import layout.ColumnScopeModifiers;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
-import layout.FillModifier;
+import androidx.compose.ui.Modifier;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierFactory;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 
 import lazylist.LazyListComposables;
 
@@ -96,7 +96,7 @@ import shape.RoundedShapes;
 import ui.Alignment;
 import ui.AlignmentHolder;
 import ui.ComposeModifierKt;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 

@@ -93,9 +93,9 @@ import images.AsyncImages;
 
 import layout.Arrangements;
 import layout.ColumnScope;
-import layout.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierFactory;
 import layout.RowLayout;
 import layout.SizeModifiers;
@@ -196,7 +196,7 @@ import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 import vector.CloseCommand;
 import androidx.compose.ui.graphics.vector.ImageVector;

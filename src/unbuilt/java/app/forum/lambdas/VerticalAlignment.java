@@ -4,10 +4,10 @@ import yc.MathUtils;
 
 public final class VerticalAlignment implements Arrangement {
 
-    public final z1.h_2 alignment;
+    public final androidx.compose.ui.Alignment.Vertical alignment;
     public final int margin;
 
-    public VerticalAlignment(z1.h_2 alignment, int i) {
+    public VerticalAlignment(androidx.compose.ui.Alignment.Vertical alignment, int i) {
         this.alignment = alignment;
         this.margin = i;
     }

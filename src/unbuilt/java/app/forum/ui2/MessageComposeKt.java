@@ -77,13 +77,13 @@ import layout.Arrangements;
 import layout.BoxLayout;
 import layout.BoxScopeInstance;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
-import layout.FillModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import layout.Paddings;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Sizes;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import lazy.LazyListState;
@@ -135,12 +135,12 @@ import shapes.RoundedShapes;
 import tabs.PageCounter;
 
 import ui.Alignments;
-import ui.BiasAlignment;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 import ui.ModifierRoot;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Composable screens for the message inbox and user search. Every function follows one pattern:

@@ -11,7 +11,7 @@ import layout.ComposeScope;
 import layout.ComposableHelper;
 import layout.ColorSource;
 import layout.LayoutScope;
-import layout.ModifierSpec;
+import androidx.compose.ui.Modifier;
 
 import app.background2.SurfaceComposable;
 import app.background2.MaterialIcon;
@@ -37,7 +37,7 @@ import app.inbox.UiState;
 import app.market.orders.ItemClickHandler;
 import lazy.PagerHolder;
 import lazy.PagerStates;
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
@@ -114,7 +114,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                 ComposerImpl composer = (ComposerImpl) rawComposer;
                 if (composer.shouldExecute(dirty & 1, active)) {
                     Modifier paddedModifier = layout.Paddings.padding(ComposeUtils.fillMaxSize, composeScope);
-                    layout.ColumnMeasurePolicy columnPolicy = layout.ColumnLayouts.measurePolicy(layout.Arrangements.top, AlignmentHolder.start, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnLayouts.measurePolicy(layout.Arrangements.top, AlignmentHolder.start, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     lambdas.LocalsMap locals = composer.currentLocals();
                     Modifier materialized = ModifierComposer.materialize(composer, paddedModifier);

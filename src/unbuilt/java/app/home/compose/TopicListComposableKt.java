@@ -30,7 +30,7 @@ import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
 import com.valnolio.android.forum.bean.TopicBean;
 import com.valnolio.android.forum.bean.User;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import f0.y1_2;

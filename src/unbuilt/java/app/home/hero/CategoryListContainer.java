@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.p_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.background2.d5_2;
 

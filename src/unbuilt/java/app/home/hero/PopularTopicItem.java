@@ -6,11 +6,11 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.PopularTopicsNewsItem;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
 import f0.s2_2;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.y1_2;
 
 import androidx.compose.runtime.ComposerImpl;

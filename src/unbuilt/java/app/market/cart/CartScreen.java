@@ -48,13 +48,13 @@ import java.util.Objects;
 import lambdas.ActionLambda;
 
 import layout.Arrangements;
-import layout.BoxScope;
-import layout.BoxScopeImpl;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
-import layout.FillModifier;
+import androidx.compose.ui.Modifier;
 import layout.InsetValues;
-import layout.SpacedArrangement;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
 import lazylist.IdleState;
 import lazylist.PagerHolder;

@@ -25,7 +25,7 @@ import com.valnolio.android.forum.bean.MarketSpecification;
 
 import kotlin.Unit;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.y1_2;

@@ -34,9 +34,9 @@ import layout.Alignment;
 import layout.Arrangement;
 import layout.ColumnScope;
 import layout.ComposeUtils;
-import layout.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierFactory;
 import layout.RowLayout;
 import layout.RowWeight;
@@ -70,7 +70,7 @@ import ui.AlignmentValue;
 import ui.ColorPalette;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Card content for one market order. The constructor captures every value the body reads, and

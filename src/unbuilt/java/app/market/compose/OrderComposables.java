@@ -18,7 +18,7 @@ import market.orders.OrdersViewModel;
 import pricing.PriceFormatter;
 import app.compose2.ComposeLambda;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
 import f0.y1_2;
 
@@ -44,7 +44,7 @@ import y2.g_2;
 
 import z.o_2;
 
-import z1.h_2;
+import androidx.compose.ui.Alignment.Vertical;
 import z1.n_2;
 import androidx.compose.ui.Modifier;
 

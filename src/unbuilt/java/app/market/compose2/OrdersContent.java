@@ -51,7 +51,7 @@ import market.listings.ListingsState;
 import market.listings.ListingsSuccess;
 import market.listings.ListingsViewModel;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeModifierOp;
 import node.LayoutNodeKeys;

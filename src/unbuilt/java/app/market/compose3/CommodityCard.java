@@ -25,28 +25,28 @@ import intrinsics.Intrinsics;
 import layout.Arrangements;
 import layout.BoxAligner;
 import layout.Boxes;
-import layout.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Columns;
 import layout.ModifierFactory;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Rows;
 import layout.SizeModifiers;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 
 import locals.LocalsMap;
 
 import app.background2.TextComposable;
 
-import measure.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ScaleModes;
 
 import modifiers.Alignments;
-import modifiers.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import modifiers.EmptyModifier;
-import modifiers.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import modifiers.ModifierComposer;
-import modifiers.UiModifier;
-import modifiers.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
 
 import nodes.KeyHashSetter;
 import nodes.LayoutNodeKeys;
@@ -103,12 +103,12 @@ public final class CommodityCard implements Function3 {
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(flagValue, value)) {
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
-            HorizontalAlignment start = Alignments.start;
+            Alignment.Horizontal start = Alignments.start;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnPolicy(top, start, impl, 0);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             LocalsMap locals = impl.currentLocals();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier materialized = ModifierComposer.materialize(impl, modifier);
+            Modifier materialized = ModifierComposer.materialize(impl, modifier);
             NodeFactory factory = LayoutNodeKeys.constructor;
             // Each node below uses the same sequence: start a reusable node, create it when
             // inserting or reuse it otherwise, then set policy, locals, key hash and modifier.
@@ -136,7 +136,7 @@ public final class CommodityCard implements Function3 {
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = Boxes.boxPolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
             LocalsMap boxLocals = impl.currentLocals();
-            UiModifier boxModifier = ModifierComposer.materialize(impl, imageModifier);
+            Modifier boxModifier = ModifierComposer.materialize(impl, imageModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(factory);
@@ -172,8 +172,8 @@ public final class CommodityCard implements Function3 {
                 float tagPaddingVertical = 4;
                 // The tag text is 4 below `sizeUnit`. For example, 14 gives 10.
                 long tagTextSize = com.bumptech.glide.d_2.v(v - tagPaddingVertical, 4294967296L);
-                BoxAlignment corner = Alignments.topEnd;
-                UiModifier aligned = BoxAligner.INSTANCE.align(modifier, corner);
+                Alignment corner = Alignments.topEnd;
+                Modifier aligned = BoxAligner.INSTANCE.align(modifier, corner);
                 float tagMargin = 8;
                 // The padding is applied before the background, so the 8 margin stays outside the
                 // tinted area and its border.
@@ -201,7 +201,7 @@ public final class CommodityCard implements Function3 {
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = Columns.columnPolicy(top, start, impl, 0);
             int contentKeyHash = Long.hashCode(impl.compoundKeyHash);
             LocalsMap contentLocals = impl.currentLocals();
-            UiModifier contentMaterialized = ModifierComposer.materialize(impl, contentModifier);
+            Modifier contentMaterialized = ModifierComposer.materialize(impl, contentModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(factory);
@@ -278,11 +278,11 @@ public final class CommodityCard implements Function3 {
 
             float rowSpacing = 4;
             ModifierFactory.spacer(impl, SizeModifiers.height(modifier, rowSpacing));
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowPolicy(Arrangements.start, centerVertically, impl, 48);
             int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
             LocalsMap rowLocals = impl.currentLocals();
-            UiModifier rowModifier = ModifierComposer.materialize(impl, modifier);
+            Modifier rowModifier = ModifierComposer.materialize(impl, modifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(factory);

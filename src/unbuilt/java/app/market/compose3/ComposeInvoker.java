@@ -12,7 +12,7 @@ import input.InputState;
 
 import lazylist.LazyScrollState;
 
-import modifiers.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -50,7 +50,7 @@ public final class ComposeInvoker implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposeInvoker(UiModifier target, Function0 content, boolean enabled, int changedFlags) {
+    public ComposeInvoker(Modifier target, Function0 content, boolean enabled, int changedFlags) {
         this.kind = 1;
         this.target = target;
         this.content = content;
@@ -78,7 +78,7 @@ public final class ComposeInvoker implements Function2 {
                 break;
             }
             case 1: {
-                UiModifier uiModifier = (UiModifier) this.target;
+                Modifier uiModifier = (Modifier) this.target;
                 Function0 draggingContent = (Function0) this.content;
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();

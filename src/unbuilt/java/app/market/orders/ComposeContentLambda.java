@@ -9,9 +9,9 @@ import app.forum.helper.ViewFinder;
 import app.profile.ForumComposables;
 import app.profile.TokenSwitchContent;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
-import f0.t0_2;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import f0.y1_2;
 
 import app.background2.z_2;
@@ -140,7 +140,7 @@ public final class ComposeContentLambda implements Function2 {
                     if (this.color != 9205357640488583168L) {
                         composer.a0(3458246);
                         // selected picks which arrangement the sized row uses.
-                        t0_2 arrangement = this.selected ? f0.c_2.b : f0.c_2.a;
+                        Arrangement.Horizontal arrangement = this.selected ? f0.c_2.b : f0.c_2.a;
                         // Width and height are unpacked from the same long that was just tested.
                         androidx.compose.ui.Modifier sizedModifier = f2_2.i(modifier, v3.h_2.b(this.color), v3.h_2.a(this.color), 0.0f, 0.0f, 12);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = y1_2.a(arrangement, z1.b_2.j, composer, 0);

@@ -20,7 +20,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.MarketOrder;
 import com.valnolio.android.forum.bean.OrderBean;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.t_2;

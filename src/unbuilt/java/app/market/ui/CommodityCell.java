@@ -31,13 +31,13 @@ import keying.NodeHelpers;
 
 import layout.Arrangements;
 import layout.ComposeUtils;
-import layout.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutScope;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowWeight;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -62,7 +62,7 @@ import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlign;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Row cell for one market commodity: an image, then a column with the title, the price row with

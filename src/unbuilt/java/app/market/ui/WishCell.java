@@ -23,11 +23,11 @@ import keying.NodeHelpers;
 import layout.Arrangements;
 import layout.ComposeUtils;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutScope;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import node.ComposeModifierOp;

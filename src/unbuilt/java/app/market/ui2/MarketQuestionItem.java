@@ -30,14 +30,14 @@ import kotlin.Unit;
 
 import layout.Arrangement;
 import layout.BoxLayout;
-import layout.ColumnMeasurePolicy;
-import layout.HorizontalArrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.LayoutFactory;
 import layout.LayoutHelpers;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import layoutcheck.InlineChecks;
@@ -64,11 +64,11 @@ import strings.StringUtils;
 import theme.ThemeColors;
 
 import ui.AlignmentHolder;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import ui.ModifierComposer;
 import ui.ModifierCompanion;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 public final class MarketQuestionItem implements Function3 {
     public final MarketQuestion question;

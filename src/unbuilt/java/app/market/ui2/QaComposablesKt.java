@@ -40,13 +40,13 @@ import lang.Equality;
 
 import layout.Arrangements;
 import layout.ColumnLayout;
-import layout.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ComposeUtils;
-import layout.FillModifier;
-import layout.HorizontalArrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import material.CardComposables;
 import app.background2.TextComposable;
@@ -80,7 +80,7 @@ import ui.AlignmentHolder;
 import ui.EmptyModifier;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Row of two filter chips, "no-answer" then "replied", with a leading label; the selected chip is

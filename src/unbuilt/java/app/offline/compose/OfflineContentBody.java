@@ -9,7 +9,7 @@ import app.videos.VideoListViewModel;
 import f0.f2_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.background2.b7_2;
 

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import z1.i_2;
+import androidx.compose.ui.Alignment;
 import z1.n_2;
 
 /**

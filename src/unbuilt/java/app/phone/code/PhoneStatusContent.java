@@ -11,7 +11,7 @@ import f0.p_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import f0.t_2;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.background2.d5_2;
 import app.background2.s8_2;
@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import z1.i_2;
+import androidx.compose.ui.Alignment;
 import z1.n_2;
 
 // Scaffold body: shows the screen matching the current login state and the country picker on request

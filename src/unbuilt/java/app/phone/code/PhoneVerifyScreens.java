@@ -10,7 +10,7 @@ import dialog.CountryPickerRestart;
 import f0.f2_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.background2.k4_2;
 import app.background2.p5_2;

@@ -37,10 +37,10 @@ import layout.BoxLayouts;
 import layout.BoxMeasureSpec;
 import layout.ComposeScope;
 import layout.ComposeUtils;
-import layout.ContentPadding;
-import layout.FillModifier;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 import layout.PaddingHelpers;
-import layout.Spacing;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import layout.Spacings;
 
 import lazygrid.GridCells;
@@ -57,7 +57,7 @@ import ixrinia.SuccessState;
 
 import app.background2.MaterialIcon;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.composables.ads.UiHelpers;
 
@@ -323,9 +323,9 @@ public final class ListingsContentLambda implements Function3 {
                             float spacing = 8;
                             // 8 of padding on three sides and 80 on the fourth, so the last row is
                             // not flush with that edge.
-                            ContentPadding contentPadding = new ContentPadding(spacing, spacing, spacing, 80);
-                            Spacing verticalSpacing = Spacings.spacedBy(spacing);
-                            Spacing horizontalSpacing = Spacings.spacedBy(spacing);
+                            PaddingValues contentPadding = new PaddingValues(spacing, spacing, spacing, 80);
+                            Arrangement.HorizontalOrVertical verticalSpacing = Spacings.spacedBy(spacing);
+                            Arrangement.HorizontalOrVertical horizontalSpacing = Spacings.spacedBy(spacing);
                             // Grid content is rebuilt when the state instance, category, column
                             // count, activity or ad tools change. A width change across 600dp
                             // therefore rebuilds it.

@@ -45,15 +45,15 @@ import labels.StringResUtils;
 
 import layout.Arrangements;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ComposeUtils;
-import layout.FillModifier;
+import androidx.compose.ui.Modifier;
 import layout.FixedInsets;
 import layout.ModifierFactory;
 import androidx.compose.foundation.layout.PaddingValues;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
-import layout.SpacedArrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
 import lazygrid.LazyGridDsl;
 
@@ -107,10 +107,10 @@ import topbar.TopBarContent;
 
 import ui.AlignmentHolder;
 import ui.EmptyModifier;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 import java.util.List;
 

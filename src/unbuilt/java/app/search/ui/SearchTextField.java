@@ -6,7 +6,7 @@ import e2.v_2;
 
 import app.forum.WidgetLambda;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.y1_2;

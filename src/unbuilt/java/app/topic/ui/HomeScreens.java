@@ -50,13 +50,13 @@ import androidx.compose.runtime.State;
 import j1.r1_2;
 import j1.s_2;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
 import f0.h_2;
 import f0.p_2;
 import f0.t_2;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.y1_2;
 
 import app.background2.d5_2;

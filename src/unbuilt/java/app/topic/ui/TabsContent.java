@@ -18,7 +18,7 @@ import java.util.List;
 
 import layout.Arrangements;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import material.TabRows;
 

@@ -29,14 +29,14 @@ import java.util.ArrayList;
 import layout.Arrangements;
 import layout.BoxLayout;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ColumnScope;
 import layout.LayoutModifiers;
 import layout.LayoutWeightElement;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 
 import app.background2.TextComposable;
 
@@ -61,10 +61,10 @@ import text.TextSizes;
 
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Column content for a topic header: a 4:3 cover image above a padded column holding the title and

@@ -16,7 +16,7 @@ import foundation.ModifierFactory;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import layout.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
@@ -56,7 +56,7 @@ public final class GarvoMexContent implements Function3 {
         if (composerImpl.shouldCompose(changedFlags & 1, shouldRun)) {
             Modifier modifier = EmptyModifier.INSTANCE;
             UiModifier paddedModifier = ModifierFactory.padding(ComposeUtils.fillWidth(modifier, 1.0f), 16);
-            PaddingModifier measurePolicy = ComposableHelper.rememberBoxPolicy(AlignmentHolder.TOP_START, false);
+            MeasurePolicy measurePolicy = ComposableHelper.rememberBoxPolicy(AlignmentHolder.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
             UiModifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);

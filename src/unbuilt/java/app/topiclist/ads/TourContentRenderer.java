@@ -19,7 +19,7 @@ import layout.ColorSource;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.ContentScope;
-import layout.ModifierSpec;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 import layout.SpacingUtils;
 import layout.SpacingValue;

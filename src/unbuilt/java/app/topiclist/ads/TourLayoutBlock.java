@@ -22,7 +22,7 @@ import java.util.List;
 
 import layout.ArrangementData;
 import layout.ComposableHelper;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierFactory;
 import layout.ParentData;
 
@@ -112,7 +112,7 @@ public final class TourLayoutBlock implements Function1 {
             default:
                 {
                     ChildNode[] childNodeArr = (ChildNode[]) this.data;
-                    LayoutMeasurePolicy layoutMeasurePolicy = (LayoutMeasurePolicy) this.measureHelper;
+                    MeasurePolicy layoutMeasurePolicy = (MeasurePolicy) this.measureHelper;
                     MeasureScope measureScope = (MeasureResultScope) this.scope;
                     int[] positions = (int[]) this.state;
                     LayoutManager layoutScope2 = (LayoutManager) obj;
@@ -154,7 +154,7 @@ public final class TourLayoutBlock implements Function1 {
         this.state = arrangement;
     }
 
-    public TourLayoutBlock(ChildNode[] childNodes, LayoutMeasurePolicy layoutMeasurePolicy, int startIndex, int offset, MeasureResultScope measureResultScope, int[] positions) {
+    public TourLayoutBlock(ChildNode[] childNodes, MeasurePolicy layoutMeasurePolicy, int startIndex, int offset, MeasureResultScope measureResultScope, int[] positions) {
         this.kind = 2;
         this.data = childNodes;
         this.measureHelper = layoutMeasurePolicy;

@@ -124,7 +124,7 @@ import z1.AlignmentHolder;
 import z1.ColorPalette;
 import z1.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import z1.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 import z2.LocalContext;
 

@@ -22,19 +22,19 @@ import lambdas.CompositionLocalMap;
 import kotlin.Unit;
 
 import layout.BoxPolicies;
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.ComposableHelper;
 import layout.ComposeScope;
 import layout.ComposeUtils;
-import layout.ContentPadding;
-import layout.FillModifier;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 import layout.ListItemsBuilder;
 
 import lists.PriceFormatter;
 
 import app.background2.MaterialIcon;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function3;
 
 import layout.BoxContentScope;
 import layout.Boxes;
-import layout.FillElement;
-import layout.InnerPadding;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ModifierFactory;
 import layout.Sizes;
 
@@ -57,7 +57,7 @@ import runtime.Remembered;
 import strings.StringResources;
 
 import ui.AlignmentHolder;
-import ui.BiasAlignment;
+import androidx.compose.ui.Alignment;
 import ui.EmptyModifier;
 import ui.ModifierMaterializer;
 import androidx.compose.ui.Modifier;
@@ -99,7 +99,7 @@ public final class SpecialEventStateContent implements Function3 {
         switch (caseIndex) {
             case 0:
                 {
-                    InnerPadding innerPadding = (InnerPadding) o;
+                    PaddingValues innerPadding = (PaddingValues) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     // If the caller left the padding's change bits empty, compare it here: 4 when

@@ -19,7 +19,7 @@ import layout.ComposeUtils;
 import layout.ModifierFactory;
 import material.ProgressIndicators;
 import app.background2.TextComposable;
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import nodes.ComposeModifierOp;
 import nodes.LayoutNodeKeys;
 import refresh.AlertDialogHost;

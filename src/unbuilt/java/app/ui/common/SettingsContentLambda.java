@@ -14,11 +14,11 @@ import helpers.CompositionHelpers;
 
 import layout.Arrangements;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import material.SwitchColors;
 import app.background2.SwitchComponents;
@@ -43,7 +43,7 @@ import ui.AlignmentHolder;
 import ui.EmptyModifier;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Composable body with three layouts chosen by variant. Variant 0 treats content as a String and

@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function3;
 import composition.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeModifierOp;
 import node.LayoutNodeKeys;

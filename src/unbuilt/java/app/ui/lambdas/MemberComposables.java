@@ -31,12 +31,12 @@ import androidx.lifecycle.SuspendAction;
 
 import layout.Arrangement;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
 import androidx.compose.foundation.layout.PaddingValues;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import material.BorderDefaults;
@@ -93,7 +93,7 @@ import ui.AlignmentHolder;
 import ui.EmptyModifier;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 import platform.LocalContext;
 import platform.ScrollBinder;

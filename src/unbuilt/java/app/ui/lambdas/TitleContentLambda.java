@@ -8,7 +8,7 @@ import content.ColoredContent;
 
 import decoration.TextFieldDecoration;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.y1_2;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import f0.f2_2;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.background2.r4;
 import app.background2.s8_2;

@@ -16,7 +16,7 @@ import layout.ModifierFactory;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeModifierOp;
 import node.LayoutNodeKeys;

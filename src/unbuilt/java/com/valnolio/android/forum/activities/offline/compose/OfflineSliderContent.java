@@ -31,16 +31,16 @@ import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.ConfirmDialogScope;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
-import layout.Spacing;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
 import lists.DropdownField;
 
 import mathutil.MathUtils;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import nodes.LayoutNodeKeys;
 import nodes.NodeApplier;
@@ -278,8 +278,8 @@ public final class OfflineSliderContent implements Lambda2 {
                 NodeUpdates.updateKeyHash(stableHash, composer, setKeyHash, composer, applyKeyHash);
                 ComposeStates.set(composer, stableFill, setModifier);
                 FixedColumns columns = new FixedColumns(5);
-                Spacing startMargin = ActivityHelper.spaced(gap);
-                Spacing endMargin = ActivityHelper.spaced(gap);
+                Arrangement.HorizontalOrVertical startMargin = ActivityHelper.spaced(gap);
+                Arrangement.HorizontalOrVertical endMargin = ActivityHelper.spaced(gap);
                 Modifier contentFill = ComposeUtils.fillWidth(base, 1.0F);
                 boolean sameIndex = composer.changedInt(count);
                 int total = sliderCount;

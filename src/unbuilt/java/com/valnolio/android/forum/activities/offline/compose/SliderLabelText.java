@@ -13,9 +13,9 @@ import graphics.ColorPalette;
 
 import layout.BoxLayouts;
 import layout.ComposeUtils;
-import layout.FillModifier;
+import androidx.compose.ui.Modifier;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import nodes.LayoutNodeKeys;
 import nodes.NodeFactory;
@@ -26,7 +26,7 @@ import androidx.compose.runtime.ComposerImpl;
 import textstyle.MaskTransform;
 
 import ui.AlignmentHolder;
-import ui.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import ui.EmptyModifier;
 import ui.Modifiers;
 import androidx.compose.ui.Modifier;
