@@ -45,6 +45,9 @@ object ModifierFactory {
     @JvmStatic @JvmName("withPadding")
     fun withPadding(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
 
+    @JvmStatic @JvmName("withPadding")
+    fun withPadding(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
     @JvmStatic @JvmName("paddingAll")
     fun paddingAll(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
 
