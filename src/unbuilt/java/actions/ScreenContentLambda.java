@@ -76,10 +76,10 @@ import layout.ComposableHelper;
 import layout.ComposeScope;
 import layout.ComposeUtils;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierFactory;
-import layout.ModifierValue;
-import layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import lists.PriceFormatter;
 
@@ -89,7 +89,7 @@ import material.EmptyState;
 import material.SectionCard;
 import app.background2.TextComposable;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.LayoutNodeKeys;
 
@@ -199,7 +199,7 @@ public final class ScreenContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object savedState) {
-        ColorSource boxScope = ColorSource.INSTANCE;
+        androidx.compose.foundation.layout.BoxScope boxScope = ColorSource.INSTANCE;
         ColorPalette modifier = ColorPalette.INSTANCE;
         // Sentinel returned by rememberedValue when a slot holds nothing yet. Each cached callback
         // below is rebuilt when this sentinel comes back or when one of its keys reports a change.
@@ -226,8 +226,8 @@ public final class ScreenContentLambda implements Function3 {
                         // replaces the whole group rather than patching the previous branch's
                         // content.
                         composerRef.startReplaceGroup(1636194517);
-                        ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
-                        PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.Center, false);
+                        Modifier fillMaxSize = ComposeUtils.emptyModifier;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.Center, false);
                         // The 64-bit composition key is folded to an int by XOR-ing its high and
                         // low halves. For example, 0x0000000100000002L gives 1 ^ 2 = 3.
                         int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
@@ -343,8 +343,8 @@ public final class ScreenContentLambda implements Function3 {
                     TopicsState3 topicsState3 = (TopicsState3) stateHolder.getValue();
                     if (topicsState3 instanceof TopicsLoading) {
                         composerRef.startReplaceGroup(673873609);
-                        ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
-                        PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.Center, false);
+                        Modifier fillMaxSize = ComposeUtils.emptyModifier;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.Center, false);
                         int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
@@ -494,10 +494,10 @@ public final class ScreenContentLambda implements Function3 {
                     NotificationState notificationState = (NotificationState) stateHolder.getValue();
                     if (notificationState instanceof NotificationLoading) {
                         composerRef.startReplaceGroup(757085768);
-                        ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
+                        Modifier fillMaxSize = ComposeUtils.emptyModifier;
                         // The box is aligned TopStart, and the spinner centers itself through the
                         // Center-aligned modifier passed as its first argument.
-                        PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
                         int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
@@ -551,7 +551,7 @@ public final class ScreenContentLambda implements Function3 {
                             throw g1_2.g(composerRef, 578610097, false);
                         }
                         composerRef.startReplaceGroup(758058207);
-                        ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
+                        Modifier fillMaxSize = ComposeUtils.emptyModifier;
                         // The handler is rebuilt when the success state instance, the selection
                         // holder or the view model changes.
                         boolean changed3 = composerRef.changedInstance(notificationState) | composerRef.changed(selectionState)
@@ -618,8 +618,8 @@ public final class ScreenContentLambda implements Function3 {
                     HomeResult homeResult = (HomeResult) stateHolder.getValue();
                     if (homeResult instanceof HomeLoading) {
                         composerRef.startReplaceGroup(-1336780732);
-                        ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
-                        PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.Center, false);
+                        Modifier fillMaxSize = ComposeUtils.emptyModifier;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.Center, false);
                         int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
@@ -697,7 +697,7 @@ public final class ScreenContentLambda implements Function3 {
                     Context context3 = (Context) composerRef.consume(LocalContext.current);
                     // 1.0F fills the full available width.
                     Modifier fillMaxWidth = ComposeUtils.fillMaxWidth(modifier, 1.0F);
-                    LayoutMeasurePolicy columnPolicy = LayoutFactory.create(ArrangementHelper.Top, AlignmentHolder.CenterVertically, composerRef, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.create(ArrangementHelper.Top, AlignmentHolder.CenterVertically, composerRef, 0);
                     int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.compose(composerRef, fillMaxWidth);
@@ -717,7 +717,7 @@ public final class ScreenContentLambda implements Function3 {
                     // 12 is used both as the side padding of the row content and as the gap
                     // between row items.
                     float spacing = 12;
-                    PaddingValues contentPadding = ModifierFactory.paddingValues(spacing, 0.0F, 2);
+                    androidx.compose.foundation.layout.PaddingValues contentPadding = ModifierFactory.paddingValues(spacing, 0.0F, 2);
                     ArrangementSpacing spacedBy = ArrangementHelper.spacedBy(spacing);
                     // Rebuilt when the item list instance, the title or the context changes.
                     boolean changed4 = composerRef.changedInstance(items) | composerRef.changed(title) | composerRef.changedInstance(context3);
@@ -774,8 +774,8 @@ public final class ScreenContentLambda implements Function3 {
                         // The spinner is hidden while a pull-to-refresh is running.
                         if (!reviewsViewModel.refreshing) {
                             composerRef.startReplaceGroup(-884532741);
-                            ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
-                            PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
+                            Modifier fillMaxSize = ComposeUtils.emptyModifier;
+                            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
                             int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
@@ -848,11 +848,11 @@ public final class ScreenContentLambda implements Function3 {
                         }
                         // The effect is keyed on listState, so a new list state restarts it.
                         ComposeStates.updateEffect(composerRef, listState, (Function2) next17);
-                        ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
+                        Modifier fillMaxSize = ComposeUtils.emptyModifier;
                         float horizontal = 12;
                         float vertical = 8;
                         // 12 horizontally and 8 vertically, with 10 between items.
-                        PaddingValues paddingValues = new PaddingValues(horizontal, vertical, horizontal, vertical);
+                        PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
                         ArrangementSpacing spacedBy2 = ArrangementHelper.spacedBy(10);
                         // Keyed on the success state instance: a new success value rebuilds the
                         // item content callback.
@@ -915,7 +915,7 @@ public final class ScreenContentLambda implements Function3 {
                 if (composerRef.shouldExecute(shouldRender, flags & 1)) {
                     // The whole box is clickable and calls onClick.
                     Modifier clickable = ModifierBuilder.clickable(modifier, false, null, onClick, 15);
-                    PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
                     int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.compose(composerRef, clickable);
@@ -969,7 +969,7 @@ public final class ScreenContentLambda implements Function3 {
         ComposeScope padding = (ComposeScope) scope;
         ComposerImpl composerRef = (ComposerImpl) composer;
         int flags = (Integer) savedState;
-        Alignment center = AlignmentHolder.Center;
+        androidx.compose.ui.Alignment center = AlignmentHolder.Center;
         // 4 if the padding changed, 2 if not, and only when the caller left bits 1 to 2 clear.
         if ((flags & 6) == 0) {
             flags |= composerRef.changed(padding) ? 4 : 2;
@@ -979,11 +979,11 @@ public final class ScreenContentLambda implements Function3 {
         if (composerRef.shouldExecute(shouldRender, flags & 1)) {
             ColorPalette modifier = ColorPalette.INSTANCE;
             Modifier paddedModifier = ModifierFactory.padding(modifier, padding);
-            ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
+            Modifier fillMaxSize = ComposeUtils.emptyModifier;
             // Padding is applied before the full-size modifier, so the fill is measured inside the
             // padded area.
             Modifier boxModifier = paddedModifier.then(fillMaxSize);
-            PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
             int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.compose(composerRef, boxModifier);
@@ -1002,7 +1002,7 @@ public final class ScreenContentLambda implements Function3 {
             // The state is read after the box node is set up, so switching state changes only the
             // box's children.
             UserState userState = (UserState) stateHolder.getValue();
-            ColorSource boxScope = ColorSource.INSTANCE;
+            androidx.compose.foundation.layout.BoxScope boxScope = ColorSource.INSTANCE;
             if (userState instanceof InitialSearchState) {
                 composerRef.startReplaceGroup(750818100);
                 TextComposable.drawText(ViewFinder.getStringRes(R.string.search_member, composerRef), boxScope.colorOf(modifier, center),
@@ -1080,8 +1080,8 @@ public final class ScreenContentLambda implements Function3 {
                 // The spinner is hidden while a pull-to-refresh is running.
                 if (!presenter.refreshing) {
                     composerRef.startReplaceGroup(-554196472);
-                    ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
-                    PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
+                    Modifier fillMaxSize = ComposeUtils.emptyModifier;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
                     int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
@@ -1097,8 +1097,8 @@ public final class ScreenContentLambda implements Function3 {
                     ComposeStates.set(composerRef, hashCode, LayoutNodeKeys.setHash);
                     ComposeStates.setDefault(composerRef, LayoutNodeKeys.setLayoutDirection);
                     ComposeStates.set(composerRef, materialized, LayoutNodeKeys.setModifier);
-                    ColorSource boxScope = ColorSource.INSTANCE;
-                    Alignment center = AlignmentHolder.Center;
+                    androidx.compose.foundation.layout.BoxScope boxScope = ColorSource.INSTANCE;
+                    androidx.compose.ui.Alignment center = AlignmentHolder.Center;
                     EmptyState.ErrorBoundary(boxScope.colorOf(ColorPalette.INSTANCE, center),
                             com.bumptech.glide.g_2.j(R.color.new_green_color, composerRef), 0.0F, 0L, 0, 0.0F, composerRef, 0, 60);
                     composerRef.endNode();
@@ -1158,11 +1158,11 @@ public final class ScreenContentLambda implements Function3 {
                     }
                     // The effect is keyed on the holder, so a new holder restarts it.
                     ComposeStates.updateEffect(composerRef, rememberPagerHolder, (Function2) next3);
-                    ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
+                    Modifier fillMaxSize = ComposeUtils.emptyModifier;
                     float horizontal = 12;
                     float vertical = 8;
                     // 12 horizontally and 8 vertically, with 10 between items, matching case 11.
-                    PaddingValues paddingValues = new PaddingValues(horizontal, vertical, horizontal, vertical);
+                    PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
                     ArrangementSpacing spacedBy = ArrangementHelper.spacedBy(10);
                     // Rebuilt when the success state instance, the query or the presenter changes.
                     boolean changed2 = composerRef.changedInstance(presenterState) | composerRef.changed(query)

@@ -32,11 +32,11 @@ import kotlin.Unit;
 import layout.Arrangement;
 import layout.Arrangements;
 import layout.BoxPolicies;
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.ComposeUtils;
-import layout.ContentPadding;
-import layout.FillModifier;
-import layout.InnerPadding;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ModifierFactory;
 
 import lazy.LazyGrid;
@@ -111,7 +111,7 @@ public final class AdContent implements Function3 {
         int columns = 2;
         switch (mode) {
             case 0: {
-                InnerPadding padding = (InnerPadding) object;
+                PaddingValues padding = (PaddingValues) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 // When the caller gave no changed state for the parameter (bits 1 and 2 clear), it
@@ -126,7 +126,7 @@ public final class AdContent implements Function3 {
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(shouldRun, skipBit)) {
                     Modifier padded = ModifierFactory.padding(modifier, padding);
-                    FillModifier fill = ComposeUtils.FILL_MAX_SIZE;
+                    Modifier fill = ComposeUtils.FILL_MAX_SIZE;
                     Modifier boxModifier = padded.then(fill);
                     MeasurePolicy policy = BoxPolicies.measurePolicy(AlignmentHolder.TOP_START, false);
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -296,11 +296,11 @@ public final class AdContent implements Function3 {
                         }
                         List list = (List) remembered;
                         FixedCells cells = new FixedCells(columns);
-                        FillModifier fill = ComposeUtils.FILL_MAX_SIZE;
+                        Modifier fill = ComposeUtils.FILL_MAX_SIZE;
                         float spacing = 8;
-                        ContentPadding contentPadding = new ContentPadding(spacing, spacing, spacing, 80);
-                        Arrangement rowSpacing = Arrangements.spacedBy(spacing);
-                        Arrangement columnSpacing = Arrangements.spacedBy(spacing);
+                        PaddingValues contentPadding = new PaddingValues(spacing, spacing, spacing, 80);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = Arrangements.spacedBy(spacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnSpacing = Arrangements.spacedBy(spacing);
                         boolean listChanged = impl.changedInstance(list) | impl.changed(columns);
                         Function1 click = onItemClick;
                         boolean clickChanged = listChanged | impl.changed(click);

@@ -9,7 +9,7 @@ import app.forum.helper.d_2;
 
 import f0.f2_2;
 import f0.p_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.d5_2;
 import app.background2.s8_2;
@@ -81,10 +81,10 @@ public final class StateContentLambda implements Function3 {
                     // Content for the current promotion list state
                     PromotionListViewModel viewModel = (PromotionListViewModel) host;
                     State stateHolder = (State) content;
-                    s1_2 padding = (s1_2) obj;
+                    PaddingValues padding = (PaddingValues) obj;
                     Composer composer = (Composer) obj2;
                     int changed = (Integer) obj3;
-                    z1.i_2 alignment = z1.b_2.e;
+                    androidx.compose.ui.Alignment alignment = z1.b_2.e;
                     padding.getClass();
                     // Padding is only compared when bits 1 and 2 (mask 6) say nothing about it
                     // yet. The result adds 4 if the padding changed and 2 if it is the same.
@@ -102,7 +102,7 @@ public final class StateContentLambda implements Function3 {
                         // distinct from one another.
                         PromotionListState value = (PromotionListState) stateHolder.getValue();
                         boolean loading = value instanceof PromotionListLoading;
-                        n_2 modifier = n_2.a;
+                        androidx.compose.ui.Modifier modifier = n_2.a;
                         if (loading) {
                             composerImpl.startReplaceGroup(810496393);
                             androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
@@ -243,7 +243,7 @@ public final class StateContentLambda implements Function3 {
                     // Grid of the loaded promotions
                     x_2 gridState = (x_2) host;
                     PromotionListSuccess success = (PromotionListSuccess) content;
-                    f0.s_2 boxScope = (f0.s_2) obj;
+                    androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
                     Composer composer = (Composer) obj2;
                     int changed = (Integer) obj3;
                     boxScope.getClass();

@@ -30,14 +30,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import layout.Arrangements;
 import layout.ColumnContentScope;
-import layout.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Columns;
-import layout.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.LayoutKit;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Rows;
 import layout.Sizes;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import layout.WeightScope;
 
 import material.Texts;
@@ -64,10 +64,10 @@ import theme.ThemeAttrs;
 
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import ui.Materializer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Body of the bid card, run inside a column. The top row holds the image, the title and an
@@ -102,12 +102,12 @@ public final class CommodityBidCard implements Callback3 {
         boolean z = (intValue & 0x11) != 16;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(z, intValue & 1)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             // The outer column spans the full width, with 14 padding on every side.
             Modifier padded = LayoutKit.paddingAll(Sizes.fillMaxWidth(emptyModifier, 1.0F), 14);
-            VerticalArrangement arrangementTop = Arrangements.top;
-            HorizontalAlignment alignStart = Alignments.horizontalStart;
-            ColumnPolicy columnMeasurePolicy = Columns.measurePolicy(arrangementTop, alignStart, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangementTop = Arrangements.top;
+            androidx.compose.ui.Alignment.Horizontal alignStart = Alignments.horizontalStart;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = Columns.measurePolicy(arrangementTop, alignStart, composerImpl, 0);
             int hash1P = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = Materializer.materialize(composerImpl, padded);
@@ -142,11 +142,11 @@ public final class CommodityBidCard implements Callback3 {
             ComposeOps.set(composerImpl, modifier, setModifier);
 
             Modifier e2 = Sizes.fillMaxWidth(emptyModifier, 1.0F);
-            VerticalAlignment align2 = Alignments.verticalTop;
-            HorizontalArrangement arrangementStart = Arrangements.start;
+            androidx.compose.ui.Alignment.Vertical align2 = Alignments.verticalTop;
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangementStart = Arrangements.start;
             // The top row aligns its children to the top, so a one-line title still sits level
             // with the image's upper edge.
-            RowPolicy rowMeasurePolicy = Rows.measurePolicy(arrangementStart, align2, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = Rows.measurePolicy(arrangementStart, align2, composerImpl, 48);
             int hash2P = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = Materializer.materialize(composerImpl, e2);
@@ -180,7 +180,7 @@ public final class CommodityBidCard implements Callback3 {
             // Weight 1 lets the text column take whatever width is left after the image and the 12
             // spacer.
             Modifier commodityWeight = WeightScope.weight(emptyModifier, 1.0F);
-            ColumnPolicy columnMeasurePolicy2 = Columns.measurePolicy(arrangementTop, alignStart, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = Columns.measurePolicy(arrangementTop, alignStart, composerImpl, 0);
             int hash3P = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3 = Materializer.materialize(composerImpl, commodityWeight);
@@ -246,10 +246,10 @@ public final class CommodityBidCard implements Callback3 {
             LayoutKit.spacer(composerImpl, spacerVertical2);
 
             Modifier allWidth = Sizes.fillMaxWidth(emptyModifier, 1.0F);
-            VerticalAlignment alignBottom = Alignments.verticalBottom;
+            androidx.compose.ui.Alignment.Vertical alignBottom = Alignments.verticalBottom;
             // The bottom row aligns children to its bottom edge, so the paid button lines up with
             // the last line of the price and time column.
-            RowPolicy rowMeasurePolicy2 = Rows.measurePolicy(arrangementStart, alignBottom, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy2 = Rows.measurePolicy(arrangementStart, alignBottom, composerImpl, 48);
             int hash4P = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier4 = Materializer.materialize(composerImpl, allWidth);
@@ -269,7 +269,7 @@ public final class CommodityBidCard implements Callback3 {
             float dp4 = 4;
             // Price and time are stacked with 4 between them. The column takes weight 1 so the
             // paid button keeps only its own width.
-            ColumnPolicy columnMeasurePolicy3 = Columns.measurePolicy(Arrangements.spacedBy(dp4), alignStart, composerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy3 = Columns.measurePolicy(Arrangements.spacedBy(dp4), alignStart, composerImpl, 6);
             int hash5P = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier5 = Materializer.materialize(composerImpl, weightedSide);

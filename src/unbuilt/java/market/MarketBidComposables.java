@@ -35,7 +35,7 @@ import app.market.orders.CommodityLaunchAction;
 
 import layout.Arrangements;
 import layout.LayoutKit;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Rows;
 import layout.Sizes;
 
@@ -74,7 +74,7 @@ import ui.Alignments;
 import ui.EmptyModifier;
 import ui.Materializer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Composables for the bids screen: one bid card, the pull-to-refresh sheet and a label-value row.
@@ -340,11 +340,11 @@ public abstract class MarketBidComposables {
         // 0x12493 is 74899. A result of 74898 (2 + 16 + 128 + 1024 + 8192 + 65536) means every
         // compared parameter is unchanged and bit 1 is clear, so the row may be skipped.
         if (composerImpl.shouldExecute((0x12493 & i) != 74898, i & 1)) {
-            VerticalAlignment vertical = Alignments.verticalCenter;
-            RowPolicy rowMeasurePolicy = Rows.measurePolicy(Arrangements.start, vertical, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical vertical = Alignments.verticalCenter;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = Rows.measurePolicy(Arrangements.start, vertical, composerImpl, 48);
             int hash1P = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier modifier = Materializer.materialize(composerImpl, emptyModifier);
 
             UiNode.COMPANION.getClass();

@@ -2,9 +2,9 @@ package screen;
 
 import androidx.room.r0_2;
 
-import layout.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.RowPolicies;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowScopeOps;
 import layout.SizeModifiers;
 
@@ -77,12 +77,12 @@ public final class SearchScreenContent implements functions.Callback2 {
                     int force = flags & 1;
                     androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) handle;
                     if (composer.shouldExecute(changed, force)) {
-                        ui.VerticalAlignment centerVertically = ui.Alignments.CENTER_VERTICALLY;
-                        layout.FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
-                        HorizontalArrangement start = layout.Arrangements.START;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = ui.Alignments.CENTER_VERTICALLY;
+                        androidx.compose.ui.Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+                        androidx.compose.foundation.layout.Arrangement.Horizontal start = layout.Arrangements.START;
                         // The outer row spans the full width, lays out children from the start and
                         // centres them vertically.
-                        RowPolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         composable.LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowModifier = ui.ModifierMaterializer.materialize(composer, fillWidth);
@@ -117,7 +117,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                                 new icons.IconContent(tint = this.color, 11), composer);
                         material.IconButtons.iconButton(this.onBack, null, false, null, null, backIcon, composer, 1572864,
                                 62);
-                        ui.EmptyModifier empty = ui.EmptyModifier.INSTANCE;
+                        androidx.compose.ui.Modifier empty = ui.EmptyModifier.INSTANCE;
                         // The field box takes the remaining row width (weight 1), is 36 high, and
                         // has a tint background at 0.1 alpha with corners rounded by 8.
                         androidx.compose.ui.Modifier boxModifier = layout.Paddings.padding(
@@ -125,7 +125,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                                         SizeModifiers.height(RowScopeOps.weight(empty, 1.0F), 36),
                                         graphics.Colors.withAlpha(0.1F, tint), shapes.RoundedShapes.rounded(8)),
                                 12, 0.0F, 2);
-                        MeasureStrategy boxPolicy = layout.BoxPolicies.boxPolicy(ui.Alignments.CENTER, false);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = layout.BoxPolicies.boxPolicy(ui.Alignments.CENTER, false);
                         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         composable.LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier boxMaterialized = ui.ModifierMaterializer.materialize(composer, boxModifier);
@@ -140,7 +140,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                         helpers.Helpers.setKeyHash(boxKeyHash, composer, keyHashSetter, composer, keyHashApplier);
                         runtime.ComposeOps.set(composer, boxMaterialized, modifierSetter);
                         androidx.compose.ui.Modifier innerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
-                        RowPolicy innerPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                        MeasurePolicy innerPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
                         int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         composable.LocalsMap innerLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier innerMaterialized = ui.ModifierMaterializer.materialize(composer, innerModifier);

@@ -27,7 +27,7 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 import d00.u1_2;
 
 import f0.f2_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.g9_2;
 import app.background2.i4_2;
@@ -1148,7 +1148,7 @@ public abstract class r0_2 {
         }
     }
 
-    public static final void BottomSheetContent(androidx.compose.ui.Modifier modifier, i0.x_2 holder, i0.c_2 items, s1_2 textStyle, b0.c1 shape,
+    public static final void BottomSheetContent(androidx.compose.ui.Modifier modifier, i0.x_2 holder, i0.c_2 items, PaddingValues textStyle, b0.c1 shape,
             boolean defaultBodyColor, z.i_2 elevation, f0.g_2 colorOverrides, f0.e_2 scheduler, kotlin.jvm.functions.Function1 function1,
             androidx.compose.runtime.Composer composer, int $changed, int $changed1) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -1307,7 +1307,7 @@ public abstract class r0_2 {
             float sizeFactor = gs.e_2.H((Context) composerImpl.consume(z2.h0_2.b), composerImpl);
             long titleColor = gs.e_2.t(R.attr.titleTextColor, composerImpl);
             androidx.compose.ui.Modifier cardModifier = z.o_2.j(f2_2.c(f0.c_2.z(z1.n_2.a, 4), 1.0F), false, null, onClick, 15);
-            n0.d_2 mediumRoundedCorners = n0.e_2.a(8);
+            androidx.compose.foundation.shape.RoundedCornerShape mediumRoundedCorners = n0.e_2.a(8);
             f1.i0_2 cardElevation = f1.u_2.s(62, 2);
             f1.u_2.d(cardModifier, mediumRoundedCorners, f1.u_2.r(gs.e_2.t(R.attr.colorOnBackground, composerImpl), composerImpl), cardElevation,
                     t1.d_2.e(-1943267235, new ip.b_2(item, sizeFactor, titleColor), composerImpl), composerImpl, 196608, 16);

@@ -21,8 +21,7 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import f0.f2_2;
 import f0.p_2;
-import f0.s1_2;
-import f0.u1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.d5_2;
 
@@ -74,7 +73,7 @@ public final class AdsContentComposable implements Function3 {
         Object empty = l_2.a;
         switch (this.kind) {
             case 0: {
-                s1_2 composeScope = (s1_2) scopeArg;
+                PaddingValues composeScope = (PaddingValues) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // When the caller left the scope bits (mask 6) empty, they are filled in: 4 if the
@@ -88,7 +87,7 @@ public final class AdsContentComposable implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, intValue & 1)) {
                     androidx.compose.ui.Modifier scopedModifier = f0.c_2.y(n_2.a, composeScope);
-                    f0.i0_2 fillMaxSize = f2_2.c;
+                    androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                     androidx.compose.ui.Modifier boxModifier = scopedModifier.f(fillMaxSize);
                     MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -131,7 +130,7 @@ public final class AdsContentComposable implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                f0.s_2 boxScope = (f0.s_2) scopeArg;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = (Integer) changedArg;
                 if ((intValue2 & 6) == 0) {
@@ -149,7 +148,7 @@ public final class AdsContentComposable implements Function3 {
                         // group below keeps the nesting the same on both paths.
                         if (!this.viewModel.refreshing) {
                             composerImpl2.startReplaceGroup(1055163160);
-                            d5_2.a(boxScope.a(n_2.a, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl2), 0.0F,
+                            d5_2.a(boxScope.align(n_2.a, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl2), 0.0F,
                                     0L, 0, 0.0F, composerImpl2, 0, 60);
                         } else {
                             composerImpl2.startReplaceGroup(1050885284);
@@ -203,12 +202,12 @@ public final class AdsContentComposable implements Function3 {
                         }
                         // The effect restarts whenever lazyState changes.
                         j1.s_2.e(composerImpl2, lazyState, (Function2) scrollEffect);
-                        f0.i0_2 fillMaxSize = f2_2.c;
+                        androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                         // Padding is 12 horizontally and 8 vertically, with 10 between items.
                         float horizontal = 12;
                         float vertical = 8;
-                        u1_2 paddingValues = new u1_2(horizontal, vertical, horizontal, vertical);
-                        f0.f_2 spacing = f0.h_2.g(10);
+                        PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = f0.h_2.g(10);
                         // The item content is rebuilt when the success state or the AdTools
                         // instance changes.
                         boolean contentKeysChanged = composerImpl2.changedInstance(listState) | composerImpl2.changedInstance(this.adTools);

@@ -13,7 +13,7 @@ import layout.ComposeScope;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import material.ColumnScopeHolder;
 import material.PaddingDefaults;
@@ -44,7 +44,7 @@ import functions.Lambda3;
 
 import checks.Equality;
 
-import measure.BoxPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ScrollModifier;
 
 import ui.AlignmentHolder;
@@ -146,10 +146,10 @@ public final class LambdaDispatcher implements Lambda2 {
                     // the size from PaddingDefaults is applied to the base modifier before the
                     // scope held in first is layered on.
                     Modifier sized = ModifierFactory.applyScope(ComposeUtils.size(ColorPalette.base, width, height), (ComposeScope) this.first);
-                    HorizontalArrangement arrangement = ArrangementHolder.horizontal;
-                    AlignmentType alignment = AlignmentHolder.vertical;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = ArrangementHolder.horizontal;
+                    androidx.compose.ui.Alignment.Vertical alignment = AlignmentHolder.vertical;
                     Lambda3 function3 = (Lambda3) this.second;
-                    RowPolicy rowPolicy = RowLayout.policy(arrangement, alignment, composer, 54);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.policy(arrangement, alignment, composer, 54);
                     // Long.hashCode folds the 64-bit compound key into 32 bits as the xor of its
                     // high and low halves, so a key of 0x100000001L hashes to 0.
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -211,7 +211,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     ContentLambda composableLambda = (ContentLambda) this.first;
                     PaddingValuesHolder paddingValuesHolder = (PaddingValuesHolder) this.second;
                     // the box is aligned to start, with the same policy as kinds 9 and 10.
-                    BoxPolicy boxPolicy = ComposableHelper.box(AlignmentHolder.start, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.box(AlignmentHolder.TopStart, false);
                     int hash2 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     LocalValues currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ModifierComposer.materialize(composer3, ColorPalette.base);
@@ -284,7 +284,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     Lambda1 function1 = (Lambda1) object;
                     Modifier modifier3 = ScrollModifier.track(ColorPalette.base, function1);
                     ContentLambda content = (ContentLambda) this.second;
-                    BoxPolicy boxPolicy2 = ComposableHelper.box(AlignmentHolder.start, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy2 = ComposableHelper.box(AlignmentHolder.TopStart, false);
                     int hash3 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     LocalValues currentCompositionLocalMap3 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ModifierComposer.materialize(composer6, modifier3);
@@ -332,7 +332,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     Lambda1 function12 = (Lambda1) object2;
                     Modifier modifier5 = ComposeClickable.clickable(ColorPalette.base, false, function12);
                     ContentLambda content2 = (ContentLambda) this.second;
-                    BoxPolicy boxPolicy3 = ComposableHelper.box(AlignmentHolder.start, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy3 = ComposableHelper.box(AlignmentHolder.TopStart, false);
                     int hash4 = Long.hashCode(composer7.getCompositeKeyHashCode());
                     LocalValues currentCompositionLocalMap4 = composer7.getCurrentCompositionLocalMap();
                     Modifier modifier6 = ModifierComposer.materialize(composer7, modifier5);

@@ -36,10 +36,10 @@ import com.valnolio.android.forum.bean.UploadedImageHistory;
 
 import kotlin.Unit;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.y1_2;
 
 import app.background2.e8_2;
@@ -231,9 +231,9 @@ public final class ScreenContentLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedFlag, skipBit)) {
                     v1_2 scrollState = o_2.p(composerImpl);
-                    n_2 modifierCompanion = n_2.a;
+                    Modifier modifierCompanion = n_2.a;
                     Modifier columnModifier = o_2.q(modifierCompanion, scrollState, true);
-                    x_2 columnPolicy = w_2.a(f0.h_2.g(14), z1.b_2.m, composerImpl, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = w_2.a(f0.h_2.g(14), z1.b_2.m, composerImpl, 6);
                     int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = z1.a_2.c(composerImpl, columnModifier);
@@ -261,7 +261,7 @@ public final class ScreenContentLambda implements Function2 {
                     MarketReviewScreensKt.PlainTitle(e10.d_2.P(R.string.market_review_section_rating, composerImpl),
                             composerImpl, 0);
                     Modifier rowModifier = f2_2.c(modifierCompanion, 1.0F);
-                    a2_2 rowPolicy = y1_2.a(f0.h_2.g(8), z1.b_2.j, composerImpl, 6);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = y1_2.a(f0.h_2.g(8), z1.b_2.j, composerImpl, 6);
                     int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
@@ -323,7 +323,7 @@ public final class ScreenContentLambda implements Function2 {
                     String contentText = (String) contentState.getValue();
                     // Full width with a fixed height argument of 120.
                     Modifier fieldModifier = f2_2.d(f2_2.c(modifierCompanion, 1.0F), 120);
-                    n0.d_2 fieldShape = n0.e_2.a(12);
+                    androidx.compose.foundation.shape.RoundedCornerShape fieldShape = n0.e_2.a(12);
                     i8_2 fieldDefaults = i8_2.a;
                     long backgroundColor = ThemeUtils.attrColor(R.attr.colorOnBackground, composerImpl);
                     // Both background arguments read the same attribute, so they are always equal.

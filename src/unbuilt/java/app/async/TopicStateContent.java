@@ -15,7 +15,7 @@ import com.valnolio.android.forum.R;
 import kotlin.Unit;
 
 import f0.f2_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.d5_2;
 import app.background2.s8_2;
@@ -79,10 +79,10 @@ public final class TopicStateContent implements Function3 {
 	public final Object invoke(Object object, Object object2, Object object3) {
 		Unit unit = Unit.INSTANCE;
 		Object empty = j1.l_2.a;
-		n_2 modifierCompanion = n_2.a;
+		androidx.compose.ui.Modifier modifierCompanion = n_2.a;
 		switch (this.mode) {
 			case 0: {
-				s1_2 padding = (s1_2) object;
+				PaddingValues padding = (PaddingValues) object;
 				Composer composer = (Composer) object2;
 				int changed = (Integer) object3;
 				// When bits 1 and 2 are both clear, the flag is derived from f(padding), which ORs
@@ -96,7 +96,7 @@ public final class TopicStateContent implements Function3 {
 				ComposerImpl composerImpl = (ComposerImpl) composer;
 				if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
 					androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifierCompanion, padding);
-					f0.i0_2 fillMaxSize = f2_2.c;
+					androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
 					androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
 					MeasurePolicy measurePolicy = f0.p_2.d(z1.b_2.a, false);
 					int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -141,10 +141,10 @@ public final class TopicStateContent implements Function3 {
 				return unit;
 			}
 			default: {
-				f0.s_2 box = (f0.s_2) object;
+				androidx.compose.foundation.layout.BoxScope box = (androidx.compose.foundation.layout.BoxScope) object;
 				Composer composer = (Composer) object2;
 				int changed = (Integer) object3;
-				z1.i_2 center = z1.b_2.e;
+				androidx.compose.ui.Alignment center = z1.b_2.e;
 				if ((changed & 6) == 0) {
 					changed |= ((ComposerImpl) composer).changed(box) ? 4 : 2;
 				}
@@ -159,7 +159,7 @@ public final class TopicStateContent implements Function3 {
 						composerImpl.startReplaceGroup(1647614037);
 						if (!viewModel.silent) {
 							composerImpl.startReplaceGroup(1647671015);
-							d5_2.a(box.a(modifierCompanion, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F,
+							d5_2.a(box.align(modifierCompanion, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F,
 									0L, 0, 0.0F, composerImpl, 0, 60);
 						} else {
 							composerImpl.startReplaceGroup(1642914995);
@@ -177,12 +177,12 @@ public final class TopicStateContent implements Function3 {
 							composerImpl.startReplaceGroup(1300089387);
 							composerImpl.endReplaceGroup();
 						}
-						s8_2.b(message, box.a(modifierCompanion, center), UiHelpers.themeColor(R.attr.titleTextColor, composerImpl), 0L,
+						s8_2.b(message, box.align(modifierCompanion, center), UiHelpers.themeColor(R.attr.titleTextColor, composerImpl), 0L,
 								null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262136);
 						composerImpl.endReplaceGroup();
 					} else if (value instanceof NotesEmpty) {
 						composerImpl.startReplaceGroup(1648373599);
-						s8_2.b(e10.d_2.P(R.string.string_empty_content, composerImpl), box.a(modifierCompanion, center),
+						s8_2.b(e10.d_2.P(R.string.string_empty_content, composerImpl), box.align(modifierCompanion, center),
 								UiHelpers.themeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0,
 								0, null, composerImpl, 0, 0, 262136);
 						composerImpl.endReplaceGroup();
@@ -191,7 +191,7 @@ public final class TopicStateContent implements Function3 {
 							throw g1_2.g(composerImpl, 1300075245, false);
 						}
 						composerImpl.startReplaceGroup(1648803879);
-						f0.i0_2 fillMaxSize = f2_2.c;
+						androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
 						boolean valueChanged = composerImpl.changedInstance(value);
 						Function1 retry = this.onRetry;
 						boolean retryChanged = valueChanged | composerImpl.changed(retry);

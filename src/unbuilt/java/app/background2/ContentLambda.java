@@ -18,10 +18,10 @@ import layout.ArrangementHolder;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutModifiers;
 import layout.ModifierCompanion;
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.PaddingSource;
 import measure.PaddingWrapper;
 import node.LayoutNodeKeys;
@@ -104,7 +104,7 @@ public final class ContentLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, forceBit)) {
                     Modifier buildModifier = ModifierBuilder.buildModifier(LayoutModifiers.wrapContent(LayoutModifiers.applyInset((Modifier) inner, 0.0f, SizeSpec.defaultSize, 1)), (ModifierOptions) data, true);
-                    LayoutMeasurePolicy createPolicy = LayoutFactory.createPolicy(ArrangementHolder.Start, AlignmentHolder.Center, composerImpl, 0);
+                    androidx.compose.ui.layout.MeasurePolicy createPolicy = LayoutFactory.createPolicy(ArrangementHolder.Start, AlignmentHolder.Center, composerImpl, 0);
                     long compositeKey = composerImpl.getCompositeKeyHashCode();
                     int hashCode = Long.hashCode(compositeKey);
                     CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -174,7 +174,7 @@ public final class ContentLambda implements Function2 {
                         rememberedValue3 = new PaddingWrapper(paddingSource);
                         composerImpl2.updateRememberedValue(rememberedValue3);
                     }
-                    PaddingModifier paddingModifier = (PaddingModifier) rememberedValue3;
+                    MeasurePolicy paddingModifier = (MeasurePolicy) rememberedValue3;
                     long compositeKey2 = composerImpl2.getCompositeKeyHashCode();
                     int hashCode2 = Long.hashCode(compositeKey2);
                     CompositionLocalMap compositionLocalMap2 = composerImpl2.getCurrentCompositionLocalMap();
@@ -215,7 +215,7 @@ public final class ContentLambda implements Function2 {
                     RetryConfig retryConfig = (RetryConfig) data;
                     // The box aligns children to the top start. The ModifierProvider built from
                     // the scope supplies its modifier.
-                    PaddingModifier box = ComposableHelper.box(AlignmentHolder.TopStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy box = ComposableHelper.box(AlignmentHolder.TopStart, false);
                     long compositeKey3 = composerImpl3.getCompositeKeyHashCode();
                     int hashCode3 = Long.hashCode(compositeKey3);
                     CompositionLocalMap compositionLocalMap3 = composerImpl3.getCurrentCompositionLocalMap();

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 import layout.Alignments;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import actions.LazyListContent;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
@@ -96,7 +96,7 @@ public final class OptionGroupLambda implements Function2 {
                 int i = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.shouldExecute(z, i)) {
-                    LayoutMeasurePolicy layoutmeasurepolicy = LayoutFactory.rememberMeasurePolicy(Alignments.TopStart, AlignmentHolder.Center, composerImpl, 0);
+                    androidx.compose.ui.layout.MeasurePolicy layoutmeasurepolicy = LayoutFactory.rememberMeasurePolicy(Alignments.TopStart, AlignmentHolder.Center, composerImpl, 0);
                     int l = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap provider = composerImpl.getCurrentCompositionLocalMap();
                     Modifier m2 = ModifierComposer.materialize(composerImpl, ColorPalette.Empty);

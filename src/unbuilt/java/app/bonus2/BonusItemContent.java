@@ -10,13 +10,13 @@ import com.valnolio.android.forum.bean.NewPhoto;
 
 import e9.i_2;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
 import f0.h_2;
-import f0.j1_2;
-import f0.t0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.y1_2;
 
 import app.background2.l9;
@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function3;
 
 import z.o_2;
 
-import z1.g_2;
+import androidx.compose.ui.Alignment.Horizontal;
 import z1.n_2;
 
 /**
@@ -90,15 +90,15 @@ public final class BonusItemContent implements Function3 {
                 composerImpl.updateRememberedValue(itemClick);
             }
             kotlin.jvm.functions.Function0 onItemClick = (kotlin.jvm.functions.Function0) itemClick;
-            n_2 modifier = n_2.a;
+            androidx.compose.ui.Modifier modifier = n_2.a;
             androidx.compose.ui.Modifier clickableModifier = o_2.j(modifier, false, null, onItemClick, 15);
             // 12 serves both as the outer padding and as the spacer between the thumbnail and the
             // text column.
             float gap = 12;
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.z(clickableModifier, gap);
-            f0.d_2 columnArrangement = h_2.c;
-            g_2 columnAlignment = z1.b_2.m;
-            x_2 columnPolicy = w_2.a(columnArrangement, columnAlignment, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = h_2.c;
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = z1.b_2.m;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = w_2.a(columnArrangement, columnAlignment, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = z1.a_2.c(composerImpl, paddedModifier);
@@ -126,9 +126,9 @@ public final class BonusItemContent implements Function3 {
             s_2.A(composerImpl, columnModifier, setModifier);
 
             androidx.compose.ui.Modifier rowFill = f2_2.c(modifier, 1.0F);
-            z1.h_2 rowAlignment = z1.b_2.k;
-            t0_2 rowArrangement = h_2.a;
-            a2_2 rowPolicy = y1_2.a(rowArrangement, rowAlignment, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical rowAlignment = z1.b_2.k;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = h_2.a;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y1_2.a(rowArrangement, rowAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = z1.a_2.c(composerImpl, rowFill);
@@ -171,8 +171,8 @@ public final class BonusItemContent implements Function3 {
             }
             // Weight 1.0 lets the text column take the row width left after the 48 thumbnail and
             // the 12 spacer.
-            j1_2 weight = new j1_2(1.0F, true);
-            x_2 textColumnPolicy = w_2.a(columnArrangement, columnAlignment, composerImpl, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = w_2.a(columnArrangement, columnAlignment, composerImpl, 0);
             int textColumnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier textColumnModifier = z1.a_2.c(composerImpl, weight);
@@ -197,7 +197,7 @@ public final class BonusItemContent implements Function3 {
             s8_2.b(this.$title, null, titleColor, titleFontSize, null, 0L, null, null, titleLineHeight, 2, false, 2, 0, titleStyle, composerImpl, 0, 24960, 108522);
             f0.c_2.h(composerImpl, f2_2.d(modifier, 4));
 
-            a2_2 infoRowPolicy = y1_2.a(rowArrangement, rowAlignment, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy infoRowPolicy = y1_2.a(rowArrangement, rowAlignment, composerImpl, 48);
             int infoRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap infoRowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier infoRowModifier = z1.a_2.c(composerImpl, modifier);

@@ -25,9 +25,9 @@ import com.valnolio.android.forum.tools.AppConfig;
 import kotlinx.coroutines.CoroutineScope;
 
 import f0.f2_2;
-import f0.u1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.background2.g9_2;
 import app.background2.p1_2;
@@ -116,7 +116,7 @@ public abstract class BonusScreens {
             r_2 dialogHelper = k.d(composer9);
             // isOpen is true only while the month's state is still GalleryLoadingState.
             boolean isOpen = (GalleryState) state.getValue() instanceof GalleryLoadingState;
-            f0.i0_2 emptyMod = f2_2.c;
+            Modifier emptyMod = f2_2.c;
             // (dirty & 0xe) == 4 holds when cacheKey's group carries 4. The action is rebuilt
             // then, when viewModel's check is true, or when nothing but j1.l_2.a was stored.
             boolean isLoading = composer9.changedInstance(viewModel) | (dirty & 0xe) == 4;
@@ -179,13 +179,13 @@ public abstract class BonusScreens {
             // currentPage is read once here and passed by value to the header and subtitle
             // lambdas.
             int currentPage = state3.k();
-            f0.i0_2 emptyMod = f2_2.c;
+            Modifier emptyMod = f2_2.c;
 
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.background, composer2);
             Modifier toggleRowModifier = UiHelpers.withClickTracked(s2.f_2.a(o_2.e(emptyMod, backgroundColor, b0_2.b), status.e, null),
                     onToggle);
 
-            x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer2, 0);
+            MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer2, 0);
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier = z1.a_2.c(composer2, toggleRowModifier);
@@ -338,7 +338,7 @@ public abstract class BonusScreens {
         int dirty = changed | (composer2.changedInstance(onClick) ? 4 : 2);
         // One group: the value 2 with bit 0 clear is the only case in which the body is skipped.
         if (composer2.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            f0.i0_2 d = f2_2.c;
+            Modifier d = f2_2.c;
             MeasurePolicy createTemplateIfAbsentPadding = f0.p_2.d(z1.b_2.e, false);
 
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -365,10 +365,10 @@ public abstract class BonusScreens {
             s_2.w(composer2, composeContent);
             Function2 finalSetModifier = y2.g_2.d;
             s_2.A(composer2, modifier, finalSetModifier);
-            z1.g_2 toCenter2 = z1.b_2.n;
-            n_2 colorPalette = n_2.a;
+            androidx.compose.ui.Alignment.Horizontal toCenter2 = z1.b_2.n;
+            Modifier colorPalette = n_2.a;
             Modifier cfgModifier = f0.c_2.z(colorPalette, 32);
-            x_2 bounceScale2 = w_2.a(f0.h_2.c, toCenter2, composer2, 48);
+            MeasurePolicy bounceScale2 = w_2.a(f0.h_2.c, toCenter2, composer2, 48);
             int i3 = Long.hashCode(composer2.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap animator3 = composer2.getCurrentCompositionLocalMap();
             Modifier spacerModifier = z1.a_2.c(composer2, cfgModifier);
@@ -391,7 +391,7 @@ public abstract class BonusScreens {
             long textSize = com.bumptech.glide.d_2.r(16);
             s8_2.b(titleText, f0.c_2.D(colorPalette, 0.0F, 0.0F, 0.0F, 24, 7), themeColor, textSize, null, 0L, null, new u3.k(3), 0L, 0, false, 0, 0, null,
                     composer2, 24624, 0, 261096);
-            u1_2 secondaryButtonStyle = f1.z_2.a;
+            PaddingValues secondaryButtonStyle = f1.z_2.a;
 
             u_2.b(onClick, null, false, null,
                     f1.z_2.a(com.bumptech.glide.g_2.j(R.color.new_green_color, composer2), 0L, 0L, 0L, composer2, 14), null, null,

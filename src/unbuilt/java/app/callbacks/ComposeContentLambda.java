@@ -24,7 +24,7 @@ import image.LoadingState;
 import material.IconComposables;
 import material.ImageDefaults;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import modifier.AlignmentHolder;
 import modifier.EmptyModifier;
@@ -45,7 +45,7 @@ import androidx.compose.runtime.ComposerImpl;
 import sizing.ColorSource;
 import sizing.ComposableHelper;
 import sizing.ComposeUtils;
-import sizing.FillModifier;
+import androidx.compose.ui.Modifier;
 import sizing.ModifierFactory;
 
 import units.Dimensions;
@@ -87,16 +87,16 @@ public final class ComposeContentLambda implements Function4 {
                 if (!composer.shouldExecute(hasChange, guard)) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillModifier boxAlignment = ComposeUtils.fillSize;
+                    Modifier boxAlignment = ComposeUtils.fillSize;
 
-                    PaddingModifier boxPadding = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
+                    MeasurePolicy boxPadding = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
 
                     // Long.hashCode folds the 64-bit value into an int as high word XOR low word;
                     // for example 1L << 32 hashes to 1.
                     int composerKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap composerLocals = composer.getCurrentCompositionLocalMap();
 
-                    Modifier materialized = ModifierComposer.materialize(composer, boxAlignment);
+                    androidx.compose.ui.Modifier materialized = ModifierComposer.materialize(composer, boxAlignment);
 
                     NodeComposeKeys.companion.getClass();
 
@@ -118,7 +118,7 @@ public final class ComposeContentLambda implements Function4 {
                     ComposeStates.set(composer, materialized, LayoutNodeKeys.modifier);
 
                     ColorSource scope = ColorSource.instance;
-                    ThemeColor localIv = AlignmentHolder.center;
+                    androidx.compose.ui.Alignment localIv = AlignmentHolder.center;
 
                     ImageDefaults.draw(
                             scope.align(EmptyModifier.instance, localIv),
@@ -151,12 +151,12 @@ public final class ComposeContentLambda implements Function4 {
 
                 ComposerImpl composer = (ComposerImpl) p2_composer;
                 if (composer.shouldExecute(hasChange, guard)) {
-                    FillModifier boxAlignment = ComposeUtils.fillSize;
-                    PaddingModifier boxPadding = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
+                    Modifier boxAlignment = ComposeUtils.fillSize;
+                    MeasurePolicy boxPadding = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
 
                     int composerKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap composerLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierComposer.materialize(composer, boxAlignment);
+                    androidx.compose.ui.Modifier materialized = ModifierComposer.materialize(composer, boxAlignment);
 
                     NodeComposeKeys.companion.getClass();
 
@@ -182,7 +182,7 @@ public final class ComposeContentLambda implements Function4 {
                     // stretch with the box.
                     Modifier fullSizeModifier = ComposeUtils.size(EmptyModifier.instance, 64);
 
-                    ThemeColor localIv = AlignmentHolder.center;
+                    androidx.compose.ui.Alignment localIv = AlignmentHolder.center;
 
                     IconComposables.icon(localImageVector, null,
                             ColorSource.instance.align(fullSizeModifier, localIv), tint, composer, 3120, 0);
@@ -207,18 +207,18 @@ public final class ComposeContentLambda implements Function4 {
 
                 ComposerImpl composer = (ComposerImpl) p2_composer;
                 if (composer.shouldExecute(hasChange, guard)) {
-                    EmptyModifier base = EmptyModifier.instance;
+                    androidx.compose.ui.Modifier base = EmptyModifier.instance;
                     Modifier foreground = ModifierFactory.fill(base, 1.0F);
 
                     // Unlike cases 0 and 1, this box paints AppTheme.backgroundColor clipped to
                     // ColorPalette.shape behind the indicator.
                     Modifier surfaceModifier = ModifierBuilder.background(foreground, AppTheme.backgroundColor, ColorPalette.shape);
 
-                    PaddingModifier boxPadding = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
+                    MeasurePolicy boxPadding = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
                     int composerKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap composerLocals = composer.getCurrentCompositionLocalMap();
 
-                    Modifier materialized = ModifierComposer.materialize(composer, surfaceModifier);
+                    androidx.compose.ui.Modifier materialized = ModifierComposer.materialize(composer, surfaceModifier);
                     NodeComposeKeys.companion.getClass();
 
                     kotlin.jvm.functions.Function0 ca = LayoutNodeKeys.constructor;
@@ -239,7 +239,7 @@ public final class ComposeContentLambda implements Function4 {
                     // The indicator is fixed at size 24 and centred inside the full-width
                     // background.
                     Modifier iconModifier = ComposeUtils.size(base, 24);
-                    ThemeColor localIv = AlignmentHolder.center;
+                    androidx.compose.ui.Alignment localIv = AlignmentHolder.center;
 
                     ImageDefaults.draw(
                             ColorSource.instance.align(iconModifier, localIv),
@@ -274,15 +274,15 @@ public final class ComposeContentLambda implements Function4 {
                 ComposerImpl composer = (ComposerImpl) p2_composer;
 
                 if (composer.shouldExecute(hasChange, guard)) {
-                    EmptyModifier base = EmptyModifier.instance;
+                    androidx.compose.ui.Modifier base = EmptyModifier.instance;
                     Modifier foreground = ModifierFactory.fill(base, 1.0F);
                     Modifier surfaceModifier = ModifierBuilder.background(foreground, AppTheme.backgroundColor, ColorPalette.shape);
 
-                    PaddingModifier boxPadding = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
+                    MeasurePolicy boxPadding = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
                     int composerKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap composerLocals = composer.getCurrentCompositionLocalMap();
 
-                    Modifier materialized = ModifierComposer.materialize(composer, surfaceModifier);
+                    androidx.compose.ui.Modifier materialized = ModifierComposer.materialize(composer, surfaceModifier);
                     NodeComposeKeys.companion.getClass();
 
                     kotlin.jvm.functions.Function0 ca = LayoutNodeKeys.constructor;
@@ -304,7 +304,7 @@ public final class ComposeContentLambda implements Function4 {
                     long tint = AppTheme.iconTint;
                     // The icon here is 32, half of case 1, inside the shaped background box.
                     Modifier fullSizeModifier = ComposeUtils.size(base, 32);
-                    ThemeColor localIv = AlignmentHolder.center;
+                    androidx.compose.ui.Alignment localIv = AlignmentHolder.center;
 
                     IconComposables.icon(localImageVector, null,
                             ColorSource.instance.align(fullSizeModifier, localIv), tint, composer, 3120, 0);

@@ -16,7 +16,7 @@ import app.items.ItemTypeFunction;
 
 import f0.f2_2;
 import f0.t_2;
-import f0.u1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.b7_2;
 import app.background2.d5_2;
@@ -328,7 +328,7 @@ public abstract class ForumComposables {
             }
             MutableState menuExpandedState = (MutableState) value15;
             // Box node holding the pager, the grid and the page bar
-            f0.i0_2 center = f2_2.c;
+            androidx.compose.ui.Modifier center = f2_2.c;
             MeasurePolicy then = f0.p_2.d(z1.b_2.a, false);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -375,14 +375,14 @@ public abstract class ForumComposables {
                 impl.updateRememberedValue(value18);
             }
             kotlin.jvm.functions.Function1 pageSelect = (kotlin.jvm.functions.Function1) value18;
-            z1.i_2 barAlignment = z1.b_2.b;
-            t_2 boxScope = t_2.a;
-            z1.n_2 companion = z1.n_2.a;
+            androidx.compose.ui.Alignment barAlignment = z1.b_2.b;
+            androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
+            androidx.compose.ui.Modifier companion = z1.n_2.a;
             // 12607488 is 12582912 + 24576. It sets both low bits of the onJump and onPrevious
             // groups, which hold hideMenu and showMenu, so ThreadListPage skips checking them.
             // changed >> 3 moves the onAdClick bits, 16384 or 8192, to 2048 or 1024 in the
             // onRefresh slot. preloadBits already sit in the isLoading slot.
-            ThreadListPage(currentPage2, size, preloadAd, onAdClick, showMenu, function0, invalid11, hideMenu, pageSelect, f0.c_2.K(boxScope.a(companion, barAlignment), f0.c_2.d), impl, preloadBits | 12607488 | changed >> 3 & 7168);
+            ThreadListPage(currentPage2, size, preloadAd, onAdClick, showMenu, function0, invalid11, hideMenu, pageSelect, f0.c_2.K(boxScope.align(companion, barAlignment), f0.c_2.d), impl, preloadBits | 12607488 | changed >> 3 & 7168);
             // The banner is composed only when preloadAd is false. Each branch passes a different
             // key to a0 before the shared p(false).
             if (!preloadAd) {
@@ -411,7 +411,7 @@ public abstract class ForumComposables {
                     value21 = new PagerItemAction(onAdButtonClick, pagerState, 2);
                     impl.updateRememberedValue(value21);
                 }
-                CategoryBanner(item, downloading, descriptionBClick, descriptionAClick, (kotlin.jvm.functions.Function0) value21, f0.c_2.K(boxScope.a(companion, z1.b_2.h), f0.c_2.f), impl, 0);
+                CategoryBanner(item, downloading, descriptionBClick, descriptionAClick, (kotlin.jvm.functions.Function0) value21, f0.c_2.K(boxScope.align(companion, z1.b_2.h), f0.c_2.f), impl, 0);
             } else {
                 impl.startReplaceGroup(-1106315664);
             }
@@ -434,9 +434,9 @@ public abstract class ForumComposables {
             Context context = (Context) impl.consume(h0_2.b);
             i0.a_2 collapsibleConfig = new i0.a_2(3);
             float f = 4;
-            u1_2 paddingValues = new u1_2(f, f, f, f);
-            f0.f_2 g = f0.h_2.g(f);
-            f0.f_2 g2 = f0.h_2.g(f);
+            PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(f, f, f, f, null);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g = f0.h_2.g(f);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g2 = f0.h_2.g(f);
             // The lambda is rebuilt when h returns true for list or context, or when the function1
             // group holds 32.
             boolean invalid = impl.changedInstance(list) | impl.changedInstance(context) | ((changed & 112) == 32);
@@ -551,7 +551,7 @@ public abstract class ForumComposables {
     }
 
     public static final void ShareScreen(photo.PhotoShareViewModel viewModel, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSaved, androidx.compose.runtime.Composer composer, int i) {
-        z1.i_2 boxAlignment = z1.b_2.e;
+        androidx.compose.ui.Alignment boxAlignment = z1.b_2.e;
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-502927268);
         int changed = i | (impl.changedInstance(viewModel) ? 4 : 2) | (impl.changedInstance(onDismiss) ? 32 : 16) | (impl.changedInstance(onSaved) ? 256 : 128);
@@ -626,16 +626,16 @@ public abstract class ForumComposables {
             s_2.A(impl, composedModifier, y2.g_2.d);
             photo.ViewState uiState2 = (photo.ViewState) uiState.getValue();
             boolean loading = uiState2 instanceof photo.LoadingState;
-            z1.n_2 colorPalette = z1.n_2.a;
-            t_2 error = t_2.a;
+            androidx.compose.ui.Modifier colorPalette = z1.n_2.a;
+            androidx.compose.foundation.layout.BoxScope error = t_2.a;
             if (loading) {
                 impl.startReplaceGroup(-202152682);
-                d5_2.a(error.a(colorPalette, boxAlignment), secondary, 0.0f, 0L, 0, 0.0f, impl, 48, 60);
+                d5_2.a(error.align(colorPalette, boxAlignment), secondary, 0.0f, 0L, 0, 0.0f, impl, 48, 60);
                 impl.endReplaceGroup();
             } else if (uiState2 instanceof photo.EmptyState) {
                 impl.startReplaceGroup(-201908092);
                 String value10 = e10.d_2.P(R.string.title_bonus_empty, impl);
-                androidx.compose.ui.Modifier f2 = error.a(colorPalette, boxAlignment);
+                androidx.compose.ui.Modifier f2 = error.align(colorPalette, boxAlignment);
                 s8_2.b(value10, f2, secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 384, 0, 262136);
                 impl.endReplaceGroup();
             } else {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import f0.f2_2;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.y_2;
 
 import g2.b0_2;
@@ -55,7 +55,7 @@ public final class IndexedItemListContent implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             // Box holding a scrollable column with one entry per number
-            z1.n_2 modifier = z1.n_2.a;
+            androidx.compose.ui.Modifier modifier = z1.n_2.a;
             androidx.compose.ui.Modifier boxModifier = f2_2.d(modifier, 300);
             MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.a, false);
             int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -81,7 +81,7 @@ public final class IndexedItemListContent implements Function3 {
             kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
             s_2.A(composerImpl, materializedBox, setModifier);
             androidx.compose.ui.Modifier columnModifier = z.o_2.q(modifier, this.spacing, true);
-            x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+            MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedColumn = z1.a_2.c(composerImpl, columnModifier);

@@ -41,7 +41,7 @@ import kotlin.Unit;
 
 import layout.ArrangementHolder;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
@@ -177,7 +177,7 @@ public final class CategoryContent implements Function2 {
                         composerImpl2.startReplaceGroup(-1489480249);
                     }
                     composerImpl2.endReplaceGroup();
-                    LayoutMeasurePolicy measurePolicy = LayoutFactory.columnMeasurePolicy(ArrangementHolder.vertical, AlignmentHolder.start, composerImpl2, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutFactory.columnMeasurePolicy(ArrangementHolder.vertical, AlignmentHolder.start, composerImpl2, 0);
                     int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierComposer.materialize(composerImpl2, ColorPalette.DEFAULT);

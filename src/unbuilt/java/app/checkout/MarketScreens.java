@@ -32,13 +32,13 @@ import lambdas.RestartLambda;
 
 import layout.Arrangement;
 import layout.ComposeUtils;
-import layout.FillModifier;
+import androidx.compose.ui.Modifier;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
-import layout.WeightModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import lists.PriceFormatter;
 
@@ -59,8 +59,8 @@ import material.TextFieldDefaults;
 import modifier.AlignmentHolder;
 import modifier.ColorPalette;
 import modifier.ModifierComposer;
-import modifier.UiModifier;
-import modifier.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
 
 import node.LayoutNodeKeys;
 
@@ -126,16 +126,16 @@ public abstract class MarketScreens {
         // only case in which the body may be skipped.
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             ColorPalette companion = ColorPalette.Companion;
-            UiModifier fillWidth = ComposeUtils.fillMaxWidth(companion, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = ComposeUtils.fillMaxWidth(companion, 1.0F);
             float spacing = 4;
-            UiModifier padded = ModifierFactory.padding(fillWidth, 8, spacing);
+            androidx.compose.ui.Modifier padded = ModifierFactory.padding(fillWidth, 8, spacing);
             // Outer column node
-            LayoutMeasurePolicy columnMeasurePolicy = LayoutFactory.columnMeasurePolicy(Arrangement.top, AlignmentHolder.start, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = LayoutFactory.columnMeasurePolicy(Arrangement.top, AlignmentHolder.start, composerImpl, 0);
             // A node is created on first insertion and reused afterwards. The setters that follow
             // apply to the node just started, and the row below repeats the same sequence.
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierComposer.materialize(composerImpl, padded);
+            androidx.compose.ui.Modifier materialized = ModifierComposer.materialize(composerImpl, padded);
             Function0 constructor = LayoutNodeKeys.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -155,11 +155,11 @@ public abstract class MarketScreens {
             Function2 setModifier = LayoutNodeKeys.setModifier;
             ComposeStates.set(composerImpl, materialized, setModifier);
             // Row node: toggle, name and fee field
-            VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.centerVertically;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier rowModifier = ModifierComposer.materialize(composerImpl, companion);
+            androidx.compose.ui.Modifier rowModifier = ModifierComposer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -192,7 +192,7 @@ public abstract class MarketScreens {
             }
             // Weight 1 gives the name whatever width the switch and the fee field leave in the
             // row.
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             // Shifting by 3 moves textColor's bits 10-12 down to 7-9, the slot Text reads for its
             // third parameter. shifted & 0x70 likewise moves onSelect's bits 7-9 into slot 1 for
             // TextField.
@@ -201,7 +201,7 @@ public abstract class MarketScreens {
             long fee = item.fee;
             // A fee of zero or less shows an empty field instead of "0".
             String feeText = fee > 0L ? String.valueOf(fee) : "";
-            UiModifier feeModifier = ComposeUtils.height(companion, 120);
+            androidx.compose.ui.Modifier feeModifier = ComposeUtils.height(companion, 120);
             KeyboardOptions keyboardOptions = new KeyboardOptions(3, 0, 123);
             // dirty >> 6 & 0x380 moves textStyle's bits 13-15 down to bits 7-9 of the third flags
             // word.
@@ -235,12 +235,12 @@ public abstract class MarketScreens {
         // and all six slots are unchanged.
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             ColorPalette companion = ColorPalette.Companion;
-            UiModifier padded = ModifierFactory.paddingDefault(ComposeUtils.fillMaxWidth(companion, 1.0F), 8, 0.0F, 2);
-            VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Modifier padded = ModifierFactory.paddingDefault(ComposeUtils.fillMaxWidth(companion, 1.0F), 8, 0.0F, 2);
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.centerVertically;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48);
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierComposer.materialize(composerImpl, padded);
+            androidx.compose.ui.Modifier materialized = ModifierComposer.materialize(composerImpl, padded);
             Function0 constructor = LayoutNodeKeys.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -325,7 +325,7 @@ public abstract class MarketScreens {
             // whether the binding has to be rebuilt.
             RetryBlock textStyle = TextFieldDefaults.colors(resolveThemeColor, resolveThemeColor, 0L, 0L, 0L, 0L, 0L, resolveThemeColor, 0L, resolveThemeColor, resolveThemeColor2, 0L, 0L, resolveThemeColor, resolveThemeColor2, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, composerImpl, 2122311420, 4095);
-            FillModifier fillMaxSize = ComposeUtils.fillMaxSize;
+            androidx.compose.ui.Modifier fillMaxSize = ComposeUtils.fillMaxSize;
             // Every value that ToolbarBinding captures must appear in this check. Density and
             // theme colors are tested with changed, and each callback by its dirty slot (32, 256,
             // 2048, 16384, 131072, 1048576, 8388608). If one is left out, the old binding keeps

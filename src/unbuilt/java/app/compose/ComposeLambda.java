@@ -22,17 +22,16 @@ import com.valnolio.android.forum.bean.ReviewItem;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
-import f0.j1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.p_2;
-import f0.s1_2;
-import f0.s_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.BoxScope;
 import f0.t_2;
 import f0.u0_2;
-import f0.u1_2;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.y1_2;
 import f0.y_2;
 
@@ -110,12 +109,12 @@ public final class ComposeLambda implements q_2 {
     private Object renderLoadState(Object arg1, Object arg2, Object arg3) {
         kotlin.jvm.functions.Function1 onItem = (kotlin.jvm.functions.Function1) receiver;
         State state = (State) argument;
-        s_2 scope = (s_2) arg1;
+        androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) arg1;
         ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
-        z1.i_2 center = z1.b_2.e;
+        androidx.compose.ui.Alignment center = z1.b_2.e;
 
-        f0.i0_2 fillModifier;
+        androidx.compose.ui.Modifier fillModifier;
         // Only bits 0 and 4 of changed are tested here. With changed = 0x10 the second argument is
         // false, while 0x00 or 0x11 make it true. When Q returns false, the else branch only calls
         // composer.skipToGroupEnd() and nothing below runs.
@@ -278,11 +277,11 @@ public final class ComposeLambda implements q_2 {
     private Object renderCommentState(Object arg1, Object arg2, Object arg3) {
         jv.h_2 viewModel = (jv.h_2) receiver;
         State state = (MutableState) argument;
-        s_2 scope = (s_2) arg1;
+        androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) arg1;
         ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
-        f0.i0_2 fillModifier;
+        androidx.compose.ui.Modifier fillModifier;
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
 
             jv.e_2 value = (jv.e_2) state.getValue();
@@ -317,10 +316,10 @@ public final class ComposeLambda implements q_2 {
                     j1.s_2.w(composer, y2.g_2.h);
                     j1.s_2.A(composer, materialized, y2.g_2.d);
 
-                    t_2 boxScope = t_2.a;
-                    z1.i_2 center = z1.b_2.e;
+                    androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
+                    androidx.compose.ui.Alignment center = z1.b_2.e;
                     int colorRes = R.color.new_green_color;
-                    d5_2.a(boxScope.a(n_2.a, center), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
+                    d5_2.a(boxScope.align(n_2.a, center), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
 
                     composer.endNode();
 
@@ -391,8 +390,8 @@ public final class ComposeLambda implements q_2 {
                     fillModifier = f2_2.c;
                     // The same 12, 8, 12, 8 padding and spacing of 10 are used by the list states
                     // in cases 2, 6 and 7.
-                    u1_2 contentPadding = new u1_2(12, 8, 12, 8);
-                    f0.f_2 arrangement = f0.h_2.g(10);
+                    PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(12, 8, 12, 8, null);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = f0.h_2.g(10);
                     boolean contentInvalid = composer.changedInstance(value) | composer.changedInstance(viewModel);
                     Object content = composer.rememberedValue();
                     if (contentInvalid || content == empty) {
@@ -426,11 +425,11 @@ public final class ComposeLambda implements q_2 {
     private Object renderListSection(Object arg1, Object arg2, Object arg3) {
         mm.m_2 viewModel = (mm.m_2) receiver;
         MutableState state = (MutableState) argument;
-        s_2 scope = (s_2) arg1;
+        androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) arg1;
         ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
-        f0.i0_2 fillModifier;
+        androidx.compose.ui.Modifier fillModifier;
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
 
             fillModifier = f2_2.c;
@@ -459,11 +458,11 @@ public final class ComposeLambda implements q_2 {
     private Object renderOrderState(Object arg1, Object arg2, Object arg3) {
         op.g_2 viewModel = (op.g_2) receiver;
         State state = (MutableState) argument;
-        s_2 scope = (s_2) arg1;
+        androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) arg1;
         ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
-        f0.i0_2 fillModifier;
+        androidx.compose.ui.Modifier fillModifier;
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
 
             op.e_2 value = (op.e_2) state.getValue();
@@ -493,10 +492,10 @@ public final class ComposeLambda implements q_2 {
                 j1.s_2.w(composer, y2.g_2.h);
                 j1.s_2.A(composer, materialized, y2.g_2.d);
 
-                t_2 boxScope = t_2.a;
-                z1.i_2 center = z1.b_2.e;
+                androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
+                androidx.compose.ui.Alignment center = z1.b_2.e;
                 int colorRes = R.color.new_green_color;
-                d5_2.a(boxScope.a(n_2.a, center), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
+                d5_2.a(boxScope.align(n_2.a, center), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
 
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -650,9 +649,9 @@ public final class ComposeLambda implements q_2 {
         int changed = (Integer) arg3;
 
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            n_2 modifier = n_2.a;
+            androidx.compose.ui.Modifier modifier = n_2.a;
             androidx.compose.ui.Modifier padded = f0.c_2.z(f2_2.c(modifier, 1.0F), 14);
-            x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
+            MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, padded);
@@ -736,8 +735,8 @@ public final class ComposeLambda implements q_2 {
             // after the avatar.
             androidx.compose.ui.Modifier rowModifier = f0.c_2.D(rowBase, 0.0F, spacing, 0.0F, 0.0F, 13);
 
-            z1.h_2 centerVertically = z1.b_2.k;
-            a2_2 rowPolicy = y1_2.a(f0.h_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = z1.b_2.k;
+            MeasurePolicy rowPolicy = y1_2.a(f0.h_2.a, centerVertically, composer, 48);
 
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -824,7 +823,7 @@ public final class ComposeLambda implements q_2 {
         w.m_2 animatedScope = (w.m_2) arg1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 
-        f0.i0_2 fillModifier = f2_2.c;
+        androidx.compose.ui.Modifier fillModifier = f2_2.c;
         sf.b_2.a(0.0F, 0, 48, 16380, null, null, null, composer, null, sheetState, null, t1.d_2.e(-1730397575, new n7.b_2(1, items), composer), null, null, fillModifier, false);
 
         return kotlin.Unit.INSTANCE;
@@ -833,7 +832,7 @@ public final class ComposeLambda implements q_2 {
     private Object renderAdBanner(Object arg1, Object arg2, Object arg3) {
         qu.h_2 viewModel = (qu.h_2) receiver;
         AdTools adTools = (AdTools) argument;
-        s1_2 padding = (s1_2) arg1;
+        PaddingValues padding = (PaddingValues) arg1;
         ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
@@ -914,7 +913,7 @@ public final class ComposeLambda implements q_2 {
 
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
 
-            n_2 modifier = n_2.a;
+            androidx.compose.ui.Modifier modifier = n_2.a;
             androidx.compose.ui.Modifier padded = f0.c_2.z(f2_2.c(modifier, 1.0F), 16);
             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -939,7 +938,7 @@ public final class ComposeLambda implements q_2 {
             j1.s_2.A(composer, materialized, y2.g_2.d);
 
             int colorRes = R.color.new_green_color;
-            d5_2.a(t_2.a.a(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
+            d5_2.a(t_2.a.align(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
             // Closes the box before the effect, so the effect sits outside the box node.
             composer.endNode();
 
@@ -965,7 +964,7 @@ public final class ComposeLambda implements q_2 {
      */
     private Object renderItemGrid(Object arg1, Object arg2, Object arg3) {
         kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) receiver;
-        s1_2 padding = (s1_2) arg1;
+        PaddingValues padding = (PaddingValues) arg1;
         ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
         int defaultColumns = 2;
@@ -978,7 +977,7 @@ public final class ComposeLambda implements q_2 {
 
             Object items = argument;
             boolean isEmpty = ((List) items).isEmpty();
-            n_2 modifier = n_2.a;
+            androidx.compose.ui.Modifier modifier = n_2.a;
 
             if (isEmpty) {
                 composer.startReplaceGroup(1681028957);
@@ -1054,7 +1053,7 @@ public final class ComposeLambda implements q_2 {
     private Object renderPaymentState(Object arg1, Object arg2, Object arg3) {
         yv.h_2 viewModel = (yv.h_2) receiver;
         State state = (State) argument;
-        s1_2 padding = (s1_2) arg1;
+        PaddingValues padding = (PaddingValues) arg1;
         ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
@@ -1064,7 +1063,7 @@ public final class ComposeLambda implements q_2 {
 
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
 
-            n_2 modifier = n_2.a;
+            androidx.compose.ui.Modifier modifier = n_2.a;
             androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
 
             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
@@ -1097,9 +1096,9 @@ public final class ComposeLambda implements q_2 {
                 composer.startReplaceGroup(1938154260);
 
                 int colorRes = R.color.new_green_color;
-                z1.i_2 center = z1.b_2.e;
+                androidx.compose.ui.Alignment center = z1.b_2.e;
 
-                d5_2.a(t_2.a.a(modifier, center), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
+                d5_2.a(t_2.a.align(modifier, center), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
                 composer.endReplaceGroup();
 
             } else {
@@ -1281,8 +1280,8 @@ public final class ComposeLambda implements q_2 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int caseIndex = this.caseIndex;
-        t_2 boxScope = t_2.a;
-        n_2 modifier = n_2.a;
+        androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
+        androidx.compose.ui.Modifier modifier = n_2.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object empty = j1.l_2.a;
         Object receiverValue = this.receiver;
@@ -1346,7 +1345,7 @@ public final class ComposeLambda implements q_2 {
             case 2: {
                 bw.f_2 viewModel = (bw.f_2) receiverValue;
                 State state = (MutableState) argumentValue;
-                s_2 scope = (s_2) arg1;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) arg1;
                 ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
@@ -1358,7 +1357,7 @@ public final class ComposeLambda implements q_2 {
                         // viewModel.h is false.
                         if (!viewModel.h) {
                             composer.startReplaceGroup(-1602412499);
-                            f0.i0_2 fillModifier = f2_2.c;
+                            androidx.compose.ui.Modifier fillModifier = f2_2.c;
                             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1376,7 +1375,7 @@ public final class ComposeLambda implements q_2 {
                             j1.s_2.A(composer, compositeKeyHash, y2.g_2.g);
                             j1.s_2.w(composer, y2.g_2.h);
                             j1.s_2.A(composer, materialized, y2.g_2.d);
-                            d5_2.a(boxScope.a(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
+                            d5_2.a(boxScope.align(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
                                     0L, 0, 0.0F, composer, 0, 60);
                             composer.endNode();
                         } else {
@@ -1407,11 +1406,11 @@ public final class ComposeLambda implements q_2 {
                             composer.updateRememberedValue(effect);
                         }
                         j1.s_2.e(composer, listState, (kotlin.jvm.functions.Function2) effect);
-                        f0.i0_2 fillModifier = f2_2.c;
+                        androidx.compose.ui.Modifier fillModifier = f2_2.c;
                         float horizontal = 12;
                         float vertical = 8;
-                        u1_2 contentPadding = new u1_2(horizontal, vertical, horizontal, vertical);
-                        f0.f_2 arrangement = f0.h_2.g(10);
+                        PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = f0.h_2.g(10);
                         boolean contentInvalid = composer.changedInstance(value) | composer.changedInstance(viewModel);
                         Object content = composer.rememberedValue();
                         if (contentInvalid || content == empty) {
@@ -1434,12 +1433,12 @@ public final class ComposeLambda implements q_2 {
                 y_2 columnScope = (y_2) arg1;
                 ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
-                z1.g_2 start = z1.b_2.m;
+                androidx.compose.ui.Alignment.Horizontal start = z1.b_2.m;
 
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    n_2 companion = n_2.a;
+                    androidx.compose.ui.Modifier companion = n_2.a;
                     androidx.compose.ui.Modifier padded = f0.c_2.z(f2_2.c(companion, 1.0F), 14);
-                    x_2 columnPolicy = w_2.a(f0.h_2.c, start, composer, 0);
+                    MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, start, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, padded);
@@ -1533,8 +1532,8 @@ public final class ComposeLambda implements q_2 {
                                 composer.updateRememberedValue(onClick);
                             }
                             androidx.compose.ui.Modifier rowModifier = z.o_2.j(rowBase, false, null, (kotlin.jvm.functions.Function0) onClick, 15);
-                            z1.h_2 centerVertically = z1.b_2.j;
-                            a2_2 rowPolicy = y1_2.a(f0.h_2.a, centerVertically, composer, 48);
+                            androidx.compose.ui.Alignment.Vertical centerVertically = z1.b_2.j;
+                            MeasurePolicy rowPolicy = y1_2.a(f0.h_2.a, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composer, rowModifier);
@@ -1566,8 +1565,8 @@ public final class ComposeLambda implements q_2 {
                             if (!(1.0F > 0.0)) {
                                 g0.a_2.a("invalid weight; must be greater than zero");
                             }
-                            j1_2 weight = new j1_2(1.0F, true);
-                            x_2 textPolicy = w_2.a(f0.h_2.c, start, composer, 0);
+                            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                            MeasurePolicy textPolicy = w_2.a(f0.h_2.c, start, composer, 0);
                             int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier textMaterialized = z1.a_2.c(composer, weight);
@@ -1676,7 +1675,7 @@ public final class ComposeLambda implements q_2 {
             case 6: {
                 et.g_2 viewModel = (et.g_2) receiverValue;
                 State state = (MutableState) argumentValue;
-                s_2 scope = (s_2) arg1;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) arg1;
                 ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
@@ -1686,7 +1685,7 @@ public final class ComposeLambda implements q_2 {
                         composer.startReplaceGroup(-1990279666);
                         if (!viewModel.i) {
                             composer.startReplaceGroup(-1990230128);
-                            f0.i0_2 fillModifier = f2_2.c;
+                            androidx.compose.ui.Modifier fillModifier = f2_2.c;
                             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1704,7 +1703,7 @@ public final class ComposeLambda implements q_2 {
                             j1.s_2.A(composer, compositeKeyHash, y2.g_2.g);
                             j1.s_2.w(composer, y2.g_2.h);
                             j1.s_2.A(composer, materialized, y2.g_2.d);
-                            d5_2.a(boxScope.a(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
+                            d5_2.a(boxScope.align(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
                                     0L, 0, 0.0F, composer, 0, 60);
                             composer.endNode();
                         } else {
@@ -1754,11 +1753,11 @@ public final class ComposeLambda implements q_2 {
                             composer.updateRememberedValue(effect);
                         }
                         j1.s_2.e(composer, listState, (kotlin.jvm.functions.Function2) effect);
-                        f0.i0_2 fillModifier = f2_2.c;
+                        androidx.compose.ui.Modifier fillModifier = f2_2.c;
                         float horizontal = 12;
                         float vertical = 8;
-                        u1_2 contentPadding = new u1_2(horizontal, vertical, horizontal, vertical);
-                        f0.f_2 arrangement = f0.h_2.g(10);
+                        PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = f0.h_2.g(10);
                         // Only value is checked, since a00.p_2 receives value alone.
                         boolean contentInvalid = composer.changedInstance(value);
                         Object content = composer.rememberedValue();
@@ -1779,7 +1778,7 @@ public final class ComposeLambda implements q_2 {
             case 7: {
                 gv.g_2 viewModel = (gv.g_2) receiverValue;
                 State state = (MutableState) argumentValue;
-                s_2 scope = (s_2) arg1;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) arg1;
                 ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
@@ -1789,7 +1788,7 @@ public final class ComposeLambda implements q_2 {
                         composer.startReplaceGroup(1947224132);
                         if (!viewModel.k) {
                             composer.startReplaceGroup(1947277390);
-                            f0.i0_2 fillModifier = f2_2.c;
+                            androidx.compose.ui.Modifier fillModifier = f2_2.c;
                             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1807,7 +1806,7 @@ public final class ComposeLambda implements q_2 {
                             j1.s_2.A(composer, compositeKeyHash, y2.g_2.g);
                             j1.s_2.w(composer, y2.g_2.h);
                             j1.s_2.A(composer, materialized, y2.g_2.d);
-                            d5_2.a(boxScope.a(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
+                            d5_2.a(boxScope.align(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
                                     0L, 0, 0.0F, composer, 0, 60);
                             composer.endNode();
                         } else {
@@ -1855,11 +1854,11 @@ public final class ComposeLambda implements q_2 {
                             composer.updateRememberedValue(effect);
                         }
                         j1.s_2.e(composer, listState, (kotlin.jvm.functions.Function2) effect);
-                        f0.i0_2 fillModifier = f2_2.c;
+                        androidx.compose.ui.Modifier fillModifier = f2_2.c;
                         float horizontal = 12;
                         float vertical = 8;
-                        u1_2 contentPadding = new u1_2(horizontal, vertical, horizontal, vertical);
-                        f0.f_2 arrangement = f0.h_2.g(10);
+                        PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = f0.h_2.g(10);
                         boolean contentInvalid = composer.changedInstance(value);
                         Object content = composer.rememberedValue();
                         if (contentInvalid || content == empty) {
@@ -1879,10 +1878,10 @@ public final class ComposeLambda implements q_2 {
             case 8: {
                 ql.f_2 viewModel = (ql.f_2) receiverValue;
                 State state = (State) argumentValue;
-                s1_2 padding = (s1_2) arg1;
+                PaddingValues padding = (PaddingValues) arg1;
                 androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
-                z1.g_2 centerHorizontally = z1.b_2.n;
+                androidx.compose.ui.Alignment.Horizontal centerHorizontally = z1.b_2.n;
 
                 // Same bit fill as renderAdBanner. It is done before the cast below because f is
                 // called on the raw argument.
@@ -1896,7 +1895,7 @@ public final class ComposeLambda implements q_2 {
                     if (value instanceof ql.b_2) {
                         composer.startReplaceGroup(383418895);
                         androidx.compose.ui.Modifier columnModifier = f0.c_2.y(f2_2.c, padding);
-                        x_2 columnPolicy = w_2.a(f0.h_2.e, centerHorizontally, composer, 54);
+                        MeasurePolicy columnPolicy = w_2.a(f0.h_2.e, centerHorizontally, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, columnModifier);
@@ -1943,7 +1942,7 @@ public final class ComposeLambda implements q_2 {
                         }
                         composer.startReplaceGroup(384647084);
                         androidx.compose.ui.Modifier columnModifier = f0.c_2.y(f2_2.c, padding);
-                        x_2 columnPolicy = w_2.a(f0.h_2.e, centerHorizontally, composer, 54);
+                        MeasurePolicy columnPolicy = w_2.a(f0.h_2.e, centerHorizontally, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, columnModifier);

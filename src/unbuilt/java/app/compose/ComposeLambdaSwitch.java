@@ -56,7 +56,7 @@ import unit.ConstraintsFactory;
 import measure.ChildNode;
 import measure.MeasurableNode;
 import measure.MeasureResultScope;
-import measure.MeasureRule;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
@@ -66,7 +66,7 @@ import foundation.Backgrounds;
 import resources.StringResources;
 
 import ui.AlignmentHolder;
-import ui.ModifierChain;
+import androidx.compose.ui.Modifier;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
 
@@ -160,13 +160,13 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         // Long.hashCode folds the 64-bit key into 32 bits as high word XOR low
                         // word. For 0x1_0000_0002 the result is 1 ^ 2 = 3.
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         // This line has no effect beyond throwing NullPointerException if
                         // Companion is null.
                         LayoutNodeKeys.Companion.getClass();
@@ -208,11 +208,11 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -347,11 +347,11 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -414,13 +414,13 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         // The box here centres its content, unlike the top-start boxes in cases 1
                         // and 16.
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -457,11 +457,11 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -493,11 +493,11 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -529,11 +529,11 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -565,11 +565,11 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -601,11 +601,11 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -656,11 +656,11 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -695,11 +695,11 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -817,11 +817,11 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
@@ -905,11 +905,11 @@ public final class ComposeLambdaSwitch implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
-                        MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
+                        Modifier paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();

@@ -37,13 +37,13 @@ import labels.ButtonLabel;
 
 import layout.Arrangement;
 import layout.BoxLayouts;
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.BoxScopeInstance;
-import layout.FillElement;
-import layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.RowScope;
 import layout.SizeModifiers;
-import layout.SpacedArrangement;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
 import lazygrid.FixedGridCells;
 
@@ -72,7 +72,7 @@ import androidx.compose.runtime.State;
 import text.TextFieldValue;
 
 import ui.Alignments;
-import ui.BiasAlignment;
+import androidx.compose.ui.Alignment;
 import ui.ComposedModifiers;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
@@ -132,8 +132,8 @@ public final class StateContentRenderer implements Function3 {
                     BoxScope boxScope = (BoxScope) arg1;
                     Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
-                    BiasAlignment center = Alignments.CENTER;
-                    BiasAlignment topStart = Alignments.TOP_START;
+                    androidx.compose.ui.Alignment center = Alignments.CENTER;
+                    androidx.compose.ui.Alignment topStart = Alignments.TOP_START;
                     boxScope.getClass();
                     // The body is skipped only when the change mask has bit 16 set and the force
                     // bit clear. Any other combination recomposes.
@@ -143,14 +143,14 @@ public final class StateContentRenderer implements Function3 {
                     if (composerImpl.shouldExecute(shouldRun, force)) {
                         BonusResult value = (BonusResult) bonusState.getValue();
                         boolean loading = value instanceof BonusLoading;
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                        BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+                        Modifier modifier = ModifierCompanion.INSTANCE;
+                        androidx.compose.foundation.layout.BoxScope boxScopeInstance = BoxScopeInstance.INSTANCE;
                         // Each result type opens a replace group with its own key. Switching
                         // between loading, empty, error and success therefore replaces the subtree
                         // instead of reusing the previous one.
                         if (loading) {
                             composerImpl.startReplaceGroup(-776255924);
-                            FillElement fillMaxSize = SizeModifiers.fillWholeMaxSize;
+                            Modifier fillMaxSize = SizeModifiers.fillWholeMaxSize;
                             MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
                             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -188,7 +188,7 @@ public final class StateContentRenderer implements Function3 {
                                 // Same full-size box layout as the loading branch, with the
                                 // empty-state text centered.
                                 composerImpl.startReplaceGroup(-775913064);
-                                FillElement fillMaxSize = SizeModifiers.fillWholeMaxSize;
+                                Modifier fillMaxSize = SizeModifiers.fillWholeMaxSize;
                                 MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
                                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -213,7 +213,7 @@ public final class StateContentRenderer implements Function3 {
                                 composerImpl.endReplaceGroup();
                             } else if (value instanceof BonusError) {
                                 composerImpl.startReplaceGroup(-775518775);
-                                FillElement fillMaxSize = SizeModifiers.fillWholeMaxSize;
+                                Modifier fillMaxSize = SizeModifiers.fillWholeMaxSize;
                                 MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
                                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -260,13 +260,13 @@ public final class StateContentRenderer implements Function3 {
                                 // For example, a screen 600 dp wide gets 3 columns, and one 599 dp
                                 // wide gets 2.
                                 FixedGridCells gridCells = new FixedGridCells(columns);
-                                FillElement fillMaxSize = SizeModifiers.fillWholeMaxSize;
+                                Modifier fillMaxSize = SizeModifiers.fillWholeMaxSize;
                                 // The same 8 dp value is used for the outer padding and for both
                                 // the row and column gaps.
                                 float spacing = 8;
-                                PaddingValues contentPadding = new PaddingValues(spacing, spacing, spacing, spacing);
-                                SpacedArrangement horizontalSpacing = Arrangement.spacedBy(spacing);
-                                SpacedArrangement verticalSpacing = Arrangement.spacedBy(spacing);
+                                PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(spacing, spacing, spacing, spacing, null);
+                                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = Arrangement.spacedBy(spacing);
+                                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = Arrangement.spacedBy(spacing);
                                 // The item builder is rebuilt only when the result instance or the
                                 // click callback changes. Otherwise the remembered builder is
                                 // passed to the grid again.

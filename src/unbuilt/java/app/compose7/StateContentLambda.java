@@ -14,8 +14,8 @@ import layout.ComposeBoxScope;
 import layout.ComposeScope;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
-import layout.PaddingValues;
-import layout.Spacing;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import layout.SpacingUtils;
 
 import app.background2.MaterialIcon;
@@ -47,7 +47,7 @@ import wishlist.WishState;
 import composable.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
@@ -127,9 +127,9 @@ public final class StateContentLambda implements Function3 {
                 if (composerImpl.shouldExecute(z2, i2)) {
                     Modifier scopeModifier = ModifierFactory.scopeModifier(ColorPalette.INSTANCE, columnScope);
 
-                    Alignment alignment = ComposeUtils.CENTER;
+                    androidx.compose.ui.Alignment alignment = ComposeUtils.CENTER;
                     Modifier uiModifier = scopeModifier.align(alignment);
-                    PaddingModifier boxMeasurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.defaultAlignment, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.defaultAlignment, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier composed = ModifierComposer.composed(composerImpl, uiModifier);
@@ -313,12 +313,12 @@ public final class StateContentLambda implements Function3 {
                         AppFiles.renderSuccessHeader(viewState, hasMore, navigateAction, composerImpl, 0);
 
                         GridCells cells = new GridCells(i3);
-                        Alignment alignment = ComposeUtils.CENTER;
+                        androidx.compose.ui.Alignment alignment = ComposeUtils.CENTER;
 
                         // The bottom padding of 80 is larger than the other sides of 8.
-                        PaddingValues padding = new PaddingValues(8, 8, 8, 80);
-                        Spacing spacing8 = SpacingUtils.spacing(8);
-                        Spacing spacing = SpacingUtils.spacing(8);
+                        PaddingValues padding = new androidx.compose.foundation.layout.PaddingValuesImpl(8, 8, 8, 80, null);
+                        Arrangement.HorizontalOrVertical spacing8 = SpacingUtils.spacing(8);
+                        Arrangement.HorizontalOrVertical spacing = SpacingUtils.spacing(8);
 
                         // Uses bitwise | so that all three changed calls run on every pass. Each
                         // one records its own slot, and short-circuiting would skip some of them.

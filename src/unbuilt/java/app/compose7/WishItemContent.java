@@ -23,15 +23,15 @@ import images.ImageComposables;
 
 import layout.Arrangements;
 import layout.BoxLayout;
-import layout.BoxScopeImpl;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ComposeUtils;
-import layout.FillModifier;
+import androidx.compose.ui.Modifier;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
-import layout.VerticalArrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 
 import app.background2.TextComposable;
 
@@ -52,10 +52,10 @@ import strings.StringUtils;
 import ui.Alignment;
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 import app.util2.AppUtils;
 
@@ -96,12 +96,12 @@ public final class WishItemContent implements Function3 {
     int forceFlag = flags & 1;
     ComposerImpl composerImpl = (ComposerImpl) composer;
     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-      VerticalArrangement columnArrangement = Arrangements.COLUMN_ARRANGEMENT;
-      HorizontalAlignment columnAlignment = Alignments.columnAlignment;
-      ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0);
+      androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = Arrangements.COLUMN_ARRANGEMENT;
+      androidx.compose.ui.Alignment.Horizontal columnAlignment = Alignments.columnAlignment;
+      MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0);
       int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
       CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-      EmptyModifier modifier = EmptyModifier.INSTANCE;
+      Modifier modifier = EmptyModifier.INSTANCE;
       Modifier materialized = ModifierComposer.compose(composerImpl, modifier);
       kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
       // Each layout node is created on first composition and reused afterwards. Every startNode is
@@ -144,7 +144,7 @@ public final class WishItemContent implements Function3 {
       ComposeStates.set(composerImpl, boxLocals, setLocals);
       NodeHelpers.setHash(boxHash, composerImpl, setHash, composerImpl, updateHash);
       ComposeStates.set(composerImpl, boxMaterialized, setModifier);
-      FillModifier fillModifier = ComposeUtils.FILL;
+      Modifier fillModifier = ComposeUtils.FILL;
       // Placeholder and error use the same drawable, so an image that is still loading looks the
       // same as one that failed.
       Painter placeholderPainter = com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, composerImpl);
@@ -161,7 +161,7 @@ public final class WishItemContent implements Function3 {
         // The tag text is 4 below the base size, so a base of 16 gives 12. It sits 8 in from the
         // box edge, with 8 horizontal and 4 vertical padding inside its rounded background.
         long tagSize = com.bumptech.glide.d_2.v(textSize - smallPadding, 4294967296L);
-        Alignment tagAlignment = Alignments.tagAlignment;
+        androidx.compose.ui.Alignment tagAlignment = Alignments.tagAlignment;
         Modifier alignedModifier = BoxScopeImpl.INSTANCE.align(modifier, tagAlignment);
         float largePadding = 8;
         TextComposable.text(tag,
@@ -176,7 +176,7 @@ public final class WishItemContent implements Function3 {
 
       float f11 = 8;
       Modifier paddedModifier = ModifierFactory.paddingAll(modifier, f11);
-      ColumnMeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0);
+      MeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0);
       int textColumnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
       CompositionLocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
       Modifier textColumnMaterialized = ModifierComposer.compose(composerImpl, paddedModifier);
@@ -217,8 +217,8 @@ public final class WishItemContent implements Function3 {
       }
       float spacing = 4;
       ModifierFactory.spacer(composerImpl, ComposeUtils.height(modifier, spacing));
-      VerticalAlignment rowAlignment = Alignments.rowAlignment;
-      RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
+      androidx.compose.ui.Alignment.Vertical rowAlignment = Alignments.rowAlignment;
+      MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
       int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
       CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
       Modifier rowMaterialized = ModifierComposer.compose(composerImpl, modifier);

@@ -8,8 +8,7 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import f0.f2_2;
 import f0.p_2;
-import f0.s1_2;
-import f0.u1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.d5_2;
 
@@ -93,7 +92,7 @@ public final class ContentComposable implements Function3 {
     public final Object invoke(Object scope, Object composer, Object changed) {
         switch (this.mode) {
             case 0: {
-                s1_2 padding = (s1_2) scope;
+                PaddingValues padding = (PaddingValues) scope;
                 Composer composer2 = (Composer) composer;
                 int intValue = (Integer) changed;
                 padding.getClass();
@@ -106,7 +105,7 @@ public final class ContentComposable implements Function3 {
                 // because 19 masks bits 1, 2 and 16 and 18 is 2 plus 16.
                 if (((ComposerImpl) composer2).shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(n_2.a, padding);
-                    f0.i0_2 fillMaxSize = f2_2.c;
+                    androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                     androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
                     MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                     int hashCode = Long.hashCode(((ComposerImpl) composer2).getCompositeKeyHashCode());
@@ -153,7 +152,7 @@ public final class ContentComposable implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                f0.s_2 boxScope = (f0.s_2) scope;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) scope;
                 Composer composer2 = (Composer) composer;
                 int intValue = (Integer) changed;
                 boxScope.getClass();
@@ -168,7 +167,7 @@ public final class ContentComposable implements Function3 {
                         // new_green_color.
                         if (!viewModel.refreshing) {
                             ((ComposerImpl) composer2).startReplaceGroup(-1945239475);
-                            d5_2.a(boxScope.a(n_2.a, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, (ComposerImpl) composer2), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
+                            d5_2.a(boxScope.align(n_2.a, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, (ComposerImpl) composer2), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
                         } else {
                             ((ComposerImpl) composer2).startReplaceGroup(-1949119559);
                         }
@@ -278,11 +277,11 @@ public final class ContentComposable implements Function3 {
                         // along with hasMore and the load-more action.
                         AppFiles.observeLoadMore(scrollState, hasMore, onLoadMore, composer2, 0);
                         i0.a_2 gridCells = new i0.a_2(columns);
-                        f0.i0_2 fillMaxSize = f2_2.c;
+                        androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                         // The fourth padding value is 80; the other three are 8.
-                        u1_2 u1Var = new u1_2(8, 8, 8, 80);
-                        f0.f_2 g = f0.h_2.g(8);
-                        f0.f_2 g2 = f0.h_2.g(8);
+                        PaddingValues u1Var = new androidx.compose.foundation.layout.PaddingValuesImpl(8, 8, 8, 80, null);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g = f0.h_2.g(8);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g2 = f0.h_2.g(8);
                         boolean dVar2 = ((ComposerImpl) composer2).changedInstance(list2) | ((ComposerImpl) composer2).changed(columns);
                         Function1 function1 = this.onItemClick;
                         boolean fVar = dVar2 | ((ComposerImpl) composer2).changed(function1);

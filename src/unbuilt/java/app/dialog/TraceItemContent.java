@@ -4,10 +4,10 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.MarketStoresMyTrace;
 import com.valnolio.android.forum.bean.User;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.y1_2;
 
 import app.background2.s8_2;
@@ -64,10 +64,10 @@ public final class TraceItemContent implements q_2 {
         int skipFlag = topLevelFlags & 1;
         ComposerImpl composerImpl = (ComposerImpl) targetComposer;
         if (composerImpl.shouldExecute(changed, skipFlag)) {
-            n_2 modifierCompanion = n_2.a;
+            androidx.compose.ui.Modifier modifierCompanion = n_2.a;
 
             androidx.compose.ui.Modifier columnModifier = f0.c_2.z(f2_2.c(modifierCompanion, 1.0F), 14);
-            x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
 
             // The composite key hash, locals, policy and modifier are written into the layout node
             // after it is created or reused.
@@ -147,7 +147,7 @@ public final class TraceItemContent implements q_2 {
                     null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262122);
 
             androidx.compose.ui.Modifier rowModifier = SpacerHelpers.spacerThenFillWidth(modifierCompanion, 8, composerImpl, modifierCompanion, 1.0F);
-            a2_2 rowPolicy = y1_2.a(f0.h_2.b, z1.b_2.j, composerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y1_2.a(f0.h_2.b, z1.b_2.j, composerImpl, 6);
 
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();

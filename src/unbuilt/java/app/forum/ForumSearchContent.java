@@ -41,13 +41,13 @@ import layout.AlignmentConstants;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.ConfirmDialogScope;
-import layout.FillModifier;
-import layout.HorizontalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Horizontal;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
@@ -69,7 +69,7 @@ import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 import vector.VectorIcon;
 
@@ -119,10 +119,10 @@ public final class ForumSearchContent implements Func2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 if (composer.shouldExecute(shouldCompose, forceFlag)) {
-                    VerticalAlignment vertical = AlignmentHolder.CENTER_VERTICALLY;
-                    FillModifier fillWidth = ComposeUtils.FILL_WIDTH;
-                    HorizontalAlignment start = AlignmentConstants.START;
-                    RowPolicy rowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical vertical = AlignmentHolder.CENTER_VERTICALLY;
+                    Modifier fillWidth = ComposeUtils.FILL_WIDTH;
+                    Alignment.Horizontal start = AlignmentConstants.START;
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierComposer.materialize(composer, fillWidth);
@@ -150,7 +150,7 @@ public final class ForumSearchContent implements Func2 {
                     DividerComposables.iconButton(this.devOnly, null, false, null, null, leadingIcon, composer, 1572864, 62);
                     ColorPalette modifierRoot = ColorPalette.instance;
                     Modifier boxModifier = ModifierFactory.padding(ModifierBuilder.background(ComposeUtils.height(ConfirmDialogScope.weight(modifierRoot, 1.0f), 36), AppTheme.withAlpha(0.1f, tint), ShapeFactory.rounded(8)), 12, 0.0f, 2);
-                    PaddingModifier boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.CENTER, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.CENTER, false);
                     int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ModifierComposer.materialize(composer, boxModifier);
@@ -203,7 +203,7 @@ public final class ForumSearchContent implements Func2 {
                         composer.updateRememberedValue(interactionValueEffect);
                     }
                     ComposeStates.launchEffect(composer, interactionValue, (Func2) interactionValueEffect);
-                    RowPolicy innerRowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierComposer.materialize(composer, modifierRoot);

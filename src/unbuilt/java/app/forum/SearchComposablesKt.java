@@ -30,11 +30,11 @@ import jvminternal.Intrinsics;
 import layout.Arrangements;
 import layout.BaselineAlignElement;
 import layout.BoxPolicies;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ColumnPolicies;
 import layout.ComposeUtils;
 import layout.Paddings;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowPolicies;
 import layout.RowWeights;
 import lazy.LazyListState;
@@ -825,7 +825,7 @@ public abstract class SearchComposablesKt {
                 impl.updateRememberedValue(objRememberedValue2);
             }
             Modifier uiModifierClickable = Paddings.padding(FoundationModifiers.clickable(uiModifierFillWidth, false, null, (Function0) objRememberedValue2, 15), 16, 12);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.start, impl, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.start, impl, 0);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(impl, uiModifierClickable);
@@ -872,7 +872,7 @@ public abstract class SearchComposablesKt {
             }
             impl.endReplaceGroup();
             Modifier rowFillWidth = ComposeUtils.fillWidth(modifierRoot, 1.0F);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.top, impl, 0);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.top, impl, 0);
             int rowHashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(impl, rowFillWidth);
@@ -1013,7 +1013,7 @@ public abstract class SearchComposablesKt {
             float spacing = 8;
             Modifier rowPadding = Paddings.paddingDefaults(uiModifierClickable, 0.0F, spacing, 1);
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, impl, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(impl, rowPadding);

@@ -20,7 +20,7 @@ import homemenu.Func0;
 import homemenu.Func2;
 
 import layout.AlignmentConstants;
-import layout.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ComposeUtils;
 import layout.LayoutFactory;
 import layout.ModifierFactory;
@@ -90,7 +90,7 @@ public final class SearchFilterContent implements Func2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 if (composer.shouldExecute(shouldCompose, forceFlag)) {
-                    ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(AlignmentConstants.TOP, AlignmentHolder.START, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(AlignmentConstants.TOP, AlignmentHolder.START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     ColorPalette modifierRoot = ColorPalette.instance;

@@ -32,7 +32,7 @@ import layout.Arrangement;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import lazy.LazyItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import node.LayoutNodeKeys;
@@ -122,7 +122,7 @@ public final class SectionContent implements Function4 {
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Modifier modifier = ModifierFactory.padding(ModifierBuilder.clickable(fillMax, false, null, (Function0) rememberedValue, 15), 16, 12);
-                RowMeasurePolicy rowMeasurePolicy = RowLayout.measure(Arrangement.Start, AlignmentHolder.CenterVertically, composerImpl, 48);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayout.measure(Arrangement.Start, AlignmentHolder.CenterVertically, composerImpl, 48);
                 int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = ModifierComposer.materialize(composerImpl, modifier);

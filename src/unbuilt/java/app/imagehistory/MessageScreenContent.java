@@ -19,9 +19,8 @@ import app.forum.CountryCodeLabel;
 
 import f0.f2_2;
 import f0.p_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.t_2;
-import f0.u1_2;
 import f0.y_2;
 
 import app.background2.d5_2;
@@ -117,8 +116,8 @@ public final class MessageScreenContent implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int branch = this.branch;
-        t_2 boxScope = t_2.a;
-        n_2 modifier = n_2.a;
+        androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
+        androidx.compose.ui.Modifier modifier = n_2.a;
         long color = this.textColor;
         Unit unit = Unit.INSTANCE;
         Object empty = l_2.a;
@@ -128,10 +127,10 @@ public final class MessageScreenContent implements Function3 {
                 InsertImageViewModel vm = (InsertImageViewModel) this.viewModel;
                 x_2 gridState = (x_2) this.dataHolder;
                 State stateHolder = (MutableState) this.stateHolder;
-                s1_2 padding = (s1_2) p1;
+                PaddingValues padding = (PaddingValues) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                z1.i_2 center = z1.b_2.e;
+                androidx.compose.ui.Alignment center = z1.b_2.e;
                 padding.getClass();
                 // If neither bit of mask 6 is set, the caller gave no change state for padding. It
                 // is worked out here: 4 when f(padding) reports a change, 2 when it does not.
@@ -172,14 +171,14 @@ public final class MessageScreenContent implements Function3 {
                     if (imgState instanceof app.upload.history.ImageListLoading) {
                         impl.startReplaceGroup(735186315);
                         long green = com.bumptech.glide.g_2.j(R.color.new_green_color, impl);
-                        d5_2.a(boxScope.a(modifier, center), green, 0.0F, 0L, 0, 0.0F, impl, 0, 60);
+                        d5_2.a(boxScope.align(modifier, center), green, 0.0F, 0L, 0, 0.0F, impl, 0, 60);
                         impl.endReplaceGroup();
                     } else if (imgState instanceof app.upload.history.ImageListEmpty) {
                         impl.startReplaceGroup(735471608);
                         String emptyText = e10.d_2.P(R.string.note_uploaded_image_empty, impl);
                         long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, impl);
                         long fontSize = com.bumptech.glide.d_2.r(15);
-                        s8_2.b(emptyText, f0.c_2.z(boxScope.a(modifier, center), 24), subtitleColor, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        s8_2.b(emptyText, f0.c_2.z(boxScope.align(modifier, center), 24), subtitleColor, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, impl, 24576, 0, 262120);
                         impl.endReplaceGroup();
                     } else if (imgState instanceof app.upload.history.ImageListError) {
@@ -240,11 +239,11 @@ public final class MessageScreenContent implements Function3 {
             case 1: {
                 Context context = (Context) this.viewModel;
                 Function1 dataHolder = (Function1) this.dataHolder;
-                f0.s_2 scope = (f0.s_2) p1;
+                androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                z1.i_2 center = z1.b_2.e;
-                z1.i_2 topStart = z1.b_2.a;
+                androidx.compose.ui.Alignment center = z1.b_2.e;
+                androidx.compose.ui.Alignment topStart = z1.b_2.a;
                 scope.getClass();
                 // In this branch a flags value of 16 under mask 0x11 is the only one that counts
                 // as not stable.
@@ -254,7 +253,7 @@ public final class MessageScreenContent implements Function3 {
                     LoadState loadState = (LoadState) this.stateHolder.getValue();
                     if (loadState instanceof Loading) {
                         impl2.startReplaceGroup(-2002950576);
-                        f0.i0_2 fillMax = f2_2.c;
+                        androidx.compose.ui.Modifier fillMax = f2_2.c;
                         MeasurePolicy boxMod = p_2.d(topStart, false);
                         int id2 = Long.hashCode(impl2.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap2 = impl2.getCurrentCompositionLocalMap();
@@ -272,7 +271,7 @@ public final class MessageScreenContent implements Function3 {
                         j1.s_2.A(impl2, id2, y2.g_2.g);
                         j1.s_2.w(impl2, y2.g_2.h);
                         j1.s_2.A(impl2, composed2, y2.g_2.d);
-                        d5_2.a(boxScope.a(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, impl2), 0.0F, 0L, 0,
+                        d5_2.a(boxScope.align(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, impl2), 0.0F, 0L, 0,
                                 0.0F, impl2, 0, 60);
                         // p(true) closes the box node before p(false) closes the state group.
                         // Swapping the two breaks the nesting.
@@ -283,7 +282,7 @@ public final class MessageScreenContent implements Function3 {
                         long textColor = this.textColor;
                         if (isEmpty) {
                             impl2.startReplaceGroup(-2002614319);
-                            f0.i0_2 fillMax = f2_2.c;
+                            androidx.compose.ui.Modifier fillMax = f2_2.c;
                             MeasurePolicy boxMod2 = p_2.d(topStart, false);
                             int id3 = Long.hashCode(impl2.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap localMap3 = impl2.getCurrentCompositionLocalMap();
@@ -301,13 +300,13 @@ public final class MessageScreenContent implements Function3 {
                             j1.s_2.A(impl2, id3, y2.g_2.g);
                             j1.s_2.w(impl2, y2.g_2.h);
                             j1.s_2.A(impl2, composed3, y2.g_2.d);
-                            s8_2.b(e10.d_2.P(R.string.string_empty_content, impl2), boxScope.a(modifier, center), textColor, 0L, null, 0L,
+                            s8_2.b(e10.d_2.P(R.string.string_empty_content, impl2), boxScope.align(modifier, center), textColor, 0L, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, impl2, 0, 0, 262136);
                             impl2.endNode();
                             impl2.endReplaceGroup();
                         } else if (loadState instanceof Error) {
                             impl2.startReplaceGroup(-2002246907);
-                            f0.i0_2 fillMax = f2_2.c;
+                            androidx.compose.ui.Modifier fillMax = f2_2.c;
                             MeasurePolicy boxMod3 = p_2.d(topStart, false);
                             int id4 = Long.hashCode(impl2.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap localMap4 = impl2.getCurrentCompositionLocalMap();
@@ -334,7 +333,7 @@ public final class MessageScreenContent implements Function3 {
                                 impl2.startReplaceGroup(1209888006);
                                 impl2.endReplaceGroup();
                             }
-                            s8_2.b(errorMsg, boxScope.a(modifier, center), textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl2, 0,
+                            s8_2.b(errorMsg, boxScope.align(modifier, center), textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl2, 0,
                                     0, 262136);
                             impl2.endNode();
                             impl2.endReplaceGroup();
@@ -347,12 +346,12 @@ public final class MessageScreenContent implements Function3 {
                             // Activity is passed to isTablet as null.
                             int columns = AppConfig.isTablet(context instanceof Activity ? (Activity) context : null) ? 4 : 2;
                             i0.a_2 containerOptions = new i0.a_2(columns);
-                            f0.i0_2 fillMax = f2_2.c;
+                            androidx.compose.ui.Modifier fillMax = f2_2.c;
                             float dpVal8 = 8;
                             // All four insets and both item spacings are 8 dp.
-                            u1_2 contentInsets = new u1_2(dpVal8, dpVal8, dpVal8, dpVal8);
-                            f0.f_2 vSpace = f0.h_2.g(dpVal8);
-                            f0.f_2 hSpace = f0.h_2.g(dpVal8);
+                            PaddingValues contentInsets = new androidx.compose.foundation.layout.PaddingValuesImpl(dpVal8, dpVal8, dpVal8, dpVal8, null);
+                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical vSpace = f0.h_2.g(dpVal8);
+                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical hSpace = f0.h_2.g(dpVal8);
                             // The non-short-circuit | makes both h(loadState) and f(dataHolder)
                             // run on every pass. The item content is rebuilt when either the
                             // loaded state or the callback changes.

@@ -71,17 +71,17 @@ import androidx.compose.runtime.CompositionLocalMap;
 import layout.Arrangements;
 import layout.BoxScopeInstance;
 import layout.Boxes;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Columns;
-import layout.FillModifier;
+import androidx.compose.ui.Modifier;
 import layout.LayoutModifiers;
 import layout.LayoutWeight;
 import layout.PaddingValuesImpl;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowScopes;
 import layout.Rows;
 import layout.Sizes;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import lazygrid.LazyGridState;
 import lazygrid.LazyGrids;
 import lazylist.LazyListState;
@@ -147,12 +147,12 @@ import tabui.TabIndicatorContent;
 import texts.StaticTexts;
 import theme.ThemeColors;
 import ui.Alignments;
-import ui.BiasAlignment;
+import androidx.compose.ui.Alignment;
 import ui.ComposedModifiers;
 import ui.EmptyModifier;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 import userinfo.UserInfoUrlLambda;
 import viewmodelowner.OwnerLocals;
 import app.topiclist.ads.WidgetLambda;
@@ -242,7 +242,7 @@ public abstract class ForumComposables {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             SimpleDateFormat simpleDateFormat = (SimpleDateFormat) rememberedValue;
-            FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+            Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             // Without a connection, the box just fills the available space and takes no part in
             // nested scrolling.
             Modifier modifier = tagSource != null ? NestedScroll.nestedScroll(fillMaxSize, tagSource, null) : fillMaxSize;
@@ -425,7 +425,7 @@ public abstract class ForumComposables {
             Composer composer,
             int i2
     ) {
-        BiasAlignment center = Alignments.CENTER;
+        androidx.compose.ui.Alignment center = Alignments.CENTER;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-443332307);
         // Changed flags: every parameter takes a 3-bit slot, with slot k starting at bit 3k+1.
@@ -710,13 +710,13 @@ public abstract class ForumComposables {
             }
             ComposeRuntime.launchedEffectKeys(j, selectedPage, (Function2) rememberedValue17, composerImpl);
 
-            FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+            Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             Shape rectangle = Shapes.RECTANGLE;
             // The root box paints the custom background over the whole screen. onBackClick is
             // attached through backGestureContainer.
             Modifier rootModifier = ThemeColors.backGestureContainer(
                     FoundationModifiers.background(fillMaxSize, backgroundColor, rectangle), onBackClick);
-            BiasAlignment topStart = Alignments.TOP_START;
+            androidx.compose.ui.Alignment topStart = Alignments.TOP_START;
             MeasurePolicy rootPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -810,9 +810,9 @@ public abstract class ForumComposables {
                 // pixels and is converted to dp for the height modifier.
                 float visibleHeight = ((Number) animateFloat.getValue()).floatValue() + measuredHeight;
                 float clampedHeight = visibleHeight < 0.0F ? 0.0F : visibleHeight;
-                VerticalArrangement top = Arrangements.TOP;
-                HorizontalAlignment start = Alignments.START;
-                ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+                androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
+                androidx.compose.ui.Alignment.Horizontal start = Alignments.START;
+                MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
                 int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifiers.materializeModifier(composerImpl, fillMaxSize);
@@ -864,7 +864,7 @@ public abstract class ForumComposables {
                 // feeds the visible-height sum above. Until something writes to it, it stays 0,
                 // which leaves the clipped area 0 high.
                 Modifier measuredHeader = LayoutCallbacks.onPlaced(headerContent, (Function1) rememberedValue19);
-                ColumnMeasurePolicy headerColumnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+                MeasurePolicy headerColumnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
                 int headerColumnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap headerColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier headerColumnModifier = ComposedModifiers.materializeModifier(composerImpl, measuredHeader);
@@ -939,7 +939,7 @@ public abstract class ForumComposables {
                 composerImpl.endNode();
                 composerImpl.endNode();
                 Modifier tabBarModifier = FoundationModifiers.background(Sizes.fillMaxWidth(emptyModifier, 1.0F), primaryColor, rectangle);
-                ColumnMeasurePolicy tabColumnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+                MeasurePolicy tabColumnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
                 int tabKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap tabLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier tabModifier = ComposedModifiers.materializeModifier(composerImpl, tabBarModifier);
@@ -970,7 +970,7 @@ public abstract class ForumComposables {
                         rectangle), composerImpl, 0);
                 // Closes the tab bar column.
                 composerImpl.endNode();
-                FillModifier pagerSize = Sizes.FILL_MAX_SIZE;
+                Modifier pagerSize = Sizes.FILL_MAX_SIZE;
                 emptyModifier.then(pagerSize);
                 // Nested scroll from the pager content goes through offsetRange, the object built
                 // from headerOffset and headerHeight.
@@ -1049,7 +1049,7 @@ public abstract class ForumComposables {
             MutableState refreshingState = ComposeRuntime.collectAsState(viewModel.refreshingFlow, composerImpl);
             LazyGridState gridState = LazyGrids.rememberLazyGridState(composerImpl);
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
-            FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+            Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             Modifier modifier = connection != null ? NestedScroll.nestedScroll(fillMaxSize, connection, null) : fillMaxSize;
             // The load task also captures the context, but the effect is keyed only on viewModel.
             // A context change alone rebuilds the task without restarting the effect.
@@ -1104,7 +1104,7 @@ public abstract class ForumComposables {
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
                 Function0 onChipClick = (Function0) rememberedValue2;
-                BiasAlignment bottomCenter = Alignments.BOTTOM_CENTER;
+                androidx.compose.ui.Alignment bottomCenter = Alignments.BOTTOM_CENTER;
                 // Aligned bottom-centre inside the box, with 16 padding on every side.
                 SelectableChip(selected, dimmed, onChipClick, LayoutModifiers.paddingAll(
                         BoxScopeInstance.INSTANCE.align(EmptyModifier.INSTANCE, bottomCenter), 16), composerImpl, 0);
@@ -1228,7 +1228,7 @@ public abstract class ForumComposables {
             }
             MutableState menuExpanded = (MutableState) rememberedValue;
             // Zero padding values are passed to the bar as its insets.
-            PaddingValuesImpl noInsets = LayoutModifiers.paddingValues(0);
+            androidx.compose.foundation.layout.PaddingValues noInsets = LayoutModifiers.paddingValues(0);
             TopAppBarColors colors = TopAppBarDefaults.colors(primaryColor, titleColor, composerImpl, 54);
             TopAppBars.topAppBar(
                     ComposableLambdas.composableLambda(-83142752, new TitleContent(titleColor, 2), composerImpl),
@@ -1418,12 +1418,12 @@ public abstract class ForumComposables {
         int dirty = i | (composerImpl.changed(photoEventBean) ? 4 : 2) | (composerImpl.changed(j) ? 32 : 16)
                 | (composerImpl.changedInstance(onAction) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier clickable = FoundationModifiers.clickable(Sizes.fillMaxWidth(emptyModifier, 1.0F), false, null, onAction, 15);
             float corner = 4;
             Modifier padded = LayoutModifiers.paddingSymmetric(clickable, corner, 8);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, padded);
@@ -1477,7 +1477,7 @@ public abstract class ForumComposables {
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             long themeColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             long subtitleColor = ThemeColors.attrColor(R.attr.subtitleTextColor, composerImpl);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier fillWidth = Sizes.fillMaxWidth(emptyModifier, 1.0F);
             // Rebuilt when checked changes (0x70 == 32).
             int checkedChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -1488,8 +1488,8 @@ public abstract class ForumComposables {
             }
             Modifier rowModifier = LayoutModifiers.paddingSymmetricDefault(
                     FoundationModifiers.clickable(fillWidth, false, null, (Function0) rememberedValue, 15), 0.0F, 6, 1);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, rowModifier);
@@ -1542,9 +1542,9 @@ public abstract class ForumComposables {
                 | (composerImpl.changed(j) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long lineColor = ThemeColors.attrColor(R.attr.line_color, composerImpl);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier fillWidth = Sizes.fillMaxWidth(emptyModifier, 1.0F);
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, fillWidth);
@@ -1640,12 +1640,12 @@ public abstract class ForumComposables {
             DateFormat simpleDateFormat = (SimpleDateFormat) rememberedValue;
             long titleColor = ThemeColors.attrColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = ThemeColors.attrColor(R.attr.subtitleTextColor, composerImpl);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier clickable = FoundationModifiers.clickable(Sizes.fillMaxWidth(emptyModifier, 1.0F), false, null, onClick, 15);
             float spacing = 12;
             Modifier padded = LayoutModifiers.paddingSymmetric(clickable, 16, spacing);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, padded);
@@ -1673,7 +1673,7 @@ public abstract class ForumComposables {
             AsyncImages.asyncImage(imageUrl, null, DrawModifiers.clip(imageSize, RoundedShapes.rounded(corner)), composerImpl, 1572912, 4024);
             LayoutModifiers.spacer(composerImpl, Sizes.width(emptyModifier, spacing));
             Modifier weighted = RowScopes.weight(emptyModifier, 1.0F);
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifiers.materializeModifier(composerImpl, weighted);
@@ -1694,7 +1694,7 @@ public abstract class ForumComposables {
             Texts.text(str, null, titleColor, com.bumptech.glide.d_2.v(density - 1, 4294967296L), null, 0L, null, null,
                     0L, 2, false, 2, 2, null, composerImpl, 0, 221568, 208874);
             Modifier timeRowModifier = ComposeShortcuts.spacerThenFillWidth(emptyModifier, 4, composerImpl, emptyModifier, 1.0F);
-            RowMeasurePolicy timeRowPolicy = Rows.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composerImpl, 54);
+            MeasurePolicy timeRowPolicy = Rows.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composerImpl, 54);
             int timeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap timeLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier timeModifier = ComposedModifiers.materializeModifier(composerImpl, timeRowModifier);
@@ -1782,7 +1782,7 @@ public abstract class ForumComposables {
             LazyListState lazyListState = LazyLists.rememberLazyListState(composerImpl);
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
             long lineColor = ThemeColors.attrColor(R.attr.line_color, composerImpl);
-            FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+            Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             Modifier modifier = onReplyClick != null ? NestedScroll.nestedScroll(fillMaxSize, onReplyClick, null) : fillMaxSize;
             MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -20,10 +20,10 @@ import layout.Arrangements;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.background2.DividerComposables;
 import material.ProgressIndicator;
@@ -53,7 +53,7 @@ import outline.KeyHashes;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.AlignmentHolder;
-import ui.BiasAlignment;
+import androidx.compose.ui.Alignment;
 import ui.ModifierComposer;
 import ui.ModifierCompanion;
 import androidx.compose.ui.Modifier;
@@ -153,7 +153,7 @@ public final class PostActionsContent implements Function2 {
                 Function0 onClick = (Function0) secondaryArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                BiasAlignment alignment = AlignmentHolder.BOX_ALIGNMENT;
+                androidx.compose.ui.Alignment alignment = AlignmentHolder.BOX_ALIGNMENT;
                 // The body runs only when shouldExecute allows it. It receives bit 0 of the
                 // changed flags and whether the low two bits differ from 2. Otherwise the whole
                 // group is skipped.
@@ -164,11 +164,11 @@ public final class PostActionsContent implements Function2 {
                     // the title.
                     float density = 12;
                     CornerShape densityValue = CornerShapes.rounded(density);
-                    ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+                    Modifier baseModifier = ModifierCompanion.INSTANCE;
                     // Padding wraps the background, so the rounded fill also covers the 16 of
                     // inner padding.
                     Modifier modifier2 = ModifierFactory.padding(ModifierBuilder.background(baseModifier, backgroundColor, densityValue), 16);
-                    LayoutMeasurePolicy measurePolicy2 = LayoutFactory.columnPolicy(Arrangements.COLUMN_DEFAULT, AlignmentHolder.COLUMN_ALIGNMENT, c, 0);
+                    MeasurePolicy measurePolicy2 = LayoutFactory.columnPolicy(Arrangements.COLUMN_DEFAULT, AlignmentHolder.COLUMN_ALIGNMENT, c, 0);
                     int hashCode2 = Long.hashCode(c.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = c.getCurrentCompositionLocalMap();
                     Modifier outerModifier2 = ModifierComposer.materialize(c, modifier2);
@@ -308,7 +308,7 @@ public final class PostActionsContent implements Function2 {
                     // This row sits below the state content and holds the single button that calls
                     // secondaryArg.
                     Modifier divModifier = StringResUtils.spacerFillWidth(baseModifier, 8, c, baseModifier, 1.0f);
-                    RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.ROW_DEFAULT, AlignmentHolder.ROW_ALIGNMENT, c, 6);
+                    MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.ROW_DEFAULT, AlignmentHolder.ROW_ALIGNMENT, c, 6);
                     int colHash = Long.hashCode(c.getCompositeKeyHashCode());
                     CompositionLocalMap colLocals = c.getCurrentCompositionLocalMap();
                     Modifier colMod = ModifierComposer.materialize(c, divModifier);
@@ -348,7 +348,7 @@ public final class PostActionsContent implements Function2 {
                     // so the fill shows rounded corners. The padding of 8 is applied inside the
                     // fill.
                     Modifier modifier3 = ModifierFactory.paddingAxes(ModifierBuilder.background(ClipModifier.clip(ComposeUtils.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), CornerShapes.rounded(12)), backgroundColor, ShapeDefaults.RECTANGLE), 0.0F, 8, 1);
-                    LayoutMeasurePolicy measurePolicy3 = LayoutFactory.columnPolicy(Arrangements.COLUMN_DEFAULT, AlignmentHolder.COLUMN_ALIGNMENT, c2, 0);
+                    MeasurePolicy measurePolicy3 = LayoutFactory.columnPolicy(Arrangements.COLUMN_DEFAULT, AlignmentHolder.COLUMN_ALIGNMENT, c2, 0);
                     int hashCode3 = Long.hashCode(c2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = c2.getCurrentCompositionLocalMap();
                     Modifier combinedModifier = ModifierComposer.materialize(c2, modifier3);

@@ -24,7 +24,7 @@ import f0.Arrangements;
 import f0.ColorSource;
 import f0.ComposableHelper;
 import f0.ComposeUtils;
-import f0.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import f0.LayoutFactory;
 import f0.LayoutMeasurePolicy;
 import f0.ModifierFactory;
@@ -71,7 +71,7 @@ import z1.ColorPalette;
 import z1.ModifierComposer;
 import z1.ThemeCompositionLocal;
 import androidx.compose.ui.Modifier;
-import z1.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 import z2.LocalContext;
 
@@ -151,9 +151,9 @@ public abstract class ProfileScreenKt {
             float f3 = 12;
             float f4 = 8;
             Modifier uiModifierPadding = ModifierFactory.padding(uiModifierBackground, f3, f4, f3, f4);
-            VerticalAlignment verticalCenter = AlignmentHolder.verticalCenter;
-            HorizontalAlignment verticalArrangement = Arrangements.rowArrangement;
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.measure(verticalArrangement, verticalCenter, composerImplStartRestartGroup, 48);
+            androidx.compose.ui.Alignment.Vertical verticalCenter = AlignmentHolder.verticalCenter;
+            androidx.compose.foundation.layout.Arrangement.Horizontal verticalArrangement = Arrangements.rowArrangement;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayout.measure(verticalArrangement, verticalCenter, composerImplStartRestartGroup, 48);
             int hash = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier resultModifier = ModifierComposer.compose(composerImplStartRestartGroup, uiModifierPadding);
@@ -179,7 +179,7 @@ public abstract class ProfileScreenKt {
             ComposeStates.applyUpdater(composerImplStartRestartGroup, composeUpdater);
             kotlin.jvm.functions.Function2 composeSetterSetModifier = LayoutNodeKeys.setModifier;
             ComposeStates.set(composerImplStartRestartGroup, resultModifier, composeSetterSetModifier);
-            ThemeCompositionLocal themeCompositionLocal2 = AlignmentHolder.center;
+            androidx.compose.ui.Alignment themeCompositionLocal2 = AlignmentHolder.center;
             // The avatar box is 78 square. The inner clip is 62 with a corner size of 31, which is
             // half of 62, so the clip is a full circle.
             float f6 = 78;
@@ -193,7 +193,7 @@ public abstract class ProfileScreenKt {
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue5);
             }
             Modifier uiModifierClickable = ModifierBuilder.clickable(uiModifierSizeDp, false, null, (Function0) objRememberedValue5, 15);
-            BoxMeasurePolicy boxMeasurePolicyBox = ComposableHelper.box(themeCompositionLocal2, false);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicyBox = ComposableHelper.box(themeCompositionLocal2, false);
             int hash2 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier resultModifier2 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifierClickable);
@@ -235,9 +235,9 @@ public abstract class ProfileScreenKt {
             // after the branch, so the slot layout stays consistent whichever way hasBadge flips.
             if (profileDetail.hasBadge()) {
                 composerImplStartRestartGroup.startReplaceableGroup(505745852);
-                ThemeCompositionLocal themeCompositionLocal3 = AlignmentHolder.endCenter;
+                androidx.compose.ui.Alignment themeCompositionLocal3 = AlignmentHolder.endCenter;
                 Modifier uiModifierAligned = ColorSource.instance.align(uiModifier2, themeCompositionLocal3);
-                BoxMeasurePolicy boxMeasurePolicyBox2 = ComposableHelper.box(AlignmentHolder.topStart, false);
+                androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicyBox2 = ComposableHelper.box(AlignmentHolder.topStart, false);
                 int hash3 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
                 CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap3 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier resultModifier3 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifierAligned);
@@ -288,9 +288,9 @@ public abstract class ProfileScreenKt {
             ComposeStates.set(composerImplStartRestartGroup, compositionLocalMapCurrentCompositionLocalMap4, composeSetterSetCompositionLocals);
             Strings.updateHash(hash4, composerImplStartRestartGroup, composeSetterSetHash, composerImplStartRestartGroup, composeUpdater);
             ComposeStates.set(composerImplStartRestartGroup, resultModifier4, composeSetterSetModifier);
-            VerticalAlignment startCenter = AlignmentHolder.startCenter;
+            androidx.compose.ui.Alignment.Vertical startCenter = AlignmentHolder.startCenter;
             Modifier uiModifierFillWidth2 = ComposeUtils.fillWidth(uiModifier2, 1.0F);
-            RowMeasurePolicy rowMeasurePolicy2 = RowLayout.measure(verticalArrangement, startCenter, composerImplStartRestartGroup, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy2 = RowLayout.measure(verticalArrangement, startCenter, composerImplStartRestartGroup, 48);
             int hash5 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap5 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier resultModifier5 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifierFillWidth2);
@@ -325,7 +325,7 @@ public abstract class ProfileScreenKt {
             composerImplStartRestartGroup.endNode();
             float f7 = 4;
             ModifierFactory.spacer(composerImplStartRestartGroup, ComposeUtils.widthSpacing(uiModifier2, f7));
-            RowMeasurePolicy rowMeasurePolicy3 = RowLayout.measure(verticalArrangement, startCenter, composerImplStartRestartGroup, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy3 = RowLayout.measure(verticalArrangement, startCenter, composerImplStartRestartGroup, 48);
             int hash6 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap6 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier resultModifier6 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifier2);
@@ -359,7 +359,7 @@ public abstract class ProfileScreenKt {
             // This closes the member-id and points row.
             composerImplStartRestartGroup.endNode();
             ModifierFactory.spacer(composerImplStartRestartGroup, ComposeUtils.widthSpacing(uiModifier2, f7));
-            RowMeasurePolicy rowMeasurePolicy4 = RowLayout.measure(verticalArrangement, startCenter, composerImplStartRestartGroup, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy4 = RowLayout.measure(verticalArrangement, startCenter, composerImplStartRestartGroup, 48);
             int hash7 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap7 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier resultModifier7 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifier2);

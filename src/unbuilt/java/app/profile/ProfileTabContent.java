@@ -18,9 +18,9 @@ import com.valnolio.android.forum.R;
 
 import kotlin.Unit;
 
-import f0.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import f0.ComposeUtils;
-import f0.FillModifier;
+import androidx.compose.ui.Modifier;
 
 import h0.PagerHolder;
 
@@ -66,7 +66,7 @@ public final class ProfileTabContent implements Function3 {
         BoxScope boxScope = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
-        ThemeCompositionLocal themeCompositionLocal = AlignmentHolder.center;
+        androidx.compose.ui.Alignment themeCompositionLocal = AlignmentHolder.center;
         boxScope.getClass();
         // boxScope's change bits are added only when the caller left that field empty.
         if ((iIntValue & 6) == 0) {
@@ -114,7 +114,7 @@ public final class ProfileTabContent implements Function3 {
                     throw g1_2.g(composerImpl, -349290566, false);
                 }
                 composerImpl.startReplaceableGroup(2058006190);
-                FillModifier fillMaxSize = ComposeUtils.fillMaxSize;
+                androidx.compose.ui.Modifier fillMaxSize = ComposeUtils.fillMaxSize;
                 boolean changedMarker = composerImpl.changedInstance(marker);
                 Context context = this.$context;
                 boolean changedContext = changedMarker | composerImpl.changedInstance(context);

@@ -33,24 +33,24 @@ import kotlin.Unit;
 
 import layout.AlignmentLineModifier;
 import layout.Arrangements;
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.ColumnScope;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.ConfirmDialogScope;
 import layout.ContentScope;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutWeight;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
 import measure.AlignmentLine;
 import measure.AlignmentLines;
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
@@ -67,12 +67,12 @@ import androidx.compose.runtime.ComposerImpl;
 import shape.RoundedShapes;
 
 import ui.AlignmentHolder;
-import ui.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import ui.ColorPalette;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 import java.text.Format;
 import java.text.SimpleDateFormat;
@@ -149,8 +149,8 @@ public final class FeedItemContent implements Function3 {
                             // The suffix is in single quotes, so SimpleDateFormat prints it
                             // verbatim after the date rather than reading it as pattern letters.
                             Format format = new SimpleDateFormat("yyyy/MM/dd' 到期'", Locale.getDefault());
-                            HorizontalAlignment alignment = AlignmentHolder.END;
-                            LayoutMeasurePolicy policy = LayoutFactory.column(Arrangements.TOP, alignment, impl, 48);
+                            androidx.compose.ui.Alignment.Horizontal alignment = AlignmentHolder.END;
+                            androidx.compose.ui.layout.MeasurePolicy policy = LayoutFactory.column(Arrangements.TOP, alignment, impl, 48);
                             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                             Modifier modifier = ModifierComposer.materialize(impl, base);
@@ -218,9 +218,9 @@ public final class FeedItemContent implements Function3 {
                 boolean changed2 = (intValue2 & 0x11) != 16;
                 ComposerImpl impl2 = (ComposerImpl) composer2;
                 if (impl2.shouldExecute(changed2, intValue2 & 1)) {
-                    VerticalArrangement arrangement = Arrangements.TOP;
-                    HorizontalAlignment horizontal = AlignmentHolder.START;
-                    LayoutMeasurePolicy policy2 = LayoutFactory.column(arrangement, horizontal, impl2, 0);
+                    androidx.compose.foundation.layout.Arrangement.Vertical arrangement = Arrangements.TOP;
+                    androidx.compose.ui.Alignment.Horizontal horizontal = AlignmentHolder.START;
+                    androidx.compose.ui.layout.MeasurePolicy policy2 = LayoutFactory.column(arrangement, horizontal, impl2, 0);
                     int hash1 = Long.hashCode(impl2.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = impl2.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ModifierComposer.materialize(impl2, base);
@@ -252,7 +252,7 @@ public final class FeedItemContent implements Function3 {
                     // padding below.
                     RemoteImage.show(title, ClipModifier.clip(imageModifier, RoundedShapes.rounded(spacing, spacing)), com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, impl2), com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, impl2), impl2, 36912);
                     Modifier paddedModifier = ModifierFactory.padding(base, spacing);
-                    LayoutMeasurePolicy policy3 = LayoutFactory.column(arrangement, horizontal, impl2, 0);
+                    androidx.compose.ui.layout.MeasurePolicy policy3 = LayoutFactory.column(arrangement, horizontal, impl2, 0);
                     int hash2 = Long.hashCode(impl2.getCompositeKeyHashCode());
                     CompositionLocalMap locals3 = impl2.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ModifierComposer.materialize(impl2, paddedModifier);
@@ -277,8 +277,8 @@ public final class FeedItemContent implements Function3 {
                     TextWeight style = TextWeight.MEDIUM;
                     TextComposable.text(subtitle, null, this.primaryColor, textSize, style, 0L, null, null, 0L, 2, false, 2, 0, null, impl2, 1572864, 24960, 241578);
                     Modifier spacedModifier = ModifierFactory.paddingOf(ComposeUtils.fillMaxWidth(base, 1.0F), 0.0F, 6, 0.0F, 0.0F, 13);
-                    VerticalAlignment rowAlignment = AlignmentHolder.CENTER_VERTICALLY;
-                    ColumnScope columnScope = RowLayout.row(Arrangements.START, rowAlignment, impl2, 48);
+                    androidx.compose.ui.Alignment.Vertical rowAlignment = AlignmentHolder.CENTER_VERTICALLY;
+                    androidx.compose.ui.layout.MeasurePolicy columnScope = RowLayout.row(Arrangements.START, rowAlignment, impl2, 48);
                     int hash3 = Long.hashCode(impl2.getCompositeKeyHashCode());
                     CompositionLocalMap locals4 = impl2.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ModifierComposer.materialize(impl2, spacedModifier);
@@ -352,9 +352,9 @@ public final class FeedItemContent implements Function3 {
                 int mask2 = intValue3 & 1;
                 ComposerImpl impl3 = (ComposerImpl) composer3;
                 if (impl3.shouldExecute(changed3, mask2)) {
-                    VerticalArrangement arrangement2 = Arrangements.TOP;
-                    HorizontalAlignment horizontal2 = AlignmentHolder.START;
-                    LayoutMeasurePolicy policy4 = LayoutFactory.column(arrangement2, horizontal2, impl3, 0);
+                    androidx.compose.foundation.layout.Arrangement.Vertical arrangement2 = Arrangements.TOP;
+                    androidx.compose.ui.Alignment.Horizontal horizontal2 = AlignmentHolder.START;
+                    androidx.compose.ui.layout.MeasurePolicy policy4 = LayoutFactory.column(arrangement2, horizontal2, impl3, 0);
                     int hash4 = Long.hashCode(impl3.getCompositeKeyHashCode());
                     CompositionLocalMap locals5 = impl3.getCurrentCompositionLocalMap();
                     Modifier modifier5 = ModifierComposer.materialize(impl3, base);
@@ -379,7 +379,7 @@ public final class FeedItemContent implements Function3 {
                     ComposeStates.set(impl3, modifier5, setModifier);
                     // Box content defaults to the top-start corner. The play icon overrides this
                     // with its own center alignment.
-                    PaddingModifier padding = ComposableHelper.boxPolicy(AlignmentHolder.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy padding = ComposableHelper.boxPolicy(AlignmentHolder.TOP_START, false);
                     int hash5 = Long.hashCode(impl3.getCompositeKeyHashCode());
                     CompositionLocalMap locals6 = impl3.getCurrentCompositionLocalMap();
                     Modifier modifier6 = ModifierComposer.materialize(impl3, base);
@@ -406,7 +406,7 @@ public final class FeedItemContent implements Function3 {
                         impl3.startReplaceGroup(1468334918);
                         Painter playButton = com.bumptech.glide.h_2.E(R.drawable.play_button, 0, impl3);
                         long themeColor = AppTheme.TINT;
-                        BoxAlignment themeLocal = AlignmentHolder.CENTER;
+                        androidx.compose.ui.Alignment themeLocal = AlignmentHolder.CENTER;
                         // The icon is 40 in size, centered in the box over the cover, and tinted
                         // with AppTheme.TINT.
                         IconComposable.icon(playButton, null, ComposeUtils.size(BoxScope.INSTANCE.align(base, themeLocal), 40), themeColor, impl3, 3128, 0);
@@ -416,7 +416,7 @@ public final class FeedItemContent implements Function3 {
                     impl3.endReplaceGroup();
                     impl3.endNode();
                     Modifier paddedModifier2 = ModifierFactory.padding(base, spacing);
-                    LayoutMeasurePolicy policy5 = LayoutFactory.column(arrangement2, horizontal2, impl3, 0);
+                    androidx.compose.ui.layout.MeasurePolicy policy5 = LayoutFactory.column(arrangement2, horizontal2, impl3, 0);
                     int hash6 = Long.hashCode(impl3.getCompositeKeyHashCode());
                     CompositionLocalMap locals7 = impl3.getCurrentCompositionLocalMap();
                     Modifier modifier7 = ModifierComposer.materialize(impl3, paddedModifier2);
@@ -438,10 +438,10 @@ public final class FeedItemContent implements Function3 {
                     TextWeight style2 = TextWeight.MEDIUM;
                     TextComposable.text(subtitle2, null, this.primaryColor, textSize2, style2, 0L, null, null, 0L, 2, false, 2, 0, null, impl3, 1572864, 24960, 241578);
                     Modifier spacedModifier2 = StringResUtils.paddedFill(base, 4, impl3, base, 1.0F);
-                    VerticalAlignment rowAlignment2 = AlignmentHolder.TOP;
+                    androidx.compose.ui.Alignment.Vertical rowAlignment2 = AlignmentHolder.TOP;
                     // SpaceBetween puts the date at the start of the row and the view count at the
                     // end.
-                    ColumnScope columnScope2 = RowLayout.row(Arrangements.SPACE_BETWEEN, rowAlignment2, impl3, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnScope2 = RowLayout.row(Arrangements.SPACE_BETWEEN, rowAlignment2, impl3, 6);
                     int hash7 = Long.hashCode(impl3.getCompositeKeyHashCode());
                     CompositionLocalMap locals8 = impl3.getCurrentCompositionLocalMap();
                     Modifier modifier8 = ModifierComposer.materialize(impl3, spacedModifier2);

@@ -35,19 +35,19 @@ import launcher.Launcher;
 import launching.LauncherHelpers;
 import layout.AlignModifier;
 import layout.Arrangements;
-import layout.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
-import layout.FillSizeModifier;
+import androidx.compose.ui.Modifier;
 import layout.InsetModifiers;
 import layout.LayoutFactory;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowScopeHolder;
 import layout.SettingsPanelLambda;
-import layout.VerticalArrangement;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import material.BottomSheets;
 import material.ButtonColorsFactory;
 import material.CheckboxStyle;
@@ -62,7 +62,7 @@ import material.StartupOptionsContent;
 import material.StateLambda;
 import material.Switches;
 import app.background2.TextComposable;
-import measure.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 import nodes.NodeHelpers;
@@ -102,10 +102,10 @@ import shortcuts.StringResUtils;
 import textstyle.TextStyleSpan;
 import ui.AlignmentHolder;
 import ui.BaseModifier;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 import java.util.List;
 import java.util.Map;
@@ -178,13 +178,13 @@ public abstract class SettingsScreenKt2 {
             long redColor = com.bumptech.glide.g_2.j(R.color.color_red, composer);
             boolean loggedIn = settings.isLoggedIn;
             EmptyMarker empty = ComposerMarkers.EMPTY;
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             // Signed-out users see only a centered prompt and a sign-in button. This branch closes
             // its own groups and restart scope and returns, so nothing after it runs.
             if (!loggedIn) {
                 composer.startReplaceGroup(-131750637);
-                FillSizeModifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
-                LayoutPolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
+                Modifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValueMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierComposer.materialize(composer, fillMaxSize);
@@ -206,8 +206,8 @@ public abstract class SettingsScreenKt2 {
                 ComposeStates.apply(composer, applyKeyHash);
                 kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
                 ComposeStates.update(composer, materialized, setModifier);
-                HorizontalAlignment centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
-                ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48);
+                androidx.compose.ui.Alignment.Horizontal centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValueMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ModifierComposer.materialize(composer, base);
@@ -261,7 +261,7 @@ public abstract class SettingsScreenKt2 {
             // Changing the screen padding therefore also moves that gap.
             float horizontalPadding = 16;
             Modifier padded = ModifierFactory.paddingSymmetric(scrolled, horizontalPadding, 12);
-            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, padded);
@@ -332,7 +332,7 @@ public abstract class SettingsScreenKt2 {
                 TextComposable.text(notConfirmed, ModifierFactory.paddingEdges(base, 0.0F, 0.0F, 0.0F, smallGap, 7), redColor, warningSize, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 48, 0, 262120);
                 Modifier rowModifier = ModifierFactory.paddingEdges(base, 0.0F, 0.0F, 0.0F, 14, 7);
-                RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, AlignmentHolder.TOP, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, AlignmentHolder.TOP, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierComposer.materialize(composer, rowModifier);
@@ -463,9 +463,9 @@ public abstract class SettingsScreenKt2 {
         composer.startRestartGroup(-1982073251);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(checked) ? 32 : 16) | (composer.changed(checkedColor) ? 2048 : 1024) | (composer.changed(fontSize) ? 16384 : 8192);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            VerticalAlignment centerVertically = AlignmentHolder.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CENTER_VERTICALLY;
             Modifier rowModifier = ModifierFactory.paddingSymmetricDefault(ComposeUtils.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 4, 1);
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, rowModifier);
@@ -512,11 +512,11 @@ public abstract class SettingsScreenKt2 {
         int fullDirty = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) | (composer.changed(selectedColor) ? 2048 : 1024)
                 | (composer.changed(fontSize) ? 16384 : 8192);
         if (composer.shouldExecute((fullDirty & 0x2493) != 9362, fullDirty & 1)) {
-            VerticalAlignment centerVertically = AlignmentHolder.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CENTER_VERTICALLY;
             // fillMaxWidth comes before clickable, so the tap area spans the full row width and
             // includes the 4-unit vertical padding applied after it.
             Modifier rowModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(ComposeUtils.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), false, null, onClick, 15), 0.0F, 4, 1);
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, rowModifier);
@@ -630,9 +630,9 @@ public abstract class SettingsScreenKt2 {
                 // AppTheme.UNSPECIFIED.
                 secondaryColor = AppTheme.UNSPECIFIED;
             }
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier columnModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(ComposeUtils.fillMaxWidth(base, 1.0F), false, null, onClick, 15), 0.0F, 14, 1);
-            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, columnModifier);
@@ -655,7 +655,7 @@ public abstract class SettingsScreenKt2 {
             kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
             ComposeStates.update(composer, materialized, setModifier);
             Modifier rowModifier = ComposeUtils.fillMaxWidth(base, 1.0F);
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.materialize(composer, rowModifier);
@@ -676,7 +676,7 @@ public abstract class SettingsScreenKt2 {
             }
             // The title keeps its slot in bits 1–3. titleColor moves from bits 4–6 to bits 7–9
             // (<<3), which is the slot the text call uses for its color argument.
-            TextComposable.text(title, new WeightModifier(1.0F, false), titleColor, titleTextSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            TextComposable.text(title, new LayoutWeightElement(1.0F, false), titleColor, titleTextSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     finalDirty & 0xe | finalDirty << 3 & 0x380, 0, 262120);
             // The value text is drawn only when non-null, at the title size. The title's weight
             // pushes it to the row end.
@@ -737,7 +737,7 @@ public abstract class SettingsScreenKt2 {
             usedModifier = BaseModifier.INSTANCE;
             float weight = 1.0F;
             Modifier rowModifier = ModifierFactory.paddingSymmetricDefault(ComposeUtils.fillMaxWidth(usedModifier, 1.0F), 0.0F, 14, 1);
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, rowModifier);
@@ -760,7 +760,7 @@ public abstract class SettingsScreenKt2 {
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
-            WeightModifier weightModifier = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false);
             usedModifier.then(weightModifier);
             TextComposable.text(title, weightModifier, titleColor, titleTextSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | dirty << 3 & 0x380, 0,
                     262120);
@@ -803,11 +803,11 @@ public abstract class SettingsScreenKt2 {
             dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            FillSizeModifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
+            Modifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
             // modifier.then is called directly, so modifier has to be non-null. Both callers shown
             // pass BaseModifier.
             Modifier boxModifier = ModifierBuilder.background(modifier.then(fillMaxSize), UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE);
-            LayoutPolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, boxModifier);
@@ -860,7 +860,7 @@ public abstract class SettingsScreenKt2 {
             String title = ((StaticWebViewUiState) state.getValue()).title;
             String url = ((StaticWebViewUiState) state.getValue()).url;
             Map headers = ((StaticWebViewUiState) state.getValue()).headers;
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             // << 6 moves onBack (bits 4–6) to bits 10–12 and modifier (bits 7–9) to bits 13–15,
             // which are f's slots for them. Title, url and headers slots are left empty, so f
             // compares those itself.
@@ -936,7 +936,7 @@ public abstract class SettingsScreenKt2 {
             }
             MutableValue showClearCacheDialog = (MutableValue) cacheDialogValue;
             Modifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
-            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, padded);
@@ -1359,7 +1359,7 @@ public abstract class SettingsScreenKt2 {
             long lineColor = UiHelpers.resolveThemeColor(R.attr.line_color, composer);
             long redColor = com.bumptech.glide.g_2.j(R.color.color_red, composer);
             Modifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
-            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, padded);
@@ -1398,7 +1398,7 @@ public abstract class SettingsScreenKt2 {
             }
             d(privacyLabel, titleColor, fontSize, (Callback0) privacyAction, null, null, null, 0L, composer, 0, 240);
             boolean loggedIn = settings.isLoggedIn;
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             if (loggedIn) {
                 composer.startReplaceGroup(94695265);
                 DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
@@ -1454,7 +1454,7 @@ public abstract class SettingsScreenKt2 {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             long accentColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
             RoundedShape shape = DpFactory.rounded(8);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier sized = ComposeUtils.height(ComposeUtils.fillMaxWidth(base, 1.0F), 48);
             long backgroundColor;
             if (filled) {
@@ -1468,7 +1468,7 @@ public abstract class SettingsScreenKt2 {
             // Moving that reassignment earlier would turn a filled button's border and background
             // white.
             Modifier boxModifier = ModifierBuilder.clickable(ModifierBuilder.border(ModifierBuilder.background(sized, backgroundColor, shape), 1, accentColor, shape), false, null, onClick, 15);
-            LayoutPolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, boxModifier);
@@ -1558,7 +1558,7 @@ public abstract class SettingsScreenKt2 {
             // dialog opens or closes.
             ComposeStates.launchedEffect(composer, dialogShown, (Callback2) effect);
             Modifier screenModifier = UiHelpers.withClickPlain(ModifierBuilder.background(ComposeUtils.FILL_MAX_SIZE, UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE), onBack);
-            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, screenModifier);
@@ -1582,12 +1582,12 @@ public abstract class SettingsScreenKt2 {
             ComposeStates.update(composer, materialized, setModifier);
             UiHelpers.titleBar(ViewFinder.getStringRes(R.string.new_setting_account_twostepauth, composer), onBack, null, true, null, composer,
                     dirty & 0x70 | 0xc00, 20);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier contentModifier = ComposeUtils.fillMaxWidth(InsetModifiers.systemBarsPadding(base), 1.0F);
             float largeSpacing = 24;
             Modifier paddedContent = ModifierFactory.paddingSymmetricDefault(contentModifier, largeSpacing, 0.0F, 2);
-            HorizontalAlignment centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
-            ColumnPolicy centeredPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
+            androidx.compose.ui.layout.MeasurePolicy centeredPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierComposer.materialize(composer, paddedContent);
@@ -1610,7 +1610,7 @@ public abstract class SettingsScreenKt2 {
             ModifierFactory.spacer(composer, ComposeUtils.height(base, largeSpacing));
             // The ring and the seconds text share a CENTER box, so the number is drawn on top of
             // the ring.
-            LayoutPolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierComposer.materialize(composer, base);
@@ -1644,7 +1644,7 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(openHelp);
             }
             Modifier helpBox = ModifierFactory.paddingSymmetric(ModifierBuilder.clickable(bordered, false, null, (Callback0) openHelp, 15), 20, smallSpacing);
-            LayoutPolicy helpPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+            androidx.compose.ui.layout.MeasurePolicy helpPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
             int helpKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap helpLocals = composer.getCurrentCompositionLocalMap();
             Modifier helpMaterialized = ModifierComposer.materialize(composer, helpBox);
@@ -1739,9 +1739,9 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(scanResult);
             }
             Launcher scanLauncher = LauncherHelpers.rememberLauncher(scanContract, (Callback1) scanResult, composer);
-            FillSizeModifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
+            Modifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
             Modifier screenModifier = UiHelpers.withClickPlain(ModifierBuilder.background(fillMaxSize, UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE), onBack);
-            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, screenModifier);
@@ -1769,8 +1769,8 @@ public abstract class SettingsScreenKt2 {
             float horizontalPadding = 20;
             float verticalPadding = 12;
             Modifier paddedContent = ModifierFactory.paddingSymmetric(scrolled, horizontalPadding, verticalPadding);
-            HorizontalAlignment centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
-            ColumnPolicy centeredPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
+            androidx.compose.ui.layout.MeasurePolicy centeredPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierComposer.materialize(composer, paddedContent);
@@ -1785,7 +1785,7 @@ public abstract class SettingsScreenKt2 {
             NodeHelpers.setKeyHash(contentKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ComposeStates.update(composer, contentMaterialized, setModifier);
             PainterRef icon = com.bumptech.glide.h_2.E(R.drawable.two_step_auth_setting_icon, 0, composer);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             ModifierBuilder.image(icon, null, ComposeUtils.height(ComposeUtils.width(base, 70), 120), null, null, 0.0F, null, composer, 440, 120);
             String description = StringResUtils.spacedString(base, horizontalPadding, composer, R.string.account_two_step_auth_setting_description, composer);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
@@ -1891,9 +1891,9 @@ public abstract class SettingsScreenKt2 {
             }
             MutableValue showTrialDialog = (MutableValue) trialDialogValue;
             Modifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
-            VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = AlignmentHolder.START;
-            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(top, start, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
+            androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.START;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, padded);
@@ -1955,7 +1955,7 @@ public abstract class SettingsScreenKt2 {
                 composer.startReplaceGroup(-1468809874);
             }
             composer.endReplaceGroup();
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier rowBase = ComposeUtils.fillMaxWidth(base, 1.0F);
             // The row accepts taps unless ads are locked, but the switch is enabled only for VIP
             // users without the lock. A non-VIP user can tap the row while the switch stays
@@ -1968,7 +1968,7 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(rowAction);
             }
             Modifier rowModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(rowBase, rowEnabled, null, (Callback0) rowAction, 14), 0.0F, 14, 1);
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.materialize(composer, rowModifier);
@@ -1985,8 +1985,8 @@ public abstract class SettingsScreenKt2 {
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
-            WeightModifier weightModifier = new WeightModifier(1.0F, true);
-            ColumnPolicy textColumnPolicy = LayoutFactory.columnMeasurePolicy(top, start, composer, 0);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
+            androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = LayoutFactory.columnMeasurePolicy(top, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ModifierComposer.materialize(composer, weightModifier);

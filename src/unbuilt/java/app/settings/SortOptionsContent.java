@@ -55,7 +55,7 @@ public final class SortOptionsContent implements kotlin.jvm.functions.Function2 
                 // The body runs only when composer.Q allows it. Otherwise composer.skipToGroupEnd() is called
                 // and nothing is emitted.
                 if (composer.shouldExecute(changedFlag, intValue & 1)) {
-                    f0.x_2 measurePolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier2 = z1.a_2.c(composer, z1.n_2.a);

@@ -7,7 +7,7 @@ import com.google.android.recaptcha.internal.g1_2;
 
 import f0.f2_2;
 import f0.p_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.t_2;
 
 import app.background2.d5_2;
@@ -38,7 +38,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import z.o_2;
 
-import z1.i_2;
+import androidx.compose.ui.Alignment;
 import z1.n_2;
 
 /**
@@ -83,10 +83,10 @@ public final class ScreenStateContent implements Function3 {
 
     @Override // Function3
     public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
-        s1_2 composeScope = (s1_2) scopeObject;
+        PaddingValues composeScope = (PaddingValues) scopeObject;
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        i_2 center = z1.b_2.e;
+        androidx.compose.ui.Alignment center = z1.b_2.e;
         // Bits 1–2 (mask 6) are filled only when both are zero: 4 if composerImpl.f returns true
         // for composeScope, otherwise 2.
         if ((changed & 6) == 0) {
@@ -98,9 +98,9 @@ public final class ScreenStateContent implements Function3 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-            n_2 modifier = n_2.a;
+            androidx.compose.ui.Modifier modifier = n_2.a;
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifier, composeScope);
-            f0.i0_2 fillMaxSize = f2_2.c;
+            androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
             androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -131,13 +131,13 @@ public final class ScreenStateContent implements Function3 {
             RegisterState registerState = (RegisterState) this.screenState.getValue();
             boolean isLoading = registerState instanceof LoadingState;
             long primary = this.primaryColor;
-            t_2 boxScope = t_2.a;
+            androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
             if (isLoading) {
                 // Each branch passes its own constant to composerImpl.a0 and is matched by a
                 // composerImpl.endReplaceGroup() call. Keep these calls paired when adding or removing
                 // branches.
                 composerImpl.startReplaceGroup(-970768262);
-                d5_2.a(boxScope.a(modifier, center), primary, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
+                d5_2.a(boxScope.align(modifier, center), primary, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
                 composerImpl.endReplaceGroup();
             } else {
                 boolean isForm = registerState instanceof FormState;
@@ -187,7 +187,7 @@ public final class ScreenStateContent implements Function3 {
                         throw g1_2.g(composerImpl, 1354157421, false);
                     }
                     composerImpl.startReplaceGroup(-969327413);
-                    s8_2.b(((ErrorState) registerState).message, boxScope.a(modifier, center), text, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262136);
+                    s8_2.b(((ErrorState) registerState).message, boxScope.align(modifier, center), text, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262136);
                     composerImpl.endReplaceGroup();
                 }
             }

@@ -28,10 +28,10 @@ import layout.Arrangement;
 import layout.ColumnScope;
 import layout.ComposeUtils;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import material.ButtonColorSet;
 import material.ColorScheme;
 import app.background2.DividerComposables;
@@ -127,7 +127,7 @@ public abstract class SignupScreenKt {
             ColorPalette modifierCompanion = ColorPalette.INSTANCE;
             Modifier uiModifierC = ComposeUtils.fillMaxWidth(modifierCompanion, 1.0F);
             AlignmentOption alignmentOption = AlignmentHolder.rowAlignment;
-            ColumnScope columnScopeA = RowLayout.rowMeasurePolicy(Arrangement.start, alignmentOption, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnScopeA = RowLayout.rowMeasurePolicy(Arrangement.start, alignmentOption, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, uiModifierC);
@@ -179,7 +179,7 @@ public abstract class SignupScreenKt {
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            WeightModifier weightModifier = new WeightModifier(1.0F, true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
             boolean zH = composerImpl.changedInstance(registerViewModel);
             Object objN2 = composerImpl.rememberedValue();
             // Rebuilt only when the view model instance changes, so the field keeps the same
@@ -221,7 +221,7 @@ public abstract class SignupScreenKt {
         // i.
         if (composerImpl.shouldExecute((i1 & 0x2492493) != 38347922, i1 & 1)) {
             float fRememberScreenDensity = UiHelpers.rememberScreenDensity((Context) composerImpl.consume(LocalContext.context), composerImpl);
-            ModifierState scrollState = ModifierBuilder.rememberScrollState(composerImpl);
+            androidx.compose.foundation.ScrollState scrollState = ModifierBuilder.rememberScrollState(composerImpl);
             // Every field's state is collected here, so a change to any of the five recomposes the
             // whole form.
             State usernameState = ComposeStates.collectAsState(registerViewModel.usernameState, composerImpl);
@@ -250,7 +250,7 @@ public abstract class SignupScreenKt {
             float f3 = 24;
             float f4 = 16;
             Modifier uiModifierA = ModifierFactory.padding(uiModifierQ, f3, f4);
-            LayoutMeasurePolicy layoutMeasurePolicyA = LayoutFactory.columnMeasurePolicy(Arrangement.top, AlignmentHolder.columnAlignment, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy layoutMeasurePolicyA = LayoutFactory.columnMeasurePolicy(Arrangement.top, AlignmentHolder.columnAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, uiModifierA);
@@ -566,7 +566,7 @@ public abstract class SignupScreenKt {
             composerImpl.endReplaceGroup();
             ColorPalette modifierCompanion = ColorPalette.INSTANCE;
             Modifier uiModifierC = ComposeUtils.fillMaxWidth(modifierCompanion, 1.0F);
-            ColumnScope columnScopeA = RowLayout.rowMeasurePolicy(Arrangement.start, AlignmentHolder.rowAlignment, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnScopeA = RowLayout.rowMeasurePolicy(Arrangement.start, AlignmentHolder.rowAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, uiModifierC);

@@ -15,9 +15,9 @@ import layout.ComposeScope;
 import layout.ComposeUtils;
 import layout.Arrangement;
 import layout.ArrangementFactory;
-import layout.FillModifier;
+import androidx.compose.ui.Modifier;
 import layout.ModifierFactory;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.MaterialIcon;
 
@@ -55,14 +55,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import paging.AppFiles;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.LayoutNodeKeys;
 
 import modifier.AlignmentHolder;
 import modifier.ColorPalette;
 import modifier.ModifierComposer;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import platform.LocalContext;
 
@@ -118,12 +118,12 @@ public final class TopicListContentLambda implements Function3
 
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
-                    FillModifier fillMaxSize = ComposeUtils.fillMaxSize;
-                    UiModifier modifier = ModifierFactory.padding(palette, it).then(fillMaxSize);
-                    PaddingModifier paddingModifier = ComposableHelper.measurePolicy(AlignmentHolder.topStart, false);
+                    androidx.compose.ui.Modifier fillMaxSize = ComposeUtils.fillMaxSize;
+                    androidx.compose.ui.Modifier modifier = ModifierFactory.padding(palette, it).then(fillMaxSize);
+                    androidx.compose.ui.layout.MeasurePolicy paddingModifier = ComposableHelper.measurePolicy(AlignmentHolder.topStart, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    UiModifier composedModifier = ModifierComposer.materialize(composerImpl, modifier);
+                    androidx.compose.ui.Modifier composedModifier = ModifierComposer.materialize(composerImpl, modifier);
                     Function0 modifierOp = LayoutNodeKeys.create;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -301,11 +301,11 @@ public final class TopicListContentLambda implements Function3
 
                         GridCells gridCells = new GridCells(columns);
 
-                        FillModifier modifier = ComposeUtils.fillMaxSize;
+                        androidx.compose.ui.Modifier modifier = ComposeUtils.fillMaxSize;
 
                         float spacing = 8;
 
-                        PaddingValues padding = new PaddingValues(spacing, spacing, spacing, 80);
+                        PaddingValues padding = new androidx.compose.foundation.layout.PaddingValuesImpl(spacing, spacing, spacing, 80, null);
 
                         Arrangement bottomHorizontal = ArrangementFactory.spacedBy(spacing);
 

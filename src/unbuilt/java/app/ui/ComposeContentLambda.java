@@ -27,7 +27,7 @@ import layout.Arrangements;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierFactory;
 
 import app.background2.DividerComposables;
@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import measure.ColumnLayoutHolder;
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import foundation.ModifierBuilder;
 
@@ -256,7 +256,7 @@ public final class ComposeContentLambda implements Function2 {
                     float paddingSmall = 8;
                     Modifier paddedModifier = ModifierFactory.padding(scrollModifier, paddingLarge, paddingSmall);
 
-                    LayoutMeasurePolicy columnMeasure = LayoutFactory.columnMeasurePolicy(Arrangements.spacedBy(10), AlignmentHolder.start, recomposeCtx, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasure = LayoutFactory.columnMeasurePolicy(Arrangements.spacedBy(10), AlignmentHolder.start, recomposeCtx, 6);
 
                     int compositeKeyHash = Long.hashCode(recomposeCtx.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = recomposeCtx.getCurrentCompositionLocalMap();
@@ -626,7 +626,7 @@ public final class ComposeContentLambda implements Function2 {
                     // The remembered setter becomes the onLayout callback wrapped around the outer
                     // modifier. The result is the modifier materialized onto the box node below.
                     Modifier modifier22 = ColumnLayoutHolder.onLayout(modifierOuter, (Function1) snapshotUnit);
-                    PaddingModifier columnMeasure2 = ComposableHelper.boxMeasurePolicy(AlignmentHolder.topStart, true);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasure2 = ComposableHelper.boxMeasurePolicy(AlignmentHolder.topStart, true);
                     int compositeKeyHash2 = Long.hashCode(editorScaffold.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = editorScaffold.getCurrentCompositionLocalMap();
                     Modifier composed2 = ModifierComposer.materialize(editorScaffold, modifier22);

@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import f0.f2_2;
 import f0.p_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.d5_2;
 import app.background2.s8_2;
@@ -43,7 +43,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 
-import z1.i_2;
+import androidx.compose.ui.Alignment;
 import z1.n_2;
 
 /**
@@ -83,11 +83,11 @@ public final class StateContent implements q_2 {
         s_2 unit = s_2.a;
         Object emptySlot = j1.l_2.a;
         int changedFlag = 2;
-        n_2 modifier = n_2.a;
+        androidx.compose.ui.Modifier modifier = n_2.a;
         switch (variantIndex) {
             case 0:
                 {
-                    s1_2 padding = (s1_2) scopeArg;
+                    PaddingValues padding = (PaddingValues) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     padding.getClass();
@@ -104,7 +104,7 @@ public final class StateContent implements q_2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifier, padding);
-                        f0.i0_2 fillModifier = f2_2.c;
+                        androidx.compose.ui.Modifier fillModifier = f2_2.c;
                         androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillModifier);
                         MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -148,10 +148,10 @@ public final class StateContent implements q_2 {
                 }
             default:
                 {
-                    f0.s_2 boxScope = (f0.s_2) scopeArg;
+                    androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    i_2 centerAlignment = z1.b_2.e;
+                    androidx.compose.ui.Alignment centerAlignment = z1.b_2.e;
                     boxScope.getClass();
                     if ((changed & 6) == 0) {
                         changed |= ((ComposerImpl) composer).changed(boxScope) ? 4 : changedFlag;
@@ -168,7 +168,7 @@ public final class StateContent implements q_2 {
                             // the pull-to-refresh indicator already shows progress while refreshing
                             if (!(Boolean) secondaryState.getValue()) {
                                 composerImpl.startReplaceGroup(-499322665);
-                                d5_2.a(boxScope.a(modifier, centerAlignment), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L,
+                                d5_2.a(boxScope.align(modifier, centerAlignment), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L,
                                         0, 0.0F, composerImpl, 0, 60);
                             } else {
                                 composerImpl.startReplaceGroup(-503532093);
@@ -188,12 +188,12 @@ public final class StateContent implements q_2 {
                                 composerImpl.startReplaceGroup(1923568123);
                                 composerImpl.endReplaceGroup();
                             }
-                            s8_2.b(message, boxScope.a(modifier, centerAlignment), gs.e_2.t(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L,
+                            s8_2.b(message, boxScope.align(modifier, centerAlignment), gs.e_2.t(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, composerImpl, 0, 0, 262136);
                             composerImpl.endReplaceGroup();
                         } else if (state instanceof ContentEmpty) {
                             composerImpl.startReplaceGroup(-498624049);
-                            s8_2.b(e10.d_2.P(R.string.string_empty_content, composerImpl), boxScope.a(modifier, centerAlignment),
+                            s8_2.b(e10.d_2.P(R.string.string_empty_content, composerImpl), boxScope.align(modifier, centerAlignment),
                                     gs.e_2.t(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, composerImpl, 0, 0, 262136);
                             composerImpl.endReplaceGroup();
@@ -204,7 +204,7 @@ public final class StateContent implements q_2 {
                                 throw g1_2.g(composerImpl, 1923554318, false);
                             }
                             composerImpl.startReplaceGroup(-498203441);
-                            f0.i0_2 fillModifier = f2_2.c;
+                            androidx.compose.ui.Modifier fillModifier = f2_2.c;
                             // The checks use non-short-circuit | so every one runs on each pass.
                             // This keeps the slot reads in the same order whichever value changed.
                             boolean stateChanged = composerImpl.changedInstance(state);

@@ -26,8 +26,7 @@ import kotlin.Unit;
 
 import f0.f2_2;
 import f0.p_2;
-import f0.s1_2;
-import f0.u1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.d5_2;
 
@@ -96,12 +95,12 @@ public final class StateContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerObject, Object flags) {
         Unit unit = Unit.INSTANCE;
-        n_2 modifier = n_2.a;
+        androidx.compose.ui.Modifier modifier = n_2.a;
         Object empty = j1.l_2.a;
         switch (this.branch) {
             case 0: {
                 // pull-to-refresh box around the listing content
-                s1_2 innerPadding = (s1_2) scope;
+                PaddingValues innerPadding = (PaddingValues) scope;
                 Composer composer = (Composer) composerObject;
                 int changedFlags = (Integer) flags;
                 // If the scope's bits are unset, this records 4 when innerPadding changed and 2
@@ -114,7 +113,7 @@ public final class StateContent implements Function3 {
                 // (bits 1 and 4).
                 if (composerImpl.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
                     androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifier, innerPadding);
-                    f0.i0_2 fillMaxSize = f2_2.c;
+                    androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                     androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
                     MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -158,7 +157,7 @@ public final class StateContent implements Function3 {
                 return unit;
             }
             default: {
-                f0.s_2 boxScope = (f0.s_2) scope;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 int changedFlags = (Integer) flags;
                 if ((changedFlags & 6) == 0) {
@@ -175,7 +174,7 @@ public final class StateContent implements Function3 {
                         // together.
                         if (!listingsViewModel.isRequesting) {
                             composerImpl.startReplaceGroup(-1643156333);
-                            d5_2.a(boxScope.a(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F,
+                            d5_2.a(boxScope.align(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F,
                                     0L, 0, 0.0F, composerImpl, 0, 60);
                         } else {
                             composerImpl.startReplaceGroup(-1647103873);
@@ -282,12 +281,12 @@ public final class StateContent implements Function3 {
                         x_2 gridState = this.palette;
                         AppFiles.loadMore(gridState, hasMore, (kotlin.jvm.functions.Function0) loadMore, composerImpl, 0);
                         i0.a_2 columns = new i0.a_2(spanCount);
-                        f0.i0_2 fillMaxSize = f2_2.c;
+                        androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                         float spacing = 8;
                         // The last padding value is 80 and the other three are 8.
-                        u1_2 contentPadding = new u1_2(spacing, spacing, spacing, 80);
-                        f0.f_2 horizontalSpacing = f0.h_2.g(spacing);
-                        f0.f_2 verticalSpacing = f0.h_2.g(spacing);
+                        PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(spacing, spacing, spacing, 80, null);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = f0.h_2.g(spacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = f0.h_2.g(spacing);
                         boolean z5 = composerImpl.changedInstance(list) | composerImpl.changed(spanCount);
                         Function1 itemClick = onItemClick;
                         boolean z6 = z5 | composerImpl.changed(itemClick);

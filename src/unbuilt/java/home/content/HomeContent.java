@@ -10,14 +10,14 @@ import com.valnolio.android.forum.tools.AppConfig;
 import kotlin.Unit;
 
 import layout.BoxPolicies;
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.ComposableHelper;
 import layout.ComposeScope;
 import layout.ComposeSpacing;
 import layout.ComposeUtils;
-import layout.FillModifier;
-import layout.PaddingValues;
-import layout.Spacing;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
 import app.background2.MaterialIcon;
 import app.background2.TextComposable;
@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import tour.list.Empty;
 import tour.list.Error;
@@ -123,9 +123,9 @@ public final class HomeContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     Modifier uiModifier = ComposableHelper.weight(colorPalette, Column);
-                    FillModifier fillModifier = ComposeUtils.fillMaxSize;
+                    Modifier fillModifier = ComposeUtils.fillMaxSize;
                     Modifier uiModifier2 = uiModifier.then(fillModifier);
-                    PaddingModifier measurePolicy = BoxPolicies.measurePolicy(AlignmentHolder.topStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxPolicies.measurePolicy(AlignmentHolder.topStart, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierComposer.materialize(composerImpl, uiModifier2);
@@ -172,7 +172,7 @@ public final class HomeContent implements Function3 {
                 BoxScope BoxComposable = (BoxScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                AlignmentValue center = AlignmentHolder.center;
+                androidx.compose.ui.Alignment center = AlignmentHolder.center;
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= ((ComposerImpl) composer2).changed(BoxComposable) ? 4 : 2;
                 }
@@ -228,13 +228,13 @@ public final class HomeContent implements Function3 {
                             columnCount = 2;
                         }
                         LazyGridSpec lazyGridSpec = new LazyGridSpec(columnCount);
-                        FillModifier gridModifier = ComposeUtils.fillMaxSize;
+                        Modifier gridModifier = ComposeUtils.fillMaxSize;
                         // The value 8 is used for padding on all four sides and for spacing in
                         // both grid directions.
                         float f = 8;
-                        PaddingValues paddingValues = new PaddingValues(f, f, f, f);
-                        Spacing spacing = ComposeSpacing.spacedBy(f);
-                        Spacing spacing2 = ComposeSpacing.spacedBy(f);
+                        PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(f, f, f, f, null);
+                        Arrangement.HorizontalOrVertical spacing = ComposeSpacing.spacedBy(f);
+                        Arrangement.HorizontalOrVertical spacing2 = ComposeSpacing.spacedBy(f);
                         // The non-short-circuit | runs every changed and changedInstance call on
                         // each pass, instead of stopping at the first true one.
                         boolean inputsChanged = composerImpl2.changedInstance(uiState) | composerImpl2.changed(function2) | composerImpl2.changed(columnCount) | composerImpl2.changedInstance(tourListViewModel);

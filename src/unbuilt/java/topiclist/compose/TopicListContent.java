@@ -14,8 +14,7 @@ import kotlin.Unit;
 
 import f0.f2_2;
 import f0.p_2;
-import f0.s1_2;
-import f0.u1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.d5_2;
 
@@ -87,14 +86,14 @@ public final class TopicListContent implements q_2 {
     public final Object invoke(Object o, Object o1, Object o2) {
         int kind = this.kind;
         s_2 unit = s_2.a;
-        n_2 modifier = n_2.a;
+        androidx.compose.ui.Modifier modifier = n_2.a;
         int i1 = 4;
         Object empty = j1.l_2.a;
         switch (kind) {
             case 0:
                 {
                     // Scaffold body: a pull-to-refresh box around the list
-                    s1_2 padding = (s1_2) o;
+                    PaddingValues padding = (PaddingValues) o;
                     Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
                     if ((intValue & 6) == 0) {
@@ -109,7 +108,7 @@ public final class TopicListContent implements q_2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(z, i2)) {
                         androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifier, padding);
-                        f0.i0_2 fillMaxSize = f2_2.c;
+                        androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                         androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
                         MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -158,7 +157,7 @@ public final class TopicListContent implements q_2 {
             default:
                 {
                     // Pull-to-refresh box content for the current state
-                    f0.s_2 boxScope = (f0.s_2) o;
+                    androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) o;
                     Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
                     if ((intValue & 6) == 0) {
@@ -176,7 +175,7 @@ public final class TopicListContent implements q_2 {
                             // The progress bar is left out while the pull-to-refresh indicator shows
                             if (!viewModel.pullRefresh) {
                                 composerImpl.startReplaceGroup(418936045);
-                                d5_2.a(boxScope.a(modifier, z1.b_2.e),
+                                d5_2.a(boxScope.align(modifier, z1.b_2.e),
                                         com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                                         0.0F, composerImpl, 0, 60);
                             } else {
@@ -304,12 +303,12 @@ public final class TopicListContent implements q_2 {
                             x_2 gridState = this.gridState;
                             LoadMoreEffect.LoadMore(gridState, hasMore, onLoadMore, composerImpl, 0);
                             i0.a_2 gridCells = new i0.a_2(columns);
-                            f0.i0_2 fillMaxSize = f2_2.c;
+                            androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                             float spacing = 8;
                             // 8 on three sides and 80 on the fourth.
-                            u1_2 contentPadding = new u1_2(spacing, spacing, spacing, 80);
-                            f0.f_2 firstSpacing = f0.h_2.g(spacing);
-                            f0.f_2 secondSpacing = f0.h_2.g(spacing);
+                            PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(spacing, spacing, spacing, 80, null);
+                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical firstSpacing = f0.h_2.g(spacing);
+                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical secondSpacing = f0.h_2.g(spacing);
                             // The grid content is rebuilt when the arranged list, the column
                             // count, onItemClick, adTools or the state changes.
                             boolean z5 = composerImpl.changedInstance(arrangedItems) | composerImpl.changed(columns);

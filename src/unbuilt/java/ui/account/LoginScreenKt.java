@@ -68,12 +68,12 @@ import layout.ColumnScope;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.ConfirmDialogScope;
-import layout.FillModifier;
+import androidx.compose.ui.Modifier;
 import layout.LayoutFactory;
 import layout.ModifierFactory;
 import layout.RowFactory;
 import layout.RowLayout;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import login.ErrorState;
 import login.IdleState;
@@ -89,7 +89,7 @@ import app.background2.MaterialIcon;
 import material.SwitchControl;
 import app.background2.TextComposable;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import media.bitmap.ComposeCallbackLambda;
 
@@ -122,7 +122,7 @@ import theme.AppTheme;
 import typography.TextOverflowStyle;
 
 import ui.AlignmentHolder;
-import ui.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import ui.ColorPalette;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
@@ -162,7 +162,7 @@ public abstract class LoginScreenKt {
         if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             // The link's tap area is 40 high, and the tap calls onClick directly.
             Modifier linkModifier = ModifierFactory.paddingWithDefaults(ModifierBuilder.clickable(ComposeUtils.height(uiModifier, 40), false, null, onClick, 15), 4, 0.0f, 2);
-            PaddingModifier boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.center, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.center, false);
             // Long.hashCode folds the 64-bit key to an int as (int)(key ^ (key >>> 32)).
             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -302,11 +302,11 @@ public abstract class LoginScreenKt {
             // The key is the current state value. The block itself is rebuilt when the state
             // holder, onEvent, onResult or the view model change.
             ComposeStates.launchEffect(composerImpl, loginState, (Function2) rememberedStateEffect);
-            FillModifier fillMaxSize = ComposeUtils.fillMaxSize;
+            Modifier fillMaxSize = ComposeUtils.fillMaxSize;
             Shape rectangle = Shapes.rectangle;
             Modifier rootModifier = ModifierBuilder.background(fillMaxSize, backgroundColor, rectangle);
-            BoxAlignment topStart = AlignmentHolder.topStart;
-            PaddingModifier rootPolicy = ComposableHelper.boxPolicy(topStart, false);
+            androidx.compose.ui.Alignment topStart = AlignmentHolder.topStart;
+            androidx.compose.ui.layout.MeasurePolicy rootPolicy = ComposableHelper.boxPolicy(topStart, false);
             int rootHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierComposer.materialize(composerImpl, rootModifier);
@@ -340,7 +340,7 @@ public abstract class LoginScreenKt {
             } else if (currentState instanceof InputState) {
                 composerImpl.startReplaceGroup(746961317);
                 Modifier columnModifier = ModifierBuilder.scroll(fillMaxSize, ModifierBuilder.rememberScroll(composerImpl), true);
-                RowLayout columnPolicy = LayoutFactory.columnPolicy(ArrangementValues.verticalTop, AlignmentHolder.start, composerImpl, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(ArrangementValues.verticalTop, AlignmentHolder.start, composerImpl, 0);
                 int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ModifierComposer.materialize(composerImpl, columnModifier);
@@ -408,7 +408,7 @@ public abstract class LoginScreenKt {
                     Strings.setHash(phoneRowHash, composerImpl, setCompositeHash, composerImpl, hashSetter);
                     ComposeStates.setNodeValue(composerImpl, phoneRowMaterialized, setModifier);
                     // Country code selector with its drop-down menu
-                    PaddingModifier menuBoxPolicy = ComposableHelper.boxPolicy(topStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy menuBoxPolicy = ComposableHelper.boxPolicy(topStart, false);
                     int menuBoxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap menuBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier menuBoxMaterialized = ModifierComposer.materialize(composerImpl, base);
@@ -429,7 +429,7 @@ public abstract class LoginScreenKt {
                         composerImpl.updateRememberedValue(rememberedMenuToggle);
                     }
                     Modifier codeBoxClickable = ModifierFactory.allPadding(ModifierBuilder.clickable(codeBoxModifier, false, null, (Function0) rememberedMenuToggle, 15), 12);
-                    PaddingModifier codeBoxPolicy = ComposableHelper.boxPolicy(topStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy codeBoxPolicy = ComposableHelper.boxPolicy(topStart, false);
                     int codeBoxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap codeBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier codeBoxMaterialized = ModifierComposer.materialize(composerImpl, codeBoxClickable);
@@ -475,7 +475,7 @@ public abstract class LoginScreenKt {
                     }
                     // Weight 1 with fill makes the phone field take the row width left after the
                     // code box and the 8-wide spacer.
-                    WeightModifier weightModifier = new WeightModifier(1.0f, true);
+                    LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
                     InputField(phone, onPhoneChange, phoneLabel, 4, weightModifier, false, false, null, false, null, composerImpl, 3120, 992);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
@@ -519,7 +519,7 @@ public abstract class LoginScreenKt {
                     rememberedLoginClick = loginClick;
                 }
                 Modifier loginClickable = ModifierFactory.allPadding(ModifierBuilder.clickable(loginButtonModifier, enabled, null, (Function0) rememberedLoginClick, 14), bottomPadding);
-                PaddingModifier loginBoxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.center, false);
+                androidx.compose.ui.layout.MeasurePolicy loginBoxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.center, false);
                 int loginBoxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap loginBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier loginBoxMaterialized = ModifierComposer.materialize(composerImpl, loginClickable);
@@ -588,7 +588,7 @@ public abstract class LoginScreenKt {
             } else if (currentState instanceof TwoFactorState) {
                 composerImpl.startReplaceGroup(755719251);
                 Modifier twoAuthModifier = ModifierFactory.sidePadding(ModifierBuilder.scroll(fillMaxSize, ModifierBuilder.rememberScroll(composerImpl), true), 0.0f, 48, 0.0f, 0.0f, 13);
-                RowLayout twoAuthPolicy = LayoutFactory.columnPolicy(ArrangementValues.verticalTop, AlignmentHolder.centerHorizontally, composerImpl, 48);
+                androidx.compose.ui.layout.MeasurePolicy twoAuthPolicy = LayoutFactory.columnPolicy(ArrangementValues.verticalTop, AlignmentHolder.centerHorizontally, composerImpl, 48);
                 int twoAuthHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap twoAuthLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier twoAuthMaterialized = ModifierComposer.materialize(composerImpl, twoAuthModifier);
@@ -746,7 +746,7 @@ public abstract class LoginScreenKt {
             long textSize = d_2.r(((Number) rememberedFontSize).intValue());
             // The field fills the width of whatever modifier the caller passes.
             Modifier fieldModifier = ComposeUtils.fillMaxWidth(uiModifier, 1.0f);
-            PaddingModifier boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
             int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierComposer.materialize(composerImpl, fieldModifier);
@@ -794,7 +794,7 @@ public abstract class LoginScreenKt {
             }
             // 126 is 14 | 112, so only the value and onValueChange slots are forwarded to the text
             // field.
-            TextFieldComposable.textField(value, onValueChange, new WeightModifier(1.0f, true), false, false, textStyle, keyboardOptions, null, false, 0, 0, transform, null, null, cursorBrush, ComposableLambdas.composable(-1341424662, new FieldLabel(1, hintColor, textSize, value, label), composerImpl), composerImpl, dirtyAll & 126, 14232);
+            TextFieldComposable.textField(value, onValueChange, new LayoutWeightElement(1.0f, true), false, false, textStyle, keyboardOptions, null, false, 0, 0, transform, null, null, cursorBrush, ComposableLambdas.composable(-1341424662, new FieldLabel(1, hintColor, textSize, value, label), composerImpl), composerImpl, dirtyAll & 126, 14232);
             // The clear button needs both showClear and a non-null clear. When the button is
             // absent, 704 and 711 open an empty group with the same key so the group count stays
             // equal.
@@ -819,7 +819,7 @@ public abstract class LoginScreenKt {
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
             // Underline at the bottom of the field
-            BoxAlignment bottom = AlignmentHolder.bottom;
+            androidx.compose.ui.Alignment bottom = AlignmentHolder.bottom;
             // The underline is one unit high and full width, aligned to the bottom of the box, in
             // titleColor at half alpha.
             ComposableHelper.box(ModifierBuilder.background(ComposeUtils.height(ComposeUtils.fillMaxWidth(ColorSource.instance.align(base, bottom), 1.0f), 1), ColorValue.withAlpha(0.5F, titleColor), Shapes.rectangle), composerImpl, 0);

@@ -25,14 +25,14 @@ import images.Image;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import layout.Arrangements;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Columns;
 import layout.ComposeUtils;
-import layout.HorizontalArrangement;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowScopeWeights;
 import layout.Rows;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import layout.ViewComposables;
 
 import material.StatusLambda;
@@ -107,9 +107,9 @@ public final class MarketCommodityContent implements Function3 {
         if (composerImpl.shouldExecute(shouldRun, force)) {
             ColorPalette left = ColorPalette.INSTANCE;
             UiModifier columnModifier = ViewComposables.padded(ComposeUtils.fillMaxWidth(left, 1.0F), 14);
-            VerticalArrangement top = Arrangements.top;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
             HorizontalAlignment start = Alignments.start;
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ComposedModifiers.materialize(composerImpl, columnModifier);
@@ -135,10 +135,10 @@ public final class MarketCommodityContent implements Function3 {
             ComposeStates.set(composerImpl, columnMaterialized, setModifier);
 
             // Top row: cover image and text column
-            UiModifier rowModifier = ComposeUtils.fillMaxWidth(left, 1.0F);
+            androidx.compose.ui.Modifier rowModifier = ComposeUtils.fillMaxWidth(left, 1.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            HorizontalArrangement startArrangement = Arrangements.start;
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.start;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
@@ -158,14 +158,14 @@ public final class MarketCommodityContent implements Function3 {
             // empty cover.
             Painter placeholder = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composerImpl);
             Painter errorImage = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composerImpl);
-            UiModifier imageSize = ComposeUtils.size(left, 72);
+            androidx.compose.ui.Modifier imageSize = ComposeUtils.size(left, 72);
             // The value 4 is reused as the corner radius, the spacer height under the title and
             // the amount taken off the label text size.
             float corner = 4;
             Image.RemoteImage(cover, draw.ClipModifiers.clipWith(imageSize, AdComposables.rounded(corner)), placeholder, errorImage, composerImpl, 36912);
             ViewComposables.spacer(composerImpl, ComposeUtils.width(left, 12));
             UiModifier textModifier = RowScopeWeights.weight(left, 1.0F);
-            ColumnMeasurePolicy textPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy textPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int textKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier textMaterialized = ComposedModifiers.materialize(composerImpl, textModifier);
@@ -207,7 +207,7 @@ public final class MarketCommodityContent implements Function3 {
             // Bottom row: action labels aligned to the end
             float gap = 8;
             UiModifier actionsModifier = LayoutShortcuts.spacedFillWidth(left, gap, composerImpl, left, 1.0F);
-            RowMeasurePolicy actionsPolicy = Rows.rowMeasurePolicy(startArrangement, Alignments.top, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy actionsPolicy = Rows.rowMeasurePolicy(startArrangement, Alignments.top, composerImpl, 0);
             int actionsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap actionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier actionsMaterialized = ComposedModifiers.materialize(composerImpl, actionsModifier);

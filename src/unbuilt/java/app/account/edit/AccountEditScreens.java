@@ -45,12 +45,12 @@ import labels.SizedTextLambda;
 
 import layout.BoxLayout;
 import layout.ColumnLayout;
-import layout.FillModifier;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutModifiers;
 import layout.Sizes;
 import layout.Arrangements;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 
 import material.FieldColorDefaults;
 import material.FieldColors;
@@ -58,7 +58,7 @@ import material.InitialValueLambda;
 import material.OutlinedFields;
 import material.Texts;
 
-import measure.NodeMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeNodes;
 import node.NodeFactory;
@@ -100,7 +100,7 @@ import toggles.StateToggleLambda;
 
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
 
@@ -165,11 +165,11 @@ public abstract class AccountEditScreens {
             String apiMessage = apiError != null ? apiError.message : null;
 
             // Outer column with the screen background
-            FillModifier fill = Sizes.FILL;
+            Modifier fill = Sizes.FILL;
             Modifier backgroundModifier = FoundationModifiers.background(fill, ThemeUi.attrColor(R.attr.background, composerImpl), Shapes.RECTANGLE);
-            VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = Alignments.START;
-            LayoutMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
+            androidx.compose.ui.Alignment.Horizontal start = Alignments.START;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, backgroundModifier);
@@ -202,7 +202,7 @@ public abstract class AccountEditScreens {
             Modifier scrollModifier = FoundationModifiers.verticalScroll(fill, FoundationModifiers.rememberScrollState(composerImpl), true);
             float verticalPadding = 20;
             Modifier contentModifier = LayoutModifiers.paddingSymmetric(scrollModifier, 16, verticalPadding);
-            LayoutMeasurePolicy contentPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
             int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
             // The content column repeats the node sequence of the outer column, so the two stay
@@ -238,7 +238,7 @@ public abstract class AccountEditScreens {
             String shownEmail = string.length() == 0 ? "無" : string;
             long titleColor = ThemeUi.attrColor(R.attr.titleTextColor, composerImpl);
             long emailTextSize = com.bumptech.glide.d_2.r(14);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = EmptyModifier.INSTANCE;
             float smallGap = 4;
             Texts.text(shownEmail, LayoutModifiers.paddingDefault(modifier, 0.0F, smallGap, 0.0F, verticalPadding, 5), titleColor, emailTextSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     24624, 0, 262120);
@@ -336,7 +336,7 @@ public abstract class AccountEditScreens {
             // Clicks reach the submit callback only while canSubmit is true, matching the dimmed
             // color.
             Modifier clickableButton = FoundationModifiers.clickable(buttonBackground, canSubmit, null, (Action0) onSubmit, 14);
-            NodeMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
             int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             // The button box follows the same start-then-set order as the columns above.
             CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -431,11 +431,11 @@ public abstract class AccountEditScreens {
             String apiMessage = apiErrorState != null ? apiErrorState.message : null;
 
             // Outer column with the screen background
-            FillModifier fill = Sizes.FILL;
+            Modifier fill = Sizes.FILL;
             Modifier backgroundModifier = FoundationModifiers.background(fill, ThemeUi.attrColor(R.attr.background, composerImpl), Shapes.RECTANGLE);
-            VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = Alignments.START;
-            LayoutMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
+            androidx.compose.ui.Alignment.Horizontal start = Alignments.START;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, backgroundModifier);
@@ -465,7 +465,7 @@ public abstract class AccountEditScreens {
             float horizontalPadding = 16;
             float verticalPadding = 20;
             Modifier contentModifier = LayoutModifiers.paddingSymmetric(scrollModifier, horizontalPadding, verticalPadding);
-            LayoutMeasurePolicy contentPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
             int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierComposer.materialize(composerImpl, contentModifier);
@@ -482,7 +482,7 @@ public abstract class AccountEditScreens {
             Texts.text(Strings.stringResource(R.string.member_current_password, composerImpl), null, ThemeUi.attrColor(R.attr.hintTextColor, composerImpl), smallTextSize,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             String currentPasswordValue = (String) currentPasswordInput.getValue();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = EmptyModifier.INSTANCE;
             Modifier currentFieldModifier = Sizes.fillWidth(modifier, 1.0F);
             long fieldTextSize = textSize;
             TextStyleSpec currentFieldStyle = new TextStyleSpec(0L, fieldTextSize, null, 0L, 0, 0L, 16777213);
@@ -578,7 +578,7 @@ public abstract class AccountEditScreens {
             }
             // Same gate as the email screen: the save callback runs only while canSubmit is true.
             Modifier clickableButton = FoundationModifiers.clickable(buttonBackground, canSubmit, null, (Action0) onSubmit, 14);
-            NodeMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
             int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonMaterialized = ModifierComposer.materialize(composerImpl, clickableButton);

@@ -67,17 +67,17 @@ import labels.LabelLambda;
 import layout.Arrangements;
 import layout.BoxScopeInstance;
 import layout.Boxes;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Columns;
-import layout.FillModifier;
-import layout.HorizontalArrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.LayoutModifiers;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowWeights;
 import layout.Rows;
 import layout.Sizes;
-import layout.VerticalArrangement;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import listeners.CheckedChangeLambda;
 
@@ -134,12 +134,12 @@ import toggles.StateToggleLambda;
 import app.forum.mapping.TextStyle;
 
 import ui.AlignmentHolder;
-import ui.BoxAlignment;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Composable screens and small controls for the email ownership, email recall, find-email and
@@ -251,7 +251,7 @@ public abstract class AccountVerifyScreensKt {
         if (composerImpl.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             long primaryColor = ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl);
             long whiteColor = g_2.j(R.color.color_white, composerImpl);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier buttonModifier = LayoutModifiers.paddingSymmetricDefaults(FoundationModifiers.clickable(FoundationModifiers.background(
                     ClipModifiers.clip(Sizes.fillMaxWidth(companion, 1.0F), RoundedCorners.roundedCornerShape(8)), !enabled ? Colors.withAlpha(0.5F, whiteColor) : whiteColor, Shapes.RECTANGLE), enabled,
                     null, onToggle, 14), 0.0F, 14, 1);
@@ -317,13 +317,13 @@ public abstract class AccountVerifyScreensKt {
                 composerImpl.updateRememberedValue(stateFactory);
             }
             MutableState passwordVisible = (MutableState) RememberSaveable.rememberSaveable(noInputs, (Function0) stateFactory, composerImpl, 48);
-            FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+            Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             long backgroundColor = ThemeComposables.themeColor(R.attr.background, composerImpl);
             Shape rectangle = Shapes.RECTANGLE;
             // The root is a TOP_START box, so the overlay added after the column draws over the
             // form.
             Modifier rootModifier = FoundationModifiers.background(fillMaxSize, backgroundColor, rectangle);
-            BoxAlignment topStart = AlignmentHolder.TOP_START;
+            androidx.compose.ui.Alignment topStart = AlignmentHolder.TOP_START;
             MeasurePolicy rootPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -346,9 +346,9 @@ public abstract class AccountVerifyScreensKt {
             Updaters.applyHash(composerImpl, applyKeyHash);
             Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
             Updaters.set(composerImpl, rootMaterialized, setModifier);
-            VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = AlignmentHolder.START;
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
+            androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.START;
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
@@ -371,7 +371,7 @@ public abstract class AccountVerifyScreensKt {
             Modifier scrollModifier = FoundationModifiers.verticalScroll(fillMaxSize, FoundationModifiers.rememberScrollState(composerImpl), true);
             float largeSpacing = 16;
             Modifier contentModifier = LayoutModifiers.paddingSymmetric(scrollModifier, largeSpacing, 20);
-            ColumnMeasurePolicy contentPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy contentPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
@@ -389,7 +389,7 @@ public abstract class AccountVerifyScreensKt {
             long titleColor = ThemeComposables.themeColor(R.attr.titleTextColor, composerImpl);
             long titleSize = com.bumptech.glide.d_2.r(20);
             FontWeight semiBold = FontWeight.SEMI_BOLD;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Texts.text(description, Sizes.fillMaxWidth(companion, 1.0F), titleColor, titleSize, semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 262056);
             Modifier emailBoxBase = SpacingHelpers.spacerThenFillWidth(companion, largeSpacing, composerImpl, companion, 1.0F);
             float smallSpacing = 8;
@@ -458,9 +458,9 @@ public abstract class AccountVerifyScreensKt {
                     false, 0, 0, null, composerImpl, 24576, 0, 262122);
             float mediumSpacing = 12;
             Modifier checkboxRowModifier = SpacingHelpers.spacerThenFillWidth(companion, mediumSpacing, composerImpl, companion, 1.0F);
-            VerticalAlignment centerVertically = AlignmentHolder.CENTER_VERTICALLY;
-            HorizontalArrangement startArrangement = Arrangements.START;
-            RowMeasurePolicy checkboxRowPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CENTER_VERTICALLY;
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.START;
+            MeasurePolicy checkboxRowPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int checkboxRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap checkboxRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier checkboxRowMaterialized = ModifierMaterializer.materialize(composerImpl, checkboxRowModifier);
@@ -572,7 +572,7 @@ public abstract class AccountVerifyScreensKt {
                 composerImpl.endReplaceGroup();
             }
             Modifier buttonRowModifier = SpacingHelpers.spacerThenFillWidth(companion, 24, composerImpl, companion, 1.0F);
-            RowMeasurePolicy buttonRowPolicy = Rows.rowMeasurePolicy(startArrangement, AlignmentHolder.TOP, composerImpl, 0);
+            MeasurePolicy buttonRowPolicy = Rows.rowMeasurePolicy(startArrangement, AlignmentHolder.TOP, composerImpl, 0);
             int buttonRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonRowMaterialized = ModifierMaterializer.materialize(composerImpl, buttonRowModifier);
@@ -653,9 +653,9 @@ public abstract class AccountVerifyScreensKt {
             // The Context is read from the composition so the two button actions can be built from
             // it.
             Context context = (Context) composerImpl.consume(CompositionLocals.LOCAL_CONTEXT);
-            FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+            Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             Modifier rootModifier = FoundationModifiers.background(fillMaxSize, ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl), Shapes.RECTANGLE);
-            ColumnMeasurePolicy rootPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
+            MeasurePolicy rootPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
             int rootKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierMaterializer.materialize(composerImpl, rootModifier);
@@ -682,11 +682,11 @@ public abstract class AccountVerifyScreensKt {
             ThemeComposables.topBar(StringResources.stringResource(R.string.account_recall_password_title, composerImpl), onBack, null, true, null, composerImpl,
                     dirty << 3 & 0x70 | 0xc00, 20);
             Modifier contentModifier = LayoutModifiers.paddingSymmetric(FoundationModifiers.verticalScroll(fillMaxSize, FoundationModifiers.rememberScrollState(composerImpl), true), 16, 20);
-            HorizontalAlignment centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
             float itemSpacing = 12;
             // Items are spaced 12 apart and centred horizontally. The description also gets a
             // padding of 12.
-            ColumnMeasurePolicy contentPolicy = Columns.columnMeasurePolicy(Arrangements.spacedBy(itemSpacing), centerHorizontally, composerImpl, 54);
+            MeasurePolicy contentPolicy = Columns.columnMeasurePolicy(Arrangements.spacedBy(itemSpacing), centerHorizontally, composerImpl, 54);
             int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
@@ -814,11 +814,11 @@ public abstract class AccountVerifyScreensKt {
             // Computed the same way as in UnderlinedTextField, so the country code matches the
             // size of the phone digits beside it.
             long fontSize = com.bumptech.glide.d_2.r(com.bumptech.glide.f_2.z((Context) composerImpl.consume(CompositionLocals.LOCAL_CONTEXT)));
-            FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+            Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             long backgroundColor = ThemeComposables.themeColor(R.attr.background, composerImpl);
             Shape rectangle = Shapes.RECTANGLE;
             Modifier rootModifier = FoundationModifiers.background(fillMaxSize, backgroundColor, rectangle);
-            BoxAlignment topStart = AlignmentHolder.TOP_START;
+            androidx.compose.ui.Alignment topStart = AlignmentHolder.TOP_START;
             MeasurePolicy rootPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -850,9 +850,9 @@ public abstract class AccountVerifyScreensKt {
             }
             // Dropdown open flag, kept with rememberSaveable across recreation of the saved state.
             MutableState menuExpanded = (MutableState) RememberSaveable.rememberSaveable(noInputs, (Function0) stateFactory, composerImpl, 48);
-            VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = AlignmentHolder.START;
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
+            androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.START;
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
@@ -872,7 +872,7 @@ public abstract class AccountVerifyScreensKt {
             float horizontalPadding = 16;
             float verticalPadding = 20;
             Modifier contentModifier = LayoutModifiers.paddingSymmetric(scrollModifier, horizontalPadding, verticalPadding);
-            ColumnMeasurePolicy contentPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy contentPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
@@ -890,11 +890,11 @@ public abstract class AccountVerifyScreensKt {
             long titleColor = ThemeComposables.themeColor(R.attr.titleTextColor, composerImpl);
             long titleSize = com.bumptech.glide.d_2.r(20);
             FontWeight semiBold = FontWeight.SEMI_BOLD;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Texts.text(description, Sizes.fillMaxWidth(companion, 1.0F), titleColor, titleSize, semiBold, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0,
                     261032);
             Modifier phoneSectionModifier = SpacingHelpers.spacerThenFillWidth(companion, verticalPadding, composerImpl, companion, 1.0F);
-            ColumnMeasurePolicy phoneSectionPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy phoneSectionPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int phoneSectionKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap phoneSectionLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier phoneSectionMaterialized = ModifierMaterializer.materialize(composerImpl, phoneSectionModifier);
@@ -909,8 +909,8 @@ public abstract class AccountVerifyScreensKt {
             NodeHelpers.updateKeyHash(phoneSectionKeyHash, composerImpl, setHash, composerImpl, applyKeyHash);
             Updaters.set(composerImpl, phoneSectionMaterialized, setModifier);
             Modifier phoneRowModifier = Sizes.fillMaxWidth(companion, 1.0F);
-            VerticalAlignment centerVertically = AlignmentHolder.CENTER_VERTICALLY;
-            RowMeasurePolicy phoneRowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CENTER_VERTICALLY;
+            MeasurePolicy phoneRowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int phoneRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap phoneRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier phoneRowMaterialized = ModifierMaterializer.materialize(composerImpl, phoneRowModifier);
@@ -975,7 +975,7 @@ public abstract class AccountVerifyScreensKt {
             Texts.text(((FindEmailFormState) formState.getValue()).countryCode, null, ThemeComposables.themeColor(R.attr.titleTextColor, composerImpl), fontSize, semiBold, 0L, null, null, 0L,
                     0, false, 0, 0, null, composerImpl, 1572864, 0, 262058);
             composerImpl.endNode();
-            BoxAlignment bottom = AlignmentHolder.BOTTOM_CENTER;
+            androidx.compose.ui.Alignment bottom = AlignmentHolder.BOTTOM_CENTER;
             // Underline 1 high at 0.5 alpha, pinned to the bottom of the 96-wide box. It matches
             // the line drawn by UnderlinedTextField.
             Boxes.box(FoundationModifiers.background(Sizes.height(Sizes.fillMaxWidth(BoxScopeInstance.INSTANCE.align(companion, bottom), 1.0F), 1), Colors.withAlpha(0.5F, ThemeComposables.themeColor(R.attr.titleTextColor, composerImpl)), rectangle),
@@ -1012,7 +1012,7 @@ public abstract class AccountVerifyScreensKt {
             }
             // 3072 (0xc00) marks keyboardOptions, slot 3, as fixed. The modifier is still compared
             // because its slot is left at 0.
-            UnderlinedTextField(phone, onPhoneChange, phoneHint, phoneKeyboard, enabled, new WeightModifier(1.0F, true), composerImpl, 3072);
+            UnderlinedTextField(phone, onPhoneChange, phoneHint, phoneKeyboard, enabled, new LayoutWeightElement(1.0F, true), composerImpl, 3072);
             // Closes the phone row. The error and the send-code button below belong to the phone
             // section column.
             composerImpl.endNode();
@@ -1144,14 +1144,14 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, materialized, LayoutNodeKeys.SET_MODIFIER);
             TextStyle textStyle = new TextStyle(enabled ? textColor : Colors.withAlpha(0.6F, textColor), fontSize, null, 0L, 0, 0L, 16777212);
             SolidColor cursorBrush = new SolidColor(textColor);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             // enabled is slot 4 here (0xe000). Shifting right by 3 puts it into slot 3 (0x1c00),
             // the enabled argument of basicTextField. value and onValueChange pass through
             // unchanged in slots 0 and 1.
             BasicTextFields.basicTextField(value, onValueChange, Sizes.fillMaxWidth(companion, 1.0F), enabled, false, textStyle, keyboardOptions, null, true, 0, 0, null, null, null, cursorBrush,
                     ComposableLambdas.remember(1387620398, new FieldPlaceholder(0, hintColor, fontSize, value, hint), composerImpl), composerImpl,
                     dirty & 0xe | 0x6000180 | dirty & 0x70 | dirty >> 3 & 0x1c00 | 0x180000, 16016);
-            BoxAlignment bottom = AlignmentHolder.BOTTOM_CENTER;
+            androidx.compose.ui.Alignment bottom = AlignmentHolder.BOTTOM_CENTER;
             Boxes.box(FoundationModifiers.background(Sizes.height(Sizes.fillMaxWidth(BoxScopeInstance.INSTANCE.align(companion, bottom), 1.0F), 1), Colors.withAlpha(0.5F, textColor), Shapes.RECTANGLE), composerImpl, 0);
             composerImpl.endNode();
         } else {
@@ -1181,7 +1181,7 @@ public abstract class AccountVerifyScreensKt {
             FontWeight medium = FontWeight.MEDIUM;
             long buttonColor = Colors.withAlpha(!enabled ? 0.7F : 1.0F, g_2.j(R.color.color_white, composerImpl));
             RoundedCornerShape buttonShape = RoundedCorners.roundedCornerShape(8);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Texts.text(label, LayoutModifiers.paddingSymmetric(FoundationModifiers.clickable(FoundationModifiers.background(companion, buttonColor, buttonShape), enabled, null, onClick, 14), 16, 14), textColor, textSize, medium, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composerImpl, dirty & 0xe | 0x186000, 0, 262056);
             resolvedModifier = companion;
@@ -1258,7 +1258,7 @@ public abstract class AccountVerifyScreensKt {
                 composerImpl.updateRememberedValue(stateFactory);
             }
             MutableState passwordVisible = (MutableState) RememberSaveable.rememberSaveable(noInputs, (Function0) stateFactory, composerImpl, 48);
-            FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
+            Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             long primaryColor = ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl);
             Shape rectangle = Shapes.RECTANGLE;
             Modifier rootModifier = FoundationModifiers.background(fillMaxSize, primaryColor, rectangle);
@@ -1284,9 +1284,9 @@ public abstract class AccountVerifyScreensKt {
             Updaters.applyHash(composerImpl, applyKeyHash);
             Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
             Updaters.set(composerImpl, rootMaterialized, setModifier);
-            VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = AlignmentHolder.START;
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
+            androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.START;
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
@@ -1304,7 +1304,7 @@ public abstract class AccountVerifyScreensKt {
                     dirty & 0x70 | 0xc00, 20);
             Modifier contentModifier = LayoutModifiers.paddingSymmetric(FoundationModifiers.verticalScroll(fillMaxSize, FoundationModifiers.rememberScrollState(composerImpl), true), 16, 20);
             float itemSpacing = 12;
-            ColumnMeasurePolicy contentPolicy = Columns.columnMeasurePolicy(Arrangements.spacedBy(itemSpacing), start, composerImpl, 6);
+            MeasurePolicy contentPolicy = Columns.columnMeasurePolicy(Arrangements.spacedBy(itemSpacing), start, composerImpl, 6);
             int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
@@ -1321,11 +1321,11 @@ public abstract class AccountVerifyScreensKt {
             String description = StringResources.stringResource(R.string.account_password_reset_request_description, composerImpl);
             long whiteColor = g_2.j(R.color.color_white, composerImpl);
             long descriptionSize = com.bumptech.glide.d_2.r(18);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Texts.text(description, LayoutModifiers.paddingSymmetricDefaults(Sizes.fillMaxWidth(companion, 1.0F), 0.0F, itemSpacing, 1), whiteColor, descriptionSize, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, 24624, 0, 262120);
             Modifier emailRowModifier = Sizes.fillMaxWidth(companion, 1.0F);
-            RowMeasurePolicy emailRowPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(itemSpacing), AlignmentHolder.CENTER_VERTICALLY, composerImpl, 54);
+            MeasurePolicy emailRowPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(itemSpacing), AlignmentHolder.CENTER_VERTICALLY, composerImpl, 54);
             int emailRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap emailRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier emailRowMaterialized = ModifierMaterializer.materialize(composerImpl, emailRowModifier);
@@ -1352,7 +1352,7 @@ public abstract class AccountVerifyScreensKt {
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            WeightModifier emailWeight = new WeightModifier(1.0F, true);
+            LayoutWeightElement emailWeight = new LayoutWeightElement(1.0F, true);
             boolean enabled = !loading;
             // defaults 160 (0xA0) leaves the visual transformation and the trailing icon to
             // WhiteTextField, while the weight modifier is passed through. 3072 fixes the keyboard
@@ -1481,7 +1481,7 @@ public abstract class AccountVerifyScreensKt {
             long textColor = ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl);
             long textSize = com.bumptech.glide.d_2.r(16);
             FontWeight medium = FontWeight.MEDIUM;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Texts.text(label,
                     LayoutModifiers.paddingSymmetric(FoundationModifiers.clickable(FoundationModifiers.background(Sizes.fillMaxWidth(companion, 1.0F), g_2.j(R.color.color_white, composerImpl), RoundedCorners.roundedCornerShape(8)), false, null, onClick,
                     15), 16, 14), textColor, textSize, medium, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, dirty & 0xe | 0x186000, 0,

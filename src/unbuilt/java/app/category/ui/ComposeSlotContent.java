@@ -33,7 +33,7 @@ import market.menu.MenuButton;
 import market.menu.MenuItem;
 import market.menu.MenuSection;
 import market.menu.SubCategory;
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 import resources.StringResources;
@@ -71,7 +71,7 @@ public final class ComposeSlotContent implements Function3 {
         // These three values are read once and shared by every branch. boxScope aligns the loading
         // icon, baseModifier starts every modifier chain, and unit is what all composable branches
         // return.
-        ColorSource boxScope = ColorSource.INSTANCE;
+        androidx.compose.foundation.layout.BoxScope boxScope = ColorSource.INSTANCE;
         ColorPalette baseModifier = ColorPalette.DEFAULT;
         Unit unit = Unit.INSTANCE;
         // There are two argument shapes. Variants 10 and 25 expect (ScreenEvent, Integer, item).
@@ -147,7 +147,7 @@ public final class ComposeSlotContent implements Function3 {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
                     // The box aligns its children TOP_START. The icon below overrides that through
                     // boxScope.align with CENTER, so it sits in the middle of the padded area.
-                    PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     // Long.hashCode folds the 64-bit compound key into an int by xoring its upper
                     // and lower halves. For example, a key of 0x0000000100000002 gives 1 ^ 2 = 3.
                     // Two different keys can therefore produce the same keyHash.
@@ -195,7 +195,7 @@ public final class ComposeSlotContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
@@ -281,7 +281,7 @@ public final class ComposeSlotContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
@@ -368,7 +368,7 @@ public final class ComposeSlotContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
@@ -428,7 +428,7 @@ public final class ComposeSlotContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
@@ -503,7 +503,7 @@ public final class ComposeSlotContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
@@ -535,7 +535,7 @@ public final class ComposeSlotContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
@@ -567,7 +567,7 @@ public final class ComposeSlotContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
@@ -599,7 +599,7 @@ public final class ComposeSlotContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);

@@ -57,12 +57,12 @@ import lambdas.ExcludeCallback;
 import layout.Arrangements;
 import layout.BoxLayout;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.PaddingModifiers;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.background2.DividerComposables;
 import app.background2.ScaffoldLayout;
@@ -70,7 +70,7 @@ import material.ScrollBehavior;
 import material.ScrollBehaviors;
 import app.background2.TextComposable;
 
-import measure.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
@@ -104,7 +104,7 @@ import ui.Alignments;
 import ui.BaseModifier;
 import ui.ModifierMaterializer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 import values.UnitValue;
 
@@ -214,9 +214,9 @@ public abstract class ForumItemsKt {
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerCore);
             int deleteIcon = AppConfig.isDarkTheme(context) ? R.drawable.black_market_delete
                     : R.drawable.light_market_delete;
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier columnModifier = SizeModifiers.fillWidth(base, 1.0F);
-            LayoutMeasurePolicy columnPolicy = LayoutFactory.column(Arrangements.top, Alignments.start, composerCore, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.column(Arrangements.top, Alignments.start, composerCore, 0);
             // The key hash and locals are read before the node opens, so they belong to this
             // position in the tree.
             int keyHash = Long.hashCode(composerCore.getCompositeKeyHashCode());
@@ -247,8 +247,8 @@ public abstract class ForumItemsKt {
             // Horizontal padding of 4 through the defaults builder, which keeps vertical padding
             // at 0.
             Modifier rowModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillWidth(base, 1.0F), 4, 0.0F, 2);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.row(Arrangements.start, centerVertically, composerCore, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.row(Arrangements.start, centerVertically, composerCore, 48);
             int rowKeyHash = Long.hashCode(composerCore.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerCore.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composerCore, rowModifier);
@@ -281,7 +281,7 @@ public abstract class ForumItemsKt {
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
-            TextComposable.text(forumName, PaddingModifiers.paddingWithDefaults(new WeightModifier(1.0F, true), 0.0F, padding, 1), subtitleColor, forumNameSize, null, 0L, null, null, 0L, 2, false, 1, 0,
+            TextComposable.text(forumName, PaddingModifiers.paddingWithDefaults(new LayoutWeightElement(1.0F, true), 0.0F, padding, 1), subtitleColor, forumNameSize, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, composerCore, 0, 24960, 241640);
             Modifier deleteSize = SizeModifiers.size(base, 48);
             boolean excludeChanged = composerCore.changedInstance(exclude);
@@ -293,7 +293,7 @@ public abstract class ForumItemsKt {
                 composerCore.updateRememberedValue(slot);
             }
             Modifier deleteModifier = ModifierBuilder.clickable(deleteSize, false, null, (Function0) slot, 15);
-            BoxMeasurePolicy boxPolicy = BoxLayout.policy(Alignments.center, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.policy(Alignments.center, false);
             int boxKeyHash = Long.hashCode(composerCore.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composerCore.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierMaterializer.materialize(composerCore, deleteModifier);
@@ -372,7 +372,7 @@ public abstract class ForumItemsKt {
             // A bookmarked forum is drawn at half opacity and gets no click handler on the next
             // line, so it cannot be picked again.
             float alpha = isForum && bookmarked ? 0.5F : 1.0F;
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier fillModifier = SizeModifiers.fillWidth(base, 1.0F);
             ShapeSpec rectangle = Shapes.rectangle;
             // The background is applied before the click modifier, so the whole filled width is
@@ -380,8 +380,8 @@ public abstract class ForumItemsKt {
             Modifier rowBase = ModifierBuilder.background(fillModifier, backgroundColor, rectangle).then(isForum && bookmarked ? base : ModifierBuilder.clickable(base, false, null, onClick, 15));
             float padding = 12;
             Modifier rowModifier = DrawModifiers.alpha(PaddingModifiers.padding(rowBase, padding, 14), alpha);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.row(Arrangements.start, centerVertically, composerCore, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.row(Arrangements.start, centerVertically, composerCore, 48);
             int keyHash = Long.hashCode(composerCore.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerCore.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerCore, rowModifier);
@@ -405,7 +405,7 @@ public abstract class ForumItemsKt {
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
-            TextComposable.text(label, new WeightModifier(1.0F, true), titleColor, textSize, weight, 0L, null, null, 0L, 2, false, 1, 0, null, composerCore, 24576, 24960,
+            TextComposable.text(label, new LayoutWeightElement(1.0F, true), titleColor, textSize, weight, 0L, null, null, 0L, 2, false, 1, 0, null, composerCore, 24576, 24960,
                     241576);
             if (isForum) {
                 // The two branches open groups with different keys so their contents never share

@@ -8,11 +8,11 @@ import app.forum.compose.MenuItemContent;
 
 import layout.RowLayout;
 
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * A box holding a row of a clickable icon surface, weighted text and an optional trailing icon.
@@ -48,10 +48,10 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                 // This checks the low two bits only: the body is skipped when they equal exactly
                 // 2.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    layout.ComposeModifier composerModifier = layout.ComposeUtils.emptyModifier;
+                    androidx.compose.ui.Modifier composerModifier = layout.ComposeUtils.emptyModifier;
                     // The outer box centres its content. Its node must be started and filled
                     // before the inner row begins.
-                    PaddingModifier measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, composerModifier);
@@ -75,7 +75,7 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                     kotlin.jvm.functions.Function2 setModifier = node.LayoutNodeKeys.setModifier;
                     runtime.ComposeStates.set(composer2, materialized, setModifier);
                     // The row starts at the start edge and centres its children vertically.
-                    RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(layout.Arrangement.Start, ui.AlignmentHolder.centerVertically, composer2, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(layout.Arrangement.Start, ui.AlignmentHolder.centerVertically, composer2, 48);
                     int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = ui.ModifierComposer.compose(composer2, composerModifier);
@@ -104,7 +104,7 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                     }
                     // Weight 1.0 with fill makes the text take all row space left between the
                     // surface and the trailing icon, limited to one line.
-                    TextComposable.renderText(this.text, new WeightModifier(1.0f, true), this.color, textSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer2, 24576, 24960, 241640);
+                    TextComposable.renderText(this.text, new LayoutWeightElement(1.0f, true), this.color, textSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer2, 24576, 24960, 241640);
                     kotlin.jvm.functions.Function2 function2 = this.icon;
                     // Different group keys for the null and non-null icon keep their slot contents
                     // from being confused. Either branch opens exactly one group.
@@ -131,8 +131,8 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                 int intValue = ((Number) changedArg).intValue();
                 androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    layout.ComposeModifier composerModifier = layout.ComposeUtils.emptyModifier;
-                    PaddingModifier measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
+                    androidx.compose.ui.Modifier composerModifier = layout.ComposeUtils.emptyModifier;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, composerModifier);
@@ -154,7 +154,7 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                     runtime.ComposeStates.init(composer2, initBlock);
                     kotlin.jvm.functions.Function2 setModifier = node.LayoutNodeKeys.setModifier;
                     runtime.ComposeStates.set(composer2, materialized, setModifier);
-                    RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(layout.Arrangement.Start, ui.AlignmentHolder.centerVertically, composer2, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(layout.Arrangement.Start, ui.AlignmentHolder.centerVertically, composer2, 48);
                     int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = ui.ModifierComposer.compose(composer2, composerModifier);
@@ -174,7 +174,7 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                     if (!(1.0f > 0.0)) {
                         checks.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    TextComposable.renderText(this.text, new WeightModifier(1.0f, true), this.color, textSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer2, 24576, 24960, 241640);
+                    TextComposable.renderText(this.text, new LayoutWeightElement(1.0f, true), this.color, textSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer2, 24576, 24960, 241640);
                     kotlin.jvm.functions.Function2 function2 = this.icon;
                     if (function2 == null) {
                         composer2.startReplaceableGroup(-1430918646);

@@ -43,11 +43,11 @@ import java.util.List;
 
 import layout.ArrangementHolder;
 import layout.ComposeUtils;
-import layout.FillModifier;
+import androidx.compose.ui.Modifier;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
-import layout.WeightModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import layoutinfo.ColumnLayoutHolder;
 
@@ -198,8 +198,8 @@ public abstract class CategoryComposables {
             }
             Modifier rowModifier3 = ModifierFactory.padding(
                     ColorPalette.graphicsLayer(rowModifier2, (Function1) rememberedValue2), 16, 14);
-            Alignment centerVertically = AlignmentHolder.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(ArrangementHolder.Start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CenterVertically;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(ArrangementHolder.Start, centerVertically, composer, 48);
             int currentCompoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialized = ModifierComposer.materialize(composer, rowModifier3);
@@ -222,7 +222,7 @@ public abstract class CategoryComposables {
             // rememberScreenDensity.
             float textSize = dimenDp - 2;
             long white = com.bumptech.glide.d_2.v(textSize, 4294967296L);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             TextComposable.text(indexText, ComposeUtils.size(emptyModifier, 36), textColor2, white, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262120);
             String titleText = category.getName();
@@ -233,7 +233,7 @@ public abstract class CategoryComposables {
             if (!(1.0F > 0.0)) {
                 Preconditions.require("invalid weight; must be greater than zero");
             }
-            TextComposable.text(titleText, new WeightModifier(1.0F, true), textColor2, titleSize, null, 0L, null,
+            TextComposable.text(titleText, new LayoutWeightElement(1.0F, true), textColor2, titleSize, null, 0L, null,
                     null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241640);
             ModifierFactory.spacer(composer, ComposeUtils.size(emptyModifier, 12));
             ImageVector iconReorder = com.bumptech.glide.e_2.x();
@@ -309,7 +309,7 @@ public abstract class CategoryComposables {
             }
             MutableFloatState itemWidth = (MutableFloatState) floatState2;
             MutableState categoriesState = ComposeStates.rememberListState(categories, composer);
-            FillModifier scrollModifier = ComposeUtils.fillModifier;
+            Modifier scrollModifier = ComposeUtils.fillModifier;
             // The list content is rebuilt when any captured color, density, list, list state,
             // context or onItemClick changes. The remembered states are the same objects on every
             // pass and need no check.

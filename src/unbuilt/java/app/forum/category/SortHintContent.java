@@ -17,7 +17,7 @@ import graphics.Shape;
 
 import layout.ArrangementHolder;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
 
@@ -68,7 +68,7 @@ public final class SortHintContent implements Function3 {
             // it.
             Modifier columnModifier = ModifierFactory.padding(
                     ModifierBuilder.background(fillModifier, textColorValue, shape), 16, 12);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ArrangementHolder.Top, AlignmentHolder.Start,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ArrangementHolder.Top, AlignmentHolder.Start,
                     composer, 0);
             int currentCompoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();

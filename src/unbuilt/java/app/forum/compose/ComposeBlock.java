@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import f0.f2_2;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.background2.p7_2;
 import app.background2.s8_2;
@@ -94,7 +94,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int kind = this.kind;
-        z1.n_2 modifier = z1.n_2.a;
+        Modifier modifier = z1.n_2.a;
         long color = this.color;
         // A handler slot equal to this marker is treated as unbuilt and gets a fresh handler.
         Object empty = j1.l_2.a;
@@ -257,7 +257,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                     int forced = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(mustRun, forced)) {
-                        x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+                        MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = z1.a_2.c(composerImpl, modifier);

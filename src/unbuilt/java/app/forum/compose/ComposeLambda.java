@@ -77,7 +77,7 @@ import login.LoginViewModel;
 
 import measure.ChildNode;
 import measure.MeasureResultScope;
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.SubcomposeMeasureScope;
 
 import app.ui.message.MessageMoreState;
@@ -158,8 +158,8 @@ public final class ComposeLambda implements Function3 {
         // These shared values are read once, before the switch, so every branch sees the same
         // singletons and the same empty-slot marker.
         int caseKey = kind;
-        ColorSource boxScope = ColorSource.INSTANCE;
-        BaseModifier baseModifier = BaseModifier.INSTANCE;
+        androidx.compose.foundation.layout.BoxScope boxScope = ColorSource.INSTANCE;
+        Modifier baseModifier = BaseModifier.INSTANCE;
         Object empty = ComposerDefaults.EMPTY;
         boolean handled = true;
         int changedFlag = 2;
@@ -336,7 +336,7 @@ public final class ComposeLambda implements Function3 {
                     // This is a full-size box with 16 padding on each side. Its only child is an
                     // icon in the center.
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
@@ -389,7 +389,7 @@ public final class ComposeLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, skipFlag)) {
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
@@ -522,7 +522,7 @@ public final class ComposeLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, skipFlag)) {
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
@@ -586,7 +586,7 @@ public final class ComposeLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, skipFlag)) {
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
@@ -660,7 +660,7 @@ public final class ComposeLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, skipFlag)) {
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
@@ -765,7 +765,7 @@ public final class ComposeLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, skipFlag)) {
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
@@ -808,7 +808,7 @@ public final class ComposeLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, skipFlag)) {
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
@@ -851,7 +851,7 @@ public final class ComposeLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, skipFlag)) {
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
-                    PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);

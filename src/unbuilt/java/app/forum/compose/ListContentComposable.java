@@ -9,8 +9,7 @@ import app.dispatch.NullaryDispatcher;
 import kotlin.Unit;
 
 import f0.f2_2;
-import f0.s1_2;
-import f0.u1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.d5_2;
 import app.background2.l9;
@@ -87,11 +86,11 @@ public final class ListContentComposable implements Function3 {
         Object empty = j1.l_2.a;
         boolean refreshing = false;
         androidx.lifecycle.a_2 owner = this.owner;
-        z1.n_2 modifier = z1.n_2.a;
+        androidx.compose.ui.Modifier modifier = z1.n_2.a;
         switch (classId) {
             case 0: {
                 TopicHistoryViewModel topicHistoryViewModel = (TopicHistoryViewModel) owner;
-                s1_2 layoutScope = (s1_2) obj;
+                PaddingValues layoutScope = (PaddingValues) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 // Throws NullPointerException for a null scope before any composer work starts.
@@ -106,7 +105,7 @@ public final class ListContentComposable implements Function3 {
                 // the whole body is skipped through T().
                 if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     androidx.compose.ui.Modifier scoped = f0.c_2.y(modifier, layoutScope);
-                    f0.i0_2 fillModifier = f2_2.c;
+                    androidx.compose.ui.Modifier fillModifier = f2_2.c;
                     androidx.compose.ui.Modifier alignWith = scoped.f(fillModifier);
                     MeasurePolicy measurePolicy = f0.p_2.d(z1.b_2.a, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -157,10 +156,10 @@ public final class ListContentComposable implements Function3 {
                 // Variants 0 and 1 require a TopicHistoryViewModel owner. Any other owner type
                 // fails with ClassCastException here.
                 TopicHistoryViewModel topicHistoryViewModel = (TopicHistoryViewModel) owner;
-                f0.s_2 layoutScope = (f0.s_2) obj;
+                androidx.compose.foundation.layout.BoxScope layoutScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
-                z1.i_2 center = z1.b_2.e;
+                androidx.compose.ui.Alignment center = z1.b_2.e;
                 layoutScope.getClass();
                 if ((intValue & 6) == 0) {
                     intValue |= ((ComposerImpl) composer).changed(layoutScope) ? 4 : 2;
@@ -177,7 +176,7 @@ public final class ListContentComposable implements Function3 {
                         // group structure matches whichever path runs.
                         if (!topicHistoryViewModel.silent) {
                             composerImpl.startReplaceGroup(689598819);
-                            d5_2.a(layoutScope.a(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl),
+                            d5_2.a(layoutScope.align(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl),
                                     0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -199,7 +198,7 @@ public final class ListContentComposable implements Function3 {
                                 composerImpl.startReplaceGroup(-116286001);
                                 composerImpl.endReplaceGroup();
                             }
-                            s8_2.b(str, layoutScope.a(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            s8_2.b(str, layoutScope.align(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, composerImpl, 0, 0, 262136);
                             composerImpl.endReplaceGroup();
                         } else if (topicListState instanceof TopicsEmpty) {
@@ -207,7 +206,7 @@ public final class ListContentComposable implements Function3 {
                             // The empty-history text is always the fixed browsing-history string.
                             // Unlike search, no message from the state is used.
                             s8_2.b(ViewFinder.getStringRes(R.string.browsing_history_is_empty, composerImpl),
-                                    layoutScope.a(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    layoutScope.align(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     ((l9) composerImpl.consume(m9_2.a)).j, composerImpl, 0, 0, 131064);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -217,8 +216,8 @@ public final class ListContentComposable implements Function3 {
                                 throw g1_2.g(composerImpl, -116302924, false);
                             }
                             composerImpl.startReplaceGroup(690890062);
-                            f0.i0_2 fillModifier = f2_2.c;
-                            u1_2 padding = f0.c_2.e(0.0F, 8, 1);
+                            androidx.compose.ui.Modifier fillModifier = f2_2.c;
+                            androidx.compose.foundation.layout.PaddingValues padding = f0.c_2.e(0.0F, 8, 1);
                             // The renderer is rebuilt when the success state instance, either
                             // callback, the ad tools or the view model changes. Otherwise the
                             // remembered instance is reused.
@@ -253,10 +252,10 @@ public final class ListContentComposable implements Function3 {
                 // Every id other than 0 or 1 requires a SearchViewModel owner. Any other type
                 // fails with ClassCastException.
                 SearchViewModel searchViewModel = (SearchViewModel) owner;
-                f0.s_2 layoutScope = (f0.s_2) obj;
+                androidx.compose.foundation.layout.BoxScope layoutScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
-                z1.i_2 center = z1.b_2.e;
+                androidx.compose.ui.Alignment center = z1.b_2.e;
                 layoutScope.getClass();
                 if ((intValue & 6) == 0) {
                     intValue |= ((ComposerImpl) composer).changed(layoutScope) ? 4 : 2;
@@ -270,7 +269,7 @@ public final class ListContentComposable implements Function3 {
                         // hasMore true, a loading state draws nothing in this lambda.
                         if (!searchViewModel.hasMore) {
                             composerImpl.startReplaceGroup(518670154);
-                            d5_2.a(layoutScope.a(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl),
+                            d5_2.a(layoutScope.align(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl),
                                     0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
                         } else {
                             composerImpl.startReplaceGroup(510355210);
@@ -290,7 +289,7 @@ public final class ListContentComposable implements Function3 {
                                 composerImpl.startReplaceGroup(848029172);
                                 composerImpl.endReplaceGroup();
                             }
-                            s8_2.b(str2, layoutScope.a(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            s8_2.b(str2, layoutScope.align(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, composerImpl, 0, 0, 262136);
                             composerImpl.endReplaceGroup();
                         } else if (searchState instanceof EmptyState) {
@@ -304,7 +303,7 @@ public final class ListContentComposable implements Function3 {
                                 composerImpl.startReplaceGroup(848041178);
                                 composerImpl.endReplaceGroup();
                             }
-                            s8_2.b(str3, layoutScope.a(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            s8_2.b(str3, layoutScope.align(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     ((l9) composerImpl.consume(m9_2.a)).j, composerImpl, 0, 0, 131064);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -314,8 +313,8 @@ public final class ListContentComposable implements Function3 {
                                 throw g1_2.g(composerImpl, 848014772, false);
                             }
                             composerImpl.startReplaceGroup(520002875);
-                            f0.i0_2 fillModifier = f2_2.c;
-                            u1_2 padding2 = f0.c_2.e(0.0F, 8, 1);
+                            androidx.compose.ui.Modifier fillModifier = f2_2.c;
+                            androidx.compose.foundation.layout.PaddingValues padding2 = f0.c_2.e(0.0F, 8, 1);
                             // Rebuilt when the search state instance, either callback, the ad
                             // tools or the view model changes.
                             boolean changedInstance = composerImpl.changedInstance(searchState);

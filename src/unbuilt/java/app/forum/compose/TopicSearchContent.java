@@ -17,11 +17,11 @@ import com.valnolio.android.forum.bean.Category;
 
 import kotlin.Unit;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.b2_2;
 import f0.f2_2;
-import f0.j1_2;
-import f0.t0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import f0.y1_2;
 
 import app.background2.p1_2;
@@ -102,7 +102,7 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object o, Object o1) {
         Object composerEmpty = j1.l_2.a;
-        z1.n_2 modifier = z1.n_2.a;
+        Modifier modifier = z1.n_2.a;
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
@@ -135,9 +135,9 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                 int n = (Integer) o1;
                 ComposerImpl composer = (ComposerImpl) o;
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
-                    z1.h_2 centerAlignment = z1.b_2.k;
+                    androidx.compose.ui.Alignment.Vertical centerAlignment = z1.b_2.k;
                     Modifier rowState = f2_2.c(modifier, 1.0F);
-                    a2_2 rowScope = y1_2.a(f0.h_2.a, centerAlignment, composer, 48);
+                    MeasurePolicy rowScope = y1_2.a(f0.h_2.a, centerAlignment, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier composedModifier = z1.a_2.c(composer, rowState);
@@ -196,7 +196,7 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                     }
                     // The title takes weight 1.0 with fill set, so it uses all the row width left
                     // after the optional menu button.
-                    s8_2.b(stringResource, new j1_2(1.0F, true), iconTint, fontSize, fontWeight, 0L, null, null, 0L, 0,
+                    s8_2.b(stringResource, new LayoutWeightElement(1.0F, true), iconTint, fontSize, fontWeight, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 1597440, 0, 262056);
                     composer.endNode();
                 } else {
@@ -215,10 +215,10 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                 // Layout nesting is outer row, then the rounded box, then the inner row. Each
                 // level opens with e0 and closes with p(true).
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
-                    z1.h_2 colTop = z1.b_2.k;
-                    f0.i0_2 isPillActive = f2_2.c;
-                    t0_2 horizontal = f0.h_2.a;
-                    a2_2 barScope = y1_2.a(horizontal, colTop, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical colTop = z1.b_2.k;
+                    Modifier isPillActive = f2_2.c;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal horizontal = f0.h_2.a;
+                    MeasurePolicy barScope = y1_2.a(horizontal, colTop, composer, 48);
                     int descHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap flowCollector = composer.getCurrentCompositionLocalMap();
                     Modifier parentState = z1.a_2.c(composer, isPillActive);
@@ -307,7 +307,7 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                         composer.updateRememberedValue(o7);
                     }
                     j1.s_2.e(composer, visible, (kotlin.jvm.functions.Function2) o7);
-                    a2_2 columnScope3 = y1_2.a(horizontal, colTop, composer, 48);
+                    MeasurePolicy columnScope3 = y1_2.a(horizontal, colTop, composer, 48);
                     int index4 = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = z1.a_2.c(composer, modifier);

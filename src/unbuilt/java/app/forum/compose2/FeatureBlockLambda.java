@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import layout.BoxLayout;
 import layout.BoxScopeInstance;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ColumnScope;
 import layout.RowScope;
 import layout.Sizes;
@@ -69,9 +69,9 @@ public final class FeatureBlockLambda implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int variant = this.variant;
-        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+        androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeInstance.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier modifier = ModifierCompanion.INSTANCE;
         float size = fontSize;
         Object value = data;
         switch (variant) {
@@ -277,7 +277,7 @@ public final class FeatureBlockLambda implements Function3 {
                         // Text column pinned to the bottom-start corner of the square, inset by
                         // the same 8 used for the corner radius.
                         androidx.compose.ui.Modifier columnModifier = layout.LayoutModifiers.padding(boxScope.align(modifier, ui.Alignment.bottomStart), spacing);
-                        ColumnMeasurePolicy columnPolicy = layout.ColumnLayout.columnMeasurePolicy(layout.Arrangement.top,
+                        MeasurePolicy columnPolicy = layout.ColumnLayout.columnMeasurePolicy(layout.Arrangement.top,
                                 ui.Alignment.start, composerImpl, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();

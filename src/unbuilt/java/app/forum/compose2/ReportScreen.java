@@ -50,11 +50,11 @@ import layout.ButtonBorder;
 import layout.ColumnScopeModifiers;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
-import layout.FillModifier;
+import androidx.compose.ui.Modifier;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierFactory;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 
 import lazylist.LazyListComposables;
 
@@ -93,7 +93,7 @@ import shape.RoundedShapes;
 import ui.Alignment;
 import ui.AlignmentHolder;
 import ui.ComposeModifierKt;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
@@ -160,11 +160,11 @@ public abstract class ReportScreen {
             State topicState = com.bumptech.glide.d_2.g(viewModel.topic, composerImpl);
             long accentColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             Modifier backgroundModifier = ModifierBuilder.background(ComposeUtils.fillMaxSize, background, Shapes.RECTANGLE);
-            VerticalArrangement top = Arrangement.TOP;
-            HorizontalAlignment start = AlignmentHolder.START;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.TOP;
+            androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.START;
 
             // Root column filling the screen
-            LayoutMeasurePolicy columnPolicy = LayoutFactory.column(top, start, composerImpl, 0);
+            MeasurePolicy columnPolicy = LayoutFactory.column(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeModifierKt.materialize(composerImpl, backgroundModifier);
@@ -194,14 +194,14 @@ public abstract class ReportScreen {
             int shiftedDirty = dirty >> 3;
             UiHelpers.CardTitle(screenTitle, leadingTitle, null, true, null, composerImpl,
                     shiftedDirty & 0xe | 0xc00 | shiftedDirty & 0x70, 20);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier fieldColumn = ColumnScopeModifiers.fill(modifier);
             float horizontalPadding = 16;
             float verticalPadding = 12;
             Modifier paddedColumn = ModifierFactory.padding(fieldColumn, horizontalPadding, verticalPadding);
 
             // Column holding the reason label and text field
-            LayoutMeasurePolicy innerPolicy = LayoutFactory.column(top, start, composerImpl, 6);
+            MeasurePolicy innerPolicy = LayoutFactory.column(top, start, composerImpl, 6);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposeModifierKt.materialize(composerImpl, paddedColumn);
@@ -343,10 +343,10 @@ public abstract class ReportScreen {
         // 0x13 keeps bit 0 and the "same" bits of both parameters (2 and 16). The row is skipped
         // only when item and onClick are both unchanged and no recomposition is forced.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            LayoutMeasurePolicy columnPolicy = LayoutFactory.column(Arrangement.TOP, AlignmentHolder.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = LayoutFactory.column(Arrangement.TOP, AlignmentHolder.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier materialized = ComposeModifierKt.materialize(composerImpl, modifier);
             Function0 constructor = ComposeUiNodes.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -401,7 +401,7 @@ public abstract class ReportScreen {
      */
     public static final void ReportContent(ReportViewModel viewModel, Function0 onDismiss, Function0 onSubmit,
             Composer composer, int changed) {
-        Alignment center = AlignmentHolder.CENTER;
+        androidx.compose.ui.Alignment center = AlignmentHolder.CENTER;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(852114517);
         int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2)
@@ -411,12 +411,12 @@ public abstract class ReportScreen {
             // Collected as state so every new UiState recomposes this function and reselects the
             // branch below.
             State uiState = Updater.collectAsState(viewModel.state, composerImpl);
-            FillModifier fillMaxSize = ComposeUtils.fillMaxSize;
+            Modifier fillMaxSize = ComposeUtils.fillMaxSize;
             Modifier backgroundModifier = ModifierBuilder.background(fillMaxSize,
                     UiHelpers.resolveThemeColor(R.attr.background, composerImpl), Shapes.RECTANGLE);
 
             // Root column filling the screen
-            LayoutMeasurePolicy columnPolicy = LayoutFactory.column(Arrangement.TOP, AlignmentHolder.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = LayoutFactory.column(Arrangement.TOP, AlignmentHolder.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeModifierKt.materialize(composerImpl, backgroundModifier);
@@ -565,10 +565,10 @@ public abstract class ReportScreen {
             }
             MutableState messageState = (MutableState) SavedState.rememberSaveable(inputs, (Function0) initialMessage,
                     composerImpl, 48);
-            FillModifier fillMaxSize = ComposeUtils.fillMaxSize;
+            Modifier fillMaxSize = ComposeUtils.fillMaxSize;
 
             // Root column filling the screen
-            LayoutMeasurePolicy columnPolicy = LayoutFactory.column(Arrangement.TOP, AlignmentHolder.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = LayoutFactory.column(Arrangement.TOP, AlignmentHolder.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeModifierKt.materialize(composerImpl, fillMaxSize);
@@ -591,7 +591,7 @@ public abstract class ReportScreen {
             Updater.set(composerImpl, materialized, setModifier);
 
             String description = content.description;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier widthModifier = ComposeUtils.weight(modifier, 1.0F);
             float horizontalPadding = 16;
             Modifier titleModifier = ModifierFactory.padding(widthModifier, horizontalPadding, 12);

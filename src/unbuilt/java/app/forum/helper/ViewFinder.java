@@ -93,13 +93,13 @@ import images.AsyncImages;
 
 import layout.Arrangements;
 import layout.ColumnScope;
-import layout.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierFactory;
 import layout.RowLayout;
 import layout.SizeModifiers;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import lazy.LazyStates;
 import lazy.PagerHolder;
@@ -193,7 +193,7 @@ import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 import vector.CloseCommand;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -1114,8 +1114,8 @@ public abstract class ViewFinder {
             float f = 8;
             Modifier testTag2 = ModifierFactory.padding(testTag, 16, f);
 
-            HorizontalArrangement start = Arrangements.START;
-            ColumnScope rowPolicy = RowLayout.measurePolicy(start, AlignmentHolder.TOP, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.START;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.measurePolicy(start, AlignmentHolder.TOP, composerImpl, 0);
 
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
@@ -1146,8 +1146,8 @@ public abstract class ViewFinder {
             Function2 setModifier = NodeSetters.SET_MODIFIER;
             ComposeStates.update(composerImpl, materialized, setModifier);
 
-            Modifier weighted = WeightModifier.weight(modifier, 1.0f);
-            LayoutMeasurePolicy measurePolicy = LayoutFactory.columnPolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
+            Modifier weighted = LayoutWeightElement.weight(modifier, 1.0f);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutFactory.columnPolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
 
             int hash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
@@ -1166,8 +1166,8 @@ public abstract class ViewFinder {
             NodeUpdates.setKeyHash(hash2, composerImpl, setKeyHash, composerImpl, onAttach);
             ComposeStates.update(composerImpl, m2, setModifier);
 
-            VerticalAlignment centerVertically = AlignmentHolder.CENTER_VERTICALLY;
-            ColumnScope titleRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CENTER_VERTICALLY;
+            androidx.compose.ui.layout.MeasurePolicy titleRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
             int intProgress = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
             CompositionLocalMap viewportMapping = composerImpl.getCurrentCompositionLocalMap();
@@ -1228,7 +1228,7 @@ public abstract class ViewFinder {
             float f6 = 6;
             ModifierFactory.spacer(composerImpl, SizeModifiers.height(modifier, f6));
 
-            ColumnScope rowFlow = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowFlow = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
 
             int staticsHolder = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
@@ -1319,7 +1319,7 @@ public abstract class ViewFinder {
             }
             composerImpl.endReplaceGroup();
 
-            ModifierFactory.spacer(composerImpl, WeightModifier.weight(modifier, 1.0f));
+            ModifierFactory.spacer(composerImpl, LayoutWeightElement.weight(modifier, 1.0f));
             if (item.getReplyCount() > 0) {
                 composerImpl.startReplaceGroup(1458890152);
                 TextComposable.text(String.valueOf(item.getReplyCount()), null, subtitleColor,

@@ -77,14 +77,14 @@ import layout.Arrangements;
 import layout.BoxLayout;
 import layout.BoxScopeInstance;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
-import layout.FillModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import layout.Paddings;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Sizes;
-import layout.VerticalArrangement;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import lazy.LazyListState;
 import lazy.LazyListStates;
@@ -132,12 +132,12 @@ import shapes.RoundedShapes;
 import tabs.PageCounter;
 
 import ui.Alignments;
-import ui.BiasAlignment;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 import ui.ModifierRoot;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Composable screens for the message inbox and user search. Every function follows one pattern:
@@ -199,9 +199,9 @@ public abstract class MessageComposeKt {
          // The whole outer column is the click target for onClick. The avatar and the menu button
          // sit inside it.
          Modifier clickableRow = ModifierBuilder.clickable(Sizes.fillMaxWidth(modifier, 1.0F), false, null, onClick, 15);
-         VerticalArrangement arrangementTop = Arrangements.Top;
-         HorizontalAlignment alignmentStart = Alignments.Start;
-         ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(arrangementTop, alignmentStart, composer, 0);
+         androidx.compose.foundation.layout.Arrangement.Vertical arrangementTop = Arrangements.Top;
+         androidx.compose.ui.Alignment.Horizontal alignmentStart = Alignments.Start;
+         MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(arrangementTop, alignmentStart, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ModifierMaterializer.materialize(composer, clickableRow);
@@ -231,8 +231,8 @@ public abstract class MessageComposeKt {
          // The same 10 is used for the row padding and for the gap after the avatar.
          float spacing = 10;
          Modifier paddedRow = Paddings.padding(fullWidth, spacing);
-         VerticalAlignment alignmentCenterVertically = Alignments.CenterVertically;
-         RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.Start, alignmentCenterVertically, composer, 48);
+         androidx.compose.ui.Alignment.Vertical alignmentCenterVertically = Alignments.CenterVertically;
+         MeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.Start, alignmentCenterVertically, composer, 48);
          int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = ModifierMaterializer.materialize(composer, paddedRow);
@@ -260,8 +260,8 @@ public abstract class MessageComposeKt {
 
          // Weight 1 gives the text column all leftover width, which keeps the menu box at the far
          // end of the row.
-         WeightModifier weight = new WeightModifier(1.0F, true);
-         ColumnMeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(arrangementTop, alignmentStart, composer, 0);
+         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+         MeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(arrangementTop, alignmentStart, composer, 0);
          int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier textColumnModifier = ModifierMaterializer.materialize(composer, weight);
@@ -469,9 +469,9 @@ public abstract class MessageComposeKt {
       int dirty = changed | (composer.changed(errorText) ? 4 : 2) | (composer.changed(errorType) ? 32 : 16) | (composer.changed(isBlack) ? 256 : 128);
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          int imageRes = errorType == 1 ? R.drawable.error_image_017 : R.drawable.error_image_019;
-         FillModifier fillMaxSize = Sizes.FillWholeMaxSize;
-         HorizontalAlignment alignmentCenterHorizontally = Alignments.CenterHorizontally;
-         ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.Center, alignmentCenterHorizontally, composer, 54);
+         Modifier fillMaxSize = Sizes.FillWholeMaxSize;
+         androidx.compose.ui.Alignment.Horizontal alignmentCenterHorizontally = Alignments.CenterHorizontally;
+         MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.Center, alignmentCenterHorizontally, composer, 54);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
@@ -551,7 +551,7 @@ public abstract class MessageComposeKt {
          }
 
          PullRefreshState refreshState = PullRefreshStates.rememberPullRefreshState(isLoading, (Function0)rememberedValue, composer, 0);
-         FillModifier fillMaxSize = Sizes.FillWholeMaxSize;
+         Modifier fillMaxSize = Sizes.FillWholeMaxSize;
          RectangleShape rectangle = Graphics.Rectangle;
          Modifier background = ModifierBuilder.background(fillMaxSize, backgroundColor, rectangle);
          // Bits 0x70 of dirty equal 32 only when onBack was reported as changed.
@@ -564,7 +564,7 @@ public abstract class MessageComposeKt {
 
          // The tap handler covers the whole screen column and calls the wrapped onBack.
          Modifier screenModifier = UiHelpers.withTapHandler(background, (Function0)backAction);
-         ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
+         MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ModifierMaterializer.materialize(composer, screenModifier);
@@ -624,7 +624,7 @@ public abstract class MessageComposeKt {
 
          // Weight 1 gives the list box all the height below the 50-high keyword bar. The
          // pull-refresh modifier is attached to this box.
-         Modifier listModifier = UnitHelpers.pullRefresh(ModifierBuilder.background(Sizes.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F), listBackgroundColor, rectangle), refreshState);
+         Modifier listModifier = UnitHelpers.pullRefresh(ModifierBuilder.background(Sizes.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F), listBackgroundColor, rectangle), refreshState);
          MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false);
          int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -667,7 +667,7 @@ public abstract class MessageComposeKt {
          }
 
          boolean refreshing = (Boolean)loading.getValue();
-         BiasAlignment alignmentTopCenter = Alignments.TopCenter;
+         androidx.compose.ui.Alignment alignmentTopCenter = Alignments.TopCenter;
          // The indicator is emitted after the list, so it is drawn over it, top-centered in the
          // box.
          PullRefreshIndicators.indicator(refreshing, refreshState, BoxScopeInstance.INSTANCE.align(ModifierRoot.INSTANCE, alignmentTopCenter), 0L, 0L, composer, 64);
@@ -843,7 +843,7 @@ public abstract class MessageComposeKt {
          long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composer);
          RectangleShape rectangle = Graphics.Rectangle;
          Modifier columnSource = ModifierBuilder.background(clickableRow, backgroundColor, rectangle);
-         ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
+         MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ModifierMaterializer.materialize(composer, columnSource);
@@ -870,8 +870,8 @@ public abstract class MessageComposeKt {
          Modifier fullWidth = Sizes.fillMaxWidth(modifier, 1.0F);
          float spacing = 10;
          Modifier paddedRow = Paddings.padding(fullWidth, spacing);
-         VerticalAlignment alignmentCenterVertically = Alignments.CenterVertically;
-         RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.Start, alignmentCenterVertically, composer, 48);
+         androidx.compose.ui.Alignment.Vertical alignmentCenterVertically = Alignments.CenterVertically;
+         MeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.Start, alignmentCenterVertically, composer, 48);
          int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = ModifierMaterializer.materialize(composer, paddedRow);
@@ -900,7 +900,7 @@ public abstract class MessageComposeKt {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
          }
 
-         Texts.text(username, new WeightModifier(1.0F, true), nameColor, nameSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
+         Texts.text(username, new LayoutWeightElement(1.0F, true), nameColor, nameSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
                  dirty & 0x380 | 0x6000, 24960, 241640);
          // Modifier order matters here. The outer padding sits outside the rounded clip, so that
          // gap is neither colored nor clickable. The green background and the click area follow

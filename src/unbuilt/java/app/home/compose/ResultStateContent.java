@@ -11,7 +11,7 @@ import layout.ComposeScope;
 import layout.ComposableHelper;
 import layout.ColorSource;
 import layout.LayoutScope;
-import layout.ModifierSpec;
+import androidx.compose.ui.Modifier;
 
 import app.background2.SurfaceComposable;
 import app.background2.MaterialIcon;
@@ -37,7 +37,7 @@ import app.inbox.UiState;
 import app.market.orders.ItemClickHandler;
 import lazy.PagerHolder;
 import lazy.PagerStates;
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
@@ -114,7 +114,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                 ComposerImpl composer = (ComposerImpl) rawComposer;
                 if (composer.shouldExecute(active, dirty & 1)) {
                     Modifier paddedModifier = layout.Paddings.padding(ComposeUtils.fillMaxSize, composeScope);
-                    layout.ColumnMeasurePolicy columnPolicy = layout.ColumnLayouts.measurePolicy(layout.Arrangements.top, AlignmentHolder.start, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnLayouts.measurePolicy(layout.Arrangements.top, AlignmentHolder.start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     lambdas.LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composer, paddedModifier);
@@ -173,8 +173,8 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                 LayoutScope layoutScope = (LayoutScope) obj;
                 androidx.compose.runtime.Composer rawComposer2 = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                ThemeCompositionLocal local = AlignmentHolder.center;
-                ThemeCompositionLocal local2 = AlignmentHolder.topStart;
+                androidx.compose.ui.Alignment local = AlignmentHolder.center;
+                androidx.compose.ui.Alignment local2 = AlignmentHolder.topStart;
                 // Only bit 0 and bit 4 are checked. The layout scope is never compared, so it
                 // never forces this body to run.
                 boolean active2 = (changed & 0x11) != 16;
@@ -185,7 +185,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                     boolean isLoading = uiState instanceof LoadingState;
                     ColorPalette palette = ColorPalette.INSTANCE;
                     long color = this.color;
-                    ColorSource source = ColorSource.INSTANCE;
+                    androidx.compose.foundation.layout.BoxScope source = ColorSource.INSTANCE;
                     // Each UiState branch opens a replace group with its own key. Switching state
                     // then replaces the previous content instead of reusing its slots.
                     if (isLoading) {
@@ -194,8 +194,8 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                         // side opens an empty group so both paths leave the same group structure.
                         if (!(Boolean) this.state.getValue()) {
                             composer2.startReplaceGroup(1008025078);
-                            ModifierSpec spec = ComposeUtils.fillMaxSize;
-                            PaddingModifier boxPolicy = ComposableHelper.boxPolicy(local2, false);
+                            Modifier spec = ComposeUtils.fillMaxSize;
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(local2, false);
                             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                             lambdas.LocalsMap locals = composer2.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierComposer.materialize(composer2, spec);
@@ -222,8 +222,8 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                         composer2.endReplaceGroup();
                     } else if (uiState instanceof ErrorState) {
                         composer2.startReplaceGroup(1008385267);
-                        ModifierSpec spec = ComposeUtils.fillMaxSize;
-                        PaddingModifier boxPolicy = ComposableHelper.boxPolicy(local2, false);
+                        Modifier spec = ComposeUtils.fillMaxSize;
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(local2, false);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         lambdas.LocalsMap locals = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.materialize(composer2, spec);
@@ -254,8 +254,8 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                         composer2.endReplaceGroup();
                     } else if (uiState instanceof EmptyState) {
                         composer2.startReplaceGroup(1008795490);
-                        ModifierSpec spec = ComposeUtils.fillMaxSize;
-                        PaddingModifier boxPolicy = ComposableHelper.boxPolicy(local2, false);
+                        Modifier spec = ComposeUtils.fillMaxSize;
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(local2, false);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         lambdas.LocalsMap locals = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.materialize(composer2, spec);
@@ -305,7 +305,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                         // The effect is relaunched whenever the key changes, or when the
                         // remembered effect was rebuilt for a new view model or query.
                         runtime.ComposeOps.launchEffect(composer2, reachedEndValue, (kotlin.jvm.functions.Function2) rememberedEffect);
-                        ModifierSpec listModifier = ComposeUtils.fillMaxSize;
+                        Modifier listModifier = ComposeUtils.fillMaxSize;
                         // The list content is rebuilt when the state, click handler, view model,
                         // query or colour changes.
                         boolean contentChanged = composer2.changedInstance(uiState) | composer2.changed(onItemClick) | composer2.changedInstance(inboxViewModel) | composer2.changed(query) | composer2.changed(color);

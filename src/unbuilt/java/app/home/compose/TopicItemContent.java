@@ -3,7 +3,7 @@ package app.home.compose;
 import android.content.Context;
 
 import app.action.ActionDispatcher;
-import arrangement.SharedArrangement;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import app.compose2.NoOpCallback;
 import checks.Preconditions;
 import com.valnolio.android.forum.R;
@@ -21,17 +21,17 @@ import image.AsyncImage;
 import topiclist.data.TopicItem2;
 import layout.Arrangements;
 import layout.BoxPolicies;
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.ComposeUtils;
-import layout.FillModifier;
-import layout.HorizontalArrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
-import layout.VerticalArrangement;
-import layout.WeightModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.CompositionLocalMap;
 import material.TextComposables;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -47,10 +47,10 @@ import spacing.SpacerUtils;
 import sync.SyncLambda;
 import ui.AlignmentHolder;
 import ui.BaseModifier;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import ui.ModifierComposer;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 import updates.HashUpdater;
 import views.BoxLayout;
 
@@ -118,12 +118,12 @@ public final class TopicItemContent implements Function3 {
         int $dirty = idx & 0x11;
         ComposerImpl composer2 = (ComposerImpl) composer;
         if (composer2.shouldExecute($dirty != 16, idx & 1)) {
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier modifier = ComposeUtils.fillWidth(base, 1.0F);
             Modifier modifier2 = ModifierFactory.padding(modifier, 12);
-            HorizontalArrangement horizontal = Arrangements.Start;
-            VerticalAlignment centerVertically = AlignmentHolder.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(horizontal, centerVertically, composer2, 0);
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontal = Arrangements.Start;
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CenterVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowPolicy(horizontal, centerVertically, composer2, 0);
             int compositeKeyHash7 = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ModifierComposer.compose(composer2, modifier2);
@@ -171,9 +171,9 @@ public final class TopicItemContent implements Function3 {
             if (!(weight > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
-            WeightModifier modifier6 = new WeightModifier(weight, true);
-            SharedArrangement center = Arrangements.Center;
-            LayoutMeasurePolicy columnPolicy2 = LayoutFactory.policy(center, AlignmentHolder.Start, composer2, 6);
+            LayoutWeightElement modifier6 = new LayoutWeightElement(weight, true);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical center = Arrangements.Center;
+            MeasurePolicy columnPolicy2 = LayoutFactory.policy(center, AlignmentHolder.Start, composer2, 6);
             int compositeKeyHash8 = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
             Modifier modifier7 = ModifierComposer.compose(composer2, modifier6);
@@ -202,7 +202,7 @@ public final class TopicItemContent implements Function3 {
             TextComposables.Text(title, null, titleColor, fontValue, null, 0L, null, null, lineHeightValue, 2, false, 2, 0, null, composer2, 0, 24960, 239594);
 
             Modifier modifier8 = SpacerUtils.spacer(base, 8, composer2, base, 1.0F);
-            RowMeasurePolicy rowPolicy2 = RowLayout.rowPolicy(center, centerVertically, composer2, 6);
+            MeasurePolicy rowPolicy2 = RowLayout.rowPolicy(center, centerVertically, composer2, 6);
             int compositeKeyHash9 = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap4 = composer2.getCurrentCompositionLocalMap();
             Modifier modifier10 = ModifierComposer.compose(composer2, modifier8);
@@ -262,12 +262,12 @@ public final class TopicItemContent implements Function3 {
         int $dirty = idx & 0x11;
         ComposerImpl composer2 = (ComposerImpl) composer;
         if (composer2.shouldExecute($dirty != 16, idx & 1)) {
-            VerticalArrangement vertical = Arrangements.Top;
-            HorizontalAlignment horizontal = AlignmentHolder.Start;
-            LayoutMeasurePolicy columnPolicy = LayoutFactory.policy(vertical, horizontal, composer2, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical vertical = Arrangements.Top;
+            androidx.compose.ui.Alignment.Horizontal horizontal = AlignmentHolder.Start;
+            MeasurePolicy columnPolicy = LayoutFactory.policy(vertical, horizontal, composer2, 0);
             int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier modifier = ModifierComposer.compose(composer2, base);
             UiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.Constructor;
@@ -304,7 +304,7 @@ public final class TopicItemContent implements Function3 {
             HashUpdater.setValue(boxHash, composer2, hashValueKey, composer2, applyHash);
             ComposeStates.set(composer2, m9, modifierKey);
 
-            FillModifier fillSize = ComposeUtils.FillSize;
+            Modifier fillSize = ComposeUtils.FillSize;
             // Remembered values are read back in the order they were stored, so this read must
             // stay ahead of the update read. The click callback is built on first composition only
             // and reused after that.
@@ -331,7 +331,7 @@ public final class TopicItemContent implements Function3 {
 
             Modifier modifier5 = ComposeUtils.fillWidth(base, 1.0F);
             Modifier modifier6 = ModifierFactory.padding(modifier5, 10);
-            LayoutMeasurePolicy columnPolicy2 = LayoutFactory.policy(vertical, horizontal, composer2, 0);
+            MeasurePolicy columnPolicy2 = LayoutFactory.policy(vertical, horizontal, composer2, 0);
             int compositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier modifier7 = ModifierComposer.compose(composer2, modifier6);
@@ -392,12 +392,12 @@ public final class TopicItemContent implements Function3 {
         int changedBit = idx & 1;
         ComposerImpl composer2 = (ComposerImpl) composer;
         if (composer2.shouldExecute($dirty != 16, changedBit)) {
-            VerticalArrangement vertical = Arrangements.Top;
-            HorizontalAlignment horizontal = AlignmentHolder.Start;
-            LayoutMeasurePolicy columnPolicy = LayoutFactory.policy(vertical, horizontal, composer2, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical vertical = Arrangements.Top;
+            androidx.compose.ui.Alignment.Horizontal horizontal = AlignmentHolder.Start;
+            MeasurePolicy columnPolicy = LayoutFactory.policy(vertical, horizontal, composer2, 0);
             int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier modifier = ModifierComposer.compose(composer2, base);
             UiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.Constructor;
@@ -432,7 +432,7 @@ public final class TopicItemContent implements Function3 {
             HashUpdater.setValue(boxHash, composer2, hashValueKey, composer2, applyHash);
             ComposeStates.set(composer2, m9, modifierKey);
 
-            FillModifier fillSize = ComposeUtils.FillSize;
+            Modifier fillSize = ComposeUtils.FillSize;
             Object factory = composer2.rememberedValue();
             if (factory == empty) {
                 factory = new SyncLambda(23);
@@ -452,7 +452,7 @@ public final class TopicItemContent implements Function3 {
 
             Modifier modifier5 = ComposeUtils.fillWidth(base, 1.0F);
             Modifier modifier6 = ModifierFactory.padding(modifier5, 10);
-            LayoutMeasurePolicy columnPolicy2 = LayoutFactory.policy(vertical, horizontal, composer2, 0);
+            MeasurePolicy columnPolicy2 = LayoutFactory.policy(vertical, horizontal, composer2, 0);
             int compositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier modifier7 = ModifierComposer.compose(composer2, modifier6);

@@ -8,8 +8,8 @@ import app.market.orders.ScreenContentLambda;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import f0.f2_2;
-import f0.j1_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import handlers.ViewModelCallback;
 
@@ -50,7 +50,7 @@ public final class TopicListLambda implements kotlin.jvm.functions.Function3 {
                 {
                     TopicsViewModel viewModel = (TopicsViewModel) owner;
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) onAction;
-                    s1_2 scope = (s1_2) receiver;
+                    PaddingValues scope = (PaddingValues) receiver;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = (Integer) changedArg;
                     // Throws NullPointerException if the receiver scope is null, before any flag
@@ -89,7 +89,7 @@ public final class TopicListLambda implements kotlin.jvm.functions.Function3 {
                 {
                     HomeViewModel viewModel = (HomeViewModel) owner;
                     State action = (State) onAction;
-                    s1_2 scope = (s1_2) receiver;
+                    PaddingValues scope = (PaddingValues) receiver;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = (Integer) changedArg;
                     scope.getClass();
@@ -102,7 +102,7 @@ public final class TopicListLambda implements kotlin.jvm.functions.Function3 {
                     if (composerImpl.shouldExecute(changed, force)) {
                         // Column layout node emitted inline
                         androidx.compose.ui.Modifier modifier = f0.c_2.y(z1.n_2.a, scope);
-                        f0.x_2 measurePolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, modifier);
@@ -144,7 +144,7 @@ public final class TopicListLambda implements kotlin.jvm.functions.Function3 {
                         if (!(1.0F > 0.0)) {
                             g0.a_2.a("invalid weight; must be greater than zero");
                         }
-                        j1_2 weightElement = new j1_2(1.0F, true);
+                        LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
                         androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(-2098486343, new HomeScreenContent(viewModel, adTools, pageState, action, 7), composerImpl);
                         // Unlike kind 0, which passes a modifier derived from scope, this branch
                         // passes the weight element.

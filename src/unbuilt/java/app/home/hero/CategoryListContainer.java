@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope;
 import d1.m_2;
 
 import f0.f2_2;
-import f0.j1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.p_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.background2.d5_2;
 
@@ -62,7 +62,7 @@ public final class CategoryListContainer implements Function3 {
 
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
-        s1_2 innerPadding = (s1_2) o;
+        PaddingValues innerPadding = (PaddingValues) o;
         androidx.compose.runtime.Composer rawComposer = (androidx.compose.runtime.Composer) o2;
         int changed = (Integer) o3;
 
@@ -77,9 +77,9 @@ public final class CategoryListContainer implements Function3 {
         int forceBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) rawComposer;
         if (composer.shouldExecute(changedDirty, forceBit)) {
-            f0.i0_2 fillMax = f2_2.c;
+            androidx.compose.ui.Modifier fillMax = f2_2.c;
             androidx.compose.ui.Modifier modifier = f0.c_2.y(fillMax, innerPadding);
-            x_2 policy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
+            MeasurePolicy policy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier2 = z1.a_2.c(composer, modifier);
@@ -126,7 +126,7 @@ public final class CategoryListContainer implements Function3 {
                 if (!(1.0F > 0.0)) {
                     g0.a_2.a("invalid weight; must be greater than zero");
                 }
-                j1_2 weight = new j1_2(1.0F, true);
+                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                 // TopicListBody gets the categories holder, not a copy of the list, so each page
                 // reads the current list when it is drawn.
                 sf.b_2.a(0.0F, 0, 0, 16380, null, null, null, composer, null, state,

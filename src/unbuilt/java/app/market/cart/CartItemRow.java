@@ -24,15 +24,15 @@ import images.AsyncImage;
 
 import layout.Arrangements;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ComposeUtils;
 import layout.ConfirmDialogScope;
-import layout.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowScope;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -98,8 +98,8 @@ public final class CartItemRow implements Function3 {
     if (composer.shouldExecute(skipComposition, changed)) {
       final ColorPalette target = ColorPalette.INSTANCE;
       Modifier rowModifier = ModifierFactory.padding(ComposeUtils.fillWidth(target, 1.0F), 5);
-      final HorizontalArrangement start = Arrangements.start;
-      final RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(start, AlignmentHolder.top, composer, 0);
+      final androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.start;
+      final androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.measurePolicy(start, AlignmentHolder.top, composer, 0);
       final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
       final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
       Modifier uiModifier = UiModifierKt.materializeKtx(composer, rowModifier);
@@ -145,7 +145,7 @@ public final class CartItemRow implements Function3 {
       float gap = 8;
       ModifierFactory.Spacer(composer, ComposeUtils.paddingAll(target, gap));
       Modifier columnModifier = ComposeUtils.height(ConfirmDialogScope.fraction(target, 1.0F), 100);
-      final ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, AlignmentHolder.start, composer, 0);
+      final androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, AlignmentHolder.start, composer, 0);
       final int n = Long.hashCode(composer.getCompositeKeyHashCode());
       final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       uiModifier = UiModifierKt.materializeKtx(composer, columnModifier);
@@ -199,9 +199,9 @@ public final class CartItemRow implements Function3 {
 
       // The weighted spacer takes the column's leftover height. This pushes the quantity and
       // delete row to the bottom of the 100-high column.
-      ModifierFactory.Spacer(composer, new WeightModifier(1.0F, true));
+      ModifierFactory.Spacer(composer, new LayoutWeightElement(1.0F, true));
       Modifier bottomModifier = ComposeUtils.fillWidth(target, 1.0F);
-      final RowMeasurePolicy bottomPolicy = RowLayout.measurePolicy(start, AlignmentHolder.centerVertically, composer, 48);
+      final androidx.compose.ui.layout.MeasurePolicy bottomPolicy = RowLayout.measurePolicy(start, AlignmentHolder.centerVertically, composer, 48);
       int n3 = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
       uiModifier = UiModifierKt.materializeKtx(composer, bottomModifier);

@@ -25,9 +25,9 @@ import com.valnolio.android.forum.bean.MarketSpecification;
 
 import kotlin.Unit;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
-import f0.j1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.y1_2;
 
 import g2.b0_2;
@@ -137,15 +137,15 @@ public abstract class MarketScreens {
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             float fRememberScreenDensity = UiHelpers.rememberScreenDensity((Context) composerImpl.consume(h0_2.b), composerImpl);
             long themeColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
-            n_2 baseModifier = n_2.a;
+            Modifier baseModifier = n_2.a;
             Modifier backgroundModifier = o_2.e(f2_2.c(baseModifier, 1.0f), UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImpl), b0_2.b);
             // 8 is also the button's corner radius, and 10 is reused as the button's horizontal
             // padding.
             float horizontalPadding = 10;
             float verticalPadding = 8;
             Modifier modifierA = f0.c_2.A(backgroundModifier, horizontalPadding, verticalPadding);
-            z1.h_2 vertical = z1.b_2.k;
-            a2_2 rowMeasurePolicy = y1_2.a(f0.h_2.a, vertical, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical vertical = z1.b_2.k;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y1_2.a(f0.h_2.a, vertical, composerImpl, 48);
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = z1.a_2.c(composerImpl, modifierA);
@@ -177,7 +177,7 @@ public abstract class MarketScreens {
             // button text is 2 smaller.
             long titleSize = com.bumptech.glide.d_2.v(fRememberScreenDensity - 2, 4294967296L);
             // Weight 1 with fill true lets the name take all the width the button does not use.
-            j1_2 weightModifier = new j1_2(1.0f, true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
             TextComposable.b(username, weightModifier, titleColor, titleSize, TextColors.e, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 1572864, 24960, 241576);
             Modifier borderModifier = o_2.f(baseModifier, 1, themeColor, n0.e_2.a(verticalPadding));
             Modifier clickableModifier = o_2.j(borderModifier, false, null, onCheckout, 15);

@@ -34,9 +34,9 @@ import layout.Alignment;
 import layout.Arrangement;
 import layout.ColumnScope;
 import layout.ComposeUtils;
-import layout.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ModifierFactory;
 import layout.RowLayout;
 import layout.RowWeight;
@@ -67,7 +67,7 @@ import ui.AlignmentValue;
 import ui.ColorPalette;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Card content for one market order. The constructor captures every value the body reads, and
@@ -109,9 +109,9 @@ public final class MarketOrderItem implements Function3 {
         if (impl.shouldExecute(shouldRun, forceFlag)) {
             ColorPalette modifier = ColorPalette.instance;
             Modifier outerModifier = ModifierFactory.padding(ComposeUtils.fillMaxWidth(modifier, 1.0F), 14);
-            Alignment top = Arrangement.top;
-            VerticalAlignment start = AlignmentHolder.start;
-            LayoutMeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, start, impl, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.top;
+            androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.start;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, start, impl, 0);
             int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierComposer.materialize(impl, outerModifier);
@@ -139,9 +139,9 @@ public final class MarketOrderItem implements Function3 {
             kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.setModifier;
             Updater.set(impl, columnModifier, setModifier);
             Modifier headerModifier = ComposeUtils.fillMaxWidth(modifier, 1.0F);
-            AlignmentValue centerVertically = AlignmentHolder.centerVertically;
-            HorizontalAlignment rowStart = Arrangement.start;
-            ColumnScope headerPolicy = RowLayout.rowPolicy(rowStart, centerVertically, impl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.centerVertically;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = Arrangement.start;
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowLayout.rowPolicy(rowStart, centerVertically, impl, 48);
             int headerHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierComposer.materialize(impl, headerModifier);
@@ -171,7 +171,7 @@ public final class MarketOrderItem implements Function3 {
                 impl.updateRememberedValue(onSellerClick);
             }
             Modifier sellerModifier = ModifierBuilder.clickable(modifier, clickEnabled, null, (Function0) onSellerClick, 14);
-            ColumnScope sellerPolicy = RowLayout.rowPolicy(rowStart, centerVertically, impl, 48);
+            androidx.compose.ui.layout.MeasurePolicy sellerPolicy = RowLayout.rowPolicy(rowStart, centerVertically, impl, 48);
             int sellerHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap sellerLocals = impl.getCurrentCompositionLocalMap();
             Modifier sellerMaterialized = ModifierComposer.materialize(impl, sellerModifier);
@@ -232,7 +232,7 @@ public final class MarketOrderItem implements Function3 {
             float sectionGap = 12;
             // The footer row starts after a gap of 12 below the title and fills the width.
             Modifier footerModifier = ComposeHelpers.spacerThenFillWidth(modifier, sectionGap, impl, modifier, 1.0F);
-            ColumnScope footerPolicy = RowLayout.rowPolicy(rowStart, AlignmentHolder.top, impl, 48);
+            androidx.compose.ui.layout.MeasurePolicy footerPolicy = RowLayout.rowPolicy(rowStart, AlignmentHolder.top, impl, 48);
             int footerHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap footerLocals = impl.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ModifierComposer.materialize(impl, footerModifier);
@@ -251,7 +251,7 @@ public final class MarketOrderItem implements Function3 {
             // radius of the badge and the button, and the button's second padding. Changing it
             // changes all of them.
             float spacing = 4;
-            LayoutMeasurePolicy detailsPolicy = LayoutFactory.columnPolicy(Arrangement.spacedBy(spacing), start, impl, 6);
+            androidx.compose.ui.layout.MeasurePolicy detailsPolicy = LayoutFactory.columnPolicy(Arrangement.spacedBy(spacing), start, impl, 6);
             int detailsHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap detailsLocals = impl.getCurrentCompositionLocalMap();
             Modifier detailsMaterialized = ModifierComposer.materialize(impl, detailsModifier);
@@ -275,7 +275,7 @@ public final class MarketOrderItem implements Function3 {
             float labelSize = baseSize - spacing;
             OrderComposables.DetailRow(totalLabel, priceText, orange, secondary, d_2.v(labelSize, 4294967296L), d_2.v(titleSize, 4294967296L),
                     impl, 3072);
-            ColumnScope statusPolicy = RowLayout.rowPolicy(rowStart, centerVertically, impl, 48);
+            androidx.compose.ui.layout.MeasurePolicy statusPolicy = RowLayout.rowPolicy(rowStart, centerVertically, impl, 48);
             int statusHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap statusLocals = impl.getCurrentCompositionLocalMap();
             Modifier statusMaterialized = ModifierComposer.materialize(impl, modifier);

@@ -18,7 +18,7 @@ import market.orders.OrdersViewModel;
 import pricing.PriceFormatter;
 import app.compose2.ComposeLambda;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
 import f0.y1_2;
 
@@ -44,7 +44,7 @@ import y2.g_2;
 
 import z.o_2;
 
-import z1.h_2;
+import androidx.compose.ui.Alignment.Vertical;
 import z1.n_2;
 import androidx.compose.ui.Modifier;
 
@@ -65,11 +65,11 @@ public abstract class OrderComposables {
         // 74898 is 0x12492. The body is skipped only when bit 0 is clear and every slot under the
         // 0x12493 mask reports unchanged.
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            h_2 verticalAlignment = z1.b_2.k;
-            a2_2 rowPolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = z1.b_2.k;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            n_2 emptyModifier = n_2.a;
+            Modifier emptyModifier = n_2.a;
             Modifier modifier = z1.a_2.c(composerImpl, emptyModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = g_2.b;

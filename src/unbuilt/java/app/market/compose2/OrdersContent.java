@@ -51,7 +51,7 @@ import market.listings.ListingsState;
 import market.listings.ListingsSuccess;
 import market.listings.ListingsViewModel;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.LayoutNodeKeys;
 
@@ -133,9 +133,9 @@ public final class OrdersContent implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRender, skipBit)) {
                         Modifier scopedModifier = ModifierFactory.scoped(palette, scope);
-                        ComposeAlignment fillMaxSize = ComposeUtils.fillMaxSize;
+                        Modifier fillMaxSize = ComposeUtils.fillMaxSize;
                         Modifier boxModifier = scopedModifier.then(fillMaxSize);
-                        PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.boxAlignment, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.boxAlignment, false);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
@@ -322,7 +322,7 @@ public final class OrdersContent implements Function3 {
                             AppFiles.onScrollEnd(gridScrollHolder, hasMore, (Function0) onLoadMore, content2, 0);
 
                             GridCells cells = new GridCells(columns);
-                            ComposeAlignment fillMaxSize = ComposeUtils.fillMaxSize;
+                            Modifier fillMaxSize = ComposeUtils.fillMaxSize;
                             float spacing = 8;
                             ComposePadding padding = new ComposePadding(spacing, spacing, spacing, 80);
                             ComposeArrangement firstSpacing = ComposeSpacing.spacedBy(spacing);

@@ -25,28 +25,28 @@ import intrinsics.Intrinsics;
 import layout.Arrangements;
 import layout.BoxAligner;
 import layout.Boxes;
-import layout.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Columns;
 import layout.ModifierFactory;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Rows;
 import layout.SizeModifiers;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 
 import locals.LocalsMap;
 
 import app.background2.TextComposable;
 
-import measure.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ScaleModes;
 
 import modifiers.Alignments;
-import modifiers.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import modifiers.EmptyModifier;
-import modifiers.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import modifiers.ModifierComposer;
-import modifiers.UiModifier;
-import modifiers.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
 
 import nodes.LayoutNodeKeys;
 
@@ -99,13 +99,13 @@ public final class CommodityCard implements Function3 {
         int flagValue = ((Integer) param2).intValue() & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(value, flagValue)) {
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = Alignments.start;
-            ColumnPolicy columnPolicy = Columns.columnPolicy(top, start, impl, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
+            Alignment.Horizontal start = Alignments.start;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnPolicy(top, start, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             LocalsMap locals = impl.getCurrentCompositionLocalMap();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier materialized = ModifierComposer.materialize(impl, modifier);
+            Modifier materialized = ModifierComposer.materialize(impl, modifier);
             kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.constructor;
             // Each node below uses the same sequence: start a reusable node, create it when
             // inserting or reuse it otherwise, then set policy, locals, key hash and modifier.
@@ -129,11 +129,11 @@ public final class CommodityCard implements Function3 {
             ComposeStates.update(impl, materialized, setModifier);
 
             // Cover image box with a 4:3 aspect ratio.
-            UiModifier imageModifier = ModifierFactory.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.3333334F);
-            LayoutPolicy boxPolicy = Boxes.boxPolicy(Alignments.topStart, false);
+            androidx.compose.ui.Modifier imageModifier = ModifierFactory.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.3333334F);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = Boxes.boxPolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             LocalsMap boxLocals = impl.getCurrentCompositionLocalMap();
-            UiModifier boxModifier = ModifierComposer.materialize(impl, imageModifier);
+            Modifier boxModifier = ModifierComposer.materialize(impl, imageModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -169,17 +169,17 @@ public final class CommodityCard implements Function3 {
                 float tagPaddingVertical = 4;
                 // The tag text is 4 below `sizeUnit`. For example, 14 gives 10.
                 long tagTextSize = com.bumptech.glide.d_2.v(v - tagPaddingVertical, 4294967296L);
-                BoxAlignment corner = Alignments.topEnd;
-                UiModifier aligned = BoxAligner.INSTANCE.align(modifier, corner);
+                Alignment corner = Alignments.topEnd;
+                Modifier aligned = BoxAligner.INSTANCE.align(modifier, corner);
                 float tagMargin = 8;
                 // The padding is applied before the background, so the 8 margin stays outside the
                 // tinted area and its border.
-                UiModifier padded = ModifierFactory.padding(aligned, tagMargin);
+                androidx.compose.ui.Modifier padded = ModifierFactory.padding(aligned, tagMargin);
                 // The tag background is the theme's on-background colour at 85% alpha. Both the
                 // border and the text use `tagColor`.
                 long bgColor = ColorUtils.withAlpha(0.85F, ThemeColors.fromAttr(R.attr.colorOnBackground, impl));
                 float cornerRadius = 6;
-                UiModifier background = ModifierBuilder.background(padded, bgColor, Shapes.rounded(cornerRadius));
+                androidx.compose.ui.Modifier background = ModifierBuilder.background(padded, bgColor, Shapes.rounded(cornerRadius));
                 RoundedShape shape = Shapes.rounded(cornerRadius);
                 long borderColor = this.tagColor;
                 TextComposable.text(exchangeText, ModifierFactory.paddingSymmetric(ModifierBuilder.border(background, 1, borderColor, shape), tagMargin, tagPaddingVertical), borderColor, tagTextSize, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -194,11 +194,11 @@ public final class CommodityCard implements Function3 {
             impl.endNode();
 
             float contentPadding = 8;
-            UiModifier contentModifier = ModifierFactory.padding(modifier, contentPadding);
-            ColumnPolicy contentPolicy = Columns.columnPolicy(top, start, impl, 0);
+            androidx.compose.ui.Modifier contentModifier = ModifierFactory.padding(modifier, contentPadding);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = Columns.columnPolicy(top, start, impl, 0);
             int contentKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             LocalsMap contentLocals = impl.getCurrentCompositionLocalMap();
-            UiModifier contentMaterialized = ModifierComposer.materialize(impl, contentModifier);
+            Modifier contentMaterialized = ModifierComposer.materialize(impl, contentModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -275,11 +275,11 @@ public final class CommodityCard implements Function3 {
 
             float rowSpacing = 4;
             ModifierFactory.spacer(impl, SizeModifiers.height(modifier, rowSpacing));
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.start, centerVertically, impl, 48);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowPolicy(Arrangements.start, centerVertically, impl, 48);
             int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             LocalsMap rowLocals = impl.getCurrentCompositionLocalMap();
-            UiModifier rowModifier = ModifierComposer.materialize(impl, modifier);
+            Modifier rowModifier = ModifierComposer.materialize(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);

@@ -20,9 +20,9 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.MarketOrder;
 import com.valnolio.android.forum.bean.OrderBean;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
-import f0.j1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.t_2;
 import f0.y1_2;
 
@@ -86,10 +86,10 @@ public abstract class MarketReviewScreensKt {
         // value: 2|16|128 = 0x92 = 146 under mask 0x93. The else branch then calls T() instead of
         // emitting the row.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            z1.n_2 modifierCompanion = z1.n_2.a;
+            androidx.compose.ui.Modifier modifierCompanion = z1.n_2.a;
             // The click handler sits on the full-width row, so tapping the label also fires onTap.
             androidx.compose.ui.Modifier rowModifier = f0.c_2.B(z.o_2.j(f2_2.c(modifierCompanion, 1.0F), false, null, onTap, 15), 0.0F, 3, 1);
-            a2_2 measurePolicy = y1_2.a(f0.h_2.a, z1.b_2.j, composerImpl, 0);
+            MeasurePolicy measurePolicy = y1_2.a(f0.h_2.a, z1.b_2.j, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, rowModifier);
@@ -113,14 +113,14 @@ public abstract class MarketReviewScreensKt {
             long valueColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             long valueSize = com.bumptech.glide.d_2.r(13);
             n3.k fontWeight = n3.k.e;
-            // With the constant 1.0 this check never fails. It keeps the rule that the j1_2 weight
+            // With the constant 1.0 this check never fails. It keeps the rule that the LayoutWeightElement weight
             // below must be positive.
             if (!(1.0F > 0.0)) {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
             // dirty >> 3 & 0xe moves the value's pair into the first-argument slot, e.g. 32 >> 3 =
             // 4 and 16 >> 3 = 2.
-            s8_2.b(value, new j1_2(1.0F, true), valueColor, valueSize, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null,
+            s8_2.b(value, new LayoutWeightElement(1.0F, true), valueColor, valueSize, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, dirty >> 3 & 0xe | 0x186000, 0, 262056);
             composerImpl.endNode();
         } else {
@@ -186,9 +186,9 @@ public abstract class MarketReviewScreensKt {
                 }
             }
             composerImpl.q();
-            z1.n_2 modifierCompanion = z1.n_2.a;
+            androidx.compose.ui.Modifier modifierCompanion = z1.n_2.a;
             androidx.compose.ui.Modifier rowModifier = f0.c_2.B(f2_2.c(modifierCompanion, 1.0F), 0.0F, 3, 1);
-            a2_2 measurePolicy = y1_2.a(f0.h_2.a, z1.b_2.j, composerImpl, 0);
+            MeasurePolicy measurePolicy = y1_2.a(f0.h_2.a, z1.b_2.j, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, rowModifier);
@@ -214,7 +214,7 @@ public abstract class MarketReviewScreensKt {
             }
             // The value pair is shifted right 3 (32 → 4) and the color pair is passed as is. The
             // weight pair is shifted left 9 (0xc00 << 9 = 0x180000) into the 0x380000 slot.
-            s8_2.b(value, new j1_2(1.0F, true), valueColor, valueSize, weight, 0L, null, null, 0L, 0, false, 0, 0, null,
+            s8_2.b(value, new LayoutWeightElement(1.0F, true), valueColor, valueSize, weight, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, dirty >> 3 & 0xe | 0x6000 | dirty & 0x380 | dirty << 9 & 0x380000, 0, 262056);
             composerImpl.endNode();
         } else {
@@ -290,9 +290,9 @@ public abstract class MarketReviewScreensKt {
                 s_2.A(composerImpl, keyHash, y2.g_2.g);
                 s_2.w(composerImpl, y2.g_2.h);
                 s_2.A(composerImpl, materialized, y2.g_2.d);
-                t_2 boxScope = t_2.a;
-                z1.i_2 center = z1.b_2.e;
-                d5_2.a(boxScope.a(z1.n_2.a, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F,
+                androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
+                androidx.compose.ui.Alignment center = z1.b_2.e;
+                d5_2.a(boxScope.align(z1.n_2.a, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F,
                         0L, 0, 0.0F, composerImpl, 0, 60);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -344,7 +344,7 @@ public abstract class MarketReviewScreensKt {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             long textColor = UiHelpers.attrColor(R.attr.titleTextColor, composerImpl);
             long textSize = com.bumptech.glide.d_2.r(10);
-            n0.d_2 shape = n0.e_2.a(14);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = n0.e_2.a(14);
             s8_2.b(label,
                     f0.c_2.A(z.o_2.j(z.o_2.e(d2.h_2.b(z1.n_2.a, shape),
                             UiHelpers.attrColor(R.attr.line_color, composerImpl), b0_2.b), false, null, onClick, 15), 10, 6),
@@ -461,7 +461,7 @@ public abstract class MarketReviewScreensKt {
             // One radius of 6 feeds both shapes, so the 1-wide outline and the fill share their
             // corners.
             float cornerRadius = 6;
-            n0.d_2 shape = n0.e_2.a(cornerRadius);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = n0.e_2.a(cornerRadius);
             s8_2.b(text,
                     f0.c_2.A(z.o_2.j(z.o_2.e(z.o_2.f(d2.h_2.b(z1.n_2.a, shape), 1, borderColor, n0.e_2.a(cornerRadius)),
                             backgroundColor, b0_2.b), false, null, onClick, 15), 20, 8),

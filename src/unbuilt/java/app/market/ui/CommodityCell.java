@@ -31,15 +31,15 @@ import keying.NodeHelpers;
 
 import layout.Arrangements;
 import layout.ComposeUtils;
-import layout.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutScope;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowWeight;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
@@ -59,7 +59,7 @@ import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlign;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Row cell for one market commodity: an image, then a column with the title, the price row with
@@ -105,9 +105,9 @@ public final class CommodityCell implements Callback3 {
         if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             ColorPalette base = ColorPalette.BASE;
             Modifier rowModifier = ModifierFactory.padding(ComposeUtils.fillWidth(base, 1.0F), 5);
-            VerticalAlign centerVertically = AlignmentHolder.CENTER_VERTICALLY;
-            HorizontalArrangement start = Arrangements.START;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CENTER_VERTICALLY;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.START;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
             // Folds the 64-bit key into an int as the high half XOR the low half; 0x1_00000002
             // gives 1 ^ 2 = 3.
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -140,7 +140,7 @@ public final class CommodityCell implements Callback3 {
             float gap = 8;
             ModifierFactory.spacer(composerImpl, ComposeUtils.width(base, gap));
             Modifier columnModifier = ComposeUtils.height(RowWeight.weighted(base, 1.0F), 96);
-            LayoutMeasurePolicy measurePolicy = LayoutFactory.measurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutFactory.measurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValues columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierComposer.materialize(composerImpl, columnModifier);
@@ -168,14 +168,14 @@ public final class CommodityCell implements Callback3 {
             TextComposables.text(titleText, null, titleColor, titleSize, null, 0L, null, null, com.bumptech.glide.d_2.v(padding + four, 4294967296L), 2, false, 2, 0,
                     null, composerImpl, 0, 24960, 239594);
             // The spacer weight must stay above zero. The check rejects a zero or negative value
-            // before the WeightModifier is built.
+            // before the LayoutWeightElement is built.
             if (!(1.0F > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
             // This fill-weighted spacer takes the column's leftover height, so the price and date
             // rows sit at the bottom of the 96-high column.
-            ModifierFactory.spacer(composerImpl, new WeightModifier(1.0F, true));
-            RowPolicy priceRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
+            ModifierFactory.spacer(composerImpl, new LayoutWeightElement(1.0F, true));
+            androidx.compose.ui.layout.MeasurePolicy priceRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
             int priceRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValues priceRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier priceRowMaterialized = ModifierComposer.materialize(composerImpl, base);
@@ -233,7 +233,7 @@ public final class CommodityCell implements Callback3 {
             // Closes the price row node opened above.
             composerImpl.endNode();
             ModifierFactory.spacer(composerImpl, ComposeUtils.height(base, two));
-            RowPolicy dateRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy dateRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
             int dateRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValues dateRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier dateRowMaterialized = ModifierComposer.materialize(composerImpl, base);

@@ -23,12 +23,12 @@ import keying.NodeHelpers;
 import layout.Arrangements;
 import layout.ComposeUtils;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutScope;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowPolicy;
-import layout.WeightModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
@@ -77,7 +77,7 @@ public final class WishCell implements Callback3 {
         if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             ColorPalette base = ColorPalette.BASE;
             Modifier rowModifier = ModifierFactory.padding(ComposeUtils.fillWidth(base, 1.0F), 5);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, AlignmentHolder.TOP, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, AlignmentHolder.TOP, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
@@ -111,8 +111,8 @@ public final class WishCell implements Callback3 {
             if (!(weight > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
-            Modifier columnModifier = ComposeUtils.height(new WeightModifier(1.0F, true), 100);
-            LayoutMeasurePolicy measurePolicy = LayoutFactory.measurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
+            Modifier columnModifier = ComposeUtils.height(new LayoutWeightElement(1.0F, true), 100);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutFactory.measurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValues columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierComposer.materialize(composerImpl, columnModifier);
@@ -147,7 +147,7 @@ public final class WishCell implements Callback3 {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
             // Takes the column's remaining height, so the add time sits at the bottom.
-            ModifierFactory.spacer(composerImpl, new WeightModifier(1.0F, true));
+            ModifierFactory.spacer(composerImpl, new LayoutWeightElement(1.0F, true));
             // The add time is taken as seconds and scaled to milliseconds; 90 becomes 90000.
             Date date = new Date(item.getAddTime() * 1000);
             String dateResult = dateFormat.format(date);

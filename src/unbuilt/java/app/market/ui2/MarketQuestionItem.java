@@ -30,15 +30,15 @@ import kotlin.Unit;
 
 import layout.Arrangement;
 import layout.BoxLayout;
-import layout.ColumnMeasurePolicy;
-import layout.HorizontalArrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.LayoutFactory;
 import layout.LayoutHelpers;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
-import layout.VerticalArrangement;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import layoutcheck.InlineChecks;
 
@@ -61,11 +61,11 @@ import strings.StringUtils;
 import theme.ThemeColors;
 
 import ui.AlignmentHolder;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import ui.ModifierComposer;
 import ui.ModifierCompanion;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 public final class MarketQuestionItem implements Function3 {
     public final MarketQuestion question;
@@ -90,11 +90,11 @@ public final class MarketQuestionItem implements Function3 {
         int changedBit = flagsInt & 1;
         ComposerImpl composerBox = (ComposerImpl) composerInstance;
         if (composerBox.shouldExecute(shouldRender, changedBit)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier columnModifier = LayoutHelpers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 14);
-            VerticalArrangement topArrangement = Arrangement.TOP;
-            HorizontalAlignment startAlignment = AlignmentHolder.START;
-            ColumnMeasurePolicy measurePolicy = LayoutFactory.measurePolicy(topArrangement, startAlignment, composerBox, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = Arrangement.TOP;
+            androidx.compose.ui.Alignment.Horizontal startAlignment = AlignmentHolder.START;
+            MeasurePolicy measurePolicy = LayoutFactory.measurePolicy(topArrangement, startAlignment, composerBox, 0);
             // Long.hashCode folds the 64-bit key hash into an int by XORing its high and low
             // halves.
             int compositionId = Long.hashCode(composerBox.getCompositeKeyHashCode());
@@ -124,9 +124,9 @@ public final class MarketQuestionItem implements Function3 {
             ComposeStates.set(composerBox, composedModifier, setModifierAction);
 
             Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            VerticalAlignment verticalAlign = AlignmentHolder.CENTER_VERTICALLY;
-            HorizontalArrangement horizontalAlign = Arrangement.START;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(horizontalAlign, verticalAlign, composerBox, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlign = AlignmentHolder.CENTER_VERTICALLY;
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalAlign = Arrangement.START;
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(horizontalAlign, verticalAlign, composerBox, 48);
             int rowKey = Long.hashCode(composerBox.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerBox.getCurrentCompositionLocalMap();
             Modifier rowComposedModifier = ModifierComposer.materialize(composerBox, rowModifier);
@@ -168,7 +168,7 @@ public final class MarketQuestionItem implements Function3 {
             }
             // Weight 1 lets the title take the row width left after the 48 image and 8 spacer,
             // wrapping to at most 2 lines.
-            TextComposable.text(title, new WeightModifier(1.0F, true), textColor, titleSize, fontWeight, 0L, null, null,
+            TextComposable.text(title, new LayoutWeightElement(1.0F, true), textColor, titleSize, fontWeight, 0L, null, null,
                     0L, 2, false, 2, 2, null, composerBox, 1572864, 221568, 208808);
             // Closes the row node opened for image and title.
             composerBox.endNode();
@@ -196,7 +196,7 @@ public final class MarketQuestionItem implements Function3 {
             } else {
                 composerBox.startReplaceGroup(528636741);
                 Modifier infoModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                RowMeasurePolicy infoPolicy = RowLayout.measurePolicy(horizontalAlign, verticalAlign, composerBox, 48);
+                MeasurePolicy infoPolicy = RowLayout.measurePolicy(horizontalAlign, verticalAlign, composerBox, 48);
                 int infoKey = Long.hashCode(composerBox.getCompositeKeyHashCode());
                 CompositionLocalMap infoLocalMap = composerBox.getCurrentCompositionLocalMap();
                 Modifier infoComposedModifier = ModifierComposer.materialize(composerBox, infoModifier);
@@ -283,7 +283,7 @@ public final class MarketQuestionItem implements Function3 {
                 ComposeStates.set(composerBox, boxLocalMap, setLocalMapAction);
                 Strings.setCompositeKeyHash(boxKey, composerBox, setCompositionKeyAction, composerBox, setUpdateAction);
                 ComposeStates.set(composerBox, boxComposedModifier, setModifierAction);
-                ColumnMeasurePolicy answerPolicy = LayoutFactory.measurePolicy(topArrangement, startAlignment, composerBox, 0);
+                MeasurePolicy answerPolicy = LayoutFactory.measurePolicy(topArrangement, startAlignment, composerBox, 0);
                 int answerKey = Long.hashCode(composerBox.getCompositeKeyHashCode());
                 CompositionLocalMap answerLocalMap = composerBox.getCurrentCompositionLocalMap();
                 Modifier answerComposedModifier = ModifierComposer.materialize(composerBox, modifier);

@@ -7,9 +7,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import app.videos.VideoListViewModel;
 
 import f0.f2_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.background2.b7_2;
 
@@ -55,7 +55,7 @@ public final class OfflineContentBody implements Function3 {
     @Override
     public final Object invoke(final Object o, Object o2, final Object o3) {
 
-        final s1_2 composeScope0 = (s1_2) o;
+        final PaddingValues composeScope0 = (PaddingValues) o;
 
         Composer composer2 = (Composer) o2;
         final int l = (Integer) o3;
@@ -68,7 +68,7 @@ public final class OfflineContentBody implements Function3 {
         if (composer4.shouldExecute((n2 & 19) != 18, n2 & 1)) {
 
             androidx.compose.ui.Modifier fillMaxSize5 = f0.c_2.y(n_2.a, composeScope0);
-            x_2 a = w_2.a(f0.h_2.c, z1.b_2.m, composer4, 0);
+            androidx.compose.ui.layout.MeasurePolicy a = w_2.a(f0.h_2.c, z1.b_2.m, composer4, 0);
             int l2 = Long.hashCode(composer4.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap composeModifiers = composer4.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier e2 = z1.a_2.c(composer4, fillMaxSize5);
@@ -104,7 +104,7 @@ public final class OfflineContentBody implements Function3 {
 
             composer4.endReplaceGroup();
 
-            f0.i0_2 h = f2_2.c;
+            androidx.compose.ui.Modifier h = f2_2.c;
 
             // ContentAdapter receives columnCount in its pageIndex field; the pager's index
             // supplies the real page.

@@ -13,7 +13,7 @@ import app.videos.VideosSuccess;
 
 import f0.f2_2;
 import f0.p_2;
-import f0.s_2;
+import androidx.compose.foundation.layout.BoxScope;
 import f0.t_2;
 
 import app.background2.d5_2;
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import z1.i_2;
+import androidx.compose.ui.Alignment;
 import z1.n_2;
 
 /**
@@ -64,11 +64,11 @@ public final class OfflineStateBody implements Function3 {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
 
-        final s_2 layoutScope = (s_2) o;
+        final androidx.compose.foundation.layout.BoxScope layoutScope = (androidx.compose.foundation.layout.BoxScope) o;
         final Composer composer = (Composer) o2;
         int intValue = (Integer) o3;
-        final i_2 c = z1.b_2.e;
-        final i_2 al = z1.b_2.a;
+        final androidx.compose.ui.Alignment c = z1.b_2.e;
+        final androidx.compose.ui.Alignment al = z1.b_2.a;
 
         layoutScope.getClass();
         // 0x11 masks bits 0 and 4, so the body is skipped only when exactly bit 4 is set.
@@ -78,8 +78,8 @@ public final class OfflineStateBody implements Function3 {
 
         if (composer3.shouldExecute(z, i1)) {
             VideoPageResult obj = (VideoPageResult) this.stateFlow.getValue();
-            n_2 modifier = n_2.a;
-            t_2 boxScope = t_2.a;
+            androidx.compose.ui.Modifier modifier = n_2.a;
+            androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
             if (obj instanceof VideosLoading) {
                 composer3.startReplaceGroup(1103370527);
                 // During a refresh nothing is drawn here, since showPageContent passes that case
@@ -88,7 +88,7 @@ public final class OfflineStateBody implements Function3 {
                 if (!this.showEmpty) {
                     composer3.startReplaceGroup(1103405650);
 
-                    f0.i0_2 h = f2_2.c;
+                    androidx.compose.ui.Modifier h = f2_2.c;
                     MeasurePolicy paddingModifier = p_2.d(al, false);
                     int l = Long.hashCode(composer3.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap composeModifiers = composer3.getCurrentCompositionLocalMap();
@@ -110,7 +110,7 @@ public final class OfflineStateBody implements Function3 {
                     j1.s_2.w(composer3, y2.g_2.h);
                     j1.s_2.A(composer3, composed, y2.g_2.d);
 
-                    d5_2.a(boxScope.a(modifier, c), com.bumptech.glide.g_2.j(R.color.new_green_color, composer3), 0.0F, 0L, 0, 0.0F, composer3, 0, 60);
+                    d5_2.a(boxScope.align(modifier, c), com.bumptech.glide.g_2.j(R.color.new_green_color, composer3), 0.0F, 0L, 0, 0.0F, composer3, 0, 60);
                     composer3.endNode();
                 } else {
                     composer3.startReplaceGroup(1093355481);
@@ -123,7 +123,7 @@ public final class OfflineStateBody implements Function3 {
             } else if (obj instanceof VideosError) {
 
                 composer3.startReplaceGroup(1103783943);
-                f0.i0_2 v4 = f2_2.c;
+                androidx.compose.ui.Modifier v4 = f2_2.c;
 
                 MeasurePolicy v5 = p_2.d(al, false);
                 int l2 = Long.hashCode(composer3.getCompositeKeyHashCode());
@@ -156,7 +156,7 @@ public final class OfflineStateBody implements Function3 {
                     composer3.startReplaceGroup(1675254238);
                     composer3.endReplaceGroup();
                 }
-                s8_2.b(message, boxScope.a(modifier, c), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262136);
+                s8_2.b(message, boxScope.align(modifier, c), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262136);
                 composer3.endNode();
                 composer3.endReplaceGroup();
 
@@ -164,7 +164,7 @@ public final class OfflineStateBody implements Function3 {
 
                 composer3.startReplaceGroup(1104189206);
 
-                f0.i0_2 v = f2_2.c;
+                androidx.compose.ui.Modifier v = f2_2.c;
 
                 MeasurePolicy v2 = p_2.d(al, false);
                 int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
@@ -195,7 +195,7 @@ public final class OfflineStateBody implements Function3 {
                 j1.s_2.A(composer3, value2, y2.g_2.d);
 
                 // Shown when the load succeeded with no videos.
-                s8_2.b(e10.d_2.P(R.string.string_empty_content, composer3), boxScope.a(modifier, c), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262136);
+                s8_2.b(e10.d_2.P(R.string.string_empty_content, composer3), boxScope.align(modifier, c), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262136);
 
                 composer3.endNode();
 

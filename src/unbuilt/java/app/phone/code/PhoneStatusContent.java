@@ -8,10 +8,10 @@ import com.valnolio.android.forum.R;
 
 import f0.f2_2;
 import f0.p_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.t_2;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.background2.d5_2;
 import app.background2.s8_2;
@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import z1.i_2;
+import androidx.compose.ui.Alignment;
 import z1.n_2;
 
 // Scaffold body: shows the screen matching the current login state and the country picker on request
@@ -73,11 +73,11 @@ public final class PhoneStatusContent implements Function3 {
      */
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        s1_2 paddingValues = (s1_2) o;
+        PaddingValues paddingValues = (PaddingValues) o;
         Composer composerParam = (Composer) o1;
         int changed = (Integer) o2;
         Integer errorImage = R.drawable.error_image_009;
-        z1.g_2 centerHorizontally = z1.b_2.n;
+        androidx.compose.ui.Alignment.Horizontal centerHorizontally = z1.b_2.n;
         // The padding is checked for a change only when the caller left its two flag bits at zero.
         if ((changed & 6) == 0) {
             changed |= ((ComposerImpl) composerParam).changed(paddingValues) ? 4 : 2;
@@ -87,7 +87,7 @@ public final class PhoneStatusContent implements Function3 {
         int forceFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerParam;
         if (composer.shouldExecute(shouldCompose, forceFlag)) {
-            f0.i0_2 fillModifier = f2_2.c;
+            androidx.compose.ui.Modifier fillModifier = f2_2.c;
             androidx.compose.ui.Modifier boxModifier = f0.c_2.y(fillModifier, paddingValues);
             MeasurePolicy boxPolicy = p_2.d(z1.b_2.a, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -122,11 +122,11 @@ public final class PhoneStatusContent implements Function3 {
             long background = this.backgroundColor;
             LoginViewModel viewModel = this.viewModel;
             Object empty = l_2.a;
-            n_2 modifier = n_2.a;
+            androidx.compose.ui.Modifier modifier = n_2.a;
             if (isLoading) {
                 composer.startReplaceGroup(-1048694433);
-                i_2 center = z1.b_2.e;
-                d5_2.a(t_2.a.a(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
+                androidx.compose.ui.Alignment center = z1.b_2.e;
+                d5_2.a(t_2.a.align(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
                         0L, 0, 0.0F, composer,
                         0, 60);
                 composer.endReplaceGroup();
@@ -154,7 +154,7 @@ public final class PhoneStatusContent implements Function3 {
                 } else if (state instanceof app.login.ResendState) {
                     composer.startReplaceGroup(-1047809693);
                     androidx.compose.ui.Modifier columnModifier = f0.c_2.z(fillModifier, 32);
-                    x_2 columnPolicy = w_2.a(f0.h_2.c, centerHorizontally, composer, 48);
+                    MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, centerHorizontally, composer, 48);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier columnMaterialized = z1.a_2.c(composer, columnModifier);
@@ -196,7 +196,7 @@ public final class PhoneStatusContent implements Function3 {
                     if (showErrors) {
                         composer.startReplaceGroup(-1046607575);
                         androidx.compose.ui.Modifier columnModifier = f0.c_2.z(fillModifier, 32);
-                        x_2 columnPolicy = w_2.a(f0.h_2.c, centerHorizontally, composer, 48);
+                        MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, centerHorizontally, composer, 48);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnMaterialized = z1.a_2.c(composer, columnModifier);

@@ -37,10 +37,10 @@ import layout.BoxLayouts;
 import layout.BoxMeasureSpec;
 import layout.ComposeScope;
 import layout.ComposeUtils;
-import layout.ContentPadding;
-import layout.FillModifier;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 import layout.PaddingHelpers;
-import layout.Spacing;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import layout.Spacings;
 
 import lazygrid.GridCells;
@@ -57,7 +57,7 @@ import ixrinia.SuccessState;
 
 import app.background2.MaterialIcon;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.composables.ads.UiHelpers;
 
@@ -172,9 +172,9 @@ public final class ListingsContentLambda implements Function3 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(shouldRun, changed & 1)) {
                         Modifier padded = PaddingHelpers.padding(modifier, padding);
-                        FillModifier fill = ComposeUtils.fillMaxSize;
+                        Modifier fill = ComposeUtils.fillMaxSize;
                         Modifier filled = padded.then(fill);
-                        PaddingModifier policy = BoxLayouts.measurePolicy(AlignmentHolder.topStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy policy = BoxLayouts.measurePolicy(AlignmentHolder.topStart, false);
                         int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.materialize(impl, filled);
@@ -318,13 +318,13 @@ public final class ListingsContentLambda implements Function3 {
                             // changes.
                             ListingsSection.observeEnd(gridState, loadingMore, (Function0) loadMore, impl, 0);
                             GridCells cells = new GridCells(columns);
-                            FillModifier fill = ComposeUtils.fillMaxSize;
+                            Modifier fill = ComposeUtils.fillMaxSize;
                             float spacing = 8;
                             // 8 of padding on three sides and 80 on the fourth, so the last row is
                             // not flush with that edge.
-                            ContentPadding contentPadding = new ContentPadding(spacing, spacing, spacing, 80);
-                            Spacing verticalSpacing = Spacings.spacedBy(spacing);
-                            Spacing horizontalSpacing = Spacings.spacedBy(spacing);
+                            PaddingValues contentPadding = new PaddingValues(spacing, spacing, spacing, 80);
+                            Arrangement.HorizontalOrVertical verticalSpacing = Spacings.spacedBy(spacing);
+                            Arrangement.HorizontalOrVertical horizontalSpacing = Spacings.spacedBy(spacing);
                             // Grid content is rebuilt when the state instance, category, column
                             // count, activity or ad tools change. A width change across 600dp
                             // therefore rebuilds it.
@@ -366,8 +366,8 @@ public final class ListingsContentLambda implements Function3 {
                         // child.
                         if (value instanceof GalleryLoading) {
                             impl.startReplaceGroup(883085964);
-                            FillModifier fill = ComposeUtils.fillMaxSize;
-                            PaddingModifier policy = BoxLayouts.measurePolicy(AlignmentHolder.center, false);
+                            Modifier fill = ComposeUtils.fillMaxSize;
+                            androidx.compose.ui.layout.MeasurePolicy policy = BoxLayouts.measurePolicy(AlignmentHolder.center, false);
                             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierComposer.materialize(impl, fill);
@@ -402,7 +402,7 @@ public final class ListingsContentLambda implements Function3 {
                                 impl.endReplaceGroup();
                             } else {
                                 impl.startReplaceGroup(883588722);
-                                FillModifier fill = ComposeUtils.fillMaxSize;
+                                Modifier fill = ComposeUtils.fillMaxSize;
                                 String message = error.message;
                                 // The retry action depends on both the view model and the key. A
                                 // new key rebuilds it, so retries target the current key.
@@ -426,7 +426,7 @@ public final class ListingsContentLambda implements Function3 {
                             // (variant 1) instead of an empty grid.
                             if (loaded.items.isEmpty()) {
                                 impl.startReplaceGroup(883981461);
-                                FillModifier fill = ComposeUtils.fillMaxSize;
+                                Modifier fill = ComposeUtils.fillMaxSize;
                                 String text = ViewFinder.getString(R.string.title_bonus_empty, impl);
                                 boolean invalid = impl.changedInstance(viewModel) | impl.changed(key);
                                 Object retry = impl.rememberedValue();
@@ -447,7 +447,7 @@ public final class ListingsContentLambda implements Function3 {
                                     columns = 3;
                                 }
                                 GridCells cells = new GridCells(columns);
-                                FillModifier fill = ComposeUtils.fillMaxSize;
+                                Modifier fill = ComposeUtils.fillMaxSize;
                                 // The callbacks are compared with changed, not changedInstance,
                                 // and any difference rebuilds the grid content.
                                 boolean invalid = impl.changedInstance(value) | impl.changed(columns) | impl.changed(firstCallback) | impl.changed(secondCallback) | impl.changed(itemCallback);

@@ -4,13 +4,13 @@ import app.gesture.StateUpdateLambda;
 
 import com.valnolio.android.forum.R;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
-import f0.j1_2;
-import f0.t0_2;
-import f0.u1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.y1_2;
 
 import app.background2.l9;
@@ -80,13 +80,13 @@ public final class SearchFilterContent implements Function2 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer2;
         if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-            n_2 modifier = n_2.a;
+            androidx.compose.ui.Modifier modifier = n_2.a;
             // $sheetHeightDp feeds the outer column's height constraint, and the column fills the
             // full width.
             androidx.compose.ui.Modifier columnModifier = f0.c_2.D(f2_2.e(f2_2.c(modifier, 1.0F), 0.0F, this.$sheetHeightDp, 1), 0.0F, 18, 0.0F, 0.0F, 13);
-            f0.d_2 verticalArrangement = f0.h_2.c;
-            z1.g_2 horizontalAlignment = z1.b_2.m;
-            x_2 columnMeasurePolicy = w_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = f0.h_2.c;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = z1.b_2.m;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = w_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = z1.a_2.c(composerImpl, columnModifier);
@@ -123,14 +123,14 @@ public final class SearchFilterContent implements Function2 {
             // button row's horizontal padding.
             float spacing = 12;
             f0.c_2.h(composerImpl, f2_2.d(modifier, spacing));
-            f0.f_2 optionsArrangement = f0.h_2.g(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical optionsArrangement = f0.h_2.g(spacing);
             androidx.compose.ui.Modifier fillWidth = f2_2.c(modifier, 1.0F);
             if (!(1.0F > 0.0)) {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
             // Scrollable column holding the option groups, weighted to fill the remaining height
-            androidx.compose.ui.Modifier optionsModifier = f0.c_2.B(o_2.q(fillWidth.f(new j1_2(1.0F, false)), o_2.p(composerImpl), true), horizontalPadding, 0.0F, 2);
-            x_2 optionsMeasurePolicy = w_2.a(optionsArrangement, horizontalAlignment, composerImpl, 6);
+            androidx.compose.ui.Modifier optionsModifier = f0.c_2.B(o_2.q(fillWidth.f(new LayoutWeightElement(1.0F, false)), o_2.p(composerImpl), true), horizontalPadding, 0.0F, 2);
+            androidx.compose.ui.layout.MeasurePolicy optionsMeasurePolicy = w_2.a(optionsArrangement, horizontalAlignment, composerImpl, 6);
             int optionsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap optionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier optionsMaterialized = z1.a_2.c(composerImpl, optionsModifier);
@@ -211,12 +211,12 @@ public final class SearchFilterContent implements Function2 {
             f0.c_2.h(composerImpl, f2_2.d(modifier, 16));
             u_2.g(null, 0.0F, this.$surface, composerImpl, 0, 3);
             // Bottom row with the two action buttons
-            t0_2 buttonArrangement = f0.h_2.b;
+            androidx.compose.foundation.layout.Arrangement.Horizontal buttonArrangement = f0.h_2.b;
             androidx.compose.ui.Modifier buttonRowWidth = f2_2.c(modifier, 1.0F);
             float verticalPadding = 4;
             // Button row padding is 12 horizontally and 4 vertically.
             androidx.compose.ui.Modifier buttonRowModifier = f0.c_2.A(buttonRowWidth, spacing, verticalPadding);
-            a2_2 buttonRowMeasurePolicy = y1_2.a(buttonArrangement, z1.b_2.j, composerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy buttonRowMeasurePolicy = y1_2.a(buttonArrangement, z1.b_2.j, composerImpl, 6);
             int buttonRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap buttonRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier buttonRowMaterialized = z1.a_2.c(composerImpl, buttonRowModifier);
@@ -232,14 +232,14 @@ public final class SearchFilterContent implements Function2 {
             s_2.A(composerImpl, buttonRowMaterialized, setModifier);
             float buttonHorizontalPadding = 8;
             float buttonVerticalPadding = 2;
-            u1_2 leadingButtonPadding = new u1_2(buttonHorizontalPadding, buttonVerticalPadding, buttonHorizontalPadding, buttonVerticalPadding);
+            PaddingValues leadingButtonPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(buttonHorizontalPadding, buttonVerticalPadding, buttonHorizontalPadding, buttonVerticalPadding, null);
             float buttonHeight = 32;
             // Both buttons use the same 32 size value and padding of 8 horizontal by 2 vertical.
             androidx.compose.ui.Modifier leadingButtonModifier = f2_2.e(modifier, buttonHeight, 0.0F, 2);
             u_2.q(this.$onClick, leadingButtonModifier, false, null, null, leadingButtonPadding, SearchComposablesKt.ListLambda, composerImpl, 817889328, 380);
             // The gap between the two buttons reuses verticalPadding, so it is 4.
             f0.c_2.h(composerImpl, f2_2.o(modifier, verticalPadding));
-            u1_2 trailingButtonPadding = new u1_2(buttonHorizontalPadding, buttonVerticalPadding, buttonHorizontalPadding, buttonVerticalPadding);
+            PaddingValues trailingButtonPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(buttonHorizontalPadding, buttonVerticalPadding, buttonHorizontalPadding, buttonVerticalPadding, null);
             androidx.compose.ui.Modifier trailingButtonModifier = f2_2.e(modifier, buttonHeight, 0.0F, 2);
             Function3 onSearch = this.$onSearch;
             // This uses | rather than || so that every f call runs on every pass, whatever the

@@ -6,9 +6,9 @@ import e2.v_2;
 
 import app.forum.WidgetLambda;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
-import f0.j1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.y1_2;
 
 import app.background2.u_2;
@@ -69,12 +69,12 @@ public final class SearchTextField implements Function2 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-            n_2 modifier = n_2.a;
+            Modifier modifier = n_2.a;
             Modifier clippedModifier = d2.h_2.b(f2_2.d(f2_2.c(modifier, 1.0F), 40), n0.e_2.a(20));
             k0_2 backgroundShape = b0_2.b;
             Modifier rowModifier = f0.c_2.B(o_2.e(clippedModifier, this.$surfaceVariant, backgroundShape), 12, 0.0F, 2);
-            z1.h_2 verticalAlignment = z1.b_2.k;
-            a2_2 rowMeasurePolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = z1.b_2.k;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
@@ -96,7 +96,7 @@ public final class SearchTextField implements Function2 {
             }
             // A weight of 1.0 with true lets the field take all width left over after the clear
             // button.
-            Modifier fieldModifier = e2.d_2.j(new j1_2(1.0F, true), this.$textPrimaryStyle);
+            Modifier fieldModifier = e2.d_2.j(new LayoutWeightElement(1.0F, true), this.$textPrimaryStyle);
             Object defaultTextStyle = m0_2.d;
             long fontSize = com.bumptech.glide.d_2.r(16);
             long textColor = this.$textSecondary;

@@ -50,13 +50,13 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import j1.s_2;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
 import f0.h_2;
 import f0.p_2;
 import f0.t_2;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.y1_2;
 
 import app.background2.d5_2;
@@ -116,9 +116,9 @@ public abstract class HomeScreens {
             long primaryColor = ThemeColors.resolveThemeColor(R.attr.colorPrimary, composer);
             long titleTextColor = ThemeColors.resolveThemeColor(R.attr.titleTextColor, composer);
             long subtitleColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
-            n_2 baseModifier = n_2.a;
+            Modifier baseModifier = n_2.a;
             Modifier roundedBg = o_2.e(f2_2.c(baseModifier, 1.0F), primaryColor, b0_2.b);
-            x_2 rowMeasurePolicy = w_2.a(h_2.c, z1.b_2.m, composer, 0);
+            MeasurePolicy rowMeasurePolicy = w_2.a(h_2.c, z1.b_2.m, composer, 0);
             int composeKey1 = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap previousMap1 = composer.getCurrentCompositionLocalMap();
             Modifier col1Modifier = z1.a_2.c(composer, roundedBg);
@@ -145,8 +145,8 @@ public abstract class HomeScreens {
             kotlin.jvm.functions.Function2 modifierKey = y2.g_2.d;
             s_2.A(composer, col1Modifier, modifierKey);
             Modifier paddingModifier = f0.c_2.A(f2_2.c(baseModifier, 1.0F), 12, 6);
-            z1.h_2 centerVertically = z1.b_2.k;
-            a2_2 row = y1_2.a(h_2.g, centerVertically, composer, 54);
+            androidx.compose.ui.Alignment.Vertical centerVertically = z1.b_2.k;
+            MeasurePolicy row = y1_2.a(h_2.g, centerVertically, composer, 54);
             int composeKey2 = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap previousMap2 = composer.getCurrentCompositionLocalMap();
             Modifier col2Modifier = z1.a_2.c(composer, paddingModifier);
@@ -189,7 +189,7 @@ public abstract class HomeScreens {
             Modifier picker2Modifier = o_2.j(
                     baseModifier,
                     false, null, (kotlin.jvm.functions.Function0) isLoadedObj3, 15);
-            a2_2 row2 = y1_2.a(h_2.a, centerVertically, composer, 48);
+            MeasurePolicy row2 = y1_2.a(h_2.a, centerVertically, composer, 48);
             int composeKey3 = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap previousMap3 = composer.getCurrentCompositionLocalMap();
             Modifier lastModifier = z1.a_2.c(composer, picker2Modifier);
@@ -328,7 +328,7 @@ public abstract class HomeScreens {
                     composer.consume(h0_2.a)).screenWidthDp >= 600) {
                 spanCount = 3;
             }
-            f0.i0_2 spacer = f2_2.c;
+            Modifier spacer = f2_2.c;
             androidx.compose.runtime.internal.ComposableLambda rowContent = t1.d_2.e(
                     517197767,
                     new TopicRowContent(
@@ -361,7 +361,7 @@ public abstract class HomeScreens {
             Composer parentComposer,
             int n
     ) {
-        z1.i_2 centerAlignment = z1.b_2.e;
+        androidx.compose.ui.Alignment centerAlignment = z1.b_2.e;
         result.getClass();
         viewModel.getClass();
         onClick.getClass();
@@ -387,9 +387,9 @@ public abstract class HomeScreens {
         if (composer.shouldExecute((mask & 0x493) != 1170, mask & 1)) {
             State loadingState = s_2.k(viewModel.loadingFlow, composer);
             long bgColor = ThemeColors.resolveThemeColor(R.attr.customBackground, composer);
-            f0.i0_2 fillModifier = f2_2.c;
+            Modifier fillModifier = f2_2.c;
             Modifier bgModifier = o_2.e(fillModifier, bgColor, b0_2.b);
-            x_2 rowMeasurePolicy = w_2.a(h_2.c, z1.b_2.m, composer, 0);
+            MeasurePolicy rowMeasurePolicy = w_2.a(h_2.c, z1.b_2.m, composer, 0);
             int composeKey1 = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap previousMap1 = composer.getCurrentCompositionLocalMap();
             Modifier col1Modifier = z1.a_2.c(composer, bgModifier);
@@ -431,11 +431,11 @@ public abstract class HomeScreens {
             // Exactly one branch runs. Each opens a group with a0 and closes it with p(false), so
             // the group count is the same for every result type.
             boolean isLoadingResult = result instanceof TopicsLoading;
-            n_2 baseModifier = n_2.a;
-            t_2 boxScope = t_2.a;
+            Modifier baseModifier = n_2.a;
+            androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
             if (isLoadingResult) {
                 composer.startReplaceGroup(232667857);
-                d5_2.a(boxScope.a(baseModifier, centerAlignment), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F, 0L, 0, 0.0F, composer, 0,
+                d5_2.a(boxScope.align(baseModifier, centerAlignment), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F, 0L, 0, 0.0F, composer, 0,
                         60);
                 composer.endReplaceGroup();
             } else if (result instanceof TopicsError) {
@@ -454,13 +454,13 @@ public abstract class HomeScreens {
                     composer.endReplaceGroup();
                 }
                 long titleTextColor = ThemeColors.resolveThemeColor(R.attr.titleTextColor, composer);
-                s8_2.b(errorMessage, boxScope.a(baseModifier, centerAlignment), titleTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
+                s8_2.b(errorMessage, boxScope.align(baseModifier, centerAlignment), titleTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
                 composer.endReplaceGroup();
             } else if (result instanceof EmptyTopics) {
                 composer.startReplaceGroup(233299234);
                 String emptyText2 = e10.d_2.P(R.string.message_load_nodata, composer);
                 long titleTextColor = ThemeColors.resolveThemeColor(R.attr.titleTextColor, composer);
-                s8_2.b(emptyText2, boxScope.a(baseModifier, centerAlignment), titleTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
+                s8_2.b(emptyText2, boxScope.align(baseModifier, centerAlignment), titleTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
                 composer.endReplaceGroup();
             } else {
                 // Any result that is none of the four handled types throws.

@@ -29,14 +29,14 @@ import java.util.ArrayList;
 import layout.Arrangements;
 import layout.BoxLayout;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ColumnScope;
 import layout.LayoutModifiers;
 import layout.LayoutWeightElement;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SizeModifiers;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 
 import app.background2.TextComposable;
 
@@ -58,10 +58,10 @@ import text.TextSizes;
 
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Column content for a topic header: a 4:3 cover image above a padded column holding the title and
@@ -92,12 +92,12 @@ public final class TopicHeader implements Function3 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = Alignments.start;
-            ColumnMeasurePolicy outerPolicy = ColumnLayout.columnMeasurePolicy(top, start, composerImpl, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
+            androidx.compose.ui.Alignment.Horizontal start = Alignments.start;
+            MeasurePolicy outerPolicy = ColumnLayout.columnMeasurePolicy(top, start, composerImpl, 0);
             int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = EmptyModifier.INSTANCE;
             Modifier outerModifier = ModifierMaterializer.materialize(composerImpl, modifier);
             UiNode.companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = UiNodeSetters.constructor;
@@ -175,7 +175,7 @@ public final class TopicHeader implements Function3 {
 
             // title and meta column
             Modifier infoPadding = LayoutModifiers.padding(modifier, 8);
-            ColumnMeasurePolicy infoPolicy = ColumnLayout.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy infoPolicy = ColumnLayout.columnMeasurePolicy(top, start, composerImpl, 0);
             int infoKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap infoLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier infoModifier = ModifierMaterializer.materialize(composerImpl, infoPadding);
@@ -200,8 +200,8 @@ public final class TopicHeader implements Function3 {
             // date and author row
             Modifier metaRowPadding = LayoutModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     0.0F, 4, 0.0F, 0.0F, 13);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically,
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically,
                     composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();

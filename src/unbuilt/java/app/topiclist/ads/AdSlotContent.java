@@ -3,9 +3,9 @@ package app.topiclist.ads;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import f0.f2_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.background2.b7_2;
 
@@ -56,7 +56,7 @@ public final class AdSlotContent implements Function3 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        s1_2 innerPadding = (s1_2) o;
+        PaddingValues innerPadding = (PaddingValues) o;
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o1;
         int $dirty = (Integer) o2;
         // Throws NullPointerException on null padding before any composer call is made.
@@ -73,7 +73,7 @@ public final class AdSlotContent implements Function3 {
         ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.shouldExecute(shouldRender, forceFlag)) {
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(z1.n_2.a, innerPadding);
-            x_2 measurePolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, paddedModifier);
@@ -108,7 +108,7 @@ public final class AdSlotContent implements Function3 {
                 composer.startReplaceGroup(-936219981);
             }
             composer.endReplaceGroup();
-            f0.i0_2 fillMaxSize = f2_2.c;
+            androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
             // The pager is rendered whether or not tabs are shown.
             sf.b_2.a(0.0F, 0, 48, 16380, null, null, null, composer, null, pagerState, null,
                     t1.d_2.e(-37718386, new AdRowContent(pagerState, onPageChange, viewModel, this.content, adTools, 0), composer), null, null, fillMaxSize, false);

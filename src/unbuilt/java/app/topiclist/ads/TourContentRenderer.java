@@ -19,8 +19,8 @@ import layout.ColorSource;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.ContentScope;
-import layout.ModifierSpec;
-import layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.SpacingUtils;
 import layout.SpacingValue;
 
@@ -86,8 +86,8 @@ public final class TourContentRenderer implements Function3 {
         ContentScope outPadding = (ContentScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
-        ThemeCompositionLocal themeCompositionLocal = AlignmentHolder.Start;
-        ThemeCompositionLocal themeCompositionLocal2 = AlignmentHolder.Center;
+        androidx.compose.ui.Alignment themeCompositionLocal = AlignmentHolder.Center;
+        androidx.compose.ui.Alignment themeCompositionLocal2 = AlignmentHolder.Center;
         outPadding.getClass();
         // Bit 4 (16) marks the first argument as unchanged. Content may be skipped only when that
         // bit is set and bit 0 is clear.
@@ -99,7 +99,7 @@ public final class TourContentRenderer implements Function3 {
             boolean loading = state instanceof LoadingState;
             ColorPalette modifier = ColorPalette.Default;
             TopicListViewModel viewModel = this.tourState;
-            ColorSource boxScope = ColorSource.Default;
+            androidx.compose.foundation.layout.BoxScope boxScope = ColorSource.Default;
             // Each state opens a replace group with its own key, so switching states does not
             // reuse the previous branch's slots.
             if (loading) {
@@ -108,7 +108,7 @@ public final class TourContentRenderer implements Function3 {
                 // instead, so this centered icon appears only for loads that are not refreshes.
                 if (!viewModel.refreshing) {
                     composerImpl.startReplaceGroup(-820033258);
-                    ModifierSpec fillSize = ComposeUtils.DefaultSpec;
+                    Modifier fillSize = ComposeUtils.DefaultSpec;
                     MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(themeCompositionLocal2, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -144,7 +144,7 @@ public final class TourContentRenderer implements Function3 {
                 long color = textColor;
                 if (empty) {
                     composerImpl.startReplaceGroup(-819651400);
-                    ModifierSpec fillSize = ComposeUtils.DefaultSpec;
+                    Modifier fillSize = ComposeUtils.DefaultSpec;
                     MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(themeCompositionLocal2, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -168,7 +168,7 @@ public final class TourContentRenderer implements Function3 {
                     composerImpl.endReplaceGroup();
                 } else if (state instanceof ErrorState) {
                     composerImpl.startReplaceGroup(-819284732);
-                    ModifierSpec fillSize = ComposeUtils.DefaultSpec;
+                    Modifier fillSize = ComposeUtils.DefaultSpec;
                     MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(themeCompositionLocal2, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -208,11 +208,11 @@ public final class TourContentRenderer implements Function3 {
                     int columns = ((Configuration) composerImpl.consumeLocal(LocalContext.configuration)).screenWidthDp >= 600 ? 3 : 2;
                     // The width threshold is inclusive: 600 dp gives 3 columns and 599 dp gives 2.
                     GridCells gridCells = new GridCells(columns);
-                    ModifierSpec fillSize = ComposeUtils.DefaultSpec;
+                    Modifier fillSize = ComposeUtils.DefaultSpec;
                     // The value 8 is used for all four paddings and for both the item and line
                     // spacing.
                     float f = 8;
-                    PaddingValues paddingValues = new PaddingValues(f, f, f, f);
+                    PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(f, f, f, f, null);
                     SpacingValue itemSpacing = SpacingUtils.spacing(f);
                     SpacingValue lineSpacing = SpacingUtils.spacing(f);
                     boolean stateOrColumnsChanged = composerImpl.changedInstance(state) | composerImpl.changed(columns);

@@ -105,9 +105,9 @@ public final class FavoriteStateContent implements Function3 {
                 ComposerImpl $composer2 = (ComposerImpl) $composer;
                 if ($composer2.shouldExecute(shouldCompose, $changed$iv & 1)) {
                     Modifier modifier = f0.ModifierFactory.y(ColorPalette.INSTANCE, BoxWithConstraints);
-                    f0.ModifierSpec modifierSpec = ComposeUtils.c;
+                    Modifier modifierSpec = ComposeUtils.c;
                     Modifier composed = modifier.f(modifierSpec);
-                    PaddingModifier contentPadding = ComposableHelper.d(AlignmentHolder.a, false);
+                    androidx.compose.ui.layout.MeasurePolicy contentPadding = ComposableHelper.d(AlignmentHolder.a, false);
                     int bundleHash = Long.hashCode($composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals = $composer2.getCurrentCompositionLocalMap();
                     Modifier finalModifier = ModifierComposer.c($composer2, composed);
@@ -208,7 +208,7 @@ public final class FavoriteStateContent implements Function3 {
                             throw g1_2.g($composer2, 1602237813, false);
                         }
                         $composer2.startReplaceGroup(-1869043025);
-                        f0.ModifierSpec modifierSpec = ComposeUtils.c;
+                        Modifier modifierSpec = ComposeUtils.c;
                         // The builder is replaced when any captured value compares changed: the
                         // state value, uiState, onRetry, content, footer, adTools or the view
                         // model. Otherwise the stored builder is reused.

@@ -121,7 +121,7 @@ import z1.AlignmentHolder;
 import z1.ColorPalette;
 import z1.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import z1.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 import z2.LocalContext;
 
@@ -202,8 +202,8 @@ public abstract class TopicListComposables {
             Modifier backgroundShape = ModifierBuilder.backgroundShape(GraphicsLayers.graphicsLayer(positioned, (Function1) layerBlock), themeColor2, GraphicsLayers.SHAPE);
             float spacing = 12;
             Modifier padding = ModifierFactory.standardPadding(backgroundShape, 16, spacing);
-            VerticalAlignment centerVertically = AlignmentHolder.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CenterVertically;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.materialize(impl, padding);
@@ -448,8 +448,8 @@ public abstract class TopicListComposables {
             // Padding is applied after clickable, so the 10-unit padding is part of the touch
             // area.
             Modifier rowModifier = ModifierFactory.paddingAll(ModifierBuilder.clickable(ComposeUtils.fillWidth(colorPalette, 1.0F), false, null, onSort, 15), 10);
-            VerticalAlignment centerVertically = AlignmentHolder.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CenterVertically;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.materialize(impl, rowModifier);
@@ -568,7 +568,7 @@ public abstract class TopicListComposables {
             Modifier rowFillWidth = ComposeUtils.fillWidth(colorPalette, 1.0F);
             // Nested row node. It reuses the constructor and setters taken above, and must be set
             // up in the same order.
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, AlignmentHolder.Top, impl, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, AlignmentHolder.Top, impl, 0);
             int rowHashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierComposer.materialize(impl, rowFillWidth);

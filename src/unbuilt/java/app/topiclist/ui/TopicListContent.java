@@ -22,19 +22,19 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 
 import layout.BoxPolicies;
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.ComposableHelper;
 import layout.ComposeScope;
 import layout.ComposeUtils;
-import layout.ContentPadding;
-import layout.FillModifier;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 import layout.ListItemsBuilder;
 
 import lists.PriceFormatter;
 
 import app.background2.MaterialIcon;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -120,9 +120,9 @@ public final class TopicListContent implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, forced)) {
                         Modifier paddedModifier = ComposableHelper.padding(baseModifier, padding);
-                        FillModifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
+                        Modifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
                         Modifier boxModifier = paddedModifier.then(fillMaxSize);
-                        PaddingModifier measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
@@ -223,8 +223,8 @@ public final class TopicListContent implements Function3 {
                                     throw TextFormat.endGroupWithError(composerImpl, -1381223639, false);
                                 }
                                 composerImpl.startReplaceGroup(132765943);
-                                FillModifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
-                                ContentPadding listPadding = ComposableHelper.paddingValues(0.0F, 16, 7);
+                                Modifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
+                                androidx.compose.foundation.layout.PaddingValues listPadding = ComposableHelper.paddingValues(0.0F, 16, 7);
                                 // These use bitwise OR rather than short-circuit OR, so every
                                 // changed() call runs and records its slot. The item builder is
                                 // rebuilt when the success value, any callback or adTools changes.

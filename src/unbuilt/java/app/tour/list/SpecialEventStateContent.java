@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function3;
 
 import layout.BoxContentScope;
 import layout.Boxes;
-import layout.FillElement;
-import layout.InnerPadding;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ModifierFactory;
 import layout.Sizes;
 
@@ -56,7 +56,7 @@ import runtime.Remembered;
 import strings.StringResources;
 
 import ui.AlignmentHolder;
-import ui.BiasAlignment;
+import androidx.compose.ui.Alignment;
 import ui.EmptyModifier;
 import ui.ModifierMaterializer;
 import androidx.compose.ui.Modifier;
@@ -94,11 +94,11 @@ public final class SpecialEventStateContent implements Function3 {
         State uiState = this.uiState;
         Function1 onEventClick = this.onEventClick;
         SpecialEventListViewModel viewModel = this.viewModel;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = EmptyModifier.INSTANCE;
         switch (caseIndex) {
             case 0:
                 {
-                    InnerPadding innerPadding = (InnerPadding) o;
+                    PaddingValues innerPadding = (PaddingValues) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     // If the caller left the padding's change bits empty, compare it here: 4 when
@@ -113,7 +113,7 @@ public final class SpecialEventStateContent implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, forced)) {
                         Modifier paddedModifier = ModifierFactory.withPadding(modifier, innerPadding);
-                        FillElement fillMaxSize = Sizes.FILL_MAX_SIZE;
+                        Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
                         Modifier boxModifier = paddedModifier.then(fillMaxSize);
                         // Inline box: create or reuse the layout node, then apply its properties
                         MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
@@ -161,7 +161,7 @@ public final class SpecialEventStateContent implements Function3 {
                     BoxContentScope boxScope = (BoxContentScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
-                    BiasAlignment center = AlignmentHolder.CENTER;
+                    androidx.compose.ui.Alignment center = AlignmentHolder.CENTER;
                     if ((changed & 6) == 0) {
                         changed |= ((ComposerImpl) composer).changed(boxScope) ? 4 : 2;
                     }

@@ -14,11 +14,11 @@ import helpers.CompositionHelpers;
 
 import layout.Arrangements;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import material.SwitchColors;
 import app.background2.SwitchComponents;
@@ -43,7 +43,7 @@ import ui.AlignmentHolder;
 import ui.EmptyModifier;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Composable body with three layouts chosen by variant. Variant 0 treats content as a String and
@@ -95,10 +95,10 @@ public final class SettingsContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Column node holding the description and the switch row
-                    ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, AlignmentHolder.Start, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, AlignmentHolder.Start, composer, 0);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    EmptyModifier companion = EmptyModifier.INSTANCE;
+                    Modifier companion = EmptyModifier.INSTANCE;
                     Modifier columnModifier = ModifierComposer.materialize(composer, companion);
                     NodeFactory factory = NodeKeys.factory;
                     // This node stays open until the second end(true) at the bottom. The row below
@@ -131,8 +131,8 @@ public final class SettingsContentLambda implements Function2 {
                     TextComposable.Text(description, null, j, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     // Row node holding the switch and its label
                     Modifier wrapContentHeight = ModifierFactory.padding(ComposeUtils.fillMaxWidth(companion, 1.0f), 0.0f, 12, 0.0f, 0.0f, 13);
-                    VerticalAlignment centerVertically = AlignmentHolder.CenterVertically;
-                    RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CenterVertically;
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierComposer.materialize(composer, wrapContentHeight);

@@ -55,8 +55,8 @@ public final class SettingsButtonRenderer implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // These three values are read once before the switch and shared by every branch. Only the
         // progress-box branches use colorSource and colorPalette.
-        t_2 colorSource = t_2.a;
-        n_2 colorPalette = n_2.a;
+        androidx.compose.foundation.layout.BoxScope colorSource = t_2.a;
+        androidx.compose.ui.Modifier colorPalette = n_2.a;
         Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         switch (variant) {
@@ -451,7 +451,7 @@ public final class SettingsButtonRenderer implements Function3 {
                     // 60 = 4 + 8 + 16 + 32 sets bits 2 to 5, one for each of the four zeroed
                     // arguments after the color. Bits 0 and 1 stay clear for the two arguments
                     // that carry values. Adjust the mask if any of those four gets a real value.
-                    d5_2.a(colorSource.a(colorPalette, z1.b_2.e), g_2.j(R.color.new_green_color, composerImpl26), 0.0f, 0L, 0, 0.0f, composerImpl26, 0, 60);
+                    d5_2.a(colorSource.align(colorPalette, z1.b_2.e), g_2.j(R.color.new_green_color, composerImpl26), 0.0f, 0L, 0, 0.0f, composerImpl26, 0, 60);
                     // Every branch that called e0() ends with p(true) before returning. The skip
                     // path calls neither.
                     composerImpl26.endNode();
@@ -486,7 +486,7 @@ public final class SettingsButtonRenderer implements Function3 {
                     j1.s_2.A(composerImpl27, keyHash2, y2.g_2.g);
                     j1.s_2.w(composerImpl27, y2.g_2.h);
                     j1.s_2.A(composerImpl27, materializedModifier2, y2.g_2.d);
-                    d5_2.a(colorSource.a(colorPalette, z1.b_2.e), g_2.j(R.color.new_green_color, composerImpl27), 0.0f, 0L, 0, 0.0f, composerImpl27, 0, 60);
+                    d5_2.a(colorSource.align(colorPalette, z1.b_2.e), g_2.j(R.color.new_green_color, composerImpl27), 0.0f, 0L, 0, 0.0f, composerImpl27, 0, 60);
                     composerImpl27.endNode();
                 } else {
                     composerImpl27.skipToGroupEnd();
@@ -549,7 +549,7 @@ public final class SettingsButtonRenderer implements Function3 {
                     j1.s_2.A(composerImpl30, keyHash3, y2.g_2.g);
                     j1.s_2.w(composerImpl30, y2.g_2.h);
                     j1.s_2.A(composerImpl30, materializedModifier3, y2.g_2.d);
-                    d5_2.a(colorSource.a(colorPalette, z1.b_2.e), g_2.j(R.color.new_green_color, composerImpl30), 0.0f, 0L, 0, 0.0f, composerImpl30, 0, 60);
+                    d5_2.a(colorSource.align(colorPalette, z1.b_2.e), g_2.j(R.color.new_green_color, composerImpl30), 0.0f, 0L, 0, 0.0f, composerImpl30, 0, 60);
                     composerImpl30.endNode();
                 } else {
                     composerImpl30.skipToGroupEnd();

@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function3;
 import composition.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.LayoutNodeKeys;
 
@@ -135,8 +135,8 @@ public final class StateContentLambda implements Function3 {
                 {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
-                    ThemeCompositionLocal center = AlignmentHolder.center;
-                    ThemeCompositionLocal start = AlignmentHolder.start;
+                    androidx.compose.ui.Alignment center = AlignmentHolder.center;
+                    androidx.compose.ui.Alignment start = AlignmentHolder.TopStart;
                     // This variant has no scope argument, so only mask 0x11 applies. It may skip
                     // only when the masked value is 16.
                     boolean shouldRender = (changed & 0x11) != 16;
@@ -157,8 +157,8 @@ public final class StateContentLambda implements Function3 {
                             // box shows a centered icon tinted `new_green_color`.
                             if (!pullToRefresh) {
                                 impl.startReplaceGroup(1728799037);
-                                ComposeDefaults fill = ComposeUtils.fill;
-                                PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(start, false);
+                                Modifier fill = ComposeUtils.fill;
+                                androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(start, false);
                                 int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                                 CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                                 Modifier materialized = ModifierComposer.materialize(impl, fill);
@@ -190,8 +190,8 @@ public final class StateContentLambda implements Function3 {
                             impl.endReplaceGroup();
                         } else if (value instanceof NotificationsError) {
                             impl.startReplaceGroup(1729221102);
-                            ComposeDefaults fill = ComposeUtils.fill;
-                            PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(start, false);
+                            Modifier fill = ComposeUtils.fill;
+                            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(start, false);
                             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierComposer.materialize(impl, fill);
@@ -224,8 +224,8 @@ public final class StateContentLambda implements Function3 {
                             impl.endReplaceGroup();
                         } else if (value instanceof NotificationsEmpty) {
                             impl.startReplaceGroup(1729670013);
-                            ComposeDefaults fill = ComposeUtils.fill;
-                            PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(start, false);
+                            Modifier fill = ComposeUtils.fill;
+                            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(start, false);
                             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierComposer.materialize(impl, fill);
@@ -252,7 +252,7 @@ public final class StateContentLambda implements Function3 {
                                 throw g1_2.g(impl, -1883893965, false);
                             }
                             impl.startReplaceGroup(1730210715);
-                            ComposeDefaults fill = ComposeUtils.fill;
+                            Modifier fill = ComposeUtils.fill;
                             // Non-short-circuit `|` runs all three `changed` checks on every pass,
                             // so the composer reads its slots in the same order each time.
                             boolean inputsChanged = impl.changed(value) | impl.changed(viewModel) | impl.changed(context);

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import f0.f2_2;
-import f0.j1_2;
-import f0.s1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.background2.b7_2;
 
@@ -63,7 +63,7 @@ public final class FollowTabsContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        s1_2 boxScope = (s1_2) obj;
+        PaddingValues boxScope = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         // When the caller left the scope's change bits unset, the scope is compared here and
@@ -77,9 +77,9 @@ public final class FollowTabsContent implements Function3 {
         int forced = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(parametersChanged, forced)) {
-            z1.n_2 modifierCompanion = z1.n_2.a;
+            androidx.compose.ui.Modifier modifierCompanion = z1.n_2.a;
             androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifierCompanion, boxScope);
-            x_2 measurePolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = z1.a_2.c(composerImpl, boxModifier);
@@ -105,7 +105,7 @@ public final class FollowTabsContent implements Function3 {
             if (!(f > 0.0d)) {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
-            androidx.compose.ui.Modifier weightModifier = fillModifier.f(new j1_2(f, true));
+            androidx.compose.ui.Modifier weightModifier = fillModifier.f(new LayoutWeightElement(f, true));
             AppUtils.renderFloatingContent(0.0f, 0, 0, 16380, null, null, null, composerImpl, null,
                     scheme, null,
                     t1.d_2.e(1777879763, new FollowListContent(actions, onSelect, onRefresh, target, header, footer), composerImpl),

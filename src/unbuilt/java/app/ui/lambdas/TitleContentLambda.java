@@ -8,9 +8,9 @@ import content.ColoredContent;
 
 import decoration.TextFieldDecoration;
 
-import f0.a2_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.f2_2;
-import f0.j1_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import f0.y1_2;
 
 import app.background2.u_2;
@@ -69,12 +69,12 @@ public final class TitleContentLambda implements p_2 {
         int changedBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
-            n_2 modifier = n_2.a;
+            Modifier modifier = n_2.a;
             Modifier clipped = d2.h_2.b(f2_2.d(f2_2.c(modifier, 1.0F), 40), n0.e_2.a(20));
             k0_2 shape = b0_2.b;
             Modifier padded = f0.c_2.B(o_2.e(clipped, backgroundColor, shape), 12, 0.0F, 2);
-            z1.h_2 alignment = z1.b_2.k;
-            a2_2 measurePolicy = y1_2.a(f0.h_2.a, alignment, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical alignment = z1.b_2.k;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = y1_2.a(f0.h_2.a, alignment, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = z1.a_2.c(composerImpl, padded);
@@ -97,7 +97,7 @@ public final class TitleContentLambda implements p_2 {
             if (!(1.0F > 0.0)) {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
-            j1_2 weight = new j1_2(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             Object defaultStyle = m0_2.d;
             long fontSize = com.bumptech.glide.d_2.r(16);
             long color = this.textColor;

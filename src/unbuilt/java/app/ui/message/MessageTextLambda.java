@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import f0.f2_2;
 import f0.w_2;
-import f0.x_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.background2.r4;
 import app.background2.s8_2;
@@ -67,10 +67,10 @@ public final class MessageTextLambda implements p_2 {
                     int changedBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
-                        x_2 measurePolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        n_2 modifier = n_2.a;
+                        Modifier modifier = n_2.a;
                         Modifier materialized = z1.a_2.c(composerImpl, modifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;

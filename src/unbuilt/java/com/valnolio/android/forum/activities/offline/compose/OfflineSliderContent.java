@@ -31,16 +31,16 @@ import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.ConfirmDialogScope;
 import layout.LayoutFactory;
-import layout.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
-import layout.Spacing;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
 import lists.DropdownField;
 
 import mathutil.MathUtils;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import nodes.LayoutNodeKeys;
 
@@ -106,10 +106,10 @@ public final class OfflineSliderContent implements Lambda2 {
         boolean needsUpdate = (changed & 3) != 2;
         ComposerImpl composer = (ComposerImpl) o;
         if (composer.shouldExecute(needsUpdate, changed & 1)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             Modifier filled = ComposeUtils.fillWidth(base, 1.0F);
             ColumnArrangement top = ActivityHelper.columnTop;
-            LayoutMeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, AlignmentHolder.START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, AlignmentHolder.START, composer, 0);
             // The key hash and locals are read before startNode, while the composer is still
             // positioned at the parent.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -142,7 +142,7 @@ public final class OfflineSliderContent implements Lambda2 {
             float gap = 8;
             // The row spaces its two surfaces 8 apart and centers them vertically. The same 8 is
             // reused as the corner radius and the grid spacing.
-            RowMeasurePolicy rowPolicy = RowLayout.arrange(ActivityHelper.spaced(gap), AlignmentHolder.CENTER_VERTICALLY, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.arrange(ActivityHelper.spaced(gap), AlignmentHolder.CENTER_VERTICALLY, composer, 6);
             int anchor = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalsMap anchorMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = Modifiers.materialize(composer, fill);
@@ -206,7 +206,7 @@ public final class OfflineSliderContent implements Lambda2 {
             if (showPreview) {
                 composer.startReplaceableGroup(1089987154);
                 Modifier slotMod = ComposeUtils.fillWidth(base, 1.0F);
-                LayoutMeasurePolicy slotPolicy = LayoutFactory.columnPolicy(top, AlignmentHolder.CENTER_HORIZONTALLY, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy slotPolicy = LayoutFactory.columnPolicy(top, AlignmentHolder.CENTER_HORIZONTALLY, composer, 48);
                 int slotHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalsMap slotLocals = composer.getCurrentCompositionLocalMap();
                 Modifier slotFill = Modifiers.materialize(composer, slotMod);
@@ -260,7 +260,7 @@ public final class OfflineSliderContent implements Lambda2 {
                 // The grid fills the width and its height is capped at 220. Its items are laid out
                 // in 5 fixed columns.
                 Modifier gridBox = ComposeUtils.heightRange(ComposeUtils.fillWidth(base, 1.0F), 0.0F, 220, 1);
-                PaddingModifier paddingMod = BoxLayouts.boxPolicy(AlignmentHolder.TOP_START, false);
+                androidx.compose.ui.layout.MeasurePolicy paddingMod = BoxLayouts.boxPolicy(AlignmentHolder.TOP_START, false);
                 int stableHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalsMap stableLocals = composer.getCurrentCompositionLocalMap();
                 Modifier stableFill = Modifiers.materialize(composer, gridBox);
@@ -275,8 +275,8 @@ public final class OfflineSliderContent implements Lambda2 {
                 NodeUpdates.updateKeyHash(stableHash, composer, setKeyHash, composer, applyKeyHash);
                 ComposeStates.set(composer, stableFill, setModifier);
                 FixedColumns columns = new FixedColumns(5);
-                Spacing startMargin = ActivityHelper.spaced(gap);
-                Spacing endMargin = ActivityHelper.spaced(gap);
+                Arrangement.HorizontalOrVertical startMargin = ActivityHelper.spaced(gap);
+                Arrangement.HorizontalOrVertical endMargin = ActivityHelper.spaced(gap);
                 Modifier contentFill = ComposeUtils.fillWidth(base, 1.0F);
                 boolean sameIndex = composer.changed(count);
                 int total = sliderCount;

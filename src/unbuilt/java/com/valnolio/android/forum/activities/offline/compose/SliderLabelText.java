@@ -13,9 +13,9 @@ import graphics.ColorPalette;
 
 import layout.BoxLayouts;
 import layout.ComposeUtils;
-import layout.FillModifier;
+import androidx.compose.ui.Modifier;
 
-import measure.PaddingModifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import nodes.LayoutNodeKeys;
 
@@ -25,7 +25,7 @@ import androidx.compose.runtime.ComposerImpl;
 import textstyle.MaskTransform;
 
 import ui.AlignmentHolder;
-import ui.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import ui.EmptyModifier;
 import ui.Modifiers;
 import androidx.compose.ui.Modifier;
@@ -61,9 +61,9 @@ public final class SliderLabelText implements Lambda2 {
                 ComposerImpl $composer = (ComposerImpl) $this$invoke_u24lambda_u242;
                 if ($composer.shouldExecute(z, $changed & 1)) {
                     // The box fills all available space and centers the number inside it.
-                    BoxAlignment center = AlignmentHolder.CENTER;
-                    FillModifier fill = ComposeUtils.FILL_ALL;
-                    PaddingModifier policy = BoxLayouts.boxPolicy(center, false);
+                    androidx.compose.ui.Alignment center = AlignmentHolder.CENTER;
+                    Modifier fill = ComposeUtils.FILL_ALL;
+                    androidx.compose.ui.layout.MeasurePolicy policy = BoxLayouts.boxPolicy(center, false);
                     int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
                     LocalsMap locals = $composer.getCurrentCompositionLocalMap();
                     Modifier modifier = Modifiers.materialize($composer, fill);
