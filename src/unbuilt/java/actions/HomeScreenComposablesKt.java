@@ -828,7 +828,7 @@ public abstract class HomeScreenComposablesKt {
             v6.a_2.m(rowHashCode, composerImpl, setHash, composerImpl, setScopeBlock);
             j1.s_2.A(composerImpl, rowMaterialized, setModifier);
             long fontSize = com.bumptech.glide.d_2.r(14);
-            n3.k fontWeight = selected ? n3.k.f : n3.k.d;
+            androidx.compose.ui.text.font.FontWeight fontWeight = selected ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             // The weight is the constant 1.0, so this check never fires. Any replacement weight
             // must stay greater than zero.
             if (!(1.0F > 0.0)) {
@@ -1017,7 +1017,7 @@ public abstract class HomeScreenComposablesKt {
             long fontSize = isCategory ? com.bumptech.glide.d_2.r(15) : com.bumptech.glide.d_2.r(14);
             // The bold weight applies to any expanded non-forum row. The green text color and the
             // 15 size apply only to "category".
-            n3.k fontWeight = expanded && !isForum ? n3.k.f : n3.k.d;
+            androidx.compose.ui.text.font.FontWeight fontWeight = expanded && !isForum ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             if (!(1.0F > 0.0)) {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
@@ -1114,7 +1114,7 @@ public abstract class HomeScreenComposablesKt {
                 composerImpl.a0(391121263);
                 String managerLabel = e10.d_2.P(R.string.favorite_category_manager, composerImpl);
                 long managerFontSize = com.bumptech.glide.d_2.r(12);
-                n3.k fontWeight = n3.k.e;
+                androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
                 s8_2.b(managerLabel, z.o_2.j(resultModifier, false, null, onManageClick, 15), greenColor, managerFontSize,
                         fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262056);
             } else {
@@ -1238,7 +1238,7 @@ public abstract class HomeScreenComposablesKt {
             }
             float largePadding = 8;
             f0.c_2.h(composerImpl, f2_2.o(baseModifier, largePadding));
-            s8_2.b(headerState.userName, null, userNameColor, com.bumptech.glide.d_2.r(16), n3.k.e, 0L, null, null, 0L, 0,
+            s8_2.b(headerState.userName, null, userNameColor, com.bumptech.glide.d_2.r(16), androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0,
                     false, 1, 0, null, composerImpl, 1597824, 24576, 245674);
             composerImpl.p(true);
             if (isLoggedIn) {
@@ -1313,7 +1313,7 @@ public abstract class HomeScreenComposablesKt {
                 } else {
                     messageLabel = n.k.l(composerImpl, -558008583, R.string.label_messages, composerImpl, false);
                 }
-                showMenuEntry(R.drawable.icon_message, messageLabel, userNameColor, unreadMessageCount > 0 ? n3.k.f : n3.k.d,
+                showMenuEntry(R.drawable.icon_message, messageLabel, userNameColor, unreadMessageCount > 0 ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal(),
                         onMessageClick, composerImpl, changedFlags >> 9 & 0xe000 | 0x180, 0);
                 // A red dot of size largePadding sits at the top end of the message box only while
                 // unreadMessageCount > 0. This keeps it in step with the bold label weight chosen
@@ -1424,7 +1424,7 @@ public abstract class HomeScreenComposablesKt {
             v6.a_2.m(textHashCode, composerImpl, setHash, composerImpl, setScopeBlock);
             j1.s_2.A(composerImpl, textMaterialized, setModifier);
             s8_2.b(e10.d_2.P(R.string.menu_vip_title, composerImpl), null,
-                    com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), com.bumptech.glide.d_2.r(14), n3.k.f, 0L,
+                    com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), com.bumptech.glide.d_2.r(14), androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 0L,
                     null, null, 0L, 0, false, 1, 0, null, composerImpl, 1597440, 24576, 245674);
             s8_2.b(e10.d_2.P(R.string.new_go_vip_title, composerImpl), null,
                     app.composables.ads.UiHelpers.attrColor(R.attr.subtitleTextColor, composerImpl), com.bumptech.glide.d_2.r(12), null, 0L,
@@ -1449,7 +1449,7 @@ public abstract class HomeScreenComposablesKt {
      * Draws a clickable column: a 24-sized icon tinted with color, a 4-tall spacer, then 12-sized
      * text. Bit 8 of weightChanged marks weight as not supplied, in which case n3.k.d is used.
      */
-    public static final void showMenuEntry(int iconId, String text, long color, n3.k weight, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer,
+    public static final void showMenuEntry(int iconId, String text, long color, androidx.compose.ui.text.font.FontWeight weight, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer,
             int changed, int weightChanged) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(1530978624);
@@ -1468,7 +1468,7 @@ public abstract class HomeScreenComposablesKt {
             flags |= composerImpl.e(color) ? 256 : 128;
         }
         int weightDefault = weightChanged & 8;
-        n3.k weightText;
+        androidx.compose.ui.text.font.FontWeight weightText;
         // With weight defaulted, the slot is forced to 0xc00 and the parameter is replaced by
         // n3.k.d further down. A null weight from such a caller is therefore never drawn.
         if (weightDefault != 0) {
@@ -1484,7 +1484,7 @@ public abstract class HomeScreenComposablesKt {
             flags |= composerImpl.h(onClick) ? 16384 : 8192;
         }
         if (composerImpl.Q(flags & 1, (flags & 0x2493) != 9362)) {
-            weightText = weightDefault != 0 ? n3.k.d : weightText;
+            weightText = weightDefault != 0 ? androidx.compose.ui.text.font.FontWeight.Companion.getNormal() : weightText;
             z1.g_2 weightAlignment = z1.b_2.n;
             z1.n_2 baseModifier = z1.n_2.a;
             androidx.compose.ui.Modifier clickableModifier = f0.c_2.A(z.o_2.j(baseModifier, false, null, onClick, 15), 10, 6);

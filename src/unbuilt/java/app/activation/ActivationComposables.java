@@ -858,7 +858,7 @@ public abstract class ActivationComposables {
             s_2.w(composerImpl, g_2.h);
             s_2.A(composerImpl, materialized, g_2.d);
             s8_2.b("\u2713", null, com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl),
-                    com.bumptech.glide.d_2.r(14), n3.k.f, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
+                    com.bumptech.glide.d_2.r(14), androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     1597446, 0, 262058);
             composerImpl.p(true);
             resultModifier = companion;

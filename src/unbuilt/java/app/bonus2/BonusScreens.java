@@ -45,7 +45,7 @@ import app.observer.GalleryState;
 import app.observer.GalleryViewModel;
 
 import h1.k;
-import h1.r_2;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
@@ -113,7 +113,7 @@ public abstract class BonusScreens {
             }
             w0_2 monthFlow = (w0_2) page;
             MutableState state = s_2.k(new h0_2(monthFlow), composer9);
-            r_2 dialogHelper = k.d(composer9);
+            PullToRefreshState dialogHelper = k.d(composer9);
             // isOpen is true only while the month's state is still GalleryLoadingState.
             boolean isOpen = (GalleryState) state.getValue() instanceof GalleryLoadingState;
             f0.i0_2 emptyMod = f2_2.c;

@@ -698,7 +698,7 @@ public final class ComposeLambda implements q_2 {
 
                 long titleColor = gs.e_2.t(R.attr.titleTextColor, composer);
                 long titleSize = com.bumptech.glide.d_2.r(15);
-                n3.k titleWeight = n3.k.e;
+                androidx.compose.ui.text.font.FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
 
                 s8_2.b(titleText, null, titleColor, titleSize,
                     titleWeight, 0l, null, null,
@@ -863,10 +863,10 @@ public final class ComposeLambda implements q_2 {
         int start = (Integer) arg2;
         int end = (Integer) arg3;
         n3.q_2 fontFamily = span.f;
-        n3.k spanWeight = span.c;
+        androidx.compose.ui.text.font.FontWeight spanWeight = span.c;
         // Missing span attributes fall back to n3.k.d for weight, 0 for style and 65535 for
         // synthesis before the font lookup.
-        n3.k weight = spanWeight == null ? n3.k.d : spanWeight;
+        androidx.compose.ui.text.font.FontWeight weight = spanWeight == null ? androidx.compose.ui.text.font.FontWeight.Companion.getNormal() : spanWeight;
         n3.i_2 spanStyle = span.d;
         int style = spanStyle != null ? spanStyle.a : 0;
         n3.j_2 spanSynthesis = span.e;
@@ -1583,7 +1583,7 @@ public final class ComposeLambda implements q_2 {
                             j1.s_2.A(composer, textMaterialized, setModifier);
                             String total = "";
                             s8_2.b(title == null ? "" : title, null, gs.e_2.t(R.attr.titleTextColor, composer),
-                                    com.bumptech.glide.d_2.r(14), n3.k.e, 0L, null, null, 0L, 2, false, 2, 2, null,
+                                    com.bumptech.glide.d_2.r(14), androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), 0L, null, null, 0L, 2, false, 2, 2, null,
                                     composer, 1597440, 221568, 208810);
                             // discount is only tested for null here and its value is not read.
                             // Both price and discount must be present for the price line and the
@@ -1601,7 +1601,7 @@ public final class ComposeLambda implements q_2 {
                                 }
                                 long totalColor = com.bumptech.glide.g_2.j(R.color.market_orange_color, composer);
                                 long totalSize = com.bumptech.glide.d_2.r(15);
-                                n3.k totalWeight = n3.k.f;
+                                androidx.compose.ui.text.font.FontWeight totalWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                                 s8_2.b(total, f0.c_2.D(companion, 0.0F, 2, 0.0F, 0.0F, 13), totalColor, totalSize, totalWeight, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, composer, 1597488, 0, 262056);
                             } else {

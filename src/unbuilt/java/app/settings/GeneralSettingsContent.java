@@ -149,7 +149,7 @@ public final class GeneralSettingsContent implements Function3 {
             j1.s_2.A(composer, headerMaterialized, setModifier);
             String stringRes = e10.d_2.P(R.string.new_setting_general_appearance, composer);
             long titleFontSize = com.bumptech.glide.d_2.r(18);
-            n3.k titleWeight = n3.k.f;
+            androidx.compose.ui.text.font.FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
             long textColor = titleColor;
             s8_2.b(stringRes, null, textColor, titleFontSize, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             kotlinx.coroutines.CoroutineScope scope = state;

@@ -135,7 +135,7 @@ public final class MemberProfileContent implements kotlin.jvm.functions.Function
                     // group key, and the following p(false) closes whichever group was opened.
                     if (length > 0) {
                         composerImpl.a0(-511498186);
-                        n3.k textStyle = n3.k.f;
+                        androidx.compose.ui.text.font.FontWeight textStyle = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                         s8_2.b(text, null, labelColor, com.bumptech.glide.d_2.r(16), textStyle, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
                     } else {
                         composerImpl.a0(-519244249);

@@ -189,7 +189,7 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                         composer.a0(-2063089433);
                         composer.p(false);
                     }
-                    n3.k fontWeight = n3.k.f;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                     long fontSize = com.bumptech.glide.d_2.r(18);
                     if (!(1.0F > 0.0)) {
                         g0.a_2.a("invalid weight; must be greater than zero");

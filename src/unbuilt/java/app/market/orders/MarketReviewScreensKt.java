@@ -112,7 +112,7 @@ public abstract class MarketReviewScreensKt {
                     null, composerImpl, dirty & 0xe | 0x6030, 0, 262120);
             long valueColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             long valueSize = com.bumptech.glide.d_2.r(13);
-            n3.k fontWeight = n3.k.e;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
             // With the constant 1.0 this check never fails. It keeps the rule that the j1_2 weight
             // below must be positive.
             if (!(1.0F > 0.0)) {
@@ -134,7 +134,7 @@ public abstract class MarketReviewScreensKt {
     }
 
     // Row with a fixed-width label; value color and weight fall back to defaults when not given.
-    public static final void ReviewTextItem(String label, String value, long valueColor, n3.k fontWeight, androidx.compose.runtime.Composer composer,
+    public static final void ReviewTextItem(String label, String value, long valueColor, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(60672805);
@@ -153,7 +153,7 @@ public abstract class MarketReviewScreensKt {
         // Bit 8 of defaults means fontWeight was not supplied. Both weight bits (0xc00) are then
         // set.
         int weightDefault = defaults & 8;
-        n3.k weight;
+        androidx.compose.ui.text.font.FontWeight weight;
         if (weightDefault != 0) {
             dirty |= 0xc00;
             weight = fontWeight;
@@ -182,7 +182,7 @@ public abstract class MarketReviewScreensKt {
                     dirty &= ~0x380;
                 }
                 if (weightDefault != 0) {
-                    weight = n3.k.d;
+                    weight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                 }
             }
             composerImpl.q();
@@ -457,7 +457,7 @@ public abstract class MarketReviewScreensKt {
                 textColor = n.k.z(composerImpl, 1932953868, R.attr.titleTextColor, composerImpl, false);
             }
             long textSize = com.bumptech.glide.d_2.r(14);
-            n3.k fontWeight = selected ? n3.k.f : n3.k.d;
+            androidx.compose.ui.text.font.FontWeight fontWeight = selected ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             // One radius of 6 feeds both shapes, so the 1-wide outline and the fill share their
             // corners.
             float cornerRadius = 6;
@@ -481,7 +481,7 @@ public abstract class MarketReviewScreensKt {
         composerImpl.c0(-1872081648);
         int dirty = changed | (composerImpl.f(s) ? 4 : 2);
         if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
-            s8_2.b(s, null, UiHelpers.attrColor(R.attr.titleTextColor, composerImpl), com.bumptech.glide.d_2.r(14), n3.k.e,
+            s8_2.b(s, null, UiHelpers.attrColor(R.attr.titleTextColor, composerImpl), com.bumptech.glide.d_2.r(14), androidx.compose.ui.text.font.FontWeight.Companion.getMedium(),
                     0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0xe & dirty | 0x186000, 0, 262058);
         } else {
             composerImpl.T();
@@ -515,7 +515,7 @@ public abstract class MarketReviewScreensKt {
         if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
             long textColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             long textSize = com.bumptech.glide.d_2.r(13);
-            n3.k fontWeight = n3.k.f;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
             s8_2.b(text, f0.c_2.D(z1.n_2.a, 0.0F, 0.0F, 0.0F, 10, 7), textColor, textSize, fontWeight, 0L, null, null, 0L,
                     0, false, 0, 0, null, composerImpl, dirty & 0xe | 0x186030, 0, 262056);
         } else {

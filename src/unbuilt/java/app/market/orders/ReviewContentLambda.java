@@ -47,7 +47,7 @@ public final class ReviewContentLambda implements Function2 {
             case 0:
                 {
                     String value = (String) first;
-                    n3.k fontWeight = (n3.k) second;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = (androidx.compose.ui.text.font.FontWeight) second;
                     androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composer;
                     // Bit 0 is set on the stored changed value before it goes to s_2.C.
                     int updatedChanged = s_2.C(number | 1);
@@ -104,7 +104,7 @@ public final class ReviewContentLambda implements Function2 {
      * Layout used by ReviewTextItem: number is its changed, flags its defaults, and second the
      * resolved weight.
      */
-    public ReviewContentLambda(String text, String first, long color, n3.k second, int number, int flags) {
+    public ReviewContentLambda(String text, String first, long color, androidx.compose.ui.text.font.FontWeight second, int number, int flags) {
         kind = 0;
         this.text = text;
         this.first = first;

@@ -18,7 +18,7 @@ import app.background2.r4;
 import app.background2.r7_2;
 import app.background2.s8_2;
 import app.background2.u_2;
-import app.background2.y_2;
+import androidx.compose.material3.ButtonColors;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
@@ -201,7 +201,7 @@ public abstract class PhoneVerifyScreens {
             }
             composer.p(false);
             u1_2 buttonDefaults = f1.z_2.a;
-            y_2 buttonColors = f1.z_2.a(greenColor, 0L, g2.u_2.b(0.3F, subtitleTextColor), subtitleTextColor,
+            ButtonColors buttonColors = f1.z_2.a(greenColor, 0L, g2.u_2.b(0.3F, subtitleTextColor), subtitleTextColor,
                     composer, 2);
             n0.d_2 buttonShape = n0.e_2.a(4);
             Modifier buttonModifier = f2_2.c(modifier, 1.0F);

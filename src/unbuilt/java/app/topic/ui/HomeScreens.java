@@ -216,7 +216,7 @@ public abstract class HomeScreens {
                     ((Boolean) isLoadedState.getValue()).booleanValue()
                             ? subtitleColor
                             : titleTextColor,
-                    com.bumptech.glide.d_2.r(16), n3.k.f, 0L, null, null, 0L,
+                    com.bumptech.glide.d_2.r(16), androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 0L, null, null, 0L,
                     0, false, 0, 0, null, composer, 1597440, 0, 262058);
             f0.c_2.h(composer, f2_2.o(baseModifier, yearBoldSize));
             w2_2.b(

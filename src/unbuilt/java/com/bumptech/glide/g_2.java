@@ -375,7 +375,7 @@ public abstract class g_2 {
             String title = e10.d_2.P(R.string.new_vip_title, composerImpl);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             long titleSize = d_2.r(18);
-            n3.k fontWeight = n3.k.f;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
             s8_2.b(title, null, titleColor, titleSize, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, 1597440, 0, 262058);
             androidx.compose.ui.Modifier rowModifier = f2_2.c(baseModifier, 1.0F);

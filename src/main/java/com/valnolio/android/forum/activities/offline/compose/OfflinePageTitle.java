@@ -22,7 +22,7 @@ public final class OfflinePageTitle implements Function2 {
         Composer composer = (Composer) composerRaw;
         int changed = (Integer) changedRaw;
         // Unless Q allows drawing, the whole group is skipped and the previous output stays.
-        if (((ComposerImpl) composer).Q(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             String str = currentPage + "/" + totalPages;
             long j = com.bumptech.glide.d_2.r(13);
             f1.s8_2.b(str, f0.c_2.A(z1.n_2.a, 10, 5), 0L, j, null, 0L, null, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer, 24624, 0, 262124);

@@ -1,0 +1,35 @@
+package material;
+
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Facade for the renamed compose holder material.Buttons, a copy of the f1.u_2 material3 holder under the
+ * renamer's per-file names: button = Button (f1.u_2.b), textButton = TextButton (f1.u_2.q), iconButton =
+ * IconButton (f1.u_2.h), by the shapes of their call sites.
+ */
+@SuppressWarnings("rawtypes")
+public final class Buttons {
+    private Buttons() {}
+
+    public static void button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            Object elevation, Object border, Function3 content, Composer composer, int changed, int defaults) {
+        f1.u_2.b(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, defaults);
+    }
+
+    public static void textButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            Object elevation, Function3 content, Composer composer, int changed, int defaults) {
+        f1.u_2.q(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, defaults);
+    }
+
+    public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+            Function2 content, Composer composer, int changed, int defaults) {
+        f1.u_2.h(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+    }
+}
