@@ -1,7 +1,7 @@
 package app.background2;
 
 import app.dispatch4.TextUnit;
-import app.forum.mapping.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import fonts.FontStyle;
 import fonts.FontWeight;

@@ -1,6 +1,6 @@
 package app.background2;
 
-import app.forum.mapping.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import composables.ComposableLambda;
 import composables.ComposableLambdas;
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import app.dispatch.NullaryDispatcher;
 import app.dispatch.UnaryDispatcher;
 import app.gesture.SessionState;
 import app.utils.CollectionUtils;
-import app.forum.mapping.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.action.ActionDispatcher;
 import app.action.ActionSwitch;

@@ -30,8 +30,8 @@ import layout.SizeModifiers;
 
 import material.AppBarDefaults;
 import material.AppBarScrollBehavior;
-import material.CardColors;
-import material.CardElevation;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
 import material.CardsAndButtons;
 import material.Scaffolds;
 import material.ScrollConnection;

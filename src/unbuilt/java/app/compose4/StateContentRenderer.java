@@ -49,7 +49,7 @@ import lazygrid.FixedGridCells;
 
 import material.CardsAndButtons;
 import material.ProgressIndicators;
-import material.TabIndicatorScope;
+import androidx.compose.material3.TabIndicatorScope;
 import material.TabRowDefaults;
 import material.Texts;
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import layout.ComposeUtils;
 
-import material.CardColors;
+import androidx.compose.material3.CardColors;
 import app.background2.DividerComposables;
 import app.background2.ScaffoldLayout;
 import material.ThemeLookup;

@@ -28,7 +28,7 @@ import material.OffsetLayoutState;
 import material.PlacementLambda;
 import material.ScrollLayoutState;
 import material.SliderPart;
-import material.SliderState;
+import androidx.compose.material3.SliderState;
 
 import measure.BaselineKeys;
 import measure.ChildNode;

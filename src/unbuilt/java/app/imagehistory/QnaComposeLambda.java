@@ -44,7 +44,7 @@ import material.RetryBlock;
 import material.StateClickAction;
 import app.background2.TextComposable;
 import material.TextFieldComposable;
-import app.background2.Typography;
+import androidx.compose.material3.Typography;
 import material.TypographyLocals;
 
 import pagecontent.PageButtonLabels;
@@ -356,7 +356,7 @@ public final class QnaComposeLambda implements Function2 {
                         // The style starts from the theme's bodyLarge with the title color
                         // applied.
                         TextStyle textStyle = TextStyle.copy(
-                                ((Typography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyLarge,
+                                ((Typography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyLarge(),
                                 ThemeColors.attrColor(R.attr.titleTextColor, composerImpl), 0L, null, null, 0L, 0L,
                                 null, null, 16744446);
                         OutlinedFieldColorDefaults defaults = OutlinedFieldColorDefaults.INSTANCE;

@@ -9,7 +9,7 @@ import graphics.AppTheme;
 
 import layout.PaddingValues;
 
-import material.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import material.ButtonStyles;
 import app.background2.DividerComposables;
 

@@ -96,7 +96,7 @@ import material.MaterialComponents;
 import material.PaddingBox;
 import material.ProgressIndicators;
 import material.Texts;
-import material.TopAppBarColors;
+import androidx.compose.material3.TopAppBarColors;
 import material.TopAppBarDefaults;
 import material.TopAppBars;
 import measure.LayoutCallbacks;

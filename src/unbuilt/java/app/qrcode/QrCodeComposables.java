@@ -26,7 +26,7 @@ import layout.RowMeasurePolicy;
 
 import app.background2.TextComposable;
 import material.TextFieldColorDefaults;
-import material.TextFieldColors;
+import androidx.compose.material3.TextFieldColors;
 import material.TextFieldComposable;
 
 import graphics.AppTheme;

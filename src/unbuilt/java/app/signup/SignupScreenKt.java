@@ -39,7 +39,7 @@ import material.InputFieldLambda;
 import app.background2.ScaffoldLayout;
 import material.SwitchComponent;
 import app.background2.TextComposable;
-import material.TextFieldColors;
+import androidx.compose.material3.TextFieldColors;
 import material.TextFieldComposable;
 import material.TextFieldDefaults;
 import material.ThemeColors;

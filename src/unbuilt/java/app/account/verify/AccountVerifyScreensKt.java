@@ -85,7 +85,7 @@ import material.CheckboxDefaults;
 import material.Checkboxes;
 import material.DropdownMenus;
 import material.ProgressIndicators;
-import material.TextFieldColors;
+import androidx.compose.material3.TextFieldColors;
 import material.TextFieldDefaults;
 import material.TextFields;
 import material.Texts;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import layout.PaddingValues;
 
-import material.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import material.ButtonDefaults;
 
 import graphics.Color;

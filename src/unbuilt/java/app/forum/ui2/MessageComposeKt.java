@@ -98,7 +98,7 @@ import material.Scaffolds;
 import material.Surfaces;
 import material.Texts;
 import material.TopAppBarDefaults;
-import material.TopAppBarScrollBehavior;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 

@@ -63,7 +63,7 @@ import app.background2.ScaffoldLayout;
 import material.SurfaceComposable;
 import material.SwitchComposable;
 import app.background2.TextComposable;
-import app.background2.Typography;
+import androidx.compose.material3.Typography;
 
 import actions.MultiCaseLambda;
 
@@ -98,7 +98,7 @@ import market.search.SearchViewModel;
 
 import app.category.ui.ComposeSlotContent;
 
-import app.forum.mapping.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.composables.ads.ComposableSwitchContent;
 import app.composables.ads.UiHelpers;
@@ -172,7 +172,7 @@ public abstract class SearchComposablesKt {
             ComposeStates.set(composerImpl, keyHash, NodeSetters.setKeyHash);
             ComposeStates.reconcile(composerImpl, NodeSetters.reconcileNode);
             ComposeStates.set(composerImpl, columnModifier, NodeSetters.setModifier);
-            TextStyle titleStyle = ((Typography) composerImpl.consume(LocalTypography.Current)).titleSmall;
+            TextStyle titleStyle = ((Typography) composerImpl.consume(LocalTypography.Current)).getTitleSmall();
             // dirty & 0xe passes title's own changed bits into the first parameter slot of Text.
             TextComposable.Text(title, null, UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
                     composerImpl, dirty & 0xe, 0, 131066);
@@ -330,11 +330,11 @@ public abstract class SearchComposablesKt {
             ComposeStates.set(composerImpl, columnModifier, NodeSetters.setModifier);
             String hint = ViewFinder.getStringRes(R.string.search_keyword_hint, composerImpl);
             ProvidableLocal typographyLocal = LocalTypography.Current;
-            TextStyle hintStyle = ((Typography) composerImpl.consume(typographyLocal)).titleMedium;
+            TextStyle hintStyle = ((Typography) composerImpl.consume(typographyLocal)).getTitleMedium();
             TextComposable.Text(hint, null, UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle,
                     composerImpl, 0, 0, 131066);
             String label = StringResUtils.stringResource(EmptyModifier.INSTANCE, 8, composerImpl, R.string.label_search, composerImpl);
-            TextStyle labelStyle = ((Typography) composerImpl.consume(typographyLocal)).bodyMedium;
+            TextStyle labelStyle = ((Typography) composerImpl.consume(typographyLocal)).getBodyMedium();
             TextComposable.Text(label, null, UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
                     composerImpl, 0, 0, 131066);
             composerImpl.end(true);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import java.util.List;
 
 import material.TabDefaults;
-import material.TabIndicatorScope;
+import androidx.compose.material3.TabIndicatorScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;

@@ -31,13 +31,13 @@ import java.util.List;
 
 import layout.ComposeUtils;
 
-import material.CardColors;
+import androidx.compose.material3.CardColors;
 import material.CardShape;
 import material.CornerShape;
 import app.background2.DividerComposables;
 import material.MaterialThemes;
 import app.background2.ScaffoldLayout;
-import material.Shapes;
+import androidx.compose.material3.Shapes;
 
 import pager.PagerState;
 import pager.PagerStates;

@@ -36,7 +36,7 @@ import lazygrid.LazyGrids;
 import material.AppBarDefaults;
 import material.AppBarScrollBehavior;
 import material.AppBarScrollConnection;
-import material.CardElevation;
+import androidx.compose.material3.CardElevation;
 import material.Cards;
 import material.Scaffolds;
 

@@ -20,7 +20,7 @@ import layout.ModifierFactory;
 import layout.RowLayout;
 import layout.RowMeasurePolicy;
 
-import material.SwitchColors;
+import androidx.compose.material3.SwitchColors;
 import app.background2.SwitchComponents;
 import material.SwitchDefaults;
 import app.background2.TextComposable;

@@ -40,7 +40,7 @@ import layout.RowMeasurePolicy;
 import layout.WeightModifier;
 
 import material.BorderDefaults;
-import material.BorderStroke;
+import androidx.compose.foundation.BorderStroke;
 import material.ButtonComposable;
 import material.FollowTabsRestart;
 import app.background2.ListItemState;

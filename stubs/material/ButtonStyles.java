@@ -1,0 +1,34 @@
+package material;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CheckboxColors;
+import androidx.compose.material3.RadioButtonColors;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.SwitchColors;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Facade for the renamed compose holder material.ButtonStyles: buttonColors = ButtonDefaults.buttonColors (f1.z_2.a).
+ */
+@SuppressWarnings({"unchecked", "rawtypes", "unused"})
+public final class ButtonStyles {
+    private ButtonStyles() {}
+
+    public static ButtonColors buttonColors(long containerColor, long contentColor, long disabledContainerColor,
+            long disabledContentColor, Composer composer, int defaults) {
+        return f1.z_2.a(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, defaults);
+    }
+}
