@@ -94,3 +94,9 @@ fun checkboxColors(checkedColor: Color, uncheckedColor: Color, checkmarkColor: C
 @JvmName("topAppBarColors")
 fun topAppBarColors(containerColor: Color, titleContentColor: Color): TopAppBarColors =
     TopAppBarDefaults.topAppBarColors(containerColor = containerColor, titleContentColor = titleContentColor)
+
+/** TopAppBarDefaults.topAppBarColors(containerColor), the other colours at their defaults. */
+@Composable
+@JvmName("containerTopAppBarColors")
+fun containerTopAppBarColors(containerColor: Color): TopAppBarColors =
+    TopAppBarDefaults.topAppBarColors(containerColor = containerColor)

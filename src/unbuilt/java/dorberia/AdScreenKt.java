@@ -16,7 +16,7 @@ import market.listing.ListingState;
 import market.listing.ListingViewModel;
 import market.listing.SuccessState;
 
-import app.background2.ListItemState;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import material.ListItemStates;
 import app.background2.ScaffoldLayout;
 
@@ -66,7 +66,7 @@ public abstract class AdScreenKt {
     ) {
         long fab;
         MutableState state2;
-        ListItemState topBar;
+        TopAppBarScrollBehavior topBar;
         ListingState uiState;
         SuccessState success;
         boolean hasMore;

@@ -9,7 +9,7 @@ import layout.RowScopeOps;
 import layout.SizeModifiers;
 
 import material.Scaffolds;
-import material.ScrollBehavior;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import material.ScrollBehaviorImpl;
 
 import graphics.SolidBrush;
@@ -43,7 +43,7 @@ public final class SearchScreenContent implements functions.Callback2 {
      * searchAction, and the two MutableValues in hint and queryChange, so the default branch casts
      * them back from those fields.
      */
-    public SearchScreenContent(ScrollBehavior scrollBehavior, functions.Callback0 onBack, long color, String title,
+    public SearchScreenContent(TopAppBarScrollBehavior scrollBehavior, functions.Callback0 onBack, long color, String title,
             pages.PageState state, MutableValue firstValue, MutableValue secondValue,
             functions.Callback1 onFocusChange, functions.Callback0 onMenu) {
         variant = 1;
@@ -292,7 +292,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                     if (composer.shouldRun(force, changed)) {
                         // Content scroll is routed through the behaviour's nested scroll
                         // connection, so the same behaviour handed to the top bar reacts to it.
-                        nestedscroll.ScrollConnection connection = scrollBehavior.nestedScrollConnection();
+                        nestedscroll.ScrollConnection connection = scrollBehavior.getNestedScrollConnection();
                         androidx.compose.ui.Modifier scrollModifier = nestedscroll.NestedScrolls.nestedScroll(ui.EmptyModifier.INSTANCE,
                                 connection, null);
                         functions.Callback0 onBack = this.onBack;

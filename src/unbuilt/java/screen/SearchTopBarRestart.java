@@ -1,6 +1,6 @@
 package screen;
 
-import material.ScrollBehavior;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 /**
  * Restart block that replays searchTopBar with the same captured arguments when its scope is
@@ -15,13 +15,13 @@ public final class SearchTopBarRestart implements functions.Callback2 {
     public final functions.Callback0 onSearch;
     public final functions.Callback0 onMenu;
     public final functions.Callback0 onEnd;
-    public final ScrollBehavior scrollBehavior;
+    public final TopAppBarScrollBehavior scrollBehavior;
     public final long containerColor;
     public final long contentColor;
 
     public SearchTopBarRestart(String text, String hint, functions.Callback1 onQueryChange,
             functions.Callback1 onFocusChange, functions.Callback0 onBack, functions.Callback0 onSearch,
-            functions.Callback0 onMenu, functions.Callback0 onEnd, ScrollBehavior scrollBehavior, long containerColor,
+            functions.Callback0 onMenu, functions.Callback0 onEnd, TopAppBarScrollBehavior scrollBehavior, long containerColor,
             long contentColor, int changedFlags) {
         this.text = text;
         this.hint = hint;

@@ -1335,7 +1335,7 @@ public abstract class r0_2 {
             Context context = (Context) composerImpl.j(z2.h0_2.b);
             androidx.compose.runtime.MutableState actionState = j1.s_2.k(scope.d, composerImpl);
             long background = gs.e_2.t(R.attr.customBackground, composerImpl);
-            f1.p1_2 densityProvider = g9_2.a(composerImpl);
+            androidx.compose.material3.TopAppBarScrollBehavior densityProvider = g9_2.a(composerImpl);
             // Direction stays 4 unless AppConfig.k is false for this context, in which case it is
             // 2.
             if (!AppConfig.k(context)) {
@@ -1349,7 +1349,7 @@ public abstract class r0_2 {
             }
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) cachedEffect;
             j1.s_2.e(composerImpl, kotlin.Unit.INSTANCE, effect);
-            p5_2.a(gs.e_2.I(s2.f_2.a(z1.n_2.a, densityProvider.e, null), onSettingPressed),
+            p5_2.a(gs.e_2.I(s2.f_2.a(z1.n_2.a, densityProvider.getNestedScrollConnection(), null), onSettingPressed),
                     t1.d_2.e(165565688, new dq.d_2(threadId, onSettingPressed, densityProvider, onBackPressed, maxLevel), composerImpl), null, null, null, 0, background, 0L, null,
                     t1.d_2.e(-1041168253, new to.b_2(scope, actionState, direction, onAction), composerImpl), composerImpl, 805306416, 444);
         } else {

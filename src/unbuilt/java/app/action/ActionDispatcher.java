@@ -112,7 +112,7 @@ import app.forum.compose.IndexedListAccessor;
 
 import app.background2.ContinuationTask;
 import app.background2.DefaultSpacing;
-import app.background2.ListItemState;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.PositionCalculator;
 import app.background2.ResourceProvider;
 import app.background2.ScrollRequest;
@@ -394,7 +394,7 @@ public final class ActionDispatcher implements Function1 {
                 return unit;
             case 15:
                 LayoutManager listLayout = (LayoutManager) this.first;
-                ListItemState listItemState = (ListItemState) this.second;
+                TopAppBarScrollBehavior listItemState = (TopAppBarScrollBehavior) this.second;
                 ChildNode listChild = (ChildNode) o;
                 listChild.getClass();
                 // The int cast truncates toward zero: 12.7 places at 12 and -3.9 at -3.

@@ -267,7 +267,7 @@ public final class DispatchLambda implements Function2 {
 
                 // This row is drawn before the selection content, so it appears above it in the
                 // column.
-                UiHelpers.ToggleRow((String) first, (Function0) second, (f1.p1_2) third, false,
+                UiHelpers.ToggleRow((String) first, (Function0) second, (androidx.compose.material3.TopAppBarScrollBehavior) third, false,
                         null, columnStart, 3072, 16);
                 // One selection-state object feeds both the indicator lambda and the content
                 // lambda, so both read the same state.

@@ -20,7 +20,7 @@ import layout.WeightModifier;
 import checks.LayoutChecks;
 
 import material.IconButtons;
-import app.background2.ListItemState;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import material.ListItemStates;
 import app.background2.ScaffoldLayout;
 import material.ScrollConnection;
@@ -217,8 +217,8 @@ public abstract class NoteItemViews {
          ObservedState uiState = ComposeStates.collectAsState(viewModel.uiState, composer_impl);
          ListScrollState listState = ListStates.rememberListState(composer_impl);
          long background = UiHelpers.resolveThemeColor(R.attr.customBackground, composer_impl);
-         ListItemState listItemState = ListItemStates.rememberState(composer_impl);
-         ScrollConnection connection = listItemState.connection;
+         TopAppBarScrollBehavior listItemState = ListItemStates.rememberState(composer_impl);
+         ScrollConnection connection = listItemState.getNestedScrollConnection();
          ScaffoldLayout.scaffold(UiHelpers.backGesture(NestedScrolls.nestedScroll(BaseModifier.instance, connection, null), onDelete), RecomposableLambdas.remember(-27039612, new TopBarContent(title, onDelete, listItemState, 0), composer_impl), null, null, RecomposableLambdas.remember(764051463, new FloatingButtonContent(0, onEdit), composer_impl), 0, background, 0L, null, RecomposableLambdas.remember(980383951, new NoteListContent(viewModel, uiState, listState, onAction, content), composer_impl), composer_impl, 805330992, 428);
       }
       else {

@@ -45,7 +45,7 @@ import f0.y1_2;
 import app.background2.e8_2;
 import app.background2.i8_2;
 import app.background2.n8_2;
-import app.background2.p1_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.u_2;
 
 import homemenu.MenuButton;
@@ -133,7 +133,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Always builds kind 14. Case 14 reads secondState through State.getValue as the row title.
      */
-    public ScreenContentLambda(Function0 firstFn, p1_2 payloadState, MutableState secondState) {
+    public ScreenContentLambda(Function0 firstFn, TopAppBarScrollBehavior payloadState, MutableState secondState) {
         this.kind = 14;
         this.first = firstFn;
         this.payload = payloadState;
@@ -383,7 +383,7 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             case 14: {
                 Function0 onAction = (Function0) firstVal;
-                p1_2 sheetState = (p1_2) payloadVal;
+                TopAppBarScrollBehavior sheetState = (TopAppBarScrollBehavior) payloadVal;
                 State titleState = (State) secondVal;
                 int flags = (Integer) changed;
                 // unchanged is false, so this is the same test as in case 6.

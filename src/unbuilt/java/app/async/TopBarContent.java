@@ -4,7 +4,7 @@ import base.UnitValue;
 
 import app.composables.ads.UiHelpers;
 
-import app.background2.ListItemState;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -24,13 +24,13 @@ public final class TopBarContent implements Callback2 {
     * Holds the list item state given by ThemedScaffold; it is passed through as topBar's third
     * argument.
     */
-   public final ListItemState theme;
+   public final TopAppBarScrollBehavior theme;
 
    /**
     * caseIndex is stored without a range check, so any value outside 0..15 selects the default
     * branch. ThemedScaffold always builds this with 0.
     */
-   public TopBarContent(String title, Callback0 onAction, ListItemState theme, int caseIndex) {
+   public TopBarContent(String title, Callback0 onAction, TopAppBarScrollBehavior theme, int caseIndex) {
       this.caseIndex = caseIndex;
       this.title = title;
       this.onAction = onAction;

@@ -30,7 +30,7 @@ import f0.w_2;
 import f0.x_2;
 
 import app.background2.g9_2;
-import app.background2.p1_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.s8_2;
 import app.background2.u_2;
 
@@ -156,7 +156,7 @@ public abstract class BonusScreens {
                 | (composer2.h(header) ? 2048 : 1024) | (composer2.h(onItemClick) ? 16384 : 8192) | (composer2.h(onImageClick) ? 131072 : 65536);
         // Same test as in keyedSection: six groups, 74898 when all take their lower value.
         if (composer2.Q(dirty & 1, (0x12493 & dirty) != 74898)) {
-            p1_2 status = g9_2.a(composer2);
+            TopAppBarScrollBehavior status = g9_2.a(composer2);
             ArrayList months = viewModel.months;
 
             boolean isLoading = composer2.h(months);
@@ -182,7 +182,7 @@ public abstract class BonusScreens {
             f0.i0_2 emptyMod = f2_2.c;
 
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.background, composer2);
-            Modifier toggleRowModifier = UiHelpers.withClickTracked(s2.f_2.a(o_2.e(emptyMod, backgroundColor, b0_2.b), status.e, null),
+            Modifier toggleRowModifier = UiHelpers.withClickTracked(s2.f_2.a(o_2.e(emptyMod, backgroundColor, b0_2.b), status.getNestedScrollConnection(), null),
                     onToggle);
 
             x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer2, 0);

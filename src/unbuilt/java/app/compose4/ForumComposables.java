@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import layout.SizeModifiers;
 
 import material.AppBarDefaults;
-import material.AppBarScrollBehavior;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardElevation;
 import material.CardsAndButtons;
@@ -218,8 +218,8 @@ public abstract class ForumComposables {
             UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImpl);
             // The app bar's nested scroll connection is attached to the scaffold, so scrolling the
             // content drives the bar.
-            AppBarScrollBehavior scrollBehavior = AppBarDefaults.scrollBehavior(composerImpl);
-            ScrollConnection connection = scrollBehavior.nestedScrollConnection;
+            TopAppBarScrollBehavior scrollBehavior = AppBarDefaults.scrollBehavior(composerImpl);
+            ScrollConnection connection = scrollBehavior.getNestedScrollConnection();
             Scaffolds.scaffold(UiHelpers.withClickTracked(
                             NestedScrollModifiers.nestedScroll(ModifierCompanion.INSTANCE, connection, null), onBack),
                     ComposableLambdas.rememberComposableLambda(-984734071,

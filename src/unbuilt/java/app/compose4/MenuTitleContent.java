@@ -6,7 +6,7 @@ import app.composables.ads.UiHelpers;
 
 import kotlin.Unit;
 
-import app.background2.p1_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import androidx.compose.runtime.ComposerImpl;
 
@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function2;
 public final class MenuTitleContent implements p_2 {
     public final int index;
     public final kotlin.jvm.functions.Function0 onClick;
-    public final p1_2 modifier;
+    public final TopAppBarScrollBehavior modifier;
 
-    public MenuTitleContent(kotlin.jvm.functions.Function0 onClick, p1_2 modifier, int index) {
+    public MenuTitleContent(kotlin.jvm.functions.Function0 onClick, TopAppBarScrollBehavior modifier, int index) {
         this.index = index;
         this.onClick = onClick;
         this.modifier = modifier;

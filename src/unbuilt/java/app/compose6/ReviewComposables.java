@@ -15,7 +15,7 @@ import f0.f2_2;
 import f0.p_2;
 
 import app.background2.g9_2;
-import app.background2.p1_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.p5_2;
 import app.background2.s8_2;
 import app.background2.u_2;
@@ -161,8 +161,8 @@ public abstract class ReviewComposables {
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue2;
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
-            p1_2 scrollBehavior = g9_2.a(composerImpl);
-            p5_2.a(UiHelpers.withClickPlain(s2.f_2.a(n_2.a, scrollBehavior.e, null), function0), t1.d_2.e(-1125115906, new DispatchLambda(str, function0, scrollBehavior, rememberPagerState, list, coroutineScope, 6), composerImpl), null, null, null, 0, backgroundColor, 0L, null, t1.d_2.e(-1163222199, new ScreenContentLambda(rememberPagerState, reviewsViewModel, reviewsViewModel2, 10), composerImpl), composerImpl, 805306416, 444);
+            TopAppBarScrollBehavior scrollBehavior = g9_2.a(composerImpl);
+            p5_2.a(UiHelpers.withClickPlain(s2.f_2.a(n_2.a, scrollBehavior.getNestedScrollConnection(), null), function0), t1.d_2.e(-1125115906, new DispatchLambda(str, function0, scrollBehavior, rememberPagerState, list, coroutineScope, 6), composerImpl), null, null, null, 0, backgroundColor, 0L, null, t1.d_2.e(-1163222199, new ScreenContentLambda(rememberPagerState, reviewsViewModel, reviewsViewModel2, 10), composerImpl), composerImpl, 805306416, 444);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -5,7 +5,7 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import app.background2.g9_2;
 import app.background2.o1_2;
-import app.background2.p1_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.p5_2;
 
 import app.composables.ads.UiHelpers;
@@ -72,9 +72,9 @@ public abstract class TopicScreenKt {
 
             long threadTheme = UiHelpers.resolveThemeColor(R.attr.customBackground, composer2);
 
-            p1_2 materialTheme = g9_2.a(composer2);
+            TopAppBarScrollBehavior materialTheme = g9_2.a(composer2);
 
-            o1_2 e = materialTheme.e;
+            o1_2 e = materialTheme.getNestedScrollConnection();
 
             p5_2.a(UiHelpers.withClickPlain(f_2.a(n_2.a, e, null), onBack),
                     t1.d_2.e(-1384131692, new TopBarContent(title, onBack, materialTheme, 11), composer2),

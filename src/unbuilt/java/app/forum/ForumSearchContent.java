@@ -4,7 +4,7 @@ import androidx.room.r0_2;
 
 import app.background2.DividerComposables;
 import app.background2.IconComposable;
-import app.background2.ListItemState;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.composables.ads.UiHelpers;
 import app.forum.compose.MenuItemContent;
 import app.forum.mapping.FieldTextStyle;
@@ -97,7 +97,7 @@ public final class ForumSearchContent implements Func2 {
         this.onOrderChange = onOrderChange;
     }
 
-    public ForumSearchContent(String forum, Func0 devOnly, ListItemState onOrderChange, StateHolder onSearch, long isDebugBuild, Func0 onSearchTap, Func0 onSearchPerformed) {
+    public ForumSearchContent(String forum, Func0 devOnly, TopAppBarScrollBehavior onOrderChange, StateHolder onSearch, long isDebugBuild, Func0 onSearchTap, Func0 onSearchPerformed) {
         this.kind = 1;
         this.forum = forum;
         this.devOnly = devOnly;
@@ -264,7 +264,7 @@ public final class ForumSearchContent implements Func2 {
                 }
                 return UnitValue.INSTANCE;
             default:
-                ListItemState sheetState = (ListItemState) orderChangeArg;
+                TopAppBarScrollBehavior sheetState = (TopAppBarScrollBehavior) orderChangeArg;
                 State loadState = (State) searchArg;
                 ComposerImpl composer2 = (ComposerImpl) (Composer) composerArg;
                 int changed2 = (Integer) changedArg;

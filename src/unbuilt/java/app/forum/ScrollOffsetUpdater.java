@@ -2,7 +2,7 @@ package app.forum;
 
 import app.background2.j9_2;
 import app.background2.k9_2;
-import app.background2.p1_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,12 +26,12 @@ public final class ScrollOffsetUpdater implements a_2 {
         switch (this.kind) {
             case 0:
                 // Kind 0 requires scrollState to be a p1_2, or the cast throws.
-                p1_2 listItemState = (p1_2) this.scrollState;
+                TopAppBarScrollBehavior listItemState = (TopAppBarScrollBehavior) this.scrollState;
                 float f = this.offset;
                 // The result of a0 is negated. A result of 24 is stored as -24. The field is
                 // written only when the value differs.
                 float fA0 = -this.density.a0(f);
-                k9_2 scrollOffset = listItemState.a;
+                k9_2 scrollOffset = listItemState.getState();
                 if (scrollOffset.a != fA0) {
                     scrollOffset.a = fA0;
                 }

@@ -4,7 +4,7 @@ import app.composables.ads.UiHelpers;
 
 import com.valnolio.android.forum.R;
 
-import app.background2.p1_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
@@ -25,7 +25,7 @@ public final class SearchBarContent2 implements Function2 {
     public final Function0 onSearch;
     public final Function0 onClear;
     public final Function0 onBack;
-    public final p1_2 colors;
+    public final TopAppBarScrollBehavior colors;
     public final long tint;
     public final MutableState queryState;
     public final MutableState visibleState;
@@ -34,7 +34,7 @@ public final class SearchBarContent2 implements Function2 {
      * The scrollBinder parameter is stored as focusRequester, and the p1_2 parameter is stored as
      * colors.
      */
-    public SearchBarContent2(String str, MutableState mutableState, e2_2 scrollBinder, Function1 function1, Function0 function0, Function0 function02, Function0 function03, p1_2 mutableState2, long j7, MutableState mutableState3, MutableState mutableState4) {
+    public SearchBarContent2(String str, MutableState mutableState, e2_2 scrollBinder, Function1 function1, Function0 function0, Function0 function02, Function0 function03, TopAppBarScrollBehavior mutableState2, long j7, MutableState mutableState3, MutableState mutableState4) {
         this.query = str;
         this.textFieldState = mutableState;
         this.focusRequester = scrollBinder;

@@ -42,7 +42,7 @@ import lazy.LazyListStates;
 import material.RadioButtonComposable;
 import material.RenderHelpersKt;
 import app.background2.ScaffoldLayout;
-import material.ScrollBehavior;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import material.ScrollBehaviors;
 import material.SurfaceComposable;
 import app.background2.TextComposable;
@@ -656,7 +656,7 @@ public abstract class SearchComposablesKt {
             LazyListState lazyListState = LazyListStates.remember(impl);
             long themeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, impl);
             long themeColor2 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, impl);
-            ScrollBehavior scrollBehavior = ScrollBehaviors.remember(impl);
+            TopAppBarScrollBehavior scrollBehavior = ScrollBehaviors.remember(impl);
             KeyboardController keyboardController = (KeyboardController) impl.consume(UiLocals.localKeyboard);
             // The keyword field is seeded from the filter keyword only on first composition, with
             // null becoming "". Later changes reach it through the effect below.
@@ -696,7 +696,7 @@ public abstract class SearchComposablesKt {
             ComposeStates.runEffect(impl, Unit.Instance, syncEffect);
             // The scroll behaviour's nested-scroll connection must be on the scaffold modifier for
             // the top bar to react to scrolling of the content.
-            Modifier modifier = UiHelpers.withClickPlain(NestedScroll.apply(ModifierRoot.INSTANCE, scrollBehavior.nestedScrollConnection, null), onBack);
+            Modifier modifier = UiHelpers.withClickPlain(NestedScroll.apply(ModifierRoot.INSTANCE, scrollBehavior.getNestedScrollConnection(), null), onBack);
             ComposableLambda topBar = ComposableLambdas.create(-1985599731,
                     new SearchOptionsContent(str, observableValueReadState4, keyboardController, onSearch, onBack, onFilterClick, onSortClick, scrollBehavior, themeColor2, mutableState, mutableState2), impl);
             // The keyword and flag states are handed to both the top bar and the content, so edits
@@ -715,7 +715,7 @@ public abstract class SearchComposablesKt {
     /**
      * Collapsing toolbar whose height follows the scroll behaviour's offset.
      */
-    public static final void searchToolbar(final String str, final String str2, final Function1 function1, final Function1 function12, final Function0 function0, final Function0 function02, final Function0 function03, final Function0 function04, final ScrollBehavior scrollBehavior, final long backgroundColor, final long contentColor, Composer composer, final int changed) {
+    public static final void searchToolbar(final String str, final String str2, final Function1 function1, final Function1 function12, final Function0 function0, final Function0 function02, final Function0 function03, final Function0 function04, final TopAppBarScrollBehavior scrollBehavior, final long backgroundColor, final long contentColor, Composer composer, final int changed) {
         str.getClass();
         function1.getClass();
         function12.getClass();

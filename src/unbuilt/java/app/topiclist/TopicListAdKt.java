@@ -10,7 +10,7 @@ import app.category.ui.ComposeSlotContent;
 import draw.ModifierShapes;
 
 import material.CornerShape;
-import app.background2.ListItemState;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.ScaffoldLayout;
 import material.ThemeValues;
 
@@ -63,8 +63,8 @@ public abstract class TopicListAdKt
 
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
 
-            ListItemState devices = ThemeValues.current(composerImpl);
-            CornerShape shape = devices.shape;
+            TopAppBarScrollBehavior devices = ThemeValues.current(composerImpl);
+            CornerShape shape = devices.getNestedScrollConnection();
 
             // Tạo scaffold cho topic list ad
             ScaffoldLayout.show(

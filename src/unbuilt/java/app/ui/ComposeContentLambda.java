@@ -31,7 +31,7 @@ import layout.LayoutMeasurePolicy;
 import layout.ModifierFactory;
 
 import app.background2.DividerComposables;
-import app.background2.ListItemState;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import graphics.ColorPalette;
 
@@ -352,7 +352,7 @@ public final class ComposeContentLambda implements Function2 {
             case 4:
                 String toggleLabel2 = (String) this.capturedB;
                 Function0 toggleClick = (Function0) this.capturedC;
-                ListItemState toggleState = (ListItemState) this.capturedD;
+                TopAppBarScrollBehavior toggleState = (TopAppBarScrollBehavior) this.capturedD;
                 TopicsLoadedState topicsState = (TopicsLoadedState) this.capturedE;
                 MutableState retry1 = (MutableState) this.capturedF;
 
@@ -488,7 +488,7 @@ public final class ComposeContentLambda implements Function2 {
             // ── case 11 ───────────────────────────────────────────────
             case 11:
                 Function0 inner2 = (Function0) this.capturedC;
-                ListItemState listItemState = (ListItemState) this.capturedD;
+                TopAppBarScrollBehavior listItemState = (TopAppBarScrollBehavior) this.capturedD;
                 State nullableFlag = (State) this.capturedB;
                 CategoryViewModel capturedCategoryVm = (CategoryViewModel) this.capturedE;
                 MutableState retryRequest = (MutableState) this.capturedF;
@@ -816,7 +816,7 @@ public final class ComposeContentLambda implements Function2 {
      * Fixes caseId to 11. capturedB is declared MutableState here and read as State by
      * case 11.
      */
-    public ComposeContentLambda(Function0 capturedC, ListItemState capturedD, MutableState capturedB,
+    public ComposeContentLambda(Function0 capturedC, TopAppBarScrollBehavior capturedD, MutableState capturedB,
                                 CategoryViewModel capturedE, MutableState capturedF) {
         this.caseId = 11;
         this.capturedC = capturedC;

@@ -10,7 +10,7 @@ import app.restart.RestartLambda;
 import app.ui.compose.SettingsButtonRenderer;
 
 import app.background2.g9_2;
-import app.background2.p1_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.p5_2;
 
 import i0.x_2;
@@ -50,8 +50,8 @@ public abstract class AdScreenKt {
             MutableState rememberFlowWithLifecycle = s_2.k(listingsViewModel.stateFlow, composerImpl);
             x_2 rememberViewModelHolder = z_2.a(composerImpl);
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
-            p1_2 rememberScaffoldState = g9_2.a(composerImpl);
-            p5_2.a(UiHelpers.withClickPlain(f_2.a(n_2.a, rememberScaffoldState.e, null), onBackClick),
+            TopAppBarScrollBehavior rememberScaffoldState = g9_2.a(composerImpl);
+            p5_2.a(UiHelpers.withClickPlain(f_2.a(n_2.a, rememberScaffoldState.getNestedScrollConnection(), null), onBackClick),
                     t1.d_2.e(-1557243058, new TopBarContent(title, onBackClick, rememberScaffoldState, 5), composerImpl),
                     null, null, null, 0, backgroundColor, 0L, null,
                     t1.d_2.e(-391883677, new StateContent(listingsViewModel, rememberFlowWithLifecycle, rememberViewModelHolder, onItemClick, adTools), composerImpl),

@@ -66,7 +66,7 @@ import ixrinia.ListingsViewModelFactory;
 import app.background2.DividerComposables;
 import material.ListItemColors;
 import material.ListItemDefaults;
-import app.background2.ListItemState;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.ScaffoldLayout;
 import material.SurfaceComposables;
 
@@ -330,9 +330,9 @@ public abstract class ListingsComposables {
 
             long color2 = UiHelpers.resolveThemeColor(R.attr.colorPrimary, impl);
 
-            ListItemState listItemState = ListItemDefaults.rememberListItemState(impl);
+            TopAppBarScrollBehavior listItemState = ListItemDefaults.rememberListItemState(impl);
 
-            ListItemColors contentColor = listItemState.contentColor;
+            ListItemColors contentColor = listItemState.getNestedScrollConnection();
 
             long l = color;
 

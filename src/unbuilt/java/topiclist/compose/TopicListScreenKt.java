@@ -7,7 +7,7 @@ import app.composables.ads.UiHelpers;
 
 import app.background2.g9_2;
 import app.background2.o1_2;
-import app.background2.p1_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.p5_2;
 
 import i0.x_2;
@@ -63,8 +63,8 @@ public abstract class TopicListScreenKt {
             a1_2 uiState = s_2.k(viewModel.uiState, composerImpl);
             x_2 gridState = z_2.a(composerImpl);
             long backgroundColor = UiHelpers.attrColor(R.attr.customBackground, composerImpl);
-            p1_2 colorScheme = g9_2.a(composerImpl);
-            o1_2 color = colorScheme.e;
+            TopAppBarScrollBehavior colorScheme = g9_2.a(composerImpl);
+            o1_2 color = colorScheme.getNestedScrollConnection();
             p5_2.a(UiHelpers.handleBack(f_2.a(n_2.a, color, null), onBack),
                     d_2.e(1889182452, new TopBarContent(title, onBack, colorScheme, 12), composerImpl), null, null,
                     null, 0, backgroundColor, 0L, null,

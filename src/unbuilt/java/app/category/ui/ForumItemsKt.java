@@ -66,7 +66,7 @@ import layout.WeightModifier;
 
 import app.background2.DividerComposables;
 import app.background2.ScaffoldLayout;
-import material.ScrollBehavior;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import material.ScrollBehaviors;
 import app.background2.TextComposable;
 
@@ -476,7 +476,7 @@ public abstract class ForumItemsKt {
             Activity activity = (Activity) activitySlot;
             MutableState itemsState = ComposeStates.collect(viewModel.excludedItems, composerCore);
             MutableState loadState = ComposeStates.collect(viewModel.loadState, composerCore);
-            ScrollBehavior scrollBehavior = ScrollBehaviors.rememberBehavior(composerCore);
+            TopAppBarScrollBehavior scrollBehavior = ScrollBehaviors.rememberBehavior(composerCore);
             // Sheet visibility starts false and is remembered with no key, so it survives
             // recompositions.
             Object sheetSlot = composerCore.nextSlot();
@@ -525,7 +525,7 @@ public abstract class ForumItemsKt {
             int categoryDirty = dirty >> 3 & 0xe;
             ComposeStates.launch(composerCore, categoryViewModel, categoryEffect);
             long backgroundColor = UiHelpers.themeColor(R.attr.background, composerCore);
-            ScaffoldLayout.scaffold(UiHelpers.attachCallback(NestedScrolls.connect(BaseModifier.INSTANCE, scrollBehavior.connection, null), onBack),
+            ScaffoldLayout.scaffold(UiHelpers.attachCallback(NestedScrolls.connect(BaseModifier.INSTANCE, scrollBehavior.getNestedScrollConnection(), null), onBack),
                     ComposableLambdas.rememberLambda(1324666643, new ExcludeTopBar(onBack, scrollBehavior, itemsState, categoryViewModel, sheetVisible), composerCore), null, null, null, 0, backgroundColor,
                     0L, null, ComposableLambdas.rememberLambda(-28541976, new ExcludeListContent(activity, viewModel, itemsState, loadState, selectedExclude, 3), composerCore), composerCore,
                     805306416, 444);

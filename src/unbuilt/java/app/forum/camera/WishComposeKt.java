@@ -22,7 +22,7 @@ import app.background2.DividerColor;
 import app.background2.DividerComposables;
 import app.background2.DividerStyle;
 import app.background2.ListItemDefaults;
-import app.background2.ListItemState;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.OutlinedField;
 import app.background2.ProgressCommon;
 import app.background2.RetryBlock;
@@ -777,7 +777,7 @@ public abstract class WishComposeKt {
             // reads them.
             MutableState stateCollectAsState = ComposeStates.collectAsState(wishViewModel.uiStateFlow, composerImplComposerImpl);
             MutableState stateCollectAsState2 = ComposeStates.collectAsState(wishViewModel.formStateFlow, composerImplComposerImpl);
-            ListItemState listItemStateDefaults = ListItemDefaults.defaults(composerImplComposerImpl);
+            TopAppBarScrollBehavior listItemStateDefaults = ListItemDefaults.defaults(composerImplComposerImpl);
             long themeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImplComposerImpl);
             long themeColor2 = CommonUtils.getThemeColor(R.color.new_green_color, composerImplComposerImpl);
             // 458752 is function03's slot, and 131072 is 2 << 16, meaning "changed". The launch

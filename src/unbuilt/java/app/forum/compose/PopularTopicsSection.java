@@ -22,7 +22,7 @@ import f0.y1_2;
 
 import app.background2.g9_2;
 import app.background2.o1_2;
-import app.background2.p1_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.p5_2;
 import app.background2.s8_2;
 
@@ -79,7 +79,7 @@ public abstract class PopularTopicsSection {
             t_2 pagerHolder = v_2.a(startRestartGroup);
             long resolveThemeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, startRestartGroup);
             long resolveThemeColor2 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, startRestartGroup);
-            p1_2 listItemState = g9_2.a(startRestartGroup);
+            TopAppBarScrollBehavior listItemState = g9_2.a(startRestartGroup);
             Object rememberedValue = startRestartGroup.N();
             // The FALSE state is created only while the slot holds the j1.l_2.a marker. After that
             // the same state object is reused and handed to the top bar content.
@@ -88,7 +88,7 @@ public abstract class PopularTopicsSection {
                 startRestartGroup.l0(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
-            o1_2 listItemSource = listItemState.e;
+            o1_2 listItemSource = listItemState.getNestedScrollConnection();
             // onRefresh is given both to the click wrapper and to the top bar content, so both
             // paths call the same callback.
             p5_2.a(UiHelpers.withClickPlain(s2.f_2.a(z1.n_2.a, listItemSource, null), onRefresh),

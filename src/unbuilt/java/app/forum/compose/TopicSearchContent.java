@@ -24,7 +24,7 @@ import f0.j1_2;
 import f0.t0_2;
 import f0.y1_2;
 
-import app.background2.p1_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.s8_2;
 import app.background2.u_2;
 import app.background2.w2_2;
@@ -62,7 +62,7 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
     /**
      * This constructor sets variant 0.
      */
-    public TopicSearchContent(final String s, final kotlin.jvm.functions.Function0 function1, final p1_2 listItemState, final long b, final MutableState mutableState, final kotlin.jvm.functions.Function0 function2) {
+    public TopicSearchContent(final String s, final kotlin.jvm.functions.Function0 function1, final TopAppBarScrollBehavior listItemState, final long b, final MutableState mutableState, final kotlin.jvm.functions.Function0 function2) {
         this.variant = 0;
         this.subject = s;
         this.handler = function1;
@@ -108,7 +108,7 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
             case 0: {
                 String title = (String) this.subject;
                 kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) this.handler;
-                p1_2 listItemState = (p1_2) this.holder;
+                TopAppBarScrollBehavior listItemState = (TopAppBarScrollBehavior) this.holder;
                 MutableState menuState = (MutableState) this.related;
                 kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) this.extra;
                 // o1 carries the caller's flags. The content is drawn unless bit 0 is clear and

@@ -109,7 +109,7 @@ import leaves.LeafFactory;
 import leaves.LeafNode;
 import leaves.LeafRestart;
 
-import app.background2.ListItemState;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.ScaffoldLayout;
 import material.ScrollConnection;
 import app.background2.TextComposable;
@@ -1057,8 +1057,8 @@ public abstract class ViewFinder {
             MutableState loadingState = ComposeStates.collectAsState(viewModel.loadingFlow, composerImpl);
             PagerHolder listState = LazyStates.rememberListState(composerImpl);
             long backgroundColor = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
-            ListItemState scrollBehavior = TopBarDefaults.rememberScrollBehavior(composerImpl);
-            ScrollConnection scrollConnection = scrollBehavior.connection;
+            TopAppBarScrollBehavior scrollBehavior = TopBarDefaults.rememberScrollBehavior(composerImpl);
+            ScrollConnection scrollConnection = scrollBehavior.getNestedScrollConnection();
             ScaffoldLayout.scaffold(
                     UiHelpers.withAction(NestedScrollModifier.apply(ColorPalette.INSTANCE, scrollConnection, null), onBack),
                     ComposableLambdas.composableLambda(-1293941526, new TopBarContent(title, onBack, scrollBehavior, 1), composerImpl),

@@ -36,7 +36,7 @@ import f0.u1_2;
 import f0.y1_2;
 
 import app.background2.g9_2;
-import app.background2.p1_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.p5_2;
 import app.background2.s8_2;
 import app.background2.w2_2;
@@ -195,7 +195,7 @@ public abstract class TopicListComposableKt {
             State isReady = j1.s_2.k(viewModel.isReady, composerImpl);
             MutableState items = j1.s_2.k(viewModel.items, composerImpl);
             MutableState headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
-            p1_2 scrollBehavior = g9_2.a(composerImpl);
+            TopAppBarScrollBehavior scrollBehavior = g9_2.a(composerImpl);
             long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
             UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
             UiHelpers.themeColor(R.attr.colorPrimary, composerImpl);
@@ -204,7 +204,7 @@ public abstract class TopicListComposableKt {
             boolean showContent = ((Boolean) isReady.getValue()).booleanValue()
                     && !((HomeState) uiState.getValue() instanceof HomeLoading) ? true : fallback;
             // Both the screen modifier and the top bar route taps to onAction.
-            p5_2.a(UiHelpers.tapModifier(s2.f_2.a(f2_2.c, scrollBehavior.e, null), onAction),
+            p5_2.a(UiHelpers.tapModifier(s2.f_2.a(f2_2.c, scrollBehavior.getNestedScrollConnection(), null), onAction),
                     t1.d_2.e(-118588162, new TopBarContent(title, onAction, scrollBehavior, 3), composerImpl),
                     null, null, null, 0, background, 0L, null,
                     t1.d_2.e(-2144932983, new ScaffoldContent(viewModel, showContent, headerItems, tools, uiState, items),
@@ -834,8 +834,8 @@ public abstract class TopicListComposableKt {
             MutableState uiState = j1.s_2.k(viewModel.uiState, composerImpl);
             MutableState items = j1.s_2.k(viewModel.items, composerImpl);
             MutableState title = j1.s_2.k(viewModel.title, composerImpl);
-            p1_2 scrollBehavior = g9_2.a(composerImpl);
-            p5_2.a(UiHelpers.pressModifier(s2.f_2.a(f2_2.c, scrollBehavior.e, null), onBack),
+            TopAppBarScrollBehavior scrollBehavior = g9_2.a(composerImpl);
+            p5_2.a(UiHelpers.pressModifier(s2.f_2.a(f2_2.c, scrollBehavior.getNestedScrollConnection(), null), onBack),
                     t1.d_2.e(-1610987873, new ScreenContentLambda(onBack, scrollBehavior, title), composerImpl),
                     null, null, null, 0, background, 0L, null,
                     t1.d_2.e(1651865396,

@@ -18,7 +18,7 @@ import app.profile2.CommodityViewModel;
 
 import app.background2.e8_2;
 import app.background2.i8_2;
-import app.background2.p1_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import java.util.List;
 
@@ -123,7 +123,7 @@ public final class TopicListContentLambda implements kotlin.jvm.functions.Functi
                 {
                     String title = (String) param5;
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) param4;
-                    p1_2 style = (p1_2) param1;
+                    TopAppBarScrollBehavior style = (TopAppBarScrollBehavior) param1;
                     kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) param3;
                     // Only this branch reads the changed argument. It must be a non-null Integer,
                     // or unboxing throws.
@@ -175,7 +175,7 @@ public final class TopicListContentLambda implements kotlin.jvm.functions.Functi
     /**
      * Arity 8 has no case of its own and is served by the default branch.
      */
-    public TopicListContentLambda(String title, kotlin.jvm.functions.Function0 onClick, p1_2 style, kotlin.jvm.functions.Function0 onToggle, boolean checked) {
+    public TopicListContentLambda(String title, kotlin.jvm.functions.Function0 onClick, TopAppBarScrollBehavior style, kotlin.jvm.functions.Function0 onToggle, boolean checked) {
         arity = 8;
         this.param5 = title;
         this.param4 = onClick;

@@ -5,7 +5,7 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import app.async.TopBarContent;
 import app.background2.ListItemColors;
-import app.background2.ListItemState;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.ListItemStateFactory;
 import app.background2.ScaffoldLayout;
 import app.compose.ComposeLambdaSwitch;
@@ -54,9 +54,9 @@ public abstract class OrdersScreenKt {
             MutableState uiState = ComposeStates.collectAsState(vm.flow, composerImpl);
             ViewModelHolder activityViewModel = ViewModelHolderFactory.remember(composerImpl);
             long resolveThemeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
-            ListItemState listItemState = ListItemStateFactory.remember(composerImpl);
+            TopAppBarScrollBehavior listItemState = ListItemStateFactory.remember(composerImpl);
             ColorPalette colorPalette = ColorPalette.INSTANCE;
-            ListItemColors listItemColors = listItemState.colors;
+            ListItemColors listItemColors = listItemState.getNestedScrollConnection();
             ComposableLambda composableLambda = ComposableLambdas.remember(716264536, new TopBarContent(title, onBack, listItemState, 4), composerImpl);
             ComposableLambda composableLambda2 = ComposableLambdas.remember(129821165, new OrdersContent(vm, uiState, activityViewModel, onItemClick, adTools), composerImpl);
             ScaffoldLayout.render(UiHelpers.withClickPlain(ModifierBuilder.attach(colorPalette, listItemColors, null), onBack), composableLambda, null, null, null, 0, resolveThemeColor, 0L, null, composableLambda2, composerImpl, 805306416, 444);

@@ -22,7 +22,7 @@ import app.videos.VideosLoading;
 import f0.f2_2;
 
 import app.background2.g9_2;
-import app.background2.p1_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.p5_2;
 import app.background2.u_2;
 
@@ -220,7 +220,7 @@ public abstract class OfflineComposables {
             Context context = (Context) composerImpl.j(h0_2.b);
             MutableState state2 = s_2.k(store.categoryHelper, composerImpl);
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
-            p1_2 observeListItemState2 = g9_2.a(composerImpl);
+            TopAppBarScrollBehavior observeListItemState2 = g9_2.a(composerImpl);
             Object obj = composerImpl.N();
             // Created on the first pass only and then kept, since this check has no other key.
             if (obj == j1.l_2.a) {
@@ -262,7 +262,7 @@ public abstract class OfflineComposables {
             }
 
             // The tracker is applied after observeListItemState2.e in the modifier chain.
-            Modifier nestedScrollModifier = s2.f_2.a(s2.f_2.a(n_2.a, observeListItemState2.e, null), (DragOffsetTracker) obj6, null);
+            Modifier nestedScrollModifier = s2.f_2.a(s2.f_2.a(n_2.a, observeListItemState2.getNestedScrollConnection(), null), (DragOffsetTracker) obj6, null);
             // Column count is 4 on tablets and 2 otherwise. The same number reaches ContentAdapter
             // and then showPageContent as spanCount.
             p5_2.a(nestedScrollModifier, t1.d_2.e(587286429, new TopBarContent(tag, onBack, observeListItemState2, 16), composerImpl), null, null, null, 0, backgroundColor, 0L, null, t1.d_2.e(-1343477336, new OfflineContentBody(pagerState, state2, coroutineScope, store, tablet ? 4 : 2, onItemClick), composerImpl), composerImpl, 805306416, 444);

@@ -3,7 +3,7 @@ package app.topiclist.ads;
 import android.graphics.Bitmap;
 
 import app.background2.ExpandableBox;
-import app.background2.ListItemState;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import app.composables.ads.UiHelpers;
 
@@ -81,7 +81,7 @@ public final class WidgetLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) obj;
                 if (composerImpl.shouldCompose(changedFlags & 1, shouldRun)) {
                     // The row receives the inverse of flag.
-                    UiHelpers.ToggleRow((String) this.first, (Function0) this.second, (ListItemState) this.third, !this.flag, null, composerImpl, 0, 16);
+                    UiHelpers.ToggleRow((String) this.first, (Function0) this.second, (TopAppBarScrollBehavior) this.third, !this.flag, null, composerImpl, 0, 16);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -155,7 +155,7 @@ public final class WidgetLambda implements Function2 {
         this.third = obj3;
     }
 
-    public WidgetLambda(String homeFragment, Function0 function0, ListItemState listItemState, boolean flag) {
+    public WidgetLambda(String homeFragment, Function0 function0, TopAppBarScrollBehavior listItemState, boolean flag) {
         this.kind = 0;
         this.first = homeFragment;
         this.second = function0;

@@ -4,7 +4,7 @@ import app.async.ForumContentRouter;
 
 import kotlin.Unit;
 
-import app.background2.ListItemState;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import app.composables.ads.UiHelpers;
 
@@ -25,10 +25,10 @@ public final class TitledContentLambda implements Function2 {
     public final int i;
     public final String label;
     public final Function0 onClick;
-    public final ListItemState theme;
+    public final TopAppBarScrollBehavior theme;
     public final Function0 onAction;
 
-    public TitledContentLambda(String str, Function0 function0, ListItemState listItemState, Function0 function02, int i) {
+    public TitledContentLambda(String str, Function0 function0, TopAppBarScrollBehavior listItemState, Function0 function02, int i) {
         this.i = i;
         this.label = str;
         this.onClick = function0;

@@ -42,7 +42,7 @@ import f0.WeightElement;
 import app.background2.DividerComposables;
 import app.background2.IconComposable;
 import app.background2.ItemPosition;
-import app.background2.ListItemState;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.ListStateHolder;
 import app.background2.ScaffoldLayout;
 import app.background2.SortHeaderLambda;
@@ -290,7 +290,7 @@ public abstract class TopicListComposables {
             Context context = (Context) impl2.consume(LocalContext.current);
             float screenDensity = UiHelpers.rememberScreenDensity(context, impl2);
             long themeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, impl2);
-            ListItemState itemState = ListStateHolder.rememberListItemState(impl2);
+            TopAppBarScrollBehavior itemState = ListStateHolder.rememberListItemState(impl2);
             // Remembered state outlives recompositions. The dialog starts hidden with no favorite
             // chosen.
             Object showDialogValue = impl2.rememberedValue();
@@ -339,7 +339,7 @@ public abstract class TopicListComposables {
             }
             MutableFloatState dragDelta = (MutableFloatState) dragDeltaValue;
 
-            Modifier scrollModifier = UiHelpers.withAction(PositionModifiers.positionSelectable(ColorPalette.INSTANCE, itemState.position, null), onNavigationClick);
+            Modifier scrollModifier = UiHelpers.withAction(PositionModifiers.positionSelectable(ColorPalette.INSTANCE, itemState.getNestedScrollConnection(), null), onNavigationClick);
 
             ComposableLambda topBar = ComposableLambdas.composableLambda(
                     1110379909,
@@ -407,8 +407,8 @@ public abstract class TopicListComposables {
             MutableState uiState = ComposeStates.collectAsState(viewModel.stateFlow, impl);
             PagerHolder pagerHolder = PagerStateHolder.rememberPagerHolder(impl);
             long themeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, impl);
-            ListItemState itemState = ListStateHolder.rememberListItemState(impl);
-            ItemPosition position = itemState.position;
+            TopAppBarScrollBehavior itemState = ListStateHolder.rememberListItemState(impl);
+            ItemPosition position = itemState.getNestedScrollConnection();
 
             ScaffoldLayout.scaffold(
                     UiHelpers.withAction(PositionModifiers.positionSelectable(ColorPalette.INSTANCE, position, null), onNavigationClick),

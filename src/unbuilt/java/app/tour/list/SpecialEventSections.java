@@ -34,7 +34,7 @@ import layout.Sizes;
 import lazygrid.LazyGrids;
 
 import material.AppBarDefaults;
-import material.AppBarScrollBehavior;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import material.AppBarScrollConnection;
 import androidx.compose.material3.CardElevation;
 import material.Cards;
@@ -194,10 +194,10 @@ public abstract class SpecialEventSections {
             // state is emitted.
             MutableState uiState = ComposeStates.collectAsState(viewModel.uiState, composerImpl);
             long background = UiEffectHandler.resolveThemeColor(R.attr.customBackground, composerImpl);
-            AppBarScrollBehavior scrollBehavior = AppBarDefaults.scrollBehavior(composerImpl);
+            TopAppBarScrollBehavior scrollBehavior = AppBarDefaults.scrollBehavior(composerImpl);
             // The same scroll behavior goes to the top bar and to the nested-scroll modifier, so
             // content scrolling drives the bar.
-            AppBarScrollConnection scrollConnection = scrollBehavior.nestedScrollConnection;
+            AppBarScrollConnection scrollConnection = scrollBehavior.getNestedScrollConnection();
             Scaffolds.scaffold(UiEffectHandler.withClickPlain(NestedScrolls.nestedScroll(EmptyModifier.INSTANCE, scrollConnection, null), onDismiss), ComposableLambdas.rememberLambda(1629065925, new TopBarContent(screenTitle, onDismiss, scrollBehavior, 15), composerImpl), null,
                     null, null, 0, background, 0L, null, ComposableLambdas.rememberLambda(-1435837222, new SpecialEventStateContent(viewModel, uiState, onEventClick), composerImpl), composerImpl, 805306416, 444);
         } else {
@@ -219,8 +219,8 @@ public abstract class SpecialEventSections {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             MutableState uiState = ComposeStates.collectAsState(viewModel.uiState, composerImpl);
             long background = UiEffectHandler.resolveThemeColor(R.attr.customBackground, composerImpl);
-            AppBarScrollBehavior scrollBehavior = AppBarDefaults.scrollBehavior(composerImpl);
-            AppBarScrollConnection scrollConnection = scrollBehavior.nestedScrollConnection;
+            TopAppBarScrollBehavior scrollBehavior = AppBarDefaults.scrollBehavior(composerImpl);
+            AppBarScrollConnection scrollConnection = scrollBehavior.getNestedScrollConnection();
             // Same layout as EventScaffold, except the top bar also receives onListClick for its
             // action.
             Scaffolds.scaffold(UiEffectHandler.withClickPlain(NestedScrolls.nestedScroll(EmptyModifier.INSTANCE, scrollConnection, null), onDismiss), ComposableLambdas.rememberLambda(-1990549862, new TopBarWithAction(screenTitle, onDismiss, scrollBehavior, onListClick, 1), composerImpl),

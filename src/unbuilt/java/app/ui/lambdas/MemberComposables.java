@@ -43,7 +43,7 @@ import material.BorderDefaults;
 import androidx.compose.foundation.BorderStroke;
 import material.ButtonComposable;
 import material.FollowTabsRestart;
-import app.background2.ListItemState;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import material.ListItemStates;
 import app.background2.ScaffoldLayout;
 import app.background2.TextComposable;
@@ -561,7 +561,7 @@ public abstract class MemberComposables {
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.background, $composer);
             long primaryColor = UiHelpers.resolveThemeColor(R.attr.colorPrimary, $composer);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer);
-            ListItemState listState = ListItemStates.remember($composer);
+            TopAppBarScrollBehavior listState = ListItemStates.remember($composer);
             boolean viewModelsChanged = $composer.changedInstance(followListViewModel) | $composer.changedInstance(blackListViewModel);
             Object loadAction = $composer.rememberedValue();
             if (viewModelsChanged || loadAction == empty) {
@@ -574,7 +574,7 @@ public abstract class MemberComposables {
             // instance rebuilds loadEffect.
             ComposeStates.launchedEffect($composer, Unit.instance, loadEffect);
             long topBarTitleColor;
-            ScaffoldLayout.scaffold(UiHelpers.withClickTracked(SelectableModifiers.clickable(EmptyModifier.instance, listState.listState, null), onBackClick), ComposableLambdas.composableLambda(-1683697721, new OfflineComposeScreen(3, topBarTitleColor = titleColor, onBackClick, listState, context), $composer), null, null, null, 0, backgroundColor, 0L, null, ComposableLambdas.composableLambda(-708056932, new FollowTabsContent(pagerState, primaryColor, topBarTitleColor, tabs, coroutineScope, followListViewModel, onFollowingClick, onFollowerClick, blackListViewModel, onFollowingLongClick, onFollowerLongClick), $composer), $composer, 805306416, 444);
+            ScaffoldLayout.scaffold(UiHelpers.withClickTracked(SelectableModifiers.clickable(EmptyModifier.instance, listState.getNestedScrollConnection(), null), onBackClick), ComposableLambdas.composableLambda(-1683697721, new OfflineComposeScreen(3, topBarTitleColor = titleColor, onBackClick, listState, context), $composer), null, null, null, 0, backgroundColor, 0L, null, ComposableLambdas.composableLambda(-708056932, new FollowTabsContent(pagerState, primaryColor, topBarTitleColor, tabs, coroutineScope, followListViewModel, onFollowingClick, onFollowerClick, blackListViewModel, onFollowingLongClick, onFollowerLongClick), $composer), $composer, 805306416, 444);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -166,7 +166,7 @@ public final class OfflineComposeScreen implements Function2 {
             }
             case 3: {
                 Function0 onClick = (Function0) obj4;
-                f1.p1_2 itemState = (f1.p1_2) obj3;
+                androidx.compose.material3.TopAppBarScrollBehavior itemState = (androidx.compose.material3.TopAppBarScrollBehavior) obj3;
                 Context context = (Context) obj5;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int i2 = (Integer) obj2;

@@ -35,7 +35,7 @@ import layout.SpacedArrangement;
 import layout.WeightModifier;
 import material.AppBarDefaults;
 import app.background2.DividerComposables;
-import app.background2.ListItemState;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.ScaffoldLayout;
 import app.background2.TextComposable;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -400,7 +400,7 @@ public abstract class OfflineSavedComposeKt {
             ComposeStates.runEffect(composerImpl, Unit.INSTANCE, (Function2) remembered2);
             State uiState = com.bumptech.glide.d_2.g(offlineListViewModel.uiState, composerImpl);
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
-            ListItemState scrollBehavior = AppBarDefaults.scrollBehavior(composerImpl);
+            TopAppBarScrollBehavior scrollBehavior = AppBarDefaults.scrollBehavior(composerImpl);
             // topicsLoadedState stays null while the state is anything other than
             // TopicsLoadedState. The top bar and the clear-all dialog receive that null.
             OfflineListState offlineListState = (OfflineListState) uiState.getValue();
@@ -421,7 +421,7 @@ public abstract class OfflineSavedComposeKt {
                 composerImpl.updateRememberedValue(remembered4);
             }
             MutableState showClearDialog = (MutableState) remembered4;
-            ScaffoldLayout.scaffold(UiHelpers.withAction(NestedScrollModifier.nestedScroll(ColorPalette.INSTANCE, scrollBehavior.nestedScrollConnection, null), onBack), ComposeUtils.composableLambda(979054551, new ComposeContentLambda(title, onBack, scrollBehavior, topicsLoadedState, showClearDialog, 4), composerImpl), null, null, null, 0, backgroundColor, 0L, null, ComposeUtils.composableLambda(-2044859678, new ComposeBlocks(onGroupSelected, offlineListViewModel, uiState, selectedGroup, 2), composerImpl), composerImpl, 805306416, 444);
+            ScaffoldLayout.scaffold(UiHelpers.withAction(NestedScrollModifier.nestedScroll(ColorPalette.INSTANCE, scrollBehavior.getNestedScrollConnection(), null), onBack), ComposeUtils.composableLambda(979054551, new ComposeContentLambda(title, onBack, scrollBehavior, topicsLoadedState, showClearDialog, 4), composerImpl), null, null, null, 0, backgroundColor, 0L, null, ComposeUtils.composableLambda(-2044859678, new ComposeBlocks(onGroupSelected, offlineListViewModel, uiState, selectedGroup, 2), composerImpl), composerImpl, 805306416, 444);
             // A non-null selected group opens the per-group dialog. The remembered dismiss setter
             // is built only once, because the state object it captures never changes.
             OfflineTopicGroup offlineTopicGroup = (OfflineTopicGroup) selectedGroup.getValue();

@@ -1,0 +1,18 @@
+package app.background2;
+
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.runtime.Composer;
+
+/**
+ * Facade for the renamed compose holder app.background2.ListItemStateFactory: remember = material3
+ * TopAppBarDefaults.enterAlwaysScrollBehavior() with its defaults (R8 dropped its ints; the app's own Kotlin
+ * screens use enterAlwaysScrollBehavior for their top bars).
+ */
+public final class ListItemStateFactory {
+    private ListItemStateFactory() {}
+
+    public static TopAppBarScrollBehavior remember(Composer composer) {
+        return androidx.compose.material3.TopAppBarDefaults.INSTANCE.enterAlwaysScrollBehavior(null, null, null, null,
+                false, composer, 0, 31);
+    }
+}

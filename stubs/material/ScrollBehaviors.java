@@ -1,0 +1,23 @@
+package material;
+
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.runtime.Composer;
+
+/**
+ * Facade for the renamed compose holder material.ScrollBehaviors: remember / rememberBehavior = material3
+ * TopAppBarDefaults.enterAlwaysScrollBehavior() with its defaults (R8 dropped its ints; the app's own Kotlin
+ * screens use enterAlwaysScrollBehavior for their top bars).
+ */
+public final class ScrollBehaviors {
+    private ScrollBehaviors() {}
+
+    public static TopAppBarScrollBehavior remember(Composer composer) {
+        return androidx.compose.material3.TopAppBarDefaults.INSTANCE.enterAlwaysScrollBehavior(null, null, null, null,
+                false, composer, 0, 31);
+    }
+
+    public static TopAppBarScrollBehavior rememberBehavior(Composer composer) {
+        return androidx.compose.material3.TopAppBarDefaults.INSTANCE.enterAlwaysScrollBehavior(null, null, null, null,
+                false, composer, 0, 31);
+    }
+}
