@@ -35,7 +35,7 @@ import f0.x_2;
 import f0.y1_2;
 
 import app.background2.d5_2;
-import app.background2.e8_2;
+import androidx.compose.material3.TextFieldColors;
 import app.background2.k4_2;
 import app.background2.r4;
 import app.background2.s8_2;
@@ -741,7 +741,7 @@ public abstract class ActivationComposables {
             long disabledTextColor = UiHelpers.getThemeColor(R.attr.subtitleTextColor, composerImpl);
             long cursorColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             long transparent = g2.u_2.h;
-            e8_2 colors = k4_2.c(focusedTextColor, unfocusedTextColor, disabledTextColor, 0L, transparent,
+            TextFieldColors colors = k4_2.c(focusedTextColor, unfocusedTextColor, disabledTextColor, 0L, transparent,
                     transparent, transparent, cursorColor, 0L, focusedBorderColor, unfocusedBorderColor,
                     disabledBorderColor, 0L, 0L, 0L, 0L, 0L,
                     UiHelpers.getThemeColor(R.attr.hintTextColor, composerImpl),

@@ -42,7 +42,7 @@ import f0.w_2;
 import f0.x_2;
 import f0.y1_2;
 
-import app.background2.e8_2;
+import androidx.compose.material3.TextFieldColors;
 import app.background2.i8_2;
 import app.background2.n8_2;
 import androidx.compose.material3.TopAppBarScrollBehavior;
@@ -329,7 +329,7 @@ public final class ScreenContentLambda implements Function2 {
                     long backgroundColor = ThemeUtils.attrColor(R.attr.colorOnBackground, composerImpl);
                     // Both background arguments read the same attribute, so they are always equal.
                     long backgroundColor2 = ThemeUtils.attrColor(R.attr.colorOnBackground, composerImpl);
-                    e8_2 fieldColors = i8_2.c(ThemeUtils.attrColor(R.attr.titleTextColor, composerImpl),
+                    TextFieldColors fieldColors = i8_2.c(ThemeUtils.attrColor(R.attr.titleTextColor, composerImpl),
                             ThemeUtils.attrColor(R.attr.titleTextColor, composerImpl),
                             0L, backgroundColor, backgroundColor2, 0L,
                             com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl),

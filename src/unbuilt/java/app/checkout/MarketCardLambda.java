@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import market.store.DeliveryItem;
 
-import material.RetryBlock;
+import androidx.compose.material3.TextFieldColors;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -23,12 +23,12 @@ public final class MarketCardLambda implements Function2 {
     public final Function0 $onClick;
     public final Function1 $onFeeChange;
     public final long $subtitleTextColor;
-    public final RetryBlock $textStyle;
+    public final TextFieldColors $textStyle;
     public final long $startColor;
     public final long $endColor;
     public final float $cardTitleSize;
 
-    public MarketCardLambda(DeliveryItem deliveryItem, Function0 function0, Function1 function1, long subtitleTextColor, RetryBlock retryBlock, long startColor, long endColor, float cardTitleSize, int changed) {
+    public MarketCardLambda(DeliveryItem deliveryItem, Function0 function0, Function1 function1, long subtitleTextColor, TextFieldColors retryBlock, long startColor, long endColor, float cardTitleSize, int changed) {
         this.$item = deliveryItem;
         this.$onClick = function0;
         this.$onFeeChange = function1;

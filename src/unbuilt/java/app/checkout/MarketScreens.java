@@ -48,7 +48,7 @@ import market.store.StoreSettings;
 import market.store.StoreViewModel;
 
 import material.ComposableRestart;
-import material.RetryBlock;
+import androidx.compose.material3.TextFieldColors;
 import app.background2.ScaffoldLayout;
 import app.background2.SwitchComponents;
 import material.SwitchDefaults;
@@ -118,7 +118,7 @@ public abstract class MarketScreens {
      * Each parameter owns three bits of dirty, starting at bit 1: item 2/4, onClick 16/32,
      * onSelect 128/256, textColor 1024/2048, and so on up to fontSize at 4194304/8388608.
      */
-    public static final void SettingsItem(DeliveryItem item, Function0 onClick, Function1 onSelect, long textColor, RetryBlock textStyle, long checkedColor, long uncheckedColor, float fontSize, Composer composer, int changed) {
+    public static final void SettingsItem(DeliveryItem item, Function0 onClick, Function1 onSelect, long textColor, TextFieldColors textStyle, long checkedColor, long uncheckedColor, float fontSize, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(277004263);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | (composerImpl.changedInstance(onSelect) ? 256 : 128) | (composerImpl.changed(textColor) ? 2048 : 1024)
@@ -326,7 +326,7 @@ public abstract class MarketScreens {
             TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
             // This style is built on every composition. The changed(textStyle) check below decides
             // whether the binding has to be rebuilt.
-            RetryBlock textStyle = TextFieldDefaults.colors(resolveThemeColor, resolveThemeColor, 0L, 0L, 0L, 0L, 0L, resolveThemeColor, 0L, resolveThemeColor, resolveThemeColor2, 0L, 0L, resolveThemeColor, resolveThemeColor2, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            TextFieldColors textStyle = TextFieldDefaults.colors(resolveThemeColor, resolveThemeColor, 0L, 0L, 0L, 0L, 0L, resolveThemeColor, 0L, resolveThemeColor, resolveThemeColor2, 0L, 0L, resolveThemeColor, resolveThemeColor2, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, composerImpl, 2122311420, 4095);
             FillModifier fillMaxSize = ComposeUtils.fillMaxSize;
             // Every value that ToolbarBinding captures must appear in this check. Density and

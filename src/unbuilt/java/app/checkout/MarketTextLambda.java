@@ -12,7 +12,7 @@ import layout.ModifierFactory;
 
 import market.store.StoreSettings;
 
-import material.RetryBlock;
+import androidx.compose.material3.TextFieldColors;
 import material.TextFieldComposable;
 
 import modifier.ColorPalette;
@@ -30,9 +30,9 @@ public final class MarketTextLambda implements Function3 {
     public final int classId;
     public final StoreSettings $state;
     public final Function1 $onSenderNameChange;
-    public final RetryBlock $textStyle;
+    public final TextFieldColors $textStyle;
 
-    public MarketTextLambda(StoreSettings storeSettings, Function1 function1, RetryBlock retryBlock, int classId) {
+    public MarketTextLambda(StoreSettings storeSettings, Function1 function1, TextFieldColors retryBlock, int classId) {
         this.classId = classId;
         this.$state = storeSettings;
         this.$onSenderNameChange = function1;

@@ -11,7 +11,7 @@ import market.store.DeliveryItem;
 import market.store.PaymentItem;
 import market.store.StoreSettings;
 
-import app.background2.e8_2;
+import androidx.compose.material3.TextFieldColors;
 
 import h0.i_2;
 
@@ -26,7 +26,7 @@ import t1.c_2;
  * and rows, divider, shipping title and rows, bottom spacer.
  */
 public final class OrderFormContent implements Function1 {
-    public final e8_2 arrangement;
+    public final TextFieldColors arrangement;
     public final long dividerColor;
     public final Function1 paymentItemContent;
     public final Function1 shippingContent;
@@ -41,7 +41,7 @@ public final class OrderFormContent implements Function1 {
     public final long labelColor;
     public final long valueColor;
 
-    public OrderFormContent(StoreSettings storeSettings, float spacing, long titleColor, Function1 descriptionContent, e8_2 arrangement, Function1 paymentInfoContent, Function1 senderNameContent, Function1 senderPhoneContent, long dividerColor, Function1 paymentItemContent, long labelColor, long valueColor, Function1 shippingContent, Function2 shippingItemContent) {
+    public OrderFormContent(StoreSettings storeSettings, float spacing, long titleColor, Function1 descriptionContent, TextFieldColors arrangement, Function1 paymentInfoContent, Function1 senderNameContent, Function1 senderPhoneContent, long dividerColor, Function1 paymentItemContent, long labelColor, long valueColor, Function1 shippingContent, Function2 shippingItemContent) {
         this.state = storeSettings;
         this.spacing = spacing;
         this.titleColor = titleColor;

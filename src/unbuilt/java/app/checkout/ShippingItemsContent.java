@@ -5,7 +5,7 @@ import app.phone.code.ListItemLambda;
 
 import kotlin.Unit;
 
-import app.background2.e8_2;
+import androidx.compose.material3.TextFieldColors;
 
 import h0.d_2;
 
@@ -26,7 +26,7 @@ import rz.r_2;
  * each row.
  */
 public final class ShippingItemsContent implements r_2 {
-    public final e8_2 arrangement;
+    public final TextFieldColors arrangement;
     public final long color;
     public final long labelColor;
     public final Function1 onShippingSelected;
@@ -35,7 +35,7 @@ public final class ShippingItemsContent implements r_2 {
     public final long valueColor;
     public final float rowSpacing;
 
-    public ShippingItemsContent(List list, Function1 onShippingSelected, Function2 valueContent, long color, e8_2 arrangement, long labelColor, long valueColor, float rowSpacing) {
+    public ShippingItemsContent(List list, Function1 onShippingSelected, Function2 valueContent, long color, TextFieldColors arrangement, long labelColor, long valueColor, float rowSpacing) {
         this.shippings = list;
         this.onShippingSelected = onShippingSelected;
         this.valueContent = valueContent;

@@ -40,7 +40,7 @@ import material.FieldColorDefaults;
 import material.IconComposables;
 import material.OutlinedFieldColorDefaults;
 import material.OutlinedFieldComposable;
-import material.RetryBlock;
+import androidx.compose.material3.TextFieldColors;
 import material.StateClickAction;
 import app.background2.TextComposable;
 import material.TextFieldComposable;
@@ -193,7 +193,7 @@ public final class QnaComposeLambda implements Function2 {
                         Modifier fieldModifier = ComposeUtils.fillWidth(modifier, 1.0F);
                         FieldColorDefaults defaults = FieldColorDefaults.INSTANCE;
                         long background = AppTheme.fieldBackground;
-                        RetryBlock colors = FieldColorDefaults.colors(
+                        TextFieldColors colors = FieldColorDefaults.colors(
                                 ThemeColors.attrColor(R.attr.titleTextColor, composerImpl),
                                 ThemeColors.attrColor(R.attr.titleTextColor, composerImpl), 0L, background, background,
                                 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 2147483596);
@@ -365,7 +365,7 @@ public final class QnaComposeLambda implements Function2 {
                         long focusedText = ThemeColors.attrColor(R.attr.titleTextColor, composerImpl);
                         long unfocusedText = ThemeColors.attrColor(R.attr.titleTextColor, composerImpl);
                         long cursorColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
-                        RetryBlock fieldColors = OutlinedFieldColorDefaults.colors(focusedText, unfocusedText, 0L, 0L,
+                        TextFieldColors fieldColors = OutlinedFieldColorDefaults.colors(focusedText, unfocusedText, 0L, 0L,
                                 ThemeColors.attrColor(R.attr.customBackground, composerImpl),
                                 ThemeColors.attrColor(R.attr.customBackground, composerImpl), 0L, cursorColor, 0L,
                                 focusedBorder, unfocusedBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,

@@ -4,7 +4,7 @@ import com.valnolio.android.forum.R;
 
 import f0.f2_2;
 
-import app.background2.e8_2;
+import androidx.compose.material3.TextFieldColors;
 import app.background2.k4_2;
 import app.background2.r4;
 import app.background2.s8_2;
@@ -73,7 +73,7 @@ public final class ChangeNameDialog implements kotlin.jvm.functions.Function2 {
             long secondary = this.secondaryColor;
             // primary fills the first two colour slots and secondary the fifth and sixth. surface
             // fills three later slots and also colours the leading content.
-            e8_2 retryBlockC = k4_2.c(primary, primary, 0L, 0L, secondary, secondary, 0L, themeColor2, 0L, themeColor, surface, 0L, 0L, 0L, 0L, 0L, 0L, surface, surface, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 1744824012, 4095);
+            TextFieldColors retryBlockC = k4_2.c(primary, primary, 0L, 0L, secondary, secondary, 0L, themeColor2, 0L, themeColor, surface, 0L, 0L, 0L, 0L, 0L, 0L, surface, surface, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 1744824012, 4095);
             r4.a(this.name, this.onNameChange, uiModifierC2, false, false, null, null, composableLambdaImplE, null, null, null, false, null, null, null, true, 0, 0, null, retryBlockC, composerImpl, 12583296, 12582912, 0, 4063096);
             s8_2.b(n.k.q(modifierCompanion, 12, composerImpl, R.string.change_name_description_dialog, composerImpl), null, this.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
             // Closes the node begun at e0(). It must follow both children.

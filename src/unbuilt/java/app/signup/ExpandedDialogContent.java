@@ -9,7 +9,7 @@ import com.google.android.recaptcha.internal.g1_2;
 
 import f0.f2_2;
 
-import app.background2.e8_2;
+import androidx.compose.material3.TextFieldColors;
 import app.background2.r4;
 import app.background2.z1_2;
 
@@ -45,7 +45,7 @@ public final class ExpandedDialogContent implements Function3 {
 
     public final FormState formState;
 
-    public final e8_2 fieldColors;
+    public final TextFieldColors fieldColors;
 
     public final boolean enabled;
 
@@ -55,7 +55,7 @@ public final class ExpandedDialogContent implements Function3 {
 
     public final long textColor;
 
-    public ExpandedDialogContent(FormState formState, e8_2 fieldColors, boolean enabled, MutableState expandedState, RegisterViewModel viewModel, long textColor) {
+    public ExpandedDialogContent(FormState formState, TextFieldColors fieldColors, boolean enabled, MutableState expandedState, RegisterViewModel viewModel, long textColor) {
         this.formState = formState;
         this.fieldColors = fieldColors;
         this.enabled = enabled;

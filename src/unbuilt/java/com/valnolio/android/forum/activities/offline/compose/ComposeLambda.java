@@ -1,7 +1,7 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
 import app.background2.d4_2;
-import app.background2.e8_2;
+import androidx.compose.material3.TextFieldColors;
 
 import androidx.compose.runtime.MutableState;
 
@@ -38,7 +38,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
         this.flags = i2;
     }
 
-    public ComposeLambda(RegisterViewModel registerViewModel, FormState formState, FormFieldState formFieldState, e8_2 retryBlock, long j, int i) {
+    public ComposeLambda(RegisterViewModel registerViewModel, FormState formState, FormFieldState formFieldState, TextFieldColors retryBlock, long j, int i) {
         this.kind = 2;
         this.arg0 = registerViewModel;
         this.arg1 = formState;
@@ -102,7 +102,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 f1.u_2.j((kotlin.jvm.functions.Function0) this.arg1, this.arg4, (d4_2) this.arg0, (x.b_2) this.arg2, (t1.c_2) this.arg3, (androidx.compose.runtime.Composer) obj, j1.s_2.C(this.flags | 1));
                 break;
             case 2:
-                SignupScreenKt.SignupTextField((RegisterViewModel) this.arg0, (FormState) this.arg1, (FormFieldState) this.arg2, (e8_2) this.arg3, this.arg4, (androidx.compose.runtime.Composer) obj, j1.s_2.C(this.flags | 1));
+                SignupScreenKt.SignupTextField((RegisterViewModel) this.arg0, (FormState) this.arg1, (FormFieldState) this.arg2, (TextFieldColors) this.arg3, this.arg4, (androidx.compose.runtime.Composer) obj, j1.s_2.C(this.flags | 1));
                 break;
             default:
                 ListingsComposables.IconActionItem((m2.e_2) this.arg0, (Integer) this.arg2, (String) this.arg3, this.arg4, (kotlin.jvm.functions.Function0) this.arg1, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1), this.flags);

@@ -1,0 +1,39 @@
+package app.background2;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Facade for the renamed compose holder app.background2.r4 (material3 OutlinedTextField.kt): a = OutlinedTextField(value:
+ * String, ...), the text field the app's own Kotlin screens use.
+ * R8's copy of the 23-parameter text field dropped leadingIcon, suffix and shape (every call leaves them at their
+ * default; the callers' default bits for them are set), so they go back as null; the callers' three $changed ints
+ * and $default int count the real slots and pass through.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class r4 {
+    private r4() {}
+
+    public static void a(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
+            TextStyle textStyle, Function2 label, Function2 placeholder, Function2 trailingIcon, Function2 prefix,
+            Function2 supportingText, boolean isError, Object visualTransformation, Object keyboardOptions,
+            Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource,
+            Object colors, Composer composer, int changed, int changed1, int changed2, int defaults) {
+        androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label,
+                placeholder, null, trailingIcon, prefix, null, supportingText, isError,
+                (VisualTransformation) visualTransformation, (KeyboardOptions) keyboardOptions,
+                (KeyboardActions) keyboardActions, singleLine, maxLines, minLines,
+                (MutableInteractionSource) interactionSource, null, (TextFieldColors) colors, composer, changed, changed1,
+                changed2, defaults);
+    }
+}
