@@ -22,11 +22,14 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Facade for the renamed compose holder material.ButtonDefaults: buttonColors = material3 ButtonDefaults.buttonColors
- * (f1.z_2.a, R8 dropped its $changed int).
+ * (f1.z_2.a, R8 dropped its $changed int); contentPadding = ButtonDefaults.ContentPadding.
  */
 @SuppressWarnings({"unchecked", "rawtypes", "unused"})
 public final class ButtonDefaults {
     private ButtonDefaults() {}
+
+    public static final androidx.compose.foundation.layout.PaddingValues contentPadding =
+            androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
 
     public static ButtonColors buttonColors(long containerColor, long contentColor, long disabledContainerColor,
             long disabledContentColor, Composer composer, int defaults) {

@@ -1308,7 +1308,7 @@ public abstract class r0_2 {
             long titleColor = gs.e_2.t(R.attr.titleTextColor, composerImpl);
             androidx.compose.ui.Modifier cardModifier = z.o_2.j(f2_2.c(f0.c_2.z(z1.n_2.a, 4), 1.0F), false, null, onClick, 15);
             n0.d_2 mediumRoundedCorners = n0.e_2.a(8);
-            f1.i0_2 cardElevation = f1.u_2.s(62, 2);
+            androidx.compose.material3.CardElevation cardElevation = f1.u_2.s(62, 2);
             f1.u_2.d(cardModifier, mediumRoundedCorners, f1.u_2.r(gs.e_2.t(R.attr.colorOnBackground, composerImpl), composerImpl), cardElevation,
                     t1.d_2.e(-1943267235, new ip.b_2(item, sizeFactor, titleColor), composerImpl), composerImpl, 196608, 16);
         } else {

@@ -19,7 +19,7 @@ import f0.w_2;
 import f0.x_2;
 import f0.y1_2;
 
-import app.background2.l9;
+import androidx.compose.material3.Typography;
 import app.background2.m9_2;
 import app.background2.s8_2;
 
@@ -29,7 +29,7 @@ import androidx.compose.runtime.Composer;
 import j1.o2_2;
 import j1.s_2;
 
-import app.forum.mapping.m0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 
@@ -190,7 +190,7 @@ public final class BonusItemContent implements Function3 {
             s_2.A(composerImpl, textColumnModifier, setModifier);
 
             o2_2 typographyKey = m9_2.a;
-            m0_2 titleStyle = ((l9) composerImpl.j(typographyKey)).j;
+            TextStyle titleStyle = ((Typography) composerImpl.j(typographyKey)).getBodyLarge();
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             int textSize = this.$titleTextSizeDp;
             // For textSize 16, the title font is 14 and its line height 20.
@@ -214,7 +214,7 @@ public final class BonusItemContent implements Function3 {
             v6.a_2.m(infoRowKeyHash, composerImpl, setKeyHash, composerImpl, keyHashInit);
             s_2.A(composerImpl, infoRowModifier, setModifier);
 
-            m0_2 descriptionStyle = ((l9) composerImpl.j(typographyKey)).l;
+            TextStyle descriptionStyle = ((Typography) composerImpl.j(typographyKey)).getBodySmall();
             long descriptionColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             // For textSize 16, the description and hint both use 12.
             int smallTextSize = textSize - 4;
@@ -234,7 +234,7 @@ public final class BonusItemContent implements Function3 {
             // cornerRadius 8 is reused as the spacer width, so changing it also moves the hint.
             f0.c_2.h(composerImpl, f2_2.o(modifier, cornerRadius));
             String hint = this.$hint;
-            m0_2 hintStyle = ((l9) composerImpl.j(typographyKey)).l;
+            TextStyle hintStyle = ((Typography) composerImpl.j(typographyKey)).getBodySmall();
             s8_2.b(hint, null, UiHelpers.resolveThemeColor(R.attr.hintTextColor, composerImpl), com.bumptech.glide.d_2.r(smallTextSize), null, 0L, null, null,
                     0L, 0, false, 0, 0, hintStyle, composerImpl, 0, 0, 131050);
             // The four closes match the four nodes opened above, ending the info row, text column,

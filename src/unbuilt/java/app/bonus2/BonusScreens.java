@@ -276,8 +276,8 @@ public abstract class BonusScreens {
             Modifier fullWidth = f2_2.c(n_2.a, 1.0F);
             float f = 4;
             Modifier cardModifier = f0.c_2.A(fullWidth, f, f);
-            f1.h0_2 cardBg = u_2.r(UiHelpers.resolveThemeColor(R.attr.customBackground, composer2), composer2);
-            f1.i0_2 box = u_2.s(62, 2);
+            androidx.compose.material3.CardColors cardBg = u_2.r(UiHelpers.resolveThemeColor(R.attr.customBackground, composer2), composer2);
+            androidx.compose.material3.CardElevation box = u_2.s(62, 2);
             t1.c_2 cardContent = t1.d_2.e(1144966953,
                     new OfflineWebView(onItemClick, item, context, screenDpi, itemTitle, onCategoryClick, categoryName, str), composer2);
             u_2.d(cardModifier, n0.e_2.a(8), cardBg, box, cardContent, composer2, 196614, 16);
@@ -315,7 +315,7 @@ public abstract class BonusScreens {
                 mediumUrl = photo.getOriginal();
             }
             Modifier cardModifier = f0.c_2.z(f0.c_2.k(n_2.a, 1.0F), 4);
-            f1.i0_2 box = u_2.s(62, 3);
+            androidx.compose.material3.CardElevation box = u_2.s(62, 3);
 
             t1.c_2 cardContent = t1.d_2.e(907716410, new ScreenContentLambda(onClick, context, mediumUrl, 15), composer5);
             u_2.d(cardModifier, n0.e_2.a(8), null, box, cardContent, composer5, 196614, 20);

@@ -38,7 +38,7 @@ import f0.y_2;
 
 import app.background2.d5_2;
 import app.background2.g2_2;
-import app.background2.l9;
+import androidx.compose.material3.Typography;
 import app.background2.m9_2;
 import app.background2.o_2;
 import app.background2.s8_2;
@@ -56,7 +56,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 
 import app.forum.mapping.e0_2;
-import app.forum.mapping.m0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1917,7 +1917,7 @@ public final class ComposeLambda implements q_2 {
                         // indicator. They differ in text, text color and text style.
                         d5_2.a(f2_2.k(modifier, 48), gs.e_2.t(R.attr.colorPrimary, composer), 0.0F, 0L, 0, 0.0F, composer, 6, 60);
                         String loadingText = n.k.q(modifier, 16, composer, R.string.topic_photos_loading, composer);
-                        m0_2 textStyle = ((l9) composer.j(m9_2.a)).j;
+                        TextStyle textStyle = ((Typography) composer.j(m9_2.a)).getBodyLarge();
                         s8_2.b(loadingText, null, gs.e_2.t(R.attr.titleTextColor, composer), 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, textStyle, composer, 0, 0, 131066);
                         composer.p(true);
@@ -1962,7 +1962,7 @@ public final class ComposeLambda implements q_2 {
                         j1.s_2.A(composer, materialized, y2.g_2.d);
                         d5_2.a(f2_2.k(modifier, 48), gs.e_2.t(R.attr.colorPrimary, composer), 0.0F, 0L, 0, 0.0F, composer, 6, 60);
                         String finishText = n.k.q(modifier, 16, composer, R.string.topic_photos_finish, composer);
-                        m0_2 textStyle = ((l9) composer.j(m9_2.a)).k_2;
+                        TextStyle textStyle = ((Typography) composer.j(m9_2.a)).getBodyMedium();
                         s8_2.b(finishText, null, gs.e_2.t(R.attr.subtitleTextColor, composer), 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, textStyle, composer, 0, 0, 131066);
                         composer.p(true);

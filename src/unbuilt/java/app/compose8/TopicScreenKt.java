@@ -4,7 +4,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import app.background2.g9_2;
-import app.background2.o1_2;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.p5_2;
 
@@ -74,7 +74,7 @@ public abstract class TopicScreenKt {
 
             TopAppBarScrollBehavior materialTheme = g9_2.a(composer2);
 
-            o1_2 e = materialTheme.getNestedScrollConnection();
+            NestedScrollConnection e = materialTheme.getNestedScrollConnection();
 
             p5_2.a(UiHelpers.withClickPlain(f_2.a(n_2.a, e, null), onBack),
                     t1.d_2.e(-1384131692, new TopBarContent(title, onBack, materialTheme, 11), composer2),

@@ -1,7 +1,7 @@
 package app.forum;
 
 import app.background2.j9_2;
-import app.background2.k9_2;
+import androidx.compose.material3.TopAppBarState;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class ScrollOffsetUpdater implements a_2 {
                 // The result of a0 is negated. A result of 24 is stored as -24. The field is
                 // written only when the value differs.
                 float fA0 = -this.density.a0(f);
-                k9_2 scrollOffset = listItemState.getState();
+                TopAppBarState scrollOffset = listItemState.getState();
                 if (scrollOffset.a != fA0) {
                     scrollOffset.a = fA0;
                 }

@@ -11,7 +11,7 @@ import com.valnolio.android.forum.bean.SpecialEventItem;
 
 import app.background2.c6_2;
 import app.background2.e9_2;
-import app.background2.k9_2;
+import androidx.compose.material3.TopAppBarState;
 import app.background2.r4;
 
 import java.util.ArrayList;
@@ -285,7 +285,7 @@ public final class UiEffectHandler implements l_2 {
                 }
                 case 4: {
                     sz.s_2 previous = (sz.s_2) first;
-                    k9_2 draggable = (k9_2) second;
+                    TopAppBarState draggable = (TopAppBarState) second;
                     sz.s_2 velocity = (sz.s_2) third;
                     x.i_2 scope = (x.i_2) arg;
                     float delta = ((Number) scope.e.getValue()).floatValue() - previous.a;

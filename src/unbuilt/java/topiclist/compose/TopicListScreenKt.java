@@ -6,7 +6,7 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import app.composables.ads.UiHelpers;
 
 import app.background2.g9_2;
-import app.background2.o1_2;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.p5_2;
 
@@ -64,7 +64,7 @@ public abstract class TopicListScreenKt {
             x_2 gridState = z_2.a(composerImpl);
             long backgroundColor = UiHelpers.attrColor(R.attr.customBackground, composerImpl);
             TopAppBarScrollBehavior colorScheme = g9_2.a(composerImpl);
-            o1_2 color = colorScheme.getNestedScrollConnection();
+            NestedScrollConnection color = colorScheme.getNestedScrollConnection();
             p5_2.a(UiHelpers.handleBack(f_2.a(n_2.a, color, null), onBack),
                     d_2.e(1889182452, new TopBarContent(title, onBack, colorScheme, 12), composerImpl), null, null,
                     null, 0, backgroundColor, 0L, null,

@@ -25,7 +25,7 @@ import f0.y1_2;
 
 import app.background2.b7_2;
 import app.background2.d5_2;
-import app.background2.l9;
+import androidx.compose.material3.Typography;
 import app.background2.m9_2;
 import app.background2.s8_2;
 import app.background2.t5_2;
@@ -38,7 +38,7 @@ import j1.l_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
-import app.forum.mapping.m0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function2;
 
@@ -174,7 +174,7 @@ public final class ForumCategoryContent implements Function2 {
                         j1.s_2.A(composerImpl2, headerMaterialized, setModifier);
                         String stringRes = e10.d_2.P(R.string.label_exclude_list, composerImpl2);
                         long lResolveThemeColor2 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl2);
-                        m0_2 textStyle = ((l9) composerImpl2.j(m9_2.a)).h;
+                        TextStyle textStyle = ((Typography) composerImpl2.j(m9_2.a)).getTitleMedium();
                         if (1.0f <= 0.0d) {
                             g0.a_2.a("invalid weight; must be greater than zero");
                         }

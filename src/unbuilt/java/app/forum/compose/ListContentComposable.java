@@ -13,7 +13,7 @@ import f0.s1_2;
 import f0.u1_2;
 
 import app.background2.d5_2;
-import app.background2.l9;
+import androidx.compose.material3.Typography;
 import app.background2.m9_2;
 import app.background2.s8_2;
 
@@ -208,7 +208,7 @@ public final class ListContentComposable implements Function3 {
                             // Unlike search, no message from the state is used.
                             s8_2.b(ViewFinder.getStringRes(R.string.browsing_history_is_empty, composerImpl),
                                     layoutScope.a(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    ((l9) composerImpl.j(m9_2.a)).j, composerImpl, 0, 0, 131064);
+                                    ((Typography) composerImpl.j(m9_2.a)).getBodyLarge(), composerImpl, 0, 0, 131064);
                             composerImpl.p(false);
                         } else {
                             // An unknown TopicListState subtype throws instead of silently drawing
@@ -305,7 +305,7 @@ public final class ListContentComposable implements Function3 {
                                 composerImpl.p(false);
                             }
                             s8_2.b(str3, layoutScope.a(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    ((l9) composerImpl.j(m9_2.a)).j, composerImpl, 0, 0, 131064);
+                                    ((Typography) composerImpl.j(m9_2.a)).getBodyLarge(), composerImpl, 0, 0, 131064);
                             composerImpl.p(false);
                         } else {
                             if (!(searchState instanceof SearchSuccess)) {

@@ -21,7 +21,7 @@ import f0.x_2;
 import f0.y1_2;
 
 import app.background2.g9_2;
-import app.background2.o1_2;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.p5_2;
 import app.background2.s8_2;
@@ -88,7 +88,7 @@ public abstract class PopularTopicsSection {
                 startRestartGroup.l0(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
-            o1_2 listItemSource = listItemState.getNestedScrollConnection();
+            NestedScrollConnection listItemSource = listItemState.getNestedScrollConnection();
             // onRefresh is given both to the click wrapper and to the top bar content, so both
             // paths call the same callback.
             p5_2.a(UiHelpers.withClickPlain(s2.f_2.a(z1.n_2.a, listItemSource, null), onRefresh),

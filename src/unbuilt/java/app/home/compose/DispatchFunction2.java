@@ -19,7 +19,7 @@ import f0.f2_2;
 
 import app.background2.c6_2;
 import app.background2.d6_2;
-import app.background2.k9_2;
+import androidx.compose.material3.TopAppBarState;
 import app.background2.s8_2;
 import app.background2.w2_2;
 
@@ -261,7 +261,7 @@ public final class DispatchFunction2 implements Function2 {
                 // The array order a, c, b is what the result carries; swapping entries changes
                 // which value sits at each index.
                 Float[] values = new Float[3];
-                k9_2 state = (k9_2) obj2;
+                TopAppBarState state = (TopAppBarState) obj2;
                 values[0] = state.a;
                 values[1] = state.c.i();
                 values[2] = state.b.i();

@@ -806,8 +806,8 @@ public abstract class TopicListComposableKt {
             SimpleDateFormat format = (SimpleDateFormat) remembered;
             androidx.compose.ui.Modifier cardModifier = z.o_2.j(f0.c_2.A(f2_2.c(z1.n_2.a, 1.0F), horizontalPadding, 6), false, null,
                     onClick, 15);
-            f1.h0_2 colors = f1.u_2.r(cardColor, composerImpl);
-            f1.i0_2 elevation = f1.u_2.s(62, 2);
+            androidx.compose.material3.CardColors colors = f1.u_2.r(cardColor, composerImpl);
+            androidx.compose.material3.CardElevation elevation = f1.u_2.s(62, 2);
             f1.u_2.d(cardModifier, n0.e_2.a(12), colors, elevation,
                     t1.d_2.e(77407321, new TopicCardContent(item, imageWidth, titleColor, format, subtitleColor),
                             composerImpl),

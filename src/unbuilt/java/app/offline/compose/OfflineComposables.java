@@ -78,7 +78,7 @@ public abstract class OfflineComposables {
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
             Modifier modifier = o_2.j(f2_2.c(f0.c_2.z(n_2.a, 4), 1.0F), false, null, onClick, 15);
             n0.d_2 shape = n0.e_2.a(8);
-            f1.i0_2 style2 = u_2.s(62, 2);
+            androidx.compose.material3.CardElevation style2 = u_2.s(62, 2);
             long attrColor5 = UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImpl);
             u_2.d(modifier, shape, u_2.r(attrColor5, composerImpl), style2, t1.d_2.e(-1487404695, new FeedItemContent(video, m, attr, subtitleColor, 2), composerImpl), composerImpl, 196608, 16);
         } else {

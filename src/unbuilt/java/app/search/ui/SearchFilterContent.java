@@ -13,7 +13,7 @@ import f0.w_2;
 import f0.x_2;
 import f0.y1_2;
 
-import app.background2.l9;
+import androidx.compose.material3.Typography;
 import app.background2.m9_2;
 import app.background2.s8_2;
 import app.background2.u_2;
@@ -24,7 +24,7 @@ import j1.l_2;
 import androidx.compose.runtime.Composer;
 import j1.s_2;
 
-import app.forum.mapping.m0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
@@ -114,7 +114,7 @@ public final class SearchFilterContent implements Function2 {
             y2.e_2 setModifier = y2.g_2.d;
             s_2.A(composerImpl, columnMaterialized, setModifier);
             String title = e10.d_2.P(R.string.label_search_filter, composerImpl);
-            m0_2 titleStyle = ((l9) composerImpl.j(m9_2.a)).h;
+            TextStyle titleStyle = ((Typography) composerImpl.j(m9_2.a)).getTitleMedium();
             // The 20 here pads both the title and the options column, so their left edges line up.
             float horizontalPadding = 20;
             s8_2.b(title, f0.c_2.B(modifier, horizontalPadding, 0.0F, 2), this.$textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0,

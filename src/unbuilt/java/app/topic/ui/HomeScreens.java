@@ -267,8 +267,8 @@ public abstract class HomeScreens {
             Modifier clickable = o_2.j(
                     f2_2.c(n_2.a, 1.0F),
                     false, null, onClick, 15);
-            f1.i0_2 elevation = u_2.s(62, 4);
-            f1.h0_2 colors = u_2.r(ThemeColors.resolveThemeColor(R.attr.colorOnBackground, composer), composer);
+            androidx.compose.material3.CardElevation elevation = u_2.s(62, 4);
+            androidx.compose.material3.CardColors colors = u_2.r(ThemeColors.resolveThemeColor(R.attr.colorOnBackground, composer), composer);
             u_2.d(
                     clickable,
                     n0.e_2.a(12),
