@@ -100,3 +100,19 @@ fun topAppBarColors(containerColor: Color, titleContentColor: Color): TopAppBarC
 @JvmName("containerTopAppBarColors")
 fun containerTopAppBarColors(containerColor: Color): TopAppBarColors =
     TopAppBarDefaults.topAppBarColors(containerColor = containerColor)
+
+/** material3 Tab with text and icon slots (JVM `Tab-wqdebIU`), all 9 parameters. */
+@Composable
+@JvmName("tab")
+fun tab(
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    text: @Composable (() -> Unit)? = null,
+    icon: @Composable (() -> Unit)? = null,
+    selectedContentColor: Color = androidx.compose.material3.LocalContentColor.current,
+    unselectedContentColor: Color = selectedContentColor,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource? = null,
+) = androidx.compose.material3.Tab(selected, onClick, modifier, enabled, text, icon, selectedContentColor,
+    unselectedContentColor, interactionSource)
