@@ -1,6 +1,6 @@
 package app.background2;
 
-import app.forum.mapping.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
 import kotlin.Unit;

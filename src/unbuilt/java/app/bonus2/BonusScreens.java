@@ -30,7 +30,7 @@ import f0.w_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.background2.g9_2;
-import app.background2.p1_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.s8_2;
 import app.background2.u_2;
 
@@ -45,7 +45,7 @@ import app.observer.GalleryState;
 import app.observer.GalleryViewModel;
 
 import h1.k;
-import h1.r_2;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
@@ -113,7 +113,7 @@ public abstract class BonusScreens {
             }
             w0_2 monthFlow = (w0_2) page;
             MutableState state = s_2.k(new h0_2(monthFlow), composer9);
-            r_2 dialogHelper = k.d(composer9);
+            PullToRefreshState dialogHelper = k.d(composer9);
             // isOpen is true only while the month's state is still GalleryLoadingState.
             boolean isOpen = (GalleryState) state.getValue() instanceof GalleryLoadingState;
             Modifier emptyMod = f2_2.c;
@@ -156,7 +156,7 @@ public abstract class BonusScreens {
                 | (composer2.changedInstance(header) ? 2048 : 1024) | (composer2.changedInstance(onItemClick) ? 16384 : 8192) | (composer2.changedInstance(onImageClick) ? 131072 : 65536);
         // Same test as in keyedSection: six groups, 74898 when all take their lower value.
         if (composer2.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            p1_2 status = g9_2.a(composer2);
+            TopAppBarScrollBehavior status = g9_2.a(composer2);
             ArrayList months = viewModel.months;
 
             boolean isLoading = composer2.changedInstance(months);
@@ -182,7 +182,7 @@ public abstract class BonusScreens {
             Modifier emptyMod = f2_2.c;
 
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.background, composer2);
-            Modifier toggleRowModifier = UiHelpers.withClickTracked(s2.f_2.a(o_2.e(emptyMod, backgroundColor, b0_2.b), status.e, null),
+            Modifier toggleRowModifier = UiHelpers.withClickTracked(s2.f_2.a(o_2.e(emptyMod, backgroundColor, b0_2.b), status.getNestedScrollConnection(), null),
                     onToggle);
 
             MeasurePolicy columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer2, 0);
@@ -276,8 +276,8 @@ public abstract class BonusScreens {
             Modifier fullWidth = f2_2.c(n_2.a, 1.0F);
             float f = 4;
             Modifier cardModifier = f0.c_2.A(fullWidth, f, f);
-            f1.h0_2 cardBg = u_2.r(UiHelpers.resolveThemeColor(R.attr.customBackground, composer2), composer2);
-            f1.i0_2 box = u_2.s(62, 2);
+            androidx.compose.material3.CardColors cardBg = u_2.r(UiHelpers.resolveThemeColor(R.attr.customBackground, composer2), composer2);
+            androidx.compose.material3.CardElevation box = u_2.s(62, 2);
             androidx.compose.runtime.internal.ComposableLambda cardContent = t1.d_2.e(1144966953,
                     new OfflineWebView(onItemClick, item, context, screenDpi, itemTitle, onCategoryClick, categoryName, str), composer2);
             u_2.d(cardModifier, n0.e_2.a(8), cardBg, box, cardContent, composer2, 196614, 16);
@@ -315,7 +315,7 @@ public abstract class BonusScreens {
                 mediumUrl = photo.getOriginal();
             }
             Modifier cardModifier = f0.c_2.z(f0.c_2.k(n_2.a, 1.0F), 4);
-            f1.i0_2 box = u_2.s(62, 3);
+            androidx.compose.material3.CardElevation box = u_2.s(62, 3);
 
             androidx.compose.runtime.internal.ComposableLambda cardContent = t1.d_2.e(907716410, new ScreenContentLambda(onClick, context, mediumUrl, 15), composer5);
             u_2.d(cardModifier, n0.e_2.a(8), null, box, cardContent, composer5, 196614, 20);

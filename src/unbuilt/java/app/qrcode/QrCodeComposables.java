@@ -26,7 +26,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.background2.TextComposable;
 import material.TextFieldColorDefaults;
-import material.TextFieldColors;
+import androidx.compose.material3.TextFieldColors;
 import material.TextFieldComposable;
 
 import graphics.AppTheme;

@@ -36,7 +36,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import f0.y1_2;
 
 import app.background2.g9_2;
-import app.background2.p1_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.p5_2;
 import app.background2.s8_2;
 import app.background2.w2_2;
@@ -195,7 +195,7 @@ public abstract class TopicListComposableKt {
             State isReady = j1.s_2.k(viewModel.isReady, composerImpl);
             MutableState items = j1.s_2.k(viewModel.items, composerImpl);
             MutableState headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
-            p1_2 scrollBehavior = g9_2.a(composerImpl);
+            TopAppBarScrollBehavior scrollBehavior = g9_2.a(composerImpl);
             long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
             UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
             UiHelpers.themeColor(R.attr.colorPrimary, composerImpl);
@@ -204,7 +204,7 @@ public abstract class TopicListComposableKt {
             boolean showContent = ((Boolean) isReady.getValue()).booleanValue()
                     && !((HomeState) uiState.getValue() instanceof HomeLoading) ? true : fallback;
             // Both the screen modifier and the top bar route taps to onAction.
-            p5_2.a(UiHelpers.tapModifier(s2.f_2.a(f2_2.c, scrollBehavior.e, null), onAction),
+            p5_2.a(UiHelpers.tapModifier(s2.f_2.a(f2_2.c, scrollBehavior.getNestedScrollConnection(), null), onAction),
                     t1.d_2.e(-118588162, new TopBarContent(title, onAction, scrollBehavior, 3), composerImpl),
                     null, null, null, 0, background, 0L, null,
                     t1.d_2.e(-2144932983, new ScaffoldContent(viewModel, showContent, headerItems, tools, uiState, items),
@@ -806,8 +806,8 @@ public abstract class TopicListComposableKt {
             SimpleDateFormat format = (SimpleDateFormat) remembered;
             androidx.compose.ui.Modifier cardModifier = z.o_2.j(f0.c_2.A(f2_2.c(z1.n_2.a, 1.0F), horizontalPadding, 6), false, null,
                     onClick, 15);
-            f1.h0_2 colors = f1.u_2.r(cardColor, composerImpl);
-            f1.i0_2 elevation = f1.u_2.s(62, 2);
+            androidx.compose.material3.CardColors colors = f1.u_2.r(cardColor, composerImpl);
+            androidx.compose.material3.CardElevation elevation = f1.u_2.s(62, 2);
             f1.u_2.d(cardModifier, n0.e_2.a(12), colors, elevation,
                     t1.d_2.e(77407321, new TopicCardContent(item, imageWidth, titleColor, format, subtitleColor),
                             composerImpl),
@@ -834,8 +834,8 @@ public abstract class TopicListComposableKt {
             MutableState uiState = j1.s_2.k(viewModel.uiState, composerImpl);
             MutableState items = j1.s_2.k(viewModel.items, composerImpl);
             MutableState title = j1.s_2.k(viewModel.title, composerImpl);
-            p1_2 scrollBehavior = g9_2.a(composerImpl);
-            p5_2.a(UiHelpers.pressModifier(s2.f_2.a(f2_2.c, scrollBehavior.e, null), onBack),
+            TopAppBarScrollBehavior scrollBehavior = g9_2.a(composerImpl);
+            p5_2.a(UiHelpers.pressModifier(s2.f_2.a(f2_2.c, scrollBehavior.getNestedScrollConnection(), null), onBack),
                     t1.d_2.e(-1610987873, new ScreenContentLambda(onBack, scrollBehavior, title), composerImpl),
                     null, null, null, 0, background, 0L, null,
                     t1.d_2.e(1651865396,

@@ -16,9 +16,9 @@ import app.home.TopicsViewModel2;
 import app.profile.ForumComposables;
 import app.profile2.CommodityViewModel;
 
-import app.background2.e8_2;
+import androidx.compose.material3.TextFieldColors;
 import app.background2.i8_2;
-import app.background2.p1_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class TopicListContentLambda implements kotlin.jvm.functions.Functi
      * Fills the slots that case 6 reads: defaults in param1, colors in param3, shape in param4 and
      * interactionSource in param5.
      */
-    public TopicListContentLambda(i8_2 defaults, boolean enabled, d0.j_2 interactionSource, e8_2 colors, g2.o0_2 shape, int flags) {
+    public TopicListContentLambda(i8_2 defaults, boolean enabled, d0.j_2 interactionSource, TextFieldColors colors, g2.o0_2 shape, int flags) {
         this.arity = 6;
         param1 = defaults;
         this.param2 = enabled;
@@ -103,7 +103,7 @@ public final class TopicListContentLambda implements kotlin.jvm.functions.Functi
                 {
                     i8_2 defaults = (i8_2) param1;
                     d0.j_2 interactionSource = (d0.j_2) param5;
-                    e8_2 colors = (e8_2) param3;
+                    TextFieldColors colors = (TextFieldColors) param3;
                     g2.o0_2 shape = (g2.o0_2) param4;
                     defaults.a(this.param2, interactionSource, colors, shape, (androidx.compose.runtime.Composer) composer, j1.s_2.C(114822145));
                     return unit;
@@ -123,7 +123,7 @@ public final class TopicListContentLambda implements kotlin.jvm.functions.Functi
                 {
                     String title = (String) param5;
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) param4;
-                    p1_2 style = (p1_2) param1;
+                    TopAppBarScrollBehavior style = (TopAppBarScrollBehavior) param1;
                     kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) param3;
                     // Only this branch reads the changed argument. It must be a non-null Integer,
                     // or unboxing throws.
@@ -175,7 +175,7 @@ public final class TopicListContentLambda implements kotlin.jvm.functions.Functi
     /**
      * Arity 8 has no case of its own and is served by the default branch.
      */
-    public TopicListContentLambda(String title, kotlin.jvm.functions.Function0 onClick, p1_2 style, kotlin.jvm.functions.Function0 onToggle, boolean checked) {
+    public TopicListContentLambda(String title, kotlin.jvm.functions.Function0 onClick, TopAppBarScrollBehavior style, kotlin.jvm.functions.Function0 onToggle, boolean checked) {
         arity = 8;
         this.param5 = title;
         this.param4 = onClick;

@@ -22,7 +22,7 @@ import app.videos.VideosLoading;
 import f0.f2_2;
 
 import app.background2.g9_2;
-import app.background2.p1_2;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.p5_2;
 import app.background2.u_2;
 
@@ -78,7 +78,7 @@ public abstract class OfflineComposables {
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
             Modifier modifier = o_2.j(f2_2.c(f0.c_2.z(n_2.a, 4), 1.0F), false, null, onClick, 15);
             androidx.compose.foundation.shape.RoundedCornerShape shape = n0.e_2.a(8);
-            f1.i0_2 style2 = u_2.s(62, 2);
+            androidx.compose.material3.CardElevation style2 = u_2.s(62, 2);
             long attrColor5 = UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImpl);
             u_2.d(modifier, shape, u_2.r(attrColor5, composerImpl), style2, t1.d_2.e(-1487404695, new FeedItemContent(video, m, attr, subtitleColor, 2), composerImpl), composerImpl, 196608, 16);
         } else {
@@ -220,7 +220,7 @@ public abstract class OfflineComposables {
             Context context = (Context) composerImpl.consume(h0_2.b);
             MutableState state2 = s_2.k(store.categoryHelper, composerImpl);
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
-            p1_2 observeListItemState2 = g9_2.a(composerImpl);
+            TopAppBarScrollBehavior observeListItemState2 = g9_2.a(composerImpl);
             Object obj = composerImpl.rememberedValue();
             // Created on the first pass only and then kept, since this check has no other key.
             if (obj == j1.l_2.a) {
@@ -262,7 +262,7 @@ public abstract class OfflineComposables {
             }
 
             // The tracker is applied after observeListItemState2.e in the modifier chain.
-            Modifier nestedScrollModifier = s2.f_2.a(s2.f_2.a(n_2.a, observeListItemState2.e, null), (DragOffsetTracker) obj6, null);
+            Modifier nestedScrollModifier = s2.f_2.a(s2.f_2.a(n_2.a, observeListItemState2.getNestedScrollConnection(), null), (DragOffsetTracker) obj6, null);
             // Column count is 4 on tablets and 2 otherwise. The same number reaches ContentAdapter
             // and then showPageContent as spanCount.
             p5_2.a(nestedScrollModifier, t1.d_2.e(587286429, new TopBarContent(tag, onBack, observeListItemState2, 16), composerImpl), null, null, null, 0, backgroundColor, 0L, null, t1.d_2.e(-1343477336, new OfflineContentBody(pagerState, state2, coroutineScope, store, tablet ? 4 : 2, onItemClick), composerImpl), composerImpl, 805306416, 444);

@@ -216,7 +216,7 @@ public abstract class HomeScreens {
                     ((Boolean) isLoadedState.getValue()).booleanValue()
                             ? subtitleColor
                             : titleTextColor,
-                    com.bumptech.glide.d_2.r(16), n3.k.f, 0L, null, null, 0L,
+                    com.bumptech.glide.d_2.r(16), androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 0L, null, null, 0L,
                     0, false, 0, 0, null, composer, 1597440, 0, 262058);
             f0.c_2.h(composer, f2_2.o(baseModifier, yearBoldSize));
             w2_2.b(
@@ -267,8 +267,8 @@ public abstract class HomeScreens {
             Modifier clickable = o_2.j(
                     f2_2.c(n_2.a, 1.0F),
                     false, null, onClick, 15);
-            f1.i0_2 elevation = u_2.s(62, 4);
-            f1.h0_2 colors = u_2.r(ThemeColors.resolveThemeColor(R.attr.colorOnBackground, composer), composer);
+            androidx.compose.material3.CardElevation elevation = u_2.s(62, 4);
+            androidx.compose.material3.CardColors colors = u_2.r(ThemeColors.resolveThemeColor(R.attr.colorOnBackground, composer), composer);
             u_2.d(
                     clickable,
                     n0.e_2.a(12),
