@@ -13,6 +13,7 @@ import kotlin.Unit;
 import ez.CollectionsKt;
 
 import h0.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import homemenu.HomeData;
 

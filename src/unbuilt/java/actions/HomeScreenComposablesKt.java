@@ -129,7 +129,7 @@ public abstract class HomeScreenComposablesKt {
                 activity = null;
             }
             long contentBody = app.composables.ads.UiHelpers.attrColor(R.attr.background, composerImpl);
-            i0.x_2 gridState = i0.z_2.a(composerImpl);
+            androidx.compose.foundation.lazy.grid.LazyGridState gridState = i0.z_2.a(composerImpl);
             Object cached = composerImpl.N();
             j1.e_2 empty = j1.l_2.a;
             // The user-info flag is created once as false and then reused from the slot. While it
@@ -249,7 +249,7 @@ public abstract class HomeScreenComposablesKt {
                 pageCount = new ListSizeProvider(0, pairs);
                 composerImpl.l0(pageCount);
             }
-            k0.z_2 pagerState = k0.c0_2.b(0, (kotlin.jvm.functions.Function0) pageCount, composerImpl, 0, 3);
+            androidx.compose.foundation.pager.PagerState pagerState = k0.c0_2.b(0, (kotlin.jvm.functions.Function0) pageCount, composerImpl, 0, 3);
             z1.n_2 baseModifier = z1.n_2.a;
             androidx.compose.ui.Modifier fillModifier = f2_2.c(baseModifier, 1.0F);
             float padding = 4;
@@ -353,7 +353,7 @@ public abstract class HomeScreenComposablesKt {
                 pageCount = new app.dispatch.NullaryDispatcher(19, topics);
                 composerImpl.l0(pageCount);
             }
-            k0.z_2 pagerState = k0.c0_2.b(0, (kotlin.jvm.functions.Function0) pageCount, composerImpl, 0, 3);
+            androidx.compose.foundation.pager.PagerState pagerState = k0.c0_2.b(0, (kotlin.jvm.functions.Function0) pageCount, composerImpl, 0, 3);
             z1.n_2 baseModifier = z1.n_2.a;
             androidx.compose.ui.Modifier fillModifier = f2_2.c(baseModifier, 1.0F);
             float padding = 4;

@@ -1,6 +1,7 @@
 package actions;
 
 import i0.x_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class IntSuspendCallback implements FlowCollector {
     public final int classId;
-    public final x_2 state;
+    public final LazyGridState state;
 
-    public IntSuspendCallback(x_2 state, int i) {
+    public IntSuspendCallback(LazyGridState state, int i) {
         classId = i;
         this.state = state;
     }

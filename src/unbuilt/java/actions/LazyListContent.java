@@ -38,7 +38,7 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                h0.i_2 lazyColumn = (h0.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyColumn = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 lazyColumn.getClass();
                 // Only the first 10 entries are shown
                 List listTakeFirst = ez.l_2.M0((Iterable) this.items, 10);
@@ -51,7 +51,7 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
             }
             default: {
                 List list2 = (List) this.items;
-                h0.i_2 lazyColumn2 = (h0.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyColumn2 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 lazyColumn2.getClass();
                 KeySelector keySelector = new KeySelector(15);
                 int size2 = list2.size();

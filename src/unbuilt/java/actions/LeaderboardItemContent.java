@@ -27,7 +27,7 @@ public final class LeaderboardItemContent implements functions.Function4 {
 
     @Override
     public final Object render(Object obj, Object obj2, Object obj3, Object obj4) {
-        lazylist.LazyItemScope lazyItemScope = (lazylist.LazyItemScope) obj;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changed = ((Number) obj4).intValue();

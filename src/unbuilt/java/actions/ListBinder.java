@@ -24,7 +24,7 @@ public final class ListBinder implements kotlin.jvm.functions.Function1 {
         kotlin.jvm.functions.Function1 callback = this.callback;
         switch (this.type) {
             case 0: {
-                h0.i_2 listScope = (h0.i_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) scopeArg;
                 listScope.getClass();
                 // Type 0 expects a list scope. The item count is the list size at this call.
                 listScope.q(((List) items).size(), (Object) null, new ListItemGetter(1, (List) items), new t1.c_2(new SpecialListItemContent(0, (List) items, callback), true, 802480018));
@@ -33,7 +33,7 @@ public final class ListBinder implements kotlin.jvm.functions.Function1 {
             default: {
                 // Any type other than 0 expects a grid scope, and a scope of the wrong kind throws
                 // ClassCastException.
-                i0.h_2 gridScope = (i0.h_2) scopeArg;
+                androidx.compose.foundation.lazy.grid.LazyGridScope gridScope = (androidx.compose.foundation.lazy.grid.LazyGridScope) scopeArg;
                 gridScope.getClass();
                 gridScope.q(((List) items).size(), (Object) null, (Object) null, new ListItemGetter(6, (List) items), new t1.c_2(new SpecialListItemContent(1, (List) items, callback), true, -1117249557));
                 break;

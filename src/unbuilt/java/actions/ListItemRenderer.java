@@ -37,7 +37,7 @@ public final class ListItemRenderer implements rz.r_2 {
             case 0: {
                 ArrayList rows = (ArrayList) this.first;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.second;
-                k0.t_2 scope = (k0.t_2) scopeArg;
+                androidx.compose.foundation.pager.PagerScope scope = (androidx.compose.foundation.pager.PagerScope) scopeArg;
                 int index = ((Integer) indexArg).intValue();
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -108,7 +108,7 @@ public final class ListItemRenderer implements rz.r_2 {
             }
             case 1: {
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.second;
-                k0.t_2 scope = (k0.t_2) scopeArg;
+                androidx.compose.foundation.pager.PagerScope scope = (androidx.compose.foundation.pager.PagerScope) scopeArg;
                 int index = ((Integer) indexArg).intValue();
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
@@ -130,7 +130,7 @@ public final class ListItemRenderer implements rz.r_2 {
             case 2: {
                 ReviewsViewModel model = (ReviewsViewModel) this.first;
                 ReviewsViewModel otherModel = (ReviewsViewModel) this.second;
-                k0.t_2 scope = (k0.t_2) scopeArg;
+                androidx.compose.foundation.pager.PagerScope scope = (androidx.compose.foundation.pager.PagerScope) scopeArg;
                 int index = ((Integer) indexArg).intValue();
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
@@ -145,7 +145,7 @@ public final class ListItemRenderer implements rz.r_2 {
             default: {
                 ArrayList headlines = (ArrayList) this.first;
                 kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) this.second;
-                k0.t_2 scope = (k0.t_2) scopeArg;
+                androidx.compose.foundation.pager.PagerScope scope = (androidx.compose.foundation.pager.PagerScope) scopeArg;
                 int index = ((Integer) indexArg).intValue();
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();

@@ -46,7 +46,7 @@ public final class MenuContentLambda implements Function3 {
             case 0:
                 {
                     Object headlines = state.headlines;
-                    h0.LazyItemScope scope = (h0.LazyItemScope) scopeArg;
+                    androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // A null scope throws NullPointerException here; the scope is not used after
@@ -130,7 +130,7 @@ public final class MenuContentLambda implements Function3 {
 
             case 1:
                 {
-                    h0.LazyItemScope scope = (h0.LazyItemScope) scopeArg;
+                    androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -170,7 +170,7 @@ public final class MenuContentLambda implements Function3 {
 
             case 2:
                 {
-                    h0.LazyItemScope scope = (h0.LazyItemScope) scopeArg;
+                    androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -203,7 +203,7 @@ public final class MenuContentLambda implements Function3 {
 
             case 3:
                 {
-                    h0.LazyItemScope scope = (h0.LazyItemScope) scopeArg;
+                    androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -234,7 +234,7 @@ public final class MenuContentLambda implements Function3 {
 
             case 4:
                 {
-                    h0.LazyItemScope scope = (h0.LazyItemScope) scopeArg;
+                    androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -265,7 +265,7 @@ public final class MenuContentLambda implements Function3 {
 
             case 5:
                 {
-                    h0.LazyItemScope scope = (h0.LazyItemScope) scopeArg;
+                    androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -296,7 +296,7 @@ public final class MenuContentLambda implements Function3 {
             // Any kind above 5, and any negative kind, lands here and shows leaderboards.
             default:
                 {
-                    h0.LazyItemScope scope = (h0.LazyItemScope) scopeArg;
+                    androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();

@@ -160,7 +160,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                 {
                     feed.SuccessState successState = (feed.SuccessState) state;
                     kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) extra;
-                    lazygrid.BlockBinder blockBinder = (lazygrid.BlockBinder) arg;
+                    androidx.compose.foundation.lazy.grid.LazyGridScope blockBinder = (androidx.compose.foundation.lazy.grid.LazyGridScope) arg;
                     // This throws if the binder is null.
                     blockBinder.getClass();
                     List items = successState.items;
@@ -199,7 +199,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     // Same pattern as case 2, applied to market search results.
                     market.search.SearchSuccess searchSuccess = (market.search.SearchSuccess) state;
                     kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) extra;
-                    lazygrid.BlockBinder blockBinder = (lazygrid.BlockBinder) arg;
+                    androidx.compose.foundation.lazy.grid.LazyGridScope blockBinder = (androidx.compose.foundation.lazy.grid.LazyGridScope) arg;
                     blockBinder.getClass();
                     List items = searchSuccess.items;
                     searchkeys.KeyLambda keyLambda = new searchkeys.KeyLambda(29);
@@ -218,7 +218,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     // Same pattern as case 2, applied to wishlist items.
                     wishlist.SuccessState successState = (wishlist.SuccessState) state;
                     kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) extra;
-                    lazygrid.BlockBinder blockBinder = (lazygrid.BlockBinder) arg;
+                    androidx.compose.foundation.lazy.grid.LazyGridScope blockBinder = (androidx.compose.foundation.lazy.grid.LazyGridScope) arg;
                     blockBinder.getClass();
                     List items = successState.items;
                     wishlistui.KeyLambda keyLambda = new wishlistui.KeyLambda(0);
@@ -236,7 +236,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                 {
                     List list = (ArrayList) state;
                     kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) extra;
-                    lazygrid.BlockBinder blockBinder = (lazygrid.BlockBinder) arg;
+                    androidx.compose.foundation.lazy.grid.LazyGridScope blockBinder = (androidx.compose.foundation.lazy.grid.LazyGridScope) arg;
                     blockBinder.getClass();
                     // No key lambda is given here. Each item's span is derived from layoutRes
                     // instead.

@@ -45,7 +45,7 @@ public final class SpecialFeatureRenderer implements Function4 {
         int i;
         switch (classId) {
             case 0:
-                h0.d_2 lazyItemScope2 = (h0.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
@@ -88,7 +88,7 @@ public final class SpecialFeatureRenderer implements Function4 {
                 }
                 return Unit.INSTANCE;
             default:
-                h0.d_2 lazyItemScope = (h0.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();

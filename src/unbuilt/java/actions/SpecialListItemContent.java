@@ -32,7 +32,7 @@ public final class SpecialListItemContent implements functions.Function4 {
         switch (variant) {
             case 0:
                 {
-                    lazylist.LazyItemScope lazyItemScope = (lazylist.LazyItemScope) obj;
+                    androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                     int index = ((Number) obj2).intValue();
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     int changed = ((Number) obj4).intValue();
@@ -117,7 +117,7 @@ public final class SpecialListItemContent implements functions.Function4 {
                 }
             case 2:
                 {
-                    lazylist.LazyItemScope lazyItemScope = (lazylist.LazyItemScope) obj;
+                    androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                     int index = ((Number) obj2).intValue();
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     int changed = ((Number) obj4).intValue();

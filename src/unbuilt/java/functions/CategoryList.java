@@ -40,7 +40,7 @@ public final class CategoryList implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.mode) {
             case 0:
-                h0.d_2 items = (h0.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope items = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 items.getClass();
@@ -64,7 +64,7 @@ public final class CategoryList implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                h0.d_2 items2 = (h0.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope items2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 items2.getClass();

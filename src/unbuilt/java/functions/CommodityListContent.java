@@ -33,7 +33,7 @@ public final class CommodityListContent implements r_2 {
 
     @Override
     public final Object d(Object scopeObj, Object indexObj, Object composerObj, Object ignored) {
-        k0.t_2 scope = (k0.t_2) scopeObj;
+        androidx.compose.foundation.pager.PagerScope scope = (androidx.compose.foundation.pager.PagerScope) scopeObj;
         int index = (Integer) indexObj;
         Composer composer = (Composer) composerObj;
         ((Integer) ignored).getClass();

@@ -100,7 +100,7 @@ public final class DispatchLambda implements Function1 {
                 case 0: {
                     MarketCategoryCommodities commodities = (MarketCategoryCommodities) first;
                     Category category = (Category) second;
-                    h0.i_2 scope = (h0.i_2) arg;
+                    androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     scope.getClass();
                     List list = commodities.getItems();
                     // A null item list is treated as empty, so the list scope gets a count of 0.
@@ -258,7 +258,7 @@ public final class DispatchLambda implements Function1 {
                 case 12: {
                     PromotionListSuccess success = (PromotionListSuccess) first;
                     Function1 onClick = (Function1) second;
-                    i0.h_2 scope = (i0.h_2) arg;
+                    androidx.compose.foundation.lazy.grid.LazyGridScope scope = (androidx.compose.foundation.lazy.grid.LazyGridScope) arg;
                     scope.getClass();
                     List items = success.items;
                     int size = items.size();
@@ -392,7 +392,7 @@ public final class DispatchLambda implements Function1 {
                 case 24: {
                     List items = (List) first;
                     Function1 onClick = (Function1) second;
-                    i0.h_2 scope = (i0.h_2) arg;
+                    androidx.compose.foundation.lazy.grid.LazyGridScope scope = (androidx.compose.foundation.lazy.grid.LazyGridScope) arg;
                     scope.getClass();
                     x.k1_2 factory = new x.k1_2(20);
                     int size = items.size();
@@ -404,7 +404,7 @@ public final class DispatchLambda implements Function1 {
                 }
                 case 25: {
                     CoroutineScope scope = (CoroutineScope) first;
-                    k0.b_2 item = (k0.b_2) second;
+                    androidx.compose.foundation.pager.PagerState item = (androidx.compose.foundation.pager.PagerState) second;
                     int intValue = (Integer) arg;
                     // Launches the page scroll to index intValue in the captured scope.
                     BuildersKt.A(scope, null, null, new PageScrollAction(item, intValue, null, 2), 3);
@@ -413,7 +413,7 @@ public final class DispatchLambda implements Function1 {
                 case 26: {
                     SpecialEventListSuccess success = (SpecialEventListSuccess) first;
                     Function1 onClick = (Function1) second;
-                    h0.i_2 scope = (h0.i_2) arg;
+                    androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     scope.getClass();
                     Object items = success.items;
                     int size = ((List) items).size();

@@ -437,7 +437,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 // NullPointerException on a null list. Entries 0 and 1 must be an Integer and a
                 // Float.
                 List savedList = (List) obj;
-                Object stateDefaults = k0.b_2.G;
+                Object stateDefaults = androidx.compose.foundation.pager.PagerState.G;
                 Object indexObj = savedList.get(0);
                 indexObj.getClass();
                 int index = (Integer) indexObj;
@@ -447,7 +447,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 // The whole saved list is handed to cl.a_2, so entries after index 1 are read
                 // through it, not here.
                 cl.a_2 countFunction = new cl.a_2(4, savedList);
-                return new k0.b_2(fraction, index, countFunction);
+                return new androidx.compose.foundation.pager.PagerState(fraction, index, countFunction);
             }
             case 12: {
                 Context aCntx = (Context) obj;

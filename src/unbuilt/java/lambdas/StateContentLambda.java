@@ -14,7 +14,7 @@ import f0.s1_2;
 import app.background2.d5_2;
 import app.background2.s8_2;
 
-import i0.x_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import i0.z_2;
 
 import androidx.compose.runtime.MutableState;
@@ -57,7 +57,7 @@ public final class StateContentLambda implements Function3 {
      * Kind 1 block, created by the success branch of kind 0. host is that branch's grid state, and
      * content is the loaded success value.
      */
-    public StateContentLambda(int columns, x_2 gridState, PromotionListSuccess success, Function1 callback) {
+    public StateContentLambda(int columns, LazyGridState gridState, PromotionListSuccess success, Function1 callback) {
         this.kind = 1;
         this.columns = columns;
         this.host = gridState;
@@ -203,7 +203,7 @@ public final class StateContentLambda implements Function3 {
                             composerImpl.a0(812001040);
                             // The grid state is created in this branch. The effect and the kind 1
                             // block below get this same instance.
-                            x_2 gridState = z_2.a(composerImpl);
+                            LazyGridState gridState = z_2.a(composerImpl);
                             // Uses | rather than ||, so all three comparisons run on every pass.
                             // The effect block is rebuilt only when one of them reports a change
                             // or nothing is stored yet.
@@ -242,7 +242,7 @@ public final class StateContentLambda implements Function3 {
             default:
                 {
                     // Grid of the loaded promotions
-                    x_2 gridState = (x_2) host;
+                    LazyGridState gridState = (LazyGridState) host;
                     PromotionListSuccess success = (PromotionListSuccess) content;
                     f0.s_2 boxScope = (f0.s_2) obj;
                     Composer composer = (Composer) obj2;

@@ -1148,7 +1148,7 @@ public abstract class r0_2 {
         }
     }
 
-    public static final void BottomSheetContent(androidx.compose.ui.Modifier modifier, i0.x_2 holder, i0.c_2 items, s1_2 textStyle, b0.c1 shape,
+    public static final void BottomSheetContent(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.grid.LazyGridState holder, i0.c_2 items, s1_2 textStyle, b0.c1 shape,
             boolean defaultBodyColor, z.i_2 elevation, f0.g_2 colorOverrides, f0.e_2 scheduler, kotlin.jvm.functions.Function1 function1,
             androidx.compose.runtime.Composer composer, int $changed, int $changed1) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;

@@ -26,7 +26,7 @@ import f0.u1_2;
 
 import app.background2.d5_2;
 
-import h0.t_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import h1.k;
 
@@ -52,7 +52,7 @@ import z1.n_2;
 public final class AdsContentComposable implements Function3 {
     public final int kind;
     public final BidsViewModel viewModel;
-    public final t_2 lazyState;
+    public final LazyListState lazyState;
     public final AdTools adTools;
     public final State state;
 
@@ -60,7 +60,7 @@ public final class AdsContentComposable implements Function3 {
      * Builds the list body, kind 1. The kind 0 instance creates one of these as its refresh
      * content.
      */
-    public AdsContentComposable(BidsViewModel viewModel, t_2 lazyState, AdTools adTools, State state) {
+    public AdsContentComposable(BidsViewModel viewModel, LazyListState lazyState, AdTools adTools, State state) {
         this.kind = 1;
         this.viewModel = viewModel;
         this.lazyState = lazyState;
@@ -192,7 +192,7 @@ public final class AdsContentComposable implements Function3 {
                             throw g1_2.g(composerImpl2, 865321135, false);
                         }
                         composerImpl2.a0(1056232939);
-                        t_2 lazyState = this.lazyState;
+                        LazyListState lazyState = this.lazyState;
                         // Uses the non-short-circuit | so both change checks run on every
                         // recomposition.
                         boolean effectKeysChanged = composerImpl2.f(lazyState) | composerImpl2.h(this.viewModel);
@@ -231,7 +231,7 @@ public final class AdsContentComposable implements Function3 {
     /**
      * Builds the pull-to-refresh wrapper, kind 0.
      */
-    public AdsContentComposable(BidsViewModel viewModel, MutableState state, t_2 lazyState, AdTools adTools) {
+    public AdsContentComposable(BidsViewModel viewModel, MutableState state, LazyListState lazyState, AdTools adTools) {
         this.kind = 0;
         this.viewModel = viewModel;
         this.state = state;

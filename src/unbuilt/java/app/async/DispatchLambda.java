@@ -271,7 +271,7 @@ public final class DispatchLambda implements Function2 {
                         null, columnStart, 3072, 16);
                 // One selection-state object feeds both the indicator lambda and the content
                 // lambda, so both read the same state.
-                k0.z_2 selectionState = (k0.z_2) fourth;
+                androidx.compose.foundation.pager.PagerState selectionState = (androidx.compose.foundation.pager.PagerState) fourth;
                 f1.u_2.m(selectionState.k(), null, UiHelpers.resolveThemeColor(R.attr.customBackground, columnStart),
                         com.bumptech.glide.g_2.j(R.color.new_green_color, columnStart),
                         t1.d_2.e(-1099297920, new IndicatorDrawer(selectionState, 3), columnStart), null,

@@ -35,6 +35,7 @@ import app.actions.LambdaDispatcher;
 import kotlin.Unit;
 
 import h0.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import homemenu.MenuUiState;
 import homemenu.MenuViewModel;
@@ -247,7 +248,7 @@ public final class SwitchLambda implements Function1 {
                     MenuViewModel homeMenuRepository = (MenuViewModel) this.secondCapture;
                     Activity menuRepository = (Activity) this.thirdCapture;
                     AdTools adsRepository = (AdTools) this.fourthCapture;
-                    i0.h_2 lazyListScope4 = (i0.h_2) obj;
+                    androidx.compose.foundation.lazy.grid.LazyGridScope lazyListScope4 = (androidx.compose.foundation.lazy.grid.LazyGridScope) obj;
                     lazyListScope4.getClass();
                     // The menu state is read once, so every item provider below sees the same
                     // list.
@@ -295,7 +296,7 @@ public final class SwitchLambda implements Function1 {
                     CategoryViewModel vm4 = (CategoryViewModel) this.secondCapture;
                     State showManageButton = (State) this.thirdCapture;
                     State categoriesOrderChanged = (State) this.fourthCapture;
-                    i0.h_2 lazyListScope5 = (i0.h_2) obj;
+                    androidx.compose.foundation.lazy.grid.LazyGridScope lazyListScope5 = (androidx.compose.foundation.lazy.grid.LazyGridScope) obj;
                     lazyListScope5.getClass();
                     int size2 = state4.categories.size();
                     MenuPopupAction itemsWithType4 = new MenuPopupAction(22, state4);

@@ -20,7 +20,7 @@ import f0.s1_2;
 import app.background2.d5_2;
 import app.background2.s8_2;
 
-import h0.t_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import h1.k;
 
@@ -48,12 +48,12 @@ public final class TopicStateContent implements Function3 {
 	public final int mode;
 	public final NotesViewModel topicState;
 	public final State stateFlow;
-	public final t_2 style;
+	public final LazyListState style;
 	public final Function1 onRetry;
 	public final Function2 onItemClick;
 
 	public TopicStateContent(
-			NotesViewModel topicState, t_2 style,
+			NotesViewModel topicState, LazyListState style,
 			Function1 onRetry, Function2 onItemClick,
 			State stateFlow) {
 		this.mode = 1;
@@ -66,7 +66,7 @@ public final class TopicStateContent implements Function3 {
 
 	public TopicStateContent(
 			NotesViewModel topicState, MutableState stateFlow,
-			t_2 style, Function1 onRetry, Function2 onItemClick) {
+			LazyListState style, Function1 onRetry, Function2 onItemClick) {
 		this.mode = 0;
 		this.topicState = topicState;
 		this.stateFlow = stateFlow;

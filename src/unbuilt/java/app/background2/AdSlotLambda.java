@@ -117,7 +117,7 @@ public final class AdSlotLambda implements kotlin.jvm.functions.Function1 {
                 String fifthTitle = (String) this.title;
                 Context context = (Context) this.context;
                 AdTools adTools = (AdTools) this.adTools;
-                h0.i_2 lazyListScope = (h0.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 lazyListScope.getClass();
                 Object categories = homeData.categories;
                 ArrayList listItems = homeData.listItems;

@@ -783,7 +783,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
             }
             case 17: {
                 CategoriesSuccess categoriesSuccess = (CategoriesSuccess) this.target;
-                i0.s_2 spanScope = (i0.s_2) arg1;
+                androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) arg1;
                 int index = (Integer) arg2;
                 spanScope.getClass();
                 // The category at index decides the span: a type equal to "forum" under sz.k.b

@@ -169,7 +169,7 @@ public abstract class BonusScreens {
                 composer2.l0(subKey);
             }
 
-            k0.b_2 state3 = c0_2.b(0, (kotlin.jvm.functions.Function0) subKey, composer2, 0, 3);
+            androidx.compose.foundation.pager.PagerState state3 = c0_2.b(0, (kotlin.jvm.functions.Function0) subKey, composer2, 0, 3);
             Object obj1 = composer2.N();
             if (obj1 == category) {
                 obj1 = s_2.m(composer2);

@@ -250,7 +250,7 @@ public abstract class ForumComposables {
                 value6 = new app.compose4.PageCountLambda(7, threadItems);
                 impl.l0(value6);
             }
-            k0.b_2 pagerState = c0_2.b(currentPage, (kotlin.jvm.functions.Function0) value6, impl, 0, 2);
+            androidx.compose.foundation.pager.PagerState pagerState = c0_2.b(currentPage, (kotlin.jvm.functions.Function0) value6, impl, 0, 2);
             Object value7 = impl.N();
             if (value7 == empty) {
                 value7 = s_2.m(impl);

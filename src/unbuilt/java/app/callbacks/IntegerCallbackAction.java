@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 public final class IntegerCallbackAction implements Function0 {
     public final int variant;
     public final Function1 onResult;
-    public final k0.b_2 source;
+    public final androidx.compose.foundation.pager.PagerState source;
 
-    public IntegerCallbackAction(Function1 onResult, k0.b_2 source, int variant) {
+    public IntegerCallbackAction(Function1 onResult, androidx.compose.foundation.pager.PagerState source, int variant) {
         this.variant = variant;
         this.onResult = onResult;
         this.source = source;

@@ -14,6 +14,7 @@ import market.store.StoreSettings;
 import app.background2.e8_2;
 
 import h0.i_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 
@@ -60,7 +61,7 @@ public final class OrderFormContent implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        i_2 lazyListScope = (i_2) scope;
+        LazyListScope lazyListScope = (LazyListScope) scope;
         lazyListScope.getClass();
         // Fixed rows use literal keys that must stay unique within this list. Renaming or
         // duplicating one changes how rows are matched between updates.

@@ -4,7 +4,7 @@ import app.compose8.DeferredAction;
 
 import kotlin.Unit;
 
-import h0.d_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
@@ -40,7 +40,7 @@ public final class PaymentItemsContent implements r_2 {
 
     @Override
     public final Object d(Object scope, Object index, Object composerArg, Object changedArg) {
-        d_2 lazyItemScope = (d_2) scope;
+        LazyItemScope lazyItemScope = (LazyItemScope) scope;
         int intValue = ((Number) index).intValue();
         Composer composer = (Composer) composerArg;
         int intValue2 = ((Number) changedArg).intValue();

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import app.background2.e8_2;
 
-import h0.d_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
@@ -48,7 +48,7 @@ public final class ShippingItemsContent implements r_2 {
 
     @Override
     public final Object d(Object scope, Object index, Object composerArg, Object changedArg) {
-        d_2 lazyItemScope = (d_2) scope;
+        LazyItemScope lazyItemScope = (LazyItemScope) scope;
         int intValue = ((Number) index).intValue();
         Composer composer = (Composer) composerArg;
         int intValue2 = ((Number) changedArg).intValue();

@@ -377,7 +377,7 @@ public final class ComposeLambda implements q_2 {
                 } else if (value instanceof jv.d_2) {
                     composer.a0(1562854955);
 
-                    h0.t_2 listState = v_2.a(composer);
+                    androidx.compose.foundation.lazy.LazyListState listState = v_2.a(composer);
                     boolean invalid = composer.f(listState) | composer.h(viewModel);
                     Object effect = composer.N();
                     // The effect is rebuilt when either the list state or viewModel changes, and
@@ -819,7 +819,7 @@ public final class ComposeLambda implements q_2 {
      * No skip test and arg3 is unused, so the sheet is emitted on every call.
      */
     private Object renderScaffold(Object arg1, Object arg2, Object arg3) {
-        k0.b_2 sheetState = (k0.b_2) receiver;
+        androidx.compose.foundation.pager.PagerState sheetState = (androidx.compose.foundation.pager.PagerState) receiver;
         List items = (List) argument;
         w.m_2 animatedScope = (w.m_2) arg1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
@@ -907,7 +907,7 @@ public final class ComposeLambda implements q_2 {
     private Object renderTitledSection(Object arg1, Object arg2, Object arg3) {
         String key = (String) receiver;
         tm.n_2 viewModel = (tm.n_2) argument;
-        h0.d_2 itemScope = (h0.d_2) arg1;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) arg1;
         i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -1399,7 +1399,7 @@ public final class ComposeLambda implements q_2 {
                             throw g1_2.g(composer, -1298617940, false);
                         }
                         composer.a0(-1601407138);
-                        h0.t_2 listState = v_2.a(composer);
+                        androidx.compose.foundation.lazy.LazyListState listState = v_2.a(composer);
                         boolean invalid = composer.f(listState) | composer.h(viewModel);
                         Object effect = composer.N();
                         if (invalid || effect == empty) {
@@ -1653,7 +1653,7 @@ public final class ComposeLambda implements q_2 {
 
             case 5: {
                 Context context = (Context) argumentValue;
-                h0.d_2 itemScope = (h0.d_2) arg1;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) arg1;
                 i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
@@ -1746,7 +1746,7 @@ public final class ComposeLambda implements q_2 {
                             throw g1_2.g(composer, 2014007972, false);
                         }
                         composer.a0(-1989265098);
-                        h0.t_2 listState = v_2.a(composer);
+                        androidx.compose.foundation.lazy.LazyListState listState = v_2.a(composer);
                         boolean invalid = composer.f(listState) | composer.h(viewModel);
                         Object effect = composer.N();
                         if (invalid || effect == empty) {
@@ -1847,7 +1847,7 @@ public final class ComposeLambda implements q_2 {
                             throw g1_2.g(composer, 478456298, false);
                         }
                         composer.a0(1948305784);
-                        h0.t_2 listState = v_2.a(composer);
+                        androidx.compose.foundation.lazy.LazyListState listState = v_2.a(composer);
                         boolean invalid = composer.f(listState) | composer.h(viewModel);
                         Object effect = composer.N();
                         if (invalid || effect == empty) {
@@ -1982,7 +1982,7 @@ public final class ComposeLambda implements q_2 {
 
             case 11: {
                 // Chooses the pager fling target bound from the velocity and the current page offset.
-                k0.z_2 pagerState = (k0.z_2) receiverValue;
+                androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) receiverValue;
                 v3.m_2 layoutDirection = (v3.m_2) argumentValue;
                 float velocity = (Float) arg1;
                 float lowerBound = (Float) arg2;

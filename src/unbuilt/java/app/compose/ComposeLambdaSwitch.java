@@ -36,7 +36,7 @@ import app.background2.TextComposable;
 import graphics.ColorPalette;
 import graphics.Shapes;
 
-import lazylist.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import lazygrid.LoadState;
 import lazygrid.LongResult;

@@ -32,7 +32,7 @@ import app.background2.DividerComposables;
 import app.background2.ScrollRequest;
 import material.TabItems;
 
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 import pricing.PriceFormatter;
 

@@ -38,7 +38,7 @@ import material.ScrollConnection;
 
 import nestedscroll.NestedScrollModifiers;
 
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import pager.Pagers;
 
 import platform.AndroidCompositionLocals;

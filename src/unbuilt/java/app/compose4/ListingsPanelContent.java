@@ -35,7 +35,7 @@ import androidx.compose.runtime.State;
 
 import java.util.List;
 
-import k0.z_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import app.sync.s0_2;
 
@@ -95,7 +95,7 @@ public final class ListingsPanelContent implements Function3 {
         switch (index) {
             case 0:
                 {
-                    z_2 lazyState = (z_2) viewModelValue;
+                    PagerState lazyState = (PagerState) viewModelValue;
                     List items = (List) activityValue;
                     kotlinx.coroutines.CoroutineScope scopeValue = (kotlinx.coroutines.CoroutineScope) onRetryValue;
                     BonusViewModel bonus = (BonusViewModel) adToolsValue;
@@ -156,7 +156,7 @@ public final class ListingsPanelContent implements Function3 {
                 }
             case 1:
                 {
-                    z_2 lazyState = (z_2) viewModelValue;
+                    PagerState lazyState = (PagerState) viewModelValue;
                     List items = (List) activityValue;
                     kotlinx.coroutines.CoroutineScope scopeValue = (kotlinx.coroutines.CoroutineScope) onRetryValue;
                     LeaderboardViewModel leaderboard = (LeaderboardViewModel) adToolsValue;
@@ -203,7 +203,7 @@ public final class ListingsPanelContent implements Function3 {
                 }
             case 2:
                 {
-                    z_2 lazyState = (z_2) viewModelValue;
+                    PagerState lazyState = (PagerState) viewModelValue;
                     List items = (List) activityValue;
                     kotlinx.coroutines.CoroutineScope scopeValue = (kotlinx.coroutines.CoroutineScope) onRetryValue;
                     EventViewModel events = (EventViewModel) adToolsValue;
@@ -383,7 +383,7 @@ public final class ListingsPanelContent implements Function3 {
      * have those runtime types. Passing index 3 sends them to the default branch, whose casts
      * expect different types.
      */
-    public ListingsPanelContent(k0.b_2 boardIdSource, long boardId, long categoryId, List items, kotlinx.coroutines.CoroutineScope scope, androidx.lifecycle.a_2 owner, kotlin.jvm.functions.Function1 state, int index) {
+    public ListingsPanelContent(androidx.compose.foundation.pager.PagerState boardIdSource, long boardId, long categoryId, List items, kotlinx.coroutines.CoroutineScope scope, androidx.lifecycle.a_2 owner, kotlin.jvm.functions.Function1 state, int index) {
         this.index = index;
         holder = boardIdSource;
         containerColor = boardId;

@@ -14,7 +14,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import java.util.List;
 
-import k0.z_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,13 +27,13 @@ import androidx.compose.ui.Modifier;
  */
 public final class SectionBodyContent implements Function2 {
     public final int index;
-    public final z_2 lazyState;
+    public final PagerState lazyState;
     public final long containerColor;
     public final long contentColor;
     public final List items;
     public final kotlinx.coroutines.CoroutineScope onItemClick;
 
-    public SectionBodyContent(int index, long containerColor, long contentColor, kotlinx.coroutines.CoroutineScope onItemClick, List items, z_2 lazyState) {
+    public SectionBodyContent(int index, long containerColor, long contentColor, kotlinx.coroutines.CoroutineScope onItemClick, List items, PagerState lazyState) {
         this.index = index;
         this.lazyState = lazyState;
         this.containerColor = containerColor;
@@ -54,7 +54,7 @@ public final class SectionBodyContent implements Function2 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(flags, valid)) {
-                        z_2 lazy = this.lazyState;
+                        PagerState lazy = this.lazyState;
                         // The page count comes from lazy.k() at each call. The indicator and the
                         // body lambdas receive the same lazy object.
                         int count = lazy.k();
@@ -80,7 +80,7 @@ public final class SectionBodyContent implements Function2 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(flags, valid)) {
-                        z_2 lazy = this.lazyState;
+                        PagerState lazy = this.lazyState;
                         int count = lazy.k();
                         t1.c_2 headerLambda = t1.d_2.e(-822499148, new IndicatorDrawer(lazy, 1), impl);
                         long contentColor;
@@ -100,7 +100,7 @@ public final class SectionBodyContent implements Function2 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(flags, valid)) {
-                        z_2 lazy = this.lazyState;
+                        PagerState lazy = this.lazyState;
                         int count = lazy.k();
                         Modifier modifier = f2_2.d(n_2.a, 50);
                         t1.c_2 headerLambda = t1.d_2.e(-2015395885, new IndicatorDrawer(lazy, 2), impl);
@@ -120,7 +120,7 @@ public final class SectionBodyContent implements Function2 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(flags, valid)) {
-                        z_2 lazy = this.lazyState;
+                        PagerState lazy = this.lazyState;
                         int count = lazy.k();
                         Modifier modifier = f2_2.d(n_2.a, 50);
                         t1.c_2 headerLambda = t1.d_2.e(1006142433, new IndicatorDrawer(lazy, 4), impl);
@@ -142,7 +142,7 @@ public final class SectionBodyContent implements Function2 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(flags, valid)) {
-                        z_2 lazy = this.lazyState;
+                        PagerState lazy = this.lazyState;
                         int count = lazy.k();
                         Modifier modifier = f2_2.d(n_2.a, 50);
                         t1.c_2 headerLambda = t1.d_2.e(375515874, new IndicatorDrawer(lazy, 5), impl);

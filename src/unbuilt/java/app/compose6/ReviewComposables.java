@@ -22,7 +22,7 @@ import app.background2.u_2;
 
 import g2.b0_2;
 
-import h0.t_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import h0.v_2;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -151,7 +151,7 @@ public abstract class ReviewComposables {
                 rememberedValue = new PageCountLambda(6, list);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            k0.b_2 rememberPagerState = c0_2.b(0, (Function0) rememberedValue, composerImpl, 6, 2);
+            androidx.compose.foundation.pager.PagerState rememberPagerState = c0_2.b(0, (Function0) rememberedValue, composerImpl, 6, 2);
             Object rememberedValue2 = composerImpl.rememberedValue();
             // Remembered with no key, so one coroutine scope survives every recomposition of this
             // call.
@@ -178,7 +178,7 @@ public abstract class ReviewComposables {
         int i2 = (composerImpl.h(reviewsViewModel) ? 4 : 2) | i;
         if (composerImpl.Q(i2 & 1, (i2 & 3) != 2)) {
             State state = s_2.k(reviewsViewModel.stateFlow, composerImpl);
-            t_2 listState = v_2.a(composerImpl);
+            LazyListState listState = v_2.a(composerImpl);
             boolean loaded = state.getValue() instanceof ReviewsLoaded;
             // The refresh indicator shows only once the state is ReviewsLoaded and the view model
             // reports refreshing.

@@ -15,7 +15,7 @@ import app.background2.d5_2;
 
 import h1.k;
 
-import i0.x_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import androidx.compose.runtime.MutableState;
 import j1.e_2;
@@ -69,11 +69,11 @@ public final class ContentComposable implements Function3 {
     public final int mode;
     public final BidListViewModel viewModel;
     public final State uiState;
-    public final x_2 scrollState;
+    public final LazyGridState scrollState;
     public final Function1 onItemClick;
     public final AdTools adTools;
 
-    public ContentComposable(BidListViewModel viewModel, x_2 scrollState, Function1 onItemClick, AdTools adTools, State uiState) {
+    public ContentComposable(BidListViewModel viewModel, LazyGridState scrollState, Function1 onItemClick, AdTools adTools, State uiState) {
         mode = 1;
         this.viewModel = viewModel;
         this.scrollState = scrollState;
@@ -82,7 +82,7 @@ public final class ContentComposable implements Function3 {
         this.uiState = uiState;
     }
 
-    public ContentComposable(BidListViewModel viewModel, MutableState uiState, x_2 scrollState, Function1 onItemClick, AdTools adTools) {
+    public ContentComposable(BidListViewModel viewModel, MutableState uiState, LazyGridState scrollState, Function1 onItemClick, AdTools adTools) {
         mode = 0;
         this.viewModel = viewModel;
         this.uiState = uiState;
@@ -275,7 +275,7 @@ public final class ContentComposable implements Function3 {
                             ((ComposerImpl) composer2).l0(cached2);
                         }
                         Function0 onLoadMore = (Function0) cached2;
-                        x_2 scrollState = this.scrollState;
+                        LazyGridState scrollState = this.scrollState;
                         // observeLoadMore receives the same scroll state that the grid below uses,
                         // along with hasMore and the load-more action.
                         AppFiles.observeLoadMore(scrollState, hasMore, onLoadMore, composer2, 0);

@@ -10,7 +10,7 @@ import app.background2.p5_2;
 
 import app.composables.ads.UiHelpers;
 
-import i0.x_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import i0.z_2;
 
 import androidx.compose.runtime.MutableState;
@@ -68,7 +68,7 @@ public abstract class TopicScreenKt {
         if (composer2.Q(v0 & 1, (v0 & 9363) != 9362)) {
 
             MutableState uiState = j1.s_2.k(viewModel.uiState, composer2);
-            x_2 scrollState = z_2.a(composer2);
+            LazyGridState scrollState = z_2.a(composer2);
 
             long threadTheme = UiHelpers.resolveThemeColor(R.attr.customBackground, composer2);
 

@@ -76,6 +76,7 @@ import layout.Releasable;
 
 import lazy.LayoutSnapshot;
 import lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import lazy.PagerHolder;
 import lazy.PagerItems;
 

@@ -37,7 +37,7 @@ import layout.Paddings;
 import layout.RowMeasurePolicy;
 import layout.RowPolicies;
 import layout.RowWeights;
-import lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import lazy.LazyListStates;
 import material.RadioButtonComposable;
 import material.RenderHelpersKt;

@@ -33,7 +33,7 @@ import layout.ComposeUtils;
 import layout.ModifierFactory;
 import layout.RowLayout;
 import layout.RowMeasurePolicy;
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import node.ComposeModifierOp;
 import node.LayoutNodeKeys;

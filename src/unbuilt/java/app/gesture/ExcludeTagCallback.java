@@ -218,9 +218,9 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
             case 7:
                 runtime.StateHolder StateHolder2 = (runtime.StateHolder) obj4;
                 pager.PagerHolder PagerHolder = (pager.PagerHolder) obj3;
-                pager.LazyItemScope LazyItemScope2 = (pager.LazyItemScope) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope LazyItemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj2;
                 // A new detail holder is built from the current events value on each call.
-                pager.LazyListScope LazyListScope2 = (pager.LazyListScope) StateHolder2.getValue();
+                androidx.compose.foundation.lazy.LazyListScope LazyListScope2 = (androidx.compose.foundation.lazy.LazyListScope) StateHolder2.getValue();
                 detail.TopicDetailHolder TopicDetailHolder2 = new detail.TopicDetailHolder((flows.MutableSharedFlow) PagerHolder.scope.events.getValue(), LazyListScope2);
                 valueOf = new pager.PagerItemProvider(PagerHolder, LazyListScope2, LazyItemScope2, TopicDetailHolder2);
                 return valueOf;

@@ -108,7 +108,7 @@ public final class UiEffectHandler implements l_2 {
         vv.d_2 state = (vv.d_2) this.target;
         String title = (String) this.source;
         vv.h_2 presenter = (vv.h_2) this.owner;
-        h0.i_2 scope = (h0.i_2) arg;
+        androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) arg;
         scope.getClass();
         List items = state.a;
         rw.f_2 keyFn = new rw.f_2(10);
@@ -168,7 +168,7 @@ public final class UiEffectHandler implements l_2 {
     private final Object addSpecialEvent(Object arg) {
         SpecialEventItem event = (SpecialEventItem) this.target;
         kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) this.owner;
-        i0.h_2 scope = (i0.h_2) arg;
+        androidx.compose.foundation.lazy.grid.LazyGridScope scope = (androidx.compose.foundation.lazy.grid.LazyGridScope) arg;
         scope.getClass();
         // The header item is added only for a non-null event, so a null event leaves just the list
         // items.
@@ -250,7 +250,7 @@ public final class UiEffectHandler implements l_2 {
                     androidx.compose.runtime.State itemsState = (androidx.compose.runtime.State) first;
                     ar.k handler = (ar.k) second;
                     Activity activity = (Activity) third;
-                    i0.h_2 gridScope = (i0.h_2) arg;
+                    androidx.compose.foundation.lazy.grid.LazyGridScope gridScope = (androidx.compose.foundation.lazy.grid.LazyGridScope) arg;
                     gridScope.getClass();
                     List items = (List) itemsState.getValue();
                     an.a_2 keyFn = new an.a_2(8);
@@ -269,7 +269,7 @@ public final class UiEffectHandler implements l_2 {
                     dv.d_2 state = (dv.d_2) first;
                     String title = (String) second;
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) third;
-                    h0.i_2 listScope = (h0.i_2) arg;
+                    androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     listScope.getClass();
                     List items = state.a;
                     an.a_2 keyFn = new an.a_2(24);
@@ -416,7 +416,7 @@ public final class UiEffectHandler implements l_2 {
                     lp.e_2 state = (lp.e_2) first;
                     lp.h_2 handler = (lp.h_2) second;
                     androidx.compose.runtime.State selectedState = (androidx.compose.runtime.State) third;
-                    h0.i_2 listScope = (h0.i_2) arg;
+                    androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     listScope.getClass();
                     ArrayList items = state.a;
                     j3.y_2 keyFn = new j3.y_2(22);
@@ -431,7 +431,7 @@ public final class UiEffectHandler implements l_2 {
                     mo.d_2 state = (mo.d_2) first;
                     mo.h_2 handler = (mo.h_2) second;
                     Context context = (Context) third;
-                    h0.i_2 listScope = (h0.i_2) arg;
+                    androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     listScope.getClass();
                     List items = state.a;
                     j3.x_2 keyFn = new j3.x_2(15);
@@ -1131,7 +1131,7 @@ public final class UiEffectHandler implements l_2 {
                     List items = (List) first;
                     String query = (String) second;
                     Context context = (Context) third;
-                    h0.i_2 listScope = (h0.i_2) arg;
+                    androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     listScope.getClass();
                     b00.j_2 keyFn = new b00.j_2(query, 10);
                     int size = items.size();
@@ -1144,7 +1144,7 @@ public final class UiEffectHandler implements l_2 {
                 case 18: {
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) first;
                     androidx.compose.runtime.MutableState visibleState = (androidx.compose.runtime.MutableState) second;
-                    k0.b_2 state = (k0.b_2) third;
+                    androidx.compose.foundation.pager.PagerState state = (androidx.compose.foundation.pager.PagerState) third;
                     int index = (Integer) arg;
                     // The visible flag is cleared right away, before the coroutine that uses the
                     // index is launched.
@@ -1167,7 +1167,7 @@ public final class UiEffectHandler implements l_2 {
                     List items = (List) first;
                     Context context = (Context) second;
                     kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) third;
-                    i0.h_2 gridScope = (i0.h_2) arg;
+                    androidx.compose.foundation.lazy.grid.LazyGridScope gridScope = (androidx.compose.foundation.lazy.grid.LazyGridScope) arg;
                     gridScope.getClass();
                     int size = items.size();
                     ju.d_2 typeAccessor = new ju.d_2(11, items);
@@ -1180,7 +1180,7 @@ public final class UiEffectHandler implements l_2 {
                     tm.s_2 state = (tm.s_2) first;
                     tm.u_2 handler = (tm.u_2) second;
                     kotlin.jvm.functions.Function2 onClick = (kotlin.jvm.functions.Function2) third;
-                    h0.i_2 listScope = (h0.i_2) arg;
+                    androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     listScope.getClass();
                     List items = state.a;
                     rw.f_2 keyFn = new rw.f_2(5);
@@ -1233,7 +1233,7 @@ public final class UiEffectHandler implements l_2 {
                     androidx.compose.runtime.State itemsState = (androidx.compose.runtime.State) first;
                     xu.p_2 handler = (xu.p_2) second;
                     Activity activity = (Activity) third;
-                    i0.h_2 gridScope = (i0.h_2) arg;
+                    androidx.compose.foundation.lazy.grid.LazyGridScope gridScope = (androidx.compose.foundation.lazy.grid.LazyGridScope) arg;
                     gridScope.getClass();
                     List items = (List) itemsState.getValue();
                     yu.a_2 keyFn = new yu.a_2(1);

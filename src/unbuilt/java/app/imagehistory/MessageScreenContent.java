@@ -34,7 +34,7 @@ import g2.b0_2;
 import app.composables.ads.BadgeIcon;
 import app.composables.ads.UiHelpers;
 
-import i0.x_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -82,7 +82,7 @@ public final class MessageScreenContent implements Function3 {
     public final State stateHolder;
     public final Object viewModel;
 
-    public MessageScreenContent(long textColor, InsertImageViewModel viewModel, x_2 dataHolder, MutableState stateHolder) {
+    public MessageScreenContent(long textColor, InsertImageViewModel viewModel, LazyGridState dataHolder, MutableState stateHolder) {
         this.branch = 0;
         this.textColor = textColor;
         this.viewModel = viewModel;
@@ -126,7 +126,7 @@ public final class MessageScreenContent implements Function3 {
         switch (branch) {
             case 0: {
                 InsertImageViewModel vm = (InsertImageViewModel) this.viewModel;
-                x_2 gridState = (x_2) this.dataHolder;
+                LazyGridState gridState = (LazyGridState) this.dataHolder;
                 State stateHolder = (MutableState) this.stateHolder;
                 s1_2 padding = (s1_2) p1;
                 Composer composer = (Composer) p2;

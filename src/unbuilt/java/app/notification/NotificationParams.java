@@ -155,7 +155,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import pager.PagerHolder;
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 import paths.PathJoiner;
 

@@ -10,7 +10,7 @@ import com.valnolio.android.forum.bean.UserActivity;
 
 import kotlin.Unit;
 
-import h0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.Composer;
 import j1.ComposerEmpty2;

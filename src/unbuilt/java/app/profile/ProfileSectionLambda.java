@@ -41,7 +41,7 @@ public final class ProfileSectionLambda implements kotlin.jvm.functions.Function
         Object state = this.source;
         switch (i) {
             case 0:
-                h0.i_2 LazyColumn = (h0.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 // Branch 0 casts the stored UiState to PhotosSuccess, so any other UiState fails
                 // here with ClassCastException.
                 ArrayList arrayList = ((PhotosSuccess) ((UiState) state)).photos;
@@ -55,7 +55,7 @@ public final class ProfileSectionLambda implements kotlin.jvm.functions.Function
                 LazyColumn.q(size, keyMapping, contentType, new t1.c_2(profileItemsRenderer, true, 2039820996));
                 return kotlin.Unit.INSTANCE;
             default:
-                h0.i_2 LazyColumn2 = (h0.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope LazyColumn2 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 List list = ((ActivitiesSuccess) state).items;
                 keyselectors.KeySelectorLambda keySelector2 = new keyselectors.KeySelectorLambda(21);
                 int size2 = list.size();

@@ -139,7 +139,7 @@ public abstract class SettingsScreenKt {
                 pageCount = new u5_2(10);
                 composerImpl.l0(pageCount);
             }
-            k0.z_2 pagerState = k0.c0_2.b(initialPage, (kotlin.jvm.functions.Function0) pageCount, composerImpl, 384, 2);
+            androidx.compose.foundation.pager.PagerState pagerState = k0.c0_2.b(initialPage, (kotlin.jvm.functions.Function0) pageCount, composerImpl, 384, 2);
             Object scopeValue = composerImpl.N();
             if (scopeValue == empty) {
                 scopeValue = j1.s_2.m(composerImpl);

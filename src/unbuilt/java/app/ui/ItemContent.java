@@ -77,9 +77,9 @@ import com.valnolio.android.forum.market.listings.ListingsActivity;
 
 import kotlin.Unit;
 
-import h0.d_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import i0.j_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
@@ -134,7 +134,7 @@ public final class ItemContent implements Function4 {
      * N() still holds l_2.a.
      */
     private Object renderUserItem(Object p1, Object p2, Object p3, Object p4) {
-        d_2 scope = (d_2) p1;
+        LazyItemScope scope = (LazyItemScope) p1;
         int index = ((Number) p2).intValue();
         Composer composer = (Composer) p3;
         int changed = ((Number) p4).intValue();
@@ -202,7 +202,7 @@ public final class ItemContent implements Function4 {
      * secondary is a Presenter.
      */
     private Object renderCommodityItem(Object p1, Object p2, Object p3, Object p4) {
-        d_2 scope = (d_2) p1;
+        LazyItemScope scope = (LazyItemScope) p1;
         int index = ((Number) p2).intValue();
         Composer composer = (Composer) p3;
         int changed = ((Number) p4).intValue();
@@ -265,7 +265,7 @@ public final class ItemContent implements Function4 {
      * type is never checked while the list holds no ListingAd.
      */
     private Object renderListingsItem(Object p1, Object p2, Object p3, Object p4) {
-        j_2 scope = (j_2) p1;
+        LazyGridItemScope scope = (LazyGridItemScope) p1;
         int index = ((Number) p2).intValue();
         Composer composer = (Composer) p3;
         int changed = ((Number) p4).intValue();
@@ -366,7 +366,7 @@ public final class ItemContent implements Function4 {
         switch (this.type) {
 
             case 0: {
-                d_2 item = (d_2) p1;
+                LazyItemScope item = (LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
@@ -404,7 +404,7 @@ public final class ItemContent implements Function4 {
             }
 
             case 1: {
-                j_2 state = (j_2) p1;
+                LazyGridItemScope state = (LazyGridItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
@@ -714,7 +714,7 @@ public final class ItemContent implements Function4 {
             }
 
             case 2: {
-                d_2 scope = (d_2) p1;
+                LazyItemScope scope = (LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
@@ -762,7 +762,7 @@ public final class ItemContent implements Function4 {
             }
 
             case 3: {
-                j_2 state = (j_2) p1;
+                LazyGridItemScope state = (LazyGridItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
@@ -834,7 +834,7 @@ public final class ItemContent implements Function4 {
             }
 
             case 4: {
-                j_2 state = (j_2) p1;
+                LazyGridItemScope state = (LazyGridItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
@@ -890,7 +890,7 @@ public final class ItemContent implements Function4 {
             }
 
             case 5: {
-                d_2 scope = (d_2) p1;
+                LazyItemScope scope = (LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
@@ -949,7 +949,7 @@ public final class ItemContent implements Function4 {
             }
 
             case 6: {
-                d_2 scope = (d_2) p1;
+                LazyItemScope scope = (LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
@@ -996,7 +996,7 @@ public final class ItemContent implements Function4 {
             }
 
             case 7: {
-                j_2 state = (j_2) p1;
+                LazyGridItemScope state = (LazyGridItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
@@ -1088,7 +1088,7 @@ public final class ItemContent implements Function4 {
             }
 
             case 8: {
-                d_2 scope = (d_2) p1;
+                LazyItemScope scope = (LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
@@ -1177,7 +1177,7 @@ public final class ItemContent implements Function4 {
                 return renderListingsItem(p1, p2, p3, p4);
 
             default: {
-                j_2 state = (j_2) p1;
+                LazyGridItemScope state = (LazyGridItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();

@@ -21,7 +21,7 @@ import f0.s1_2;
 import app.background2.d5_2;
 import app.background2.s8_2;
 
-import h0.t_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import h1.k;
 
@@ -59,7 +59,7 @@ public final class StateContent implements q_2 {
     public final int variant;
     public final ContentViewModel viewModel;
     public final n2_2 primaryState;
-    public final t_2 listState;
+    public final LazyListState listState;
     public final l_2 primaryItemAction;
     public final l_2 secondaryItemAction;
     public final n2_2 secondaryState;
@@ -68,7 +68,7 @@ public final class StateContent implements q_2 {
      * Here primaryState is the refreshing flag and secondaryState the content state; variant 1
      * takes them in the reverse order.
      */
-    public StateContent(ContentViewModel viewModel, a1_2 refreshingState, t_2 listState, l_2 primaryItemAction,
+    public StateContent(ContentViewModel viewModel, a1_2 refreshingState, LazyListState listState, l_2 primaryItemAction,
             l_2 secondaryItemAction, a1_2 contentState) {
         variant = 0;
         this.viewModel = viewModel;
@@ -238,7 +238,7 @@ public final class StateContent implements q_2 {
         }
     }
 
-    public StateContent(t_2 listState, l_2 primaryItemAction, l_2 secondaryItemAction, ContentViewModel viewModel,
+    public StateContent(LazyListState listState, l_2 primaryItemAction, l_2 secondaryItemAction, ContentViewModel viewModel,
             n2_2 contentState, n2_2 refreshingState) {
         variant = 1;
         this.listState = listState;

@@ -13,7 +13,7 @@ import app.background2.g9_2;
 import app.background2.p1_2;
 import app.background2.p5_2;
 
-import i0.x_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import i0.z_2;
 
 import androidx.compose.runtime.MutableState;
@@ -48,7 +48,7 @@ public abstract class AdScreenKt {
         // clear.
         if (composerImpl.Q(changed & 1, (changed & 0x2493) != 9362)) {
             MutableState rememberFlowWithLifecycle = s_2.k(listingsViewModel.stateFlow, composerImpl);
-            x_2 rememberViewModelHolder = z_2.a(composerImpl);
+            LazyGridState rememberViewModelHolder = z_2.a(composerImpl);
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
             p1_2 rememberScaffoldState = g9_2.a(composerImpl);
             p5_2.a(UiHelpers.withClickPlain(f_2.a(n_2.a, rememberScaffoldState.e, null), onBackClick),

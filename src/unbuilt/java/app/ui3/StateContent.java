@@ -33,7 +33,7 @@ import app.background2.d5_2;
 
 import h1.k;
 
-import i0.x_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import androidx.compose.runtime.MutableState;
 import j1.e_2;
@@ -68,13 +68,13 @@ public final class StateContent implements Function3 {
     public final Function1 onItemClick;
     public final State stateFlow;
     public final int branch;
-    public final x_2 palette;
+    public final LazyGridState palette;
 
     /**
      * This constructor sets branch 1. Its argument order differs from the other constructor, so
      * check the types when calling it.
      */
-    public StateContent(ListingsViewModel listingsViewModel, x_2 rememberViewModelHolder, Function1 onItemClick, AdTools adTools, State uiState) {
+    public StateContent(ListingsViewModel listingsViewModel, LazyGridState rememberViewModelHolder, Function1 onItemClick, AdTools adTools, State uiState) {
         this.branch = 1;
         this.viewModel = listingsViewModel;
         this.palette = rememberViewModelHolder;
@@ -86,7 +86,7 @@ public final class StateContent implements Function3 {
     /**
      * This constructor sets branch 0.
      */
-    public StateContent(ListingsViewModel listingsViewModel, MutableState uiState, x_2 rememberViewModelHolder, Function1 onItemClick, AdTools adTools) {
+    public StateContent(ListingsViewModel listingsViewModel, MutableState uiState, LazyGridState rememberViewModelHolder, Function1 onItemClick, AdTools adTools) {
         this.branch = 0;
         this.viewModel = listingsViewModel;
         this.stateFlow = uiState;
@@ -281,7 +281,7 @@ public final class StateContent implements Function3 {
                             loadMore = new LoadTrigger(listingsViewModel, 2);
                             composerImpl.l0(loadMore);
                         }
-                        x_2 gridState = this.palette;
+                        LazyGridState gridState = this.palette;
                         AppFiles.loadMore(gridState, hasMore, (kotlin.jvm.functions.Function0) loadMore, composerImpl, 0);
                         i0.a_2 columns = new i0.a_2(spanCount);
                         f0.i0_2 fillMaxSize = f2_2.c;

@@ -514,7 +514,7 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
 
     public final ArrayList loadFrames(int index) {
         ArrayList list = new ArrayList();
-        i0.x_2 state = (i0.x_2) this.target;
+        androidx.compose.foundation.lazy.grid.LazyGridState state = (androidx.compose.foundation.lazy.grid.LazyGridState) this.target;
         x1.f_2 snapshot = x1.p_2.e();
         kotlin.jvm.functions.Function1 readObserver = snapshot != null ? snapshot.e() : null;
         // The previous snapshot is restored in finally, so an exception while building frames
@@ -531,7 +531,7 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
                     dz.h_2 pair = (dz.h_2) listInvoke.get(i);
                     int number = ((Number) pair.a).intValue();
                     long contentPadding = ((v3.a_2) pair.b).a;
-                    vi.b_2 sharedState = i0.x_2.w;
+                    vi.b_2 sharedState = androidx.compose.foundation.lazy.grid.LazyGridState.w;
                     SwitchLambda switchLambda = new SwitchLambda(null, ref, listInvoke, index, swipeValue);
                     list.add(state.o.a(number, contentPadding, false, switchLambda));
                 }

@@ -76,7 +76,7 @@ import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import pager.PagerStateFactory;
 
 import runtime.ComposeStates;

@@ -23,7 +23,7 @@ import gridlambdas.GridContent;
 
 import h1.k;
 
-import i0.x_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import androidx.compose.runtime.MutableState;
 import j1.e_2;
@@ -70,12 +70,12 @@ import z2.h0_2;
 public final class TopicListContent implements q_2 {
     public final int kind;
     public final TopicListViewModel viewModel;
-    public final x_2 gridState;
+    public final LazyGridState gridState;
     public final l_2 onItemClick;
     public final AdTools adTools;
     public final n2_2 uiState;
 
-    public TopicListContent(TopicListViewModel viewModel, x_2 gridState, l_2 onItemClick, AdTools adTools,
+    public TopicListContent(TopicListViewModel viewModel, LazyGridState gridState, l_2 onItemClick, AdTools adTools,
             n2_2 uiState) {
         kind = 1;
         this.viewModel = viewModel;
@@ -303,7 +303,7 @@ public final class TopicListContent implements q_2 {
                                 composerImpl.l0(loadMore);
                             }
                             kotlin.jvm.functions.Function0 onLoadMore = (kotlin.jvm.functions.Function0) loadMore;
-                            x_2 gridState = this.gridState;
+                            LazyGridState gridState = this.gridState;
                             LoadMoreEffect.LoadMore(gridState, hasMore, onLoadMore, composerImpl, 0);
                             i0.a_2 gridCells = new i0.a_2(columns);
                             f0.i0_2 fillMaxSize = f2_2.c;
@@ -337,7 +337,7 @@ public final class TopicListContent implements q_2 {
         }
     }
 
-    public TopicListContent(TopicListViewModel viewModel, a1_2 uiState, x_2 gridState, l_2 onItemClick,
+    public TopicListContent(TopicListViewModel viewModel, a1_2 uiState, LazyGridState gridState, l_2 onItemClick,
             AdTools adTools) {
         kind = 0;
         this.viewModel = viewModel;

@@ -10,7 +10,7 @@ import app.background2.o1_2;
 import app.background2.p1_2;
 import app.background2.p5_2;
 
-import i0.x_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import i0.z_2;
 
 import androidx.compose.runtime.MutableState;
@@ -61,7 +61,7 @@ public abstract class TopicListScreenKt {
         // is clear and all five low bits are set, and then T runs instead of drawing.
         if (composerImpl.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
             a1_2 uiState = s_2.k(viewModel.uiState, composerImpl);
-            x_2 gridState = z_2.a(composerImpl);
+            LazyGridState gridState = z_2.a(composerImpl);
             long backgroundColor = UiHelpers.attrColor(R.attr.customBackground, composerImpl);
             p1_2 colorScheme = g9_2.a(composerImpl);
             o1_2 color = colorScheme.e;

@@ -22,7 +22,7 @@ import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.ConfirmDialogScope;
 import layout.ModifierFactory;
-import lazylist.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import market.menu.BigButton;
 import market.menu.CategoryDriver;

@@ -17,6 +17,7 @@ import java.util.List;
 import app.profile.MultiCaseLambda;
 
 import lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import runtime.IntState;
 import androidx.compose.runtime.MutableFloatState;

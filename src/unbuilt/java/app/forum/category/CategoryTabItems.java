@@ -15,7 +15,7 @@ import functions.Function4;
 
 import java.util.List;
 
-import lazylist.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.background2.DividerComposables;
 

@@ -65,7 +65,7 @@ import homemenu.MenuViewModel;
 import homemenu.SubCategory;
 import homemenu.VipItem;
 
-import lazylist.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import offline.OfflineTopicGroup;
 

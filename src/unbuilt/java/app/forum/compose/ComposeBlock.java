@@ -201,7 +201,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                 }
             case 3:
                 {
-                    k0.b_2 tabState = (k0.b_2) first;
+                    androidx.compose.foundation.pager.PagerState tabState = (androidx.compose.foundation.pager.PagerState) first;
                     CoroutineScope scope = (CoroutineScope) second;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;

@@ -17,7 +17,7 @@ import app.background2.l9;
 import app.background2.m9_2;
 import app.background2.s8_2;
 
-import h0.t_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import app.forum.helper.ViewFinder;
 
@@ -56,7 +56,7 @@ public final class ListContentComposable implements Function3 {
     public final androidx.lifecycle.a_2 owner;
     public final kotlin.jvm.functions.Function1 onItemClick;
     public final State listState;
-    public final t_2 textStyle;
+    public final LazyListState textStyle;
     public final kotlin.jvm.functions.Function1 onRetry;
     // Selects which part of the list screen is rendered.
     public final int classId;
@@ -65,7 +65,7 @@ public final class ListContentComposable implements Function3 {
      * Always builds variant 0. The variant-1 content it later creates reuses this listState,
      * color, text style, callbacks and ad tools.
      */
-    public ListContentComposable(TopicHistoryViewModel owner, MutableState listState, long color, t_2 textStyle, kotlin.jvm.functions.Function1 onRetry,
+    public ListContentComposable(TopicHistoryViewModel owner, MutableState listState, long color, LazyListState textStyle, kotlin.jvm.functions.Function1 onRetry,
             kotlin.jvm.functions.Function1 onItemClick, AdTools adTools) {
         this.classId = 0;
         this.owner = owner;
@@ -349,7 +349,7 @@ public final class ListContentComposable implements Function3 {
      * The owner's type must match the variant chosen by classId: TopicHistoryViewModel for 0 and
      * 1, SearchViewModel for any other id.
      */
-    public ListContentComposable(androidx.lifecycle.a_2 owner, long color, t_2 textStyle, kotlin.jvm.functions.Function1 onRetry,
+    public ListContentComposable(androidx.lifecycle.a_2 owner, long color, LazyListState textStyle, kotlin.jvm.functions.Function1 onRetry,
             kotlin.jvm.functions.Function1 onItemClick, AdTools adTools, State listState, int classId) {
         this.classId = classId;
         this.owner = owner;

@@ -26,7 +26,7 @@ import app.background2.p1_2;
 import app.background2.p5_2;
 import app.background2.s8_2;
 
-import h0.t_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import h0.v_2;
 
 import androidx.compose.runtime.MutableState;
@@ -76,7 +76,7 @@ public abstract class PopularTopicsSection {
             startRestartGroup.T();
         } else {
             MutableState collectAsState = s_2.k(vm.state, startRestartGroup);
-            t_2 pagerHolder = v_2.a(startRestartGroup);
+            LazyListState pagerHolder = v_2.a(startRestartGroup);
             long resolveThemeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, startRestartGroup);
             long resolveThemeColor2 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, startRestartGroup);
             p1_2 listItemState = g9_2.a(startRestartGroup);

@@ -34,9 +34,9 @@ import kotlin.Unit;
 
 import app.background2.u_2;
 
-import h0.d_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import i0.j_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -83,7 +83,7 @@ public final class ItemContentRenderer implements Function4 {
                 // on the scope is true, otherwise 2. Cases 0, 2 and 3 cast the scope to d_2 and
                 // the rest cast it to j_2, so the scope passed in must match the type.
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((d_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((LazyItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -122,7 +122,7 @@ public final class ItemContentRenderer implements Function4 {
                 return unit;
             case 1:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((LazyGridItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -143,7 +143,7 @@ public final class ItemContentRenderer implements Function4 {
                 return unit;
             case 2:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((d_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((LazyItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -170,7 +170,7 @@ public final class ItemContentRenderer implements Function4 {
                 return unit;
             case 3:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((d_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((LazyItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -192,7 +192,7 @@ public final class ItemContentRenderer implements Function4 {
                 return unit;
             case 4:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((LazyGridItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -212,7 +212,7 @@ public final class ItemContentRenderer implements Function4 {
                 return unit;
             case 5:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((LazyGridItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -239,7 +239,7 @@ public final class ItemContentRenderer implements Function4 {
                 return unit;
             case 6:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((LazyGridItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -264,7 +264,7 @@ public final class ItemContentRenderer implements Function4 {
                 return unit;
             case 7:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((LazyGridItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -291,7 +291,7 @@ public final class ItemContentRenderer implements Function4 {
                 return unit;
             case 8:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((LazyGridItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -318,7 +318,7 @@ public final class ItemContentRenderer implements Function4 {
                 return unit;
             case 9:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((LazyGridItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -343,7 +343,7 @@ public final class ItemContentRenderer implements Function4 {
                 return unit;
             case 10:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((LazyGridItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -391,7 +391,7 @@ public final class ItemContentRenderer implements Function4 {
             // Any type outside 0 to 10 ends up here and casts every element to Video.
             default:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((LazyGridItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }

@@ -160,7 +160,7 @@ switch (this.id) {
             case 12: {
                 saveable.SaverScope scope = (saveable.SaverScope) first;
                 Object[] values = new Object[3];
-                pager.PagerState state = (pager.PagerState) second;
+                androidx.compose.foundation.pager.PagerState state = (androidx.compose.foundation.pager.PagerState) second;
                 values[0] = state.currentPage();
                 // The offset fraction is kept within -0.5 to 0.5. For example, 0.7 is saved as 0.5
                 // and -0.9 as -0.5.

@@ -86,7 +86,7 @@ import layout.Sizes;
 import layout.VerticalArrangement;
 import layout.WeightModifier;
 
-import lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import lazy.LazyListStates;
 
 import lists.LazyLists;

@@ -58,7 +58,7 @@ public final class AdsListBuilder implements kotlin.jvm.functions.Function1 {
             case 0:
                 {
                     TopicsViewModel2 viewModel = (TopicsViewModel2) this.param8;
-                    h0.i_2 scope = (h0.i_2) arg;
+                    androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     // The ad flag is read each time the body is built. A null value would throw
                     // when unboxed.
                     boolean adEnabled = (Boolean) viewModel.adEnabled.getValue();
@@ -88,7 +88,7 @@ public final class AdsListBuilder implements kotlin.jvm.functions.Function1 {
             case 1:
                 {
                     FeaturedTopicsViewModel viewModel = (FeaturedTopicsViewModel) this.param8;
-                    h0.i_2 scope = (h0.i_2) arg;
+                    androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     boolean adEnabled = (Boolean) viewModel.adEnabled.getValue();
                     AdTools tools = this.param6;
                     if (adEnabled) {
@@ -110,7 +110,7 @@ public final class AdsListBuilder implements kotlin.jvm.functions.Function1 {
             default:
                 {
                     FeaturedTopicsViewModel2 viewModel = (FeaturedTopicsViewModel2) this.param8;
-                    h0.i_2 scope = (h0.i_2) arg;
+                    androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     boolean adEnabled = (Boolean) viewModel.adEnabled.getValue();
                     AdTools tools = this.param6;
                     if (adEnabled) {

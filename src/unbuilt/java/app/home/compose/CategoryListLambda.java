@@ -29,7 +29,7 @@ public final class CategoryListLambda implements kotlin.jvm.functions.Function3 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        h0.d_2 itemScope = (h0.d_2) receiver;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = (Integer) changedArg;
         itemScope.getClass();

@@ -41,7 +41,7 @@ public final class PopularTopicItemComposable implements rz.r_2 {
 
     @Override
     public final Object d(Object object, Object object2, Object object3, Object object4) {
-        h0.d_2 itemScope = (h0.d_2) object;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) object;
         int intValue = ((Number) object2).intValue();
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) object3;
         int changedFlags = ((Number) object4).intValue();

@@ -43,7 +43,7 @@ public final class PopularTopicItemContent implements rz.r_2 {
     public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
-                h0.d_2 itemScope = (h0.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -136,7 +136,7 @@ public final class PopularTopicItemContent implements rz.r_2 {
             // Compact layout. Same flow as kind 0, but with actions 6, 7, 8 and category handler
             // kind 3. Group keys must differ from those of the other kinds.
             case 1:
-                h0.d_2 itemScope2 = (h0.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
@@ -201,7 +201,7 @@ public final class PopularTopicItemContent implements rz.r_2 {
                 return kotlin.Unit.INSTANCE;
             // Preview layout. Same flow, with actions 9, 10, 11 and category handler kind 4.
             case 2:
-                h0.d_2 itemScope3 = (h0.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
@@ -267,7 +267,7 @@ public final class PopularTopicItemContent implements rz.r_2 {
             // List-item layout. It serves every kind other than 0 to 2, with actions 12, 13, 14
             // and category handler kind 5.
             default:
-                h0.d_2 itemScope4 = (h0.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope4 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();

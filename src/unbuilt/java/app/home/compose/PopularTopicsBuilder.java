@@ -44,7 +44,7 @@ public final class PopularTopicsBuilder implements kotlin.jvm.functions.Function
      */
     @Override
     public final Object invoke(Object obj) {
-        h0.i_2 lazyColumn = (h0.i_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope lazyColumn = (androidx.compose.foundation.lazy.LazyListScope) obj;
         CateHomeData cateHomeData = this.homeData;
         // headlines is tested twice. It gates both the first section and the ScreenContentLambda
         // section after videos, so an empty headlines list removes both.

@@ -71,7 +71,7 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
                 AdTools adTools = (AdTools) this.toolsOrOnTopicClick;
                 Context context = (Context) this.contextOrOnCategoryClick;
                 State historyState = (State) this.stateOrViewModel;
-                h0.i_2 lazyListScope = (h0.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 // The header entry is added ahead of the rows, and only while showTip holds true.
                 if ((Boolean) keywordSearchViewModel.showTip.getValue()) {
                     AdHeaderContent adHeaderContent = new AdHeaderContent(adTools, 5);
@@ -92,7 +92,7 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
                 AdTools adTools = (AdTools) this.toolsOrOnTopicClick;
                 Context context = (Context) this.contextOrOnCategoryClick;
                 State footerState = (State) this.stateOrViewModel;
-                h0.i_2 lazyListScope = (h0.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 // The ad header needs at least 10 topics: with 9 none is added, with 10 it is. It
                 // is also added only while pager is true.
                 if ((Boolean) homeViewModel.pager.getValue() && list.size() >= 10) {
@@ -120,7 +120,7 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onTopicClick = (kotlin.jvm.functions.Function1) this.toolsOrOnTopicClick;
                 kotlin.jvm.functions.Function1 onCategoryClick = (kotlin.jvm.functions.Function1) this.contextOrOnCategoryClick;
                 UserPostsViewModel userPostsViewModel = (UserPostsViewModel) this.stateOrViewModel;
-                h0.i_2 lazyListScope = (h0.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 List items = itemsSuccess.items;
                 ItemKeySelector keySelector = new ItemKeySelector(19);
                 int size = items.size();

@@ -131,7 +131,7 @@ public abstract class TopicListComposableKt {
         // slots. 8338 is 0x2092. Bits 10-12, where isActive would sit, are not part of the test.
         if (composerImpl.Q(dirty & 1, (dirty & 0x2093) != 8338)) {
             Context context = (Context) composerImpl.j(z2.h0_2.b);
-            h0.t_2 listState = h0.v_2.a(composerImpl);
+            androidx.compose.foundation.lazy.LazyListState listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
             MutableState items = j1.s_2.k(viewModel.items, composerImpl);
             State hasMore = j1.s_2.k(viewModel.hasMore, composerImpl);
@@ -1049,7 +1049,7 @@ public abstract class TopicListComposableKt {
         if (composerImpl.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
             Context context = (Context) composerImpl.j(z2.h0_2.b);
             z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
-            h0.t_2 listState = h0.v_2.a(composerImpl);
+            androidx.compose.foundation.lazy.LazyListState listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
             MutableState headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
@@ -1373,7 +1373,7 @@ public abstract class TopicListComposableKt {
         if (composerImpl.Q(dirty & 1, (0x12493 & dirty) != 74898)) {
             Context context = (Context) composerImpl.j(z2.h0_2.b);
             z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
-            h0.t_2 listState = h0.v_2.a(composerImpl);
+            androidx.compose.foundation.lazy.LazyListState listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
             MutableState items = j1.s_2.k(viewModel.items, composerImpl);
             MutableState suggestionState = j1.s_2.k(viewModel.suggestionState, composerImpl);
@@ -1624,7 +1624,7 @@ public abstract class TopicListComposableKt {
         if (composerImpl.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
             Context context = (Context) composerImpl.j(z2.h0_2.b);
             z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
-            h0.t_2 listState = h0.v_2.a(composerImpl);
+            androidx.compose.foundation.lazy.LazyListState listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
             MutableState headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
@@ -1779,7 +1779,7 @@ public abstract class TopicListComposableKt {
         if (composerImpl.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
             Context context = (Context) composerImpl.j(z2.h0_2.b);
             z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
-            h0.t_2 listState = h0.v_2.a(composerImpl);
+            androidx.compose.foundation.lazy.LazyListState listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
             MutableState headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);

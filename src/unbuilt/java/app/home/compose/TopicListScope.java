@@ -54,7 +54,7 @@ public final class TopicListScope implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        h0.i_2 listScope = (h0.i_2) receiver;
+        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) receiver;
         listScope.getClass();
         boolean showHeader = this.showHeader;
         Context context = this.context;

@@ -64,7 +64,7 @@ public final class TopicRowRenderer implements rz.r_2 {
     public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
             case 0: {
-                h0.d_2 lazyItemScope = (h0.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj3;
                 int changedFlags = ((Number) obj4).intValue();
@@ -144,7 +144,7 @@ public final class TopicRowRenderer implements rz.r_2 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                h0.d_2 lazyItemScope = (h0.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj3;
                 int changedFlags = ((Number) obj4).intValue();

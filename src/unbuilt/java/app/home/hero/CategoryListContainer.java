@@ -40,7 +40,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 public final class CategoryListContainer implements Function3 {
     public final ForumViewModel viewModel;
     public final CoroutineScope coroutineScope;
-    public final k0.b_2 listState;
+    public final androidx.compose.foundation.pager.PagerState listState;
     public final MutableState categories;
     public final ForumResult result;
     public final boolean compact;
@@ -48,7 +48,7 @@ public final class CategoryListContainer implements Function3 {
     public final Context context;
     public final long textColor;
 
-    public CategoryListContainer(ForumViewModel forumViewModel, CoroutineScope coroutineScope, k0.b_2 lazyListState, MutableState mutableState, ForumResult forumResult, boolean compact, m_2 contentPadding, Context context, long textColor) {
+    public CategoryListContainer(ForumViewModel forumViewModel, CoroutineScope coroutineScope, androidx.compose.foundation.pager.PagerState lazyListState, MutableState mutableState, ForumResult forumResult, boolean compact, m_2 contentPadding, Context context, long textColor) {
         this.viewModel = forumViewModel;
         this.coroutineScope = coroutineScope;
         this.listState = lazyListState;
@@ -105,7 +105,7 @@ public final class CategoryListContainer implements Function3 {
             s_2.A(composer, modifier2, setModifier);
             CoroutineScope scope = coroutineScope;
             boolean scopeChanged = composer.h(scope);
-            k0.b_2 state = this.listState;
+            androidx.compose.foundation.pager.PagerState state = this.listState;
             boolean anyChanged = scopeChanged | composer.f(state);
             Object remembered = composer.N();
             // ModifierFactory is rebuilt when h(scope) or f(state) returns true, or when nothing

@@ -34,6 +34,7 @@ import app.background2.WindowHost;
 import f2.Bounds;
 
 import i0.BlockBinder;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
 import j1.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -141,7 +142,7 @@ public final class ComposeActions implements Function1 {
                     ListingsSuccess listingsSuccess = (ListingsSuccess) target;
                     Function1 function1 = (Function1) callback;
                     AdTools adTools = (AdTools) extra;
-                    BlockBinder blockBinder = (BlockBinder) obj;
+                    LazyGridScope blockBinder = (LazyGridScope) obj;
                     int i2 = this.offset;
                     // Rows are bound before any footer is added, so the footers always come after
                     // the last commodity or ad row.
@@ -236,7 +237,7 @@ public final class ComposeActions implements Function1 {
                     app.market.listings.SuccessState successState = (app.market.listings.SuccessState) target;
                     Function1 function1 = (Function1) callback;
                     AdTools adTools2 = (AdTools) extra;
-                    BlockBinder blockBinder2 = (BlockBinder) obj;
+                    LazyGridScope blockBinder2 = (LazyGridScope) obj;
                     int i2 = this.offset;
                     blockBinder2.bindItems(list2.size(), new CallbackAdapter(28, new LambdaDispatcher(11), list2), new app.actions.LambdaDispatcher(12, new TopicColorMapper(i2, 2), list2), new ItemClickHandler(0, list2), new t1.c_2(new CommodityListContent(list2, function1, adTools2, 1), true, -1942245546));
                     if (successState.hasMore) {
@@ -250,7 +251,7 @@ public final class ComposeActions implements Function1 {
                     market.listings3.SuccessState successState2 = (market.listings3.SuccessState) target;
                     Function1 function1 = (Function1) callback;
                     AdTools adTools3 = (AdTools) extra;
-                    BlockBinder blockBinder3 = (BlockBinder) obj;
+                    LazyGridScope blockBinder3 = (LazyGridScope) obj;
                     int i2 = this.offset;
                     blockBinder3.bindItems(list3.size(), new MultiCaseLambda(7, new LambdaDispatcher(27), list3), new app.actions.LambdaDispatcher(13, new TopicColorMapper(i2, 3), list3), new ItemClickHandler(5, list3), new t1.c_2(new CommodityListContent(list3, function1, adTools3, 2), true, -1942245546));
                     if (successState2.hasMore) {
@@ -264,7 +265,7 @@ public final class ComposeActions implements Function1 {
                     market.listing.SuccessState successState3 = (market.listing.SuccessState) target;
                     Function1 function1 = (Function1) callback;
                     AdTools adTools4 = (AdTools) extra;
-                    BlockBinder blockBinder4 = (BlockBinder) obj;
+                    LazyGridScope blockBinder4 = (LazyGridScope) obj;
                     int i2 = this.offset;
                     blockBinder4.bindItems(list4.size(), new MultiCaseLambda(8, new LambdaDispatcher(28), list4), new app.actions.LambdaDispatcher(14, new TopicColorMapper(i2, 4), list4), new ItemClickHandler(6, list4), new t1.c_2(new CommodityListContent(list4, function1, adTools4, 3), true, -1942245546));
                     if (successState3.hasMore) {
@@ -278,7 +279,7 @@ public final class ComposeActions implements Function1 {
                     market3.Success success = (market3.Success) target;
                     Function1 function1 = (Function1) callback;
                     AdTools adTools5 = (AdTools) extra;
-                    BlockBinder blockBinder5 = (BlockBinder) obj;
+                    LazyGridScope blockBinder5 = (LazyGridScope) obj;
                     int i2 = this.offset;
                     blockBinder5.bindItems(list5.size(), new MultiCaseLambda(25, new KeyedContentFunction(6), list5), new app.actions.LambdaDispatcher(16, new TopicColorMapper(i2, 5), list5), new ItemClickHandler(19, list5), new t1.c_2(new CommodityListContent(list5, function1, adTools5, 4), true, -1942245546));
                     if (success.hasMore) {
@@ -292,7 +293,7 @@ public final class ComposeActions implements Function1 {
                     app.market.listings2.ListingsSuccess listingsSuccess2 = (app.market.listings2.ListingsSuccess) target;
                     Function1 function1 = (Function1) callback;
                     AdTools adTools6 = (AdTools) extra;
-                    BlockBinder blockBinder6 = (BlockBinder) obj;
+                    LazyGridScope blockBinder6 = (LazyGridScope) obj;
                     int i2 = this.offset;
                     blockBinder6.bindItems(list6.size(), new MultiCaseLambda(26, new KeyedContentFunction(7), list6), new app.actions.LambdaDispatcher(17, new TopicColorMapper(i2, 6), list6), new ItemClickHandler(20, list6), new t1.c_2(new CommodityListContent(list6, function1, adTools6, 5), true, -1942245546));
                     if (listingsSuccess2.hasMore) {
@@ -306,7 +307,7 @@ public final class ComposeActions implements Function1 {
                     Category category = (Category) target;
                     ListingsActivity listingsActivity = (ListingsActivity) callback;
                     AdTools adTools7 = (AdTools) extra;
-                    BlockBinder blockBinder7 = (BlockBinder) obj;
+                    LazyGridScope blockBinder7 = (LazyGridScope) obj;
                     List items = successState4.items;
                     ContentLambda contentLambda = new ContentLambda(22, category);
                     int i2 = this.offset;
@@ -324,7 +325,7 @@ public final class ComposeActions implements Function1 {
                     Function1 function1 = (Function1) callback;
                     Function1 function12 = (Function1) target;
                     Function2 function2 = (Function2) extra;
-                    BlockBinder blockBinder8 = (BlockBinder) obj;
+                    LazyGridScope blockBinder8 = (LazyGridScope) obj;
                     ArrayList arrayList4 = galleryLoaded.items;
                     SavedPageContent savedPageContent = new SavedPageContent(this.offset, 5);
                     // Null is passed where the list kinds pass a CallbackAdapter or

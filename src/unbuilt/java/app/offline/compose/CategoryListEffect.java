@@ -33,7 +33,7 @@ public final class CategoryListEffect implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        final i0.h_2 c = (i0.h_2) o;
+        final androidx.compose.foundation.lazy.grid.LazyGridScope c = (androidx.compose.foundation.lazy.grid.LazyGridScope) o;
         c.getClass();
         final ItemContentRenderer itemContentRenderer = new ItemContentRenderer(11, this.items, this.onItemClick);
         final List items = this.items;

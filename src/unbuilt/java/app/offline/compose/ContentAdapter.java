@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import k0.t_2;
+import androidx.compose.foundation.pager.PagerScope;
 
 import kotlin.jvm.functions.Function1;
 import rz.r_2;
@@ -27,7 +27,7 @@ public final class ContentAdapter implements r_2 {
     @Override
     public final Object d(final Object o, final Object o2, final Object o3, final Object o4) {
 
-        final t_2 pagerScope = (t_2) o;
+        final PagerScope pagerScope = (PagerScope) o;
         final int n = (Integer) o2;
         final Composer composer = (Composer) o3;
         final int n2 = (Integer) o4;

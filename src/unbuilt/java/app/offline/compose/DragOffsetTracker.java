@@ -1,6 +1,6 @@
 package app.offline.compose;
 
-import k0.z_2;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Turns leftover drag on the first page into onOverscroll; showCategoryScreen passes onBack.
@@ -8,12 +8,12 @@ import k0.z_2;
 public final class DragOffsetTracker implements s2.a_2 {
 
     public float offset;
-    public final z_2 scrollState;
+    public final PagerState scrollState;
     public final float threshold;
     public final kotlin.jvm.functions.Function0 onOverscroll;
 
 
-    public DragOffsetTracker(final k0.b_2 scrollState, final float threshold, final kotlin.jvm.functions.Function0 onOverscroll) {
+    public DragOffsetTracker(final androidx.compose.foundation.pager.PagerState scrollState, final float threshold, final kotlin.jvm.functions.Function0 onOverscroll) {
         this.scrollState = scrollState;
         this.threshold = threshold;
         this.onOverscroll = onOverscroll;

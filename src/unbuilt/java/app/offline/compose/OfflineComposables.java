@@ -31,7 +31,7 @@ import g00.w0_2;
 
 import h1.k;
 
-import i0.x_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import i0.z_2;
 
 import androidx.compose.runtime.MutableState;
@@ -104,7 +104,7 @@ public abstract class OfflineComposables {
         // 9363 covers bit 0 plus the low bit of each of the five slots. 9362 is the same without
         // bit 0, mirroring the 19/18 test in showVideo.
         if (composerImpl.Q(i & 1, (i & 9363) != 9362)) {
-            x_2 gridState = z_2.a(composerImpl);
+            LazyGridState gridState = z_2.a(composerImpl);
             i0.a_2 gridCells = new i0.a_2(spanCount);
             Modifier modifier = f0.c_2.B(f2_2.c, 8, 0.0F, 2);
             // Rebuilds the builder when list identity differs or any slot holds its "changed"
@@ -239,7 +239,7 @@ public abstract class OfflineComposables {
             }
 
             // The pager starts on page 0.
-            k0.b_2 pagerState = c0_2.b(0, (kotlin.jvm.functions.Function0) obj2, composerImpl, 6, 2);
+            androidx.compose.foundation.pager.PagerState pagerState = c0_2.b(0, (kotlin.jvm.functions.Function0) obj2, composerImpl, 6, 2);
             List numColumnsProvider = (List) state2.getValue();
             // The effect reruns when the category list, the selected category or the pager object
             // changes.

@@ -20,7 +20,7 @@ import j1.s_2;
 
 import java.util.List;
 
-import k0.z_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -34,7 +34,7 @@ import z1.t_2;
  */
 public final class OfflineContentBody implements Function3 {
 
-    public final z_2 stateFlow;
+    public final PagerState stateFlow;
     public final MutableState loadingState;
     public final kotlinx.coroutines.CoroutineScope pagerState;
     public final VideoListViewModel store;
@@ -42,7 +42,7 @@ public final class OfflineContentBody implements Function3 {
     public final Function1 onClick;
 
 
-    public OfflineContentBody(final k0.b_2 stateFlow, final MutableState loadingState, final kotlinx.coroutines.CoroutineScope pagerState, final VideoListViewModel storeViewModel, final int columnCount, final Function1 onClick) {
+    public OfflineContentBody(final androidx.compose.foundation.pager.PagerState stateFlow, final MutableState loadingState, final kotlinx.coroutines.CoroutineScope pagerState, final VideoListViewModel storeViewModel, final int columnCount, final Function1 onClick) {
         this.stateFlow = stateFlow;
         this.loadingState = loadingState;
         this.pagerState = pagerState;

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.callbacks.IndexedAction;
 
-import lazylayout.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import functiontypes.Function0;
 import functiontypes.Function1;

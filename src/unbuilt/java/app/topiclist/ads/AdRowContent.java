@@ -9,8 +9,8 @@ import j1.g1_2;
 import androidx.compose.runtime.ComposerImpl;
 import j1.s_2;
 
-import k0.t_2;
-import k0.z_2;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.jvm.functions.Function2;
 import rz.r_2;
@@ -51,12 +51,12 @@ public final class AdRowContent implements r_2 {
         switch (kind) {
             case 0:
                 {
-                    z_2 pagerState = (z_2) this.pagerStateOrActions;
+                    PagerState pagerState = (PagerState) this.pagerStateOrActions;
                     kotlin.jvm.functions.Function0 onPageChange = (kotlin.jvm.functions.Function0) this.onPageChangeOrSelection;
                     TopicListViewModel viewModel = (TopicListViewModel) this.viewModelOrUiState;
                     Function2 content = (Function2) contentOrExtraState;
                     AdTools adTools = (AdTools) this.adToolsOrOtherState;
-                    t_2 pagerScope = (t_2) o;
+                    PagerScope pagerScope = (PagerScope) o;
                     int page = (Integer) o1;
                     androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o2;
                     int $changed = (Integer) o3;
@@ -87,7 +87,7 @@ public final class AdRowContent implements r_2 {
                     MutableState uiState = (MutableState) this.viewModelOrUiState;
                     MutableState extraState = (MutableState) contentOrExtraState;
                     MutableState otherState = (MutableState) this.adToolsOrOtherState;
-                    t_2 pagerScope = (t_2) o;
+                    PagerScope pagerScope = (PagerScope) o;
                     int page = (Integer) o1;
                     androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o2;
                     ((Integer) o3).getClass();

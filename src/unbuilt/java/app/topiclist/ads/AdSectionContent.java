@@ -32,7 +32,7 @@ public final class AdSectionContent implements p_2 {
     public final Object scopeOrOnClick;
     public final Object pagerStateOrModifier;
 
-    public AdSectionContent(int selectedIndex, long containerColor, long contentColor, CoroutineScope scope, List categories, k0.z_2 pagerState) {
+    public AdSectionContent(int selectedIndex, long containerColor, long contentColor, CoroutineScope scope, List categories, androidx.compose.foundation.pager.PagerState pagerState) {
         kind = 0;
         this.intArg = selectedIndex;
         this.containerColor = containerColor;
@@ -49,7 +49,7 @@ public final class AdSectionContent implements p_2 {
                 {
                     List categories = (List) this.categoriesOrText;
                     CoroutineScope scope = (CoroutineScope) this.scopeOrOnClick;
-                    k0.z_2 pagerState = (k0.z_2) this.pagerStateOrModifier;
+                    androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) this.pagerStateOrModifier;
                     androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o;
                     int $dirty = (Integer) o1;
                     // Only a $dirty with bit 2 set and bit 1 clear gives false: 2 and 6 are false,

@@ -14,7 +14,7 @@ import j1.s_2;
 
 import java.util.List;
 
-import k0.z_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -30,7 +30,7 @@ import z1.t_2;
  */
 public final class AdSlotContent implements Function3 {
     public final boolean showTabs;
-    public final z_2 pagerState;
+    public final PagerState pagerState;
     public final long containerColor;
     public final long contentColor;
     public final List categories;
@@ -40,7 +40,7 @@ public final class AdSlotContent implements Function3 {
     public final Function2 content;
     public final AdTools adTools;
 
-    public AdSlotContent(boolean showTabs, k0.b_2 pagerState, long containerColor, long contentColor, List categories,
+    public AdSlotContent(boolean showTabs, androidx.compose.foundation.pager.PagerState pagerState, long containerColor, long contentColor, List categories,
             kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 onPageChange, TopicListViewModel viewModel, Function2 content, AdTools adTools) {
         this.showTabs = showTabs;
         this.pagerState = pagerState;
@@ -93,7 +93,7 @@ public final class AdSlotContent implements Function3 {
             s_2.w(composer, y2.g_2.h);
             s_2.A(composer, materialized, y2.g_2.d);
             boolean showTabs = this.showTabs;
-            z_2 pagerState = this.pagerState;
+            PagerState pagerState = this.pagerState;
             // Each branch opens its own a0 key and both are closed by the single p(false) below,
             // so a new branch needs its own key and no extra close.
             if (showTabs) {

@@ -41,7 +41,7 @@ public final class CategoryTabContent implements p_2 {
     public final Object pagerStateOrTrailing;
     public final long color;
 
-    public CategoryTabContent(int selectedIndex, long color, CoroutineScope scope, List categories, k0.z_2 pagerState) {
+    public CategoryTabContent(int selectedIndex, long color, CoroutineScope scope, List categories, androidx.compose.foundation.pager.PagerState pagerState) {
         kind = 0;
         categoriesOrOnClick = categories;
         this.intArg = selectedIndex;
@@ -57,7 +57,7 @@ public final class CategoryTabContent implements p_2 {
                 {
                     List categories = (List) categoriesOrOnClick;
                     CoroutineScope scope = (CoroutineScope) scopeOrText;
-                    k0.z_2 pagerState = (k0.z_2) pagerStateOrTrailing;
+                    androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) pagerStateOrTrailing;
                     androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o;
                     int $dirty = (Integer) o1;
                     // Same mask rule as the other content: a $dirty of 2 or 6 gives false, and any

@@ -45,7 +45,7 @@ public final class TopicColorMapper implements q_2 {
                 }
             case 1:
                 {
-                    i0.s_2 spanScope = (i0.s_2) o;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
                     feed.GridEntry entry = (feed.GridEntry) o2;
                     spanScope.getClass();
@@ -69,7 +69,7 @@ public final class TopicColorMapper implements q_2 {
                 }
             case 2:
                 {
-                    i0.s_2 spanScope = (i0.s_2) o;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
                     catalog.GridEntry entry = (catalog.GridEntry) o2;
                     spanScope.getClass();
@@ -90,7 +90,7 @@ public final class TopicColorMapper implements q_2 {
                 }
             case 3:
                 {
-                    i0.s_2 spanScope = (i0.s_2) o;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
                     gallery.GridEntry entry = (gallery.GridEntry) o2;
                     spanScope.getClass();
@@ -111,7 +111,7 @@ public final class TopicColorMapper implements q_2 {
                 }
             case 4:
                 {
-                    i0.s_2 spanScope = (i0.s_2) o;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
                     listing.GridEntry entry = (listing.GridEntry) o2;
                     spanScope.getClass();
@@ -132,7 +132,7 @@ public final class TopicColorMapper implements q_2 {
                 }
             case 5:
                 {
-                    i0.s_2 spanScope = (i0.s_2) o;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
                     results.GridEntry entry = (results.GridEntry) o2;
                     spanScope.getClass();
@@ -153,7 +153,7 @@ public final class TopicColorMapper implements q_2 {
                 }
             case 6:
                 {
-                    i0.s_2 spanScope = (i0.s_2) o;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
                     showcase.GridEntry entry = (showcase.GridEntry) o2;
                     spanScope.getClass();
@@ -174,7 +174,7 @@ public final class TopicColorMapper implements q_2 {
                 }
             case 7:
                 {
-                    i0.s_2 spanScope = (i0.s_2) o;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
                     board.GridEntry entry = (board.GridEntry) o2;
                     spanScope.getClass();
@@ -196,7 +196,7 @@ public final class TopicColorMapper implements q_2 {
                 }
             case 8:
                 {
-                    i0.s_2 spanScope = (i0.s_2) o;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
                     spanScope.getClass();
                     o2.getClass();

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 import paging.PagerController;
 

@@ -39,7 +39,7 @@ import material.MaterialThemes;
 import app.background2.ScaffoldLayout;
 import material.Shapes;
 
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import pager.PagerStates;
 
 import app.compose4.PageCountLambda;

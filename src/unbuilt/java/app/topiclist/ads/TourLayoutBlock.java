@@ -27,6 +27,7 @@ import layout.ModifierFactory;
 import layout.ParentData;
 
 import lazygrid.BlockBinder;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
 import measure.ChildNode;
 import measure.LayoutManager;
@@ -75,7 +76,7 @@ public final class TourLayoutBlock implements Function1 {
                     Function2 function2 = (Function2) this.measureHelper;
                     AdTools adTools = (AdTools) this.scope;
                     TopicListViewModel topicListViewModel = (TopicListViewModel) this.state;
-                    BlockBinder binder = (BlockBinder) obj;
+                    LazyGridScope binder = (LazyGridScope) obj;
                     binder.getClass();
                     List items = success.items;
                     int columns = this.startIndex;

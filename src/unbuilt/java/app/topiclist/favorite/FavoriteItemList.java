@@ -27,7 +27,7 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import h0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import z1.ColorPalette;
 import z1.SelectionModifier;

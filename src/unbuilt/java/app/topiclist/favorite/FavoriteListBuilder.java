@@ -14,6 +14,7 @@ import app.ui.topics.PagedSuccessState;
 import app.ui.topics.FavoriteTopicsViewModel;
 
 import h0.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

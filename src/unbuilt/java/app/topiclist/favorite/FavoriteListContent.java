@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import h0.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import t1.ComposableLambda;
 

@@ -95,7 +95,7 @@ public final class TopicListItemContent implements r_2 {
         List items = this.items;
         switch (i) {
             case 0: {
-                h0.d_2 lazyItemScope = (h0.d_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -163,7 +163,7 @@ public final class TopicListItemContent implements r_2 {
                 return unit;
             }
             default: {
-                h0.d_2 lazyItemScope = (h0.d_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();

@@ -64,7 +64,7 @@ import androidx.compose.runtime.State;
 
 import java.util.List;
 
-import k0.z_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -529,7 +529,7 @@ public final class ScreenLambda implements Function2 {
                     // Each element of the list is cast to String as the title of one tab. An empty
                     // list runs no iterations and draws no tabs.
                     Iterable titles = (List) first;
-                    z_2 tabState = (z_2) second;
+                    PagerState tabState = (PagerState) second;
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) third;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;

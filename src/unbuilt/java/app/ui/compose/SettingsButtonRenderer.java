@@ -13,7 +13,7 @@ import f0.t_2;
 import app.background2.d5_2;
 import app.background2.s8_2;
 
-import i0.j_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
@@ -414,7 +414,7 @@ public final class SettingsButtonRenderer implements Function3 {
                 // This case draws the same box as case 26 and the default. The only difference is
                 // that its first argument is cast to h0.d_2 rather than j_2, so callers must pass
                 // the matching scope type.
-                h0.d_2 lazyItemScope = (h0.d_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer26 = (Composer) obj2;
                 int intValue26 = ((Integer) obj3).intValue();
                 lazyItemScope.getClass();
@@ -462,7 +462,7 @@ public final class SettingsButtonRenderer implements Function3 {
                 return unit;
             case 26:
                 // Same drawing as case 25, but the first argument must be a j_2.
-                j_2 loadState = (j_2) obj;
+                LazyGridItemScope loadState = (LazyGridItemScope) obj;
                 Composer composer27 = (Composer) obj2;
                 int intValue27 = ((Integer) obj3).intValue();
                 loadState.getClass();
@@ -525,7 +525,7 @@ public final class SettingsButtonRenderer implements Function3 {
             // same progress box as case 26. Changing the default therefore changes every unknown
             // variant, not just one.
             default:
-                j_2 loadState2 = (j_2) obj;
+                LazyGridItemScope loadState2 = (LazyGridItemScope) obj;
                 Composer composer30 = (Composer) obj2;
                 int intValue30 = ((Integer) obj3).intValue();
                 loadState2.getClass();

@@ -15,7 +15,7 @@ import j1.s_2;
 
 import java.util.List;
 
-import k0.z_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ import z1.t_2;
  * remaining space. The list area draws pages from FollowListContent.
  */
 public final class FollowTabsContent implements Function3 {
-    public final z_2 colorScheme;
+    public final PagerState colorScheme;
     public final long userId;
     public final long pageSize;
     public final List tabs;
@@ -47,7 +47,7 @@ public final class FollowTabsContent implements Function3 {
     public final Function2 header;
     public final Function2 footer;
 
-    public FollowTabsContent(k0.b_2 colors, long userId, long pageSize, List tabs, kotlinx.coroutines.CoroutineScope scope, FollowListViewModel actions, Function3 onSelect, Function3 onRefresh, BlackListViewModel target, Function2 header, Function2 footer) {
+    public FollowTabsContent(androidx.compose.foundation.pager.PagerState colors, long userId, long pageSize, List tabs, kotlinx.coroutines.CoroutineScope scope, FollowListViewModel actions, Function3 onSelect, Function3 onRefresh, BlackListViewModel target, Function2 header, Function2 footer) {
         this.colorScheme = colors;
         this.userId = userId;
         this.pageSize = pageSize;
@@ -95,7 +95,7 @@ public final class FollowTabsContent implements Function3 {
             s_2.A(composerImpl, keyHash, y2.g_2.g);
             s_2.w(composerImpl, y2.g_2.h);
             s_2.A(composerImpl, modifier, y2.g_2.d);
-            z_2 scheme = this.colorScheme;
+            PagerState scheme = this.colorScheme;
             b7_2.a(new t_2(), null, 0L, 0L, 0.0f, 4, null,
                     t1.d_2.e(-1878372115, new SectionBodyContent(3, userId, pageSize, scope, tabs, scheme), composerImpl),
                     composerImpl, 12779526, 94);

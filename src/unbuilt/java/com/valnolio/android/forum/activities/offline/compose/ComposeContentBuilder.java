@@ -2,7 +2,7 @@ package com.valnolio.android.forum.activities.offline.compose;
 
 import kotlin.Unit;
 
-import i0.BlockBinder;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -38,14 +38,14 @@ public final class ComposeContentBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        BlockBinder blockBinder = (BlockBinder) p0;
+        LazyGridScope blockBinder = (LazyGridScope) p0;
         blockBinder.getClass();
         SliderItemContent itemContent = new SliderItemContent(this.flags, this.foreground, this.border, this.background, this.content, this.onClick);
         // Every instance passes the same fixed key number, so all blocks built here share it.
         ComposableLambda composableLambda = new ComposableLambda(itemContent, true, 1928177638);
         // groupKey is the only key given; the two null arguments are left to the binder's
         // defaults.
-        BlockBinder.bind$default(blockBinder, this.groupKey, null, null, composableLambda, 14);
+        LazyGridScope.bind$default(blockBinder, this.groupKey, null, null, composableLambda, 14);
         return Unit.INSTANCE;
     }
 }

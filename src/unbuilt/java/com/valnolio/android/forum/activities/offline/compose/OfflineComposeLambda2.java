@@ -126,7 +126,7 @@ public final class OfflineComposeLambda2 implements Function2 {
                 return unit;
             }
             case 9: {
-                k0.z_2 pagerState = (k0.z_2) obj4;
+                androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) obj4;
                 String text = (String) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;

@@ -54,7 +54,7 @@ public final class OfflineComposeScreen implements Function2 {
      * This constructor fixes kind 8. Kind 8 has no case of its own, so it falls through to the
      * default branch.
      */
-    public OfflineComposeScreen(androidx.compose.runtime.MutableState categories, k0.z_2 pagerState, kotlinx.coroutines.CoroutineScope scope, long timestamp) {
+    public OfflineComposeScreen(androidx.compose.runtime.MutableState categories, androidx.compose.foundation.pager.PagerState pagerState, kotlinx.coroutines.CoroutineScope scope, long timestamp) {
         this.kind = 8;
         this.third = categories;
         this.first = pagerState;
@@ -289,7 +289,7 @@ public final class OfflineComposeScreen implements Function2 {
             }
             default: {
                 androidx.compose.runtime.State categories = (androidx.compose.runtime.MutableState) obj5;
-                k0.z_2 pagerState = (k0.z_2) obj4;
+                androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) obj4;
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int i2 = (Integer) obj2;

@@ -21,7 +21,7 @@ public final class OfflineSubtitleBar implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object changedRaw) {
-        h0.d_2 scope = (h0.d_2) p1;
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
         Composer composer = (Composer) p2;
         int changed = (Integer) changedRaw;
         // A null scope fails here, before anything is drawn.
