@@ -317,7 +317,7 @@ public abstract class HomeScreenComposablesKt {
                     }
                     List pairItems = (List) obj;
                     f0.p_2.a(z.o_2.e(d2.h_2.b(f2_2.k(f0.c_2.B(baseModifier, padding, 0.0F, 2), dotSize), n0.e_2.a),
-                            pagerState.k() == indiIndex ? n.k.i(composerImpl, -1507346691, R.color.new_green_color, composerImpl, false)
+                            pagerState.getCurrentPage() == indiIndex ? n.k.i(composerImpl, -1507346691, R.color.new_green_color, composerImpl, false)
                             : n.k.z(composerImpl, -1507231774, R.attr.line_color, composerImpl, false), g2.b0_2.b), composerImpl, 0);
                     indiIndex = itemIdx;
                 }
@@ -414,7 +414,7 @@ public abstract class HomeScreenComposablesKt {
                     }
                     TopicItem topic = (TopicItem) obj;
                     f0.p_2.a(z.o_2.e(d2.h_2.b(f2_2.k(f0.c_2.B(baseModifier, padding, 0.0F, 2), dotSize), n0.e_2.a),
-                            pagerState.k() == indiIndex ? n.k.i(composerImpl, 1936022269, R.color.new_green_color, composerImpl, false)
+                            pagerState.getCurrentPage() == indiIndex ? n.k.i(composerImpl, 1936022269, R.color.new_green_color, composerImpl, false)
                             : n.k.z(composerImpl, 1936137186, R.attr.line_color, composerImpl, false), g2.b0_2.b), composerImpl, 0);
                     indiIndex = itemIdx;
                 }

@@ -46,7 +46,7 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
                 IndexedListAccessor contentType = new IndexedListAccessor(12, listTakeFirst);
                 LeaderboardItemContent itemContent = new LeaderboardItemContent(listTakeFirst, this.onItemClick, padding, color);
                 // Unlike kind 1, no key function is passed here, and size is the capped count.
-                lazyColumn.q(size, null, contentType, new t1.c_2(itemContent, true, 2039820996));
+                lazyColumn.items(size, null, contentType, new t1.c_2(itemContent, true, 2039820996));
                 break;
             }
             default: {
@@ -58,7 +58,7 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
                 KeyedContentFunction key = new KeyedContentFunction(keySelector, list2, 0);
                 ListItemFunction contentType2 = new ListItemFunction(24, list2);
                 CountryCodeItem itemContent2 = new CountryCodeItem(list2, padding, this.onItemClick, color, list2);
-                lazyColumn2.q(size2, key, contentType2, new t1.c_2(itemContent2, true, 2039820996));
+                lazyColumn2.items(size2, key, contentType2, new t1.c_2(itemContent2, true, 2039820996));
                 break;
             }
         }

@@ -27,7 +27,7 @@ public final class ListBinder implements kotlin.jvm.functions.Function1 {
                 androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) scopeArg;
                 listScope.getClass();
                 // Type 0 expects a list scope. The item count is the list size at this call.
-                listScope.q(((List) items).size(), (Object) null, new ListItemGetter(1, (List) items), new t1.c_2(new SpecialListItemContent(0, (List) items, callback), true, 802480018));
+                listScope.items(((List) items).size(), null, new ListItemGetter(1, (List) items), new t1.c_2(new SpecialListItemContent(0, (List) items, callback), true, 802480018));
                 break;
             }
             default: {
@@ -35,7 +35,7 @@ public final class ListBinder implements kotlin.jvm.functions.Function1 {
                 // ClassCastException.
                 androidx.compose.foundation.lazy.grid.LazyGridScope gridScope = (androidx.compose.foundation.lazy.grid.LazyGridScope) scopeArg;
                 gridScope.getClass();
-                gridScope.q(((List) items).size(), (Object) null, (Object) null, new ListItemGetter(6, (List) items), new t1.c_2(new SpecialListItemContent(1, (List) items, callback), true, -1117249557));
+                gridScope.items(((List) items).size(), null, null, new ListItemGetter(6, (List) items), new t1.c_2(new SpecialListItemContent(1, (List) items, callback), true, -1117249557));
                 break;
             }
         }

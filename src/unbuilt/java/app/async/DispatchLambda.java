@@ -272,7 +272,7 @@ public final class DispatchLambda implements Function2 {
                 // One selection-state object feeds both the indicator lambda and the content
                 // lambda, so both read the same state.
                 androidx.compose.foundation.pager.PagerState selectionState = (androidx.compose.foundation.pager.PagerState) fourth;
-                f1.u_2.m(selectionState.k(), null, UiHelpers.resolveThemeColor(R.attr.customBackground, columnStart),
+                f1.u_2.m(selectionState.getCurrentPage(), null, UiHelpers.resolveThemeColor(R.attr.customBackground, columnStart),
                         com.bumptech.glide.g_2.j(R.color.new_green_color, columnStart),
                         t1.d_2.e(-1099297920, new IndicatorDrawer(selectionState, 3), columnStart), null,
                         t1.d_2.e(495763626, new ScreenLambda((List) fifth, selectionState, (kotlinx.coroutines.CoroutineScope) sixth, 21), columnStart),

@@ -262,7 +262,7 @@ public final class SwitchLambda implements Function1 {
                     LambdaDispatcher itemTypeProvider = new LambdaDispatcher(1, deep, allItems);
                     ItemProvider itemsWithType3 = new ItemProvider(10, allItems);
                     ListItemRenderer adListItem = new ListItemRenderer(allItems, homeMenuRepository, menuRepository, adsRepository, 3);
-                    lazyListScope4.q(size, itemKeyLambda, itemTypeProvider, itemsWithType3, new t1.c_2(adListItem, true, -1942245546));
+                    lazyListScope4.items(size, itemKeyLambda, itemTypeProvider, itemsWithType3, new t1.c_2(adListItem, true, -1942245546));
                     return Unit.INSTANCE;
                 }
                 case 5 -> {

@@ -178,7 +178,7 @@ public abstract class BonusScreens {
             CoroutineScope scope = (CoroutineScope) obj1;
             // currentPage is read once here and passed by value to the header and subtitle
             // lambdas.
-            int currentPage = state3.k();
+            int currentPage = state3.getCurrentPage();
             f0.i0_2 emptyMod = f2_2.c;
 
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.background, composer2);

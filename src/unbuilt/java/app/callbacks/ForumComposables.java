@@ -257,7 +257,7 @@ public abstract class ForumComposables {
                 impl.l0(value7);
             }
             CoroutineScope coroutineScope = (CoroutineScope) value7;
-            Integer valueOf = pagerState.k();
+            Integer valueOf = pagerState.getCurrentPage();
             boolean invalid3 = impl.f(pagerIndexState) | impl.f(pagerState);
             Object value8 = impl.N();
             if (invalid3 || value8 == empty) {
@@ -351,7 +351,7 @@ public abstract class ForumComposables {
             w.l_2.b(!preloadAd, null, x_2.c(null, 3), x_2.d(null, 3), null, t1.d_2.e(-1511203814, new a0.i_2(16, pagerState, threadItems), impl), impl, 200064);
             w.l_2.b(preloadAd, null, x_2.c(null, 3), x_2.d(null, 3), null, t1.d_2.e(1755092739, new a0.e_2(threadItems, onAdDismissClick, parallaxIndexState, moreExpandedState), impl), impl, preloadFlag | 200064);
             // Adds one to k(), so an index of 0 reaches ThreadListPage as pageNumber 1.
-            int currentPage2 = pagerState.k() + 1;
+            int currentPage2 = pagerState.getCurrentPage() + 1;
             int size = threadItems.size();
             // showMenu and hideMenu are created once and never rebuilt. The flag passed to
             // ThreadListPage below relies on this.
@@ -387,7 +387,7 @@ public abstract class ForumComposables {
             // key to a0 before the shared p(false).
             if (!preloadAd) {
                 impl.a0(-1092220429);
-                photo.PhotoItem item = (photo.PhotoItem) ez.l_2.A0(pagerState.k(), threadItems);
+                photo.PhotoItem item = (photo.PhotoItem) ez.l_2.A0(pagerState.getCurrentPage(), threadItems);
                 boolean downloading = adState instanceof photo.DownloadingState;
                 // 458752 masks the onDescriptionB group and 3670016 the onDescriptionA group. Each
                 // action is rebuilt when its callback group holds 4 or f(pagerState) is true.

@@ -77,11 +77,11 @@ public final class OrderFormContent implements Function1 {
         List<PaymentItem> payments = this.state.payments;
         // The row count follows the current list size. An empty list adds no rows, but its title
         // and dividers still appear.
-        lazyListScope.q(payments.size(), new ListItemLambda(new KeyedContentFunction(28), payments, 4), new ItemClickHandler(27, payments), new c_2(new PaymentItemsContent(payments, this.paymentItemContent, this.titleColor, this.labelColor, this.valueColor, this.spacing), true, 2039820996));
+        lazyListScope.items(payments.size(), new ListItemLambda(new KeyedContentFunction(28), payments, 4), new ItemClickHandler(27, payments), new c_2(new PaymentItemsContent(payments, this.paymentItemContent, this.titleColor, this.labelColor, this.valueColor, this.spacing), true, 2039820996));
         i_2.p(lazyListScope, "divider_2", new c_2(new OfflineButtonContent(this.dividerColor, 27), true, -1628750569), 2);
         i_2.p(lazyListScope, "title_shipping", new c_2(new MarketTitleLambda(this.spacing, 1, this.titleColor), true, -1799590026), 2);
         List<DeliveryItem> deliveries = this.state.deliveries;
-        lazyListScope.q(deliveries.size(), new ListItemLambda(new KeyedContentFunction(27), deliveries, 5), new ItemClickHandler(28, deliveries), new c_2(new ShippingItemsContent(deliveries, this.shippingContent, this.shippingItemContent, this.titleColor, this.arrangement, this.labelColor, this.valueColor, this.spacing), true, 2039820996));
+        lazyListScope.items(deliveries.size(), new ListItemLambda(new KeyedContentFunction(27), deliveries, 5), new ItemClickHandler(28, deliveries), new c_2(new ShippingItemsContent(deliveries, this.shippingContent, this.shippingItemContent, this.titleColor, this.arrangement, this.labelColor, this.valueColor, this.spacing), true, 2039820996));
         i_2.p(lazyListScope, "bottom_spacer", MarketScreens.IconLambda, 2);
         return Unit.INSTANCE;
     }

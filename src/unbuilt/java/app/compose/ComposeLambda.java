@@ -1990,7 +1990,7 @@ public final class ComposeLambda implements q_2 {
                 boolean forward = e10.l_2.F(pagerState, velocity);
                 // The forward flag is inverted only for non-vertical layouts whose direction is
                 // not Ltr. Vertical layouts keep the flag e10.l_2.F returned.
-                if (pagerState.m().e != b0.a2_2.Vertical && layoutDirection != v3.m_2.Ltr) {
+                if (pagerState.getLayoutInfo().getOrientation() != b0.a2_2.Vertical && layoutDirection != v3.m_2.Ltr) {
                     if (!forward) {
                         forward = true;
                     } else {
@@ -1999,7 +1999,7 @@ public final class ComposeLambda implements q_2 {
                 }
                 // A page size of 0 would make the float division return Infinity or NaN, so the
                 // offset is pinned to 0 instead.
-                int pageSize = pagerState.m().b;
+                int pageSize = pagerState.getLayoutInfo().getPageSize();
                 float pageOffset;
                 if (pageSize == 0) {
                     pageOffset = 0.0F;
@@ -2010,7 +2010,7 @@ public final class ComposeLambda implements q_2 {
                 // so 2.7 gives 0.7 and -1.3 gives -0.3, which is why the comparison below uses
                 // Math.abs.
                 float fraction = pageOffset - (int) pageOffset;
-                v3.c_2 density = pagerState.n;
+                v3.c_2 density = pagerState.getDensity$foundation();
                 // A velocity at or above the density-converted threshold sets snapDirection from
                 // its sign: 1 for positive, 2 for zero or negative. Below the threshold it stays
                 // 0.
@@ -2028,7 +2028,7 @@ public final class ComposeLambda implements q_2 {
                 // both, whichever bound has the smaller magnitude wins.
                 if (snapDirection == 0) {
                     if (Math.abs(fraction) > 0.5F ? !forward
-                            : Math.abs(pageOffset) >= Math.abs(Math.min(pagerState.n.a0(c0_2.a), pagerState.o() / 2.0F) / pagerState.o()) ? forward
+                            : Math.abs(pageOffset) >= Math.abs(Math.min(pagerState.getDensity$foundation().a0(c0_2.a), pagerState.getPageSizeWithSpacing$foundation() / 2.0F) / pagerState.getPageSizeWithSpacing$foundation()) ? forward
                             : Math.abs(lowerBound) < Math.abs(upperBound)) {
                         upperBound = lowerBound;
                     }

@@ -57,7 +57,7 @@ public final class SectionBodyContent implements Function2 {
                         PagerState lazy = this.lazyState;
                         // The page count comes from lazy.k() at each call. The indicator and the
                         // body lambdas receive the same lazy object.
-                        int count = lazy.k();
+                        int count = lazy.getCurrentPage();
                         Modifier modifier = f2_2.d(n_2.a, 50);
                         t1.c_2 headerLambda = t1.d_2.e(-63055874, new IndicatorDrawer(lazy, 0), impl);
                         long contentColor;
@@ -81,7 +81,7 @@ public final class SectionBodyContent implements Function2 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(flags, valid)) {
                         PagerState lazy = this.lazyState;
-                        int count = lazy.k();
+                        int count = lazy.getCurrentPage();
                         t1.c_2 headerLambda = t1.d_2.e(-822499148, new IndicatorDrawer(lazy, 1), impl);
                         long contentColor;
                         t1.c_2 bodyLambda = t1.d_2.e(-1194118434, new CategoryListContent(1, contentColor = this.contentColor, this.onItemClick, this.items, lazy), impl);
@@ -101,7 +101,7 @@ public final class SectionBodyContent implements Function2 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(flags, valid)) {
                         PagerState lazy = this.lazyState;
-                        int count = lazy.k();
+                        int count = lazy.getCurrentPage();
                         Modifier modifier = f2_2.d(n_2.a, 50);
                         t1.c_2 headerLambda = t1.d_2.e(-2015395885, new IndicatorDrawer(lazy, 2), impl);
                         long contentColor;
@@ -121,7 +121,7 @@ public final class SectionBodyContent implements Function2 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(flags, valid)) {
                         PagerState lazy = this.lazyState;
-                        int count = lazy.k();
+                        int count = lazy.getCurrentPage();
                         Modifier modifier = f2_2.d(n_2.a, 50);
                         t1.c_2 headerLambda = t1.d_2.e(1006142433, new IndicatorDrawer(lazy, 4), impl);
                         long contentColor;
@@ -143,7 +143,7 @@ public final class SectionBodyContent implements Function2 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(flags, valid)) {
                         PagerState lazy = this.lazyState;
-                        int count = lazy.k();
+                        int count = lazy.getCurrentPage();
                         Modifier modifier = f2_2.d(n_2.a, 50);
                         t1.c_2 headerLambda = t1.d_2.e(375515874, new IndicatorDrawer(lazy, 5), impl);
                         long contentColor;

@@ -116,7 +116,7 @@ public final class UiEffectHandler implements l_2 {
         kn.o_2 keyAccessor = new kn.o_2(28, keyFn, items);
         ju.d_2 indexed = new ju.d_2(22, items);
         aq.c_2 content = new aq.c_2(items, title, presenter, 10);
-        scope.q(size, keyAccessor, indexed, new t1.c_2(content, true, 2039820996));
+        scope.items(size, keyAccessor, indexed, new t1.c_2(content, true, 2039820996));
         // When state.b is true, one extra item is appended after all list items.
         if (state.b) {
             h0.i_2.p(scope, null, uv.a_2.a, 3);
@@ -182,7 +182,7 @@ public final class UiEffectHandler implements l_2 {
         dn.e0_2 typeFn = new dn.e0_2(8, (List) items);
         dn.g0_2 itemContent = new dn.g0_2(3, (List) items, onItemClick);
         // List items are added without keys or spans, only a content-type function.
-        scope.q(size, null, null, typeFn, new t1.c_2(itemContent, true, - 1117249557));
+        scope.items(size, null, null, typeFn, new t1.c_2(itemContent, true, - 1117249557));
         return kotlin.Unit.INSTANCE;
     }
 
@@ -262,7 +262,7 @@ public final class UiEffectHandler implements l_2 {
                     aq.c_2 itemContent = new aq.c_2(items, handler, activity, 1);
                     // Items are added with keys, spans and content types, all read from the list
                     // captured at this call.
-                    gridScope.q(size, keyAccessor, spanAccessor, typeAccessor, new t1.c_2(itemContent, true, - 1942245546));
+                    gridScope.items(size, keyAccessor, spanAccessor, typeAccessor, new t1.c_2(itemContent, true, - 1942245546));
                     return unit;
                 }
                 case 3: {
@@ -277,7 +277,7 @@ public final class UiEffectHandler implements l_2 {
                     ao.j_2 keyAccessor = new ao.j_2(8, keyFn, items);
                     an.o_2 typeAccessor = new an.o_2(9, items);
                     aq.c_2 itemContent = new aq.c_2(items, title, callback, 2);
-                    listScope.q(size, keyAccessor, typeAccessor, new t1.c_2(itemContent, true, 2039820996));
+                    listScope.items(size, keyAccessor, typeAccessor, new t1.c_2(itemContent, true, 2039820996));
                     if (state.b) {
                         h0.i_2.p(listScope, null, cv.a_2.a, 3);
                     }
@@ -424,7 +424,7 @@ public final class UiEffectHandler implements l_2 {
                     kn.o_2 keyAccessor = new kn.o_2(4, keyFn, items);
                     ep.h0_2 typeAccessor = new ep.h0_2(2, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, selectedState, 5);
-                    listScope.q(size, keyAccessor, typeAccessor, new t1.c_2(itemContent, true, 2039820996));
+                    listScope.items(size, keyAccessor, typeAccessor, new t1.c_2(itemContent, true, 2039820996));
                     return unit;
                 }
                 case 11: {
@@ -439,7 +439,7 @@ public final class UiEffectHandler implements l_2 {
                     kn.o_2 keyAccessor = new kn.o_2(6, keyFn, items);
                     ju.d_2 typeAccessor = new ju.d_2(4, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, context, 6);
-                    listScope.q(size, keyAccessor, typeAccessor, new t1.c_2(itemContent, true, 802480018));
+                    listScope.items(size, keyAccessor, typeAccessor, new t1.c_2(itemContent, true, 802480018));
                     return unit;
                 }
                 case 12: {
@@ -1138,7 +1138,7 @@ public final class UiEffectHandler implements l_2 {
                     kn.o_2 keyAccessor = new kn.o_2(15, keyFn, items);
                     ju.d_2 typeAccessor = new ju.d_2(9, items);
                     dn.d0_2 itemContent = new dn.d0_2(1, context, items);
-                    listScope.q(size, keyAccessor, typeAccessor, new t1.c_2(itemContent, true, 802480018));
+                    listScope.items(size, keyAccessor, typeAccessor, new t1.c_2(itemContent, true, 802480018));
                     return unit;
                 }
                 case 18: {
@@ -1173,7 +1173,7 @@ public final class UiEffectHandler implements l_2 {
                     ju.d_2 typeAccessor = new ju.d_2(11, items);
                     aq.c_2 itemContent = new aq.c_2(items, context, onClick, 7);
                     // Grid items here get no key or span, only a content type.
-                    gridScope.q(size, null, null, typeAccessor, new t1.c_2(itemContent, true, - 1942245546));
+                    gridScope.items(size, null, null, typeAccessor, new t1.c_2(itemContent, true, - 1942245546));
                     return unit;
                 }
                 case 21: {
@@ -1188,7 +1188,7 @@ public final class UiEffectHandler implements l_2 {
                     kn.o_2 keyAccessor = new kn.o_2(24, keyFn, items);
                     ju.d_2 typeAccessor = new ju.d_2(18, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, onClick, 9);
-                    listScope.q(size, keyAccessor, typeAccessor, new t1.c_2(itemContent, true, 2039820996));
+                    listScope.items(size, keyAccessor, typeAccessor, new t1.c_2(itemContent, true, 2039820996));
                     return unit;
                 }
                 case 22:
@@ -1243,7 +1243,7 @@ public final class UiEffectHandler implements l_2 {
                     br.j_2 spanAccessor = new br.j_2(20, spanFn, items);
                     ju.d_2 typeAccessor = new ju.d_2(29, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, activity, 12);
-                    gridScope.q(size, keyAccessor, spanAccessor, typeAccessor, new t1.c_2(itemContent, true, - 1942245546));
+                    gridScope.items(size, keyAccessor, spanAccessor, typeAccessor, new t1.c_2(itemContent, true, - 1942245546));
                     return unit;
                 }
             }

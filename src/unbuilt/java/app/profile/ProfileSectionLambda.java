@@ -52,7 +52,7 @@ public final class ProfileSectionLambda implements kotlin.jvm.functions.Function
                 ProfileItemsRenderer profileItemsRenderer = new ProfileItemsRenderer(arrayList, this.entityId, (kotlin.jvm.functions.Function1) listener);
                 // The item count is read once per call, and the key, content-type and renderer
                 // lambdas all share this same list instance.
-                LazyColumn.q(size, keyMapping, contentType, new t1.c_2(profileItemsRenderer, true, 2039820996));
+                LazyColumn.items(size, keyMapping, contentType, new t1.c_2(profileItemsRenderer, true, 2039820996));
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.foundation.lazy.LazyListScope LazyColumn2 = (androidx.compose.foundation.lazy.LazyListScope) obj;
@@ -62,7 +62,7 @@ public final class ProfileSectionLambda implements kotlin.jvm.functions.Function
                 KeyMappingAdapter keyMapping2 = new KeyMappingAdapter(2, keySelector2, list);
                 listtypes.ItemTypeLambda itemType = new listtypes.ItemTypeLambda(3, list);
                 ProfileItemsRenderer profileItemsRenderer2 = new ProfileItemsRenderer(list, (Context) listener, this.entityId);
-                LazyColumn2.q(size2, keyMapping2, itemType, new t1.c_2(profileItemsRenderer2, true, 2039820996));
+                LazyColumn2.items(size2, keyMapping2, itemType, new t1.c_2(profileItemsRenderer2, true, 2039820996));
                 return kotlin.Unit.INSTANCE;
         }
     }

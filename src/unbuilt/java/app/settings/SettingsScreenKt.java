@@ -454,7 +454,7 @@ public abstract class SettingsScreenKt {
             j1.s_2.A(composerImpl, tabRowMaterialized, setModifier);
             // The tab row is 50 high and shows the page pagerState reports. Tab clicks receive
             // coroutineScope and pagerState.
-            f1.u_2.l(pagerState.k(), f2_2.d(baseModifier, 50), null, primaryColor, titleColor, 0, t1.d_2.e(-1769685198, new ComposeBlock(9, pagerState), composerImpl), SettingsScreenKt2.tabDivider, 0.0F,
+            f1.u_2.l(pagerState.getCurrentPage(), f2_2.d(baseModifier, 50), null, primaryColor, titleColor, 0, t1.d_2.e(-1769685198, new ComposeBlock(9, pagerState), composerImpl), SettingsScreenKt2.tabDivider, 0.0F,
                     t1.d_2.e(869518793, new ComposeLambda(pagerState, coroutineScope, titleColor, 3), composerImpl), composerImpl, 819658800, 260);
             // Closes the tab-row box.
             composerImpl.p(true);

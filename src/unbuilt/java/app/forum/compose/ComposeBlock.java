@@ -224,7 +224,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                             SettingsItem item = (SettingsItem) next;
                             // A tab is selected when its position in settingsItems equals the tab
                             // state's current value, so list order sets tab order.
-                            boolean selected = tabState.k() == index;
+                            boolean selected = tabState.getCurrentPage() == index;
                             Modifier tabModifier = f2_2.d(modifier, 50);
                             // Uses | rather than || so all three key checks run on every pass. A
                             // change in scope, tab state or position rebuilds this tab's click

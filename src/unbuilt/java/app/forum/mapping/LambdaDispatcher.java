@@ -161,11 +161,11 @@ switch (this.id) {
                 saveable.SaverScope scope = (saveable.SaverScope) first;
                 Object[] values = new Object[3];
                 androidx.compose.foundation.pager.PagerState state = (androidx.compose.foundation.pager.PagerState) second;
-                values[0] = state.currentPage();
+                values[0] = state.getCurrentPage();
                 // The offset fraction is kept within -0.5 to 0.5. For example, 0.7 is saved as 0.5
                 // and -0.9 as -0.5.
-                values[1] = ranges.MathUtils.clamp(state.currentPageOffsetFraction(), -0.5f, 0.5f);
-                values[2] = state.pageCount();
+                values[1] = ranges.MathUtils.clamp(state.getCurrentPageOffsetFraction(), -0.5f, 0.5f);
+                values[2] = state.getPageCount();
                 // The three entries are current page, clamped offset and page count, in that
                 // order.
                 return com.bumptech.glide.f_2.Q(values);

@@ -83,7 +83,7 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
                 IndexedKey indexedKey = new IndexedKey(11, keyProvider, list);
                 TopicContentType contentType = new TopicContentType(2, list);
                 TopicRowRenderer rowRenderer = new TopicRowRenderer(list, adTools, this.dateFormat, context, this.dividerColor, historyState);
-                lazyListScope.q(size, indexedKey, contentType, new t1.c_2(rowRenderer, true, 2039820996));
+                lazyListScope.items(size, indexedKey, contentType, new t1.c_2(rowRenderer, true, 2039820996));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -104,7 +104,7 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
                 IndexedKey indexedKey = new IndexedKey(15, keyProvider, list);
                 ItemContentType contentType = new ItemContentType(18, list);
                 PopularTopicItemComposable popularTopicItemComposable = new PopularTopicItemComposable(list, adTools, this.dateFormat, context, this.dividerColor);
-                lazyListScope.q(size, indexedKey, contentType, new t1.c_2(popularTopicItemComposable, true, 2039820996));
+                lazyListScope.items(size, indexedKey, contentType, new t1.c_2(popularTopicItemComposable, true, 2039820996));
                 // The footer is added after the rows. It is skipped for an empty list even when
                 // footerState is true.
                 if ((Boolean) footerState.getValue() && !list.isEmpty()) {
@@ -127,7 +127,7 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
                 KeyedIndex keyedIndex = new KeyedIndex(0, keySelector, items);
                 ItemTypeLookup typeLookup = new ItemTypeLookup(1, items);
                 TopicRowRenderer rowRenderer = new TopicRowRenderer(items, mode, this.dateFormat, onTopicClick, onCategoryClick, this.dividerColor);
-                lazyListScope.q(size, keyedIndex, typeLookup, new t1.c_2(rowRenderer, true, 2039820996));
+                lazyListScope.items(size, keyedIndex, typeLookup, new t1.c_2(rowRenderer, true, 2039820996));
                 // Only this branch gives its extra entry a fixed key, "load_more". The entry is
                 // added only while hasMore is true.
                 if (itemsSuccess.hasMore) {

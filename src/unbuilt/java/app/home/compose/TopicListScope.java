@@ -81,7 +81,7 @@ public final class TopicListScope implements kotlin.jvm.functions.Function1 {
         CallbackAdapter callbackAdapter = new CallbackAdapter(12, dispatchFunction2, topics);
         IndexedListAccessor indexedListAccessor = new IndexedListAccessor(15, topics);
         PopularTopicItemContent popularTopicItemContent = new PopularTopicItemContent(topics, adTools, dateFormat, context, timestamp, footerState, 1);
-        listScope.q(size, callbackAdapter, indexedListAccessor, new t1.c_2(popularTopicItemContent, true, 2039820996));
+        listScope.items(size, callbackAdapter, indexedListAccessor, new t1.c_2(popularTopicItemContent, true, 2039820996));
         // An empty topic list gets no footer even when hasMore is true, so a load-more row never
         // appears on its own.
         if (hasMore && !topics.isEmpty()) {

@@ -39,7 +39,7 @@ public final class DragOffsetTracker implements s2.a_2 {
     @Override
     public final long j0(final int n, final long packedValue, final long n2) {
         // Accumulates leftover horizontal drag on the first page; past the threshold the callback fires.
-        if (n == 1 && this.scrollState.k() == 0) {
+        if (n == 1 && this.scrollState.getCurrentPage() == 0) {
             // Example: with threshold 300, leftovers of 120 then 200 give 320, which fires once
             // and resets. Returning n2 consumes the whole leftover.
             this.offset += Float.intBitsToFloat((int) (n2 >> 32));

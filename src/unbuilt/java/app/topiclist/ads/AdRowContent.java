@@ -63,7 +63,7 @@ public final class AdRowContent implements r_2 {
                     pagerScope.getClass();
                     // Read on every composition of the page and used below as the key of the
                     // page-change effect.
-                    Integer currentPage = pagerState.k();
+                    Integer currentPage = pagerState.getCurrentPage();
                     ComposerImpl composer = (ComposerImpl) $composer;
                     // The effect object is cached. It is rebuilt only when pagerState or
                     // onPageChange differ from the last composition, or when nothing has been

@@ -99,7 +99,7 @@ public final class AdSlotContent implements Function3 {
             if (showTabs) {
                 composer.a0(-931788407);
                 // The first page has no tab, so the tab index is one behind the pager.
-                int lastIndex = pagerState.k() - 1;
+                int lastIndex = pagerState.getCurrentPage() - 1;
                 int selectedIndex = lastIndex < 0 ? 0 : lastIndex;
                 float elevation = 4;
                 b7_2.a(new t_2(), null, 0L, 0L, 0.0F, elevation, null,

@@ -56,7 +56,7 @@ public final class FavoriteListBuilder implements Function1 {
 
         // No key lambda is given. Content types come from ItemClickHandler over the same list that
         // sets the count.
-        LazyRow.q(size, null, contentTypes, new ComposableLambda(itemContent, true, 802480018));
+        LazyRow.items(size, null, contentTypes, new ComposableLambda(itemContent, true, 802480018));
         // With an empty list and hasMore set, the trailing item is the only one added. With
         // hasMore clear, nothing follows the last row.
         if (state.hasMore) {

@@ -57,7 +57,7 @@ public final class FavoriteListContent implements kotlin.jvm.functions.Function1
         // items must be a List, or the casts below throw. An empty list gives a count of 0.
         Object itemsList = this.favoritesData.items;
 
-        LazyRow.q(((List) itemsList).size(),
+        LazyRow.items(((List) itemsList).size(),
                 new MultiCaseLambda(12, new ComposeScreenLambdas(9), itemsList),
                 new ListItemGetter(4, (List) itemsList),
                 new ComposableLambda(new FavoriteItemList((List) itemsList,

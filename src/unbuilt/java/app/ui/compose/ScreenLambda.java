@@ -550,7 +550,7 @@ public final class ScreenLambda implements Function2 {
                             String title = (String) item;
                             // A tab is selected when the value from tabState.k() equals its
                             // position in the list.
-                            boolean selected = tabState.k() == index;
+                            boolean selected = tabState.getCurrentPage() == index;
                             // The index is part of the checks because each click callback captures
                             // its own position. Without it, a callback stored for one tab could be
                             // handed to another.

@@ -137,9 +137,9 @@ public final class OfflineComposeLambda2 implements Function2 {
                     // The tab is drawn with n3.k.f and R.color.new_green_color only when
                     // pagerState.k() equals intArg. Otherwise it uses n3.k.d and the
                     // subtitleTextColor attribute.
-                    n3.k fontWeight = pagerState.k() == i2 ? n3.k.f : n3.k.d;
+                    n3.k fontWeight = pagerState.getCurrentPage() == i2 ? n3.k.f : n3.k.d;
                     f1.s8_2.b(text, null,
-                            pagerState.k() == i2 ? StringResUtils.colorRes(composerImpl, 1806268676, R.color.new_green_color, composerImpl, false)
+                            pagerState.getCurrentPage() == i2 ? StringResUtils.colorRes(composerImpl, 1806268676, R.color.new_green_color, composerImpl, false)
                             : StringResUtils.attrColor(composerImpl, 1806271238, R.attr.subtitleTextColor, composerImpl, false), 0L, fontWeight, 0L, null, null,
                             0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262074);
                 } else {

@@ -313,7 +313,7 @@ public final class OfflineComposeScreen implements Function2 {
                         }
                         Category category = (Category) next;
                         // A tab is selected when pagerState.k() equals its position in the list.
-                        boolean selected = pagerState.k() == index;
+                        boolean selected = pagerState.getCurrentPage() == index;
                         androidx.compose.ui.Modifier tabModifier = f0.f2_2.d(modifier, 50);
                         // The index is part of the check, so each tab keeps a callback tied to its
                         // own position.
