@@ -13,7 +13,6 @@ import kotlin.Unit;
 import ez.CollectionsKt;
 
 import h0.LazyListScope;
-import androidx.compose.foundation.lazy.LazyListScope;
 
 import homemenu.HomeData;
 
@@ -62,7 +61,7 @@ public final class ActionLambda implements Function1 {
                     HomeData home = (HomeData) this.state;
                     Context context = (Context) this.context;
                     AdTools tools = (AdTools) this.extra;
-                    LazyListScope scope = (LazyListScope) arg;
+                    androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     // A null scope throws NullPointerException here, before any section is added.
                     scope.getClass();
                     Object specialFeatures = home.specialFeatures;

@@ -175,7 +175,7 @@ public abstract class HomeScreenComposablesKt {
             j1.s_2.e(composerImpl, unit, (kotlin.jvm.functions.Function2) scrollTask);
             // The grid uses two columns. Its content lambda is rebuilt when menuState, viewModel,
             // activity or adTools changes.
-            i0.a_2 columns = new i0.a_2(2);
+            androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
             g2.k0_2 rectangle = g2.b0_2.b;
             z1.n_2 paddedModifier = z1.n_2.a;
             androidx.compose.ui.Modifier colorModifier = z.o_2.e(paddedModifier, contentBody, rectangle);

@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import grid.FixedCells;
-import grid.ViewModelHolder;
+import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import griditems.GridItemsContent;
 
@@ -85,7 +85,7 @@ public final class AdContent implements Function3 {
 
     public final int mode;
     public final ListingViewModel viewModel;
-    public final ViewModelHolder scrollState;
+    public final LazyGridState scrollState;
     public final Function1 onItemClick;
     public final AdTools adTools;
     public final MutableState uiState;
@@ -93,7 +93,7 @@ public final class AdContent implements Function3 {
     /**
      * Parameter order with uiState last selects mode 1, the content inside the refresh box.
      */
-    public AdContent(ListingViewModel viewModel, ViewModelHolder scrollState, Function1 onItemClick, AdTools adTools, MutableState uiState) {
+    public AdContent(ListingViewModel viewModel, LazyGridState scrollState, Function1 onItemClick, AdTools adTools, MutableState uiState) {
         this.mode = 1;
         this.viewModel = viewModel;
         this.scrollState = scrollState;
@@ -296,7 +296,7 @@ public final class AdContent implements Function3 {
                             remembered = items;
                         }
                         List list = (List) remembered;
-                        FixedCells cells = new FixedCells(columns);
+                        Fixed cells = new Fixed(columns);
                         FillModifier fill = ComposeUtils.FILL_MAX_SIZE;
                         float spacing = 8;
                         ContentPadding contentPadding = new ContentPadding(spacing, spacing, spacing, 80);
@@ -329,7 +329,7 @@ public final class AdContent implements Function3 {
         }
     }
 
-    public AdContent(ListingViewModel viewModel, MutableState uiState, ViewModelHolder scrollState, Function1 onItemClick, AdTools adTools) {
+    public AdContent(ListingViewModel viewModel, MutableState uiState, LazyGridState scrollState, Function1 onItemClick, AdTools adTools) {
         this.mode = 0;
         this.viewModel = viewModel;
         this.uiState = uiState;

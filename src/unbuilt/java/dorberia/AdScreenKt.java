@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import grid.ScrollStates;
-import grid.ViewModelHolder;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import market.listing.ListingState;
 import market.listing.ListingViewModel;
@@ -94,7 +94,7 @@ public abstract class AdScreenKt {
                 impl
             );
 
-            ViewModelHolder holder = ScrollStates.remember(impl);
+            LazyGridState holder = ScrollStates.remember(impl);
 
             fab = UiHelpers.resolveThemeColor(
                 R.attr.customBackground,

@@ -255,7 +255,7 @@ public final class StateContentLambda implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.Q(forceFlag, shouldCompose)) {
                         // columns comes straight from the kind 0 block that built this one.
-                        i0.a_2 cells = new i0.a_2(columns);
+                        androidx.compose.foundation.lazy.grid.GridCells.Fixed cells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(columns);
                         androidx.compose.ui.Modifier gridModifier = f0.c_2.A(f2_2.c, 8, 4);
                         // | keeps both comparisons running. The content lambda is rebuilt only
                         // when success or callback changed.

@@ -19,7 +19,7 @@ import f0.Spacing;
 
 import app.categorycache.DisplaySettings;
 
-import i0.FixedColumns;
+import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
 
 import app.utils.CollectionUtils;
 
@@ -140,7 +140,7 @@ public final class TopicRowContent implements Function3 {
                     int dirtyBit = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.Q(dirtyBit, shouldCompose)) {
-                        FixedColumns columns = new FixedColumns(index);
+                        Fixed columns = new Fixed(index);
                         Modifier gridModifier = ModifierUtils.a(ComposeUtils.c, ComposerHelpers.x(composerImpl), null);
                         float gap = 8;
                         PaddingSpec padding = new PaddingSpec(gap, gap, gap, 80);

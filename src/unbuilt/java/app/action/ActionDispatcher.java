@@ -106,6 +106,7 @@ import layout.LayoutManager;
 import lazygrid.GridScope;
 
 import lazylist.ListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import listkeys.ContentTypeProvider;
 import app.forum.compose.IndexedListAccessor;
@@ -204,7 +205,7 @@ public final class ActionDispatcher implements Function1 {
             case 0:
                 TopicListState topicListState = (TopicListState) this.first;
                 AdTools adTools = (AdTools) this.second;
-                ListScope topicListScope = (ListScope) o;
+                LazyListScope topicListScope = (LazyListScope) o;
                 // getClass() here only forces a NullPointerException on a null scope.
                 topicListScope.getClass();
                 List topicList = topicListState.items;
@@ -219,7 +220,7 @@ public final class ActionDispatcher implements Function1 {
             case 1:
                 ItemModel itemModel = (ItemModel) this.first;
                 ItemFactory itemFactory = (ItemFactory) this.second;
-                ListScope itemListScope = (ListScope) o;
+                LazyListScope itemListScope = (LazyListScope) o;
                 itemListScope.getClass();
                 List itemList = itemModel.items;
                 ContentTypeProvider itemContentTypes = new ContentTypeProvider(3);
@@ -302,7 +303,7 @@ public final class ActionDispatcher implements Function1 {
             case 7:
                 SuccessState successState = (SuccessState) this.first;
                 Function1 bidItemCallback = (Function1) this.second;
-                ListScope bidListScope = (ListScope) o;
+                LazyListScope bidListScope = (LazyListScope) o;
                 bidListScope.getClass();
                 List bidList = successState.items;
                 ContentTypeProvider bidContentTypes = new ContentTypeProvider(6);
@@ -366,7 +367,7 @@ public final class ActionDispatcher implements Function1 {
             case 12:
                 PagedState pagedState = (PagedState) this.first;
                 Function1 moreTopicCallback = (Function1) this.second;
-                ListScope moreTopicsScope = (ListScope) o;
+                LazyListScope moreTopicsScope = (LazyListScope) o;
                 moreTopicsScope.getClass();
                 // The paged state must be a MoreTopicsState, or the cast throws.
                 List moreTopics = ((MoreTopicsState) pagedState).items;

@@ -26,7 +26,7 @@ import app.background2.ScaffoldLayout;
 import material.ScrollConnection;
 import material.TextComposables;
 
-import lazylist.ListScrollState;
+import androidx.compose.foundation.lazy.LazyListState;
 import lazylist.ListStates;
 
 import runtime.ComposeStates;
@@ -215,7 +215,7 @@ public abstract class NoteItemViews {
       // parameter's low bit, and 74898 is all six low bits set with bit 0 clear.
       if (composer_impl.shouldExecute(changedFlags & 1, (0x12493 & changedFlags) != 74898)) {
          ObservedState uiState = ComposeStates.collectAsState(viewModel.uiState, composer_impl);
-         ListScrollState listState = ListStates.rememberListState(composer_impl);
+         LazyListState listState = ListStates.rememberListState(composer_impl);
          long background = UiHelpers.resolveThemeColor(R.attr.customBackground, composer_impl);
          ListItemState listItemState = ListItemStates.rememberState(composer_impl);
          ScrollConnection connection = listItemState.connection;

@@ -35,7 +35,6 @@ import app.actions.LambdaDispatcher;
 import kotlin.Unit;
 
 import h0.LazyListScope;
-import androidx.compose.foundation.lazy.LazyListScope;
 
 import homemenu.MenuUiState;
 import homemenu.MenuViewModel;
@@ -156,7 +155,7 @@ public final class SwitchLambda implements Function1 {
                     Function1 onItemAction = (Function1) this.secondCapture;
                     Function2 onReplyAction = (Function2) this.thirdCapture;
                     NotesViewModel vm = (NotesViewModel) this.fourthCapture;
-                    LazyListScope lazyListScope = (LazyListScope) obj;
+                    androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                     // getClass() is only a null check here: a null scope throws
                     // NullPointerException before any item is added.
                     lazyListScope.getClass();
@@ -182,7 +181,7 @@ public final class SwitchLambda implements Function1 {
                     Function1 onTopicAction = (Function1) this.secondCapture;
                     Function1 onVideoAction = (Function1) this.thirdCapture;
                     DalmeLioViewModel vm2 = (DalmeLioViewModel) this.fourthCapture;
-                    LazyListScope lazyListScope2 = (LazyListScope) obj;
+                    androidx.compose.foundation.lazy.LazyListScope lazyListScope2 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                     lazyListScope2.getClass();
                     List list = state2.items;
                     int size = list.size();
@@ -228,7 +227,7 @@ public final class SwitchLambda implements Function1 {
                     Function1 onTopicClick = (Function1) this.secondCapture;
                     OfflineListViewModel vm3 = (OfflineListViewModel) this.thirdCapture;
                     MutableState actionInProgress = (MutableState) this.fourthCapture;
-                    LazyListScope lazyListScope3 = (LazyListScope) obj;
+                    androidx.compose.foundation.lazy.LazyListScope lazyListScope3 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                     lazyListScope3.getClass();
                     OfflineSubtitleBar offlineSummaryText = new OfflineSubtitleBar(state3);
                     // The summary is added under the fixed key "offline_summary" before the
@@ -336,7 +335,7 @@ public final class SwitchLambda implements Function1 {
                     Function2 onUnblockUser = (Function2) this.thirdCapture;
                     Function2 onUserClick = (Function2) this.secondCapture;
                     BlackListViewModel vm5 = (BlackListViewModel) this.fourthCapture;
-                    LazyListScope lazyListScope6 = (LazyListScope) obj;
+                    androidx.compose.foundation.lazy.LazyListScope lazyListScope6 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                     lazyListScope6.getClass();
                     List list2 = state5.users;
                     KeyedContentFunction userListItemEntry = new KeyedContentFunction(4);

@@ -432,7 +432,7 @@ public abstract class ForumComposables {
         int changed = i | (impl.h(list) ? 4 : 2) | (impl.h(function1) ? 32 : 16) | (impl.f(modifier) ? 256 : 128);
         if (impl.Q(changed & 1, (changed & 147) != 146)) {
             Context context = (Context) impl.j(h0_2.b);
-            i0.a_2 collapsibleConfig = new i0.a_2(3);
+            androidx.compose.foundation.lazy.grid.GridCells.Fixed collapsibleConfig = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(3);
             float f = 4;
             u1_2 paddingValues = new u1_2(f, f, f, f);
             f0.f_2 g = f0.h_2.g(f);

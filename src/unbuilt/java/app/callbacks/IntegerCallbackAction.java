@@ -25,19 +25,19 @@ public final class IntegerCallbackAction implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    Integer value = source.k();
+                    Integer value = source.getCurrentPage();
                     onResult.invoke(value);
                     break;
                 }
             case 1:
                 {
-                    Integer value = source.k();
+                    Integer value = source.getCurrentPage();
                     onResult.invoke(value);
                     break;
                 }
             default:
                 {
-                    Integer value = source.k();
+                    Integer value = source.getCurrentPage();
                     onResult.invoke(value);
                     break;
                 }

@@ -1027,7 +1027,7 @@ public final class ComposeLambda implements q_2 {
                 // Three columns on screens at least 600dp wide.
                 int columns = ((Configuration) composer.j(z2.h0_2.a)).screenWidthDp >= 600 ? 3 : defaultColumns;
 
-                i0.a_2 gridCells = new i0.a_2(columns);
+                androidx.compose.foundation.lazy.grid.GridCells.Fixed gridCells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(columns);
                 androidx.compose.ui.Modifier gridModifier = f0.c_2.A(f0.c_2.y(modifier, padding).f(f2_2.c), 8, 4);
 
                 // Grid content is rebuilt when items or onItemClick reports a change.

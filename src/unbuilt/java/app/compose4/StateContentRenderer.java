@@ -45,7 +45,7 @@ import layout.RowScope;
 import layout.SizeModifiers;
 import layout.SpacedArrangement;
 
-import lazygrid.FixedGridCells;
+import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
 
 import material.CardsAndButtons;
 import material.ProgressIndicators;
@@ -260,7 +260,7 @@ public final class StateContentRenderer implements Function3 {
                                         AndroidCompositionLocals.localConfiguration)).screenWidthDp >= 600 ? 3 : two;
                                 // For example, a screen 600 dp wide gets 3 columns, and one 599 dp
                                 // wide gets 2.
-                                FixedGridCells gridCells = new FixedGridCells(columns);
+                                Fixed gridCells = new Fixed(columns);
                                 FillElement fillMaxSize = SizeModifiers.fillWholeMaxSize;
                                 // The same 8 dp value is used for the outer padding and for both
                                 // the row and column gaps.

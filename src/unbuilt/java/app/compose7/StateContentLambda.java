@@ -22,8 +22,8 @@ import app.background2.MaterialIcon;
 
 import dialog.AlertDialogHost;
 
-import grid.GridCells;
-import grid.ViewModelHolder;
+import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -80,14 +80,14 @@ public final class StateContentLambda implements Function3 {
 
     public final int caseId;
     public final WishListViewModel stateHolder;
-    public final ViewModelHolder viewState;
+    public final LazyGridState viewState;
     public final Function1 onItemClick;
     public final State stateFlow;
 
     /**
      * Used from case 0 to build the inner content, so it always gets caseId 1.
      */
-    public StateContentLambda(WishListViewModel stateHolder, ViewModelHolder viewState, Function1 onItemClick, State stateFlow) {
+    public StateContentLambda(WishListViewModel stateHolder, LazyGridState viewState, Function1 onItemClick, State stateFlow) {
         this.caseId = 1;
         this.stateHolder = stateHolder;
         this.viewState = viewState;
@@ -313,7 +313,7 @@ public final class StateContentLambda implements Function3 {
                         Function0 navigateAction = (Function0) navigationAction;
                         AppFiles.renderSuccessHeader(viewState, hasMore, navigateAction, composerImpl, 0);
 
-                        GridCells cells = new GridCells(i3);
+                        Fixed cells = new Fixed(i3);
                         Alignment alignment = ComposeUtils.CENTER;
 
                         // The bottom padding of 80 is larger than the other sides of 8.
@@ -362,7 +362,7 @@ public final class StateContentLambda implements Function3 {
      * Sets caseId 0, the layout around the list. The argument order differs from the other
      * constructor.
      */
-    public StateContentLambda(WishListViewModel stateHolder, MutableState stateFlow, ViewModelHolder viewState, Function1 onItemClick) {
+    public StateContentLambda(WishListViewModel stateHolder, MutableState stateFlow, LazyGridState viewState, Function1 onItemClick) {
         this.caseId = 0;
         this.stateHolder = stateHolder;
         this.stateFlow = stateFlow;

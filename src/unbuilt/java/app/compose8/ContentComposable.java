@@ -279,7 +279,7 @@ public final class ContentComposable implements Function3 {
                         // observeLoadMore receives the same scroll state that the grid below uses,
                         // along with hasMore and the load-more action.
                         AppFiles.observeLoadMore(scrollState, hasMore, onLoadMore, composer2, 0);
-                        i0.a_2 gridCells = new i0.a_2(columns);
+                        androidx.compose.foundation.lazy.grid.GridCells.Fixed gridCells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(columns);
                         f0.i0_2 fillMaxSize = f2_2.c;
                         // The fourth padding value is 80; the other three are 8.
                         u1_2 u1Var = new u1_2(8, 8, 8, 80);

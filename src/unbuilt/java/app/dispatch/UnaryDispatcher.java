@@ -76,8 +76,7 @@ import layout.Releasable;
 
 import lazy.LayoutSnapshot;
 import lazy.LazyListScope;
-import androidx.compose.foundation.lazy.LazyListScope;
-import lazy.PagerHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 import lazy.PagerItems;
 
 import listitems.ListFooter;
@@ -347,7 +346,7 @@ public final class UnaryDispatcher implements Function1 {
             case 14: {
                 BidsSuccess bidsSuccess = (BidsSuccess) businessInfo;
 
-                LazyListScope scope = (LazyListScope) object;
+                androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) object;
 
                 List items = bidsSuccess.items;
                 DispatchFunction2 keyFunction = new DispatchFunction2(7);
@@ -501,7 +500,7 @@ public final class UnaryDispatcher implements Function1 {
             case 23: {
                 QuestionsSuccess questionsSuccess2 = (QuestionsSuccess) businessInfo;
 
-                LazyListScope next3 = (LazyListScope) object;
+                androidx.compose.foundation.lazy.LazyListScope next3 = (androidx.compose.foundation.lazy.LazyListScope) object;
 
                 List equals7 = questionsSuccess2.items;
 
@@ -574,7 +573,7 @@ public final class UnaryDispatcher implements Function1 {
                 return pagerState2.itemAt((Integer) object, pagerState2.fallbackValue);
             }
             case 28: {
-                PagerHolder pagerWrapper = (PagerHolder) businessInfo;
+                LazyListState pagerWrapper = (LazyListState) businessInfo;
 
                 // Scroll deltas are negated on the way in and on the way out, so the caller and
                 // the pager use opposite sign conventions.

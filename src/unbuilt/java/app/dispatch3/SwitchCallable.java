@@ -50,7 +50,7 @@ import app.account.request.AccountActionRequest;
 import app.account.request.AccountController;
 
 import h0.PageInfo;
-import h0.PagerHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import h8.Logger;
 
@@ -211,7 +211,7 @@ public final class SwitchCallable implements Function0 {
                 }
                 case 1: {
                     // Read the scroll position, the item count and whether more items can be loaded.
-                    PagerHolder holder = (PagerHolder) target;
+                    LazyListState holder = (LazyListState) target;
                     QaViewModel viewModel = (QaViewModel) argument;
                     PageInfo first = (PageInfo) CollectionUtilsKt.firstOrNull(holder.getLayoutInfo().visibleItems);
                     // With no visible items the index is 0; hasMore counts only when the state is
@@ -465,7 +465,7 @@ public final class SwitchCallable implements Function0 {
                 }
                 case 16: {
                     // Read the scroll position, the item count and whether more items can be loaded.
-                    PagerHolder holder = (PagerHolder) target;
+                    LazyListState holder = (LazyListState) target;
                     ReviewsViewModel viewModel = (ReviewsViewModel) argument;
                     PageInfo first = (PageInfo) CollectionUtilsKt.firstOrNull(holder.getLayoutInfo().visibleItems);
                     int index = first != null ? first.index : 0;
@@ -516,7 +516,7 @@ public final class SwitchCallable implements Function0 {
                 }
                 case 22: {
                     // Whether the list is within five items of its end and more items can be loaded.
-                    PagerHolder holder = (PagerHolder) target;
+                    LazyListState holder = (LazyListState) target;
                     SuccessState successState = (SuccessState) argument;
                     PageInfo first = (PageInfo) CollectionUtilsKt.firstOrNull(holder.getLayoutInfo().visibleItems);
                     // Example: with 20 items and the first visible index at 15, 15 >= 15 is true,
@@ -608,7 +608,7 @@ public final class SwitchCallable implements Function0 {
                 }
                 default: {
                     // Read the scroll position, the item count and whether more items can be loaded.
-                    PagerHolder holder = (PagerHolder) target;
+                    LazyListState holder = (LazyListState) target;
                     Presenter viewModel = (Presenter) argument;
                     PageInfo first = (PageInfo) CollectionUtilsKt.firstOrNull(holder.getLayoutInfo().visibleItems);
                     int index = first != null ? first.index : 0;

@@ -118,7 +118,7 @@ public final class LayoutLambda implements Function1 {
                 ImageListSuccess state = (ImageListSuccess) this.first;
                 Function1 onItemClick = (Function1) this.second;
                 final MutableState expandedItemIds = (MutableState) this.third;
-                LazyGridScope applyItems = (LazyGridScope) o;
+                androidx.compose.foundation.lazy.grid.LazyGridScope applyItems = (androidx.compose.foundation.lazy.grid.LazyGridScope) o;
                 List items = ((ImageListSuccess) state).items;
                 final DispatchFunction2 obj = new DispatchFunction2(15);
                 // Despite its name, this is the full item count, so one grid slot is created per
@@ -213,7 +213,7 @@ public final class LayoutLambda implements Function1 {
         TourEventSuccessState tourevent2 = (TourEventSuccessState) first;
         Function2 onTopicClick = (Function2) second;
         TourListViewModel viewModel = (TourListViewModel) this.third;
-        LazyGridScope viewModel2 = (LazyGridScope) o;
+        androidx.compose.foundation.lazy.grid.LazyGridScope viewModel2 = (androidx.compose.foundation.lazy.grid.LazyGridScope) o;
         ArrayList tours = tourevent2.items;
         int tourCount = tours.size();
         ListItemGetter contentType2 = new ListItemGetter(5, tours);

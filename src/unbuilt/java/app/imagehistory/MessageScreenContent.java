@@ -346,7 +346,7 @@ public final class MessageScreenContent implements Function3 {
                             // Tablets get 4 columns, all other devices 2. A Context that is not an
                             // Activity is passed to isTablet as null.
                             int columns = AppConfig.isTablet(context instanceof Activity ? (Activity) context : null) ? 4 : 2;
-                            i0.a_2 containerOptions = new i0.a_2(columns);
+                            androidx.compose.foundation.lazy.grid.GridCells.Fixed containerOptions = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(columns);
                             f0.i0_2 fillMax = f2_2.c;
                             float dpVal8 = 8;
                             // All four insets and both item spacings are 8 dp.

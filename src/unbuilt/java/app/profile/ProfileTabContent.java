@@ -22,7 +22,7 @@ import f0.BoxScope;
 import f0.ComposeUtils;
 import f0.FillModifier;
 
-import h0.PagerHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import ig.PriceFormatter;
 
@@ -49,11 +49,11 @@ import z1.ThemeCompositionLocal;
 public final class ProfileTabContent implements Function3 {
     public final long $avatarColor;
     public final Context $context;
-    public final PagerHolder $pagerHolder;
+    public final LazyListState $pagerHolder;
     public final MutableState $state;
     public final UserActivityViewModel $viewModel;
 
-    public ProfileTabContent(UserActivityViewModel userActivityViewModel, PagerHolder pagerHolder, Context context, long j2, MutableState mutableState) {
+    public ProfileTabContent(UserActivityViewModel userActivityViewModel, LazyListState pagerHolder, Context context, long j2, MutableState mutableState) {
         this.$viewModel = userActivityViewModel;
         this.$pagerHolder = pagerHolder;
         this.$context = context;

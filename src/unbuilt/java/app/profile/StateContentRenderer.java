@@ -11,7 +11,7 @@ import app.home.compose.TopicFeedListBuilder;
 import app.layout.ComposeUtils;
 import app.layout.ContentScope;
 import app.layout.SizeModifier;
-import app.lazylist.PagerHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.lists.PriceFormatter;
 import app.profile2.ItemsSuccess;
 import app.profile2.ListState;
@@ -43,7 +43,7 @@ public final class StateContentRenderer implements Function3 {
     // View model whose refreshing flag suppresses the loading indicator
     private final UserPostsViewModel source;
     // State of the list that shows the loaded items
-    private final PagerHolder scope;
+    private final LazyListState scope;
     // Title passed to the list item builder
     private final String title;
     // Date formatter passed to the list item builder
@@ -57,7 +57,7 @@ public final class StateContentRenderer implements Function3 {
     // Holder of the current ListState
     private final MutableState stateHolder;
 
-    public StateContentRenderer(UserPostsViewModel source, PagerHolder scope, String title,
+    public StateContentRenderer(UserPostsViewModel source, LazyListState scope, String title,
                                 SimpleDateFormat dateFormat, Function1 onSelect, Function1 onAction,
                                 long timestamp, MutableState stateHolder) {
         this.source = source;

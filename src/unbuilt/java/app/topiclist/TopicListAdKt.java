@@ -15,7 +15,7 @@ import app.background2.ScaffoldLayout;
 import material.ThemeValues;
 
 import lazygrid.GridStates;
-import lazygrid.ViewModelHolder;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -59,7 +59,7 @@ public abstract class TopicListAdKt
         {
             MutableState dataState = ComposeStates.collectAsState(viewModel.state, composerImpl);
 
-            ViewModelHolder listState = GridStates.remember(composerImpl);
+            LazyGridState listState = GridStates.remember(composerImpl);
 
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
 

@@ -23,8 +23,8 @@ import app.background2.MaterialIcon;
 
 import refresh.AlertDialogHost;
 
-import lazygrid.GridCells;
-import lazygrid.ViewModelHolder;
+import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import runtime.ComposeStates;
 import runtime.ComposerConstants;
@@ -86,12 +86,12 @@ public final class TopicListContentLambda implements Function3
 {
     public final int kind;
     public final ListingsViewModel viewModel;
-    public final ViewModelHolder listState;
+    public final LazyGridState listState;
     public final Function1 onItemClick;
     public final AdTools adTools;
     public final State dataState;
 
-    public TopicListContentLambda(ListingsViewModel viewmodel, ViewModelHolder listState, Function1 onItemClick, AdTools adTools, State dataState)
+    public TopicListContentLambda(ListingsViewModel viewmodel, LazyGridState listState, Function1 onItemClick, AdTools adTools, State dataState)
     {
         this.kind = 1;
         this.viewModel = viewmodel;
@@ -296,11 +296,11 @@ public final class TopicListContentLambda implements Function3
 
                         Function0 onLoadMore = (Function0) rememberRv4;
 
-                        ViewModelHolder listState = this.listState;
+                        LazyGridState listState = this.listState;
 
                         AppFiles.loadMore(listState, hasMore, onLoadMore, composerImpl, 0);
 
-                        GridCells gridCells = new GridCells(columns);
+                        Fixed gridCells = new Fixed(columns);
 
                         FillModifier modifier = ComposeUtils.fillMaxSize;
 
@@ -339,7 +339,7 @@ public final class TopicListContentLambda implements Function3
         }
     }
 
-    public TopicListContentLambda(ListingsViewModel viewmodel, MutableState dataState, ViewModelHolder listState, Function1 onItemClick, AdTools adTools)
+    public TopicListContentLambda(ListingsViewModel viewmodel, MutableState dataState, LazyGridState listState, Function1 onItemClick, AdTools adTools)
     {
         this.kind = 0;
         this.viewModel = viewmodel;

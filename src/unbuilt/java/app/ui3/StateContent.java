@@ -283,7 +283,7 @@ public final class StateContent implements Function3 {
                         }
                         LazyGridState gridState = this.palette;
                         AppFiles.loadMore(gridState, hasMore, (kotlin.jvm.functions.Function0) loadMore, composerImpl, 0);
-                        i0.a_2 columns = new i0.a_2(spanCount);
+                        androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(spanCount);
                         f0.i0_2 fillMaxSize = f2_2.c;
                         float spacing = 8;
                         // The last padding value is 80 and the other three are 8.

@@ -24,7 +24,7 @@ import app.background2.TextComposable;
 
 import dialog.AlertDialogHost;
 
-import grid.LazyGridSpec;
+import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -228,7 +228,7 @@ public final class HomeContent implements Function3 {
                         } else {
                             columnCount = 2;
                         }
-                        LazyGridSpec lazyGridSpec = new LazyGridSpec(columnCount);
+                        Fixed lazyGridSpec = new Fixed(columnCount);
                         FillModifier gridModifier = ComposeUtils.fillMaxSize;
                         // The value 8 is used for padding on all four sides and for spacing in
                         // both grid directions.

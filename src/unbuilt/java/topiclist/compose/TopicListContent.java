@@ -305,7 +305,7 @@ public final class TopicListContent implements q_2 {
                             kotlin.jvm.functions.Function0 onLoadMore = (kotlin.jvm.functions.Function0) loadMore;
                             LazyGridState gridState = this.gridState;
                             LoadMoreEffect.LoadMore(gridState, hasMore, onLoadMore, composerImpl, 0);
-                            i0.a_2 gridCells = new i0.a_2(columns);
+                            androidx.compose.foundation.lazy.grid.GridCells.Fixed gridCells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(columns);
                             f0.i0_2 fillMaxSize = f2_2.c;
                             float spacing = 8;
                             // 8 on three sides and 80 on the fourth.

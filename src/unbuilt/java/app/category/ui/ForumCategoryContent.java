@@ -262,7 +262,7 @@ public final class ForumCategoryContent implements Function2 {
                                     composerImpl2.a0(-544912348);
                                     // Full-width grid built on i0.a_2(2); f2_2.e receives 480
                                     // here.
-                                    i0.a_2 gridCells = new i0.a_2(2);
+                                    androidx.compose.foundation.lazy.grid.GridCells.Fixed gridCells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
                                     Modifier gridModifier = f2_2.e(f2_2.c(baseModifier, 1.0F), 0.0F, 480, 1);
                                     f0.f_2 horizontalSpacing = h_2.g(0);
                                     f0.f_2 verticalSpacing = h_2.g(8);

@@ -51,7 +51,7 @@ import layout.WeightModifier;
 
 import layoutinfo.ColumnLayoutHolder;
 
-import lazy.PagerHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 import lazy.PagerHolderFactory;
 
 import lazylayout.LazyColumnLayout;
@@ -283,7 +283,7 @@ public abstract class CategoryComposables {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Context context = (Context) composer.consume(LocalContext.current);
             float rememberScreenDensity = UiHelpers.rememberScreenDensity(context, composer);
-            PagerHolder tabItems = PagerHolderFactory.rememberPagerHolder(composer);
+            LazyListState tabItems = PagerHolderFactory.rememberPagerHolder(composer);
             long tabBg = UiHelpers.resolveThemeColor(R.attr.line_color, composer);
             long textColor = UiHelpers.resolveThemeColor(R.attr.hintTextColor, composer);
             long selectedTextColor = UiHelpers.resolveThemeColor(R.attr.background, composer);

@@ -17,7 +17,6 @@ import java.util.List;
 import app.profile.MultiCaseLambda;
 
 import lazy.LazyListScope;
-import androidx.compose.foundation.lazy.LazyListScope;
 
 import runtime.IntState;
 import androidx.compose.runtime.MutableFloatState;
@@ -59,7 +58,7 @@ public final class CategoryListContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyListScope lazyListScope = (LazyListScope) obj;
+        androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         // The hint item is added even when items is empty, so the list always holds at least one
         // item.
         SortHintContent hintContent = new SortHintContent(textSize, backgroundColor, lineColor, hintColor);

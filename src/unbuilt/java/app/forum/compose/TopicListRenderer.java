@@ -47,6 +47,7 @@ import kotlin.jvm.internal.Ref;
 import launch.LauncherHolder;
 
 import lazylist.ListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import mapping.KeyMapper;
 
@@ -175,7 +176,7 @@ public final class TopicListRenderer implements Function1 {
                 Function1 topicExtraAction = (Function1) this.callback;
                 AdTools topicAdTools = (AdTools) this.tools;
                 TopicHistoryViewModel historyViewModel = (TopicHistoryViewModel) this.extra;
-                ListScope topicScope = (ListScope) obj;
+                LazyListScope topicScope = (LazyListScope) obj;
                 // Calling getClass on a null scope throws NullPointerException here, before any
                 // item is added.
                 topicScope.getClass();
@@ -234,7 +235,7 @@ public final class TopicListRenderer implements Function1 {
                 Function1 searchExtraAction = (Function1) this.callback;
                 AdTools searchAdTools = (AdTools) this.tools;
                 SearchViewModel searchViewModel = (SearchViewModel) this.extra;
-                ListScope searchScope = (ListScope) obj;
+                LazyListScope searchScope = (LazyListScope) obj;
                 searchScope.getClass();
                 ArrayList items2 = searchSuccess.items;
                 int size2 = items2.size();
@@ -254,7 +255,7 @@ public final class TopicListRenderer implements Function1 {
                 Function1 function1 = (Function1) this.listener;
                 ValueState firstState = (ValueState) this.tools;
                 ValueState secondState = (ValueState) this.extra;
-                ListScope lazyListScope = (ListScope) obj;
+                LazyListScope lazyListScope = (LazyListScope) obj;
                 lazyListScope.getClass();
                 // The order is fixed: one header, then the sections, then one footer. The list is
                 // read from observableValue each time this runs.
@@ -273,7 +274,7 @@ public final class TopicListRenderer implements Function1 {
                 Function1 rowAction = (Function1) this.listener;
                 Function1 rowSecondAction = (Function1) this.callback;
                 Function1 rowThirdAction = (Function1) this.extra;
-                ListScope marketScope = (ListScope) obj;
+                LazyListScope marketScope = (LazyListScope) obj;
                 marketScope.getClass();
                 // Market rows get explicit keys from itemKeyLambda, unlike the topic and search
                 // lists, which pass null keys.
@@ -393,7 +394,7 @@ public final class TopicListRenderer implements Function1 {
                 FollowListViewModel followViewModel = (FollowListViewModel) this.callback;
                 Function3 userAction = (Function3) this.tools;
                 Function3 userSecondAction = (Function3) this.extra;
-                ListScope userScope = (ListScope) obj;
+                LazyListScope userScope = (LazyListScope) obj;
                 // The null check on the scope happens before the users are read.
                 userScope.getClass();
                 List items5 = userList.users;

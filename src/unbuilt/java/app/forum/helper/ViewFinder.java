@@ -102,7 +102,7 @@ import layout.SizeModifiers;
 import layout.WeightModifier;
 
 import lazy.LazyStates;
-import lazy.PagerHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import leaves.LeafDefaults;
 import leaves.LeafFactory;
@@ -1055,7 +1055,7 @@ public abstract class ViewFinder {
         if (composerImpl.shouldExecute(changed & 1, (changed & 0x2493) != 9362)) {
             MutableState topicsState = ComposeStates.collectAsState(viewModel.topicsFlow, composerImpl);
             MutableState loadingState = ComposeStates.collectAsState(viewModel.loadingFlow, composerImpl);
-            PagerHolder listState = LazyStates.rememberListState(composerImpl);
+            LazyListState listState = LazyStates.rememberListState(composerImpl);
             long backgroundColor = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
             ListItemState scrollBehavior = TopBarDefaults.rememberScrollBehavior(composerImpl);
             ScrollConnection scrollConnection = scrollBehavior.connection;

@@ -86,7 +86,7 @@ import layout.Sizes;
 import layout.VerticalArrangement;
 import layout.WeightModifier;
 
-import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.pager.PagerState;
 import lazy.LazyListStates;
 
 import lists.LazyLists;
@@ -803,7 +803,7 @@ public abstract class MessageComposeKt {
          }
 
          // The tab state starts at index 0.
-         LazyListState tabListState = LazyListStates.rememberState(0, (Function0)pageCount, composer, 0, 3);
+         PagerState tabListState = LazyListStates.rememberState(0, (Function0)pageCount, composer, 0, 3);
          long tabContainerColor = UiHelpers.resolveThemeColor(R.attr.background, composer);
          long indicatorColor = UiHelpers.resolveThemeColor(R.attr.colorPrimary, composer);
          long selectedTextColor = ColorResources.colorResource(R.color.new_green_color, composer);

@@ -35,7 +35,7 @@ import app.inbox.LoadingState;
 import app.inbox.SuccessState;
 import app.inbox.UiState;
 import app.market.orders.ItemClickHandler;
-import lazy.PagerHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 import lazy.PagerStates;
 import measure.PaddingModifier;
 import ui.AlignmentHolder;
@@ -281,7 +281,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                             throw g1_2.g(composer2, -2045693255, false);
                         }
                         composer2.startReplaceGroup(1009254073);
-                        PagerHolder listState = PagerStates.remember(composer2);
+                        LazyListState listState = PagerStates.remember(composer2);
                         Object rememberedDerived = composer2.rememberedValue();
                         // Remembered without keys, so the derived value keeps the listState and
                         // the SuccessState captured on first entry into this group. Later

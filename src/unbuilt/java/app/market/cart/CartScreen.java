@@ -57,7 +57,7 @@ import layout.InsetValues;
 import layout.SpacedArrangement;
 
 import lazylist.IdleState;
-import lazylist.PagerHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import lists.TopicRowContent;
 
@@ -229,7 +229,7 @@ public final class CartScreen implements Function3 {
               }
 
               composerObj.startReplaceGroup(263634017);
-              PagerHolder listState = IdleState.rememberPagerHolder(composerObj);
+              LazyListState listState = IdleState.rememberPagerHolder(composerObj);
               SuccessState success = (SuccessState) internalState;
               Iterable listProvider = success.items;
               // The flattened rows are rebuilt only when the items object changes. Otherwise the

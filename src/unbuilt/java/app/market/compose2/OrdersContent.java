@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import grid.GridCells;
-import grid.ViewModelHolder;
+import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import intrinsics.Intrinsics;
 
@@ -85,12 +85,12 @@ import java.util.List;
 public final class OrdersContent implements Function3 {
     public final ListingsViewModel viewModel;
     public final State uiState;
-    public final ViewModelHolder listState;
+    public final LazyGridState listState;
     public final Function1 onItemClick;
     public final AdTools adTools;
     public final int kind;
 
-    public OrdersContent(ListingsViewModel vm, MutableState uiState, ViewModelHolder listState, Function1 onItemClick, AdTools adTools) {
+    public OrdersContent(ListingsViewModel vm, MutableState uiState, LazyGridState listState, Function1 onItemClick, AdTools adTools) {
         this.kind = 0;
         this.viewModel = vm;
         this.uiState = uiState;
@@ -99,7 +99,7 @@ public final class OrdersContent implements Function3 {
         this.adTools = adTools;
     }
 
-    public OrdersContent(ListingsViewModel vm, ViewModelHolder viewModelHolder, Function1 function1, AdTools adTools, State observableValue) {
+    public OrdersContent(ListingsViewModel vm, LazyGridState viewModelHolder, Function1 function1, AdTools adTools, State observableValue) {
         this.kind = 1;
         this.viewModel = vm;
         this.listState = viewModelHolder;
@@ -319,10 +319,10 @@ public final class OrdersContent implements Function3 {
                                 onLoadMore = new OrdersRetryAction(vm, 2);
                                 content2.updateRememberedValue(onLoadMore);
                             }
-                            ViewModelHolder gridScrollHolder = listState;
+                            LazyGridState gridScrollHolder = listState;
                             AppFiles.onScrollEnd(gridScrollHolder, hasMore, (Function0) onLoadMore, content2, 0);
 
-                            GridCells cells = new GridCells(columns);
+                            Fixed cells = new Fixed(columns);
                             ComposeAlignment fillMaxSize = ComposeUtils.fillMaxSize;
                             float spacing = 8;
                             ComposePadding padding = new ComposePadding(spacing, spacing, spacing, 80);

@@ -15,7 +15,7 @@ import app.ui.ComposeContentLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import grid.ViewModelHolder;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import grid.ViewModelHolderFactory;
 
 import input.ModifierBuilder;
@@ -52,7 +52,7 @@ public abstract class OrdersScreenKt {
             // Collecting the flow as state makes this screen recompose whenever the view model
             // emits a new state.
             MutableState uiState = ComposeStates.collectAsState(vm.flow, composerImpl);
-            ViewModelHolder activityViewModel = ViewModelHolderFactory.remember(composerImpl);
+            LazyGridState activityViewModel = ViewModelHolderFactory.remember(composerImpl);
             long resolveThemeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
             ListItemState listItemState = ListItemStateFactory.remember(composerImpl);
             ColorPalette colorPalette = ColorPalette.INSTANCE;

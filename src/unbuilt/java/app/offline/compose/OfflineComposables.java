@@ -105,7 +105,7 @@ public abstract class OfflineComposables {
         // bit 0, mirroring the 19/18 test in showVideo.
         if (composerImpl.Q(i & 1, (i & 9363) != 9362)) {
             LazyGridState gridState = z_2.a(composerImpl);
-            i0.a_2 gridCells = new i0.a_2(spanCount);
+            androidx.compose.foundation.lazy.grid.GridCells.Fixed gridCells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(spanCount);
             Modifier modifier = f0.c_2.B(f2_2.c, 8, 0.0F, 2);
             // Rebuilds the builder when list identity differs or any slot holds its "changed"
             // pattern (2048, 32, 256, 16384). Otherwise the stored instance is reused.

@@ -43,8 +43,8 @@ import layout.PaddingHelpers;
 import layout.Spacing;
 import layout.Spacings;
 
-import lazygrid.GridCells;
-import lazygrid.ViewModelHolder;
+import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import market.listings2.ListingsClickAction;
 
@@ -153,7 +153,7 @@ public final class ListingsContentLambda implements Function3 {
                     FocusController focus = (FocusController) owner;
                     SearchViewModel viewModel = (SearchViewModel) data;
                     State visibleState = (State) state;
-                    ViewModelHolder gridState = (ViewModelHolder) held;
+                    LazyGridState gridState = (LazyGridState) held;
                     Function1 callback = (Function1) action;
                     State textState = (State) label;
                     ComposeScope padding = (ComposeScope) first;
@@ -223,7 +223,7 @@ public final class ListingsContentLambda implements Function3 {
                 {
                     CommodityListViewModel viewModel = (CommodityListViewModel) option;
                     ListingsActivity activity = (ListingsActivity) owner;
-                    ViewModelHolder gridState = (ViewModelHolder) held;
+                    LazyGridState gridState = (LazyGridState) held;
                     Category category = (Category) data;
                     AdTools tools = (AdTools) label;
                     State listingsState = (State) state;
@@ -318,7 +318,7 @@ public final class ListingsContentLambda implements Function3 {
                             // action (variant 2) is stable unless the view model or activity
                             // changes.
                             ListingsSection.observeEnd(gridState, loadingMore, (Function0) loadMore, impl, 0);
-                            GridCells cells = new GridCells(columns);
+                            Fixed cells = new Fixed(columns);
                             FillModifier fill = ComposeUtils.fillMaxSize;
                             float spacing = 8;
                             // 8 of padding on three sides and 80 on the fourth, so the last row is
@@ -447,7 +447,7 @@ public final class ListingsContentLambda implements Function3 {
                                 } else {
                                     columns = 3;
                                 }
-                                GridCells cells = new GridCells(columns);
+                                Fixed cells = new Fixed(columns);
                                 FillModifier fill = ComposeUtils.fillMaxSize;
                                 // The callbacks are compared with changed, not changedInstance,
                                 // and any difference rebuilds the grid content.
@@ -476,7 +476,7 @@ public final class ListingsContentLambda implements Function3 {
      * Listings mode. primaryAction holds the refreshing MutableState here, not a callback, and
      * case 1 casts it back to a state.
      */
-    public ListingsContentLambda(CommodityListViewModel viewModel, ListingsActivity activity, ViewModelHolder gridState, Category category, AdTools tools, MutableState listingsState, MutableState refreshingState) {
+    public ListingsContentLambda(CommodityListViewModel viewModel, ListingsActivity activity, LazyGridState gridState, Category category, AdTools tools, MutableState listingsState, MutableState refreshingState) {
         switchingField = 1;
         optionValue = viewModel;
         ownerValue = activity;
@@ -491,7 +491,7 @@ public final class ListingsContentLambda implements Function3 {
      * Search mode. stateValue holds the dialog's visibility state and optionLabel the text state,
      * matching the casts in case 0.
      */
-    public ListingsContentLambda(ScrollBinder keyboard, FocusController focus, SearchViewModel viewModel, MutableState visibleState, ViewModelHolder gridState, Function1 callback, MutableState textState) {
+    public ListingsContentLambda(ScrollBinder keyboard, FocusController focus, SearchViewModel viewModel, MutableState visibleState, LazyGridState gridState, Function1 callback, MutableState textState) {
         switchingField = 0;
         optionValue = keyboard;
         ownerValue = focus;

@@ -31,8 +31,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import grid.GridCells;
-import grid.ViewModelHolder;
+import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import grid.ViewModelStores;
 
 import gridcontent.GridItemsLambda;
@@ -351,7 +351,7 @@ public abstract class SearchComposablesKt {
      * Tag grid with a paging effect bound to gridState and onLoadMore. Two columns are the
      * default.
      */
-    public static final void SearchTagGrid(SearchSuccess success, ViewModelHolder gridState, Function1 onTagClick, Function0 onLoadMore, Modifier modifier, Composer composer, int i) {
+    public static final void SearchTagGrid(SearchSuccess success, LazyGridState gridState, Function1 onTagClick, Function0 onLoadMore, Modifier modifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1978493057);
         boolean successChanged = composerImpl.changedInstance(success);
@@ -370,7 +370,7 @@ public abstract class SearchComposablesKt {
             // moves from bits 4-6 to 1-3 and onLoadMore from 10-12 to 7-9. The tags slot stays 0,
             // so tags are compared inside the effect.
             PagingEffects.loadMoreEffect(gridState, success.tags, onLoadMore, composerImpl, dirty >> 3 & 0x38e);
-            GridCells cells = new GridCells(columns);
+            Fixed cells = new Fixed(columns);
             FillModifier fillModifier = ComposeUtils.fillMaxSize;
             float spacing = 8;
             PaddingValues contentPadding = new PaddingValues(spacing, spacing, spacing, 16);
@@ -418,7 +418,7 @@ public abstract class SearchComposablesKt {
             State filterState = com.bumptech.glide.d_2.g(viewModel.filterFlow, composerImpl);
             MutableState refreshingState = com.bumptech.glide.d_2.g(viewModel.refreshingFlow, composerImpl);
             State requestIdState = com.bumptech.glide.d_2.g(viewModel.requestIdFlow, composerImpl);
-            ViewModelHolder gridState = ViewModelStores.rememberViewModelHolder(composerImpl);
+            LazyGridState gridState = ViewModelStores.rememberViewModelHolder(composerImpl);
             ScrollBinder binder = (ScrollBinder) composerImpl.consume(LocalsHolder.localScrollBinder);
             ModalState modalState = (ModalState) composerImpl.consume(LocalsHolder.localModalState);
             Object idleValue = composerImpl.rememberedValue();

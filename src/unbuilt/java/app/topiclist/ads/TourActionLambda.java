@@ -52,7 +52,7 @@ public final class TourActionLambda implements Function0 {
             case 2:
                 {
                     Function0 pageCount = (Function0) target;
-                    return new PagerState(0.0F, index, pageCount);
+                    return androidx.compose.foundation.pager.PagerStateKt.PagerState(index, 0.0F, pageCount);
                 }
             // Does nothing when the chosen year equals the current one. Otherwise the year is set
             // before the month options are rebuilt and the articles reloaded.

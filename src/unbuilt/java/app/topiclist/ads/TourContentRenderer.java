@@ -24,7 +24,7 @@ import layout.PaddingValues;
 import layout.SpacingUtils;
 import layout.SpacingValue;
 
-import lazygrid.GridCells;
+import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
 
 import app.background2.MaterialIcon;
 import app.background2.TextComposable;
@@ -207,7 +207,7 @@ public final class TourContentRenderer implements Function3 {
                     // Three grid columns on wide screens, two otherwise.
                     int columns = ((Configuration) composerImpl.consumeLocal(LocalContext.configuration)).screenWidthDp >= 600 ? 3 : 2;
                     // The width threshold is inclusive: 600 dp gives 3 columns and 599 dp gives 2.
-                    GridCells gridCells = new GridCells(columns);
+                    Fixed gridCells = new Fixed(columns);
                     ModifierSpec fillSize = ComposeUtils.DefaultSpec;
                     // The value 8 is used for all four paddings and for both the item and line
                     // spacing.

@@ -87,7 +87,7 @@ public final class TourLayoutBlock implements Function1 {
                     LambdaDispatcher keys = new LambdaDispatcher(2, savedPageContent, items);
                     IndexedListAccessor contentTypes = new IndexedListAccessor(19, items);
                     ListItemRenderer itemRenderer = new ListItemRenderer(items, function2, adTools, 3);
-                    binder.addItems(size, null, keys, contentTypes, new ComposableLambda(itemRenderer, true, -1117249557));
+                    binder.items(size, null, keys, contentTypes, new ComposableLambda(itemRenderer, true, -1117249557));
                     // A footer is added only when more pages exist. It spans according to the
                     // column count and is bound to the view model and the page index held in
                     // offset.

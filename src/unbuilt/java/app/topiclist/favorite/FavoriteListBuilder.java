@@ -14,7 +14,6 @@ import app.ui.topics.PagedSuccessState;
 import app.ui.topics.FavoriteTopicsViewModel;
 
 import h0.LazyListScope;
-import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +45,7 @@ public final class FavoriteListBuilder implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        LazyListScope LazyRow = (LazyListScope) obj;
+        androidx.compose.foundation.lazy.LazyListScope LazyRow = (androidx.compose.foundation.lazy.LazyListScope) obj;
         LazyRow.getClass();
         PagedSuccessState state = this.state;
         List dataList = state.items;

@@ -20,7 +20,7 @@ import f0.ComposableHelper;
 import app.background2.MaterialIcon;
 import app.background2.TextComposable;
 
-import h0.PagerHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import ig.PriceFormatter;
 
@@ -59,7 +59,7 @@ import app.composables.ads.UiHelpers;
 public final class FavoriteScreenContent implements kotlin.jvm.functions.Function3 {
     public final TopicsViewModel viewModel;
     public final float textAlpha;
-    public final PagerHolder scaffoldState;
+    public final LazyListState scaffoldState;
     public final Context context;
     public final ObservableValue uiState;
     public final IntState onItemClick;
@@ -70,7 +70,7 @@ public final class FavoriteScreenContent implements kotlin.jvm.functions.Functio
     public final MutableState onRetry;
     public final MutableState onLoadMore;
 
-    public FavoriteScreenContent(TopicsViewModel viewModel, float textAlpha, PagerHolder scaffoldState, Context context, MutableState uiState, IntState onItemClick, IntState onItemLongClick, MutableFloatState onSelect, MutableFloatState onScroll, IntState onRefresh, MutableState onRetry, MutableState onLoadMore) {
+    public FavoriteScreenContent(TopicsViewModel viewModel, float textAlpha, LazyListState scaffoldState, Context context, MutableState uiState, IntState onItemClick, IntState onItemLongClick, MutableFloatState onSelect, MutableFloatState onScroll, IntState onRefresh, MutableState onRetry, MutableState onLoadMore) {
         this.viewModel = viewModel;
         this.textAlpha = textAlpha;
         this.scaffoldState = scaffoldState;

@@ -12,7 +12,7 @@ import f0.ComposableHelper;
 import app.background2.MaterialIcon;
 import app.background2.TextComposable;
 
-import h0.PagerHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import h1.AlertDialogHost;
 
@@ -67,14 +67,14 @@ import app.forum.helper.ViewFinder;
 public final class FavoriteStateContent implements Function3 {
     public final int switching_field;
     public final FavoriteTopicsViewModel var$state;
-    public final PagerHolder var$modifier;
+    public final LazyListState var$modifier;
     public final ObservableValue var$uiState;
     public final Function0 var$onRetry;
     public final Function1 var$content;
     public final Function1 var$footer;
     public final AdTools var$adTools;
 
-    public FavoriteStateContent(FavoriteTopicsViewModel state, PagerHolder modifier, ObservableValue uiState, Function0 onRetry, Function1 content, Function1 footer, AdTools adTools) {
+    public FavoriteStateContent(FavoriteTopicsViewModel state, LazyListState modifier, ObservableValue uiState, Function0 onRetry, Function1 content, Function1 footer, AdTools adTools) {
         this.switching_field = 1;
         this.var$state = state;
         this.var$modifier = modifier;
@@ -245,7 +245,7 @@ public final class FavoriteStateContent implements Function3 {
      * Mode 0 constructor. It is the only one that takes a MutableState, so call sites pick it by
      * argument order.
      */
-    public FavoriteStateContent(FavoriteTopicsViewModel state, MutableState uiState, PagerHolder modifier, Function0 onRetry, Function1 content, Function1 footer, AdTools adTools) {
+    public FavoriteStateContent(FavoriteTopicsViewModel state, MutableState uiState, LazyListState modifier, Function0 onRetry, Function1 content, Function1 footer, AdTools adTools) {
         this.switching_field = 0;
         this.var$state = state;
         this.var$uiState = uiState;

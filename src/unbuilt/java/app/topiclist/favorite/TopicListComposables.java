@@ -58,7 +58,7 @@ import g2.TintFilter;
 
 import app.composables.ads.UiHelpers;
 
-import h0.PagerHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 import h0.PagerStateHolder;
 
 import app.ui.compose.ScreenLambda;
@@ -286,7 +286,7 @@ public abstract class TopicListComposables {
         // the body skipped.
         if (impl2.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
             MutableState uiState = ComposeStates.collectAsState(viewModel.stateFlow, impl2);
-            PagerHolder pagerHolder = PagerStateHolder.rememberPagerHolder(impl2);
+            LazyListState pagerHolder = PagerStateHolder.rememberPagerHolder(impl2);
             Context context = (Context) impl2.consume(LocalContext.current);
             float screenDensity = UiHelpers.rememberScreenDensity(context, impl2);
             long themeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, impl2);
@@ -405,7 +405,7 @@ public abstract class TopicListComposables {
         // only when none changed.
         if (impl.shouldExecute(i2 & 1, (0x92493 & i2) != 599186)) {
             MutableState uiState = ComposeStates.collectAsState(viewModel.stateFlow, impl);
-            PagerHolder pagerHolder = PagerStateHolder.rememberPagerHolder(impl);
+            LazyListState pagerHolder = PagerStateHolder.rememberPagerHolder(impl);
             long themeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, impl);
             ListItemState itemState = ListStateHolder.rememberListItemState(impl);
             ItemPosition position = itemState.position;

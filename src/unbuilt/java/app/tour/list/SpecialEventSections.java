@@ -12,7 +12,7 @@ import app.async.TopBarContent;
 
 import builders.GridContentBuilder;
 
-import cells.FixedCells;
+import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.PopularTopicsNewsItem;
@@ -161,7 +161,7 @@ public abstract class SpecialEventSections {
         // Three parameters. The mask 0x93 skips only on 146, which is 2 + 16 + 128: item, list and
         // handler all unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            FixedCells columns = new FixedCells(2);
+            Fixed columns = new Fixed(2);
             Modifier modifier = ModifierFactory.paddingSymmetric(Sizes.FILL_MAX_SIZE, 8, 0.0F, 2);
             // The handler's change is read from its dirty bits: 256 within 0x380 means changed.
             // Item and list are compared again by instance.

@@ -20,7 +20,7 @@ import functions.Lambda2;
 import graphics.AppTheme;
 import graphics.SolidBrush;
 
-import grid.FixedColumns;
+import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
 
 import input.InputOptions;
 
@@ -277,7 +277,7 @@ public final class OfflineSliderContent implements Lambda2 {
                 ComposeStates.set(composer, stableLocals, setLocals);
                 NodeUpdates.updateKeyHash(stableHash, composer, setKeyHash, composer, applyKeyHash);
                 ComposeStates.set(composer, stableFill, setModifier);
-                FixedColumns columns = new FixedColumns(5);
+                Fixed columns = new Fixed(5);
                 Spacing startMargin = ActivityHelper.spaced(gap);
                 Spacing endMargin = ActivityHelper.spaced(gap);
                 Modifier contentFill = ComposeUtils.fillWidth(base, 1.0F);
