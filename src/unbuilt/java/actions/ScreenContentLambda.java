@@ -105,7 +105,7 @@ import offline.OfflineAction;
 
 import app.market.orders.ItemClickHandler;
 
-import pager.PagerHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 import pager.PagerHolderHelper;
 
 import platform.LocalContext;
@@ -762,7 +762,7 @@ public final class ScreenContentLambda implements Function3 {
             }
             case 11: {
                 ReviewsViewModel reviewsViewModel = (ReviewsViewModel) slot0;
-                PagerHolder listState = (PagerHolder) slot1;
+                LazyListState listState = (LazyListState) slot1;
                 // The cast requires slot2 to be a MutableState even though only getValue is used.
                 State stateHolder = (MutableState) slot2;
                 int flags = (Integer) savedState;
@@ -1149,7 +1149,7 @@ public final class ScreenContentLambda implements Function3 {
                     composerRef.startGroup(-553229830);
                     // The pager holder is remembered inside the success group, so leaving and
                     // re-entering success creates a new holder.
-                    PagerHolder rememberPagerHolder = PagerHolderHelper.rememberPagerHolder(composerRef);
+                    LazyListState rememberPagerHolder = PagerHolderHelper.rememberPagerHolder(composerRef);
                     // The effect callback is rebuilt when the holder or the presenter changes.
                     boolean changed = composerRef.changed(rememberPagerHolder) | composerRef.changedInstance(presenter);
                     Object next3 = composerRef.rememberedValue();
