@@ -61,9 +61,9 @@ import navigation.CategoryNavigator;
 import market.orders.OrdersState;
 import market.orders.OrdersViewModel;
 
-import pager.PageInfo;
-import pager.PagerHolder;
-import pager.PagerLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 
 import promotion.PromotionDisplay;
 
@@ -122,13 +122,13 @@ public final class ActionSwitch
     // an Event.
     switch (this.caseIndex) {
       case 0: {
-        PagerHolder pagerHolder = (PagerHolder) this.first;
+        LazyListState pagerHolder = (LazyListState) this.first;
         BidsViewModel bidsViewModel = (BidsViewModel) this.second;
         // Uses the index of the first visible page, or 0 when no page is laid out. The other pager
         // cases follow the same rule.
-        PageInfo page = (PageInfo) CollectionUtilsKt.firstOrNull((List) pagerHolder.getLayoutInfo().pages);
-        int index = page != null ? page.index : 0;
-        int totalCount = pagerHolder.getLayoutInfo().totalCount;
+        LazyListItemInfo page = (LazyListItemInfo) CollectionUtilsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
+        int index = page != null ? page.getIndex() : 0;
+        int totalCount = pagerHolder.getLayoutInfo().getTotalItemsCount();
         Object state = bidsViewModel.stateHolder.flow.getValue();
         SuccessState success;
         if (state instanceof SuccessState) {
@@ -142,11 +142,11 @@ public final class ActionSwitch
         return new Triple(index, totalCount, hasMore);
       }
       case 1: {
-        PagerHolder pagerHolder = (PagerHolder) this.first;
+        LazyListState pagerHolder = (LazyListState) this.first;
         ItemFactory itemFactory = (ItemFactory) this.second;
-        PageInfo page = (PageInfo) CollectionUtilsKt.firstOrNull((List) pagerHolder.getLayoutInfo().pages);
-        int index = page != null ? page.index : 0;
-        int totalCount = pagerHolder.getLayoutInfo().totalCount;
+        LazyListItemInfo page = (LazyListItemInfo) CollectionUtilsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
+        int index = page != null ? page.getIndex() : 0;
+        int totalCount = pagerHolder.getLayoutInfo().getTotalItemsCount();
         Object state = itemFactory.stateHolder.flow.getValue();
         ItemModel itemModel;
         if (state instanceof ItemModel) {
@@ -202,11 +202,11 @@ public final class ActionSwitch
         return Unit.INSTANCE;
       }
       case 7: {
-        PagerHolder pagerHolder = (PagerHolder) this.first;
+        LazyListState pagerHolder = (LazyListState) this.first;
         OrdersViewModel ordersViewModel = (OrdersViewModel) this.second;
-        PageInfo page = (PageInfo) CollectionUtilsKt.firstOrNull((List) pagerHolder.getLayoutInfo().pages);
-        int index = page != null ? page.index : 0;
-        int totalCount = pagerHolder.getLayoutInfo().totalCount;
+        LazyListItemInfo page = (LazyListItemInfo) CollectionUtilsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
+        int index = page != null ? page.getIndex() : 0;
+        int totalCount = pagerHolder.getLayoutInfo().getTotalItemsCount();
         Object state = ordersViewModel.stateHolder.flow.getValue();
         OrdersState ordersState;
         if (state instanceof OrdersState) {
@@ -264,13 +264,13 @@ public final class ActionSwitch
         return Unit.INSTANCE;
       }
       case 16: {
-        PagerHolder pagerHolder = (PagerHolder) this.first;
+        LazyListState pagerHolder = (LazyListState) this.first;
         ObservableValue enabled = (ObservableValue) this.second;
-        PagerLayoutInfo layoutInfo = pagerHolder.getLayoutInfo();
-        int totalCount = layoutInfo.totalCount;
-        PageInfo page = (PageInfo) CollectionUtilsKt.firstOrNull((List) layoutInfo.pages);
+        LazyListLayoutInfo layoutInfo = pagerHolder.getLayoutInfo();
+        int totalCount = layoutInfo.getTotalItemsCount();
+        LazyListItemInfo page = (LazyListItemInfo) CollectionUtilsKt.firstOrNull((List) layoutInfo.getVisibleItemsInfo());
         boolean nearEnd = false;
-        int index = page != null ? page.index : 0;
+        int index = page != null ? page.getIndex() : 0;
         // true once the tracked item is within the last five items
         if ((Boolean) enabled.getValue()) {
           // With the check enabled, the threshold is totalCount minus 5. With 20 items, indexes 15
@@ -294,11 +294,11 @@ public final class ActionSwitch
         return Unit.INSTANCE;
       }
       case 18: {
-        PagerHolder pagerHolder = (PagerHolder) this.first;
+        LazyListState pagerHolder = (LazyListState) this.first;
         MyBidsViewModel myBidsViewModel = (MyBidsViewModel) this.second;
-        PageInfo page = (PageInfo) CollectionUtilsKt.firstOrNull((List) pagerHolder.getLayoutInfo().pages);
-        int index = page != null ? page.index : 0;
-        int totalCount = pagerHolder.getLayoutInfo().totalCount;
+        LazyListItemInfo page = (LazyListItemInfo) CollectionUtilsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
+        int index = page != null ? page.getIndex() : 0;
+        int totalCount = pagerHolder.getLayoutInfo().getTotalItemsCount();
         Object state = myBidsViewModel.stateHolder.flow.getValue();
         BidsSuccess bidsSuccess;
         if (state instanceof BidsSuccess) {
@@ -327,11 +327,11 @@ public final class ActionSwitch
         return Unit.INSTANCE;
       }
       case 21: {
-        PagerHolder pagerHolder = (PagerHolder) this.first;
+        LazyListState pagerHolder = (LazyListState) this.first;
         MyQuestionsViewModel questionsViewModel = (MyQuestionsViewModel) this.second;
-        PageInfo page = (PageInfo) CollectionUtilsKt.firstOrNull((List) pagerHolder.getLayoutInfo().pages);
-        int index = page != null ? page.index : 0;
-        int totalCount = pagerHolder.getLayoutInfo().totalCount;
+        LazyListItemInfo page = (LazyListItemInfo) CollectionUtilsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
+        int index = page != null ? page.getIndex() : 0;
+        int totalCount = pagerHolder.getLayoutInfo().getTotalItemsCount();
         Object state = questionsViewModel.stateHolder.flow.getValue();
         QuestionsSuccess questionsSuccess;
         if (state instanceof QuestionsSuccess) {

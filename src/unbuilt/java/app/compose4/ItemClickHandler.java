@@ -21,7 +21,7 @@ import device.DeviceUtils;
 
 import event.EventViewModel;
 
-import foundation.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import kotlin.jvm.functions.Function1;
 import functions.Function4;

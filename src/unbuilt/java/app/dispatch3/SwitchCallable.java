@@ -49,7 +49,7 @@ import app.forum.lambdas.SwitchLambda;
 import app.account.request.AccountActionRequest;
 import app.account.request.AccountController;
 
-import h0.PageInfo;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import h8.Logger;
@@ -213,11 +213,11 @@ public final class SwitchCallable implements Function0 {
                     // Read the scroll position, the item count and whether more items can be loaded.
                     LazyListState holder = (LazyListState) target;
                     QaViewModel viewModel = (QaViewModel) argument;
-                    PageInfo first = (PageInfo) CollectionUtilsKt.firstOrNull(holder.getLayoutInfo().visibleItems);
+                    LazyListItemInfo first = (LazyListItemInfo) CollectionUtilsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
                     // With no visible items the index is 0; hasMore counts only when the state is
                     // a QaSuccess.
-                    int index = first != null ? first.index : 0;
-                    int total = holder.getLayoutInfo().totalItemsCount;
+                    int index = first != null ? first.getIndex() : 0;
+                    int total = holder.getLayoutInfo().getTotalItemsCount();
                     Object state = viewModel.stateHolder.flow.getValue();
                     return new PageCounter(index, total, state instanceof QaSuccess && ((QaSuccess) state).hasMore);
                 }
@@ -467,9 +467,9 @@ public final class SwitchCallable implements Function0 {
                     // Read the scroll position, the item count and whether more items can be loaded.
                     LazyListState holder = (LazyListState) target;
                     ReviewsViewModel viewModel = (ReviewsViewModel) argument;
-                    PageInfo first = (PageInfo) CollectionUtilsKt.firstOrNull(holder.getLayoutInfo().visibleItems);
-                    int index = first != null ? first.index : 0;
-                    int total = holder.getLayoutInfo().totalItemsCount;
+                    LazyListItemInfo first = (LazyListItemInfo) CollectionUtilsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
+                    int index = first != null ? first.getIndex() : 0;
+                    int total = holder.getLayoutInfo().getTotalItemsCount();
                     Object state = viewModel.stateHolder.flow.getValue();
                     return new PageCounter(index, total, state instanceof ReviewsSuccess && ((ReviewsSuccess) state).hasMore);
                 }
@@ -518,11 +518,11 @@ public final class SwitchCallable implements Function0 {
                     // Whether the list is within five items of its end and more items can be loaded.
                     LazyListState holder = (LazyListState) target;
                     SuccessState successState = (SuccessState) argument;
-                    PageInfo first = (PageInfo) CollectionUtilsKt.firstOrNull(holder.getLayoutInfo().visibleItems);
+                    LazyListItemInfo first = (LazyListItemInfo) CollectionUtilsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
                     // Example: with 20 items and the first visible index at 15, 15 >= 15 is true,
                     // so the result is true only if hasMore is set. No visible items count as
                     // index 0.
-                    return Boolean.valueOf((first != null ? first.index : 0) >= successState.items.size() - 5 && successState.hasMore);
+                    return Boolean.valueOf((first != null ? first.getIndex() : 0) >= successState.items.size() - 5 && successState.hasMore);
                 }
                 case 23: {
                     // Load following or followers depending on the selected tab.
@@ -610,9 +610,9 @@ public final class SwitchCallable implements Function0 {
                     // Read the scroll position, the item count and whether more items can be loaded.
                     LazyListState holder = (LazyListState) target;
                     Presenter viewModel = (Presenter) argument;
-                    PageInfo first = (PageInfo) CollectionUtilsKt.firstOrNull(holder.getLayoutInfo().visibleItems);
-                    int index = first != null ? first.index : 0;
-                    int total = holder.getLayoutInfo().totalItemsCount;
+                    LazyListItemInfo first = (LazyListItemInfo) CollectionUtilsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
+                    int index = first != null ? first.getIndex() : 0;
+                    int total = holder.getLayoutInfo().getTotalItemsCount();
                     Object state = viewModel.stateHolder.flow.getValue();
                     return new PageCounter(index, total, state instanceof PresenterSuccess && ((PresenterSuccess) state).hasMore);
                 }

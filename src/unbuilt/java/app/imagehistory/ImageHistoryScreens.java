@@ -28,8 +28,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import graphics.ColorValue;
-import gridstate.GridColumns;
-import gridstate.GridState;
+import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import gridstate.GridStates;
 import layout.LayoutPolicy;
 import lazygrid.GridLayouts;
@@ -184,7 +184,7 @@ public abstract class ImageHistoryScreens {
 	 * Grid of uploaded images; the selected image is held in a remembered state, and a dialog is
 	 * shown for it while it is not null.
 	 */
-	public static final void UploadedImageScreen(ImageListSuccess imageListSuccess, GridState viewModelHolder, Function1 function1, Function1 function12, Composer composer, int changedFlags) {
+	public static final void UploadedImageScreen(ImageListSuccess imageListSuccess, LazyGridState viewModelHolder, Function1 function1, Function1 function12, Composer composer, int changedFlags) {
 		int columnCount;
 		ComposerImpl COREDUMPSIZE = (ComposerImpl) composer;
 		COREDUMPSIZE.startRestartGroup(-140213287);
@@ -220,7 +220,7 @@ public abstract class ImageHistoryScreens {
 			}
 
 			MutableState schema = (MutableState) schemaType;
-			GridColumns gridColumns = new GridColumns(columnCount);
+			Fixed gridColumns = new Fixed(columnCount);
 			SizeElement alignmentHandler = ComposeUtils.FULL_SIZE;
 			ContentPadding schemaTypeIdx = new ContentPadding(4, 6, 4, 80);
 			Spacing inLength = Arrangements.spacedBy(4);
@@ -291,7 +291,7 @@ public abstract class ImageHistoryScreens {
 
 		if (composerImpl.shouldExecute(tableId & 1, (tableId & 74899) != 74898)) {
 			MutableState backstack = ComposeStates.collectAsState(insertImageViewModel2.readonlyState, composerImpl);
-			GridState configuredActivities = GridStates.remember(composerImpl);
+			LazyGridState configuredActivities = GridStates.remember(composerImpl);
 			long value = UiHelpers.attrColor(R.attr.customBackground, composerImpl);
 			// Only a success state carries a list; any other state leaves this null, which also
 			// disables paging.

@@ -82,7 +82,7 @@ import layout.RowScopes;
 import layout.Rows;
 import layout.Sizes;
 import layout.VerticalArrangement;
-import lazygrid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import lazygrid.LazyGrids;
 import androidx.compose.foundation.lazy.LazyListState;
 import lazylist.LazyLists;

@@ -16,7 +16,7 @@ import functions.Function4;
 
 import java.util.List;
 
-import pager.PagerScope;
+import androidx.compose.foundation.pager.PagerScope;
 
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
