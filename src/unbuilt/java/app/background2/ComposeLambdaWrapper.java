@@ -789,7 +789,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 // The category at index decides the span: a type equal to "forum" under sz.k.b
                 // gives 1, and any other type gives defaultSpan, 2.
                 long span = com.bumptech.glide.e_2.b(sz.k.b(((Category) categoriesSuccess.categories.get(index)).getType(), "forum") ? 1 : defaultSpan);
-                return new i0.b_2(span);
+                return i0.GridSpans.box(span);
             }
             case 18: {
                 FavoriteActivity favoriteActivity = (FavoriteActivity) this.target;

@@ -30,7 +30,7 @@ public final class TopicColorMapper implements q_2 {
         // for one grid entry.
         int kind = this.kind;
         s_2 unit = s_2.a;
-        i0.b_2 span = null;
+        androidx.compose.foundation.lazy.grid.GridItemSpan span = null;
         int intArg = this.intArg;
         switch (kind) {
             case 0:
@@ -64,7 +64,7 @@ public final class TopicColorMapper implements q_2 {
                         }
                         lineSpan = com.bumptech.glide.e_2.b(intArg);
                     }
-                    span = new i0.b_2(lineSpan);
+                    span = i0.GridSpans.box(lineSpan);
                     return span;
                 }
             case 2:
@@ -85,7 +85,7 @@ public final class TopicColorMapper implements q_2 {
                         }
                         lineSpan = com.bumptech.glide.e_2.b(intArg);
                     }
-                    span = new i0.b_2(lineSpan);
+                    span = i0.GridSpans.box(lineSpan);
                     return span;
                 }
             case 3:
@@ -106,7 +106,7 @@ public final class TopicColorMapper implements q_2 {
                         }
                         lineSpan = com.bumptech.glide.e_2.b(intArg);
                     }
-                    span = new i0.b_2(lineSpan);
+                    span = i0.GridSpans.box(lineSpan);
                     return span;
                 }
             case 4:
@@ -127,7 +127,7 @@ public final class TopicColorMapper implements q_2 {
                         }
                         lineSpan = com.bumptech.glide.e_2.b(intArg);
                     }
-                    span = new i0.b_2(lineSpan);
+                    span = i0.GridSpans.box(lineSpan);
                     return span;
                 }
             case 5:
@@ -148,7 +148,7 @@ public final class TopicColorMapper implements q_2 {
                         }
                         lineSpan = com.bumptech.glide.e_2.b(intArg);
                     }
-                    span = new i0.b_2(lineSpan);
+                    span = i0.GridSpans.box(lineSpan);
                     return span;
                 }
             case 6:
@@ -169,7 +169,7 @@ public final class TopicColorMapper implements q_2 {
                         }
                         lineSpan = com.bumptech.glide.e_2.b(intArg);
                     }
-                    span = new i0.b_2(lineSpan);
+                    span = i0.GridSpans.box(lineSpan);
                     return span;
                 }
             case 7:
@@ -191,7 +191,7 @@ public final class TopicColorMapper implements q_2 {
                     } else {
                         lineSpan = com.bumptech.glide.e_2.b(intArg);
                     }
-                    span = new i0.b_2(lineSpan);
+                    span = i0.GridSpans.box(lineSpan);
                     return span;
                 }
             case 8:
@@ -203,7 +203,7 @@ public final class TopicColorMapper implements q_2 {
                     // Any Integer item gets intArg and every other non-null item gets 1. There is
                     // no unreachable branch here; null fails earlier at o2.getClass().
                     long lineSpan = o2 instanceof Integer ? com.bumptech.glide.e_2.b(intArg) : com.bumptech.glide.e_2.b(1);
-                    return new i0.b_2(lineSpan);
+                    return i0.GridSpans.box(lineSpan);
                 }
             // Duplicates kind 0, so any unlisted kind still draws the indicator.
             default:
