@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import grid.GridScrollState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import grid.ListSpan;
 
 import gridcontrols.AppFiles;
@@ -125,7 +125,7 @@ public final class CartScreen implements Function3 {
    * In this branch, onSelect holds the grid scroll state and onCheckout holds a state whose value
    * is read as LayoutState.
    */
-  public CartScreen(CommodityViewModel owner, GridScrollState onSelect, Function1 onRetry, MutableState itemsState, MutableState loading, MutableState onCheckout) {
+  public CartScreen(CommodityViewModel owner, LazyGridState onSelect, Function1 onRetry, MutableState itemsState, MutableState loading, MutableState onCheckout) {
     this.branch = 1;
     this.owner = owner;
     this.onSelect = onSelect;
@@ -323,7 +323,7 @@ public final class CartScreen implements Function3 {
       default:
         {
           final CommodityViewModel vm = (CommodityViewModel) ownerRef;
-          final GridScrollState gridState = (GridScrollState) selectRef;
+          final LazyGridState gridState = (LazyGridState) selectRef;
           final State layoutState = (State) checkoutRef;
           final BoxScope scope = (BoxScope) scopeArg;
           final Composer composer = (Composer) composerArg;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import input.InputState;
 
-import lazylist.LazyScrollState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import modifiers.UiModifier;
 
@@ -34,7 +34,7 @@ public final class ComposeInvoker implements Function2 {
      * The parameter order differs between the constructors, so the argument types, not positions,
      * decide which kind is built.
      */
-    public ComposeInvoker(LazyScrollState target, boolean enabled, Function0 content, int changedFlags) {
+    public ComposeInvoker(LazyListState target, boolean enabled, Function0 content, int changedFlags) {
         this.kind = 0;
         this.target = target;
         this.enabled = enabled;
@@ -62,7 +62,7 @@ public final class ComposeInvoker implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0: {
-                LazyScrollState scrollState = (LazyScrollState) this.target;
+                LazyListState scrollState = (LazyListState) this.target;
                 Function0 onAction = (Function0) this.content;
                 Composer composerInstance = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
