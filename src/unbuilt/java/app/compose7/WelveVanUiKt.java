@@ -49,7 +49,7 @@ import runtime.ScopeUpdate;
 import shapes.Shapes;
 
 import state.StateFactory;
-import state.ViewModelHolder;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import strings.StringUtils;
 
@@ -164,7 +164,7 @@ public abstract class WelveVanUiKt {
       // The state is collected here so emissions from stateFlow reach the body lambda through
       // state.
       MutableState state = ComposeStates.collectState(viewModel.stateFlow, composerImpl);
-      ViewModelHolder viewModelHolder = StateFactory.remember(composerImpl);
+      LazyGridState viewModelHolder = StateFactory.remember(composerImpl);
       long backgroundColor = UiHelpers.attrColor(R.attr.customBackground, composerImpl);
       ThemeValues themeValues = ThemeLookup.current(composerImpl);
       ThemeValue scaffoldValue = themeValues.scaffoldValue;
