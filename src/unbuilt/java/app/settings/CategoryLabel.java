@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import pager.DefaultPageState;
-import pager.PageState;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 import res.StringResUtils;
 
@@ -26,11 +26,11 @@ import androidx.compose.runtime.ComposerImpl;
 public final class CategoryLabel implements Function2 {
     public final int variant;
     public final Object item;
-    public final PageState state;
+    public final PagerState state;
     public final int index;
     public final long color;
 
-    public CategoryLabel(Object item, PageState state, int index, long color, int variant) {
+    public CategoryLabel(Object item, PagerState state, int index, long color, int variant) {
         this.variant = variant;
         this.item = item;
         this.state = state;
@@ -44,14 +44,14 @@ public final class CategoryLabel implements Function2 {
         Unit result = Unit.INSTANCE;
         long color = this.color;
         int index = this.index;
-        PageState state = this.state;
+        PagerState state = this.state;
         Object item = this.item;
         switch (variant) {
             case 0: {
                 LabelResource label = (LabelResource) item;
                 // Variant 0 requires a DefaultPageState. Any other PageState fails here with a
                 // ClassCastException.
-                PageState stateHolder = (DefaultPageState) state;
+                PagerState stateHolder = (PagerState) state;
                 Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 // Of the low two bits, changed is false only when the value is exactly 2.
@@ -62,7 +62,7 @@ public final class CategoryLabel implements Function2 {
                 if (impl.shouldExecute(mask, changed)) {
                     String text = ViewFinder.getStringRes(label.resId, impl);
                     long highlightColor;
-                    if (stateHolder.currentPage() == index) {
+                    if (stateHolder.getCurrentPage() == index) {
                         // colorResource is passed its own group key. The other branch opens and
                         // closes an empty group with a different key, so selecting or deselecting
                         // a tab swaps groups cleanly.
@@ -92,7 +92,7 @@ public final class CategoryLabel implements Function2 {
                         text = "";
                     }
                     long highlightColor2;
-                    if (state.currentPage() == index) {
+                    if (state.getCurrentPage() == index) {
                         highlightColor2 = StringResUtils.colorResource(impl2, 1509097677, R.color.new_green_color, impl2, false);
                     } else {
                         impl2.startReplaceGroup(1509227815);

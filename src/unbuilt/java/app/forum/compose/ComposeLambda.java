@@ -62,7 +62,7 @@ import layout.ComposeUtils;
 import layout.ModifierFactory;
 import layout.PlacementLambda;
 
-import lazy.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -382,7 +382,7 @@ public final class ComposeLambda implements Function3 {
             }
             case 16: {
                 BlackListViewModel viewModel = (BlackListViewModel) target;
-                ItemScope scope = (ItemScope) param1;
+                LazyItemScope scope = (LazyItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
                 scope.getClass();
@@ -515,7 +515,7 @@ public final class ComposeLambda implements Function3 {
             }
             case 13: {
                 FavoriteTopicsViewModel viewModel = (FavoriteTopicsViewModel) target;
-                ItemScope scope = (ItemScope) param1;
+                LazyItemScope scope = (LazyItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
                 scope.getClass();
@@ -579,7 +579,7 @@ public final class ComposeLambda implements Function3 {
             }
             case 10: {
                 UserPostsViewModel viewModel = (UserPostsViewModel) target;
-                ItemScope scope = (ItemScope) param1;
+                LazyItemScope scope = (LazyItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
                 scope.getClass();
@@ -653,7 +653,7 @@ public final class ComposeLambda implements Function3 {
             }
             case 7: {
                 SearchViewModel viewModel = (SearchViewModel) target;
-                ItemScope scope = (ItemScope) param1;
+                LazyItemScope scope = (LazyItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
                 scope.getClass();
@@ -697,7 +697,7 @@ public final class ComposeLambda implements Function3 {
                 return done;
             }
             case 6: {
-                ItemScope scope = (ItemScope) param1;
+                LazyItemScope scope = (LazyItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
                 scope.getClass();
@@ -758,7 +758,7 @@ public final class ComposeLambda implements Function3 {
             }
             case 2: {
                 DalmeLioViewModel viewModel = (DalmeLioViewModel) target;
-                ItemScope scope = (ItemScope) param1;
+                LazyItemScope scope = (LazyItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
                 scope.getClass();
@@ -801,7 +801,7 @@ public final class ComposeLambda implements Function3 {
             }
             case 1: {
                 NotesViewModel viewModel = (NotesViewModel) target;
-                ItemScope scope = (ItemScope) param1;
+                LazyItemScope scope = (LazyItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
                 scope.getClass();
@@ -844,7 +844,7 @@ public final class ComposeLambda implements Function3 {
             }
             case 0: {
                 TourAdviceFragment fragment = (TourAdviceFragment) target;
-                ItemScope scope = (ItemScope) param1;
+                LazyItemScope scope = (LazyItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
                 scope.getClass();

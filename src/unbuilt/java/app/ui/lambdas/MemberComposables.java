@@ -62,7 +62,7 @@ import runtime.ScopeUpdate;
 import java.util.List;
 
 import pager.TabRow;
-import pager.TabRowState;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -557,7 +557,7 @@ public abstract class MemberComposables {
                 pageCount = new PageCountLambda(9, tabs);
                 $composer.updateRememberedValue(pageCount);
             }
-            TabRowState pagerState = TabRow.tabRow(initialPage, (Function0) pageCount, $composer, 0, 2);
+            PagerState pagerState = TabRow.tabRow(initialPage, (Function0) pageCount, $composer, 0, 2);
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.background, $composer);
             long primaryColor = UiHelpers.resolveThemeColor(R.attr.colorPrimary, $composer);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer);
