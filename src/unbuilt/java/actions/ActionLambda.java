@@ -61,7 +61,7 @@ public final class ActionLambda implements Function1 {
                     HomeData home = (HomeData) this.state;
                     Context context = (Context) this.context;
                     AdTools tools = (AdTools) this.extra;
-                    LazyListScope scope = (LazyListScope) arg;
+                    androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     // A null scope throws NullPointerException here, before any section is added.
                     scope.getClass();
                     Object specialFeatures = home.specialFeatures;

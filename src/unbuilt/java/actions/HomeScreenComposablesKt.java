@@ -129,7 +129,7 @@ public abstract class HomeScreenComposablesKt {
                 activity = null;
             }
             long contentBody = app.composables.ads.UiHelpers.attrColor(R.attr.background, composerImpl);
-            i0.x_2 gridState = i0.z_2.a(composerImpl);
+            androidx.compose.foundation.lazy.grid.LazyGridState gridState = i0.z_2.a(composerImpl);
             Object cached = composerImpl.rememberedValue();
             Object empty = j1.l_2.a;
             // The user-info flag is created once as false and then reused from the slot. While it
@@ -175,7 +175,7 @@ public abstract class HomeScreenComposablesKt {
             j1.s_2.e(composerImpl, unit, (kotlin.jvm.functions.Function2) scrollTask);
             // The grid uses two columns. Its content lambda is rebuilt when menuState, viewModel,
             // activity or adTools changes.
-            i0.a_2 columns = new i0.a_2(2);
+            androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
             g2.k0_2 rectangle = g2.b0_2.b;
             androidx.compose.ui.Modifier paddedModifier = z1.n_2.a;
             androidx.compose.ui.Modifier colorModifier = z.o_2.e(paddedModifier, contentBody, rectangle);
@@ -249,7 +249,7 @@ public abstract class HomeScreenComposablesKt {
                 pageCount = new ListSizeProvider(0, pairs);
                 composerImpl.updateRememberedValue(pageCount);
             }
-            k0.z_2 pagerState = k0.c0_2.b(0, (kotlin.jvm.functions.Function0) pageCount, composerImpl, 0, 3);
+            androidx.compose.foundation.pager.PagerState pagerState = k0.c0_2.b(0, (kotlin.jvm.functions.Function0) pageCount, composerImpl, 0, 3);
             androidx.compose.ui.Modifier baseModifier = z1.n_2.a;
             androidx.compose.ui.Modifier fillModifier = f2_2.c(baseModifier, 1.0F);
             float padding = 4;
@@ -317,7 +317,7 @@ public abstract class HomeScreenComposablesKt {
                     }
                     List pairItems = (List) obj;
                     f0.p_2.a(z.o_2.e(d2.h_2.b(f2_2.k(f0.c_2.B(baseModifier, padding, 0.0F, 2), dotSize), n0.e_2.a),
-                            pagerState.k() == indiIndex ? n.k.i(composerImpl, -1507346691, R.color.new_green_color, composerImpl, false)
+                            pagerState.getCurrentPage() == indiIndex ? n.k.i(composerImpl, -1507346691, R.color.new_green_color, composerImpl, false)
                             : n.k.z(composerImpl, -1507231774, R.attr.line_color, composerImpl, false), g2.b0_2.b), composerImpl, 0);
                     indiIndex = itemIdx;
                 }
@@ -353,7 +353,7 @@ public abstract class HomeScreenComposablesKt {
                 pageCount = new app.dispatch.NullaryDispatcher(19, topics);
                 composerImpl.updateRememberedValue(pageCount);
             }
-            k0.z_2 pagerState = k0.c0_2.b(0, (kotlin.jvm.functions.Function0) pageCount, composerImpl, 0, 3);
+            androidx.compose.foundation.pager.PagerState pagerState = k0.c0_2.b(0, (kotlin.jvm.functions.Function0) pageCount, composerImpl, 0, 3);
             androidx.compose.ui.Modifier baseModifier = z1.n_2.a;
             androidx.compose.ui.Modifier fillModifier = f2_2.c(baseModifier, 1.0F);
             float padding = 4;
@@ -414,7 +414,7 @@ public abstract class HomeScreenComposablesKt {
                     }
                     TopicItem topic = (TopicItem) obj;
                     f0.p_2.a(z.o_2.e(d2.h_2.b(f2_2.k(f0.c_2.B(baseModifier, padding, 0.0F, 2), dotSize), n0.e_2.a),
-                            pagerState.k() == indiIndex ? n.k.i(composerImpl, 1936022269, R.color.new_green_color, composerImpl, false)
+                            pagerState.getCurrentPage() == indiIndex ? n.k.i(composerImpl, 1936022269, R.color.new_green_color, composerImpl, false)
                             : n.k.z(composerImpl, 1936137186, R.attr.line_color, composerImpl, false), g2.b0_2.b), composerImpl, 0);
                     indiIndex = itemIdx;
                 }

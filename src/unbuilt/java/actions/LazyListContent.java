@@ -38,7 +38,7 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                h0.i_2 lazyColumn = (h0.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyColumn = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 lazyColumn.getClass();
                 // Only the first 10 entries are shown
                 List listTakeFirst = ez.l_2.M0((Iterable) this.items, 10);
@@ -46,19 +46,19 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
                 IndexedListAccessor contentType = new IndexedListAccessor(12, listTakeFirst);
                 LeaderboardItemContent itemContent = new LeaderboardItemContent(listTakeFirst, this.onItemClick, padding, color);
                 // Unlike kind 1, no key function is passed here, and size is the capped count.
-                lazyColumn.q(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
+                lazyColumn.items(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
                 break;
             }
             default: {
                 List list2 = (List) this.items;
-                h0.i_2 lazyColumn2 = (h0.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyColumn2 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 lazyColumn2.getClass();
                 KeySelector keySelector = new KeySelector(15);
                 int size2 = list2.size();
                 KeyedContentFunction key = new KeyedContentFunction(keySelector, list2, 0);
                 ListItemFunction contentType2 = new ListItemFunction(24, list2);
                 CountryCodeItem itemContent2 = new CountryCodeItem(list2, padding, this.onItemClick, color, list2);
-                lazyColumn2.q(size2, key, contentType2, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent2));
+                lazyColumn2.items(size2, key, contentType2, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent2));
                 break;
             }
         }

@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import grid.FixedCells;
-import grid.ViewModelHolder;
+import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import griditems.GridItemsContent;
 
@@ -84,7 +84,7 @@ public final class AdContent implements Function3 {
 
     public final int mode;
     public final ListingViewModel viewModel;
-    public final ViewModelHolder scrollState;
+    public final LazyGridState scrollState;
     public final Function1 onItemClick;
     public final AdTools adTools;
     public final MutableState uiState;
@@ -92,7 +92,7 @@ public final class AdContent implements Function3 {
     /**
      * Parameter order with uiState last selects mode 1, the content inside the refresh box.
      */
-    public AdContent(ListingViewModel viewModel, ViewModelHolder scrollState, Function1 onItemClick, AdTools adTools, MutableState uiState) {
+    public AdContent(ListingViewModel viewModel, LazyGridState scrollState, Function1 onItemClick, AdTools adTools, MutableState uiState) {
         this.mode = 1;
         this.viewModel = viewModel;
         this.scrollState = scrollState;
@@ -295,7 +295,7 @@ public final class AdContent implements Function3 {
                             remembered = items;
                         }
                         List list = (List) remembered;
-                        FixedCells cells = new FixedCells(columns);
+                        Fixed cells = new Fixed(columns);
                         Modifier fill = ComposeUtils.FILL_MAX_SIZE;
                         float spacing = 8;
                         PaddingValues contentPadding = new PaddingValues(spacing, spacing, spacing, 80);
@@ -328,7 +328,7 @@ public final class AdContent implements Function3 {
         }
     }
 
-    public AdContent(ListingViewModel viewModel, MutableState uiState, ViewModelHolder scrollState, Function1 onItemClick, AdTools adTools) {
+    public AdContent(ListingViewModel viewModel, MutableState uiState, LazyGridState scrollState, Function1 onItemClick, AdTools adTools) {
         this.mode = 0;
         this.viewModel = viewModel;
         this.uiState = uiState;

@@ -100,7 +100,7 @@ public final class DispatchLambda implements Function1 {
                 case 0: {
                     MarketCategoryCommodities commodities = (MarketCategoryCommodities) first;
                     Category category = (Category) second;
-                    h0.i_2 scope = (h0.i_2) arg;
+                    androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     scope.getClass();
                     List list = commodities.getItems();
                     // A null item list is treated as empty, so the list scope gets a count of 0.
@@ -112,7 +112,7 @@ public final class DispatchLambda implements Function1 {
                     MultiCaseLambda multiCase = new MultiCaseLambda(14, adComposables, list);
                     ListItemGetter getter = new ListItemGetter(5, list);
                     ListItemContent content = new ListItemContent(3, list);
-                    scope.q(size, multiCase, getter, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, content));
+                    scope.items(size, multiCase, getter, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, content));
                     return Unit.INSTANCE;
                 }
                 // Cases 1–5, 8 and 9 insert the captured entity through the DAO's insert adapter
@@ -258,7 +258,7 @@ public final class DispatchLambda implements Function1 {
                 case 12: {
                     PromotionListSuccess success = (PromotionListSuccess) first;
                     Function1 onClick = (Function1) second;
-                    i0.h_2 scope = (i0.h_2) arg;
+                    androidx.compose.foundation.lazy.grid.LazyGridScope scope = (androidx.compose.foundation.lazy.grid.LazyGridScope) arg;
                     scope.getClass();
                     List items = success.items;
                     int size = items.size();
@@ -266,7 +266,7 @@ public final class DispatchLambda implements Function1 {
                     ItemContentRenderer renderer = new ItemContentRenderer(8, items, onClick);
                     // One entry per item. The list is read by size and by index, so it must not
                     // change while composing.
-                    scope.q(size, null, null, handler, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, renderer));
+                    scope.items(size, null, null, handler, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, renderer));
                     return Unit.INSTANCE;
                 }
                 case 13: {
@@ -392,19 +392,19 @@ public final class DispatchLambda implements Function1 {
                 case 24: {
                     List items = (List) first;
                     Function1 onClick = (Function1) second;
-                    i0.h_2 scope = (i0.h_2) arg;
+                    androidx.compose.foundation.lazy.grid.LazyGridScope scope = (androidx.compose.foundation.lazy.grid.LazyGridScope) arg;
                     scope.getClass();
                     x.k1_2 factory = new x.k1_2(20);
                     int size = items.size();
                     ListItemLambda lambda = new ListItemLambda(factory, items, 2);
                     ItemClickHandler handler = new ItemClickHandler(25, items);
                     ItemContentRenderer renderer = new ItemContentRenderer(9, items, onClick);
-                    scope.q(size, lambda, null, handler, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, renderer));
+                    scope.items(size, lambda, null, handler, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, renderer));
                     return Unit.INSTANCE;
                 }
                 case 25: {
                     CoroutineScope scope = (CoroutineScope) first;
-                    k0.b_2 item = (k0.b_2) second;
+                    androidx.compose.foundation.pager.PagerState item = (androidx.compose.foundation.pager.PagerState) second;
                     int intValue = (Integer) arg;
                     // Launches the page scroll to index intValue in the captured scope.
                     BuildersKt.A(scope, null, null, new PageScrollAction(item, intValue, null, 2), 3);
@@ -413,13 +413,13 @@ public final class DispatchLambda implements Function1 {
                 case 26: {
                     SpecialEventListSuccess success = (SpecialEventListSuccess) first;
                     Function1 onClick = (Function1) second;
-                    h0.i_2 scope = (h0.i_2) arg;
+                    androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     scope.getClass();
                     Object items = success.items;
                     int size = ((List) items).size();
                     ListItemGetter getter = new ListItemGetter(7, (List) items);
                     SpecialListItemContent renderer = new SpecialListItemContent(2, (List) items, onClick);
-                    scope.q(size, null, getter, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, renderer));
+                    scope.items(size, null, getter, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, renderer));
                     return Unit.INSTANCE;
                 }
                 case 27: {

@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 
 import app.background2.d5_2;
 
-import h0.t_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import h1.k;
 
@@ -51,7 +51,7 @@ import z1.n_2;
 public final class AdsContentComposable implements Function3 {
     public final int kind;
     public final BidsViewModel viewModel;
-    public final t_2 lazyState;
+    public final LazyListState lazyState;
     public final AdTools adTools;
     public final State state;
 
@@ -59,7 +59,7 @@ public final class AdsContentComposable implements Function3 {
      * Builds the list body, kind 1. The kind 0 instance creates one of these as its refresh
      * content.
      */
-    public AdsContentComposable(BidsViewModel viewModel, t_2 lazyState, AdTools adTools, State state) {
+    public AdsContentComposable(BidsViewModel viewModel, LazyListState lazyState, AdTools adTools, State state) {
         this.kind = 1;
         this.viewModel = viewModel;
         this.lazyState = lazyState;
@@ -191,7 +191,7 @@ public final class AdsContentComposable implements Function3 {
                             throw g1_2.g(composerImpl2, 865321135, false);
                         }
                         composerImpl2.startReplaceGroup(1056232939);
-                        t_2 lazyState = this.lazyState;
+                        LazyListState lazyState = this.lazyState;
                         // Uses the non-short-circuit | so both change checks run on every
                         // recomposition.
                         boolean effectKeysChanged = composerImpl2.changed(lazyState) | composerImpl2.changedInstance(this.viewModel);
@@ -230,7 +230,7 @@ public final class AdsContentComposable implements Function3 {
     /**
      * Builds the pull-to-refresh wrapper, kind 0.
      */
-    public AdsContentComposable(BidsViewModel viewModel, MutableState state, t_2 lazyState, AdTools adTools) {
+    public AdsContentComposable(BidsViewModel viewModel, MutableState state, LazyListState lazyState, AdTools adTools) {
         this.kind = 0;
         this.viewModel = viewModel;
         this.state = state;

@@ -155,7 +155,7 @@ public final class SwitchLambda implements Function1 {
                     Function1 onItemAction = (Function1) this.secondCapture;
                     Function2 onReplyAction = (Function2) this.thirdCapture;
                     NotesViewModel vm = (NotesViewModel) this.fourthCapture;
-                    LazyListScope lazyListScope = (LazyListScope) obj;
+                    androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                     // getClass() is only a null check here: a null scope throws
                     // NullPointerException before any item is added.
                     lazyListScope.getClass();
@@ -181,7 +181,7 @@ public final class SwitchLambda implements Function1 {
                     Function1 onTopicAction = (Function1) this.secondCapture;
                     Function1 onVideoAction = (Function1) this.thirdCapture;
                     DalmeLioViewModel vm2 = (DalmeLioViewModel) this.fourthCapture;
-                    LazyListScope lazyListScope2 = (LazyListScope) obj;
+                    androidx.compose.foundation.lazy.LazyListScope lazyListScope2 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                     lazyListScope2.getClass();
                     List list = state2.items;
                     int size = list.size();
@@ -227,7 +227,7 @@ public final class SwitchLambda implements Function1 {
                     Function1 onTopicClick = (Function1) this.secondCapture;
                     OfflineListViewModel vm3 = (OfflineListViewModel) this.thirdCapture;
                     MutableState actionInProgress = (MutableState) this.fourthCapture;
-                    LazyListScope lazyListScope3 = (LazyListScope) obj;
+                    androidx.compose.foundation.lazy.LazyListScope lazyListScope3 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                     lazyListScope3.getClass();
                     OfflineSubtitleBar offlineSummaryText = new OfflineSubtitleBar(state3);
                     // The summary is added under the fixed key "offline_summary" before the
@@ -247,7 +247,7 @@ public final class SwitchLambda implements Function1 {
                     MenuViewModel homeMenuRepository = (MenuViewModel) this.secondCapture;
                     Activity menuRepository = (Activity) this.thirdCapture;
                     AdTools adsRepository = (AdTools) this.fourthCapture;
-                    i0.h_2 lazyListScope4 = (i0.h_2) obj;
+                    androidx.compose.foundation.lazy.grid.LazyGridScope lazyListScope4 = (androidx.compose.foundation.lazy.grid.LazyGridScope) obj;
                     lazyListScope4.getClass();
                     // The menu state is read once, so every item provider below sees the same
                     // list.
@@ -261,7 +261,7 @@ public final class SwitchLambda implements Function1 {
                     LambdaDispatcher itemTypeProvider = new LambdaDispatcher(1, deep, allItems);
                     ItemProvider itemsWithType3 = new ItemProvider(10, allItems);
                     ListItemRenderer adListItem = new ListItemRenderer(allItems, homeMenuRepository, menuRepository, adsRepository, 3);
-                    lazyListScope4.q(size, itemKeyLambda, itemTypeProvider, itemsWithType3, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, adListItem));
+                    lazyListScope4.items(size, itemKeyLambda, itemTypeProvider, itemsWithType3, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, adListItem));
                     return Unit.INSTANCE;
                 }
                 case 5 -> {
@@ -295,7 +295,7 @@ public final class SwitchLambda implements Function1 {
                     CategoryViewModel vm4 = (CategoryViewModel) this.secondCapture;
                     State showManageButton = (State) this.thirdCapture;
                     State categoriesOrderChanged = (State) this.fourthCapture;
-                    i0.h_2 lazyListScope5 = (i0.h_2) obj;
+                    androidx.compose.foundation.lazy.grid.LazyGridScope lazyListScope5 = (androidx.compose.foundation.lazy.grid.LazyGridScope) obj;
                     lazyListScope5.getClass();
                     int size2 = state4.categories.size();
                     MenuPopupAction itemsWithType4 = new MenuPopupAction(22, state4);
@@ -335,7 +335,7 @@ public final class SwitchLambda implements Function1 {
                     Function2 onUnblockUser = (Function2) this.thirdCapture;
                     Function2 onUserClick = (Function2) this.secondCapture;
                     BlackListViewModel vm5 = (BlackListViewModel) this.fourthCapture;
-                    LazyListScope lazyListScope6 = (LazyListScope) obj;
+                    androidx.compose.foundation.lazy.LazyListScope lazyListScope6 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                     lazyListScope6.getClass();
                     List list2 = state5.users;
                     KeyedContentFunction userListItemEntry = new KeyedContentFunction(4);

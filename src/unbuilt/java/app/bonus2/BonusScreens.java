@@ -169,7 +169,7 @@ public abstract class BonusScreens {
                 composer2.updateRememberedValue(subKey);
             }
 
-            k0.b_2 state3 = c0_2.b(0, (kotlin.jvm.functions.Function0) subKey, composer2, 0, 3);
+            androidx.compose.foundation.pager.PagerState state3 = c0_2.b(0, (kotlin.jvm.functions.Function0) subKey, composer2, 0, 3);
             Object obj1 = composer2.rememberedValue();
             if (obj1 == category) {
                 obj1 = s_2.m(composer2);
@@ -178,7 +178,7 @@ public abstract class BonusScreens {
             CoroutineScope scope = (CoroutineScope) obj1;
             // currentPage is read once here and passed by value to the header and subtitle
             // lambdas.
-            int currentPage = state3.k();
+            int currentPage = state3.getCurrentPage();
             Modifier emptyMod = f2_2.c;
 
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.background, composer2);

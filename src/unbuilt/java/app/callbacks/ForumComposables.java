@@ -250,14 +250,14 @@ public abstract class ForumComposables {
                 value6 = new app.compose4.PageCountLambda(7, threadItems);
                 impl.updateRememberedValue(value6);
             }
-            k0.b_2 pagerState = c0_2.b(currentPage, (kotlin.jvm.functions.Function0) value6, impl, 0, 2);
+            androidx.compose.foundation.pager.PagerState pagerState = c0_2.b(currentPage, (kotlin.jvm.functions.Function0) value6, impl, 0, 2);
             Object value7 = impl.rememberedValue();
             if (value7 == empty) {
                 value7 = s_2.m(impl);
                 impl.updateRememberedValue(value7);
             }
             CoroutineScope coroutineScope = (CoroutineScope) value7;
-            Integer valueOf = pagerState.k();
+            Integer valueOf = pagerState.getCurrentPage();
             boolean invalid3 = impl.changed(pagerIndexState) | impl.changed(pagerState);
             Object value8 = impl.rememberedValue();
             if (invalid3 || value8 == empty) {
@@ -351,7 +351,7 @@ public abstract class ForumComposables {
             w.l_2.b(!preloadAd, null, x_2.c(null, 3), x_2.d(null, 3), null, t1.d_2.e(-1511203814, new a0.i_2(16, pagerState, threadItems), impl), impl, 200064);
             w.l_2.b(preloadAd, null, x_2.c(null, 3), x_2.d(null, 3), null, t1.d_2.e(1755092739, new a0.e_2(threadItems, onAdDismissClick, parallaxIndexState, moreExpandedState), impl), impl, preloadFlag | 200064);
             // Adds one to k(), so an index of 0 reaches ThreadListPage as pageNumber 1.
-            int currentPage2 = pagerState.k() + 1;
+            int currentPage2 = pagerState.getCurrentPage() + 1;
             int size = threadItems.size();
             // showMenu and hideMenu are created once and never rebuilt. The flag passed to
             // ThreadListPage below relies on this.
@@ -387,7 +387,7 @@ public abstract class ForumComposables {
             // key to a0 before the shared p(false).
             if (!preloadAd) {
                 impl.startReplaceGroup(-1092220429);
-                photo.PhotoItem item = (photo.PhotoItem) ez.l_2.A0(pagerState.k(), threadItems);
+                photo.PhotoItem item = (photo.PhotoItem) ez.l_2.A0(pagerState.getCurrentPage(), threadItems);
                 boolean downloading = adState instanceof photo.DownloadingState;
                 // 458752 masks the onDescriptionB group and 3670016 the onDescriptionA group. Each
                 // action is rebuilt when its callback group holds 4 or f(pagerState) is true.
@@ -432,7 +432,7 @@ public abstract class ForumComposables {
         int changed = i | (impl.changedInstance(list) ? 4 : 2) | (impl.changedInstance(function1) ? 32 : 16) | (impl.changed(modifier) ? 256 : 128);
         if (impl.shouldExecute((changed & 147) != 146, changed & 1)) {
             Context context = (Context) impl.consume(h0_2.b);
-            i0.a_2 collapsibleConfig = new i0.a_2(3);
+            androidx.compose.foundation.lazy.grid.GridCells.Fixed collapsibleConfig = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(3);
             float f = 4;
             PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(f, f, f, f, null);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g = f0.h_2.g(f);

@@ -376,7 +376,7 @@ public final class ComposeLambda implements q_2 {
                 } else if (value instanceof jv.d_2) {
                     composer.startReplaceGroup(1562854955);
 
-                    h0.t_2 listState = v_2.a(composer);
+                    androidx.compose.foundation.lazy.LazyListState listState = v_2.a(composer);
                     boolean invalid = composer.changed(listState) | composer.changedInstance(viewModel);
                     Object effect = composer.rememberedValue();
                     // The effect is rebuilt when either the list state or viewModel changes, and
@@ -818,7 +818,7 @@ public final class ComposeLambda implements q_2 {
      * No skip test and arg3 is unused, so the sheet is emitted on every call.
      */
     private Object renderScaffold(Object arg1, Object arg2, Object arg3) {
-        k0.b_2 sheetState = (k0.b_2) receiver;
+        androidx.compose.foundation.pager.PagerState sheetState = (androidx.compose.foundation.pager.PagerState) receiver;
         List items = (List) argument;
         w.m_2 animatedScope = (w.m_2) arg1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
@@ -906,7 +906,7 @@ public final class ComposeLambda implements q_2 {
     private Object renderTitledSection(Object arg1, Object arg2, Object arg3) {
         String key = (String) receiver;
         tm.n_2 viewModel = (tm.n_2) argument;
-        h0.d_2 itemScope = (h0.d_2) arg1;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) arg1;
         ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -1026,7 +1026,7 @@ public final class ComposeLambda implements q_2 {
                 // Three columns on screens at least 600dp wide.
                 int columns = ((Configuration) composer.consume(z2.h0_2.a)).screenWidthDp >= 600 ? 3 : defaultColumns;
 
-                i0.a_2 gridCells = new i0.a_2(columns);
+                androidx.compose.foundation.lazy.grid.GridCells.Fixed gridCells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(columns);
                 androidx.compose.ui.Modifier gridModifier = f0.c_2.A(f0.c_2.y(modifier, padding).f(f2_2.c), 8, 4);
 
                 // Grid content is rebuilt when items or onItemClick reports a change.
@@ -1398,7 +1398,7 @@ public final class ComposeLambda implements q_2 {
                             throw g1_2.g(composer, -1298617940, false);
                         }
                         composer.startReplaceGroup(-1601407138);
-                        h0.t_2 listState = v_2.a(composer);
+                        androidx.compose.foundation.lazy.LazyListState listState = v_2.a(composer);
                         boolean invalid = composer.changed(listState) | composer.changedInstance(viewModel);
                         Object effect = composer.rememberedValue();
                         if (invalid || effect == empty) {
@@ -1652,7 +1652,7 @@ public final class ComposeLambda implements q_2 {
 
             case 5: {
                 Context context = (Context) argumentValue;
-                h0.d_2 itemScope = (h0.d_2) arg1;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) arg1;
                 ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
@@ -1745,7 +1745,7 @@ public final class ComposeLambda implements q_2 {
                             throw g1_2.g(composer, 2014007972, false);
                         }
                         composer.startReplaceGroup(-1989265098);
-                        h0.t_2 listState = v_2.a(composer);
+                        androidx.compose.foundation.lazy.LazyListState listState = v_2.a(composer);
                         boolean invalid = composer.changed(listState) | composer.changedInstance(viewModel);
                         Object effect = composer.rememberedValue();
                         if (invalid || effect == empty) {
@@ -1846,7 +1846,7 @@ public final class ComposeLambda implements q_2 {
                             throw g1_2.g(composer, 478456298, false);
                         }
                         composer.startReplaceGroup(1948305784);
-                        h0.t_2 listState = v_2.a(composer);
+                        androidx.compose.foundation.lazy.LazyListState listState = v_2.a(composer);
                         boolean invalid = composer.changed(listState) | composer.changedInstance(viewModel);
                         Object effect = composer.rememberedValue();
                         if (invalid || effect == empty) {
@@ -1981,7 +1981,7 @@ public final class ComposeLambda implements q_2 {
 
             case 11: {
                 // Chooses the pager fling target bound from the velocity and the current page offset.
-                k0.z_2 pagerState = (k0.z_2) receiverValue;
+                androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) receiverValue;
                 v3.m_2 layoutDirection = (v3.m_2) argumentValue;
                 float velocity = (Float) arg1;
                 float lowerBound = (Float) arg2;
@@ -1989,7 +1989,7 @@ public final class ComposeLambda implements q_2 {
                 boolean forward = e10.l_2.F(pagerState, velocity);
                 // The forward flag is inverted only for non-vertical layouts whose direction is
                 // not Ltr. Vertical layouts keep the flag e10.l_2.F returned.
-                if (pagerState.m().e != b0.a2_2.Vertical && layoutDirection != v3.m_2.Ltr) {
+                if (pagerState.getLayoutInfo().getOrientation() != b0.a2_2.Vertical && layoutDirection != v3.m_2.Ltr) {
                     if (!forward) {
                         forward = true;
                     } else {
@@ -1998,7 +1998,7 @@ public final class ComposeLambda implements q_2 {
                 }
                 // A page size of 0 would make the float division return Infinity or NaN, so the
                 // offset is pinned to 0 instead.
-                int pageSize = pagerState.m().b;
+                int pageSize = pagerState.getLayoutInfo().getPageSize();
                 float pageOffset;
                 if (pageSize == 0) {
                     pageOffset = 0.0F;
@@ -2009,7 +2009,7 @@ public final class ComposeLambda implements q_2 {
                 // so 2.7 gives 0.7 and -1.3 gives -0.3, which is why the comparison below uses
                 // Math.abs.
                 float fraction = pageOffset - (int) pageOffset;
-                v3.c_2 density = pagerState.n;
+                v3.c_2 density = pagerState.getDensity$foundation();
                 // A velocity at or above the density-converted threshold sets snapDirection from
                 // its sign: 1 for positive, 2 for zero or negative. Below the threshold it stays
                 // 0.
@@ -2027,7 +2027,7 @@ public final class ComposeLambda implements q_2 {
                 // both, whichever bound has the smaller magnitude wins.
                 if (snapDirection == 0) {
                     if (Math.abs(fraction) > 0.5F ? !forward
-                            : Math.abs(pageOffset) >= Math.abs(Math.min(pagerState.n.a0(c0_2.a), pagerState.o() / 2.0F) / pagerState.o()) ? forward
+                            : Math.abs(pageOffset) >= Math.abs(Math.min(pagerState.getDensity$foundation().a0(c0_2.a), pagerState.getPageSizeWithSpacing$foundation() / 2.0F) / pagerState.getPageSizeWithSpacing$foundation()) ? forward
                             : Math.abs(lowerBound) < Math.abs(upperBound)) {
                         upperBound = lowerBound;
                     }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import java.util.List;
 
-import k0.z_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,13 +27,13 @@ import androidx.compose.ui.Modifier;
  */
 public final class SectionBodyContent implements Function2 {
     public final int index;
-    public final z_2 lazyState;
+    public final PagerState lazyState;
     public final long containerColor;
     public final long contentColor;
     public final List items;
     public final kotlinx.coroutines.CoroutineScope onItemClick;
 
-    public SectionBodyContent(int index, long containerColor, long contentColor, kotlinx.coroutines.CoroutineScope onItemClick, List items, z_2 lazyState) {
+    public SectionBodyContent(int index, long containerColor, long contentColor, kotlinx.coroutines.CoroutineScope onItemClick, List items, PagerState lazyState) {
         this.index = index;
         this.lazyState = lazyState;
         this.containerColor = containerColor;
@@ -54,10 +54,10 @@ public final class SectionBodyContent implements Function2 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(valid, flags)) {
-                        z_2 lazy = this.lazyState;
+                        PagerState lazy = this.lazyState;
                         // The page count comes from lazy.k() at each call. The indicator and the
                         // body lambdas receive the same lazy object.
-                        int count = lazy.k();
+                        int count = lazy.getCurrentPage();
                         Modifier modifier = f2_2.d(n_2.a, 50);
                         androidx.compose.runtime.internal.ComposableLambda headerLambda = t1.d_2.e(-63055874, new IndicatorDrawer(lazy, 0), impl);
                         long contentColor;
@@ -80,8 +80,8 @@ public final class SectionBodyContent implements Function2 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(valid, flags)) {
-                        z_2 lazy = this.lazyState;
-                        int count = lazy.k();
+                        PagerState lazy = this.lazyState;
+                        int count = lazy.getCurrentPage();
                         androidx.compose.runtime.internal.ComposableLambda headerLambda = t1.d_2.e(-822499148, new IndicatorDrawer(lazy, 1), impl);
                         long contentColor;
                         androidx.compose.runtime.internal.ComposableLambda bodyLambda = t1.d_2.e(-1194118434, new CategoryListContent(1, contentColor = this.contentColor, this.onItemClick, this.items, lazy), impl);
@@ -100,8 +100,8 @@ public final class SectionBodyContent implements Function2 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(valid, flags)) {
-                        z_2 lazy = this.lazyState;
-                        int count = lazy.k();
+                        PagerState lazy = this.lazyState;
+                        int count = lazy.getCurrentPage();
                         Modifier modifier = f2_2.d(n_2.a, 50);
                         androidx.compose.runtime.internal.ComposableLambda headerLambda = t1.d_2.e(-2015395885, new IndicatorDrawer(lazy, 2), impl);
                         long contentColor;
@@ -120,8 +120,8 @@ public final class SectionBodyContent implements Function2 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(valid, flags)) {
-                        z_2 lazy = this.lazyState;
-                        int count = lazy.k();
+                        PagerState lazy = this.lazyState;
+                        int count = lazy.getCurrentPage();
                         Modifier modifier = f2_2.d(n_2.a, 50);
                         androidx.compose.runtime.internal.ComposableLambda headerLambda = t1.d_2.e(1006142433, new IndicatorDrawer(lazy, 4), impl);
                         long contentColor;
@@ -142,8 +142,8 @@ public final class SectionBodyContent implements Function2 {
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(valid, flags)) {
-                        z_2 lazy = this.lazyState;
-                        int count = lazy.k();
+                        PagerState lazy = this.lazyState;
+                        int count = lazy.getCurrentPage();
                         Modifier modifier = f2_2.d(n_2.a, 50);
                         androidx.compose.runtime.internal.ComposableLambda headerLambda = t1.d_2.e(375515874, new IndicatorDrawer(lazy, 5), impl);
                         long contentColor;

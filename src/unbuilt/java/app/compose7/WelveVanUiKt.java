@@ -48,7 +48,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import shapes.Shapes;
 
 import state.StateFactory;
-import state.ViewModelHolder;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import strings.StringUtils;
 
@@ -163,7 +163,7 @@ public abstract class WelveVanUiKt {
       // The state is collected here so emissions from stateFlow reach the body lambda through
       // state.
       MutableState state = ComposeStates.collectState(viewModel.stateFlow, composerImpl);
-      ViewModelHolder viewModelHolder = StateFactory.remember(composerImpl);
+      LazyGridState viewModelHolder = StateFactory.remember(composerImpl);
       long backgroundColor = UiHelpers.attrColor(R.attr.customBackground, composerImpl);
       ThemeValues themeValues = ThemeLookup.current(composerImpl);
       ThemeValue scaffoldValue = themeValues.scaffoldValue;

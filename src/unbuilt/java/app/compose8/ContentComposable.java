@@ -14,7 +14,7 @@ import app.background2.d5_2;
 
 import h1.k;
 
-import i0.x_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
@@ -66,11 +66,11 @@ public final class ContentComposable implements Function3 {
     public final int mode;
     public final BidListViewModel viewModel;
     public final State uiState;
-    public final x_2 scrollState;
+    public final LazyGridState scrollState;
     public final Function1 onItemClick;
     public final AdTools adTools;
 
-    public ContentComposable(BidListViewModel viewModel, x_2 scrollState, Function1 onItemClick, AdTools adTools, State uiState) {
+    public ContentComposable(BidListViewModel viewModel, LazyGridState scrollState, Function1 onItemClick, AdTools adTools, State uiState) {
         mode = 1;
         this.viewModel = viewModel;
         this.scrollState = scrollState;
@@ -79,7 +79,7 @@ public final class ContentComposable implements Function3 {
         this.uiState = uiState;
     }
 
-    public ContentComposable(BidListViewModel viewModel, MutableState uiState, x_2 scrollState, Function1 onItemClick, AdTools adTools) {
+    public ContentComposable(BidListViewModel viewModel, MutableState uiState, LazyGridState scrollState, Function1 onItemClick, AdTools adTools) {
         mode = 0;
         this.viewModel = viewModel;
         this.uiState = uiState;
@@ -272,11 +272,11 @@ public final class ContentComposable implements Function3 {
                             ((ComposerImpl) composer2).updateRememberedValue(cached2);
                         }
                         Function0 onLoadMore = (Function0) cached2;
-                        x_2 scrollState = this.scrollState;
+                        LazyGridState scrollState = this.scrollState;
                         // observeLoadMore receives the same scroll state that the grid below uses,
                         // along with hasMore and the load-more action.
                         AppFiles.observeLoadMore(scrollState, hasMore, onLoadMore, composer2, 0);
-                        i0.a_2 gridCells = new i0.a_2(columns);
+                        androidx.compose.foundation.lazy.grid.GridCells.Fixed gridCells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(columns);
                         androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                         // The fourth padding value is 80; the other three are 8.
                         PaddingValues u1Var = new androidx.compose.foundation.layout.PaddingValuesImpl(8, 8, 8, 80, null);

@@ -33,7 +33,7 @@ import layout.ComposeUtils;
 import layout.ModifierFactory;
 import layout.RowLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import node.LayoutNodeKeys;
 import runtime.ComposeStates;

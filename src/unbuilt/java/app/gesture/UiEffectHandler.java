@@ -108,7 +108,7 @@ public final class UiEffectHandler implements l_2 {
         vv.d_2 state = (vv.d_2) this.target;
         String title = (String) this.source;
         vv.h_2 presenter = (vv.h_2) this.owner;
-        h0.i_2 scope = (h0.i_2) arg;
+        androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) arg;
         scope.getClass();
         List items = state.a;
         rw.f_2 keyFn = new rw.f_2(10);
@@ -116,7 +116,7 @@ public final class UiEffectHandler implements l_2 {
         kn.o_2 keyAccessor = new kn.o_2(28, keyFn, items);
         ju.d_2 indexed = new ju.d_2(22, items);
         aq.c_2 content = new aq.c_2(items, title, presenter, 10);
-        scope.q(size, keyAccessor, indexed, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
+        scope.items(size, keyAccessor, indexed, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
         // When state.b is true, one extra item is appended after all list items.
         if (state.b) {
             h0.i_2.p(scope, null, uv.a_2.a, 3);
@@ -168,7 +168,7 @@ public final class UiEffectHandler implements l_2 {
     private final Object addSpecialEvent(Object arg) {
         SpecialEventItem event = (SpecialEventItem) this.target;
         kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) this.owner;
-        i0.h_2 scope = (i0.h_2) arg;
+        androidx.compose.foundation.lazy.grid.LazyGridScope scope = (androidx.compose.foundation.lazy.grid.LazyGridScope) arg;
         scope.getClass();
         // The header item is added only for a non-null event, so a null event leaves just the list
         // items.
@@ -182,7 +182,7 @@ public final class UiEffectHandler implements l_2 {
         dn.e0_2 typeFn = new dn.e0_2(8, (List) items);
         dn.g0_2 itemContent = new dn.g0_2(3, (List) items, onItemClick);
         // List items are added without keys or spans, only a content-type function.
-        scope.q(size, null, null, typeFn, new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1117249557, true, itemContent));
+        scope.items(size, null, null, typeFn, new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1117249557, true, itemContent));
         return kotlin.Unit.INSTANCE;
     }
 
@@ -250,7 +250,7 @@ public final class UiEffectHandler implements l_2 {
                     androidx.compose.runtime.State itemsState = (androidx.compose.runtime.State) first;
                     ar.k handler = (ar.k) second;
                     Activity activity = (Activity) third;
-                    i0.h_2 gridScope = (i0.h_2) arg;
+                    androidx.compose.foundation.lazy.grid.LazyGridScope gridScope = (androidx.compose.foundation.lazy.grid.LazyGridScope) arg;
                     gridScope.getClass();
                     List items = (List) itemsState.getValue();
                     an.a_2 keyFn = new an.a_2(8);
@@ -262,14 +262,14 @@ public final class UiEffectHandler implements l_2 {
                     aq.c_2 itemContent = new aq.c_2(items, handler, activity, 1);
                     // Items are added with keys, spans and content types, all read from the list
                     // captured at this call.
-                    gridScope.q(size, keyAccessor, spanAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1942245546, true, itemContent));
+                    gridScope.items(size, keyAccessor, spanAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1942245546, true, itemContent));
                     return unit;
                 }
                 case 3: {
                     dv.d_2 state = (dv.d_2) first;
                     String title = (String) second;
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) third;
-                    h0.i_2 listScope = (h0.i_2) arg;
+                    androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     listScope.getClass();
                     List items = state.a;
                     an.a_2 keyFn = new an.a_2(24);
@@ -277,7 +277,7 @@ public final class UiEffectHandler implements l_2 {
                     ao.j_2 keyAccessor = new ao.j_2(8, keyFn, items);
                     an.o_2 typeAccessor = new an.o_2(9, items);
                     aq.c_2 itemContent = new aq.c_2(items, title, callback, 2);
-                    listScope.q(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
+                    listScope.items(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
                     if (state.b) {
                         h0.i_2.p(listScope, null, cv.a_2.a, 3);
                     }
@@ -416,7 +416,7 @@ public final class UiEffectHandler implements l_2 {
                     lp.e_2 state = (lp.e_2) first;
                     lp.h_2 handler = (lp.h_2) second;
                     androidx.compose.runtime.State selectedState = (androidx.compose.runtime.State) third;
-                    h0.i_2 listScope = (h0.i_2) arg;
+                    androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     listScope.getClass();
                     ArrayList items = state.a;
                     j3.y_2 keyFn = new j3.y_2(22);
@@ -424,14 +424,14 @@ public final class UiEffectHandler implements l_2 {
                     kn.o_2 keyAccessor = new kn.o_2(4, keyFn, items);
                     ep.h0_2 typeAccessor = new ep.h0_2(2, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, selectedState, 5);
-                    listScope.q(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
+                    listScope.items(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
                     return unit;
                 }
                 case 11: {
                     mo.d_2 state = (mo.d_2) first;
                     mo.h_2 handler = (mo.h_2) second;
                     Context context = (Context) third;
-                    h0.i_2 listScope = (h0.i_2) arg;
+                    androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     listScope.getClass();
                     List items = state.a;
                     j3.x_2 keyFn = new j3.x_2(15);
@@ -439,7 +439,7 @@ public final class UiEffectHandler implements l_2 {
                     kn.o_2 keyAccessor = new kn.o_2(6, keyFn, items);
                     ju.d_2 typeAccessor = new ju.d_2(4, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, context, 6);
-                    listScope.q(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent));
+                    listScope.items(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent));
                     return unit;
                 }
                 case 12: {
@@ -1131,20 +1131,20 @@ public final class UiEffectHandler implements l_2 {
                     List items = (List) first;
                     String query = (String) second;
                     Context context = (Context) third;
-                    h0.i_2 listScope = (h0.i_2) arg;
+                    androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     listScope.getClass();
                     b00.j_2 keyFn = new b00.j_2(query, 10);
                     int size = items.size();
                     kn.o_2 keyAccessor = new kn.o_2(15, keyFn, items);
                     ju.d_2 typeAccessor = new ju.d_2(9, items);
                     dn.d0_2 itemContent = new dn.d0_2(1, context, items);
-                    listScope.q(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent));
+                    listScope.items(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent));
                     return unit;
                 }
                 case 18: {
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) first;
                     androidx.compose.runtime.MutableState visibleState = (androidx.compose.runtime.MutableState) second;
-                    k0.b_2 state = (k0.b_2) third;
+                    androidx.compose.foundation.pager.PagerState state = (androidx.compose.foundation.pager.PagerState) third;
                     int index = (Integer) arg;
                     // The visible flag is cleared right away, before the coroutine that uses the
                     // index is launched.
@@ -1167,20 +1167,20 @@ public final class UiEffectHandler implements l_2 {
                     List items = (List) first;
                     Context context = (Context) second;
                     kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) third;
-                    i0.h_2 gridScope = (i0.h_2) arg;
+                    androidx.compose.foundation.lazy.grid.LazyGridScope gridScope = (androidx.compose.foundation.lazy.grid.LazyGridScope) arg;
                     gridScope.getClass();
                     int size = items.size();
                     ju.d_2 typeAccessor = new ju.d_2(11, items);
                     aq.c_2 itemContent = new aq.c_2(items, context, onClick, 7);
                     // Grid items here get no key or span, only a content type.
-                    gridScope.q(size, null, null, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1942245546, true, itemContent));
+                    gridScope.items(size, null, null, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1942245546, true, itemContent));
                     return unit;
                 }
                 case 21: {
                     tm.s_2 state = (tm.s_2) first;
                     tm.u_2 handler = (tm.u_2) second;
                     kotlin.jvm.functions.Function2 onClick = (kotlin.jvm.functions.Function2) third;
-                    h0.i_2 listScope = (h0.i_2) arg;
+                    androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     listScope.getClass();
                     List items = state.a;
                     rw.f_2 keyFn = new rw.f_2(5);
@@ -1188,7 +1188,7 @@ public final class UiEffectHandler implements l_2 {
                     kn.o_2 keyAccessor = new kn.o_2(24, keyFn, items);
                     ju.d_2 typeAccessor = new ju.d_2(18, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, onClick, 9);
-                    listScope.q(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
+                    listScope.items(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
                     return unit;
                 }
                 case 22:
@@ -1233,7 +1233,7 @@ public final class UiEffectHandler implements l_2 {
                     androidx.compose.runtime.State itemsState = (androidx.compose.runtime.State) first;
                     xu.p_2 handler = (xu.p_2) second;
                     Activity activity = (Activity) third;
-                    i0.h_2 gridScope = (i0.h_2) arg;
+                    androidx.compose.foundation.lazy.grid.LazyGridScope gridScope = (androidx.compose.foundation.lazy.grid.LazyGridScope) arg;
                     gridScope.getClass();
                     List items = (List) itemsState.getValue();
                     yu.a_2 keyFn = new yu.a_2(1);
@@ -1243,7 +1243,7 @@ public final class UiEffectHandler implements l_2 {
                     br.j_2 spanAccessor = new br.j_2(20, spanFn, items);
                     ju.d_2 typeAccessor = new ju.d_2(29, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, activity, 12);
-                    gridScope.q(size, keyAccessor, spanAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1942245546, true, itemContent));
+                    gridScope.items(size, keyAccessor, spanAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1942245546, true, itemContent));
                     return unit;
                 }
             }

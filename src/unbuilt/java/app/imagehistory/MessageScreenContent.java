@@ -33,7 +33,7 @@ import g2.b0_2;
 import app.composables.ads.BadgeIcon;
 import app.composables.ads.UiHelpers;
 
-import i0.x_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -81,7 +81,7 @@ public final class MessageScreenContent implements Function3 {
     public final State stateHolder;
     public final Object viewModel;
 
-    public MessageScreenContent(long textColor, InsertImageViewModel viewModel, x_2 dataHolder, MutableState stateHolder) {
+    public MessageScreenContent(long textColor, InsertImageViewModel viewModel, LazyGridState dataHolder, MutableState stateHolder) {
         this.branch = 0;
         this.textColor = textColor;
         this.viewModel = viewModel;
@@ -125,7 +125,7 @@ public final class MessageScreenContent implements Function3 {
         switch (branch) {
             case 0: {
                 InsertImageViewModel vm = (InsertImageViewModel) this.viewModel;
-                x_2 gridState = (x_2) this.dataHolder;
+                LazyGridState gridState = (LazyGridState) this.dataHolder;
                 State stateHolder = (MutableState) this.stateHolder;
                 PaddingValues padding = (PaddingValues) p1;
                 Composer composer = (Composer) p2;
@@ -345,7 +345,7 @@ public final class MessageScreenContent implements Function3 {
                             // Tablets get 4 columns, all other devices 2. A Context that is not an
                             // Activity is passed to isTablet as null.
                             int columns = AppConfig.isTablet(context instanceof Activity ? (Activity) context : null) ? 4 : 2;
-                            i0.a_2 containerOptions = new i0.a_2(columns);
+                            androidx.compose.foundation.lazy.grid.GridCells.Fixed containerOptions = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(columns);
                             androidx.compose.ui.Modifier fillMax = f2_2.c;
                             float dpVal8 = 8;
                             // All four insets and both item spacings are 8 dp.

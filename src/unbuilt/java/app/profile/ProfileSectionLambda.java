@@ -41,7 +41,7 @@ public final class ProfileSectionLambda implements kotlin.jvm.functions.Function
         Object state = this.source;
         switch (i) {
             case 0:
-                h0.i_2 LazyColumn = (h0.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 // Branch 0 casts the stored UiState to PhotosSuccess, so any other UiState fails
                 // here with ClassCastException.
                 ArrayList arrayList = ((PhotosSuccess) ((UiState) state)).photos;
@@ -52,17 +52,17 @@ public final class ProfileSectionLambda implements kotlin.jvm.functions.Function
                 ProfileItemsRenderer profileItemsRenderer = new ProfileItemsRenderer(arrayList, this.entityId, (kotlin.jvm.functions.Function1) listener);
                 // The item count is read once per call, and the key, content-type and renderer
                 // lambdas all share this same list instance.
-                LazyColumn.q(size, keyMapping, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, profileItemsRenderer));
+                LazyColumn.items(size, keyMapping, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, profileItemsRenderer));
                 return kotlin.Unit.INSTANCE;
             default:
-                h0.i_2 LazyColumn2 = (h0.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope LazyColumn2 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 List list = ((ActivitiesSuccess) state).items;
                 keyselectors.KeySelectorLambda keySelector2 = new keyselectors.KeySelectorLambda(21);
                 int size2 = list.size();
                 KeyMappingAdapter keyMapping2 = new KeyMappingAdapter(2, keySelector2, list);
                 listtypes.ItemTypeLambda itemType = new listtypes.ItemTypeLambda(3, list);
                 ProfileItemsRenderer profileItemsRenderer2 = new ProfileItemsRenderer(list, (Context) listener, this.entityId);
-                LazyColumn2.q(size2, keyMapping2, itemType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, profileItemsRenderer2));
+                LazyColumn2.items(size2, keyMapping2, itemType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, profileItemsRenderer2));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import app.background2.d5_2;
 import app.background2.s8_2;
 
-import h0.t_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import h1.k;
 
@@ -57,7 +57,7 @@ public final class StateContent implements q_2 {
     public final int variant;
     public final ContentViewModel viewModel;
     public final State primaryState;
-    public final t_2 listState;
+    public final LazyListState listState;
     public final l_2 primaryItemAction;
     public final l_2 secondaryItemAction;
     public final State secondaryState;
@@ -66,7 +66,7 @@ public final class StateContent implements q_2 {
      * Here primaryState is the refreshing flag and secondaryState the content state; variant 1
      * takes them in the reverse order.
      */
-    public StateContent(ContentViewModel viewModel, MutableState refreshingState, t_2 listState, l_2 primaryItemAction,
+    public StateContent(ContentViewModel viewModel, MutableState refreshingState, LazyListState listState, l_2 primaryItemAction,
             l_2 secondaryItemAction, MutableState contentState) {
         variant = 0;
         this.viewModel = viewModel;
@@ -236,7 +236,7 @@ public final class StateContent implements q_2 {
         }
     }
 
-    public StateContent(t_2 listState, l_2 primaryItemAction, l_2 secondaryItemAction, ContentViewModel viewModel,
+    public StateContent(LazyListState listState, l_2 primaryItemAction, l_2 secondaryItemAction, ContentViewModel viewModel,
             State contentState, State refreshingState) {
         variant = 1;
         this.listState = listState;

@@ -75,7 +75,7 @@ import mathutil.MathUtils;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import pager.PagerStateFactory;
 
 import runtime.ComposeStates;

@@ -22,7 +22,7 @@ import gridlambdas.GridContent;
 
 import h1.k;
 
-import i0.x_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
@@ -67,12 +67,12 @@ import z2.h0_2;
 public final class TopicListContent implements q_2 {
     public final int kind;
     public final TopicListViewModel viewModel;
-    public final x_2 gridState;
+    public final LazyGridState gridState;
     public final l_2 onItemClick;
     public final AdTools adTools;
     public final State uiState;
 
-    public TopicListContent(TopicListViewModel viewModel, x_2 gridState, l_2 onItemClick, AdTools adTools,
+    public TopicListContent(TopicListViewModel viewModel, LazyGridState gridState, l_2 onItemClick, AdTools adTools,
             State uiState) {
         kind = 1;
         this.viewModel = viewModel;
@@ -300,9 +300,9 @@ public final class TopicListContent implements q_2 {
                                 composerImpl.updateRememberedValue(loadMore);
                             }
                             kotlin.jvm.functions.Function0 onLoadMore = (kotlin.jvm.functions.Function0) loadMore;
-                            x_2 gridState = this.gridState;
+                            LazyGridState gridState = this.gridState;
                             LoadMoreEffect.LoadMore(gridState, hasMore, onLoadMore, composerImpl, 0);
-                            i0.a_2 gridCells = new i0.a_2(columns);
+                            androidx.compose.foundation.lazy.grid.GridCells.Fixed gridCells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(columns);
                             androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                             float spacing = 8;
                             // 8 on three sides and 80 on the fourth.
@@ -334,7 +334,7 @@ public final class TopicListContent implements q_2 {
         }
     }
 
-    public TopicListContent(TopicListViewModel viewModel, MutableState uiState, x_2 gridState, l_2 onItemClick,
+    public TopicListContent(TopicListViewModel viewModel, MutableState uiState, LazyGridState gridState, l_2 onItemClick,
             AdTools adTools) {
         kind = 0;
         this.viewModel = viewModel;

@@ -10,7 +10,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.p5_2;
 
-import i0.x_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import i0.z_2;
 
 import androidx.compose.runtime.MutableState;
@@ -61,7 +61,7 @@ public abstract class TopicListScreenKt {
         // is clear and all five low bits are set, and then T runs instead of drawing.
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             MutableState uiState = s_2.k(viewModel.uiState, composerImpl);
-            x_2 gridState = z_2.a(composerImpl);
+            LazyGridState gridState = z_2.a(composerImpl);
             long backgroundColor = UiHelpers.attrColor(R.attr.customBackground, composerImpl);
             TopAppBarScrollBehavior colorScheme = g9_2.a(composerImpl);
             NestedScrollConnection color = colorScheme.getNestedScrollConnection();

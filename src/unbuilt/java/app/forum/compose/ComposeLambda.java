@@ -62,7 +62,7 @@ import layout.ComposeUtils;
 import layout.ModifierFactory;
 import layout.PlacementLambda;
 
-import lazy.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -380,7 +380,7 @@ public final class ComposeLambda implements Function3 {
             }
             case 16: {
                 BlackListViewModel viewModel = (BlackListViewModel) target;
-                ItemScope scope = (ItemScope) param1;
+                LazyItemScope scope = (LazyItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
                 scope.getClass();
@@ -513,7 +513,7 @@ public final class ComposeLambda implements Function3 {
             }
             case 13: {
                 FavoriteTopicsViewModel viewModel = (FavoriteTopicsViewModel) target;
-                ItemScope scope = (ItemScope) param1;
+                LazyItemScope scope = (LazyItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
                 scope.getClass();
@@ -577,7 +577,7 @@ public final class ComposeLambda implements Function3 {
             }
             case 10: {
                 UserPostsViewModel viewModel = (UserPostsViewModel) target;
-                ItemScope scope = (ItemScope) param1;
+                LazyItemScope scope = (LazyItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
                 scope.getClass();
@@ -651,7 +651,7 @@ public final class ComposeLambda implements Function3 {
             }
             case 7: {
                 SearchViewModel viewModel = (SearchViewModel) target;
-                ItemScope scope = (ItemScope) param1;
+                LazyItemScope scope = (LazyItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
                 scope.getClass();
@@ -695,7 +695,7 @@ public final class ComposeLambda implements Function3 {
                 return done;
             }
             case 6: {
-                ItemScope scope = (ItemScope) param1;
+                LazyItemScope scope = (LazyItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
                 scope.getClass();
@@ -756,7 +756,7 @@ public final class ComposeLambda implements Function3 {
             }
             case 2: {
                 DalmeLioViewModel viewModel = (DalmeLioViewModel) target;
-                ItemScope scope = (ItemScope) param1;
+                LazyItemScope scope = (LazyItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
                 scope.getClass();
@@ -799,7 +799,7 @@ public final class ComposeLambda implements Function3 {
             }
             case 1: {
                 NotesViewModel viewModel = (NotesViewModel) target;
-                ItemScope scope = (ItemScope) param1;
+                LazyItemScope scope = (LazyItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
                 scope.getClass();
@@ -842,7 +842,7 @@ public final class ComposeLambda implements Function3 {
             }
             case 0: {
                 TourAdviceFragment fragment = (TourAdviceFragment) target;
-                ItemScope scope = (ItemScope) param1;
+                LazyItemScope scope = (LazyItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
                 scope.getClass();

@@ -34,9 +34,9 @@ import kotlin.Unit;
 
 import app.background2.u_2;
 
-import h0.d_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import i0.j_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -82,7 +82,7 @@ public final class ItemContentRenderer implements Function4 {
                 // on the scope is true, otherwise 2. Cases 0, 2 and 3 cast the scope to d_2 and
                 // the rest cast it to j_2, so the scope passed in must match the type.
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((d_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((LazyItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -121,7 +121,7 @@ public final class ItemContentRenderer implements Function4 {
                 return unit;
             case 1:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((LazyGridItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -142,7 +142,7 @@ public final class ItemContentRenderer implements Function4 {
                 return unit;
             case 2:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((d_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((LazyItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -169,7 +169,7 @@ public final class ItemContentRenderer implements Function4 {
                 return unit;
             case 3:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((d_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((LazyItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -191,7 +191,7 @@ public final class ItemContentRenderer implements Function4 {
                 return unit;
             case 4:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((LazyGridItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -211,7 +211,7 @@ public final class ItemContentRenderer implements Function4 {
                 return unit;
             case 5:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((LazyGridItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -238,7 +238,7 @@ public final class ItemContentRenderer implements Function4 {
                 return unit;
             case 6:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((LazyGridItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -263,7 +263,7 @@ public final class ItemContentRenderer implements Function4 {
                 return unit;
             case 7:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((LazyGridItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -290,7 +290,7 @@ public final class ItemContentRenderer implements Function4 {
                 return unit;
             case 8:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((LazyGridItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -317,7 +317,7 @@ public final class ItemContentRenderer implements Function4 {
                 return unit;
             case 9:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((LazyGridItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -342,7 +342,7 @@ public final class ItemContentRenderer implements Function4 {
                 return unit;
             case 10:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((LazyGridItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
@@ -390,7 +390,7 @@ public final class ItemContentRenderer implements Function4 {
             // Any type outside 0 to 10 ends up here and casts every element to Video.
             default:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((LazyGridItemScope) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }

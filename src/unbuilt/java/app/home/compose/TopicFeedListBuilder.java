@@ -71,7 +71,7 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
                 AdTools adTools = (AdTools) this.toolsOrOnTopicClick;
                 Context context = (Context) this.contextOrOnCategoryClick;
                 State historyState = (State) this.stateOrViewModel;
-                h0.i_2 lazyListScope = (h0.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 // The header entry is added ahead of the rows, and only while showTip holds true.
                 if ((Boolean) keywordSearchViewModel.showTip.getValue()) {
                     AdHeaderContent adHeaderContent = new AdHeaderContent(adTools, 5);
@@ -83,7 +83,7 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
                 IndexedKey indexedKey = new IndexedKey(11, keyProvider, list);
                 TopicContentType contentType = new TopicContentType(2, list);
                 TopicRowRenderer rowRenderer = new TopicRowRenderer(list, adTools, this.dateFormat, context, this.dividerColor, historyState);
-                lazyListScope.q(size, indexedKey, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, rowRenderer));
+                lazyListScope.items(size, indexedKey, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, rowRenderer));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -92,7 +92,7 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
                 AdTools adTools = (AdTools) this.toolsOrOnTopicClick;
                 Context context = (Context) this.contextOrOnCategoryClick;
                 State footerState = (State) this.stateOrViewModel;
-                h0.i_2 lazyListScope = (h0.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 // The ad header needs at least 10 topics: with 9 none is added, with 10 it is. It
                 // is also added only while pager is true.
                 if ((Boolean) homeViewModel.pager.getValue() && list.size() >= 10) {
@@ -104,7 +104,7 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
                 IndexedKey indexedKey = new IndexedKey(15, keyProvider, list);
                 ItemContentType contentType = new ItemContentType(18, list);
                 PopularTopicItemComposable popularTopicItemComposable = new PopularTopicItemComposable(list, adTools, this.dateFormat, context, this.dividerColor);
-                lazyListScope.q(size, indexedKey, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, popularTopicItemComposable));
+                lazyListScope.items(size, indexedKey, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, popularTopicItemComposable));
                 // The footer is added after the rows. It is skipped for an empty list even when
                 // footerState is true.
                 if ((Boolean) footerState.getValue() && !list.isEmpty()) {
@@ -120,14 +120,14 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
                 kotlin.jvm.functions.Function1 onTopicClick = (kotlin.jvm.functions.Function1) this.toolsOrOnTopicClick;
                 kotlin.jvm.functions.Function1 onCategoryClick = (kotlin.jvm.functions.Function1) this.contextOrOnCategoryClick;
                 UserPostsViewModel userPostsViewModel = (UserPostsViewModel) this.stateOrViewModel;
-                h0.i_2 lazyListScope = (h0.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 List items = itemsSuccess.items;
                 ItemKeySelector keySelector = new ItemKeySelector(19);
                 int size = items.size();
                 KeyedIndex keyedIndex = new KeyedIndex(0, keySelector, items);
                 ItemTypeLookup typeLookup = new ItemTypeLookup(1, items);
                 TopicRowRenderer rowRenderer = new TopicRowRenderer(items, mode, this.dateFormat, onTopicClick, onCategoryClick, this.dividerColor);
-                lazyListScope.q(size, keyedIndex, typeLookup, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, rowRenderer));
+                lazyListScope.items(size, keyedIndex, typeLookup, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, rowRenderer));
                 // Only this branch gives its extra entry a fixed key, "load_more". The entry is
                 // added only while hasMore is true.
                 if (itemsSuccess.hasMore) {

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import grid.GridScrollState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import grid.ListSpan;
 
 import gridcontrols.AppFiles;
@@ -57,7 +57,7 @@ import layout.InsetValues;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
 import lazylist.IdleState;
-import lazylist.PagerHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import lists.TopicRowContent;
 
@@ -123,7 +123,7 @@ public final class CartScreen implements Function3 {
    * In this branch, onSelect holds the grid scroll state and onCheckout holds a state whose value
    * is read as LayoutState.
    */
-  public CartScreen(CommodityViewModel owner, GridScrollState onSelect, Function1 onRetry, MutableState itemsState, MutableState loading, MutableState onCheckout) {
+  public CartScreen(CommodityViewModel owner, LazyGridState onSelect, Function1 onRetry, MutableState itemsState, MutableState loading, MutableState onCheckout) {
     this.branch = 1;
     this.owner = owner;
     this.onSelect = onSelect;
@@ -227,7 +227,7 @@ public final class CartScreen implements Function3 {
               }
 
               composerObj.startReplaceGroup(263634017);
-              PagerHolder listState = IdleState.rememberPagerHolder(composerObj);
+              LazyListState listState = IdleState.rememberPagerHolder(composerObj);
               SuccessState success = (SuccessState) internalState;
               Iterable listProvider = success.items;
               // The flattened rows are rebuilt only when the items object changes. Otherwise the
@@ -321,7 +321,7 @@ public final class CartScreen implements Function3 {
       default:
         {
           final CommodityViewModel vm = (CommodityViewModel) ownerRef;
-          final GridScrollState gridState = (GridScrollState) selectRef;
+          final LazyGridState gridState = (LazyGridState) selectRef;
           final State layoutState = (State) checkoutRef;
           final BoxScope scope = (BoxScope) scopeArg;
           final Composer composer = (Composer) composerArg;

@@ -33,13 +33,13 @@ public final class CategoryListEffect implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        final i0.h_2 c = (i0.h_2) o;
+        final androidx.compose.foundation.lazy.grid.LazyGridScope c = (androidx.compose.foundation.lazy.grid.LazyGridScope) o;
         c.getClass();
         final ItemContentRenderer itemContentRenderer = new ItemContentRenderer(11, this.items, this.onItemClick);
         final List items = this.items;
         // Size is read on each invocation, so the count always matches the list at that moment.
         final int size = this.items.size();
-        c.q(size, null, null, new IndexedListAction(0, items), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, itemContentRenderer));
+        c.items(size, null, null, new IndexedListAction(0, items), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, itemContentRenderer));
         if (this.showHeader) {
             // Added after the videos, so it lands at the end of the grid. Here onRefresh is the
             // CacheEvictAction with action 0.

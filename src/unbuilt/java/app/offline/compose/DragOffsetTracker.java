@@ -1,6 +1,6 @@
 package app.offline.compose;
 
-import k0.z_2;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Turns leftover drag on the first page into onOverscroll; showCategoryScreen passes onBack.
@@ -8,12 +8,12 @@ import k0.z_2;
 public final class DragOffsetTracker implements s2.a_2 {
 
     public float offset;
-    public final z_2 scrollState;
+    public final PagerState scrollState;
     public final float threshold;
     public final kotlin.jvm.functions.Function0 onOverscroll;
 
 
-    public DragOffsetTracker(final k0.b_2 scrollState, final float threshold, final kotlin.jvm.functions.Function0 onOverscroll) {
+    public DragOffsetTracker(final androidx.compose.foundation.pager.PagerState scrollState, final float threshold, final kotlin.jvm.functions.Function0 onOverscroll) {
         this.scrollState = scrollState;
         this.threshold = threshold;
         this.onOverscroll = onOverscroll;
@@ -39,7 +39,7 @@ public final class DragOffsetTracker implements s2.a_2 {
     @Override
     public final long j0(final int n, final long packedValue, final long n2) {
         // Accumulates leftover horizontal drag on the first page; past the threshold the callback fires.
-        if (n == 1 && this.scrollState.k() == 0) {
+        if (n == 1 && this.scrollState.getCurrentPage() == 0) {
             // Example: with threshold 300, leftovers of 120 then 200 give 320, which fires once
             // and resets. Returning n2 consumes the whole leftover.
             this.offset += Float.intBitsToFloat((int) (n2 >> 32));

@@ -30,7 +30,7 @@ public final class TopicColorMapper implements q_2 {
         // for one grid entry.
         int kind = this.kind;
         s_2 unit = s_2.a;
-        i0.b_2 span = null;
+        androidx.compose.foundation.lazy.grid.GridItemSpan span = null;
         int intArg = this.intArg;
         switch (kind) {
             case 0:
@@ -45,7 +45,7 @@ public final class TopicColorMapper implements q_2 {
                 }
             case 1:
                 {
-                    i0.s_2 spanScope = (i0.s_2) o;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
                     feed.GridEntry entry = (feed.GridEntry) o2;
                     spanScope.getClass();
@@ -64,12 +64,12 @@ public final class TopicColorMapper implements q_2 {
                         }
                         lineSpan = com.bumptech.glide.e_2.b(intArg);
                     }
-                    span = new i0.b_2(lineSpan);
+                    span = i0.GridSpans.box(lineSpan);
                     return span;
                 }
             case 2:
                 {
-                    i0.s_2 spanScope = (i0.s_2) o;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
                     catalog.GridEntry entry = (catalog.GridEntry) o2;
                     spanScope.getClass();
@@ -85,12 +85,12 @@ public final class TopicColorMapper implements q_2 {
                         }
                         lineSpan = com.bumptech.glide.e_2.b(intArg);
                     }
-                    span = new i0.b_2(lineSpan);
+                    span = i0.GridSpans.box(lineSpan);
                     return span;
                 }
             case 3:
                 {
-                    i0.s_2 spanScope = (i0.s_2) o;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
                     gallery.GridEntry entry = (gallery.GridEntry) o2;
                     spanScope.getClass();
@@ -106,12 +106,12 @@ public final class TopicColorMapper implements q_2 {
                         }
                         lineSpan = com.bumptech.glide.e_2.b(intArg);
                     }
-                    span = new i0.b_2(lineSpan);
+                    span = i0.GridSpans.box(lineSpan);
                     return span;
                 }
             case 4:
                 {
-                    i0.s_2 spanScope = (i0.s_2) o;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
                     listing.GridEntry entry = (listing.GridEntry) o2;
                     spanScope.getClass();
@@ -127,12 +127,12 @@ public final class TopicColorMapper implements q_2 {
                         }
                         lineSpan = com.bumptech.glide.e_2.b(intArg);
                     }
-                    span = new i0.b_2(lineSpan);
+                    span = i0.GridSpans.box(lineSpan);
                     return span;
                 }
             case 5:
                 {
-                    i0.s_2 spanScope = (i0.s_2) o;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
                     results.GridEntry entry = (results.GridEntry) o2;
                     spanScope.getClass();
@@ -148,12 +148,12 @@ public final class TopicColorMapper implements q_2 {
                         }
                         lineSpan = com.bumptech.glide.e_2.b(intArg);
                     }
-                    span = new i0.b_2(lineSpan);
+                    span = i0.GridSpans.box(lineSpan);
                     return span;
                 }
             case 6:
                 {
-                    i0.s_2 spanScope = (i0.s_2) o;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
                     showcase.GridEntry entry = (showcase.GridEntry) o2;
                     spanScope.getClass();
@@ -169,12 +169,12 @@ public final class TopicColorMapper implements q_2 {
                         }
                         lineSpan = com.bumptech.glide.e_2.b(intArg);
                     }
-                    span = new i0.b_2(lineSpan);
+                    span = i0.GridSpans.box(lineSpan);
                     return span;
                 }
             case 7:
                 {
-                    i0.s_2 spanScope = (i0.s_2) o;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
                     board.GridEntry entry = (board.GridEntry) o2;
                     spanScope.getClass();
@@ -191,19 +191,19 @@ public final class TopicColorMapper implements q_2 {
                     } else {
                         lineSpan = com.bumptech.glide.e_2.b(intArg);
                     }
-                    span = new i0.b_2(lineSpan);
+                    span = i0.GridSpans.box(lineSpan);
                     return span;
                 }
             case 8:
                 {
-                    i0.s_2 spanScope = (i0.s_2) o;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope spanScope = (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope) o;
                     ((Integer) o1).intValue();
                     spanScope.getClass();
                     o2.getClass();
                     // Any Integer item gets intArg and every other non-null item gets 1. There is
                     // no unreachable branch here; null fails earlier at o2.getClass().
                     long lineSpan = o2 instanceof Integer ? com.bumptech.glide.e_2.b(intArg) : com.bumptech.glide.e_2.b(1);
-                    return new i0.b_2(lineSpan);
+                    return i0.GridSpans.box(lineSpan);
                 }
             // Duplicates kind 0, so any unlisted kind still draws the indicator.
             default:

@@ -27,6 +27,7 @@ import layout.ModifierFactory;
 import layout.ParentData;
 
 import lazygrid.BlockBinder;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
 import measure.ChildNode;
 import measure.LayoutManager;
@@ -75,7 +76,7 @@ public final class TourLayoutBlock implements Function1 {
                     Function2 function2 = (Function2) this.measureHelper;
                     AdTools adTools = (AdTools) this.scope;
                     TopicListViewModel topicListViewModel = (TopicListViewModel) this.state;
-                    BlockBinder binder = (BlockBinder) obj;
+                    LazyGridScope binder = (LazyGridScope) obj;
                     binder.getClass();
                     List items = success.items;
                     int columns = this.startIndex;
@@ -86,7 +87,7 @@ public final class TourLayoutBlock implements Function1 {
                     LambdaDispatcher keys = new LambdaDispatcher(2, savedPageContent, items);
                     IndexedListAccessor contentTypes = new IndexedListAccessor(19, items);
                     ListItemRenderer itemRenderer = new ListItemRenderer(items, function2, adTools, 3);
-                    binder.addItems(size, null, keys, contentTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, itemRenderer));
+                    binder.items(size, null, keys, contentTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, itemRenderer));
                     // A footer is added only when more pages exist. It spans according to the
                     // column count and is bound to the view model and the page index held in
                     // offset.

@@ -63,7 +63,7 @@ import androidx.compose.runtime.State;
 
 import java.util.List;
 
-import k0.z_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -528,7 +528,7 @@ public final class ScreenLambda implements Function2 {
                     // Each element of the list is cast to String as the title of one tab. An empty
                     // list runs no iterations and draws no tabs.
                     Iterable titles = (List) first;
-                    z_2 tabState = (z_2) second;
+                    PagerState tabState = (PagerState) second;
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) third;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
@@ -549,7 +549,7 @@ public final class ScreenLambda implements Function2 {
                             String title = (String) item;
                             // A tab is selected when the value from tabState.k() equals its
                             // position in the list.
-                            boolean selected = tabState.k() == index;
+                            boolean selected = tabState.getCurrentPage() == index;
                             // The index is part of the checks because each click callback captures
                             // its own position. Without it, a callback stored for one tab could be
                             // handed to another.

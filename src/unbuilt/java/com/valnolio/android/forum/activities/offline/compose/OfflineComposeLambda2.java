@@ -126,7 +126,7 @@ public final class OfflineComposeLambda2 implements Function2 {
                 return unit;
             }
             case 9: {
-                k0.z_2 pagerState = (k0.z_2) obj4;
+                androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) obj4;
                 String text = (String) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
@@ -137,9 +137,9 @@ public final class OfflineComposeLambda2 implements Function2 {
                     // The tab is drawn with n3.k.f and R.color.new_green_color only when
                     // pagerState.k() equals intArg. Otherwise it uses n3.k.d and the
                     // subtitleTextColor attribute.
-                    androidx.compose.ui.text.font.FontWeight fontWeight = pagerState.k() == i2 ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
+                    androidx.compose.ui.text.font.FontWeight fontWeight = pagerState.getCurrentPage() == i2 ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                     f1.s8_2.b(text, null,
-                            pagerState.k() == i2 ? StringResUtils.colorRes(composerImpl, 1806268676, R.color.new_green_color, composerImpl, false)
+                            pagerState.getCurrentPage() == i2 ? StringResUtils.colorRes(composerImpl, 1806268676, R.color.new_green_color, composerImpl, false)
                             : StringResUtils.attrColor(composerImpl, 1806271238, R.attr.subtitleTextColor, composerImpl, false), 0L, fontWeight, 0L, null, null,
                             0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262074);
                 } else {
