@@ -66,7 +66,7 @@ public final class DispatchLambda implements Function2 {
     /**
      * The trailing int in every constructor is never stored or read.
      */
-    public DispatchLambda(UserPostsViewModel viewModel, Function1 getItemsRequest, Function1 updateItem, String str, s2.a_2 poll, String userId, int unused) {
+    public DispatchLambda(UserPostsViewModel viewModel, Function1 getItemsRequest, Function1 updateItem, String str, androidx.compose.ui.input.nestedscroll.NestedScrollConnection poll, String userId, int unused) {
         this.selector = 5;
         this.third = viewModel;
         this.fourth = getItemsRequest;
@@ -234,7 +234,7 @@ public final class DispatchLambda implements Function2 {
         }
         case 5:
             ForumComposables.ShowTopicContent((UserPostsViewModel) third, (Function1) fourth,
-                (Function1) fifth, (String) first, (s2.a_2) second, (String) sixth, (Composer) composer, j1.s_2.C(1794049));
+                (Function1) fifth, (String) first, (androidx.compose.ui.input.nestedscroll.NestedScrollConnection) second, (String) sixth, (Composer) composer, j1.s_2.C(1794049));
             return Unit.a;
         case 6: {
             int changedFlags = (Integer) changed;

@@ -75,7 +75,7 @@ import sz.FloatRef;
 import sz.Intrinsics;
 
 import z.o_2;
-import z.v1_2;
+import androidx.compose.foundation.ScrollState;
 
 import androidx.compose.ui.Modifier;
 import z1.n_2;
@@ -231,7 +231,7 @@ public final class ScreenContentLambda implements Function2 {
                 int skipBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(skipBit, changedFlag)) {
-                    v1_2 scrollState = o_2.p(composerImpl);
+                    ScrollState scrollState = o_2.p(composerImpl);
                     n_2 modifierCompanion = n_2.a;
                     Modifier columnModifier = o_2.q(modifierCompanion, scrollState, true);
                     x_2 columnPolicy = w_2.a(f0.h_2.g(14), z1.b_2.m, composerImpl, 6);

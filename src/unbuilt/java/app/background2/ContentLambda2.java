@@ -1,16 +1,16 @@
 package app.background2;
 
-import app.tasks.SettingsStore;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
 public final class ContentLambda2 implements Function3 {
-    public final SettingsStore state;
+    public final MutableInteractionSource state;
     public final ToggleOptions options;
     public final boolean enabled;
 
-    public ContentLambda2(SettingsStore settingsStore, ToggleOptions toggleOptions, boolean z) {
+    public ContentLambda2(MutableInteractionSource settingsStore, ToggleOptions toggleOptions, boolean z) {
         this.state = settingsStore;
         this.options = toggleOptions;
         this.enabled = z;

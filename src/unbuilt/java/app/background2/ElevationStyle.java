@@ -2,7 +2,7 @@ package app.background2;
 
 import app.compose2.StyleDispatcher;
 import app.compose2.StyleImpl;
-import app.tasks.SettingsStore;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import bytes.HashCombiner;
 import foundation.StyleFactory;
 import graphics.AppTheme;
@@ -24,7 +24,7 @@ public final class ElevationStyle implements StyleFactory {
     }
 
     @Override
-    public final StyleModifier createStyle(SettingsStore settingsStore) {
+    public final StyleModifier createStyle(MutableInteractionSource settingsStore) {
         return new StyleImpl(settingsStore, this.filled, this.width, new StyleDispatcher(3, this));
     }
 

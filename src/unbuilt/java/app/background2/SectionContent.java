@@ -2,7 +2,7 @@ package app.background2;
 
 import app.profile.ActionMenuItemContent;
 import app.profile.MemberMenuItems;
-import app.tasks.SettingsStore;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import com.valnolio.android.forum.activities.offline.compose.OfflineButtonContent;
 import composables.ComposableLambdas;
 import composables.CompositionLocalMap;
@@ -44,7 +44,7 @@ public final class SectionContent implements Function2 {
      * Kind 0 stores the renderer, store, modifier, header, expanded flag and color for a later
      * render call.
      */
-    public SectionContent(SectionRenderer sectionRenderer, SettingsStore settingsStore, Modifier uiModifier, SectionHeader sectionHeader, boolean expanded, long containerColor, int flags) {
+    public SectionContent(SectionRenderer sectionRenderer, MutableInteractionSource settingsStore, Modifier uiModifier, SectionHeader sectionHeader, boolean expanded, long containerColor, int flags) {
         this.kind = 0;
         this.state = sectionRenderer;
         this.info = settingsStore;
@@ -73,7 +73,7 @@ public final class SectionContent implements Function2 {
         switch (this.kind) {
             case 0:
                 SectionRenderer sectionRenderer = (SectionRenderer) this.state;
-                SettingsStore settingsStore = (SettingsStore) this.info;
+                MutableInteractionSource settingsStore = (MutableInteractionSource) this.info;
                 Modifier uiModifier = (Modifier) this.header;
                 SectionHeader sectionHeader = (SectionHeader) this.body;
                 Composer composer = (Composer) composerObj;

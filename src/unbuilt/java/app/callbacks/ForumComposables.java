@@ -45,7 +45,7 @@ import w.x_2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import z.v1_2;
+import androidx.compose.foundation.ScrollState;
 
 import z2.g1_2;
 import z2.h0_2;
@@ -118,7 +118,7 @@ public abstract class ForumComposables {
         // 9363 is bit 0 plus the low two bits of five groups. 9362 is 2 + 16 + 128 + 1024 + 8192,
         // every group at its false value.
         if (impl.Q(changed & 1, (changed & 9363) != 9362)) {
-            v1_2 columnScope = z.o_2.p(impl);
+            ScrollState columnScope = z.o_2.p(impl);
             float f = ((v3.c_2) impl.j(g1_2.h)).a0(48);
             int checkedBits = changed & 14;
             // uncheckedText and the callbacks are left out because ScrollSyncEffect does not

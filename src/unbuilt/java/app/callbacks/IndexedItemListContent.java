@@ -25,19 +25,19 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import y2.e_2;
 
-import z.v1_2;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Content for a box built with the value 300, holding a scrolling column of numbered entries, one
  * of which can be highlighted.
  */
 public final class IndexedItemListContent implements Function3 {
-    public final v1_2 spacing;
+    public final ScrollState spacing;
     public final int itemCount;
     public final int selectedIndex;
     public final Function1 onItemClick;
 
-    public IndexedItemListContent(v1_2 spacing, int itemCount, int selectedIndex, Function1 onItemClick) {
+    public IndexedItemListContent(ScrollState spacing, int itemCount, int selectedIndex, Function1 onItemClick) {
         this.spacing = spacing;
         this.itemCount = itemCount;
         this.selectedIndex = selectedIndex;

@@ -52,7 +52,7 @@ import app.settings.SettingsScreenKt2;
 
 import slot.ContentSlot;
 
-import app.tasks.SettingsStore;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import app.composables.ads.AdSlotLambda;
 
@@ -192,7 +192,7 @@ public final class SwitchLambdaFunction2 implements Function2 {
             case 8:
                 {
                     w_2 lifecycleObject = (w_2) this.first;
-                    SettingsStore store = (SettingsStore) this.second;
+                    MutableInteractionSource store = (MutableInteractionSource) this.second;
                     Function1 onChange = (Function1) third;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).intValue();

@@ -13,7 +13,7 @@ import app.sync.TextFieldCallback;
 import app.sync.TextFieldComposables;
 import app.sync.TextFieldOptions;
 import app.tasks.BatchLoader;
-import app.tasks.SettingsStore;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.util2.AppUtils;
 
 import base.UnitValue;
@@ -186,10 +186,10 @@ public final class ForumSearchContent implements Func2 {
                     ComposeStates.launchEffect(composer, query, (Func2) syncEffect);
                     Object rememberedSource = composer.rememberedValue();
                     if (rememberedSource == empty) {
-                        rememberedSource = new SettingsStore();
+                        rememberedSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                         composer.updateRememberedValue(rememberedSource);
                     }
-                    SettingsStore interactions = (SettingsStore) rememberedSource;
+                    MutableInteractionSource interactions = (MutableInteractionSource) rememberedSource;
                     StateHolder interactionState = r0_2.l(interactions, composer, 6);
                     Object interactionEffect = composer.rememberedValue();
                     if (interactionEffect == empty) {

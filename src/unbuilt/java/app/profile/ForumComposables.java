@@ -106,7 +106,7 @@ import app.settings.MemberProfileContent;
 import app.forum.compose.MenuItemContent;
 import menus.SubtitleRowLambda;
 import nestedscroll.NestedScroll;
-import nestedscroll.NestedScrollConnection;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import node.NodeFactory;
 import node.NodeInitializer;
 import node.NodeSetter;

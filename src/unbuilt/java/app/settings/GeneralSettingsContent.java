@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import z.v1_2;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Settings card content passed as a three-argument function. Only the second argument (the
@@ -90,7 +90,7 @@ public final class GeneralSettingsContent implements Function3 {
         // opened inside must be closed with p(true) before this branch ends.
         if (composer.Q(forceFlag, shouldCompose)) {
             // Scrollable column holding the whole settings card
-            v1_2 scrollState = z.o_2.p(composer);
+            ScrollState scrollState = z.o_2.p(composer);
             z1.n_2 modifier = z1.n_2.a;
             // The column takes full width and scrolls vertically with the remembered scroll state,
             // so long content stays reachable on small screens.

@@ -2,7 +2,7 @@ package app.settings;
 
 import j1.f1_2;
 
-public final class ScrollOffsetConsumer implements s2.a_2 {
+public final class ScrollOffsetConsumer extends s2.NestedScrollConnectionBridge {
     public final f1_2 maxOffsetState;
     public final f1_2 offsetState;
 
@@ -12,7 +12,7 @@ public final class ScrollOffsetConsumer implements s2.a_2 {
     }
 
     @Override
-    public final long I(int source, long available) {
+    public final long onPreScroll(int source, long available) {
         // Consumes only the vertical delta that keeps the offset within [-max, 0].
         float targetOffset = Float.intBitsToFloat((int) (available & 4294967295L)) + this.offsetState.i();
         float maxOffset = this.maxOffsetState.i();

@@ -539,7 +539,7 @@ abstract class AppUtils {
             composer: j1.m_2,
             inputTransform: k0.g_2?,
             textState: k0.z_2,
-            handler: s2.a_2?,
+            handler: androidx.compose.ui.input.nestedscroll.NestedScrollConnection?,
             content: t1.c_2?,
             interactionSource: z.i_2?,
             alignment: z1.h_2?,
@@ -567,7 +567,7 @@ abstract class AppUtils {
             val resolvedLineSpec: c0.l_2?
             val resolvedPadding: f0.s1_2?
             val resolvedTransform: k0.g_2?
-            val resolvedHandler: s2.a_2?
+            val resolvedHandler: androidx.compose.ui.input.nestedscroll.NestedScrollConnection?
             val resolvedInteraction: z.i_2?
             val resolvedAlignment: z1.h_2?
             if (composerImpl.Q(dirty and 1, (0x12492493 and dirty) != 306783378)) {

@@ -1,16 +1,16 @@
 package app.composables.ads;
 
-import hz.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function0;
 
-import s2.NestedScrollConnection;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 
 /**
  * Sums the float in the high 32 bits of the packed offset and calls $onThresholdReached once that
  * sum passes $threshold.
  */
-public final class ThresholdScrollConnection implements NestedScrollConnection {
+public final class ThresholdScrollConnection extends s2.NestedScrollConnectionBridge {
     public float accumulatedOffset;
     public final float $threshold;
     public final Function0 $onThresholdReached;
@@ -21,7 +21,7 @@ public final class ThresholdScrollConnection implements NestedScrollConnection {
     }
 
     @Override
-    public final long I(int i, long j) {
+    public final long onPreScroll(int i, long j) {
         // When the first argument is 1 and that float is negative, progress is discarded.
         // Returning 0L reports nothing as used.
         if (i == 1 && Float.intBitsToFloat((int) (j >> 32)) < 0.0f) {
@@ -31,14 +31,14 @@ public final class ThresholdScrollConnection implements NestedScrollConnection {
     }
 
     @Override
-    public final Object X(long velocity, Continuation continuation) {
+    public final Object onPreFling(long velocity, Continuation continuation) {
         // Resets the sum so the next movement is counted from zero.
         this.accumulatedOffset = 0.0f;
-        return new v3.q_2(0L);
+        return s2.NestedScrollConnectionBridge.velocity(0L);
     }
 
     @Override
-    public final long j0(int i, long j, long j2) {
+    public final long onPostScroll(int i, long j, long j2) {
         // Accumulates the remaining scroll and fires once the threshold is passed
         if (i == 1) {
             float f = this.accumulatedOffset;

@@ -11,7 +11,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.offline.compose.OfflineComposeAction;
 import com.valnolio.android.forum.bean.Category;
 
-import app.tasks.SettingsStore;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import app.forum.TopicListContentLambda;
 
@@ -466,11 +466,11 @@ public abstract class WishComposeKt {
                 Object objRememberedValue = composerImplComposerImpl.rememberedValue();
                 Object obj = ComposerDefaults.EMPTY;
                 if (objRememberedValue == obj) {
-                    objRememberedValue = new SettingsStore();
+                    objRememberedValue = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                     composerImplComposerImpl.updateRememberedValue(objRememberedValue);
                 }
                 // z2 is passed as the toggle's value, and function0 runs on tap.
-                Modifier uiModifierToggleable = ModifierBuilder.toggleable(uiModifier, (SettingsStore) objRememberedValue, null, z2, null, function0, 24);
+                Modifier uiModifierToggleable = ModifierBuilder.toggleable(uiModifier, (MutableInteractionSource) objRememberedValue, null, z2, null, function0, 24);
                 Modifier uiModifierPaddingHV = ModifierFactory.paddingHV(uiModifierToggleable, 16, 8);
                 LayoutPolicy modifierMeasurePolicy = ComposableHelper.measurePolicy(AlignmentHolder.TOP_START, false);
                 int iHashCode = Long.hashCode(composerImplComposerImpl.compositeKeyHash);

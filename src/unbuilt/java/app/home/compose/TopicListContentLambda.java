@@ -113,7 +113,7 @@ public final class TopicListContentLambda implements kotlin.jvm.functions.Functi
                     CommodityViewModel viewModel = (CommodityViewModel) param1;
                     kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) param5;
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) param4;
-                    s2.a_2 icon = (s2.a_2) param3;
+                    androidx.compose.ui.input.nestedscroll.NestedScrollConnection icon = (androidx.compose.ui.input.nestedscroll.NestedScrollConnection) param3;
                     ForumComposables.ToggleSection(viewModel, onChange, onClick, this.param2, icon, (androidx.compose.runtime.Composer) composer, j1.s_2.C(24577));
                     return unit;
                 }
@@ -187,7 +187,7 @@ public final class TopicListContentLambda implements kotlin.jvm.functions.Functi
     /**
      * Fills the slots that case 7 reads, with icon in param3 and onChange in param5.
      */
-    public TopicListContentLambda(CommodityViewModel viewModel, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onClick, boolean checked, s2.a_2 icon, int flags) {
+    public TopicListContentLambda(CommodityViewModel viewModel, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onClick, boolean checked, androidx.compose.ui.input.nestedscroll.NestedScrollConnection icon, int flags) {
         arity = 7;
         param1 = viewModel;
         this.param5 = onChange;

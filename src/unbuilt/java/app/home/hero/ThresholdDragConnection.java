@@ -1,6 +1,6 @@
 package app.home.hero;
 
-public final class ThresholdDragConnection implements s2.a_2 {
+public final class ThresholdDragConnection extends s2.NestedScrollConnectionBridge {
     public float accumulated;
     public final float threshold;
     public final kotlin.jvm.functions.Function0 onThreshold;
@@ -11,7 +11,7 @@ public final class ThresholdDragConnection implements s2.a_2 {
     }
 
     @Override
-    public final long I(int n, long l) {
+    public final long onPreScroll(int n, long l) {
         // a negative delta in the high word restarts the accumulation
         if (n == 1 && Float.intBitsToFloat((int) (l >> 32)) < 0.0f) {
             this.accumulated = 0.0f;
@@ -20,14 +20,14 @@ public final class ThresholdDragConnection implements s2.a_2 {
     }
 
     @Override
-    public final Object X(long l, kotlin.coroutines.Continuation continuation) {
+    public final Object onPreFling(long l, kotlin.coroutines.Continuation continuation) {
         // Each X call restarts the sum at zero before delegating.
         this.accumulated = 0.0f;
-        return s2.a_2.super.X(l, continuation);
+        return super.onPreFling(l, continuation);
     }
 
     @Override
-    public final long j0(int n, long l, long l2) {
+    public final long onPostScroll(int n, long l, long l2) {
         // Only n == 1 counts; the high 32 bits of l2 are added as a float. With threshold 100,
         // deltas of 40, 40 and 30 fire on 110, reset the sum and return l2.
         if (n == 1) {

@@ -5,7 +5,7 @@ import k0.z_2;
 /**
  * Turns leftover drag on the first page into onOverscroll; showCategoryScreen passes onBack.
  */
-public final class DragOffsetTracker implements s2.a_2 {
+public final class DragOffsetTracker extends s2.NestedScrollConnectionBridge {
 
     public float offset;
     public final z_2 scrollState;
@@ -20,7 +20,7 @@ public final class DragOffsetTracker implements s2.a_2 {
     }
 
     @Override
-    public final long I(final int n, final long packedValue) {
+    public final long onPreScroll(final int n, final long packedValue) {
         final float n2 = 0.0f;
         // A negative value in the upper 32 bits of the packed pair starts the count over.
         if (n == 1 && Float.intBitsToFloat((int)(packedValue >> 32)) < 0.0f) {
@@ -30,14 +30,14 @@ public final class DragOffsetTracker implements s2.a_2 {
     }
 
     @Override
-    public final Object X(final long n, final kotlin.coroutines.Continuation continuation) {
+    public final Object onPreFling(final long n, final kotlin.coroutines.Continuation continuation) {
         // Reset before delegating, so each call of X starts counting from zero.
         this.offset = 0.0f;
-        return s2.a_2.super.X(n, continuation);
+        return super.onPreFling(n, continuation);
     }
 
     @Override
-    public final long j0(final int n, final long packedValue, final long n2) {
+    public final long onPostScroll(final int n, final long packedValue, final long n2) {
         // Accumulates leftover horizontal drag on the first page; past the threshold the callback fires.
         if (n == 1 && this.scrollState.k() == 0) {
             // Example: with threshold 300, leftovers of 120 then 200 give 320, which fires once

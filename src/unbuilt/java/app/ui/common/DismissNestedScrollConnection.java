@@ -4,18 +4,18 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function0;
 
-import nestedscroll.NestedScrollConnection;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 
-import scroll.ScrollState;
-import scroll.ScrollableState;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.gestures.ScrollableState;
 
 /**
  * Calls onDismiss when positive leftover scroll passes threshold while scrollState is at 0.
  */
-public final class DismissNestedScrollConnection implements NestedScrollConnection {
+public final class DismissNestedScrollConnection extends s2.NestedScrollConnectionBridge {
     public float accumulatedOffset;
     public final Function0 onDismiss;
-    public final ScrollableState scrollState;
+    public final ScrollState scrollState;
     public final float threshold;
 
     public DismissNestedScrollConnection(ScrollState scrollState, float threshold, Function0 onDismiss) {
@@ -38,7 +38,7 @@ public final class DismissNestedScrollConnection implements NestedScrollConnecti
     public final Object onPreFling(long available, Continuation continuation) {
         // Any fling also resets the total.
         this.accumulatedOffset = 0.0f;
-        return NestedScrollConnection.super.onPreFling(available, continuation);
+        return super.onPreFling(available, continuation);
     }
 
     @Override

@@ -1,0 +1,19 @@
+package nested;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+
+/**
+ * Facade for the renamed Compose static holder nested.NestedScrollModifier (androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt
+ * under the name this file gives it); hands on to the real nestedScroll.
+ */
+public final class NestedScrollModifier {
+    private NestedScrollModifier() {}
+
+    /** Modifier.nestedScroll(connection, dispatcher). */
+    public static Modifier apply(Modifier modifier, NestedScrollConnection connection, NestedScrollDispatcher dispatcher) {
+        return NestedScrollModifierKt.nestedScroll(modifier, connection, dispatcher);
+    }
+}

@@ -1,0 +1,60 @@
+package z;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Facade for the renamed Compose static holder z.ModifierBuilder (R8-merged foundation holder z.o_2 under the name this file gives it; its `toggleable` is clickable with an interaction source and no indication (mask 24 = label and role defaulted), `shape` is rememberScrollState and `clip(m, state, true)` verticalScroll).
+ * Each member keeps the caller's shape and hands on to the real foundation call; the mangled ones go through
+ * {@code z.FoundationCalls} (Kotlin), which names them for Java.
+ */
+public final class ModifierBuilder {
+    private ModifierBuilder() {}
+
+    /** Modifier.background(color, shape) (background-bw27NRU). */
+    public static Modifier background(Modifier modifier, long color, Shape shape) {
+        return FoundationCalls.background(modifier, color, shape);
+    }
+
+    /** Modifier.background(color, shape) (background-bw27NRU). */
+    public static Modifier backgroundShape(Modifier modifier, long color, Shape shape) {
+        return FoundationCalls.background(modifier, color, shape);
+    }
+
+    /** Modifier.clickable(enabled, onClickLabel, onClick) (clickable-oSLSa3U$default, role/interactionSource dropped by R8; mask bit 1 = enabled, 2 = label). */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0<Unit> onClick, int mask) {
+        return FoundationCalls.clickable(modifier, enabled, onClickLabel, onClick, mask);
+    }
+
+    /** Modifier.verticalScroll(state, enabled) (ScrollKt). */
+    public static Modifier clip(Modifier modifier, ScrollState state, boolean enabled) {
+        return FoundationCalls.verticalScroll(modifier, state, enabled);
+    }
+
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) (ImageKt). */
+    public static void image(Painter painter, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
+        ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+    }
+
+    /** rememberScrollState() (ScrollKt, initial defaulted). */
+    public static ScrollState shape(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, onClick) (clickable-O2vRcR0$default, role dropped by R8; mask bit 4 = enabled, 8 = label). */
+    public static Modifier toggleable(Modifier modifier, MutableInteractionSource interactionSource, Indication indication, boolean enabled, String onClickLabel, Function0<Unit> onClick, int mask) {
+        return FoundationCalls.clickableWithSource(modifier, interactionSource, indication, enabled, onClickLabel, onClick, mask);
+    }
+}
