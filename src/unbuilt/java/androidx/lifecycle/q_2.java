@@ -67,7 +67,7 @@ import java.util.Timer;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import scrollui.ScrollBinder;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * Several suspend lambdas merged into one class; {@code caseIndex} selects the body that runs.
@@ -199,7 +199,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
             case 26:
                 return new q_2((foundation.IntProvider) this.savedValue, (composeruntime.IntState) capturedArg, continuation, 26);
             case 27:
-                return new q_2((scrollstate.ScrollBinderHolder) this.savedValue, (ScrollBinder) capturedArg, continuation, 27);
+                return new q_2((scrollstate.ScrollBinderHolder) this.savedValue, (SoftwareKeyboardController) capturedArg, continuation, 27);
             case 28:
                 return new q_2((String) this.savedValue, (app.users.FollowListViewModel) capturedArg, continuation, 28);
             // Any index above 28 is treated as case 29; the default branch of invokeSuspend runs
@@ -1060,9 +1060,9 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                         // The holder is detached before the binder is released; a null binder
                         // skips only the release.
                         scrollstate.ScrollBinderHolder.detach((scrollstate.ScrollBinderHolder) this.savedValue);
-                        ScrollBinder scrollBinder = (ScrollBinder) capturedArg;
+                        SoftwareKeyboardController scrollBinder = (SoftwareKeyboardController) capturedArg;
                         if (scrollBinder != null) {
-                            ((scrollui.ScrollBinderImpl) scrollBinder).release();
+                            ((androidx.compose.ui.platform.DelegatingSoftwareKeyboardController) scrollBinder).hide();
                         }
                         return kotlin.Unit.INSTANCE;
                     }

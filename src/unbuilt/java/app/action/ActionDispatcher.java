@@ -132,7 +132,7 @@ import modifiers.ScrollableConfig;
 import modifiers.ViewBinder;
 
 import platform.HostView;
-import platform.ScrollBinder;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import reflect.PropertyRef;
 
@@ -173,7 +173,7 @@ public final class ActionDispatcher implements Function1 {
      * The id is fixed at 20, so invoke always runs the branch that installs a click action built
      * from session and binder.
      */
-    public ActionDispatcher(boolean enabled, String title, String message, String tag, ScrollSession session, ScrollBinder binder) {
+    public ActionDispatcher(boolean enabled, String title, String message, String tag, ScrollSession session, SoftwareKeyboardController binder) {
         this.id = 20;
         this.first = session;
         this.second = binder;
@@ -448,7 +448,7 @@ public final class ActionDispatcher implements Function1 {
                 return new ActionResult(1, viewBinder, view);
             case 20:
                 ScrollSession scrollSession = (ScrollSession) this.first;
-                ScrollBinder scrollBinder = (ScrollBinder) this.second;
+                SoftwareKeyboardController scrollBinder = (SoftwareKeyboardController) this.second;
                 SemanticsTarget roleTarget = (SemanticsTarget) o;
                 SemanticsHelpers.applyRole(roleTarget, 6);
                 NullaryDispatcher nullaryDispatcher = new NullaryDispatcher(scrollSession, scrollBinder);

@@ -57,7 +57,7 @@ import runtime.Intrinsics;
 
 import rxfunctions.RxFunctions;
 
-import scrolling.ScrollBinder;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import search.SearchViewModel;
 
@@ -91,7 +91,7 @@ public final class NullaryDispatcher implements Function0 {
     /**
      * This fixes kind 26: invoke runs the scroll session and always returns true.
      */
-    public NullaryDispatcher(ScrollSession scrollSession, ScrollBinder scrollBinder) {
+    public NullaryDispatcher(ScrollSession scrollSession, SoftwareKeyboardController scrollBinder) {
         this.kind = 26;
         this.except = scrollSession;
     }

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
-import z2.e2_2;
-import z2.h1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController;
 
 import app.account.request.ForumApi;
 import app.account.request.ForumPostRequest;
@@ -61,11 +61,11 @@ public final class FavoriteReorderAction implements Function0 {
                     String text = (String) this.payload;
                     this.firstState.setValue(text);
                     secondState.setValue(Boolean.FALSE);
-                    e2_2 keyboardController = (e2_2) this.startHolder;
+                    SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.startHolder;
                     // startHolder may be null; in that case only the states and the endHolder
                     // callback are updated. endHolder must be a Function1.
                     if (keyboardController != null) {
-                        ((h1_2) keyboardController).a();
+                        ((DelegatingSoftwareKeyboardController) keyboardController).hide();
                     }
                     ((Function1) this.endHolder).invoke(text);
                     return Unit.INSTANCE;

@@ -29,8 +29,8 @@ import kotlin.jvm.functions.Function0;
 import x.s0_2;
 import x.y0_2;
 
-import z2.e2_2;
-import z2.h1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController;
 
 /**
  * kind picks the body that runs. The constructors fill arg0 to arg3 in different orders, so each
@@ -64,7 +64,7 @@ public final class MultiActionCallback implements Function0 {
         this.arg1 = mutableState4;
     }
 
-    public MultiActionCallback(e2_2 scrollBinder, e2.l_2 nodeListener, SearchViewModel searchViewModel, MutableState mutableState) {
+    public MultiActionCallback(SoftwareKeyboardController scrollBinder, e2.l_2 nodeListener, SearchViewModel searchViewModel, MutableState mutableState) {
         this.kind = 6;
         this.arg0 = scrollBinder;
         this.arg1 = nodeListener;
@@ -76,7 +76,7 @@ public final class MultiActionCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                e2_2 scrollBinder = (e2_2) this.arg0;
+                SoftwareKeyboardController scrollBinder = (SoftwareKeyboardController) this.arg0;
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.arg1;
                 MutableState mutableState = (MutableState) this.arg2;
                 State mutableState2 = (MutableState) this.arg3;
@@ -84,7 +84,7 @@ public final class MultiActionCallback implements Function0 {
                 // skipped when z0 reports true for the text.
                 mutableState.setValue(Boolean.FALSE);
                 if (scrollBinder != null) {
-                    ((h1_2) scrollBinder).a();
+                    ((DelegatingSoftwareKeyboardController) scrollBinder).hide();
                 }
                 if (!b00.i_2.z0((String) mutableState2.getValue())) {
                     function1.invoke((String) mutableState2.getValue());
@@ -134,12 +134,12 @@ public final class MultiActionCallback implements Function0 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 4:
-                e2_2 scrollBinder2 = (e2_2) this.arg0;
+                SoftwareKeyboardController scrollBinder2 = (SoftwareKeyboardController) this.arg0;
                 TwoStepAuthViewModel twoStepAuthViewModel = (TwoStepAuthViewModel) this.arg1;
                 MutableState mutableState7 = (MutableState) this.arg2;
                 State mutableState8 = (MutableState) this.arg3;
                 if (scrollBinder2 != null) {
-                    ((h1_2) scrollBinder2).a();
+                    ((DelegatingSoftwareKeyboardController) scrollBinder2).hide();
                 }
                 // a() and the flag clear run before validation, so a rejected secret still clears
                 // the flag.
@@ -197,12 +197,12 @@ public final class MultiActionCallback implements Function0 {
                 return null;
             case 6:
                 // The query is emptied before a(), a(true) and clearSearch run.
-                e2_2 scrollBinder3 = (e2_2) this.arg0;
+                SoftwareKeyboardController scrollBinder3 = (SoftwareKeyboardController) this.arg0;
                 e2.l_2 nodeListener = (e2.l_2) this.arg1;
                 SearchViewModel searchViewModel = (SearchViewModel) this.arg3;
                 ((MutableState) this.arg2).setValue("");
                 if (scrollBinder3 != null) {
-                    ((h1_2) scrollBinder3).a();
+                    ((DelegatingSoftwareKeyboardController) scrollBinder3).hide();
                 }
                 ((e2.p_2) nodeListener).a(true);
                 searchViewModel.clearSearch();

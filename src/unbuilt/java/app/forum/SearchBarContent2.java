@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import z2.e2_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 public final class SearchBarContent2 implements Function2 {
     public final String query;
     public final State textFieldState;
-    public final e2_2 focusRequester;
+    public final SoftwareKeyboardController focusRequester;
     public final Function1 onQueryChange;
     public final Function0 onSearch;
     public final Function0 onClear;
@@ -34,7 +34,7 @@ public final class SearchBarContent2 implements Function2 {
      * The scrollBinder parameter is stored as focusRequester, and the p1_2 parameter is stored as
      * colors.
      */
-    public SearchBarContent2(String str, MutableState mutableState, e2_2 scrollBinder, Function1 function1, Function0 function0, Function0 function02, Function0 function03, p1_2 mutableState2, long j7, MutableState mutableState3, MutableState mutableState4) {
+    public SearchBarContent2(String str, MutableState mutableState, SoftwareKeyboardController scrollBinder, Function1 function1, Function0 function0, Function0 function02, Function0 function03, p1_2 mutableState2, long j7, MutableState mutableState3, MutableState mutableState4) {
         this.query = str;
         this.textFieldState = mutableState;
         this.focusRequester = scrollBinder;

@@ -56,7 +56,7 @@ import node.NodeSetters;
 import node.NodeUpdate;
 import node.UiNode;
 import platform.AndroidLocals;
-import platform.KeyboardController;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import platform.UiLocals;
 import resources.StringResources;
 import runtime.ComposeStates;
@@ -290,7 +290,7 @@ public abstract class SearchComposablesKt {
             State queryState = ComposeStates.readState(searchUrlViewModel.query, impl);
             State urlState = ComposeStates.readState(searchUrlViewModel.url, impl);
             Context context = (Context) impl.consume(AndroidLocals.localContext);
-            KeyboardController keyboardController = (KeyboardController) impl.consume(UiLocals.localKeyboard);
+            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) impl.consume(UiLocals.localKeyboard);
             long themeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, impl);
             long themeColor2 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, impl);
             long themeColor3 = UiHelpers.resolveThemeColor(R.attr.colorPrimary, impl);
@@ -657,7 +657,7 @@ public abstract class SearchComposablesKt {
             long themeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, impl);
             long themeColor2 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, impl);
             ScrollBehavior scrollBehavior = ScrollBehaviors.remember(impl);
-            KeyboardController keyboardController = (KeyboardController) impl.consume(UiLocals.localKeyboard);
+            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) impl.consume(UiLocals.localKeyboard);
             // The keyword field is seeded from the filter keyword only on first composition, with
             // null becoming "". Later changes reach it through the effect below.
             Object objRememberedValue = impl.rememberedValue();

@@ -20,7 +20,7 @@ import java.util.List;
 
 import measure.PaddingModifier;
 
-import platform.ScrollBinder;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * Body of the search header, run with a scope, a composer and change flags. It builds a full-size
@@ -39,7 +39,7 @@ public final class SearchHeaderContent implements kotlin.jvm.functions.Function3
     public final State uiState;
     public final search.SearchViewModel state;
     public final MutableState pendingCategory;
-    public final ScrollBinder listState;
+    public final SoftwareKeyboardController listState;
     public final long selectedId;
     public final State searchText;
     public final MutableState showCategories;
@@ -49,7 +49,7 @@ public final class SearchHeaderContent implements kotlin.jvm.functions.Function3
      * signature. uiState, searchText and categories arrive as MutableState and are kept as
      * State.
      */
-    public SearchHeaderContent(search.SearchViewModel state, long backgroundColor, MutableState uiState, kotlin.jvm.functions.Function0 onSearchClick, MutableState searchText, MutableState categories, ScrollBinder listState, kotlin.jvm.functions.Function1 onCategorySelected, long selectedId, pager.PagerHolder navigator, kotlin.jvm.functions.Function1 onTopicClick, kotlin.jvm.functions.Function1 onSearchSubmit, AdTools adTools, MutableState showCategories, MutableState pendingCategory) {
+    public SearchHeaderContent(search.SearchViewModel state, long backgroundColor, MutableState uiState, kotlin.jvm.functions.Function0 onSearchClick, MutableState searchText, MutableState categories, SoftwareKeyboardController listState, kotlin.jvm.functions.Function1 onCategorySelected, long selectedId, pager.PagerHolder navigator, kotlin.jvm.functions.Function1 onTopicClick, kotlin.jvm.functions.Function1 onSearchSubmit, AdTools adTools, MutableState showCategories, MutableState pendingCategory) {
         this.state = state;
         this.backgroundColor = backgroundColor;
         this.uiState = uiState;
@@ -249,7 +249,7 @@ public final class SearchHeaderContent implements kotlin.jvm.functions.Function3
                 // The overlay uses the same background color as the header row.
                 androidx.compose.ui.Modifier fillModifier = foundation.ModifierBuilder.background(fullSize, searchResultsBackgroundColor, searchResultsSurface).then(new ui.OverlayModifier());
                 boolean categoriesChanged = composer_d.changed(categoryItems);
-                ScrollBinder binder = this.listState;
+                SoftwareKeyboardController binder = this.listState;
                 boolean binderChanged = categoriesChanged | composer_d.changed(binder);
                 kotlin.jvm.functions.Function1 onSelected = this.onCategorySelected;
                 // The renderer is rebuilt when the list, the binder or the callback changes.

@@ -42,7 +42,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import scroll.ScrollBinder;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
@@ -116,10 +116,10 @@ public final class SectionContent implements Function4 {
                 // Only the string, obj5 and onItemClick key the cached action. The leading and
                 // trailing states are passed in, but a new pair of state objects alone does not
                 // rebuild it.
-                boolean changed = composerImpl.changed(str) | composerImpl.changed((ScrollBinder) obj5) | composerImpl.changed((Function1) this.onItemClick);
+                boolean changed = composerImpl.changed(str) | composerImpl.changed((SoftwareKeyboardController) obj5) | composerImpl.changed((Function1) this.onItemClick);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == ComposerEmpty.Empty) {
-                    rememberedValue = new FavoriteReorderAction(str, (ScrollBinder) obj5, (Function1) this.onItemClick, (MutableState) leading, (MutableState) trailing, 0);
+                    rememberedValue = new FavoriteReorderAction(str, (SoftwareKeyboardController) obj5, (Function1) this.onItemClick, (MutableState) leading, (MutableState) trailing, 0);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Modifier modifier = ModifierFactory.padding(ModifierBuilder.clickable(fillMax, false, null, (Function0) rememberedValue, 15), 16, 12);

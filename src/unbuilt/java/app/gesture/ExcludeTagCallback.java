@@ -177,12 +177,12 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 function1.invoke(uploadedImageHistory);
                 return obj;
             case 3:
-                platform.ScrollBinder ScrollBinder2 = (platform.ScrollBinder) obj4;
+                androidx.compose.ui.platform.SoftwareKeyboardController ScrollBinder2 = (androidx.compose.ui.platform.SoftwareKeyboardController) obj4;
                 SearchUrlViewModel SearchUrlViewModel2 = (SearchUrlViewModel) obj3;
                 Context context = (Context) obj2;
                 // The binder is optional. When present it is unbound before the action runs.
                 if (ScrollBinder2 != null) {
-                    ((platform.DefaultScrollBinder) ScrollBinder2).unbind();
+                    ((androidx.compose.ui.platform.DelegatingSoftwareKeyboardController) ScrollBinder2).hide();
                 }
                 SearchUrlViewModel2.buildSearchUrl(AppConfig.isThemeBlack(context));
                 return obj;
@@ -605,21 +605,21 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 MutableState10.setValue(Boolean.FALSE);
                 return obj;
             case 24:
-                platform.ScrollBinder ScrollBinder3 = (platform.ScrollBinder) obj4;
+                androidx.compose.ui.platform.SoftwareKeyboardController ScrollBinder3 = (androidx.compose.ui.platform.SoftwareKeyboardController) obj4;
                 focus.FocusManager focusManager = (focus.FocusManager) obj3;
                 androidx.compose.runtime.MutableState MutableState11 = (androidx.compose.runtime.MutableState) obj2;
                 if (ScrollBinder3 != null) {
-                    ((platform.DefaultScrollBinder) ScrollBinder3).unbind();
+                    ((androidx.compose.ui.platform.DelegatingSoftwareKeyboardController) ScrollBinder3).hide();
                 }
                 ((focus.FocusOwner) focusManager).clearFocus(true);
                 MutableState11.setValue(Boolean.TRUE);
                 return obj;
             case 25:
-                platform.ScrollBinder ScrollBinder4 = (platform.ScrollBinder) obj4;
+                androidx.compose.ui.platform.SoftwareKeyboardController ScrollBinder4 = (androidx.compose.ui.platform.SoftwareKeyboardController) obj4;
                 UserSearchViewModel UserSearchViewModel2 = (UserSearchViewModel) obj3;
                 androidx.compose.runtime.State observableValue8 = (androidx.compose.runtime.MutableState) obj2;
                 if (ScrollBinder4 != null) {
-                    ((platform.DefaultScrollBinder) ScrollBinder4).unbind();
+                    ((androidx.compose.ui.platform.DelegatingSoftwareKeyboardController) ScrollBinder4).hide();
                 }
                 // The search takes the current text as it is, without a blank check.
                 UserSearchViewModel2.search((String) observableValue8.getValue());

@@ -31,8 +31,8 @@ import app.nodes.NodeHost;
 import app.nodes.NodeOwner;
 import app.notification.settings.NotificationSettingItem;
 import app.notification.settings.NotificationSettingsViewModel;
-import app.platform.ScrollBinder;
-import app.platform.ScrollHandler;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController;
 import app.profile2.CallbackObserver;
 import app.sync.ImageLoader;
 import app.selection.KeyMatcher;
@@ -206,9 +206,9 @@ public final class MultiCaseLambda implements Function1 {
                             wasHandled = ((NodeOwner) host).dispatchDirection(4, true);
 
                         } else if (KeyMatcher.matches(23, inputKeyEvent)) {
-                            ScrollBinder owner = ((ImageLoader) this.payload).scrollBinder;
+                            SoftwareKeyboardController owner = ((ImageLoader) this.payload).scrollBinder;
                             if (owner != null) {
-                                ((ScrollHandler) owner).scrollToTop();
+                                ((DelegatingSoftwareKeyboardController) owner).show();
                             }
                             wasHandled = true;
                         }

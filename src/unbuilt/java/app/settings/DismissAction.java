@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import z2.e2_2;
-import z2.h1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController;
 
 /**
  * Dismiss handler. It notifies the optional listener first, then hides the view by setting
@@ -13,10 +13,10 @@ import z2.h1_2;
  */
 public final class DismissAction implements Function0 {
     public final int kind;
-    public final e2_2 listener;
+    public final SoftwareKeyboardController listener;
     public final MutableState visibleState;
 
-    public DismissAction(e2_2 listener, MutableState visibleState, int kind) {
+    public DismissAction(SoftwareKeyboardController listener, MutableState visibleState, int kind) {
         this.kind = kind;
         this.listener = listener;
         this.visibleState = visibleState;
@@ -27,13 +27,13 @@ public final class DismissAction implements Function0 {
         switch (kind) {
             case 0:
                 if (listener != null) {
-                    ((h1_2) listener).a();
+                    ((DelegatingSoftwareKeyboardController) listener).hide();
                 }
                 visibleState.setValue(Boolean.FALSE);
                 break;
             default:
                 if (listener != null) {
-                    ((h1_2) listener).a();
+                    ((DelegatingSoftwareKeyboardController) listener).hide();
                 }
                 visibleState.setValue(Boolean.FALSE);
                 break;

@@ -73,7 +73,7 @@ import painting.PainterRef;
 import pairs.LabeledOption;
 import platform.ContextLocals;
 import platform.LocalScrollBinders;
-import platform.ScrollBinder;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.dispatch6.MenuPopupAction;
 import reflect.TaskBase;
 import app.forum.helper.ViewFinder;
@@ -1719,7 +1719,7 @@ public abstract class SettingsScreenKt2 {
             }
             Activity activity = (Activity) activityValue;
             State uiState = com.bumptech.glide.d_2.g(viewModel.uiState, composer);
-            ScrollBinder scrollBinder = (ScrollBinder) composer.consume(LocalScrollBinders.BINDER);
+            SoftwareKeyboardController scrollBinder = (SoftwareKeyboardController) composer.consume(LocalScrollBinders.BINDER);
             Object[] dialogKeys = new Object[0];
             Object dialogInitializer = composer.rememberedValue();
             if (dialogInitializer == empty) {

@@ -37,7 +37,7 @@ import app.forum.subscribers.TopicHistoryViewModel;
 
 import app.ui.topics.FavoriteTopicsViewModel;
 
-import z2.e2_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * Seven untyped slots whose contents depend on classId. In variants 3 and 4 the slot names do not
@@ -127,7 +127,7 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function2 {
                 v_2 focusRequester = (v_2) this.host;
                 MutableState query = (MutableState) this.label;
                 MarketSearchViewModel searchViewModel = (MarketSearchViewModel) this.onClick;
-                e2_2 keyboardController = (e2_2) this.onChange;
+                SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.onChange;
                 e2.l_2 focusManager = (e2.l_2) this.onConfirm;
                 MutableState extraState = (MutableState) this.extra;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -216,7 +216,7 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function2 {
      * extra the extra state.
      */
     public MultiActionLambda(v_2 focusRequester, MutableState query, MarketSearchViewModel searchViewModel,
-            e2_2 keyboardController, e2.l_2 focusManager, kotlin.jvm.functions.Function0 onDismiss, MutableState extraState) {
+            SoftwareKeyboardController keyboardController, e2.l_2 focusManager, kotlin.jvm.functions.Function0 onDismiss, MutableState extraState) {
         this.classId = 3;
         this.host = focusRequester;
         this.label = query;

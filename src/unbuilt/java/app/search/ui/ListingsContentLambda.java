@@ -19,7 +19,7 @@ import com.valnolio.android.forum.market.listings.ListingsActivity;
 
 import dialogs.AlertDialogHost;
 
-import focus.FocusController;
+import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -74,7 +74,7 @@ import app.observer.GalleryViewModel;
 import paging.ListingsSection;
 
 import platform.LocalContext;
-import platform.ScrollBinder;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import resources.StringResUtils;
 
@@ -149,8 +149,8 @@ public final class ListingsContentLambda implements Function3 {
             case 0:
                 {
                     int unchangedFlag = 2;
-                    ScrollBinder keyboard = (ScrollBinder) option;
-                    FocusController focus = (FocusController) owner;
+                    SoftwareKeyboardController keyboard = (SoftwareKeyboardController) option;
+                    FocusManager focus = (FocusManager) owner;
                     SearchViewModel viewModel = (SearchViewModel) data;
                     State visibleState = (State) state;
                     ViewModelHolder gridState = (ViewModelHolder) held;
@@ -491,7 +491,7 @@ public final class ListingsContentLambda implements Function3 {
      * Search mode. stateValue holds the dialog's visibility state and optionLabel the text state,
      * matching the casts in case 0.
      */
-    public ListingsContentLambda(ScrollBinder keyboard, FocusController focus, SearchViewModel viewModel, MutableState visibleState, ViewModelHolder gridState, Function1 callback, MutableState textState) {
+    public ListingsContentLambda(SoftwareKeyboardController keyboard, FocusManager focus, SearchViewModel viewModel, MutableState visibleState, ViewModelHolder gridState, Function1 callback, MutableState textState) {
         switchingField = 0;
         optionValue = keyboard;
         ownerValue = focus;

@@ -2,13 +2,13 @@ package app.search.ui;
 
 import kotlin.Unit;
 
-import focus.ModalState;
-import focus.NodeOwner;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusOwnerImpl;
 
 import kotlin.jvm.functions.Function0;
 
-import platform.ScrollBinder;
-import platform.ScrollController;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController;
 
 import market.search.SearchViewModel;
 
@@ -20,11 +20,11 @@ import strings.StringUtils;
  */
 public final class SearchClickAction implements Function0 {
     public final int variant;
-    public final ScrollBinder binder;
-    public final ModalState modalState;
+    public final SoftwareKeyboardController binder;
+    public final FocusManager modalState;
     public final SearchViewModel viewModel;
 
-    public SearchClickAction(ScrollBinder binder, ModalState modalState, SearchViewModel viewModel, int variant) {
+    public SearchClickAction(SoftwareKeyboardController binder, FocusManager modalState, SearchViewModel viewModel, int variant) {
         this.variant = variant;
         this.binder = binder;
         this.modalState = modalState;
@@ -36,22 +36,22 @@ public final class SearchClickAction implements Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    ScrollBinder currentBinder = this.binder;
+                    SoftwareKeyboardController currentBinder = this.binder;
                     if (currentBinder != null) {
-                        ((ScrollController) currentBinder).reset();
+                        ((DelegatingSoftwareKeyboardController) currentBinder).hide();
                     }
-                    ((NodeOwner) this.modalState).setActive(true);
+                    ((FocusOwnerImpl) this.modalState).clearFocus(true);
                     // This submits without looking at the keyword, unlike the other branch.
                     this.viewModel.submitSearch(true);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    ScrollBinder currentBinder = this.binder;
+                    SoftwareKeyboardController currentBinder = this.binder;
                     if (currentBinder != null) {
-                        ((ScrollController) currentBinder).reset();
+                        ((DelegatingSoftwareKeyboardController) currentBinder).hide();
                     }
-                    ((NodeOwner) this.modalState).setActive(true);
+                    ((FocusOwnerImpl) this.modalState).clearFocus(true);
                     SearchViewModel model = this.viewModel;
                     // A blank keyword resets the search instead of loading.
                     if (StringUtils.isBlank((CharSequence) model.keywordState.getValue())) {

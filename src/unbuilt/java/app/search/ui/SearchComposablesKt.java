@@ -22,7 +22,7 @@ import kotlin.Unit;
 import effects.EffectLambda;
 
 import focus.IdleState;
-import focus.ModalState;
+import androidx.compose.ui.focus.FocusManager;
 
 import foundation.ModifierBuilder;
 
@@ -74,7 +74,7 @@ import paging.PagingEffects;
 
 import platform.LocalContext;
 import platform.LocalsHolder;
-import platform.ScrollBinder;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import app.forum.helper.ViewFinder;
 
@@ -419,8 +419,8 @@ public abstract class SearchComposablesKt {
             MutableState refreshingState = com.bumptech.glide.d_2.g(viewModel.refreshingFlow, composerImpl);
             State requestIdState = com.bumptech.glide.d_2.g(viewModel.requestIdFlow, composerImpl);
             ViewModelHolder gridState = ViewModelStores.rememberViewModelHolder(composerImpl);
-            ScrollBinder binder = (ScrollBinder) composerImpl.consume(LocalsHolder.localScrollBinder);
-            ModalState modalState = (ModalState) composerImpl.consume(LocalsHolder.localModalState);
+            SoftwareKeyboardController binder = (SoftwareKeyboardController) composerImpl.consume(LocalsHolder.localScrollBinder);
+            FocusManager modalState = (FocusManager) composerImpl.consume(LocalsHolder.localModalState);
             Object idleValue = composerImpl.rememberedValue();
             ComposerEmpty empty = EmptyHolder.empty;
             // IdleState has no keys. It is created once and kept for as long as this call stays in

@@ -96,7 +96,7 @@ import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 import platform.LocalContext;
-import platform.ScrollBinder;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import platform.ScrollBinderLocals;
 
 import node.ComposeModifierOp;
@@ -762,7 +762,7 @@ public abstract class MemberComposables {
                 $composer.updateRememberedValue(rememberedQuery);
             }
             final MutableState searchQuery = (MutableState) rememberedQuery;
-            final ScrollBinder scrollBinder = (ScrollBinder) $composer.consume(ScrollBinderLocals.scrollBinderKey);
+            final SoftwareKeyboardController scrollBinder = (SoftwareKeyboardController) $composer.consume(ScrollBinderLocals.scrollBinderKey);
             long background = UiHelpers.resolveThemeColor(R.attr.background, $composer);
             long colorPrimary = UiHelpers.resolveThemeColor(R.attr.colorPrimary, $composer);
             final long titleTextColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer);
