@@ -134,7 +134,7 @@ import modifiers.ViewBinder;
 import platform.HostView;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import app.forum.compose2.ItemContentRenderer;
 
@@ -146,11 +146,11 @@ import scheduling.DelayedAction;
 import scopes.ScopeHolder;
 
 import semantics.ActionKeys;
-import semantics.LabeledAction;
-import semantics.PropertyKey;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import semantics.PropertyKeys;
 import semantics.SemanticsHelpers;
-import semantics.SemanticsTarget;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import app.settings.ui.SettingsCallbacks;
 
@@ -449,10 +449,10 @@ public final class ActionDispatcher implements Function1 {
             case 20:
                 ScrollSession scrollSession = (ScrollSession) this.first;
                 SoftwareKeyboardController scrollBinder = (SoftwareKeyboardController) this.second;
-                SemanticsTarget roleTarget = (SemanticsTarget) o;
+                SemanticsPropertyReceiver roleTarget = (SemanticsPropertyReceiver) o;
                 SemanticsHelpers.applyRole(roleTarget, 6);
                 NullaryDispatcher nullaryDispatcher = new NullaryDispatcher(scrollSession, scrollBinder);
-                roleTarget.set(ActionKeys.CLICK, new LabeledAction(null, nullaryDispatcher));
+                roleTarget.set(ActionKeys.CLICK, new AccessibilityAction(null, nullaryDispatcher));
                 return unit;
             case 21:
                 View disposedView = (View) this.first;
@@ -494,15 +494,15 @@ public final class ActionDispatcher implements Function1 {
             case 24:
                 String description = (String) this.first;
                 Function0 onClick = (Function0) this.second;
-                SemanticsTarget clickTarget = (SemanticsTarget) o;
-                PropertyRef[] properties = SemanticsHelpers.properties;
-                PropertyKey priorityKey = PropertyKeys.PRIORITY;
-                PropertyRef priorityProperty = SemanticsHelpers.properties[11];
+                SemanticsPropertyReceiver clickTarget = (SemanticsPropertyReceiver) o;
+                KProperty[] properties = SemanticsHelpers.properties;
+                SemanticsPropertyKey priorityKey = PropertyKeys.PRIORITY;
+                KProperty priorityProperty = SemanticsHelpers.properties[11];
                 // Priority is set before the description and the click action.
                 clickTarget.set(priorityKey, 1.0f);
                 SemanticsHelpers.setDescription(clickTarget, description);
                 WrappedAction wrappedAction = new WrappedAction(6, onClick);
-                clickTarget.set(ActionKeys.CLICK, new LabeledAction(null, wrappedAction));
+                clickTarget.set(ActionKeys.CLICK, new AccessibilityAction(null, wrappedAction));
                 return unit;
             case 25:
                 State colorValue = (State) this.first;
