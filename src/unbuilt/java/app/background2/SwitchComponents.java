@@ -21,16 +21,16 @@ import runtime.MutableState2;
 import androidx.compose.runtime.State;
 import runtime.RecomposeScope2;
 import selection.Toggleables;
-import semantics.Role;
-import toggle.SwitchState;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.state.ToggleableState;
 import tokens.Springs;
 import tokens.ToggleTokens;
-import transition.AnimatedFloat;
-import transition.AnimationSpec;
-import transition.FloatSpec;
-import transition.SnapSpec;
-import transition.Transition;
-import transition.TransitionSegment;
+import androidx.compose.runtime.State;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.SnapSpec;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.Transition.Segment;
 import transition.Transitions;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
@@ -103,7 +103,7 @@ public abstract class SwitchComponents {
             composerImpl.endDefaults();
             // Floored so the widths handed to DrawOptions are whole pixels.
             float fFloor = (float) Math.floor(((Density) composerImpl.consume(CompositionLocals.LocalDensity)).toPx(ActivityLifecycleHost.Default));
-            SwitchState state = checked ? SwitchState.On : SwitchState.Off;
+            ToggleableState state = checked ? ToggleableState.On : ToggleableState.Off;
             Function0 onClick;
             if (onCheckedChange != null) {
                 composerImpl.startReplaceableGroup(2066152950);
@@ -147,7 +147,7 @@ public abstract class SwitchComponents {
      * Draws the switch on a LargeGap-sized canvas. A transition on state drives two animated
      * fractions.
      */
-    public static final void SwitchBody(boolean enabled, SwitchState state, UiModifier modifier, SwitchColors colors, DrawOptions v, DrawOptions v2, Composer composer, int changed) {
+    public static final void SwitchBody(boolean enabled, ToggleableState state, UiModifier modifier, SwitchColors colors, DrawOptions v, DrawOptions v2, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-891330208);
         int dirty;
@@ -174,10 +174,10 @@ public abstract class SwitchComponents {
         if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
             // dirty >> 3 & 14 moves state's slot 1 into the transition's slot 0.
             Transition transition = Transitions.updateTransition(state, null, composerImpl, dirty >> 3 & 14, 2);
-            MutableState2 targetState = transition.targetState;
-            AnimationSpec spatialSpec = MapUtils.spatial(Springs.DefaultSpatial, composerImpl);
-            FloatSpec floatSpec = Transitions.floatSpec;
-            SwitchState currentState = (SwitchState) transition.getCurrentState();
+            Object targetState = transition.getTargetState();
+            FiniteAnimationSpec spatialSpec = MapUtils.spatial(Springs.DefaultSpatial, composerImpl);
+            TwoWayConverter floatSpec = Transitions.floatSpec;
+            ToggleableState currentState = (ToggleableState) transition.getCurrentState();
             composerImpl.startReplaceableGroup(-768316570);
             // Draw fraction: ordinal 1 maps to 0, and ordinals 0 and 2 map to 1.
             int ordinal = currentState.ordinal();
@@ -198,7 +198,7 @@ public abstract class SwitchComponents {
             }
             composerImpl.endReplaceableGroup(false);
             Float initialDrawValue = initialDraw;
-            SwitchState targetValue = (SwitchState) targetState.getValue();
+            ToggleableState targetValue = (ToggleableState) targetState;
             composerImpl.startReplaceableGroup(-768316570);
             int targetOrdinal = targetValue.ordinal();
             float targetDraw;
@@ -217,16 +217,16 @@ public abstract class SwitchComponents {
             }
             composerImpl.endReplaceableGroup(false);
             Float targetDrawValue = targetDraw;
-            TransitionSegment segment = transition.getSegment();
+            Segment segment = transition.getSegment();
             composerImpl.startReplaceableGroup(1780794470);
-            Object initialState = segment.initialState;
-            SwitchState off = SwitchState.Off;
+            Object initialState = segment.getInitialState();
+            ToggleableState off = ToggleableState.Off;
             // Leaving Off springs, entering Off snaps with SnapSpec(100), and any other move
             // springs.
-            AnimationSpec drawSpec = initialState == off ? spatialSpec : segment.targetState == off ? new SnapSpec(100) : spatialSpec;
+            FiniteAnimationSpec drawSpec = initialState == off ? spatialSpec : segment.getTargetState() == off ? new SnapSpec(100) : spatialSpec;
             composerImpl.endReplaceableGroup(false);
-            AnimatedFloat drawFraction = Transitions.animateFloat(transition, initialDrawValue, targetDrawValue, drawSpec, floatSpec, composerImpl, 0);
-            SwitchState currentState2 = (SwitchState) transition.getCurrentState();
+            State drawFraction = Transitions.animateFloat(transition, initialDrawValue, targetDrawValue, drawSpec, floatSpec, composerImpl, 0);
+            ToggleableState currentState2 = (ToggleableState) transition.getCurrentState();
             composerImpl.startReplaceableGroup(1840054703);
             // Center fraction: only ordinal 2 maps to 1, and ordinals 0 and 1 stay at 0.
             int ordinal2 = currentState2.ordinal();
@@ -242,7 +242,7 @@ public abstract class SwitchComponents {
             }
             composerImpl.endReplaceableGroup(false);
             Float initialCenterValue = initialCenter;
-            SwitchState targetValue2 = (SwitchState) targetState.getValue();
+            ToggleableState targetValue2 = (ToggleableState) targetState;
             composerImpl.startReplaceableGroup(1840054703);
             int ordinal3 = targetValue2.ordinal();
             if (ordinal3 != 0 && ordinal3 != 1) {
@@ -254,17 +254,17 @@ public abstract class SwitchComponents {
             }
             composerImpl.endReplaceableGroup(false);
             Float targetCenterValue = targetCenter;
-            TransitionSegment segment2 = transition.getSegment();
+            Segment segment2 = transition.getSegment();
             composerImpl.startReplaceableGroup(630790831);
             // Leaving Off uses the default spring instead of the spatial one. Entering Off snaps,
             // as for the draw fraction.
-            if (segment2.initialState == off) {
+            if (segment2.getInitialState() == off) {
                 spatialSpec = Transitions.spring();
-            } else if (segment2.targetState == off) {
+            } else if (segment2.getTargetState() == off) {
                 spatialSpec = new SnapSpec(100);
             }
             composerImpl.endReplaceableGroup(false);
-            AnimatedFloat centerFraction = Transitions.animateFloat(transition, initialCenterValue, targetCenterValue, spatialSpec, floatSpec, composerImpl, 0);
+            State centerFraction = Transitions.animateFloat(transition, initialCenterValue, targetCenterValue, spatialSpec, floatSpec, composerImpl, 0);
             Object objRememberedValue = composerImpl.rememberedValue();
             EmptyValue empty = ComposerEmpty2.Empty;
             // Created once with no keys and kept while this body stays in composition.
@@ -382,7 +382,7 @@ public abstract class SwitchComponents {
         }
     }
 
-    public static final void SwitchItem(SwitchState state, Function0 onClick, DrawOptions v, DrawOptions v2, UiModifier modifier, boolean enabled, SwitchColors colors, Composer composer, int changed) {
+    public static final void SwitchItem(ToggleableState state, Function0 onClick, DrawOptions v, DrawOptions v2, UiModifier modifier, boolean enabled, SwitchColors colors, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-406243761);
         int i6;
@@ -423,7 +423,7 @@ public abstract class SwitchComponents {
             UiModifier touchModifier = ColorPalette.Empty;
             // With no onClick, the item gets neither toggle handling nor a touch target. The
             // ripple radius is half of StateLayerSize.
-            UiModifier toggleModifier = onClick != null ? Toggleables.triStateToggleable(state, Ripples.ripple(ToggleTokens.StateLayerSize / 2, 4, 0L, false), enabled, new Role(1), onClick) : touchModifier;
+            UiModifier toggleModifier = onClick != null ? Toggleables.triStateToggleable(state, Ripples.ripple(ToggleTokens.StateLayerSize / 2, 4, 0L, false), enabled, 1, onClick) : touchModifier;
             if (onClick != null) {
                 LocalKey touchTargetLocal = ToggleLocals.TouchTarget;
                 touchModifier = ToggleModifiers.TouchTarget;
