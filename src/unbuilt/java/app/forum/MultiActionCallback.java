@@ -64,7 +64,7 @@ public final class MultiActionCallback implements Function0 {
         this.arg1 = mutableState4;
     }
 
-    public MultiActionCallback(SoftwareKeyboardController scrollBinder, e2.l_2 nodeListener, SearchViewModel searchViewModel, MutableState mutableState) {
+    public MultiActionCallback(SoftwareKeyboardController scrollBinder, androidx.compose.ui.focus.FocusManager nodeListener, SearchViewModel searchViewModel, MutableState mutableState) {
         this.kind = 6;
         this.arg0 = scrollBinder;
         this.arg1 = nodeListener;
@@ -198,13 +198,13 @@ public final class MultiActionCallback implements Function0 {
             case 6:
                 // The query is emptied before a(), a(true) and clearSearch run.
                 SoftwareKeyboardController scrollBinder3 = (SoftwareKeyboardController) this.arg0;
-                e2.l_2 nodeListener = (e2.l_2) this.arg1;
+                androidx.compose.ui.focus.FocusManager nodeListener = (androidx.compose.ui.focus.FocusManager) this.arg1;
                 SearchViewModel searchViewModel = (SearchViewModel) this.arg3;
                 ((MutableState) this.arg2).setValue("");
                 if (scrollBinder3 != null) {
                     ((DelegatingSoftwareKeyboardController) scrollBinder3).hide();
                 }
-                ((e2.p_2) nodeListener).a(true);
+                ((androidx.compose.ui.focus.FocusOwnerImpl) nodeListener).clearFocus(true);
                 searchViewModel.clearSearch();
                 return kotlin.Unit.INSTANCE;
             default:

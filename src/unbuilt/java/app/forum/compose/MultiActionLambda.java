@@ -10,7 +10,7 @@ import com.valnolio.android.forum.market.listings.ListingsActivity;
 
 import kotlin.Unit;
 
-import e2.v_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import app.topiclist.favorite.TopicListComposables;
 
@@ -124,11 +124,11 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function2 {
                         (AdTools) this.extra, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1));
                 return Unit.INSTANCE;
             case 3: {
-                v_2 focusRequester = (v_2) this.host;
+                FocusRequester focusRequester = (FocusRequester) this.host;
                 MutableState query = (MutableState) this.label;
                 MarketSearchViewModel searchViewModel = (MarketSearchViewModel) this.onClick;
                 SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.onChange;
-                e2.l_2 focusManager = (e2.l_2) this.onConfirm;
+                androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) this.onConfirm;
                 MutableState extraState = (MutableState) this.extra;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
@@ -215,8 +215,8 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function2 {
      * onClick the view model, onChange the keyboard controller, onConfirm the focus manager and
      * extra the extra state.
      */
-    public MultiActionLambda(v_2 focusRequester, MutableState query, MarketSearchViewModel searchViewModel,
-            SoftwareKeyboardController keyboardController, e2.l_2 focusManager, kotlin.jvm.functions.Function0 onDismiss, MutableState extraState) {
+    public MultiActionLambda(FocusRequester focusRequester, MutableState query, MarketSearchViewModel searchViewModel,
+            SoftwareKeyboardController keyboardController, androidx.compose.ui.focus.FocusManager focusManager, kotlin.jvm.functions.Function0 onDismiss, MutableState extraState) {
         this.classId = 3;
         this.host = focusRequester;
         this.label = query;

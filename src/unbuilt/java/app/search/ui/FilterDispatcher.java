@@ -1,6 +1,6 @@
 package app.search.ui;
 
-import e2.v_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import androidx.compose.runtime.Composer;
 import j1.s_2;
@@ -39,7 +39,7 @@ public final class FilterDispatcher implements Function2 {
      * pinGestureDetector is the leading icon, onLink is the trailing icon, onClick is clear,
      * $trailingIcon is search and resources is the modifier.
      */
-    public FilterDispatcher(String $query, v_2 $textPrimaryStyle, Function1 $onQueryChange, kotlin.jvm.functions.Function0 $leadingIcon, kotlin.jvm.functions.Function0 $trailingIcon, kotlin.jvm.functions.Function0 $onClearQuery, kotlin.jvm.functions.Function0 $onSearch, Modifier $modifier, int $changed) {
+    public FilterDispatcher(String $query, FocusRequester $textPrimaryStyle, Function1 $onQueryChange, kotlin.jvm.functions.Function0 $leadingIcon, kotlin.jvm.functions.Function0 $trailingIcon, kotlin.jvm.functions.Function0 $onClearQuery, kotlin.jvm.functions.Function0 $onSearch, Modifier $modifier, int $changed) {
         this.variant = 0;
         this.settings = $query;
         this.listener = $textPrimaryStyle;
@@ -57,7 +57,7 @@ public final class FilterDispatcher implements Function2 {
             case 0:
                 {
                     String query = (String) this.settings;
-                    v_2 textPrimaryStyle = (v_2) this.listener;
+                    FocusRequester textPrimaryStyle = (FocusRequester) this.listener;
                     kotlin.jvm.functions.Function0 leadingIcon = (kotlin.jvm.functions.Function0) this.pinGestureDetector;
                     kotlin.jvm.functions.Function0 trailingIcon = (kotlin.jvm.functions.Function0) this.onLink;
                     kotlin.jvm.functions.Function0 onClearQuery = (kotlin.jvm.functions.Function0) this.onClick;

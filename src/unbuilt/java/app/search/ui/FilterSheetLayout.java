@@ -6,7 +6,7 @@ import app.compose4.StateContentRenderer;
 
 import kotlin.Unit;
 
-import e2.v_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import f0.k0_2;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 public final class FilterSheetLayout implements Function2 {
     public final long $surface;
     public final long $onSurface;
-    public final v_2 $headlineStyle;
+    public final FocusRequester $headlineStyle;
     public final long $textSecondary;
     public final kotlin.jvm.functions.Function0 $onDismiss;
     public final String $title;
@@ -40,7 +40,7 @@ public final class FilterSheetLayout implements Function2 {
     public FilterSheetLayout(
             long $surface,
             long $onSurface,
-            v_2 $headlineStyle,
+            FocusRequester $headlineStyle,
             long $textSecondary,
             kotlin.jvm.functions.Function0 $onDismiss,
             String $title,

@@ -2,7 +2,7 @@ package app.search.ui;
 
 import androidx.room.e0_2;
 
-import e2.v_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import app.forum.WidgetLambda;
 
@@ -42,7 +42,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class SearchTextField implements Function2 {
     public final long $surfaceVariant;
-    public final v_2 $textPrimaryStyle;
+    public final FocusRequester $textPrimaryStyle;
     public final long $textSecondary;
     public final kotlin.jvm.functions.Function0 $onFocused;
     public final String $query;
@@ -50,7 +50,7 @@ public final class SearchTextField implements Function2 {
     public final kotlin.jvm.functions.Function0 $onClearQuery;
     public final long $textDisabled;
 
-    public SearchTextField(long $surfaceVariant, v_2 $textPrimaryStyle, long $textSecondary, kotlin.jvm.functions.Function0 $onFocused, String $query, Function1 $onQueryChange, kotlin.jvm.functions.Function0 $onClearQuery, long $textDisabled) {
+    public SearchTextField(long $surfaceVariant, FocusRequester $textPrimaryStyle, long $textSecondary, kotlin.jvm.functions.Function0 $onFocused, String $query, Function1 $onQueryChange, kotlin.jvm.functions.Function0 $onClearQuery, long $textDisabled) {
         this.$surfaceVariant = $surfaceVariant;
         this.$textPrimaryStyle = $textPrimaryStyle;
         this.$textSecondary = $textSecondary;
