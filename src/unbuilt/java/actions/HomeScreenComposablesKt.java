@@ -33,7 +33,7 @@ import java.util.List;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import z2.y1_2;
+import androidx.compose.ui.platform.NestedScrollInteropConnection;
 
 /**
  * 首頁 Compose 元件函式
@@ -209,7 +209,7 @@ public abstract class HomeScreenComposablesKt {
                 | (composerImpl.h(adTools) ? 256 : 128);
         if (composerImpl.Q(flags & 1, (flags & 0x93) != 146)) {
             Context context = (Context) composerImpl.j(z2.h0_2.b);
-            y1_2 scrollConnection = z2.f0_2.x(composerImpl);
+            NestedScrollInteropConnection scrollConnection = z2.f0_2.x(composerImpl);
             androidx.compose.ui.Modifier boxModifier = s2.f_2.a(f2_2.c, scrollConnection, null);
             u1_2 columnPadding = f0.c_2.g(0.0F, 16, 7);
             // (flags & 0x70) == 32 means visibility was reported changed. Flipping it alone

@@ -375,7 +375,7 @@ public abstract class TopicListComposableKt {
         // 0x492493 selects bit 0 and the low bit of all eight slots. 4793490 is 0x492492.
         if (composerImpl.Q(dirty & 1, (0x492493 & dirty) != 4793490)) {
             Context context = (Context) composerImpl.j(z2.h0_2.b);
-            z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
+            androidx.compose.ui.platform.NestedScrollInteropConnection nestedScroll = z2.f0_2.x(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(false, composerImpl);
             androidx.compose.ui.Modifier listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
             androidx.compose.ui.Modifier modifier = tapEnabled ? UiHelpers.tapModifier(listModifier, onTap) : listModifier;
@@ -1048,7 +1048,7 @@ public abstract class TopicListComposableKt {
                 | (composerImpl.h(onLoadMore) ? 16384 : 8192);
         if (composerImpl.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
             Context context = (Context) composerImpl.j(z2.h0_2.b);
-            z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
+            androidx.compose.ui.platform.NestedScrollInteropConnection nestedScroll = z2.f0_2.x(composerImpl);
             h0.t_2 listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
             MutableState headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
@@ -1309,7 +1309,7 @@ public abstract class TopicListComposableKt {
                 | (composerImpl.h(tools) ? 256 : 128);
         if (composerImpl.Q(dirty & 1, (dirty & 0x93) != 146)) {
             Context context = (Context) composerImpl.j(z2.h0_2.b);
-            z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
+            androidx.compose.ui.platform.NestedScrollInteropConnection nestedScroll = z2.f0_2.x(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
             MutableState items = j1.s_2.k(viewModel.items, composerImpl);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
@@ -1372,7 +1372,7 @@ public abstract class TopicListComposableKt {
         // 0x12493 selects bit 0 and the low bit of the six argument slots. 74898 is 0x12492.
         if (composerImpl.Q(dirty & 1, (0x12493 & dirty) != 74898)) {
             Context context = (Context) composerImpl.j(z2.h0_2.b);
-            z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
+            androidx.compose.ui.platform.NestedScrollInteropConnection nestedScroll = z2.f0_2.x(composerImpl);
             h0.t_2 listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
             MutableState items = j1.s_2.k(viewModel.items, composerImpl);
@@ -1623,7 +1623,7 @@ public abstract class TopicListComposableKt {
                 | (composerImpl.h(onLoadMore) ? 16384 : 8192);
         if (composerImpl.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
             Context context = (Context) composerImpl.j(z2.h0_2.b);
-            z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
+            androidx.compose.ui.platform.NestedScrollInteropConnection nestedScroll = z2.f0_2.x(composerImpl);
             h0.t_2 listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
             MutableState headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
@@ -1778,7 +1778,7 @@ public abstract class TopicListComposableKt {
                 | (composerImpl.h(onLoadMore) ? 16384 : 8192);
         if (composerImpl.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
             Context context = (Context) composerImpl.j(z2.h0_2.b);
-            z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
+            androidx.compose.ui.platform.NestedScrollInteropConnection nestedScroll = z2.f0_2.x(composerImpl);
             h0.t_2 listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
             MutableState headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
