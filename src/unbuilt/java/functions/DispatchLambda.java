@@ -431,7 +431,7 @@ public final class DispatchLambda implements Function1 {
                     return Unit.a;
                 }
                 case 28: {
-                    d0.j_2 store = (d0.j_2) first;
+                    androidx.compose.foundation.interaction.MutableInteractionSource store = (androidx.compose.foundation.interaction.MutableInteractionSource) first;
                     d0.k callback = (d0.k) second;
                     Throwable error = (Throwable) arg;
                     store.b(callback);

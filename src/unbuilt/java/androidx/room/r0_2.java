@@ -207,7 +207,7 @@ public abstract class r0_2 {
         return group;
     }
 
-    public static final androidx.compose.runtime.MutableState rememberFlag(d0.j_2 interactionSource, androidx.compose.runtime.Composer composer, int $changed) {
+    public static final androidx.compose.runtime.MutableState rememberFlag(androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.runtime.Composer composer, int $changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // The flag starts false and is created once; later passes return the same instance.
         Object cachedFlag = composerImpl.N();

@@ -1004,7 +1004,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
             }
             case 25: {
                 o0.p0_2 handler = (o0.p0_2) this.target;
-                t2.t_2 change = (t2.t_2) arg1;
+                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) arg1;
                 handler.e(((f2.b_2) arg2).a);
                 return kotlin.Unit.INSTANCE;
             }

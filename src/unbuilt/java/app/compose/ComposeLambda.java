@@ -580,7 +580,7 @@ public final class ComposeLambda implements q_2 {
      */
     private Object createPointerModifier(Object arg1, Object arg2, Object arg3) {
         v0_2 config = (v0_2) receiver;
-        d0.j_2 source = (d0.j_2) argument;
+        androidx.compose.foundation.interaction.MutableInteractionSource source = (androidx.compose.foundation.interaction.MutableInteractionSource) argument;
         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) arg1;
         i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
 

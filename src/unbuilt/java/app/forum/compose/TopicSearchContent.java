@@ -286,10 +286,10 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                     // The same itemStore instance is shared by r0_2.l, the d0.f_2 effect and the
                     // text field, so it is created once and never replaced.
                     if (o5 == composerEmpty) {
-                        o5 = new d0.j_2();
+                        o5 = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                         composer.l0(o5);
                     }
-                    d0.j_2 itemStore = (d0.j_2) o5;
+                    androidx.compose.foundation.interaction.MutableInteractionSource itemStore = (androidx.compose.foundation.interaction.MutableInteractionSource) o5;
                     MutableState keyboardVisible = r0_2.l(itemStore, composer, 6);
                     Object o6 = composer.N();
                     if (o6 == composerEmpty) {
