@@ -606,12 +606,12 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 return obj;
             case 24:
                 androidx.compose.ui.platform.SoftwareKeyboardController ScrollBinder3 = (androidx.compose.ui.platform.SoftwareKeyboardController) obj4;
-                focus.FocusManager focusManager = (focus.FocusManager) obj3;
+                androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) obj3;
                 androidx.compose.runtime.MutableState MutableState11 = (androidx.compose.runtime.MutableState) obj2;
                 if (ScrollBinder3 != null) {
                     ((androidx.compose.ui.platform.DelegatingSoftwareKeyboardController) ScrollBinder3).hide();
                 }
-                ((focus.FocusOwner) focusManager).clearFocus(true);
+                ((androidx.compose.ui.focus.FocusOwnerImpl) focusManager).clearFocus(true);
                 MutableState11.setValue(Boolean.TRUE);
                 return obj;
             case 25:

@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 import effects.EffectLambda;
 
-import focus.IdleState;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusManager;
 
 import foundation.ModifierBuilder;
@@ -426,10 +426,10 @@ public abstract class SearchComposablesKt {
             // IdleState has no keys. It is created once and kept for as long as this call stays in
             // composition.
             if (idleValue == empty) {
-                idleValue = new IdleState();
+                idleValue = new FocusRequester();
                 composerImpl.updateRememberedValue(idleValue);
             }
-            IdleState idleState = (IdleState) idleValue;
+            FocusRequester idleState = (FocusRequester) idleValue;
             // The saved draft is keyed on the keyword the view model currently holds. A new
             // keyword discards the draft and re-initializes it, while saved-state restore keeps
             // what was typed.
@@ -527,7 +527,7 @@ public abstract class SearchComposablesKt {
      * Full-width surface in the primary color. Its content lambda captures the keyword, idleState,
      * the colors and every callback.
      */
-    public static final void SearchTitleBar(String keyword, IdleState idleState, Function1 onKeywordChange, Function0 onBack, Function0 onClear, Function0 onSearch, Function0 onFilter, Modifier modifier, Composer composer,
+    public static final void SearchTitleBar(String keyword, FocusRequester idleState, Function1 onKeywordChange, Function0 onBack, Function0 onClear, Function0 onSearch, Function0 onFilter, Modifier modifier, Composer composer,
             int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1718429649);
