@@ -40,7 +40,7 @@ public final class TopicListContentLambda implements kotlin.jvm.functions.Functi
      * Fills the slots that case 6 reads: defaults in param1, colors in param3, shape in param4 and
      * interactionSource in param5.
      */
-    public TopicListContentLambda(i8_2 defaults, boolean enabled, d0.j_2 interactionSource, TextFieldColors colors, g2.o0_2 shape, int flags) {
+    public TopicListContentLambda(i8_2 defaults, boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, TextFieldColors colors, g2.o0_2 shape, int flags) {
         this.arity = 6;
         param1 = defaults;
         this.param2 = enabled;
@@ -102,7 +102,7 @@ public final class TopicListContentLambda implements kotlin.jvm.functions.Functi
             case 6:
                 {
                     i8_2 defaults = (i8_2) param1;
-                    d0.j_2 interactionSource = (d0.j_2) param5;
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) param5;
                     TextFieldColors colors = (TextFieldColors) param3;
                     g2.o0_2 shape = (g2.o0_2) param4;
                     defaults.a(this.param2, interactionSource, colors, shape, (androidx.compose.runtime.Composer) composer, j1.s_2.C(114822145));
@@ -113,7 +113,7 @@ public final class TopicListContentLambda implements kotlin.jvm.functions.Functi
                     CommodityViewModel viewModel = (CommodityViewModel) param1;
                     kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) param5;
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) param4;
-                    s2.a_2 icon = (s2.a_2) param3;
+                    androidx.compose.ui.input.nestedscroll.NestedScrollConnection icon = (androidx.compose.ui.input.nestedscroll.NestedScrollConnection) param3;
                     ForumComposables.ToggleSection(viewModel, onChange, onClick, this.param2, icon, (androidx.compose.runtime.Composer) composer, j1.s_2.C(24577));
                     return unit;
                 }
@@ -187,7 +187,7 @@ public final class TopicListContentLambda implements kotlin.jvm.functions.Functi
     /**
      * Fills the slots that case 7 reads, with icon in param3 and onChange in param5.
      */
-    public TopicListContentLambda(CommodityViewModel viewModel, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onClick, boolean checked, s2.a_2 icon, int flags) {
+    public TopicListContentLambda(CommodityViewModel viewModel, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onClick, boolean checked, androidx.compose.ui.input.nestedscroll.NestedScrollConnection icon, int flags) {
         arity = 7;
         param1 = viewModel;
         this.param5 = onChange;

@@ -21,8 +21,8 @@ import kotlin.Unit;
 
 import effects.EffectLambda;
 
-import focus.IdleState;
-import focus.ModalState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusManager;
 
 import foundation.ModifierBuilder;
 
@@ -73,7 +73,7 @@ import paging.PagingEffects;
 
 import platform.LocalContext;
 import platform.LocalsHolder;
-import platform.ScrollBinder;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import app.forum.helper.ViewFinder;
 
@@ -418,17 +418,17 @@ public abstract class SearchComposablesKt {
             MutableState refreshingState = com.bumptech.glide.d_2.g(viewModel.refreshingFlow, composerImpl);
             State requestIdState = com.bumptech.glide.d_2.g(viewModel.requestIdFlow, composerImpl);
             LazyGridState gridState = ViewModelStores.rememberViewModelHolder(composerImpl);
-            ScrollBinder binder = (ScrollBinder) composerImpl.consume(LocalsHolder.localScrollBinder);
-            ModalState modalState = (ModalState) composerImpl.consume(LocalsHolder.localModalState);
+            SoftwareKeyboardController binder = (SoftwareKeyboardController) composerImpl.consume(LocalsHolder.localScrollBinder);
+            FocusManager modalState = (FocusManager) composerImpl.consume(LocalsHolder.localModalState);
             Object idleValue = composerImpl.rememberedValue();
             ComposerEmpty empty = EmptyHolder.empty;
             // IdleState has no keys. It is created once and kept for as long as this call stays in
             // composition.
             if (idleValue == empty) {
-                idleValue = new IdleState();
+                idleValue = new FocusRequester();
                 composerImpl.updateRememberedValue(idleValue);
             }
-            IdleState idleState = (IdleState) idleValue;
+            FocusRequester idleState = (FocusRequester) idleValue;
             // The saved draft is keyed on the keyword the view model currently holds. A new
             // keyword discards the draft and re-initializes it, while saved-state restore keeps
             // what was typed.
@@ -526,7 +526,7 @@ public abstract class SearchComposablesKt {
      * Full-width surface in the primary color. Its content lambda captures the keyword, idleState,
      * the colors and every callback.
      */
-    public static final void SearchTitleBar(String keyword, IdleState idleState, Function1 onKeywordChange, Function0 onBack, Function0 onClear, Function0 onSearch, Function0 onFilter, Modifier modifier, Composer composer,
+    public static final void SearchTitleBar(String keyword, FocusRequester idleState, Function1 onKeywordChange, Function0 onBack, Function0 onClear, Function0 onSearch, Function0 onFilter, Modifier modifier, Composer composer,
             int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1718429649);

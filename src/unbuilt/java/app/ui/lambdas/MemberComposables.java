@@ -95,7 +95,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 
 import platform.LocalContext;
-import platform.ScrollBinder;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import platform.ScrollBinderLocals;
 
 import node.LayoutNodeKeys;
@@ -758,7 +758,7 @@ public abstract class MemberComposables {
                 $composer.updateRememberedValue(rememberedQuery);
             }
             final MutableState searchQuery = (MutableState) rememberedQuery;
-            final ScrollBinder scrollBinder = (ScrollBinder) $composer.consume(ScrollBinderLocals.scrollBinderKey);
+            final SoftwareKeyboardController scrollBinder = (SoftwareKeyboardController) $composer.consume(ScrollBinderLocals.scrollBinderKey);
             long background = UiHelpers.resolveThemeColor(R.attr.background, $composer);
             long colorPrimary = UiHelpers.resolveThemeColor(R.attr.colorPrimary, $composer);
             final long titleTextColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer);
