@@ -201,7 +201,7 @@ public final class ScreenContentLambda implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composer, Object savedState) {
         ColorSource boxScope = ColorSource.INSTANCE;
-        ColorPalette modifier = ColorPalette.INSTANCE;
+        Modifier.Companion modifier = ColorPalette.INSTANCE;
         // Sentinel returned by rememberedValue when a slot holds nothing yet. Each cached callback
         // below is rebuilt when this sentinel comes back or when one of its keys reports a change.
         ComposerEmpty empty = ComposerEmpty2.INSTANCE;
@@ -978,7 +978,7 @@ public final class ScreenContentLambda implements Function3 {
         // For example, flags 16 with an unchanged padding becomes 18, and 18 & 0x13 = 18 skips.
         boolean shouldRender = (flags & 0x13) != 18;
         if (composerRef.shouldExecute(flags & 1, shouldRender)) {
-            ColorPalette modifier = ColorPalette.INSTANCE;
+            Modifier.Companion modifier = ColorPalette.INSTANCE;
             Modifier paddedModifier = ModifierFactory.padding(modifier, padding);
             ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
             // Padding is applied before the full-size modifier, so the fill is measured inside the

@@ -106,7 +106,7 @@ public final class AdContent implements Function3 {
     public final Object invoke(Object object, Object object2, Object object3) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        ColorPalette modifier = ColorPalette.INSTANCE;
+        Modifier.Companion modifier = ColorPalette.INSTANCE;
         int changedBit = 4;
         ComposerEmpty empty = ComposerEmpty2.EMPTY;
         int columns = 2;

@@ -86,7 +86,7 @@ public final class OfflineTopicFragment extends Fragment {
         }
         Context context = requireContext();
         ComposeView composeView = new ComposeView(context);
-        composeView.setViewCompositionStrategy(z2.o1_2.d);
+        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         composeView.setContent(new t1.c_2(new ScreenLambda(this, offlineSaveRequest, string2, 15), true, -1939782448));
         return composeView;
     }

@@ -21,8 +21,8 @@ import jvm.Reflection;
 
 import lambdas.ComposableLambda;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import viewmodel.ViewModelResolver;
 
@@ -75,7 +75,7 @@ public final class CategoryFeedFragment extends EventBusFragment {
             // is created. A null id passes through unchanged.
             keywordSearchViewModel.keyword = this.categoryId;
             ComposeView composeView = new ComposeView(Z());
-            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             composeView.setContent(new ComposableLambda(new ComposeLambda(15, this), true, -1090400626));
             return composeView;
         }

@@ -27,8 +27,8 @@ import jvm.Reflection;
 
 import lambdas.ComposableLambda;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import viewmodel.ViewModelResolver;
 
@@ -124,7 +124,7 @@ public final class CategoryFragment extends EventBusFragment {
             // flag is true only when the host activity is not a HomeActivity.
             boolean z = n() instanceof HomeActivity;
             ComposeView composeView = new ComposeView(Z());
-            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             composeView.setContent(new ComposableLambda(new CategoryContent(this, !z, 0), true, -1207571550));
             return composeView;
         } else {

@@ -21,8 +21,8 @@ import jvm.Reflection;
 
 import lambdas.ComposableLambda;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import viewmodel.ViewModelResolver;
 
@@ -61,7 +61,7 @@ public final class CategoryTabFragment extends EventBusFragment {
             // store.
             this.tabViewModel = (TopicsViewModel2) viewModelResolver.resolve(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             ComposeView composeView = new ComposeView(Z());
-            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             composeView.setContent(new ComposableLambda(new ComposeLambda(14, this), true, -1270184306));
             return composeView;
         }

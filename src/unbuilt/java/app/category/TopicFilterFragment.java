@@ -20,8 +20,8 @@ import sz.Reflection;
 
 import t1.ComposableLambda;
 
-import z2.ComposeView;
-import z2.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Same setup as the topic list but with FeaturedTopicsViewModel2. viewModel is set only in
@@ -50,7 +50,7 @@ public final class TopicFilterFragment extends EventBusFragment {
         viewModel = (FeaturedTopicsViewModel2) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
 
         ComposeView view = new ComposeView(Z());
-        view.setViewCompositionStrategy(ViewCompositionStrategy.d);
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         view.setContent(new ComposableLambda(new ComposeLambda(18,this),true,18695726));
 
         return view;

@@ -20,8 +20,8 @@ import sz.Reflection;
 
 import t1.ComposableLambda;
 
-import z2.ComposeView;
-import z2.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Shows the featured-topic list in a ComposeView. viewModel is set only in onCreateView, so
@@ -50,7 +50,7 @@ public final class TopicListFragment extends EventBusFragment {
         viewModel = (FeaturedTopicsViewModel) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
 
         ComposeView view = new ComposeView(Z());
-        view.setViewCompositionStrategy(ViewCompositionStrategy.d);
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         view.setContent(new ComposableLambda(new ComposeLambda(17,this),true,-150979474));
 
         return view;

@@ -28,8 +28,8 @@ import jvm.Reflection;
 
 import lambdas.ComposableLambda;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import viewmodel.ViewModelResolver;
 
@@ -126,7 +126,7 @@ public final class TopicSortFragment extends EventBusFragment {
             topicsViewModel.sortType.updateState(null, "topictime".equals(AppConfig.sortOrder) ? ThreadItem.TOPIC_TIME : ThreadItem.REPLY_TIME);
             this.adTools.categories = this.sortViewModel.categories;
             ComposeView composeView = new ComposeView(Z());
-            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             composeView.setContent(new ComposableLambda(new ComposeLambda(16, this), true, -1991557394));
             return composeView;
         } else {

@@ -20,8 +20,8 @@ import app.categorycache.CategoryCache;
 import app.categorycache.ScreenTracker;
 import app.compose6.ContentLambda;
 import app.composeruntime.ComposableLambda;
-import app.composeui.ComposeView;
-import app.composeui.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import forum.event.PostDraft;
 import app.fragment.ComposeAdFragment;
 import app.helpers.DraftDialogBinding;
@@ -173,7 +173,7 @@ public final class CategoryMenuDialog
       ComposeView localComposeView = new ComposeView(localFragmentActivity);
       // Both -1 values mean MATCH_PARENT, so the compose content fills the dialog.
       localComposeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-      localComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
+      localComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
       ContentLambda localContentLambda = new ContentLambda(3, this);
       localComposeView.setContent(new ComposableLambda(localContentLambda, true, -434082707));
       AlertDialog localAlertDialog = new AlertDialog.Builder(localFragmentActivity).setView(localComposeView).create();

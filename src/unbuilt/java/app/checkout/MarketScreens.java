@@ -128,7 +128,7 @@ public abstract class MarketScreens {
         // only when bit 0 is clear and every slot holds its lower, unchanged value. That is the
         // only case in which the body may be skipped.
         if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            ColorPalette companion = ColorPalette.Companion;
+            androidx.compose.ui.Modifier.Companion companion = ColorPalette.Companion;
             UiModifier fillWidth = ComposeUtils.fillMaxWidth(companion, 1.0F);
             float spacing = 4;
             UiModifier padded = ModifierFactory.padding(fillWidth, 8, spacing);
@@ -237,7 +237,7 @@ public abstract class MarketScreens {
         // The body may be skipped only when dirty & 0x12493 equals 0x12492, meaning bit 0 is clear
         // and all six slots are unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            ColorPalette companion = ColorPalette.Companion;
+            androidx.compose.ui.Modifier.Companion companion = ColorPalette.Companion;
             UiModifier padded = ModifierFactory.paddingDefault(ComposeUtils.fillMaxWidth(companion, 1.0F), 8, 0.0F, 2);
             VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48);

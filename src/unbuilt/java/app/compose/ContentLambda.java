@@ -23,7 +23,7 @@ public final class ContentLambda implements Function7 {
         Function3 content = (Function3) contentArg;
         Function0 action = (Function0) actionArg;
         int changed = changedArg;
-        ColorPalette palette = ColorPalette.DEFAULT;
+        androidx.compose.ui.Modifier.Companion palette = ColorPalette.DEFAULT;
         int dirty;
         // When a slot's two low bits are zero the caller gave no verdict, so the composer compares
         // the value itself. 4 (or 32, 256, …) means changed and 2 (or 16, 128, …) means same.

@@ -72,7 +72,7 @@ import layout.PaddingModifier;
 
 import androidx.compose.ui.Modifier;
 
-import platform.ComposeView;
+import androidx.compose.ui.platform.ComposeView;
 
 import com.valnolio.android.forum.activities.bonus_topics.BonusTopicsActivity;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;

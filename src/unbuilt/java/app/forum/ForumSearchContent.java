@@ -151,7 +151,7 @@ public final class ForumSearchContent implements Func2 {
                     long tint = this.isDebugBuild;
                     ComposableBlock leadingIcon = ComposableLambdas.create(1665520649, new MenuItemContent(tint, 7), composer);
                     DividerComposables.iconButton(this.devOnly, null, false, null, null, leadingIcon, composer, 1572864, 62);
-                    ColorPalette modifierRoot = ColorPalette.instance;
+                    Modifier.Companion modifierRoot = ColorPalette.instance;
                     Modifier boxModifier = ModifierFactory.padding(ModifierBuilder.background(ComposeUtils.height(ConfirmDialogScope.weight(modifierRoot, 1.0f), 36), AppTheme.withAlpha(0.1f, tint), ShapeFactory.rounded(8)), 12, 0.0f, 2);
                     PaddingModifier boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.CENTER, false);
                     int boxKeyHash = Long.hashCode(composer.keyHash);

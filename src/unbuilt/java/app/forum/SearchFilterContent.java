@@ -94,7 +94,7 @@ public final class SearchFilterContent implements Func2 {
                     ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(AlignmentConstants.TOP, AlignmentHolder.START, composer, 0);
                     int keyHash = Long.hashCode(composer.keyHash);
                     LocalsMap locals = composer.currentLocals();
-                    ColorPalette modifierRoot = ColorPalette.instance;
+                    Modifier.Companion modifierRoot = ColorPalette.instance;
                     Modifier modifier = ModifierComposer.materialize(composer, modifierRoot);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;

@@ -127,7 +127,7 @@ public final class SearchHeaderContent implements kotlin.jvm.functions.Function3
             boolean shouldLoadAds = isLoaded && viewModel.shouldLoadAds;
             androidx.compose.ui.Modifier searchResultsModifier = ComposeUtils.fillMaxWidth(Modifier_d, 1.0F);
             long searchResultsBackgroundColor = this.backgroundColor;
-            graphics.ColorValue searchResultsSurface = graphics.ColorPalette.surface;
+            androidx.compose.ui.graphics.Shape searchResultsSurface = graphics.ColorPalette.surface;
             androidx.compose.ui.Modifier searchResultsModifier2 = foundation.ModifierBuilder.background(searchResultsModifier, searchResultsBackgroundColor, searchResultsSurface);
             float A3 = 8;
             androidx.compose.ui.Modifier searchResultsModifier3 = layout.ModifierFactory.padding(searchResultsModifier2, A3, 4);

@@ -21,8 +21,8 @@ import coroutines.BuildersKt;
 
 import app.background2.ComposeLambdaWrapper;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import provider.ViewModelProviderImpl;
 
@@ -58,7 +58,7 @@ public final class QuestionFragment extends EventBusFragment {
             ComposeView composeView = new ComposeView(Z());
             // The composition is disposed only when the view tree lifecycle is destroyed, not
             // merely when the view detaches.
-            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_VIEW_TREE_LIFECYCLE_DESTROYED);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             ComposeLambdaWrapper wrapper = new ComposeLambdaWrapper(1, this);
             composeView.setContent(new ComposableLambda(wrapper, true, -358057437));
             return composeView;

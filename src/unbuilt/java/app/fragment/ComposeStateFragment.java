@@ -26,8 +26,8 @@ import sz.w_2;
 
 import t1.c_2;
 
-import z2.b1;
-import z2.o1_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class ComposeStateFragment extends EventBusFragment  {
   public HomeLoader viewModel;
@@ -55,8 +55,8 @@ public final class ComposeStateFragment extends EventBusFragment  {
 
     // Cleared on every view creation, before the composition is set up.
     adTools.categories = null;
-    final b1 composeView = new b1(Z());
-    composeView.setViewCompositionStrategy(o1_2.d);
+    final ComposeView composeView = new ComposeView(Z());
+    composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
     composeView.setContent(new c_2(new ComposeLambda(11, this), true, -2073749440));
     return composeView;
   }

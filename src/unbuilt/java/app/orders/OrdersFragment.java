@@ -29,8 +29,8 @@ import t10.Subscribe;
 
 import t1.ComposableLambda;
 
-import z2.ComposeView;
-import z2.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Loads bids for one status. The status is read once from arguments in onCreate and pushed into
@@ -80,7 +80,7 @@ public final class OrdersFragment extends LazyLoadFragment {
         lazyLoadEnabled = true;
 
         ComposeView view = new ComposeView(Z());
-        view.setViewCompositionStrategy(ViewCompositionStrategy.d);
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         view.setContent(new ComposableLambda(new ComposeLambda(19,this),true,-1151343782));
 
         return view;

@@ -78,7 +78,7 @@ public final class ProfileTabContent implements Function3 {
         if (composerImpl.shouldExecute(i1, z)) {
             Marker marker = (Marker) this.$state.getValue();
             boolean z2 = marker instanceof ActivityLoading;
-            ColorPalette colorPalette = ColorPalette.companion;
+            androidx.compose.ui.Modifier.Companion colorPalette = ColorPalette.companion;
             if (z2) {
                 composerImpl.startReplaceableGroup(2056912913);
                 // While the view model reports refreshing, the loading state draws nothing here.

@@ -89,7 +89,7 @@ public final class StateContentRenderer implements Function3 {
         if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
             // Extract current posts state for rendering decision logic and cast to ListState sealed interface
             ListState currentState = (ListState) stateHolder.getValue();
-            ColorPalette baseModifier = ColorPalette.Transparent;
+            androidx.compose.ui.Modifier.Companion baseModifier = ColorPalette.Transparent;
 
             // Loading state rendering: display centered loading indicator unless already refreshing
             if (currentState instanceof PostsLoading) {

@@ -93,7 +93,7 @@ public final class ThemedSurface implements Function3 {
             // The current group key becomes the node's composite key hash.
             int sw = Long.hashCode(composerImpl.currentKey);
             LocalsMap locals = composerImpl.getCompositionLocals();
-            ColorPalette baseModifier = ColorPalette.Transparent;
+            androidx.compose.ui.Modifier.Companion baseModifier = ColorPalette.Transparent;
             UiModifier finalModifier = ModifierComposer.create(composerImpl, baseModifier);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = LayoutNodeKeys.constructor;

@@ -122,7 +122,7 @@ public final class FeedItemContent implements Function3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int kind = this.kind;
         Unit result = Unit.INSTANCE;
-        ColorPalette base = ColorPalette.INSTANCE;
+        Modifier.Companion base = ColorPalette.INSTANCE;
         float scale = this.scale;
         Object payload = this.payload;
         switch (kind) {

@@ -125,7 +125,7 @@ public abstract class SignupScreenKt {
             String prefilledValue = registerViewModel.prefilledValue;
             // The text field's fourth argument is true only when prefilledValue is null or empty.
             boolean z3 = prefilledValue == null || prefilledValue.length() == 0;
-            ColorPalette modifierCompanion = ColorPalette.INSTANCE;
+            Modifier.Companion modifierCompanion = ColorPalette.INSTANCE;
             Modifier uiModifierC = ComposeUtils.fillMaxWidth(modifierCompanion, 1.0F);
             AlignmentOption alignmentOption = AlignmentHolder.rowAlignment;
             ColumnScope columnScopeA = RowLayout.rowMeasurePolicy(Arrangement.start, alignmentOption, composerImpl, 48);
@@ -270,7 +270,7 @@ public abstract class SignupScreenKt {
             ComposeStates.applyTo(composerImpl, LayoutNodeKeys.checkNode);
             ComposeStates.set(composerImpl, materialized, LayoutNodeKeys.setModifier);
             ComposerEmpty empty = ComposerEmpty2.empty;
-            ColorPalette modifierCompanion = ColorPalette.INSTANCE;
+            Modifier.Companion modifierCompanion = ColorPalette.INSTANCE;
             // Username and email appear only when showAccountFields is set, while the password
             // fields always do. Each branch opens a group that the shared end() after it closes,
             // so both paths must start one.
@@ -402,7 +402,7 @@ public abstract class SignupScreenKt {
             // Shows the password in plain text while the toggle state is set
             VisualTransformation visualTransformation = ((Boolean) mutableState.getValue()).booleanValue() ? PageSelectorContent.NONE : new AuthorAttributionsCreator();
             TextFieldState textFieldState = new TextFieldState(7, 6, 115);
-            ColorPalette modifierCompanion = ColorPalette.INSTANCE;
+            Modifier.Companion modifierCompanion = ColorPalette.INSTANCE;
             TextFieldComposable.textField(str, function1, ComposeUtils.fillMaxWidth(modifierCompanion, 1.0F), false, false, null, ComposableLambdas.composableLambda(1317840668, new ContentLambda(str2, 15), composerImpl), null,
                     ComposableLambdas.composableLambda(524737887, new QnaComposeLambda(mutableState, 20), composerImpl), null, errorContent, z2, visualTransformation, textFieldState, null, true, 0, 0, null, textFieldColors,
                     composerImpl, iF & 0xe | 0x30180000 | iF & 0x70, 12779520, iF >> 6 & 0x380, 4001208);
@@ -479,7 +479,7 @@ public abstract class SignupScreenKt {
             // The int argument goes straight into TextFieldState as its first value. The other two
             // values are the same ones PasswordField uses.
             TextFieldState textFieldState = new TextFieldState(i, 6, 115);
-            ColorPalette modifierCompanion = ColorPalette.INSTANCE;
+            Modifier.Companion modifierCompanion = ColorPalette.INSTANCE;
             TextFieldComposable.textField(str, function1, ComposeUtils.fillMaxWidth(modifierCompanion, 1.0F), false, false, null, ComposableLambdas.composableLambda(-1240419887, new ContentLambda(str2, 17), composerImpl), null, null,
                     null, errorContent, z2, null, textFieldState, null, true, 0, 0, null, textFieldColors, composerImpl, 0x180000 | iF & 0xe | iF & 0x70,
                     12582912, iF >> 9 & 0x380, 4018104);
@@ -565,7 +565,7 @@ public abstract class SignupScreenKt {
             annotatedTextBuilder.pop();
             annotatedTextBuilder.build();
             composerImpl.end(false);
-            ColorPalette modifierCompanion = ColorPalette.INSTANCE;
+            Modifier.Companion modifierCompanion = ColorPalette.INSTANCE;
             Modifier uiModifierC = ComposeUtils.fillMaxWidth(modifierCompanion, 1.0F);
             ColumnScope columnScopeA = RowLayout.rowMeasurePolicy(Arrangement.start, AlignmentHolder.rowAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);

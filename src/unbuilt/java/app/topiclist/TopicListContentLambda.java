@@ -105,7 +105,7 @@ public final class TopicListContentLambda implements Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ColorPalette palette = ColorPalette.base;
+        androidx.compose.ui.Modifier.Companion palette = ColorPalette.base;
         ComposerEmpty empty = ComposerConstants.empty;
         switch(kind) {
             case 0: {

@@ -289,7 +289,7 @@ public final class ComposeContentLambda implements Function2 {
                     OrderDetailListingBean details = orderBean.getDetails();
                     ArrayList items = details != null ? details.getItems() : null;
 
-                    ui.ColorPalette modifierCompanion = ui.ColorPalette.INSTANCE;
+                    Modifier.Companion modifierCompanion = ui.ColorPalette.INSTANCE;
 
                     // The item card is only shown when the order has listing items
                     if (items != null) {

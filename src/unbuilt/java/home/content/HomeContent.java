@@ -107,7 +107,7 @@ public final class HomeContent implements Function3 {
         final State observableValue = this.uiState;
         final Function2 function2 = this.callback;
         final TourListViewModel tourListViewModel = this.viewModel;
-        ColorPalette colorPalette = ColorPalette.INSTANCE;
+        Modifier.Companion colorPalette = ColorPalette.INSTANCE;
         switch (i) {
             case 0:
                 ComposeScope Column = (ComposeScope) obj;

@@ -332,7 +332,7 @@ public abstract class LoginScreenKt {
             ComposeNodeKey setModifier = LayoutNodeKeys.modifier;
             ComposeStates.setNodeValue(composerImpl, rootMaterialized, setModifier);
             LoginState currentState = (LoginState) loginStateHolder.getValue();
-            ColorPalette base = ColorPalette.base;
+            Modifier.Companion base = ColorPalette.base;
             // Exactly one branch renders: a centred spinner while loading, the login form, the
             // two-factor code form, or nothing for the idle and error states. Each branch has its
             // own replace-group key, so a change of state replaces the content.
@@ -771,7 +771,7 @@ public abstract class LoginScreenKt {
             ComposeStates.applySetter(composerImpl, hashSetter);
             ComposeNodeKey setModifier = LayoutNodeKeys.modifier;
             ComposeStates.setNodeValue(composerImpl, boxMaterialized, setModifier);
-            ColorPalette base = ColorPalette.base;
+            Modifier.Companion base = ColorPalette.base;
             Modifier rowModifier = ModifierFactory.allPadding(ComposeUtils.fillMaxWidth(base, 1.0f), 2);
             ColumnScope rowPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
             int rowHash = Long.hashCode(composerImpl.compoundKeyHash);

@@ -23,7 +23,7 @@ import home.content.ActionCallback;
 
 import kotlin.Unit;
 
-import platform.ComposeView;
+import androidx.compose.ui.platform.ComposeView;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import platform.ComposeView;
+import androidx.compose.ui.platform.ComposeView;
 
 /**
  * Mode 0 opens a topic from a Long id, and any other mode opens a Category.

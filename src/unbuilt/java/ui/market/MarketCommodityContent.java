@@ -106,7 +106,7 @@ public final class MarketCommodityContent implements Function3 {
         int force = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, shouldRun)) {
-            ColorPalette left = ColorPalette.INSTANCE;
+            androidx.compose.ui.Modifier.Companion left = ColorPalette.INSTANCE;
             UiModifier columnModifier = ViewComposables.padded(ComposeUtils.fillMaxWidth(left, 1.0F), 14);
             VerticalArrangement top = Arrangements.top;
             HorizontalAlignment start = Alignments.start;

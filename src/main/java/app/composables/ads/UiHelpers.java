@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import androidx.compose.runtime.Composer;
+
 import com.valnolio.android.forum.activities.topiclist.ListingActivity;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.Topic;
@@ -53,5 +55,25 @@ public final class UiHelpers {
             intent.putExtra("title", item.getTitle());
         }
         context.startActivity(intent);
+    }
+
+    /** The colour the current theme gives the attribute (colorAttribute), as Color's packed long. */
+    public static long resolveThemeColor(int attrId, Composer composer) {
+        return UiHelperColors.themeAttrColor(attrId, composer, 0);
+    }
+
+    /** Same as resolveThemeColor: the theme colour of the attribute. */
+    public static long themeColor(int attrId, Composer composer) {
+        return UiHelperColors.themeAttrColor(attrId, composer, 0);
+    }
+
+    /** Same as resolveThemeColor: the theme colour of the attribute. */
+    public static long attrColor(int attrId, Composer composer) {
+        return UiHelperColors.themeAttrColor(attrId, composer, 0);
+    }
+
+    /** Same as resolveThemeColor: the theme colour of the attribute. */
+    public static long getThemeColor(int attrId, Composer composer) {
+        return UiHelperColors.themeAttrColor(attrId, composer, 0);
     }
 }

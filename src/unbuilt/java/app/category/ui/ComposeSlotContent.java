@@ -73,7 +73,7 @@ public final class ComposeSlotContent implements Function3 {
         // icon, baseModifier starts every modifier chain, and unit is what all composable branches
         // return.
         ColorSource boxScope = ColorSource.INSTANCE;
-        ColorPalette baseModifier = ColorPalette.DEFAULT;
+        Modifier.Companion baseModifier = ColorPalette.DEFAULT;
         Unit unit = Unit.INSTANCE;
         // There are two argument shapes. Variants 10 and 25 expect (ScreenEvent, Integer, item).
         // Every other variant expects (scope, Composer, Integer change flags). Arguments of the

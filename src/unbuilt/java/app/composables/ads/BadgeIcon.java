@@ -61,7 +61,7 @@ public final class BadgeIcon implements kotlin.jvm.functions.Function2 {
                 PaddingModifier measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
                 int keyHash = Long.hashCode(composer2.compoundKeyHash);
                 androidx.compose.runtime.CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
-                ui.ColorPalette colorPalette = ui.ColorPalette.INSTANCE;
+                androidx.compose.ui.Modifier.Companion colorPalette = ui.ColorPalette.INSTANCE;
                 androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, colorPalette);
                 node.NodeComposeKeys.INSTANCE.getClass();
                 node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.nodeFactory;

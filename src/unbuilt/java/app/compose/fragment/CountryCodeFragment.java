@@ -23,8 +23,8 @@ import app.recommend.RecommendViewModel;
 
 import composables.ComposableLambda;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class CountryCodeFragment extends EventBusFragment {
     public final ViewModelLazy viewModel;
@@ -50,7 +50,7 @@ public final class CountryCodeFragment extends EventBusFragment {
         ComposeView composeView = new ComposeView(Z());
         // The composition is disposed once the view tree's lifecycle is destroyed, not when the
         // view is detached.
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         composeView.setContent(new ComposableLambda(new FragmentContent(this, 0), true, -1059375963));
         return composeView;
     }

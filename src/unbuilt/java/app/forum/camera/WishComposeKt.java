@@ -150,7 +150,7 @@ public abstract class WishComposeKt {
             LayoutPolicy modifierMeasurePolicy = ComposableHelper.measurePolicy(AlignmentHolder.TOP_START, false);
             int iHashCode = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = composerImplComposerImpl.currentCompositionLocalMap();
-            ColorPalette uiModifier = ColorPalette.DEFAULT;
+            Modifier.Companion uiModifier = ColorPalette.DEFAULT;
             Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, uiModifier);
             NodeComposeKeys nodeComposeKeys = NodeComposeKeys.ROOT;
             nodeComposeKeys.getClass();
@@ -449,7 +449,7 @@ public abstract class WishComposeKt {
         int i2 = (composerImplComposerImpl.changedBool(z) ? 4 : 2) | i | (composerImplComposerImpl.changedBool(z2) ? 32 : 16) | (composerImplComposerImpl.changedInstance(function0) ? 256 : 128);
         // 146 is 2+16+128, the "unchanged" value for all three parameters.
         if (composerImplComposerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            ColorPalette uiModifier = ColorPalette.DEFAULT;
+            Modifier.Companion uiModifier = ColorPalette.DEFAULT;
             if (z) {
                 // Submitting: show a progress spinner instead of the done label
                 composerImplComposerImpl.startReplaceableGroup(162075229);
@@ -625,7 +625,7 @@ public abstract class WishComposeKt {
      * The photo column and the form column sit side by side in a row with 16 spacing.
      */
     public static final void LandscapeWishLayout(WishFormState wishFormState, boolean z, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function0 function0, Composer composer, int i) {
-        ColorPalette modifierColorize;
+        Modifier.Companion modifierColorize;
         ComposerImpl composerImplComposerImpl = (ComposerImpl) composer;
         composerImplComposerImpl.startRestartGroup(153403229);
         int i2 = i | (composerImplComposerImpl.changedInstance(wishFormState) ? 4 : 2) | (composerImplComposerImpl.changedBool(z) ? 32 : 16) | (composerImplComposerImpl.changedInstance(function1) ? 256 : 128)
@@ -738,7 +738,7 @@ public abstract class WishComposeKt {
             ComposeStates.setValue(composerImplComposerImpl, iHashCode, LayoutNodeKeys.COMPOSITE_HASH);
             ComposeStates.initBlock(composerImplComposerImpl, LayoutNodeKeys.INIT);
             ComposeStates.setValue(composerImplComposerImpl, modifierCompose, LayoutNodeKeys.MODIFIER);
-            ColorPalette colorPalette = ColorPalette.DEFAULT;
+            Modifier.Companion colorPalette = ColorPalette.DEFAULT;
             Modifier uiModifierWeight = ComposeUtils.weight(colorPalette, 1.0f);
             PhotoPicker(wishFormState.photoUrl, wishFormState.photoError, z, function14, function15, uiModifierWeight, composerImplComposerImpl, ((i2 >> 6) & 7168) | (((i2 << 3) & 896) | 196608) | ((i2 >> 6) & 57344));
             // Portrait passes 6 as the content field's value where landscape passes 4. Its flag

@@ -1100,7 +1100,7 @@ public abstract class ViewFinder {
             long stickyColor = com.bumptech.glide.g_2.j(R.color.color_sticky, composerImpl);
             long announcementColor = com.bumptech.glide.g_2.j(R.color.color_announcement, composerImpl);
 
-            ColorPalette modifier = ColorPalette.INSTANCE;
+            Modifier.Companion modifier = ColorPalette.INSTANCE;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             // This also covers onItemClick, since 32 under mask 0x70 means that callback changed.
             // The click action is rebuilt when either the callback or the item changes, so it

@@ -183,7 +183,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                 if (composer2.shouldExecute(forceFlag, active2)) {
                     UiState uiState = (UiState) uiStateHolder.getValue();
                     boolean isLoading = uiState instanceof LoadingState;
-                    ColorPalette palette = ColorPalette.INSTANCE;
+                    Modifier.Companion palette = ColorPalette.INSTANCE;
                     long color = this.color;
                     ColorSource source = ColorSource.INSTANCE;
                     // Each UiState branch opens a replace group with its own key. Switching state

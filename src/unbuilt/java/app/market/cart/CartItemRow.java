@@ -99,7 +99,7 @@ public final class CartItemRow implements Function3 {
     final int changed = flags & 1;
     final ComposerImpl composer = (ComposerImpl) composerRef;
     if (composer.shouldExecute(changed, skipComposition)) {
-      final ColorPalette target = ColorPalette.INSTANCE;
+      final Modifier.Companion target = ColorPalette.INSTANCE;
       Modifier rowModifier = ModifierFactory.padding(ComposeUtils.fillWidth(target, 1.0F), 5);
       final HorizontalArrangement start = Arrangements.start;
       final RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(start, AlignmentHolder.top, composer, 0);

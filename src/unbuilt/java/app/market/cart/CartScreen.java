@@ -139,7 +139,7 @@ public final class CartScreen implements Function3 {
   public Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
     int branch = this.branch;
     Unit unit = Unit.INSTANCE;
-    ColorPalette palette = ColorPalette.INSTANCE;
+    Modifier.Companion palette = ColorPalette.INSTANCE;
     EmptyMarker empty = ComposerCompanion.EMPTY;
     Object checkoutRef = onCheckout;
     State loadingState = loading;

@@ -110,7 +110,7 @@ public final class MarketOrderItem implements Function3 {
         int forceFlag = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
-            ColorPalette modifier = ColorPalette.instance;
+            Modifier.Companion modifier = ColorPalette.instance;
             Modifier outerModifier = ModifierFactory.padding(ComposeUtils.fillMaxWidth(modifier, 1.0F), 14);
             Alignment top = Arrangement.top;
             VerticalAlignment start = AlignmentHolder.start;

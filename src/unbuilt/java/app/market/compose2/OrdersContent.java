@@ -112,7 +112,7 @@ public final class OrdersContent implements Function3 {
     public final Object invoke(Object content, Object p2, Object p3) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ColorPalette palette = ColorPalette.INSTANCE;
+        Modifier.Companion palette = ColorPalette.INSTANCE;
         int changedFlag = 4;
         ComposerEmpty empty = ComposerEmpty2.INSTANCE;
         switch (kind) {

@@ -55,7 +55,7 @@ public abstract class OrdersScreenKt {
             ViewModelHolder activityViewModel = ViewModelHolderFactory.remember(composerImpl);
             long resolveThemeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
             ListItemState listItemState = ListItemStateFactory.remember(composerImpl);
-            ColorPalette colorPalette = ColorPalette.INSTANCE;
+            androidx.compose.ui.Modifier.Companion colorPalette = ColorPalette.INSTANCE;
             ListItemColors listItemColors = listItemState.colors;
             ComposableLambda composableLambda = ComposableLambdas.remember(716264536, new TopBarContent(title, onBack, listItemState, 4), composerImpl);
             ComposableLambda composableLambda2 = ComposableLambdas.remember(129821165, new OrdersContent(vm, uiState, activityViewModel, onItemClick, adTools), composerImpl);

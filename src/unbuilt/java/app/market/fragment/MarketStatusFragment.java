@@ -11,8 +11,8 @@ import com.valnolio.android.forum.tools.EventBusFragment;
 
 import coroutines.BuildersKt;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import reflect.KClass;
 import reflect.Reflection;
@@ -72,7 +72,7 @@ public final class MarketStatusFragment extends EventBusFragment {
         ComposeView composeView = new ComposeView(requireContext());
         // Composition is disposed with the view tree's lifecycle, in step with the collector
         // above.
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_VIEW_TREE_LIFECYCLE_DESTROYED);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         ContentLambda content = new ContentLambda(19, this);
         composeView.setContent(new ComposableLambda(content, true, 1031153996));
         return composeView;

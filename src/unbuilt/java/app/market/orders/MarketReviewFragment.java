@@ -15,8 +15,8 @@ import com.valnolio.android.forum.tools.LazyLoadFragment;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import z2.b1;
-import z2.o1_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Shows the order given by the "id" argument in a compose view. Loading starts from onLazyLoad,
@@ -47,8 +47,8 @@ public final class MarketReviewFragment extends LazyLoadFragment {
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).orderId = orderId;
             // Lazy loading is enabled only after viewModel is set.
             lazyLoadEnabled = true;
-            b1 composeView = new b1(requireContext());
-            composeView.setViewCompositionStrategy(o1_2.d);
+            ComposeView composeView = new ComposeView(requireContext());
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             ComposeLambda content = new ComposeLambda(6, this);
             composeView.setContent(new t1.c_2(content, true, 638765801));
             return composeView;

@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import sz.w_2;
 
-import z2.b1;
-import z2.o1_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class OrdersFragment extends EventBusFragment {
 
@@ -71,8 +71,8 @@ public final class OrdersFragment extends EventBusFragment {
             // Copied again on every view creation. It must be in place before any loadOrders call.
             ordersViewModel.orderType = this.orderType;
             b0_2.A(v0_2.g(y()), null, null, new ActivityHolder(this, null, 1), 3);
-            b1 composeView = new b1(Z());
-            composeView.setViewCompositionStrategy(o1_2.d);
+            ComposeView composeView = new ComposeView(Z());
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             ComposeLambda composeLambda = new ComposeLambda(9, this);
             composeView.setContent(new t1.c_2(composeLambda, true, 1322500937));
             return composeView;

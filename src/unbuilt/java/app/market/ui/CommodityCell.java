@@ -106,7 +106,7 @@ public final class CommodityCell implements Callback3 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-            ColorPalette base = ColorPalette.BASE;
+            Modifier.Companion base = ColorPalette.BASE;
             Modifier rowModifier = ModifierFactory.padding(ComposeUtils.fillWidth(base, 1.0F), 5);
             VerticalAlign centerVertically = AlignmentHolder.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;

@@ -78,7 +78,7 @@ public final class WishCell implements Callback3 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-            ColorPalette base = ColorPalette.BASE;
+            Modifier.Companion base = ColorPalette.BASE;
             Modifier rowModifier = ModifierFactory.padding(ComposeUtils.fillWidth(base, 1.0F), 5);
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, AlignmentHolder.TOP, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);

@@ -38,8 +38,8 @@ import observable.DelayedObservable;
 import observers.BaseSubscriber;
 import operators.MappedSource;
 import operators.ScheduledSource;
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import app.dispatch7.ResultHandler;
 import runtime.ComposeStates;
 import runtime.MutableState2;
@@ -126,7 +126,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
 
                             Context composeContext = Z();
                             ComposeView composeViewComposeView = new ComposeView(composeContext);
-                            composeViewComposeView.setViewCompositionStrategy(ViewCompositionStrategy.d);
+                            composeViewComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
 
                             ContentLambda lambda = new ContentLambda(7, this);
                             composeViewComposeView.setContent(new ComposableLambda(lambda, true, -1542208745));

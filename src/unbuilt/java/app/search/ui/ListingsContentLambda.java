@@ -135,7 +135,7 @@ public final class ListingsContentLambda implements Function3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         int kind = this.switchingField;
-        ColorPalette modifier = ColorPalette.instance;
+        Modifier.Companion modifier = ColorPalette.instance;
         Unit unit = Unit.instance;
         ComposerEmpty empty = ComposerConstants.empty;
         Object held = this.holderValue;
@@ -301,7 +301,7 @@ public final class ListingsContentLambda implements Function3 {
                             int columns;
                             // Column count follows the current screen width. For example, 600dp or
                             // wider gives 3 columns and 599dp gives 2.
-                            if (((Configuration) impl.consume(LocalContext.key)).screenWidthDp >= 600) {
+                            if (((Configuration) impl.consume(LocalContext.configuration)).screenWidthDp >= 600) {
                                 columns = 3;
                             } else {
                                 columns = 2;
@@ -442,7 +442,7 @@ public final class ListingsContentLambda implements Function3 {
                                 int columns;
                                 // The gallery uses one more column than listings at each width: 4
                                 // at 600dp or wider, otherwise 3.
-                                if (((Configuration) impl.consume(LocalContext.key)).screenWidthDp >= 600) {
+                                if (((Configuration) impl.consume(LocalContext.configuration)).screenWidthDp >= 600) {
                                     columns = 4;
                                 } else {
                                     columns = 3;

@@ -97,7 +97,7 @@ public final class TourContentRenderer implements Function3 {
         if (composerImpl.needsExecution(forced, shouldRun)) {
             TourState state = (TourState) itemsState.getValue();
             boolean loading = state instanceof LoadingState;
-            ColorPalette modifier = ColorPalette.Default;
+            Modifier.Companion modifier = ColorPalette.Default;
             TopicListViewModel viewModel = this.tourState;
             ColorSource boxScope = ColorSource.Default;
             // Each state opens a replace group with its own key, so switching states does not

@@ -225,7 +225,7 @@ public abstract class TopicListComposables {
             ComposeStates.initNode(impl, LayoutNodeKeys.ApplyOnDeactivatedNodeAssertion);
             ComposeStates.set(impl, composedModifier, LayoutNodeKeys.SetModifier);
             ImageVector vector = ImageVectors.getVector();
-            ColorPalette colorPalette = ColorPalette.INSTANCE;
+            Modifier.Companion colorPalette = ColorPalette.INSTANCE;
             Modifier size = ComposeUtils.size(colorPalette, 24);
             // Rebuild the drag handler when onDragEnd, onLongPress or onDrag changes, so gestures
             // always call the current callbacks.
@@ -447,7 +447,7 @@ public abstract class TopicListComposables {
         if (impl.shouldExecute(i3 & 1, (i3 & 0x13) != 18)) {
             float screenDensity = UiHelpers.rememberScreenDensity((Context) impl.consume(LocalContext.current), impl);
             long themeColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, impl);
-            ColorPalette colorPalette = ColorPalette.INSTANCE;
+            Modifier.Companion colorPalette = ColorPalette.INSTANCE;
             // Padding is applied after clickable, so the 10-unit padding is part of the touch
             // area.
             Modifier rowModifier = ModifierFactory.paddingAll(ModifierBuilder.clickable(ComposeUtils.fillWidth(colorPalette, 1.0F), false, null, onSort, 15), 10);
@@ -514,7 +514,7 @@ public abstract class TopicListComposables {
             long themeColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, impl);
             long themeColor2 = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, impl);
             long themeColor3 = CommonUtils.getThemeColor(R.color.new_green_color, impl);
-            ColorPalette colorPalette = ColorPalette.INSTANCE;
+            Modifier.Companion colorPalette = ColorPalette.INSTANCE;
             Modifier fillWidth = ComposeUtils.fillWidth(colorPalette, 1.0F);
             // Rebuild the click action when the onClick slot (0x70 == 32) or the topic instance
             // changes. Otherwise a click could open the previous topic.

@@ -100,7 +100,7 @@ public final class TopicListContent implements Function3 {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         ComposerEmpty empty = ComposerEmpty2.EMPTY;
-        ColorPalette baseModifier = ColorPalette.INSTANCE;
+        Modifier.Companion baseModifier = ColorPalette.INSTANCE;
         int same = 2;
         switch (kind) {
             case 0:

@@ -149,7 +149,7 @@ public final class StateContentLambda implements Function3 {
                         // below has a matching `end`.
                         NotificationState value = (NotificationState) state.getValue();
                         boolean idle = value instanceof NotificationsIdle;
-                        ColorPalette modifier = ColorPalette.INSTANCE;
+                        Modifier.Companion modifier = ColorPalette.INSTANCE;
                         AlignScope alignScope = AlignScope.INSTANCE;
                         if (idle) {
                             impl.startReplaceGroup(1728760194);

@@ -20,8 +20,8 @@ import sz.w_2;
 
 import t1.c_2;
 
-import z2.b1;
-import z2.o1_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class OrdersFragment extends EventBusFragment {
 
@@ -62,9 +62,9 @@ public final class OrdersFragment extends EventBusFragment {
             this.viewModel = myQuestionsViewModel;
             // Mode is set on the view model before the composed content is attached.
             myQuestionsViewModel.mode = this.mode;
-            final b1 composeView = new b1(Z());
+            final ComposeView composeView = new ComposeView(Z());
 
-            composeView.setViewCompositionStrategy(o1_2.d);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             composeView.setContent(new c_2(new ComposeLambda(25, this), true, 1715618910));
             return composeView;
         }

@@ -27,8 +27,8 @@ import jvm.Reflection;
 
 import compose.ComposableLambda;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Screen for confirming email ownership. It seeds its form from the phone, country code, partial
@@ -85,7 +85,7 @@ public final class CheckEmailOwnershipActivity extends BaseActivity {
 
         ComposeView composeView = new ComposeView(this);
         // The composition is disposed when the view leaves the window.
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_DETACHED_FROM_WINDOW);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
         composeView.setContent(new ComposableLambda(new ComposeLambdaWrapper(26, this), true, 1034621397));
         this.setMainLayout(composeView);
     }

@@ -11,8 +11,8 @@ import com.valnolio.android.forum.tools.BaseActivity;
 
 import compose.ComposableLambda;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Compose-only screen with no view model or intent extras of its own. Keyboard starts hidden.
@@ -29,7 +29,7 @@ public final class EmailRecallPromptActivity extends BaseActivity {
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         ComposeView composeView = new ComposeView(this);
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_DETACHED_FROM_WINDOW);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
         composeView.setContent(new ComposableLambda(new ComposeLambdaWrapper(27, this), true, -2091759979));
         this.setMainLayout(composeView);
     }

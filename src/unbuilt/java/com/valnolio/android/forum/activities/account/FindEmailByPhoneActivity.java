@@ -23,8 +23,8 @@ import jvm.Reflection;
 
 import compose.ComposableLambda;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Screen for finding an email by phone number. It holds a ResetPasswordViewModel2 obtained through
@@ -61,7 +61,7 @@ public final class FindEmailByPhoneActivity extends BaseActivity {
 
         ComposeView composeView = new ComposeView(this);
 
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_DETACHED_FROM_WINDOW);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
         // The wrapper receives this activity, so the content can reach viewModel.
         composeView.setContent(new ComposableLambda(new ComposeLambdaWrapper(28, this), true, 1604284223));
         this.setMainLayout(composeView);

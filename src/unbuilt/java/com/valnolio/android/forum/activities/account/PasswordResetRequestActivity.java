@@ -37,8 +37,8 @@ import jvm.Reflection;
 
 import compose.ComposableLambda;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Password reset screen. When started with a non-empty "vcode" extra, it sends the reset request
@@ -75,7 +75,7 @@ public final class PasswordResetRequestActivity extends BaseActivity {
         viewModel = (ResetPasswordViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
 
         ComposeView composeView = new ComposeView(this);
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_DETACHED_FROM_WINDOW);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
         // Content is attached before the request starts, so the screen is already showing while
         // the call runs.
         composeView.setContent(new ComposableLambda(new ComposeLambdaWrapper(29, this), true, -748266639));

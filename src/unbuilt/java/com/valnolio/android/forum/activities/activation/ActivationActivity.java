@@ -31,8 +31,8 @@ import jvm.Reflection;
 
 import compose.ComposableLambda;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Entry point for links carrying "mode" and "vc" query parameters. It routes password resets,
@@ -118,7 +118,7 @@ public final class ActivationActivity extends BaseActivity {
         );
 
         ComposeView composeView = new ComposeView(this);
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_DETACHED_FROM_WINDOW);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
         // The content receives the mode check and vcode computed above, not the raw intent.
         composeView.setContent(new ComposableLambda(new ContentLambda(this, finalIsSupportedMode, finalVcode), true, -8681470));
         this.setMainLayout(composeView);

@@ -19,8 +19,8 @@ import app.categorycache.DisplaySettings;
 
 import viewmodels.EventViewModel;
 
-import z2.b1;
-import z2.o1_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class EventActivity extends MenuBaseActivity {
 
@@ -45,8 +45,8 @@ public final class EventActivity extends MenuBaseActivity {
         // EventViewModel across configuration changes as get(Class) would.
         EventViewModel vm = (EventViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName));
         viewModel = vm;
-        b1 composeView = new b1(this);
-        composeView.setViewCompositionStrategy(o1_2.d);
+        ComposeView composeView = new ComposeView(this);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         composeView.setContent(new c_2(new ComposeLambdaWrapper(3, this), true, 1609169314));
         setMainLayout(composeView);
         initMenu(1000);

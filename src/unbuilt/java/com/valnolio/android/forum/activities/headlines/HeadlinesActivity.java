@@ -21,8 +21,8 @@ import sz.k;
 
 import t1.c_2;
 
-import z2.b1;
-import z2.o1_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Shows the headlines list passed in through the "headlines" intent extra inside a Compose view.
@@ -50,8 +50,8 @@ public final class HeadlinesActivity extends BaseActivity {
         }
 
         String title = this.getString(R.string.home_menu_home_news);
-        b1 composeView = new b1(this);
-        composeView.setViewCompositionStrategy(o1_2.d);
+        ComposeView composeView = new ComposeView(this);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         HeadlinesContent content = new HeadlinesContent(this, title, 0);
         composeView.setContent(new c_2(content, true, -652490745));
         this.setMainLayout(composeView);

@@ -27,8 +27,8 @@ import sz.w_2;
 
 import t1.c_2;
 
-import z2.b1;
-import z2.o1_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Shows the topic history. It forwards lifecycle events to AdTools and loads the list on the first
@@ -65,8 +65,8 @@ public final class HistoryActivity extends BaseActivity {
         // throw path runs instead.
         if (qualifiedName != null) {
             this.viewModel = (TopicHistoryViewModel) vm.u(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-            b1 composeView = new b1(this);
-            composeView.setViewCompositionStrategy(o1_2.d);
+            ComposeView composeView = new ComposeView(this);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             HistoryScreenContent content = new HistoryScreenContent(this, 0);
             composeView.setContent(new c_2(content, true, -976653732));
             this.setMainLayout(composeView);

@@ -26,8 +26,8 @@ import sz.w_2;
 
 import t1.c_2;
 
-import z2.b1;
-import z2.o1_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Shows the leaderboard inside a Compose view, backed by a LeaderboardViewModel kept in the
@@ -57,8 +57,8 @@ public final class LeaderboardActivity extends BaseActivity {
         String qualifiedName = kClass.b();
         if (qualifiedName != null) {
             this.viewModel = (LeaderboardViewModel) vm.u(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-            b1 composeView = new b1(this);
-            composeView.setViewCompositionStrategy(o1_2.d);
+            ComposeView composeView = new ComposeView(this);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             LeaderboardContent content = new LeaderboardContent(this, 0);
             composeView.setContent(new c_2(content, true, -1550352155));
             this.setMainLayout(composeView);

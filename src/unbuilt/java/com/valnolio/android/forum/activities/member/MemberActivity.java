@@ -81,8 +81,8 @@ import app.shape.FlagSupplier;
 
 import urls.UrlBuilder;
 
-import z2.b1;
-import z2.o1_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Profile screen for userId. Which menu items show, and how they behave, depends on whether this
@@ -140,8 +140,8 @@ public final class MemberActivity extends ForumBaseActivity {
                 this.userId = r0_2.t(this);
             }
 
-            b1 composeView = new b1(this);
-            composeView.setViewCompositionStrategy(o1_2.d);
+            ComposeView composeView = new ComposeView(this);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             MemberContent content = new MemberContent(this, 0);
             composeView.setContent(new c_2(content, true, -283178882));
             this.setMainLayout(composeView);

@@ -25,8 +25,8 @@ import sz.w_2;
 
 import t1.c_2;
 
-import z2.b1;
-import z2.o1_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Screen built from a Compose view. viewModel stays null when onCreate returns early.
@@ -65,8 +65,8 @@ public final class ChangeEmailActivity extends SlideMenuActivity {
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:account.ChangeEmailViewModel".
         viewModel = (ChangeEmailViewModel) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
 
-        b1 composeView = new b1(this);
-        composeView.setViewCompositionStrategy(o1_2.d);
+        ComposeView composeView = new ComposeView(this);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         composeView.setContent(new c_2(new ComposeLambdaWrapper(19, this), true, -66784927));
         setMainLayout(composeView);
     }

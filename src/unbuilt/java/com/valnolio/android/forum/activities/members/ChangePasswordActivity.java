@@ -24,8 +24,8 @@ import sz.w_2;
 
 import t1.c_2;
 
-import z2.b1;
-import z2.o1_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class ChangePasswordActivity extends SlideMenuActivity {
     public ChangePasswordViewModel viewModel;
@@ -50,8 +50,8 @@ public final class ChangePasswordActivity extends SlideMenuActivity {
         // above with viewModel left null.
         viewModel = (ChangePasswordViewModel) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
 
-        b1 composeView = new b1(this);
-        composeView.setViewCompositionStrategy(o1_2.d);
+        ComposeView composeView = new ComposeView(this);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         composeView.setContent(new c_2(new ComposeLambdaWrapper(20, this), true, 60868261));
         setMainLayout(composeView);
     }

@@ -20,8 +20,8 @@ import app.inbox.SuggestViewModel;
 
 import t1.c_2;
 
-import z2.b1;
-import z2.o1_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * 收信人列表
@@ -59,8 +59,8 @@ public final class MessageUsersActivity extends BaseActivity {
         // title and text are set before search(null), so the first search already has them.
         model.search(null);
 
-        b1 composeView = new b1(this);
-        composeView.setViewCompositionStrategy(o1_2.d);
+        ComposeView composeView = new ComposeView(this);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         composeView.setContent(
                 new c_2(
                         new ContentLambda(6, this),

@@ -18,8 +18,8 @@ import sz.w_2;
 
 import t1.c_2;
 
-import z2.b1;
-import z2.o1_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import app.notifications.NotificationCenterContent;
 
@@ -52,8 +52,8 @@ public final class NotificationCenterActivity extends BaseActivity {
             // Uses the same key form as ViewModelProvider.get(Class), so a recreated activity gets
             // back the same view model.
             this.viewModel = (NotificationsViewModel) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + key);
-            b1 frameLayout = new b1(this);
-            frameLayout.setViewCompositionStrategy(o1_2.d);
+            ComposeView frameLayout = new ComposeView(this);
+            frameLayout.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             NotificationCenterContent content = new NotificationCenterContent(this, 0);
             frameLayout.setContent(new c_2(content, true, -1697409396));
             this.setMainLayout(frameLayout);

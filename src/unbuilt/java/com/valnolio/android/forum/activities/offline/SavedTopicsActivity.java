@@ -22,8 +22,8 @@ import sz.w_2;
 
 import t1.c_2;
 
-import z2.b1;
-import z2.o1_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import app.market.ui2.ComposeDispatchLambda;
 
@@ -90,8 +90,8 @@ public final class SavedTopicsActivity extends BaseActivity {
             }
 
             OfflineSaveRequest downloadRequest = request;
-            b1 calendarView = new b1(this);
-            calendarView.setViewCompositionStrategy(o1_2.d);
+            ComposeView calendarView = new ComposeView(this);
+            calendarView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             ComposeDispatchLambda content = new ComposeDispatchLambda(22, this, downloadRequest);
             calendarView.setContent(new c_2(content, true, 1074152587));
             this.setMainLayout(calendarView);

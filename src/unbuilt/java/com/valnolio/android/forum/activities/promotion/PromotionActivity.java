@@ -32,8 +32,8 @@ import sz.w_2;
 
 import t1.c_2;
 
-import z2.b1;
-import z2.o1_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Shows one promotion page in Compose, built from the "id" extra.
@@ -120,8 +120,8 @@ public final class PromotionActivity extends BaseActivity {
                 current = uiState.getValue();
             } while (!uiState.i(current, new PromotionDetailUiState(id, pageUrl, headers, title)));
 
-            b1 composeView = new b1(this);
-            composeView.setViewCompositionStrategy(o1_2.d);
+            ComposeView composeView = new ComposeView(this);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             composeView.setContent(new c_2(new ContentLambda(14, this), true, 1351746827));
             setMainLayout(composeView);
 

@@ -22,8 +22,8 @@ import sz.w_2;
 
 import t1.c_2;
 
-import z2.b1;
-import z2.o1_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Lists promotions, filtered by the optional "keyword" extra.
@@ -66,8 +66,8 @@ public final class PromotionsActivity extends BaseActivity {
                 title = getString(R.string.home_menu_promotions_search, keyword);
             }
 
-            b1 composeView = new b1(this);
-            composeView.setViewCompositionStrategy(o1_2.d);
+            ComposeView composeView = new ComposeView(this);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             composeView.setContent(new c_2(new ComposeCaseLambda(1, this, title), true, -761495343));
 
             setMainLayout(composeView);

@@ -29,8 +29,8 @@ import runtime.Reflection;
 
 import composition.ComposableLambda;
 
-import composeui.ComposeView;
-import composeui.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import app.settings.ui.SettingsCallbacks;
 
@@ -131,7 +131,7 @@ public final class RecommendTopicActivity extends BaseActivity {
         this.lockSlideMenu();
         ComposeView composeView = new ComposeView(this);
         // The composition is disposed when the view detaches from the window.
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_DETACHED_FROM_WINDOW);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
         composeView.setContent(new ComposableLambda(new RecommendTopicContent(this, 0), true, 2081005572));
         this.setMainLayout(composeView);
     }

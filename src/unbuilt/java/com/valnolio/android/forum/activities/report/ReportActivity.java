@@ -51,8 +51,8 @@ import composition.ComposableLambda;
 
 import forum.event.PostDraft;
 
-import composeui.ComposeView;
-import composeui.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import app.settings.ui.SettingsCallbacks;
 
@@ -114,7 +114,7 @@ public final class ReportActivity extends BaseActivity {
             }
             this.reportViewModel = (ReportViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
             ComposeView composeView = new ComposeView(this);
-            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_DETACHED_FROM_WINDOW);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
             ComposeLambda view = new ComposeLambda(0, this);
             composeView.setContent(new ComposableLambda(view, true, 1253501028));
             this.setMainLayout(composeView);

@@ -16,7 +16,7 @@ import search.SearchUrlViewModel;
 
 import runtime.Reflection;
 
-import composeui.ComposeView;
+import androidx.compose.ui.platform.ComposeView;
 
 import composition.ComposableLambda;
 

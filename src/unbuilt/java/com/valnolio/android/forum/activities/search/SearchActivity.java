@@ -28,8 +28,8 @@ import runtime.KClass;
 import runtime.Intrinsics;
 import runtime.Reflection;
 
-import composeui.ComposeView;
-import composeui.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import composition.ComposableLambda;
 
@@ -86,7 +86,7 @@ public final class SearchActivity extends NavigationActivity {
         // adTools is created only on the logged-in path.
         this.adTools = new AdTools(this);
         ComposeView composeView = new ComposeView(this);
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_DETACHED_FROM_WINDOW);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
         composeView.setContent(new ComposableLambda(new SearchScreenContent(this, 0), true, -1386513168));
         this.setMainLayout(composeView);
         this.initMenu(1000);

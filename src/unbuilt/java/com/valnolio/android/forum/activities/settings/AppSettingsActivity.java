@@ -32,8 +32,8 @@ import composable.ComposableLambda;
 
 import eventbus.EventBus;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import forum.event.LoadUrlEvent;
 
@@ -66,7 +66,7 @@ public final class AppSettingsActivity extends BaseActivity {
         }
 
         ComposeView mainLayout = new ComposeView(this);
-        mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
+        mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         mainLayout.setContent(
                 new ComposableLambda(
                         new AppSettingsContentLambda(this, hasOpenAlbumAction[0], 0),

@@ -19,8 +19,8 @@ import app.reporting.StaticWebViewViewModel;
 
 import composable.ComposableLambda;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class PrivacyActivity extends ComposeBaseActivity {
 
@@ -49,7 +49,7 @@ public final class PrivacyActivity extends ComposeBaseActivity {
                 header);
 
         ComposeView mainLayout = new ComposeView(this);
-        mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
+        mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         mainLayout.setContent(
                 new ComposableLambda(
                         new ComposeLambdaWrapper(4, this),

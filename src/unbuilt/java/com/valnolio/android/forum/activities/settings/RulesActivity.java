@@ -19,8 +19,8 @@ import app.reporting.StaticWebViewViewModel;
 
 import composable.ComposableLambda;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class RulesActivity extends ComposeBaseActivity {
 
@@ -48,7 +48,7 @@ public final class RulesActivity extends ComposeBaseActivity {
                 header);
 
         ComposeView mainLayout = new ComposeView(this);
-        mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
+        mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         mainLayout.setContent(
                 new ComposableLambda(
                         new ComposeLambdaWrapper(5, this),

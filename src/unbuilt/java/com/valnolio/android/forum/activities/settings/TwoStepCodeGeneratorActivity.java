@@ -36,8 +36,8 @@ import composable.ComposableLambda;
 
 import kotlin.jvm.functions.Function0;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import app.ui.actions.ActionRunnable;
 
@@ -103,7 +103,7 @@ public final class TwoStepCodeGeneratorActivity extends ComposeBaseActivity {
         viewModel = new ViewModelProvider(this).get(TwoStepCodeViewModel.class);
 
         ComposeView mainLayout = new ComposeView(this);
-        mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
+        mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         mainLayout.setContent(
                 new ComposableLambda(
                         new ComposeLambdaWrapper(6, this),

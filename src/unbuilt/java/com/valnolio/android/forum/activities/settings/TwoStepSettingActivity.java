@@ -30,8 +30,8 @@ import app.reporting.TwoStepSettingUiState;
 
 import composable.ComposableLambda;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class TwoStepSettingActivity extends ComposeBaseActivity {
 
@@ -45,7 +45,7 @@ public final class TwoStepSettingActivity extends ComposeBaseActivity {
         viewModel = new ViewModelProvider(this).get(TwoStepAuthViewModel.class);
 
         ComposeView mainLayout = new ComposeView(this);
-        mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
+        mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         mainLayout.setContent(
                 new ComposableLambda(
                         new ComposeLambdaWrapper(7, this),

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import z2.o1_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Hosts the Compose video list, filtered by an optional "category" extra.
@@ -65,7 +65,7 @@ public final class VideoActivity extends BaseActivity {
         }
 
         ComposeView view = new ComposeView(this);
-        view.setViewCompositionStrategy(o1_2.d);
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         view.setContent(ComposableLambdaKt.composableLambdaInstance(822698083, true, new VideoActivityContent(this, 0)));
 
         setMainLayout(view);

@@ -22,7 +22,7 @@ import composition.ContentBlock;
 
 import market3.BidListViewModel;
 
-import compose.ComposeView;
+import androidx.compose.ui.platform.ComposeView;
 import compose.CompositionStrategies;
 
 import app.categorycache.ScreenTracker;

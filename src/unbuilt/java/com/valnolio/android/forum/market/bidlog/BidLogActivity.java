@@ -24,7 +24,7 @@ import lambdas.BidLogScreenLambda;
 
 import composition.ContentBlock;
 
-import compose.ComposeView;
+import androidx.compose.ui.platform.ComposeView;
 import compose.CompositionStrategies;
 
 import errors.ErrorUtils;

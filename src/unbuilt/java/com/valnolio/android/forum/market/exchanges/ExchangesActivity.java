@@ -22,7 +22,7 @@ import t1.c_2;
 
 import app.categorycache.ScreenTracker;
 
-import z2.o1_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Market screen for exchange listings. The ad lifecycle is forwarded to AdTools, and the initial
@@ -59,7 +59,7 @@ public final class ExchangesActivity extends MarketBasicActivity {
          // configuration change is returned instead of a new one.
          this.viewModel = (ListingsViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(ns), modelClass);
          ComposeView markers = new ComposeView(this);
-         markers.setViewCompositionStrategy(o1_2.d);
+         markers.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
          markers.setContent(new c_2(new ComposeLambdaWrapper(9, this), true, -980497593));
          this.setMainLayout(markers);
       }

@@ -25,7 +25,7 @@ import t1.c_2;
 
 import app.categorycache.ScreenTracker;
 
-import z2.o1_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Favorites screen, available only when r0_2.y(this) is true. Otherwise it hands off to
@@ -85,7 +85,7 @@ public final class FavoriteActivity extends MarketBasicActivity {
 
          this.viewModel = (ListingViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(ns), modelClass);
          ComposeView markers = new ComposeView(this);
-         markers.setViewCompositionStrategy(o1_2.d);
+         markers.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
          markers.setContent(new c_2(new ComposeLambdaWrapper(18, this), true, 53430283));
          this.setMainLayout(markers);
       }

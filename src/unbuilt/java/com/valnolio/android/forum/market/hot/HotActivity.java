@@ -22,7 +22,7 @@ import t1.c_2;
 
 import app.categorycache.ScreenTracker;
 
-import z2.o1_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Hot listings screen, scoped to the category id passed in the "cid" extra.
@@ -57,7 +57,7 @@ public final class HotActivity extends MarketBasicActivity {
          // same extra.
          this.viewModel.categoryId = this.categoryId;
          ComposeView composeView = new ComposeView(this);
-         composeView.setViewCompositionStrategy(o1_2.d);
+         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
          composeView.setContent(new c_2(new ContentLambda(12, this), true, -1260397564));
          this.setMainLayout(composeView);
       }

@@ -24,7 +24,7 @@ import t1.c_2;
 
 import app.categorycache.ScreenTracker;
 
-import z2.o1_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Category listings screen. The category path comes from intent extras, and each level accepts
@@ -82,7 +82,7 @@ public final class ListingsActivity extends MarketBasicActivity {
             // therefore calls loadCategories again on the retained model.
             model.loadCategories(category, subCategory, cFid);
             ComposeView composeView = new ComposeView(this);
-            composeView.setViewCompositionStrategy(o1_2.d);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             composeView.setContent(new c_2(new ContentLambda(20, this), true, -1750257992));
             this.setMainLayout(composeView);
          }

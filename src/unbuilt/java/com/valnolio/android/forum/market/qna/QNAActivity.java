@@ -24,8 +24,8 @@ import app.coroutines.BuildersKt;
 
 import app.runtime.ComposableLambdaImpl;
 
-import app.platform.ComposeView;
-import app.platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class QNAActivity extends BaseActivity {
 
@@ -81,7 +81,7 @@ public final class QNAActivity extends BaseActivity {
 
     ComposeView composeView = new ComposeView(this);
     // The composition is disposed as soon as the view leaves the window.
-    composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow);
+    composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
     composeView.setContent(new ComposableLambdaImpl(new CategoryContent(this, showForm, 2), true, 1985458811));
     setMainLayout(composeView);
 

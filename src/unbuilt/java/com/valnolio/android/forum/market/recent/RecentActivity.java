@@ -16,8 +16,8 @@ import market.listings3.ListingsViewModel;
 
 import app.runtime.ComposableLambdaImpl;
 
-import app.platform.ComposeView;
-import app.platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class RecentActivity extends MarketBasicActivity {
     public ListingsViewModel viewModel;
@@ -39,7 +39,7 @@ public final class RecentActivity extends MarketBasicActivity {
         viewModel = new ViewModelProvider(this).get(ListingsViewModel.class);
 
         ComposeView composeView = new ComposeView(this);
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
         composeView.setContent(new ComposableLambdaImpl(new ComposeLambdaWrapper(16, this), true, 264213004));
         setMainLayout(composeView);
     }

@@ -25,7 +25,7 @@ import sz.w_2;
 
 import t1.c_2;
 
-import z2.o1_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class WishListActivity extends MarketBasicActivity {
     public static final int DEFAULT_FLAG = 0;
@@ -58,7 +58,7 @@ public final class WishListActivity extends MarketBasicActivity {
             this.viewModel = viewModel;
 
             ComposeView composeView = new ComposeView(this);
-            composeView.setViewCompositionStrategy(o1_2.d);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             composeView.setContent(new c_2(new ContentLambda(10, this), true, -1849501086));
             setMainLayout(composeView);
             return;

@@ -313,7 +313,7 @@ public final class OfflineButtonContent implements Function3 {
         int changed = (Integer) changedObject;
         if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
           // Emits a centered box layout node that holds the icon.
-          ColorPalette emptyModifier = ColorPalette.INSTANCE;
+          Modifier.Companion emptyModifier = ColorPalette.INSTANCE;
           // Width is filled first and padding of 16 is then applied to that modifier; the box gets
           // this chain.
           Modifier boxModifier = ModifierFactory.padding(ComposeUtils.fillWidth(emptyModifier, 1.0F), 16);

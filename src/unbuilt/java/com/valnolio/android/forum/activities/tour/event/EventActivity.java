@@ -18,8 +18,8 @@ import runtime.Reflection;
 
 import composeruntime.ComposableLambda;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class EventActivity extends BaseActivity {
     public TourListViewModel viewModel;
@@ -51,7 +51,7 @@ public final class EventActivity extends BaseActivity {
         }
         model.eventId = longExtra;
         ComposeView composeView = new ComposeView(EventActivity.this);
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
         composeView.setContent(new ComposableLambda(new EventScreenContent(EventActivity.this, 0), true, 1902903132));
         setMainLayout(composeView);
 

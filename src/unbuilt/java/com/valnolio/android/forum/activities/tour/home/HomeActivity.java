@@ -26,8 +26,8 @@ import composeruntime.ComposableLambda;
 
 import bytes.HashCombiner;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class HomeActivity extends BaseActivity {
 
@@ -56,7 +56,7 @@ public final class HomeActivity extends BaseActivity {
     viewModel = homeViewModel;
 
     ComposeView composeView = new ComposeView(HomeActivity.this);
-    composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow);
+    composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
     composeView.setContent(new ComposableLambda(new HomeScreenLambda(HomeActivity.this, 0), true, -1087391647));
     setMainLayout(composeView);
 

@@ -25,8 +25,8 @@ import composeruntime.ComposableLambda;
 
 import topiclist.data.TopicListViewModel;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class TopicsActivity extends BaseActivity {
 
@@ -102,7 +102,7 @@ public final class TopicsActivity extends BaseActivity {
     }
 
     ComposeView composeView = new ComposeView(this);
-    composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow);
+    composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
     composeView.setContent(new ComposableLambda(new TopicsLambda(this, 0), true, -164782030));
     setMainLayout(composeView);
 

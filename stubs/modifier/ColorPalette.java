@@ -1,0 +1,15 @@
+package modifier;
+
+import androidx.compose.ui.Modifier;
+
+/**
+ * Facade for the renamed Compose static holder modifier.ColorPalette (a cleaner's misleading name):
+ * its fields are Modifier.Companion, the empty modifier a chain starts from.
+ */
+public final class ColorPalette {
+    private ColorPalette() {}
+
+    public static final Modifier.Companion Companion = Modifier.Companion;
+    public static final Modifier.Companion base = Modifier.Companion;
+    public static final Modifier.Companion INSTANCE = Modifier.Companion;
+}

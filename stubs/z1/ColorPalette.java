@@ -1,0 +1,16 @@
+package z1;
+
+import androidx.compose.ui.Modifier;
+
+/**
+ * Facade for the renamed Compose static holder z1.ColorPalette (a cleaner's misleading name):
+ * its fields are Modifier.Companion, the empty modifier a chain starts from.
+ */
+public final class ColorPalette {
+    private ColorPalette() {}
+
+    public static final Modifier.Companion INSTANCE = Modifier.Companion;
+    public static final Modifier.Companion DEFAULT = Modifier.Companion;
+    public static final Modifier.Companion a = Modifier.Companion;
+    public static final Modifier.Companion companion = Modifier.Companion;
+}
