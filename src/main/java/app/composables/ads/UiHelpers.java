@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import androidx.compose.runtime.Composer;
 
+import com.valnolio.android.forum.compose.common.RememberHelpersKt;
+
 import com.valnolio.android.forum.activities.topiclist.ListingActivity;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.Topic;
@@ -75,5 +77,20 @@ public final class UiHelpers {
     /** Same as resolveThemeColor: the theme colour of the attribute. */
     public static long getThemeColor(int attrId, Composer composer) {
         return UiHelperColors.themeAttrColor(attrId, composer, 0);
+    }
+
+    /** Same as resolveThemeColor: the theme colour of the attribute. */
+    public static long getScrim(int attrId, Composer composer) {
+        return UiHelperColors.themeAttrColor(attrId, composer, 0);
+    }
+
+    /** Same as resolveThemeColor: the theme colour of the attribute. */
+    public static long colorAttr(int attrId, Composer composer) {
+        return UiHelperColors.themeAttrColor(attrId, composer, 0);
+    }
+
+    /** The base text size the user chose (rememberSize): KeepParamTools.font for an Activity, else 16. */
+    public static float rememberScreenDensity(Context context, Composer composer) {
+        return RememberHelpersKt.rememberSize(context, composer, 0);
     }
 }

@@ -1,0 +1,18 @@
+package groups;
+
+import androidx.compose.runtime.Composer;
+
+import resources.ResourceOutlines;
+
+/**
+ * Facade for the renamed Compose static holder groups.GroupedStrings:
+ * stringResource = replace group + stringResource(id).
+ * Colours come back as Color's packed long.
+ */
+public final class GroupedStrings {
+    private GroupedStrings() {}
+
+    public static String stringResource(Composer group, int key, int id, Composer composer, boolean unused) {
+        return ResourceOutlines.groupedString(group, key, id, composer);
+    }
+}

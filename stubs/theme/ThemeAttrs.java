@@ -1,0 +1,26 @@
+package theme;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+
+import app.composables.ads.UiHelperColors;
+import com.valnolio.android.forum.compose.common.RememberHelpersKt;
+
+/**
+ * Facade for the renamed Compose static holder theme.ThemeAttrs:
+ * color = the theme colour of the attribute (the app's colorAttribute);
+ * baseFontSize = the app's base font size (rememberSize).
+ * Colours come back as Color's packed long.
+ */
+public final class ThemeAttrs {
+    private ThemeAttrs() {}
+
+    public static long color(int attrId, Composer composer) {
+        return UiHelperColors.themeAttrColor(attrId, composer, 0);
+    }
+
+    public static float baseFontSize(Context context, Composer composer) {
+        return RememberHelpersKt.rememberSize(context, composer, 0);
+    }
+}

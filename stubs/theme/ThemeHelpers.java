@@ -1,0 +1,18 @@
+package theme;
+
+import androidx.compose.runtime.Composer;
+
+import app.composables.ads.UiHelperColors;
+
+/**
+ * Facade for the renamed Compose static holder theme.ThemeHelpers:
+ * attrColor = the theme colour of the attribute (the app's colorAttribute).
+ * Colours come back as Color's packed long.
+ */
+public final class ThemeHelpers {
+    private ThemeHelpers() {}
+
+    public static long attrColor(int attrId, Composer composer) {
+        return UiHelperColors.themeAttrColor(attrId, composer, 0);
+    }
+}
