@@ -176,7 +176,7 @@ public abstract class HomeScreenComposablesKt {
             // The grid uses two columns. Its content lambda is rebuilt when menuState, viewModel,
             // activity or adTools changes.
             i0.a_2 columns = new i0.a_2(2);
-            g2.k0_2 rectangle = g2.b0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = g2.b0_2.b;
             z1.n_2 paddedModifier = z1.n_2.a;
             androidx.compose.ui.Modifier colorModifier = z.o_2.e(paddedModifier, contentBody, rectangle);
             boolean contentInvalid = composerImpl.f(menuState) | composerImpl.h(viewModel) | composerImpl.h(activity)
@@ -959,7 +959,7 @@ public abstract class HomeScreenComposablesKt {
             androidx.compose.ui.Modifier fillModifier = f2_2.c(baseModifier, 1.0F);
             float accentWidth = 3;
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.A(fillModifier, accentWidth, 2);
-            g2.k0_2 rectangle = g2.b0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = g2.b0_2.b;
             androidx.compose.ui.Modifier backgroundModifier = z.o_2.e(paddedModifier, backgroundColor, rectangle);
             MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.a, false);
             int hashCode = Long.hashCode(composerImpl.T);
@@ -1382,7 +1382,7 @@ public abstract class HomeScreenComposablesKt {
             j1.s_2.A(composerImpl, materialized, setModifier);
             androidx.compose.ui.Modifier rowFill = f2_2.c(baseModifier, 1.0F);
             long backgroundColor = app.composables.ads.UiHelpers.attrColor(R.attr.colorOnBackground, composerImpl);
-            g2.k0_2 rectangle = g2.b0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = g2.b0_2.b;
             androidx.compose.ui.Modifier clickableModifier = z.o_2.j(z.o_2.e(rowFill, backgroundColor, rectangle), false, null, onClick, 15);
             float paddingPx = 4;
             float verticalPadding = 6;

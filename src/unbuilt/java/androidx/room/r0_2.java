@@ -54,8 +54,8 @@ import java.util.Map;
 import java.util.UUID;
 
 public abstract class r0_2 {
-    public static m2.e_2 cachedIcon;
-    public static m2.e_2 deleteIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector deleteIcon;
     /**
      * Selects the toString and hashCode behavior and is fixed at construction.
      */
@@ -687,8 +687,8 @@ public abstract class r0_2 {
      * The icon is built on the first call and then served from deleteIcon. The path uses a 24 by
      * 24 viewport.
      */
-    public static final m2.e_2 getDeleteIcon() {
-        m2.e_2 cached = deleteIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getDeleteIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached = deleteIcon;
         if (cached != null) {
             return cached;
         }

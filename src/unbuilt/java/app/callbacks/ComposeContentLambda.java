@@ -51,7 +51,7 @@ import sizing.ModifierFactory;
 
 import units.Dimensions;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Image-slot bodies. Kinds 0 and 2 draw a loading indicator. Kinds 1 and 3 draw a broken-image

@@ -131,7 +131,7 @@ public final class DownloadStatusContent implements Function2 {
                             composerImpl.p(false);
                         } else if (state instanceof SuccessState) {
                             composerImpl.a0(1015124050);
-                            m2.e_2 checkCircleIcon = wc.b_2.d;
+                            androidx.compose.ui.graphics.vector.ImageVector checkCircleIcon = wc.b_2.d;
                             // The icon is held in a static field, so the path is built on the
                             // first success only and reused afterwards.
                             if (checkCircleIcon == null) {
@@ -168,7 +168,7 @@ public final class DownloadStatusContent implements Function2 {
                             composerImpl.p(false);
                         } else if (state instanceof ErrorResult) {
                             composerImpl.a0(1015748607);
-                            m2.e_2 errorIcon = com.bumptech.glide.f_2.x();
+                            androidx.compose.ui.graphics.vector.ImageVector errorIcon = com.bumptech.glide.f_2.x();
                             long errorTint = b0_2.d(4293227379L);
                             w2_2.b(errorIcon, null, f2_2.k(modifier, 32), errorTint, composerImpl, 3504, 0);
                             f0.c_2.h(composerImpl, f2_2.o(modifier, 16));

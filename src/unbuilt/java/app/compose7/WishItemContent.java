@@ -42,7 +42,7 @@ import node.LayoutNodeKeys;
 import node.SetOp;
 import node.UpdateOp;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;

@@ -76,7 +76,7 @@ import androidx.compose.ui.Modifier;
 
 import utils.MathUtils;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
 

@@ -4,7 +4,7 @@ import com.valnolio.android.forum.R;
 
 import ha.PathBuilder;
 
-import m2.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import m2.ImageVectorBuilder;
 import m2.VectorDefaults;
 

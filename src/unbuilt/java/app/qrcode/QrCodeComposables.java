@@ -44,7 +44,7 @@ import helpers.ComposeHelpers;
 
 import nodes.NodeEnds;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import shapes.RoundedShapes;
 

@@ -58,7 +58,7 @@ import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeUpdate;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import res.StringResUtils;
 

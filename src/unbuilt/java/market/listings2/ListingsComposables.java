@@ -97,7 +97,7 @@ import androidx.compose.ui.Modifier;
 
 import util.MapUtils;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composables for the market listings screens. Each one starts a restart group and, when skipped,

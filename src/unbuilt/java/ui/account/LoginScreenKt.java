@@ -38,7 +38,7 @@ import functions.DispatchLambda;
 
 import graphics.ColorOffset;
 import graphics.ColorValue;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import graphics.Shapes;
 
 import groups.GroupEnder;
@@ -101,7 +101,7 @@ import node.ComposeNodeSetter;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
-import painting.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import platform.LocalContext;
 

@@ -45,7 +45,7 @@ import nodes.NodeSetters;
 
 import app.market.orders.CommodityLaunchAction;
 
-import painters.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.forum.helper.ViewFinder;
 

@@ -397,7 +397,7 @@ public final class ComposeScreenLambdas implements Function2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, changedParams)) {
-                    m2.e_2 searchIcon = sf.b_2.D();
+                    androidx.compose.ui.graphics.vector.ImageVector searchIcon = sf.b_2.D();
                     String searchHint = e10.d_2.P(R.string.search_keyword_hint, composerImpl);
                     long iconTint = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
                     w2_2.b(searchIcon, searchHint, f2_2.k(modifier, 20), iconTint, composerImpl, 384, 0);

@@ -81,7 +81,7 @@ public final class BadgeIcon implements kotlin.jvm.functions.Function2 {
                 runtime.ComposeStates.init(composer2, initBlock);
                 node.ComposeSetter setModifier = node.LayoutNodeKeys.setModifier;
                 runtime.ComposeStates.set(composer2, materialized, setModifier);
-                vector.ImageVector createVector;
+                androidx.compose.ui.graphics.vector.ImageVector createVector;
                 // The vector is built once and cached in DisplaySettings.icon. Later calls reuse
                 // it and skip the path work.
                 if (DisplaySettings.icon != null) {
@@ -117,7 +117,7 @@ public final class BadgeIcon implements kotlin.jvm.functions.Function2 {
                     // null and the next call retries.
                     DisplaySettings.icon = createVector;
                 }
-                vector.ImageVector imageVector = createVector;
+                androidx.compose.ui.graphics.vector.ImageVector imageVector = createVector;
                 IconComposable.icon(imageVector, ViewFinder.getStringRes(R.string.app_name, composer2), layout.ComposeUtils.iconSize(colorPalette, 20), this.tint, composer2, 384, 0);
                 // Zero or negative counts draw no badge, only an empty replaceable group, so the
                 // group structure matches in both cases.

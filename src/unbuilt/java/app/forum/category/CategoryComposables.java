@@ -89,7 +89,7 @@ import ui.EmptyModifier;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable entry points for the category sort screen: one category row, the list of rows led by

@@ -74,7 +74,7 @@ import ui.ColorPalette;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorKt;
 

@@ -38,12 +38,12 @@ import androidx.compose.runtime.ComposerImpl;
 
 import java.util.ArrayList;
 
-import app.painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.vector.BlendModes;
 import app.vector.Close;
 import app.vector.HorizontalLineTo;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.MoveTo;
 import app.vector.RelativeHorizontalLineTo;

@@ -361,7 +361,7 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                         composer.p(false);
                     } else {
                         composer.a0(71835597);
-                        m2.e_2 icon = sf.b_2.D();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = sf.b_2.D();
                         long colorFilter2 = g2.u_2.b(0.5F, iconTint);
                         w2_2.b(icon, null, f2_2.k(modifier, 18), colorFilter2, composer, 432, 0);
                         composer.p(false);

@@ -149,7 +149,7 @@ public final class DispatchFunction2 implements Function2 {
                 int changed3 = (Integer) obj2;
                 androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer3;
                 if (composerImpl3.Q(changed3 & 1, (changed3 & 3) != 2)) {
-                    m2.e_2 icon = t1_2.C();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = t1_2.C();
                     String text = e10.d_2.P(R.string.note_uploaded_image_upload, composerImpl3);
                     long color = ThemeAttrs.color(R.attr.titleTextColor, composerImpl3);
                     w2_2.b(icon, text, f2_2.k(z1.n_2.a, 22), color, composerImpl3, 384, 0);

@@ -965,7 +965,7 @@ public abstract class TopicListComposableKt {
             }
             kotlin.jvm.functions.Function0 dismissCategory = (kotlin.jvm.functions.Function0) onCategoryDismiss;
             long menuBackground = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
-            g2.k0_2 rectangle = g2.b0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = g2.b0_2.b;
             f1.o_2.a(isCategoryExpanded, dismissCategory, z.o_2.e(modifier, menuBackground, rectangle), 0L, null, null,
                     null, 0L, 0.0F, 0.0F,
                     t1.d_2.e(52497224,

@@ -48,7 +48,7 @@ import node.HashApplier;
 import node.LayoutNodeKeys;
 import node.NodeConstructor;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import resources.StringResources;
 

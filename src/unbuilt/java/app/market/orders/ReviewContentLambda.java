@@ -65,7 +65,7 @@ public final class ReviewContentLambda implements Function2 {
                 }
             case 2:
                 {
-                    m2.e_2 imageVector = (m2.e_2) first;
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector = (androidx.compose.ui.graphics.vector.ImageVector) first;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
                     androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composer;
                     int updatedChanged = s_2.C(number | 1);

@@ -34,7 +34,7 @@ import composition.ComposerImpl;
 
 import icons.TextIcons;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.jvm.functions.Function2;
 

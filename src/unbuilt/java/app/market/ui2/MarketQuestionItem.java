@@ -51,7 +51,7 @@ import node.LayoutNodeKeys;
 import node.NodeSetter;
 import node.NodeUpdate;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;

@@ -14,7 +14,7 @@ import f0.y1_2;
 import app.background2.u_2;
 
 import g2.b0_2;
-import g2.k0_2;
+import androidx.compose.ui.graphics.Shape;
 import g2.q0_2;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -71,7 +71,7 @@ public final class SearchTextField implements Function2 {
         if (composerImpl.Q(forceFlag, shouldRender)) {
             n_2 modifier = n_2.a;
             Modifier clippedModifier = d2.h_2.b(f2_2.d(f2_2.c(modifier, 1.0F), 40), n0.e_2.a(20));
-            k0_2 backgroundShape = b0_2.b;
+            Shape backgroundShape = b0_2.b;
             Modifier rowModifier = f0.c_2.B(o_2.e(clippedModifier, this.$surfaceVariant, backgroundShape), 12, 0.0F, 2);
             z1.h_2 verticalAlignment = z1.b_2.k;
             a2_2 rowMeasurePolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);

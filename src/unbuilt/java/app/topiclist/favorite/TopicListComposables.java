@@ -83,7 +83,7 @@ import java.util.Locale;
 
 import app.category.ui.ComposeSlotContent;
 
-import m2.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import n.StringResUtils;
 

@@ -74,7 +74,7 @@ import y2.h1_2;
 import y5.d0_2;
 
 public abstract class f_2 {
-    public static m2.e_2 a_4;
+    public static androidx.compose.ui.graphics.vector.ImageVector a_4;
     public static SimpleDateFormat b;
     public static SimpleDateFormat c;
     public static String d;
@@ -1187,8 +1187,8 @@ public abstract class f_2 {
     /**
      * Built once and cached in a_4, so later calls return the same instance.
      */
-    public static final m2.e_2 x() {
-        m2.e_2 icon = a_4;
+    public static final androidx.compose.ui.graphics.vector.ImageVector x() {
+        androidx.compose.ui.graphics.vector.ImageVector icon = a_4;
         if (icon != null) {
             return icon;
         }

@@ -53,7 +53,7 @@ import app.background2.p5_2;
 import app.background2.s8_2;
 
 import g2.b0_2;
-import g2.k0_2;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
@@ -93,7 +93,7 @@ import w00.r_2;
 import z2.h2_2;
 
 public abstract class g_2 {
-    public static m2.e_2 a_4;
+    public static androidx.compose.ui.graphics.vector.ImageVector a_4;
 
     /**
      * Returns rotation in degrees: 180 for code 3, 90 for 6 and 270 for 8. Any other code, or any
@@ -347,7 +347,7 @@ public abstract class g_2 {
             z1.n_2 baseModifier = z1.n_2.a;
             androidx.compose.ui.Modifier clippedModifier = d2.h_2.b(baseModifier, cardShape);
             long cardBackground = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
-            k0_2 backgroundShape = b0_2.b;
+            Shape backgroundShape = b0_2.b;
             androidx.compose.ui.Modifier cardModifier = f0.c_2.z(z.o_2.e(clippedModifier, cardBackground, backgroundShape), 24);
             z1.g_2 horizontalAlignment = z1.b_2.n;
             x_2 columnPolicy = w_2.a(f0.h_2.g(16), horizontalAlignment, composerImpl, 54);

@@ -27,7 +27,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final int kind;
 
-    public ComposeLambda(m2.e_2 imageVector, Integer num, String str, long j, kotlin.jvm.functions.Function0 function0, int i, int i2) {
+    public ComposeLambda(androidx.compose.ui.graphics.vector.ImageVector imageVector, Integer num, String str, long j, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         // Kind 3 is handled by the default branch. Its argument i is not stored.
         this.kind = 3;
         this.arg0 = imageVector;
@@ -105,7 +105,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 SignupScreenKt.SignupTextField((RegisterViewModel) this.arg0, (FormState) this.arg1, (FormFieldState) this.arg2, (e8_2) this.arg3, this.arg4, (androidx.compose.runtime.Composer) obj, j1.s_2.C(this.flags | 1));
                 break;
             default:
-                ListingsComposables.IconActionItem((m2.e_2) this.arg0, (Integer) this.arg2, (String) this.arg3, this.arg4, (kotlin.jvm.functions.Function0) this.arg1, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1), this.flags);
+                ListingsComposables.IconActionItem((androidx.compose.ui.graphics.vector.ImageVector) this.arg0, (Integer) this.arg2, (String) this.arg3, this.arg4, (kotlin.jvm.functions.Function0) this.arg1, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1), this.flags);
                 break;
         }
         return unit;

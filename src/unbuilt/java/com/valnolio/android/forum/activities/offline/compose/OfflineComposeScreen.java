@@ -207,7 +207,7 @@ public final class OfflineComposeScreen implements Function2 {
                 return unit;
             }
             case 5: {
-                m2.e_2 icon = (m2.e_2) obj4;
+                androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) obj4;
                 String contentDescription = (String) obj3;
                 Integer iconRes = (Integer) obj5;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -361,7 +361,7 @@ public final class OfflineComposeScreen implements Function2 {
      * This constructor always selects kind 5, the icon branch. The third field holds the optional
      * resource id.
      */
-    public OfflineComposeScreen(m2.e_2 icon, String contentDescription, long timestamp, Integer iconRes) {
+    public OfflineComposeScreen(androidx.compose.ui.graphics.vector.ImageVector icon, String contentDescription, long timestamp, Integer iconRes) {
         this.kind = 5;
         this.first = icon;
         this.second = contentDescription;
