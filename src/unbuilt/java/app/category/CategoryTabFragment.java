@@ -21,8 +21,8 @@ import jvm.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import viewmodel.ViewModelResolver;
 
@@ -61,7 +61,7 @@ public final class CategoryTabFragment extends EventBusFragment {
             // store.
             this.tabViewModel = (TopicsViewModel2) viewModelResolver.resolve(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             ComposeView composeView = new ComposeView(Z());
-            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1270184306, true, new ComposeLambda(14, this)));
             return composeView;
         }

@@ -125,7 +125,7 @@ public abstract class MarketScreens {
         // only when bit 0 is clear and every slot holds its lower, unchanged value. That is the
         // only case in which the body may be skipped.
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
-            ColorPalette companion = ColorPalette.Companion;
+            androidx.compose.ui.Modifier.Companion companion = ColorPalette.Companion;
             androidx.compose.ui.Modifier fillWidth = ComposeUtils.fillMaxWidth(companion, 1.0F);
             float spacing = 4;
             androidx.compose.ui.Modifier padded = ModifierFactory.padding(fillWidth, 8, spacing);
@@ -234,7 +234,7 @@ public abstract class MarketScreens {
         // The body may be skipped only when dirty & 0x12493 equals 0x12492, meaning bit 0 is clear
         // and all six slots are unchanged.
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            ColorPalette companion = ColorPalette.Companion;
+            androidx.compose.ui.Modifier.Companion companion = ColorPalette.Companion;
             androidx.compose.ui.Modifier padded = ModifierFactory.paddingDefault(ComposeUtils.fillMaxWidth(companion, 1.0F), 8, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.centerVertically;
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48);

@@ -39,7 +39,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.LayoutNodeKeys;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;

@@ -93,7 +93,7 @@ public final class SearchFilterContent implements Func2 {
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(AlignmentConstants.TOP, AlignmentHolder.START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                    ColorPalette modifierRoot = ColorPalette.instance;
+                    Modifier.Companion modifierRoot = ColorPalette.instance;
                     Modifier modifier = ModifierComposer.materialize(composer, modifierRoot);
                     NodeComposeKeys.COMPANION.getClass();
                     kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;

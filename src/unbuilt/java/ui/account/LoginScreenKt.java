@@ -38,7 +38,7 @@ import functions.DispatchLambda;
 
 import graphics.ColorOffset;
 import graphics.ColorValue;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import graphics.Shapes;
 
 import groups.GroupEnder;
@@ -98,7 +98,7 @@ import modifiers.ModifierBuilder;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
-import painting.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import platform.LocalContext;
 
@@ -329,7 +329,7 @@ public abstract class LoginScreenKt {
             kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.modifier;
             ComposeStates.setNodeValue(composerImpl, rootMaterialized, setModifier);
             LoginState currentState = (LoginState) loginStateHolder.getValue();
-            ColorPalette base = ColorPalette.base;
+            Modifier.Companion base = ColorPalette.base;
             // Exactly one branch renders: a centred spinner while loading, the login form, the
             // two-factor code form, or nothing for the idle and error states. Each branch has its
             // own replace-group key, so a change of state replaces the content.
@@ -768,7 +768,7 @@ public abstract class LoginScreenKt {
             ComposeStates.applySetter(composerImpl, hashSetter);
             kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.modifier;
             ComposeStates.setNodeValue(composerImpl, boxMaterialized, setModifier);
-            ColorPalette base = ColorPalette.base;
+            Modifier.Companion base = ColorPalette.base;
             Modifier rowModifier = ModifierFactory.allPadding(ComposeUtils.fillMaxWidth(base, 1.0f), 2);
             ColumnScope rowPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -45,7 +45,7 @@ import nodes.NodeSetters;
 
 import app.market.orders.CommodityLaunchAction;
 
-import painters.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.forum.helper.ViewFinder;
 
@@ -105,7 +105,7 @@ public final class MarketCommodityContent implements Function3 {
         int force = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldRun, force)) {
-            ColorPalette left = ColorPalette.INSTANCE;
+            androidx.compose.ui.Modifier.Companion left = ColorPalette.INSTANCE;
             UiModifier columnModifier = ViewComposables.padded(ComposeUtils.fillMaxWidth(left, 1.0F), 14);
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
             HorizontalAlignment start = Alignments.start;

@@ -61,7 +61,7 @@ public final class BadgeIcon implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
                 int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                ui.ColorPalette colorPalette = ui.ColorPalette.INSTANCE;
+                androidx.compose.ui.Modifier.Companion colorPalette = ui.ColorPalette.INSTANCE;
                 androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, colorPalette);
                 node.NodeComposeKeys.INSTANCE.getClass();
                 kotlin.jvm.functions.Function0 nodeFactory = node.LayoutNodeKeys.nodeFactory;
@@ -81,7 +81,7 @@ public final class BadgeIcon implements kotlin.jvm.functions.Function2 {
                 runtime.ComposeStates.init(composer2, initBlock);
                 kotlin.jvm.functions.Function2 setModifier = node.LayoutNodeKeys.setModifier;
                 runtime.ComposeStates.set(composer2, materialized, setModifier);
-                vector.ImageVector createVector;
+                androidx.compose.ui.graphics.vector.ImageVector createVector;
                 // The vector is built once and cached in DisplaySettings.icon. Later calls reuse
                 // it and skip the path work.
                 if (DisplaySettings.icon != null) {
@@ -117,7 +117,7 @@ public final class BadgeIcon implements kotlin.jvm.functions.Function2 {
                     // null and the next call retries.
                     DisplaySettings.icon = createVector;
                 }
-                vector.ImageVector imageVector = createVector;
+                androidx.compose.ui.graphics.vector.ImageVector imageVector = createVector;
                 IconComposable.icon(imageVector, ViewFinder.getStringRes(R.string.app_name, composer2), layout.ComposeUtils.iconSize(colorPalette, 20), this.tint, composer2, 384, 0);
                 // Zero or negative counts draw no badge, only an empty replaceable group, so the
                 // group structure matches in both cases.

@@ -96,7 +96,7 @@ public final class CartItemRow implements Function3 {
     final int changed = flags & 1;
     final ComposerImpl composer = (ComposerImpl) composerRef;
     if (composer.shouldExecute(skipComposition, changed)) {
-      final ColorPalette target = ColorPalette.INSTANCE;
+      final Modifier.Companion target = ColorPalette.INSTANCE;
       Modifier rowModifier = ModifierFactory.padding(ComposeUtils.fillWidth(target, 1.0F), 5);
       final androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.start;
       final androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.measurePolicy(start, AlignmentHolder.top, composer, 0);

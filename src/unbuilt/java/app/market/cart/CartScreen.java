@@ -137,7 +137,7 @@ public final class CartScreen implements Function3 {
   public Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
     int branch = this.branch;
     Unit unit = Unit.INSTANCE;
-    ColorPalette palette = ColorPalette.INSTANCE;
+    Modifier.Companion palette = ColorPalette.INSTANCE;
     Object empty = ComposerCompanion.EMPTY;
     Object checkoutRef = onCheckout;
     State loadingState = loading;

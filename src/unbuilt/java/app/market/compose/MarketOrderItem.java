@@ -45,7 +45,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import node.LayoutNodeKeys;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import resources.StringResources;
 
@@ -107,7 +107,7 @@ public final class MarketOrderItem implements Function3 {
         int forceFlag = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(shouldRun, forceFlag)) {
-            ColorPalette modifier = ColorPalette.instance;
+            Modifier.Companion modifier = ColorPalette.instance;
             Modifier outerModifier = ModifierFactory.padding(ComposeUtils.fillMaxWidth(modifier, 1.0F), 14);
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.top;
             androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.start;

@@ -103,7 +103,7 @@ public final class CommodityCell implements Callback3 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-            ColorPalette base = ColorPalette.BASE;
+            Modifier.Companion base = ColorPalette.BASE;
             Modifier rowModifier = ModifierFactory.padding(ComposeUtils.fillWidth(base, 1.0F), 5);
             androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentHolder.CENTER_VERTICALLY;
             androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.START;

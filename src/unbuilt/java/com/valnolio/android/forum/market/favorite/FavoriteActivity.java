@@ -25,7 +25,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.categorycache.ScreenTracker;
 
-import z2.o1_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Favorites screen, available only when r0_2.y(this) is true. Otherwise it hands off to
@@ -85,7 +85,7 @@ public final class FavoriteActivity extends MarketBasicActivity {
 
          this.viewModel = (ListingViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(ns), modelClass);
          ComposeView markers = new ComposeView(this);
-         markers.setViewCompositionStrategy(o1_2.d);
+         markers.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
          markers.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(53430283, true, new ComposeLambdaWrapper(18, this)));
          this.setMainLayout(markers);
       }

@@ -22,7 +22,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.categorycache.ScreenTracker;
 
-import z2.o1_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 /**
  * Hot listings screen, scoped to the category id passed in the "cid" extra.
@@ -57,7 +57,7 @@ public final class HotActivity extends MarketBasicActivity {
          // same extra.
          this.viewModel.categoryId = this.categoryId;
          ComposeView composeView = new ComposeView(this);
-         composeView.setViewCompositionStrategy(o1_2.d);
+         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
          composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1260397564, true, new ContentLambda(12, this)));
          this.setMainLayout(composeView);
       }

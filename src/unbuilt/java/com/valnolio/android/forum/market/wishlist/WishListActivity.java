@@ -25,7 +25,7 @@ import sz.w_2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import z2.o1_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class WishListActivity extends MarketBasicActivity {
     public static final int DEFAULT_FLAG = 0;
@@ -58,7 +58,7 @@ public final class WishListActivity extends MarketBasicActivity {
             this.viewModel = viewModel;
 
             ComposeView composeView = new ComposeView(this);
-            composeView.setViewCompositionStrategy(o1_2.d);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1849501086, true, new ContentLambda(10, this)));
             setMainLayout(composeView);
             return;

@@ -25,8 +25,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import topiclist.data.TopicListViewModel;
 
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class TopicsActivity extends BaseActivity {
 
@@ -102,7 +102,7 @@ public final class TopicsActivity extends BaseActivity {
     }
 
     ComposeView composeView = new ComposeView(this);
-    composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow);
+    composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
     composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-164782030, true, new TopicsLambda(this, 0)));
     setMainLayout(composeView);
 
