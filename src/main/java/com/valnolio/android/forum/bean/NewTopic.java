@@ -97,6 +97,10 @@ public class NewTopic implements Parcelable {
         return title;
     }
 
+    public boolean isFavorite() {
+        return favorite;
+    }
+
     /**
      * The only setter, so photoIndex is the one field callers can change after parsing. It is
      * parceled last, after photos.
