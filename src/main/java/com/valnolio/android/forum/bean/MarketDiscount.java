@@ -16,6 +16,10 @@ public class MarketDiscount implements Parcelable {
         return price;
     }
 
+    public float getPercentage() {
+        return percentage;
+    }
+
     /**
      * Reads price then percentage, the same order writeToParcel uses. Swapping them would read the
      * int's bits as a float and the reverse.

@@ -191,6 +191,10 @@ public class MarketIndexResponse extends DefaultBean implements Parcelable
         public ArrayList<MarketCommodity> getHotList() {
             return hotList;
         }
+
+        public ArrayList<WelveVan> getWishList() {
+            return wishList;
+        }
     }
 
     public static class Categories implements Parcelable

@@ -61,6 +61,22 @@ public class MarketStoreSetting implements Parcelable {
     public MarketStoreSetting() {
     }
 
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setPaymentInfo(String paymentInfo) {
+        this.paymentInfo = paymentInfo;
+    }
+
+    public void setSenderName(String senderName) {
+        this.senderName = senderName;
+    }
+
+    public void setSenderPhone(String senderPhone) {
+        this.senderPhone = senderPhone;
+    }
+
     public final ArrayList getPayments() {
         return payments;
     }

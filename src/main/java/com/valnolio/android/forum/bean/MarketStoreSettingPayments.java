@@ -96,4 +96,15 @@ public class MarketStoreSettingPayments implements Parcelable {
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
+
+    /** Place of this entry in the store setting's list; set by the list that shows it, not parcelled. */
+    private transient int position = 0;
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
 }

@@ -473,4 +473,12 @@ public class BasicTools {
     public static void sendGaEvent(Context context, String category, String action, String label) {
         EventTools.sendGaEvent(context, category, action, label);
     }
+
+    public static boolean isLogin(Activity ac) {
+        return com.valnolio.android.forum.tools.authenticator.AccountTools.isLogin(ac);
+    }
+
+    public static long getUserId(Activity ac) {
+        return com.valnolio.android.forum.tools.authenticator.AccountTools.getUserId(ac);
+    }
 }

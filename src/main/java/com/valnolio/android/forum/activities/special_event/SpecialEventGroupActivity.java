@@ -1,0 +1,10 @@
+package com.valnolio.android.forum.activities.special_event;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Gap class, so far only the part the home lists use: the special-event group screen that the home
+ * special-features row starts. The screen itself belongs to the special-event part.
+ */
+public class SpecialEventGroupActivity extends AppCompatActivity {
+}
