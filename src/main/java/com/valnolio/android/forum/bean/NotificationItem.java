@@ -30,6 +30,10 @@ public class NotificationItem implements Parcelable {
         return readed;
     }
 
+    public void setReaded(boolean readed) {
+        this.readed = readed;
+    }
+
     @SerializedName("image")
     private String image = null;
 

@@ -98,7 +98,7 @@ fun SpecialEventGroupScreen(
         ) {
             // The pull indicator shows only for a Loading state the view model marks as a refresh,
             // so a first load shows the centered spinner instead of the pull indicator.
-            val isRefreshing = uiState is SpecialEventGroupUiState.Loading && viewModel.isRefreshingForUI()
+            val isRefreshing = uiState is SpecialEventGroupUiState.Loading && viewModel.isRefreshingForUI
 
             // PullToRefreshBox 包裹內容實現下拉刷新，
             // 搭配 enterAlways 的 nestedScroll，向下滑時 Toolbar 會立刻浮現
@@ -111,7 +111,7 @@ fun SpecialEventGroupScreen(
                     is SpecialEventGroupUiState.Loading -> {
                         // This skips the centered spinner during a pull refresh, so the same load
                         // never shows two progress indicators.
-                        if (!viewModel.isRefreshingForUI()) {
+                        if (!viewModel.isRefreshingForUI) {
                             CircularProgressIndicator(
                                 modifier = Modifier.align(Alignment.Center)
                             )

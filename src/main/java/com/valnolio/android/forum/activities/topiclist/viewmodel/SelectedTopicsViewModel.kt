@@ -141,7 +141,7 @@ class SelectedTopicsViewModel(application: Application) : AndroidViewModel(appli
             if ((checkCode == 200 || checkCode == 201) && defaultBean is ForumTopics) {
                 val response = defaultBean.getResponse()
 
-                val newItems = response?.topics?.items?: emptyList()
+                val newItems = (response?.topics?.items as List<PopularTopicsTopicsItem>?)?: emptyList()
 
                 if (newItems.isNotEmpty()) {
                     val newList = newItems.toMutableList()

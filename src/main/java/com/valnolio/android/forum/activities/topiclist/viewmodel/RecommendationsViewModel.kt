@@ -83,7 +83,7 @@ class RecommendationsViewModel(application: Application) : AndroidViewModel(appl
         override fun onNext(defaultBean: DefaultBean?) {
             // Both checks must pass. A 200 code with another bean type is handled as a failure.
             if (RetrofitToolsV6.getCheckCode(defaultBean) == 200 && defaultBean is ForumTopics) {
-                val newItems = defaultBean.response?.topics?.items.orEmpty()
+                val newItems = (defaultBean.response?.topics?.items as List<PopularTopicsTopicsItem>?).orEmpty()
                 if (newItems.isNotEmpty()) {
                     val mutableItems = newItems.toMutableList()
                     // Insert an ad placeholder five items before the end, alternating ad type per page

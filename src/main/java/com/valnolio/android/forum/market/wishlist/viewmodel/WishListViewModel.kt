@@ -57,7 +57,7 @@ class WishListViewModel(application: Application) : AndroidViewModel(application
         MarketGetAPIV6(getApplication<Application>()).getWishList(page, object : UtilDoUI() {
             override fun onNext(defaultBean: DefaultMetaBean) {
                 val response = defaultBean as? WelveVanListResponse
-                val list = response?.response?.wish?.items
+                val list = response?.response?.wish?.items as List<WelveVan>?
                 // Both a non-200 check code and a missing item list count as failure and end
                 // paging.
                 if (RetrofitToolsV6.getCheckCode(defaultBean) == 200 && list != null) {

@@ -254,7 +254,7 @@ private fun VideoPage(
     // Each page observes its own state flow, so pages load, refresh and fail independently by
     // index.
     val uiState by model.getUiStateForIndex(pageIndex).collectAsState()
-    val isRefreshing = model.isRefreshingForUI()
+    val isRefreshing = model.isRefreshingForUI
     
     val isKeyLoading = uiState is VideoUiState.Loading
     // The pull indicator shows only when this page is loading and the model reports a user

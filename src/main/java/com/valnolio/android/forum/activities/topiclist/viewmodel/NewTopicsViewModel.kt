@@ -77,7 +77,7 @@ class NewTopicsViewModel(application: Application) : AndroidViewModel(applicatio
         override fun onNext(db: DefaultBean?) {
             when {
                 RetrofitToolsV6.getCheckCode(db) == 200 && db is ForumTopics -> {
-                    val newItems = db.response?.topics?.items ?: emptyList()
+                    val newItems = (db.response?.topics?.items as List<PopularTopicsTopicsItem>?) ?: emptyList()
 
                     if (newItems.isNotEmpty()) {
                         val newItemList = newItems.toMutableList()

@@ -159,7 +159,7 @@ class NewsListViewModel(application: Application) : AndroidViewModel(application
                     // Success needs both a 200 code and a non-null item list; a 200 without items
                     // falls through to the error branch.
                     if (checkCode == 200 && newsList?.response?.news?.items != null) {
-                        val items = newsList.response.news.items
+                        val items = newsList.response.news.items as List<com.valnolio.android.forum.bean.PopularTopicsNewsItem>
                         if (items.isNotEmpty()) {
                             _uiState.value = NewsListUiState.Success(items)
                         } else {

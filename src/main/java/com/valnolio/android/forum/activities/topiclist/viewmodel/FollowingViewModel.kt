@@ -98,7 +98,7 @@ class FollowingViewModel(application: Application) : AndroidViewModel(applicatio
     private inner class LoadCallback : UtilDefaultUI() {
         override fun onNext(defaultBean: DefaultBean?) {
             if (RetrofitToolsV6.getCheckCode(defaultBean) == 200 && defaultBean is ForumTopics) {
-                val newItems = defaultBean.response?.feed?.items.orEmpty()
+                val newItems = (defaultBean.response?.feed?.items as List<PopularTopicsTopicsItem>?).orEmpty()
                 if (newItems.isNotEmpty()) {
                     val mutableNewItems = newItems.toMutableList()
 

@@ -68,7 +68,7 @@ class HotTopicsViewModel(application: Application) : AndroidViewModel(applicatio
     private inner class LoadCallback : UtilDefaultUI() {
         override fun onNext(defaultBean: DefaultBean?) {
             if (RetrofitToolsV6.getCheckCode(defaultBean) == 200 && defaultBean is ForumTopics) {
-                var items = defaultBean.response?.topics?.items.orEmpty()
+                var items = (defaultBean.response?.topics?.items as List<PopularTopicsTopicsItem>?).orEmpty()
                 if (items.isNotEmpty()) {
                     val mutableItems = items.toMutableList()
 

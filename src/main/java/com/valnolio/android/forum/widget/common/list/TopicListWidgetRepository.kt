@@ -20,7 +20,7 @@ internal class TopicListWidgetRepository(
     fun loadCache(): TopicListWidgetCache? {
         // Nothing stored yields null; a stored value is handed to fromJson as is.
         val raw = prefs.getString(cacheKey, null) ?: return null
-        return TopicListWidgetCache.fromJson(raw)
+        return TopicListWidgetCache.Companion.fromJson(raw)
     }
 
     fun clearCache() {

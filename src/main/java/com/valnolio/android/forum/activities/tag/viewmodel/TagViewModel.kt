@@ -53,7 +53,7 @@ class TagViewModel(application: Application) : AndroidViewModel(application) {
         ForumGetAPIV6(getApplication<Application>()).getTag(page, tag, object : UtilDoUI() {
             override fun onNext(defaultBean: DefaultMetaBean) {
                 val dalmeLio = defaultBean as? DalmeLio
-                val topicsItem = dalmeLio?.response?.list?.items
+                val topicsItem = dalmeLio?.response?.list?.items as List<com.valnolio.android.forum.bean.PopularTopicsTopicsItem>?
 
                 // A non-200 code or a response without a list ends paging the same way as an empty
                 // page.
