@@ -98,7 +98,7 @@ fun NotesScreen(
             // The pull indicator shows only for a user-started refresh; a first load or other
             // Loading state falls through to the centred spinner below, so the two never show
             // together.
-            val isRefreshing = (uiState is NotesUiState.Loading) && viewModel.isRefreshingForUI()
+            val isRefreshing = (uiState is NotesUiState.Loading) && viewModel.isRefreshingForUI
             
             PullToRefreshBox(
                 isRefreshing = isRefreshing,
@@ -109,7 +109,7 @@ fun NotesScreen(
                     is NotesUiState.Loading -> {
                         // Hides the centred spinner while the pull indicator is already showing,
                         // so a refresh over existing content shows one indicator, not two.
-                        if (!viewModel.isRefreshingForUI()) {
+                        if (!viewModel.isRefreshingForUI) {
                             CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
                         }
                     }
@@ -210,10 +210,10 @@ fun NoteItem(
             // created_at is in seconds
             val dateStr = try {
                 // Zero or negative timestamps show an empty date instead of the 1970 epoch.
-                if (note.created_at > 0) {
+                if (note.time > 0) {
                     // Seconds to milliseconds, e.g. 1700000000 becomes 1700000000000 ms; the Long
                     // multiply does not overflow for real timestamps.
-                    dateFormat.format(Date(note.created_at * 1000))
+                    dateFormat.format(Date(note.time * 1000))
                 } else {
                     ""
                 }
