@@ -284,6 +284,15 @@ public class MarketCommodity implements Parcelable {
 
     }
 
+    /**
+     * Gap constructor: an ad placeholder row that the market lists insert, with the ad type they show
+     * there as adId.
+     */
+    public MarketCommodity(boolean ad, int adId) {
+        this.ad = ad;
+        this.adId = adId;
+    }
+
     @Override
     public int describeContents() {
         return 0;
