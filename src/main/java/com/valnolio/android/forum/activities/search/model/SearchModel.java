@@ -54,7 +54,7 @@ public class SearchModel {
 			if(isShowAD && tmpTopics.size() >= 10 ){
 				// 只有大於 10 筆並且可以顯示 Ad 的環境才進入
 				SearchTopicsItem ad = new SearchTopicsItem();
-				ad.setAd(true);
+				ad.markAsAd();
 				// A null topics list is treated like page 1, so the first loaded page always gets
 				// ad 1 whatever its number.
 				if(page == 1 || topics == null){

@@ -132,7 +132,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                             // an empty list, gets TYPE1, even pages TYPE2 and odd pages TYPE3.
                             if (resultList.size >= 10) {
                                 val item = SearchTopicsItem()
-                                item.isAd = true
+                                item.markAsAd()
                                 item.adType = when {
                                     page != 1 && topicsList.isNotEmpty() -> {
                                         if (page % 2 == 0) AdTools.TYPE_AD_TYPE2 else AdTools.TYPE_AD_TYPE3
@@ -187,7 +187,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
 
                 if (checkCode == 200 && popularSearch != null) {
                     // Any failure or other code leaves the previous keywords in place.
-                    _popularKeywords.value = popularSearch.keywords ?: emptyList()
+                    _popularKeywords.value = popularSearch.keywords as List<String>? ?: emptyList()
                 }
             }
         })
