@@ -23,7 +23,7 @@ import material.IconButtons;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import material.ListItemStates;
 import app.background2.ScaffoldLayout;
-import material.ScrollConnection;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import material.TextComposables;
 
 import lazylist.ListScrollState;
@@ -218,7 +218,7 @@ public abstract class NoteItemViews {
          ListScrollState listState = ListStates.rememberListState(composer_impl);
          long background = UiHelpers.resolveThemeColor(R.attr.customBackground, composer_impl);
          TopAppBarScrollBehavior listItemState = ListItemStates.rememberState(composer_impl);
-         ScrollConnection connection = listItemState.getNestedScrollConnection();
+         NestedScrollConnection connection = listItemState.getNestedScrollConnection();
          ScaffoldLayout.scaffold(UiHelpers.backGesture(NestedScrolls.nestedScroll(BaseModifier.instance, connection, null), onDelete), RecomposableLambdas.remember(-27039612, new TopBarContent(title, onDelete, listItemState, 0), composer_impl), null, null, RecomposableLambdas.remember(764051463, new FloatingButtonContent(0, onEdit), composer_impl), 0, background, 0L, null, RecomposableLambdas.remember(980383951, new NoteListContent(viewModel, uiState, listState, onAction, content), composer_impl), composer_impl, 805330992, 428);
       }
       else {

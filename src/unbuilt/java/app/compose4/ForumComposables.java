@@ -34,7 +34,7 @@ import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardElevation;
 import material.CardsAndButtons;
 import material.Scaffolds;
-import material.ScrollConnection;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 
 import nestedscroll.NestedScrollModifiers;
 
@@ -219,7 +219,7 @@ public abstract class ForumComposables {
             // The app bar's nested scroll connection is attached to the scaffold, so scrolling the
             // content drives the bar.
             TopAppBarScrollBehavior scrollBehavior = AppBarDefaults.scrollBehavior(composerImpl);
-            ScrollConnection connection = scrollBehavior.getNestedScrollConnection();
+            NestedScrollConnection connection = scrollBehavior.getNestedScrollConnection();
             Scaffolds.scaffold(UiHelpers.withClickTracked(
                             NestedScrollModifiers.nestedScroll(ModifierCompanion.INSTANCE, connection, null), onBack),
                     ComposableLambdas.rememberComposableLambda(-984734071,

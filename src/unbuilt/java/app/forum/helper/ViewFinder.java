@@ -111,7 +111,7 @@ import leaves.LeafRestart;
 
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.ScaffoldLayout;
-import material.ScrollConnection;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import app.background2.TextComposable;
 import material.TopBarDefaults;
 
@@ -1058,7 +1058,7 @@ public abstract class ViewFinder {
             PagerHolder listState = LazyStates.rememberListState(composerImpl);
             long backgroundColor = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
             TopAppBarScrollBehavior scrollBehavior = TopBarDefaults.rememberScrollBehavior(composerImpl);
-            ScrollConnection scrollConnection = scrollBehavior.getNestedScrollConnection();
+            NestedScrollConnection scrollConnection = scrollBehavior.getNestedScrollConnection();
             ScaffoldLayout.scaffold(
                     UiHelpers.withAction(NestedScrollModifier.apply(ColorPalette.INSTANCE, scrollConnection, null), onBack),
                     ComposableLambdas.composableLambda(-1293941526, new TopBarContent(title, onBack, scrollBehavior, 1), composerImpl),

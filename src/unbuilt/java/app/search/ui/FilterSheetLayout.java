@@ -10,7 +10,7 @@ import e2.v_2;
 
 import f0.k0_2;
 
-import app.background2.f9_2;
+import androidx.compose.material3.TopAppBarColors;
 import app.background2.g9_2;
 import app.background2.t_2;
 
@@ -73,7 +73,7 @@ public final class FilterSheetLayout implements Function2 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.Q(forceFlag, shouldRender)) {
-            f9_2 colors = g9_2.c(this.$surface, 0L, composerImpl, 62);
+            TopAppBarColors colors = g9_2.c(this.$surface, 0L, composerImpl, 62);
             // A new k0_2 is built from 0 on every rendering pass.
             k0_2 sheetState = f0.c_2.i(0);
             long textSecondary = this.$textSecondary;

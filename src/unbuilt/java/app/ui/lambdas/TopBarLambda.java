@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import f0.k0_2;
 
-import app.background2.f9_2;
+import androidx.compose.material3.TopAppBarColors;
 import app.background2.g9_2;
 import app.background2.t_2;
 
@@ -78,7 +78,7 @@ public final class TopBarLambda implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.Q(changedBit, shouldCompose)) {
                         float defaultHeight = g9_2.a;
-                        f9_2 colors = g9_2.c(u_2.h, 0L, composerImpl, 62);
+                        TopAppBarColors colors = g9_2.c(u_2.h, 0L, composerImpl, 62);
                         k0_2 insets = f0.c_2.i(0);
                         kotlin.jvm.functions.Function0 searchAction;
                         long tint;
