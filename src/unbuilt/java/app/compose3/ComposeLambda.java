@@ -56,7 +56,7 @@ import app.functions.Function2;
 import app.kotlin.FloatRef;
 import app.kotlin.Intrinsics;
 
-import app.input.PointerChange;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import app.theme.ThemeMeasure;
 import app.theme.ThemeMeasureX;
@@ -264,7 +264,7 @@ public final class ComposeLambda implements Function2 {
             }
             case 2: {
                 FloatRef floatRef = (FloatRef) obj3;
-                PointerChange pointerChange = (PointerChange) obj;
+                PointerInputChange pointerChange = (PointerInputChange) obj;
                 float floatValue = (Float) obj2;
                 // The change is consumed first, then the float is stored in the shared ref so the
                 // value outlives this call.

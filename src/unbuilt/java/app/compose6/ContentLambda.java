@@ -97,7 +97,7 @@ import app.auth.PhoneActionRunnable;
 import app.login.LoginViewModel;
 import app.phone.code.PhoneVerifyScreens;
 import photo.PhotoShareViewModel;
-import pointer.PointerChange;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import app.promotion.list.PromotionDetailViewModel;
 import promotionui.PromotionComposables;
 import app.qrcode.QrCodeComposables;
@@ -1141,7 +1141,7 @@ public final class ContentLambda implements Function2 {
             default:
                 {
                     MutableHolder holder = (MutableHolder) target;
-                    PointerChange change = (PointerChange) first;
+                    PointerInputChange change = (PointerInputChange) first;
                     TimeoutMillis timeout = (TimeoutMillis) second;
                     // The change is marked consumed before the timeout is stored. holder.value
                     // always ends with the value from the latest call.

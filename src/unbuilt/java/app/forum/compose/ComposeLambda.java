@@ -93,7 +93,7 @@ import node.UiNode;
 
 import platform.ComposeExceptions;
 
-import pointer.PointerChange;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -747,12 +747,12 @@ public final class ComposeLambda implements Function3 {
             }
             case 3: {
                 ProfileContentUtils textDrag = (ProfileContentUtils) target;
-                PointerChange previous = (PointerChange) param1;
-                PointerChange current = (PointerChange) param2;
+                PointerInputChange previous = (PointerInputChange) param1;
+                PointerInputChange current = (PointerInputChange) param2;
                 TimeoutMillis timeout = (TimeoutMillis) param3;
                 // Only the current pointer position matters. The previous change and the timeout
                 // are ignored, and every move is treated as a drag adjustment.
-                long position = current.position;
+                long position = t2.PointerCalls.position(current);
                 textDrag.dragHandler.onDrag(position, SelectionAdjustment.DRAG);
                 return done;
             }
