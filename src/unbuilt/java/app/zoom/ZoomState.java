@@ -1,8 +1,8 @@
 package app.zoom;
 
 import animation.Animatables;
-import animation.DecayAnimationSpec;
-import animation.StateOwner;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.animation.core.Animatable;
 
 import app.dispatch4.MultiHandler;
 
@@ -15,9 +15,9 @@ import geometry.Rect;
  */
 public final class ZoomState {
     public long contentSize;
-    public final StateOwner offsetXAnimation;
-    public final StateOwner offsetYAnimation;
-    public final StateOwner scaleAnimation;
+    public final Animatable offsetXAnimation;
+    public final Animatable offsetYAnimation;
+    public final Animatable scaleAnimation;
     /**
      * This is a packed size, not a factor. getScale() returns the factor.
      */
@@ -28,7 +28,7 @@ public final class ZoomState {
     public ZoomState(DecayAnimationSpec spec) {
         this.spec = spec;
         // Starts at 1 with bounds 0.9 to 5. Callers clamp their targets to the same limits.
-        StateOwner animatable = Animatables.create(1.0f);
+        Animatable animatable = Animatables.create(1.0f);
         animatable.updateBounds(Float.valueOf(0.9f), Float.valueOf(5.0f));
         this.scaleAnimation = animatable;
         this.offsetXAnimation = Animatables.create(0.0f);
