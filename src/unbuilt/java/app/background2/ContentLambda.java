@@ -1,7 +1,7 @@
 package app.background2;
 
 import animation.ContentScope;
-import animation.SpatialSpec;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import app.actions.LambdaDispatcher;
 import composables.ComposableLambda;
 import composables.ComposableLambdas;
@@ -146,7 +146,7 @@ public final class ContentLambda implements Function2 {
                 int forceBit2 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldCompose(forceBit2, changed2)) {
-                    SpatialSpec rememberSpring = MapUtils.rememberSpring(SpringDefaults.DefaultSpatial, composerImpl2);
+                    FiniteAnimationSpec rememberSpring = MapUtils.rememberSpring(SpringDefaults.DefaultSpatial, composerImpl2);
                     // The remembered slots are read in a fixed order, and each is filled only
                     // while it still holds the Empty marker. Reordering these reads, or making one
                     // conditional, would hand a stored object to the wrong cast.

@@ -84,7 +84,7 @@ import app.ui.message.MessageMoreState;
 
 import app.messages.fragment.WebViewMessagesFragment;
 
-import motion.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import motion.PopularItemAction;
 
 import node.ComposeModifierOp;
