@@ -20,7 +20,7 @@ import app.ui.lambdas.MemberComposables;
 import app.users.UserSearchViewModel;
 import app.recommend.RecommendViewModel;
 import app.forumlist.ForumViewModel;
-import z2.ScrollBinder;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import app.gesture.ExcludeTagCallback;
 import app.compose4.ItemClickCallback;
@@ -123,7 +123,7 @@ public final class SelectionListContent implements Function2 {
                 }
             case 1:
                 {
-                    ScrollBinder binder = (ScrollBinder) this.source;
+                    SoftwareKeyboardController binder = (SoftwareKeyboardController) this.source;
                     UserSearchViewModel viewModel = (UserSearchViewModel) holder;
                     Function0 onDismiss = (Function0) this.callback;
                     MutableState text = (MutableState) this.state;
@@ -248,7 +248,7 @@ public final class SelectionListContent implements Function2 {
     /**
      * This constructor fixes id 1. state holds the search text as a String.
      */
-    public SelectionListContent(ScrollBinder source, UserSearchViewModel holder, Function0 callback, long color, long contentColor, MutableState state) {
+    public SelectionListContent(SoftwareKeyboardController source, UserSearchViewModel holder, Function0 callback, long color, long contentColor, MutableState state) {
         id = 1;
         this.source = source;
         this.holder = holder;
