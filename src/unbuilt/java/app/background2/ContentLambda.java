@@ -1,7 +1,7 @@
 package app.background2;
 
 import animation.ContentScope;
-import animation.SpatialSpec;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import app.actions.LambdaDispatcher;
 import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
@@ -144,7 +144,7 @@ public final class ContentLambda implements Function2 {
                 int forceBit2 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(changed2, forceBit2)) {
-                    SpatialSpec rememberSpring = MapUtils.rememberSpring(SpringDefaults.DefaultSpatial, composerImpl2);
+                    FiniteAnimationSpec rememberSpring = MapUtils.rememberSpring(SpringDefaults.DefaultSpatial, composerImpl2);
                     // The remembered slots are read in a fixed order, and each is filled only
                     // while it still holds the Empty marker. Reordering these reads, or making one
                     // conditional, would hand a stored object to the wrong cast.
