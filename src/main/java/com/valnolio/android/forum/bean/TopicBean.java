@@ -269,6 +269,10 @@ public class TopicBean implements Parcelable {
         return adType;
     }
 
+    public final boolean isExcludeForum() {
+        return excludeForum;
+    }
+
     /**
      * adType is stored apart from ad, so setting it does not mark the bean as an ad.
      */
