@@ -53,7 +53,7 @@ class SpecialEventGroupViewModel(application: Application) : AndroidViewModel(ap
                 // Both a non-null response and a check code of 200 are required; anything else is
                 // treated as a failed result.
                 if (result?.response != null && errorCode == 200) {
-                    val items = result.response?.specialevent?.items.orEmpty()
+                    val items = result.response?.specialEvent?.items.orEmpty()
                     _uiState.value = if (items.isNotEmpty()) {
                         SpecialEventGroupUiState.Success(items)
                     } else {
