@@ -10,6 +10,4 @@ public final class ComposerEmpty {
     private ComposerEmpty() {}
 
     public static final Object a = Composer.Companion.getEmpty();
-
-
 }

@@ -56,4 +56,56 @@ public final class g1_2 {
         builder.append(part3);
         return builder.toString();
     }
+
+    /**
+     * The unmatched branch of an exhaustive when in a composable: an empty replace group under the
+     * branch's key, then the exception for the caller to throw.
+     */
+    public static kotlin.NoWhenBranchMatchedException g(androidx.compose.runtime.Composer composer, int key, boolean unused) {
+        composer.startReplaceGroup(key);
+        composer.endReplaceGroup();
+        return new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** A one-entry bundle (bundleOf(key to value)). */
+    public static android.os.Bundle f(String key, Object value) {
+        return androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(key, value));
+    }
+
+    /** The number followed by its unit suffix, for example 12 and "k" give "12k". */
+    public static String k(long value, String suffix) {
+        return value + suffix;
+    }
+
+    /** The prefix followed by the value. */
+    public static String l(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    /** Logs the message followed by its value under the tag. */
+    public static void w(String message, Object value, com.evrerio.internal.utility.VponLog.Logger2 logger, String tag) {
+        logger.verbose(tag, message + value);
+    }
+
+    /** Appends the text and the int value and returns the text. */
+    public static String q(StringBuilder builder, String text, int value) {
+        builder.append(text);
+        builder.append(value);
+        return builder.toString();
+    }
+
+    /** A builder holding the three parts, for the caller to go on appending. */
+    public static StringBuilder t(String part1, Object part2, Object part3) {
+        StringBuilder builder = new StringBuilder(part1);
+        builder.append(part2);
+        builder.append(part3);
+        return builder;
+    }
+
+    /** Appends the text and the closing char and returns the text. */
+    public static String p(StringBuilder builder, String text, char end) {
+        builder.append(text);
+        builder.append(end);
+        return builder.toString();
+    }
 }
