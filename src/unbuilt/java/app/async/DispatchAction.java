@@ -41,8 +41,8 @@ import d10.r_2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
-import j1.f1_2;
-import j1.g1_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -274,8 +274,8 @@ public final class DispatchAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 23 -> {
-                ((g1_2) this.firstCapture).j(-1);
-                ((f1_2) this.secondCapture).j(0.0f);
+                ((MutableIntState) this.firstCapture).setIntValue(-1);
+                ((MutableFloatState) this.secondCapture).setFloatValue(0.0f);
                 return Unit.INSTANCE;
             }
             case 24 -> {

@@ -20,7 +20,7 @@ import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
@@ -62,7 +62,7 @@ public final class OptionGroupLambda implements Function2 {
     /**
      * classId 1: items is a list of Config options and target holds the selected id.
      */
-    public OptionGroupLambda(List list, long j, float f, IntState intState) {
+    public OptionGroupLambda(List list, long j, float f, MutableIntState intState) {
         this.classId = 1;
         this.items = list;
         this.color = j;
@@ -87,7 +87,7 @@ public final class OptionGroupLambda implements Function2 {
             }
             case 1: {
                 Iterable options = (List) this.items;
-                IntState selection = (IntState) this.target;
+                MutableIntState selection = (MutableIntState) this.target;
                 Composer composer2 = (Composer) obj;
                 int changed = (Integer) obj2;
                 // Skips only when the parent reports unchanged (the low two bits equal 2) and bit

@@ -208,20 +208,20 @@ public abstract class ForumComposables {
             if (invalid || value == empty) {
                 // The initializer is replaced only when the initialPage group holds 32. After the
                 // first pass, later initialPage values reach w1.k.c only through this new lambda.
-                value = (kotlin.jvm.functions.Function0) () -> new j1.g1_2(initialPage);
+                value = (kotlin.jvm.functions.Function0) () -> new androidx.compose.runtime.ParcelableSnapshotMutableIntState(initialPage);
                 impl.updateRememberedValue(value);
             }
-            j1.g1_2 pagerIndexState = (j1.g1_2) w1.k.c(objArr, (kotlin.jvm.functions.Function0) value, impl, 0);
+            androidx.compose.runtime.MutableIntState pagerIndexState = (androidx.compose.runtime.MutableIntState) w1.k.c(objArr, (kotlin.jvm.functions.Function0) value, impl, 0);
             // These holders are built once with -1 and never invalidated, so they persist across
             // passes. The reads and stores below run in a fixed sequence, and each result is cast
             // to the type stored at that point. Reordering them or making one conditional would
             // break those casts.
             Object value2 = impl.rememberedValue();
             if (value2 == empty) {
-                value2 = new j1.g1_2(-1);
+                value2 = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(-1);
                 impl.updateRememberedValue(value2);
             }
-            j1.g1_2 adShownState = (j1.g1_2) value2;
+            androidx.compose.runtime.MutableIntState adShownState = (androidx.compose.runtime.MutableIntState) value2;
             Object value3 = impl.rememberedValue();
             if (value3 == empty) {
                 value3 = s_2.t(Boolean.FALSE);
@@ -230,18 +230,18 @@ public abstract class ForumComposables {
             MutableState moreExpandedState = (MutableState) value3;
             Object value4 = impl.rememberedValue();
             if (value4 == empty) {
-                value4 = new j1.g1_2(-1);
+                value4 = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(-1);
                 impl.updateRememberedValue(value4);
             }
-            j1.g1_2 prevIndexState = (j1.g1_2) value4;
+            androidx.compose.runtime.MutableIntState prevIndexState = (androidx.compose.runtime.MutableIntState) value4;
             Object value5 = impl.rememberedValue();
             if (value5 == empty) {
-                value5 = new j1.g1_2(-1);
+                value5 = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(-1);
                 impl.updateRememberedValue(value5);
             }
-            j1.g1_2 parallaxIndexState = (j1.g1_2) value5;
+            androidx.compose.runtime.MutableIntState parallaxIndexState = (androidx.compose.runtime.MutableIntState) value5;
             // pagerState is seeded from pagerIndexState, not from initialPage directly.
-            int currentPage = pagerIndexState.i();
+            int currentPage = pagerIndexState.getIntValue();
             boolean invalid2 = impl.changedInstance(threadItems);
             Object value6 = impl.rememberedValue();
             // The page-count lambda is rebuilt whenever h(threadItems) is true, so a new list
@@ -265,7 +265,7 @@ public abstract class ForumComposables {
                 impl.updateRememberedValue(value8);
             }
             s_2.e(impl, valueOf, (kotlin.jvm.functions.Function2) value8);
-            Integer valueOf2 = prevIndexState.i();
+            Integer valueOf2 = prevIndexState.getIntValue();
             boolean invalid4 = impl.changed(pagerState);
             Object value9 = impl.rememberedValue();
             if (invalid4 || value9 == empty) {
@@ -274,7 +274,7 @@ public abstract class ForumComposables {
             }
             s_2.e(impl, valueOf2, (kotlin.jvm.functions.Function2) value9);
             Boolean valueOf3 = Boolean.valueOf(preloadAd);
-            Integer valueOf4 = parallaxIndexState.i();
+            Integer valueOf4 = parallaxIndexState.getIntValue();
             int preloadBits = changed & 896;
             boolean invalid5 = preloadBits == 256 | impl.changed(pagerState);
             Object value10 = impl.rememberedValue();

@@ -3,7 +3,7 @@ package app.callbacks;
 import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
-import j1.g1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,11 +17,11 @@ public final class StateSetterAction implements Function0 {
     public final boolean syncEnabled;
     public final Function0 defaultAction;
     public final Function0 action;
-    public final g1_2 sourceState;
-    public final g1_2 targetState;
+    public final MutableIntState sourceState;
+    public final MutableIntState targetState;
     public final MutableState flagState;
 
-    public StateSetterAction(MutableState actionState, boolean syncEnabled, Function0 defaultAction, Function0 action, g1_2 sourceState, g1_2 targetState, MutableState flagState) {
+    public StateSetterAction(MutableState actionState, boolean syncEnabled, Function0 defaultAction, Function0 action, MutableIntState sourceState, MutableIntState targetState, MutableState flagState) {
         this.actionState = actionState;
         this.syncEnabled = syncEnabled;
         this.defaultAction = defaultAction;

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import kotlin.Unit;
 
-import j1.g1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function0;
 public final class ValueSyncAction implements Function0 {
     public final int variant;
     public final Function0 action;
-    public final g1_2 source;
-    public final g1_2 target;
+    public final MutableIntState source;
+    public final MutableIntState target;
 
-    public ValueSyncAction(Function0 action, g1_2 source, g1_2 target, int variant) {
+    public ValueSyncAction(Function0 action, MutableIntState source, MutableIntState target, int variant) {
         this.variant = variant;
         this.action = action;
         this.source = source;
@@ -28,13 +28,13 @@ public final class ValueSyncAction implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    target.j(source.i());
+                    target.setIntValue(source.getIntValue());
                     action.invoke();
                     break;
                 }
             default:
                 {
-                    target.j(source.i());
+                    target.setIntValue(source.getIntValue());
                     action.invoke();
                     break;
                 }

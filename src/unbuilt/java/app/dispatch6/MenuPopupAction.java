@@ -63,7 +63,7 @@ import nodes.TreeNode;
 
 import runtime.Errors;
 import runtime.FlowSnapshotManager;
-import runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableFloatState;
 import runtime.Owner;
 import runtime.Recomposer;
@@ -275,7 +275,7 @@ public final class MenuPopupAction implements Function1 {
                 receiver4.handleMenuAction(action.viewId);
                 return Unit.INSTANCE;
             case 5:
-                ((IntState) this.receiver).set((Integer) value);
+                ((MutableIntState) this.receiver).setIntValue((Integer) value);
                 return Unit.INSTANCE;
             case 6: {
                 TwoStepAuthViewModel receiver5 = (TwoStepAuthViewModel) this.receiver;
@@ -541,7 +541,7 @@ public final class MenuPopupAction implements Function1 {
                 } else if (newOffset < 0.0F) {
                     floatValue2 = -offset.get();
                 }
-                offset.set(offset.get() + floatValue2);
+                offset.setFloatValue(offset.get() + floatValue2);
                 return Float.valueOf(floatValue2);
             }
             default: {

@@ -7,8 +7,8 @@ import com.valnolio.android.forum.bean.Favorite;
 import g00.MutableStateFlow;
 
 import androidx.compose.runtime.MutableState;
-import j1.f1_2;
-import j1.g1_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -72,14 +72,14 @@ public final class FavoriteReorderAction implements Function0 {
                 }
             default:
                 {
-                    g1_2 toIndex = (g1_2) this.endHolder;
-                    g1_2 fromIndex = (g1_2) this.startHolder;
+                    MutableIntState toIndex = (MutableIntState) this.endHolder;
+                    MutableIntState fromIndex = (MutableIntState) this.startHolder;
                     // -1 means no index, and equal indices mean no move. In these cases nothing
                     // changes except the drag state, which is reset on every path at the end.
-                    if (fromIndex.i() != -1 && toIndex.i() != -1 && fromIndex.i() != toIndex.i()) {
+                    if (fromIndex.getIntValue() != -1 && toIndex.getIntValue() != -1 && fromIndex.getIntValue() != toIndex.getIntValue()) {
                         TopicsViewModel topicsViewModel = (TopicsViewModel) this.payload;
-                        int from = fromIndex.i();
-                        int to = toIndex.i();
+                        int from = fromIndex.getIntValue();
+                        int to = toIndex.getIntValue();
                         MutableStateFlow stateFlow = topicsViewModel.stateFlow;
                         Object value = stateFlow.getValue();
                         SuccessState successState;
@@ -178,10 +178,10 @@ public final class FavoriteReorderAction implements Function0 {
                             }
                         }
                     }
-                    ((g1_2) this.firstState).j(-1);
-                    toIndex.j(-1);
-                    fromIndex.j(-1);
-                    ((f1_2) secondState).j(0.0F);
+                    ((MutableIntState) this.firstState).setIntValue(-1);
+                    toIndex.setIntValue(-1);
+                    fromIndex.setIntValue(-1);
+                    ((MutableFloatState) secondState).setFloatValue(0.0F);
                     return Unit.INSTANCE;
                 }
         }

@@ -255,7 +255,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 return obj;
             case 9:
                 SettingsViewModel SettingsViewModel2 = (SettingsViewModel) obj4;
-                runtime.IntState IntState2 = (runtime.IntState) obj3;
+                androidx.compose.runtime.MutableIntState IntState2 = (androidx.compose.runtime.MutableIntState) obj3;
                 androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) obj2;
                 int i13 = IntState2.getIntValue();
                 android.app.Application application2 = SettingsViewModel2.b;

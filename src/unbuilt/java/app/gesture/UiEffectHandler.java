@@ -1154,11 +1154,11 @@ public final class UiEffectHandler implements l_2 {
                 }
                 case 19: {
                     kotlin.jvm.functions.Function0 onSelected = (kotlin.jvm.functions.Function0) first;
-                    j1.g1_2 indexState = (j1.g1_2) second;
+                    androidx.compose.runtime.MutableIntState indexState = (androidx.compose.runtime.MutableIntState) second;
                     androidx.compose.runtime.MutableState visibleState = (androidx.compose.runtime.MutableState) third;
                     // The index is stored and the flag set before onSelected runs, so the callback
                     // sees both updates.
-                    indexState.j((Integer) arg);
+                    indexState.setIntValue((Integer) arg);
                     visibleState.setValue(Boolean.TRUE);
                     onSelected.invoke();
                     return unit;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import j1.f1_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import uz.a_2;
 
@@ -14,9 +14,9 @@ import v3.l_2;
  */
 public final class FloatValueMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final f1_2 state;
+    public final MutableFloatState state;
 
-    public FloatValueMapper(f1_2 state, int kind) {
+    public FloatValueMapper(MutableFloatState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.reporting.SettingsViewModel;
 
-import j1.g1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function0;
 public final class FontSizeAction implements Function0 {
     public final SettingsViewModel preview;
     public final int action;
-    public final g1_2 fontSizeState;
+    public final MutableIntState fontSizeState;
 
-    public FontSizeAction(SettingsViewModel previewBinding, g1_2 fontSizeState, int action) {
+    public FontSizeAction(SettingsViewModel previewBinding, MutableIntState fontSizeState, int action) {
         this.action = action;
         this.preview = previewBinding;
         this.fontSizeState = fontSizeState;
@@ -28,32 +28,32 @@ public final class FontSizeAction implements Function0 {
         switch (action) {
             case 0: {
                 // Size drops by one but never below 14; at 14 it stays 14.
-                int newSize = fontSizeState.i() - 1;
+                int newSize = fontSizeState.getIntValue() - 1;
                 if (newSize < 14) newSize = 14;
-                fontSizeState.j(newSize);
+                fontSizeState.setIntValue(newSize);
                 preview.setFontSize(newSize);
                 result = Unit.INSTANCE;
                 break;
             }
             case 1: {
                 // Size rises by one but never above 28; at 28 it stays 28.
-                int newSize = fontSizeState.i() + 1;
+                int newSize = fontSizeState.getIntValue() + 1;
                 if (newSize > 28) newSize = 28;
-                fontSizeState.j(newSize);
+                fontSizeState.setIntValue(newSize);
                 preview.setFontSize(newSize);
                 result = Unit.INSTANCE;
                 break;
             }
             case 2: {
                 // The reset size of 17 lies inside the 14 to 28 range.
-                fontSizeState.j(17);
+                fontSizeState.setIntValue(17);
                 preview.setFontSize(17);
                 result = Unit.INSTANCE;
                 break;
             }
             default: {
                 // Any other action re-sends the current size without changing it.
-                int value = fontSizeState.i();
+                int value = fontSizeState.getIntValue();
                 preview.setFontSize(value);
                 result = Unit.INSTANCE;
                 break;

@@ -12,7 +12,7 @@ import app.reporting.TwoStepAuthViewModel;
 import app.reporting.TwoStepSettingUiState;
 
 import androidx.compose.runtime.MutableState;
-import j1.g1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.Objects;
 
@@ -49,7 +49,7 @@ public final class OpenAppearanceSheetAction extends sz.i_2 implements kotlin.jv
         Object sheetState = this.sheetState;
         switch (this.kind) {
             case 0:
-                ((g1_2) sheetState).j(((AppSettingsUiState) settingsState.getValue()).fontSize);
+                ((MutableIntState) sheetState).setIntValue(((AppSettingsUiState) settingsState.getValue()).fontSize);
                 visibleState.setValue(((AppSettingsUiState) settingsState.getValue()).isNightMode);
                 ((MutableState) activityState).setValue(Boolean.TRUE);
                 return unit;
@@ -81,7 +81,7 @@ public final class OpenAppearanceSheetAction extends sz.i_2 implements kotlin.jv
      * Kind 0: settingsState is the UI state, sheetState the font size int state, visibleState
      * takes the night-mode value, and activityState is the sheet-visible flag.
      */
-    public OpenAppearanceSheetAction(MutableState uiState, g1_2 loadingState, MutableState isManualInputShowing, MutableState sheetVisibleState) {
+    public OpenAppearanceSheetAction(MutableState uiState, MutableIntState loadingState, MutableState isManualInputShowing, MutableState sheetVisibleState) {
         super(0, sz.j_2.class, "openAppearanceSheet", "AppSettingsScreen$openAppearanceSheet(Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = 0;
         this.settingsState = uiState;

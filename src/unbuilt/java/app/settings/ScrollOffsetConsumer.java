@@ -1,12 +1,12 @@
 package app.settings;
 
-import j1.f1_2;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class ScrollOffsetConsumer implements s2.a_2 {
-    public final f1_2 maxOffsetState;
-    public final f1_2 offsetState;
+    public final MutableFloatState maxOffsetState;
+    public final MutableFloatState offsetState;
 
-    public ScrollOffsetConsumer(f1_2 offsetState, f1_2 maxOffsetState) {
+    public ScrollOffsetConsumer(MutableFloatState offsetState, MutableFloatState maxOffsetState) {
         this.offsetState = offsetState;
         this.maxOffsetState = maxOffsetState;
     }

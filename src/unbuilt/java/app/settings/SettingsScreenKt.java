@@ -39,8 +39,8 @@ import app.forum.lambdas.y0_2;
 import app.forum.lambdas.z0_2;
 
 import androidx.compose.runtime.MutableState;
-import j1.f1_2;
-import j1.g1_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import j1.q0_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -228,7 +228,7 @@ public abstract class SettingsScreenKt {
                 fontSizeInit = new y0_2(uiState, 2);
                 composerImpl.updateRememberedValue(fontSizeInit);
             }
-            g1_2 fontSizeState = (g1_2) w1.k.c(fontSizeKeys, (kotlin.jvm.functions.Function0) fontSizeInit, composerImpl, 0);
+            MutableIntState fontSizeState = (MutableIntState) w1.k.c(fontSizeKeys, (kotlin.jvm.functions.Function0) fontSizeInit, composerImpl, 0);
             Object[] switchKeys = new Object[0];
             boolean uiStateChanged2 = composerImpl.changed(uiState);
             Object switchInit = composerImpl.rememberedValue();
@@ -244,16 +244,16 @@ public abstract class SettingsScreenKt {
             long hintColor = UiHelpers.resolveThemeColor(R.attr.hintTextColor, composerImpl);
             Object headerHeightValue = composerImpl.rememberedValue();
             if (headerHeightValue == empty) {
-                headerHeightValue = new f1_2(0.0F);
+                headerHeightValue = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
                 composerImpl.updateRememberedValue(headerHeightValue);
             }
-            f1_2 headerHeight = (f1_2) headerHeightValue;
+            MutableFloatState headerHeight = (MutableFloatState) headerHeightValue;
             Object headerOffsetValue = composerImpl.rememberedValue();
             if (headerOffsetValue == empty) {
-                headerOffsetValue = new f1_2(0.0F);
+                headerOffsetValue = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
                 composerImpl.updateRememberedValue(headerOffsetValue);
             }
-            f1_2 headerOffset = (f1_2) headerOffsetValue;
+            MutableFloatState headerOffset = (MutableFloatState) headerOffsetValue;
             Object connectionValue = composerImpl.rememberedValue();
             if (connectionValue == empty) {
                 // The consumer holds the same two floats that visibleHeight is computed from. It
@@ -264,10 +264,10 @@ public abstract class SettingsScreenKt {
             }
             ScrollOffsetConsumer scrollOffsetConsumer = (ScrollOffsetConsumer) connectionValue;
             v3.c_2 density = (v3.c_2) composerImpl.consume(z2.g1_2.h);
-            float measuredHeight = headerHeight.i();
+            float measuredHeight = headerHeight.getFloatValue();
             // For example, a measured height of 120 and an offset of -40 give 80. An offset of
             // -150 gives -30, which is clamped to 0 below.
-            float totalHeight = headerOffset.i() + measuredHeight;
+            float totalHeight = headerOffset.getFloatValue() + measuredHeight;
             // the collapsing header never gets a negative height
             float visibleHeight = totalHeight < 0.0F ? 0.0F : totalHeight;
             Boolean savedValue = (Boolean) savedFlag.getValue();
@@ -563,7 +563,7 @@ public abstract class SettingsScreenKt {
             composerImpl.endReplaceGroup();
             if ((Boolean) showTextSettings.getValue()) {
                 composerImpl.startReplaceGroup(643435566);
-                int fontSize = fontSizeState.i();
+                int fontSize = fontSizeState.getIntValue();
                 boolean switchOn = (Boolean) switchState.getValue();
                 boolean fontSizeChanged = composerImpl.changed(fontSizeState);
                 Object fontSizeChangeValue = composerImpl.rememberedValue();

@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import j1.f1_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -53,10 +53,10 @@ public final class ClickableModifierFactory implements Function3 {
                 Object offsetState = composerImpl.rememberedValue();
                 Object empty = j1.l_2.a;
                 if (offsetState == empty) {
-                    offsetState = new f1_2(0.0F);
+                    offsetState = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
                     composerImpl.updateRememberedValue(offsetState);
                 }
-                f1_2 offset = (f1_2) offsetState;
+                MutableFloatState offset = (MutableFloatState) offsetState;
                 Object triggeredState = composerImpl.rememberedValue();
                 if (triggeredState == empty) {
                     triggeredState = j1.s_2.t(Boolean.FALSE);

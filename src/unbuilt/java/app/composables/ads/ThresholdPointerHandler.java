@@ -16,7 +16,7 @@ import hz.Continuation;
 import iz.CoroutineSingletons;
 
 import androidx.compose.runtime.MutableState;
-import j1.f1_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,12 +27,12 @@ import t2.PointerInputScope;
  * triggered objects, so each sees the others' updates.
  */
 public final class ThresholdPointerHandler implements PointerInputEventHandler {
-    public final f1_2 $offset;
+    public final MutableFloatState $offset;
     public final MutableState $triggered;
     public final float $threshold;
     public final Function0 $onReached;
 
-    public ThresholdPointerHandler(float f, MutableState triggered, f1_2 offset, Function0 function0) {
+    public ThresholdPointerHandler(float f, MutableState triggered, MutableFloatState offset, Function0 function0) {
         this.$offset = offset;
         this.$triggered = triggered;
         this.$threshold = f;
@@ -44,7 +44,7 @@ public final class ThresholdPointerHandler implements PointerInputEventHandler {
         ThresholdReleaseAction thresholdReleaseAction;
         Object obj;
         CoroutineSingletons coroutineSingletons;
-        f1_2 offset = this.$offset;
+        MutableFloatState offset = this.$offset;
         MutableState triggered = this.$triggered;
         // SwitchLambda and ActionSwitch get the same state objects as the drag handler and the
         // release action.

@@ -3,7 +3,7 @@ package app.composables.ads;
 import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
-import j1.f1_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,9 +15,9 @@ public final class ThresholdReleaseAction implements Function0 {
     public final float $threshold;
     public final Function0 $onReached;
     public final MutableState $triggered;
-    public final f1_2 $offset;
+    public final MutableFloatState $offset;
 
-    public ThresholdReleaseAction(float f, MutableState triggered, f1_2 offset, Function0 function0) {
+    public ThresholdReleaseAction(float f, MutableState triggered, MutableFloatState offset, Function0 function0) {
         this.$threshold = f;
         this.$onReached = function0;
         this.$triggered = triggered;

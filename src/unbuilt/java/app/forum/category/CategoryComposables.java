@@ -70,7 +70,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
 import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -292,10 +292,10 @@ public abstract class CategoryComposables {
             Object companion = ComposerConstants.Empty;
             if (intState == companion) {
                 // -1 matches no list index, so no row starts selected.
-                intState = new IntState(-1);
+                intState = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(-1);
                 composer.updateRememberedValue(intState);
             }
-            IntState selectedIndex = (IntState) intState;
+            MutableIntState selectedIndex = (MutableIntState) intState;
             Object floatState = composer.rememberedValue();
             if (floatState == companion) {
                 floatState = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);

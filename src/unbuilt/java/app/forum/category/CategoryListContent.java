@@ -18,7 +18,7 @@ import app.profile.MultiCaseLambda;
 
 import lazy.LazyListScope;
 
-import runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 
@@ -36,12 +36,12 @@ public final class CategoryListContent implements Function1 {
     public final MutableState itemsState;
     public final Context context;
     public final Function2 onItemClick;
-    public final IntState selectedIndex;
+    public final MutableIntState selectedIndex;
     public final MutableFloatState scrollOffset;
     public final MutableFloatState itemWidth;
 
     public CategoryListContent(List items, long backgroundColor, long lineColor, long hintColor, float textSize,
-            MutableState itemsState, Context context, Function2 onItemClick, IntState selectedIndex,
+            MutableState itemsState, Context context, Function2 onItemClick, MutableIntState selectedIndex,
             MutableFloatState scrollOffset, MutableFloatState itemWidth) {
         this.items = items;
         this.backgroundColor = backgroundColor;

@@ -5,7 +5,7 @@ import androidx.lifecycle.q_2;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import androidx.compose.runtime.MutableState;
-import j1.g1_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.ComposerImpl;
 import j1.s_2;
 
@@ -83,7 +83,7 @@ public final class AdRowContent implements r_2 {
             default:
                 {
                     SettingsActions actions = (SettingsActions) this.pagerStateOrActions;
-                    g1_2 selection = (g1_2) this.onPageChangeOrSelection;
+                    MutableIntState selection = (MutableIntState) this.onPageChangeOrSelection;
                     MutableState uiState = (MutableState) this.viewModelOrUiState;
                     MutableState extraState = (MutableState) contentOrExtraState;
                     MutableState otherState = (MutableState) this.adToolsOrOtherState;

@@ -18,7 +18,7 @@ import paging.PagerController;
 
 import app.recommend.RecommendViewModel;
 
-import runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
 
 import topiclist.data.TopicListViewModel;
 
@@ -47,7 +47,7 @@ public final class TourActionLambda implements Function0 {
                 ((TopicListViewModel) target).loadPage(index, true, true);
                 return Unit.INSTANCE;
             case 1:
-                ((IntState) target).setIntValue(index);
+                ((MutableIntState) target).setIntValue(index);
                 return Unit.INSTANCE;
             case 2:
                 {

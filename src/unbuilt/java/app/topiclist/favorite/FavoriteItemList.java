@@ -21,7 +21,7 @@ import j1.ComposerEmpty;
 import j1.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
-import j1.IntState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 
@@ -44,15 +44,15 @@ public final class FavoriteItemList implements rz.r_2 {
     public final Context context;
     public final SuccessState data;
     public final TopicsViewModel viewModel;
-    public final IntState selectedIndex;
-    public final IntState focusedIndex;
+    public final MutableIntState selectedIndex;
+    public final MutableIntState focusedIndex;
     public final MutableFloatState sizeState;
     public final MutableFloatState onSelect;
-    public final IntState onLongPress;
+    public final MutableIntState onLongPress;
     public final MutableState onDelete;
     public final MutableState onMore;
 
-    public FavoriteItemList(List favorites, Context context, SuccessState data, TopicsViewModel viewModel, IntState selectedIndex, IntState focusedIndex, MutableFloatState sizeState, MutableFloatState onSelect, IntState onLongPress, MutableState onDelete, MutableState onMore) {
+    public FavoriteItemList(List favorites, Context context, SuccessState data, TopicsViewModel viewModel, MutableIntState selectedIndex, MutableIntState focusedIndex, MutableFloatState sizeState, MutableFloatState onSelect, MutableIntState onLongPress, MutableState onDelete, MutableState onMore) {
         this.favorites = favorites;
         this.context = context;
         this.data = data;
@@ -92,10 +92,10 @@ public final class FavoriteItemList implements rz.r_2 {
             Favorite favorite = (Favorite) ((List) this.favorites).get(index);
 
             composerImpl.startReplaceGroup(-670492038);
-            IntState selectedIndex = this.selectedIndex;
-            boolean selected = index == selectedIndex.i();
+            MutableIntState selectedIndex = this.selectedIndex;
+            boolean selected = index == selectedIndex.getIntValue();
             // focused excludes the selected index, so a row is never both selected and focused.
-            boolean focused = index == this.focusedIndex.i() && index != selectedIndex.i();
+            boolean focused = index == this.focusedIndex.i() && index != selectedIndex.getIntValue();
             // Unselected rows get 0. Only the selected row takes its value from sizeState.
             float height = selected ? this.sizeState.i() : 0.0f;
 

@@ -11,7 +11,7 @@ import app.account.edit.ComposeScreenLambdas;
 import app.ui.topics.SuccessState;
 import app.ui.topics.TopicsViewModel;
 
-import j1.IntState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 
@@ -29,15 +29,15 @@ public final class FavoriteListContent implements kotlin.jvm.functions.Function1
     public final SuccessState favoritesData;
     public final Context context;
     public final TopicsViewModel viewModel;
-    public final IntState onItemClick;
-    public final IntState onItemLongClick;
+    public final MutableIntState onItemClick;
+    public final MutableIntState onItemLongClick;
     public final MutableFloatState onSelect;
     public final MutableFloatState onScroll;
-    public final IntState onRefresh;
+    public final MutableIntState onRefresh;
     public final MutableState onRetry;
     public final MutableState onLoadMore;
 
-    public FavoriteListContent(SuccessState favoritesData, Context context, TopicsViewModel viewModel, IntState onItemClick, IntState onItemLongClick, MutableFloatState onSelect, MutableFloatState onScroll, IntState onRefresh, MutableState onRetry, MutableState onLoadMore) {
+    public FavoriteListContent(SuccessState favoritesData, Context context, TopicsViewModel viewModel, MutableIntState onItemClick, MutableIntState onItemLongClick, MutableFloatState onSelect, MutableFloatState onScroll, MutableIntState onRefresh, MutableState onRetry, MutableState onLoadMore) {
         this.favoritesData = favoritesData;
         this.context = context;
         this.viewModel = viewModel;

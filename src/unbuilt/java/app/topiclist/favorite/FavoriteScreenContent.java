@@ -29,7 +29,7 @@ import j1.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import j1.ComposeStates;
-import j1.IntState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -61,15 +61,15 @@ public final class FavoriteScreenContent implements kotlin.jvm.functions.Functio
     public final PagerHolder scaffoldState;
     public final Context context;
     public final State uiState;
-    public final IntState onItemClick;
-    public final IntState onItemLongClick;
+    public final MutableIntState onItemClick;
+    public final MutableIntState onItemLongClick;
     public final MutableFloatState onSelect;
     public final MutableFloatState onScroll;
-    public final IntState onRefresh;
+    public final MutableIntState onRefresh;
     public final MutableState onRetry;
     public final MutableState onLoadMore;
 
-    public FavoriteScreenContent(TopicsViewModel viewModel, float textAlpha, PagerHolder scaffoldState, Context context, MutableState uiState, IntState onItemClick, IntState onItemLongClick, MutableFloatState onSelect, MutableFloatState onScroll, IntState onRefresh, MutableState onRetry, MutableState onLoadMore) {
+    public FavoriteScreenContent(TopicsViewModel viewModel, float textAlpha, PagerHolder scaffoldState, Context context, MutableState uiState, MutableIntState onItemClick, MutableIntState onItemLongClick, MutableFloatState onSelect, MutableFloatState onScroll, MutableIntState onRefresh, MutableState onRetry, MutableState onLoadMore) {
         this.viewModel = viewModel;
         this.textAlpha = textAlpha;
         this.scaffoldState = scaffoldState;

@@ -71,7 +71,7 @@ import androidx.compose.runtime.Composer;
 import j1.ComposerEmpty;
 import j1.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
-import j1.IntState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -306,22 +306,22 @@ public abstract class TopicListComposables {
             Object startIndexValue = impl2.rememberedValue();
             if (startIndexValue == empty) {
                 // The three index states start at -1, which is outside any list position.
-                startIndexValue = new IntState(-1);
+                startIndexValue = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(-1);
                 impl2.updateRememberedValue(startIndexValue);
             }
-            IntState startIndex = (IntState) startIndexValue;
+            MutableIntState startIndex = (MutableIntState) startIndexValue;
             Object targetIndexValue = impl2.rememberedValue();
             if (targetIndexValue == empty) {
-                targetIndexValue = new IntState(-1);
+                targetIndexValue = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(-1);
                 impl2.updateRememberedValue(targetIndexValue);
             }
-            IntState targetIndex = (IntState) targetIndexValue;
+            MutableIntState targetIndex = (MutableIntState) targetIndexValue;
             Object draggedIndexValue = impl2.rememberedValue();
             if (draggedIndexValue == empty) {
-                draggedIndexValue = new IntState(-1);
+                draggedIndexValue = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(-1);
                 impl2.updateRememberedValue(draggedIndexValue);
             }
-            IntState draggedIndex = (IntState) draggedIndexValue;
+            MutableIntState draggedIndex = (MutableIntState) draggedIndexValue;
             Object dragOffsetValue = impl2.rememberedValue();
             // Both float states start at 0 and are handed only to the content lambda.
             if (dragOffsetValue == empty) {

@@ -55,7 +55,7 @@ import home.HomeData;
 import home.HomeViewModel;
 
 import androidx.compose.runtime.MutableState;
-import j1.g1_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
 import androidx.compose.runtime.Composer;
@@ -220,7 +220,7 @@ public final class ScreenLambda implements Function2 {
                     // The int state comes from thirdArg and the mutable state from secondArg,
                     // which is the layout produced by the constructor taking (Object, Object,
                     // MutableState, int).
-                    g1_2 intState = (g1_2) third;
+                    MutableIntState intState = (MutableIntState) third;
                     MutableState mutableState = (MutableState) second;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;

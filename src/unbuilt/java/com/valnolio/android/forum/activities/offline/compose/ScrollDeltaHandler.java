@@ -1,6 +1,6 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
-import j1.f1_2;
+import androidx.compose.runtime.MutableFloatState;
 import j1.h1_2;
 
 /**
@@ -11,7 +11,7 @@ public final class ScrollDeltaHandler implements kotlin.jvm.functions.Function1 
     public final Object target;
     public final int mode;
 
-    public ScrollDeltaHandler(float f, f1_2 mutableFloatState) {
+    public ScrollDeltaHandler(float f, MutableFloatState mutableFloatState) {
         this.mode = 0;
         this.scale = f;
         this.target = mutableFloatState;
@@ -27,11 +27,11 @@ public final class ScrollDeltaHandler implements kotlin.jvm.functions.Function1 
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
-                f1_2 mutableFloatState = (f1_2) this.target;
+                MutableFloatState mutableFloatState = (MutableFloatState) this.target;
                 float floatValue = (Float) obj;
                 // Moves the offset opposite to the delta, with -scale and 0 passed as limits. E.g.
                 // offset -10 and delta 5 give -15.
-                mutableFloatState.j(yc.e_2.o(mutableFloatState.i() - floatValue, -this.scale, 0.0f));
+                mutableFloatState.setFloatValue(yc.e_2.o(mutableFloatState.getFloatValue() - floatValue, -this.scale, 0.0f));
                 return kotlin.Unit.INSTANCE;
             }
             default: {
