@@ -32,7 +32,7 @@ public final class OfflineTopicFragment extends Fragment {
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         eh.q_2 provider = new eh.q_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        sz.e_2 modelClass = sz.w_2.a(OfflineTopicViewModel.class);
+        kotlin.reflect.KClass modelClass = sz.w_2.a(OfflineTopicViewModel.class);
         String qualifiedName = modelClass.b();
         if (qualifiedName != null) {
             // The key uses ViewModelProvider's default-key prefix, so this resolves the same

@@ -1454,7 +1454,7 @@ public abstract class r0_2 {
         switch (type) {
             case 19:
                 {
-                    String simpleName = sz.w_2.a(getClass()).c();
+                    String simpleName = sz.w_2.a(getClass()).getSimpleName();
                     return simpleName;
                 }
             default:

@@ -15,7 +15,7 @@ import eh.DraftDialogBinding;
 import app.settings.ui.Failures;
 
 import sz.Intrinsics;
-import sz.KClass;
+import kotlin.reflect.KClass;
 import sz.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;

@@ -23,7 +23,7 @@ import com.valnolio.android.forum.tools.EventBusFragment;
 
 import creation.CreationExtras;
 
-import jvm.KClass;
+import kotlin.reflect.KClass;
 import jvm.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;

@@ -577,7 +577,7 @@ public final class MenuPopupAction implements Function1 {
                     } else {
                         // Unknown commands are named by their simple class name, or by a
                         // placeholder when the class has none.
-                        String simpleName = Reflection.a(command.getClass()).c();
+                        String simpleName = Reflection.a(command.getClass()).getSimpleName();
                         description = "Unknown EditCommand: ".concat(simpleName == null ? "{anonymous EditCommand}" : simpleName);
                     }
                 } else {

@@ -26,7 +26,7 @@ import platform.ViewCompositionStrategy;
 
 import provider.ViewModelProviderImpl;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 import reflect.Reflection;
 
 import viewmodel.CreationExtras;

@@ -20,7 +20,7 @@ import app.compose3.ComposeLambda;
 import app.dispatch.NullaryDispatcher;
 import app.settings.ui.SettingsCallbacks;
 
-import sz.e_2;
+import kotlin.reflect.KClass;
 import sz.k;
 import sz.w_2;
 
@@ -40,7 +40,7 @@ public final class ComposeStateFragment extends EventBusFragment  {
     final ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
     final b_2 extras = getDefaultViewModelCreationExtras();
     final q_2 provider = new q_2(owner, factory, extras);
-    final e_2 cls = w_2.a(HomeLoader.class);
+    final KClass cls = w_2.a(HomeLoader.class);
     final String canonicalName = cls.b();
     if (canonicalName != null) {
       final String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;

@@ -21,7 +21,7 @@ import market.bids.BidsViewModel;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import sz.KClass;
+import kotlin.reflect.KClass;
 import sz.Reflection;
 
 import t10.EventBus;

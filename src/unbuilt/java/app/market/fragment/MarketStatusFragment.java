@@ -14,7 +14,7 @@ import coroutines.BuildersKt;
 import platform.ComposeView;
 import platform.ViewCompositionStrategy;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 import reflect.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;

@@ -61,7 +61,7 @@ public final class OrdersFragment extends EventBusFragment {
         e1_2 factory = getDefaultViewModelProviderFactory();
         o6.b_2 creationExtras = getDefaultViewModelCreationExtras();
         eh.q_2 provider = new eh.q_2(viewModelStore, factory, creationExtras);
-        sz.e_2 modelClass = w_2.a(cls);
+        kotlin.reflect.KClass modelClass = w_2.a(cls);
         String qualifiedName = modelClass.b();
         if (qualifiedName != null) {
             // Uses the same key format as the default ViewModelProvider, so any other lookup of

@@ -222,7 +222,7 @@ public abstract class g_2 {
         return null;
     }
 
-    public static final b1 H(sz.e_2 modelClass, i1_2 viewModelStoreOwner, String key, ListingsViewModelFactory factory,
+    public static final b1 H(kotlin.reflect.KClass modelClass, i1_2 viewModelStoreOwner, String key, ListingsViewModelFactory factory,
             o6.b_2 extras, androidx.compose.runtime.Composer composer) {
         g1_2 provider;
         // An explicit factory wins. Otherwise the owner's default factory is used when the owner

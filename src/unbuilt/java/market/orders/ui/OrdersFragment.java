@@ -15,7 +15,7 @@ import com.valnolio.android.forum.tools.EventBusFragment;
 
 import eh.q_2;
 
-import sz.e_2;
+import kotlin.reflect.KClass;
 import sz.w_2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -51,7 +51,7 @@ public final class OrdersFragment extends EventBusFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        final e_2 clsKotlinClassOf = w_2.a(MyQuestionsViewModel.class);
+        final KClass clsKotlinClassOf = w_2.a(MyQuestionsViewModel.class);
         final String canonicalName = clsKotlinClassOf.b();
         // The provider key needs a canonical name; local and anonymous classes have none, so that
         // case throws.

@@ -22,7 +22,7 @@ import flow.MutableStateFlow;
 
 import extras.CreationExtras;
 
-import jvm.KClass;
+import kotlin.reflect.KClass;
 import jvm.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;

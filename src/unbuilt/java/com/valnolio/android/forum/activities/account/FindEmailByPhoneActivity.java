@@ -18,7 +18,7 @@ import binding.DraftDialogBinding;
 
 import extras.CreationExtras;
 
-import jvm.KClass;
+import kotlin.reflect.KClass;
 import jvm.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;

@@ -32,7 +32,7 @@ import java.util.HashMap;
 
 import extras.CreationExtras;
 
-import jvm.KClass;
+import kotlin.reflect.KClass;
 import jvm.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;

@@ -26,7 +26,7 @@ import binding.DraftDialogBinding;
 import extras.CreationExtras;
 
 import jvm.Intrinsics;
-import jvm.KClass;
+import kotlin.reflect.KClass;
 import jvm.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;

@@ -10,7 +10,7 @@ import app.background2.ComposeLambdaWrapper;
 
 import providers.DraftDialogBinding;
 
-import sz.e_2;
+import kotlin.reflect.KClass;
 import sz.w_2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -33,7 +33,7 @@ public final class EventActivity extends MenuBaseActivity {
         // The keyboard starts hidden when this screen opens.
         getWindow().setSoftInputMode(2);
         DraftDialogBinding provider = new DraftDialogBinding(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
-        e_2 modelClass = w_2.a(EventViewModel.class);
+        KClass modelClass = w_2.a(EventViewModel.class);
         String modelName = modelClass.b();
         // Local and anonymous classes have no name to build the key from, so no view model is
         // created and onCreate stops here.

@@ -21,7 +21,7 @@ import o6.b_2;
 
 import app.settings.ui.SettingsCallbacks;
 
-import sz.e_2;
+import kotlin.reflect.KClass;
 import sz.k;
 import sz.w_2;
 
@@ -59,7 +59,7 @@ public final class HistoryActivity extends BaseActivity {
         // ViewModelProvider uses by default, so the same store always returns the same instance,
         // including after a configuration change.
         q_2 vm = new q_2(viewModelStore, factory, extras);
-        e_2 kClass = w_2.a(TopicHistoryViewModel.class);
+        KClass kClass = w_2.a(TopicHistoryViewModel.class);
         String qualifiedName = kClass.b();
         // Local and anonymous classes have no qualified name. No view is built for them, and the
         // throw path runs instead.

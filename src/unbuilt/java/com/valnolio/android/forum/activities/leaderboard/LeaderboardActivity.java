@@ -20,7 +20,7 @@ import o6.b_2;
 
 import app.settings.ui.SettingsCallbacks;
 
-import sz.e_2;
+import kotlin.reflect.KClass;
 import sz.k;
 import sz.w_2;
 
@@ -51,7 +51,7 @@ public final class LeaderboardActivity extends BaseActivity {
         q_2 vm = new q_2(viewModelStore, factory, extras);
         // The key is "DefaultKey:" plus the qualified class name, so recreations get the same
         // ViewModel back.
-        e_2 kClass = w_2.a(LeaderboardViewModel.class);
+        KClass kClass = w_2.a(LeaderboardViewModel.class);
         // Local and anonymous classes have no qualified name. Then nothing is built and the throw
         // path runs.
         String qualifiedName = kClass.b();

@@ -69,7 +69,7 @@ import app.settings.ui.SettingsCallbacks;
 
 import subscribers.BaseSubscriber;
 
-import sz.e_2;
+import kotlin.reflect.KClass;
 import sz.k;
 import sz.w_2;
 
@@ -126,7 +126,7 @@ public final class MemberActivity extends ForumBaseActivity {
         ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
         b_2 extras = this.getDefaultViewModelCreationExtras();
         q_2 vm = new q_2(viewModelStore, factory, extras);
-        e_2 kClass = w_2.a(MemberViewModel.class);
+        KClass kClass = w_2.a(MemberViewModel.class);
         String qualifiedName = kClass.b();
         if (qualifiedName != null) {
             this.viewModel = (MemberViewModel) vm.u(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));

@@ -20,7 +20,7 @@ import app.background2.ComposeLambdaWrapper;
 
 import o6.b_2;
 
-import sz.e_2;
+import kotlin.reflect.KClass;
 import sz.w_2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -53,7 +53,7 @@ public final class ChangeEmailActivity extends SlideMenuActivity {
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         b_2 creationExtras = getDefaultViewModelCreationExtras();
         q_2 provider = new q_2(viewModelStore, factory, creationExtras);
-        e_2 modelClass = w_2.a(ChangeEmailViewModel.class);
+        KClass modelClass = w_2.a(ChangeEmailViewModel.class);
         String qualifiedName = modelClass.b();
         // A null qualified name means a local or anonymous class. The method stops without
         // building the screen.

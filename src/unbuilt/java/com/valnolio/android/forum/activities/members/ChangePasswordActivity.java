@@ -19,7 +19,7 @@ import app.background2.ComposeLambdaWrapper;
 
 import o6.b_2;
 
-import sz.e_2;
+import kotlin.reflect.KClass;
 import sz.w_2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -40,7 +40,7 @@ public final class ChangePasswordActivity extends SlideMenuActivity {
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         b_2 creationExtras = getDefaultViewModelCreationExtras();
         q_2 provider = new q_2(viewModelStore, factory, creationExtras);
-        e_2 modelClass = w_2.a(ChangePasswordViewModel.class);
+        KClass modelClass = w_2.a(ChangePasswordViewModel.class);
         String qualifiedName = modelClass.b();
         if (qualifiedName == null) {
             Failures.illegalArgument("Local and anonymous classes can not be ViewModels");

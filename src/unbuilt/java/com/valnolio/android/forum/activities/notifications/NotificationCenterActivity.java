@@ -13,7 +13,7 @@ import app.notification.state.NotificationsViewModel;
 
 import o6.b_2;
 
-import sz.e_2;
+import kotlin.reflect.KClass;
 import sz.w_2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -45,7 +45,7 @@ public final class NotificationCenterActivity extends BaseActivity {
         b_2 defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
 
         q_2 provider = new q_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        e_2 modelClass = w_2.a(NotificationsViewModel.class);
+        KClass modelClass = w_2.a(NotificationsViewModel.class);
         // Null for local and anonymous classes. That case falls through to the throw below.
         String key = modelClass.b();
         if (key != null) {

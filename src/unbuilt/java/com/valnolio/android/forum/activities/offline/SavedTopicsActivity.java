@@ -17,7 +17,7 @@ import app.offline.OfflineListViewModel;
 
 import o6.b_2;
 
-import sz.e_2;
+import kotlin.reflect.KClass;
 import sz.w_2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -44,7 +44,7 @@ public final class SavedTopicsActivity extends BaseActivity {
         q_2 provider = new q_2(
                 viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras
         );
-        e_2 modelClass = w_2.a(OfflineListViewModel.class);
+        KClass modelClass = w_2.a(OfflineListViewModel.class);
         String key = modelClass.b();
         // A null key means a local or anonymous class. That case falls through to the throw below.
         if (key != null) {

@@ -34,7 +34,7 @@ import photo.PhotoShareViewModel;
 import photo.PhotoViewModelFactory;
 
 import sz.Intrinsics;
-import sz.KClass;
+import kotlin.reflect.KClass;
 import sz.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;

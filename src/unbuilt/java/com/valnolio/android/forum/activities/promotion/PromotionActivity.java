@@ -27,7 +27,7 @@ import java.util.Map;
 
 import o6.b_2;
 
-import sz.e_2;
+import kotlin.reflect.KClass;
 import sz.w_2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -62,7 +62,7 @@ public final class PromotionActivity extends BaseActivity {
         ViewModelProvider.Factory viewModelFactory = getDefaultViewModelProviderFactory();
         b_2 creationExtras = getDefaultViewModelCreationExtras();
         DraftDialogBinding viewModelProvider = new DraftDialogBinding(viewModelStore, viewModelFactory, creationExtras);
-        e_2 modelClass = w_2.a(PromotionDetailViewModel.class);
+        KClass modelClass = w_2.a(PromotionDetailViewModel.class);
         String qualifiedName = modelClass.b();
         if (qualifiedName != null) {
             // This key matches the one ViewModelProvider uses by default, so the instance is

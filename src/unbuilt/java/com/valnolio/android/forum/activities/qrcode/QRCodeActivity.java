@@ -15,7 +15,7 @@ import provider.DraftDialogBinding;
 
 import o6.b_2;
 
-import sz.e_2;
+import kotlin.reflect.KClass;
 import sz.w_2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -41,7 +41,7 @@ public final class QRCodeActivity extends BaseActivity {
         ViewModelProvider.Factory viewModelFactory = getDefaultViewModelProviderFactory();
         b_2 creationExtras = getDefaultViewModelCreationExtras();
         DraftDialogBinding viewModelProvider = new DraftDialogBinding(viewModelStore, viewModelFactory, creationExtras);
-        e_2 modelClass = w_2.a(AttendViewModel.class);
+        KClass modelClass = w_2.a(AttendViewModel.class);
         String qualifiedName = modelClass.b();
         if (qualifiedName != null) {
             // The default key makes this the same instance ViewModelProvider would return, so it

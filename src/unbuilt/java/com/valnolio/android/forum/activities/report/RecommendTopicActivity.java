@@ -23,7 +23,7 @@ import viewmodels.ViewModelLookup;
 
 import extras.CreationExtras;
 
-import runtime.KClass;
+import kotlin.reflect.KClass;
 import runtime.Intrinsics;
 import runtime.Reflection;
 

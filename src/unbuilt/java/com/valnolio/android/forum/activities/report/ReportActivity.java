@@ -41,7 +41,7 @@ import java.util.Objects;
 
 import extras.CreationExtras;
 
-import runtime.KClass;
+import kotlin.reflect.KClass;
 import runtime.Intrinsics;
 import runtime.Reflection;
 

@@ -24,7 +24,7 @@ import navigation.NavigationActivity;
 
 import extras.CreationExtras;
 
-import runtime.KClass;
+import kotlin.reflect.KClass;
 import runtime.Intrinsics;
 import runtime.Reflection;
 

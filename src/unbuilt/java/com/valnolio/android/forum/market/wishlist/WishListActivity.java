@@ -20,7 +20,7 @@ import errors.Errors;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sz.e_2;
+import kotlin.reflect.KClass;
 import sz.w_2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -47,7 +47,7 @@ public final class WishListActivity extends MarketBasicActivity {
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         q_2 provider = new q_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        e_2 modelClass = w_2.a(WishListViewModel.class);
+        KClass modelClass = w_2.a(WishListViewModel.class);
         String qualifiedName = modelClass.b();
         // The name is null only for local or anonymous classes. In that case no view model or
         // content is set up, and onCreate ends in Errors.fail.

@@ -19,7 +19,7 @@ import viewmodel.DraftDialogBinding;
 import java.util.HashMap;
 
 import runtime.Intrinsics;
-import runtime.KClass;
+import kotlin.reflect.KClass;
 import runtime.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
