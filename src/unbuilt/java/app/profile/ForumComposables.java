@@ -126,7 +126,6 @@ import runtime.ComposeRuntime;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.Composers;
-import runtime.EmptyValue;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import runtime.ProduceStateLambda;
@@ -234,7 +233,7 @@ public abstract class ForumComposables {
             // rememberedValue/updateRememberedValue pair must stay in the same order on every
             // composition, or values come back into the wrong variables.
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyValue empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (rememberedValue == empty) {
                 // The formatter is created once with the device locale at first composition and
                 // then reused. A later locale change does not replace it.
@@ -339,7 +338,7 @@ public abstract class ForumComposables {
             String userInfoUrl = Helpers.concat(userId, "https://www.forum.example/userinfo.php?id=");
             boolean changed = composerImpl.changed(userInfoUrl);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyValue empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (changed || rememberedValue == empty) {
                 rememberedValue = new UserInfoUrlLambda(userInfoUrl, null, 15);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -468,7 +467,7 @@ public abstract class ForumComposables {
             }
             boolean selfChanged = composerImpl.changed(isSelf);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyValue empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             // The tab list is rebuilt only when isSelf flips. It holds four entries for other
             // users and five for the own profile, with Messages in third place. Every index-based
             // lookup below depends on this order: initial page, selected index and pager content.
@@ -1055,7 +1054,7 @@ public abstract class ForumComposables {
             // A context change alone rebuilds the task without restarting the effect.
             boolean loadChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(context);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyValue empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (loadChanged || rememberedValue == empty) {
                 rememberedValue = new ContinuationTask(viewModel, context, null, 21);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -1138,7 +1137,7 @@ public abstract class ForumComposables {
             long titleColor = ThemeColors.attrColor(R.attr.titleTextColor, composerImpl);
             long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyValue empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (rememberedValue == empty) {
                 rememberedValue = ComposeRuntime.mutableStateOf("");
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -1280,7 +1279,7 @@ public abstract class ForumComposables {
             String savedSecondToken = r0_2.r(context);
             String token = savedSecondToken == null ? "" : savedSecondToken;
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyValue empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (rememberedValue == empty) {
                 // The loaded check is repeated before each option, so each state is seeded from a
                 // loaded config no matter which block runs.

@@ -80,7 +80,6 @@ import runtime.ComposeStates;
 import runtime.ComposerApi;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerMarkers;
-import runtime.EmptyMarker;
 import runtime.IntValue;
 import runtime.MutableValue;
 import androidx.compose.runtime.State;
@@ -177,7 +176,7 @@ public abstract class SettingsScreenKt2 {
             long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
             long redColor = com.bumptech.glide.g_2.j(R.color.color_red, composer);
             boolean loggedIn = settings.isLoggedIn;
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             BaseModifier base = BaseModifier.INSTANCE;
             // Signed-out users see only a centered prompt and a sign-in button. This branch closes
             // its own groups and restart scope and returns, so nothing after it runs.
@@ -911,7 +910,7 @@ public abstract class SettingsScreenKt2 {
             // The four dialog flags are plain remembered state, created once and starting false.
             // Each is handed to the StateLambda actions and dialogs below.
             Object edmDialogValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (edmDialogValue == empty) {
                 edmDialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(edmDialogValue);
@@ -1248,7 +1247,7 @@ public abstract class SettingsScreenKt2 {
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object factoryValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (factoryValue == empty) {
                 factoryValue = new WebViewFactory(0);
                 composer.updateRememberedValue(factoryValue);
@@ -1304,7 +1303,7 @@ public abstract class SettingsScreenKt2 {
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             SheetStateHolder sheetState = BottomSheets.rememberSheetState(6, 2, composer);
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (scopeValue == empty) {
                 // The task scope is remembered once and shared with the sheet content together
                 // with the sheet state.
@@ -1379,7 +1378,7 @@ public abstract class SettingsScreenKt2 {
             String feedbackLabel = ViewFinder.getStringRes(R.string.title_feedback_and_report, composer);
             boolean feedbackChanged = composer.changedInstance(viewModel);
             Object feedbackAction = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (feedbackChanged || feedbackAction == empty) {
                 NavigateAction navigateAction = new NavigateAction(0, viewModel, SettingsViewModel.class, "onSendFeedbackEmail", "onSendFeedbackEmail()Z", 8, 9);
                 composer.updateRememberedValue(navigateAction);
@@ -1523,7 +1522,7 @@ public abstract class SettingsScreenKt2 {
             Context context = (Context) composer.consume(ContextLocals.CONTEXT);
             boolean contextChanged = composer.changed(context);
             Object activityValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             // The activity is re-resolved when the context changes and is null when the context is
             // not an Activity. Every consumer below receives it as possibly null.
             if (contextChanged || activityValue == empty) {
@@ -1709,7 +1708,7 @@ public abstract class SettingsScreenKt2 {
             Context context = (Context) composer.consume(ContextLocals.CONTEXT);
             boolean contextChanged = composer.changed(context);
             Object activityValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (contextChanged || activityValue == empty) {
                 activityValue = context instanceof Activity ? (Activity) context : null;
                 composer.updateRememberedValue(activityValue);
@@ -1884,7 +1883,7 @@ public abstract class SettingsScreenKt2 {
             long lineColor = UiHelpers.resolveThemeColor(R.attr.line_color, composer);
             long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
             Object trialDialogValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (trialDialogValue == empty) {
                 trialDialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(trialDialogValue);

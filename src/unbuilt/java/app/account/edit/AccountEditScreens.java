@@ -131,7 +131,7 @@ public abstract class AccountEditScreens {
         // that value lets the whole body go to skipToGroupEnd.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object emailInit = composerImpl.rememberedValue();
-            ComposerEmpty empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             // The initializer is cached on the first pass, so later passes hand the same instance
             // to rememberSaveable.
             if (emailInit == empty) {
@@ -376,7 +376,7 @@ public abstract class AccountEditScreens {
         // unchanged, and only that value allows the body to be skipped.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object currentInit = composerImpl.rememberedValue();
-            ComposerEmpty empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (currentInit == empty) {
                 currentInit = new InitialValueLambda(24);
                 composerImpl.updateRememberedValue(currentInit);

@@ -233,7 +233,7 @@ public abstract class ReportScreen {
             boolean fieldEnabled = !(resultState.getValue() instanceof Success);
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object onTopicChange = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerEmptyHolder.EMPTY;
+            Object empty = ComposerEmptyHolder.EMPTY;
             // Rebuilt only when the view model instance changes, so edits never go to a replaced
             // model and the field does not see a new callback on every recomposition.
             if (viewModelChanged || onTopicChange == empty) {
@@ -444,7 +444,7 @@ public abstract class ReportScreen {
             // rebuilt when onDismiss (32), onSubmit (256) or the state changes.
             boolean backChanged = (dirty & 0x70) == 32 | (composerImpl.changed(uiState) | (dirty & 0x380) == 256);
             Object backAction = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerEmptyHolder.EMPTY;
+            Object empty = ComposerEmptyHolder.EMPTY;
             if (backChanged || backAction == empty) {
                 // Captures uiState itself rather than its current value, so at press time the
                 // action can see the latest state.
@@ -558,7 +558,7 @@ public abstract class ReportScreen {
             // over each time.
             Object[] inputs = new Object[0];
             Object initialMessage = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerEmptyHolder.EMPTY;
+            Object empty = ComposerEmptyHolder.EMPTY;
             if (initialMessage == empty) {
                 initialMessage = new RememberFactoryLambda(11);
                 composerImpl.updateRememberedValue(initialMessage);

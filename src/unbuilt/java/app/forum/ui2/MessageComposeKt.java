@@ -122,7 +122,6 @@ import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.Composers;
-import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -188,7 +187,7 @@ public abstract class MessageComposeKt {
          // Remembered slots are read in call order. Adding, removing or reordering a
          // rememberedValue call shifts every later slot.
          Object rememberedValue = composer.rememberedValue();
-         EmptyMarker empty = Composers.Empty;
+         Object empty = Composers.Empty;
          if (rememberedValue == empty) {
             rememberedValue = ComposeStates.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(rememberedValue);
@@ -542,7 +541,7 @@ public abstract class MessageComposeKt {
          boolean isLoading = (Boolean)loading.getValue();
          boolean viewModelChanged = composer.changedInstance(viewModel);
          Object rememberedValue = composer.rememberedValue();
-         EmptyMarker empty = Composers.Empty;
+         Object empty = Composers.Empty;
          // The refresh action is rebuilt only when viewModel changes. isLoading drives the pull
          // state.
          if (viewModelChanged || rememberedValue == empty) {
@@ -762,7 +761,7 @@ public abstract class MessageComposeKt {
       if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          Context context = (Context)composer.consume(AndroidCompositionLocals.LocalContext);
          Object rememberedValue = composer.rememberedValue();
-         EmptyMarker empty = Composers.Empty;
+         Object empty = Composers.Empty;
          if (rememberedValue == empty) {
             // The coroutine scope is remembered once and shared with the top bar content.
             rememberedValue = ComposeStates.rememberCoroutineScope(composer);

@@ -192,7 +192,7 @@ public abstract class SearchComposablesKt {
                 // passing the old key.
                 boolean clickInvalid = composerImpl.changed(key) | onSelectChanged;
                 Object clickCallback = composerImpl.rememberedValue();
-                ComposerEmpty empty = EmptyHolder.empty;
+                Object empty = EmptyHolder.empty;
                 if (clickInvalid || clickCallback == empty) {
                     clickCallback = new StringArgCallback(onSelect, key, 1);
                     composerImpl.updateRememberedValue(clickCallback);
@@ -261,7 +261,7 @@ public abstract class SearchComposablesKt {
             // survive recomposition.
             int modeInvalid = stateBits == 4 ? 1 : 0;
             Object modeValue = composerImpl.rememberedValue();
-            ComposerEmpty empty = EmptyHolder.empty;
+            Object empty = EmptyHolder.empty;
             if (modeInvalid != 0 || modeValue == empty) {
                 modeValue = ComposeStates.mutableStateOf(filterState.mode);
                 composerImpl.updateRememberedValue(modeValue);
@@ -421,7 +421,7 @@ public abstract class SearchComposablesKt {
             ScrollBinder binder = (ScrollBinder) composerImpl.consume(LocalsHolder.localScrollBinder);
             ModalState modalState = (ModalState) composerImpl.consume(LocalsHolder.localModalState);
             Object idleValue = composerImpl.rememberedValue();
-            ComposerEmpty empty = EmptyHolder.empty;
+            Object empty = EmptyHolder.empty;
             // IdleState has no keys. It is created once and kept for as long as this call stays in
             // composition.
             if (idleValue == empty) {

@@ -48,7 +48,6 @@ import resources.StringResUtils;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.EmptyValue;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import runtime.Remembered;
@@ -90,7 +89,7 @@ public final class SpecialEventStateContent implements Function3 {
     public final Object invoke(Object o, Object o1, Object o2) {
         int caseIndex = this.caseIndex;
         Unit unit = Unit.INSTANCE;
-        EmptyValue empty = Remembered.EMPTY;
+        Object empty = Remembered.EMPTY;
         State uiState = this.uiState;
         Function1 onEventClick = this.onEventClick;
         SpecialEventListViewModel viewModel = this.viewModel;

@@ -50,7 +50,6 @@ import resources.StringResources;
 
 import runtime.ComposeStates;
 import runtime.ComposerSentinels;
-import runtime.EmptyMarker;
 import runtime.FloatStateHolder;
 import runtime.ObservableState;
 import androidx.compose.runtime.ComposerImpl;
@@ -170,7 +169,7 @@ public final class OfflineSliderContent implements Lambda2 {
             // pass. The | keeps both checks running every time.
             boolean hasClose = changedOnChange | composer.changedInstance(dismiss);
             Object cached = composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (hasClose || cached == empty) {
                 cached = new OfflineActionCallback(0, onChange, dismiss);
                 composer.updateRememberedValue(cached);

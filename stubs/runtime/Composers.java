@@ -1,0 +1,14 @@
+package runtime;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Facade for the renamed Compose holder runtime.Composers: Composer.Companion.Empty, the sentinel that
+ * rememberedValue() returns for a slot not yet written. Every field here is that same object.
+ */
+public final class Composers {
+    private Composers() {}
+
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+    public static final Object Empty = Composer.Companion.getEmpty();
+}
