@@ -120,8 +120,8 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                                                 runtime.CompositionImpl compositionImpl = (runtime.CompositionImpl) owner;
                                                 bytes.ScatterMap observations = compositionImpl.observations;
                                                 scopes.ScopeMaps.removeEntry(observations, instance, scopeUpdate);
-                                                if (instance instanceof runtime.StateHolder) {
-                                                    runtime.StateHolder stateHolder = (runtime.StateHolder) instance;
+                                                if (instance instanceof androidx.compose.runtime.State) {
+                                                    androidx.compose.runtime.State stateHolder = (androidx.compose.runtime.State) instance;
                                                     // The derived-state entry is dropped only when no
                                                     // other scope still observes this state.
                                                     if (!observations.contains(stateHolder)) {

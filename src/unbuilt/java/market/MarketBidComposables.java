@@ -56,7 +56,7 @@ import app.market.compose.DetailRowContent;
 import runtime.ComposeOps;
 import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.Sentinels;
-import runtime.StateValue;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -286,7 +286,7 @@ public abstract class MarketBidComposables {
         // needs 18 (2 + 16), so only an unchanged view model and a clear bit 1 allow skipping.
         int i3 = i | i2 | 0x30;
         if (composerImpl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
-            StateValue stateFlow = ComposeOps.collectAsState(viewModel.flow, composerImpl);
+            State stateFlow = ComposeOps.collectAsState(viewModel.flow, composerImpl);
             // The refresh indicator shows only while the state is loading and the view model
             // reports refreshing.
             if ((BidsState) stateFlow.getValue() instanceof BidsLoadingState) {

@@ -15,7 +15,7 @@ import material.ScrollBehaviorImpl;
 import graphics.SolidBrush;
 
 import runtime.MutableValue;
-import runtime.ValueState;
+import androidx.compose.runtime.State;
 
 import measure.MeasureStrategy;
 
@@ -187,7 +187,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                             composer.updateRememberedValue(storedTracker);
                         }
                         interaction.InteractionTracker tracker = (interaction.InteractionTracker) storedTracker;
-                        ValueState focused = r0_2.l(tracker, composer, 6);
+                        State focused = r0_2.l(tracker, composer, 6);
                         Object interactionEffect = composer.rememberedValue();
                         if (interactionEffect == emptyMarker) {
                             interactionEffect = new interaction.InteractionEffect(tracker, queryValue, null, 2);
@@ -282,8 +282,8 @@ public final class SearchScreenContent implements functions.Callback2 {
                 {
                     ScrollBehaviorImpl scrollBehavior = (ScrollBehaviorImpl) endAction;
                     pages.PageState state = (pages.PageState) searchAction;
-                    ValueState firstValue = (ValueState) hint;
-                    ValueState secondValue = (ValueState) this.queryChange;
+                    State firstValue = (State) hint;
+                    State secondValue = (State) this.queryChange;
                     runtime.ComposerHandle handle = (runtime.ComposerHandle) o;
                     int flags = (Integer) o1;
                     boolean changed = (flags & 3) != 2;

@@ -86,7 +86,7 @@ import app.background2.SheetValue;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import state.StateHolder;
+import androidx.compose.runtime.State;
 
 import text.MatchResult;
 import text.PatternMatcher;
@@ -393,7 +393,7 @@ public final class ActionSwitch
         return Unit.INSTANCE;
       }
       case 28: {
-        StateHolder stateHolder = (StateHolder) this.first;
+        State stateHolder = (State) this.first;
         ViewModelHolder viewModelHolder = (ViewModelHolder) this.second;
         // Both values are read once, so the binder holds this snapshot rather than live state.
         ScreenState screenState = (ScreenState) stateHolder.getValue();

@@ -33,7 +33,7 @@ import runtime.ComposeContext;
 import runtime.ComposeStates;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerEmpty2;
-import runtime.ValueState;
+import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -271,7 +271,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 int force6 = state6 & 1;
                 ComposerImpl composer6 = (ComposerImpl) context6;
                 if (composer6.shouldExecute(changed6, force6)) {
-                    ValueState valueState = (ValueState) this.first;
+                    State valueState = (State) this.first;
                     Object object = composer6.rememberedValue();
                     // the SyncStateHolder is built only while the slot is empty, so later runs
                     // reuse it and keep the ValueState it was first given.

@@ -43,7 +43,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import runtime.StateValue;
+import androidx.compose.runtime.State;
 
 import app.compose.session.SessionSource;
 
@@ -233,7 +233,7 @@ public final class SwitchLambdaFunction2 implements Function2 {
             case 12:
                 {
                     Modifier modifier = (Modifier) this.first;
-                    StateValue state = (StateValue) this.second;
+                    State state = (State) this.second;
                     ComposableLambda content = (ComposableLambda) third;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();

@@ -73,7 +73,7 @@ import result.IdsListener;
 import rx.RxFunctions;
 import scope.ScopeProvider;
 import source.DataSource;
-import state.StateHolder;
+import androidx.compose.runtime.State;
 import streams.StreamUtils;
 import app.main.TaggedDelegate;
 import com.google.android.gms.tasks.Task;
@@ -238,7 +238,7 @@ public final class MultiModeHandler implements NetworkCallback, ValueFactory, Cr
 
     @Override
     public Object load(final ResumeCallback callback) {
-        final MutableStateFlow stateFlow = ((StateHolder)this.target).flow;
+        final MutableStateFlow stateFlow = ((State)this.target).flow;
         return FlowFactoryKt.collectFirst(new ProxyCollector(stateFlow, 1), callback);
     }
 

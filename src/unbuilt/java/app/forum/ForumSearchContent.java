@@ -59,7 +59,7 @@ import runtime.ComposeStates;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
 import androidx.compose.runtime.State;
-import runtime.StateHolder;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -94,7 +94,7 @@ public final class ForumSearchContent implements Func2 {
         this.onOrderChange = onOrderChange;
     }
 
-    public ForumSearchContent(String forum, Func0 devOnly, ListItemState onOrderChange, StateHolder onSearch, long isDebugBuild, Func0 onSearchTap, Func0 onSearchPerformed) {
+    public ForumSearchContent(String forum, Func0 devOnly, ListItemState onOrderChange, State onSearch, long isDebugBuild, Func0 onSearchTap, Func0 onSearchPerformed) {
         this.kind = 1;
         this.forum = forum;
         this.devOnly = devOnly;
@@ -173,7 +173,7 @@ public final class ForumSearchContent implements Func2 {
                         remembered = ComposeStates.stateOf(new TextFieldStateHolder(4, SelectionRange.pack(length, length), query));
                         composer.updateRememberedValue(remembered);
                     }
-                    StateHolder fieldState = (StateHolder) remembered;
+                    State fieldState = (State) remembered;
                     boolean queryChanged = composer.changed(query);
                     Object syncEffect = composer.rememberedValue();
                     if (queryChanged || syncEffect == empty) {
@@ -187,7 +187,7 @@ public final class ForumSearchContent implements Func2 {
                         composer.updateRememberedValue(rememberedSource);
                     }
                     SettingsStore interactions = (SettingsStore) rememberedSource;
-                    StateHolder interactionState = r0_2.l(interactions, composer, 6);
+                    State interactionState = r0_2.l(interactions, composer, 6);
                     Object interactionEffect = composer.rememberedValue();
                     if (interactionEffect == empty) {
                         interactionEffect = new BatchLoader(interactions, fieldState, null, 1);

@@ -30,7 +30,7 @@ import homemenu.Func2;
 
 import runtime.FloatStateHolder;
 import androidx.compose.runtime.State;
-import runtime.StateHolder;
+import androidx.compose.runtime.State;
 
 import web.scroll.ObservableWebView;
 
@@ -44,7 +44,7 @@ public final class PromotionWebViewFactory implements Func1 {
     public final Object startHandler;
     public final Object stateHolder;
 
-    public PromotionWebViewFactory(Func2 listener, Context host, float touchThreshold, Func0 onTouch, FloatStateHolder startHandler, FloatStateHolder endHandler, StateHolder stateHolder) {
+    public PromotionWebViewFactory(Func2 listener, Context host, float touchThreshold, Func0 onTouch, FloatStateHolder startHandler, FloatStateHolder endHandler, State stateHolder) {
         this.kind = 0;
         this.listener = listener;
         this.host = host;
@@ -66,7 +66,7 @@ public final class PromotionWebViewFactory implements Func1 {
         this.stateHolder = stateHolder;
     }
 
-    public PromotionWebViewFactory(PromotionJS host, Func2 listener, float touchThreshold, Func0 onTouch, FloatStateHolder startHandler, FloatStateHolder endHandler, StateHolder stateHolder) {
+    public PromotionWebViewFactory(PromotionJS host, Func2 listener, float touchThreshold, Func0 onTouch, FloatStateHolder startHandler, FloatStateHolder endHandler, State stateHolder) {
         this.kind = 1;
         this.host = host;
         this.listener = listener;
@@ -93,7 +93,7 @@ public final class PromotionWebViewFactory implements Func1 {
                 Func0 touchAction = (Func0) touchArg;
                 FloatStateHolder startState = (FloatStateHolder) startArg;
                 FloatStateHolder endState = (FloatStateHolder) endArg;
-                StateHolder touchState = (StateHolder) stateArg;
+                State touchState = (State) stateArg;
                 Context viewContext = (Context) arg;
                 viewContext.getClass();
                 ObservableWebView webView = new ObservableWebView(viewContext, null, android.R.attr.webViewStyle);
@@ -119,7 +119,7 @@ public final class PromotionWebViewFactory implements Func1 {
                 Func0 touchAction2 = (Func0) touchArg;
                 FloatStateHolder startState2 = (FloatStateHolder) startArg;
                 FloatStateHolder endState2 = (FloatStateHolder) endArg;
-                StateHolder touchState2 = (StateHolder) stateArg;
+                State touchState2 = (State) stateArg;
                 Context viewContext2 = (Context) arg;
                 viewContext2.getClass();
                 ObservableWebView webView2 = new ObservableWebView(viewContext2, null, android.R.attr.webViewStyle);

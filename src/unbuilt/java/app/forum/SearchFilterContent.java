@@ -31,7 +31,7 @@ import node.NodeComposeKeys;
 import runtime.ComposeStates;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
-import runtime.StateHolder;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -49,7 +49,7 @@ public final class SearchFilterContent implements Func2 {
     public final long unit;
     public final Object sortTypeState;
 
-    public SearchFilterContent(long orderState, long unit, StateHolder sortState, StateHolder sortTypeState) {
+    public SearchFilterContent(long orderState, long unit, State sortState, State sortTypeState) {
         this.kind = 0;
         this.orderState = orderState;
         this.unit = unit;
@@ -83,8 +83,8 @@ public final class SearchFilterContent implements Func2 {
         Object sortArg = this.sortState;
         switch (kind) {
             case 0:
-                StateHolder sortHolder = (StateHolder) sortArg;
-                StateHolder orderHolder = (StateHolder) sortTypeArg;
+                State sortHolder = (State) sortArg;
+                State orderHolder = (State) sortTypeArg;
                 ComposerImpl composer = (ComposerImpl) (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldCompose = (changed & 3) != 2;

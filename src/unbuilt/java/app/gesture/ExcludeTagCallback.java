@@ -216,7 +216,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 mutableState2.setValue(Boolean.FALSE);
                 return obj;
             case 7:
-                runtime.StateHolder StateHolder2 = (runtime.StateHolder) obj4;
+                androidx.compose.runtime.State StateHolder2 = (androidx.compose.runtime.State) obj4;
                 pager.PagerHolder PagerHolder = (pager.PagerHolder) obj3;
                 pager.LazyItemScope LazyItemScope2 = (pager.LazyItemScope) obj2;
                 // A new detail holder is built from the current events value on each call.

@@ -44,7 +44,7 @@ import network.ApiClient;
 
 import request.RequestParams;
 
-import state.StateHolder;
+import androidx.compose.runtime.State;
 
 import task.RequestTask;
 
@@ -58,7 +58,7 @@ import util.ParamUtils;
  */
 public final class OfferListAdapter extends d0_2 {
     public final Activity activity;
-    public final StateHolder commodityState;
+    public final State commodityState;
     public ArrayList items;
     public boolean loading;
     public boolean exhausted;
@@ -66,7 +66,7 @@ public final class OfferListAdapter extends d0_2 {
     public final MarketApi apiRequest;
     public long specId;
 
-    public OfferListAdapter(FragmentActivity fragment, StateHolder commodityState) {
+    public OfferListAdapter(FragmentActivity fragment, State commodityState) {
         this.loading = false;
         this.exhausted = false;
         this.page = 1;

@@ -85,7 +85,7 @@ import androidx.compose.runtime.ComposerImpl;
 import runtime.Composers;
 import runtime.MutableValue;
 import androidx.compose.runtime.ScopeUpdateScope;
-import runtime.StateValue;
+import androidx.compose.runtime.State;
 
 import saveable.Saveables;
 
@@ -150,7 +150,7 @@ public abstract class AccountEditScreens {
             // The state is read four times, and each read keeps only the fields of the subtype it
             // expects. Any other state gives null errors, no API message and canSubmit false. For
             // example, an ApiError state shows only its message and leaves the button disabled.
-            StateValue collectedState = ComposeUpdates.collectAsState(changeEmailViewModel.state, composerImpl);
+            State collectedState = ComposeUpdates.collectAsState(changeEmailViewModel.state, composerImpl);
             AccountState accountState = (AccountState) collectedState.getValue();
             EmailValidationError emailValidationError = accountState instanceof EmailValidationError ? (EmailValidationError) accountState : null;
             String emailError = emailValidationError != null ? emailValidationError.emailError : null;
@@ -400,7 +400,7 @@ public abstract class AccountEditScreens {
                 composerImpl.updateRememberedValue(showNewInit);
             }
             MutableValue showNewPassword = (MutableValue) Saveables.rememberSaveable(new Object[0], (Action0) showNewInit, composerImpl, 48);
-            StateValue collectedState = ComposeUpdates.collectAsState(changePasswordViewModel.state, composerImpl);
+            State collectedState = ComposeUpdates.collectAsState(changePasswordViewModel.state, composerImpl);
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
             Object fontSizeValue = composerImpl.rememberedValue();
             if (fontSizeValue == empty) {

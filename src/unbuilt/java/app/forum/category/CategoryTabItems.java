@@ -28,7 +28,7 @@ import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.MutableFloatValue;
 import runtime.MutableIntValue;
-import runtime.ValueState;
+import androidx.compose.runtime.State;
 
 /**
  * Item content for one category tab in a lazy list. It draws the row followed by a divider and
@@ -36,7 +36,7 @@ import runtime.ValueState;
  */
 public final class CategoryTabItems implements Function4 {
     public final List categories;
-    public final ValueState listState;
+    public final State listState;
     public final Context context;
     public final Function2 onDrag;
     public final long width;
@@ -44,7 +44,7 @@ public final class CategoryTabItems implements Function4 {
     public final MutableFloatValue selectedOffset;
     public final MutableFloatValue tabWidth;
 
-    public CategoryTabItems(List categories, ValueState listState, Context context, Function2 onDrag, long width, MutableIntValue selectedIndex, MutableFloatValue selectedOffset, MutableFloatValue tabWidth) {
+    public CategoryTabItems(List categories, State listState, Context context, Function2 onDrag, long width, MutableIntValue selectedIndex, MutableFloatValue selectedOffset, MutableFloatValue tabWidth) {
         this.categories = categories;
         this.listState = listState;
         this.context = context;
@@ -109,7 +109,7 @@ public final class CategoryTabItems implements Function4 {
         boolean selectInputsChanged = ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.changed(index) || (dirty & 0x30) == 32) | categoryChanged;
         Object selectAction = composerImpl.rememberedValue();
         if (selectInputsChanged || selectAction == composerEmpty) {
-            ValueState categories = this.listState;
+            State categories = this.listState;
             MutableFloatValue selectedOffset = this.selectedOffset;
             MutableIntValue selectedIndexState = this.selectedIndex;
             selectAction = new SelectCategoryAction(category, index, categories, selectedIndexState, selectedOffset);
@@ -127,7 +127,7 @@ public final class CategoryTabItems implements Function4 {
             MutableFloatValue selectedOffset2 = this.selectedOffset;
             MutableIntValue selectedIndex2 = this.selectedIndex;
             MutableFloatValue tabWidth = this.tabWidth;
-            ValueState categories2 = this.listState;
+            State categories2 = this.listState;
             dragHandler = new DragScrollHandler(context, function2, selectedIndex2, selectedOffset2, tabWidth, categories2);
             composerImpl.updateRememberedValue(dragHandler);
         }

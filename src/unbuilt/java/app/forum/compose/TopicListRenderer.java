@@ -74,7 +74,7 @@ import app.forum.SectionContent;
 
 import state.EffectScope;
 import state.ReadableValue;
-import state.ValueState;
+import androidx.compose.runtime.State;
 
 import textcore.CursorDefaults;
 import textcore.LayoutResultRef;
@@ -155,7 +155,7 @@ public final class TopicListRenderer implements Function1 {
     /**
      * Kind 4 keeps the handler in callback and the listener function in listener.
      */
-    public TopicListRenderer(ReadableValue observableValue, PlatformHandler handler, Function1 listener, ValueState firstState, ValueState secondState) {
+    public TopicListRenderer(ReadableValue observableValue, PlatformHandler handler, Function1 listener, State firstState, State secondState) {
         this.kind = 4;
         this.source = observableValue;
         this.callback = handler;
@@ -222,7 +222,7 @@ public final class TopicListRenderer implements Function1 {
                 ResultRegistry registry = (ResultRegistry) this.listener;
                 String str = (String) this.callback;
                 ResultContract contract = (ResultContract) this.tools;
-                ValueState resultState = (ValueState) this.extra;
+                State resultState = (State) this.extra;
                 EffectScope effectScope = (EffectScope) obj;
                 // The launcher is registered when the effect starts. The returned DisposeAction
                 // gets the same holder, so it can act on this launcher when the effect leaves.
@@ -252,8 +252,8 @@ public final class TopicListRenderer implements Function1 {
                 ReadableValue observableValue = (ReadableValue) this.source;
                 PlatformHandler handler = (PlatformHandler) this.callback;
                 Function1 function1 = (Function1) this.listener;
-                ValueState firstState = (ValueState) this.tools;
-                ValueState secondState = (ValueState) this.extra;
+                State firstState = (State) this.tools;
+                State secondState = (State) this.extra;
                 ListScope lazyListScope = (ListScope) obj;
                 lazyListScope.getClass();
                 // The order is fixed: one header, then the sections, then one footer. The list is

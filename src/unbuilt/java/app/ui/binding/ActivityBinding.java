@@ -170,7 +170,7 @@ import snapshot.CacheTable;
 import snapshot.ComposableLambdas;
 import snapshot.Unset;
 
-import state.ValueState;
+import androidx.compose.runtime.State;
 
 import tasks.CompletionListener;
 import tasks.ExecutorHolder;
@@ -693,7 +693,7 @@ public class ActivityBinding implements CompletionListener, UploadCallback, Netw
      * link's is. The chain ends at a null next, and recursion depth equals chain length.
      */
     public boolean isChainComplete() {
-        return ((ValueState) this.second).getValue() != this.first ||
+        return ((State) this.second).getValue() != this.first ||
                 (((ActivityBinding) this.third) != null && ((ActivityBinding) this.third).isChainComplete());
     }
 
