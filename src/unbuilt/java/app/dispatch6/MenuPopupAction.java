@@ -532,16 +532,16 @@ public final class MenuPopupAction implements Function1 {
                 ImageState receiver26 = (ImageState) this.receiver;
                 float floatValue2 = ((Float) value).floatValue();
                 MutableFloatState offset = receiver26.offset;
-                float newOffset = offset.get() + floatValue2;
+                float newOffset = offset.getFloatValue() + floatValue2;
                 MutableFloatState maxOffset = receiver26.maxOffset;
                 // The offset is kept within 0 to maxOffset, and the amount actually applied is
                 // returned. For example, offset 90, max 100 and delta 20 apply only 10.
-                if (newOffset > maxOffset.get()) {
-                    floatValue2 = maxOffset.get() - offset.get();
+                if (newOffset > maxOffset.getFloatValue()) {
+                    floatValue2 = maxOffset.getFloatValue() - offset.getFloatValue();
                 } else if (newOffset < 0.0F) {
-                    floatValue2 = -offset.get();
+                    floatValue2 = -offset.getFloatValue();
                 }
-                offset.setFloatValue(offset.get() + floatValue2);
+                offset.setFloatValue(offset.getFloatValue() + floatValue2);
                 return Float.valueOf(floatValue2);
             }
             default: {

@@ -103,11 +103,11 @@ public final class OfferListAdapter extends d0_2 {
             MarketListItem item = (MarketListItem)this.items.get(position);
             if (itemHolder instanceof ExchangeOfferHolder) {
                 ExchangeOfferHolder holder = (ExchangeOfferHolder)itemHolder;
-                (new ExchangeOfferBinder(this.activity, holder)).bind((MarketCommodity)this.commodityState.value, this.specId, item.offer);
+                (new ExchangeOfferBinder(this.activity, holder)).bind((MarketCommodity)this.commodityState.getValue(), this.specId, item.offer);
             } else if (itemHolder instanceof WantCommodityHolder) {
                 WantCommodityHolder holder = (WantCommodityHolder)itemHolder;
                 SpecificationClickHandler click = new SpecificationClickHandler(this.activity, holder);
-                MarketCommodity commodity = (MarketCommodity)this.commodityState.value;
+                MarketCommodity commodity = (MarketCommodity)this.commodityState.getValue();
                 MarketSpecification specification = item.specification;
                 // Rows lacking either the commodity or the specification are left unbound and get
                 // no click listener.
@@ -236,7 +236,7 @@ public final class OfferListAdapter extends d0_2 {
      */
     public final void loadOffers(boolean reset) {
         if (this.activity != null && this.commodityState != null) {
-            MarketCommodity product = (MarketCommodity)this.commodityState.value;
+            MarketCommodity product = (MarketCommodity)this.commodityState.getValue();
             if (product != null) {
                 this.exhausted = !reset && this.exhausted;
                 this.page = reset ? 1 : this.page;

@@ -27,15 +27,15 @@ public final class FloatValueMapper implements kotlin.jvm.functions.Function1 {
             case 0:
                 ((c_2) obj).getClass();
                 // The rounded state value is packed into the low 32 bits.
-                long packed = (long) 0 << 32 | a_2.T(this.state.i()) & 0xffffffffL;
+                long packed = (long) 0 << 32 | a_2.T(this.state.getFloatValue()) & 0xffffffffL;
                 return new j_2(packed);
             case 1:
                 // The mask keeps the low 32 bits of a, so the int cast only reinterprets those
                 // bits. The high half is dropped.
-                this.state.j((int) (((l_2) obj).a & 4294967295L));
+                this.state.setFloatValue((int) (((l_2) obj).a & 4294967295L));
                 return kotlin.Unit.INSTANCE;
             default:
-                this.state.j((int) (((l_2) obj).a & 4294967295L));
+                this.state.setFloatValue((int) (((l_2) obj).a & 4294967295L));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -27,11 +27,11 @@ public final class ThresholdReleaseAction implements Function0 {
     @Override
     public final Object invoke() {
         // Skipped when the drag handler already fired, so one drag never calls $onReached twice.
-        if (!((Boolean) this.$triggered.getValue()).booleanValue() && this.$offset.i() > this.$threshold) {
+        if (!((Boolean) this.$triggered.getValue()).booleanValue() && this.$offset.getFloatValue() > this.$threshold) {
             this.$onReached.invoke();
         }
         // The reset always runs, so the next drag starts from 0 and untriggered.
-        this.$offset.j(0.0f);
+        this.$offset.setFloatValue(0.0f);
         this.$triggered.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

@@ -95,9 +95,9 @@ public final class FavoriteItemList implements rz.r_2 {
             MutableIntState selectedIndex = this.selectedIndex;
             boolean selected = index == selectedIndex.getIntValue();
             // focused excludes the selected index, so a row is never both selected and focused.
-            boolean focused = index == this.focusedIndex.i() && index != selectedIndex.getIntValue();
+            boolean focused = index == this.focusedIndex.getIntValue() && index != selectedIndex.getIntValue();
             // Unselected rows get 0. Only the selected row takes its value from sizeState.
-            float height = selected ? this.sizeState.i() : 0.0f;
+            float height = selected ? this.sizeState.getFloatValue() : 0.0f;
 
             Object remembered = composerImpl.rememberedValue();
             Object empty = ComposerEmpty2.INSTANCE;
