@@ -15,7 +15,6 @@ import app.layout.ConfirmDialogScope;
 import app.measure.PaddingModifier;
 import app.modifiers.ModifierBuilder;
 import app.node.LayoutNodeKeys;
-import app.node.NodeConstructor;
 import app.node.NodeFactory;
 import app.runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -96,7 +95,7 @@ public final class ThemedSurface implements Function3 {
             ColorPalette baseModifier = ColorPalette.Transparent;
             UiModifier finalModifier = ModifierComposer.create(composerImpl, baseModifier);
             NodeFactory.companion.getClass();
-            NodeConstructor constructor = LayoutNodeKeys.constructor;
+            Function0 constructor = LayoutNodeKeys.constructor;
 
             // On first insertion a new layout node is created; on later passes the existing one is
             // reused.

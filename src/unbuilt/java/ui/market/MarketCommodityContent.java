@@ -38,9 +38,6 @@ import layout.ViewComposables;
 import material.StatusLambda;
 import material.TextComposables;
 
-import nodes.KeyHashSetter;
-import nodes.NodeFactory;
-import nodes.NodeSetter;
 import nodes.NodeSetters;
 
 import app.market.orders.CommodityLaunchAction;
@@ -113,7 +110,7 @@ public final class MarketCommodityContent implements Function3 {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ComposedModifiers.materialize(composerImpl, columnModifier);
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = NodeSetters.constructor;
             // A node is created while inserting and reused otherwise. The setters below must then
             // run in this order: measure policy, locals, key hash, modifier.
             composerImpl.startReusableNode();
@@ -122,16 +119,16 @@ public final class MarketCommodityContent implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             ComposeStates.set(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            kotlin.jvm.functions.Function2 setLocalMap = NodeSetters.setLocalMap;
             ComposeStates.set(composerImpl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            kotlin.jvm.functions.Function2 setKeyHash = NodeSetters.setKeyHash;
             ComposeStates.set(composerImpl, keyHashValue, setKeyHash);
-            KeyHashSetter applyKeyHash = NodeSetters.applyKeyHash;
+            Function1 applyKeyHash = NodeSetters.applyKeyHash;
             ComposeStates.updateKeyHash(composerImpl, applyKeyHash);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            kotlin.jvm.functions.Function2 setModifier = NodeSetters.setModifier;
             ComposeStates.set(composerImpl, columnMaterialized, setModifier);
 
             // Top row: cover image and text column

@@ -174,7 +174,6 @@ import ui.ModifierMaterializer;
 import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
-import uinode.NodeFactory;
 import uinode.NodeSetters;
 
 import app.util4.EmptyStateUtils;
@@ -906,7 +905,7 @@ public abstract class PreferenceHelper {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, rowModifier);
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);

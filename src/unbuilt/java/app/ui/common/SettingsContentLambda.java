@@ -25,10 +25,7 @@ import app.background2.SwitchComponents;
 import material.SwitchDefaults;
 import app.background2.TextComposable;
 
-import node.HashSetter;
-import node.NodeFactory;
 import node.NodeKeys;
-import node.NodeSetter;
 
 import app.forum.helper.ViewFinder;
 
@@ -100,7 +97,7 @@ public final class SettingsContentLambda implements Function2 {
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     EmptyModifier companion = EmptyModifier.INSTANCE;
                     Modifier columnModifier = ModifierComposer.materialize(composer, companion);
-                    NodeFactory factory = NodeKeys.factory;
+                    kotlin.jvm.functions.Function0 factory = NodeKeys.factory;
                     // This node stays open until the second end(true) at the bottom. The row below
                     // is opened inside it, so both the text and the row become children of the
                     // column.
@@ -112,18 +109,18 @@ public final class SettingsContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = NodeKeys.setMeasurePolicy;
                     Updater.set(composer, columnMeasurePolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = NodeKeys.setLocalMap;
+                    Function2 setLocalMap = NodeKeys.setLocalMap;
                     Updater.set(composer, columnLocals, setLocalMap);
                     Integer columnHashValue = columnHash;
-                    NodeSetter setCompositeKeyHash = NodeKeys.setCompositeKeyHash;
+                    Function2 setCompositeKeyHash = NodeKeys.setCompositeKeyHash;
                     Updater.set(composer, columnHashValue, setCompositeKeyHash);
-                    HashSetter applyCompositeKeyHash = NodeKeys.applyCompositeKeyHash;
+                    Function1 applyCompositeKeyHash = NodeKeys.applyCompositeKeyHash;
                     // The hash is stored first and only then applied. The row repeats the same
                     // order: measure policy, locals, hash, modifier.
                     Updater.update(composer, applyCompositeKeyHash);
-                    NodeSetter setModifier = NodeKeys.setModifier;
+                    Function2 setModifier = NodeKeys.setModifier;
                     Updater.set(composer, columnModifier, setModifier);
                     String description = ViewFinder.getStringRes(R.string.settings_close_account_description, composer);
                     // Kept in j so the description and the switch label share primaryColor.
