@@ -339,7 +339,7 @@ public final class DispatchLambda implements Function1 {
                 case 18: {
                     x.f0_2 state = (x.f0_2) first;
                     x.d0_2 listener = (x.d0_2) second;
-                    j1.b0_2 owner = (j1.b0_2) arg;
+                    androidx.compose.runtime.DisposableEffectScope owner = (androidx.compose.runtime.DisposableEffectScope) arg;
                     // The listener is added and the flag set before returning. The returned d.f_2
                     // keeps the same state and listener together.
                     state.a.b(listener);
@@ -349,7 +349,7 @@ public final class DispatchLambda implements Function1 {
                 case 19: {
                     CoroutineScope scope = (CoroutineScope) first;
                     x.f1_2 target = (x.f1_2) second;
-                    j1.b0_2 owner = (j1.b0_2) arg;
+                    androidx.compose.runtime.DisposableEffectScope owner = (androidx.compose.runtime.DisposableEffectScope) arg;
                     e1.h_2 block = new e1.h_2(target, null);
                     // UNDISPATCHED runs the block in the current thread until its first suspension
                     // point.
@@ -359,7 +359,7 @@ public final class DispatchLambda implements Function1 {
                 case 20: {
                     x.f1_2 owner = (x.f1_2) first;
                     x.f1_2 other = (x.f1_2) second;
-                    j1.b0_2 unused = (j1.b0_2) arg;
+                    androidx.compose.runtime.DisposableEffectScope unused = (androidx.compose.runtime.DisposableEffectScope) arg;
                     // The other instance is added to owner.j, and the returned d.f_2 keeps both.
                     owner.j.add(other);
                     return new d.f_2(5, owner, other);
@@ -367,13 +367,13 @@ public final class DispatchLambda implements Function1 {
                 case 21: {
                     x.f1_2 owner = (x.f1_2) first;
                     x.b1 item = (x.b1) second;
-                    j1.b0_2 unused = (j1.b0_2) arg;
+                    androidx.compose.runtime.DisposableEffectScope unused = (androidx.compose.runtime.DisposableEffectScope) arg;
                     return new d.f_2(6, owner, item);
                 }
                 case 22: {
                     x.f1_2 owner = (x.f1_2) first;
                     x.d1_2 listener = (x.d1_2) second;
-                    j1.b0_2 unused = (j1.b0_2) arg;
+                    androidx.compose.runtime.DisposableEffectScope unused = (androidx.compose.runtime.DisposableEffectScope) arg;
                     // The listener is added to owner.i, and the returned d.f_2 keeps both.
                     owner.i.add(listener);
                     return new d.f_2(7, owner, listener);

@@ -43,7 +43,7 @@ import j0.b1;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import j1.b0_2;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -309,7 +309,7 @@ public final class SwitchLambda implements Function1 {
                     w_2 context = (w_2) this.secondCapture;
                     v_2 requestBuilder = (v_2) this.thirdCapture;
                     o3.j_2 resources = (o3.j_2) this.fourthCapture;
-                    b0_2 viewLifecycleOwner = (b0_2) obj;
+                    DisposableEffectScope viewLifecycleOwner = (DisposableEffectScope) obj;
                     // Registration happens only when model.b() is true. A new o0.s_2 is returned
                     // either way.
                     if (model.b()) {

@@ -127,7 +127,7 @@ public final class UiEffectHandler implements l_2 {
     private final Object registerKey(Object arg) {
         w1.d_2 holder = (w1.d_2) this.target;
         w1.i_2 entry = (w1.i_2) this.owner;
-        j1.b0_2 effectScope = (j1.b0_2) arg;
+        androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) arg;
         u.h0_2 keys = holder.b;
         // Each key may be registered once in holder.b. A new key is first removed from holder.a
         // and then mapped to this entry. The returned g1.b_2 carries holder, key and entry.
@@ -366,7 +366,7 @@ public final class UiEffectHandler implements l_2 {
                     androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) first;
                     kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) second;
                     kotlin.jvm.functions.Function0 onDispose = (kotlin.jvm.functions.Function0) third;
-                    j1.b0_2 effectScope = (j1.b0_2) arg;
+                    androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) arg;
                     g1.a_2 observer = new g1.a_2(0, onEvent);
                     // The observer is added to the owner's lifecycle now. The returned g1.b_2
                     // carries onDispose, the owner and the observer together.
@@ -446,7 +446,7 @@ public final class UiEffectHandler implements l_2 {
                     androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) first;
                     m6.c_2 controller = (m6.c_2) second;
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) third;
-                    j1.b0_2 effectScope = (j1.b0_2) arg;
+                    androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) arg;
                     // The same ref object is shared by the observer and the returned g1.b_2.
                     sz.v_2 ref = new sz.v_2();
                     m6.a_2 observer = new m6.a_2(controller, ref, callback, 0);

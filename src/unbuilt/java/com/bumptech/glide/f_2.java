@@ -41,7 +41,7 @@ import g2.u_2;
 import ig.t1_2;
 
 import androidx.compose.runtime.ComposerImpl;
-import j1.q1_2;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 import j1.v_2;
 
@@ -567,7 +567,7 @@ public abstract class f_2 {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.q();
-            q1_2[] values = new q1_2[2];
+            ProvidedValue[] values = new ProvidedValue[2];
             v_2 elevationLocal = a1.l_2.b;
             // The elevation handed to content adds this call's elevation to the one already
             // provided through a1.l_2.b, so nested calls accumulate.

@@ -103,7 +103,7 @@ public final class OfflineComposeLambda2 implements Function2 {
                 return unit;
             }
             case 6: {
-                j1.q1_2 value = (j1.q1_2) obj4;
+                androidx.compose.runtime.ProvidedValue value = (androidx.compose.runtime.ProvidedValue) obj4;
                 Function2 content = (Function2) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
@@ -111,7 +111,7 @@ public final class OfflineComposeLambda2 implements Function2 {
                 return unit;
             }
             case 7: {
-                j1.q1_2[] values = (j1.q1_2[]) obj4;
+                androidx.compose.runtime.ProvidedValue[] values = (androidx.compose.runtime.ProvidedValue[]) obj4;
                 Function2 content = (Function2) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
