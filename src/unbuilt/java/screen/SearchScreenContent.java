@@ -14,7 +14,7 @@ import material.ScrollBehaviorImpl;
 
 import graphics.SolidBrush;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import measure.MeasureStrategy;
@@ -44,7 +44,7 @@ public final class SearchScreenContent implements functions.Callback2 {
      * them back from those fields.
      */
     public SearchScreenContent(ScrollBehavior scrollBehavior, functions.Callback0 onBack, long color, String title,
-            pages.PageState state, MutableValue firstValue, MutableValue secondValue,
+            pages.PageState state, MutableState firstValue, MutableState secondValue,
             functions.Callback1 onFocusChange, functions.Callback0 onMenu) {
         variant = 1;
         endAction = scrollBehavior;
@@ -169,7 +169,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                                     new input.TextValue(4, typography.TextRanges.range(length = query.length(), length), query));
                             composer.updateRememberedValue(remembered);
                         }
-                        MutableValue queryValue = (MutableValue) remembered;
+                        MutableState queryValue = (MutableState) remembered;
                         // The effect is rebuilt whenever the incoming text changes, so it always
                         // captures the current query and the shared field value.
                         boolean queryChanged = composer.changed(query);

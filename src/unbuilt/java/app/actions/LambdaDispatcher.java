@@ -57,7 +57,7 @@ import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
 import composition.ContentLambda;
-import composition.LocalValues;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import helpers.Strings;
 
@@ -153,7 +153,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     // Long.hashCode folds the 64-bit compound key into 32 bits as the xor of its
                     // high and low halves, so a key of 0x100000001L hashes to 0.
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalValues currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     // the modifier is materialized against this composer before the node is
                     // started, the same order used by every node-emitting case.
                     Modifier modifier = ModifierComposer.materialize(composer, sized);
@@ -213,7 +213,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     // the box is aligned to start, with the same policy as kinds 9 and 10.
                     BoxPolicy boxPolicy = ComposableHelper.box(AlignmentHolder.start, false);
                     int hash2 = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    LocalValues currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ModifierComposer.materialize(composer3, ColorPalette.base);
                     NodeComposeKeys.Root.getClass();
                     kotlin.jvm.functions.Function0 factory2 = LayoutNodeKeys.factory;
@@ -286,7 +286,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     ContentLambda content = (ContentLambda) this.second;
                     BoxPolicy boxPolicy2 = ComposableHelper.box(AlignmentHolder.start, false);
                     int hash3 = Long.hashCode(composer6.getCompositeKeyHashCode());
-                    LocalValues currentCompositionLocalMap3 = composer6.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap3 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ModifierComposer.materialize(composer6, modifier3);
                     NodeComposeKeys.Root.getClass();
                     kotlin.jvm.functions.Function0 factory3 = LayoutNodeKeys.factory;
@@ -334,7 +334,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     ContentLambda content2 = (ContentLambda) this.second;
                     BoxPolicy boxPolicy3 = ComposableHelper.box(AlignmentHolder.start, false);
                     int hash4 = Long.hashCode(composer7.getCompositeKeyHashCode());
-                    LocalValues currentCompositionLocalMap4 = composer7.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap4 = composer7.getCurrentCompositionLocalMap();
                     Modifier modifier6 = ModifierComposer.materialize(composer7, modifier5);
                     NodeComposeKeys.Root.getClass();
                     kotlin.jvm.functions.Function0 factory4 = LayoutNodeKeys.factory;

@@ -32,7 +32,7 @@ import lazylist.ListStates;
 import runtime.ComposeStates;
 import runtime.ComposerDefaults;
 import runtime.ComposerEmpty;
-import runtime.ObservedState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -213,7 +213,7 @@ public abstract class NoteItemViews {
       // This uses the same scheme as NoteItem across six parameters. 0x12493 keeps bit 0 and each
       // parameter's low bit, and 74898 is all six low bits set with bit 0 clear.
       if (composer_impl.shouldExecute((0x12493 & changedFlags) != 74898, changedFlags & 1)) {
-         ObservedState uiState = ComposeStates.collectAsState(viewModel.uiState, composer_impl);
+         State uiState = ComposeStates.collectAsState(viewModel.uiState, composer_impl);
          ListScrollState listState = ListStates.rememberListState(composer_impl);
          long background = UiHelpers.resolveThemeColor(R.attr.customBackground, composer_impl);
          ListItemState listItemState = ListItemStates.rememberState(composer_impl);

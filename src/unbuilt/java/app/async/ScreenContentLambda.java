@@ -70,7 +70,7 @@ import kotlin.jvm.functions.Function2;
 import search.SearchUrlViewModel;
 import search.SearchViewModel;
 
-import sz.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 import sz.Intrinsics;
 
 import z.o_2;

@@ -82,7 +82,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose.ComposeLambdaSwitch;
 
-import sz.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 import sz.IntRef;
 import sz.ObjectRef;
 

@@ -22,7 +22,7 @@ import com.valnolio.android.forum.activities.offline.compose.OfflineButtonConten
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import composition.ComposableLambdas;
-import composition.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import homemenu.Func0;
 import homemenu.Func1;
@@ -124,7 +124,7 @@ public final class ForumSearchContent implements Func2 {
                     HorizontalAlignment start = AlignmentConstants.START;
                     RowPolicy rowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierComposer.materialize(composer, fillWidth);
                     NodeComposeKeys.COMPANION.getClass();
                     kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
@@ -152,7 +152,7 @@ public final class ForumSearchContent implements Func2 {
                     Modifier boxModifier = ModifierFactory.padding(ModifierBuilder.background(ComposeUtils.height(ConfirmDialogScope.weight(modifierRoot, 1.0f), 36), AppTheme.withAlpha(0.1f, tint), ShapeFactory.rounded(8)), 12, 0.0f, 2);
                     PaddingModifier boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.CENTER, false);
                     int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ModifierComposer.materialize(composer, boxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -205,7 +205,7 @@ public final class ForumSearchContent implements Func2 {
                     ComposeStates.launchEffect(composer, interactionValue, (Func2) interactionValueEffect);
                     RowPolicy innerRowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierComposer.materialize(composer, modifierRoot);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

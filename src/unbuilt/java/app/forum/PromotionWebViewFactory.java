@@ -28,7 +28,7 @@ import homemenu.Func0;
 import homemenu.Func1;
 import homemenu.Func2;
 
-import runtime.FloatStateHolder;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.State;
 
@@ -44,7 +44,7 @@ public final class PromotionWebViewFactory implements Func1 {
     public final Object startHandler;
     public final Object stateHolder;
 
-    public PromotionWebViewFactory(Func2 listener, Context host, float touchThreshold, Func0 onTouch, FloatStateHolder startHandler, FloatStateHolder endHandler, State stateHolder) {
+    public PromotionWebViewFactory(Func2 listener, Context host, float touchThreshold, Func0 onTouch, MutableFloatState startHandler, MutableFloatState endHandler, State stateHolder) {
         this.kind = 0;
         this.listener = listener;
         this.host = host;
@@ -66,7 +66,7 @@ public final class PromotionWebViewFactory implements Func1 {
         this.stateHolder = stateHolder;
     }
 
-    public PromotionWebViewFactory(PromotionJS host, Func2 listener, float touchThreshold, Func0 onTouch, FloatStateHolder startHandler, FloatStateHolder endHandler, State stateHolder) {
+    public PromotionWebViewFactory(PromotionJS host, Func2 listener, float touchThreshold, Func0 onTouch, MutableFloatState startHandler, MutableFloatState endHandler, State stateHolder) {
         this.kind = 1;
         this.host = host;
         this.listener = listener;
@@ -91,8 +91,8 @@ public final class PromotionWebViewFactory implements Func1 {
                 Func2 scrollListener = (Func2) listenerArg;
                 Context context = (Context) hostArg;
                 Func0 touchAction = (Func0) touchArg;
-                FloatStateHolder startState = (FloatStateHolder) startArg;
-                FloatStateHolder endState = (FloatStateHolder) endArg;
+                MutableFloatState startState = (MutableFloatState) startArg;
+                MutableFloatState endState = (MutableFloatState) endArg;
                 State touchState = (State) stateArg;
                 Context viewContext = (Context) arg;
                 viewContext.getClass();
@@ -117,8 +117,8 @@ public final class PromotionWebViewFactory implements Func1 {
                 PromotionJS js = (PromotionJS) hostArg;
                 Func2 scrollListener2 = (Func2) listenerArg;
                 Func0 touchAction2 = (Func0) touchArg;
-                FloatStateHolder startState2 = (FloatStateHolder) startArg;
-                FloatStateHolder endState2 = (FloatStateHolder) endArg;
+                MutableFloatState startState2 = (MutableFloatState) startArg;
+                MutableFloatState endState2 = (MutableFloatState) endArg;
                 State touchState2 = (State) stateArg;
                 Context viewContext2 = (Context) arg;
                 viewContext2.getClass();

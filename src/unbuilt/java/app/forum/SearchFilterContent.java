@@ -14,7 +14,7 @@ import base.UnitValue;
 
 import checks.Equality;
 
-import composition.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import homemenu.Func0;
 import homemenu.Func2;
@@ -92,7 +92,7 @@ public final class SearchFilterContent implements Func2 {
                 if (composer.shouldExecute(shouldCompose, forceFlag)) {
                     ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(AlignmentConstants.TOP, AlignmentHolder.START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     ColorPalette modifierRoot = ColorPalette.instance;
                     Modifier modifier = ModifierComposer.materialize(composer, modifierRoot);
                     NodeComposeKeys.COMPANION.getClass();

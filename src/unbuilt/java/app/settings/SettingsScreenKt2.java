@@ -81,7 +81,7 @@ import runtime.ComposerApi;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerMarkers;
 import runtime.IntValue;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import saveable.StateHelper;
@@ -915,25 +915,25 @@ public abstract class SettingsScreenKt2 {
                 edmDialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(edmDialogValue);
             }
-            MutableValue showEdmDialog = (MutableValue) edmDialogValue;
+            MutableState showEdmDialog = (MutableState) edmDialogValue;
             Object startupDialogValue = composer.rememberedValue();
             if (startupDialogValue == empty) {
                 startupDialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(startupDialogValue);
             }
-            MutableValue showStartupDialog = (MutableValue) startupDialogValue;
+            MutableState showStartupDialog = (MutableState) startupDialogValue;
             Object filterDialogValue = composer.rememberedValue();
             if (filterDialogValue == empty) {
                 filterDialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(filterDialogValue);
             }
-            MutableValue showTopicFilterDialog = (MutableValue) filterDialogValue;
+            MutableState showTopicFilterDialog = (MutableState) filterDialogValue;
             Object cacheDialogValue = composer.rememberedValue();
             if (cacheDialogValue == empty) {
                 cacheDialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cacheDialogValue);
             }
-            MutableValue showClearCacheDialog = (MutableValue) cacheDialogValue;
+            MutableState showClearCacheDialog = (MutableState) cacheDialogValue;
             Modifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
             ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1108,7 +1108,7 @@ public abstract class SettingsScreenKt2 {
                     edmChoiceValue = ComposeStates.mutableStateOf(edmEnabled);
                     composer.updateRememberedValue(edmChoiceValue);
                 }
-                MutableValue edmChoice = (MutableValue) edmChoiceValue;
+                MutableState edmChoice = (MutableState) edmChoiceValue;
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new StateLambda(showEdmDialog, 16);
@@ -1172,19 +1172,19 @@ public abstract class SettingsScreenKt2 {
                     hotValue = ComposeStates.mutableStateOf(hotFilterOn);
                     composer.updateRememberedValue(hotValue);
                 }
-                MutableValue hotChoice = (MutableValue) hotValue;
+                MutableState hotChoice = (MutableState) hotValue;
                 Object latestValue = composer.rememberedValue();
                 if (latestValue == empty) {
                     latestValue = ComposeStates.mutableStateOf(latestFilterOn);
                     composer.updateRememberedValue(latestValue);
                 }
-                MutableValue latestChoice = (MutableValue) latestValue;
+                MutableState latestChoice = (MutableState) latestValue;
                 Object newsValue = composer.rememberedValue();
                 if (newsValue == empty) {
                     newsValue = ComposeStates.mutableStateOf(newsSafeForWork);
                     composer.updateRememberedValue(newsValue);
                 }
-                MutableValue newsChoice = (MutableValue) newsValue;
+                MutableState newsChoice = (MutableState) newsValue;
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new StateLambda(showTopicFilterDialog, 24);
@@ -1543,7 +1543,7 @@ public abstract class SettingsScreenKt2 {
                 initializer = new IdLambda(12);
                 composer.updateRememberedValue(initializer);
             }
-            MutableValue showHelpDialog = (MutableValue) StateHelper.rememberSaveable(saveKeys, (Callback0) initializer, composer, 48);
+            MutableState showHelpDialog = (MutableState) StateHelper.rememberSaveable(saveKeys, (Callback0) initializer, composer, 48);
             Boolean dialogShown = (Boolean) showHelpDialog.getValue();
             dialogShown.getClass();
             // The effect object is rebuilt when the flag state or the activity changes.
@@ -1722,14 +1722,14 @@ public abstract class SettingsScreenKt2 {
                 dialogInitializer = new IdLambda(13);
                 composer.updateRememberedValue(dialogInitializer);
             }
-            MutableValue showInputDialog = (MutableValue) StateHelper.rememberSaveable(dialogKeys, (Callback0) dialogInitializer, composer, 48);
+            MutableState showInputDialog = (MutableState) StateHelper.rememberSaveable(dialogKeys, (Callback0) dialogInitializer, composer, 48);
             Object[] inputKeys = new Object[0];
             Object inputInitializer = composer.rememberedValue();
             if (inputInitializer == empty) {
                 inputInitializer = new IdLambda(14);
                 composer.updateRememberedValue(inputInitializer);
             }
-            MutableValue keyInput = (MutableValue) StateHelper.rememberSaveable(inputKeys, (Callback0) inputInitializer, composer, 48);
+            MutableState keyInput = (MutableState) StateHelper.rememberSaveable(inputKeys, (Callback0) inputInitializer, composer, 48);
             u0_2 scanContract = new u0_2(5);
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object scanResult = composer.rememberedValue();
@@ -1888,7 +1888,7 @@ public abstract class SettingsScreenKt2 {
                 trialDialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(trialDialogValue);
             }
-            MutableValue showTrialDialog = (MutableValue) trialDialogValue;
+            MutableState showTrialDialog = (MutableState) trialDialogValue;
             Modifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlignment start = AlignmentHolder.START;

@@ -82,7 +82,7 @@ import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
 import runtime.ComposerSession;
-import runtime.ObservedState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import scaffold.ListingsScaffoldBlock;
@@ -254,9 +254,9 @@ public abstract class ListingsComposables {
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.empty;
             CommodityListViewModel viewModel = (CommodityListViewModel) com.bumptech.glide.g_2.H(Reflection.getOrCreateKotlinClass(CommodityListViewModel.class), owner, key, factory, extras, impl);
 
-            ObservedState items = com.bumptech.glide.d_2.g(viewModel.items, impl);
+            State items = com.bumptech.glide.d_2.g(viewModel.items, impl);
 
-            ObservedState refreshing = com.bumptech.glide.d_2.g(viewModel.refreshing, impl);
+            State refreshing = com.bumptech.glide.d_2.g(viewModel.refreshing, impl);
 
             ViewModelHolder viewModelHolder = ViewModelHolderFactory.rememberViewModelHolder(impl);
 
@@ -321,7 +321,7 @@ public abstract class ListingsComposables {
 
         if (impl.shouldExecute(bits & 1, (0x92493 & bits) != 599186)) {
 
-            ObservedState state = com.bumptech.glide.d_2.g(viewModel.stateFlow, impl);
+            State state = com.bumptech.glide.d_2.g(viewModel.stateFlow, impl);
 
             long themeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, impl);
 

@@ -83,7 +83,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.Composers;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 
@@ -140,13 +140,13 @@ public abstract class AccountEditScreens {
             }
             // No keys are passed, so the saved value is only ever initialized once; it is never
             // reset by a key change.
-            MutableValue emailInput = (MutableValue) Saveables.rememberSaveable(new Object[0], (Action0) emailInit, composerImpl, 48);
+            MutableState emailInput = (MutableState) Saveables.rememberSaveable(new Object[0], (Action0) emailInit, composerImpl, 48);
             Object passwordInit = composerImpl.rememberedValue();
             if (passwordInit == empty) {
                 passwordInit = new InitialValueLambda(23);
                 composerImpl.updateRememberedValue(passwordInit);
             }
-            MutableValue passwordInput = (MutableValue) Saveables.rememberSaveable(new Object[0], (Action0) passwordInit, composerImpl, 48);
+            MutableState passwordInput = (MutableState) Saveables.rememberSaveable(new Object[0], (Action0) passwordInit, composerImpl, 48);
             // The state is read four times, and each read keeps only the fields of the subtype it
             // expects. Any other state gives null errors, no API message and canSubmit false. For
             // example, an ApiError state shows only its message and leaves the button disabled.
@@ -381,25 +381,25 @@ public abstract class AccountEditScreens {
                 currentInit = new InitialValueLambda(24);
                 composerImpl.updateRememberedValue(currentInit);
             }
-            MutableValue currentPasswordInput = (MutableValue) Saveables.rememberSaveable(new Object[0], (Action0) currentInit, composerImpl, 48);
+            MutableState currentPasswordInput = (MutableState) Saveables.rememberSaveable(new Object[0], (Action0) currentInit, composerImpl, 48);
             Object newInit = composerImpl.rememberedValue();
             if (newInit == empty) {
                 newInit = new InitialValueLambda(25);
                 composerImpl.updateRememberedValue(newInit);
             }
-            MutableValue newPasswordInput = (MutableValue) Saveables.rememberSaveable(new Object[0], (Action0) newInit, composerImpl, 48);
+            MutableState newPasswordInput = (MutableState) Saveables.rememberSaveable(new Object[0], (Action0) newInit, composerImpl, 48);
             Object showCurrentInit = composerImpl.rememberedValue();
             if (showCurrentInit == empty) {
                 showCurrentInit = new InitialValueLambda(26);
                 composerImpl.updateRememberedValue(showCurrentInit);
             }
-            MutableValue showCurrentPassword = (MutableValue) Saveables.rememberSaveable(new Object[0], (Action0) showCurrentInit, composerImpl, 48);
+            MutableState showCurrentPassword = (MutableState) Saveables.rememberSaveable(new Object[0], (Action0) showCurrentInit, composerImpl, 48);
             Object showNewInit = composerImpl.rememberedValue();
             if (showNewInit == empty) {
                 showNewInit = new InitialValueLambda(27);
                 composerImpl.updateRememberedValue(showNewInit);
             }
-            MutableValue showNewPassword = (MutableValue) Saveables.rememberSaveable(new Object[0], (Action0) showNewInit, composerImpl, 48);
+            MutableState showNewPassword = (MutableState) Saveables.rememberSaveable(new Object[0], (Action0) showNewInit, composerImpl, 48);
             State collectedState = ComposeUpdates.collectAsState(changePasswordViewModel.state, composerImpl);
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
             Object fontSizeValue = composerImpl.rememberedValue();

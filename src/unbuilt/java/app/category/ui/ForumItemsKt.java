@@ -82,7 +82,6 @@ import restart.RestartLambda;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.EmptySlot;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.Slots;
@@ -461,7 +460,7 @@ public abstract class ForumItemsKt {
             // activity.
             boolean contextChanged = composerCore.changed(context);
             Object activitySlot = composerCore.nextSlot();
-            EmptySlot empty = Slots.EMPTY;
+            Object empty = Slots.EMPTY;
             if (contextChanged || activitySlot == empty) {
                 if (context instanceof Activity) {
                     activitySlot = (Activity) context;

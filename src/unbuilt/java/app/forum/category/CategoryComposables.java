@@ -24,7 +24,7 @@ import compat.StringResUtils;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import composition.ComposableLambdas;
-import composition.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import dialogs.StateToggleLambda;
 

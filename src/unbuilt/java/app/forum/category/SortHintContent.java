@@ -6,7 +6,7 @@ import app.forum.helper.ViewFinder;
 
 import kotlin.Unit;
 
-import composition.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import foundation.ModifierBuilder;
 

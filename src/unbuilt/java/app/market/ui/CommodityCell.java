@@ -16,7 +16,7 @@ import checks.Equality;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.MarketCommodity;
 
-import composition.LocalValues;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import decor.ModifierBuilder;
 
@@ -111,7 +111,7 @@ public final class CommodityCell implements Callback3 {
             // Folds the 64-bit key into an int as the high half XOR the low half; 0x1_00000002
             // gives 1 ^ 2 = 3.
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
             NodeComposeKeys.INSTANCE.getClass();
             kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.FACTORY;
@@ -142,7 +142,7 @@ public final class CommodityCell implements Callback3 {
             Modifier columnModifier = ComposeUtils.height(RowWeight.weighted(base, 1.0F), 96);
             LayoutMeasurePolicy measurePolicy = LayoutFactory.measurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierComposer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -177,7 +177,7 @@ public final class CommodityCell implements Callback3 {
             ModifierFactory.spacer(composerImpl, new WeightModifier(1.0F, true));
             RowPolicy priceRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
             int priceRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues priceRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap priceRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier priceRowMaterialized = ModifierComposer.materialize(composerImpl, base);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -235,7 +235,7 @@ public final class CommodityCell implements Callback3 {
             ModifierFactory.spacer(composerImpl, ComposeUtils.height(base, two));
             RowPolicy dateRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
             int dateRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues dateRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap dateRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier dateRowMaterialized = ModifierComposer.materialize(composerImpl, base);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

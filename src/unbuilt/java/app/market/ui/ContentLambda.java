@@ -29,8 +29,8 @@ import graphics.AppTheme;
 import graphics.ColorPalette;
 
 import composition.ComposeStates;
-import composition.Composer;
-import composition.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import icons.TextIcons;
 

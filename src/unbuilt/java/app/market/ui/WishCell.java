@@ -11,7 +11,7 @@ import callbacks.Callback3;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.WelveVan;
 
-import composition.LocalValues;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import internal.Requirements;
 
@@ -79,7 +79,7 @@ public final class WishCell implements Callback3 {
             Modifier rowModifier = ModifierFactory.padding(ComposeUtils.fillWidth(base, 1.0F), 5);
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, AlignmentHolder.TOP, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
             NodeComposeKeys.INSTANCE.getClass();
             kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.FACTORY;
@@ -114,7 +114,7 @@ public final class WishCell implements Callback3 {
             Modifier columnModifier = ComposeUtils.height(new WeightModifier(1.0F, true), 100);
             LayoutMeasurePolicy measurePolicy = LayoutFactory.measurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierComposer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

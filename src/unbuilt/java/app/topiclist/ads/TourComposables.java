@@ -51,7 +51,6 @@ import refresh.PullRefreshLayout;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.EmptySlot;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.Slots;
@@ -157,7 +156,7 @@ public abstract class TourComposables {
             // then. launchedEffect is also keyed by page.
             boolean effectInvalid = modelChanged | pageBits == 32;
             Object effect = composerImpl.nextSlot();
-            EmptySlot empty = Slots.EMPTY;
+            Object empty = Slots.EMPTY;
             if (effectInvalid || effect == empty) {
                 effect = new LoadPageEffect(viewModel, page, null, 0);
                 composerImpl.updateRememberedValue(effect);
@@ -205,7 +204,7 @@ public abstract class TourComposables {
             int initialPage = viewModel.initialPage;
             boolean categoriesChanged = composerImpl.changedInstance(categories);
             Object pageCount = composerImpl.nextSlot();
-            EmptySlot empty = Slots.EMPTY;
+            Object empty = Slots.EMPTY;
             // Rebuilt whenever categories is a different list object, so the pager is always given
             // a provider bound to the current list.
             if (categoriesChanged || pageCount == empty) {

@@ -2,7 +2,7 @@ package com.evrerio.pojo;
 
 import runtime.Equality;
 
-import runtime.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppDetectionConfig {
 
@@ -50,7 +50,7 @@ public final class AppDetectionConfig {
    }
 
    // Substitutes the default url and interval for the parameters flagged in the mask.
-   public AppDetectionConfig(String url, long interval, int defaultsMask, DefaultsMarker marker) {
+   public AppDetectionConfig(String url, long interval, int defaultsMask, DefaultConstructorMarker marker) {
       // Mask bit 1 picks the default url and bit 2 the default interval: 24*60*60*1000 =
       // 86,400,000 ms, one day.
       this((defaultsMask & 1) != 0 ? "https://detect.example/appd/v2" : url,

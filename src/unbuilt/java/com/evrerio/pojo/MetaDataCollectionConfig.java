@@ -2,7 +2,7 @@ package com.evrerio.pojo;
 
 import runtime.Equality;
 
-import runtime.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MetaDataCollectionConfig {
 
@@ -14,7 +14,7 @@ public final class MetaDataCollectionConfig {
    }
 
    // Substitutes the default url and interval for the parameters flagged in the mask.
-   public MetaDataCollectionConfig(String url, long interval, int defaultsMask, DefaultsMarker marker) {
+   public MetaDataCollectionConfig(String url, long interval, int defaultsMask, DefaultConstructorMarker marker) {
       // Mask bit 1 picks the default url and bit 2 the default interval: 60*60*1000 = 3,600,000
       // ms, one hour.
       this((defaultsMask & 1) != 0 ? "https://metadata.example/sdk_metadata" : url,

@@ -4,7 +4,7 @@ import java.util.List;
 
 import runtime.Equality;
 
-import runtime.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Groups six config sections. equals and toString cover all of them, and viewabilityDetection is
@@ -22,7 +22,7 @@ public final class PostConfig {
    /**
     * Companion holds no state, and the marker argument is ignored.
     */
-   public static final PostConfig.Companion Companion = new PostConfig.Companion((DefaultsMarker)null);
+   public static final PostConfig.Companion Companion = new PostConfig.Companion((DefaultConstructorMarker)null);
 
    public final List<LicenseKeyWhiteList> getWhiteList() {
       return this.whiteList;
@@ -102,7 +102,7 @@ public final class PostConfig {
       /**
        * Delegates to the no-arg constructor; marker is never read.
        */
-      public Companion(DefaultsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -1,6 +1,6 @@
 package com.evrerio.pojo;
 
-import runtime.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScanWifiConfig {
 
@@ -43,13 +43,13 @@ public final class ScanWifiConfig {
    }
 
    // Substitutes the default interval when it is flagged in the mask.
-   public ScanWifiConfig(long interval, int defaultsMask, DefaultsMarker marker) {
+   public ScanWifiConfig(long interval, int defaultsMask, DefaultConstructorMarker marker) {
       // Mask bit 1 substitutes 30*60*1000 = 1,800,000 ms, thirty minutes.
       this((defaultsMask & 1) != 0 ? 30L * 60L * 1000L : interval);
    }
 
    public ScanWifiConfig() {
       // Mask 1 means the 0 passed here is always replaced by the default.
-      this(0L, 1, (DefaultsMarker)null);
+      this(0L, 1, (DefaultConstructorMarker)null);
    }
 }

@@ -14,7 +14,7 @@ import viewmodel.CreationExtras;
 
 import app.compose6.ContentLambda;
 
-import runtime.KotlinClass;
+import kotlin.reflect.KClass;
 import runtime.Intrinsics;
 import runtime.Reflection;
 
@@ -51,7 +51,7 @@ public final class BidActivity extends MarketBasicActivity {
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         CreationExtras extras = getDefaultViewModelCreationExtras();
         DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, factory, extras);
-        KotlinClass modelClass = Reflection.getOrCreateKotlinClass(BidListViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(BidListViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // The view model is keyed by "DefaultKey:" plus its qualified class name, so a recreated
         // activity gets the same instance back. Without a qualified name, fail is called and no UI

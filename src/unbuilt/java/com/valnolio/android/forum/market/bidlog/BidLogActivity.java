@@ -16,7 +16,7 @@ import app.categorycache.ScreenTracker;
 
 import viewmodel.CreationExtras;
 
-import runtime.KotlinClass;
+import kotlin.reflect.KClass;
 import runtime.Intrinsics;
 import runtime.Reflection;
 
@@ -54,7 +54,7 @@ public final class BidLogActivity extends MarketBasicActivity {
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         CreationExtras extras = getDefaultViewModelCreationExtras();
         DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, factory, extras);
-        KotlinClass modelClass = Reflection.getOrCreateKotlinClass(BidsViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(BidsViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
             // The same key scheme as the other market screens. A recreated activity gets the

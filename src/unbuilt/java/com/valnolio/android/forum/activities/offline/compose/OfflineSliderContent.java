@@ -9,7 +9,7 @@ import borders.StrokeSpec;
 import compat.NodeUpdates;
 
 import composition.ComposableLambdas;
-import composition.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import fonts.FontWeights;
 
@@ -50,7 +50,7 @@ import resources.StringResources;
 
 import runtime.ComposeStates;
 import runtime.ComposerSentinels;
-import runtime.FloatStateHolder;
+import androidx.compose.runtime.MutableFloatState;
 import runtime.ObservableState;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -82,11 +82,11 @@ public final class OfflineSliderContent implements Lambda2 {
     public final Lambda0 onDismiss;
     public final int currentIndex;
     public final long textColor;
-    public final FloatStateHolder sliderState;
+    public final MutableFloatState sliderState;
     public final int sliderCount;
     public final ObservableState selectedState;
 
-    public OfflineSliderContent(boolean showPreview, long primary, long secondary, Lambda1 onChange, Lambda0 onDismiss, int current, long text, FloatStateHolder sliderState, int count, ObservableState selected) {
+    public OfflineSliderContent(boolean showPreview, long primary, long secondary, Lambda1 onChange, Lambda0 onDismiss, int current, long text, MutableFloatState sliderState, int count, ObservableState selected) {
         this.showPreview = showPreview;
         this.primaryColor = primary;
         this.secondaryColor = secondary;
@@ -112,7 +112,7 @@ public final class OfflineSliderContent implements Lambda2 {
             // The key hash and locals are read before startNode, while the composer is still
             // positioned at the parent.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap compositionLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = Modifiers.materialize(composer, filled);
             kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.factory;
             composer.startNode();
@@ -143,7 +143,7 @@ public final class OfflineSliderContent implements Lambda2 {
             // reused as the corner radius and the grid spacing.
             RowMeasurePolicy rowPolicy = RowLayout.arrange(ActivityHelper.spaced(gap), AlignmentHolder.CENTER_VERTICALLY, composer, 6);
             int anchor = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap anchorMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap anchorMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = Modifiers.materialize(composer, fill);
             composer.startNode();
             if (composer.getInserting()) {
@@ -207,7 +207,7 @@ public final class OfflineSliderContent implements Lambda2 {
                 Modifier slotMod = ComposeUtils.fillWidth(base, 1.0F);
                 LayoutMeasurePolicy slotPolicy = LayoutFactory.columnPolicy(top, AlignmentHolder.CENTER_HORIZONTALLY, composer, 48);
                 int slotHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalsMap slotLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap slotLocals = composer.getCurrentCompositionLocalMap();
                 Modifier slotFill = Modifiers.materialize(composer, slotMod);
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -220,7 +220,7 @@ public final class OfflineSliderContent implements Lambda2 {
                 NodeUpdates.updateKeyHash(slotHash, composer, setKeyHash, composer, applyKeyHash);
                 ComposeStates.set(composer, slotFill, setModifier);
                 Object[] formatArgs = new Object[2];
-                FloatStateHolder slider = sliderState;
+                MutableFloatState slider = sliderState;
                 // The shown page is the truncated slider value clamped to 1..count. Example: 7.6
                 // with count 5 gives 5, so the arguments are 5 and 5.
                 formatArgs[0] = MathUtils.coerceInt((int) slider.currentValue(), 1, count);
@@ -261,7 +261,7 @@ public final class OfflineSliderContent implements Lambda2 {
                 Modifier gridBox = ComposeUtils.heightRange(ComposeUtils.fillWidth(base, 1.0F), 0.0F, 220, 1);
                 PaddingModifier paddingMod = BoxLayouts.boxPolicy(AlignmentHolder.TOP_START, false);
                 int stableHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalsMap stableLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap stableLocals = composer.getCurrentCompositionLocalMap();
                 Modifier stableFill = Modifiers.materialize(composer, gridBox);
                 composer.startNode();
                 if (composer.getInserting()) {

@@ -2,7 +2,7 @@ package com.valnolio.android.forum.activities.offline.compose;
 
 import base.UnitResult;
 
-import composition.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import fonts.FontWeights;
 
@@ -65,7 +65,7 @@ public final class SliderLabelText implements Lambda2 {
                     FillModifier fill = ComposeUtils.FILL_ALL;
                     PaddingModifier policy = BoxLayouts.boxPolicy(center, false);
                     int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
-                    LocalsMap locals = $composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
                     Modifier modifier = Modifiers.materialize($composer, fill);
                     kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.factory;
                     $composer.startNode();
