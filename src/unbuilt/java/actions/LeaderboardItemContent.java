@@ -12,7 +12,7 @@ import java.util.List;
  * Item content for a lazy list of leaderboard entries. Each entry is a clickable column 80 wide
  * holding a round 60-size avatar, a 4-high gap and the username.
  */
-public final class LeaderboardItemContent implements functions.Function4 {
+public final class LeaderboardItemContent implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final kotlin.jvm.functions.Function1 onItemClick;
     public final float fontSize;

@@ -14,7 +14,7 @@ import java.util.List;
  * topic items, 2 special events, and any other value popular topics. items must hold the element
  * type of its variant, or the cast throws.
  */
-public final class SpecialListItemContent implements functions.Function4 {
+public final class SpecialListItemContent implements kotlin.jvm.functions.Function4 {
     public final int variant;
     public final Object items;
     public final kotlin.jvm.functions.Function1 onItemClick;

@@ -18,7 +18,7 @@ import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.MarketCategoryCommodities;
 
 import d00.BuildersKt;
-import d00.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import actions.ListItemGetter;
 import actions.SpecialListItemContent;

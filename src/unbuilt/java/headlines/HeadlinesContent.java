@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 
 import composables.ComposableLambdas;
 
@@ -25,8 +25,8 @@ import media.bitmap.ComposeCallbackLambda;
 
 import collections.EmptyList;
 
-import lambdas.Function0;
-import lambdas.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 頭條文章Compose視圖內容.

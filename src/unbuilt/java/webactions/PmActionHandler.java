@@ -23,7 +23,7 @@ import app.utils.CollectionUtils;
 
 import java.util.HashMap;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 import messagemenu.MessageAction;
 import messagemenu.RevokeAction;

@@ -10,7 +10,7 @@ import coroutines.TaskContext;
 
 import decor.ModifierBuilder;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import graphics.AppTheme;
 import graphics.ColorPalette;

@@ -50,8 +50,8 @@ import app.settings.IntProgression;
 import app.settings.SettingsFlow;
 
 import kotlin.jvm.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.kotlin.FloatRef;
 import app.kotlin.Intrinsics;

@@ -9,11 +9,11 @@ import app.util2.AppUtils;
 import com.bumptech.glide.d_2;
 import com.valnolio.android.forum.activities.report.ReportActivity;
 
-import d00.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import hz.Continuation;
+import kotlin.coroutines.Continuation;
 
 import androidx.compose.runtime.MutableState;
 

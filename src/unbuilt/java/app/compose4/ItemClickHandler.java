@@ -24,7 +24,7 @@ import event.EventViewModel;
 import foundation.LazyItemScope;
 
 import kotlin.jvm.functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.bumptech.glide.g_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.ReviewItem;
 
-import d00.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import d2.h_2;
 

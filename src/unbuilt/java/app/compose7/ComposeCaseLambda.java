@@ -79,8 +79,8 @@ import contextmenu.ContextMenuData;
 import contextmenu.Resource;
 
 import kotlin.jvm.functions.Function0;
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import checks.Intrinsics;
 

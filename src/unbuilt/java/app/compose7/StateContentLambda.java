@@ -34,8 +34,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
-import function.Function1;
-import function.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import wishlist.EmptyState;
 import app.wishlist2.ErrorState;

@@ -69,7 +69,7 @@ import app.listeners.CancelListener;
 import app.click.DialogClickListener;
 import ck.CompletionListener;
 import ck.ErrorCallback;
-import d00.Continuation;
+import kotlin.coroutines.Continuation;
 import d1.DecayState;
 import dz.FailureResult;
 import dz.NullBodyException;

@@ -1,7 +1,7 @@
 package app.forum;
 
 import app.actions.QueryCollector;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {

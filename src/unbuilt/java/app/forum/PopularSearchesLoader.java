@@ -10,11 +10,11 @@ import app.forum.popup.RequestWrapper;
 import search.SearchResultObserver;
 import search.SearchViewModel;
 
-import d00.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import hz.Continuation;
+import kotlin.coroutines.Continuation;
 
 import jz.SuspendLambda;
 

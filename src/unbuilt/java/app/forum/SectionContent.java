@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 import gesture.ModifierBuilder;
 import grid.LoadState;
 import kotlin.Unit;

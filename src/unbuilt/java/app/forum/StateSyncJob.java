@@ -10,11 +10,11 @@ import app.settings.ui.SettingsCallbacks;
 
 import app.sort2.SearchFilter;
 
-import d00.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import hz.Continuation;
+import kotlin.coroutines.Continuation;
 
 import androidx.compose.runtime.MutableState;
 

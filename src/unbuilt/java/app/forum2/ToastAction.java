@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.categorycache.ScreenTracker;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.ActionHandler;
 

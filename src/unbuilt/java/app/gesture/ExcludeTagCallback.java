@@ -324,7 +324,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 }
             case 12:
                 // The third value is read as a Number and converted with intValue().
-                return new lazylayout.LazyLayoutContent((functions.Function4) ((androidx.compose.runtime.MutableState) obj4).getValue(), (kotlin.jvm.functions.Function1) ((androidx.compose.runtime.MutableState) obj3).getValue(), ((Number) ((kotlin.jvm.functions.Function0) obj2).invoke()).intValue());
+                return new lazylayout.LazyLayoutContent((kotlin.jvm.functions.Function4) ((androidx.compose.runtime.MutableState) obj4).getValue(), (kotlin.jvm.functions.Function1) ((androidx.compose.runtime.MutableState) obj3).getValue(), ((Number) ((kotlin.jvm.functions.Function0) obj2).invoke()).intValue());
             case 13:
                 relocation.RelocationNode relocationNode = (relocation.RelocationNode) obj4;
                 geometry.Rect localRect = relocation.RelocationNode.localRectOf(relocationNode, (coordinates.NodeCoordinates) obj3, (bounds.BoundsProvider) obj2);

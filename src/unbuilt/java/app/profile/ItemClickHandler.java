@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.valnolio.android.forum.bean.MarketCommodity;
 import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;

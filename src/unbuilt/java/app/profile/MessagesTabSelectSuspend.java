@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendLambda;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Works like the topic and post variant, but is fixed to "messages" and gated by enabled.

@@ -22,7 +22,7 @@ import app.focus.FocusState;
 import app.forum.mapping.DispatchFunction;
 import app.forum.mapping.LambdaDispatcher;
 import app.forum.popup.RequestWrapper;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.input.KeyEventHelper;
 import app.input.KeyEventWrapper;
 import app.listing.ListItemInvoker;

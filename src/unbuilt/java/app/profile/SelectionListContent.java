@@ -31,7 +31,7 @@ import j0.StateAccessor;
 import k0.SelectionCallback;
 import k0.SelectionHandler;
 
-import d00.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 

@@ -12,7 +12,7 @@ import com.google.android.recaptcha.internal.g1_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 

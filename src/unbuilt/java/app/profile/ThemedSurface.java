@@ -5,7 +5,7 @@ import app.background2.SurfaceComposables;
 import app.composables.ads.UiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.graphics.Shapes;
 import app.lambdas.ComposableLambdaHolder;
 import app.lambdas.ComposableLambdas;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendLambda;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that points a UserPostsViewModel at tabId and reloads it. Mode 0 loads "topics"

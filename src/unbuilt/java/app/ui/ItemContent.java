@@ -94,7 +94,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import rz.Function4;
+import kotlin.jvm.functions.Function4;
 
 import topiclist.data.AdItem2;
 import topiclist.data.TopicItem2;

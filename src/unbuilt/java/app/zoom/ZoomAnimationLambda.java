@@ -1,7 +1,7 @@
 package app.zoom;
 
 import builders.BuildersKt;
-import builders.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import collections.ArrayUtils;
 

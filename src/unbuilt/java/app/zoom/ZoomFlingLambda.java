@@ -1,7 +1,7 @@
 package app.zoom;
 
 import builders.BuildersKt;
-import builders.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;

@@ -5,7 +5,7 @@ import animation.AnimationSpec;
 import animtasks.ScaleSpecLambda;
 
 import builders.BuildersKt;
-import builders.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.bumptech.glide.d_2;
 

@@ -56,10 +56,10 @@ import input.VisualTransforms;
 
 import labels.FieldLabel;
 
-import lambda.Function0;
-import lambda.Function1;
-import lambda.Function2;
-import lambda.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import layout.AlignedLayout;
 import layout.ArrangementValues;

@@ -10,10 +10,10 @@ import com.valnolio.android.forum.activities.bonus.BonusActivity;
 import com.valnolio.android.forum.activities.photo.UnifiedPhotoActivity;
 import com.valnolio.android.forum.bean.NewPhoto;
 
-import composer.Composer;
+import androidx.compose.runtime.Composer;
 import composer.ComposerEmpty;
 import composer.ComposerEmpty2;
-import composer.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -19,7 +19,7 @@ import client.ApiClient;
 
 import flow.MutableStateFlow;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.HashMap;
 

@@ -11,7 +11,7 @@ import app.gesture.s3;
 
 import kotlin.Unit;
 
-import hz.Continuation;
+import kotlin.coroutines.Continuation;
 
 import iz.CoroutineSingletons;
 

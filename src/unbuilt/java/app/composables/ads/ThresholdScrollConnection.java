@@ -1,6 +1,6 @@
 package app.composables.ads;
 
-import hz.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function0;
 

@@ -5,13 +5,13 @@ import kotlin.Unit;
 import app.background2.ComposeScaffold;
 
 import composeruntime.ComposerEmpty2;
-import composeruntime.ComposerImpl;
-import composeruntime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import functions.SignInFailureAction;
 
-import functiontypes.Function1;
-import functiontypes.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.topic.ui.HomeScreens;
 

@@ -40,7 +40,7 @@ import app.compose2.RetryRequest;
 import app.coroutines.dispatchers.IoDispatcher;
 import app.coroutines.dispatchers.MainDispatcher;
 
-import lambda.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.math.MathUtils;
 

@@ -49,7 +49,7 @@ import app.vector.MoveTo;
 import app.vector.RelativeHorizontalLineTo;
 import app.vector.RelativeVerticalLineTo;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.path.PathBuilder;
 

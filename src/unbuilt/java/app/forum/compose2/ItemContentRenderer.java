@@ -48,7 +48,7 @@ import leaderboard.DeviceUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import rz.Function4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one list element, with type choosing the element class and the row. invoke gets the

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 
 import kotlin.Unit;
-import hz.Continuation;
+import kotlin.coroutines.Continuation;
 import jz.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 

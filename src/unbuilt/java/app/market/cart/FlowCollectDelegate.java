@@ -6,7 +6,7 @@ import g00.g_2;
 import g00.h_2;
 import g00.i0_2;
 
-import hz.Continuation;
+import kotlin.coroutines.Continuation;
 
 import iz.CoroutineSingletons;
 

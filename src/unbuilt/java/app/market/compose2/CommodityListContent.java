@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import rz.Function4;
+import kotlin.jvm.functions.Function4;
 
 import app.util2.AppUtils;
 

@@ -5,8 +5,8 @@ import com.valnolio.android.forum.activities.news_list.NewsListActivity;
 import kotlin.Unit;
 
 import composeruntime.ComposerEmpty2;
-import composeruntime.ComposerImpl;
-import composeruntime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.forumlist.ForumViewModel;
 
@@ -14,8 +14,8 @@ import app.home.hero.HeroSectionRenderer;
 
 import home.content.ActionCallback;
 
-import functiontypes.Function0;
-import functiontypes.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import composables.ComposableLambdas;
 

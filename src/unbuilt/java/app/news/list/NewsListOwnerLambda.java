@@ -2,7 +2,7 @@ package app.news.list;
 
 import com.valnolio.android.forum.activities.news_list.NewsListActivity;
 
-import functiontypes.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 gives the default factory and kind 1 the store. Any other kind gives the creation extras,

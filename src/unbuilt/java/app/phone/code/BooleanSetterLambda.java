@@ -4,7 +4,7 @@ import app.login.LoginViewModel;
 
 import kotlin.Unit;
 
-import functiontypes.Function0;
+import kotlin.jvm.functions.Function0;
 
 import stateflow.MutableStateFlow;
 

@@ -14,8 +14,8 @@ import app.background2.TextComposable;
 import app.composables.ads.UiHelpers;
 
 import composeruntime.ComposerEmpty2;
-import composeruntime.ComposerImpl;
-import composeruntime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ import app.callbacks.IndexedAction;
 
 import lazylayout.LazyItemScope;
 
-import functiontypes.Function0;
-import functiontypes.Function1;
-import functiontypes.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import gestures.ModifierBuilder;
 

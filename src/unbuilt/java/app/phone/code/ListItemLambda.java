@@ -17,8 +17,8 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import functiontypes.Function1;
-import functiontypes.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind decides what the function and list fields are cast to. A kind paired with other types fails
