@@ -1203,7 +1203,7 @@ public abstract class r0_2 {
             if (($changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             // Shifting by 3 moves holder's slot from bits 4-6 to bits 1-3, where the check pattern
             // expects it.
             int shifted = $dirty >> 3;

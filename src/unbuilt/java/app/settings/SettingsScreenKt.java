@@ -283,7 +283,7 @@ public abstract class SettingsScreenKt {
                 composerImpl.updateRememberedValue(syncTask);
             }
             kotlin.jvm.functions.Function2 syncBlock = (kotlin.jvm.functions.Function2) syncTask;
-            hz.g_2 coroutineContext = composerImpl.R;
+            hz.g_2 coroutineContext = composerImpl.getApplyCoroutineContext();
             // The effect's keys are the current values, not the states. A change in savedFlag,
             // fontSizeLevel or toggleValue therefore replaces the effect even when the states are
             // the same objects.

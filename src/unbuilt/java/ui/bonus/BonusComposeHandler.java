@@ -66,7 +66,7 @@ public final class BonusComposeHandler implements Function2 {
                 int defaultBits = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
 
-                if (composerImpl.shouldExecute(defaultBits, isNotSkipping)) {
+                if (composerImpl.shouldExecute(isNotSkipping, defaultBits)) {
                     GalleryViewModel viewModel = activity.viewModel;
                     if (viewModel != null) {
                         // Remembered slots are read in call order, so these five blocks must keep

@@ -618,8 +618,8 @@ public abstract class TopicListComposableKt {
         // onCategoryClick at 7-9. 0xc00 writes 0b011 into bits 10-12.
         int dirtySecond = (composerImpl.changedInstance(onItemClick) ? 4 : 2) | (composerImpl.changedInstance(onSecondaryClick) ? 32 : 16)
                 | (composerImpl.changedInstance(onCategoryClick) ? 256 : 128) | 0xc00;
-        if (composerImpl.Q(dirtyFirst & 1,
-                (0x12492493 & dirtyFirst) != 306783378 || (dirtySecond & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute(
+                (0x12492493 & dirtyFirst) != 306783378 || (dirtySecond & 0x493) != 1170, dirtyFirst & 1)) {
             long background = UiHelpers.themeColor(R.attr.colorOnBackground, composerImpl);
             z1.n_2 modifier = z1.n_2.a;
             androidx.compose.ui.Modifier columnModifier = f0.c_2.D(f2_2.c(modifier, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13);

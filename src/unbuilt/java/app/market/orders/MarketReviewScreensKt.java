@@ -185,7 +185,7 @@ public abstract class MarketReviewScreensKt {
                     weight = n3.k.d;
                 }
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             z1.n_2 modifierCompanion = z1.n_2.a;
             androidx.compose.ui.Modifier rowModifier = f0.c_2.B(f2_2.c(modifierCompanion, 1.0F), 0.0F, 3, 1);
             a2_2 measurePolicy = y1_2.a(f0.h_2.a, z1.b_2.j, composerImpl, 0);

@@ -566,7 +566,7 @@ public abstract class f_2 {
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             ProvidedValue[] values = new ProvidedValue[2];
             v_2 elevationLocal = a1.l_2.b;
             // The elevation handed to content adds this call's elevation to the one already

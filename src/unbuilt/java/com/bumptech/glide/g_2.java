@@ -280,7 +280,7 @@ public abstract class g_2 {
                     maxLines = Integer.MAX_VALUE;
                 }
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             i6.c_2 nodeFactory = i6.c_2.h;
             composerImpl.startReplaceableGroup(-1115894518);
             composerImpl.startReplaceableGroup(1886828752);

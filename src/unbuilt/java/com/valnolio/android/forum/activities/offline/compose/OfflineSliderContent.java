@@ -223,13 +223,13 @@ public final class OfflineSliderContent implements Lambda2 {
                 MutableFloatState slider = sliderState;
                 // The shown page is the truncated slider value clamped to 1..count. Example: 7.6
                 // with count 5 gives 5, so the arguments are 5 and 5.
-                formatArgs[0] = MathUtils.coerceInt((int) slider.currentValue(), 1, count);
+                formatArgs[0] = MathUtils.coerceInt((int) slider.getFloatValue(), 1, count);
                 formatArgs[1] = count;
                 TextComposable.text(StringResources.formatString(R.string.offline_saved_slider_preview_format, formatArgs, composer), null, text,
                         com.bumptech.glide.d_2.r(14), FontWeights.EMPHASIS, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
                         262058);
                 ComposableHelper.spacer(composer, ComposeUtils.height(base, gap));
-                float sliderValue = slider.currentValue();
+                float sliderValue = slider.getFloatValue();
                 // The slider runs from 1 to currentIndex, the same bound used for the clamp above.
                 SliderRange range = new SliderRange(1.0F, count);
                 SliderColorSet colors = SliderStyles.colors(outline, outline, 0L, AppTheme.withAlpha(0.2F, primary), 0L, composer, 1012);
