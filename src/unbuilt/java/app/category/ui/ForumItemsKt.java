@@ -163,7 +163,7 @@ public abstract class ForumItemsKt {
             MutableState itemsState = ComposeStates.collect(viewModel.items, composerCore);
             MutableState expandedState = ComposeStates.collect(viewModel.expanded, composerCore);
             MutableState excludedState = ComposeStates.collect(viewModel.excluded, composerCore);
-            Context context = (Context) composerCore.current(PlatformLocals.context);
+            Context context = (Context) composerCore.consume(PlatformLocals.context);
             Activity activity;
             if (context instanceof Activity) {
                 activity = (Activity) context;
@@ -206,7 +206,7 @@ public abstract class ForumItemsKt {
         // 0x93 keeps bit 0 and the "unchanged" bit of each of the first three slots (2, 16, 128).
         // The body is skipped only when the result is exactly 146 = 2|16|128.
         if (composerCore.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context context = (Context) composerCore.current(PlatformLocals.context);
+            Context context = (Context) composerCore.consume(PlatformLocals.context);
             int fontSize = AppConfig.getFontSize(context);
             long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerCore);
             long subtitleColor = UiHelpers.themeColor(R.attr.subtitleTextColor, composerCore);
@@ -343,7 +343,7 @@ public abstract class ForumItemsKt {
         // 0x2493 checks bit 0 plus the "unchanged" bit of all five slots. 9362 =
         // 2|16|128|1024|8192 means nothing changed.
         if (composerCore.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Context context = (Context) composerCore.current(PlatformLocals.context);
+            Context context = (Context) composerCore.consume(PlatformLocals.context);
             long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerCore);
             long backgroundColor = UiHelpers.themeColor(R.attr.background, composerCore);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerCore);
@@ -455,7 +455,7 @@ public abstract class ForumItemsKt {
         composerCore.startRestartGroup(1229733975);
         int dirty = changed | (composerCore.changedInstance(viewModel) ? 4 : 2) | (composerCore.changedInstance(categoryViewModel) ? 32 : 16) | (composerCore.changedInstance(onBack) ? 256 : 128);
         if (composerCore.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context context = (Context) composerCore.current(PlatformLocals.context);
+            Context context = (Context) composerCore.consume(PlatformLocals.context);
             // Compared by equals, so an equal but different context instance keeps the cached
             // activity.
             boolean contextChanged = composerCore.changed(context);
