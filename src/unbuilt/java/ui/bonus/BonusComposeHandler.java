@@ -11,7 +11,6 @@ import com.valnolio.android.forum.activities.photo.UnifiedPhotoActivity;
 import com.valnolio.android.forum.bean.NewPhoto;
 
 import androidx.compose.runtime.Composer;
-import composer.ComposerEmpty;
 import composer.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 

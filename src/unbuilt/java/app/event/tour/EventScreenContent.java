@@ -9,7 +9,6 @@ import com.valnolio.android.forum.activities.tour.event.EventActivity;
 
 import androidx.compose.runtime.Composer;
 import compose.ComposerDefaults;
-import compose.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function0;
