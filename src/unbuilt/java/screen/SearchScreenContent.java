@@ -14,8 +14,8 @@ import material.ScrollBehaviorImpl;
 
 import graphics.SolidBrush;
 
-import runtime.MutableValue;
-import runtime.ValueState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import measure.MeasureStrategy;
 
@@ -44,7 +44,7 @@ public final class SearchScreenContent implements functions.Callback2 {
      * them back from those fields.
      */
     public SearchScreenContent(TopAppBarScrollBehavior scrollBehavior, functions.Callback0 onBack, long color, String title,
-            pages.PageState state, MutableValue firstValue, MutableValue secondValue,
+            pages.PageState state, MutableState firstValue, MutableState secondValue,
             functions.Callback1 onFocusChange, functions.Callback0 onMenu) {
         variant = 1;
         endAction = scrollBehavior;
@@ -169,7 +169,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                                     new input.TextValue(4, typography.TextRanges.range(length = query.length(), length), query));
                             composer.updateRememberedValue(remembered);
                         }
-                        MutableValue queryValue = (MutableValue) remembered;
+                        MutableState queryValue = (MutableState) remembered;
                         // The effect is rebuilt whenever the incoming text changes, so it always
                         // captures the current query and the shared field value.
                         boolean queryChanged = composer.changed(query);
@@ -187,7 +187,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                             composer.updateRememberedValue(storedTracker);
                         }
                         interaction.InteractionTracker tracker = (interaction.InteractionTracker) storedTracker;
-                        ValueState focused = r0_2.l(tracker, composer, 6);
+                        State focused = r0_2.l(tracker, composer, 6);
                         Object interactionEffect = composer.rememberedValue();
                         if (interactionEffect == emptyMarker) {
                             interactionEffect = new interaction.InteractionEffect(tracker, queryValue, null, 2);
@@ -282,8 +282,8 @@ public final class SearchScreenContent implements functions.Callback2 {
                 {
                     ScrollBehaviorImpl scrollBehavior = (ScrollBehaviorImpl) endAction;
                     pages.PageState state = (pages.PageState) searchAction;
-                    ValueState firstValue = (ValueState) hint;
-                    ValueState secondValue = (ValueState) this.queryChange;
+                    State firstValue = (State) hint;
+                    State secondValue = (State) this.queryChange;
                     runtime.ComposerHandle handle = (runtime.ComposerHandle) o;
                     int flags = (Integer) o1;
                     boolean changed = (flags & 3) != 2;

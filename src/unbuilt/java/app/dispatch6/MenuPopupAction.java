@@ -63,7 +63,7 @@ import nodes.TreeNode;
 
 import runtime.Errors;
 import runtime.FlowSnapshotManager;
-import runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableFloatState;
 import runtime.Owner;
 import runtime.Recomposer;
@@ -275,7 +275,7 @@ public final class MenuPopupAction implements Function1 {
                 receiver4.handleMenuAction(action.viewId);
                 return Unit.INSTANCE;
             case 5:
-                ((IntState) this.receiver).set((Integer) value);
+                ((MutableIntState) this.receiver).setIntValue((Integer) value);
                 return Unit.INSTANCE;
             case 6: {
                 TwoStepAuthViewModel receiver5 = (TwoStepAuthViewModel) this.receiver;
@@ -532,16 +532,16 @@ public final class MenuPopupAction implements Function1 {
                 ImageState receiver26 = (ImageState) this.receiver;
                 float floatValue2 = ((Float) value).floatValue();
                 MutableFloatState offset = receiver26.offset;
-                float newOffset = offset.get() + floatValue2;
+                float newOffset = offset.getFloatValue() + floatValue2;
                 MutableFloatState maxOffset = receiver26.maxOffset;
                 // The offset is kept within 0 to maxOffset, and the amount actually applied is
                 // returned. For example, offset 90, max 100 and delta 20 apply only 10.
-                if (newOffset > maxOffset.get()) {
-                    floatValue2 = maxOffset.get() - offset.get();
+                if (newOffset > maxOffset.getFloatValue()) {
+                    floatValue2 = maxOffset.getFloatValue() - offset.getFloatValue();
                 } else if (newOffset < 0.0F) {
-                    floatValue2 = -offset.get();
+                    floatValue2 = -offset.getFloatValue();
                 }
-                offset.set(offset.get() + floatValue2);
+                offset.setFloatValue(offset.getFloatValue() + floatValue2);
                 return Float.valueOf(floatValue2);
             }
             default: {
@@ -577,7 +577,7 @@ public final class MenuPopupAction implements Function1 {
                     } else {
                         // Unknown commands are named by their simple class name, or by a
                         // placeholder when the class has none.
-                        String simpleName = Reflection.a(command.getClass()).c();
+                        String simpleName = Reflection.a(command.getClass()).getSimpleName();
                         description = "Unknown EditCommand: ".concat(simpleName == null ? "{anonymous EditCommand}" : simpleName);
                     }
                 } else {

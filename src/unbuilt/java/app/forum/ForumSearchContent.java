@@ -22,7 +22,7 @@ import com.valnolio.android.forum.activities.offline.compose.OfflineButtonConten
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import composition.ComposableLambdas;
-import composition.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import homemenu.Func0;
 import homemenu.Func1;
@@ -59,7 +59,7 @@ import runtime.ComposeStates;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
 import androidx.compose.runtime.State;
-import runtime.StateHolder;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -94,7 +94,7 @@ public final class ForumSearchContent implements Func2 {
         this.onOrderChange = onOrderChange;
     }
 
-    public ForumSearchContent(String forum, Func0 devOnly, TopAppBarScrollBehavior onOrderChange, StateHolder onSearch, long isDebugBuild, Func0 onSearchTap, Func0 onSearchPerformed) {
+    public ForumSearchContent(String forum, Func0 devOnly, TopAppBarScrollBehavior onOrderChange, State onSearch, long isDebugBuild, Func0 onSearchTap, Func0 onSearchPerformed) {
         this.kind = 1;
         this.forum = forum;
         this.devOnly = devOnly;
@@ -124,7 +124,7 @@ public final class ForumSearchContent implements Func2 {
                     Alignment.Horizontal start = AlignmentConstants.START;
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierComposer.materialize(composer, fillWidth);
                     NodeComposeKeys.COMPANION.getClass();
                     kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
@@ -152,7 +152,7 @@ public final class ForumSearchContent implements Func2 {
                     Modifier boxModifier = ModifierFactory.padding(ModifierBuilder.background(ComposeUtils.height(ConfirmDialogScope.weight(modifierRoot, 1.0f), 36), AppTheme.withAlpha(0.1f, tint), ShapeFactory.rounded(8)), 12, 0.0f, 2);
                     androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.CENTER, false);
                     int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ModifierComposer.materialize(composer, boxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -173,7 +173,7 @@ public final class ForumSearchContent implements Func2 {
                         remembered = ComposeStates.stateOf(new TextFieldStateHolder(4, SelectionRange.pack(length, length), query));
                         composer.updateRememberedValue(remembered);
                     }
-                    StateHolder fieldState = (StateHolder) remembered;
+                    State fieldState = (State) remembered;
                     boolean queryChanged = composer.changed(query);
                     Object syncEffect = composer.rememberedValue();
                     if (queryChanged || syncEffect == empty) {
@@ -187,7 +187,7 @@ public final class ForumSearchContent implements Func2 {
                         composer.updateRememberedValue(rememberedSource);
                     }
                     MutableInteractionSource interactions = (MutableInteractionSource) rememberedSource;
-                    StateHolder interactionState = r0_2.l(interactions, composer, 6);
+                    State interactionState = r0_2.l(interactions, composer, 6);
                     Object interactionEffect = composer.rememberedValue();
                     if (interactionEffect == empty) {
                         interactionEffect = new BatchLoader(interactions, fieldState, null, 1);
@@ -205,7 +205,7 @@ public final class ForumSearchContent implements Func2 {
                     ComposeStates.launchEffect(composer, interactionValue, (Func2) interactionValueEffect);
                     androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierComposer.materialize(composer, modifierRoot);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

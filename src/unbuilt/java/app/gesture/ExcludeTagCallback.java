@@ -216,7 +216,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 mutableState2.setValue(Boolean.FALSE);
                 return obj;
             case 7:
-                runtime.StateHolder StateHolder2 = (runtime.StateHolder) obj4;
+                androidx.compose.runtime.State StateHolder2 = (androidx.compose.runtime.State) obj4;
                 pager.PagerHolder PagerHolder = (pager.PagerHolder) obj3;
                 androidx.compose.foundation.lazy.LazyItemScope LazyItemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj2;
                 // A new detail holder is built from the current events value on each call.
@@ -255,7 +255,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 return obj;
             case 9:
                 SettingsViewModel SettingsViewModel2 = (SettingsViewModel) obj4;
-                runtime.IntState IntState2 = (runtime.IntState) obj3;
+                androidx.compose.runtime.MutableIntState IntState2 = (androidx.compose.runtime.MutableIntState) obj3;
                 androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) obj2;
                 int i13 = IntState2.getIntValue();
                 android.app.Application application2 = SettingsViewModel2.b;
@@ -324,7 +324,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 }
             case 12:
                 // The third value is read as a Number and converted with intValue().
-                return new lazylayout.LazyLayoutContent((functions.Function4) ((androidx.compose.runtime.MutableState) obj4).getValue(), (kotlin.jvm.functions.Function1) ((androidx.compose.runtime.MutableState) obj3).getValue(), ((Number) ((kotlin.jvm.functions.Function0) obj2).invoke()).intValue());
+                return new lazylayout.LazyLayoutContent((kotlin.jvm.functions.Function4) ((androidx.compose.runtime.MutableState) obj4).getValue(), (kotlin.jvm.functions.Function1) ((androidx.compose.runtime.MutableState) obj3).getValue(), ((Number) ((kotlin.jvm.functions.Function0) obj2).invoke()).intValue());
             case 13:
                 relocation.RelocationNode relocationNode = (relocation.RelocationNode) obj4;
                 geometry.Rect localRect = relocation.RelocationNode.localRectOf(relocationNode, (coordinates.NodeCoordinates) obj3, (bounds.BoundsProvider) obj2);

@@ -44,7 +44,7 @@ import network.ApiClient;
 
 import request.RequestParams;
 
-import state.StateHolder;
+import androidx.compose.runtime.State;
 
 import task.RequestTask;
 
@@ -58,7 +58,7 @@ import util.ParamUtils;
  */
 public final class OfferListAdapter extends d0_2 {
     public final Activity activity;
-    public final StateHolder commodityState;
+    public final State commodityState;
     public ArrayList items;
     public boolean loading;
     public boolean exhausted;
@@ -66,7 +66,7 @@ public final class OfferListAdapter extends d0_2 {
     public final MarketApi apiRequest;
     public long specId;
 
-    public OfferListAdapter(FragmentActivity fragment, StateHolder commodityState) {
+    public OfferListAdapter(FragmentActivity fragment, State commodityState) {
         this.loading = false;
         this.exhausted = false;
         this.page = 1;
@@ -103,11 +103,11 @@ public final class OfferListAdapter extends d0_2 {
             MarketListItem item = (MarketListItem)this.items.get(position);
             if (itemHolder instanceof ExchangeOfferHolder) {
                 ExchangeOfferHolder holder = (ExchangeOfferHolder)itemHolder;
-                (new ExchangeOfferBinder(this.activity, holder)).bind((MarketCommodity)this.commodityState.value, this.specId, item.offer);
+                (new ExchangeOfferBinder(this.activity, holder)).bind((MarketCommodity)this.commodityState.getValue(), this.specId, item.offer);
             } else if (itemHolder instanceof WantCommodityHolder) {
                 WantCommodityHolder holder = (WantCommodityHolder)itemHolder;
                 SpecificationClickHandler click = new SpecificationClickHandler(this.activity, holder);
-                MarketCommodity commodity = (MarketCommodity)this.commodityState.value;
+                MarketCommodity commodity = (MarketCommodity)this.commodityState.getValue();
                 MarketSpecification specification = item.specification;
                 // Rows lacking either the commodity or the specification are left unbound and get
                 // no click listener.
@@ -236,7 +236,7 @@ public final class OfferListAdapter extends d0_2 {
      */
     public final void loadOffers(boolean reset) {
         if (this.activity != null && this.commodityState != null) {
-            MarketCommodity product = (MarketCommodity)this.commodityState.value;
+            MarketCommodity product = (MarketCommodity)this.commodityState.getValue();
             if (product != null) {
                 this.exhausted = !reset && this.exhausted;
                 this.page = reset ? 1 : this.page;

@@ -80,9 +80,8 @@ import runtime.ComposeStates;
 import runtime.ComposerApi;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerMarkers;
-import runtime.EmptyMarker;
 import runtime.IntValue;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import saveable.StateHelper;
@@ -177,7 +176,7 @@ public abstract class SettingsScreenKt2 {
             long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
             long redColor = com.bumptech.glide.g_2.j(R.color.color_red, composer);
             boolean loggedIn = settings.isLoggedIn;
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             Modifier base = BaseModifier.INSTANCE;
             // Signed-out users see only a centered prompt and a sign-in button. This branch closes
             // its own groups and restart scope and returns, so nothing after it runs.
@@ -911,30 +910,30 @@ public abstract class SettingsScreenKt2 {
             // The four dialog flags are plain remembered state, created once and starting false.
             // Each is handed to the StateLambda actions and dialogs below.
             Object edmDialogValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (edmDialogValue == empty) {
                 edmDialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(edmDialogValue);
             }
-            MutableValue showEdmDialog = (MutableValue) edmDialogValue;
+            MutableState showEdmDialog = (MutableState) edmDialogValue;
             Object startupDialogValue = composer.rememberedValue();
             if (startupDialogValue == empty) {
                 startupDialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(startupDialogValue);
             }
-            MutableValue showStartupDialog = (MutableValue) startupDialogValue;
+            MutableState showStartupDialog = (MutableState) startupDialogValue;
             Object filterDialogValue = composer.rememberedValue();
             if (filterDialogValue == empty) {
                 filterDialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(filterDialogValue);
             }
-            MutableValue showTopicFilterDialog = (MutableValue) filterDialogValue;
+            MutableState showTopicFilterDialog = (MutableState) filterDialogValue;
             Object cacheDialogValue = composer.rememberedValue();
             if (cacheDialogValue == empty) {
                 cacheDialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cacheDialogValue);
             }
-            MutableValue showClearCacheDialog = (MutableValue) cacheDialogValue;
+            MutableState showClearCacheDialog = (MutableState) cacheDialogValue;
             Modifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1109,7 +1108,7 @@ public abstract class SettingsScreenKt2 {
                     edmChoiceValue = ComposeStates.mutableStateOf(edmEnabled);
                     composer.updateRememberedValue(edmChoiceValue);
                 }
-                MutableValue edmChoice = (MutableValue) edmChoiceValue;
+                MutableState edmChoice = (MutableState) edmChoiceValue;
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new StateLambda(showEdmDialog, 16);
@@ -1173,19 +1172,19 @@ public abstract class SettingsScreenKt2 {
                     hotValue = ComposeStates.mutableStateOf(hotFilterOn);
                     composer.updateRememberedValue(hotValue);
                 }
-                MutableValue hotChoice = (MutableValue) hotValue;
+                MutableState hotChoice = (MutableState) hotValue;
                 Object latestValue = composer.rememberedValue();
                 if (latestValue == empty) {
                     latestValue = ComposeStates.mutableStateOf(latestFilterOn);
                     composer.updateRememberedValue(latestValue);
                 }
-                MutableValue latestChoice = (MutableValue) latestValue;
+                MutableState latestChoice = (MutableState) latestValue;
                 Object newsValue = composer.rememberedValue();
                 if (newsValue == empty) {
                     newsValue = ComposeStates.mutableStateOf(newsSafeForWork);
                     composer.updateRememberedValue(newsValue);
                 }
-                MutableValue newsChoice = (MutableValue) newsValue;
+                MutableState newsChoice = (MutableState) newsValue;
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new StateLambda(showTopicFilterDialog, 24);
@@ -1248,7 +1247,7 @@ public abstract class SettingsScreenKt2 {
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object factoryValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (factoryValue == empty) {
                 factoryValue = new WebViewFactory(0);
                 composer.updateRememberedValue(factoryValue);
@@ -1304,7 +1303,7 @@ public abstract class SettingsScreenKt2 {
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             SheetStateHolder sheetState = BottomSheets.rememberSheetState(6, 2, composer);
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (scopeValue == empty) {
                 // The task scope is remembered once and shared with the sheet content together
                 // with the sheet state.
@@ -1379,7 +1378,7 @@ public abstract class SettingsScreenKt2 {
             String feedbackLabel = ViewFinder.getStringRes(R.string.title_feedback_and_report, composer);
             boolean feedbackChanged = composer.changedInstance(viewModel);
             Object feedbackAction = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (feedbackChanged || feedbackAction == empty) {
                 NavigateAction navigateAction = new NavigateAction(0, viewModel, SettingsViewModel.class, "onSendFeedbackEmail", "onSendFeedbackEmail()Z", 8, 9);
                 composer.updateRememberedValue(navigateAction);
@@ -1523,7 +1522,7 @@ public abstract class SettingsScreenKt2 {
             Context context = (Context) composer.consume(ContextLocals.CONTEXT);
             boolean contextChanged = composer.changed(context);
             Object activityValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             // The activity is re-resolved when the context changes and is null when the context is
             // not an Activity. Every consumer below receives it as possibly null.
             if (contextChanged || activityValue == empty) {
@@ -1544,7 +1543,7 @@ public abstract class SettingsScreenKt2 {
                 initializer = new IdLambda(12);
                 composer.updateRememberedValue(initializer);
             }
-            MutableValue showHelpDialog = (MutableValue) StateHelper.rememberSaveable(saveKeys, (Callback0) initializer, composer, 48);
+            MutableState showHelpDialog = (MutableState) StateHelper.rememberSaveable(saveKeys, (Callback0) initializer, composer, 48);
             Boolean dialogShown = (Boolean) showHelpDialog.getValue();
             dialogShown.getClass();
             // The effect object is rebuilt when the flag state or the activity changes.
@@ -1709,7 +1708,7 @@ public abstract class SettingsScreenKt2 {
             Context context = (Context) composer.consume(ContextLocals.CONTEXT);
             boolean contextChanged = composer.changed(context);
             Object activityValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (contextChanged || activityValue == empty) {
                 activityValue = context instanceof Activity ? (Activity) context : null;
                 composer.updateRememberedValue(activityValue);
@@ -1723,14 +1722,14 @@ public abstract class SettingsScreenKt2 {
                 dialogInitializer = new IdLambda(13);
                 composer.updateRememberedValue(dialogInitializer);
             }
-            MutableValue showInputDialog = (MutableValue) StateHelper.rememberSaveable(dialogKeys, (Callback0) dialogInitializer, composer, 48);
+            MutableState showInputDialog = (MutableState) StateHelper.rememberSaveable(dialogKeys, (Callback0) dialogInitializer, composer, 48);
             Object[] inputKeys = new Object[0];
             Object inputInitializer = composer.rememberedValue();
             if (inputInitializer == empty) {
                 inputInitializer = new IdLambda(14);
                 composer.updateRememberedValue(inputInitializer);
             }
-            MutableValue keyInput = (MutableValue) StateHelper.rememberSaveable(inputKeys, (Callback0) inputInitializer, composer, 48);
+            MutableState keyInput = (MutableState) StateHelper.rememberSaveable(inputKeys, (Callback0) inputInitializer, composer, 48);
             u0_2 scanContract = new u0_2(5);
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object scanResult = composer.rememberedValue();
@@ -1884,12 +1883,12 @@ public abstract class SettingsScreenKt2 {
             long lineColor = UiHelpers.resolveThemeColor(R.attr.line_color, composer);
             long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
             Object trialDialogValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (trialDialogValue == empty) {
                 trialDialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(trialDialogValue);
             }
-            MutableValue showTrialDialog = (MutableValue) trialDialogValue;
+            MutableState showTrialDialog = (MutableState) trialDialogValue;
             Modifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
             androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.START;

@@ -10,10 +10,9 @@ import com.valnolio.android.forum.activities.bonus.BonusActivity;
 import com.valnolio.android.forum.activities.photo.UnifiedPhotoActivity;
 import com.valnolio.android.forum.bean.NewPhoto;
 
-import composer.Composer;
-import composer.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import composer.ComposerEmpty2;
-import composer.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -66,7 +65,7 @@ public final class BonusComposeHandler implements Function2 {
                 int defaultBits = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
 
-                if (composerImpl.shouldExecute(defaultBits, isNotSkipping)) {
+                if (composerImpl.shouldExecute(isNotSkipping, defaultBits)) {
                     GalleryViewModel viewModel = activity.viewModel;
                     if (viewModel != null) {
                         // Remembered slots are read in call order, so these five blocks must keep

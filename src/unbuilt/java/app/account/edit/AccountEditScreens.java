@@ -83,9 +83,9 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.Composers;
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import runtime.StateValue;
+import androidx.compose.runtime.State;
 
 import saveable.Saveables;
 
@@ -131,7 +131,7 @@ public abstract class AccountEditScreens {
         // that value lets the whole body go to skipToGroupEnd.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object emailInit = composerImpl.rememberedValue();
-            ComposerEmpty empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             // The initializer is cached on the first pass, so later passes hand the same instance
             // to rememberSaveable.
             if (emailInit == empty) {
@@ -140,17 +140,17 @@ public abstract class AccountEditScreens {
             }
             // No keys are passed, so the saved value is only ever initialized once; it is never
             // reset by a key change.
-            MutableValue emailInput = (MutableValue) Saveables.rememberSaveable(new Object[0], (Action0) emailInit, composerImpl, 48);
+            MutableState emailInput = (MutableState) Saveables.rememberSaveable(new Object[0], (Action0) emailInit, composerImpl, 48);
             Object passwordInit = composerImpl.rememberedValue();
             if (passwordInit == empty) {
                 passwordInit = new InitialValueLambda(23);
                 composerImpl.updateRememberedValue(passwordInit);
             }
-            MutableValue passwordInput = (MutableValue) Saveables.rememberSaveable(new Object[0], (Action0) passwordInit, composerImpl, 48);
+            MutableState passwordInput = (MutableState) Saveables.rememberSaveable(new Object[0], (Action0) passwordInit, composerImpl, 48);
             // The state is read four times, and each read keeps only the fields of the subtype it
             // expects. Any other state gives null errors, no API message and canSubmit false. For
             // example, an ApiError state shows only its message and leaves the button disabled.
-            StateValue collectedState = ComposeUpdates.collectAsState(changeEmailViewModel.state, composerImpl);
+            State collectedState = ComposeUpdates.collectAsState(changeEmailViewModel.state, composerImpl);
             AccountState accountState = (AccountState) collectedState.getValue();
             EmailValidationError emailValidationError = accountState instanceof EmailValidationError ? (EmailValidationError) accountState : null;
             String emailError = emailValidationError != null ? emailValidationError.emailError : null;
@@ -376,31 +376,31 @@ public abstract class AccountEditScreens {
         // unchanged, and only that value allows the body to be skipped.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object currentInit = composerImpl.rememberedValue();
-            ComposerEmpty empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (currentInit == empty) {
                 currentInit = new InitialValueLambda(24);
                 composerImpl.updateRememberedValue(currentInit);
             }
-            MutableValue currentPasswordInput = (MutableValue) Saveables.rememberSaveable(new Object[0], (Action0) currentInit, composerImpl, 48);
+            MutableState currentPasswordInput = (MutableState) Saveables.rememberSaveable(new Object[0], (Action0) currentInit, composerImpl, 48);
             Object newInit = composerImpl.rememberedValue();
             if (newInit == empty) {
                 newInit = new InitialValueLambda(25);
                 composerImpl.updateRememberedValue(newInit);
             }
-            MutableValue newPasswordInput = (MutableValue) Saveables.rememberSaveable(new Object[0], (Action0) newInit, composerImpl, 48);
+            MutableState newPasswordInput = (MutableState) Saveables.rememberSaveable(new Object[0], (Action0) newInit, composerImpl, 48);
             Object showCurrentInit = composerImpl.rememberedValue();
             if (showCurrentInit == empty) {
                 showCurrentInit = new InitialValueLambda(26);
                 composerImpl.updateRememberedValue(showCurrentInit);
             }
-            MutableValue showCurrentPassword = (MutableValue) Saveables.rememberSaveable(new Object[0], (Action0) showCurrentInit, composerImpl, 48);
+            MutableState showCurrentPassword = (MutableState) Saveables.rememberSaveable(new Object[0], (Action0) showCurrentInit, composerImpl, 48);
             Object showNewInit = composerImpl.rememberedValue();
             if (showNewInit == empty) {
                 showNewInit = new InitialValueLambda(27);
                 composerImpl.updateRememberedValue(showNewInit);
             }
-            MutableValue showNewPassword = (MutableValue) Saveables.rememberSaveable(new Object[0], (Action0) showNewInit, composerImpl, 48);
-            StateValue collectedState = ComposeUpdates.collectAsState(changePasswordViewModel.state, composerImpl);
+            MutableState showNewPassword = (MutableState) Saveables.rememberSaveable(new Object[0], (Action0) showNewInit, composerImpl, 48);
+            State collectedState = ComposeUpdates.collectAsState(changePasswordViewModel.state, composerImpl);
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
             Object fontSizeValue = composerImpl.rememberedValue();
             if (fontSizeValue == empty) {

@@ -14,7 +14,7 @@ import coroutines.BuildersKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 import reflect.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;

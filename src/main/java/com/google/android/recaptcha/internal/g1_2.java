@@ -1,21 +1,8 @@
 package com.google.android.recaptcha.internal;
 
-import android.os.Bundle;
-
-import androidx.compose.runtime.Composer;
-import androidx.core.os.BundleKt;
-
-import com.evrerio.internal.utility.VponLog;
-
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Pair;
-
 /**
  * Gap class: an R8-merged holder of StringBuilder outlines that the data classes' toString() calls
- * (it only shares the package name with reCAPTCHA; it is not its API). Only the members called. R8 put the
- * app's other shared outlines here too: {@code g} ends an exhaustive {@code when} in a composable (an empty
- * replace group, then NoWhenBranchMatchedException for the caller to throw), {@code f} is a one-entry bundleOf,
- * {@code w} logs a message with its value through the Vpon logger.
+ * (it only shares the package name with reCAPTCHA; it is not its API). Only the members called.
  */
 public final class g1_2 {
 
@@ -70,60 +57,52 @@ public final class g1_2 {
         return builder.toString();
     }
 
-    /** The unmatched branch of a when over a sealed state: startReplaceGroup(key) + endReplaceGroup(), then the exception. */
-    public static NoWhenBranchMatchedException g(Composer composer, int key, boolean unused) {
+    /**
+     * The unmatched branch of an exhaustive when in a composable: an empty replace group under the
+     * branch's key, then the exception for the caller to throw.
+     */
+    public static kotlin.NoWhenBranchMatchedException g(androidx.compose.runtime.Composer composer, int key, boolean unused) {
         composer.startReplaceGroup(key);
         composer.endReplaceGroup();
-        return new NoWhenBranchMatchedException();
+        return new kotlin.NoWhenBranchMatchedException();
     }
 
-    public static Bundle f(String key, Object value) {
-        return BundleKt.bundleOf(new Pair<>(key, value));
+    /** A one-entry bundle (bundleOf(key to value)). */
+    public static android.os.Bundle f(String key, Object value) {
+        return androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(key, value));
     }
 
+    /** The number followed by its unit suffix, for example 12 and "k" give "12k". */
     public static String k(long value, String suffix) {
         return value + suffix;
     }
 
+    /** The prefix followed by the value. */
     public static String l(String prefix, Object value) {
         return prefix + value;
     }
 
-    public static String m(Object a, Object b, Object c, Object d, Object e) {
-        return "" + a + b + c + d + e;
-    }
-
-    public static void w(String message, Object value, VponLog.Logger2 logger, String tag) {
+    /** Logs the message followed by its value under the tag. */
+    public static void w(String message, Object value, com.evrerio.internal.utility.VponLog.Logger2 logger, String tag) {
         logger.verbose(tag, message + value);
     }
 
-    public static String r(StringBuilder builder, Object a, Object b, Object c) {
-        builder.append(a);
-        builder.append(b);
-        builder.append(c);
-        return builder.toString();
-    }
-
-    public static void x(StringBuilder builder, Object a, Object b, Object c, Object d) {
-        builder.append(a);
-        builder.append(b);
-        builder.append(c);
-        builder.append(d);
-    }
-
+    /** Appends the text and the int value and returns the text. */
     public static String q(StringBuilder builder, String text, int value) {
         builder.append(text);
         builder.append(value);
         return builder.toString();
     }
 
-    public static StringBuilder t(String a, Object b, Object c) {
-        StringBuilder builder = new StringBuilder(a);
-        builder.append(b);
-        builder.append(c);
+    /** A builder holding the three parts, for the caller to go on appending. */
+    public static StringBuilder t(String part1, Object part2, Object part3) {
+        StringBuilder builder = new StringBuilder(part1);
+        builder.append(part2);
+        builder.append(part3);
         return builder;
     }
 
+    /** Appends the text and the closing char and returns the text. */
     public static String p(StringBuilder builder, String text, char end) {
         builder.append(text);
         builder.append(end);
