@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.wrapContentHeight as realWrapContentHe
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import layout.LayoutInternals
 import layout.pick
 import layout.UNSPECIFIED
 
@@ -31,7 +32,7 @@ object ComposeUtils {
     fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.realFillMaxWidth(fraction)
 
     @JvmStatic @JvmName("weight")
-    fun weight(modifier: Modifier, fraction: Float): Modifier = modifier.realFillMaxWidth(fraction)
+    fun weight(modifier: Modifier, weight: Float): Modifier = LayoutInternals.weight(modifier, weight)
 
     @JvmStatic @JvmName("size")
     fun size(modifier: Modifier, size: Dp): Modifier = modifier.realSize(size)

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.wrapContentHeight as realWrapContentHe
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import layout.LayoutInternals
 import layout.pick
 import layout.UNSPECIFIED
 

@@ -719,7 +719,7 @@ public final class ScreenContentLambda implements Function3 {
                     // between row items.
                     float spacing = 12;
                     androidx.compose.foundation.layout.PaddingValues contentPadding = ModifierFactory.paddingValues(spacing, 0.0F, 2);
-                    ArrangementSpacing spacedBy = ArrangementHelper.spacedBy(spacing);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = ArrangementHelper.spacedBy(spacing);
                     // Rebuilt when the item list instance, the title or the context changes.
                     boolean changed4 = composerRef.changedInstance(items) | composerRef.changed(title) | composerRef.changedInstance(context3);
                     Object next14 = composerRef.rememberedValue();
@@ -854,7 +854,7 @@ public final class ScreenContentLambda implements Function3 {
                         float vertical = 8;
                         // 12 horizontally and 8 vertically, with 10 between items.
                         PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
-                        ArrangementSpacing spacedBy2 = ArrangementHelper.spacedBy(10);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy2 = ArrangementHelper.spacedBy(10);
                         // Keyed on the success state instance: a new success value rebuilds the
                         // item content callback.
                         boolean changed6 = composerRef.changedInstance(reviewsState);
@@ -1164,7 +1164,7 @@ public final class ScreenContentLambda implements Function3 {
                     float vertical = 8;
                     // 12 horizontally and 8 vertically, with 10 between items, matching case 11.
                     PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
-                    ArrangementSpacing spacedBy = ArrangementHelper.spacedBy(10);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = ArrangementHelper.spacedBy(10);
                     // Rebuilt when the success state instance, the query or the presenter changes.
                     boolean changed2 = composerRef.changedInstance(presenterState) | composerRef.changed(query)
                             | composerRef.changedInstance(presenter);

@@ -362,7 +362,7 @@ public abstract class SwitchComponents {
             }
             // wrapContentSize lets the canvas keep the LargeGap size even under larger incoming
             // constraints.
-            UiModifier canvasModifier = Sizing.size(Sizing.wrapContentSize(modifier, AlignmentHolder.WrapAlignment), LargeGap);
+            Modifier canvasModifier = Sizing.size(Sizing.wrapContentSize(modifier, AlignmentHolder.WrapAlignment), LargeGap);
             // The draw lambda reads all of these, so a new state object or DrawOptions instance
             // rebuilds it.
             boolean invalid = composerImpl.changed(boxColorState) | composerImpl.changed(borderColorState) | composerImpl.changedInstance(v2) | composerImpl.changed(checkColor) | composerImpl.changed(drawFraction) | composerImpl.changed(centerFraction) | composerImpl.changedInstance(v);

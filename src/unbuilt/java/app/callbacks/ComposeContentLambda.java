@@ -118,7 +118,7 @@ public final class ComposeContentLambda implements Function4 {
                     ComposeStates.apply(composer, LayoutNodeKeys.keyUpdate);
                     ComposeStates.set(composer, materialized, LayoutNodeKeys.modifier);
 
-                    ColorSource scope = ColorSource.instance;
+                    androidx.compose.foundation.layout.BoxScope scope = ColorSource.instance;
                     androidx.compose.ui.Alignment localIv = AlignmentHolder.center;
 
                     ImageDefaults.draw(

@@ -104,7 +104,7 @@ public final class ComposeLambdaSwitch implements Function3 {
         // directly, which is the same object.
         EmptyLines emptyLines = EmptyLines.INSTANCE;
         int defaultSpan = 2;
-        BoxAligner boxScope = BoxAligner.INSTANCE;
+        androidx.compose.foundation.layout.BoxScope boxScope = BoxAligner.INSTANCE;
         Modifier modifier = Modifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         // fallback is never reassigned, so every "? true : fallback" below yields false whenever

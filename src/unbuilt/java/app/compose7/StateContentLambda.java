@@ -318,8 +318,8 @@ public final class StateContentLambda implements Function3 {
 
                         // The bottom padding of 80 is larger than the other sides of 8.
                         PaddingValues padding = new androidx.compose.foundation.layout.PaddingValuesImpl(8, 8, 8, 80, null);
-                        Arrangement.HorizontalOrVertical spacing8 = SpacingUtils.spacing(8);
-                        Arrangement.HorizontalOrVertical spacing = SpacingUtils.spacing(8);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing8 = SpacingUtils.spacing(8);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = SpacingUtils.spacing(8);
 
                         // Uses bitwise | so that all three changed calls run on every pass. Each
                         // one records its own slot, and short-circuiting would skip some of them.

@@ -365,7 +365,7 @@ public abstract class ImageHistoryScreens {
 			int zero1 = Long.hashCode(COREDUMPSIZE.compoundKeyHash);
 
 			CompositionLocalMap compositionLocalMap = COREDUMPSIZE.currentLocalMap();
-			ModifierRoot alignmentHandler = ModifierRoot.INSTANCE;
+			Modifier alignmentHandler = ModifierRoot.INSTANCE;
 			Modifier copy = ModifierComposer.materialize(COREDUMPSIZE, alignmentHandler);
 
 			NodeFactory error6 = LayoutNodeKeys.CONSTRUCTOR;
@@ -431,7 +431,7 @@ public abstract class ImageHistoryScreens {
 			MeasurePolicy DICT_PRESET = BoxLayout.measurePolicy(Alignments.TOP_START, false);
 			int value = Long.hashCode(COREDUMPSIZE.compoundKeyHash);
 			CompositionLocalMap target = COREDUMPSIZE.currentLocalMap();
-			ModifierRoot localValue = ModifierRoot.INSTANCE;
+			Modifier localValue = ModifierRoot.INSTANCE;
 			Modifier DICT_FILE = ModifierComposer.materialize(COREDUMPSIZE, localValue);
 
 			NodeFactory HTTP2_CONNECTION_PRELUDE = LayoutNodeKeys.CONSTRUCTOR;

@@ -105,7 +105,7 @@ public final class QnaComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int variant = this.variant;
-        ModifierRoot modifier = ModifierRoot.INSTANCE;
+        Modifier modifier = ModifierRoot.INSTANCE;
         ComposerEmpty empty = ComposerCompanion.EMPTY;
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;

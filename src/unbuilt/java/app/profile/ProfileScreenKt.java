@@ -277,7 +277,7 @@ public abstract class ProfileScreenKt {
             // Weight 1 gives the text column the row width left after the avatar box and the 12
             // spacer.
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
-            LayoutMeasurePolicy layoutMeasurePolicyCreate = LayoutFactory.create(Arrangements.columnArrangement, AlignmentHolder.columnAlign, composerImplStartRestartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy layoutMeasurePolicyCreate = LayoutFactory.create(Arrangements.columnArrangement, AlignmentHolder.columnAlign, composerImplStartRestartGroup, 0);
             int hash4 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap4 = composerImplStartRestartGroup.currentCompositionLocalMap();
             Modifier resultModifier4 = ModifierComposer.compose(composerImplStartRestartGroup, weightModifier);

@@ -234,8 +234,8 @@ public final class HomeContent implements Function3 {
                         // both grid directions.
                         float f = 8;
                         PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(f, f, f, f, null);
-                        Arrangement.HorizontalOrVertical spacing = ComposeSpacing.spacedBy(f);
-                        Arrangement.HorizontalOrVertical spacing2 = ComposeSpacing.spacedBy(f);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = ComposeSpacing.spacedBy(f);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing2 = ComposeSpacing.spacedBy(f);
                         // The non-short-circuit | runs every changed and changedInstance call on
                         // each pass, instead of stopping at the first true one.
                         boolean inputsChanged = composerImpl2.changedInstance(uiState) | composerImpl2.changed(function2) | composerImpl2.changed(columnCount) | composerImpl2.changedInstance(tourListViewModel);

@@ -396,7 +396,7 @@ public abstract class LoginScreenKt {
                 } else {
                     composerImpl.startReplaceGroup(886461056);
                     Modifier phoneRowModifier = ModifierFactory.paddingWithDefaults(ComposeUtils.fillMaxWidth(base, 1.0f), 32, 0.0f, 2);
-                    ColumnScope phoneRowPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
+                    MeasurePolicy phoneRowPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
                     int phoneRowHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap phoneRowLocals = composerImpl.currentLocalMap();
                     Modifier phoneRowMaterialized = ModifierComposer.materialize(composerImpl, phoneRowModifier);
@@ -561,7 +561,7 @@ public abstract class LoginScreenKt {
                 }
                 TextComposable.text(switchLabel, ModifierFactory.allPadding(ModifierBuilder.clickable(alignedLayout, false, null, (Function0) rememberedSwitch, 15), gap), textColor, textSize, emphasis, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262056);
                 Modifier linksModifier = ModifierFactory.paddingWithDefaults(ComposeUtils.fillMaxWidth(base, 1.0f), sidePadding, 0.0f, 2);
-                ColumnScope linksPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
+                MeasurePolicy linksPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
                 int linksHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap linksLocals = composerImpl.currentLocalMap();
                 Modifier linksMaterialized = ModifierComposer.materialize(composerImpl, linksModifier);
@@ -773,7 +773,7 @@ public abstract class LoginScreenKt {
             ComposeStates.setNodeValue(composerImpl, boxMaterialized, setModifier);
             ColorPalette base = ColorPalette.base;
             Modifier rowModifier = ModifierFactory.allPadding(ComposeUtils.fillMaxWidth(base, 1.0f), 2);
-            ColumnScope rowPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
             int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocals = composerImpl.currentLocalMap();
             Modifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
@@ -855,7 +855,7 @@ public abstract class LoginScreenKt {
         // onClick is unchanged and no forced recomposition is flagged.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Modifier rowModifier = ComposeUtils.fillMaxWidth(ColorPalette.base, 1.0f);
-            ColumnScope rowPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
             int hash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, rowModifier);

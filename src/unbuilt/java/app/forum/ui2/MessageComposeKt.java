@@ -198,7 +198,7 @@ public abstract class MessageComposeKt {
          }
 
          MutableState menuExpanded = (MutableState)rememberedValue;
-         ModifierRoot modifier = ModifierRoot.INSTANCE;
+         Modifier modifier = ModifierRoot.INSTANCE;
          // The whole outer column is the click target for onClick. The avatar and the menu button
          // sit inside it.
          Modifier clickableRow = ModifierBuilder.clickable(Sizes.fillMaxWidth(modifier, 1.0F), false, null, onClick, 15);
@@ -839,7 +839,7 @@ public abstract class MessageComposeKt {
               | (composer.changedInstance(onSendMessage) ? 16384 : 8192);
       // 0x2493 masks bit 1 plus the low bit of the five slots. 9362 is the all-unchanged pattern.
       if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-         ModifierRoot modifier = ModifierRoot.INSTANCE;
+         Modifier modifier = ModifierRoot.INSTANCE;
          // The whole header is clickable and calls onProfileClick. The send button inside has its
          // own click target.
          Modifier clickableRow = ModifierBuilder.clickable(Sizes.fillMaxWidth(modifier, 1.0F), false, null, onProfileClick, 15);

@@ -326,8 +326,8 @@ public final class OrdersContent implements Function3 {
                             Modifier fillMaxSize = ComposeUtils.fillMaxSize;
                             float spacing = 8;
                             ComposePadding padding = new ComposePadding(spacing, spacing, spacing, 80);
-                            ComposeArrangement firstSpacing = ComposeSpacing.spacedBy(spacing);
-                            ComposeArrangement secondSpacing = ComposeSpacing.spacedBy(spacing);
+                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical firstSpacing = ComposeSpacing.spacedBy(spacing);
+                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical secondSpacing = ComposeSpacing.spacedBy(spacing);
                             boolean columnLayoutChanged = content2.changedInstance(gridItems) | content2.changedInt(columns);
                             Function1 onItemClick = this.onItemClick;
                             boolean clickChanged = columnLayoutChanged | content2.changed(onItemClick);

@@ -107,7 +107,7 @@ public final class CommodityCard implements Function3 {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnPolicy(top, start, impl, 0);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             LocalsMap locals = impl.currentLocals();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = EmptyModifier.INSTANCE;
             Modifier materialized = ModifierComposer.materialize(impl, modifier);
             NodeFactory factory = LayoutNodeKeys.constructor;
             // Each node below uses the same sequence: start a reusable node, create it when

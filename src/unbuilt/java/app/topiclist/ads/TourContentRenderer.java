@@ -213,8 +213,8 @@ public final class TourContentRenderer implements Function3 {
                     // spacing.
                     float f = 8;
                     PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(f, f, f, f, null);
-                    SpacingValue itemSpacing = SpacingUtils.spacing(f);
-                    SpacingValue lineSpacing = SpacingUtils.spacing(f);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = SpacingUtils.spacing(f);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical lineSpacing = SpacingUtils.spacing(f);
                     boolean stateOrColumnsChanged = composerImpl.changedRef(state) | composerImpl.changedInt(columns);
                     Function2 onSelect = this.onSelect;
                     boolean selectChanged = stateOrColumnsChanged | composerImpl.changedValue(onSelect);

@@ -526,7 +526,7 @@ public abstract class TopicListComposables {
             }
             // Padding comes after clickable, so the whole padded area opens the topic.
             Modifier padding = ModifierFactory.standardPadding(ModifierBuilder.clickable(fillWidth, false, null, (Function0) clickAction, 15), 16, 12);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.CenterHorizontally, impl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.CenterHorizontally, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.materialize(impl, padding);

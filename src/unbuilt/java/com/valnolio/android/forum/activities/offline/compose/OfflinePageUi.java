@@ -355,7 +355,7 @@ public abstract class OfflinePageUi {
             runtime.Updater.set(composerImpl, innerModifier, setModifier);
             viewmodel.OfflinePageState state = (viewmodel.OfflinePageState) uiState.getValue();
             boolean loading = state instanceof viewmodel.LoadingState;
-            ui.ModifierRoot modifierRoot = ui.ModifierRoot.INSTANCE;
+            androidx.compose.ui.Modifier modifierRoot = ui.ModifierRoot.INSTANCE;
             androidx.compose.foundation.layout.BoxScope boxScope = layout.BoxScopeInstance.INSTANCE;
             // Each state branch opens its own replaceable group with a distinct key. This keeps
             // remembered values from one branch out of another's slots when the state type

@@ -1,0 +1,56 @@
+package layout
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.composed
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import layout.LayoutInternals
+import layout.paddingEdges
+import layout.paddingHV
+import layout.paddingValuesEdges
+
+/**
+ * Facade for the renamed Compose holder layout.PaddingModifiers = PaddingKt/SpacerKt (padding variants, Spacer)
+ * Members are named per call site by the cleaner; each hands on to the real call its callers make (Dp arrives
+ * from Java as float; a mask is the `$default` variant's, a set bit taking the parameter's default).
+ */
+@Suppress("unused", "UNUSED_PARAMETER")
+object PaddingModifiers {
+
+    @JvmStatic @JvmName("paddingWithDefaults")
+    fun paddingWithDefaults(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = paddingHV(modifier, horizontal, vertical, mask)
+
+    @JvmStatic @JvmName("paddingAll")
+    fun paddingAll(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+
+    @JvmStatic @JvmName("padding")
+    fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
+
+    @JvmStatic @JvmName("spacer")
+    fun spacer(composer: Composer, modifier: Modifier) = LayoutInternals.spacer(modifier, composer)
+
+    @JvmStatic @JvmName("symmetricPaddingWithDefaults")
+    fun symmetricPaddingWithDefaults(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = paddingHV(modifier, horizontal, vertical, mask)
+
+    @JvmStatic @JvmName("symmetricPadding")
+    fun symmetricPadding(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
+
+    @JvmStatic @JvmName("edgePaddingWithDefaults")
+    fun edgePaddingWithDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        paddingEdges(modifier, start, top, end, bottom, mask)
+}

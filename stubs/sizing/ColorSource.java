@@ -1,0 +1,15 @@
+package sizing;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import layout.LayoutInternals;
+
+/** Facade for the renamed Compose holder sizing.ColorSource = BoxScopeInstance (members named per call site by the cleaner). */
+public final class ColorSource {
+    private ColorSource() {}
+
+    public static final androidx.compose.foundation.layout.BoxScopeInstance instance = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+}
