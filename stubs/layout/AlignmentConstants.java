@@ -7,10 +7,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.LayoutInternals;
 
-/** Facade for the renamed Compose holder layout.AlignmentConstants = Alignment.Companion (START = Start, TOP = Top) (members named per call site by the cleaner). */
+/** Facade for the renamed Compose holder layout.AlignmentConstants = Arrangement (TOP = Top for columns, START = Start for rows) (members named per call site by the cleaner). */
 public final class AlignmentConstants {
     private AlignmentConstants() {}
 
-    public static final Alignment.Horizontal START = Alignment.Companion.getStart();
-    public static final Alignment.Vertical TOP = Alignment.Companion.getTop();
+    public static final Arrangement.Horizontal START = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
 }

@@ -35,3 +35,10 @@ internal fun paddingValuesHV(horizontal: Float, vertical: Float, mask: Int): Pad
     PaddingValues(pick(mask, 0, horizontal, 0f).dp, pick(mask, 1, vertical, 0f).dp)
 
 internal val UNSPECIFIED: Float = Dp.Unspecified.value
+
+/**
+ * PaddingValues(start, top, end, bottom) for the decompiled `new PaddingValuesImpl(...)` (renamed
+ * f0.u1_2 / layout.PaddingValues): Java cannot call its Kotlin constructor (synthetic), so the value is built here.
+ */
+@JvmName("paddingValues")
+fun paddingValues(start: Dp, top: Dp, end: Dp, bottom: Dp): PaddingValues = PaddingValues(start, top, end, bottom)

@@ -698,7 +698,7 @@ public final class ScreenContentLambda implements Function3 {
                     Context context3 = (Context) composerRef.consume(LocalContext.current);
                     // 1.0F fills the full available width.
                     Modifier fillMaxWidth = ComposeUtils.fillMaxWidth(modifier, 1.0F);
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.create(ArrangementHelper.Top, AlignmentHolder.CenterVertically, composerRef, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.create(ArrangementHelper.Top, AlignmentHolder.centerHorizontally, composerRef, 0);
                     int hashCode = Long.hashCode(composerRef.compositionKey);
                     CompositionLocalMap localMap = composerRef.currentLocalMap();
                     Modifier materialized = ModifierComposer.compose(composerRef, fillMaxWidth);
@@ -853,7 +853,7 @@ public final class ScreenContentLambda implements Function3 {
                         float horizontal = 12;
                         float vertical = 8;
                         // 12 horizontally and 8 vertically, with 10 between items.
-                        PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
+                        PaddingValues paddingValues = layout.Dps.paddingValues(horizontal, vertical, horizontal, vertical);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy2 = ArrangementHelper.spacedBy(10);
                         // Keyed on the success state instance: a new success value rebuilds the
                         // item content callback.
@@ -1163,7 +1163,7 @@ public final class ScreenContentLambda implements Function3 {
                     float horizontal = 12;
                     float vertical = 8;
                     // 12 horizontally and 8 vertically, with 10 between items, matching case 11.
-                    PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
+                    PaddingValues paddingValues = layout.Dps.paddingValues(horizontal, vertical, horizontal, vertical);
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = ArrangementHelper.spacedBy(10);
                     // Rebuilt when the success state instance, the query or the presenter changes.
                     boolean changed2 = composerRef.changedInstance(presenterState) | composerRef.changed(query)

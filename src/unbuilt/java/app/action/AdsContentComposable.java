@@ -206,7 +206,7 @@ public final class AdsContentComposable implements Function3 {
                         // Padding is 12 horizontally and 8 vertically, with 10 between items.
                         float horizontal = 12;
                         float vertical = 8;
-                        PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
+                        PaddingValues paddingValues = layout.Dps.paddingValues(horizontal, vertical, horizontal, vertical);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = f0.h_2.g(10);
                         // The item content is rebuilt when the success state or the AdTools
                         // instance changes.

@@ -434,7 +434,7 @@ public abstract class ForumComposables {
             Context context = (Context) impl.j(h0_2.b);
             i0.a_2 collapsibleConfig = new i0.a_2(3);
             float f = 4;
-            PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(f, f, f, f, null);
+            PaddingValues paddingValues = layout.Dps.paddingValues(f, f, f, f);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g = f0.h_2.g(f);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g2 = f0.h_2.g(f);
             // The lambda is rebuilt when h returns true for list or context, or when the function1

@@ -390,7 +390,7 @@ public final class ComposeLambda implements q_2 {
                     fillModifier = f2_2.c;
                     // The same 12, 8, 12, 8 padding and spacing of 10 are used by the list states
                     // in cases 2, 6 and 7.
-                    PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(12, 8, 12, 8, null);
+                    PaddingValues contentPadding = layout.Dps.paddingValues(12, 8, 12, 8);
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = f0.h_2.g(10);
                     boolean contentInvalid = composer.h(value) | composer.h(viewModel);
                     Object content = composer.N();
@@ -1409,7 +1409,7 @@ public final class ComposeLambda implements q_2 {
                         androidx.compose.ui.Modifier fillModifier = f2_2.c;
                         float horizontal = 12;
                         float vertical = 8;
-                        PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
+                        PaddingValues contentPadding = layout.Dps.paddingValues(horizontal, vertical, horizontal, vertical);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = f0.h_2.g(10);
                         boolean contentInvalid = composer.h(value) | composer.h(viewModel);
                         Object content = composer.N();
@@ -1756,7 +1756,7 @@ public final class ComposeLambda implements q_2 {
                         androidx.compose.ui.Modifier fillModifier = f2_2.c;
                         float horizontal = 12;
                         float vertical = 8;
-                        PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
+                        PaddingValues contentPadding = layout.Dps.paddingValues(horizontal, vertical, horizontal, vertical);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = f0.h_2.g(10);
                         // Only value is checked, since a00.p_2 receives value alone.
                         boolean contentInvalid = composer.h(value);
@@ -1857,7 +1857,7 @@ public final class ComposeLambda implements q_2 {
                         androidx.compose.ui.Modifier fillModifier = f2_2.c;
                         float horizontal = 12;
                         float vertical = 8;
-                        PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
+                        PaddingValues contentPadding = layout.Dps.paddingValues(horizontal, vertical, horizontal, vertical);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = f0.h_2.g(10);
                         boolean contentInvalid = composer.h(value);
                         Object content = composer.N();

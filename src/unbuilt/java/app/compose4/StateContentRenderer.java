@@ -265,7 +265,7 @@ public final class StateContentRenderer implements Function3 {
                                 // The same 8 dp value is used for the outer padding and for both
                                 // the row and column gaps.
                                 float spacing = 8;
-                                PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(spacing, spacing, spacing, spacing, null);
+                                PaddingValues contentPadding = layout.Dps.paddingValues(spacing, spacing, spacing, spacing);
                                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = Arrangement.spacedBy(spacing);
                                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = Arrangement.spacedBy(spacing);
                                 // The item builder is rebuilt only when the result instance or the

@@ -317,7 +317,7 @@ public final class StateContentLambda implements Function3 {
                         androidx.compose.ui.Alignment alignment = ComposeUtils.CENTER;
 
                         // The bottom padding of 80 is larger than the other sides of 8.
-                        PaddingValues padding = new androidx.compose.foundation.layout.PaddingValuesImpl(8, 8, 8, 80, null);
+                        PaddingValues padding = layout.Dps.paddingValues(8, 8, 8, 80);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing8 = SpacingUtils.spacing(8);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = SpacingUtils.spacing(8);
 

@@ -281,7 +281,7 @@ public final class ContentComposable implements Function3 {
                         i0.a_2 gridCells = new i0.a_2(columns);
                         androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                         // The fourth padding value is 80; the other three are 8.
-                        PaddingValues u1Var = new androidx.compose.foundation.layout.PaddingValuesImpl(8, 8, 8, 80, null);
+                        PaddingValues u1Var = layout.Dps.paddingValues(8, 8, 8, 80);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g = f0.h_2.g(8);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g2 = f0.h_2.g(8);
                         boolean dVar2 = ((ComposerImpl) composer2).h(list2) | ((ComposerImpl) composer2).d(columns);

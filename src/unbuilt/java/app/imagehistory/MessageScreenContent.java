@@ -349,7 +349,7 @@ public final class MessageScreenContent implements Function3 {
                             androidx.compose.ui.Modifier fillMax = f2_2.c;
                             float dpVal8 = 8;
                             // All four insets and both item spacings are 8 dp.
-                            PaddingValues contentInsets = new androidx.compose.foundation.layout.PaddingValuesImpl(dpVal8, dpVal8, dpVal8, dpVal8, null);
+                            PaddingValues contentInsets = layout.Dps.paddingValues(dpVal8, dpVal8, dpVal8, dpVal8);
                             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical vSpace = f0.h_2.g(dpVal8);
                             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical hSpace = f0.h_2.g(dpVal8);
                             // The non-short-circuit | makes both h(loadState) and f(dataHolder)

@@ -76,7 +76,7 @@ import layout.Columns;
 import androidx.compose.ui.Modifier;
 import layout.LayoutModifiers;
 import layout.LayoutWeight;
-import layout.PaddingValuesImpl;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowScopes;
 import layout.Rows;

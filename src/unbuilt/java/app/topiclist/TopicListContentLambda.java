@@ -306,7 +306,7 @@ public final class TopicListContentLambda implements Function3
 
                         float spacing = 8;
 
-                        PaddingValues padding = new androidx.compose.foundation.layout.PaddingValuesImpl(spacing, spacing, spacing, 80, null);
+                        PaddingValues padding = layout.Dps.paddingValues(spacing, spacing, spacing, 80);
 
                         Arrangement bottomHorizontal = ArrangementFactory.spacedBy(spacing);
 

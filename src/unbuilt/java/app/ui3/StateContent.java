@@ -286,7 +286,7 @@ public final class StateContent implements Function3 {
                         androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                         float spacing = 8;
                         // The last padding value is 80 and the other three are 8.
-                        PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(spacing, spacing, spacing, 80, null);
+                        PaddingValues contentPadding = layout.Dps.paddingValues(spacing, spacing, spacing, 80);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = f0.h_2.g(spacing);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = f0.h_2.g(spacing);
                         boolean z5 = composerImpl.h(list) | composerImpl.d(spanCount);

@@ -233,7 +233,7 @@ public final class HomeContent implements Function3 {
                         // The value 8 is used for padding on all four sides and for spacing in
                         // both grid directions.
                         float f = 8;
-                        PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(f, f, f, f, null);
+                        PaddingValues paddingValues = layout.Dps.paddingValues(f, f, f, f);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = ComposeSpacing.spacedBy(f);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing2 = ComposeSpacing.spacedBy(f);
                         // The non-short-circuit | runs every changed and changedInstance call on

@@ -308,7 +308,7 @@ public final class TopicListContent implements q_2 {
                             androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                             float spacing = 8;
                             // 8 on three sides and 80 on the fourth.
-                            PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(spacing, spacing, spacing, 80, null);
+                            PaddingValues contentPadding = layout.Dps.paddingValues(spacing, spacing, spacing, 80);
                             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical firstSpacing = f0.h_2.g(spacing);
                             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical secondSpacing = f0.h_2.g(spacing);
                             // The grid content is rebuilt when the arranged list, the column

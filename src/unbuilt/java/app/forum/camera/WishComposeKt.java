@@ -301,7 +301,7 @@ public abstract class WishComposeKt {
                 composerImplComposerImpl.updateRememberedValue(objRememberedValue);
             }
             ModalHandle modalHandleRememberModal = MathUtils.rememberModal(fragmentArgs, (Function1) objRememberedValue, composerImplComposerImpl);
-            androidx.compose.ui.layout.MeasurePolicy modifierLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.TOP, AlignmentHolder.CENTER, composerImplComposerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy modifierLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.TOP, AlignmentHolder.CenterHorizontally, composerImplComposerImpl, 0);
             int iHashCode = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = composerImplComposerImpl.currentCompositionLocalMap();
             Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, ColorPalette.DEFAULT);
@@ -654,7 +654,7 @@ public abstract class WishComposeKt {
             modifierColorize = ColorPalette.DEFAULT;
             // This 0.38 and the 0.62 on the form column add up to 1.0.
             Modifier uiModifierAlpha = ConfirmDialogScope.alpha(modifierColorize, 0.38f);
-            androidx.compose.ui.layout.MeasurePolicy modifierLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.TOP, AlignmentHolder.CENTER, composerImplComposerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy modifierLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.TOP, AlignmentHolder.CenterHorizontally, composerImplComposerImpl, 0);
             int iHashCode2 = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap2 = composerImplComposerImpl.currentCompositionLocalMap();
             Modifier modifierCompose2 = ModifierComposer.compose(composerImplComposerImpl, uiModifierAlpha);
@@ -677,7 +677,7 @@ public abstract class WishComposeKt {
             // they were started: photo column here, then the form column, then the row.
             composerImplComposerImpl.endReplaceableGroup(true);
             Modifier uiModifierClip = ModifierBuilder.clip(ConfirmDialogScope.alpha(modifierColorize, 0.62f), ModifierBuilder.shape(composerImplComposerImpl), true);
-            androidx.compose.ui.layout.MeasurePolicy layoutMeasurePolicyLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.spaced(12), AlignmentHolder.CENTER, composerImplComposerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy layoutMeasurePolicyLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.spaced(12), AlignmentHolder.CenterHorizontally, composerImplComposerImpl, 6);
             int iHashCode3 = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap3 = composerImplComposerImpl.currentCompositionLocalMap();
             Modifier modifierCompose3 = ModifierComposer.compose(composerImplComposerImpl, uiModifierClip);
@@ -720,7 +720,7 @@ public abstract class WishComposeKt {
                 | (composerImplComposerImpl.changedInstance(function15) ? 1048576 : 524288) | (composerImplComposerImpl.changedInstance(function0) ? 8388608 : 4194304);
         if (composerImplComposerImpl.shouldExecute(i2 & 1, (i2 & 4793491) != 4793490)) {
             Modifier modifierSpacing = ModifierFactory.spacing(ModifierBuilder.clip(ComposeUtils.contentPadding, ModifierBuilder.shape(composerImplComposerImpl), true), 16);
-            androidx.compose.ui.layout.MeasurePolicy layoutMeasurePolicyLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.spaced(14), AlignmentHolder.CENTER, composerImplComposerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy layoutMeasurePolicyLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.spaced(14), AlignmentHolder.CenterHorizontally, composerImplComposerImpl, 6);
             int iHashCode = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = composerImplComposerImpl.currentCompositionLocalMap();
             Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, modifierSpacing);

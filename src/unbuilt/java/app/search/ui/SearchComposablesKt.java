@@ -373,7 +373,7 @@ public abstract class SearchComposablesKt {
             GridCells cells = new GridCells(columns);
             Modifier fillModifier = ComposeUtils.fillMaxSize;
             float spacing = 8;
-            PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(spacing, spacing, spacing, 16, null);
+            PaddingValues contentPadding = layout.Dps.paddingValues(spacing, spacing, spacing, 16);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = Arrangements.spacedBy(spacing);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = Arrangements.spacedBy(spacing);
             // The item lambda captures success, onTagClick and columns, and it is rebuilt when any

@@ -232,14 +232,14 @@ public final class SearchFilterContent implements Function2 {
             s_2.A(composerImpl, buttonRowMaterialized, setModifier);
             float buttonHorizontalPadding = 8;
             float buttonVerticalPadding = 2;
-            PaddingValues leadingButtonPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(buttonHorizontalPadding, buttonVerticalPadding, buttonHorizontalPadding, buttonVerticalPadding, null);
+            PaddingValues leadingButtonPadding = layout.Dps.paddingValues(buttonHorizontalPadding, buttonVerticalPadding, buttonHorizontalPadding, buttonVerticalPadding);
             float buttonHeight = 32;
             // Both buttons use the same 32 size value and padding of 8 horizontal by 2 vertical.
             androidx.compose.ui.Modifier leadingButtonModifier = f2_2.e(modifier, buttonHeight, 0.0F, 2);
             u_2.q(this.$onClick, leadingButtonModifier, false, null, null, leadingButtonPadding, SearchComposablesKt.ListLambda, composerImpl, 817889328, 380);
             // The gap between the two buttons reuses verticalPadding, so it is 4.
             f0.c_2.h(composerImpl, f2_2.o(modifier, verticalPadding));
-            PaddingValues trailingButtonPadding = new androidx.compose.foundation.layout.PaddingValuesImpl(buttonHorizontalPadding, buttonVerticalPadding, buttonHorizontalPadding, buttonVerticalPadding, null);
+            PaddingValues trailingButtonPadding = layout.Dps.paddingValues(buttonHorizontalPadding, buttonVerticalPadding, buttonHorizontalPadding, buttonVerticalPadding);
             androidx.compose.ui.Modifier trailingButtonModifier = f2_2.e(modifier, buttonHeight, 0.0F, 2);
             Function3 onSearch = this.$onSearch;
             // This uses | rather than || so that every f call runs on every pass, whatever the

@@ -212,7 +212,7 @@ public final class TourContentRenderer implements Function3 {
                     // The value 8 is used for all four paddings and for both the item and line
                     // spacing.
                     float f = 8;
-                    PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(f, f, f, f, null);
+                    PaddingValues paddingValues = layout.Dps.paddingValues(f, f, f, f);
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = SpacingUtils.spacing(f);
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical lineSpacing = SpacingUtils.spacing(f);
                     boolean stateOrColumnsChanged = composerImpl.changedRef(state) | composerImpl.changedInt(columns);

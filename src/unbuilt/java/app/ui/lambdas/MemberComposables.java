@@ -243,7 +243,7 @@ public abstract class MemberComposables {
             float verticalPadding = 0;
             // Buttons get 8 on the left and right, none vertically, and a minimum height of 32. A
             // spacer of 4 separates the two buttons.
-            PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding, null);
+            PaddingValues paddingValues = layout.Dps.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             float minHeight = 32;
             // ($dirty >> 6) & 14 moves onFollow's slot (bits 7-9) down to bits 1-3, the slot of
             // the button's first argument. This lets the button skip when the callback is
@@ -252,7 +252,7 @@ public abstract class MemberComposables {
             ModifierFactory.spacer($composer, ComposeUtils.height(emptyModifier, smallGap));
             BorderStroke borderStroke2 = BorderDefaults.border(CommonUtils.getThemeColor(R.color.color_red2, $composer), 0L, 0L, 0L, $composer, 14);
             CornerShape shape2 = ShapeDefaults.rounded(smallGap);
-            PaddingValues paddingValues2 = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding, null);
+            PaddingValues paddingValues2 = layout.Dps.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             // Same as the follow button, but >> 3 takes onBlock's slot (bits 4-6).
             ButtonComposable.button(onBlock, ComposeUtils.defaultMinSize(0.0f, minHeight, 1), false, shape2, borderStroke2, null, paddingValues2, ComposableLambdas.composableLambda(-1129378381, new DialogButtonContent(3, adaptiveRadius), $composer), $composer, (($dirty >> 3) & 14) | 0x30c00030, 356);
             $composer.endReplaceableGroup(true);
@@ -419,7 +419,7 @@ public abstract class MemberComposables {
                 CornerShape shape = ShapeDefaults.rounded(smallGap);
                 float horizontalPadding = 8;
                 float verticalPadding = 0;
-                PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding, null);
+                PaddingValues paddingValues = layout.Dps.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                 // >> 15 brings onAddFriendClick's slot (bits 16-18) down to the button's first
                 // slot.
                 ButtonComposable.button(onAddFriendClick, ComposeUtils.defaultMinSize(0.0f, 32, 1), false, shape, borderStroke, null, paddingValues, ComposableLambdas.composableLambda(-1561992416, new DialogButtonContent(4, adaptiveRadius), $composer), $composer, (($dirty >> 15) & 14) | 0x30c00030, 356);
@@ -433,7 +433,7 @@ public abstract class MemberComposables {
                 CornerShape shape2 = ShapeDefaults.rounded(smallGap);
                 float horizontalPadding = 8;
                 float verticalPadding = 0;
-                PaddingValues paddingValues2 = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding, null);
+                PaddingValues paddingValues2 = layout.Dps.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                 // >> 12 brings onBlock's slot (bits 13-15) down to the button's first slot.
                 ButtonComposable.button(onBlock, ComposeUtils.defaultMinSize(0.0f, 32, 1), false, shape2, borderStroke2, null, paddingValues2, ComposableLambdas.composableLambda(1078140105, new DialogButtonContent(5, adaptiveRadius), $composer), $composer, (($dirty >> 12) & 14) | 0x30c00030, 356);
                 $composer.endReplaceableGroup(false);
@@ -444,7 +444,7 @@ public abstract class MemberComposables {
                 CornerShape shape3 = ShapeDefaults.rounded(smallGap);
                 float horizontalPadding = 8;
                 float verticalPadding = 0;
-                PaddingValues paddingValues3 = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding, null);
+                PaddingValues paddingValues3 = layout.Dps.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                 // >> 9 brings onFollow's slot (bits 10-12) down to the button's first slot.
                 ButtonComposable.button(onFollow, ComposeUtils.defaultMinSize(0.0f, 32, 1), false, shape3, borderStroke3, null, paddingValues3, ComposableLambdas.composableLambda(-319238240, new DialogButtonContent(6, adaptiveRadius), $composer), $composer, (($dirty >> 9) & 14) | 0x30c00030, 356);
                 $composer.endReplaceableGroup(false);
@@ -713,7 +713,7 @@ public abstract class MemberComposables {
                 BorderStroke borderStroke = BorderDefaults.border(CommonUtils.getThemeColor(R.color.color_red2, $composer), 0L, 0L, 0L, $composer, 14);
                 CornerShape shape = ShapeDefaults.rounded(smallGap);
                 float verticalPadding = 0;
-                PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding, null);
+                PaddingValues paddingValues = layout.Dps.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                 // >> 6 takes onBlock's slot (bits 7-9), and the follow button below uses >> 3 for
                 // onFollow (bits 4-6). The parameter order here is the reverse of userCard's.
                 ButtonComposable.button(onBlock, ComposeUtils.defaultMinSize(0.0f, 32, 1), false, shape, borderStroke, null, paddingValues, ComposableLambdas.composableLambda(1915124588, new DialogButtonContent(7, adaptiveRadius), $composer), $composer, (($dirty >> 6) & 14) | 0x30c00030, 356);
@@ -724,7 +724,7 @@ public abstract class MemberComposables {
                 BorderStroke borderStroke2 = BorderDefaults.border(CommonUtils.getThemeColor(R.color.new_green_color, $composer), 0L, 0L, 0L, $composer, 14);
                 CornerShape shape2 = ShapeDefaults.rounded(smallGap);
                 float verticalPadding = 0;
-                PaddingValues paddingValues2 = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding, null);
+                PaddingValues paddingValues2 = layout.Dps.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                 ButtonComposable.button(onFollow, ComposeUtils.defaultMinSize(0.0f, 32, 1), false, shape2, borderStroke2, null, paddingValues2, ComposableLambdas.composableLambda(-517732669, new DialogButtonContent(8, adaptiveRadius), $composer), $composer, (($dirty >> 3) & 14) | 0x30c00030, 356);
                 $composer.endReplaceableGroup(false);
             }
