@@ -156,7 +156,7 @@ public abstract class SearchComposablesKt {
                 Intrinsics.areEqual(type2, "subcategory");
                 labelColor = textColor;
             }
-            RoundedShape shape = RoundedShapes.rounded(16);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = RoundedShapes.rounded(16);
             // The shape is rebuilt on every run, but the remembered-free lambda key 232670438
             // keeps the label content matched across recompositions.
             SurfaceComposable.render(FoundationModifiers.clickable(ModifierRoot.INSTANCE, false, null, onClick, 15), shape, transparent, 0L, 0.0F, 0.0F, null,

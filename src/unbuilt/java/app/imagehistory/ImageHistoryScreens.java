@@ -156,7 +156,7 @@ public abstract class ImageHistoryScreens {
 
 			CardColorSet ignoreSet = DividerComposables.cardColors(UiHelpers.attrColor(R.attr.colorOnBackground, SERVERWIN), SERVERWIN);
 			final CardElevationSet chunkConfig = DividerComposables.cardElevation(62, 3);
-			RoundedShape SPEED = Shapes.rounded(8);
+			androidx.compose.foundation.shape.RoundedCornerShape SPEED = Shapes.rounded(8);
 
 			composerImpl = SERVERWIN;
 

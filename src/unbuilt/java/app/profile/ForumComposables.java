@@ -714,7 +714,7 @@ public abstract class ForumComposables {
             ComposeRuntime.launchedEffectKeys(j, selectedPage, (Function2) rememberedValue17, composerImpl);
 
             Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
-            Shape rectangle = Shapes.RECTANGLE;
+            androidx.compose.ui.graphics.Shape rectangle = Shapes.RECTANGLE;
             // The root box paints the custom background over the whole screen. onBackClick is
             // attached through backGestureContainer.
             Modifier rootModifier = ThemeColors.backGestureContainer(

@@ -306,7 +306,7 @@ public abstract class LoginScreenKt {
             // holder, onEvent, onResult or the view model change.
             ComposeStates.launchEffect(composerImpl, loginState, (Function2) rememberedStateEffect);
             Modifier fillMaxSize = ComposeUtils.fillMaxSize;
-            Shape rectangle = Shapes.rectangle;
+            androidx.compose.ui.graphics.Shape rectangle = Shapes.rectangle;
             Modifier rootModifier = ModifierBuilder.background(fillMaxSize, backgroundColor, rectangle);
             androidx.compose.ui.Alignment topStart = AlignmentHolder.topStart;
             androidx.compose.ui.layout.MeasurePolicy rootPolicy = ComposableHelper.boxPolicy(topStart, false);

@@ -323,7 +323,7 @@ public abstract class AccountVerifyScreensKt {
             MutableState passwordVisible = (MutableState) RememberSaveable.rememberSaveable(noInputs, (Function0) stateFactory, composerImpl, 48);
             Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             long backgroundColor = ThemeComposables.themeColor(R.attr.background, composerImpl);
-            Shape rectangle = Shapes.RECTANGLE;
+            androidx.compose.ui.graphics.Shape rectangle = Shapes.RECTANGLE;
             // The root is a TOP_START box, so the overlay added after the column draws over the
             // form.
             Modifier rootModifier = FoundationModifiers.background(fillMaxSize, backgroundColor, rectangle);
@@ -820,7 +820,7 @@ public abstract class AccountVerifyScreensKt {
             long fontSize = com.bumptech.glide.d_2.r(com.bumptech.glide.f_2.z((Context) composerImpl.consume(CompositionLocals.LOCAL_CONTEXT)));
             Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             long backgroundColor = ThemeComposables.themeColor(R.attr.background, composerImpl);
-            Shape rectangle = Shapes.RECTANGLE;
+            androidx.compose.ui.graphics.Shape rectangle = Shapes.RECTANGLE;
             Modifier rootModifier = FoundationModifiers.background(fillMaxSize, backgroundColor, rectangle);
             androidx.compose.ui.Alignment topStart = AlignmentHolder.TOP_START;
             MeasurePolicy rootPolicy = Boxes.boxMeasurePolicy(topStart, false);
@@ -1184,7 +1184,7 @@ public abstract class AccountVerifyScreensKt {
             long textSize = com.bumptech.glide.d_2.r(16);
             FontWeight medium = FontWeight.MEDIUM;
             long buttonColor = Colors.withAlpha(!enabled ? 0.7F : 1.0F, g_2.j(R.color.color_white, composerImpl));
-            RoundedCornerShape buttonShape = RoundedCorners.roundedCornerShape(8);
+            androidx.compose.foundation.shape.RoundedCornerShape buttonShape = RoundedCorners.roundedCornerShape(8);
             Modifier companion = ModifierCompanion.INSTANCE;
             Texts.text(label, LayoutModifiers.paddingSymmetric(FoundationModifiers.clickable(FoundationModifiers.background(companion, buttonColor, buttonShape), enabled, null, onClick, 14), 16, 14), textColor, textSize, medium, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composerImpl, dirty & 0xe | 0x186000, 0, 262056);
@@ -1264,7 +1264,7 @@ public abstract class AccountVerifyScreensKt {
             MutableState passwordVisible = (MutableState) RememberSaveable.rememberSaveable(noInputs, (Function0) stateFactory, composerImpl, 48);
             Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             long primaryColor = ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl);
-            Shape rectangle = Shapes.RECTANGLE;
+            androidx.compose.ui.graphics.Shape rectangle = Shapes.RECTANGLE;
             Modifier rootModifier = FoundationModifiers.background(fillMaxSize, primaryColor, rectangle);
             MeasurePolicy rootPolicy = Boxes.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
             int rootKeyHash = Long.hashCode(composerImpl.compoundKeyHash);

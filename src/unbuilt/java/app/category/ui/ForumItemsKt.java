@@ -377,7 +377,7 @@ public abstract class ForumItemsKt {
             float alpha = isForum && bookmarked ? 0.5F : 1.0F;
             Modifier base = BaseModifier.INSTANCE;
             Modifier fillModifier = SizeModifiers.fillWidth(base, 1.0F);
-            ShapeSpec rectangle = Shapes.rectangle;
+            androidx.compose.ui.graphics.Shape rectangle = Shapes.rectangle;
             // The background is applied before the click modifier, so the whole filled width is
             // both painted and clickable.
             Modifier rowBase = ModifierBuilder.background(fillModifier, backgroundColor, rectangle).then(isForum && bookmarked ? base : ModifierBuilder.clickable(base, false, null, onClick, 15));

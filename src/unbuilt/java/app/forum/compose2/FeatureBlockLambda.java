@@ -205,7 +205,7 @@ public final class FeatureBlockLambda implements Function3 {
                             // Placed at the bottom-end corner of the outer box with 8 of padding.
                             androidx.compose.ui.Modifier badgeModifier = layout.LayoutModifiers.paddingEdges(
                                     boxScope.align(modifier, ui.Alignment.bottomEnd), 0.0F, 0.0F, padding = 8, padding, 3);
-                            shape.CornerShape badgeShape = shape.RoundedCorners.rounded(6);
+                            androidx.compose.foundation.shape.RoundedCornerShape badgeShape = shape.RoundedCorners.rounded(6);
                             long green = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
                             // Transparent fill, so only the 1-wide green border and the badge
                             // content draw over the banner.

@@ -273,7 +273,7 @@ public abstract class ReportScreen {
             // Evaluated with the same rule as the field: after a Success the button stays disabled
             // and a second send cannot start.
             boolean buttonEnabled = !(resultState.getValue() instanceof Success);
-            RoundedShape buttonShape = RoundedShapes.rounded(spacing);
+            androidx.compose.foundation.shape.RoundedCornerShape buttonShape = RoundedShapes.rounded(spacing);
             ButtonBorder contentPadding = ButtonDefaults.contentPadding;
             long contentColor = AppTheme.CONTENT_COLOR;
             ButtonColors buttonColors = ButtonDefaults.colors(accentColor, contentColor,

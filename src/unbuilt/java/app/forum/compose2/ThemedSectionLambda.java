@@ -57,7 +57,7 @@ public final class ThemedSectionLambda implements Function2 {
                         // Filled button with 8-rounded corners and white content over the given
                         // color. Its content comes from a shared singleton, so it does not depend
                         // on tint.
-                        shape.CornerShape cornerShape = shape.RoundedCorners.rounded(8);
+                        androidx.compose.foundation.shape.RoundedCornerShape cornerShape = shape.RoundedCorners.rounded(8);
                         PaddingValues contentPadding = ButtonDefaults.contentPadding;
                         long white = Color.white;
                         ButtonColors colors = ButtonDefaults.buttonColors(color, white, 0L, 0L, composerImpl, 12);

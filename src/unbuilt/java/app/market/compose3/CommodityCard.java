@@ -183,7 +183,7 @@ public final class CommodityCard implements Function3 {
                 long bgColor = ColorUtils.withAlpha(0.85F, ThemeColors.fromAttr(R.attr.colorOnBackground, impl));
                 float cornerRadius = 6;
                 androidx.compose.ui.Modifier background = ModifierBuilder.background(padded, bgColor, Shapes.rounded(cornerRadius));
-                RoundedShape shape = Shapes.rounded(cornerRadius);
+                androidx.compose.foundation.shape.RoundedCornerShape shape = Shapes.rounded(cornerRadius);
                 long borderColor = this.tagColor;
                 TextComposable.text(exchangeText, ModifierFactory.paddingSymmetric(ModifierBuilder.border(background, 1, borderColor, shape), tagMargin, tagPaddingVertical), borderColor, tagTextSize, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, impl, 0, 0, 262120);

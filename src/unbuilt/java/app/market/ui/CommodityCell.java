@@ -264,7 +264,7 @@ public final class CommodityCell implements Callback3 {
             String pairText = ViewFinder.getStringRes(R.string.market_menu_market_wish_pair_button, composerImpl);
             long pairColor = AppTheme.CONTRAST;
             long pairSize = com.bumptech.glide.d_2.v(smallSize, 4294967296L);
-            RoundedShape shape = Shapes.rounded(gap);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = Shapes.rounded(gap);
             // Background, clickable and padding of 12 by 6 are chained in that order. The padded
             // area is filled with backgroundColor, rounded by 8, and sends clicks to onClick.
             TextComposables.text(pairText, ModifierFactory.paddingSymmetric(ModifierBuilder.clickable(ModifierBuilder.background(base, backgroundColor, shape), false, null, onClick, 15), 12, tagGap), pairColor, pairSize, null, 0L, null, null, 0L,

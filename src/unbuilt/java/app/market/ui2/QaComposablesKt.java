@@ -107,7 +107,7 @@ public abstract class QaComposablesKt {
             Modifier emptyModifier = EmptyModifier.instance;
             Modifier fullWidth = ComposeUtils.fillMaxWidth(emptyModifier, 1.0F);
             long rowBackground = UiHelpers.attrColor(R.attr.customBackground, composerImplX);
-            ShapeSpec rectangle = Shapes.rectangle;
+            androidx.compose.ui.graphics.Shape rectangle = Shapes.rectangle;
             Modifier uiModifierE = ModifierBuilder.background(fullWidth, rowBackground, rectangle);
             // Also used as the spacer width after the label, so the label gap matches the row's
             // side padding.

@@ -122,7 +122,7 @@ public abstract class SpecialEventSections {
             long titleColor = UiEffectHandler.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = UiEffectHandler.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
             Modifier modifier = ModifierBuilder.clickable(Sizes.fillMaxWidth(ModifierFactory.paddingAll(EmptyModifier.INSTANCE, 4), 1.0F), false, null, onClick, 15);
-            RoundedShape shape = RoundedShapes.rounded(8);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = RoundedShapes.rounded(8);
             CardElevation elevation = Cards.elevation(62, 2);
             Cards.card(modifier, shape, Cards.colors(UiEffectHandler.resolveThemeColor(R.attr.colorOnBackground, composerImpl), composerImpl), elevation,
                     ComposableLambdas.rememberLambda(-1864475115, new PopularContent(item, screenDensity, titleColor, subtitleColor, 1), composerImpl), composerImpl, 196608, 16);

@@ -636,7 +636,7 @@ public abstract class OfflinePageUi {
             long containerColor = graphics.AppTheme.withAlpha(0.94F, app.composables.ads.UiHelpers.themeColor(R.attr.colorPrimary, composerImpl));
             long contentColor = app.composables.ads.UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
             float shadowElevation = 4;
-            shape.RoundedShape roundedShape = shape.RoundedShapes.rounded(14);
+            androidx.compose.foundation.shape.RoundedCornerShape roundedShape = shape.RoundedShapes.rounded(14);
             kotlin.jvm.functions.Function0 clickAction;
             if (enabled) {
                 composerImpl.startReplaceableGroup(597942451);

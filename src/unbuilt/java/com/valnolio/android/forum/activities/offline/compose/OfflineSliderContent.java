@@ -164,7 +164,7 @@ public final class OfflineSliderContent implements Lambda2 {
             float strokeWidth = 1;
             long outline = secondaryColor;
             StrokeSpec border = new StrokeSpec(strokeWidth, new SolidBrush(outline));
-            CornerShape group = ShapeFactory.roundedCorner(gap);
+            androidx.compose.foundation.shape.RoundedCornerShape group = ShapeFactory.roundedCorner(gap);
             Modifier groupMod = ConfirmDialogScope.fill(base, 1.0F);
             Lambda1 onChange = onValueChange;
             boolean changedOnChange = composer.changedRef(onChange);
@@ -182,7 +182,7 @@ public final class OfflineSliderContent implements Lambda2 {
                     OfflineSavedComposeKt.firstOptionContent, composer, 24576, 708);
 
             StrokeSpec borderStroke2 = new StrokeSpec(strokeWidth, new SolidBrush(outline));
-            CornerShape shape = ShapeFactory.roundedCorner(gap);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = ShapeFactory.roundedCorner(gap);
             Modifier modifier3 = ConfirmDialogScope.fill(base, 1.0F);
             boolean anchorChanged = composer.changedRef(onChange);
             int count = currentIndex;

@@ -69,7 +69,7 @@ public final class SliderItemContent implements Lambda4 {
             // Only unselected items get the 1-wide rounded border at 20% alpha of dimColor; a
             // selected item is marked by selectedColor instead.
             Modifier border = selected ? base : ModifierBuilder.border(base, 1, AppTheme.withAlpha(0.2F, dimColor), ShapeFactory.roundedCorner(8));
-            CornerShape shape = ShapeFactory.roundedCorner(8);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = ShapeFactory.roundedCorner(8);
             Modifier mod = ComposableHelper.weight(base, 1.0F).then(border);
             Lambda1 select = onSelect;
             // The non-short-circuit | makes every check run on each pass. The click callback is
