@@ -124,7 +124,7 @@ public final class ForumSearchContent implements Func2 {
                 if (composer.shouldRun(forceFlag, shouldCompose)) {
                     androidx.compose.ui.Alignment.Vertical vertical = AlignmentHolder.CENTER_VERTICALLY;
                     Modifier fillWidth = ComposeUtils.FILL_WIDTH;
-                    androidx.compose.ui.Alignment.Horizontal start = AlignmentConstants.START;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal start = AlignmentConstants.START;
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
                     int keyHash = Long.hashCode(composer.keyHash);
                     LocalsMap locals = composer.currentLocals();
