@@ -37,7 +37,7 @@ import tokens.SpringDefaults;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.ModifierProvider;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -213,9 +213,9 @@ public final class ContentLambda implements Function2 {
                 if (composerImpl3.shouldCompose(forceBit3, changed3)) {
                     ContentScope scope = (ContentScope) inner;
                     ScopeLambda scopeLambda = new ScopeLambda(2, scope);
-                    ModifierProvider modifierProvider = new ModifierProvider(scopeLambda);
+                    Modifier modifierProvider = new Modifier(scopeLambda);
                     RetryConfig retryConfig = (RetryConfig) data;
-                    // The box aligns children to the top start. The ModifierProvider built from
+                    // The box aligns children to the top start. The Modifier built from
                     // the scope supplies its modifier.
                     androidx.compose.ui.layout.MeasurePolicy box = ComposableHelper.box(AlignmentHolder.TopStart, false);
                     long compositeKey3 = composerImpl3.key;

@@ -28,7 +28,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import modifier.AlignmentHolder;
 import modifier.EmptyModifier;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierComposer;
 import modifier.ThemeColor;
 

@@ -68,7 +68,7 @@ import graphics.PathImpl;
 import graphics.Paths;
 import graphics.RectangleOutline;
 import graphics.RoundedOutline;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import app.home.compose.DispatchFunction2;
 

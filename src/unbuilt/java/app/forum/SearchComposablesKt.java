@@ -73,7 +73,7 @@ import runtimeinternal.ComposableLambdas;
 import runtimeinternal.CompositionLocalMap;
 import search.SearchUrlViewModel;
 import search.SearchViewModel;
-import shapes.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.RoundedShapes;
 import shared.SearchScreenContentFn;
 import shared.SharedSlot;

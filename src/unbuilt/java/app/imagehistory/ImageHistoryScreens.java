@@ -53,7 +53,7 @@ import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import runtime.ScopeUpdate;
-import shapes.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.Shapes;
 import app.forum.compose.StateValueSetter;
 import strings.StringResUtils;

@@ -61,7 +61,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import functions.MultiArgFunction;
 import graphics.Colors;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import graphics.Shapes;
 import helpers.Helpers;
 import image.AsyncImages;

@@ -59,7 +59,7 @@ import ui.ModifierCompanion;
 import androidx.compose.ui.Modifier;
 import foundation.ModifierBuilder;
 import draw.ClipModifier;
-import shape.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.CornerShapes;
 import graphics.AppTheme;
 import graphics.ShapeDefaults;
@@ -166,7 +166,7 @@ public final class PostActionsContent implements Function2 {
                     // The value 12 is used twice: as the corner radius and as the padding under
                     // the title.
                     float density = 12;
-                    CornerShape densityValue = CornerShapes.rounded(density);
+                    RoundedCornerShape densityValue = CornerShapes.rounded(density);
                     Modifier baseModifier = ModifierCompanion.INSTANCE;
                     // Padding wraps the background, so the rounded fill also covers the 16 of
                     // inner padding.

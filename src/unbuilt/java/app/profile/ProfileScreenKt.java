@@ -26,10 +26,10 @@ import f0.ComposableHelper;
 import f0.ComposeUtils;
 import androidx.compose.ui.Alignment.Horizontal;
 import f0.LayoutFactory;
-import f0.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.ModifierFactory;
 import f0.RowLayout;
-import f0.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.WeightModifier;
 
 import g0.Preconditions;

@@ -75,7 +75,7 @@ public final class StateContentRenderer implements Function3 {
         ContentScope contentScope = (ContentScope) modifier;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
-        AlignmentSpec center = AlignmentHolder.centerAlignment;
+        androidx.compose.ui.Alignment center = AlignmentHolder.centerAlignment;
         // Bits 1-2 carry whether contentScope changed. When the caller left them clear, ask the
         // composer: 4 means changed, 2 means unchanged.
         if ((flags & 6) == 0) {

@@ -99,7 +99,7 @@ import app.reporting.TwoStepAuthViewModel;
 import app.reporting.TwoStepAuthViewModel2;
 import app.reporting.TwoStepSettingUiState;
 import shapes.DpFactory;
-import shapes.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import sheets.ModalSheetLambda;
 import shortcuts.StringResUtils;
 import textstyle.TextStyleSpan;
@@ -1456,7 +1456,7 @@ public abstract class SettingsScreenKt2 {
         Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             long accentColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
-            RoundedShape shape = DpFactory.rounded(8);
+            RoundedCornerShape shape = DpFactory.rounded(8);
             Modifier base = BaseModifier.INSTANCE;
             Modifier sized = ComposeUtils.height(ComposeUtils.fillMaxWidth(base, 1.0F), 48);
             long backgroundColor;

@@ -9,7 +9,7 @@ import app.category.ui.ComposeSlotContent;
 
 import draw.ModifierShapes;
 
-import material.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.background2.ListItemState;
 import app.background2.ScaffoldLayout;
 import material.ThemeValues;
@@ -64,7 +64,7 @@ public abstract class TopicListAdKt
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
 
             ListItemState devices = ThemeValues.current(composerImpl);
-            CornerShape shape = devices.shape;
+            RoundedCornerShape shape = devices.shape;
 
             // Tạo scaffold cho topic list ad
             ScaffoldLayout.show(

@@ -38,7 +38,7 @@ import functions.DispatchLambda;
 
 import graphics.ColorOffset;
 import graphics.ColorValue;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import graphics.Shapes;
 
 import groups.GroupEnder;

@@ -9,7 +9,7 @@ import compose.Alignments;
 import compose.ColorPalette;
 import compose.ComposedModifiers;
 import compose.HorizontalAlignment;
-import compose.UiModifier;
+import androidx.compose.ui.Modifier;
 import compose.VerticalAlignment;
 
 import kotlin.Unit;
@@ -107,13 +107,13 @@ public final class MarketCommodityContent implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(force, shouldRun)) {
             ColorPalette left = ColorPalette.INSTANCE;
-            UiModifier columnModifier = ViewComposables.padded(ComposeUtils.fillMaxWidth(left, 1.0F), 14);
+            Modifier columnModifier = ViewComposables.padded(ComposeUtils.fillMaxWidth(left, 1.0F), 14);
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
             HorizontalAlignment start = Alignments.start;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            UiModifier columnMaterialized = ComposedModifiers.materialize(composerImpl, columnModifier);
+            Modifier columnMaterialized = ComposedModifiers.materialize(composerImpl, columnModifier);
             NodeFactory factory = NodeSetters.constructor;
             // A node is created while inserting and reused otherwise. The setters below must then
             // run in this order: measure policy, locals, key hash, modifier.
@@ -142,7 +142,7 @@ public final class MarketCommodityContent implements Function3 {
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-            UiModifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -165,11 +165,11 @@ public final class MarketCommodityContent implements Function3 {
             float corner = 4;
             Image.RemoteImage(cover, draw.ClipModifiers.clipWith(imageSize, AdComposables.rounded(corner)), placeholder, errorImage, composerImpl, 36912);
             ViewComposables.spacer(composerImpl, ComposeUtils.width(left, 12));
-            UiModifier textModifier = RowScopeWeights.weight(left, 1.0F);
+            Modifier textModifier = RowScopeWeights.weight(left, 1.0F);
             androidx.compose.ui.layout.MeasurePolicy textPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int textKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap textLocalMap = composerImpl.currentCompositionLocalMap();
-            UiModifier textMaterialized = ComposedModifiers.materialize(composerImpl, textModifier);
+            Modifier textMaterialized = ComposedModifiers.materialize(composerImpl, textModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -207,11 +207,11 @@ public final class MarketCommodityContent implements Function3 {
 
             // Bottom row: action labels aligned to the end
             float gap = 8;
-            UiModifier actionsModifier = LayoutShortcuts.spacedFillWidth(left, gap, composerImpl, left, 1.0F);
+            Modifier actionsModifier = LayoutShortcuts.spacedFillWidth(left, gap, composerImpl, left, 1.0F);
             androidx.compose.ui.layout.MeasurePolicy actionsPolicy = Rows.rowMeasurePolicy(startArrangement, Alignments.top, composerImpl, 0);
             int actionsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap actionsLocalMap = composerImpl.currentCompositionLocalMap();
-            UiModifier actionsMaterialized = ComposedModifiers.materialize(composerImpl, actionsModifier);
+            Modifier actionsMaterialized = ComposedModifiers.materialize(composerImpl, actionsModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);

@@ -12,7 +12,7 @@ import com.valnolio.android.forum.bean.MarketCommodity;
 import com.valnolio.android.forum.bean.MarketPrice;
 
 import compose.ColorPalette;
-import compose.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import app.dialog.ConfirmDialogContent;
 import app.dialog.DialogHostContent;
@@ -63,7 +63,7 @@ import runtime.State;
 import actions.ScreenContentLambda;
 
 import shape.AdComposables;
-import shape.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import app.category.ui.ComposeSlotContent;
 
@@ -91,7 +91,7 @@ public abstract class MarketViewsKt {
      * the change mask, with the higher bit meaning changed: text 4/2, colorRes 32/16, fontSize
      * 256/128, onClick 2048/1024.
      */
-    public static final void ActionLabel(String text, int colorRes, long fontSize, Function0 onClick, UiModifier modifier, Composer composer, int changed) {
+    public static final void ActionLabel(String text, int colorRes, long fontSize, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(662739317);
         // Recomposition flags: which arguments changed since the last composition
@@ -99,7 +99,7 @@ public abstract class MarketViewsKt {
         // onClick is compared only when the caller left its bits (0xc00) clear. The modifier slot
         // is always set to 0x6000, so the modifier never counts as changed.
         int dirty = ((changed & 0xc00) == 0 ? flags | (composerImpl.changedInstance(onClick) ? 2048 : 1024) : flags) | 0x6000;
-        UiModifier resultModifier;
+        Modifier resultModifier;
         // Skips only when bit 0 is clear and every slot shows its low "unchanged" bit (pattern
         // 0x2492); otherwise the label is redrawn.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -107,7 +107,7 @@ public abstract class MarketViewsKt {
             TextDefaults weight = TextDefaults.medium;
             // The same 4 is the corner radius and the second padding value next to 12.
             float radius = 4;
-            RoundedShape shape = AdComposables.rounded(radius);
+            RoundedCornerShape shape = AdComposables.rounded(radius);
             resultModifier = ColorPalette.INSTANCE;
             TextComposables.Text(text, ViewComposables.paddedXY(ModifierBuilder.clickable(ModifierBuilder.background(ClipModifiers.clipWith(resultModifier, shape), g_2.j(colorRes, composerImpl), graphics.ColorPalette.rectangle), false, null, onClick, 15), 12, radius), textColor, fontSize, weight,
                     0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0x180000 | dirty & 0xe | dirty << 6 & 0xe000, 0, 262056);
@@ -264,7 +264,7 @@ public abstract class MarketViewsKt {
     /**
      * Bits 0x180 mark uiModifier as fixed, so only presenter and type can force work.
      */
-    public static final void CommodityDetails(Presenter presenter, String type, UiModifier uiModifier, Composer composer, int changed) {
+    public static final void CommodityDetails(Presenter presenter, String type, Modifier uiModifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1294125703);
         int dirty = (composerImpl.changedInstance(presenter) ? 4 : 2) | changed | (composerImpl.changed(type) ? 32 : 16) | 0x180;
@@ -285,7 +285,7 @@ public abstract class MarketViewsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        UiModifier uiModifier2 = uiModifier;
+        Modifier uiModifier2 = uiModifier;
         ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new PresenterContentRestart(changed, 3, presenter, type, uiModifier2);

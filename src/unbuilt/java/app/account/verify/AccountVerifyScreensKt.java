@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import graphics.Colors;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import graphics.Shapes;
 import graphics.SolidColor;
 
@@ -119,7 +119,7 @@ import app.settings.ContentDispatcher;
 
 import app.account.edit.ComposeScreenLambdas;
 
-import shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.RoundedCorners;
 
 import spacing.SpacingHelpers;

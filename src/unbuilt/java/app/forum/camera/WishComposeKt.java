@@ -54,7 +54,7 @@ import f0.ComposeUtils;
 import f0.ConfirmDialogScope;
 import f0.ColumnScope;
 import f0.LayoutFactory;
-import f0.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.ModifierFactory;
 import f0.RowLayout;
 import f0.Arrangements;

@@ -13,7 +13,7 @@ import foundation.ModifierBuilder;
 import kotlin.jvm.functions.Function3;
 
 import graphics.ColorPalette;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import layout.ArrangementHolder;
 import layout.ColumnLayout;

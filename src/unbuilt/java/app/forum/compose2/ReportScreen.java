@@ -90,7 +90,7 @@ import runtime.Updater;
 
 import saveable.SavedState;
 
-import shape.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.RoundedShapes;
 
 import ui.Alignment;

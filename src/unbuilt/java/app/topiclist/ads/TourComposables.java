@@ -33,7 +33,7 @@ import layout.ComposeUtils;
 
 import material.CardColors;
 import material.CardShape;
-import material.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.background2.DividerComposables;
 import material.MaterialThemes;
 import app.background2.ScaffoldLayout;
@@ -232,7 +232,7 @@ public abstract class TourComposables {
             } else {
                 manyCategories = false;
             }
-            CornerShape largeShape = shapes.largeShape;
+            RoundedCornerShape largeShape = shapes.largeShape;
             ScaffoldLayout.show(UiHelpers.clickable(ListItemModifier.clip(ColorPalette.Default, largeShape, null), onBack),
                     ComposableLambdas.create(160963354, new TourTopBar(title, onBack, shapes, manyCategories), composerImpl), null,
                     null, null, 0, backgroundColor, 0L, null,

@@ -35,7 +35,7 @@ import f0.ColumnMeasurePolicy;
 import f0.ComposeUtils;
 import f0.ModifierFactory;
 import f0.RowLayout;
-import f0.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.RowScope;
 import f0.WeightElement;
 

@@ -63,7 +63,7 @@ import runtime.ScopeUpdate;
 
 import sections.SectionRecompose;
 
-import shape.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.RoundedShapes;
 
 import shared.SharedContent;

@@ -106,7 +106,7 @@ import node.LayoutNodeKeys;
 
 import image.ImageRequestBuilder;
 import draw.ImageOptions;
-import shape.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.ShapeDefaults;
 
 /**
@@ -238,7 +238,7 @@ public abstract class MemberComposables {
             $composer.endReplaceableGroup(true);
             PaddingValues buttonPadding = BorderDefaults.contentPadding;
             BorderStroke borderStroke = BorderDefaults.border(CommonUtils.getThemeColor(R.color.new_green_color, $composer), 0L, 0L, 0L, $composer, 14);
-            CornerShape shape = ShapeDefaults.rounded(smallGap);
+            RoundedCornerShape shape = ShapeDefaults.rounded(smallGap);
             float horizontalPadding = 8;
             float verticalPadding = 0;
             // Buttons get 8 on the left and right, none vertically, and a minimum height of 32. A
@@ -251,7 +251,7 @@ public abstract class MemberComposables {
             ButtonComposable.button(onFollow, ComposeUtils.defaultMinSize(0.0f, minHeight, 1), false, shape, borderStroke, null, paddingValues, ComposableLambdas.composableLambda(649461052, new DialogButtonContent(2, adaptiveRadius), $composer), $composer, (($dirty >> 6) & 14) | 0x30c00030, 356);
             ModifierFactory.spacer($composer, ComposeUtils.height(emptyModifier, smallGap));
             BorderStroke borderStroke2 = BorderDefaults.border(CommonUtils.getThemeColor(R.color.color_red2, $composer), 0L, 0L, 0L, $composer, 14);
-            CornerShape shape2 = ShapeDefaults.rounded(smallGap);
+            RoundedCornerShape shape2 = ShapeDefaults.rounded(smallGap);
             PaddingValues paddingValues2 = layout.Dps.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             // Same as the follow button, but >> 3 takes onBlock's slot (bits 4-6).
             ButtonComposable.button(onBlock, ComposeUtils.defaultMinSize(0.0f, minHeight, 1), false, shape2, borderStroke2, null, paddingValues2, ComposableLambdas.composableLambda(-1129378381, new DialogButtonContent(3, adaptiveRadius), $composer), $composer, (($dirty >> 3) & 14) | 0x30c00030, 356);
@@ -416,7 +416,7 @@ public abstract class MemberComposables {
                 $composer.startReplaceableGroup(-1474771173);
                 PaddingValues buttonPadding = BorderDefaults.contentPadding;
                 BorderStroke borderStroke = BorderDefaults.border(CommonUtils.getThemeColor(R.color.new_green_color, $composer), 0L, 0L, 0L, $composer, 14);
-                CornerShape shape = ShapeDefaults.rounded(smallGap);
+                RoundedCornerShape shape = ShapeDefaults.rounded(smallGap);
                 float horizontalPadding = 8;
                 float verticalPadding = 0;
                 PaddingValues paddingValues = layout.Dps.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
@@ -430,7 +430,7 @@ public abstract class MemberComposables {
                 $composer.startReplaceableGroup(-1474070480);
                 PaddingValues buttonPadding2 = BorderDefaults.contentPadding;
                 BorderStroke borderStroke2 = BorderDefaults.border(CommonUtils.getThemeColor(R.color.color_red2, $composer), 0L, 0L, 0L, $composer, 14);
-                CornerShape shape2 = ShapeDefaults.rounded(smallGap);
+                RoundedCornerShape shape2 = ShapeDefaults.rounded(smallGap);
                 float horizontalPadding = 8;
                 float verticalPadding = 0;
                 PaddingValues paddingValues2 = layout.Dps.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
@@ -441,7 +441,7 @@ public abstract class MemberComposables {
                 $composer.startReplaceableGroup(-1473525562);
                 PaddingValues buttonPadding3 = BorderDefaults.contentPadding;
                 BorderStroke borderStroke3 = BorderDefaults.border(CommonUtils.getThemeColor(R.color.new_green_color, $composer), 0L, 0L, 0L, $composer, 14);
-                CornerShape shape3 = ShapeDefaults.rounded(smallGap);
+                RoundedCornerShape shape3 = ShapeDefaults.rounded(smallGap);
                 float horizontalPadding = 8;
                 float verticalPadding = 0;
                 PaddingValues paddingValues3 = layout.Dps.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
@@ -711,7 +711,7 @@ public abstract class MemberComposables {
                 $composer.startReplaceableGroup(1107748653);
                 PaddingValues buttonPadding = BorderDefaults.contentPadding;
                 BorderStroke borderStroke = BorderDefaults.border(CommonUtils.getThemeColor(R.color.color_red2, $composer), 0L, 0L, 0L, $composer, 14);
-                CornerShape shape = ShapeDefaults.rounded(smallGap);
+                RoundedCornerShape shape = ShapeDefaults.rounded(smallGap);
                 float verticalPadding = 0;
                 PaddingValues paddingValues = layout.Dps.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                 // >> 6 takes onBlock's slot (bits 7-9), and the follow button below uses >> 3 for
@@ -722,7 +722,7 @@ public abstract class MemberComposables {
                 $composer.startReplaceableGroup(1108443363);
                 PaddingValues buttonPadding2 = BorderDefaults.contentPadding;
                 BorderStroke borderStroke2 = BorderDefaults.border(CommonUtils.getThemeColor(R.color.new_green_color, $composer), 0L, 0L, 0L, $composer, 14);
-                CornerShape shape2 = ShapeDefaults.rounded(smallGap);
+                RoundedCornerShape shape2 = ShapeDefaults.rounded(smallGap);
                 float verticalPadding = 0;
                 PaddingValues paddingValues2 = layout.Dps.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                 ButtonComposable.button(onFollow, ComposeUtils.defaultMinSize(0.0f, 32, 1), false, shape2, borderStroke2, null, paddingValues2, ComposableLambdas.composableLambda(-517732669, new DialogButtonContent(8, adaptiveRadius), $composer), $composer, (($dirty >> 3) & 14) | 0x30c00030, 356);

@@ -58,7 +58,7 @@ import runtime.FloatStateHolder;
 import runtime.ObservableState;
 import androidx.compose.runtime.ComposerImpl;
 
-import shapes.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.ShapeFactory;
 
 import ui.AlignmentHolder;

@@ -17,7 +17,7 @@ import layout.ComposableHelper;
 import runtime.ComposerSentinels;
 import androidx.compose.runtime.ComposerImpl;
 
-import shapes.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.ShapeFactory;
 
 import ui.EmptyModifier;
