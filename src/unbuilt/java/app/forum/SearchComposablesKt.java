@@ -764,7 +764,7 @@ public abstract class SearchComposablesKt {
             MeasurePolicy measurePolicy = (MeasurePolicy) objRememberedValue2;
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            Modifier modifierRoot = ModifierRoot.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(impl, modifierRoot);
             UiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.constructor;
@@ -817,7 +817,7 @@ public abstract class SearchComposablesKt {
             DateFormat dateFormat = (SimpleDateFormat) objRememberedValue;
             long themeColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, impl);
             long themeColor2 = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, impl);
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            Modifier modifierRoot = ModifierRoot.INSTANCE;
             Modifier uiModifierFillWidth = ComposeUtils.fillWidth(modifierRoot, 1.0F);
             // The row click is rebuilt when function1's slot reads changed (32) or the item
             // instance changes.
@@ -1004,7 +1004,7 @@ public abstract class SearchComposablesKt {
         impl.startRestartGroup(-1881878758);
         int dirty = changed | (impl.changed(str) ? 4 : 2) | (impl.changedBoolean(selected) ? 32 : 16) | (impl.changedLong(textColor) ? 256 : 128) | (impl.changedLong(accentColor) ? 2048 : 1024);
         if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            Modifier modifierRoot = ModifierRoot.INSTANCE;
             Modifier uiModifierFillWidth = ComposeUtils.fillWidth(modifierRoot, 1.0F);
             Object objRememberedValue = impl.rememberedValue();
             if (objRememberedValue == ComposerConstants.EMPTY) {

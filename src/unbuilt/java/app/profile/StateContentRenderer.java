@@ -132,7 +132,7 @@ public final class StateContentRenderer implements Function3 {
                     throw g1_2.g(composerImpl, 1893652144, false);
                 }
                 composerImpl.startReplaceGroup(-1425206144);
-                SizeModifier itemBuilderIdentity = ComposeUtils.defaultRenderer;
+                androidx.compose.ui.Modifier itemBuilderIdentity = ComposeUtils.defaultRenderer;
 
                 // Rebuild the item builder when any of its inputs changed
                 boolean needsRecomposition = composerImpl.changedInstance(currentState) | composerImpl.changed(title);
