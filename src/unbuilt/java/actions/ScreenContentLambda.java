@@ -73,7 +73,7 @@ import layout.ArrangementHelper;
 import layout.ArrangementSpacing;
 import layout.ColorSource;
 import layout.ComposableHelper;
-import layout.ComposeScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ComposeUtils;
 import layout.LayoutFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -574,7 +574,7 @@ public final class ScreenContentLambda implements Function3 {
                 SortCategoryViewModel viewModel = (SortCategoryViewModel) slot0;
                 State visibleState = (State) slot2;
                 MutableState sortState = (MutableState) slot1;
-                ComposeScope padding = (ComposeScope) scope;
+                PaddingValues padding = (PaddingValues) scope;
                 ComposerImpl composerRef = (ComposerImpl) composer;
                 int flags = (Integer) savedState;
                 // Record whether the inner padding changed when the caller did not say.
@@ -740,7 +740,7 @@ public final class ScreenContentLambda implements Function3 {
                 SearchBarState searchBarState = (SearchBarState) slot0;
                 ReviewsViewModel viewModel = (ReviewsViewModel) slot1;
                 ReviewsViewModel otherViewModel = (ReviewsViewModel) slot2;
-                ComposeScope padding = (ComposeScope) scope;
+                PaddingValues padding = (PaddingValues) scope;
                 ComposerImpl composerRef = (ComposerImpl) composer;
                 int flags = (Integer) savedState;
                 // Same padding bookkeeping as case 7: 4 if the padding changed, 2 if not, and only
@@ -967,7 +967,7 @@ public final class ScreenContentLambda implements Function3 {
         UserSearchViewModel viewModel = (UserSearchViewModel) slot0;
         Function2 onUserClick = (Function2) slot1;
         State stateHolder = (State) slot2;
-        ComposeScope padding = (ComposeScope) scope;
+        PaddingValues padding = (PaddingValues) scope;
         ComposerImpl composerRef = (ComposerImpl) composer;
         int flags = (Integer) savedState;
         androidx.compose.ui.Alignment center = AlignmentHolder.Center;

@@ -9,7 +9,7 @@ import app.topiclist.ads.TopicColorMapper;
 import layout.ArrangementHolder;
 import layout.ColumnScopeProvider;
 import layout.ComposableHelper;
-import layout.ComposeScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
 import layout.RowLayout;
@@ -147,7 +147,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     float height = PaddingDefaults.height;
                     // the size from PaddingDefaults is applied to the base modifier before the
                     // scope held in first is layered on.
-                    Modifier sized = ModifierFactory.applyScope(ComposeUtils.size(ColorPalette.base, width, height), (ComposeScope) this.first);
+                    Modifier sized = ModifierFactory.applyScope(ComposeUtils.size(ColorPalette.base, width, height), (PaddingValues) this.first);
                     androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = ArrangementHolder.horizontal;
                     androidx.compose.ui.Alignment.Vertical alignment = AlignmentHolder.vertical;
                     Lambda3 function3 = (Lambda3) this.second;

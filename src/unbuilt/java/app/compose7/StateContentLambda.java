@@ -11,7 +11,7 @@ import kotlin.Unit;
 import layout.Alignment;
 import layout.ComposableHelper;
 import layout.ComposeBoxScope;
-import layout.ComposeScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -100,7 +100,7 @@ public final class StateContentLambda implements Function3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         switch (caseId) {
             case 0: {
-                ComposeScope columnScope = (ComposeScope) p0;
+                PaddingValues columnScope = (PaddingValues) p0;
                 Composer composer = (Composer) p1;
                 Integer num = (Integer) p2;
 

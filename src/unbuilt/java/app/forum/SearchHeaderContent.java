@@ -3,7 +3,7 @@ package app.forum;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
-import layout.ComposeScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ComposeUtils;
 import layout.RowLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -69,7 +69,7 @@ public final class SearchHeaderContent implements kotlin.jvm.functions.Function3
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ComposeScope AnimatedVisibility = (ComposeScope) obj;
+        PaddingValues AnimatedVisibility = (PaddingValues) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changedFlags = (Integer) obj3;
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import layout.ComposableHelper;
 import layout.ComposeRowScope;
-import layout.ComposeScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ComposeUtils;
 import layout.Arrangement;
 import layout.ArrangementFactory;
@@ -109,7 +109,7 @@ public final class TopicListContentLambda implements Function3
         ComposerEmpty empty = ComposerConstants.empty;
         switch(kind) {
             case 0: {
-                ComposeScope it = (ComposeScope) obj;
+                PaddingValues it = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import layout.BoxPolicies;
 import androidx.compose.foundation.layout.BoxScope;
 import layout.ComposableHelper;
-import layout.ComposeScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ComposeSpacing;
 import layout.ComposeUtils;
 import androidx.compose.ui.Modifier;
@@ -110,7 +110,7 @@ public final class HomeContent implements Function3 {
         ColorPalette colorPalette = ColorPalette.INSTANCE;
         switch (i) {
             case 0:
-                ComposeScope Column = (ComposeScope) obj;
+                PaddingValues Column = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // When bits 1 and 2 are both clear, nothing is known yet about whether the scope

@@ -7,7 +7,7 @@ import com.google.android.recaptcha.internal.s5_2;
 import com.valnolio.android.forum.R;
 
 import layout.ComposeUtils;
-import layout.ComposeScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ComposableHelper;
 import layout.ColorSource;
 import layout.LayoutScope;
@@ -100,7 +100,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                 CategoryTopicsViewModel viewModel = (CategoryTopicsViewModel) this.model;
                 Context context = (Context) this.context;
                 kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) this.callback;
-                ComposeScope composeScope = (ComposeScope) obj;
+                PaddingValues composeScope = (PaddingValues) obj;
                 androidx.compose.runtime.Composer rawComposer = (androidx.compose.runtime.Composer) obj2;
                 int dirty = (Integer) obj3;
                 // When the caller left the scope bits at zero, the composer compares the scope

@@ -34,7 +34,7 @@ import layout.ComposeAlignment;
 import layout.ComposeArrangement;
 import layout.ComposeBox;
 import layout.ComposePadding;
-import layout.ComposeScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ComposeSpacing;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
@@ -119,7 +119,7 @@ public final class OrdersContent implements Function3 {
             case 0:
                 {
                     // Pull-to-refresh box around the state content
-                    ComposeScope scope = (ComposeScope) content;
+                    PaddingValues scope = (PaddingValues) content;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     // When the caller gave no change information for the scope, it is compared

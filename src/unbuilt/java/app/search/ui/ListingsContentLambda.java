@@ -35,7 +35,7 @@ import kotlin.Unit;
 
 import layout.BoxLayouts;
 import layout.BoxMeasureSpec;
-import layout.ComposeScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ComposeUtils;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
@@ -156,7 +156,7 @@ public final class ListingsContentLambda implements Function3 {
                     ViewModelHolder gridState = (ViewModelHolder) held;
                     Function1 callback = (Function1) action;
                     State textState = (State) label;
-                    ComposeScope padding = (ComposeScope) first;
+                    PaddingValues padding = (PaddingValues) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     padding.getClass();

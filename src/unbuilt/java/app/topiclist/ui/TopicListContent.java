@@ -24,7 +24,7 @@ import kotlin.Unit;
 import layout.BoxPolicies;
 import androidx.compose.foundation.layout.BoxScope;
 import layout.ComposableHelper;
-import layout.ComposeScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ComposeUtils;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
@@ -105,7 +105,7 @@ public final class TopicListContent implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    ComposeScope padding = (ComposeScope) obj;
+                    PaddingValues padding = (PaddingValues) obj;
                     Composer composer = (Composer) obj2;
                     int changed = (Integer) obj3;
                     // If the caller has not reported whether the scope changed, ask the composer.

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import layout.ComposableHelper;
 import layout.ComposeKey;
 import layout.ComposeRegion;
-import layout.ComposeScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
 import material.ProgressIndicators;
@@ -84,7 +84,7 @@ public final class TourListContentLambda implements Function3 {
         switch (this.caseIndex) {
             case 0:
                 {
-                    ComposeScope scope = (ComposeScope) obj;
+                    PaddingValues scope = (PaddingValues) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     // Caller gave no change info for the scope, so compare it here: 4 if changed,

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import layout.AlignScope;
 import layout.ComposableHelper;
 import layout.ComposeDefaults;
-import layout.ComposeScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
 
@@ -100,7 +100,7 @@ public final class StateContentLambda implements Function3 {
         switch (variant) {
             case 0:
                 {
-                    ComposeScope scope = (ComposeScope) o;
+                    PaddingValues scope = (PaddingValues) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     // When the low bits (6) carry no information, asks the composer whether
