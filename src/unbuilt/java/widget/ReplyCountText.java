@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import latest.LatestTopicWidgetUi;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.runtime.Composer;
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import latest.LatestTopicWidgetUi;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import modifier.EmptyModifier;
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import layout.ArrangementHolder;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.ComposeUtils;
 import layout.LayoutModifiers;
 import layout.RowLayout;

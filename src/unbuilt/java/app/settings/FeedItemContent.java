@@ -34,7 +34,7 @@ import kotlin.Unit;
 import layout.AlignmentLineModifier;
 import layout.Arrangements;
 import androidx.compose.foundation.layout.BoxScope;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.ConfirmDialogScope;

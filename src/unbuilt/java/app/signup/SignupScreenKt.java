@@ -25,7 +25,7 @@ import insets.ScaffoldPadding;
 import keyboard.TextFieldState;
 import labels.ContentLambda;
 import layout.Arrangement;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.ComposeUtils;
 import layout.LayoutFactory;
 import androidx.compose.ui.layout.MeasurePolicy;

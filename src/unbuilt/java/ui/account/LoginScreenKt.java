@@ -64,7 +64,7 @@ import lambda.Function3;
 import layout.AlignedLayout;
 import layout.ArrangementValues;
 import layout.ColorSource;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.ConfirmDialogScope;

@@ -13,8 +13,8 @@ import kotlin.Unit;
 import layout.BoxLayout;
 import layout.BoxScopeInstance;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.ColumnScope;
-import layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.Sizes;
 
 import material.ProgressIndicators;

@@ -103,7 +103,7 @@ import lambdas.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import layout.Arrangement;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
 import layout.RowLayout;

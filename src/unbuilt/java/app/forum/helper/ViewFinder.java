@@ -92,7 +92,7 @@ import graphics.ShapeDefaults;
 import images.AsyncImages;
 
 import layout.Arrangements;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.LayoutFactory;
 import androidx.compose.ui.layout.MeasurePolicy;

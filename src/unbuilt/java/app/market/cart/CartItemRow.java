@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import layout.ModifierFactory;
 import layout.RowLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.CompositionLocalMap;

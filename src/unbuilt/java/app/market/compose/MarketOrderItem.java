@@ -32,7 +32,7 @@ import java.util.Date;
 
 import layout.Alignment;
 import layout.Arrangement;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.ComposeUtils;
 import androidx.compose.ui.Alignment.Horizontal;
 import layout.LayoutFactory;

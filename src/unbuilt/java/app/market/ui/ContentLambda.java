@@ -16,7 +16,7 @@ import com.valnolio.android.forum.bean.User;
 import kotlin.Unit;
 
 import layout.Arrangements;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
 import layout.Padding;

@@ -30,7 +30,7 @@ import layout.Arrangements;
 import layout.BoxLayout;
 import layout.ColumnLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.LayoutModifiers;
 import layout.LayoutWeightElement;
 import layout.RowLayout;
