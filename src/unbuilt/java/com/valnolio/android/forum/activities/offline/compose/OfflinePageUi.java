@@ -610,7 +610,7 @@ public abstract class OfflinePageUi {
             }
             // The indicator gets a callback over the WebView holder, and matchParentSize makes it
             // span exactly the WebView box.
-            OverlayIndicator(overlay, (kotlin.jvm.functions.Function1) overlayCallbackValue, layout.BoxScopeInstance.INSTANCE.matchParentSize(), composerImpl, 48);
+            OverlayIndicator(overlay, (kotlin.jvm.functions.Function1) overlayCallbackValue, layout.BoxScopeInstance.INSTANCE.matchParentSize(androidx.compose.ui.Modifier.Companion), composerImpl, 48);
             composerImpl.endNode(true);
         } else {
             composerImpl.skipToGroupEnd();
