@@ -73,7 +73,7 @@ import layout.ArrangementHelper;
 import layout.ArrangementSpacing;
 import layout.ColorSource;
 import layout.ComposableHelper;
-import layout.ComposeScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ComposeUtils;
 import layout.LayoutFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -573,7 +573,7 @@ public final class ScreenContentLambda implements Function3 {
                 SortCategoryViewModel viewModel = (SortCategoryViewModel) slot0;
                 State visibleState = (State) slot2;
                 MutableState sortState = (MutableState) slot1;
-                ComposeScope padding = (ComposeScope) scope;
+                PaddingValues padding = (PaddingValues) scope;
                 ComposerImpl composerRef = (ComposerImpl) composer;
                 int flags = (Integer) savedState;
                 // Record whether the inner padding changed when the caller did not say.
@@ -697,7 +697,7 @@ public final class ScreenContentLambda implements Function3 {
                     Context context3 = (Context) composerRef.consume(LocalContext.current);
                     // 1.0F fills the full available width.
                     Modifier fillMaxWidth = ComposeUtils.fillMaxWidth(modifier, 1.0F);
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.create(ArrangementHelper.Top, AlignmentHolder.CenterVertically, composerRef, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.create(ArrangementHelper.Top, AlignmentHolder.centerHorizontally, composerRef, 0);
                     int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.compose(composerRef, fillMaxWidth);
@@ -718,7 +718,7 @@ public final class ScreenContentLambda implements Function3 {
                     // between row items.
                     float spacing = 12;
                     androidx.compose.foundation.layout.PaddingValues contentPadding = ModifierFactory.paddingValues(spacing, 0.0F, 2);
-                    ArrangementSpacing spacedBy = ArrangementHelper.spacedBy(spacing);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = ArrangementHelper.spacedBy(spacing);
                     // Rebuilt when the item list instance, the title or the context changes.
                     boolean changed4 = composerRef.changedInstance(items) | composerRef.changed(title) | composerRef.changedInstance(context3);
                     Object next14 = composerRef.rememberedValue();
@@ -739,7 +739,7 @@ public final class ScreenContentLambda implements Function3 {
                 SearchBarState searchBarState = (SearchBarState) slot0;
                 ReviewsViewModel viewModel = (ReviewsViewModel) slot1;
                 ReviewsViewModel otherViewModel = (ReviewsViewModel) slot2;
-                ComposeScope padding = (ComposeScope) scope;
+                PaddingValues padding = (PaddingValues) scope;
                 ComposerImpl composerRef = (ComposerImpl) composer;
                 int flags = (Integer) savedState;
                 // Same padding bookkeeping as case 7: 4 if the padding changed, 2 if not, and only
@@ -852,8 +852,8 @@ public final class ScreenContentLambda implements Function3 {
                         float horizontal = 12;
                         float vertical = 8;
                         // 12 horizontally and 8 vertically, with 10 between items.
-                        PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
-                        ArrangementSpacing spacedBy2 = ArrangementHelper.spacedBy(10);
+                        PaddingValues paddingValues = layout.Dps.paddingValues(horizontal, vertical, horizontal, vertical);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy2 = ArrangementHelper.spacedBy(10);
                         // Keyed on the success state instance: a new success value rebuilds the
                         // item content callback.
                         boolean changed6 = composerRef.changedInstance(reviewsState);
@@ -966,7 +966,7 @@ public final class ScreenContentLambda implements Function3 {
         UserSearchViewModel viewModel = (UserSearchViewModel) slot0;
         Function2 onUserClick = (Function2) slot1;
         State stateHolder = (State) slot2;
-        ComposeScope padding = (ComposeScope) scope;
+        PaddingValues padding = (PaddingValues) scope;
         ComposerImpl composerRef = (ComposerImpl) composer;
         int flags = (Integer) savedState;
         androidx.compose.ui.Alignment center = AlignmentHolder.Center;
@@ -1162,8 +1162,8 @@ public final class ScreenContentLambda implements Function3 {
                     float horizontal = 12;
                     float vertical = 8;
                     // 12 horizontally and 8 vertically, with 10 between items, matching case 11.
-                    PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(horizontal, vertical, horizontal, vertical, null);
-                    ArrangementSpacing spacedBy = ArrangementHelper.spacedBy(10);
+                    PaddingValues paddingValues = layout.Dps.paddingValues(horizontal, vertical, horizontal, vertical);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = ArrangementHelper.spacedBy(10);
                     // Rebuilt when the success state instance, the query or the presenter changes.
                     boolean changed2 = composerRef.changedInstance(presenterState) | composerRef.changed(query)
                             | composerRef.changedInstance(presenter);

@@ -28,7 +28,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import modifier.AlignmentHolder;
 import modifier.EmptyModifier;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierComposer;
 import modifier.ThemeColor;
 
@@ -117,7 +117,7 @@ public final class ComposeContentLambda implements Function4 {
                     ComposeStates.apply(composer, LayoutNodeKeys.keyUpdate);
                     ComposeStates.set(composer, materialized, LayoutNodeKeys.modifier);
 
-                    ColorSource scope = ColorSource.instance;
+                    androidx.compose.foundation.layout.BoxScope scope = ColorSource.instance;
                     androidx.compose.ui.Alignment localIv = AlignmentHolder.center;
 
                     ImageDefaults.draw(

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import layout.Alignment;
 import layout.ComposableHelper;
 import layout.ComposeBoxScope;
-import layout.ComposeScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -99,7 +99,7 @@ public final class StateContentLambda implements Function3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         switch (caseId) {
             case 0: {
-                ComposeScope columnScope = (ComposeScope) p0;
+                PaddingValues columnScope = (PaddingValues) p0;
                 Composer composer = (Composer) p1;
                 Integer num = (Integer) p2;
 
@@ -316,9 +316,9 @@ public final class StateContentLambda implements Function3 {
                         androidx.compose.ui.Alignment alignment = ComposeUtils.CENTER;
 
                         // The bottom padding of 80 is larger than the other sides of 8.
-                        PaddingValues padding = new androidx.compose.foundation.layout.PaddingValuesImpl(8, 8, 8, 80, null);
-                        Arrangement.HorizontalOrVertical spacing8 = SpacingUtils.spacing(8);
-                        Arrangement.HorizontalOrVertical spacing = SpacingUtils.spacing(8);
+                        PaddingValues padding = layout.Dps.paddingValues(8, 8, 8, 80);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing8 = SpacingUtils.spacing(8);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = SpacingUtils.spacing(8);
 
                         // Uses bitwise | so that all three changed calls run on every pass. Each
                         // one records its own slot, and short-circuiting would skip some of them.

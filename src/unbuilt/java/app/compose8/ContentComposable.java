@@ -279,7 +279,7 @@ public final class ContentComposable implements Function3 {
                         androidx.compose.foundation.lazy.grid.GridCells.Fixed gridCells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(columns);
                         androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
                         // The fourth padding value is 80; the other three are 8.
-                        PaddingValues u1Var = new androidx.compose.foundation.layout.PaddingValuesImpl(8, 8, 8, 80, null);
+                        PaddingValues u1Var = layout.Dps.paddingValues(8, 8, 8, 80);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g = f0.h_2.g(8);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical g2 = f0.h_2.g(8);
                         boolean dVar2 = ((ComposerImpl) composer2).changedInstance(list2) | ((ComposerImpl) composer2).changed(columns);

@@ -121,7 +121,7 @@ public final class ForumSearchContent implements Func2 {
                 if (composer.shouldExecute(shouldCompose, forceFlag)) {
                     androidx.compose.ui.Alignment.Vertical vertical = AlignmentHolder.CENTER_VERTICALLY;
                     Modifier fillWidth = ComposeUtils.FILL_WIDTH;
-                    Alignment.Horizontal start = AlignmentConstants.START;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal start = AlignmentConstants.START;
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

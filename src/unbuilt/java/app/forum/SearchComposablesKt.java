@@ -70,7 +70,7 @@ import runtimeinternal.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 import search.SearchUrlViewModel;
 import search.SearchViewModel;
-import shapes.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.RoundedShapes;
 import shared.SearchScreenContentFn;
 import shared.SharedSlot;
@@ -153,7 +153,7 @@ public abstract class SearchComposablesKt {
                 Intrinsics.areEqual(type2, "subcategory");
                 labelColor = textColor;
             }
-            RoundedShape shape = RoundedShapes.rounded(16);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = RoundedShapes.rounded(16);
             // The shape is rebuilt on every run, but the remembered-free lambda key 232670438
             // keeps the label content matched across recompositions.
             SurfaceComposable.render(FoundationModifiers.clickable(ModifierRoot.INSTANCE, false, null, onClick, 15), shape, transparent, 0L, 0.0F, 0.0F, null,
@@ -761,7 +761,7 @@ public abstract class SearchComposablesKt {
             MeasurePolicy measurePolicy = (MeasurePolicy) objRememberedValue2;
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            Modifier modifierRoot = ModifierRoot.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(impl, modifierRoot);
             UiNode.Companion.getClass();
             Function0 constructor = NodeSetters.constructor;
@@ -814,7 +814,7 @@ public abstract class SearchComposablesKt {
             DateFormat dateFormat = (SimpleDateFormat) objRememberedValue;
             long themeColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, impl);
             long themeColor2 = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, impl);
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            Modifier modifierRoot = ModifierRoot.INSTANCE;
             Modifier uiModifierFillWidth = ComposeUtils.fillWidth(modifierRoot, 1.0F);
             // The row click is rebuilt when function1's slot reads changed (32) or the item
             // instance changes.
@@ -1001,7 +1001,7 @@ public abstract class SearchComposablesKt {
         impl.startRestartGroup(-1881878758);
         int dirty = changed | (impl.changed(str) ? 4 : 2) | (impl.changed(selected) ? 32 : 16) | (impl.changed(textColor) ? 256 : 128) | (impl.changed(accentColor) ? 2048 : 1024);
         if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            Modifier modifierRoot = ModifierRoot.INSTANCE;
             Modifier uiModifierFillWidth = ComposeUtils.fillWidth(modifierRoot, 1.0F);
             Object objRememberedValue = impl.rememberedValue();
             if (objRememberedValue == ComposerConstants.EMPTY) {

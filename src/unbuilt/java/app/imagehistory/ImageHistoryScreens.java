@@ -52,7 +52,7 @@ import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import shapes.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.Shapes;
 import app.forum.compose.StateValueSetter;
 import strings.StringResUtils;
@@ -155,7 +155,7 @@ public abstract class ImageHistoryScreens {
 
 			CardColorSet ignoreSet = DividerComposables.cardColors(UiHelpers.attrColor(R.attr.colorOnBackground, SERVERWIN), SERVERWIN);
 			final CardElevationSet chunkConfig = DividerComposables.cardElevation(62, 3);
-			RoundedShape SPEED = Shapes.rounded(8);
+			androidx.compose.foundation.shape.RoundedCornerShape SPEED = Shapes.rounded(8);
 
 			composerImpl = SERVERWIN;
 
@@ -364,7 +364,7 @@ public abstract class ImageHistoryScreens {
 			int zero1 = Long.hashCode(COREDUMPSIZE.getCompositeKeyHashCode());
 
 			CompositionLocalMap compositionLocalMap = COREDUMPSIZE.getCurrentCompositionLocalMap();
-			ModifierRoot alignmentHandler = ModifierRoot.INSTANCE;
+			Modifier alignmentHandler = ModifierRoot.INSTANCE;
 			Modifier copy = ModifierComposer.materialize(COREDUMPSIZE, alignmentHandler);
 
 			Function0 error6 = LayoutNodeKeys.CONSTRUCTOR;
@@ -430,7 +430,7 @@ public abstract class ImageHistoryScreens {
 			MeasurePolicy DICT_PRESET = BoxLayout.measurePolicy(Alignments.TOP_START, false);
 			int value = Long.hashCode(COREDUMPSIZE.getCompositeKeyHashCode());
 			CompositionLocalMap target = COREDUMPSIZE.getCurrentCompositionLocalMap();
-			ModifierRoot localValue = ModifierRoot.INSTANCE;
+			Modifier localValue = ModifierRoot.INSTANCE;
 			Modifier DICT_FILE = ModifierComposer.materialize(COREDUMPSIZE, localValue);
 
 			Function0 HTTP2_CONNECTION_PRELUDE = LayoutNodeKeys.CONSTRUCTOR;

@@ -26,10 +26,10 @@ import f0.ComposableHelper;
 import f0.ComposeUtils;
 import androidx.compose.ui.Alignment.Horizontal;
 import f0.LayoutFactory;
-import f0.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.ModifierFactory;
 import f0.RowLayout;
-import f0.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.WeightModifier;
 
 import g0.Preconditions;
@@ -274,7 +274,7 @@ public abstract class ProfileScreenKt {
             // Weight 1 gives the text column the row width left after the avatar box and the 12
             // spacer.
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
-            LayoutMeasurePolicy layoutMeasurePolicyCreate = LayoutFactory.create(Arrangements.columnArrangement, AlignmentHolder.columnAlign, composerImplStartRestartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy layoutMeasurePolicyCreate = LayoutFactory.create(Arrangements.columnArrangement, AlignmentHolder.columnAlign, composerImplStartRestartGroup, 0);
             int hash4 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap4 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier resultModifier4 = ModifierComposer.compose(composerImplStartRestartGroup, weightModifier);

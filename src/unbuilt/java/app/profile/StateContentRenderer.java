@@ -75,7 +75,7 @@ public final class StateContentRenderer implements Function3 {
         ContentScope contentScope = (ContentScope) modifier;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
-        AlignmentSpec center = AlignmentHolder.centerAlignment;
+        androidx.compose.ui.Alignment center = AlignmentHolder.centerAlignment;
         // Bits 1-2 carry whether contentScope changed. When the caller left them clear, ask the
         // composer: 4 means changed, 2 means unchanged.
         if ((flags & 6) == 0) {
@@ -132,7 +132,7 @@ public final class StateContentRenderer implements Function3 {
                     throw g1_2.g(composerImpl, 1893652144, false);
                 }
                 composerImpl.startReplaceGroup(-1425206144);
-                SizeModifier itemBuilderIdentity = ComposeUtils.defaultRenderer;
+                androidx.compose.ui.Modifier itemBuilderIdentity = ComposeUtils.defaultRenderer;
 
                 // Rebuild the item builder when any of its inputs changed
                 boolean needsRecomposition = composerImpl.changedInstance(currentState) | composerImpl.changed(title);

@@ -9,7 +9,7 @@ import app.category.ui.ComposeSlotContent;
 
 import draw.ModifierShapes;
 
-import material.CornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.ScaffoldLayout;
 import material.ThemeValues;
@@ -64,7 +64,7 @@ public abstract class TopicListAdKt
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
 
             TopAppBarScrollBehavior devices = ThemeValues.current(composerImpl);
-            CornerShape shape = devices.getNestedScrollConnection();
+            RoundedCornerShape shape = devices.getNestedScrollConnection();
 
             // Tạo scaffold cho topic list ad
             ScaffoldLayout.show(

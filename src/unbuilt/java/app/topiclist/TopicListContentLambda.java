@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import layout.ComposableHelper;
 import layout.ComposeRowScope;
-import layout.ComposeScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ComposeUtils;
 import layout.Arrangement;
 import layout.ArrangementFactory;
@@ -108,7 +108,7 @@ public final class TopicListContentLambda implements Function3
         Object empty = ComposerConstants.empty;
         switch(kind) {
             case 0: {
-                ComposeScope it = (ComposeScope) obj;
+                PaddingValues it = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
@@ -305,7 +305,7 @@ public final class TopicListContentLambda implements Function3
 
                         float spacing = 8;
 
-                        PaddingValues padding = new androidx.compose.foundation.layout.PaddingValuesImpl(spacing, spacing, spacing, 80, null);
+                        PaddingValues padding = layout.Dps.paddingValues(spacing, spacing, spacing, 80);
 
                         Arrangement bottomHorizontal = ArrangementFactory.spacedBy(spacing);
 

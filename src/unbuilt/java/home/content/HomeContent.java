@@ -12,7 +12,7 @@ import kotlin.Unit;
 import layout.BoxPolicies;
 import androidx.compose.foundation.layout.BoxScope;
 import layout.ComposableHelper;
-import layout.ComposeScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ComposeSpacing;
 import layout.ComposeUtils;
 import androidx.compose.ui.Modifier;
@@ -109,7 +109,7 @@ public final class HomeContent implements Function3 {
         Modifier.Companion colorPalette = ColorPalette.INSTANCE;
         switch (i) {
             case 0:
-                ComposeScope Column = (ComposeScope) obj;
+                PaddingValues Column = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // When bits 1 and 2 are both clear, nothing is known yet about whether the scope
@@ -232,9 +232,9 @@ public final class HomeContent implements Function3 {
                         // The value 8 is used for padding on all four sides and for spacing in
                         // both grid directions.
                         float f = 8;
-                        PaddingValues paddingValues = new androidx.compose.foundation.layout.PaddingValuesImpl(f, f, f, f, null);
-                        Arrangement.HorizontalOrVertical spacing = ComposeSpacing.spacedBy(f);
-                        Arrangement.HorizontalOrVertical spacing2 = ComposeSpacing.spacedBy(f);
+                        PaddingValues paddingValues = layout.Dps.paddingValues(f, f, f, f);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = ComposeSpacing.spacedBy(f);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing2 = ComposeSpacing.spacedBy(f);
                         // The non-short-circuit | runs every changed and changedInstance call on
                         // each pass, instead of stopping at the first true one.
                         boolean inputsChanged = composerImpl2.changedInstance(uiState) | composerImpl2.changed(function2) | composerImpl2.changed(columnCount) | composerImpl2.changedInstance(tourListViewModel);

@@ -64,7 +64,7 @@ import kotlin.jvm.functions.Function3;
 import layout.AlignedLayout;
 import layout.ArrangementValues;
 import layout.ColorSource;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.ConfirmDialogScope;
@@ -303,7 +303,7 @@ public abstract class LoginScreenKt {
             // holder, onEvent, onResult or the view model change.
             ComposeStates.launchEffect(composerImpl, loginState, (Function2) rememberedStateEffect);
             Modifier fillMaxSize = ComposeUtils.fillMaxSize;
-            Shape rectangle = Shapes.rectangle;
+            androidx.compose.ui.graphics.Shape rectangle = Shapes.rectangle;
             Modifier rootModifier = ModifierBuilder.background(fillMaxSize, backgroundColor, rectangle);
             androidx.compose.ui.Alignment topStart = AlignmentHolder.topStart;
             androidx.compose.ui.layout.MeasurePolicy rootPolicy = ComposableHelper.boxPolicy(topStart, false);
@@ -393,7 +393,7 @@ public abstract class LoginScreenKt {
                 } else {
                     composerImpl.startReplaceGroup(886461056);
                     Modifier phoneRowModifier = ModifierFactory.paddingWithDefaults(ComposeUtils.fillMaxWidth(base, 1.0f), 32, 0.0f, 2);
-                    ColumnScope phoneRowPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
+                    MeasurePolicy phoneRowPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
                     int phoneRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap phoneRowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier phoneRowMaterialized = ModifierComposer.materialize(composerImpl, phoneRowModifier);
@@ -558,7 +558,7 @@ public abstract class LoginScreenKt {
                 }
                 TextComposable.text(switchLabel, ModifierFactory.allPadding(ModifierBuilder.clickable(alignedLayout, false, null, (Function0) rememberedSwitch, 15), gap), textColor, textSize, emphasis, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262056);
                 Modifier linksModifier = ModifierFactory.paddingWithDefaults(ComposeUtils.fillMaxWidth(base, 1.0f), sidePadding, 0.0f, 2);
-                ColumnScope linksPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
+                MeasurePolicy linksPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
                 int linksHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap linksLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier linksMaterialized = ModifierComposer.materialize(composerImpl, linksModifier);
@@ -770,7 +770,7 @@ public abstract class LoginScreenKt {
             ComposeStates.setNodeValue(composerImpl, boxMaterialized, setModifier);
             Modifier.Companion base = ColorPalette.base;
             Modifier rowModifier = ModifierFactory.allPadding(ComposeUtils.fillMaxWidth(base, 1.0f), 2);
-            ColumnScope rowPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
@@ -852,7 +852,7 @@ public abstract class LoginScreenKt {
         // onClick is unchanged and no forced recomposition is flagged.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier rowModifier = ComposeUtils.fillMaxWidth(ColorPalette.base, 1.0f);
-            ColumnScope rowPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, rowModifier);

@@ -54,7 +54,7 @@ import f0.ComposeUtils;
 import f0.ConfirmDialogScope;
 import f0.ColumnScope;
 import f0.LayoutFactory;
-import f0.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.ModifierFactory;
 import f0.RowLayout;
 import f0.Arrangements;
@@ -300,7 +300,7 @@ public abstract class WishComposeKt {
                 composerImplComposerImpl.updateRememberedValue(objRememberedValue);
             }
             ModalHandle modalHandleRememberModal = MathUtils.rememberModal(fragmentArgs, (Function1) objRememberedValue, composerImplComposerImpl);
-            LayoutMeasurePolicy modifierLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.TOP, AlignmentHolder.CENTER, composerImplComposerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy modifierLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.TOP, AlignmentHolder.CenterHorizontally, composerImplComposerImpl, 0);
             int iHashCode = Long.hashCode(composerImplComposerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composerImplComposerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, ColorPalette.DEFAULT);
@@ -653,7 +653,7 @@ public abstract class WishComposeKt {
             modifierColorize = ColorPalette.DEFAULT;
             // This 0.38 and the 0.62 on the form column add up to 1.0.
             Modifier uiModifierAlpha = ConfirmDialogScope.alpha(modifierColorize, 0.38f);
-            LayoutMeasurePolicy modifierLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.TOP, AlignmentHolder.CENTER, composerImplComposerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy modifierLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.TOP, AlignmentHolder.CenterHorizontally, composerImplComposerImpl, 0);
             int iHashCode2 = Long.hashCode(composerImplComposerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap2 = composerImplComposerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCompose2 = ModifierComposer.compose(composerImplComposerImpl, uiModifierAlpha);
@@ -676,7 +676,7 @@ public abstract class WishComposeKt {
             // they were started: photo column here, then the form column, then the row.
             composerImplComposerImpl.endNode();
             Modifier uiModifierClip = ModifierBuilder.clip(ConfirmDialogScope.alpha(modifierColorize, 0.62f), ModifierBuilder.shape(composerImplComposerImpl), true);
-            LayoutMeasurePolicy layoutMeasurePolicyLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.spaced(12), AlignmentHolder.CENTER, composerImplComposerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy layoutMeasurePolicyLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.spaced(12), AlignmentHolder.CenterHorizontally, composerImplComposerImpl, 6);
             int iHashCode3 = Long.hashCode(composerImplComposerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap3 = composerImplComposerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCompose3 = ModifierComposer.compose(composerImplComposerImpl, uiModifierClip);
@@ -719,7 +719,7 @@ public abstract class WishComposeKt {
                 | (composerImplComposerImpl.changedInstance(function15) ? 1048576 : 524288) | (composerImplComposerImpl.changedInstance(function0) ? 8388608 : 4194304);
         if (composerImplComposerImpl.shouldExecute((i2 & 4793491) != 4793490, i2 & 1)) {
             Modifier modifierSpacing = ModifierFactory.spacing(ModifierBuilder.clip(ComposeUtils.contentPadding, ModifierBuilder.shape(composerImplComposerImpl), true), 16);
-            LayoutMeasurePolicy layoutMeasurePolicyLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.spaced(14), AlignmentHolder.CENTER, composerImplComposerImpl, 6);
+            androidx.compose.ui.layout.MeasurePolicy layoutMeasurePolicyLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.spaced(14), AlignmentHolder.CenterHorizontally, composerImplComposerImpl, 6);
             int iHashCode = Long.hashCode(composerImplComposerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composerImplComposerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, modifierSpacing);

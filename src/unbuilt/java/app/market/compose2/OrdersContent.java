@@ -34,7 +34,7 @@ import layout.ComposeAlignment;
 import layout.ComposeArrangement;
 import layout.ComposeBox;
 import layout.ComposePadding;
-import layout.ComposeScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ComposeSpacing;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
@@ -118,7 +118,7 @@ public final class OrdersContent implements Function3 {
             case 0:
                 {
                     // Pull-to-refresh box around the state content
-                    ComposeScope scope = (ComposeScope) content;
+                    PaddingValues scope = (PaddingValues) content;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     // When the caller gave no change information for the scope, it is compared
@@ -325,8 +325,8 @@ public final class OrdersContent implements Function3 {
                             Modifier fillMaxSize = ComposeUtils.fillMaxSize;
                             float spacing = 8;
                             ComposePadding padding = new ComposePadding(spacing, spacing, spacing, 80);
-                            ComposeArrangement firstSpacing = ComposeSpacing.spacedBy(spacing);
-                            ComposeArrangement secondSpacing = ComposeSpacing.spacedBy(spacing);
+                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical firstSpacing = ComposeSpacing.spacedBy(spacing);
+                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical secondSpacing = ComposeSpacing.spacedBy(spacing);
                             boolean columnLayoutChanged = content2.changedInstance(gridItems) | content2.changed(columns);
                             Function1 onItemClick = this.onItemClick;
                             boolean clickChanged = columnLayoutChanged | content2.changed(onItemClick);

@@ -56,7 +56,7 @@ import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import shapes.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.Shapes;
 
 import tags.TagLabels;
@@ -104,7 +104,7 @@ public final class CommodityCard implements Function3 {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnPolicy(top, start, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             LocalsMap locals = impl.getCurrentCompositionLocalMap();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = EmptyModifier.INSTANCE;
             Modifier materialized = ModifierComposer.materialize(impl, modifier);
             kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.constructor;
             // Each node below uses the same sequence: start a reusable node, create it when
@@ -180,7 +180,7 @@ public final class CommodityCard implements Function3 {
                 long bgColor = ColorUtils.withAlpha(0.85F, ThemeColors.fromAttr(R.attr.colorOnBackground, impl));
                 float cornerRadius = 6;
                 androidx.compose.ui.Modifier background = ModifierBuilder.background(padded, bgColor, Shapes.rounded(cornerRadius));
-                RoundedShape shape = Shapes.rounded(cornerRadius);
+                androidx.compose.foundation.shape.RoundedCornerShape shape = Shapes.rounded(cornerRadius);
                 long borderColor = this.tagColor;
                 TextComposable.text(exchangeText, ModifierFactory.paddingSymmetric(ModifierBuilder.border(background, 1, borderColor, shape), tagMargin, tagPaddingVertical), borderColor, tagTextSize, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, impl, 0, 0, 262120);

@@ -35,7 +35,7 @@ import f0.ColumnMeasurePolicy;
 import f0.ComposeUtils;
 import f0.ModifierFactory;
 import f0.RowLayout;
-import f0.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import f0.RowScope;
 import f0.WeightElement;
 
@@ -523,7 +523,7 @@ public abstract class TopicListComposables {
             }
             // Padding comes after clickable, so the whole padded area opens the topic.
             Modifier padding = ModifierFactory.standardPadding(ModifierBuilder.clickable(fillWidth, false, null, (Function0) clickAction, 15), 16, 12);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.CenterHorizontally, impl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.CenterHorizontally, impl, 0);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.materialize(impl, padding);

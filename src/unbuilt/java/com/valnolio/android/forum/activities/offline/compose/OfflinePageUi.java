@@ -355,7 +355,7 @@ public abstract class OfflinePageUi {
             runtime.Updater.set(composerImpl, innerModifier, setModifier);
             viewmodel.OfflinePageState state = (viewmodel.OfflinePageState) uiState.getValue();
             boolean loading = state instanceof viewmodel.LoadingState;
-            ui.ModifierRoot modifierRoot = ui.ModifierRoot.INSTANCE;
+            androidx.compose.ui.Modifier modifierRoot = ui.ModifierRoot.INSTANCE;
             androidx.compose.foundation.layout.BoxScope boxScope = layout.BoxScopeInstance.INSTANCE;
             // Each state branch opens its own replaceable group with a distinct key. This keeps
             // remembered values from one branch out of another's slots when the state type
@@ -610,7 +610,7 @@ public abstract class OfflinePageUi {
             }
             // The indicator gets a callback over the WebView holder, and matchParentSize makes it
             // span exactly the WebView box.
-            OverlayIndicator(overlay, (kotlin.jvm.functions.Function1) overlayCallbackValue, layout.BoxScopeInstance.INSTANCE.matchParentSize(), composerImpl, 48);
+            OverlayIndicator(overlay, (kotlin.jvm.functions.Function1) overlayCallbackValue, layout.BoxScopeInstance.INSTANCE.matchParentSize(androidx.compose.ui.Modifier.Companion), composerImpl, 48);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -636,7 +636,7 @@ public abstract class OfflinePageUi {
             long containerColor = graphics.AppTheme.withAlpha(0.94F, app.composables.ads.UiHelpers.themeColor(R.attr.colorPrimary, composerImpl));
             long contentColor = app.composables.ads.UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
             float shadowElevation = 4;
-            shape.RoundedShape roundedShape = shape.RoundedShapes.rounded(14);
+            androidx.compose.foundation.shape.RoundedCornerShape roundedShape = shape.RoundedShapes.rounded(14);
             kotlin.jvm.functions.Function0 clickAction;
             if (enabled) {
                 composerImpl.startReplaceableGroup(597942451);
