@@ -6,9 +6,8 @@ import android.text.TextUtils;
 
 import b4.PathJoiner;
 
-import com.google.android.gms.internal.measurement.j6_2;
-import com.google.android.gms.internal.measurement.w6_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.valnolio.android.forum.common.TrackerTools;
 import com.valnolio.android.forum.activities.HomeActivity;
 import com.valnolio.android.forum.activities.NotifyActivity;
 import com.valnolio.android.forum.activities.WelcomeActivity;
@@ -349,9 +348,9 @@ public abstract class ScreenTracker {
                     }
                     // A null result skips every user property and event below, while the params
                     // bundle has already been built.
-                    FirebaseAnalytics analytics = AdComposables.getAnalytics(activity);
+                    FirebaseAnalytics analytics = TrackerTools.initFirebase(activity);
                     if (analytics != null) {
-                        w6_2 measurement = analytics.a;
+                        FirebaseAnalytics measurement = analytics;
                         // Mode is sent only when the key is present, even if its value is null or
                         // empty. Theme and FontSize are sent on every logged screen.
                         if (params.containsKey("mode")) {
@@ -359,25 +358,23 @@ public abstract class ScreenTracker {
                             // getClass() throws NullPointerException here if measurement is null,
                             // before anything is submitted.
                             measurement.getClass();
-                            measurement.c(new j6_2(measurement, null, "Mode", mode, false));
+                            measurement.setUserProperty("Mode", mode);
                         }
                         // Preferences are reloaded right before theme is read, so the static value
                         // reflects the stored setting at log time.
-                        AdComposables.loadPreferences(activity);
-                        String theme = AdComposables.theme;
+                        String theme = TrackerTools.getTheme(activity);
                         measurement.getClass();
-                        measurement.c(new j6_2(measurement, null, "Theme", theme, false));
+                        measurement.setUserProperty("Theme", theme);
                         // Reloaded again before fontSize is read. String.valueOf turns the number
                         // into a property string such as "16".
-                        AdComposables.loadPreferences(activity);
-                        String fontSize = String.valueOf(AdComposables.fontSize);
+                        String fontSize = String.valueOf(TrackerTools.getFont(activity));
                         measurement.getClass();
-                        measurement.c(new j6_2(measurement, null, "FontSize", fontSize, false));
+                        measurement.setUserProperty("FontSize", fontSize);
                         measurement.getClass();
                         // The screen-specific event carries the filtered params bundle. It is
                         // submitted after the three user properties, so it is sent with them
                         // already set.
-                        measurement.c(new j6_2(measurement, null, screenName, bundle, false));
+                        measurement.logEvent(screenName, bundle);
                         Bundle screenBundle = new Bundle();
                         // screen_name is the derived name, e.g. "s_v6_home", and screen_class is
                         // the activity's simple name, which is not qualified and can repeat across
@@ -387,7 +384,7 @@ public abstract class ScreenTracker {
                         measurement.getClass();
                         // The generic screen_view goes last, after the screen-specific event, with
                         // only the two screen keys and none of params.
-                        measurement.c(new j6_2(measurement, null, "screen_view", screenBundle, false));
+                        measurement.logEvent("screen_view", screenBundle);
                     }
                 }
             }

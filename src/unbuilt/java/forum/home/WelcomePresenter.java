@@ -17,6 +17,7 @@ import app.dispatch4.MultiHandler;
 import app.forum.helper.PreferenceHelper;
 import app.loaders.ActivityHolder;
 import com.valnolio.android.forum.activities.api.EmojisAPI;
+import com.valnolio.android.forum.activities.api.SiteEventAPI;
 import app.loaders.WelcomeDone;
 import app.log.Logger2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -87,7 +88,7 @@ public class WelcomePresenter implements KeepOnScreenCondition, OnCompleteListen
         Observable siteEventStart = Observable.just(trigger).observeOn(jb);
         ActivityHolder activityHolder = new ActivityHolder(activity2);
         HashMap siteEventParams = ApiHelper.buildCommonParams(activity2);
-        WelcomeDone siteEventRequest = new WelcomeDone(new ApiTask(activityHolder, activity2, siteEventParams), "account/site_event.php");
+        Function siteEventRequest = new SiteEventAPI((Activity) activity2).func1();
         Observable siteEventLoaded = new ObservableMap(siteEventStart, siteEventRequest).observeOn(jb);
         SiteEventHandler siteEventHandler = new SiteEventHandler(activity2, 2);
         Observable siteEventMapped = new ObservableMap(siteEventLoaded, siteEventHandler).observeOn(AndroidSchedulers.mainThread());

@@ -20,6 +20,7 @@ import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.daos.M01Dao;
 import com.valnolio.android.forum.event.SectionEvent;
 import com.valnolio.android.forum.retrofit.RetrofitTools;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public class AppStartIntentService extends IntentService {
             // Register only when logged out and no attempt is recorded. The flag is set in
             // response() on any reply, success or failure, so this runs until the server answers
             // once.
-            if (!BasicTools.isLogin(this) && !BasicTools.getBooleanSP(this, "NO_TOKEN_GCM")) {
+            if (!AccountTools.isLogin(this) && !BasicTools.getBooleanSP(this, "NO_TOKEN_GCM")) {
                 try {
                     //---------------------
                     // 送出註冊到Notify

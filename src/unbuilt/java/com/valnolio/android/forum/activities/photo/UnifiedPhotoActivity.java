@@ -19,7 +19,7 @@ import app.categorycache.DisplaySettings;
 
 import app.settings.ui.Errors;
 
-import j.ContentHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -39,7 +39,7 @@ import sz.Reflection;
 
 import t1.ComposableLambda;
 
-public final class UnifiedPhotoActivity extends ContentHost {
+public final class UnifiedPhotoActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import api34.IntentApi34;
 
 import callbacks.SuccessCallback;
 
@@ -18,41 +17,42 @@ import com.valnolio.android.forum.activities.note_editor.NoteEditorActivity;
 
 import errorhandling.ErrorCallback;
 
-import fz.e_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import g00.g_2;
-import g00.p_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import intents.IntentExtras;
+import androidx.core.content.IntentCompat;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import jz.l_2;
-import jz.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 
-import qy.h_2;
-import qy.i_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 
-import ry.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import session.LoginState;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import sharing.ShareFormatting;
 import sharing.SharedImageLoader;
 
-import strings.StringConcat;
-
-import xy.c_2;
-
 public final class ShareReceiverActivity extends Activity {
-    public final a_2 disposables = new a_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public AlertDialog pendingDialog;
     public AlertDialog secondaryDialog;
 
@@ -63,7 +63,7 @@ public final class ShareReceiverActivity extends Activity {
         if (cacheFile == null || !cacheFile.exists() || cacheFile.delete()) {
             return;
         }
-        AppLogger.error(StringConcat.concat("Failed to delete shared image cache: ", cacheFile.getAbsolutePath()));
+        AppLogger.error("Failed to delete shared image cache: ".concat(cacheFile.getAbsolutePath()));
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class ShareReceiverActivity extends Activity {
             alertDialog2.dismiss();
         }
         this.secondaryDialog = null;
-        this.disposables.c();
+        this.disposables.clear();
         super.onDestroy();
     }
 
@@ -97,29 +97,24 @@ public final class ShareReceiverActivity extends Activity {
             string.getClass();
             Toast.makeText(this, string, 1).show();
         }
-        List limitedImages = l_2.w0(list, 8);
+        List limitedImages = CollectionsKt.take(list, 8);
         SharedImageLoader loader = new SharedImageLoader(this, limitedImages, 0);
-        zy.a_2 source = new zy.a_2(loader);
-        h_2 scheduler = e_2.c;
+        SingleFromCallable source = new SingleFromCallable(loader);
+        Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        h_2 resultScheduler = py.b_2.a();
+        Scheduler resultScheduler = AndroidSchedulers.mainThread();
         SuccessCallback onSuccess = new SuccessCallback(16, this);
         ErrorCallback onError = new ErrorCallback(19, this);
-        wy.b_2 observer = new wy.b_2(1, onSuccess, onError);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
         // Subscribe the image loader and keep the subscription so onDestroy can clear it.
         try {
-            i_2 resultObserver = new zy.b_2(observer, resultScheduler);
+            SingleObserveOn resultObserver = new SingleObserveOn(new SingleSubscribeOn(source, scheduler), resultScheduler);
             try {
-                c_2 subscribeTask = new c_2(resultObserver, source);
-                resultObserver.b(subscribeTask);
-                ry.b_2 scheduled = scheduler.b(subscribeTask);
-                ry.c_2 taskSlot = (ry.c_2) subscribeTask.c;
-                taskSlot.getClass();
-                uy.a_2.d(taskSlot, scheduled);
+                resultObserver.subscribe(observer);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                j10.l_2.J(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                 wrapped.initCause(e);
                 throw wrapped;
@@ -127,14 +122,14 @@ public final class ShareReceiverActivity extends Activity {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            j10.l_2.J(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException wrapped = new NullPointerException("subscribeActual failed");
             wrapped.initCause(e);
             throw wrapped;
         }
         // The observer is added only after subscribing succeeds, so a thrown failure leaves
         // nothing to clear.
-        this.disposables.b(observer);
+        this.disposables.add(observer);
     }
 
     /**
@@ -142,7 +137,7 @@ public final class ShareReceiverActivity extends Activity {
      * editor.
      */
     public final void handleSharedText(String title, String text) {
-        CharSequence trimmed = text != null ? g00.i_2.N0(text) : null;
+        CharSequence trimmed = text != null ? StringsKt.trim((CharSequence) text) : null;
         if (trimmed == null || trimmed.length() == 0) {
             Toast.makeText(this, R.string.share_receiver_invalid, 0).show();
             finish();
@@ -150,20 +145,20 @@ public final class ShareReceiverActivity extends Activity {
         }
         String trimmedText = String.valueOf(trimmed);
         // Content is limited to 200000 characters and the title to 2000; the user is told when anything was cut.
-        String limitedText = g00.i_2.M0(200000, trimmedText);
+        String limitedText = StringsKt.take(trimmedText, 200000);
         // Line breaks are unified to "\n" before HTML-encoding, so "a\r\nb" becomes "a<br>b" and
         // not two breaks.
-        String html = p_2.g0(TextUtils.htmlEncode(p_2.g0(p_2.g0(limitedText, "\r\n", "\n"), "\r", "\n")), "\n", "<br>");
-        g_2 formatting = ShareFormatting.htmlRepair;
+        String html = StringsKt.replace(TextUtils.htmlEncode(StringsKt.replace(StringsKt.replace(limitedText, "\r\n", "\n", false), "\r", "\n", false)), "\n", "<br>", false);
+        Regex formatting = ShareFormatting.htmlRepair;
         // Encoding can lengthen the text, e.g. "&" becomes "&amp;", so the HTML is limited again
         // and repaired after cutting.
         if (html.length() <= 200000) {
             text = html;
         } else {
-            String limitedHtml = g00.i_2.M0(200000, html);
+            String limitedHtml = StringsKt.take(html, 200000);
             text = ShareFormatting.htmlRepair.c(limitedHtml);
         }
-        String limitedTitle = title != null ? g00.i_2.M0(2000, title) : null;
+        String limitedTitle = title != null ? StringsKt.take(title, 2000) : null;
         // Any of the three cuts, to the text, the HTML or the title, triggers the truncation
         // toast.
         if (limitedText.length() < trimmedText.length() || text.length() < html.length() || (limitedTitle != null ? limitedTitle.length() : 0) < (title != null ? title.length() : 0)) {
@@ -181,17 +176,17 @@ public final class ShareReceiverActivity extends Activity {
      * package name and whose type starts with "image/".
      */
     public final String getImageMimeType(Uri uri) {
-        g_2 formatting = ShareFormatting.htmlRepair;
+        Regex formatting = ShareFormatting.htmlRepair;
         String scheme = uri.getScheme();
         String authority = uri.getAuthority();
         String packageName = getPackageName();
         packageName.getClass();
         // Only content URIs served by another app's provider are queried.
-        if (!Intrinsics.areEqual(scheme, "content") || authority == null || authority.length() == 0 || p_2.i0(authority, packageName, false)) {
+        if (!Intrinsics.areEqual(scheme, "content") || authority == null || authority.length() == 0 || StringsKt.startsWith(authority, packageName, false)) {
             return null;
         }
         String type = getContentResolver().getType(uri);
-        if (type == null || !p_2.i0(type, "image/", false)) {
+        if (type == null || !StringsKt.startsWith(type, "image/", false)) {
             return null;
         }
         return type;
@@ -201,7 +196,7 @@ public final class ShareReceiverActivity extends Activity {
     public final void onCreate(Bundle bundle) {
         List images;
         super.onCreate(bundle);
-        if (!LoginState.isLoggedIn(this)) {
+        if (!AccountTools.isLogin(this)) {
             Toast.makeText(this, R.string.share_receiver_need_login, 1).show();
             finish();
             return;
@@ -221,22 +216,22 @@ public final class ShareReceiverActivity extends Activity {
             handleSharedText(null, charSequenceExtra2 != null ? charSequenceExtra2.toString() : null);
             return;
         }
-        if (Intrinsics.areEqual(action, "android.intent.action.SEND") && type != null && p_2.i0(type, "image/", false)) {
-            Uri uri = (Uri) IntentExtras.getParcelable(getIntent(), "android.intent.extra.STREAM", Uri.class);
-            images = uri != null ? com.bumptech.glide.h_2.E(uri) : s_2.a;
+        if (Intrinsics.areEqual(action, "android.intent.action.SEND") && type != null && StringsKt.startsWith(type, "image/", false)) {
+            Uri uri = (Uri) IntentCompat.getParcelableExtra(getIntent(), "android.intent.extra.STREAM", Uri.class);
+            images = uri != null ? CollectionsKt.listOf(uri) : EmptyList.INSTANCE;
             processSharedImages(images);
             return;
         }
-        if (Intrinsics.areEqual(action, "android.intent.action.SEND_MULTIPLE") && type != null && p_2.i0(type, "image/", false)) {
+        if (Intrinsics.areEqual(action, "android.intent.action.SEND_MULTIPLE") && type != null && StringsKt.startsWith(type, "image/", false)) {
             Intent intent3 = getIntent();
             ArrayList streamUris;
             // From API 34 the typed extra lookup is used; older versions use the untyped call.
             if (Build.VERSION.SDK_INT >= 34) {
-                streamUris = IntentApi34.getParcelableArrayListExtra(intent3, "android.intent.extra.STREAM", Uri.class);
+                streamUris = intent3.getParcelableArrayListExtra("android.intent.extra.STREAM", Uri.class);
             } else {
                 streamUris = intent3.getParcelableArrayListExtra("android.intent.extra.STREAM");
             }
-            processSharedImages(l_2.g0(streamUris != null ? streamUris : s_2.a));
+            processSharedImages(CollectionsKt.filterNotNull(streamUris != null ? streamUris : EmptyList.INSTANCE));
             return;
         }
         finish();
