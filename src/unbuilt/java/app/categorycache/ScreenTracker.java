@@ -9,7 +9,7 @@ import b4.PathJoiner;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valnolio.android.forum.common.TrackerTools;
 import com.valnolio.android.forum.activities.HomeActivity;
-import com.valnolio.android.forum.activities.NotifyActivity;
+import com.valnolio.android.forum.activities.messages.NotifyActivity;
 import com.valnolio.android.forum.activities.WelcomeActivity;
 import com.valnolio.android.forum.activities.account.CheckEmailOwnershipActivity;
 import com.valnolio.android.forum.activities.account.EmailRecallPromptActivity;

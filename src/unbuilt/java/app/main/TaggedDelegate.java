@@ -53,7 +53,7 @@ import driver.DatabaseDriver;
 import driver.OfflineRecord;
 import app.settings.ui.SettingsCallbacks;
 import files.AppFiles;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import helper.OpenHelper;
 import http.HttpCall;
 import http.HttpCallback;
@@ -123,7 +123,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Multi-purpose delegate: {@link #kind} selects the role and {@link #target} holds the wrapped object.
  */
-public final class TaggedDelegate implements ActionLambda, Consumer2, DatabaseDriver, ItemCallback, PreviewCallback, ActivityResultHandler, ViewCallback, HttpCallback, ResultCallback, LoaderFactory, AssetFetcherFactory, Animations {
+public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDriver, ItemCallback, PreviewCallback, ActivityResultHandler, ViewCallback, HttpCallback, ResultCallback, LoaderFactory, AssetFetcherFactory, Animations {
 
     /**
      * Selects the role. Each method casts target to the type that role stores, so calling a method

@@ -21,6 +21,10 @@ public class FirebaseRemoteConfig {
         return Tasks.forException(new IllegalStateException("Firebase Remote Config is not available (stand-in)"));
     }
 
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forException(new IllegalStateException("Firebase Remote Config is not available (stand-in)"));
+    }
+
     public Task<Boolean> activate() {
         return Tasks.forResult(false);
     }

@@ -25,6 +25,9 @@ import com.bumptech.glide.f_2;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.activities.category.FavoritesControlActivity;
@@ -163,12 +166,11 @@ public class HomeActivity extends BaseActivity {
         // Remote config is only touched when sf.g_2.c() is non-empty; any exception is printed and
         // startup carries on without it.
         try {
-            if (!sf.g_2.c().isEmpty()) {
-                hh.a_2 remoteConfig = ((hh.h_2) sf.g_2.d().b(hh.h_2.class)).a();
-                gk.a_2 configSettings = new gk.a_2(12);
-                Executor executor = remoteConfig.b;
-                ig.t1_2.o(new co.g_2(remoteConfig, configSettings), executor);
-                remoteConfig.a().c(new ConfigCallback(remoteConfig, application, configCallback, 0));
+            if (!FirebaseApp.getApps(application).isEmpty()) {
+                FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+                FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
+                remoteConfig.setConfigSettingsAsync(configSettings);
+                remoteConfig.fetchAndActivate().addOnCompleteListener(new ConfigCallback(remoteConfig, application, configCallback, 0));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -215,7 +217,7 @@ public class HomeActivity extends BaseActivity {
 
         // Load float action button
         actionButton = (FloatingActionButton) findViewById(R.id.action_button);
-        actionButton.f(true);
+        actionButton.show();
         actionButton.setImageResource(R.drawable.icon_compose_while_color);
         actionButton.setOnClickListener(new HomeNavClickListener(this, 2));
 

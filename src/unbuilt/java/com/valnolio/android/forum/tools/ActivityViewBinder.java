@@ -15,14 +15,14 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.SiteEvent;
 
 import dialogs.SiteEventDialog;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import helpers.WebViewUtils;
 
 /**
  * Binds toolbar, tab and pager views for an activity, and as a Mapper opens a SiteEventDialog for
  * a SiteEvent.
  */
-public final class ActivityViewBinder implements Mapper {
+public final class ActivityViewBinder implements Function {
 
     public final Activity activity;
 
