@@ -11,7 +11,6 @@ import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
 import androidx.lifecycle.c1;
-import androidx.room.r0_2;
 
 import com.bumptech.glide.f_2;
 import com.bumptech.glide.g_2;
@@ -44,11 +43,12 @@ import com.valnolio.android.forum.bean.DefaultBean;
 import com.valnolio.android.forum.gson.M01GSON;
 import com.valnolio.android.forum.market.ContentActivity;
 import com.valnolio.android.forum.market.MarketActivity;
-import com.valnolio.android.forum.tools.AppInfo;
-import com.valnolio.android.forum.tools.RequestCallback;
+import com.valnolio.android.forum.tools.KeepParamTools;
+import com.valnolio.android.forum.tools.UtilDoUI;
 
-import api.ApiParams;
-import api.BeanParser;
+import app.api.helper.ApiServices;
+import com.valnolio.android.forum.tools.DebugTools;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import clock.ClockSource;
 
@@ -62,8 +62,8 @@ import app.main.TaggedDelegate;
 
 import errors.Failures;
 
-import functions.Consumer;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import guards.Guards;
 
@@ -79,7 +79,7 @@ import layout.LayoutNode;
 import layout.LayoutNodeSet;
 import layout.LayoutStage;
 
-import links.LinkAction;
+import com.valnolio.android.forum.firebase.LinkAction;
 
 import app.forum.tasks.Listener;
 
@@ -111,7 +111,7 @@ import support.BufferStream;
 import support.Buffers;
 import support.Checks;
 
-import tasks.CallableTask;
+import com.valnolio.android.forum.retrofit.UtilAPI;
 
 import text.TextBytes;
 
@@ -139,7 +139,7 @@ import java.util.UUID;
  * parsers. For kind 11 primary is the pool, secondary the parsers and tertiary wraps the
  * descriptor. A method called on an instance built for another role fails with ClassCastException.
  */
-public final class WelcomeDone implements Mapper, Consumer, Provider, ImageSource {
+public final class WelcomeDone implements Function, Consumer, Provider, ImageSource {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -217,14 +217,8 @@ public final class WelcomeDone implements Mapper, Consumer, Provider, ImageSourc
                 String notifyType = TextUtils.isEmpty(gcmType) ? launchIntent.getStringExtra("notify_type") : gcmType;
                 String gcmPush = launchIntent.getStringExtra("gcm_push");
                 String pushId = TextUtils.isEmpty(gcmPush) ? launchIntent.getStringExtra("push_id") : gcmPush;
-                if (!AppInfo.loaded) {
-                    AppInfo.load(activity);
-                }
-                int openedCount = AppInfo.openedCount;
-                if (!AppInfo.loaded) {
-                    AppInfo.load(activity);
-                }
-                String fromLink = AppInfo.fromLink;
+                int openedCount = KeepParamTools.getStartupScreen(activity);
+                String fromLink = KeepParamTools.lastURL(activity);
                 Uri data = launchIntent.getData();
                 String authority;
                 if (data != null) {
@@ -239,7 +233,7 @@ public final class WelcomeDone implements Mapper, Consumer, Provider, ImageSourc
                     try {
                         Uri uri = Uri.parse(savedUrl);
                         if (uri != null && "m01".equals(uri.getScheme())) {
-                            linkAction = CollectionUtils.getAppLinkAction(uri);
+                            linkAction = CollectionUtils.getAppRedirectAction(uri);
                             if (linkAction != null) {
                                 f_2.g0(activity, "gcm_url");
                             } else {
@@ -274,7 +268,7 @@ public final class WelcomeDone implements Mapper, Consumer, Provider, ImageSourc
                         try {
                             Uri uri = Uri.parse(shortcut);
                             if (uri != null && "m01".equals(uri.getScheme())) {
-                                linkAction = CollectionUtils.getLinkAction(uri);
+                                linkAction = CollectionUtils.getLinkActionFromUri(uri);
                             } else {
                                 linkAction = null;
                             }
@@ -288,13 +282,13 @@ public final class WelcomeDone implements Mapper, Consumer, Provider, ImageSourc
                 }
                 if (data != null && ("forum.example".equals(authority) || "m.forum.example".equals(authority)
                         || "www.forum.example".equals(authority)) && linkAction == null) {
-                    linkAction = CollectionUtils.getWebLinkAction(data);
+                    linkAction = CollectionUtils.getLinkActionForHost(data);
                 }
                 if (data != null && linkAction == null) {
-                    linkAction = CollectionUtils.getLinkAction(data);
+                    linkAction = CollectionUtils.getLinkActionFromUri(data);
                 }
                 if (linkAction != null) {
-                    Uri actionUri = linkAction.uri;
+                    Uri actionUri = linkAction.getUri();
                     if (actionUri != null) {
                         // Values from the intent extras take precedence. The link's own query
                         // parameters fill only the ones still empty.
@@ -305,15 +299,15 @@ public final class WelcomeDone implements Mapper, Consumer, Provider, ImageSourc
                             pushId = actionUri.getQueryParameter("push_id");
                         }
                         NotificationSession session = new NotificationSession(activity);
-                        RequestCallback callback = new RequestCallback(1);
+                        UtilDoUI callback = new UtilDoUI();
                         // Report that the notification was opened.
                         if (CollectionUtils.parseIntSafe(notifyType, -1) >= 0
                                 && CollectionUtils.parseIntSafe(pushId, -1) >= 0) {
-                            HashMap params = ApiParams.defaultParams(activity);
+                            HashMap params = ApiHelper.defaultParams(activity);
                             params.put("notify_type", notifyType);
                             params.put("push_id", pushId);
                             ApiCaller.call("notifications/open.php",
-                                    new CallableTask(new NotificationRequest(session, activity, params, 1)), callback);
+                                    new UtilAPI.LoadAPI(new NotificationRequest(session, activity, params, 1)), callback);
                         }
                     }
                 }
@@ -323,7 +317,7 @@ public final class WelcomeDone implements Mapper, Consumer, Provider, ImageSourc
                     if (!TextUtils.isEmpty(fromLink)) {
                         try {
                             Uri uri = Uri.parse(fromLink);
-                            linkAction = CollectionUtils.getAppLinkAction(uri);
+                            linkAction = CollectionUtils.getAppRedirectAction(uri);
                             if (linkAction == null) {
                                 // A link with no app action falls back to its authority as the
                                 // action name.
@@ -338,9 +332,9 @@ public final class WelcomeDone implements Mapper, Consumer, Provider, ImageSourc
                     }
                 }
                 if (linkAction != null) {
-                    Uri actionUri = linkAction.uri;
-                    String action = linkAction.action;
-                    if (linkAction.redirect) {
+                    Uri actionUri = linkAction.getUri();
+                    String action = linkAction.getAction();
+                    if (linkAction.redirected) {
                         Logger2.debug("app-redirect open action:" + action + ", uri:" + actionUri);
                     }
                     linkIntent = createIntentForLink(actionUri, action);
@@ -354,8 +348,8 @@ public final class WelcomeDone implements Mapper, Consumer, Provider, ImageSourc
             Logger2.debug("referrer() link:" + referrerLink);
             LinkAction linkAction = CollectionUtils.parseLinkAction(referrerLink, true, false);
             if (linkAction != null) {
-                String action = linkAction.action;
-                linkIntent = createIntentForLink(linkAction.uri, action);
+                String action = linkAction.getAction();
+                linkIntent = createIntentForLink(linkAction.getUri(), action);
             } else {
                 linkIntent = null;
             }
@@ -404,12 +398,12 @@ public final class WelcomeDone implements Mapper, Consumer, Provider, ImageSourc
         ApiRequest request = (ApiRequest) secondary;
         if (ready && context != null && !TextUtils.isEmpty(url)) {
             try {
-                String session = r0_2.r(context);
-                ApiHelper.prepare(context, (HashMap) request.params, url, session);
+                String session = AccountTools.getToken(context);
+                DebugTools.show(context, (HashMap) request.params, url, session);
                 String response = request.execute();
-                DefaultBean bean = BeanParser.parseDefault(response);
-                if (ApiParams.statusCode(bean) == 200) {
-                    Object result = M01GSON.getGson().a((Class) request.responseType, response);
+                DefaultBean bean = ApiServices.parseDefaultBean(response);
+                if (ApiHelper.getBeanStatusCode(bean) == 200) {
+                    Object result = M01GSON.getGson().fromJson(response, (Class) request.responseType);
                     if (result != null) {
                         return result;
                     }
@@ -1014,7 +1008,7 @@ public final class WelcomeDone implements Mapper, Consumer, Provider, ImageSourc
                                 intent.putExtra("uid", userId);
                                 // The signed-in user's own page opens on a different tab.
                                 intent.putExtra("tab_move_position",
-                                        r0_2.y(activity) && r0_2.t(activity) == userId ? 5 : 4);
+                                        AccountTools.isLogin(activity) && AccountTools.getUserId(activity) == userId ? 5 : 4);
                             } else {
                                 intent = null;
                             }
