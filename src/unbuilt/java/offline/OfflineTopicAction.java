@@ -10,7 +10,7 @@ import com.valnolio.android.forum.activities.offline.OfflineTopicActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import mathutil.MathUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * kind selects the behaviour. 0 moves the pager to the page given as an Integer. Any other kind
@@ -38,7 +38,7 @@ public final class OfflineTopicAction implements Function1 {
                     ViewPager viewPager = offlineTopicActivity.viewPager;
                     if (viewPager != null) {
                         // The requested page is bounded with 1 and totalPages before being set.
-                        viewPager.setCurrentItem(MathUtils.clamp(intValue, 1, offlineTopicActivity.totalPages));
+                        viewPager.setCurrentItem(RangesKt.coerceIn(intValue, 1, offlineTopicActivity.totalPages));
                         break;
                     }
                 }

@@ -23,7 +23,7 @@ public final class NewebpayResponseHandler extends BeanSubscriber {
 	}
 
 	@Override
-	public final void onMetaBean(DefaultMetaBean metaBean) {
+	public final void onNext(DefaultMetaBean metaBean) {
 		if (this.activity.activity != null) {
 			int statusCode = ApiHelper.getMetaStatusCode(metaBean);
 			boolean success = statusCode == 200 || statusCode == 201;

@@ -3,7 +3,7 @@ package app.search.callbacks;
 import android.content.Intent;
 import android.widget.Toast;
 
-import androidx.room.r0_2;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.search.GoogleActivity;
@@ -43,7 +43,7 @@ public final class GoogleBackOrSearchAction implements Function0 {
             default: {
                 // When r0_2.y returns false, only a toast is shown and the Google screen stays
                 // open.
-                if (!r0_2.y(activity)) {
+                if (!AccountTools.isLogin(activity)) {
                     Toast.makeText(activity, R.string.list_sort_not_login, Toast.LENGTH_LONG).show();
                 } else {
                     Intent intent = new Intent(activity, SearchActivity.class);

@@ -14,9 +14,9 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     // 0: close the activity, otherwise open HomeActivity
     public final int type;
-    public final ActivityHolder activityHolder;
+    public final ActivityViewBinder activityHolder;
 
-    public NavigationClickListener(final ActivityHolder listeners, final int type) {
+    public NavigationClickListener(final ActivityViewBinder listeners, final int type) {
         this.type = type;
         this.activityHolder = listeners;
     }
