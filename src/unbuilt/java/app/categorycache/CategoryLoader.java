@@ -7,12 +7,12 @@ import app.categories.CategoryDao;
 
 import com.valnolio.android.forum.bean.Category;
 
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Looks up the given category (kind 0) or its subtree (other kinds) in the cache.
  */
-public final class CategoryLoader implements Mapper {
+public final class CategoryLoader implements Function {
 
     public final int kind;
     public final CategoryCache store;

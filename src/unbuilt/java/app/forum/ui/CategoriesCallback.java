@@ -2,7 +2,7 @@ package app.forum.ui;
 
 import com.valnolio.android.forum.bean.Categories;
 
-import consumer.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.log.Logger2;
 
 /**
@@ -10,7 +10,7 @@ import app.log.Logger2;
  * receives a Throwable. The error path still calls showCategories(null), so the fragment carries
  * on without categories.
  */
-public final class CategoriesCallback implements Consumer2 {
+public final class CategoriesCallback implements Consumer {
     public final TopicDetailFragment fragment;
     public final int kind;
 

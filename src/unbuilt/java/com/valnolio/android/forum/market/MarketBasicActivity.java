@@ -103,7 +103,7 @@ public class MarketBasicActivity extends AppCompatActivity implements DrawerLayo
     }
 
     @Override
-    public void onDestroy()
+    protected void onDestroy()
     {
         super.onDestroy();
 
@@ -277,7 +277,7 @@ public class MarketBasicActivity extends AppCompatActivity implements DrawerLayo
     }
 
     @Override
-    public void onResume()
+    protected void onResume()
     {
         super.onResume();
 
