@@ -62,7 +62,7 @@ import app.log.JsonLogger;
 
 import app.main.TaggedDelegate;
 
-import handlers.ItemClickHandler;
+import com.valnolio.android.forum.activities.api.ShowSiteEventAPI;
 
 import device.DeviceUtils;
 
@@ -247,7 +247,7 @@ public class HomeActivity extends BaseActivity {
         // after the previous one emits.
         Scheduler ioScheduler = Schedulers.io();
         Observable firstStep = start.observeOn(ioScheduler);
-        Observable secondStep = new ObservableMap(firstStep, new ItemClickHandler(activity, 1)).observeOn(AndroidSchedulers.mainThread());
+        Observable secondStep = new ObservableMap(firstStep, new ShowSiteEventAPI(activity)).observeOn(AndroidSchedulers.mainThread());
         Observable thirdStep = new ObservableMap(secondStep, new ActivityViewBinder(activity)).observeOn(ioScheduler);
         Observable result = new ObservableMap(thirdStep, new MultiModeHandler(23, activity)).observeOn(AndroidSchedulers.mainThread());
         LambdaObserver subscription = new LambdaObserver(
