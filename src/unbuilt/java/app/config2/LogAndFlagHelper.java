@@ -13,7 +13,6 @@ import android.util.Log;
 import com.google.android.gms.internal.ads.d6_2;
 import com.google.android.gms.internal.ads.ol_2;
 import com.google.android.gms.internal.ads.td0;
-import com.google.android.gms.internal.ads.ts0;
 import com.google.android.gms.internal.measurement.m4_2;
 import com.google.android.gms.internal.measurement.s4_2;
 import com.google.android.gms.internal.measurement.t4_2;
@@ -25,7 +24,6 @@ import java.util.logging.Level;
 
 import org.json.JSONObject;
 
-import app.billing.AlertDialogBuilder;
 import app.shape.FlagSupplier;
 import ads.volley.ClientLog;
 import ads.volley.IntentUtils;
@@ -33,30 +31,29 @@ import app.ads3.AdConfig;
 import services.ServiceRegistry;
 import logging.ErrorLogger;
 import paths.PathJoiner;
-import db.OpenHelperFactory;
-import db.OpenHelper;
-import dbframework.FrameworkOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import app.config2.Config;
 import settings.ConfigTransform;
 import org.greenrobot.eventbus.Logger;
-import digest.DigestUpdater;
+import com.bumptech.glide.load.Option;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import stacktrace.FrameTrimmer;
 import transform.ValueTransform;
-import modules.VersionSource;
-import modules.VersionPolicy;
+import com.google.android.gms.dynamite.DynamiteModule;
 import handlers.EventHandler;
-import input.EditorInputConnection;
-import spans.AtomicSpan;
+import android.view.inputmethod.InputConnection;
+import androidx.emoji2.text.EmojiSpan;
 import limits.RequestLimits;
 import launch.LaunchResultListener;
 import launch.LaunchListener;
 import launch.OpenIntentSpec;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-public final class LogAndFlagHelper implements FlagValueSupplier, OpenHelperFactory, ConfigTransform, Logger, DigestUpdater
-	, Consumer, FrameTrimmer, Function, ValueTransform, VersionPolicy, EventHandler {
+public final class LogAndFlagHelper implements FlagValueSupplier, SupportSQLiteOpenHelper.Factory, ConfigTransform, Logger, Option.CacheKeyUpdater
+	, Consumer, FrameTrimmer, Function, ValueTransform, DynamiteModule.VersionPolicy, EventHandler {
 
 	public final int kind;
 
@@ -79,15 +76,15 @@ public final class LogAndFlagHelper implements FlagValueSupplier, OpenHelperFact
 	}
 
 	@Override
-	public OpenHelper createClient
-			(ts0
+	public SupportSQLiteOpenHelper create
+			(SupportSQLiteOpenHelper.Configuration
 					 clientContext) {
-		return new FrameworkOpenHelper(
-				(Context) clientContext.d
-				, (String) clientContext.e
-				, (AlertDialogBuilder) clientContext.f
-				, clientContext.b
-				, clientContext.c
+		return new FrameworkSQLiteOpenHelper(
+				(Context) clientContext.context
+				, (String) clientContext.name
+				, (SupportSQLiteOpenHelper.Callback) clientContext.callback
+				, clientContext.useNoBackupDirectory
+				, clientContext.allowDataLossOnRecovery
 		);
 	}
 
@@ -338,7 +335,7 @@ public final class LogAndFlagHelper implements FlagValueSupplier, OpenHelperFact
 	}
 
 	@Override
-	public void updateDigest(byte[] src
+	public void update(byte[] src
 			, Object thing
 			, MessageDigest digester) {
 	}
@@ -355,7 +352,7 @@ public final class LogAndFlagHelper implements FlagValueSupplier, OpenHelperFact
 		Throwable standardThrowable = (Throwable) obj;
 		// A null throwable is replaced by a NullPointerException as the cause, so the wrapper
 		// always has one.
-		com.bumptech.glide.h_2.D(new OnErrorNotImplementedException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + String.valueOf(standardThrowable), standardThrowable == null ? new NullPointerException() : standardThrowable));
+		RxJavaPlugins.onError(new OnErrorNotImplementedException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + String.valueOf(standardThrowable), standardThrowable == null ? new NullPointerException() : standardThrowable));
 	}
 
 	// Collapses repeated runs of frames, keeping at most 10 copies of a run.
@@ -413,18 +410,18 @@ public final class LogAndFlagHelper implements FlagValueSupplier, OpenHelperFact
 
 	// Result c: 0 when both versions are 0, -1 when the local one is at least the remote one, else 1.
 	@Override
-	public com.google.android.gms.internal.ads.t0_2 computeSignalState(Context context
+	public DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context
 			, String str
-			, VersionSource versions) {
-		com.google.android.gms.internal.ads.t0_2 selection = new com.google.android.gms.internal.ads.t0_2();
-		selection.a = versions.getLocalVersion(context, str);
-		if (selection.a != 0) {
+			, DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
+		DynamiteModule.VersionPolicy.SelectionResult selection = new DynamiteModule.VersionPolicy.SelectionResult();
+		selection.localVersion = versions.zza(context, str);
+		if (selection.localVersion != 0) {
 			// The remote version is requested with true only when no local version (0) was found.
-			selection.b = versions.getRemoteVersion(context, str, false);
+			selection.remoteVersion = versions.zzb(context, str, false);
 		} else {
-			selection.b = versions.getRemoteVersion(context, str, true);
+			selection.remoteVersion = versions.zzb(context, str, true);
 		}
-		selection.c = selection.a == 0 && selection.b == 0 ? 0 : selection.a >= selection.b ? -1 : 1;
+		selection.selection = selection.localVersion == 0 && selection.remoteVersion == 0 ? 0 : selection.localVersion >= selection.remoteVersion ? -1 : 1;
 		return selection;
 	}
 
@@ -451,7 +448,7 @@ public final class LogAndFlagHelper implements FlagValueSupplier, OpenHelperFact
 
 	// Deletes text around a collapsed selection, counting code points when bool is set
 	// and widening the range so that overlapping spans are removed whole.
-	public static boolean deleteAroundCursor(EditorInputConnection editor, Editable editable, int chars, int charss, boolean bool) {
+	public static boolean deleteAroundCursor(InputConnection editor, Editable editable, int chars, int charss, boolean bool) {
 		// This needs non-negative counts and a collapsed cursor. A real selection, or no
 		// selection, returns false.
 		if (editable != null && chars >= 0 && charss >= 0) {
@@ -560,11 +557,11 @@ public final class LogAndFlagHelper implements FlagValueSupplier, OpenHelperFact
 					start = Math.max(start - chars, 0);
 					length = Math.min(end + charss, editable.length());
 				}
-				AtomicSpan[] spans = editable.getSpans(start, length, AtomicSpan.class);
+				EmojiSpan[] spans = editable.getSpans(start, length, EmojiSpan.class);
 				// Text is deleted only when at least one AtomicSpan overlaps the range. Each such
 				// span widens the range to cover it fully, otherwise false is returned.
 				if (spans != null && spans.length > 0) {
-					for (AtomicSpan span : spans) {
+					for (EmojiSpan span : spans) {
 						int spanStart = editable.getSpanStart(span);
 						int spanEnd = editable.getSpanEnd(span);
 						start = Math.min(spanStart, start);

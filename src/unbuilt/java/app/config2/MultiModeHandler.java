@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.room.r0_2;
 
 import com.bumptech.glide.f_2;
-import com.bumptech.glide.h_2;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import com.google.android.gms.internal.ads.p00_2;
 import com.google.android.gms.internal.ads.wz_2;
 import com.google.android.recaptcha.internal.q5_2;
@@ -21,8 +21,8 @@ import com.valnolio.android.forum.activities.WelcomeActivity;
 import com.valnolio.android.forum.activities.user_whisper_editor.UserWhisperEditorActivity;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import adapter.JsonFormatException;
-import json.adapter.JsonTypeAdapter;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
 import adloader.AdLoader;
 import api.RemoteCall;
 import binder.AbstractRemoteProxy;
@@ -32,7 +32,6 @@ import app.categorycache.DisplaySettings;
 import callbacks.Creator;
 import app.category3.CategoryViewModel;
 import app.category3.ErrorState;
-import charsets.Charsets;
 import client.BaseClient;
 import client.ServiceInterface;
 import component.InstanceFactory;
@@ -48,12 +47,12 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import gallery.GalleryFragment;
 import gallery.MagicalViewOwner;
-import http.BomAwareReader;
-import http.ContentType;
-import http.ForumResponse;
+import okhttp3.ResponseBody;
 import inject.ValueFactory;
 import inject.ValueProvider;
-import json.JsonReader;
+import com.google.gson.Strictness;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import app.listener.TaskCallable;
 import loader.SuspendLoader;
 import metadata.Payload;
@@ -64,15 +63,14 @@ import picker.ResultListener;
 import pricing.PriceFormatter;
 import reactive.Emitter;
 import request.ParcelableRequest;
-import rest.BodyConverter;
-import rest.ResponseCallback;
-import rest.ResponseFuture;
-import rest.ServiceCall;
-import rest.ServiceResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Converter;
+import retrofit2.Response;
+import java.util.concurrent.CompletableFuture;
 import result.IdsListener;
 import rx.RxFunctions;
 import scope.ScopeProvider;
-import source.DataSource;
 import state.StateHolder;
 import streams.StreamUtils;
 import app.main.TaggedDelegate;
@@ -87,6 +85,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.Reader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringWriter;
@@ -106,7 +105,7 @@ import org.json.JSONObject;
  * each method casts target to the type it needs, so a mode paired with the wrong target fails with
  * ClassCastException on first use.
  */
-public final class MultiModeHandler implements NetworkCallback, ValueFactory, Creator, Function, Consumer, ResultListener, IdsListener, Continuation, SuspendLoader, RemoteCall, InstanceFactory, p00_2, ResponseCallback, BodyConverter
+public final class MultiModeHandler implements NetworkCallback, ValueFactory, Creator, Function, Consumer, ResultListener, IdsListener, Continuation, SuspendLoader, RemoteCall, InstanceFactory, p00_2, Callback, Converter
 {
     // Selects which of the implemented behaviours this instance performs.
     public final int ModeHandler;
@@ -156,36 +155,26 @@ public final class MultiModeHandler implements NetworkCallback, ValueFactory, Cr
     }
 
     @Override
-    public Object parseJsonBody(final Object o) {
+    public Object convert(final Object o) throws IOException {
         switch (this.ModeHandler) {
             case 26: {
                 // A null parse result becomes Optional.empty() rather than null.
-                return Optional.ofNullable(((BodyConverter)this.target).parseJsonBody((ForumResponse)o));
+                return Optional.ofNullable(((Converter)this.target).convert((ResponseBody)o));
             }
             default: {
-                final ForumResponse body = (ForumResponse)o;
-                BomAwareReader reader = body.reader;
+                final ResponseBody body = (ResponseBody)o;
                 // The reader is kept on the body, so a later read reuses it instead of wrapping
                 // the source again.
-                if (reader == null) {
-                    final DataSource dataSource = body.source();
-                    final ContentType contentType = body.contentType();
-                    Charset charset;
-                    // Uses Charsets.DEFAULT when there is no content type or it names no charset.
-                    if (contentType == null || (charset = contentType.charset(Charsets.DEFAULT)) == null) {
-                        charset = Charsets.DEFAULT;
-                    }
-                    reader = new BomAwareReader(dataSource, charset);
-                    body.reader = reader;
-                }
+                // Uses UTF-8 when there is no content type or it names no charset.
+                final Reader reader = body.charStream();
                 final JsonReader jsonReader = new JsonReader(reader);
-                jsonReader.parseMode = 2;
+                jsonReader.setStrictness(Strictness.LEGACY_STRICT);
                 final Object read;
                 try {
-                    read = ((JsonTypeAdapter)this.target).read(jsonReader);
+                    read = ((TypeAdapter)this.target).read(jsonReader);
                     // 10 marks the end of the document
-                    if (jsonReader.peek() != 10) {
-                        throw new JsonFormatException("JSON document was not fully consumed.", 20);
+                    if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                        throw new JsonIOException("JSON document was not fully consumed.");
                     }
                 }
                 finally {
@@ -349,7 +338,7 @@ public final class MultiModeHandler implements NetworkCallback, ValueFactory, Cr
                 emitter.onError(e);
                 return;
             }
-            h_2.D(e);
+            RxJavaPlugins.onError(e);
             return;
         }
         if (!runnableDisposable.isDisposed()) {
@@ -481,8 +470,8 @@ public final class MultiModeHandler implements NetworkCallback, ValueFactory, Cr
      * A failure and a response both settle the same ResponseFuture.
      */
     @Override
-    public void onFailure(final ServiceCall serviceCall, final Throwable t) {
-        ((ResponseFuture)this.target).completeExceptionally(t);
+    public void onFailure(final Call serviceCall, final Throwable t) {
+        ((CompletableFuture)this.target).completeExceptionally(t);
     }
     
     @Override
@@ -495,8 +484,8 @@ public final class MultiModeHandler implements NetworkCallback, ValueFactory, Cr
     }
 
     @Override
-    public void onResponse(final ServiceCall serviceCall, final ServiceResponse response) {
-        ((ResponseFuture)this.target).complete(response);
+    public void onResponse(final Call serviceCall, final Response response) {
+        ((CompletableFuture)this.target).complete(response);
     }
     
     @Override
