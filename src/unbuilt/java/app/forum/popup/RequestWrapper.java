@@ -19,7 +19,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.room.r0_2;
+import com.valnolio.android.forum.tools.DebugTools;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import androidx.work.impl.utils.StopWorkRunnable;
 import com.google.android.gms.internal.ads.ho1;
@@ -36,7 +37,7 @@ import androidx.compose.animation.core.AnimationVector;
 import animation.Animations;
 import androidx.compose.animation.core.TwoWayConverter;
 
-import api.ApiRequest;
+import network.ApiRequest;
 
 import app.api.helper.ApiHelper;
 import app.api.helper.ApiServices;
@@ -484,8 +485,8 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
         Context context = (Context) this.primary;
 
         if (context != null && !TextUtils.isEmpty(str)) {
-            String decryptedToken = r0_2.r(context);
-            PriceFormatter.logRequest(context, (HashMap) request.params, str, decryptedToken);
+            String decryptedToken = AccountTools.getToken(context);
+            DebugTools.show(context, (HashMap) request.params, str, decryptedToken);
 
             try {
                 String string = request.execute();
@@ -502,7 +503,7 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
                     return defaultMetaBean;
                 }
 
-                Object obj = M01GSON.getGson().a((Class) request.responseClass, string);
+                Object obj = M01GSON.getGson().fromJson(string, (Class) request.responseType);
                 if (obj != null) {
                     return obj;
                 }
@@ -559,7 +560,7 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
 
     public RequestWrapper(Context context) {
         this.primary = context;
-        r0_2.r(context);
+        AccountTools.getToken(context);
         this.secondary = ApiServices.getTourService(context);
     }
 
