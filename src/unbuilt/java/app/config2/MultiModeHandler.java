@@ -71,6 +71,7 @@ import java.util.concurrent.CompletableFuture;
 import result.IdsListener;
 import rx.RxFunctions;
 import scope.ScopeProvider;
+import source.DataSource;
 import state.StateHolder;
 import streams.StreamUtils;
 import app.main.TaggedDelegate;

@@ -15,7 +15,7 @@ import android.widget.Magnifier;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.HttpException;
+import retrofit2.HttpException;
 import androidx.room.SessionUtils;
 
 import com.bumptech.glide.Glide;
@@ -69,10 +69,10 @@ import app.listeners.CancelListener;
 import app.click.DialogClickListener;
 import ck.CompletionListener;
 import ck.ErrorCallback;
-import d00.Continuation;
+import kotlin.coroutines.Continuation;
 import d1.DecayState;
-import dz.FailureResult;
-import dz.NullBodyException;
+import kotlin.KotlinNullPointerException;
+import kotlin.ResultKt;
 import app.forum.ui.ReplySubscriber;
 import g.DrawerController;
 import app.account.request.ForumApi;
@@ -101,10 +101,10 @@ import app.video.VideoHolder;
 import app.log.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 import u2.VelocityCurve;
-import v10.MethodInvocation;
-import v10.RetrofitCallback;
-import v10.ServiceCall;
-import v10.ServiceResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Invocation;
+import retrofit2.Response;
 import v2.Checks;
 import v3.Velocity;
 import v3.VelocityState;
@@ -113,7 +113,7 @@ import w.DensityConstants;
 import w.FlingConstants;
 import w.FlingSegment;
 import w.SplineSolver;
-import w00.Request;
+import okhttp3.Request;
 import w9.AssetFontLoader;
 import w9.AssetLoader;
 import w9.FontLoader;
@@ -142,7 +142,7 @@ import z9.EndOfDataException;
  */
 public class MultiHandler implements ValueSource, Refreshable, CompletionListener, ErrorCallback, DrawerController,
         Consumer, CancelableTask, ResponseListener, ResultHandler, Function, ShortReader,
-        RetrofitCallback, FloatDecaySpec, FontProvider, AssetLoader, JsonWritable, ByteSource {
+        Callback, FloatDecaySpec, FontProvider, AssetLoader, JsonWritable, ByteSource {
 
     public final int kind;
     public final Object payload;
@@ -616,34 +616,34 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
     }
 
     @Override
-    public void onFailure(ServiceCall call, Throwable throwable) {
-        ((Continuation) this.payload).resumeWith(new FailureResult(throwable));
+    public void onFailure(Call call, Throwable throwable) {
+        ((Continuation) this.payload).resumeWith(ResultKt.createFailure(throwable));
     }
 
     @Override
-    public void onResponse(ServiceCall call, ServiceResponse response) {
+    public void onResponse(Call call, Response response) {
         // A success status with a null body fails with NullBodyException naming the service and
         // method when the request carries a MethodInvocation tag. Without the tag it throws
         // NullPointerException. A non-success status resumes with HttpException.
         Continuation continuation = (Continuation) this.payload;
-        if (response.raw.isSuccessful()) {
-            Object body = response.body;
+        if (response.raw().isSuccessful()) {
+            Object body = response.body();
             if (body == null) {
                 Request request = call.request();
                 request.getClass();
-                Object tag = MethodInvocation.class.cast(request.tags.get(MethodInvocation.class));
+                Object tag = request.tag(Invocation.class);
                 if (tag != null) {
-                    MethodInvocation invocation = (MethodInvocation) tag;
-                    Class<?> serviceClass = invocation.service;
-                    Method method = invocation.method;
+                    Invocation invocation = (Invocation) tag;
+                    Class<?> serviceClass = invocation.service();
+                    Method method = invocation.method();
                     StringBuilder builder = new StringBuilder();
                     builder.append("Response from ");
                     builder.append(serviceClass.getName());
                     builder.append(".");
                     builder.append(method.getName());
                     builder.append(" was null but response body type was declared as non-null");
-                    NullBodyException exception = new NullBodyException(builder.toString());
-                    continuation.resumeWith(new FailureResult(exception));
+                    KotlinNullPointerException exception = new KotlinNullPointerException(builder.toString());
+                    continuation.resumeWith(ResultKt.createFailure(exception));
                     return;
                 }
                 throw new NullPointerException();
@@ -652,7 +652,7 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
             return;
         }
         HttpException httpException = new HttpException(response);
-        continuation.resumeWith(new FailureResult(httpException));
+        continuation.resumeWith(ResultKt.createFailure(httpException));
     }
 
     public AppSettings parseSettings(JSONObject jSONObject) throws JSONException {
