@@ -7,4 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * special-features row starts. The screen itself belongs to the special-event part.
  */
 public class SpecialEventGroupActivity extends AppCompatActivity {
+    /** The constant its callers read (R8 kept the read where a Compose class's stability flag was). */
+    public static final int DEFAULT_INDEX = 0;
 }
