@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Color
  * companion and value-class statics): withAlpha/copyAlpha(alpha, color) = color.copy(alpha = alpha);
  * colorEquals(a, b) = Color equality; sameLong(a, b) = a == b of the packed values; colorToString(c) =
  * Color.toString; BLACK, WHITE, Unspecified/UNSPECIFIED = Color.Black, Color.White, Color.Unspecified.
+ * defaultColor, iconFill, onSurface = Color.Black (the fill of the material icons the files build from paths).
  * Colours as Color's packed long. Its other constants (theme colours under cleaner names) are not known.
  */
 object AppTheme {
@@ -15,6 +16,15 @@ object AppTheme {
 
     @JvmField
     val WHITE: Long = Color.White.value.toLong()
+
+    @JvmField
+    val defaultColor: Long = Color.Black.value.toLong()
+
+    @JvmField
+    val iconFill: Long = Color.Black.value.toLong()
+
+    @JvmField
+    val onSurface: Long = Color.Black.value.toLong()
 
     @JvmField
     val Unspecified: Long = Color.Unspecified.value.toLong()
