@@ -1,0 +1,17 @@
+package image;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+
+/**
+ * Facade for the renamed Compose static holder image.ImageComposables (coil-compose AsyncImage / foundation Image):
+ * image(model, modifier, placeholder, error, composer, changed) = coil AsyncImage(model, null, modifier, placeholder, error), R8's copy with the rest at coil's defaults.
+ */
+public final class ImageComposables {
+    private ImageComposables() {}
+
+    public static void image(Object model, Modifier modifier, Painter placeholder, Painter error, Composer composer, int changed) {
+        CoilImages.coilAsyncImageWithPainters(model, modifier == null ? Modifier.Companion : modifier, placeholder, error, composer, 0);
+    }
+}

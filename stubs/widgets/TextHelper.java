@@ -1,0 +1,18 @@
+package widgets;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import image.CoilImages;
+
+/**
+ * Facade for the renamed Compose static holder widgets.TextHelper (coil-compose AsyncImage / foundation Image):
+ * textLabel(model, contentDescription, modifier, composer, changed, defaults) = coil AsyncImage with R8's shape: defaults bit 2 = no modifier, bit 6 clear = the caller set contentScale (Crop), else Fit.
+ */
+public final class TextHelper {
+    private TextHelper() {}
+
+    public static void textLabel(Object model, String contentDescription, Modifier modifier, Composer composer, int changed, int defaults) {
+        CoilImages.coilAsyncImage(model, contentDescription, (defaults & 4) != 0 || modifier == null ? Modifier.Companion : modifier, (defaults & 64) == 0, composer, 0);
+    }
+}
