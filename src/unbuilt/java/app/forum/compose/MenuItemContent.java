@@ -41,13 +41,13 @@ import java.util.ArrayList;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import app.vector.BlendModes;
-import app.vector.Close;
-import app.vector.HorizontalLineTo;
+import androidx.compose.ui.graphics.vector.PathNode.Close;
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
-import app.vector.MoveTo;
-import app.vector.RelativeHorizontalLineTo;
-import app.vector.RelativeVerticalLineTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo;
 
 import app.functions.Function2;
 
@@ -512,10 +512,10 @@ public final class MenuItemContent implements Function2 {
                         // added below.
                         ArrayList list = new ArrayList<>(32);
                         list.add(new MoveTo(19.0f, 13.0f));
-                        list.add(new HorizontalLineTo(5.0f));
-                        list.add(new RelativeVerticalLineTo(-2.0f));
-                        list.add(new RelativeHorizontalLineTo(14.0f));
-                        list.add(new RelativeVerticalLineTo(2.0f));
+                        list.add(new HorizontalTo(5.0f));
+                        list.add(new RelativeVerticalTo(-2.0f));
+                        list.add(new RelativeHorizontalTo(14.0f));
+                        list.add(new RelativeVerticalTo(2.0f));
                         list.add(Close.INSTANCE);
                         ImageVectorBuilder.addPath(builder, list, 0, fill);
                         removeIcon = builder.build();

@@ -179,12 +179,12 @@ import uinode.NodeSetters;
 
 import app.util4.EmptyStateUtils;
 
-import vector.CurveToNode;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.ImageVectorDefaults;
-import vector.LineToNode;
-import vector.MoveToNode;
+import androidx.compose.ui.graphics.vector.PathNode.LineTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
 import vector.PathNodes;
 
 import volley.ItemTypeFunction;
@@ -1440,12 +1440,12 @@ public abstract class PreferenceHelper {
             int fillType = ImageVectorDefaults.DEFAULT_FILL_TYPE;
             ColorOffset fill = new ColorOffset(AppTheme.BLACK);
             ArrayList pathNodes = new ArrayList<>(32);
-            pathNodes.add(new MoveToNode(7.41F, 15.41F));
-            pathNodes.add(new LineToNode(12.0F, 10.83F));
-            pathNodes.add(new CurveToNode(4.59F, 4.58F));
-            pathNodes.add(new LineToNode(18.0F, 14.0F));
-            pathNodes.add(new CurveToNode(-6.0F, -6.0F));
-            pathNodes.add(new CurveToNode(-6.0F, 6.0F));
+            pathNodes.add(new MoveTo(7.41F, 15.41F));
+            pathNodes.add(new LineTo(12.0F, 10.83F));
+            pathNodes.add(new RelativeLineTo(4.59F, 4.58F));
+            pathNodes.add(new LineTo(18.0F, 14.0F));
+            pathNodes.add(new RelativeLineTo(-6.0F, -6.0F));
+            pathNodes.add(new RelativeLineTo(-6.0F, 6.0F));
             pathNodes.add(PathNodes.CLOSE);
             ImageVectorBuilder.addPath(builder, pathNodes, 0, fill);
             return cachedIcon = builder.build();

@@ -198,13 +198,13 @@ import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
-import vector.CloseCommand;
+import androidx.compose.ui.graphics.vector.PathNode.Close;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.LineCommand;
-import vector.MoveCommand;
+import androidx.compose.ui.graphics.vector.PathNode.LineTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
 import vector.PathDefaults;
-import vector.RelativeLineCommand;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
 
 import androidx.core.view.ViewCompat;
 
@@ -502,14 +502,14 @@ public abstract class ViewFinder {
         ArrayList newArray = new ArrayList(32);
         // Traced in the 24×24 viewport, the chevron runs from (7.41, 8.59) to (12, 13.17), (16.59,
         // 8.59), (18, 10), (12, 16) and (6, 10), then back to (7.41, 8.59) before closing.
-        newArray.add(new MoveCommand(7.41f, 8.59f));
-        newArray.add(new LineCommand(12.0f, 13.17f));
-        newArray.add(new RelativeLineCommand(4.59f, -4.58f));
-        newArray.add(new LineCommand(18.0f, 10.0f));
-        newArray.add(new RelativeLineCommand(-6.0f, 6.0f));
-        newArray.add(new RelativeLineCommand(-6.0f, -6.0f));
-        newArray.add(new RelativeLineCommand(1.41f, -1.41f));
-        newArray.add(CloseCommand.INSTANCE);
+        newArray.add(new MoveTo(7.41f, 8.59f));
+        newArray.add(new LineTo(12.0f, 13.17f));
+        newArray.add(new RelativeLineTo(4.59f, -4.58f));
+        newArray.add(new LineTo(18.0f, 10.0f));
+        newArray.add(new RelativeLineTo(-6.0f, 6.0f));
+        newArray.add(new RelativeLineTo(-6.0f, -6.0f));
+        newArray.add(new RelativeLineTo(1.41f, -1.41f));
+        newArray.add(Close.INSTANCE);
         ImageVectorBuilder.addPath(builder, newArray, 0, colorFilter2);
         ImageVector b1 = builder.build();
         keyboardArrowDownIcon = b1;

@@ -1,0 +1,29 @@
+package ha;
+
+import java.util.List;
+
+/**
+ * Facade for ha.PathBuilder (the cleaner's name for ha.b_2), androidx.compose.ui.graphics.vector.PathBuilder
+ * with R8's member names, worked out against the material icons the file builds (Filled.Download,
+ * Filled.Image): h = moveTo, f = lineTo, g = lineToRelative, d = horizontalLineTo, e = horizontalLineToRelative,
+ * k = verticalLineTo, l = verticalLineToRelative, c = curveToRelative, j = reflectiveCurveToRelative,
+ * a() = close; the field a = its node list.
+ */
+public final class PathBuilder extends vector.PathBuilderBase {
+    public final List a = nodes;
+
+    public PathBuilder(int unused) {
+        super(unused);
+    }
+
+    public void h(float x, float y) { moveTo(x, y); }
+    public void f(float x, float y) { lineTo(x, y); }
+    public void g(float dx, float dy) { lineToRelative(dx, dy); }
+    public void d(float x) { horizontalLineTo(x); }
+    public void e(float dx) { horizontalLineToRelative(dx); }
+    public void k(float y) { verticalLineTo(y); }
+    public void l(float dy) { verticalLineToRelative(dy); }
+    public void c(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) { curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3); }
+    public void j(float dx1, float dy1, float dx2, float dy2) { reflectiveCurveToRelative(dx1, dy1, dx2, dy2); }
+    public void a() { close(); }
+}
