@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.ColorKt;
  * box a colour as {@code new graphics.Color(packed)} for a list of gradient stops, so the box keeps the packed
  * value for the facade that builds the brush.
  */
-public final class Color {
+public final class Color implements vector.PackedColorFill {
     public static final long white = ColorKt.Color(0xFFFFFFFFL);
     public static final long Black = ColorKt.Color(0xFF000000L);
     public static final long black = ColorKt.Color(0xFF000000L);
@@ -20,6 +20,11 @@ public final class Color {
 
     public Color(long value) {
         this.value = value;
+    }
+
+    @Override
+    public long packedColor() {
+        return value;
     }
 
     public static long withAlpha(float alpha, long color) {

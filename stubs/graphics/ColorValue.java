@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.ColorKt;
  * Color's packed long. R8 kept the boxed Color under this name too: {@code new ColorValue(packed)} boxes a
  * gradient stop, and the box keeps the packed value for the facade that builds the brush.
  */
-public final class ColorValue {
+public final class ColorValue implements vector.PackedColorFill {
     public static final long white = ColorKt.Color(0xFFFFFFFFL);
     public static final long SHADOW_BASE = ColorKt.Color(0xFF000000L);
     public static final long FADE_END = ColorKt.Color(0x00000000L);
@@ -19,6 +19,11 @@ public final class ColorValue {
 
     public ColorValue(long value) {
         this.value = value;
+    }
+
+    @Override
+    public long packedColor() {
+        return value;
     }
 
     public static long withAlpha(float alpha, long color) {
