@@ -30,7 +30,7 @@ import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import java.util.HashMap;
 
-import rx.Subscriber;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
  * Screen where the user types the code sent by SMS to verify the phone number passed in the
@@ -199,14 +199,14 @@ public class PhoneVerifyActivity extends Mobile01Activity {
         }
     }
 
-    private class DoUI extends Subscriber<DefaultMetaBean> {
+    private class DoUI extends DisposableObserver<DefaultMetaBean> {
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
         }
 
         @Override
-        public void onCompleted() {
+        public void onComplete() {
         }
 
         /**
