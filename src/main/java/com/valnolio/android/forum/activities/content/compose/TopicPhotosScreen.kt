@@ -43,7 +43,7 @@ fun TopicPhotosScreen(
         topBar = {
             M01Toolbar(
                 title = stringResource(id = R.string.topic_images),
-                onNavigateUp = onBackClick,
+                onBackClick = onBackClick,
                 scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(),
                 true
             )

@@ -99,7 +99,7 @@ class TopicPhotosViewModel(application: Application) : AndroidViewModel(applicat
         // Without a photos object on the topic nothing is shown, even if extra images exist.
         newTopic?.photos ?: return null
 
-        var photos: ArrayList<NewPhoto>? = newTopic.photos.items
+        var photos: ArrayList<NewPhoto>? = newTopic.photos.items as ArrayList<NewPhoto>?
         val extraImagesList: ArrayList<ExtraImage>? = getExtraImages(extraImages)
 
         // Extra images are appended after the topic's own photos, so their indices follow the
@@ -111,7 +111,7 @@ class TopicPhotosViewModel(application: Application) : AndroidViewModel(applicat
             for (i in extraImagesList!!.indices) {
                 val newPhoto = NewPhoto()
                 newPhoto.setMedium(extraImagesList[i].image)
-                newPhoto.setOriginal(extraImagesList[i].image_hires)
+                newPhoto.setOriginal(extraImagesList[i].imageHires)
                 photos.add(newPhoto)
             }
         }
@@ -168,6 +168,6 @@ class TopicPhotosViewModel(application: Application) : AndroidViewModel(applicat
         // not VIP; any other non-empty status lets them through.
         if ((status == "vip" && !isVip) || status == "close") return null
         if (UtilTools.isEmpty(extraImages.photos.items)) return null
-        return extraImages.photos.items
+        return extraImages.photos.items as ArrayList<ExtraImage>?
     }
 }
