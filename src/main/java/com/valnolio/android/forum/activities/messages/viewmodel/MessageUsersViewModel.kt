@@ -93,7 +93,7 @@ class MessageUsersViewModel(application: Application) : AndroidViewModel(applica
                             if (it.following != null) it.following!!.items
                             else if (it.suggestions != null) it.suggestions!!.items
                             else null
-                        }
+                        } as List<User>?
                     else null
 
                 // Both an unreadable response and a 204 check code land here, so an empty result

@@ -49,7 +49,7 @@ class UserActivityFragmentViewModel(application: Application) : AndroidViewModel
             val response = defaultBean as? UserActivityResponse
             when (RetrofitToolsV6.getCheckCode(defaultBean)) {
                 200 -> {
-                    val items = response?.response?.items
+                    val items = response?.response?.items as List<com.valnolio.android.forum.bean.UserActivity>?
                     // A null cast result, a null response or an empty list all map to Empty.
                     if (items.isNullOrEmpty()) {
                         _uiState.update { UserActivityUiState.Empty }

@@ -36,7 +36,7 @@ object ComposableSingletons {
                 painter = painterResource(id = R.drawable.icon_message),
                 contentDescription = "Compose",
                 modifier = Modifier.size(20.dp),
-                tint = colorAttribute(attr = R.attr.titleTextColor)
+                tint = colorAttribute(attrId = R.attr.titleTextColor)
             )
         }
 
@@ -68,7 +68,7 @@ object ComposableSingletons {
             Icon(
                 imageVector = Icons.Default.MoreVert,
                 contentDescription = "More",
-                tint = colorAttribute(attr = R.attr.subtitleTextColor)
+                tint = colorAttribute(attrId = R.attr.subtitleTextColor)
             )
         }
 

@@ -12,7 +12,7 @@ class HistoryModel {
      * unchanged.
      */
     fun setResponse(page: Int, bean: HistoryTopics?) {
-        val list = bean?.response?.topics?.items
+        val list = bean?.response?.topics?.items as ArrayList<PopularTopicsTopicsItem>?
         if (list == null) return
 
         // A missing list on a page above 1 is taken as the first page, so the items are not
