@@ -68,7 +68,7 @@ class BonusTopicsViewModel(application: Application) : AndroidViewModel(applicat
 
         api.getBonusArticles(yearMonthClean, null, object : UtilDoUI() {
             override fun onNext(defaultBean: DefaultMetaBean?) {
-                val list = (defaultBean as? BonusArticles)?.list
+                val list = (defaultBean as? BonusArticles)?.items
                 // Both a 200 check code and a non-empty list are needed for Success; anything else
                 // shows Empty.
                 val isSuccess = RetrofitToolsV6.getCheckCode(defaultBean) == 200

@@ -82,7 +82,7 @@ fun BonusTopicsScreen(
         modifier = Modifier
             .nestedScroll(scrollBehavior.nestedScrollConnection)
             .nestedSwipeToBack(
-                onBackClick = onBackClick
+                onBack = onBackClick
             ),
         topBar = {
             M01Toolbar(
