@@ -9,13 +9,13 @@ import com.valnolio.android.forum.tools.UnreadCountHolder;
  */
 public final class SilentObserver extends BeanSubscriber {
     @Override
-    public final void onBean(DefaultBean bean) {
+    public final void onNext(DefaultBean bean) {
         UnreadCountHolder.updateFromBean(bean);
     }
 
     @Override
     public final void onNext(Object obj) {
-        onBean((DefaultBean) obj);
+        onNext((DefaultBean) obj);
     }
 
     public SilentObserver(int mode) {
