@@ -2,7 +2,7 @@ package app.forum;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import math.MathUtils;
+import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.MutableFloatState;
 
 /**
@@ -31,12 +31,12 @@ public final class DragOffsetHandler implements Function2 {
             case 0:
                 MutableFloatState mutableFloatState = this.scrollState;
                 float floatValue = mutableFloatState.getFloatValue();
-                mutableFloatState.setFloatValue(MathUtils.clamp(floatValue - intValue2, -this.maxOffset, 0.0f));
+                mutableFloatState.setFloatValue(RangesKt.coerceIn(floatValue - intValue2, -this.maxOffset, 0.0f));
                 return unit;
             default:
                 MutableFloatState mutableFloatState2 = this.scrollState;
                 float floatValue2 = mutableFloatState2.getFloatValue();
-                mutableFloatState2.setFloatValue(MathUtils.clamp(floatValue2 - intValue2, -this.maxOffset, 0.0f));
+                mutableFloatState2.setFloatValue(RangesKt.coerceIn(floatValue2 - intValue2, -this.maxOffset, 0.0f));
                 return unit;
         }
     }

@@ -31,12 +31,12 @@ public final class ListingCallbackInvoker implements Function0 {
                 // holder.listing is seen. A null listing is passed on as null.
                 IxriNia ixriNia = holder.listing;
                 function1.invoke(ixriNia != null ? ixriNia : null);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function1 function12 = callback;
                 IxriNia ixriNia2 = holder.listing;
                 function12.invoke(ixriNia2 != null ? ixriNia2 : null);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

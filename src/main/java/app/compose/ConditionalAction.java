@@ -2,7 +2,7 @@ package app.compose;
 
 import kotlin.jvm.functions.Function0;
 
-import types.Unit;
+import kotlin.Unit;
 
 // Runs the action depending on the captured condition; kind 0 runs it when true, the others when false.
 public final class ConditionalAction implements Function0 {
