@@ -297,7 +297,7 @@ fun HeroItem(topic: Topic, onClick: () -> Unit) {
         Column {
             // The first photo's original URL is the thumbnail; a null photos list, no items or a
             // null URL all fall back to the bundled placeholder image.
-            val imageUrl = topic.photos?.items?.firstOrNull()?.original
+            val imageUrl = (topic.photos?.items?.firstOrNull() as com.valnolio.android.forum.bean.NewPhoto?)?.original
             
             // The 4:3 box reserves the image height before loading, so cards do not jump in size
             // when the picture arrives.
