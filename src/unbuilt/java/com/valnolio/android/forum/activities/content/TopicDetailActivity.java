@@ -19,13 +19,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.room.r0_2;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 import androidx.viewpager.widget.ViewPager;
 
-import subjects.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import com.bumptech.glide.f_2;
-import com.bumptech.glide.h_2;
+import com.valnolio.android.forum.common.UtilGA;
 import com.google.android.gms.internal.ads.ho1;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.ComposeLottery;
@@ -58,7 +58,7 @@ import app.history.TopicTitleBinder;
 import app.listener.EditorActionListener;
 import app.listener.TaskCallable;
 import app.log.Logger2;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.tasks3.DelayedRunnable;
 import app.util2.AppUtils;
 import paging.PageClickListener;
@@ -76,21 +76,21 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
-import observable.DelayedObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.json.JSONObject;
 
-import observers.ObserverSubscription;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import sources.ThrottledSource;
-import sources.TopicDetailSource;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable;
 
-import scheduling.WorkScheduler;
-import threads.SchedulerPool;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import bytes.HashCombiner;
-import disposables.DisposableUtils;
-import functions.RxFunctions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class TopicDetailActivity extends BaseActivity
         implements FragmentFactory2 {
@@ -154,16 +154,16 @@ public class TopicDetailActivity extends BaseActivity
     public @Nullable DelayedRunnable pendingSearchTask = null;
     public @Nullable DelayedRunnable pendingResultTask = null;
 
-    public ObserverSubscription loadDisposable = null;
+    public LambdaObserver loadDisposable = null;
     public boolean loading = false;
     public boolean retryPending = false;
     public int initialPage = 1;
 
-    public final EventSubject searchSubject =
-            new EventSubject();
-    public final EventSubject favoriteSubject =
-            new EventSubject();
-    public ObserverSubscription favoriteDisposable = null;
+    public final PublishSubject searchSubject =
+            PublishSubject.create();
+    public final PublishSubject favoriteSubject =
+            PublishSubject.create();
+    public LambdaObserver favoriteDisposable = null;
 
     public SearchTextWatcher searchTextWatcher = null;
     public TopicTitleBinder searchObserver = null;
@@ -278,10 +278,10 @@ public class TopicDetailActivity extends BaseActivity
         // The subscription to favoriteSubject and the click listener are set up once, guarded by
         // favoriteDisposable. Later calls only change the icon.
         if (favoriteDisposable == null) {
-            final DelayedObservable upstream = favoriteSubject.debounce(3L);
+            final Observable upstream = favoriteSubject.debounce(3L, TimeUnit.SECONDS);
             final TopicDetailConsumer nextCallback = new TopicDetailConsumer(this, 0);
-            final ObserverSubscription observer =
-                    new ObserverSubscription(nextCallback, RxFunctions.errorConsumer, RxFunctions.emptyAction);
+            final LambdaObserver observer =
+                    new LambdaObserver(nextCallback, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             upstream.subscribe(observer);
             favoriteDisposable = observer;
             favoriteButton.setOnClickListener(new TopicDetailClickListener(this, 0));
@@ -321,11 +321,11 @@ public class TopicDetailActivity extends BaseActivity
                     new ReplySubscriber(this, true, 0),
                     (TopicDetailBean) topicDetail,
                     replySubmitButton);
-            final WorkScheduler scheduler = SchedulerPool.computation;
+            final Scheduler scheduler = Schedulers.computation();
             Objects.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
             Objects.requireNonNull(scheduler, "scheduler is null");
             new ThrottledSource(searchSubject, scheduler, 0)
-                    .observeOn(MainThreadSchedulers.getScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(searchObserver);
         }
         // Pushes the current reply text at once, so the subscriber gets a first value without
@@ -389,7 +389,7 @@ public class TopicDetailActivity extends BaseActivity
         bonusShown = true;
         final Bundle bundle = new Bundle();
         final BonusDialog dialog = new BonusDialog();
-        dialog.c0(bundle);
+        dialog.setArguments(bundle);
         AppUtils.replaceFragment(
                 (TopicDetailActivity) activity,
                 dialog,
@@ -410,7 +410,7 @@ public class TopicDetailActivity extends BaseActivity
         final Bundle bundle = new Bundle();
         bundle.putParcelable("lottery", lottery);
         final LotteryDialogFragment dialog = new LotteryDialogFragment();
-        dialog.c0(bundle);
+        dialog.setArguments(bundle);
         AppUtils.replaceFragment(
                 (TopicDetailActivity) activity,
                 dialog,
@@ -594,7 +594,7 @@ public class TopicDetailActivity extends BaseActivity
         bundle.putInt(BUNDLE_PAGE, page);
         bundle.putBoolean("is_last", defaultLast);
         final TopicDetailFragment fragment = new TopicDetailFragment();
-        fragment.c0(bundle);
+        fragment.setArguments(bundle);
         fragment.pageCountObserver =
                 new PageCountObserver(this);
 
@@ -779,7 +779,7 @@ public class TopicDetailActivity extends BaseActivity
         this.topicDetail = new TopicDetailBean(getIntent());
         defaultLast = topicDetail.isDefaultLast();
         lottery = (Lottery) getIntent().getParcelableExtra("lottery");
-        databaseName = activity == null ? null : r0_2.s(activity);
+        databaseName = activity == null ? null : AccountTools.getToken(activity);
         final ArrayList items = buildPageList();
         pagerAdapter = new PagePagerAdapter(
                 (BaseActivity) activity,
@@ -806,7 +806,7 @@ public class TopicDetailActivity extends BaseActivity
         }
         pager.setCurrentItem(initialPage);
         pagerAdapter.updateSelection(initialPage);
-        pager.b(new PageChangeListener(this, 0));
+        pager.addOnPageChangeListener(new PageChangeListener(this, 0));
         updatePageCounter();
 
         if (isActivityAlive()) {
@@ -819,20 +819,20 @@ public class TopicDetailActivity extends BaseActivity
                 // Any earlier load is disposed before a new one starts, so only one result reaches
                 // the consumers. The work runs on the io pool and delivers on the main thread.
                 if (loadDisposable != null) {
-                    DisposableUtils.dispose(loadDisposable);
+                    DisposableHelper.dispose(loadDisposable);
                     loadDisposable = null;
                 }
 
                 loading = true;
                 retryPending = false;
                 final TaskCallable task = new TaskCallable(2, this);
-                final DelayedObservable upstream = new TopicDetailSource(task)
-                        .subscribeOn(SchedulerPool.io)
-                        .observeOn(MainThreadSchedulers.getScheduler());
-                final ObserverSubscription observer = new ObserverSubscription(
+                final Observable upstream = new ObservableFromCallable(task)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
+                final LambdaObserver observer = new LambdaObserver(
                         new TopicDetailConsumer(this, 1),
                         new TopicDetailConsumer(this, 2),
-                        RxFunctions.emptyAction);
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 upstream.subscribe(observer);
                 loadDisposable = observer;
             }
@@ -884,7 +884,7 @@ public class TopicDetailActivity extends BaseActivity
             pendingResultTask = null;
         }
         if (loadDisposable != null) {
-            DisposableUtils.dispose(loadDisposable);
+            DisposableHelper.dispose(loadDisposable);
             loadDisposable = null;
         }
         loading = false;
@@ -901,7 +901,7 @@ public class TopicDetailActivity extends BaseActivity
             saveDisposable = null;
         }
         if (favoriteDisposable != null) {
-            DisposableUtils.dispose(favoriteDisposable);
+            DisposableHelper.dispose(favoriteDisposable);
             favoriteDisposable = null;
         }
         searchWebView = null;
@@ -941,8 +941,8 @@ public class TopicDetailActivity extends BaseActivity
             }
             saveDisposable =
                     new ContentHistoryWriter(activity, topicDetail, currentIndex);
-            DelayedObservable.just(0)
-                    .observeOn(SchedulerPool.io)
+            Observable.just(0)
+                    .observeOn(Schedulers.io())
                     .subscribe(saveDisposable);
         }
         super.onPause();
@@ -952,8 +952,8 @@ public class TopicDetailActivity extends BaseActivity
     public final void onResume() {
         super.onResume();
         // Looked up again on every resume instead of relying on the value read in onCreate.
-        databaseName = activity == null ? null : r0_2.s(activity);
-        h_2.a(activity);
+        databaseName = activity == null ? null : AccountTools.getToken(activity);
+        UtilGA.SendScreenName(activity);
     }
 
     /**

@@ -27,7 +27,7 @@ import android.widget.Toast;
 
 import androidx.room.SessionUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.listener.NoteDraftSaveTask;
 import app.listener.NoteEditorRunnable;
@@ -44,7 +44,7 @@ import app.ui2.LayoutChangeListener;
 import app.ui2.InsetsListener;
 import app.ui2.RefreshRunnable;
 
-import com.google.android.gms.internal.ads.ViewBindingErrors;
+import com.google.android.gms.internal.ads.ho1;
 import com.google.android.gms.internal.ads.EditorViewHolder;
 import com.google.android.recaptcha.internal.NoteCacheHelper;
 import com.valnolio.android.forum.R;
@@ -60,12 +60,12 @@ import app.note.model.NoteEditorModel;
 
 import app.base3.BaseActivity;
 
-import app.billing.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import alert.DialogParams;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 
 import app.ui.binding.ProfileHeaderBinding;
 
@@ -77,7 +77,7 @@ import buttons.ButtonClickListener;
 
 import app.reactive.SourceObservable;
 
-import app.schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import setup.ActivitySetup;
 
@@ -87,29 +87,32 @@ import app.log.Logger2;
 import app.rx.CompletableFromAction;
 import app.rx.MultiModeSubscriber;
 
-import disposables.Disposable;
-import disposables.SequentialDisposable;
-import disposables.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import disposal.Disposables;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import reactive.DelayedObservable;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import functions.RxFunctions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import handlers.ErrorIncludeHelper;
 
-import observers.CompletableCallbackObserver;
-import observers.ObserverSubscription;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import images.ImageHistoryCallback;
 
 import strings.Strings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Note editor screen. It binds its views by hand, sends signed-out users to sign-in, saves drafts
@@ -128,8 +131,8 @@ public final class NoteEditorActivity extends BaseActivity {
      * Every background subscription made here goes into this bag, so onDestroy can dispose all of
      * them with one clear().
      */
-    public final SubscriptionBag disposables = new SubscriptionBag(0);
-    public ObserverSubscription disposable;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public LambdaObserver disposable;
 
     public ProfileHeaderBinding toolbar;
 
@@ -186,11 +189,11 @@ public final class NoteEditorActivity extends BaseActivity {
         pendingText = "";
         CompletableFromAction action = new CompletableFromAction(new ImageHistoryCallback(6, this));
 
-        Scheduler scheduler = IoScheduler.singleScheduler;
+        Scheduler scheduler = Schedulers.single();
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Error consumer first, then the completion action. Index 16 selects the completion
         // action's behaviour.
-        CompletableCallbackObserver observer = new CompletableCallbackObserver(0, ErrorLogger.DELETE_DRAFT_ERROR, new IndexedAction(16));
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(ErrorLogger.DELETE_DRAFT_ERROR, new IndexedAction(16));
 
         // Subscribes by hand. onSubscribe runs before schedule, so the observer holds a disposable
         // before the task can finish. replace puts the scheduled handle into the subscriber, so
@@ -198,16 +201,16 @@ public final class NoteEditorActivity extends BaseActivity {
         try {
             MultiModeSubscriber subscriber = new MultiModeSubscriber(observer, action);
             observer.onSubscribe(subscriber);
-            Disposable scheduled = scheduler.schedule(subscriber);
-            Disposables.replace((SequentialDisposable) subscriber.task, scheduled);
+            Disposable scheduled = scheduler.scheduleDirect(subscriber);
+            DisposableHelper.replace((SequentialDisposable) subscriber.task, scheduled);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             // Fatal errors are rethrown as they are. Any other throwable is reported to the hook
             // and then wrapped as the cause of a NullPointerException, because that is the only
             // type allowed to escape here.
-            DisplaySettings.throwIfFatal(e);
-            com.bumptech.glide.ErrorHooks.onError(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             npe.initCause(e);
             throw npe;
@@ -239,7 +242,7 @@ public final class NoteEditorActivity extends BaseActivity {
         if (titleText != null) {
             // A null title becomes "". Example: title "  Trip " and normalized content "abc" give
             // the key "Trip\nabc".
-            String trimmed = StringUtils.trim(titleText).toString();
+            String trimmed = StringsKt.trim(titleText).toString();
             titleText = trimmed;
         }
         if (titleText == null) titleText = "";
@@ -259,24 +262,24 @@ public final class NoteEditorActivity extends BaseActivity {
 
             CompletableFromAction saveAction = new CompletableFromAction(new NoteDraftSaveTask(this, title, 0));
 
-            Scheduler scheduler = IoScheduler.singleScheduler;
+            Scheduler scheduler = Schedulers.single();
             Objects.requireNonNull(scheduler, "scheduler is null");
             // On success this callback gets the key (mode 1). On failure the JsonLogger gets the
             // same key, so either outcome can be tied to this text.
             NoteDraftSaveTask onSaved = new NoteDraftSaveTask(this, titleText, 1);
-            CompletableCallbackObserver observer = new CompletableCallbackObserver(0, new JsonLogger(10, this, titleText), onSaved);
+            CallbackCompletableObserver observer = new CallbackCompletableObserver(new JsonLogger(10, this, titleText), onSaved);
 
             // Same hand-made subscribe sequence and error wrapping as in persistDraft.
             try {
                 MultiModeSubscriber subscriber = new MultiModeSubscriber(observer, saveAction);
                 observer.onSubscribe(subscriber);
-                Disposable scheduled = scheduler.schedule(subscriber);
-                Disposables.replace((SequentialDisposable) subscriber.task, scheduled);
+                Disposable scheduled = scheduler.scheduleDirect(subscriber);
+                DisposableHelper.replace((SequentialDisposable) subscriber.task, scheduled);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                DisplaySettings.throwIfFatal(e);
-                com.bumptech.glide.ErrorHooks.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 npe.initCause(e);
                 throw npe;
@@ -302,11 +305,11 @@ public final class NoteEditorActivity extends BaseActivity {
             return;
         }
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         builder.setTitle(R.string.note_recovery_draft_title);
         builder.setMessage(R.string.note_recovery_draft_message);
-        ((DialogParams) builder.params).cancelable = false;
+        builder.setCancelable(false);
         builder.setNegativeButton(R.string.note_recovery_draft_discard, new ButtonClickListener(1, this));
         // The restore listener gets the draft itself, because the field has already been cleared.
         builder.setPositiveButton(R.string.note_recovery_draft_restore, new DialogClickListener(0, this, draft));
@@ -566,8 +569,8 @@ public final class NoteEditorActivity extends BaseActivity {
 
                                                                                                                                                         // Send-button clicks go through throttle(2L), so
                                                                                                                                                         // rapid repeated taps do not all reach the handler.
-                                                                                                                                                        DelayedObservable activityObservable = new SourceObservable(0, toolbar.sendButton).throttle(2L);
-                                                                                                                                                        ObserverSubscription action = new ObserverSubscription(new ErrorIncludeHelper(9, this), RxFunctions.errorConsumer, RxFunctions.emptyAction);
+                                                                                                                                                        Observable activityObservable = new SourceObservable(0, toolbar.sendButton).throttleFirst(2L, TimeUnit.SECONDS);
+                                                                                                                                                        LambdaObserver action = new LambdaObserver(new ErrorIncludeHelper(9, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
                                                                                                                                                         activityObservable.subscribe(action);
                                                                                                                                                         // In the bag, so the click subscription is disposed
@@ -591,14 +594,14 @@ public final class NoteEditorActivity extends BaseActivity {
                                                                                                                                                         // containerTools was assigned above, so this guard
                                                                                                                                                         // does not fire on this path.
                                                                                                                                                         if (togglePreview == null) {
-                                                                                                                                                            Intrinsics.throwUninitialized("containerTools");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("containerTools");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         togglePreview.setUp(this, (WebView) binding.container);
 
                                                                                                                                                         ForumApi note = api;
                                                                                                                                                         if (note == null) {
-                                                                                                                                                            Intrinsics.throwUninitialized("api");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("api");
                                                                                                                                                             throw null;
                                                                                                                                                         }
 
@@ -633,7 +636,7 @@ public final class NoteEditorActivity extends BaseActivity {
                                                                                                                                                 i = R.id.update_title;
                                                                                                                                                 // update_title is the last required view; it is
                                                                                                                                                 // looked up on the root.
-                                                                                                                                                ViewBindingErrors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                                                                                                                ho1.B("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
                                                                                                                                                 return;
                                                                                                                                             }
                                                                                                                                         }
@@ -641,7 +644,7 @@ public final class NoteEditorActivity extends BaseActivity {
                                                                                                                                 }
                                                                                                                             }
                                                                                                                         }
-                                                                                                                        ViewBindingErrors.missingView("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(toolbarId)));
+                                                                                                                        ho1.B("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(toolbarId)));
                                                                                                                         return;
                                                                                                                     }
                                                                                                                 }
@@ -650,7 +653,7 @@ public final class NoteEditorActivity extends BaseActivity {
                                                                                                     }
                                                                                                 }
                                                                                             }
-                                                                                            ViewBindingErrors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                                                                                            ho1.B("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
                                                                                             return;
                                                                                         }
                                                                                     }
@@ -671,12 +674,12 @@ public final class NoteEditorActivity extends BaseActivity {
                         }
                     }
                 }
-                ViewBindingErrors.missingView("Missing required view with ID: ".concat(menuBar.getResources().getResourceName(menuId)));
+                ho1.B("Missing required view with ID: ".concat(menuBar.getResources().getResourceName(menuId)));
                 return;
             }
         }
 
-        ViewBindingErrors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ho1.B("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override
@@ -710,7 +713,7 @@ public final class NoteEditorActivity extends BaseActivity {
         // subscription.
         disposables.clear();
         if (disposable != null) {
-            Disposables.dispose(disposable);
+            DisposableHelper.dispose(disposable);
         }
         disposable = null;
 
@@ -718,7 +721,7 @@ public final class NoteEditorActivity extends BaseActivity {
         try {
             NoteCacheHelper note = dao;
             if (note == null) {
-                Intrinsics.throwUninitialized("dao");
+                Intrinsics.throwUninitializedPropertyAccessException("dao");
                 throw null;
             }
             note.close();
@@ -772,8 +775,8 @@ public final class NoteEditorActivity extends BaseActivity {
                 // READ_EXTERNAL_STORAGE, so the check depends on the SDK level. 0 is
                 // PERMISSION_GRANTED.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (PermissionChecker.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0
-                            && PermissionChecker.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0
+                            && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
                         // The short toast appears only when both permissions are granted. A denial
                         // shows nothing.
                         Toast.makeText(this, R.string.title_success, 0).show();
@@ -781,8 +784,8 @@ public final class NoteEditorActivity extends BaseActivity {
                     return;
                 }
 
-                if (PermissionChecker.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                        && PermissionChecker.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
+                        && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
                     Toast.makeText(this, R.string.title_success, 0).show();
                 }
         }
@@ -801,7 +804,7 @@ public final class NoteEditorActivity extends BaseActivity {
                 note.relayoutMenus();
                 return;
             }
-            Intrinsics.throwUninitialized("menusTools");
+            Intrinsics.throwUninitializedPropertyAccessException("menusTools");
             throw null;
         }
     }
@@ -827,7 +830,7 @@ public final class NoteEditorActivity extends BaseActivity {
         }
 
         if (query != null) {
-            query = StringUtils.trim(query).toString();
+            query = StringsKt.trim(query).toString();
         }
 
         if (query == null) {
@@ -856,13 +859,13 @@ public final class NoteEditorActivity extends BaseActivity {
 
         String oldTitle = model.originalTitle;
         if (title != null) {
-            title = StringUtils.trim(title).toString();
+            title = StringsKt.trim(title).toString();
         }
         // Titles are compared trimmed, with null as "". Example: " A " equals "A".
         if (title == null) title = "";
 
         if (oldTitle != null) {
-            oldTitle = StringUtils.trim(oldTitle).toString();
+            oldTitle = StringsKt.trim(oldTitle).toString();
         }
         if (oldTitle == null) oldTitle = "";
         // Content is compared only after normalize, on both sides.
@@ -910,7 +913,7 @@ public final class NoteEditorActivity extends BaseActivity {
         String searchText = srcText != null ? srcText.toString() : null;
 
         if (searchText != null) {
-            searchText = StringUtils.trim(searchText).toString();
+            searchText = StringsKt.trim(searchText).toString();
         }
 
         if (searchText == null) searchText = "";
