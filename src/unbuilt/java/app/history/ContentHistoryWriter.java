@@ -9,13 +9,13 @@ import android.text.TextUtils;
 
 import app.log.Logger2;
 
-import com.google.android.recaptcha.internal.q5_2;
+import com.valnolio.android.forum.daos.CacheDao;
 import com.valnolio.android.forum.activities.content.TopicDetailActivity;
 import com.valnolio.android.forum.bean.ContentHistory;
 import com.valnolio.android.forum.bean.TopicDetailBean;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import observers.BaseSubscriber;
+import subscribers.BaseSubscriber;
 
 /**
  * Stores the topic's last URL and writes its reading progress to the history.
@@ -78,7 +78,7 @@ public final class ContentHistoryWriter extends BaseSubscriber {
             AppConfig.remoteConfig.put(key, history);   // Put key and history to cache
         }
 
-        SQLiteOpenHelper dbHelper = new q5_2(ctx);
+        SQLiteOpenHelper dbHelper = new CacheDao(ctx);
         SQLiteDatabase db = null;
         SQLiteStatement stmt = null;
         try {

@@ -11,9 +11,9 @@ import com.valnolio.android.forum.activities.content.TopicDetailActivity;
 import com.valnolio.android.forum.activities.tour.detail.DetailActivity;
 import com.valnolio.android.forum.market.EditorActivity;
 import com.valnolio.android.forum.market.wishmanagement.WishManagementActivity;
-import com.valnolio.android.forum.tools.NoOpPageChangeListener;
+import androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener;
 
-import host.ContentHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.util2.AppUtils;
 import wish.DataLoadable;
 import wish.DataLoadableCompat;
@@ -22,11 +22,11 @@ import wish.DataLoadableCompat;
  * One page-change listener for several hosts. kind selects the host, and target must be the
  * matching activity type or the cast throws ClassCastException.
  */
-public final class PageChangeListener extends NoOpPageChangeListener {
-    public final ContentHost target;
+public final class PageChangeListener extends SimpleOnPageChangeListener {
+    public final AppCompatActivity target;
     public final int kind;
 
-    public PageChangeListener(ContentHost target, int kind) {
+    public PageChangeListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }

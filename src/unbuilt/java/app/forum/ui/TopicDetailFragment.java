@@ -21,17 +21,17 @@ import common.AppAnalytics;
 import app.categorycache.CategoryCache;
 import app.topic.TopicDetailViewController;
 import detail.TopicDetailHolder;
-import disposal.Subscriptions;
-import functions.RxFunctions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.ui.topicdetail.AdViewHolder;
 import app.ui.topicdetail.WebViewHolder;
 import loader.CategoryLoader;
-import app.scheduler.Schedulers;
-import observable.DelayedObservable;
-import observers.ObserverSubscription;
-import refresh.OnRefreshListener;
-import app.schedulers.IoScheduler;
-import source.TopicDetailSource;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable;
 import task.AutoScrollTask;
 import app.util2.AppUtils;
 import app.forum.helper.ViewFinder;
@@ -73,12 +73,12 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
     public boolean adsEnabled = true;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public AutoScrollTask autoScrollTask = null;
-    public ObserverSubscription categoriesDisposable = null;
+    public LambdaObserver categoriesDisposable = null;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle2 = this.arguments;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             // A missing page means 1 and a missing is_last means false. Without arguments the
             // field defaults stay.
@@ -137,9 +137,9 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
     public final void onDestroy() {
         // Any pending categories load is cancelled so its callbacks cannot reach a destroyed
         // fragment.
-        ObserverSubscription subscription = this.categoriesDisposable;
+        LambdaObserver subscription = this.categoriesDisposable;
         if (subscription != null) {
-            Subscriptions.unsubscribe(subscription);
+            DisposableHelper.dispose(subscription);
             this.categoriesDisposable = null;
         }
         super.onDestroy();
@@ -153,9 +153,9 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
             this.mainHandler.removeCallbacks(autoScrollTask);
             this.autoScrollTask = null;
         }
-        ObserverSubscription subscription = this.categoriesDisposable;
+        LambdaObserver subscription = this.categoriesDisposable;
         if (subscription != null) {
-            Subscriptions.unsubscribe(subscription);
+            DisposableHelper.dispose(subscription);
             this.categoriesDisposable = null;
         }
         s_2 renderer = this.topicRenderer;
@@ -174,7 +174,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
         if (fastScrollRecyclerView != null) {
             fastScrollRecyclerView.setAdapter(null);
         }
-        this.called = true;
+        super.onDestroyView();
         this.binding = null;
         this.recyclerView = null;
         this.swipeRefreshLayout = null;
@@ -217,18 +217,18 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
                 } else {
                     // An earlier load is cancelled first, so only one pair of callbacks is ever
                     // live.
-                    ObserverSubscription observerSubscription = this.categoriesDisposable;
+                    LambdaObserver observerSubscription = this.categoriesDisposable;
                     if (observerSubscription != null) {
-                        Subscriptions.unsubscribe(observerSubscription);
+                        DisposableHelper.dispose(observerSubscription);
                         this.categoriesDisposable = null;
                     }
                     CategoryLoader categoryLoader = new CategoryLoader(1, this, fid);
                     // Loads on the IO scheduler, and results are delivered on the scheduler
                     // returned by Schedulers.getScheduler().
-                    DelayedObservable observable = new TopicDetailSource(categoryLoader).subscribeOn(IoScheduler.ioScheduler).observeOn(Schedulers.getScheduler());
+                    Observable observable = new ObservableFromCallable(categoryLoader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     CategoriesCallback onSuccess = new CategoriesCallback(this, 0);
                     CategoriesCallback onError = new CategoriesCallback(this, 1);
-                    ObserverSubscription subscription = new ObserverSubscription(onSuccess, onError, RxFunctions.EMPTY_ACTION);
+                    LambdaObserver subscription = new LambdaObserver(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     observable.subscribe(subscription);
                     this.categoriesDisposable = subscription;
                 }
@@ -294,7 +294,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
         this.categories = categories;
         // Categories are always stored. The view and ads are touched only while attached and with
         // a view.
-        if (this.hostActivity != null && isAdded() && this.view != null && this.adTools != null) {
+        if (this.hostActivity != null && isAdded() && getView() != null && this.adTools != null) {
             this.adTools.categories = this.categories;
             TopicDetailAdapter topicDetailAdapter = this.topicAdapter;
             // Ad views are reset only when the adapter shows ads.
@@ -325,7 +325,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
             return;
         }
         // Recomputed on every resume and load instead of being cached.
-        topicDetailAdapter.resumed = this.adsEnabled && this.state >= 7;
+        topicDetailAdapter.resumed = this.adsEnabled && isResumed();
         topicDetailAdapter.resumeOrPause();
     }
 

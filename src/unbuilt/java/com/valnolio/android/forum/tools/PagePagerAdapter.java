@@ -6,32 +6,32 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.emptystate.EmptyStateFragment;
 import app.log.Logger2;
 import app.forum.ui.TopicDetailFragment;
-import ui.ViewPageStatus;
+import androidx.appcompat.app.AppCompatActivity;
 import app.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PagePagerAdapter extends k1_2 {
-    public ViewPageStatus fragmentFactory;
+public final class PagePagerAdapter extends FragmentStatePagerAdapter {
+    public AppCompatActivity fragmentFactory;
 
     public ArrayList pageIds = new ArrayList<>();
     public int selectedPosition = -1;
     public SparseArray fragmentCache;
 
-    public PagePagerAdapter(ViewPageStatus viewPageStatus, FragmentFactory2 factory, FragmentManager fm, ArrayList pageIds) {
+    public PagePagerAdapter(AppCompatActivity viewPageStatus, FragmentFactory2 factory, FragmentManager fm, ArrayList pageIds) {
       super(fm, 1);
       // With a null status or an empty list, fragmentCache stays null, which turns off all
       // current-page tracking below.
       if (viewPageStatus != null && !CollectionUtils.isListEmpty(pageIds)) {
         fragmentCache = new SparseArray<>();
-        fragmentFactory = (ViewPageStatus) factory;
+        fragmentFactory = (AppCompatActivity) factory;
         setPageIds(pageIds);
       }
     }
@@ -41,8 +41,8 @@ public final class PagePagerAdapter extends k1_2 {
         // A page being removed is told it is no longer current before it leaves the cache.
         if (object instanceof TopicDetailFragment) {
             final TopicDetailFragment fragment = (TopicDetailFragment) object;
-            fragment.isCurrentPage = false;
-            fragment.onCurrentPageChanged();
+            fragment.adsEnabled = false;
+            fragment.refreshAdVisibility();
         }
         super.destroyItem(container, position, object);
         if (fragmentCache != null) {
@@ -57,7 +57,7 @@ public final class PagePagerAdapter extends k1_2 {
 
     @Override
     public final Fragment instantiateItem(ViewGroup container, int position) {
-      Fragment fragment = super.instantiateItem(container, position);
+      Fragment fragment = (Fragment) super.instantiateItem(container, position);
       if (fragmentCache != null) {
         fragmentCache.put(position, fragment);
         // A fragment created after the selection was made gets its current-page state here, since
@@ -65,8 +65,8 @@ public final class PagePagerAdapter extends k1_2 {
         boolean shouldRegisterAd = position == selectedPosition;
         if (fragment instanceof TopicDetailFragment) {
             final TopicDetailFragment topicFragment = (TopicDetailFragment) fragment;
-            topicFragment.isCurrentPage = shouldRegisterAd;
-            topicFragment.onCurrentPageChanged();
+            topicFragment.adsEnabled = shouldRegisterAd;
+            topicFragment.refreshAdVisibility();
         }
       }
       return fragment;
@@ -104,7 +104,7 @@ public final class PagePagerAdapter extends k1_2 {
     }
 
     @Override
-    public final void setPrimaryItem(ViewPager container, int position, Object object) {
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
       super.setPrimaryItem(container, position, object);
       updateSelection(position);
     }
@@ -160,8 +160,8 @@ public final class PagePagerAdapter extends k1_2 {
 
             if (objects instanceof TopicDetailFragment) {
                 final TopicDetailFragment fragment = (TopicDetailFragment) objects;
-                fragment.isCurrentPage = shouldRegisterAd;
-                fragment.onCurrentPageChanged();
+                fragment.adsEnabled = shouldRegisterAd;
+                fragment.refreshAdVisibility();
             }
         }
     }

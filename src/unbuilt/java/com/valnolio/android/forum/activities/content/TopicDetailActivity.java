@@ -443,7 +443,7 @@ public class TopicDetailActivity extends BaseActivity
         // Each highlight, move or clear takes a new id. An id handed to an earlier ScriptInjector
         // then no longer equals searchRequestId.
         final int requestId = ++searchRequestId;
-        final String script = HashCombiner.build(
+        final String script = HashCombiner.concat(
                 new StringBuilder("(function(){var state=window.__m01TopicSearch;if(!state){return [0,-1,0];}return state.move("),
                 forward ? "1" : "-1",
                 ");})();");
@@ -1032,7 +1032,7 @@ public class TopicDetailActivity extends BaseActivity
             return null;
         }
         final int currentIndex = pager.getCurrentItem();
-        final SparseArray fragments = pagerAdapter.fragments;
+        final SparseArray fragments = pagerAdapter.fragmentCache;
         final Fragment fragment = fragments != null
                 ? (Fragment) fragments.get(currentIndex)
                 : null;

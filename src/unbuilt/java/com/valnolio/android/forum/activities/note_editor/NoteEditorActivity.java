@@ -563,13 +563,13 @@ public final class NoteEditorActivity extends BaseActivity {
                                                                                                                                                     // is sent to sign-in below, after api, dao and model
                                                                                                                                                     // are already created.
                                                                                                                                                     if (SessionUtils.isSignedIn(this)) {
-                                                                                                                                                        toolbar.backButton.setOnClickListener(new NoteEditorClickListener(this, 4));
-                                                                                                                                                        toolbar.title.setText(R.string.title_edit_topic);
-                                                                                                                                                        toolbar.previewButton.setOnClickListener(new NoteEditorClickListener(this, 5));
+                                                                                                                                                        toolbar.firstIcon.setOnClickListener(new NoteEditorClickListener(this, 4));
+                                                                                                                                                        toolbar.titleText.setText(R.string.title_edit_topic);
+                                                                                                                                                        toolbar.secondIcon.setOnClickListener(new NoteEditorClickListener(this, 5));
 
                                                                                                                                                         // Send-button clicks go through throttle(2L), so
                                                                                                                                                         // rapid repeated taps do not all reach the handler.
-                                                                                                                                                        Observable activityObservable = new SourceObservable(0, toolbar.sendButton).throttleFirst(2L, TimeUnit.SECONDS);
+                                                                                                                                                        Observable activityObservable = new SourceObservable(0, toolbar.fourthIcon).throttleFirst(2L, TimeUnit.SECONDS);
                                                                                                                                                         LambdaObserver action = new LambdaObserver(new ErrorIncludeHelper(9, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
                                                                                                                                                         activityObservable.subscribe(action);
@@ -578,7 +578,7 @@ public final class NoteEditorActivity extends BaseActivity {
                                                                                                                                                         disposables.add(action);
 
                                                                                                                                                         ((TextView) binding.updateTitle).setOnClickListener(new NoteEditorClickListener(this, 6));
-                                                                                                                                                        toolbar.searchButton.setOnClickListener(new NoteEditorClickListener(this, 0));
+                                                                                                                                                        toolbar.thirdIcon.setOnClickListener(new NoteEditorClickListener(this, 0));
                                                                                                                                                         ((ImageView) binding.searchClose).setOnClickListener(new NoteEditorClickListener(this, 1));
                                                                                                                                                         ((TextView) binding.searchPrevious).setOnClickListener(new NoteEditorClickListener(this, 2));
                                                                                                                                                         ((TextView) binding.searchNext).setOnClickListener(new NoteEditorClickListener(this, 3));
