@@ -82,7 +82,7 @@ import org.json.JSONObject;
 
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import sources.ThrottledSource;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDebounceTimed;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable;
 
 import io.reactivex.rxjava3.core.Scheduler;
@@ -278,7 +278,7 @@ public class TopicDetailActivity extends BaseActivity
         // The subscription to favoriteSubject and the click listener are set up once, guarded by
         // favoriteDisposable. Later calls only change the icon.
         if (favoriteDisposable == null) {
-            final Observable upstream = favoriteSubject.debounce(3L, TimeUnit.SECONDS);
+            final Observable upstream = favoriteSubject.throttleFirst(3L, TimeUnit.SECONDS);
             final TopicDetailConsumer nextCallback = new TopicDetailConsumer(this, 0);
             final LambdaObserver observer =
                     new LambdaObserver(nextCallback, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -324,7 +324,7 @@ public class TopicDetailActivity extends BaseActivity
             final Scheduler scheduler = Schedulers.computation();
             Objects.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
             Objects.requireNonNull(scheduler, "scheduler is null");
-            new ThrottledSource(searchSubject, scheduler, 0)
+            new ObservableDebounceTimed(searchSubject, 250L, TimeUnit.MILLISECONDS, scheduler, null)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(searchObserver);
         }
