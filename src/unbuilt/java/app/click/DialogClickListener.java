@@ -59,7 +59,7 @@ import app.market.AddressData;
 import app.market2.MarketCheckoutState;
 import app.market4.BidCheckoutSubscriber;
 import app.market4.BuyCheckoutSubscriber;
-import app.pages.PageClickListener;
+import paging.PageClickListener;
 import app.reactive.DelayedObservable;
 import app.result.ResultDeliverer;
 import app.runtime.LateinitChecks;

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.fv0;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.valnolio.android.forum.activities.content.javascript.TopicDetailJS;
 import handlers.PositionHandler;
-import pager.PageClickListener;
+import paging.PageClickListener;
 import score.vote.ScoreListener;
 import score.vote.VoteDialog;
 import webactions.WebScriptRunnable;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.room.r0_2;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.content.TopicDetailActivity;
@@ -19,26 +19,27 @@ import app.dialog4.ResultCallback;
 import app.dispatch7.ResultHandler;
 import app.forum.ui.ReplySubscriber;
 
-import subjects.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
+import java.util.concurrent.TimeUnit;
 
-import streams.DelayedObservable;
-import streams.PageCountSubscriber;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposal.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import functions.RxFunctions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import subscribers.ObserverSubscription;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 /**
  * Colors the title view and sets its click handler from reply text, and sends the last text as a
  * reply when onFailure brings a message.
  */
-public final class TopicTitleBinder implements PageCountSubscriber, Disposable, ResultCallback {
+public final class TopicTitleBinder implements Observer, Disposable, ResultCallback {
 
     public final WeakReference<Activity> activityRef;
     public final ReplySubscriber callback;
@@ -50,8 +51,8 @@ public final class TopicTitleBinder implements PageCountSubscriber, Disposable, 
     public String clientKey;
 
     public String lastText;
-    public final EventSubject disposables;
-    public ObserverSubscription request;
+    public final PublishSubject disposables;
+    public LambdaObserver request;
 
     public TopicTitleBinder(TopicDetailActivity activity, ReplySubscriber callback,
                      TopicDetailBean topic, TextView textView) {
@@ -61,7 +62,7 @@ public final class TopicTitleBinder implements PageCountSubscriber, Disposable, 
         this.pendingDisposable = null;
         this.client = null;
         this.clientKey = null;
-        this.disposables = new EventSubject();
+        this.disposables = PublishSubject.create();
         this.request = null;
 
         this.callback = callback;
@@ -69,9 +70,9 @@ public final class TopicTitleBinder implements PageCountSubscriber, Disposable, 
         this.textView = textView;
 
         // Rapid subject events are collapsed by debounce before ResultHandler sees them.
-        DelayedObservable observable = this.disposables.debounce(2L);
+        Observable observable = this.disposables.throttleFirst(2L, TimeUnit.SECONDS);
         ResultHandler r = new ResultHandler(1, this);
-        ObserverSubscription es = new ObserverSubscription(r, RxFunctions.ON_ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+        LambdaObserver es = new LambdaObserver(r, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(es);
         // Kept so dispose can cancel the debounced subscription.
         this.request = es;
@@ -146,7 +147,7 @@ public final class TopicTitleBinder implements PageCountSubscriber, Disposable, 
     public boolean isDisposed() {
         Disposable pending = this.pendingDisposable;
         boolean pendingDone = pending == null || pending.isDisposed();
-        ObserverSubscription rq = this.request;
+        LambdaObserver rq = this.request;
         boolean reqDone = rq == null || rq.isDisposed();
         // Counts as disposed only when both the pending disposable and the request are absent or
         // disposed. dispose clears both.
@@ -187,7 +188,7 @@ public final class TopicTitleBinder implements PageCountSubscriber, Disposable, 
 
     public final ForumApi getClient(Activity activity) {
         Context ctx = activity.getApplicationContext();
-        String token = r0_2.r(ctx);
+        String token = AccountTools.getUnencryptedToken(ctx);
         // The client is rebuilt when the token differs from the one it was built with. Two null
         // tokens count as equal, so the cached client is reused.
         if (this.client == null || !TextUtils.equals(this.clientKey, token)) {
