@@ -34,7 +34,7 @@ import app.listener.NoteEditorRunnable;
 import app.listener.NoteEditorClickListener;
 import app.listener.EditorActionListener;
 import app.listener.FindResultListener;
-import callbacks.DialogClickListener;
+import app.listener.DialogClickListener;
 import app.listener.ErrorLogger;
 import app.listener.EditorTextWatcher;
 
@@ -45,7 +45,7 @@ import app.ui2.InsetsListener;
 import app.ui2.RefreshRunnable;
 
 import com.google.android.gms.internal.ads.ho1;
-import com.google.android.gms.internal.ads.EditorViewHolder;
+import com.google.android.gms.internal.ads.ql_2;
 import com.google.android.recaptcha.internal.NoteCacheHelper;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.signin.SignInActivity;
@@ -126,7 +126,7 @@ public final class NoteEditorActivity extends BaseActivity {
      */
     public static final int FLAG_NONE = 0;
 
-    public EditorViewHolder binding;
+    public ql_2 binding;
     /**
      * Every background subscription made here goes into this bag, so onDestroy can dispose all of
      * them with one clear().
@@ -333,13 +333,13 @@ public final class NoteEditorActivity extends BaseActivity {
                 matchIndex = (matchIndex + 1);
             }
         }
-        ((TextView) binding.searchResult).setText(hasMatches
+        ((TextView) binding.h).setText(hasMatches
                 ? getString(R.string.note_editor_search_result_format, matchIndex, searchMatchCount)
                 : getString(R.string.note_editor_search_result_empty));
-        ((TextView) binding.searchPrevious).setEnabled(hasMatches);
-        ((TextView) binding.searchNext).setEnabled(hasMatches);
-        ((TextView) binding.searchPrevious).setAlpha(hasMatches ? 1.0f : 0.45f);
-        ((TextView) binding.searchNext).setAlpha(hasMatches ? 1.0f : 0.45f);
+        ((TextView) binding.g).setEnabled(hasMatches);
+        ((TextView) binding.f).setEnabled(hasMatches);
+        ((TextView) binding.g).setAlpha(hasMatches ? 1.0f : 0.45f);
+        ((TextView) binding.f).setAlpha(hasMatches ? 1.0f : 0.45f);
     }
 
     @Override
@@ -464,16 +464,16 @@ public final class NoteEditorActivity extends BaseActivity {
                                                                                                                                                 if (updateTitle != null) {
                                                                                                                                                     LinearLayout root = (LinearLayout) view;
 
-                                                                                                                                                    EditorViewHolder binding = new EditorViewHolder(0);
-                                                                                                                                                    binding.root = root;
-                                                                                                                                                    binding.container = webView;
-                                                                                                                                                    binding.searchBar = searchBar;
-                                                                                                                                                    binding.searchClose = searchClose;
-                                                                                                                                                    binding.searchKeyword = searchKeyword;
-                                                                                                                                                    binding.searchNext = searchNext;
-                                                                                                                                                    binding.searchPrevious = searchPrevious;
-                                                                                                                                                    binding.searchResult = searchResult;
-                                                                                                                                                    binding.updateTitle = updateTitle;
+                                                                                                                                                    ql_2 binding = new ql_2(0);
+                                                                                                                                                    binding.a = root;
+                                                                                                                                                    binding.b = webView;
+                                                                                                                                                    binding.c = searchBar;
+                                                                                                                                                    binding.d = searchClose;
+                                                                                                                                                    binding.e = searchKeyword;
+                                                                                                                                                    binding.f = searchNext;
+                                                                                                                                                    binding.g = searchPrevious;
+                                                                                                                                                    binding.h = searchResult;
+                                                                                                                                                    binding.i = updateTitle;
                                                                                                                                                     this.binding = binding;
                                                                                                                                                     toolbar = toolbarBinding;
                                                                                                                                                     // The content view is set before any listener or
@@ -503,7 +503,7 @@ public final class NoteEditorActivity extends BaseActivity {
                                                                                                                                                     NoteEditorMenu menuHandler = new NoteEditorMenu(this, binding, model, this);
                                                                                                                                                     menusTools = menuHandler;
 
-                                                                                                                                                    View rootView = (LinearLayout) binding.root;
+                                                                                                                                                    View rootView = (LinearLayout) binding.a;
                                                                                                                                                     if (rootView != null) {
                                                                                                                                                         ViewGroup menusView = (ViewGroup) rootView.findViewById(R.id.menus);
 
@@ -577,15 +577,15 @@ public final class NoteEditorActivity extends BaseActivity {
                                                                                                                                                         // in onDestroy.
                                                                                                                                                         disposables.add(action);
 
-                                                                                                                                                        ((TextView) binding.updateTitle).setOnClickListener(new NoteEditorClickListener(this, 6));
+                                                                                                                                                        ((TextView) binding.i).setOnClickListener(new NoteEditorClickListener(this, 6));
                                                                                                                                                         toolbar.thirdIcon.setOnClickListener(new NoteEditorClickListener(this, 0));
-                                                                                                                                                        ((ImageView) binding.searchClose).setOnClickListener(new NoteEditorClickListener(this, 1));
-                                                                                                                                                        ((TextView) binding.searchPrevious).setOnClickListener(new NoteEditorClickListener(this, 2));
-                                                                                                                                                        ((TextView) binding.searchNext).setOnClickListener(new NoteEditorClickListener(this, 3));
-                                                                                                                                                        ((EditText) binding.searchKeyword).addTextChangedListener(new EditorTextWatcher(0, this));
-                                                                                                                                                        ((EditText) binding.searchKeyword).setOnEditorActionListener(new EditorActionListener(0, this));
+                                                                                                                                                        ((ImageView) binding.d).setOnClickListener(new NoteEditorClickListener(this, 1));
+                                                                                                                                                        ((TextView) binding.g).setOnClickListener(new NoteEditorClickListener(this, 2));
+                                                                                                                                                        ((TextView) binding.f).setOnClickListener(new NoteEditorClickListener(this, 3));
+                                                                                                                                                        ((EditText) binding.e).addTextChangedListener(new EditorTextWatcher(0, this));
+                                                                                                                                                        ((EditText) binding.e).setOnEditorActionListener(new EditorActionListener(0, this));
 
-                                                                                                                                                        ((WebView) binding.container).setFindListener(new FindResultListener(this));
+                                                                                                                                                        ((WebView) binding.b).setFindListener(new FindResultListener(this));
                                                                                                                                                         // Starts in the no-results state before any search
                                                                                                                                                         // runs.
                                                                                                                                                         updateSearchControls();
@@ -597,7 +597,7 @@ public final class NoteEditorActivity extends BaseActivity {
                                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("containerTools");
                                                                                                                                                             throw null;
                                                                                                                                                         }
-                                                                                                                                                        togglePreview.setUp(this, (WebView) binding.container);
+                                                                                                                                                        togglePreview.setUp(this, (WebView) binding.b);
 
                                                                                                                                                         ForumApi note = api;
                                                                                                                                                         if (note == null) {
@@ -612,7 +612,7 @@ public final class NoteEditorActivity extends BaseActivity {
 
                                                                                                                                                         // The WebView background follows dark or light mode.
                                                                                                                                                         int colorResId = AppConfig.isDarkMode(this) ? R.color.mockup_black_background4 : R.color.mockup_light_background4;
-                                                                                                                                                        ((WebView) binding.container).setBackgroundColor(getColor(colorResId));
+                                                                                                                                                        ((WebView) binding.b).setBackgroundColor(getColor(colorResId));
 
                                                                                                                                                         ActivitySetup.apply(this);
 
@@ -815,7 +815,7 @@ public final class NoteEditorActivity extends BaseActivity {
     public final void clearSearch() {
         searchMatchCount = 0;
         currentMatchIndex = -1;
-        ((WebView) binding.container).clearMatches();
+        ((WebView) binding.b).clearMatches();
         updateSearchControls();
 
     }
@@ -848,7 +848,7 @@ public final class NoteEditorActivity extends BaseActivity {
         currentMatchIndex = -1;
         updateSearchControls();
 
-        ((WebView) binding.container).findAllAsync(query);
+        ((WebView) binding.b).findAllAsync(query);
     }
 
     // Compares the trimmed title and the normalized content with the original ones
@@ -879,12 +879,12 @@ public final class NoteEditorActivity extends BaseActivity {
      * editor.
      */
     public final void closeSearchBar() {
-        ((LinearLayout) binding.searchBar).setVisibility(8);
-        ((EditText) binding.searchKeyword).setText("");
-        ((EditText) binding.searchKeyword).clearFocus();
+        ((LinearLayout) binding.c).setVisibility(8);
+        ((EditText) binding.e).setText("");
+        ((EditText) binding.e).clearFocus();
         clearSearch();
-        com.bumptech.glide.CommonUtils2.hideKeyboardFromView(this, (EditText) binding.searchKeyword);
-        ((WebView) binding.container).requestFocus();
+        com.bumptech.glide.CommonUtils2.hideKeyboardFromView(this, (EditText) binding.e);
+        ((WebView) binding.b).requestFocus();
     }
 
     /**
@@ -896,12 +896,12 @@ public final class NoteEditorActivity extends BaseActivity {
         String str = model.title;
         string = getString(R.string.editor_menu_title_text,
                 TextUtils.isEmpty(str) ? "\u9ede\u64ca\u6b64\u8655\u8f38\u5165\u6a19\u984c" : str);
-        ((TextView) binding.updateTitle).setText(string);
+        ((TextView) binding.i).setText(string);
     }
 
     public final boolean isSearchBarVisible() {
         // 0 is VISIBLE. INVISIBLE and GONE both count as closed.
-        return ((LinearLayout) binding.searchBar).getVisibility() == 0;
+        return ((LinearLayout) binding.c).getVisibility() == 0;
     }
 
     /**
@@ -909,7 +909,7 @@ public final class NoteEditorActivity extends BaseActivity {
      * first press starts a search instead of stepping.
      */
     public final void findNextMatch(boolean forward) {
-        Editable srcText = ((EditText) binding.searchKeyword).getText();
+        Editable srcText = ((EditText) binding.e).getText();
         String searchText = srcText != null ? srcText.toString() : null;
 
         if (searchText != null) {
@@ -925,7 +925,7 @@ public final class NoteEditorActivity extends BaseActivity {
             startSearch(searchText);
             return;
         }
-        ((WebView) binding.container).findNext(forward);
+        ((WebView) binding.b).findNext(forward);
     }
 
     public final void offerRecovery(String content) {
