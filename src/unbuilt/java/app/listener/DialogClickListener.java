@@ -55,7 +55,7 @@ import t10.d_2;
 
 import delivery.DeliveryBoxHelper;
 
-import sz.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.parcel2.ParcelClassAnchor;
 import app.parcel2.PlaceDetails;
@@ -89,13 +89,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 NoteEditorModel model = editor.model;
                 if (model == null) {
-                    k.h("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
                 model.title = draft.getTitle();
                 model = editor.model;
                 if (model == null) {
-                    k.h("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
                 model.content = draft.getContent();
@@ -108,17 +108,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 ql_2 detailViews = editor.binding;
                 if (detailViews == null) {
-                    k.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 HtmlUtils.setHtmlContent((WebView) detailViews.b, content);
                 if (editor.containerTools == null) {
-                    k.h("containerTools");
+                    Intrinsics.throwUninitializedPropertyAccessException("containerTools");
                     throw null;
                 }
                 detailViews = editor.binding;
                 if (detailViews == null) {
-                    k.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // WebViewTask action 1 runs on the main thread 100 ms after setHtmlContent.
@@ -175,7 +175,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (sortItem == R.string.favorites_sort_topictime) {
                     FavoritesActivity ac = favoritesActivity.activity;
                     if (ac == null) {
-                        k.h("ac");
+                        Intrinsics.throwUninitializedPropertyAccessException("ac");
                         throw null;
                     }
                     AppConfig.setFavoriteSortBy(ac, "pt");
@@ -183,14 +183,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 } else if (sortItem == R.string.favorites_sort_replytime) {
                     FavoritesActivity ac = favoritesActivity.activity;
                     if (ac == null) {
-                        k.h("ac");
+                        Intrinsics.throwUninitializedPropertyAccessException("ac");
                         throw null;
                     }
                     AppConfig.setFavoriteSortBy(ac, "rt");
                 } else if (sortItem == R.string.favorites_sort_addtime) {
                     FavoritesActivity ac = favoritesActivity.activity;
                     if (ac == null) {
-                        k.h("ac");
+                        Intrinsics.throwUninitializedPropertyAccessException("ac");
                         throw null;
                     }
                     AppConfig.setFavoriteSortBy(ac, "at");
@@ -202,7 +202,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Favorites are reloaded only after the new sort order has been saved.
                 FavoriteTopicsViewModel favoriteTopicsViewModel = favoritesActivity.favoritesViewModel;
                 if (favoriteTopicsViewModel == null) {
-                    k.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 favoriteTopicsViewModel.loadFavorites(true, false);
@@ -294,7 +294,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 NotesActivity ac2 = activity2.activity;
                 if (ac2 == null) {
-                    k.h("ac");
+                    Intrinsics.throwUninitializedPropertyAccessException("ac");
                     throw null;
                 }
 

@@ -14,7 +14,7 @@ import com.valnolio.android.forum.activities.user_whisper_editor.dialog.MapDialo
 import app.compose5.UserSearchCallback;
 import app.dialog2.CommentUserDialogFragment;
 
-import sz.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action chooses the case, and target must have the type that case casts to. Otherwise a
@@ -48,7 +48,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 } else {
                     ql_2 detailViews = activity.binding;
                     if (detailViews == null) {
-                        k.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Editable text = ((EditText) detailViews.e).getText();

@@ -16,7 +16,7 @@ import app.dialog5.NoteEditorDialog;
 import app.note.model.NoteEditorModel;
 import app.util2.AppUtils;
 
-import sz.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler per action number, used by the note editor's search bar, close and preview
@@ -40,7 +40,7 @@ public final class NoteEditorClickListener implements View.OnClickListener {
                 // Show the search bar
                 ql_2 detailViews = activity.binding;
                 if (detailViews == null) {
-                    k.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) detailViews.c).setVisibility(View.VISIBLE);
@@ -48,28 +48,28 @@ public final class NoteEditorClickListener implements View.OnClickListener {
                 // binding is read again before each step and must still be non-null at every step.
                 detailViews = activity.binding;
                 if (detailViews == null) {
-                    k.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((EditText) detailViews.e).requestFocus();
 
                 detailViews = activity.binding;
                 if (detailViews == null) {
-                    k.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((EditText) detailViews.e).selectAll();
 
                 detailViews = activity.binding;
                 if (detailViews == null) {
-                    k.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 f_2.s(activity, ((EditText) detailViews.e));
 
                 detailViews = activity.binding;
                 if (detailViews == null) {
-                    k.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -135,7 +135,7 @@ public final class NoteEditorClickListener implements View.OnClickListener {
                 dialog.c0(bundle);
                 NoteEditorModel note = activity.model;
                 if (note == null) {
-                    k.h("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
                 dialog.note = note;

@@ -7,7 +7,7 @@ import com.valnolio.android.forum.activities.note_editor.NoteEditorActivity;
 
 import app.util2.AppUtils;
 
-import sz.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action picks one script. Every script reads getFullTextContent() and passes it to a different
@@ -33,7 +33,7 @@ public final class NoteEditorRunnable implements Runnable {
                 if (activity.resumed && !activity.isFinishing() && !activity.isDestroyed()) {
                     ql_2 detailViews = activity.binding;
                     if (detailViews == null) {
-                        k.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AppUtils.postUrlLoad(
@@ -50,7 +50,7 @@ public final class NoteEditorRunnable implements Runnable {
                 }
                 ql_2 binding = noteEditor.binding;
                 if (binding == null) {
-                    k.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppUtils.postUrlLoad(
@@ -73,7 +73,7 @@ public final class NoteEditorRunnable implements Runnable {
             case 3:
                 ql_2 detailViews = this.activity.binding;
                 if (detailViews == null) {
-                    k.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppUtils.postUrlLoad(
@@ -85,7 +85,7 @@ public final class NoteEditorRunnable implements Runnable {
             case 4:
                 ql_2 detailViews2 = this.activity.binding;
                 if (detailViews2 == null) {
-                    k.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppUtils.postUrlLoad(
@@ -99,7 +99,7 @@ public final class NoteEditorRunnable implements Runnable {
             default:
                 ql_2 detailViews3 = this.activity.binding;
                 if (detailViews3 == null) {
-                    k.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppUtils.postUrlLoad(
