@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.gms.internal.ads.ho1;
 import com.valnolio.android.forum.R;
@@ -25,7 +25,7 @@ import java.util.HashMap;
  * Builds its dialog only from the lottery passed in the arguments; the description shows that
  * lottery's title.
  */
-public class LotteryDialogFragment extends t_2 {
+public class LotteryDialogFragment extends DialogFragment {
 
     public TextView descriptionView;
     public FragmentActivity activity;
@@ -34,10 +34,10 @@ public class LotteryDialogFragment extends t_2 {
 
     // Reads the lottery passed in the arguments.
     @Override
-    public void H(Bundle savedInstanceState){
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
 
-        Bundle args = this.g;
+        Bundle args = getArguments();
         if (args != null) {
             // Left null when the arguments lack a "lottery" entry; the title is then not set.
             lottery = args.getParcelable("lottery");
@@ -46,22 +46,22 @@ public class LotteryDialogFragment extends t_2 {
 
     // Reports the screen view.
     @Override
-    public void Q(){
-        super.Q();
+    public void onResume(){
+        super.onResume();
         HashMap<String, String> params = new HashMap<>();
         ScreenTracker.trackScreen(activity,1,"/dialog/lottery",params);
     }
 
     // Builds the dialog from the themed layout.
     @Override
-    public Dialog j0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder;
 
         LinearLayout layout;
         // Both theme layouts must contain description and header views. If either is missing, no
         // dialog is built and null is returned.
-        if(AppConfig.isThemeBlack(n())) {
-            View rootView = t().inflate(R.layout.black_lottery_dialog_fragment, null, false);
+        if(AppConfig.isThemeBlack(getActivity())) {
+            View rootView = getLayoutInflater().inflate(R.layout.black_lottery_dialog_fragment, null, false);
             TextView descriptionView = (TextView) ViewFinder.findChildViewById(rootView, R.id.description);
             if (descriptionView == null) {
                 ho1.B("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.description)));
@@ -77,7 +77,7 @@ public class LotteryDialogFragment extends t_2 {
             // assigned in both branches before the title is set.
             this.descriptionView = descriptionView;
         }else{
-            View rootView = t().inflate(R.layout.light_lottery_dialog_fragment, null, false);
+            View rootView = getLayoutInflater().inflate(R.layout.light_lottery_dialog_fragment, null, false);
             TextView descriptionView = (TextView) ViewFinder.findChildViewById(rootView, R.id.description);
             if (descriptionView == null) {
                 ho1.B("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.description)));
@@ -94,7 +94,7 @@ public class LotteryDialogFragment extends t_2 {
 
         // The screen tracking call also passes this activity; it stays null until this line has
         // run.
-        activity = n();
+        activity = getActivity();
 
         // Without both the activity and the lottery, the description keeps whatever text the
         // layout gives it.
@@ -104,7 +104,7 @@ public class LotteryDialogFragment extends t_2 {
 
         // Both buttons use the same listener class; only the second argument, 1 or 0, tells them
         // apart.
-        builder = new AlertDialog.Builder(n())
+        builder = new AlertDialog.Builder(getActivity())
                 .setPositiveButton(R.string.lottery_show_message, new ConfirmDialogListener(this,1))
                 .setNegativeButton(R.string.message_confirm, new ConfirmDialogListener(this,0));
 
