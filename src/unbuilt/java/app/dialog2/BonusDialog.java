@@ -40,8 +40,8 @@ public class BonusDialog extends DialogFragment {
     public BonusDialog() {}
 
     @Override
-    public final void Q() {
-        this.c0 = true;
+    public final void onResume() {
+        super.onResume();
 
         HashMap data = new HashMap<>();
         // Reports the path "/dialog/bonus" with an empty data map each time Q runs. hostActivity
@@ -52,7 +52,7 @@ public class BonusDialog extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Get the layout inflater
-        LayoutInflater inflater = this.t();
+        LayoutInflater inflater = getLayoutInflater();
 
         // Inflate and set the layout for the dialog
         // Pass null as the parent view because its going in the dialog layout
@@ -60,7 +60,7 @@ public class BonusDialog extends DialogFragment {
         LinearLayout viewSubtree;
         // The theme only picks the layout file. Both layouts must contain the checkbox, close,
         // confirm, description and header ids, because any missing one aborts creation.
-        boolean isThemeBlack = AppConfig.isThemeBlack(this.n());
+        boolean isThemeBlack = AppConfig.isThemeBlack(getActivity());
 
         if(isThemeBlack) {
             // A null parent with attachToRoot false leaves the view detached so the builder below
@@ -116,7 +116,7 @@ public class BonusDialog extends DialogFragment {
             this.closeButton = closeView;
         } else {
             // Get the layout inflater
-            LayoutInflater theInflater = this.t();
+            LayoutInflater theInflater = getLayoutInflater();
 
             // Inflate and set the layout for the dialog
             // Pass null as the parent view because its going in the dialog layout
@@ -169,20 +169,20 @@ public class BonusDialog extends DialogFragment {
             viewSubtree = (LinearLayout)inflatedView;
         }
 
-        this.hostActivity = n();
+        this.hostActivity = getActivity();
 
         // I0 may still be null at this point, so the guarded call can be skipped; onStart repeats
         // it for that reason.
-        this.D0 = false;
-        if (this.I0 != null) {
-            this.I0.setCancelable(false);
+        setCancelable(false);
+        if (getDialog() != null) {
+            getDialog().setCancelable(false);
         }
 
         this.closeButton.setOnClickListener(new ClickDispatcher(8, this));
         this.confirmView.setOnClickListener(new IndexedClickListener(3, this));
 
         // Use the Builder class for convenient dialog construction
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.n());
+        AlertDialog.Builder localBuilder = new AlertDialog.Builder(getActivity());
         // No positive or negative buttons are set, so the close and confirm views in the layout
         // carry the actions.
         localBuilder.setView(viewSubtree);
@@ -196,9 +196,9 @@ public class BonusDialog extends DialogFragment {
         // I0 was null during onCreateDialog.
         super.onStart();
 
-        this.D0 = false;
-        if (this.I0 != null) {
-            this.I0.setCancelable(false);
+        setCancelable(false);
+        if (getDialog() != null) {
+            getDialog().setCancelable(false);
         }
     }
 

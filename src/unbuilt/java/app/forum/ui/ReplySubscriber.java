@@ -12,7 +12,7 @@ import com.valnolio.android.forum.bean.ComposeLottery;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.tools.ErrorLoggingSubscriber;
 
-import host.ContentHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.util2.AppUtils;
 
 /**
@@ -20,11 +20,11 @@ import app.util2.AppUtils;
  * isReply tells a reply result from a non-reply one.
  */
 public final class ReplySubscriber extends ErrorLoggingSubscriber {
-    public final ContentHost target;
+    public final AppCompatActivity target;
     public final boolean isReply;
     public final int kind;
 
-    public ReplySubscriber(ContentHost target, boolean isReply, int kind) {
+    public ReplySubscriber(AppCompatActivity target, boolean isReply, int kind) {
         super(2);
         this.kind = kind;
         this.target = target;
@@ -57,7 +57,7 @@ public final class ReplySubscriber extends ErrorLoggingSubscriber {
     @Override
     public final void onNext(Object obj) {
         boolean reply = this.isReply;
-        ContentHost contentHost = this.target;
+        AppCompatActivity contentHost = this.target;
         int kind = this.kind;
         ComposeLottery composeLottery = null;
         switch (kind) {

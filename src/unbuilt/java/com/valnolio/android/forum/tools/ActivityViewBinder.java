@@ -15,14 +15,14 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.SiteEvent;
 
 import dialogs.SiteEventDialog;
-import functions.Mapper;
-import helpers.WebViewUtils;
+import io.reactivex.rxjava3.functions.Function;
+import app.util2.AppUtils;
 
 /**
  * Binds toolbar, tab and pager views for an activity, and as a Mapper opens a SiteEventDialog for
  * a SiteEvent.
  */
-public final class ActivityViewBinder implements Mapper {
+public final class ActivityViewBinder implements Function {
 
     public final Activity activity;
 
@@ -40,7 +40,7 @@ public final class ActivityViewBinder implements Mapper {
         actionButton.setVisibility(View.VISIBLE);
         actionButton.setOnClickListener(new NavigationClickListener(this, 1));
 
-        if (ThemeUtils.isThemeBlack(this.activity)) {
+        if (KeepParamTools.isNight(this.activity)) {
             backButton.setImageResource(R.drawable.icon_return_black_color);
         } else {
             backButton.setImageResource(R.drawable.icon_return_light_color);
@@ -72,8 +72,8 @@ public final class ActivityViewBinder implements Mapper {
         Bundle bundle = new Bundle();
         // The dialog receives the event as a Parcelable under the key "event".
         bundle.putParcelable("event", siteEvent);
-        siteEventDialog.c0(bundle);
-        WebViewUtils.replaceFragment(activity, siteEventDialog, "SiteEventDialog");
+        siteEventDialog.setArguments(bundle);
+        AppUtils.replaceFragment(activity, siteEventDialog, "SiteEventDialog");
         return Boolean.TRUE;
     }
 
@@ -87,7 +87,7 @@ public final class ActivityViewBinder implements Mapper {
             titleView.setText(R.string.app_name);
         }
 
-        if (ThemeUtils.isThemeBlack(this.activity)) {
+        if (KeepParamTools.isNight(this.activity)) {
             backButton.setImageResource(R.drawable.icon_return_black_color);
         } else {
             backButton.setImageResource(R.drawable.icon_return_light_color);
@@ -105,9 +105,9 @@ public final class ActivityViewBinder implements Mapper {
 
         pager.setOffscreenPageLimit(0);
         pager.setAdapter(adapter);
-        pager.b(new ActivityFinishListener(activity, 1));
+        pager.addOnPageChangeListener(new ActivityFinishListener(activity, 1));
 
-        if (ThemeUtils.isThemeBlack(activity)) {
+        if (KeepParamTools.isNight(activity)) {
             pager.setBackgroundResource(R.color.mockup_black_background1);
         } else {
             pager.setBackgroundResource(R.color.mockup_light_background1);
@@ -133,9 +133,9 @@ public final class ActivityViewBinder implements Mapper {
             pager.setAdapter(adapter);
             // Called after setAdapter so the adapter learns the page the pager starts on.
             adapter.updateSelection(pager.getCurrentItem());
-            pager.b(new ActivityFinishListener(activity, 1));
+            pager.addOnPageChangeListener(new ActivityFinishListener(activity, 1));
 
-            if (ThemeUtils.isThemeBlack(activity)) {
+            if (KeepParamTools.isNight(activity)) {
                 pager.setBackgroundResource(R.color.mockup_black_background1);
             } else {
                 pager.setBackgroundResource(R.color.mockup_light_background1);
