@@ -597,7 +597,7 @@ public final class NoteEditorActivity extends BaseActivity {
                                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("containerTools");
                                                                                                                                                             throw null;
                                                                                                                                                         }
-                                                                                                                                                        togglePreview.setUp(this, (WebView) binding.b);
+                                                                                                                                                        togglePreview.configureWebView(this, (WebView) binding.b);
 
                                                                                                                                                         ForumApi note = api;
                                                                                                                                                         if (note == null) {
@@ -611,7 +611,7 @@ public final class NoteEditorActivity extends BaseActivity {
                                                                                                                                                         updateTitle();
 
                                                                                                                                                         // The WebView background follows dark or light mode.
-                                                                                                                                                        int colorResId = AppConfig.isDarkMode(this) ? R.color.mockup_black_background4 : R.color.mockup_light_background4;
+                                                                                                                                                        int colorResId = AppConfig.isThemeBlack(this) ? R.color.mockup_black_background4 : R.color.mockup_light_background4;
                                                                                                                                                         ((WebView) binding.b).setBackgroundColor(getColor(colorResId));
 
                                                                                                                                                         ActivitySetup.apply(this);
