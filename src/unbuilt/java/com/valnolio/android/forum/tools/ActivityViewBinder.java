@@ -16,7 +16,7 @@ import com.valnolio.android.forum.bean.SiteEvent;
 
 import dialogs.SiteEventDialog;
 import io.reactivex.rxjava3.functions.Function;
-import helpers.WebViewUtils;
+import app.util2.AppUtils;
 
 /**
  * Binds toolbar, tab and pager views for an activity, and as a Mapper opens a SiteEventDialog for
@@ -40,7 +40,7 @@ public final class ActivityViewBinder implements Function {
         actionButton.setVisibility(View.VISIBLE);
         actionButton.setOnClickListener(new NavigationClickListener(this, 1));
 
-        if (ThemeUtils.isThemeBlack(this.activity)) {
+        if (KeepParamTools.isNight(this.activity)) {
             backButton.setImageResource(R.drawable.icon_return_black_color);
         } else {
             backButton.setImageResource(R.drawable.icon_return_light_color);
@@ -72,8 +72,8 @@ public final class ActivityViewBinder implements Function {
         Bundle bundle = new Bundle();
         // The dialog receives the event as a Parcelable under the key "event".
         bundle.putParcelable("event", siteEvent);
-        siteEventDialog.c0(bundle);
-        WebViewUtils.replaceFragment(activity, siteEventDialog, "SiteEventDialog");
+        siteEventDialog.setArguments(bundle);
+        AppUtils.replaceFragment(activity, siteEventDialog, "SiteEventDialog");
         return Boolean.TRUE;
     }
 
@@ -87,7 +87,7 @@ public final class ActivityViewBinder implements Function {
             titleView.setText(R.string.app_name);
         }
 
-        if (ThemeUtils.isThemeBlack(this.activity)) {
+        if (KeepParamTools.isNight(this.activity)) {
             backButton.setImageResource(R.drawable.icon_return_black_color);
         } else {
             backButton.setImageResource(R.drawable.icon_return_light_color);
@@ -105,9 +105,9 @@ public final class ActivityViewBinder implements Function {
 
         pager.setOffscreenPageLimit(0);
         pager.setAdapter(adapter);
-        pager.b(new ActivityFinishListener(activity, 1));
+        pager.addOnPageChangeListener(new ActivityFinishListener(activity, 1));
 
-        if (ThemeUtils.isThemeBlack(activity)) {
+        if (KeepParamTools.isNight(activity)) {
             pager.setBackgroundResource(R.color.mockup_black_background1);
         } else {
             pager.setBackgroundResource(R.color.mockup_light_background1);
@@ -133,9 +133,9 @@ public final class ActivityViewBinder implements Function {
             pager.setAdapter(adapter);
             // Called after setAdapter so the adapter learns the page the pager starts on.
             adapter.updateSelection(pager.getCurrentItem());
-            pager.b(new ActivityFinishListener(activity, 1));
+            pager.addOnPageChangeListener(new ActivityFinishListener(activity, 1));
 
-            if (ThemeUtils.isThemeBlack(activity)) {
+            if (KeepParamTools.isNight(activity)) {
                 pager.setBackgroundResource(R.color.mockup_black_background1);
             } else {
                 pager.setBackgroundResource(R.color.mockup_light_background1);
