@@ -66,6 +66,7 @@ public class OfflinePageTitleRecomposeTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         RootForTest root = findRoot(view);
         assertTrue("no compose root under the ComposeView", root != null);
+        root.measureAndLayoutForTest();
         List<String> out = new ArrayList<>();
         collectTexts(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         return out;
@@ -104,6 +105,8 @@ public class OfflinePageTitleRecomposeTest {
         // the old text stays, although the page passed is now 99.
         host.changed.setValue(2);
         host.page.setValue(99);
+        // Recompose now, through the composition itself, rather than wait for a frame.
+        view.setContent(host);
         List<String> skipped = texts(view);
         assertTrue(skipped.toString(), skipped.contains("3/10"));
         assertEquals(skipped.toString(), false, skipped.contains("99/10"));
@@ -111,6 +114,7 @@ public class OfflinePageTitleRecomposeTest {
         // Reported changed (0): the counter is drawn again with the page it gets.
         host.changed.setValue(0);
         host.page.setValue(4);
+        view.setContent(host);
         List<String> redrawn = texts(view);
         assertTrue(redrawn.toString(), redrawn.contains("4/10"));
         assertEquals(redrawn.toString(), false, redrawn.contains("3/10"));
