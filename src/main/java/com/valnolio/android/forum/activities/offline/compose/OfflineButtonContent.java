@@ -6,7 +6,7 @@ import com.valnolio.android.forum.R;
 
 import kotlin.Unit;
 
-import font.TextWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function3;
 
@@ -109,7 +109,7 @@ public final class OfflineButtonContent implements Function3 {
           // This is the only label with an explicit weight. Its third-to-last and last integer
           // arguments also differ from the plain-label calls; change them together with the weight
           // argument.
-          TextComposable.text(StringResources.get(R.string.offline_saved_jump, composer), null, this.contentColor, 0L, TextWeight.EMPHASIS, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+          TextComposable.text(StringResources.get(R.string.offline_saved_jump, composer), null, this.contentColor, 0L, FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
         }
         else {
           ((ComposerImpl)composer).skipToGroupEnd();

@@ -45,7 +45,7 @@ public final class TabRowContent implements Function3 {
                     // the cast throws.
                     int indexOf = options.indexOf(selected);
                     int selectedIndex = indexOf < 0 ? 0 : indexOf;
-                    TabDefaults.INSTANCE.indicator(scope.tabOffset(selectedIndex, true), 0.0F, 0.0F, this.color, null,
+                    TabDefaults.INSTANCE.indicator(scope.tabIndicatorOffset(androidx.compose.ui.Modifier.Companion, selectedIndex, true), 0.0F, 0.0F, this.color, null,
                             composer, 0, 22);
                     break;
                 }
@@ -55,7 +55,7 @@ public final class TabRowContent implements Function3 {
                     Integer selected = ((Number) selection.getValue()).intValue();
                     int indexOf = options.indexOf(selected);
                     int selectedIndex = indexOf < 0 ? 0 : indexOf;
-                    TabDefaults.INSTANCE.indicator(scope.tabOffset(selectedIndex, true), 0.0F, 0.0F, this.color, null,
+                    TabDefaults.INSTANCE.indicator(scope.tabIndicatorOffset(androidx.compose.ui.Modifier.Companion, selectedIndex, true), 0.0F, 0.0F, this.color, null,
                             composer, 0, 22);
                     break;
                 }

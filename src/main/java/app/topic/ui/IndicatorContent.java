@@ -44,7 +44,7 @@ public final class IndicatorContent implements Function3 {
                     // selection 4 in [1, 2] puts the indicator on the first tab.
                     int indexOf = ((List) this.options.getValue()).indexOf(((Number) selection.getValue()).intValue());
                     int selectedIndex = indexOf < 0 ? 0 : indexOf;
-                    TabDefaults.INSTANCE.indicator(scope.tabOffset(selectedIndex, true), 0.0F, 0.0F, color, null,
+                    TabDefaults.INSTANCE.indicator(scope.tabIndicatorOffset(androidx.compose.ui.Modifier.Companion, selectedIndex, true), 0.0F, 0.0F, color, null,
                             composer, 0, 22);
                     break;
                 }
@@ -53,7 +53,7 @@ public final class IndicatorContent implements Function3 {
                     scope.getClass();
                     int indexOf = ((List) this.options.getValue()).indexOf(((Number) selection.getValue()).intValue());
                     int selectedIndex = indexOf < 0 ? 0 : indexOf;
-                    TabDefaults.INSTANCE.indicator(scope.tabOffset(selectedIndex, true), 0.0F, 0.0F, color, null,
+                    TabDefaults.INSTANCE.indicator(scope.tabIndicatorOffset(androidx.compose.ui.Modifier.Companion, selectedIndex, true), 0.0F, 0.0F, color, null,
                             composer, 0, 22);
                     break;
                 }
