@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RecommendResultTextLambda implements Function2 {
     public final int variant;
-    public final reportstate.RecommendResult result;
+    public final reportstate.Result result;
 
-    public RecommendResultTextLambda(reportstate.RecommendResult result, int variant) {
+    public RecommendResultTextLambda(reportstate.Result result, int variant) {
         this.variant = variant;
         this.result = result;
     }
@@ -31,7 +31,7 @@ public final class RecommendResultTextLambda implements Function2 {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         boolean unchanged = false;
-        reportstate.RecommendResult current = result;
+        reportstate.Result current = result;
         switch (variant) {
             case 0:
                 {
