@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.util2
 
 import android.app.Activity
@@ -73,7 +74,7 @@ abstract class AppUtils {
         offset: Int,
     ): Int
 
-    abstract fun suspendFetch(callback: hz.c_2): Any?
+    abstract fun suspendFetch(callback: kotlin.coroutines.Continuation<*>): Any?
     abstract fun clearPending()
 
     @Throws(androidx.datastore.preferences.protobuf.z_2::class)
@@ -84,13 +85,13 @@ abstract class AppUtils {
     ): String?
     abstract fun resolveUri(
         key: Uri,
-        callback: hz.c_2,
+        callback: kotlin.coroutines.Continuation<*>,
     ): Any?
 
     abstract fun resolveUriWithEvent(
         value: Uri,
         event: InputEvent,
-        callback: hz.c_2,
+        callback: kotlin.coroutines.Continuation<*>,
     ): Any?
 
     abstract fun release2()
@@ -536,28 +537,28 @@ abstract class AppUtils {
             state: c0.g_2?,
             lineSpec: c0.l_2?,
             padding: f0.s1_2?,
-            composer: j1.m_2,
+            composer: androidx.compose.runtime.Composer,
             inputTransform: k0.g_2?,
             textState: k0.z_2,
             handler: androidx.compose.ui.input.nestedscroll.NestedScrollConnection?,
             content: t1.c_2?,
             interactionSource: z.i_2?,
             alignment: z1.h_2?,
-            modifier: z1.q_2?,
+            modifier: androidx.compose.ui.Modifier?,
             enabled: Boolean
         ) {
-            val composerImpl = composer as j1.i0_2
-            composerImpl.c0(1860873769)
-            var changedFlags = (if (composerImpl.f(textState)) 4 else 2) or changed
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(1860873769)
+            var changedFlags = (if (composerImpl.changed(textState)) 4 else 2) or changed
             if ((changed and 0x30) == 0) {
-                changedFlags = changedFlags or (if (composerImpl.f(modifier)) 32 else 16)
+                changedFlags = changedFlags or (if (composerImpl.changed(modifier)) 32 else 16)
             }
             var dirtyFlags = changedFlags or 0xd80
             val modeDefault = defaults and 0x10
             if (modeDefault != 0) {
                 dirtyFlags = changedFlags or 0x6d80
             } else if ((changed and 0x6000) == 0) {
-                dirtyFlags = dirtyFlags or (if (composerImpl.d(mode)) 16384 else 8192)
+                dirtyFlags = dirtyFlags or (if (composerImpl.changed(mode)) 16384 else 8192)
             }
             val dirty = dirtyFlags or 0x365b0000
             var currentScale = scale
@@ -570,13 +571,13 @@ abstract class AppUtils {
             val resolvedHandler: androidx.compose.ui.input.nestedscroll.NestedScrollConnection?
             val resolvedInteraction: z.i_2?
             val resolvedAlignment: z1.h_2?
-            if (composerImpl.Q(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-                composerImpl.V()
+            if (composerImpl.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
+                composerImpl.startDefaults()
                 val maskedDirty: Int
                 // When bit 1 of changed is set and A() is false, the caller's arguments are kept
                 // as they are and no defaults are computed.
-                if ((changed and 1) != 0 && !composerImpl.A()) {
-                    composerImpl.T()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     maskedDirty = dirty and 0xfe3fffff.toInt()
                     resolvedState = state
                     resolvedLineSpec = lineSpec
@@ -598,14 +599,14 @@ abstract class AppUtils {
                     val decay = w.h0_2.a(composerImpl)
                     val animationDefault = x.s1_2.a
                     val spring = x.c_2.v(0.0f, 400.0f, 1f, 1)
-                    val density = composerImpl.j(z2.g1_2.h) as v3.c_2
-                    val layoutDirection = composerImpl.j(z2.g1_2.n) as v3.m_2
+                    val density = composerImpl.consume(z2.g1_2.h) as v3.c_2
+                    val layoutDirection = composerImpl.consume(z2.g1_2.n) as v3.m_2
                     // Non-short-circuit "or": every changed() call must run to keep the slot table in step.
                     val stateInvalid =
-                        ((((stateFlags and 0xe) xor 6) > 4 && composerImpl.f(textState)) || (stateFlags and 6) == 4) or
-                            composerImpl.f(decay) or composerImpl.f(spring) or composerImpl.f(inputState) or
-                            composerImpl.f(density) or composerImpl.d(layoutDirection.ordinal)
-                    var rememberedState = composerImpl.N()
+                        ((((stateFlags and 0xe) xor 6) > 4 && composerImpl.changed(textState)) || (stateFlags and 6) == 4) or
+                            composerImpl.changed(decay) or composerImpl.changed(spring) or composerImpl.changed(inputState) or
+                            composerImpl.changed(density) or composerImpl.changed(layoutDirection.ordinal)
+                    var rememberedState = composerImpl.rememberedValue()
                     val empty = j1.l_2.a
                     // The remembered c0.g_2 is rebuilt only when stateInvalid is true or N()
                     // returns j1.l_2.a. Otherwise the stored instance is reused.
@@ -614,18 +615,18 @@ abstract class AppUtils {
                         val inputHandler = x0.k(textState, directionHandler, inputState, 7)
                         val stateDefault = c0.k.a
                         val newState = c0.g_2(inputHandler, decay, spring)
-                        composerImpl.l0(newState)
+                        composerImpl.updateRememberedValue(newState)
                         rememberedState = newState
                     }
                     resolvedState = rememberedState as c0.g_2
                     maskedDirty = dirty and 0xfe3fffff.toInt()
                     val handlerFlags = (dirty and 0xe) or 0x1b0
                     val handlerInvalid =
-                        (((handlerFlags and 0xe) xor 6) > 4 && composerImpl.f(textState)) || (handlerFlags and 6) == 4
-                    var rememberedHandler = composerImpl.N()
+                        (((handlerFlags and 0xe) xor 6) > 4 && composerImpl.changed(textState)) || (handlerFlags and 6) == 4
+                    var rememberedHandler = composerImpl.rememberedValue()
                     if (handlerInvalid || rememberedHandler === empty) {
                         rememberedHandler = k0.a_2(textState)
-                        composerImpl.l0(rememberedHandler)
+                        composerImpl.updateRememberedValue(rememberedHandler)
                     }
                     val textHandler = rememberedHandler as k0.a_2
                     resolvedInteraction = z.n1_2.a(composerImpl)
@@ -635,7 +636,7 @@ abstract class AppUtils {
                     resolvedPadding = zeroPadding
                     currentEnabled = true
                 }
-                composerImpl.q()
+                composerImpl.endDefaults()
                 s10.b_2.g(
                     currentScale,
                     currentMode,
@@ -656,7 +657,7 @@ abstract class AppUtils {
                     currentEnabled
                 )
             } else {
-                composerImpl.T()
+                composerImpl.skipToGroupEnd()
                 resolvedState = state
                 resolvedLineSpec = lineSpec
                 resolvedPadding = padding
@@ -667,13 +668,13 @@ abstract class AppUtils {
             }
             // The scope gets the original changed and defaults flags, so a rerun resolves defaults
             // the same way.
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = k0.d_2(
+                scope.updateScope(k0.d_2(
                     textState, modifier, resolvedPadding, resolvedTransform, currentMode, currentScale,
                     resolvedAlignment, resolvedState, currentEnabled, resolvedHandler, resolvedLineSpec,
                     resolvedInteraction, content, changed, defaults
-                )
+                ))
             }
         }
 
@@ -821,17 +822,17 @@ abstract class AppUtils {
         fun renderCommodityItem(
             item: MarketCommodity,
             onClick: () -> Unit,
-            modifier: z1.q_2?,
-            composer: j1.m_2,
+            modifier: androidx.compose.ui.Modifier?,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val composerImpl = composer as j1.i0_2
-            composerImpl.c0(964144976)
-            val dirty = changed or (if (composerImpl.h(item)) 4 else 2) or
-                (if (composerImpl.h(onClick)) 32 else 16) or 0x180
-            val resolvedModifier: z1.q_2?
-            if (composerImpl.Q(dirty and 1, (dirty and 0x93) != 146)) {
-                val scale = ThemeUtils.getScale(composerImpl.j(z2.h0_2.b) as Context, composerImpl)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(964144976)
+            val dirty = changed or (if (composerImpl.changedInstance(item)) 4 else 2) or
+                (if (composerImpl.changedInstance(onClick)) 32 else 16) or 0x180
+            val resolvedModifier: androidx.compose.ui.Modifier?
+            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                val scale = ThemeUtils.getScale(composerImpl.consume(z2.h0_2.b) as Context, composerImpl)
                 val titleColor = ThemeUtils.getAttrColor(R.attr.titleTextColor, composerImpl)
                 val subtitleColor = ThemeUtils.getAttrColor(R.attr.subtitleTextColor, composerImpl)
                 val orangeColor = com.bumptech.glide.g_2.j(R.color.market_orange_color, composerImpl)
@@ -856,12 +857,12 @@ abstract class AppUtils {
                 )
                 resolvedModifier = modifierCompanion
             } else {
-                composerImpl.T()
+                composerImpl.skipToGroupEnd()
                 resolvedModifier = modifier
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ao.c_2(changed, 29, item, onClick, resolvedModifier)
+                scope.updateScope(ao.c_2(changed, 29, item, onClick, resolvedModifier))
             }
         }
 
@@ -883,36 +884,36 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun renderHeader(content: w5.o_2, composer: j1.m_2, changed: Int) {
-            val composerImpl = composer as j1.i0_2
-            composerImpl.c0(1380468206)
-            if ((((if (composerImpl.f(content)) 4 else 2) or changed) and 3) == 2 && composerImpl.C()) {
-                composerImpl.T()
+        fun renderHeader(content: w5.o_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(1380468206)
+            if ((((if (composerImpl.changed(content)) 4 else 2) or changed) and 3) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 val nodeFactory = e6.t_2.h
-                composerImpl.b0(-1115894518)
-                composerImpl.b0(1886828752)
+                composerImpl.startReplaceableGroup(-1115894518)
+                composerImpl.startReplaceableGroup(1886828752)
                 // The function requires a_4 to be a w5.b_2; otherwise it fails here with
                 // NullPointerException.
-                if (composerImpl.a_4 !is w5.b_2) {
+                if (composerImpl.applier !is w5.b_2) {
                     j1.s_2.s()
                     throw NullPointerException()
                 }
-                composerImpl.Y()
-                if (composerImpl.S) {
-                    composerImpl.k(e2.c0_2(nodeFactory))
+                composerImpl.startNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(e2.c0_2(nodeFactory))
                 } else {
-                    composerImpl.o0()
+                    composerImpl.useNode()
                 }
                 j1.s_2.A(composerImpl, content, e6.e_2.n)
-                composerImpl.p(true)
-                composerImpl.p(false)
-                composerImpl.p(false)
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
+                composerImpl.endReplaceGroup()
             }
 
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = b2.f_2(content, changed, 1)
+                scope.updateScope(b2.f_2(content, changed, 1))
             }
         }
 
