@@ -130,10 +130,10 @@ abstract class AppUtils {
 
     companion object {
         @JvmField
-        var brokenImageIcon: m2.e_2? = null
+        var brokenImageIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmField
-        var searchIcon: m2.e_2? = null
+        var searchIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
         @JvmField
         var lastToastTime: Long = 0
@@ -180,7 +180,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun buildSearchIcon(): m2.e_2 {
+        fun buildSearchIcon(): androidx.compose.ui.graphics.vector.ImageVector {
             // Built on the first call and then served from searchIcon. Concurrent first calls may
             // each build one; the last write wins.
             searchIcon?.let { return it }
@@ -214,7 +214,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun buildBrokenImageIcon(): m2.e_2 {
+        fun buildBrokenImageIcon(): androidx.compose.ui.graphics.vector.ImageVector {
             // Built once and cached in brokenImageIcon, like buildSearchIcon.
             brokenImageIcon?.let { return it }
 
@@ -447,11 +447,11 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getPagerFragment(viewPager: ViewPager?, adapter: androidx.fragment.app.k1_2?): Fragment? {
+        fun getPagerFragment(viewPager: ViewPager?, adapter: androidx.fragment.app.FragmentStatePagerAdapter?): Fragment? {
             if (viewPager == null || adapter == null) {
                 return null
             }
-            return adapter.f(viewPager, viewPager.currentItem)
+            return adapter.instantiateItem(viewPager, viewPager.currentItem) as Fragment?
         }
 
         /**
@@ -536,14 +536,14 @@ abstract class AppUtils {
             defaults: Int,
             state: c0.g_2?,
             lineSpec: c0.l_2?,
-            padding: f0.s1_2?,
+            padding: androidx.compose.foundation.layout.PaddingValues?,
             composer: androidx.compose.runtime.Composer,
             inputTransform: k0.g_2?,
-            textState: k0.z_2,
+            textState: androidx.compose.foundation.pager.PagerState,
             handler: androidx.compose.ui.input.nestedscroll.NestedScrollConnection?,
-            content: t1.c_2?,
+            content: androidx.compose.runtime.internal.ComposableLambda?,
             interactionSource: z.i_2?,
-            alignment: z1.h_2?,
+            alignment: androidx.compose.ui.Alignment.Vertical?,
             modifier: androidx.compose.ui.Modifier?,
             enabled: Boolean
         ) {
@@ -566,11 +566,11 @@ abstract class AppUtils {
             var currentEnabled = enabled
             val resolvedState: c0.g_2?
             val resolvedLineSpec: c0.l_2?
-            val resolvedPadding: f0.s1_2?
+            val resolvedPadding: androidx.compose.foundation.layout.PaddingValues?
             val resolvedTransform: k0.g_2?
             val resolvedHandler: androidx.compose.ui.input.nestedscroll.NestedScrollConnection?
             val resolvedInteraction: z.i_2?
-            val resolvedAlignment: z1.h_2?
+            val resolvedAlignment: androidx.compose.ui.Alignment.Vertical?
             if (composerImpl.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
                 composerImpl.startDefaults()
                 val maskedDirty: Int
@@ -599,8 +599,8 @@ abstract class AppUtils {
                     val decay = w.h0_2.a(composerImpl)
                     val animationDefault = x.s1_2.a
                     val spring = x.c_2.v(0.0f, 400.0f, 1f, 1)
-                    val density = composerImpl.consume(z2.g1_2.h) as v3.c_2
-                    val layoutDirection = composerImpl.consume(z2.g1_2.n) as v3.m_2
+                    val density = composerImpl.consume(z2.g1_2.h) as androidx.compose.ui.unit.Density
+                    val layoutDirection = composerImpl.consume(z2.g1_2.n) as androidx.compose.ui.unit.LayoutDirection
                     // Non-short-circuit "or": every changed() call must run to keep the slot table in step.
                     val stateInvalid =
                         ((((stateFlags and 0xe) xor 6) > 4 && composerImpl.changed(textState)) || (stateFlags and 6) == 4) or
@@ -785,9 +785,9 @@ abstract class AppUtils {
         @JvmStatic
         fun getOrCreateTextStyle(
             existingLayout: y0.b_2?,
-            layoutDirection: v3.m_2,
+            layoutDirection: androidx.compose.ui.unit.LayoutDirection,
             style: j3.m0_2,
-            density: v3.c_2,
+            density: androidx.compose.ui.unit.Density,
             fontResolver: n3.d_2
         ): y0.b_2 {
             // The caller's instance is reused when direction, resolved style and density value
@@ -795,7 +795,7 @@ abstract class AppUtils {
             if (existingLayout != null &&
                 layoutDirection == existingLayout.a &&
                 j3.d0_2.h(style, layoutDirection) == existingLayout.b &&
-                density.a() == existingLayout.c.a &&
+                density.density == existingLayout.c.a &&
                 fontResolver === existingLayout.d) {
                 return existingLayout
             }
@@ -806,15 +806,15 @@ abstract class AppUtils {
             if (cachedLayout != null &&
                 layoutDirection == cachedLayout.a &&
                 j3.d0_2.h(style, layoutDirection) == cachedLayout.b &&
-                density.a() == cachedLayout.c.a &&
+                density.density == cachedLayout.c.a &&
                 fontResolver === cachedLayout.d) {
                 return cachedLayout
             }
 
             val resolvedStyle = j3.d0_2.h(style, layoutDirection)
-            val densityValue = density.a()
-            val fontScale = density.V()
-            val densityCopy = v3.d_2(densityValue, fontScale)
+            val densityValue = density.density
+            val fontScale = density.fontScale
+            val densityCopy = androidx.compose.ui.unit.Density(densityValue, fontScale)
             return y0.b_2(layoutDirection, resolvedStyle, densityCopy, fontResolver).also { y0.b_2.h = it }
         }
 
@@ -877,14 +877,14 @@ abstract class AppUtils {
             val diskCacheLazy = dz.l_2(diskCacheFactory)
             val callFactory = p6.a_2(9)
             val callFactoryLazy = dz.l_2(callFactory)
-            val emptyList = ez.s_2.a
+            val emptyList = emptyList<Nothing>()
             val components = t8.b_2(emptyList, emptyList, emptyList, emptyList, emptyList)
             val options = loaderBuilder.b as i9.e_2
             return t8.f_2(imageContext, defaults, memoryCacheLazy, diskCacheLazy, callFactoryLazy, components, options)
         }
 
         @JvmStatic
-        fun renderHeader(content: w5.o_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        fun renderHeader(content: androidx.glance.GlanceModifier, composer: androidx.compose.runtime.Composer, changed: Int) {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startRestartGroup(1380468206)
             if ((((if (composerImpl.changed(content)) 4 else 2) or changed) and 3) == 2 && composerImpl.skipping) {
@@ -974,7 +974,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun closeResource(resource: l7.c_2?, error: Throwable?) {
+        fun closeResource(resource: androidx.sqlite.SQLiteStatement?, error: Throwable?) {
             if (resource != null) {
                 // While another error is already in flight, a failing close is added to it as
                 // suppressed and not thrown. Without one, close failures propagate.
