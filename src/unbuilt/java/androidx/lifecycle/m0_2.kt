@@ -62,9 +62,9 @@ import concurrent.PendingContinuation
 import contexts.ContextComposition
 import core.Failure
 import core.Result
-import core.Unit
+import kotlin.Unit
 import coroutines.BaseContextElement
-import coroutines.Continuation
+import kotlin.coroutines.Continuation
 import coroutines.CoroutineContext
 import coroutines.EmptyCoroutineContext
 import coroutines.InterceptorKey
@@ -88,9 +88,9 @@ import flows.ValueFlow
 import foreground.ForegroundRunner
 import foreground.ForegroundUpdater
 import frames.FrameTick
-import functions.Function0
-import functions.Function1
-import functions.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import geometry.PixelRect
 import app.gesture.DragConfig
 import app.gesture.ExcludeScreenCallback
@@ -121,7 +121,7 @@ import refresh.RefreshBlock
 import refs.FloatRef
 import refs.ObjectRef
 import responses.JsonHandler
-import runtime.ObservableValue
+import androidx.compose.runtime.State
 import runtime.SnapshotSupport
 import runtime.StateCell
 import scales.ScaleReader
@@ -1792,7 +1792,7 @@ class m0_2 : SuspendLambda, Function2 {
             if (target == animatable.targetState.getValue()) {
                 return Unit.INSTANCE
             }
-            val specState: ObservableValue = thirdArg as StateCell
+            val specState: State<*> = thirdArg as StateCell
             AnimationDefaults.SPRING
             // The spec is read when the animation starts. Later changes to the StateCell apply
             // only to the next run.
@@ -1806,7 +1806,7 @@ class m0_2 : SuspendLambda, Function2 {
         }
         // The listener is read after the animation ends. A listener set during the animation is
         // the one called, and a null listener is skipped.
-        val listenerState: ObservableValue = fourthArg as StateCell
+        val listenerState: State<*> = fourthArg as StateCell
         AnimationDefaults.SPRING
         val listener = listenerState.getValue() as Function1?
         if (listener != null) {
