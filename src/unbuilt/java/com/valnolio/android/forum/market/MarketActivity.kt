@@ -55,7 +55,7 @@ fun MarketScreen(
         },
         containerColor = colorAttribute(R.attr.customBackground)
     ) { innerPadding ->
-        HomeScreen(model = model, tools = tools, modifier = Modifier.fillMaxSize().padding(innerPadding))
+        HomeScreen(viewModel = model, adTools = tools, modifier = Modifier.fillMaxSize().padding(innerPadding))
     }
 
 }

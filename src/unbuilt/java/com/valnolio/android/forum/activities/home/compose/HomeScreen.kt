@@ -79,7 +79,7 @@ fun HomeScreen(
 ) {
     val uiState by viewModel.uiState.collectAsState()
     val isRefreshing by viewModel.isRefreshing.collectAsState()
-    val background = colorAttribute(id = R.attr.customBackground)
+    val background = colorAttribute(attrId = R.attr.customBackground)
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
@@ -200,7 +200,7 @@ private fun HomeContent(
         // Top Ad
         if (isShowAD){
             item {
-                AdItem(tools = tools, type = AdTools.TYPE_AD_TYPE4)
+                AdItem(adTools = tools, type = AdTools.TYPE_AD_TYPE4)
             }
         }
 
@@ -267,7 +267,7 @@ private fun HomeContent(
         // Bottom Ad
         if (isShowAD){
             item {
-                AdItem(tools = tools, type = AdTools.TYPE_AD_TYPE4)
+                AdItem(adTools = tools, type = AdTools.TYPE_AD_TYPE4)
             }
         }
 
@@ -424,7 +424,7 @@ private fun HomeHeadlineLandscapeSection(
                                 if (isSelected) {
                                     colorResource(id = R.color.new_green_color)
                                 } else {
-                                    colorAttribute(id = R.attr.line_color)
+                                    colorAttribute(attrId = R.attr.line_color)
                                 }
                             )
                     )
@@ -461,7 +461,7 @@ private fun HomeHeadlineSection(
                 HorizontalDivider(
                     modifier = Modifier.padding(horizontal = 0.dp),
                     thickness = 4.dp,
-                    color = colorAttribute(id = R.attr.background),
+                    color = colorAttribute(attrId = R.attr.background),
                 )
             }
             HeadlineCard(
@@ -521,7 +521,7 @@ private fun HomeHeadlinePagerSection(
                                 if (isSelected) {
                                     colorResource(id = R.color.new_green_color)
                                 } else {
-                                    colorAttribute(id = R.attr.line_color)
+                                    colorAttribute(attrId = R.attr.line_color)
                                 }
                             )
                     )
@@ -541,10 +541,10 @@ private fun HomeNewsSection(
         title = stringResource(id = R.string.home_menu_news),
         items = items,
         onShowAllClick = onShowAllClick,
-        content = { topicItem ->
+        itemContent = { topicItem ->
             HorizontalCardItem(
                 imageUrl = topicItem.cover,
-                label = topicItem.title,
+                title = topicItem.title,
                 onClick = {
                     onItemClick(topicItem)
                 }
@@ -563,10 +563,10 @@ private fun HomeVideosSection(
         title = stringResource(id = R.string.home_menu_video),
         items = items,
         onShowAllClick = onShowAllClick,
-        content = { video ->
+        itemContent = { video ->
             HorizontalCardItem(
                 imageUrl = video.cover,
-                label = video.title,
+                title = video.title,
                 onClick = { onVideoClick(video) }
             )
         }
@@ -583,10 +583,10 @@ private fun HomePromotionSection(
         title = stringResource(id = R.string.home_menu_promotions),
         items = items,
         onShowAllClick = onShowAllClick,
-        content = { item ->
+        itemContent = { item ->
             HorizontalCardItem(
                 imageUrl = item.cover,
-                label = item.title,
+                title = item.title,
                 onClick = {
                     onItemClick(item)
                 }
@@ -605,10 +605,10 @@ private fun ToursSection(
         title = stringResource(id = R.string.home_menu_tour),
         items = items,
         onShowAllClick = onShowAllClick,
-        content = { item ->
+        itemContent = { item ->
             HorizontalCardItem(
                 imageUrl = item.headlineImage,
-                label = item.title,
+                title = item.title,
                 onClick = {
                     onItemClick(item)
                 }
@@ -632,10 +632,10 @@ fun CategoryHeadlineSection(
         onShowAllClick = {
             item.category?.let { navigateToCategoryList(context, it) }
         },
-        content = { topic ->
+        itemContent = { topic ->
             HorizontalCardItem(
                 imageUrl = topic.cover,
-                label = topic.title,
+                title = topic.title,
                 onClick = {
                     onItemClick(topic)
                 }
@@ -652,7 +652,7 @@ private fun SpecialFeaturesSection(
 ) {
     val context = LocalContext.current
     val size = rememberSize(context = context)
-    val titleColor = colorAttribute(id = R.attr.titleTextColor)
+    val titleColor = colorAttribute(attrId = R.attr.titleTextColor)
 
     Column(
         modifier = Modifier
@@ -683,7 +683,7 @@ private fun LeaderboardSection(
 ) {
     val context = LocalContext.current
     val size = rememberSize(context = context)
-    val titleColor = colorAttribute(id = R.attr.titleTextColor)
+    val titleColor = colorAttribute(attrId = R.attr.titleTextColor)
 
     Column(
         modifier = Modifier

@@ -238,7 +238,7 @@ fun MemberScreen(
         modifier = Modifier
             .fillMaxSize()
             .background(colorAttribute(R.attr.customBackground))
-            .swipeToBack(onSwipeBack = onBackClick),
+            .swipeToBack(onBack = onBackClick),
         contentAlignment = Alignment.TopStart,
     ) {
         // Only the Success state builds the header, tabs and pager. The tab view models are still
@@ -375,7 +375,7 @@ fun MemberScreen(
                             .fillMaxSize()
                             .nestedScroll(nestedScrollConnection)
                             // pager 到達邊界時由 nestedSwipeToBack 觸發返回
-                            .nestedSwipeToBack(onSwipeBack = onBackClick),
+                            .nestedSwipeToBack(onBack = onBackClick),
                         beyondViewportPageCount = 1,
                     ) { page ->
                         when {

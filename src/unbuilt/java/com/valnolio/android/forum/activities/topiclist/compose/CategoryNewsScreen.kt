@@ -87,7 +87,7 @@ fun CategoryNewsScreen(
         modifier = Modifier
             .fillMaxSize()
             .nestedScroll(scrollBehavior.nestedScrollConnection)
-            .nestedSwipeToBack(onSwipeBack = onBackClick),
+            .nestedSwipeToBack(onBack = onBackClick),
         topBar = {
             M01Toolbar(
                 title,
@@ -283,7 +283,7 @@ fun CategoryNewsContent(
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxSize()
-                        .swipeToBack(onSwipeBack = onBackClick),
+                        .swipeToBack(onBack = onBackClick),
                     contentPadding = PaddingValues(bottom = 8.dp, top = 8.dp)
                 ) {
                     items(items) { item ->

@@ -85,7 +85,7 @@ fun ListingsScreen(
     Scaffold(
         modifier = Modifier
             .nestedScroll(scrollBehavior.nestedScrollConnection)
-            .nestedSwipeToBack(onSwipeBack = onBackClick),
+            .nestedSwipeToBack(onBack = onBackClick),
         topBar = {
             M01Toolbar(
                 title = title,
@@ -272,7 +272,7 @@ private fun ListingsContent(
             state = pagerState,
             modifier = Modifier
                 .fillMaxSize()
-                .nestedSwipeToBack(onSwipeBack = onBackClick)
+                .nestedSwipeToBack(onBack = onBackClick)
         ) { page ->
             ListingsPage(
                 activity = activity,
