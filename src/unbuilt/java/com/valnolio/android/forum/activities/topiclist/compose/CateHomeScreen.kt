@@ -191,7 +191,7 @@ private fun CateHomeContent(
             // Both ad slots use the same ad type and the same adTools, which may be null. They
             // render only when isShowAD is true.
             item {
-                AdItem(adType = AdTools.TYPE_AD_TYPE4, adTools = adTools)
+                AdItem(type = AdTools.TYPE_AD_TYPE4, adTools = adTools)
             }
         }
 
@@ -286,7 +286,7 @@ private fun CateHomeContent(
             // This is the second ad slot, placed between news and videos. It uses the same gating
             // as the first.
             item {
-                AdItem(adType = AdTools.TYPE_AD_TYPE4, adTools = adTools)
+                AdItem(type = AdTools.TYPE_AD_TYPE4, adTools = adTools)
             }
         }
 

@@ -116,7 +116,7 @@ fun HomeScreen(
             HomeUiState.Empty -> {
                 ErrorView(
                     message = stringResource(R.string.string_empty_content),
-                    showRetry = false,
+                    showRetryButton = false,
                     onRetry = {},
                 )
             }
@@ -188,7 +188,7 @@ private fun HomeContent(
                 // The spacer and ad share one item so they scroll and are recycled as a unit.
                 Spacer(modifier = Modifier.height(4.dp))
                 AdItem(
-                    key = AdTools.TYPE_AD_MARKET_LIST_1,
+                    type = AdTools.TYPE_AD_MARKET_LIST_1,
                     adTools = tools,
                 )
             }
@@ -255,7 +255,7 @@ private fun HomeContent(
             item {
                 Spacer(modifier = Modifier.height(4.dp))
                 AdItem(
-                    key = AdTools.TYPE_AD_MARKET_LIST_2,
+                    type = AdTools.TYPE_AD_MARKET_LIST_2,
                     adTools = tools,
                 )
             }
@@ -285,7 +285,7 @@ private fun HomeContent(
             item {
                 Spacer(modifier = Modifier.height(4.dp))
                 AdItem(
-                    key = AdTools.TYPE_AD_MARKET_LIST_3,
+                    type = AdTools.TYPE_AD_MARKET_LIST_3,
                     adTools = tools,
                 )
             }
@@ -310,7 +310,7 @@ private fun LazyListScope.marketSection(
         Column(modifier = Modifier.fillMaxWidth()) {
             SectionHeader(
                 title = title,
-                onClick = onShowAllClick,
+                onShowAllClick = onShowAllClick,
             )
             LazyRow(
                 contentPadding = PaddingValues(horizontal = 12.dp),
@@ -350,7 +350,7 @@ private fun MarketCategorySection(
     Column(modifier = Modifier.fillMaxWidth()) {
         SectionHeader(
             title = category.name ?: "",
-            onClick = onShowAllClick,
+            onShowAllClick = onShowAllClick,
         )
         LazyRow(
             contentPadding = PaddingValues(horizontal = 12.dp),

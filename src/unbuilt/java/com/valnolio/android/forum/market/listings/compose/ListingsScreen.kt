@@ -135,7 +135,7 @@ fun ListingsScreen(
                 ErrorView(
                     message = stringResource(R.string.string_empty_content),
                     modifier = Modifier.fillMaxSize().padding(innerPadding),
-                    showRetry = false,
+                    showRetryButton = false,
                     onRetry = {}
                 )
             }
@@ -341,7 +341,7 @@ private fun ListingsPage(
             is ListingsPageUiState.Empty -> {
                 ErrorView(
                     message = stringResource(R.string.string_empty_content),
-                    showRetry = false,
+                    showRetryButton = false,
                     onRetry = {}
                 )
             }
