@@ -844,10 +844,10 @@ abstract class AppUtils {
                     (if (list == null) null else ez.l_2.z0(list) as String?) ?: item.getImage()
                 val modifierCompanion = z1.n_2.a
                 val clickModifier = z.o_2.j(f0.f2_2.c(modifierCompanion, 1.0f), false, null, onClick, 15)
-                val elevation = f1.u_2.s(62, 4)
+                val elevation = f1.u_2.s(62, 4f)
                 val colors = f1.u_2.r(ThemeUtils.getAttrColor(R.attr.colorOnBackground, composerImpl), composerImpl)
                 f1.u_2.d(
-                    clickModifier, n0.e_2.a(12), colors, elevation,
+                    clickModifier, n0.e_2.a(androidx.compose.ui.unit.Dp(12f)), colors, elevation,
                     t1.d_2.e(
                         1097578014,
                         CommodityCardContent(imageUrl, item, scale, greenColor, titleColor, subtitleColor, orangeColor),

@@ -198,6 +198,10 @@ public class TopicBean implements Parcelable {
         return sticky;
     }
 
+    public final boolean isFavorite() {
+        return favorite;
+    }
+
     public final String getTitle() {
         return title;
     }
