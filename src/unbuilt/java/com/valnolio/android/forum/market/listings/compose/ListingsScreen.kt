@@ -318,7 +318,7 @@ private fun ListingsPage(
 
     PullToRefreshBox(
         isRefreshing = isRefreshing,
-        onRefresh = { pageViewModel.loadData(activity, showLoading = true, forceRefresh = true) },
+        onRefresh = { pageViewModel.loadData(activity, reset = true, isPullToRefresh = true) },
         modifier = modifier
     ) {
         when (val state = uiState) {
@@ -335,7 +335,7 @@ private fun ListingsPage(
                 val errorMsg = state.message ?: stringResource(R.string.error_loading_data)
                 ErrorView(
                     message = errorMsg,
-                    onRetry = { pageViewModel.loadData(activity, showLoading = true, forceRefresh = false) }
+                    onRetry = { pageViewModel.loadData(activity, reset = true, isPullToRefresh = false) }
                 )
             }
             is ListingsPageUiState.Empty -> {
@@ -360,7 +360,7 @@ private fun ListingsPage(
                 MarketGridLoadMoreEffect(
                     listState = isListState,
                     hasMore = state.hasMore,
-                    onLoadMore = { pageViewModel.loadData(activity, showLoading = false, forceRefresh = false) }
+                    onLoadMore = { pageViewModel.loadData(activity, reset = false, isPullToRefresh = false) }
                 )
 
                 LazyVerticalGrid(

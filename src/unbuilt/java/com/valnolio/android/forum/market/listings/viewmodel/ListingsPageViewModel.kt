@@ -124,7 +124,7 @@ class ListingsPageViewModel(
                     _uiState.update {
                         ListingsPageUiState.Success(
                             items = existing + incoming,
-                            isLoadingMore = !isDone,
+                            hasMore = !isDone,
                         )
                     }
                     hasLoadedOnce = true
@@ -141,7 +141,7 @@ class ListingsPageViewModel(
                         _uiState.update {
                             ListingsPageUiState.Success(
                                 items = existing,
-                                isLoadingMore = false,
+                                hasMore = false,
                             )
                         }
                     } else if (page == 1 && isEmptyResponse) {
@@ -172,7 +172,7 @@ class ListingsPageViewModel(
                     _uiState.update {
                         ListingsPageUiState.Success(
                             items = existing,
-                            isLoadingMore = false,
+                            hasMore = false,
                         )
                     }
                 }
