@@ -202,6 +202,10 @@ public class TopicBean implements Parcelable {
         return favorite;
     }
 
+    public final int getViewCount() {
+        return viewCount;
+    }
+
     public final String getTitle() {
         return title;
     }

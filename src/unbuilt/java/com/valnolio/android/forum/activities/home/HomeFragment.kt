@@ -30,7 +30,7 @@ class HomeFragment : ForumControlFragment() {
         viewModel = ViewModelProvider(this)[HomeViewModel::class.java]
 
         // The screen name is reported only after data arrives, not when the view is created.
-        viewModel.setOnDataLoaded {
+        viewModel.onDataLoaded = {
             sendScreenName()
         }
 

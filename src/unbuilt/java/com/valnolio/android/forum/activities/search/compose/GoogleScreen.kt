@@ -427,7 +427,7 @@ fun GoogleToolbar(
  * Walks ContextWrapper layers until an Activity is found; returns null when the chain ends without
  * one.
  */
-private fun Context.findActivity(): Activity? = when (this) {
+internal fun Context.findActivity(): Activity? = when (this) {
     is Activity -> this
     is ContextWrapper -> baseContext.findActivity()
     else -> null
