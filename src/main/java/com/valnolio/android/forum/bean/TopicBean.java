@@ -198,6 +198,14 @@ public class TopicBean implements Parcelable {
         return sticky;
     }
 
+    public final boolean isFavorite() {
+        return favorite;
+    }
+
+    public final int getViewCount() {
+        return viewCount;
+    }
+
     public final String getTitle() {
         return title;
     }

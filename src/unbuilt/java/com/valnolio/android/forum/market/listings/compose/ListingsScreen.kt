@@ -85,7 +85,7 @@ fun ListingsScreen(
     Scaffold(
         modifier = Modifier
             .nestedScroll(scrollBehavior.nestedScrollConnection)
-            .nestedSwipeToBack(onSwipeBack = onBackClick),
+            .nestedSwipeToBack(onBack = onBackClick),
         topBar = {
             M01Toolbar(
                 title = title,
@@ -135,7 +135,7 @@ fun ListingsScreen(
                 ErrorView(
                     message = stringResource(R.string.string_empty_content),
                     modifier = Modifier.fillMaxSize().padding(innerPadding),
-                    showRetry = false,
+                    showRetryButton = false,
                     onRetry = {}
                 )
             }
@@ -272,7 +272,7 @@ private fun ListingsContent(
             state = pagerState,
             modifier = Modifier
                 .fillMaxSize()
-                .nestedSwipeToBack(onSwipeBack = onBackClick)
+                .nestedSwipeToBack(onBack = onBackClick)
         ) { page ->
             ListingsPage(
                 activity = activity,
@@ -318,7 +318,7 @@ private fun ListingsPage(
 
     PullToRefreshBox(
         isRefreshing = isRefreshing,
-        onRefresh = { pageViewModel.loadData(activity, showLoading = true, forceRefresh = true) },
+        onRefresh = { pageViewModel.loadData(activity, reset = true, isPullToRefresh = true) },
         modifier = modifier
     ) {
         when (val state = uiState) {
@@ -335,13 +335,13 @@ private fun ListingsPage(
                 val errorMsg = state.message ?: stringResource(R.string.error_loading_data)
                 ErrorView(
                     message = errorMsg,
-                    onRetry = { pageViewModel.loadData(activity, showLoading = true, forceRefresh = false) }
+                    onRetry = { pageViewModel.loadData(activity, reset = true, isPullToRefresh = false) }
                 )
             }
             is ListingsPageUiState.Empty -> {
                 ErrorView(
                     message = stringResource(R.string.string_empty_content),
-                    showRetry = false,
+                    showRetryButton = false,
                     onRetry = {}
                 )
             }
@@ -360,7 +360,7 @@ private fun ListingsPage(
                 MarketGridLoadMoreEffect(
                     listState = isListState,
                     hasMore = state.hasMore,
-                    onLoadMore = { pageViewModel.loadData(activity, showLoading = false, forceRefresh = false) }
+                    onLoadMore = { pageViewModel.loadData(activity, reset = false, isPullToRefresh = false) }
                 )
 
                 LazyVerticalGrid(
