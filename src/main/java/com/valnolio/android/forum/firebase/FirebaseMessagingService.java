@@ -1,6 +1,6 @@
 package com.valnolio.android.forum.firebase;
 
-import app.notification.ActivityHolder;
+import com.google.firebase.messaging.NotificationParams;
 
 import android.app.ActivityManager;
 import android.app.Notification;
@@ -18,35 +18,34 @@ import android.text.TextUtils;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import app.schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import bytes.SimpleArrayMap;
+import androidx.collection.ArrayMap;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.recaptcha.internal.PopupItemBinding;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.NotifyActivity;
 
-import messaging.AuthorAttributionsCreator;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import builders.ThemeUtils;
+import androidx.core.app.NotificationCompat;
 
-import reactive.DelayedObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import executors.CallbackExecutor;
+import com.bumptech.glide.util.Executors;
 
-import tasks.CommodityState;
+import com.valnolio.android.forum.firebase.FcmTools.FcmAction;
 
 import notifications2.NotificationImageTarget;
 
-import rxutil.RxFunctions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import observers.ObserverSubscription;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import app.log.Logger2;
 
@@ -57,7 +56,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     public static final int DEFAULT_REQUEST_CODE = 0;
 
     @Override
-    public final void onMessageReceived(AuthorAttributionsCreator message) {
+    public final void onMessageReceived(RemoteMessage message) {
         // Any failure is logged and the message dropped, so a malformed payload cannot crash the
         // service.
         try {
@@ -70,25 +69,25 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     @Override
     public final void onNewToken(String token) {
         // Token handling is moved onto the IO scheduler instead of running on the calling thread.
-        DelayedObservable
+        Observable
                 .just(Boolean.TRUE)
-                .subscribeOn(IoScheduler.INSTANCE)
-                .subscribe(new ObserverSubscription(new CommodityState(7, this, token),
-                        RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION));
+                .subscribeOn(Schedulers.io())
+                .subscribe(new LambdaObserver(new FcmAction(this, token),
+                        Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
-    public final void handleMessage(AuthorAttributionsCreator message) {
-        Bundle raw = message.data;
+    public final void handleMessage(RemoteMessage message) {
+        Bundle raw = message.bundle;
         // A message with no notification block but with the event flag gets one built from the raw
         // bundle.
-        if (message.notification == null && ActivityHolder.hasEventFlag(raw)) {
-            message.notification = new PopupItemBinding(new ActivityHolder(raw), (byte) 0);
+        if (message.notification == null && NotificationParams.isNotification(raw)) {
+            message.notification = new RemoteMessage.Notification(new NotificationParams(raw));
         }
-        PopupItemBinding notification = message.notification;
+        RemoteMessage.Notification notification = message.notification;
         // Built once and cached on the message. Only String values are kept, and keys reserved by
         // FCM (google., gcm., from, message_type, collapse_key) are skipped.
-        if (message.dataMap == null) {
-            SimpleArrayMap<String, String> simpleArrayMap = new SimpleArrayMap<>(0);
+        if (message.data == null) {
+            ArrayMap<String, String> simpleArrayMap = new ArrayMap<>(0);
             for (String key : raw.keySet()) {
                 Object value = raw.get(key);
                 if (value instanceof String) {
@@ -100,16 +99,16 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                     }
                 }
             }
-            message.dataMap = simpleArrayMap;
+            message.data = simpleArrayMap;
         }
         // This copy is what gets read below, so message.dataMap is never modified.
-        Map<String, String> simpleArrayMap2 = new HashMap<>(message.dataMap);
+        Map<String, String> simpleArrayMap2 = new HashMap<>(message.data);
         String notifyType, pushId, content, url, image;
         // The notification payload is used when it carries a body, otherwise the data payload
-        if (notification != null && !TextUtils.isEmpty(notification.content)) {
+        if (notification != null && !TextUtils.isEmpty(notification.body)) {
             String imageUrl = notification.imageUrl;
             Uri uri = notification.link;
-            content = notification.content;
+            content = notification.body;
             url = (uri != null) ? uri.toString() : null;
             image = (imageUrl != null) ? Uri.parse(imageUrl).toString() : null;
             notifyType = (uri != null) ? uri.getQueryParameter("notify_type") : null;
@@ -176,8 +175,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             return;
         }
         NotificationImageTarget target = new NotificationImageTarget(this, notifyType, pushId, content, url);
-        RequestBuilder builder = Glide.getRetriever(this).get(this).asBitmap().load(image);
-        builder.into(target, null, builder, CallbackExecutor.MAIN_THREAD_EXECUTOR);
+        RequestBuilder builder = Glide.get(this).getRequestManagerRetriever().get(this).asBitmap().load(image);
+        builder.into(target);
     }
 
     public final void showNotification(Bitmap imageBitmap, String url, String content, String notifyType, String pushId) {
@@ -199,28 +198,28 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 TextUtils.isEmpty(pushId) ? 0 : pushId.hashCode(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        ThemeUtils notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         // Both branches build the same notification; only this one sets the bitmap as the large
         // icon.
         if (imageBitmap != null) {
-            notificationBuilder = new ThemeUtils(this, "mobile01_channel_id_for_firebase");
-            notificationBuilder.notification.icon = R.drawable.compose_emoji;
+            notificationBuilder = new NotificationCompat.Builder(this, "mobile01_channel_id_for_firebase");
+            notificationBuilder.setSmallIcon(R.drawable.compose_emoji);
             // type 1 is a bitmap icon
-            IconCompat largeIcon = new IconCompat(1);
-            largeIcon.mObj1 = imageBitmap;
-            notificationBuilder.largeIcon = largeIcon;
-            notificationBuilder.contentTitle = ThemeUtils.limitCharSequenceLength("Mobile01");
-            notificationBuilder.contentText = ThemeUtils.limitCharSequenceLength(content);
-            notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-            notificationBuilder.contentIntent = pendingIntent;
+            IconCompat largeIcon;
+            largeIcon = IconCompat.createWithBitmap(imageBitmap);
+            notificationBuilder.setLargeIcon(largeIcon.getBitmap());
+            notificationBuilder.setContentTitle("Mobile01");
+            notificationBuilder.setContentText(content);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
 
         } else {
-            notificationBuilder = new ThemeUtils(this, "mobile01_channel_id_for_firebase");
-            notificationBuilder.notification.icon = R.drawable.compose_emoji;
-            notificationBuilder.contentTitle = ThemeUtils.limitCharSequenceLength("Mobile01");
-            notificationBuilder.contentText = ThemeUtils.limitCharSequenceLength(content);
-            notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-            notificationBuilder.contentIntent = pendingIntent;
+            notificationBuilder = new NotificationCompat.Builder(this, "mobile01_channel_id_for_firebase");
+            notificationBuilder.setSmallIcon(R.drawable.compose_emoji);
+            notificationBuilder.setContentTitle("Mobile01");
+            notificationBuilder.setContentText(content);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
 
         }
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

@@ -9,7 +9,7 @@ import com.valnolio.android.forum.firebase.FirebaseMessagingService;
  * Receives the loaded image for a push message and posts the notification. The message fields are
  * kept so that success and failure post the same notification.
  */
-public final class NotificationImageTarget extends ja.b_2 {
+public final class NotificationImageTarget extends com.bumptech.glide.request.target.SimpleTarget {
     public final FirebaseMessagingService service;
     public final String messageId;
     public final String sender;
@@ -26,7 +26,7 @@ public final class NotificationImageTarget extends ja.b_2 {
     }
 
     @Override
-    public final void d(Object resource) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         // The resource is cast to Bitmap without a check, so this target only fits requests that
         // decode to a bitmap.
         Bitmap bitmap = (Bitmap) resource;
@@ -35,7 +35,7 @@ public final class NotificationImageTarget extends ja.b_2 {
     }
 
     @Override
-    public final void j(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         int requestCode = FirebaseMessagingService.DEFAULT_REQUEST_CODE;
         // On failure the notification is still posted, only without an image.
         this.service.showNotification(null, type, channel, messageId, sender);
