@@ -2,6 +2,7 @@ package com.valnolio.android.forum.firebase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.valnolio.android.forum.activities.NotifyActivity;
+
+import notifications2.NotificationImageTarget;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +30,8 @@ import org.robolectric.shadows.ShadowPendingIntent;
 /**
  * The push job: a data message handed to the service as Firebase would posts the notification the
  * service builds (title, text, channel, and the NotifyActivity intent carrying the push's type, id
- * and link); a data message without msg_content posts nothing.
+ * and link); a data message without msg_content posts nothing; the image target posts the same
+ * notification with the loaded bitmap as large icon, and without one when the load fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseMessagingServiceTest {
@@ -89,5 +94,28 @@ public class FirebaseMessagingServiceTest {
         service.onMessageReceived(new RemoteMessage(bundle));
 
         assertEquals(0, notifications.size());
+    }
+
+    @Test
+    public void loadedImageBecomesTheLargeIconOfTheSameNotification() {
+        // What Glide hands the target once the message's image is loaded, and when it fails.
+        NotificationImageTarget target = new NotificationImageTarget(service, "3", "42",
+                "Someone replied to your topic", "m01://topicdetail?f=37&t=5501");
+
+        target.onResourceReady(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888), null);
+        Notification withImage = notifications.getNotification(1024);
+        assertNotNull(withImage.getLargeIcon());
+        assertEquals("Someone replied to your topic",
+                withImage.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent opened = shadowOf(withImage.contentIntent).getSavedIntent();
+        assertEquals("m01://topicdetail?f=37&t=5501", opened.getStringExtra("gcm_url"));
+        assertEquals("3", opened.getStringExtra("gcm_type"));
+        assertEquals("42", opened.getStringExtra("gcm_push"));
+
+        target.onLoadFailed(null);
+        Notification withoutImage = notifications.getNotification(1024);
+        assertNull(withoutImage.getLargeIcon());
+        assertEquals("Someone replied to your topic",
+                withoutImage.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }
