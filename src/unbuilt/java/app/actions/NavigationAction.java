@@ -109,7 +109,7 @@ public final class NavigationAction implements Function0 {
             case 0: {
                 MenuViewModel menuViewModel = (MenuViewModel) this.owner;
                 Activity activity = (Activity) this.context;
-                CategoryBean category = ((CategoryGroup) this.data).category;
+                CategoryBean category = ((CategoryGroup) this.data).categoryBean;
                 menuViewModel.getClass();
                 // History is recorded and saved even when activity is null and nothing launches.
                 menuViewModel.tourHistory.add(category.getId());
@@ -126,7 +126,7 @@ public final class NavigationAction implements Function0 {
                 MenuViewModel menuViewModel = (MenuViewModel) this.owner;
                 Activity activity = (Activity) this.context;
                 City city = (City) this.data;
-                CategoryBean category = city.category;
+                CategoryBean category = city.categoryBean;
                 // cid comes from the city, and aid comes from the city's category id.
                 long categoryId = city.categoryId;
                 menuViewModel.getClass();
@@ -141,7 +141,7 @@ public final class NavigationAction implements Function0 {
             case 2: {
                 MenuViewModel menuViewModel = (MenuViewModel) this.owner;
                 Activity activity = (Activity) this.context;
-                int titleRes = ((slidemenu.Button2) this.data).titleRes;
+                int titleRes = ((slidemenu.Button2) this.data).titleResId;
                 menuViewModel.getClass();
                 MenuViewModel.navigateTo(activity, titleRes);
                 return unit;

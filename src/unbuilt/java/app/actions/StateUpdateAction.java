@@ -53,7 +53,7 @@ public final class StateUpdateAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((slidemenu.MenuViewModel) this.target).events.send(MenuEvent.INSTANCE);
+                ((slidemenu.MenuViewModel) this.target).events.tryEmit(MenuEvent.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 ((homemenu.MenuViewModel) this.target).updateEvents.send(IdleState.INSTANCE);

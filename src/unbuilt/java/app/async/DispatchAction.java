@@ -70,7 +70,7 @@ import app.market.cart.SellerItem;
 import shop.ShopCommodityItem;
 
 import slidemenu.CategoryGroup;
-import slidemenu.SlideMenuViewModel;
+import slidemenu.MenuViewModel;
 
 import store.StoreCommodityItem;
 
@@ -135,7 +135,7 @@ public final class DispatchAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3 -> {
-                SlideMenuViewModel vm = (SlideMenuViewModel) this.firstCapture;
+                MenuViewModel vm = (MenuViewModel) this.firstCapture;
                 CategoryGroup group = (CategoryGroup) this.secondCapture;
                 CategoryBean categoryBean = group.categoryBean;
                 vm.getClass();

@@ -45,6 +45,15 @@ public class CategoryBean implements Parcelable {
         return id == null ? 0 : Long.parseLong(id);
     }
 
+    // Gap: the tour slide menu shows the name and tells regions (level 1) from their cities.
+    public String getName() {
+        return name;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

@@ -34,7 +34,7 @@ import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLogger;
+import app.log.Logger2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -63,7 +63,7 @@ public final class ShareReceiverActivity extends Activity {
         if (cacheFile == null || !cacheFile.exists() || cacheFile.delete()) {
             return;
         }
-        AppLogger.error("Failed to delete shared image cache: ".concat(cacheFile.getAbsolutePath()));
+        Logger2.error("Failed to delete shared image cache: ".concat(cacheFile.getAbsolutePath()));
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class ShareReceiverActivity extends Activity {
             text = html;
         } else {
             String limitedHtml = StringsKt.take(html, 200000);
-            text = ShareFormatting.htmlRepair.c(limitedHtml);
+            text = ShareFormatting.htmlRepair.replace(limitedHtml, "");
         }
         String limitedTitle = title != null ? StringsKt.take(title, 2000) : null;
         // Any of the three cuts, to the text, the HTML or the title, triggers the truncation
