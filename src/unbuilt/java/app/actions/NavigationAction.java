@@ -27,7 +27,7 @@ import com.valnolio.android.forum.activities.note.NotesActivity;
 import com.valnolio.android.forum.activities.notifications.NotificationCenterActivity;
 import com.valnolio.android.forum.activities.offline.SavedTopicsActivity;
 import com.valnolio.android.forum.activities.tour.TourActivity;
-import com.valnolio.android.forum.activities.tour.entities.CategoryBean;
+import com.valnolio.android.forum.bean.CategoryBean;
 import com.valnolio.android.forum.activities.tour.topics.TopicsActivity;
 import com.valnolio.android.forum.activities.user_activity.UserActivityActivity;
 import com.valnolio.android.forum.activities.user_whisper.UserWhisperListActivity;

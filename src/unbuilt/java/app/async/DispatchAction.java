@@ -16,7 +16,7 @@ import app.utils.CollectionUtils;
 
 import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.activities.special_event.SpecialEventActivity;
-import com.valnolio.android.forum.activities.tour.entities.CategoryBean;
+import com.valnolio.android.forum.bean.CategoryBean;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.LeaderboardItem;
 import com.valnolio.android.forum.bean.MarketCategoryCommodities;
