@@ -35,9 +35,9 @@ import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.offline.compose.OfflineComposeScreen;
 
-import actions.Action;
-import actions.Element;
-import actions.Ref;
+import androidx.glance.action.Action;
+import androidx.glance.action.LambdaAction;
+import androidx.glance.action.ActionModifier;
 
 import app.animation.FailureCallback;
 import animation.Replacement;
@@ -48,7 +48,7 @@ import com.google.android.gms.common.api.ApiException;
 
 import channels.SendChannel;
 
-import collections.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 import collections.MapUtils;
 
 import colors.ColorMath;
@@ -61,9 +61,9 @@ import app.composables.ads.UiHelpers;
 
 import coroutines.BuildersKt;
 
-import dimension.Dimension;
-import dimension.FillDimension;
-import dimension.WrapDimension;
+import androidx.glance.unit.Dimension;
+import androidx.glance.unit.Dimension.Fill;
+import androidx.glance.unit.Dimension.Wrap;
 
 import files.AppFiles;
 
@@ -126,11 +126,11 @@ import forum.model.MediaExtraInfo;
 
 import modifiers.DeviceUtils;
 
-import nodes.Applier;
-import nodes.Node;
-import nodes.NodeDefaults;
-import nodes.NodeProperties;
-import nodes.ParentNode;
+import androidx.glance.Applier;
+import androidx.glance.Emittable;
+import androidx.glance.GlanceModifier;
+import androidx.glance.GlanceModifier;
+import androidx.glance.EmittableWithChildren;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -161,12 +161,12 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import text.PrefixStringsKt;
 
-import tree.ItemGroup;
+import androidx.glance.appwidget.EmittableSizeBox;
 import tree.NodeTransform;
 import tree.PropertyKeys;
-import tree.RootNode;
+import androidx.glance.appwidget.RemoteViewsRoot;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import ui.Alignments;
 import ui.ModifierCompanion;
@@ -188,9 +188,9 @@ import vector.PathNodes;
 
 import volley.ItemTypeFunction;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import widgets.ListNode;
-import widgets.Scope;
+import widgets.ComposableBlock;
+import androidx.glance.layout.EmittableBox;
+import androidx.glance.layout.Alignment;
 import widgets.ScopeHolder;
 import widgets.Slots;
 
@@ -363,13 +363,13 @@ public abstract class PreferenceHelper {
         return work.WorkLogger.get();
     }
 
-    public static final void normalizeRootNode(RootNode root) {
-        ArrayList children = root.children;
+    public static final void normalizeRootNode(RemoteViewsRoot root) {
+        ArrayList children = (ArrayList) root.getChildren();
         // item groups are normalized one by one, any other root content is wrapped as a whole
         boolean allGroups = !children.isEmpty();
         if (allGroups) {
             for (Object child : children) {
-                if (!(child instanceof ItemGroup)) {
+                if (!(child instanceof EmittableSizeBox)) {
                     allGroups = false;
                     break;
                 }
@@ -380,17 +380,17 @@ public abstract class PreferenceHelper {
         // order, into a new ListNode that becomes the group's only child.
         if (allGroups) {
             for (Object child : children) {
-                ArrayList groupChildren = ((ItemGroup) child).children;
+                ArrayList groupChildren = (ArrayList) ((EmittableSizeBox) child).getChildren();
                 if (groupChildren.size() != 1) {
-                    ParentNode container = new ListNode();
-                    CollectionsUtils.addAllTo(groupChildren, container.children);
+                    EmittableWithChildren container = new EmittableBox();
+                    CollectionsKt.addAll(container.getChildren(), groupChildren);
                     groupChildren.clear();
                     groupChildren.add(container);
                 }
             }
         } else if (children.size() != 1) {
-            ParentNode container = new ListNode();
-            CollectionsUtils.addAllTo(children, container.children);
+            EmittableWithChildren container = new EmittableBox();
+            CollectionsKt.addAll(container.getChildren(), children);
             children.clear();
             children.add(container);
         }
@@ -401,40 +401,40 @@ public abstract class PreferenceHelper {
         mapNodesRecursively(root);
     }
 
-    public static final void resolveNodeProperties(ParentNode node) {
+    public static final void resolveNodeProperties(EmittableWithChildren node) {
         // Children are resolved first, so a fill size found deep in the tree can lift each
         // wrapping ancestor on the way up.
-        ArrayList children = node.children;
+        ArrayList children = (ArrayList) node.getChildren();
         for (Object child : children) {
-            if (child instanceof ParentNode) {
-                resolveNodeProperties((ParentNode) child);
+            if (child instanceof EmittableWithChildren) {
+                resolveNodeProperties((EmittableWithChildren) child);
             }
         }
 
         // a wrapped size becomes a fill size when any child fills that axis
         ValueWrapperCheck:
         {
-            widgets.ValueWrapper width = (widgets.ValueWrapper) node.getModifier().foldIn(null, PropertyKeys.FIND_WIDTH);
-            Dimension wrap = WrapDimension.INSTANCE;
+            androidx.glance.layout.WidthModifier width = (androidx.glance.layout.WidthModifier) node.getModifier().foldIn(null, PropertyKeys.FIND_WIDTH);
+            Dimension wrap = Wrap.INSTANCE;
             // A node with no width property counts as wrapping. The labelled break stops at the
             // first filling child and moves on to the height check.
-            if ((width != null ? width.value : wrap) instanceof WrapDimension) {
+            if ((width != null ? width.getWidth() : wrap) instanceof Wrap) {
                 for (Object child : children) {
-                    widgets.ValueWrapper childWidth = (widgets.ValueWrapper) ((Node) child).getModifier().foldIn(null, PropertyKeys.FIND_CHILD_WIDTH);
-                    if ((childWidth != null ? childWidth.value : null) instanceof FillDimension) {
-                        node.setModifier(node.getModifier().then(new widgets.ValueWrapper(FillDimension.INSTANCE)));
+                    androidx.glance.layout.WidthModifier childWidth = (androidx.glance.layout.WidthModifier) ((Emittable) child).getModifier().foldIn(null, PropertyKeys.FIND_CHILD_WIDTH);
+                    if ((childWidth != null ? childWidth.getWidth() : null) instanceof Fill) {
+                        node.setModifier(node.getModifier().then(new androidx.glance.layout.WidthModifier(Fill.INSTANCE)));
                         break ValueWrapperCheck;
                     }
                 }
             }
         }
 
-        widgets.ValueHolder height = (widgets.ValueHolder) node.getModifier().foldIn(null, PropertyKeys.FIND_HEIGHT);
-        Dimension wrap = WrapDimension.INSTANCE;
-        if ((height != null ? height.value : wrap) instanceof WrapDimension) {
+        androidx.glance.layout.HeightModifier height = (androidx.glance.layout.HeightModifier) node.getModifier().foldIn(null, PropertyKeys.FIND_HEIGHT);
+        Dimension wrap = Wrap.INSTANCE;
+        if ((height != null ? height.getHeight() : wrap) instanceof Wrap) {
             for (Object child : children) {
-                widgets.ValueHolder childHeight = (widgets.ValueHolder) ((Node) child).getModifier().foldIn(null, PropertyKeys.FIND_CHILD_HEIGHT);
-                if ((childHeight != null ? childHeight.value : null) instanceof FillDimension) {
+                androidx.glance.layout.HeightModifier childHeight = (androidx.glance.layout.HeightModifier) ((Emittable) child).getModifier().foldIn(null, PropertyKeys.FIND_CHILD_HEIGHT);
+                if ((childHeight != null ? childHeight.getHeight() : null) instanceof Fill) {
                     node.setModifier(DeviceUtils.fillMaxHeight(node.getModifier()));
                     // Returning here only skips the rest of the loop, since the height check is
                     // the last step.
@@ -510,9 +510,9 @@ public abstract class PreferenceHelper {
         }
     }
 
-    public static final void mapNodesRecursively(ParentNode parent) {
+    public static final void mapNodesRecursively(EmittableWithChildren parent) {
         NodeTransform transform = NodeTransform.TRANSFORM;
-        ArrayList children = parent.children;
+        ArrayList children = (ArrayList) parent.getChildren();
         Iterator iterator = children.iterator();
 
         int index;
@@ -523,20 +523,20 @@ public abstract class PreferenceHelper {
                 throw null;
             }
 
-            Node mapped = (Node) transform.invoke((Node) item);
+            Emittable mapped = (Emittable) transform.invoke((Emittable) item);
             // Replacing by index with set keeps the list size unchanged, so the open iterator
             // stays valid. The node is transformed before its own children are visited, so
             // recursion walks the mapped node's children, not the old ones.
-            parent.children.set(index, mapped);
-            if (mapped instanceof ParentNode) {
-                mapNodesRecursively((ParentNode) mapped);
+            parent.getChildren().set(index, mapped);
+            if (mapped instanceof EmittableWithChildren) {
+                mapNodesRecursively((EmittableWithChildren) mapped);
             }
         }
 
     }
 
-    public static final LinkedHashMap collectNodeMaps(ParentNode parent) {
-        ArrayList children = parent.children;
+    public static final LinkedHashMap collectNodeMaps(EmittableWithChildren parent) {
+        ArrayList children = (ArrayList) parent.getChildren();
         LinkedHashMap map = new LinkedHashMap();
         Iterator iterator = children.iterator();
 
@@ -548,35 +548,35 @@ public abstract class PreferenceHelper {
                 throw null;
             }
 
-            Node child = (Node) item;
-            NodeProperties modifier = child.getModifier();
+            Emittable child = (Emittable) item;
+            GlanceModifier modifier = child.getModifier();
             Pair extracted;
             if (modifier.any(NodeTransform.HAS_ACTION)) {
-                extracted = (Pair) modifier.foldIn(new Pair(null, NodeDefaults.INSTANCE), PropertyKeys.EXTRACT_ACTION);
+                extracted = (Pair) modifier.foldIn(new Pair(null, GlanceModifier.Companion), PropertyKeys.EXTRACT_ACTION);
             } else {
                 extracted = new Pair(null, modifier);
             }
 
-            Ref ref = (Ref) extracted.first;
-            NodeProperties rest = (NodeProperties) extracted.second;
+            ActionModifier ref = (ActionModifier) extracted.getFirst();
+            GlanceModifier rest = (GlanceModifier) extracted.getSecond();
             Action action;
             if (ref != null) {
-                action = ref.value;
+                action = ref.getAction();
             } else {
                 action = null;
             }
 
             Pair split;
-            if (action instanceof Element) {
+            if (action instanceof LambdaAction) {
                 split = new Pair(action, rest);
             } else {
                 split = new Pair(null, rest);
             }
 
-            Element element = (Element) split.first;
-            NodeProperties remaining = (NodeProperties) split.second;
-            if (child instanceof ParentNode) {
-                Iterator entries = collectNodeMaps((ParentNode) child).entrySet().iterator();
+            LambdaAction element = (LambdaAction) split.getFirst();
+            GlanceModifier remaining = (GlanceModifier) split.getSecond();
+            if (child instanceof EmittableWithChildren) {
+                Iterator entries = collectNodeMaps((EmittableWithChildren) child).entrySet().iterator();
 
                 while (entries.hasNext()) {
                     Map.Entry entry = (Map.Entry) entries.next();
@@ -710,7 +710,7 @@ public abstract class PreferenceHelper {
         }
     }
 
-    public static final void renderHost(NodeProperties modifier, Scope scope, ComposableLambda content, Composer composer, int changed, int defaults) {
+    public static final void renderHost(GlanceModifier modifier, Alignment scope, ComposableLambda content, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1959221577);
         int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
@@ -722,7 +722,7 @@ public abstract class PreferenceHelper {
             composerImpl.skipToGroupEnd();
         } else {
             if (scopeDefault != 0) {
-                scope = Scope.DEFAULT;
+                scope = Alignment.Companion.getTopStart();
             }
 
             ScopeHolder factory = ScopeHolder.FACTORY;
@@ -752,10 +752,10 @@ public abstract class PreferenceHelper {
             composerImpl.endReplaceGroup();
         }
 
-        Scope resolvedScope = scope;
+        Alignment resolvedScope = scope;
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ComposableLambda(modifier, resolvedScope, content, changed, defaults));
+            scopeUpdate.updateScope(new ComposableBlock(modifier, resolvedScope, content, changed, defaults));
         }
 
     }
