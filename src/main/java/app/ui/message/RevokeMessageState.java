@@ -4,7 +4,7 @@ package app.ui.message;
  * Gap class: the "revoke" message action that MessageSettingsAction selects, together with the
  * revoke_messages_description text.
  */
-public final class RevokeMessageState {
+public final class RevokeMessageState implements message.MessageMoreItem {
 
     public static final RevokeMessageState INSTANCE = new RevokeMessageState();
 

@@ -46,10 +46,10 @@ import animation.WaiterNode;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.ApiException;
 
-import channels.SendChannel;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 import kotlin.collections.CollectionsKt;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import colors.ColorMath;
 
@@ -59,7 +59,7 @@ import app.forum.compose.ComposeBlock;
 
 import app.composables.ads.UiHelpers;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.ExceptionsKt;
 
 import androidx.glance.unit.Dimension;
 import androidx.glance.unit.Dimension.Fill;
@@ -77,9 +77,9 @@ import androidx.compose.foundation.gestures.Orientation;
 import graphics.AppTheme;
 import graphics.ColorOffset;
 
-import headers.HeadersBuilder;
+import okhttp3.Headers;
 
-import http.HeaderList;
+import okhttp3.Headers;
 
 import interaction.ValueLambda;
 
@@ -159,7 +159,7 @@ import strings.StringConcat;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import text.PrefixStringsKt;
+import kotlin.text.StringsKt;
 
 import androidx.glance.appwidget.EmittableSizeBox;
 import tree.NodeTransform;
@@ -322,7 +322,7 @@ public abstract class PreferenceHelper {
             File noBackupFilesDir = context.getNoBackupFilesDir();
             noBackupFilesDir.getClass();
             String[] extraFiles = MigrationPaths.DATABASE_EXTRA_FILES;
-            int capacity = MapUtils.mapCapacity(extraFiles.length);
+            int capacity = MapsKt.mapCapacity(extraFiles.length);
             // The LinkedHashMap keeps insertion order, so the extra files move first and the main
             // database file moves last.
             Map<File, File> paths = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -359,8 +359,8 @@ public abstract class PreferenceHelper {
 
     }
 
-    private static work.WorkLogger WorkLogger() {
-        return work.WorkLogger.get();
+    private static androidx.work.Logger WorkLogger() {
+        return androidx.work.Logger.get();
     }
 
     public static final void normalizeRootNode(RemoteViewsRoot root) {
@@ -1093,14 +1093,14 @@ public abstract class PreferenceHelper {
         if (index < 0 || index >= size) {
             String message;
             if (index < 0) {
-                message = DisplaySettings.format("%s (%s) must not be negative", "index", index);
+                message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", "index", index);
             } else {
                 if (size < 0) {
                     SettingsCallbacks.throwIllegalArgumentMessage(g1_2.l("negative size: ", size));
                     return;
                 }
 
-                message = DisplaySettings.format("%s (%s) must be less than size (%s)", "index", index, size);
+                message = com.google.common.base.Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
             }
 
             throw new IndexOutOfBoundsException(message);
@@ -1180,7 +1180,7 @@ public abstract class PreferenceHelper {
             String message;
             if (start >= 0 && start <= size) {
                 if (end >= 0 && end <= size) {
-                    message = DisplaySettings.format("end index (%s) must not be less than start index (%s)", end, start);
+                    message = com.google.common.base.Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start);
                 } else {
                     message = checkIndexMessage(end, size, "end index");
                 }
@@ -1205,7 +1205,7 @@ public abstract class PreferenceHelper {
         return object;
     }
 
-    public static final void closeChannelWithCause(SendChannel channel, Throwable cause) {
+    public static final void closeChannelWithCause(ReceiveChannel channel, Throwable cause) {
         CancellationException cancellation;
         if (cause instanceof CancellationException) {
             cancellation = (CancellationException) cause;
@@ -1215,7 +1215,7 @@ public abstract class PreferenceHelper {
 
         // A CancellationException is passed on unchanged so it keeps its own message. Any other
         // cause, or null, is wrapped in a new one that records the consumer failure.
-        channel.cancel(cancellation == null ? BuildersKt.createCancellationException("Channel was consumed, consumer had failed", cause) : cancellation);
+        channel.cancel(cancellation == null ? ExceptionsKt.CancellationException("Channel was consumed, consumer had failed", cause) : cancellation);
     }
 
     public static void checkNotNull(String message, Object value) {
@@ -1237,8 +1237,8 @@ public abstract class PreferenceHelper {
         return value;
     }
 
-    public static HeaderList mergeHeaders(HeaderList cachedHeaders, HeaderList networkHeaders) {
-        HeadersBuilder builder = new HeadersBuilder();
+    public static Headers mergeHeaders(Headers cachedHeaders, Headers networkHeaders) {
+        Headers.Builder builder = new Headers.Builder();
         int count = cachedHeaders.size();
 
         String name;
@@ -1249,7 +1249,7 @@ public abstract class PreferenceHelper {
             value = cachedHeaders.value(index);
             // A cached Warning whose value starts with "1" is dropped in every case, whatever the
             // network response holds.
-            if (!"Warning".equalsIgnoreCase(name) || !PrefixStringsKt.startsWith(value, "1", false)) {
+            if (!"Warning".equalsIgnoreCase(name) || !StringsKt.startsWith(value, "1", false)) {
                 // A cached end-to-end header is dropped when the network response also carries it,
                 // so the network value wins. Content-Length, Content-Encoding and Content-Type are
                 // exempt and always keep the cached value. Cached headers that are not end-to-end
@@ -1295,12 +1295,12 @@ public abstract class PreferenceHelper {
         if (index < 0) {
             // Called only for an index known to be out of range, so a non-negative index here is
             // larger than size.
-            return DisplaySettings.format("%s (%s) must not be negative", description, index);
+            return com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", description, index);
         } else if (size < 0) {
             SettingsCallbacks.throwIllegalArgumentMessage(g1_2.l("negative size: ", size));
             return null;
         } else {
-            return DisplaySettings.format("%s (%s) must not be greater than size (%s)", description, index, size);
+            return com.google.common.base.Strings.lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size);
         }
     }
 

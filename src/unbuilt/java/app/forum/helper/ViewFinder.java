@@ -106,7 +106,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 
 import leaves.LeafDefaults;
 import leaves.LeafFactory;
-import leaves.LeafNode;
+import androidx.glance.appwidget.EmittableIgnoreResult;
 import leaves.LeafRestart;
 
 import androidx.compose.material3.TopAppBarScrollBehavior;
@@ -122,9 +122,9 @@ import androidx.work.impl.utils.NetworkRequestCompat;
 
 import node.NodeSetters;
 
-import nodes.GroupNode;
-import nodes.TreeApplier;
-import nodes.TreeNode;
+import androidx.glance.EmittableWithChildren;
+import androidx.glance.Applier;
+import androidx.glance.Emittable;
 
 import nodeutil.NodeUpdates;
 
@@ -152,7 +152,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -942,14 +942,14 @@ public abstract class ViewFinder {
     }
 
     public static final String getStringRes(int id, Composer composer) {
-        LocalKey resourcesKey = LocalContext.RESOURCES;
+        ProvidableCompositionLocal resourcesKey = LocalContext.RESOURCES;
         Resources res = (Resources) ((ComposerImpl) composer).consume(resourcesKey);
         String string = res.getString(id);
         return string;
     }
 
     public static final String getFormattedString(int id, Object[] formatArgs, Composer composer) {
-        LocalKey resourcesKey = LocalContext.RESOURCES;
+        ProvidableCompositionLocal resourcesKey = LocalContext.RESOURCES;
         Resources res = (Resources) ((ComposerImpl) composer).consume(resourcesKey);
         String string = res.getString(id, Arrays.copyOf(formatArgs, formatArgs.length));
         return string;
@@ -1021,7 +1021,7 @@ public abstract class ViewFinder {
             composerImpl.startReplaceableGroup(1886828752);
             // A leaf can only be inserted into a tree built by TreeApplier. Any other applier is
             // reported as invalid.
-            if (!(composerImpl.getApplier() instanceof TreeApplier)) {
+            if (!(composerImpl.getApplier() instanceof Applier)) {
                 ComposeStates.invalidApplier();
                 throw null;
             }
@@ -1592,19 +1592,19 @@ public abstract class ViewFinder {
      * The search is depth-first and returns true as soon as a LeafNode is found at any depth. An
      * empty group, or any other node type, gives false.
      */
-    public static final boolean containsLeaf(TreeNode node) {
-        if (node instanceof LeafNode) {
+    public static final boolean containsLeaf(Emittable node) {
+        if (node instanceof EmittableIgnoreResult) {
             return true;
         }
-        if (node instanceof GroupNode) {
-            ArrayList children = ((GroupNode) node).children;
+        if (node instanceof EmittableWithChildren) {
+            ArrayList children = (ArrayList) ((EmittableWithChildren) node).getChildren();
             if (children == null || !children.isEmpty()) {
                 int size = children.size();
                 int i = 0;
                 while (i < size) {
                     Object obj = children.get(i);
                     i++;
-                    if (containsLeaf((TreeNode) obj)) {
+                    if (containsLeaf((Emittable) obj)) {
                         return true;
                     }
                 }
