@@ -134,7 +134,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pairs.Config;
+import kotlin.Pair;
 
 import parsing.CollectionUtils;
 
@@ -1192,18 +1192,18 @@ public abstract class ViewFinder {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(624984444);
-                Config label;
+                Pair label;
                 if (item.isSticky()) {
                     Integer labelRes = R.string.type_sticky;
                     AppTheme labelTheme = new AppTheme(stickyColor);
-                    label = new Config(labelRes, labelTheme);
+                    label = new Pair(labelRes, labelTheme);
                 } else {
                     Integer labelRes = R.string.type_announcement;
                     AppTheme labelTheme = new AppTheme(announcementColor);
-                    label = new Config(labelRes, labelTheme);
+                    label = new Pair(labelRes, labelTheme);
                 }
-                int intValue = ((Number) label.first).intValue();
-                long labelColor = ((AppTheme) label.second).value;
+                int intValue = ((Number) label.getFirst()).intValue();
+                long labelColor = ((AppTheme) label.getSecond()).value;
                 String labelText = getStringRes(intValue, composerImpl);
                 float f6 = 6;
                 float labelSize = density - f6;
@@ -1279,7 +1279,7 @@ public abstract class ViewFinder {
             User user = item.getUser();
             String userName;
             if (user != null) {
-                userName = user.getName();
+                userName = user.getUsername();
             } else {
                 userName = null;
             }
@@ -1304,7 +1304,7 @@ public abstract class ViewFinder {
             try {
                 // publishedAt is in seconds and is multiplied by 1000 for Date, so 86,400 becomes
                 // 86,400,000 ms. Zero, negative values and formatting errors leave the date out.
-                long publishedAt = item.getPublishedAt();
+                long publishedAt = item.getCreatedAt();
                 if (publishedAt > 0) {
                     dateText = simpleDateFormat.format(new Date(publishedAt * 1000));
                 }
@@ -1341,7 +1341,7 @@ public abstract class ViewFinder {
             String photoUrl;
             // Only the first URL is shown. A missing Photos, a null list, an empty list or an
             // empty string shows no thumbnail.
-            if (photos != null && (urls = photos.getUrls()) != null) {
+            if (photos != null && (urls = photos.getItems()) != null) {
                 photoUrl = (String) CollectionsKt.firstOrNull(urls);
             } else {
                 photoUrl = null;
@@ -1524,7 +1524,7 @@ public abstract class ViewFinder {
         String str4 = str3 == null ? "" : str3;
         // Unlike the other fields, publishedAt and replyCount come from the topic whenever it
         // exists, even if the item holds different values.
-        long publishedAt = topic != null ? topic.getPublishedAt() : popularTopicsTopicsItem.getPublishedAt();
+        long publishedAt = topic != null ? topic.getCreatedAt() : popularTopicsTopicsItem.getCreatedAt();
         int replyCount = topic != null ? topic.getReplyCount() : popularTopicsTopicsItem.getReplyCount();
         return new TopicListWidgetItem(v, g, str, str4, publishedAt, replyCount);
     }
