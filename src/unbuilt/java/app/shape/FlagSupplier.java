@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.measurement.b3;
 import com.google.android.gms.internal.measurement.b4_2;
@@ -106,7 +106,7 @@ public class FlagSupplier implements
     }
 
     @Override
-    public void attach(i0_2 srcFragment) {
+    public void attach(FragmentActivity srcFragment) {
 
     }
 

@@ -51,7 +51,7 @@ import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import colors.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 import app.categorycache.DisplaySettings;
 
@@ -140,7 +140,7 @@ import app.profile.MemberMenuItems;
 import app.profile.PostActionsContent;
 import app.profile.SortMenuItem;
 
-import runtime.ApplyCallback;
+import androidx.compose.runtime.SlotWriter;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
@@ -153,7 +153,7 @@ import app.forum.compose2.ThemedSectionLambda;
 
 import app.settings.ui.SettingsCallbacks;
 
-import slots.NodeCursor;
+import androidx.compose.runtime.SlotWriter;
 
 import strings.StringConcat;
 
@@ -283,7 +283,7 @@ public abstract class PreferenceHelper {
     public static int blendColorAlpha(int background, float alphaFactor, int foreground) {
         // Only the foreground alpha is scaled, rounded to the nearest integer, before blending
         // over background. An alpha of 200 with factor 0.5 becomes 100.
-        return ColorMath.blend(ColorMath.withAlphaValue(foreground, Math.round((float) Color.alpha(foreground) * alphaFactor)), background);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(foreground, Math.round((float) Color.alpha(foreground) * alphaFactor)), background);
     }
 
     public static String interleave(String first, String second) {
@@ -445,14 +445,14 @@ public abstract class PreferenceHelper {
 
     }
 
-    public static final void seekToIndex(NodeCursor cursor, ApplyCallback applier, int index) {
+    public static final void seekToIndex(SlotWriter cursor, androidx.compose.runtime.Applier applier, int index) {
         // Groups are closed until index lies strictly inside the current group. Closing a group
         // that is a node first moves the applier up one level, so it stays in step with the
         // cursor. The loop stops at the root when index is 0.
-        while (index <= cursor.parent || index >= cursor.groupEnd) {
-            if (cursor.parent != 0 || index != 0) {
+        while (index <= cursor.getParent() || index >= cursor.getCurrentGroupEnd()) {
+            if (cursor.getParent() != 0 || index != 0) {
                 cursor.skipToGroupEnd();
-                int parent = cursor.parent;
+                int parent = cursor.getParent();
                 if (cursor.isNode(parent)) {
                     applier.up();
                 }
