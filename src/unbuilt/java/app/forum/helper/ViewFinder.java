@@ -27,7 +27,7 @@ import android.webkit.WebView;
 
 import androidx.room.e1_2;
 
-import accessibility.NodeInfoWrapper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import adsclient.AdsClientConfig;
 
@@ -160,11 +160,12 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import scopes.LaunchScope;
 
-import semantics.CollectionShape;
-import semantics.SemanticConfig;
-import semantics.SemanticKey;
+import androidx.compose.ui.semantics.CollectionInfo;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import semantics.SemanticKeys;
-import semantics.SemanticNode;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import app.settings.ui.SettingsCallbacks;
 
@@ -433,7 +434,7 @@ public abstract class ViewFinder {
 
     // Sums the horizontal and vertical gaps between neighbouring nodes and reports
     // whether the vertical total is smaller than the horizontal one.
-    public static boolean isNotAlignedVertically(ArrayList<SemanticNode> nodes) {
+    public static boolean isNotAlignedVertically(ArrayList<SemanticsNode> nodes) {
         // Fewer than two nodes give true. A true result means the nodes spread further
         // horizontally than vertically, and applyCollectionItemInfo then treats them as one row.
         if (nodes.size() >= 2) {
@@ -442,18 +443,18 @@ public abstract class ViewFinder {
                 list = EmptyList.INSTANCE;
             } else {
                 ArrayList gaps = new ArrayList<>();
-                SemanticNode prev = nodes.get(0);
+                SemanticsNode prev = nodes.get(0);
                 int last = nodes.size() - 1;
                 int i = 0;
                 while (i < last) {
                     i++;
-                    SemanticNode curr = nodes.get(i);
+                    SemanticsNode curr = nodes.get(i);
                     // topLeft packs x into the high 32 bits and y into the low 32 bits as float
                     // bit patterns. Each gap is repacked the same way, x high and y low.
-                    float xOffset = Math.abs(Float.intBitsToFloat((int) (prev.boundsInRoot().topLeft() >> 32))
-                            - Float.intBitsToFloat((int) (curr.boundsInRoot().topLeft() >> 32)));
-                    float yOffset = Math.abs(Float.intBitsToFloat((int) (prev.boundsInRoot().topLeft() & 0xffffffffL))
-                            - Float.intBitsToFloat((int) (curr.boundsInRoot().topLeft() & 0xffffffffL)));
+                    float xOffset = Math.abs(prev.getBoundsInRoot().getLeft()
+                            - curr.getBoundsInRoot().getLeft());
+                    float yOffset = Math.abs(prev.getBoundsInRoot().getTop()
+                            - curr.getBoundsInRoot().getTop());
                     long packed = (long) Float.floatToRawIntBits(xOffset) << 32 | Float.floatToRawIntBits(yOffset) & 0xffffffffL;
                     gaps.add(new TimeoutMillis(packed));
                     prev = curr;
@@ -618,47 +619,47 @@ public abstract class ViewFinder {
      * and whose parent has either no collection info or non-negative row and column counts. A node
      * that already carries ITEM_INFO goes to CallbackDispatcher instead.
      */
-    public static final void applyCollectionItemInfo(SemanticNode semanticsNode, NodeInfoWrapper info) {
-        SemanticConfig config = semanticsNode.config();
-        SemanticKey itemInfoKey = SemanticKeys.ITEM_INFO;
-        Object existing = config.entries.getOrNull(itemInfoKey);
+    public static final void applyCollectionItemInfo(SemanticsNode semanticsNode, AccessibilityNodeInfoCompat info) {
+        SemanticsConfiguration config = semanticsNode.getConfig();
+        SemanticsPropertyKey itemInfoKey = SemanticKeys.ITEM_INFO;
+        Object existing = SemanticsConfigurationKt.getOrNull(config, itemInfoKey);
         if (existing != null) {
             CallbackDispatcher.dispatch();
             return;
         }
-        SemanticNode parent = semanticsNode.parent();
+        SemanticsNode parent = semanticsNode.getParent();
         if (parent == null) {
             return;
         }
-        SemanticConfig config2 = parent.config();
-        SemanticKey groupKey = SemanticKeys.GROUP;
-        Object group = config2.entries.getOrNull(groupKey);
+        SemanticsConfiguration config2 = parent.getConfig();
+        SemanticsPropertyKey groupKey = SemanticKeys.GROUP;
+        Object group = SemanticsConfigurationKt.getOrNull(config2, groupKey);
         if (group == null) {
             return;
         }
-        SemanticConfig config3 = parent.config();
-        SemanticKey collectionInfoKey = SemanticKeys.COLLECTION_INFO;
-        CollectionShape shape = (CollectionShape) config3.entries.getOrNull(collectionInfoKey);
-        if (shape != null && (shape.rowCount < 0 || shape.columnCount < 0)) {
+        SemanticsConfiguration config3 = parent.getConfig();
+        SemanticsPropertyKey collectionInfoKey = SemanticKeys.COLLECTION_INFO;
+        CollectionInfo shape = (CollectionInfo) SemanticsConfigurationKt.getOrNull(config3, collectionInfoKey);
+        if (shape != null && (shape.getRowCount() < 0 || shape.getColumnCount() < 0)) {
             return;
         }
-        SemanticConfig config4 = semanticsNode.config();
-        SemanticKey selectedKey = SemanticKeys.SELECTED;
-        if (!config4.entries.containsKey(selectedKey)) {
+        SemanticsConfiguration config4 = semanticsNode.getConfig();
+        SemanticsPropertyKey selectedKey = SemanticKeys.SELECTED;
+        if (!config4.contains(selectedKey)) {
             return;
         }
         ArrayList list = new ArrayList<>();
         // Siblings with SELECTED form the collection. The node's index is the number of them
         // placed before it in layout order.
-        List children = SemanticNode.children(4, parent);
+        List children = parent.getReplacedChildren$ui();
         int size = children.size();
         int before = 0;
         for (int i = 0; i < size; i++) {
-            SemanticNode child = (SemanticNode) children.get(i);
-            SemanticConfig childConfig = child.config();
-            if (childConfig.entries.containsKey(SemanticKeys.SELECTED)) {
+            SemanticsNode child = (SemanticsNode) children.get(i);
+            SemanticsConfiguration childConfig = child.getConfig();
+            if (childConfig.contains(SemanticKeys.SELECTED)) {
                 list.add(child);
-                if (child.layoutNode.placeOrder() < semanticsNode.layoutNode.placeOrder()) {
+                if (child.getLayoutNode$ui().getPlaceOrder$ui() < semanticsNode.getLayoutNode$ui().getPlaceOrder$ui()) {
                     before++;
                 }
             }
@@ -670,11 +671,11 @@ public abstract class ViewFinder {
             // missing SELECTED value counts as not selected.
             int rowIndex = b ? 0 : before;
             int columnIndex = b ? before : 0;
-            SemanticConfig config5 = semanticsNode.config();
-            Object selected = config5.entries.getOrNull(SemanticKeys.SELECTED);
+            SemanticsConfiguration config5 = semanticsNode.getConfig();
+            Object selected = SemanticsConfigurationKt.getOrNull(config5, SemanticKeys.SELECTED);
             AccessibilityNodeInfo.CollectionItemInfo obtain = AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex, 1,
                     columnIndex, 1, false, ((Boolean) (selected == null ? Boolean.FALSE : selected)).booleanValue());
-            info.info.setCollectionItemInfo(obtain);
+            info.unwrap().setCollectionItemInfo(obtain);
         }
     }
 
