@@ -49,7 +49,7 @@ import kotlin.io.CloseableKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
-import com.google.android.gms.internal.ads.g31;
+import com.google.common.base.CharMatcher;
 import com.google.android.gms.internal.ads.jx0;
 import com.google.android.gms.internal.ads.kl_2;
 import com.google.android.gms.internal.ads.kx0;
@@ -550,7 +550,7 @@ public abstract class ViewFinder {
     public static int resolveThemeInt(Context context, int attrResId, int defaultValue) {
         // Only a plain decimal integer (TypedValue.TYPE_INT_DEC, 16) is accepted. A null result or
         // any other type, hex ints and colors included, falls back to defaultValue.
-        TypedValue computeStart = ThemeAttributes.resolve(context.getTheme(), attrResId);
+        TypedValue computeStart = PreferenceHelper.resolveTypedValue(context.getTheme(), attrResId);
         if (computeStart == null || computeStart.type != 16) {
             return defaultValue;
         }
@@ -898,7 +898,7 @@ public abstract class ViewFinder {
                 i2 = 1;
             }
             if (!TextUtils.isEmpty(string) && !TextUtils.isEmpty(string2) && i2 != 0) {
-                List array = ExchangeItemListener.on(new g31('/')).splitToList(string2);
+                List array = com.google.common.base.Splitter.on(CharMatcher.is('/')).splitToList(string2);
                 Object obj;
                 // One part names a key in the default preferences. Two parts name a preferences
                 // file and then a key in it, opened with mode 0 (MODE_PRIVATE). No parts, or more
