@@ -849,7 +849,7 @@ public abstract class PreferenceHelper {
             }
 
             composerImpl.endReplaceGroup();
-            r0_2.d(onDismiss, null, ComposableLambdas.rememberLambda(-126198495, new PostActionsContent(backgroundColor, state, titleColor, subtitleColor, selectedItem, selectedCount), composerImpl), composerImpl,
+            r0_2.HostComposable(onDismiss, null, ComposableLambdas.rememberLambda(-126198495, new PostActionsContent(backgroundColor, state, titleColor, subtitleColor, selectedItem, selectedCount), composerImpl), composerImpl,
                     dirty >> 6 & 0xe | 0x180, 2);
         } else {
             composerImpl.skipToGroupEnd();
