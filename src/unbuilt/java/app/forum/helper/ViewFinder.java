@@ -27,7 +27,7 @@ import android.webkit.WebView;
 
 import androidx.room.e1_2;
 
-import accessibility.NodeInfoWrapper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import adsclient.AdsClientConfig;
 
@@ -49,7 +49,7 @@ import kotlin.io.CloseableKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
-import com.google.android.gms.internal.ads.g31;
+import com.google.common.base.CharMatcher;
 import com.google.android.gms.internal.ads.jx0;
 import com.google.android.gms.internal.ads.kl_2;
 import com.google.android.gms.internal.ads.kx0;
@@ -106,7 +106,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 
 import leaves.LeafDefaults;
 import leaves.LeafFactory;
-import leaves.LeafNode;
+import androidx.glance.appwidget.EmittableIgnoreResult;
 import leaves.LeafRestart;
 
 import androidx.compose.material3.TopAppBarScrollBehavior;
@@ -122,9 +122,9 @@ import androidx.work.impl.utils.NetworkRequestCompat;
 
 import node.NodeSetters;
 
-import nodes.GroupNode;
-import nodes.TreeApplier;
-import nodes.TreeNode;
+import androidx.glance.EmittableWithChildren;
+import androidx.glance.Applier;
+import androidx.glance.Emittable;
 
 import nodeutil.NodeUpdates;
 
@@ -134,7 +134,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pairs.Config;
+import kotlin.Pair;
 
 import parsing.CollectionUtils;
 
@@ -152,7 +152,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -160,11 +160,12 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import scopes.LaunchScope;
 
-import semantics.CollectionShape;
-import semantics.SemanticConfig;
-import semantics.SemanticKey;
+import androidx.compose.ui.semantics.CollectionInfo;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import semantics.SemanticKeys;
-import semantics.SemanticNode;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import app.settings.ui.SettingsCallbacks;
 
@@ -433,7 +434,7 @@ public abstract class ViewFinder {
 
     // Sums the horizontal and vertical gaps between neighbouring nodes and reports
     // whether the vertical total is smaller than the horizontal one.
-    public static boolean isNotAlignedVertically(ArrayList<SemanticNode> nodes) {
+    public static boolean isNotAlignedVertically(ArrayList<SemanticsNode> nodes) {
         // Fewer than two nodes give true. A true result means the nodes spread further
         // horizontally than vertically, and applyCollectionItemInfo then treats them as one row.
         if (nodes.size() >= 2) {
@@ -442,18 +443,18 @@ public abstract class ViewFinder {
                 list = EmptyList.INSTANCE;
             } else {
                 ArrayList gaps = new ArrayList<>();
-                SemanticNode prev = nodes.get(0);
+                SemanticsNode prev = nodes.get(0);
                 int last = nodes.size() - 1;
                 int i = 0;
                 while (i < last) {
                     i++;
-                    SemanticNode curr = nodes.get(i);
+                    SemanticsNode curr = nodes.get(i);
                     // topLeft packs x into the high 32 bits and y into the low 32 bits as float
                     // bit patterns. Each gap is repacked the same way, x high and y low.
-                    float xOffset = Math.abs(Float.intBitsToFloat((int) (prev.boundsInRoot().topLeft() >> 32))
-                            - Float.intBitsToFloat((int) (curr.boundsInRoot().topLeft() >> 32)));
-                    float yOffset = Math.abs(Float.intBitsToFloat((int) (prev.boundsInRoot().topLeft() & 0xffffffffL))
-                            - Float.intBitsToFloat((int) (curr.boundsInRoot().topLeft() & 0xffffffffL)));
+                    float xOffset = Math.abs(prev.getBoundsInRoot().getLeft()
+                            - curr.getBoundsInRoot().getLeft());
+                    float yOffset = Math.abs(prev.getBoundsInRoot().getTop()
+                            - curr.getBoundsInRoot().getTop());
                     long packed = (long) Float.floatToRawIntBits(xOffset) << 32 | Float.floatToRawIntBits(yOffset) & 0xffffffffL;
                     gaps.add(new TimeoutMillis(packed));
                     prev = curr;
@@ -549,7 +550,7 @@ public abstract class ViewFinder {
     public static int resolveThemeInt(Context context, int attrResId, int defaultValue) {
         // Only a plain decimal integer (TypedValue.TYPE_INT_DEC, 16) is accepted. A null result or
         // any other type, hex ints and colors included, falls back to defaultValue.
-        TypedValue computeStart = ThemeAttributes.resolve(context.getTheme(), attrResId);
+        TypedValue computeStart = PreferenceHelper.resolveTypedValue(context.getTheme(), attrResId);
         if (computeStart == null || computeStart.type != 16) {
             return defaultValue;
         }
@@ -618,47 +619,47 @@ public abstract class ViewFinder {
      * and whose parent has either no collection info or non-negative row and column counts. A node
      * that already carries ITEM_INFO goes to CallbackDispatcher instead.
      */
-    public static final void applyCollectionItemInfo(SemanticNode semanticsNode, NodeInfoWrapper info) {
-        SemanticConfig config = semanticsNode.config();
-        SemanticKey itemInfoKey = SemanticKeys.ITEM_INFO;
-        Object existing = config.entries.getOrNull(itemInfoKey);
+    public static final void applyCollectionItemInfo(SemanticsNode semanticsNode, AccessibilityNodeInfoCompat info) {
+        SemanticsConfiguration config = semanticsNode.getConfig();
+        SemanticsPropertyKey itemInfoKey = SemanticKeys.ITEM_INFO;
+        Object existing = SemanticsConfigurationKt.getOrNull(config, itemInfoKey);
         if (existing != null) {
             CallbackDispatcher.dispatch();
             return;
         }
-        SemanticNode parent = semanticsNode.parent();
+        SemanticsNode parent = semanticsNode.getParent();
         if (parent == null) {
             return;
         }
-        SemanticConfig config2 = parent.config();
-        SemanticKey groupKey = SemanticKeys.GROUP;
-        Object group = config2.entries.getOrNull(groupKey);
+        SemanticsConfiguration config2 = parent.getConfig();
+        SemanticsPropertyKey groupKey = SemanticKeys.GROUP;
+        Object group = SemanticsConfigurationKt.getOrNull(config2, groupKey);
         if (group == null) {
             return;
         }
-        SemanticConfig config3 = parent.config();
-        SemanticKey collectionInfoKey = SemanticKeys.COLLECTION_INFO;
-        CollectionShape shape = (CollectionShape) config3.entries.getOrNull(collectionInfoKey);
-        if (shape != null && (shape.rowCount < 0 || shape.columnCount < 0)) {
+        SemanticsConfiguration config3 = parent.getConfig();
+        SemanticsPropertyKey collectionInfoKey = SemanticKeys.COLLECTION_INFO;
+        CollectionInfo shape = (CollectionInfo) SemanticsConfigurationKt.getOrNull(config3, collectionInfoKey);
+        if (shape != null && (shape.getRowCount() < 0 || shape.getColumnCount() < 0)) {
             return;
         }
-        SemanticConfig config4 = semanticsNode.config();
-        SemanticKey selectedKey = SemanticKeys.SELECTED;
-        if (!config4.entries.containsKey(selectedKey)) {
+        SemanticsConfiguration config4 = semanticsNode.getConfig();
+        SemanticsPropertyKey selectedKey = SemanticKeys.SELECTED;
+        if (!config4.contains(selectedKey)) {
             return;
         }
         ArrayList list = new ArrayList<>();
         // Siblings with SELECTED form the collection. The node's index is the number of them
         // placed before it in layout order.
-        List children = SemanticNode.children(4, parent);
+        List children = parent.getReplacedChildren$ui();
         int size = children.size();
         int before = 0;
         for (int i = 0; i < size; i++) {
-            SemanticNode child = (SemanticNode) children.get(i);
-            SemanticConfig childConfig = child.config();
-            if (childConfig.entries.containsKey(SemanticKeys.SELECTED)) {
+            SemanticsNode child = (SemanticsNode) children.get(i);
+            SemanticsConfiguration childConfig = child.getConfig();
+            if (childConfig.contains(SemanticKeys.SELECTED)) {
                 list.add(child);
-                if (child.layoutNode.placeOrder() < semanticsNode.layoutNode.placeOrder()) {
+                if (child.getLayoutNode$ui().getPlaceOrder$ui() < semanticsNode.getLayoutNode$ui().getPlaceOrder$ui()) {
                     before++;
                 }
             }
@@ -670,11 +671,11 @@ public abstract class ViewFinder {
             // missing SELECTED value counts as not selected.
             int rowIndex = b ? 0 : before;
             int columnIndex = b ? before : 0;
-            SemanticConfig config5 = semanticsNode.config();
-            Object selected = config5.entries.getOrNull(SemanticKeys.SELECTED);
+            SemanticsConfiguration config5 = semanticsNode.getConfig();
+            Object selected = SemanticsConfigurationKt.getOrNull(config5, SemanticKeys.SELECTED);
             AccessibilityNodeInfo.CollectionItemInfo obtain = AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex, 1,
                     columnIndex, 1, false, ((Boolean) (selected == null ? Boolean.FALSE : selected)).booleanValue());
-            info.info.setCollectionItemInfo(obtain);
+            info.unwrap().setCollectionItemInfo(obtain);
         }
     }
 
@@ -897,7 +898,7 @@ public abstract class ViewFinder {
                 i2 = 1;
             }
             if (!TextUtils.isEmpty(string) && !TextUtils.isEmpty(string2) && i2 != 0) {
-                List array = ExchangeItemListener.on(new g31('/')).splitToList(string2);
+                List array = com.google.common.base.Splitter.on(CharMatcher.is('/')).splitToList(string2);
                 Object obj;
                 // One part names a key in the default preferences. Two parts name a preferences
                 // file and then a key in it, opened with mode 0 (MODE_PRIVATE). No parts, or more
@@ -942,14 +943,14 @@ public abstract class ViewFinder {
     }
 
     public static final String getStringRes(int id, Composer composer) {
-        LocalKey resourcesKey = LocalContext.RESOURCES;
+        ProvidableCompositionLocal resourcesKey = LocalContext.RESOURCES;
         Resources res = (Resources) ((ComposerImpl) composer).consume(resourcesKey);
         String string = res.getString(id);
         return string;
     }
 
     public static final String getFormattedString(int id, Object[] formatArgs, Composer composer) {
-        LocalKey resourcesKey = LocalContext.RESOURCES;
+        ProvidableCompositionLocal resourcesKey = LocalContext.RESOURCES;
         Resources res = (Resources) ((ComposerImpl) composer).consume(resourcesKey);
         String string = res.getString(id, Arrays.copyOf(formatArgs, formatArgs.length));
         return string;
@@ -1021,7 +1022,7 @@ public abstract class ViewFinder {
             composerImpl.startReplaceableGroup(1886828752);
             // A leaf can only be inserted into a tree built by TreeApplier. Any other applier is
             // reported as invalid.
-            if (!(composerImpl.getApplier() instanceof TreeApplier)) {
+            if (!(composerImpl.getApplier() instanceof Applier)) {
                 ComposeStates.invalidApplier();
                 throw null;
             }
@@ -1192,18 +1193,18 @@ public abstract class ViewFinder {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(624984444);
-                Config label;
+                Pair label;
                 if (item.isSticky()) {
                     Integer labelRes = R.string.type_sticky;
                     AppTheme labelTheme = new AppTheme(stickyColor);
-                    label = new Config(labelRes, labelTheme);
+                    label = new Pair(labelRes, labelTheme);
                 } else {
                     Integer labelRes = R.string.type_announcement;
                     AppTheme labelTheme = new AppTheme(announcementColor);
-                    label = new Config(labelRes, labelTheme);
+                    label = new Pair(labelRes, labelTheme);
                 }
-                int intValue = ((Number) label.first).intValue();
-                long labelColor = ((AppTheme) label.second).value;
+                int intValue = ((Number) label.getFirst()).intValue();
+                long labelColor = ((AppTheme) label.getSecond()).value;
                 String labelText = getStringRes(intValue, composerImpl);
                 float f6 = 6;
                 float labelSize = density - f6;
@@ -1279,7 +1280,7 @@ public abstract class ViewFinder {
             User user = item.getUser();
             String userName;
             if (user != null) {
-                userName = user.getName();
+                userName = user.getUsername();
             } else {
                 userName = null;
             }
@@ -1304,7 +1305,7 @@ public abstract class ViewFinder {
             try {
                 // publishedAt is in seconds and is multiplied by 1000 for Date, so 86,400 becomes
                 // 86,400,000 ms. Zero, negative values and formatting errors leave the date out.
-                long publishedAt = item.getPublishedAt();
+                long publishedAt = item.getCreatedAt();
                 if (publishedAt > 0) {
                     dateText = simpleDateFormat.format(new Date(publishedAt * 1000));
                 }
@@ -1341,7 +1342,7 @@ public abstract class ViewFinder {
             String photoUrl;
             // Only the first URL is shown. A missing Photos, a null list, an empty list or an
             // empty string shows no thumbnail.
-            if (photos != null && (urls = photos.getUrls()) != null) {
+            if (photos != null && (urls = photos.getItems()) != null) {
                 photoUrl = (String) CollectionsKt.firstOrNull(urls);
             } else {
                 photoUrl = null;
@@ -1524,7 +1525,7 @@ public abstract class ViewFinder {
         String str4 = str3 == null ? "" : str3;
         // Unlike the other fields, publishedAt and replyCount come from the topic whenever it
         // exists, even if the item holds different values.
-        long publishedAt = topic != null ? topic.getPublishedAt() : popularTopicsTopicsItem.getPublishedAt();
+        long publishedAt = topic != null ? topic.getCreatedAt() : popularTopicsTopicsItem.getCreatedAt();
         int replyCount = topic != null ? topic.getReplyCount() : popularTopicsTopicsItem.getReplyCount();
         return new TopicListWidgetItem(v, g, str, str4, publishedAt, replyCount);
     }
@@ -1592,19 +1593,19 @@ public abstract class ViewFinder {
      * The search is depth-first and returns true as soon as a LeafNode is found at any depth. An
      * empty group, or any other node type, gives false.
      */
-    public static final boolean containsLeaf(TreeNode node) {
-        if (node instanceof LeafNode) {
+    public static final boolean containsLeaf(Emittable node) {
+        if (node instanceof EmittableIgnoreResult) {
             return true;
         }
-        if (node instanceof GroupNode) {
-            ArrayList children = ((GroupNode) node).children;
+        if (node instanceof EmittableWithChildren) {
+            ArrayList children = (ArrayList) ((EmittableWithChildren) node).getChildren();
             if (children == null || !children.isEmpty()) {
                 int size = children.size();
                 int i = 0;
                 while (i < size) {
                     Object obj = children.get(i);
                     i++;
-                    if (containsLeaf((TreeNode) obj)) {
+                    if (containsLeaf((Emittable) obj)) {
                         return true;
                     }
                 }
