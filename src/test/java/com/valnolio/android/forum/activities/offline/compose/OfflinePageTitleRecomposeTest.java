@@ -7,8 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.BroadcastFrameClock;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.Snapshot;
@@ -20,7 +22,15 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,10 +70,17 @@ public class OfflinePageTitleRecomposeTest {
         for (SemanticsNode child : node.getChildren()) collectTexts(child, out);
     }
 
+    /**
+     * The view's recomposer runs on this test's own frame clock: a frame is sent by hand, so recomposition
+     * does not wait on the main thread's Choreographer (Robolectric resets it between tests, while Compose
+     * keeps the first one it met).
+     */
+    private static final BroadcastFrameClock clock = new BroadcastFrameClock(null);
+
     private static List<String> texts(ComposeView view) {
         Snapshot.Companion.sendApplyNotifications();
+        clock.sendFrame(System.nanoTime());
         ShadowLooper.idleMainLooper();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         RootForTest root = findRoot(view);
         assertTrue("no compose root under the ComposeView", root != null);
         root.measureAndLayoutForTest();
@@ -96,6 +113,11 @@ public class OfflinePageTitleRecomposeTest {
     public void unchangedArgumentsKeepTheCounterAndChangedOnesRedrawIt() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComposeView view = new ComposeView(activity);
+        CoroutineContext context = Dispatchers.getUnconfined().plus(clock);
+        Recomposer recomposer = new Recomposer(context);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.UNDISPATCHED, (scope, cont) -> recomposer.runRecomposeAndApplyChanges((Continuation<? super Unit>) cont));
+        view.setParentCompositionContext(recomposer);
         activity.setContentView(view);
         Host host = new Host();
         view.setContent(host);
@@ -105,8 +127,6 @@ public class OfflinePageTitleRecomposeTest {
         // the old text stays, although the page passed is now 99.
         host.changed.setValue(2);
         host.page.setValue(99);
-        // Recompose now, through the composition itself, rather than wait for a frame.
-        view.setContent(host);
         List<String> skipped = texts(view);
         assertTrue(skipped.toString(), skipped.contains("3/10"));
         assertEquals(skipped.toString(), false, skipped.contains("99/10"));
@@ -114,9 +134,9 @@ public class OfflinePageTitleRecomposeTest {
         // Reported changed (0): the counter is drawn again with the page it gets.
         host.changed.setValue(0);
         host.page.setValue(4);
-        view.setContent(host);
         List<String> redrawn = texts(view);
         assertTrue(redrawn.toString(), redrawn.contains("4/10"));
         assertEquals(redrawn.toString(), false, redrawn.contains("3/10"));
+        recomposer.cancel();
     }
 }
