@@ -10,7 +10,7 @@ import app.forum.helper.PreferenceHelper;
 import app.forum.helper.ViewFinder;
 import app.settings.MessageSettingsAction;
 import app.compose4.StateContentRenderer;
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.forum.ui2.ComposableBlock;
 import app.home.hero.HeroSectionRenderer;
 import app.ui.message.MessageMoreState;
 
@@ -497,7 +497,7 @@ public final class PostActionsContent implements Function2 {
                         // same two states. They read the current list and selection when they run.
                         ComposableLambda tabsLambda = ComposableLambdas.remember(1674899523, new StateContentRenderer(selectedColor, selectedState, categoriesState), c3);
                         long tabColor = textColor;
-                        ComposableLambda contentLambda = ComposableLambdas.remember(849135052, new ComposableLambda(categoriesState, onSelectMain, selectedState, selectedColor, tabColor, 2), c3);
+                        ComposableLambda contentLambda = ComposableLambdas.remember(849135052, new ComposableBlock(categoriesState, onSelectMain, selectedState, selectedColor, tabColor, 2), c3);
                         // The row background comes from backgroundColor and the tab color from
                         // textColor, with an indicator offset of 0.
                         DividerComposables.TabRow(matchIndex, null, null, backgroundColor, tabColor, indicatorOffset, tabsLambda, HeroSectionRenderer.topicRowLambda, 0.0F, contentLambda, c3, 819658752, 262);

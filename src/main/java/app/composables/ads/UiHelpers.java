@@ -93,4 +93,9 @@ public final class UiHelpers {
     public static float rememberScreenDensity(Context context, Composer composer) {
         return RememberHelpersKt.rememberSize(context, composer, 0);
     }
+
+    /** The same base text size under the name ViewFinder and MarketViewsKt call it by. */
+    public static float baseFontSize(Context context, Composer composer) {
+        return RememberHelpersKt.rememberSize(context, composer, 0);
+    }
 }

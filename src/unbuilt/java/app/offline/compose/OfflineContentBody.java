@@ -3,7 +3,7 @@ package app.offline.compose;
 import com.valnolio.android.forum.R;
 
 import app.composables.ads.UiHelpers;
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.forum.ui2.ComposableBlock;
 import app.videos.VideoListViewModel;
 
 import f0.f2_2;
@@ -99,7 +99,7 @@ public final class OfflineContentBody implements Function3 {
                 long longValue2 = UiHelpers.resolveThemeColor(R.attr.colorPrimary, composer4);
                 long longValue3 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer4);
 
-                b7_2.a(new t_2(), null, 0L, 0L, 0.0F, 4, null, t1.d_2.e(1595482748, new ComposableLambda(this.stateFlow, longValue2, longValue3, this.loadingState, this.pagerState), composer4), composer4, 12779526, 94);
+                b7_2.a(new t_2(), null, 0L, 0L, 0.0F, 4, null, t1.d_2.e(1595482748, new ComposableBlock(this.stateFlow, longValue2, longValue3, this.loadingState, this.pagerState), composer4), composer4, 12779526, 94);
             }
 
             composer4.endReplaceGroup();

@@ -1,6 +1,6 @@
 package app.topic.ui;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import app.forum.ui2.ComposableBlock;
 import app.forumlist.ForumViewModel;
 import app.home.hero.HeroSectionRenderer;
 import app.profile.SelectionListContent;
@@ -119,7 +119,7 @@ public final class TabsContent implements Function3 {
                             new TabRowContent(options, indicatorColor, firstSelection, 0), composer);
                     long contentColor = this.contentColor;
                     ComposableLambda firstTabs = ComposableLambdas.rememberLambda(-1806148866,
-                            new ComposableLambda(options, viewModel, firstSelection, indicatorColor, contentColor, 1),
+                            new ComposableBlock(options, viewModel, firstSelection, indicatorColor, contentColor, 1),
                             composer);
                     long containerColor = this.containerColor;
                     // Both rows share colours and edge padding. The first row's options are a
@@ -185,7 +185,7 @@ public final class TabsContent implements Function3 {
                             new TabRowContent(options, indicatorColor, firstSelection, 1), composer);
                     long contentColor = this.contentColor;
                     ComposableLambda firstTabs = ComposableLambdas.rememberLambda(-1854700566,
-                            new ComposableLambda(options, viewModel, firstSelection, indicatorColor, contentColor, 3),
+                            new ComposableBlock(options, viewModel, firstSelection, indicatorColor, contentColor, 3),
                             composer);
                     long containerColor = this.containerColor;
                     TabRows.tabRow(firstIndex, null, null, containerColor, contentColor, edgePadding, firstIndicator,

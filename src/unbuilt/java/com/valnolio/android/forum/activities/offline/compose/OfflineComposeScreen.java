@@ -10,7 +10,7 @@ import app.composables.ads.UiHelpers;
 import app.forum.compose.ComposeBlock;
 import app.forum.compose.MenuItemContent;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import forum.ComposableLambda;
 
 import functions.DispatchLambda;
 
