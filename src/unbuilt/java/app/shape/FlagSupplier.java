@@ -39,9 +39,9 @@ import fragments.FragmentCallback;
 import measurement.FlagRegistry;
 import measurement.FlagSource;
 import parcel.ParcelWriter;
-import pathio.ByteSequence;
-import pathio.FsPath;
-import pathio.WriteBuffer;
+import okio.ByteString;
+import okio.Path;
+import okio.Buffer;
 import pathparse.PathParser;
 import tasks.CompletionSource;
 
@@ -367,15 +367,15 @@ public class FlagSupplier implements
         }
     }
 
-    public static FsPath parseSource(String str) {
-        ByteSequence separator = PathParser.defaultSeparator;
-        WriteBuffer buffer = new WriteBuffer();
-        buffer.writeString(str);
+    public static Path parseSource(String str) {
+        ByteString separator = PathParser.defaultSeparator;
+        Buffer buffer = new Buffer();
+        buffer.writeUtf8(str);
         return PathParser.parse(buffer, false);
     }
 
-    public static FsPath parseFile(File file) {
-        String str = FsPath.separator;
+    public static Path parseFile(File file) {
+        String str = Path.DIRECTORY_SEPARATOR;
         // toString gives the path as the File was built, so a relative path stays relative.
         String str2 = file.toString();
         return parseSource(str2);
