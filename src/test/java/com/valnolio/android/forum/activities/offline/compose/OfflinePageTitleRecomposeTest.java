@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The page counter's runtime calls (shouldExecute / skipToGroupEnd): a recomposition whose caller reports
