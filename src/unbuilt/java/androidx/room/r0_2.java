@@ -54,7 +54,7 @@ import java.util.Map;
 import java.util.UUID;
 
 public abstract class r0_2 {
-    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector b;
     public static androidx.compose.ui.graphics.vector.ImageVector deleteIcon;
     /**
      * Selects the toString and hashCode behavior and is fixed at construction.
@@ -207,7 +207,7 @@ public abstract class r0_2 {
         return group;
     }
 
-    public static final androidx.compose.runtime.MutableState rememberFlag(androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.runtime.Composer composer, int $changed) {
+    public static final androidx.compose.runtime.MutableState l(androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.runtime.Composer composer, int $changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // The flag starts false and is created once; later passes return the same instance.
         Object cachedFlag = composerImpl.rememberedValue();
@@ -247,30 +247,30 @@ public abstract class r0_2 {
     /**
      * True only when logged in with the stored VIP flag set; missing preferences give false.
      */
-    public static boolean isVip(Context context) {
+    public static boolean A(Context context) {
         SharedPreferences pref = e10.l_2.A(context);
         if (pref == null) {
             return false;
         }
-        if (isLoggedIn(context)) {
+        if (y(context)) {
             return pref.getBoolean("prefs_user_vip", false);
         }
         return false;
     }
 
-    public static long getUserId(Context context) {
+    public static long t(Context context) {
         SharedPreferences pref = e10.l_2.A(context);
         // -1 means not logged in or no stored id.
-        if (pref == null || !isLoggedIn(context)) {
+        if (pref == null || !y(context)) {
             return -1;
         }
         return pref.getLong("prefs_user_id", -1);
     }
 
     /**
-     * Unlike getUserId, this does not check the login state.
+     * Unlike t (the user id), this does not check the login state.
      */
-    public static String getUsername(Context context) {
+    public static String u(Context context) {
         SharedPreferences pref = e10.l_2.A(context);
         if (pref == null) {
             return null;
@@ -278,7 +278,7 @@ public abstract class r0_2 {
         return pref.getString("prefs_username", null);
     }
 
-    public static String getUserToken(Context context) {
+    public static String r(Context context) {
         SharedPreferences pref = e10.l_2.A(context);
         if (pref == null) {
             return null;
@@ -286,8 +286,8 @@ public abstract class r0_2 {
         return pref.getString("prefs_user_token", null);
     }
 
-    public static String getDecryptedToken(Context context) {
-        String token = getUserToken(context);
+    public static String s(Context context) {
+        String token = r(context);
         if (TextUtils.isEmpty(token)) {
             return null;
         }
@@ -299,12 +299,12 @@ public abstract class r0_2 {
      * All three must hold: preferences exist, the stored token decrypts to a non-empty string, and
      * the login flag is true.
      */
-    public static boolean isLoggedIn(Context context) {
+    public static boolean y(Context context) {
         SharedPreferences preferences = e10.l_2.A(context);
         if (preferences == null) {
             return false;
         }
-        String token = getDecryptedToken(context);
+        String token = s(context);
         if (TextUtils.isEmpty(token)) {
             return false;
         }
@@ -314,7 +314,7 @@ public abstract class r0_2 {
     /**
      * Missing preferences give true, but a missing key gives false.
      */
-    public static boolean isForceVideo(Context context) {
+    public static boolean x(Context context) {
         SharedPreferences preferences = e10.l_2.A(context);
         if (preferences != null) {
             return preferences.getBoolean("force_video", false);
@@ -322,7 +322,7 @@ public abstract class r0_2 {
         return true;
     }
 
-    public static void saveAvatar(Context context, String avatar) {
+    public static void Q(Context context, String avatar) {
         SharedPreferences.Editor editor = e10.l_2.B(context);
         if (editor == null) {
             return;
@@ -339,10 +339,10 @@ public abstract class r0_2 {
      * This returns the save result, and any exception gives false. Messaging setup runs only once
      * the new session counts as logged in and the nc check returns 0.
      */
-    public static boolean onLoginSuccess(Activity activity, Auth auth, boolean isProtect) {
+    public static boolean I(Activity activity, Auth auth, boolean isProtect) {
         try {
             boolean success = saveUserSession(activity, auth);
-            if (isLoggedIn(activity) && nc.e_2.e.d(activity, nc.f_2.a) == 0) {
+            if (y(activity) && nc.e_2.e.d(activity, nc.f_2.a) == 0) {
                 FirebaseMessaging messaging;
                 synchronized (FirebaseMessaging.class) {
                     messaging = FirebaseMessaging.getInstance(sf.g_2.d());
@@ -565,7 +565,7 @@ public abstract class r0_2 {
         }
     }
 
-    public static void logout(Activity activity, boolean isProtect) {
+    public static void K(Activity activity, boolean isProtect) {
         ty.q_2 source = ly.c_2.c(0).e(az.e_2.c);
         ix.a_2 action = new ix.a_2(activity, 0);
         new ty.d_2(source, action, 3).e(ky.b_2.a()).f(new ix.b_2(isProtect));
@@ -575,8 +575,8 @@ public abstract class r0_2 {
     /**
      * Runs only for a non-null fragment that is logged in.
      */
-    public static void verifyToken(androidx.fragment.app.i0_2 fragment) {
-        if (fragment == null || !isLoggedIn(fragment)) {
+    public static void S(androidx.fragment.app.i0_2 fragment) {
+        if (fragment == null || !y(fragment)) {
             return;
         }
         gx.d_2 bean = new gx.d_2(fragment, 0);
@@ -603,7 +603,7 @@ public abstract class r0_2 {
         }
     }
 
-    public static final float lerp(float start, float stop, float fraction) {
+    public static final float E(float start, float stop, float fraction) {
         // A fraction of 0 gives start and 1 gives stop, and values outside 0..1 extrapolate. For
         // example, lerp(10, 20, 0.25) = 12.5.
         return stop * fraction + start * (1 - fraction);
@@ -639,7 +639,7 @@ public abstract class r0_2 {
     }
 
     // Converts a packed pair of ints into a packed pair of floats
-    public static final long intPairToFloatPair(long packedInts) {
+    public static final long R(long packedInts) {
         // The high int is converted to a float by value, and floatToRawIntBits then keeps that
         // float's bit pattern. For packed ints (3, 4) the result holds the bits of 3.0f above the
         // bits of 4.0f.
@@ -687,7 +687,7 @@ public abstract class r0_2 {
      * The icon is built on the first call and then served from deleteIcon. The path uses a 24 by
      * 24 viewport.
      */
-    public static final androidx.compose.ui.graphics.vector.ImageVector getDeleteIcon() {
+    public static final androidx.compose.ui.graphics.vector.ImageVector o() {
         androidx.compose.ui.graphics.vector.ImageVector cached = deleteIcon;
         if (cached != null) {
             return cached;
@@ -718,7 +718,7 @@ public abstract class r0_2 {
         return deleteIcon = builder.b();
     }
 
-    public static final void RemoteViewsContent(RemoteViews views, w5.o_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void b(RemoteViews views, w5.o_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-647353345);
         // Each parameter owns a 3-bit slot starting at bit 1: 4 or 2 in the slot for views, 32 or
@@ -746,7 +746,7 @@ public abstract class r0_2 {
      * Ordinals 0, 1 and 2 each get a different holder, and 1 and 2 start with the callback and the
      * uninitialized marker. Any other ordinal calls hp.b_2.b() and returns null.
      */
-    public static dz.e_2 createByType(dz.f_2 type, kotlin.jvm.functions.Function0 callback) {
+    public static dz.e_2 B(dz.f_2 type, kotlin.jvm.functions.Function0 callback) {
         dz.q_2 uninitialized = dz.q_2.a;
         switch (type.ordinal()) {
             case 0:
@@ -767,7 +767,7 @@ public abstract class r0_2 {
         }
     }
 
-    public static dz.l_2 wrapCallback(kotlin.jvm.functions.Function0 callback) {
+    public static dz.l_2 C(kotlin.jvm.functions.Function0 callback) {
         return new dz.l_2(callback);
     }
 
@@ -1297,7 +1297,7 @@ public abstract class r0_2 {
         }
     }
 
-    public static final void PromotionItemRow(PromotionItem item, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void f(PromotionItem item, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1110193003);
         // Both slots are computed afresh and ORed over changed. The 0x13 test below skips only
@@ -1320,7 +1320,7 @@ public abstract class r0_2 {
         }
     }
 
-    public static final void ActionRow(wo.i_2 scope, String threadId, boolean maxLevel, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function0 onBackPressed,
+    public static final void g(wo.i_2 scope, String threadId, boolean maxLevel, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function0 onBackPressed,
             kotlin.jvm.functions.Function0 onSettingPressed, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-31344844);

@@ -361,7 +361,7 @@ public abstract class ForumComposables {
             ComposeRuntime.launchedEffect(composerImpl, userInfoUrl, (Function2) rememberedValue3);
             // dirty & 0xe forwards onBackClick's slot unchanged as the callee's first slot. 0x180
             // is a fixed pattern for the callee's third slot.
-            r0_2.d(onBackClick, null, ComposableLambdas.composableLambda(-542968201, new MemberProfileContent(
+            r0_2.HostComposable(onBackClick, null, ComposableLambdas.composableLambda(-542968201, new MemberProfileContent(
                     backgroundColor, avatar, userName, titleColor, userId, onBackClick, userInfoState, greenColor),
                     composerImpl), composerImpl, dirty & 0xe | 0x180, 2);
         } else {
@@ -1389,7 +1389,7 @@ public abstract class ForumComposables {
             long backgroundColor = ThemeColors.attrColor(R.attr.customBackground, composerImpl);
             long titleColor = ThemeColors.attrColor(R.attr.titleTextColor, composerImpl);
             long themeColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
-            r0_2.d(onTopicClick, null, ComposableLambdas.composableLambda(477546861, new TraceLabelText(backgroundColor,
+            r0_2.HostComposable(onTopicClick, null, ComposableLambdas.composableLambda(477546861, new TraceLabelText(backgroundColor,
                     titleColor, traceState, onReplyClick, onTopicClick, themeColor), composerImpl), composerImpl,
                     dirty >> 3 & 0xe | 0x180, 2);
         } else {
