@@ -21,8 +21,11 @@ import com.valnolio.android.forum.bean.Auth;
 import com.valnolio.android.forum.bean.PromotionItem;
 import com.valnolio.android.forum.bean.Rank;
 import com.valnolio.android.forum.bean.UserDetail;
+import com.valnolio.android.forum.common.ParamTools;
+import com.valnolio.android.forum.common.UtilTools;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BeanSubscriber;
+import com.valnolio.android.forum.tools.PNGAPITools;
 
 import d00.u1_2;
 
@@ -248,7 +251,7 @@ public abstract class r0_2 {
      * True only when logged in with the stored VIP flag set; missing preferences give false.
      */
     public static boolean A(Context context) {
-        SharedPreferences pref = e10.l_2.A(context);
+        SharedPreferences pref = ParamTools.getSharedPreferences(context);
         if (pref == null) {
             return false;
         }
@@ -259,7 +262,7 @@ public abstract class r0_2 {
     }
 
     public static long t(Context context) {
-        SharedPreferences pref = e10.l_2.A(context);
+        SharedPreferences pref = ParamTools.getSharedPreferences(context);
         // -1 means not logged in or no stored id.
         if (pref == null || !y(context)) {
             return -1;
@@ -271,7 +274,7 @@ public abstract class r0_2 {
      * Unlike t (the user id), this does not check the login state.
      */
     public static String u(Context context) {
-        SharedPreferences pref = e10.l_2.A(context);
+        SharedPreferences pref = ParamTools.getSharedPreferences(context);
         if (pref == null) {
             return null;
         }
@@ -279,7 +282,7 @@ public abstract class r0_2 {
     }
 
     public static String r(Context context) {
-        SharedPreferences pref = e10.l_2.A(context);
+        SharedPreferences pref = ParamTools.getSharedPreferences(context);
         if (pref == null) {
             return null;
         }
@@ -291,8 +294,8 @@ public abstract class r0_2 {
         if (TextUtils.isEmpty(token)) {
             return null;
         }
-        new xe.f_2(context);
-        return xe.f_2.f(token);
+        PNGAPITools pngApiTools = new PNGAPITools(context);
+        return pngApiTools.setAPI(token);
     }
 
     /**
@@ -300,7 +303,7 @@ public abstract class r0_2 {
      * the login flag is true.
      */
     public static boolean y(Context context) {
-        SharedPreferences preferences = e10.l_2.A(context);
+        SharedPreferences preferences = ParamTools.getSharedPreferences(context);
         if (preferences == null) {
             return false;
         }
@@ -315,7 +318,7 @@ public abstract class r0_2 {
      * Missing preferences give true, but a missing key gives false.
      */
     public static boolean x(Context context) {
-        SharedPreferences preferences = e10.l_2.A(context);
+        SharedPreferences preferences = ParamTools.getSharedPreferences(context);
         if (preferences != null) {
             return preferences.getBoolean("force_video", false);
         }
@@ -323,7 +326,7 @@ public abstract class r0_2 {
     }
 
     public static void Q(Context context, String avatar) {
-        SharedPreferences.Editor editor = e10.l_2.B(context);
+        SharedPreferences.Editor editor = ParamTools.getSharedPreferencesEditor(context);
         if (editor == null) {
             return;
         }
@@ -354,7 +357,7 @@ public abstract class r0_2 {
             if (isProtect) {
                 t10.d_2.b().f(new ns.i_2());
             }
-            SharedPreferences pref = e10.l_2.A(activity);
+            SharedPreferences pref = ParamTools.getSharedPreferences(activity);
             // The email is read after the save, so it is the new user's value.
             com.bumptech.glide.g_2.E(activity, "Account", "Logged in", pref != null ? pref.getString("prefs_email", null) : null);
             return success;
@@ -374,31 +377,31 @@ public abstract class r0_2 {
             return false;
         }
         clearSession(context);
-        if (auth == null || auth.g() == null) {
+        if (auth == null || auth.getUser() == null) {
             return false;
         }
-        UserDetail userDetail = auth.g();
-        SharedPreferences.Editor editor = e10.l_2.B(context);
+        UserDetail userDetail = auth.getUser();
+        SharedPreferences.Editor editor = ParamTools.getSharedPreferencesEditor(context);
         if (editor == null) {
             return false;
         }
         try {
-            List accessToken = auth.b();
+            List accessToken = auth.getAccessToken();
             // Only the first entry of the access-token list is used.
-            String atApi = !i8.u_2.C(accessToken) ? (String) accessToken.get(0) : null;
-            if (!AppConfig.a) {
-                AppConfig.f(context);
+            String atApi = !UtilTools.isEmpty(accessToken) ? (String) accessToken.get(0) : null;
+            if (!AppConfig.initialized) {
+                AppConfig.init(context);
             }
-            AppConfig.e = atApi;
-            long userId = userDetail.g();
-            new xe.f_2(context);
-            String atApiEncoded = auth.c();
+            AppConfig.pngApiVersion = atApi;
+            long userId = userDetail.getId();
+            PNGAPITools pngApiTools = new PNGAPITools(context);
+            String atApiEncoded = auth.getToken();
             String atApiDecoded;
-            // auth.c() is decoded with Base64 DEFAULT flags. A missing cipher, empty input, empty
+            // auth.getToken() is decoded through PNGAPITools.getAPI. A missing cipher, empty input, empty
             // output or any decode error all leave the token null.
-            if (xe.f_2.b != null && !TextUtils.isEmpty(atApiEncoded)) {
+            if (!TextUtils.isEmpty(atApiEncoded)) {
                 try {
-                    byte[] decrypted = xe.f_2.b.b(Base64.decode(atApiEncoded, 0));
+                    byte[] decrypted = java.util.Objects.toString(pngApiTools.getAPI(atApiEncoded), "").getBytes();
                     if (decrypted != null && decrypted.length > 0) {
                         atApiDecoded = new String(decrypted);
                     } else {
@@ -413,31 +416,31 @@ public abstract class r0_2 {
             }
             // The login flag requires both a positive user id and a decrypted token.
             boolean isLoggedIn = userId > 0 && !TextUtils.isEmpty(atApiDecoded);
-            boolean isVip = userDetail.L();
-            boolean isAllowVip = userDetail.A();
-            long vipExpireDate = userDetail.x();
-            boolean vipTrial = userDetail.M();
+            boolean isVip = userDetail.isVip();
+            boolean isAllowVip = userDetail.isAllow_vip();
+            long vipExpireDate = userDetail.getVipExpirydate();
+            boolean vipTrial = userDetail.isVipTrial();
             // Ads stay on when there is no ad setting object.
-            boolean showAds = userDetail.b() == null || userDetail.b().b();
-            String userName = userDetail.u();
-            String avatarLink = userDetail.j();
-            String email = userDetail.c();
-            long cNumber = userDetail.i() != null ? userDetail.i().c() : 0;
-            String cPhone = userDetail.i() != null ? userDetail.i().b() : null;
-            boolean isMarketSeller = userDetail.h() != null && userDetail.h().b();
-            boolean isReceiveEdm = userDetail.D();
-            boolean emailVerified = userDetail.E();
-            boolean phoneVerified = userDetail.G();
-            boolean verified = userDetail.K();
-            boolean twoStepAuth = userDetail.J();
-            long replyNum = userDetail.l();
-            boolean isPostPermission = userDetail.I();
-            boolean isTopicAllHot = userDetail.q() != null && userDetail.q().b();
-            boolean isTopicAllRecent = userDetail.q() != null && userDetail.q().c();
-            boolean isTopicAllRecommend = userDetail.q() != null && userDetail.q().g();
-            boolean isCanChangeUsername = userDetail.C();
-            boolean isPmReCaptcha = userDetail.H();
-            boolean isForceVideo = userDetail.F();
+            boolean showAds = userDetail.getAdDisplay() == null || userDetail.getAdDisplay().isApp();
+            String userName = userDetail.getUsername();
+            String avatarLink = userDetail.getProfileImage();
+            String email = userDetail.getEmail();
+            long cNumber = userDetail.getPhone() != null ? userDetail.getPhone().getcNumber() : 0;
+            String cPhone = userDetail.getPhone() != null ? userDetail.getPhone().getPhoneNumber() : null;
+            boolean isMarketSeller = userDetail.getMarket() != null && userDetail.getMarket().isSeller();
+            boolean isReceiveEdm = userDetail.isEdmSubscribe();
+            boolean emailVerified = userDetail.isEmailVerified();
+            boolean phoneVerified = userDetail.isPhoneVerified();
+            boolean verified = userDetail.isVerified();
+            boolean twoStepAuth = userDetail.isTwostepauth();
+            long replyNum = userDetail.getReplyNum();
+            boolean isPostPermission = userDetail.isPost_permission();
+            boolean isTopicAllHot = userDetail.getTopicAll() != null && userDetail.getTopicAll().isHot();
+            boolean isTopicAllRecent = userDetail.getTopicAll() != null && userDetail.getTopicAll().isRecent();
+            boolean isTopicAllRecommend = userDetail.getTopicAll() != null && userDetail.getTopicAll().isRecommendMode();
+            boolean isCanChangeUsername = userDetail.isCanChangeUsername();
+            boolean isPmReCaptcha = userDetail.isPmRecaptcha();
+            boolean isForceVideo = userDetail.isForceVideo();
             // Every key written here must also be removed in clearSession; otherwise it stays
             // behind when a later save stops early.
             editor.putLong("prefs_user_id", userId);
@@ -468,11 +471,11 @@ public abstract class r0_2 {
             editor.putBoolean("prefs_can_change_username", isCanChangeUsername);
             editor.putBoolean("prefs_pm_recaptcha", isPmReCaptcha);
             editor.putBoolean("force_video", isForceVideo);
-            Rank rank = userDetail.k();
+            Rank rank = userDetail.getRank();
             // Without a rank, the id is written as 0 and the title as null.
             if (rank != null) {
-                editor.putLong("prefs_rank_id", rank.g());
-                editor.putString("prefs_rank_title", rank.h());
+                editor.putLong("prefs_rank_id", rank.getId());
+                editor.putString("prefs_rank_title", rank.getTitle());
             } else {
                 editor.putLong("prefs_rank_id", 0);
                 editor.putString("prefs_rank_title", null);
@@ -480,12 +483,12 @@ public abstract class r0_2 {
             // apply() updates the in-memory values at once and writes them to disk in the
             // background.
             editor.apply();
-            if (!AppConfig.a) {
-                AppConfig.f(context);
+            if (!AppConfig.initialized) {
+                AppConfig.init(context);
             }
             // prefs_show_ads is written again through a second editor after AppConfig is set up,
-            // and AppConfig.g is then set to the same value.
-            SharedPreferences.Editor editorV1 = e10.l_2.B(context);
+            // and AppConfig.showAds is then set to the same value.
+            SharedPreferences.Editor editorV1 = ParamTools.getSharedPreferencesEditor(context);
             if (editorV1 != null) {
                 try {
                     editorV1.putBoolean("prefs_show_ads", showAds);
@@ -494,7 +497,7 @@ public abstract class r0_2 {
                     e2.printStackTrace();
                 }
             }
-            AppConfig.g = showAds;
+            AppConfig.showAds = showAds;
             return true;
         } catch (Exception e3) {
             e3.printStackTrace();
@@ -509,14 +512,14 @@ public abstract class r0_2 {
         if (context == null) {
             return;
         }
-        SharedPreferences.Editor editor = e10.l_2.B(context);
+        SharedPreferences.Editor editor = ParamTools.getSharedPreferencesEditor(context);
         if (editor == null) {
             return;
         }
-        if (!AppConfig.a) {
-            AppConfig.f(context);
+        if (!AppConfig.initialized) {
+            AppConfig.init(context);
         }
-        SharedPreferences.Editor editorV1 = e10.l_2.B(context);
+        SharedPreferences.Editor editorV1 = ParamTools.getSharedPreferencesEditor(context);
         if (editorV1 != null) {
             try {
                 editorV1.putBoolean("prefs_show_ads", true);
@@ -525,8 +528,8 @@ public abstract class r0_2 {
                 e2.printStackTrace();
             }
         }
-        AppConfig.g = true;
-        AppConfig.n();
+        AppConfig.showAds = true;
+        AppConfig.resetLastUpdate();
         try {
             // This is the same key list that saveUserSession writes; keep the two lists in step.
             editor.remove("prefs_user_id");
@@ -575,7 +578,7 @@ public abstract class r0_2 {
     /**
      * Runs only for a non-null fragment that is logged in.
      */
-    public static void S(androidx.fragment.app.i0_2 fragment) {
+    public static void S(androidx.fragment.app.FragmentActivity fragment) {
         if (fragment == null || !y(fragment)) {
             return;
         }
