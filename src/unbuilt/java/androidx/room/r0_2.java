@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.widget.RemoteViews;
 
-import app.gesture.a2_2;
+import androidx.compose.foundation.gestures.Orientation;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.valnolio.android.forum.R;
@@ -235,10 +235,10 @@ public abstract class r0_2 {
         return flag;
     }
 
-    public static final boolean containsPoint(f2.c_2 $this$containsPoint, float x, float y) {
+    public static final boolean containsPoint(androidx.compose.ui.geometry.Rect $this$containsPoint, float x, float y) {
         // All bounds are inclusive: a and c bound x, and b and d bound y, so a point on any edge
         // counts as inside.
-        return y <= $this$containsPoint.d && $this$containsPoint.b <= y && x <= $this$containsPoint.c && $this$containsPoint.a <= x;
+        return y <= $this$containsPoint.getBottom() && $this$containsPoint.getTop() <= y && x <= $this$containsPoint.getRight() && $this$containsPoint.getLeft() <= x;
     }
 
     public static boolean isUtf8LeadByte(byte $this$isUtf8LeadByte) {
@@ -747,31 +747,31 @@ public abstract class r0_2 {
 
     /**
      * Ordinals 0, 1 and 2 each get a different holder, and 1 and 2 start with the callback and the
-     * uninitialized marker. Any other ordinal calls hp.b_2.b() and returns null.
+     * uninitialized marker. Any other ordinal calls ComposeValues.noWhenBranch() and returns null.
      */
-    public static dz.e_2 B(dz.f_2 type, kotlin.jvm.functions.Function0 callback) {
-        dz.q_2 uninitialized = dz.q_2.a;
+    public static kotlin.Lazy B(kotlin.LazyThreadSafetyMode type, kotlin.jvm.functions.Function0 callback) {
+        kotlin.UNINITIALIZED_VALUE uninitialized = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         switch (type.ordinal()) {
             case 0:
-                return new dz.l_2(callback);
+                return kotlin.LazyKt.lazy(callback);
             case 1:
-                dz.k publicationLazy = new dz.k();
+                kotlin.Lazy publicationLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, callback);
                 publicationLazy.a = callback;
                 publicationLazy.b = uninitialized;
                 return publicationLazy;
             case 2:
-                dz.t_2 unsafeLazy = new dz.t_2();
+                kotlin.UnsafeLazyImpl unsafeLazy = new kotlin.UnsafeLazyImpl(callback);
                 unsafeLazy.a = callback;
                 unsafeLazy.b = uninitialized;
                 return unsafeLazy;
             default:
-                hp.b_2.b();
+                app.utils.ComposeValues.noWhenBranch();
                 return null;
         }
     }
 
-    public static dz.l_2 C(kotlin.jvm.functions.Function0 callback) {
-        return new dz.l_2(callback);
+    public static kotlin.Lazy C(kotlin.jvm.functions.Function0 callback) {
+        return kotlin.LazyKt.lazy(callback);
     }
 
     /**
@@ -1268,7 +1268,7 @@ public abstract class r0_2 {
                 composerImpl.updateRememberedValue(measurePolicy);
             }
             j0.g0_2 measurementInfo = (j0.g0_2) measurePolicy;
-            a2_2 orientation = a2_2.Vertical;
+            Orientation orientation = Orientation.Vertical;
             androidx.compose.ui.Modifier scrollModifier;
             // Each branch pairs its own a0 key with p(false); keep them paired if either branch
             // changes.
@@ -1323,7 +1323,7 @@ public abstract class r0_2 {
         }
     }
 
-    public static final void g(wo.i_2 scope, String threadId, boolean maxLevel, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function0 onBackPressed,
+    public static final void g(app.promotion.list.PromotionListViewModel scope, String threadId, boolean maxLevel, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function0 onBackPressed,
             kotlin.jvm.functions.Function0 onSettingPressed, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-31344844);
@@ -1336,7 +1336,7 @@ public abstract class r0_2 {
         // six are unchanged.
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Context context = (Context) composerImpl.consume(z2.h0_2.b);
-            androidx.compose.runtime.MutableState actionState = j1.s_2.k(scope.d, composerImpl);
+            androidx.compose.runtime.MutableState actionState = j1.s_2.k(scope.uiState, composerImpl);
             long background = gs.e_2.t(R.attr.customBackground, composerImpl);
             androidx.compose.material3.TopAppBarScrollBehavior densityProvider = g9_2.a(composerImpl);
             // Direction stays 4 unless AppConfig.k is false for this context, in which case it is
