@@ -345,17 +345,17 @@ public abstract class r0_2 {
     public static boolean I(Activity activity, Auth auth, boolean isProtect) {
         try {
             boolean success = saveUserSession(activity, auth);
-            if (y(activity) && nc.e_2.e.d(activity, nc.f_2.a) == 0) {
+            if (y(activity) && com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
                 FirebaseMessaging messaging;
                 synchronized (FirebaseMessaging.class) {
-                    messaging = FirebaseMessaging.getInstance(sf.g_2.d());
+                    messaging = FirebaseMessaging.getInstance();
                 }
-                rd.i_2 taskSource = new rd.i_2();
+                com.google.android.gms.tasks.TaskCompletionSource taskSource = new com.google.android.gms.tasks.TaskCompletionSource();
                 messaging.f.execute(new ag.a_2(9, messaging, taskSource));
-                taskSource.a.c(new lx.a_2(2, activity));
+                taskSource.getTask().addOnCompleteListener(new lx.a_2(2, activity));
             }
             if (isProtect) {
-                t10.d_2.b().f(new ns.i_2());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new com.valnolio.android.forum.event.ThemeChangeEvent());
             }
             SharedPreferences pref = ParamTools.getSharedPreferences(activity);
             // The email is read after the save, so it is the new user's value.
