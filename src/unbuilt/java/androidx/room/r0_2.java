@@ -569,9 +569,9 @@ public abstract class r0_2 {
     }
 
     public static void K(Activity activity, boolean isProtect) {
-        ty.q_2 source = ly.c_2.c(0).e(az.e_2.c);
+        io.reactivex.rxjava3.core.Observable source = io.reactivex.rxjava3.core.Observable.just(0).observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         ix.a_2 action = new ix.a_2(activity, 0);
-        new ty.d_2(source, action, 3).e(ky.b_2.a()).f(new ix.b_2(isProtect));
+        source.map(action).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ix.b_2(isProtect));
         com.bumptech.glide.g_2.E(activity, "Account", "Logged out", "logout");
     }
 
