@@ -1090,9 +1090,9 @@ public abstract class r0_2 {
                 properties = new z3.v_2(7, false, false);
             }
             View view = (View) composerImpl.consume(z2.h0_2.f);
-            v3.c_2 density = (v3.c_2) composerImpl.consume(z2.g1_2.h);
-            v3.m_2 layoutDirection = (v3.m_2) composerImpl.consume(z2.g1_2.n);
-            j1.g0_2 parentComposition = j1.s_2.x(composerImpl);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(z2.g1_2.h);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.consume(z2.g1_2.n);
+            androidx.compose.runtime.CompositionContext parentComposition = j1.s_2.x(composerImpl);
             androidx.compose.runtime.MutableState currentBody = j1.s_2.y(body, composerImpl);
             Object[] inputs = new Object[0];
             Object idFactory = composerImpl.rememberedValue();
@@ -1218,9 +1218,9 @@ public abstract class r0_2 {
             Object empty = j1.l_2.a;
             if (providerChanged || cachedProvider == empty) {
                 Class<State> stateClass = State.class;
-                j1.e_2 policy = j1.e_2.e;
-                j1.y_2 contentState = j1.s_2.o(policy, new y8_2(latestContent, 7));
-                j1.y_2 providerState = j1.s_2.o(policy, new at.e_2(28, contentState, holder));
+                androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.referentialEqualityPolicy();
+                State contentState = j1.s_2.o(policy, new y8_2(latestContent, 7));
+                State providerState = j1.s_2.o(policy, new at.e_2(28, contentState, holder));
                 cachedProvider = new i4_2(0, 5, stateClass, providerState, "value", "getValue()Ljava/lang/Object;");
                 composerImpl.updateRememberedValue(cachedProvider);
             }
@@ -1242,7 +1242,7 @@ public abstract class r0_2 {
                 composerImpl.updateRememberedValue(cachedScope);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) cachedScope;
-            g2.z_2 graphicsContext = (g2.z_2) composerImpl.consume(z2.g1_2.g);
+            androidx.compose.ui.graphics.GraphicsContext graphicsContext = (androidx.compose.ui.graphics.GraphicsContext) composerImpl.consume(z2.g1_2.g);
             // The requester is null whenever that composition local is true.
             j0.f_2 autofillRequester = !((Boolean) composerImpl.consume(z2.g1_2.w)).booleanValue() ? j0.g1_2.a : null;
             // This repacks the slots for the policy checks. Slots two to six stay in place,
