@@ -951,14 +951,14 @@ public abstract class r0_2 {
         // A SHA-256 digest is always 32 bytes, so the encoded part is always 44 characters: 10
         // full groups of three bytes, then one trailing group of two.
         StringBuilder builder = new StringBuilder("sha256/");
-        j10.j_2 emptyBytes = j10.j_2.d;
+        okio.ByteString emptyBytes = okio.ByteString.EMPTY;
         byte[] encoded = certificate.getPublicKey().getEncoded();
         int length = encoded.length;
         long byteCount = encoded.length;
         int index = 0;
         com.bumptech.glide.f_2.j(byteCount, 0, length);
-        byte[] digest = new j10.j_2(ez.k.c0(encoded, 0, length)).b("SHA-256").a;
-        byte[] alphabet = j10.a_2.a;
+        byte[] digest = okio.ByteString.of(kotlin.collections.ArraysKt.copyOfRange(encoded, 0, length)).sha256().toByteArray();
+        byte[] alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".getBytes();
         // Each started group of three bytes becomes four characters: (32 + 2) / 3 * 4 = 44.
         byte[] out = new byte[(digest.length + 2) / 3 * 4];
         // This is the largest multiple of three not above the length, which is 30 for a 32-byte
@@ -997,7 +997,7 @@ public abstract class r0_2 {
             out[outIndex + 2] = 61;
             out[outIndex + 3] = 61;
         }
-        return builder.append(new String(out, b00.a_2.a)).toString();
+        return builder.append(new String(out, kotlin.text.Charsets.UTF_8)).toString();
     }
 
     public static final void RemoteViewsContentImpl(RemoteViews views, w5.o_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
