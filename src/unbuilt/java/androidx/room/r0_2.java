@@ -868,33 +868,33 @@ public abstract class r0_2 {
      * There is one row per referencing column: id groups the columns of one constraint, and seq
      * orders them within it. The cursor is read to its end.
      */
-    public static final List readForeignKeyColumns(l7.c_2 statement) {
-        int idColumn = a.a_2.j(statement, "id");
-        int seqColumn = a.a_2.j(statement, "seq");
-        int fromColumn = a.a_2.j(statement, "from");
-        int toColumn = a.a_2.j(statement, "to");
+    public static final List readForeignKeyColumns(androidx.sqlite.SQLiteStatement statement) {
+        int idColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "id");
+        int seqColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "seq");
+        int fromColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "from");
+        int toColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "to");
         fz.c_2 rows = com.bumptech.glide.f_2.p();
-        while (statement.k0()) {
+        while (statement.step()) {
             int id = (int) statement.getLong(idColumn);
             int seq = (int) statement.getLong(seqColumn);
-            String from = statement.S(fromColumn);
-            String to = statement.S(toColumn);
+            String from = statement.getText(fromColumn);
+            String to = statement.getText(toColumn);
             rows.add(new h7.f_2(from, id, seq, to));
         }
-        return ez.l_2.K0(com.bumptech.glide.f_2.h(rows));
+        return kotlin.collections.CollectionsKt.sorted(com.bumptech.glide.f_2.h(rows));
     }
 
-    public static final h7.i_2 readIndex(l7.a_2 connection, String name, boolean unique) {
+    public static final androidx.room.util.TableInfo.Index readIndex(androidx.sqlite.SQLiteConnection connection, String name, boolean unique) {
         // index_xinfo returns one row per index column, including auxiliary ones. cid is -1 for
         // the rowid and -2 for an expression.
-        l7.c_2 statement = connection.s0("PRAGMA index_xinfo(`" + name + "`)");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("PRAGMA index_xinfo(`" + name + "`)");
         readColumns: {
-            h7.i_2 index;
+            androidx.room.util.TableInfo.Index index;
             try {
-                int seqnoColumn = a.a_2.j(statement, "seqno");
-                int cidColumn = a.a_2.j(statement, "cid");
-                int nameColumn = a.a_2.j(statement, "name");
-                int descColumn = a.a_2.j(statement, "desc");
+                int seqnoColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "seqno");
+                int cidColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "cid");
+                int nameColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "name");
+                int descColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "desc");
                 // If any expected column is missing, the result is null rather than a partial
                 // index, and the statement is still closed.
                 if (seqnoColumn == -1 || cidColumn == -1 || nameColumn == -1 || descColumn == -1) {
@@ -902,14 +902,14 @@ public abstract class r0_2 {
                 }
                 LinkedHashMap columnsMap = new LinkedHashMap<>();
                 LinkedHashMap ordersMap = new LinkedHashMap<>();
-                while (statement.k0()) {
+                while (statement.step()) {
                     // Rows with a negative cid are skipped, so only rows naming a table column
                     // reach the maps.
                     if ((int) statement.getLong(cidColumn) < 0) {
                         continue;
                     }
                     int seqno = (int) statement.getLong(seqnoColumn);
-                    String columnName = statement.S(nameColumn);
+                    String columnName = statement.getText(nameColumn);
                     // A desc value above zero marks a descending column; 0 means ascending.
                     String order = statement.getLong(descColumn) > 0L ? "DESC" : "ASC";
                     // Both maps are keyed by seqno, so names and orders stay paired after each
@@ -917,32 +917,32 @@ public abstract class r0_2 {
                     columnsMap.put(seqno, columnName);
                     ordersMap.put(seqno, order);
                 }
-                Iterable sortedColumns = ez.l_2.L0((Iterable) columnsMap.entrySet(), new b4.e_2(3));
-                ArrayList columnNames = new ArrayList<>(ez.m_2.n0(sortedColumns, 10));
+                Iterable sortedColumns = kotlin.collections.CollectionsKt.sortedWith((Iterable) columnsMap.entrySet(), new b4.e_2(3));
+                ArrayList columnNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedColumns, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedColumns) {
                     columnNames.add((String) entry.getValue());
                 }
-                List columns = ez.l_2.P0(columnNames);
-                Iterable sortedOrders = ez.l_2.L0((Iterable) ordersMap.entrySet(), new b4.e_2(4));
-                ArrayList orderNames = new ArrayList<>(ez.m_2.n0(sortedOrders, 10));
+                List columns = kotlin.collections.CollectionsKt.toList(columnNames);
+                Iterable sortedOrders = kotlin.collections.CollectionsKt.sortedWith((Iterable) ordersMap.entrySet(), new b4.e_2(4));
+                ArrayList orderNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedOrders, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedOrders) {
                     orderNames.add((String) entry.getValue());
                 }
-                List orders = ez.l_2.P0(orderNames);
-                index = new h7.i_2(name, unique, columns, orders);
+                List orders = kotlin.collections.CollectionsKt.toList(orderNames);
+                index = new androidx.room.util.TableInfo.Index(name, unique, columns, orders);
             } catch (Throwable e2) {
                 // The statement is closed with the throwable passed along, and then the original
                 // throwable is rethrown. Every exit path closes the statement exactly once.
                 try {
                     throw e2;
                 } finally {
-                    sf.b_2.j(statement, e2);
+                    kotlin.jdk7.AutoCloseableKt.closeFinally(statement, e2);
                 }
             }
-            sf.b_2.j(statement, null);
+            kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
             return index;
         }
-        sf.b_2.j(statement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
         return null;
     }
 
