@@ -27,7 +27,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 import com.valnolio.android.forum.tools.PNGAPITools;
 
-import d00.u1_2;
+import kotlinx.coroutines.CompletableJob;
 
 import f0.f2_2;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -778,14 +778,14 @@ public abstract class r0_2 {
      * Bit 2 of defaultsMask drops the corruption handler, and bit 4 swaps migrations for k5.a_2.e.
      * Each call builds a new job, so every delegate gets its own scope.
      */
-    public static k5.b_2 createStoreDelegate(String name, d8.h_2 corruptionHandler, pg.a_2 migrations, int defaultsMask) {
-        d8.h_2 handler = (defaultsMask & 2) != 0 ? null : corruptionHandler;
+    public static androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate createStoreDelegate(String name, androidx.datastore.core.handlers.ReplaceFileCorruptionHandler corruptionHandler, kotlin.jvm.functions.Function1 migrations, int defaultsMask) {
+        androidx.datastore.core.handlers.ReplaceFileCorruptionHandler handler = (defaultsMask & 2) != 0 ? null : corruptionHandler;
         kotlin.jvm.functions.Function1 produceMigrations = (defaultsMask & 4) != 0 ? k5.a_2.e : migrations;
-        k00.e_2 dispatcher = d00.l0_2.a;
-        k00.d_2 storeDispatcher = k00.d_2.c;
-        u1_2 job = d00.b0_2.e();
-        i00.c_2 scope = d00.b0_2.c(yc.e_2.W(storeDispatcher, job));
-        return new k5.b_2(name, handler, produceMigrations, scope);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineDispatcher storeDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(storeDispatcher.plus(job));
+        return new androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate(name, handler, produceMigrations, scope);
     }
 
     // Finds the 'meta' table of the font and returns the root of its emoji metadata entry
