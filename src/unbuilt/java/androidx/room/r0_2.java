@@ -1064,7 +1064,7 @@ public abstract class r0_2 {
         }
     }
 
-    public static final void HostComposable(kotlin.jvm.functions.Function0 content, z3.v_2 config, androidx.compose.runtime.internal.ComposableLambda body, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static final void HostComposable(kotlin.jvm.functions.Function0 content, androidx.compose.ui.window.DialogProperties config, androidx.compose.runtime.internal.ComposableLambda body, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(826668973);
         int dirty;
@@ -1074,9 +1074,9 @@ public abstract class r0_2 {
             dirty = changed;
         }
         // Bit 2 of defaults means config was not supplied. Its slot is then forced to 0x30 so it
-        // is never compared, and a fresh z3.v_2(7, false, false) replaces it in the body.
+        // is never compared, and a fresh default DialogProperties replaces it in the body.
         int defaultConfig = defaults & 2;
-        z3.v_2 properties = config;
+        androidx.compose.ui.window.DialogProperties properties = config;
         if (defaultConfig != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
@@ -1087,7 +1087,7 @@ public abstract class r0_2 {
         // unchanged.
         if (composerImpl.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             if (defaultConfig != 0) {
-                properties = new z3.v_2(7, false, false);
+                properties = new androidx.compose.ui.window.DialogProperties(true, true, true);
             }
             View view = (View) composerImpl.consume(z2.h0_2.f);
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(z2.g1_2.h);
