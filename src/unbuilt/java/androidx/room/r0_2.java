@@ -1151,8 +1151,8 @@ public abstract class r0_2 {
         }
     }
 
-    public static final void BottomSheetContent(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.grid.LazyGridState holder, i0.c_2 items, PaddingValues textStyle, b0.c1 shape,
-            boolean defaultBodyColor, z.i_2 elevation, f0.g_2 colorOverrides, f0.e_2 scheduler, kotlin.jvm.functions.Function1 function1,
+    public static final void BottomSheetContent(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.grid.LazyGridState holder, androidx.compose.foundation.lazy.grid.LazyGridSlotsProvider items, PaddingValues textStyle, androidx.compose.foundation.gestures.FlingBehavior shape,
+            boolean defaultBodyColor, androidx.compose.foundation.OverscrollEffect elevation, androidx.compose.foundation.layout.Arrangement.Vertical colorOverrides, androidx.compose.foundation.layout.Arrangement.Horizontal scheduler, kotlin.jvm.functions.Function1 function1,
             androidx.compose.runtime.Composer composer, int $changed, int $changed1) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(708740370);
