@@ -52,7 +52,7 @@ public final class CountryCodeItem implements Function4 {
     }
 
     @Override
-    public final Object renderItem(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
@@ -96,7 +96,7 @@ public final class CountryCodeItem implements Function4 {
             TextComposable.Text(name, ModifierFactory.padding(ModifierBuilder.clickable(fillModifier, false, null, (Function0) rememberedValue, 15), 8, 12), this.color, textSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262120);
             // Both branches open a group with its own key, so one endGroup closes either. The
             // second endGroup closes the group opened for the row.
-            if (intValue < com.bumptech.glide.f_2.A(this.sizes)) {
+            if (intValue < kotlin.collections.CollectionsKt.getLastIndex(this.sizes)) {
                 composerImpl.startReplaceGroup(-1833913614);
                 DividerComposables.Divider(null, (float) 0.5d, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
             } else {
