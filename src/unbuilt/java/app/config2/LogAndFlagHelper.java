@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import app.shape.FlagSupplier;
 import ads.volley.ClientLog;
 import ads.volley.IntentUtils;
-import app.ads3.AdConfig;
+import sb.r_2;
 import services.ServiceRegistry;
 import logging.ErrorLogger;
 import paths.PathJoiner;
@@ -247,7 +247,7 @@ public final class LogAndFlagHelper implements FlagValueSupplier, SupportSQLiteO
 		try {
 			String name = intent.toURI();
 			ClientLog.debug(new StringBuilder(String.valueOf(name).length() + 21).append("Launching an intent: ").append(name).toString());
-			if (((Boolean) AdConfig.instance.flags.get(ol_2.Ce)).booleanValue()) {
+			if (((Boolean) r_2.e.c.a(ol_2.Ce)).booleanValue()) {
 				IntentUtils intentUtils = ServiceRegistry.instance.intentUtils;
 				IntentUtils.launchWithReporting(context, intent, couldNotResolveUrl, SHA256Save);
 			} else {
@@ -324,10 +324,10 @@ public final class LogAndFlagHelper implements FlagValueSupplier, SupportSQLiteO
 			intent.addFlags(i);
 		}
 		// When both flags are set, w5 wins, and v5's configureIntent is not applied.
-		if (((Boolean) AdConfig.instance.flags.get(ol_2.w5)).booleanValue()) {
+		if (((Boolean) r_2.e.c.a(ol_2.w5)).booleanValue()) {
 			intent.addFlags(268435456);
 			intent.putExtra("android.support.customtabs.extra.user_opt_out", true);
-		} else if (((Boolean) AdConfig.instance.flags.get(ol_2.v5)).booleanValue()) {
+		} else if (((Boolean) r_2.e.c.a(ol_2.v5)).booleanValue()) {
 			IntentUtils intentUtils = ServiceRegistry.instance.intentUtils;
 			IntentUtils.configureIntent(context, intent);
 		}

@@ -9,7 +9,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.TextView;
 
-import androidx.room.r0_2;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import com.bumptech.glide.f_2;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -24,32 +24,29 @@ import com.valnolio.android.forum.tools.AppConfig;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
 import adloader.AdLoader;
-import api.RemoteCall;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import binder.AbstractRemoteProxy;
 import binder.Codec;
 import app.ui.binding.ActivityBinding;
-import app.categorycache.DisplaySettings;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import callbacks.Creator;
 import app.category3.CategoryViewModel;
 import app.category3.ErrorState;
-import client.BaseClient;
-import client.ServiceInterface;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import component.InstanceFactory;
 import app.core.AppController;
-import coroutines.ResumeCallback;
-import disposables.RunnableDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import encoders.JsonDataEncoder;
 import encoders.JsonValueWriter;
 import factory.ComponentHolder;
-import flow.FlowFactoryKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import gallery.GalleryFragment;
 import gallery.MagicalViewOwner;
 import okhttp3.ResponseBody;
-import inject.ValueFactory;
-import inject.ValueProvider;
+import javax.inject.Provider;
 import com.google.gson.Strictness;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -59,19 +56,18 @@ import metadata.Payload;
 import metadata.PayloadHolder;
 import forum.model.FilterOption;
 import offline.ProxyCollector;
-import picker.ResultListener;
+import androidx.activity.result.ActivityResultCallback;
 import pricing.PriceFormatter;
-import reactive.Emitter;
-import request.ParcelableRequest;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import android.os.Parcelable;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Converter;
 import retrofit2.Response;
 import java.util.concurrent.CompletableFuture;
 import result.IdsListener;
-import rx.RxFunctions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import scope.ScopeProvider;
-import source.DataSource;
 import androidx.compose.runtime.State;
 import streams.StreamUtils;
 import app.main.TaggedDelegate;
@@ -106,7 +102,7 @@ import org.json.JSONObject;
  * each method casts target to the type it needs, so a mode paired with the wrong target fails with
  * ClassCastException on first use.
  */
-public final class MultiModeHandler implements NetworkCallback, ValueFactory, Creator, Function, Consumer, ResultListener, IdsListener, Continuation, SuspendLoader, RemoteCall, InstanceFactory, p00_2, Callback, Converter
+public final class MultiModeHandler implements NetworkCallback, Provider, Creator, Function, Consumer, ActivityResultCallback, IdsListener, Continuation, SuspendLoader, RemoteCall, InstanceFactory, p00_2, Callback, Converter
 {
     // Selects which of the implemented behaviours this instance performs.
     public final int ModeHandler;
@@ -191,8 +187,8 @@ public final class MultiModeHandler implements NetworkCallback, ValueFactory, Cr
     public void accept(final Object o, final Object o2) {
         try {
             final TaskCompletionSource taskCompletionSource = (TaskCompletionSource)o2;
-            final AbstractRemoteProxy proxy = (ServiceInterface)((BaseClient)o).getService();
-            final ParcelableRequest request = (ParcelableRequest)this.target;
+            final AbstractRemoteProxy proxy = (AbstractRemoteProxy)((BaseGmsClient)o).getService();
+            final Parcelable request = (Parcelable)this.target;
             final Parcel obtain = Parcel.obtain();
             obtain.writeInterfaceToken(proxy.descriptor);
             final int flag = Codec.FLAG;
@@ -201,7 +197,7 @@ public final class MultiModeHandler implements NetworkCallback, ValueFactory, Cr
             obtain.writeInt(1);
             request.writeToParcel(obtain, 0);
             try {
-                proxy.remote.transact(1, obtain, (Parcel)null, 1);
+                proxy.binder.transact(1, obtain, (Parcel)null, 1);
             }
             finally {
                 obtain.recycle();
@@ -227,13 +223,13 @@ public final class MultiModeHandler implements NetworkCallback, ValueFactory, Cr
     }
 
     @Override
-    public Object load(final ResumeCallback callback) {
+    public Object load(final kotlin.coroutines.Continuation callback) {
         final MutableStateFlow stateFlow = ((State)this.target).flow;
-        return FlowFactoryKt.collectFirst(new ProxyCollector(stateFlow, 1), callback);
+        return FlowKt.first(new ProxyCollector(stateFlow, 1), callback);
     }
 
     @Override
-    public void onResult(final Object o) {
+    public void onActivityResult(final Object o) {
         final List if1 = (List)o;
         final GalleryFragment fragment = (GalleryFragment)this.target;
         // A null or empty selection only reports that nothing was selected.
@@ -312,7 +308,7 @@ public final class MultiModeHandler implements NetworkCallback, ValueFactory, Cr
 
     @Override
     public Object get() {
-        final Payload payload = (Payload)((ValueProvider)this.target).get();
+        final Payload payload = (Payload)((Provider)this.target).get();
         return new PayloadHolder(payload);
     }
 
@@ -321,8 +317,8 @@ public final class MultiModeHandler implements NetworkCallback, ValueFactory, Cr
      * skips the work. After disposal, a result is dropped and an error goes to h_2.D instead of
      * the emitter.
      */
-    public void subscribe(final Emitter emitter) {
-        final RunnableDisposable runnableDisposable = new RunnableDisposable(RxFunctions.EMPTY_ACTION);
+    public void subscribe(final SingleEmitter emitter) {
+        final Disposable runnableDisposable = Disposable.fromAction(Functions.EMPTY_ACTION);
         emitter.setDisposable(runnableDisposable);
         if (runnableDisposable.isDisposed()) {
             return;
@@ -334,7 +330,7 @@ public final class MultiModeHandler implements NetworkCallback, ValueFactory, Cr
             Objects.requireNonNull(list, "The callable returned a null value");
         }
         catch (Throwable e) {
-            DisplaySettings.checkFatal(e);
+            Exceptions.throwIfFatal(e);
             if (!runnableDisposable.isDisposed()) {
                 emitter.onError(e);
                 return;
@@ -379,7 +375,7 @@ public final class MultiModeHandler implements NetworkCallback, ValueFactory, Cr
                     else {
                         // The listed values skip the waiting period, though a first call still
                         // only stores the start time.
-                        switch (String.valueOf(r0_2.t(activity))) {
+                        switch (String.valueOf(AccountTools.getUserId(activity))) {
                             case "86301":
                             case "2849":
                             case "1680295":

@@ -1,0 +1,17 @@
+// Stand-in for com.google.android.gms.internal.measurement.l4_2, a measurement flag-set holder the shrinker renamed (Firebase/Google Analytics
+// measurement is not served here). b.a.a is the flag set it holds, a m4_2.
+package com.google.android.gms.internal.measurement;
+
+public final class l4_2 {
+    public static final l4_2 b = new l4_2();
+
+    public final Ref a = new Ref(new m4_2());
+
+    public static final class Ref {
+        public final Object a;
+
+        public Ref(Object a) {
+            this.a = a;
+        }
+    }
+}
