@@ -14,10 +14,10 @@ import androidx.lifecycle.c1;
 
 import com.bumptech.glide.f_2;
 import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.internal.ads.ho1;
 import com.google.android.gms.internal.ads.ql_2;
-import com.google.android.gms.internal.ads.sh0;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.valnolio.android.forum.activities.HomeActivity;
 import com.valnolio.android.forum.activities.content.TopicDetailActivity;
 import com.valnolio.android.forum.activities.editor.MessageEditorActivity;
@@ -55,7 +55,7 @@ import clock.ClockSource;
 import collections.ReadOnlyList;
 
 import decoding.BitmapDecoder;
-import decoding.BufferedImageStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import decoding.DecodeFlags;
 
 import app.main.TaggedDelegate;
@@ -67,7 +67,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import guards.Guards;
 
-import headers.HeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
 import app.api.helper.ApiHelper;
 
@@ -107,9 +107,9 @@ import setup.Initializer;
 
 import store.ListStore;
 
-import support.BufferStream;
-import support.Buffers;
-import support.Checks;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Preconditions;
 
 import com.valnolio.android.forum.retrofit.UtilAPI;
 
@@ -511,18 +511,18 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
         return !hasNoParent && tracked;
     }
 
-    public Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         switch (kind) {
             case 9:
                 {
                     // The buffer is rewound before decoding, so repeated decodes start at byte 0.
-                    ByteBuffer buffer = Buffers.rewind((ByteBuffer) primary);
-                    return BitmapDecoder.decode(new BufferStream(buffer), options, this);
+                    ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) primary);
+                    return BitmapDecoder.decode(ByteBufferUtil.toStream(buffer), options, this);
                 }
             case 10:
                 {
-                    BufferedImageStream stream =
-                            (BufferedImageStream) ((com.bumptech.glide.load.data.g_2) primary).b;
+                    RecyclableBufferedInputStream stream =
+                            (RecyclableBufferedInputStream) ((InputStreamRewinder) primary).rewindAndGet();
                     // The shared stream may have been read by type detection, so it is reset
                     // before decoding.
                     stream.reset();
@@ -530,7 +530,7 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
                 }
             default:
                 {
-                    FileDescriptor fileDescriptor = ((com.bumptech.glide.load.data.g_2) this.tertiary).e()
+                    FileDescriptor fileDescriptor = ((com.bumptech.glide.load.data.ParcelFileDescriptorRewinder) this.tertiary).rewindAndGet()
                             .getFileDescriptor();
                     int sdk = Build.VERSION.SDK_INT;
                     Bitmap bitmap = null;
@@ -544,7 +544,7 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
                         if (convert && BitmapDecoder.shouldConvert(this)) {
                             Bitmap.Config inPreferredConfig = options.inPreferredConfig;
                             Bitmap.Config config = Bitmap.Config.HARDWARE;
-                            Checks.checkArgument("", inPreferredConfig == config);
+                            Preconditions.checkArgument(inPreferredConfig == config, "");
                             // options belongs to the caller. It is switched to ARGB_8888 only for
                             // this decode and set back to HARDWARE on every exit, including both
                             // throw paths, so the caller never sees the temporary config.
@@ -584,45 +584,45 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
      * Returns the first type other than UNKNOWN. With no parsers, or none recognising the data,
      * the result is UNKNOWN.
      */
-    public ImageHeaderParser$ImageType getImageType() throws IOException {
+    public ImageHeaderParser.ImageType getImageType() throws IOException {
         switch (kind) {
             case 9:
-                return com.bumptech.glide.e_2.B((List) secondary, Buffers.rewind((ByteBuffer) this.primary));
+                return ImageHeaderParserUtils.getType((List) secondary, ByteBufferUtil.rewind((ByteBuffer) this.primary));
             case 10:
                 {
                     List parsers = (List) this.tertiary;
-                    BufferedImageStream stream =
-                            (BufferedImageStream) ((com.bumptech.glide.load.data.g_2) this.primary).b;
+                    RecyclableBufferedInputStream stream =
+                            (RecyclableBufferedInputStream) ((InputStreamRewinder) this.primary).rewindAndGet();
                     stream.reset();
-                    return com.bumptech.glide.e_2.A(parsers, stream, (sh0) secondary);
+                    return ImageHeaderParserUtils.getType(parsers, stream, (ArrayPool) secondary);
                 }
             default:
                 {
                     List parsers = (List) secondary;
-                    com.bumptech.glide.load.data.g_2 rewinder = (com.bumptech.glide.load.data.g_2) this.tertiary;
-                    sh0 pool = (sh0) this.primary;
+                    com.bumptech.glide.load.data.ParcelFileDescriptorRewinder rewinder = (com.bumptech.glide.load.data.ParcelFileDescriptorRewinder) this.tertiary;
+                    ArrayPool pool = (ArrayPool) this.primary;
                     int size = parsers.size();
                     for (int index = 0; index < size; index++) {
-                        HeaderParser parser = (HeaderParser) parsers.get(index);
-                        BufferedImageStream stream = null;
-                        ImageHeaderParser$ImageType type;
+                        ImageHeaderParser parser = (ImageHeaderParser) parsers.get(index);
+                        RecyclableBufferedInputStream stream = null;
+                        ImageHeaderParser.ImageType type;
                         // A new stream is made for every parser and released in the finally block,
                         // even when the parser throws.
                         try {
-                            stream = new BufferedImageStream(
-                                    new FileInputStream(rewinder.e().getFileDescriptor()), pool);
+                            stream = new RecyclableBufferedInputStream(
+                                    new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                             type = parser.getType(stream);
                         } finally {
                             if (stream != null) {
                                 stream.release();
                             }
-                            rewinder.e();
+                            rewinder.rewindAndGet();
                         }
-                        if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                        if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                             return type;
                         }
                     }
-                    return ImageHeaderParser$ImageType.UNKNOWN;
+                    return ImageHeaderParser.ImageType.UNKNOWN;
                 }
         }
     }
@@ -646,12 +646,12 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
             case 9:
                 {
                     List parsers = (List) secondary;
-                    ByteBuffer buffer = Buffers.rewind((ByteBuffer) this.primary);
-                    sh0 pool = (sh0) this.tertiary;
+                    ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.primary);
+                    ArrayPool pool = (ArrayPool) this.tertiary;
                     if (buffer != null) {
                         int size = parsers.size();
                         for (int index = 0; index < size; index++) {
-                            HeaderParser parser = (HeaderParser) parsers.get(index);
+                            ImageHeaderParser parser = (ImageHeaderParser) parsers.get(index);
                             boolean matches;
                             try {
                                 matches = parser.matchesBuffer(buffer, pool);
@@ -669,16 +669,16 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
             case 10:
                 {
                     List parsers = (List) this.tertiary;
-                    BufferedImageStream stream =
-                            (BufferedImageStream) ((com.bumptech.glide.load.data.g_2) this.primary).b;
+                    RecyclableBufferedInputStream stream =
+                            (RecyclableBufferedInputStream) ((InputStreamRewinder) this.primary).rewindAndGet();
                     stream.reset();
-                    sh0 pool = (sh0) secondary;
+                    ArrayPool pool = (ArrayPool) secondary;
                     // The mark set here lets reset return to the same point after each parser,
                     // provided no parser reads past 5242880 bytes.
                     stream.mark(5242880);
                     int size = parsers.size();
                     for (int index = 0; index < size; index++) {
-                        HeaderParser parser = (HeaderParser) parsers.get(index);
+                        ImageHeaderParser parser = (ImageHeaderParser) parsers.get(index);
                         boolean matches;
                         try {
                             matches = parser.matchesStream(stream, pool);
@@ -694,24 +694,24 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
             default:
                 {
                     List parsers = (List) secondary;
-                    com.bumptech.glide.load.data.g_2 rewinder = (com.bumptech.glide.load.data.g_2) this.tertiary;
-                    sh0 pool = (sh0) this.primary;
+                    com.bumptech.glide.load.data.ParcelFileDescriptorRewinder rewinder = (com.bumptech.glide.load.data.ParcelFileDescriptorRewinder) this.tertiary;
+                    ArrayPool pool = (ArrayPool) this.primary;
                     int size = parsers.size();
                     for (int index = 0; index < size; index++) {
-                        HeaderParser parser = (HeaderParser) parsers.get(index);
-                        BufferedImageStream stream = null;
+                        ImageHeaderParser parser = (ImageHeaderParser) parsers.get(index);
+                        RecyclableBufferedInputStream stream = null;
                         boolean matches;
                         // Each parser gets its own stream, and that stream is released even when
                         // the parser throws.
                         try {
-                            stream = new BufferedImageStream(
-                                    new FileInputStream(rewinder.e().getFileDescriptor()), pool);
+                            stream = new RecyclableBufferedInputStream(
+                                    new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                             matches = parser.matchesStream(stream, pool);
                         } finally {
                             if (stream != null) {
                                 stream.release();
                             }
-                            rewinder.e();
+                            rewinder.rewindAndGet();
                         }
                         if (matches) {
                             return true;
@@ -1210,24 +1210,24 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
      * pool and parsers are checked before being stored, so a null one fails here and not at first
      * use.
      */
-    public WelcomeDone(com.google.protobuf.a_2 stream, ArrayList parsers, sh0 pool) {
+    public WelcomeDone(java.io.InputStream stream, ArrayList parsers, ArrayPool pool) {
         kind = 10;
-        Checks.checkNotNull("Argument must not be null", pool);
+        Preconditions.checkNotNull(pool, "Argument must not be null");
         secondary = pool;
-        Checks.checkNotNull("Argument must not be null", parsers);
+        Preconditions.checkNotNull(parsers, "Argument must not be null");
         this.tertiary = parsers;
-        primary = new com.bumptech.glide.load.data.g_2(stream, pool);
+        primary = new InputStreamRewinder(stream, pool);
     }
 
     /**
      * Same checks as above. The descriptor itself is not checked here.
      */
-    public WelcomeDone(ParcelFileDescriptor descriptor, ArrayList parsers, sh0 pool) {
+    public WelcomeDone(ParcelFileDescriptor descriptor, ArrayList parsers, ArrayPool pool) {
         kind = 11;
-        Checks.checkNotNull("Argument must not be null", pool);
+        Preconditions.checkNotNull(pool, "Argument must not be null");
         this.primary = pool;
-        Checks.checkNotNull("Argument must not be null", parsers);
+        Preconditions.checkNotNull(parsers, "Argument must not be null");
         secondary = parsers;
-        tertiary = new com.bumptech.glide.load.data.g_2(descriptor);
+        tertiary = new com.bumptech.glide.load.data.ParcelFileDescriptorRewinder(descriptor);
     }
 }
