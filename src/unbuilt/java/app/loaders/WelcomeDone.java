@@ -10,7 +10,6 @@ import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
-import androidx.lifecycle.c1;
 
 import com.bumptech.glide.f_2;
 import com.bumptech.glide.g_2;
@@ -52,7 +51,7 @@ import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import clock.ClockSource;
 
-import collections.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 
 import decoding.BitmapDecoder;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
@@ -65,7 +64,6 @@ import errors.Failures;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
-import guards.Guards;
 
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 
@@ -73,7 +71,7 @@ import app.api.helper.ApiHelper;
 
 import images.ImageSource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import layout.LayoutNode;
 import layout.LayoutNodeSet;
@@ -85,7 +83,7 @@ import app.forum.tasks.Listener;
 
 import app.log.Logger2;
 
-import media.MediaTypes;
+import okhttp3.MultipartBody;
 
 import network.ApiCaller;
 import network.ApiRequest;
@@ -96,7 +94,6 @@ import places.TypedName;
 
 import priorities.Priority;
 
-import providers.InstanceProvider;
 
 import app.account.request.NotificationRequest;
 import app.account.request.NotificationSession;
@@ -113,7 +110,7 @@ import com.bumptech.glide.util.Preconditions;
 
 import com.valnolio.android.forum.retrofit.UtilAPI;
 
-import text.TextBytes;
+import okio.ByteString;
 
 import transport.DeliveryContext;
 import transport.DeliveryRuntime;
@@ -153,8 +150,8 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
                     // A fresh random boundary is made per instance, so two instances never share
                     // one.
                     String boundary = UUID.randomUUID().toString();
-                    this.primary = TextBytes.fromString(boundary);
-                    secondary = MediaTypes.DEFAULT;
+                    this.primary = ByteString.encodeUtf8(boundary);
+                    secondary = MultipartBody.MIXED;
                     tertiary = new ArrayList<>();
                     return;
                 }
@@ -465,12 +462,12 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
      */
     public TypedName buildTypedName() {
         TypedName built = buildName();
-        Guards.checkArgument("Name must not be empty.", !built.name.isEmpty());
+        com.google.common.base.Preconditions.checkArgument(!built.name.isEmpty(), "Name must not be empty.");
         List types = built.types;
         for (String type : (List<String>) types) {
-            Guards.checkArgument("Types must not contain null or empty values.", !TextUtils.isEmpty(type));
+            com.google.common.base.Preconditions.checkArgument(!TextUtils.isEmpty(type), "Types must not contain null or empty values.");
         }
-        ReadOnlyList frozenTypes = ReadOnlyList.copyOf(types);
+        ImmutableList frozenTypes = ImmutableList.copyOf(types);
         if (frozenTypes != null) {
             secondary = frozenTypes;
             return buildName();
@@ -631,9 +628,9 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
     public Object get() {
         ClockSource clock = new ClockSource(13);
         TimeSource uptime = new TimeSource(13);
-        Scheduler scheduler = (Scheduler) ((c1) primary).get();
-        ql_2 store = (ql_2) ((InstanceProvider) secondary).get();
-        Initializer initializer = (Initializer) ((Initializer) tertiary).get();
+        Scheduler scheduler = (Scheduler) ((Provider) primary).get();
+        ql_2 store = (ql_2) ((Provider) secondary).get();
+        Initializer initializer = (Initializer) ((Provider) tertiary).get();
         return new DeliveryRuntime(clock, uptime, scheduler, store, initializer);
     }
 
