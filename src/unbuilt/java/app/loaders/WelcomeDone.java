@@ -73,9 +73,9 @@ import images.ImageSource;
 
 import javax.inject.Provider;
 
-import layout.LayoutNode;
-import layout.LayoutNodeSet;
-import layout.LayoutStage;
+import androidx.compose.ui.node.LayoutNode;
+import java.util.TreeSet;
+import androidx.compose.ui.node.Invalidation;
 
 import com.valnolio.android.forum.firebase.LinkAction;
 
@@ -421,7 +421,7 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
      * and tertiary. In stages 2 and 3 a node with a parent goes to tertiary only, while a root
      * goes to primary (stage 2) or secondary (stage 3). Any other ordinal reaches noWhenBranch.
      */
-    public void storeByType(LayoutNode node, LayoutStage stage) {
+    public void storeByType(LayoutNode node, Invalidation stage) {
         TaggedDelegate primarySet = (TaggedDelegate) this.primary;
         TaggedDelegate secondarySet = (TaggedDelegate) secondary;
         TaggedDelegate tertiarySet = (TaggedDelegate) this.tertiary;
@@ -430,7 +430,7 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal == 3) {
-                        if (node.parent != null) {
+                        if (node.getParent$ui() != null) {
                             tertiarySet.addNode(node);
                             return;
                         }
@@ -440,7 +440,7 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
                     Failures.noWhenBranch();
                     return;
                 }
-                if (node.parent != null) {
+                if (node.getParent$ui() != null) {
                     tertiarySet.addNode(node);
                     return;
                 }
@@ -502,9 +502,9 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
      * The tertiary set is not consulted.
      */
     public boolean isPendingChild(LayoutNode node) {
-        boolean hasNoParent = node.parent == null;
-        boolean tracked = ((LayoutNodeSet) ((TaggedDelegate) primary).target).contains(node)
-                || ((LayoutNodeSet) ((TaggedDelegate) secondary).target).contains(node);
+        boolean hasNoParent = node.getParent$ui() == null;
+        boolean tracked = ((TreeSet) ((TaggedDelegate) primary).target).contains(node)
+                || ((TreeSet) ((TaggedDelegate) secondary).target).contains(node);
         return !hasNoParent && tracked;
     }
 
@@ -723,9 +723,9 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
      * True when at least one of the three sets is non-empty.
      */
     public boolean hasAnyEntry() {
-        return !(((LayoutNodeSet) ((TaggedDelegate) primary).target).isEmpty()
-                && ((LayoutNodeSet) ((TaggedDelegate) tertiary).target).isEmpty()
-                && ((LayoutNodeSet) ((TaggedDelegate) secondary).target).isEmpty());
+        return !(((TreeSet) ((TaggedDelegate) primary).target).isEmpty()
+                && ((TreeSet) ((TaggedDelegate) tertiary).target).isEmpty()
+                && ((TreeSet) ((TaggedDelegate) secondary).target).isEmpty());
     }
 
     /**
