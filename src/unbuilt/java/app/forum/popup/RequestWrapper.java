@@ -52,7 +52,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.core.AppController;
 
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobImpl;
@@ -70,7 +70,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.flags.FlagHelper;
 
-import futures.FutureCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 import com.google.zxing.ResultPoint;
 
@@ -80,7 +80,7 @@ import inject.ContextModule;
 import inject.EventStore;
 import inject.LazyProvider;
 import inject.PendingTasks;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.io.File;
 import java.io.IOException;
@@ -124,7 +124,6 @@ import scheduling.RequestRange;
 import scheduling.WorkScheduler;
 
 import androidx.compose.runtime.snapshots.Snapshot;
-import snapshots.Snapshots;
 
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -138,7 +137,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import util.PriceFormatter;
+import com.google.android.gms.tasks.Tasks;
 
 import viewcompat.ViewAnimator;
 import viewcompat.ViewHelper;
@@ -172,7 +171,7 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
             case 16: {
                 TwoWayConverter converter = Animations.floatConverter;
                 Float zero = 0.0F;
-                secondary = new AnimationState(converter, zero, (AnimationVector) converter.convertToVector.invoke(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
+                secondary = new AnimationState(converter, zero, (AnimationVector) converter.getConvertToVector().invoke(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
                 return;
             }
             default:
@@ -252,7 +251,7 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
         if (job != null) {
             job.cancel(null);
         }
-        this.secondary = new AnimationState(Animations.floatConverter, Float.valueOf(0.0f), null, 60);
+        this.secondary = new AnimationState(Animations.floatConverter, Float.valueOf(0.0f), null, Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
     public void executeAsync(StartStopToken token, WorkerParameters.RuntimeExtras runtimeExtras) {
@@ -341,13 +340,13 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
         }
 
         // Read the current offset without registering a snapshot read.
-        Snapshot snapshot = Snapshots.current();
+        Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
         Function1 readObserver = snapshot != null ? snapshot.getReadObserver() : null;
         // The previous snapshot state is restored in the finally block, even when cancelling or
         // launching throws.
-        Snapshot previous = Snapshots.makeCurrentNonObservable(snapshot);
+        Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
         try {
-            float dragOffset = ((Number) ((AnimationState) this.secondary).value.getValue()).floatValue();
+            float dragOffset = ((Number) ((AnimationState) this.secondary).getValue()).floatValue();
             // The old job is cancelled before a new one is stored in primary. This way only the
             // latest launch is kept.
             Job job = (JobImpl) this.primary;
@@ -362,17 +361,17 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
             if (state.isRunning()) {
                 this.secondary = Animations.copy(state, dragOffset - offset, 0.0f, 30);
             } else {
-                this.secondary = new AnimationState(Animations.floatConverter, Float.valueOf(-offset), null, 60);
+                this.secondary = new AnimationState(Animations.floatConverter, Float.valueOf(-offset), null, Long.MIN_VALUE, Long.MIN_VALUE, false);
             }
 
-            this.primary = Builders.launch(coroutineScope, null, null, new BackgroundTaskCoroutine(this, null, 19), 3);
+            this.primary = BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackgroundTaskCoroutine(this, null, 19));
         } finally {
-            Snapshots.restoreNonObservable(snapshot, previous, readObserver);
+            Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
         }
     }
 
     @Override
-    public Object createWorker() {
+    public Object get() {
         Context context = ((ContextModule) this.primary).context;
         EventStore eventStore = (EventStore) ((LazyProvider) this.secondary).get();
         return new WorkScheduler(context, eventStore, new FlagHelper(11));
@@ -572,7 +571,7 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
         Long end = (Long) object;
         long endValue = end.longValue();
         long start = range.start;
-        return PriceFormatter.forResult(new RangedRequest(requestContext.key, start, endValue));
+        return Tasks.forResult(new RangedRequest(requestContext.key, start, endValue));
     }
 
     /**
