@@ -78,7 +78,6 @@ import app.gesture.ExcludeTagCallback;
 
 import inject.ContextModule;
 import inject.EventStore;
-import inject.LazyProvider;
 import inject.PendingTasks;
 import javax.inject.Provider;
 
@@ -373,7 +372,7 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
     @Override
     public Object get() {
         Context context = ((ContextModule) this.primary).context;
-        EventStore eventStore = (EventStore) ((LazyProvider) this.secondary).get();
+        EventStore eventStore = (EventStore) ((Provider) this.secondary).get();
         return new WorkScheduler(context, eventStore, new FlagHelper(11));
     }
 
