@@ -46,7 +46,7 @@ import atomic.AtomicFlag;
 
 import io.reactivex.rxjava3.functions.Cancellable;
 
-import constraint.Constraint;
+import androidx.constraintlayout.widget.ConstraintSet.Constraint;
 import androidx.constraintlayout.widget.ConstraintAttribute;
 import androidx.constraintlayout.widget.ConstraintSet;
 
@@ -59,7 +59,7 @@ import kotlinx.coroutines.JobImpl;
 
 import delegate.ActionLambda;
 import delegate.ListenerAdapter;
-import delegate.ThemeUtils;
+import androidx.appcompat.app.AppCompatCallback;
 
 import density.VelocityState;
 
@@ -138,7 +138,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.tasks.Tasks;
 
-import viewcompat.ViewAnimator;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import viewcompat.ViewHelper;
 
 import app.forum.helper.ViewFinder;
@@ -706,11 +706,11 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
                                     break;
                                 case "Barrier":
                                     current = ConstraintSet.createConstraint(context, Xml.asAttributeSet(parser), false);
-                                    current.layout.helperType = 1;
+                                    current.layout.mHelperType = 1;
                                     break;
                                 case "Guideline":
                                     current = ConstraintSet.createConstraint(context, Xml.asAttributeSet(parser), false);
-                                    current.layout.isGuideline = true;
+                                    current.layout.mIsGuideline = true;
                                     break;
                                 case "ConstraintOverride":
                                     current = ConstraintSet.createConstraint(context, Xml.asAttributeSet(parser), true);
@@ -722,7 +722,7 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
                                     if (current == null) {
                                         throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
                                     }
-                                    ConstraintAttribute.parseCustomAttributes(context, parser, current.customAttributes);
+                                    ConstraintAttribute.parse(context, parser, current.mCustomConstraints);
                                     break;
                                 case "Transform":
                                     if (current == null) {
@@ -824,16 +824,16 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
         }
         if (actionLambda.actionModeView != null) {
             // A fade already running is cancelled so two animators never drive the same view.
-            ViewAnimator running = actionLambda.fadeAnimator;
+            ViewPropertyAnimatorCompat running = actionLambda.fadeAnimator;
             if (running != null) {
                 running.cancel();
             }
-            ViewAnimator fadeOut = ViewHelper.animate(actionLambda.actionModeView);
+            ViewPropertyAnimatorCompat fadeOut = ViewHelper.animate(actionLambda.actionModeView);
             fadeOut.alpha(0.0F);
             actionLambda.fadeAnimator = fadeOut;
             fadeOut.setListener(new ListenerAdapter(2, this));
         }
-        ((ThemeUtils) actionLambda.callback).onSupportActionModeFinished(actionLambda.actionMode);
+        ((AppCompatCallback) actionLambda.callback).onSupportActionModeFinished(actionLambda.actionMode);
         // The mode is cleared only after the callback has been given it. updateBackCallback then
         // sees no active mode.
         actionLambda.actionMode = null;
