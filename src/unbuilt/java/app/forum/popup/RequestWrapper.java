@@ -94,7 +94,6 @@ import app.background.BackgroundTaskCoroutine;
 
 import kotlin.jvm.functions.Function1;
 
-import logging.ErrorLog;
 
 import com.google.zxing.common.BitMatrix;
 
@@ -457,7 +456,7 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
     @Override
     public void accept(Object object) {
         Throwable th2 = (Throwable) object;
-        ErrorLog.errorWithCause(th2, "save forum upload history async failed");
+        app.log.Logger2.errorWithCause(th2, "save forum upload history async failed");
 
         AppController controller = (AppController) this.primary;
         Activity activity = (Activity) controller.second;
