@@ -10,14 +10,13 @@ import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
-import androidx.lifecycle.c1;
 
 import com.bumptech.glide.f_2;
 import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.internal.ads.ho1;
 import com.google.android.gms.internal.ads.ql_2;
-import com.google.android.gms.internal.ads.sh0;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.valnolio.android.forum.activities.HomeActivity;
 import com.valnolio.android.forum.activities.content.TopicDetailActivity;
 import com.valnolio.android.forum.activities.editor.MessageEditorActivity;
@@ -52,10 +51,10 @@ import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import clock.ClockSource;
 
-import collections.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 
 import decoding.BitmapDecoder;
-import decoding.BufferedImageStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import decoding.DecodeFlags;
 
 import app.main.TaggedDelegate;
@@ -65,19 +64,18 @@ import errors.Failures;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
-import guards.Guards;
 
-import headers.HeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
 import app.api.helper.ApiHelper;
 
 import images.ImageSource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import layout.LayoutNode;
-import layout.LayoutNodeSet;
-import layout.LayoutStage;
+import androidx.compose.ui.node.LayoutNode;
+import java.util.TreeSet;
+import androidx.compose.ui.node.Invalidation;
 
 import com.valnolio.android.forum.firebase.LinkAction;
 
@@ -85,7 +83,7 @@ import app.forum.tasks.Listener;
 
 import app.log.Logger2;
 
-import media.MediaTypes;
+import okhttp3.MultipartBody;
 
 import network.ApiCaller;
 import network.ApiRequest;
@@ -96,7 +94,6 @@ import places.TypedName;
 
 import priorities.Priority;
 
-import providers.InstanceProvider;
 
 import app.account.request.NotificationRequest;
 import app.account.request.NotificationSession;
@@ -107,13 +104,13 @@ import setup.Initializer;
 
 import store.ListStore;
 
-import support.BufferStream;
-import support.Buffers;
-import support.Checks;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Preconditions;
 
 import com.valnolio.android.forum.retrofit.UtilAPI;
 
-import text.TextBytes;
+import okio.ByteString;
 
 import transport.DeliveryContext;
 import transport.DeliveryRuntime;
@@ -153,8 +150,8 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
                     // A fresh random boundary is made per instance, so two instances never share
                     // one.
                     String boundary = UUID.randomUUID().toString();
-                    this.primary = TextBytes.fromString(boundary);
-                    secondary = MediaTypes.DEFAULT;
+                    this.primary = ByteString.encodeUtf8(boundary);
+                    secondary = MultipartBody.MIXED;
                     tertiary = new ArrayList<>();
                     return;
                 }
@@ -424,7 +421,7 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
      * and tertiary. In stages 2 and 3 a node with a parent goes to tertiary only, while a root
      * goes to primary (stage 2) or secondary (stage 3). Any other ordinal reaches noWhenBranch.
      */
-    public void storeByType(LayoutNode node, LayoutStage stage) {
+    public void storeByType(LayoutNode node, Invalidation stage) {
         TaggedDelegate primarySet = (TaggedDelegate) this.primary;
         TaggedDelegate secondarySet = (TaggedDelegate) secondary;
         TaggedDelegate tertiarySet = (TaggedDelegate) this.tertiary;
@@ -433,7 +430,7 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal == 3) {
-                        if (node.parent != null) {
+                        if (node.getParent$ui() != null) {
                             tertiarySet.addNode(node);
                             return;
                         }
@@ -443,7 +440,7 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
                     Failures.noWhenBranch();
                     return;
                 }
-                if (node.parent != null) {
+                if (node.getParent$ui() != null) {
                     tertiarySet.addNode(node);
                     return;
                 }
@@ -465,12 +462,12 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
      */
     public TypedName buildTypedName() {
         TypedName built = buildName();
-        Guards.checkArgument("Name must not be empty.", !built.name.isEmpty());
+        com.google.common.base.Preconditions.checkArgument(!built.name.isEmpty(), "Name must not be empty.");
         List types = built.types;
         for (String type : (List<String>) types) {
-            Guards.checkArgument("Types must not contain null or empty values.", !TextUtils.isEmpty(type));
+            com.google.common.base.Preconditions.checkArgument(!TextUtils.isEmpty(type), "Types must not contain null or empty values.");
         }
-        ReadOnlyList frozenTypes = ReadOnlyList.copyOf(types);
+        ImmutableList frozenTypes = ImmutableList.copyOf(types);
         if (frozenTypes != null) {
             secondary = frozenTypes;
             return buildName();
@@ -505,24 +502,24 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
      * The tertiary set is not consulted.
      */
     public boolean isPendingChild(LayoutNode node) {
-        boolean hasNoParent = node.parent == null;
-        boolean tracked = ((LayoutNodeSet) ((TaggedDelegate) primary).target).contains(node)
-                || ((LayoutNodeSet) ((TaggedDelegate) secondary).target).contains(node);
+        boolean hasNoParent = node.getParent$ui() == null;
+        boolean tracked = ((TreeSet) ((TaggedDelegate) primary).target).contains(node)
+                || ((TreeSet) ((TaggedDelegate) secondary).target).contains(node);
         return !hasNoParent && tracked;
     }
 
-    public Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         switch (kind) {
             case 9:
                 {
                     // The buffer is rewound before decoding, so repeated decodes start at byte 0.
-                    ByteBuffer buffer = Buffers.rewind((ByteBuffer) primary);
-                    return BitmapDecoder.decode(new BufferStream(buffer), options, this);
+                    ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) primary);
+                    return BitmapDecoder.decode(ByteBufferUtil.toStream(buffer), options, this);
                 }
             case 10:
                 {
-                    BufferedImageStream stream =
-                            (BufferedImageStream) ((com.bumptech.glide.load.data.g_2) primary).b;
+                    RecyclableBufferedInputStream stream =
+                            (RecyclableBufferedInputStream) ((InputStreamRewinder) primary).rewindAndGet();
                     // The shared stream may have been read by type detection, so it is reset
                     // before decoding.
                     stream.reset();
@@ -530,7 +527,7 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
                 }
             default:
                 {
-                    FileDescriptor fileDescriptor = ((com.bumptech.glide.load.data.g_2) this.tertiary).e()
+                    FileDescriptor fileDescriptor = ((com.bumptech.glide.load.data.ParcelFileDescriptorRewinder) this.tertiary).rewindAndGet()
                             .getFileDescriptor();
                     int sdk = Build.VERSION.SDK_INT;
                     Bitmap bitmap = null;
@@ -544,7 +541,7 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
                         if (convert && BitmapDecoder.shouldConvert(this)) {
                             Bitmap.Config inPreferredConfig = options.inPreferredConfig;
                             Bitmap.Config config = Bitmap.Config.HARDWARE;
-                            Checks.checkArgument("", inPreferredConfig == config);
+                            Preconditions.checkArgument(inPreferredConfig == config, "");
                             // options belongs to the caller. It is switched to ARGB_8888 only for
                             // this decode and set back to HARDWARE on every exit, including both
                             // throw paths, so the caller never sees the temporary config.
@@ -584,45 +581,45 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
      * Returns the first type other than UNKNOWN. With no parsers, or none recognising the data,
      * the result is UNKNOWN.
      */
-    public ImageHeaderParser$ImageType getImageType() throws IOException {
+    public ImageHeaderParser.ImageType getImageType() throws IOException {
         switch (kind) {
             case 9:
-                return com.bumptech.glide.e_2.B((List) secondary, Buffers.rewind((ByteBuffer) this.primary));
+                return ImageHeaderParserUtils.getType((List) secondary, ByteBufferUtil.rewind((ByteBuffer) this.primary));
             case 10:
                 {
                     List parsers = (List) this.tertiary;
-                    BufferedImageStream stream =
-                            (BufferedImageStream) ((com.bumptech.glide.load.data.g_2) this.primary).b;
+                    RecyclableBufferedInputStream stream =
+                            (RecyclableBufferedInputStream) ((InputStreamRewinder) this.primary).rewindAndGet();
                     stream.reset();
-                    return com.bumptech.glide.e_2.A(parsers, stream, (sh0) secondary);
+                    return ImageHeaderParserUtils.getType(parsers, stream, (ArrayPool) secondary);
                 }
             default:
                 {
                     List parsers = (List) secondary;
-                    com.bumptech.glide.load.data.g_2 rewinder = (com.bumptech.glide.load.data.g_2) this.tertiary;
-                    sh0 pool = (sh0) this.primary;
+                    com.bumptech.glide.load.data.ParcelFileDescriptorRewinder rewinder = (com.bumptech.glide.load.data.ParcelFileDescriptorRewinder) this.tertiary;
+                    ArrayPool pool = (ArrayPool) this.primary;
                     int size = parsers.size();
                     for (int index = 0; index < size; index++) {
-                        HeaderParser parser = (HeaderParser) parsers.get(index);
-                        BufferedImageStream stream = null;
-                        ImageHeaderParser$ImageType type;
+                        ImageHeaderParser parser = (ImageHeaderParser) parsers.get(index);
+                        RecyclableBufferedInputStream stream = null;
+                        ImageHeaderParser.ImageType type;
                         // A new stream is made for every parser and released in the finally block,
                         // even when the parser throws.
                         try {
-                            stream = new BufferedImageStream(
-                                    new FileInputStream(rewinder.e().getFileDescriptor()), pool);
+                            stream = new RecyclableBufferedInputStream(
+                                    new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                             type = parser.getType(stream);
                         } finally {
                             if (stream != null) {
                                 stream.release();
                             }
-                            rewinder.e();
+                            rewinder.rewindAndGet();
                         }
-                        if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                        if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                             return type;
                         }
                     }
-                    return ImageHeaderParser$ImageType.UNKNOWN;
+                    return ImageHeaderParser.ImageType.UNKNOWN;
                 }
         }
     }
@@ -631,9 +628,9 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
     public Object get() {
         ClockSource clock = new ClockSource(13);
         TimeSource uptime = new TimeSource(13);
-        Scheduler scheduler = (Scheduler) ((c1) primary).get();
-        ql_2 store = (ql_2) ((InstanceProvider) secondary).get();
-        Initializer initializer = (Initializer) ((Initializer) tertiary).get();
+        Scheduler scheduler = (Scheduler) ((Provider) primary).get();
+        ql_2 store = (ql_2) ((Provider) secondary).get();
+        Initializer initializer = (Initializer) ((Provider) tertiary).get();
         return new DeliveryRuntime(clock, uptime, scheduler, store, initializer);
     }
 
@@ -646,12 +643,12 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
             case 9:
                 {
                     List parsers = (List) secondary;
-                    ByteBuffer buffer = Buffers.rewind((ByteBuffer) this.primary);
-                    sh0 pool = (sh0) this.tertiary;
+                    ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.primary);
+                    ArrayPool pool = (ArrayPool) this.tertiary;
                     if (buffer != null) {
                         int size = parsers.size();
                         for (int index = 0; index < size; index++) {
-                            HeaderParser parser = (HeaderParser) parsers.get(index);
+                            ImageHeaderParser parser = (ImageHeaderParser) parsers.get(index);
                             boolean matches;
                             try {
                                 matches = parser.matchesBuffer(buffer, pool);
@@ -669,16 +666,16 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
             case 10:
                 {
                     List parsers = (List) this.tertiary;
-                    BufferedImageStream stream =
-                            (BufferedImageStream) ((com.bumptech.glide.load.data.g_2) this.primary).b;
+                    RecyclableBufferedInputStream stream =
+                            (RecyclableBufferedInputStream) ((InputStreamRewinder) this.primary).rewindAndGet();
                     stream.reset();
-                    sh0 pool = (sh0) secondary;
+                    ArrayPool pool = (ArrayPool) secondary;
                     // The mark set here lets reset return to the same point after each parser,
                     // provided no parser reads past 5242880 bytes.
                     stream.mark(5242880);
                     int size = parsers.size();
                     for (int index = 0; index < size; index++) {
-                        HeaderParser parser = (HeaderParser) parsers.get(index);
+                        ImageHeaderParser parser = (ImageHeaderParser) parsers.get(index);
                         boolean matches;
                         try {
                             matches = parser.matchesStream(stream, pool);
@@ -694,24 +691,24 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
             default:
                 {
                     List parsers = (List) secondary;
-                    com.bumptech.glide.load.data.g_2 rewinder = (com.bumptech.glide.load.data.g_2) this.tertiary;
-                    sh0 pool = (sh0) this.primary;
+                    com.bumptech.glide.load.data.ParcelFileDescriptorRewinder rewinder = (com.bumptech.glide.load.data.ParcelFileDescriptorRewinder) this.tertiary;
+                    ArrayPool pool = (ArrayPool) this.primary;
                     int size = parsers.size();
                     for (int index = 0; index < size; index++) {
-                        HeaderParser parser = (HeaderParser) parsers.get(index);
-                        BufferedImageStream stream = null;
+                        ImageHeaderParser parser = (ImageHeaderParser) parsers.get(index);
+                        RecyclableBufferedInputStream stream = null;
                         boolean matches;
                         // Each parser gets its own stream, and that stream is released even when
                         // the parser throws.
                         try {
-                            stream = new BufferedImageStream(
-                                    new FileInputStream(rewinder.e().getFileDescriptor()), pool);
+                            stream = new RecyclableBufferedInputStream(
+                                    new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                             matches = parser.matchesStream(stream, pool);
                         } finally {
                             if (stream != null) {
                                 stream.release();
                             }
-                            rewinder.e();
+                            rewinder.rewindAndGet();
                         }
                         if (matches) {
                             return true;
@@ -726,9 +723,9 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
      * True when at least one of the three sets is non-empty.
      */
     public boolean hasAnyEntry() {
-        return !(((LayoutNodeSet) ((TaggedDelegate) primary).target).isEmpty()
-                && ((LayoutNodeSet) ((TaggedDelegate) tertiary).target).isEmpty()
-                && ((LayoutNodeSet) ((TaggedDelegate) secondary).target).isEmpty());
+        return !(((TreeSet) ((TaggedDelegate) primary).target).isEmpty()
+                && ((TreeSet) ((TaggedDelegate) tertiary).target).isEmpty()
+                && ((TreeSet) ((TaggedDelegate) secondary).target).isEmpty());
     }
 
     /**
@@ -1210,24 +1207,24 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
      * pool and parsers are checked before being stored, so a null one fails here and not at first
      * use.
      */
-    public WelcomeDone(com.google.protobuf.a_2 stream, ArrayList parsers, sh0 pool) {
+    public WelcomeDone(java.io.InputStream stream, ArrayList parsers, ArrayPool pool) {
         kind = 10;
-        Checks.checkNotNull("Argument must not be null", pool);
+        Preconditions.checkNotNull(pool, "Argument must not be null");
         secondary = pool;
-        Checks.checkNotNull("Argument must not be null", parsers);
+        Preconditions.checkNotNull(parsers, "Argument must not be null");
         this.tertiary = parsers;
-        primary = new com.bumptech.glide.load.data.g_2(stream, pool);
+        primary = new InputStreamRewinder(stream, pool);
     }
 
     /**
      * Same checks as above. The descriptor itself is not checked here.
      */
-    public WelcomeDone(ParcelFileDescriptor descriptor, ArrayList parsers, sh0 pool) {
+    public WelcomeDone(ParcelFileDescriptor descriptor, ArrayList parsers, ArrayPool pool) {
         kind = 11;
-        Checks.checkNotNull("Argument must not be null", pool);
+        Preconditions.checkNotNull(pool, "Argument must not be null");
         this.primary = pool;
-        Checks.checkNotNull("Argument must not be null", parsers);
+        Preconditions.checkNotNull(parsers, "Argument must not be null");
         secondary = parsers;
-        tertiary = new com.bumptech.glide.load.data.g_2(descriptor);
+        tertiary = new com.bumptech.glide.load.data.ParcelFileDescriptorRewinder(descriptor);
     }
 }

@@ -46,20 +46,20 @@ import atomic.AtomicFlag;
 
 import io.reactivex.rxjava3.functions.Cancellable;
 
-import constraint.Constraint;
+import androidx.constraintlayout.widget.ConstraintSet.Constraint;
 import androidx.constraintlayout.widget.ConstraintAttribute;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.core.AppController;
 
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobImpl;
 
 import delegate.ActionLambda;
 import delegate.ListenerAdapter;
-import delegate.ThemeUtils;
+import androidx.appcompat.app.AppCompatCallback;
 
 import density.VelocityState;
 
@@ -70,7 +70,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.flags.FlagHelper;
 
-import futures.FutureCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 import com.google.zxing.ResultPoint;
 
@@ -78,9 +78,8 @@ import app.gesture.ExcludeTagCallback;
 
 import inject.ContextModule;
 import inject.EventStore;
-import inject.LazyProvider;
 import inject.PendingTasks;
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.io.File;
 import java.io.IOException;
@@ -95,7 +94,6 @@ import app.background.BackgroundTaskCoroutine;
 
 import kotlin.jvm.functions.Function1;
 
-import logging.ErrorLog;
 
 import com.google.zxing.common.BitMatrix;
 
@@ -124,7 +122,6 @@ import scheduling.RequestRange;
 import scheduling.WorkScheduler;
 
 import androidx.compose.runtime.snapshots.Snapshot;
-import snapshots.Snapshots;
 
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -138,9 +135,9 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import util.PriceFormatter;
+import com.google.android.gms.tasks.Tasks;
 
-import viewcompat.ViewAnimator;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import viewcompat.ViewHelper;
 
 import app.forum.helper.ViewFinder;
@@ -172,7 +169,7 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
             case 16: {
                 TwoWayConverter converter = Animations.floatConverter;
                 Float zero = 0.0F;
-                secondary = new AnimationState(converter, zero, (AnimationVector) converter.convertToVector.invoke(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
+                secondary = new AnimationState(converter, zero, (AnimationVector) converter.getConvertToVector().invoke(zero), Long.MIN_VALUE, Long.MIN_VALUE, false);
                 return;
             }
             default:
@@ -252,7 +249,7 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
         if (job != null) {
             job.cancel(null);
         }
-        this.secondary = new AnimationState(Animations.floatConverter, Float.valueOf(0.0f), null, 60);
+        this.secondary = new AnimationState(Animations.floatConverter, Float.valueOf(0.0f), null, Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
     public void executeAsync(StartStopToken token, WorkerParameters.RuntimeExtras runtimeExtras) {
@@ -341,13 +338,13 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
         }
 
         // Read the current offset without registering a snapshot read.
-        Snapshot snapshot = Snapshots.current();
+        Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
         Function1 readObserver = snapshot != null ? snapshot.getReadObserver() : null;
         // The previous snapshot state is restored in the finally block, even when cancelling or
         // launching throws.
-        Snapshot previous = Snapshots.makeCurrentNonObservable(snapshot);
+        Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
         try {
-            float dragOffset = ((Number) ((AnimationState) this.secondary).value.getValue()).floatValue();
+            float dragOffset = ((Number) ((AnimationState) this.secondary).getValue()).floatValue();
             // The old job is cancelled before a new one is stored in primary. This way only the
             // latest launch is kept.
             Job job = (JobImpl) this.primary;
@@ -362,19 +359,19 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
             if (state.isRunning()) {
                 this.secondary = Animations.copy(state, dragOffset - offset, 0.0f, 30);
             } else {
-                this.secondary = new AnimationState(Animations.floatConverter, Float.valueOf(-offset), null, 60);
+                this.secondary = new AnimationState(Animations.floatConverter, Float.valueOf(-offset), null, Long.MIN_VALUE, Long.MIN_VALUE, false);
             }
 
-            this.primary = Builders.launch(coroutineScope, null, null, new BackgroundTaskCoroutine(this, null, 19), 3);
+            this.primary = BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackgroundTaskCoroutine(this, null, 19));
         } finally {
-            Snapshots.restoreNonObservable(snapshot, previous, readObserver);
+            Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
         }
     }
 
     @Override
-    public Object createWorker() {
+    public Object get() {
         Context context = ((ContextModule) this.primary).context;
-        EventStore eventStore = (EventStore) ((LazyProvider) this.secondary).get();
+        EventStore eventStore = (EventStore) ((Provider) this.secondary).get();
         return new WorkScheduler(context, eventStore, new FlagHelper(11));
     }
 
@@ -459,7 +456,7 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
     @Override
     public void accept(Object object) {
         Throwable th2 = (Throwable) object;
-        ErrorLog.errorWithCause(th2, "save forum upload history async failed");
+        app.log.Logger2.errorWithCause(th2, "save forum upload history async failed");
 
         AppController controller = (AppController) this.primary;
         Activity activity = (Activity) controller.second;
@@ -572,7 +569,7 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
         Long end = (Long) object;
         long endValue = end.longValue();
         long start = range.start;
-        return PriceFormatter.forResult(new RangedRequest(requestContext.key, start, endValue));
+        return Tasks.forResult(new RangedRequest(requestContext.key, start, endValue));
     }
 
     /**
@@ -708,11 +705,11 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
                                     break;
                                 case "Barrier":
                                     current = ConstraintSet.createConstraint(context, Xml.asAttributeSet(parser), false);
-                                    current.layout.helperType = 1;
+                                    current.layout.mHelperType = 1;
                                     break;
                                 case "Guideline":
                                     current = ConstraintSet.createConstraint(context, Xml.asAttributeSet(parser), false);
-                                    current.layout.isGuideline = true;
+                                    current.layout.mIsGuideline = true;
                                     break;
                                 case "ConstraintOverride":
                                     current = ConstraintSet.createConstraint(context, Xml.asAttributeSet(parser), true);
@@ -724,7 +721,7 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
                                     if (current == null) {
                                         throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
                                     }
-                                    ConstraintAttribute.parseCustomAttributes(context, parser, current.customAttributes);
+                                    ConstraintAttribute.parse(context, parser, current.mCustomConstraints);
                                     break;
                                 case "Transform":
                                     if (current == null) {
@@ -826,16 +823,16 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
         }
         if (actionLambda.actionModeView != null) {
             // A fade already running is cancelled so two animators never drive the same view.
-            ViewAnimator running = actionLambda.fadeAnimator;
+            ViewPropertyAnimatorCompat running = actionLambda.fadeAnimator;
             if (running != null) {
                 running.cancel();
             }
-            ViewAnimator fadeOut = ViewHelper.animate(actionLambda.actionModeView);
+            ViewPropertyAnimatorCompat fadeOut = ViewHelper.animate(actionLambda.actionModeView);
             fadeOut.alpha(0.0F);
             actionLambda.fadeAnimator = fadeOut;
             fadeOut.setListener(new ListenerAdapter(2, this));
         }
-        ((ThemeUtils) actionLambda.callback).onSupportActionModeFinished(actionLambda.actionMode);
+        ((AppCompatCallback) actionLambda.callback).onSupportActionModeFinished(actionLambda.actionMode);
         // The mode is cleared only after the callback has been given it. updateBackCallback then
         // sees no active mode.
         actionLambda.actionMode = null;
