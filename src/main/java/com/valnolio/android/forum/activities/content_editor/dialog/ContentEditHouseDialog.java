@@ -197,7 +197,7 @@ public class ContentEditHouseDialog extends DialogFragment implements View.OnCli
         // Without status or forum id the form is left blank and the buttons get no listeners, so
         // the dialog can only be closed by back or outside touch.
         if (ac == null || api == null || houseStatus == null || TextUtils.isEmpty(forumId)) return;
-        String responseType = houseStatus.getResponseType();
+        String responseType = houseStatus.getType();
         cancel.setOnClickListener(this);
         done.setOnClickListener(this);
         oStatus.setAdapter(new HouseStatusSpinnerAdapter(ac, responseType));
@@ -238,8 +238,8 @@ public class ContentEditHouseDialog extends DialogFragment implements View.OnCli
 
     private void update() {
         // Only edits carry an existing house; a new post leaves the defaults from tools.
-        if (ac == null || houseResponse == null || houseResponse.getResponseHouse() == null) return;
-        House house = houseResponse.getResponseHouse();
+        if (ac == null || houseResponse == null || houseResponse.getHouse() == null) return;
+        House house = houseResponse.getHouse();
         Addresses addresses = house.getAddress();
         Mobile01UiTools.setText(oUsername, house.getOwner());
         Mobile01UiTools.setText(oPhone, house.getPhone());
@@ -255,7 +255,7 @@ public class ContentEditHouseDialog extends DialogFragment implements View.OnCli
         setSelection(this.oRenk, HouseRentSpinnerAdapter.values, String.valueOf(house.getRent()));
         // Status spinner values differ between sale and rent, so the same boolean matches against
         // a different map.
-        if (houseStatus != null && "sale".equals(houseStatus.getResponseType()))
+        if (houseStatus != null && "sale".equals(houseStatus.getType()))
             setSelection(this.oStatus, HouseStatusSpinnerAdapter.valuesSale, String.valueOf(house.isStatus()));
         else
             setSelection(this.oStatus, HouseStatusSpinnerAdapter.valuesRent, String.valueOf(house.isStatus()));
@@ -285,9 +285,9 @@ public class ContentEditHouseDialog extends DialogFragment implements View.OnCli
     private void done() {
         if (ac == null || api == null || houseStatus == null) return;
         HashMap<String, String> params = tools.getParam();
-        String type = houseStatus.getResponseType();
+        String type = houseStatus.getType();
         // houseId 0 means a new listing; otherwise the existing house is updated.
-        long houseId = houseResponse != null ? houseResponse.getResponseHouseId() : 0;
+        long houseId = houseResponse != null && houseResponse.getHouse() != null ? houseResponse.getHouse().getId() : 0;
         api.postAdd(type, forumId, houseId, params, new PostDoUI());
         oPriceHint.setText("sale".equals(type) ? "萬" : "元");
     }
