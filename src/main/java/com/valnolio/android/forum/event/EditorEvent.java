@@ -1,5 +1,7 @@
 package com.valnolio.android.forum.event;
 
+import android.net.Uri;
+
 /**
  * Bus event between the editors and the pickers they open. type names the request (7713: a forum
  * was picked in the menu dialog, carrying its category, subcategory and forum ids, the forum's
@@ -14,11 +16,18 @@ public class EditorEvent {
     private String fid;
     private int position;
     private boolean cateSelected;
+    private Uri uri;
 
     /** A request carrying one text (e.g. 7701: an emoticon's "[description]" to insert). */
     public EditorEvent(int type, String text) {
         this.type = type;
         this.text = text;
+    }
+
+    /** A request carrying one image (1000: a recent photo picked in the composer's image grid). */
+    public EditorEvent(int type, Uri uri) {
+        this.type = type;
+        this.uri = uri;
     }
 
     /** A forum picked in the menu: its ids, its name and the caller's menu position. */
@@ -38,6 +47,10 @@ public class EditorEvent {
 
     public String getText() {
         return text;
+    }
+
+    public Uri getUri() {
+        return uri;
     }
 
     public String getCid() {
