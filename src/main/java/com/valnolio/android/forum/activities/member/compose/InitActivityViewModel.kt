@@ -7,5 +7,5 @@ import com.valnolio.android.forum.activities.member.viewmodel.UserActivityFragme
  */
 fun initActivityViewModel(activityViewModel: UserActivityFragmentViewModel, uid: Long) {
     activityViewModel.init(uid)
-    activityViewModel.loadData(isRefresh = true, isSilent = false)
+    activityViewModel.loadData(reset = true, isPullToRefresh = false)
 }

@@ -119,9 +119,9 @@ class MemberFragmentViewModel(application: Application) : AndroidViewModel(appli
             var transformedData: MutableList<*>? = null
 
             if (response.topics?.items != null) {
-                transformedData = TransformTools.transformTopics(response.topics.items)
+                transformedData = TransformTools.transformTopics(response.topics.items as ArrayList<PopularTopicsTopicsItem>)
             } else if (response.feed?.items != null) {
-                transformedData = TransformTools.transformTopics(response.feed.items)
+                transformedData = TransformTools.transformTopics(response.feed.items as ArrayList<PopularTopicsTopicsItem>)
             } else if (response.news?.items != null) {
                 transformedData = TransformTools.transformNewsToTopics(response.news)
             }

@@ -9,6 +9,6 @@ import com.valnolio.android.forum.activities.member.viewmodel.MemberFragmentView
 fun initMessagesViewModel(isSelf: Boolean, messagesViewModel: MemberFragmentViewModel, uid: Long) {
     if (isSelf) {
         messagesViewModel.init(uid, "messages")
-        messagesViewModel.loadData(isRefresh = true, isSilent = false)
+        messagesViewModel.loadData(reset = true, isPullToRefresh = false)
     }
 }

@@ -6,5 +6,5 @@ fun initPostsViewModel(postsViewModel: MemberFragmentViewModel, uid: Long) {
     // Binds the view model to this member's uid and the "posts" list before loading, so the first
     // load uses them.
     postsViewModel.init(uid, "posts")
-    postsViewModel.loadData(isRefresh = true, isSilent = false)
+    postsViewModel.loadData(reset = true, isPullToRefresh = false)
 }

@@ -5,5 +5,5 @@ import com.valnolio.android.forum.activities.member.viewmodel.MemberFragmentView
 fun initTopicsViewModel(topicsViewModel: MemberFragmentViewModel, uid: Long) {
     // Sets uid and "topics" first, then forces a visible refresh.
     topicsViewModel.init(uid, "topics")
-    topicsViewModel.loadData(isRefresh = true, isSilent = false)
+    topicsViewModel.loadData(reset = true, isPullToRefresh = false)
 }
