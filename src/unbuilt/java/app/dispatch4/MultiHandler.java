@@ -34,12 +34,12 @@ import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BaseActivity;
 
-import ez.CollectionUtilsKt;
-import ez.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import b00.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -67,14 +67,14 @@ import forum.model.MediaItem;
 import forum.listener.Refreshable;
 import app.listeners.CancelListener;
 import app.click.DialogClickListener;
-import ck.CompletionListener;
-import ck.ErrorCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import kotlin.coroutines.Continuation;
 import d1.DecayState;
 import kotlin.KotlinNullPointerException;
 import kotlin.ResultKt;
 import app.forum.ui.ReplySubscriber;
-import g.DrawerController;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import app.account.request.ForumApi;
 import hk.ShortReader;
 import app.utils.SdkUtils;
@@ -140,7 +140,7 @@ import z9.EndOfDataException;
  * `payload` holds the single target that each method casts to its own type. Calling a method whose
  * cast doesn't match the payload throws ClassCastException.
  */
-public class MultiHandler implements ValueSource, Refreshable, CompletionListener, ErrorCallback, DrawerController,
+public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener, OnFailureListener, AccessibilityViewCommand,
         Consumer, CancelableTask, ResponseListener, ResultHandler, Function, ShortReader,
         Callback, FloatDecaySpec, FontProvider, AssetLoader, JsonWritable, ByteSource {
 
@@ -218,7 +218,7 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
         if (photoPickerFragment.binding.root != null) {
             Context requireContext = photoPickerFragment.requireContext();
             requireContext.getClass();
-            Glide.getRetriever(requireContext).get(requireContext).pauseRequests();
+            Glide.with(requireContext).pauseRequests();
         }
     }
 
@@ -287,7 +287,7 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
                 MutableStateFlow menuEntries = viewModel.menuEntries;
                 // An empty category list leaves the current menu entries untouched.
                 if (!categories.isEmpty()) {
-                    ArrayList list = CollectionUtilsKt.toMutableList((Collection) menuEntries.getValue());
+                    ArrayList list = CollectionsKt.toMutableList((Collection) menuEntries.getValue());
                     Iterator it = list.iterator();
                     int dividerIndex = 0;
                     // Finds the first CategoryDriver. That entry and everything after it are
@@ -317,12 +317,12 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
                         selectedIds = null;
                     }
                     if (selectedIds == null) {
-                        set = MapUtils.EMPTY_SET;
+                        set = SetsKt.emptySet();
                     } else {
                         // Ids are comma-separated and compared as strings with
                         // String.valueOf(item.getId()). For example, "3,17" marks the items with
                         // ids 3 and 17.
-                        set = CollectionUtilsKt.toSet(StringUtils.split(selectedIds, new String[]{","}));
+                        set = CollectionsKt.toSet(StringsKt.split(selectedIds, new String[]{","}, false, 0));
                     }
                     Iterator it2 = categories.iterator();
                     it2.getClass();
@@ -606,12 +606,12 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
      * Success and failure count down the same latch, so waiters are released either way.
      */
     @Override
-    public void onComplete(Object obj) {
+    public void onSuccess(Object obj) {
         ((CountDownLatch) this.payload).countDown();
     }
 
     @Override
-    public void onException(Exception exc) {
+    public void onFailure(Exception exc) {
         ((CountDownLatch) this.payload).countDown();
     }
 
@@ -725,10 +725,10 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
     }
 
     @Override
-    public boolean tryCloseDrawer(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         DrawerLayout drawerLayout = (DrawerLayout) this.payload;
         // Closes only an open drawer whose lock mode is not 2. Returns whether it closed.
-        if (DrawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+        if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
             drawerLayout.closeDrawer(view);
             return true;
         }
