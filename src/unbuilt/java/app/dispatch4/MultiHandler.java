@@ -129,7 +129,7 @@ import market.menu.CategoryDriver;
 import market.menu.CategoryGroup;
 import market.menu.Forum;
 import market.menu.MarketMenuViewModel;
-import market.menu.MenuEntry;
+import market.menu.MenuItem;
 import market.menu.SubCategory;
 import y4.ValueSource;
 import z9.ByteSource;
@@ -284,10 +284,10 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
                 ArrayList categories = (ArrayList) obj;
                 categories.getClass();
                 MarketMenuViewModel viewModel = (MarketMenuViewModel) this.payload;
-                MutableStateFlow menuEntries = viewModel.menuEntries;
+                MutableStateFlow menuEntries = viewModel.menuState;
                 // An empty category list leaves the current menu entries untouched.
                 if (!categories.isEmpty()) {
-                    ArrayList list = CollectionsKt.toMutableList((Collection) menuEntries.getValue());
+                    ArrayList list = (ArrayList) CollectionsKt.toMutableList((Collection) menuEntries.getValue());
                     Iterator it = list.iterator();
                     int dividerIndex = 0;
                     // Finds the first CategoryDriver. That entry and everything after it are
@@ -298,7 +298,7 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
                         if (!it.hasNext()) {
                             dividerIndex = -1;
                             break;
-                        } else if (((MenuEntry) it.next()) instanceof CategoryDriver) {
+                        } else if (((MenuItem) it.next()) instanceof CategoryDriver) {
                             break;
                         } else {
                             dividerIndex++;
@@ -310,10 +310,10 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
                     list.add(new CategoryDriver());
                     String selectedIds;
                     Set set;
-                    Category category = viewModel.currentCategory;
+                    Category category = viewModel.selectedCategory;
                     // With no current category, or no selected ids on it, nothing is marked
                     // selected.
-                    if (category == null || (selectedIds = category.getSelectedIds()) == null) {
+                    if (category == null || (selectedIds = category.getTreeSequence()) == null) {
                         selectedIds = null;
                     }
                     if (selectedIds == null) {
@@ -360,7 +360,7 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
                     // Scrolls to the first group or subcategory whose key and type both match the
                     // current category. The position counts every entry, drivers and forums
                     // included. With no match, no scroll happens.
-                    if (viewModel.currentCategory != null) {
+                    if (viewModel.selectedCategory != null) {
                         int size = list.size();
                         int index = 0;
                         int position = 0;
@@ -368,14 +368,14 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
                         while (index < size) {
                             Object next = list.get(index);
                             index++;
-                            MenuEntry entry = (MenuEntry) next;
+                            MenuItem entry = (MenuItem) next;
                             if (entry instanceof CategoryGroup) {
                                 Category groupCategory = ((CategoryGroup) entry).category;
-                                String key = groupCategory.getKey();
-                                Category current = viewModel.currentCategory;
-                                if (Intrinsics.areEqual(key, current != null ? current.getKey() : null)) {
+                                String key = groupCategory.getId();
+                                Category current = viewModel.selectedCategory;
+                                if (Intrinsics.areEqual(key, current != null ? current.getId() : null)) {
                                     String groupType = groupCategory.getType();
-                                    Category currentForType = viewModel.currentCategory;
+                                    Category currentForType = viewModel.selectedCategory;
                                     if (Intrinsics.areEqual(groupType, currentForType != null ? currentForType.getType() : null)) {
                                         selectedPosition = position;
                                         break;
@@ -383,11 +383,11 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
                                 }
                             } else if (entry instanceof SubCategory) {
                                 Category subCategory = ((SubCategory) entry).category;
-                                String key = subCategory.getKey();
-                                Category current = viewModel.currentCategory;
-                                if (Intrinsics.areEqual(key, current != null ? current.getKey() : null)) {
+                                String key = subCategory.getId();
+                                Category current = viewModel.selectedCategory;
+                                if (Intrinsics.areEqual(key, current != null ? current.getId() : null)) {
                                     String subType = subCategory.getType();
-                                    Category currentForType = viewModel.currentCategory;
+                                    Category currentForType = viewModel.selectedCategory;
                                     if (Intrinsics.areEqual(subType, currentForType != null ? currentForType.getType() : null)) {
                                         selectedPosition = position;
                                         break;
