@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import retrofit2.HttpException;
 import androidx.room.SessionUtils;
 
+import com.android.installreferrer.api.ReferrerDetails;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.PackingUtils;
 import com.bumptech.glide.load.data.AssetPathFetcher;
@@ -416,19 +417,19 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
             // the line endings, so lines are joined with no separators.
             case 11: {
                 ContentEditorActivity activity = (ContentEditorActivity) target;
-                ContentEditorActivity instance = activity.instance;
+                ContentEditorActivity instance = activity.activity;
                 String str;
                 if (instance == null) {
                     str = null;
                 } else {
-                    String path = AppConfig.isDarkTheme(instance) ? "editor/index_editor_black.html"
+                    String path = AppConfig.isThemeBlack(instance) ? "editor/index_editor_black.html"
                             : "editor/index_editor_light.html";
                     StringBuilder builder = new StringBuilder();
                     // If reading fails, the text read so far is still returned, possibly empty.
                     // The result is null only when there is no instance.
                     try {
                         Charset charset = StandardCharsets.UTF_8;
-                        InputStream stream = activity.instance.getAssets().open(path);
+                        InputStream stream = activity.activity.getAssets().open(path);
                         BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset));
                         while (true) {
                             String line = reader.readLine();
@@ -451,7 +452,7 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
                 // The session is refreshed only for a signed-in user, but TRUE is returned in
                 // every case.
                 if (fragmentActivity != null && SessionUtils.isSignedIn(fragmentActivity)) {
-                    int mode = BaseActivity.currentMode;
+                    int mode = BaseActivity.DEFAULT_FLAG;
                     SessionUtils.refreshSession(fragmentActivity);
                 }
                 return Boolean.TRUE;
@@ -540,8 +541,8 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
             try {
                 TaggedHolder referrerClient = welcomeActivity.referrerClient;
                 if (referrerClient != null) {
-                    Bundle bundle = (Bundle) referrerClient.getInstallReferrer().bundle;
-                    str = bundle.getString("install_referrer");
+                    ReferrerDetails bundle = referrerClient.getInstallReferrer();
+                    str = bundle.getInstallReferrer();
                 }
                 // An empty referrer is treated like a missing one, and installReferrer keeps its
                 // earlier value.
