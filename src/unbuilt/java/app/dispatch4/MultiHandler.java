@@ -85,8 +85,8 @@ import app.config2.Holder;
 import app.config2.LogAndFlagHelper;
 import app.config2.SettingsTransformV3;
 import app.draft.DraftState;
-import ng.AppSettings;
-import ng.SettingsJsonTransform;
+import app.config2.Config;
+import app.config2.ConfigTransform;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import qj.ItemCallback;
@@ -656,8 +656,8 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
         continuation.resumeWith(ResultKt.createFailure(httpException));
     }
 
-    public AppSettings parseSettings(JSONObject jSONObject) throws JSONException {
-        SettingsJsonTransform transform;
+    public Config parseSettings(JSONObject jSONObject) throws JSONException {
+        ConfigTransform transform;
         FlagSupplier flagSupplier = (FlagSupplier) this.payload;
         // getInt throws JSONException when the key is missing or not a number. Only version 3 gets
         // SettingsTransformV3. Every other version is logged and gets the default transform.
