@@ -95,13 +95,13 @@ import qj.PhotoPickerFragment;
 import qj.PhotoPickerHost;
 import rd.CancelableTask;
 import rd.ResponseListener;
-import rd.ResultHandler;
+import androidx.activity.result.ActivityResultCallback;
 import app.ads3.ToolbarBinding;
 import app.util2.AppUtils;
 import app.video.VideoHolder;
 import app.log.Logger2;
 import kotlin.jvm.internal.Intrinsics;
-import u2.VelocityCurve;
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Invocation;
@@ -116,14 +116,14 @@ import w.FlingSegment;
 import w.SplineSolver;
 import okhttp3.Request;
 import w9.AssetFontLoader;
-import w9.AssetLoader;
+import com.bumptech.glide.load.model.AssetUriLoader;
 import w9.FontLoader;
 import w9.FontProvider;
 import w9.FontRequest;
 import wb.DigestUtils;
 import wb.JsonDefaults;
 import wb.JsonWritable;
-import x.FloatDecaySpec;
+import androidx.compose.animation.core.FloatDecayAnimationSpec;
 import x.SplineSegment;
 import app.shape.FlagSupplier;
 import market.menu.CategoryDriver;
@@ -142,8 +142,8 @@ import z9.EndOfDataException;
  * cast doesn't match the payload throws ClassCastException.
  */
 public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener, OnFailureListener, AccessibilityViewCommand,
-        Consumer, CancelableTask, ResponseListener, ResultHandler, Function, ShortReader,
-        Callback, FloatDecaySpec, FontProvider, AssetLoader, JsonWritable, ByteSource {
+        Consumer, CancelableTask, ResponseListener, ActivityResultCallback, Function, ShortReader,
+        Callback, FloatDecayAnimationSpec, FontProvider, AssetUriLoader.AssetFetcherFactory, JsonWritable, ByteSource {
 
     public final int kind;
     public final Object payload;
@@ -233,8 +233,8 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
         }
         // The evaluated x and y results are packed back into one long, in the same layout as the
         // input.
-        return PackingUtils.packFloats(((VelocityCurve) impulseTracker.xCurve).evaluate(Velocity.unpackX(maximumVelocity)),
-                ((VelocityCurve) impulseTracker.yCurve).evaluate(Velocity.unpackY(maximumVelocity)));
+        return PackingUtils.packFloats(((VelocityTracker1D) impulseTracker.xCurve).calculateVelocity(Velocity.unpackX(maximumVelocity)),
+                ((VelocityTracker1D) impulseTracker.yCurve).calculateVelocity(Velocity.unpackY(maximumVelocity)));
     }
 
     /**
@@ -247,7 +247,7 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
     }
 
     @Override
-    public DataFetcher createAssetFetcher(AssetManager assetManager, String path) {
+    public DataFetcher buildFetcher(AssetManager assetManager, String path) {
         return new AssetPathFetcher(assetManager, path, 0);
     }
 
@@ -461,7 +461,7 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
     }
 
     @Override
-    public float computeValueAtTime(float initialVelocity, long playTimeNanos) {
+    public float getVelocityFromNanos(long playTimeNanos, float initialValue, float initialVelocity) {
         // Nanoseconds are truncated to whole milliseconds. For example, 1,999,999 ns becomes 1 ms.
         long playTimeMillis = playTimeNanos / 1000000L;
         DecayState decayState = (DecayState) this.payload;
@@ -479,7 +479,7 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
     }
 
     @Override
-    public float computeOffsetAtTime(float initialValue, float initialVelocity, long playTimeNanos) {
+    public float getValueFromNanos(long playTimeNanos, float initialValue, float initialVelocity) {
         long playTimeMillis = playTimeNanos / 1000000L;
         DecayState decayState = (DecayState) this.payload;
         FlingSegment segment = decayState.segmentAt(initialVelocity);
@@ -509,7 +509,7 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
         BasePickerFragment pickerFragment = (PhotoPickerHost) this.payload;
         // A null uri means nothing was picked, so the picker is dismissed.
@@ -759,7 +759,7 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
     }
 
     @Override
-    public long getDurationNanos(float initialVelocity) {
+    public long getDurationNanos(float initialValue, float initialVelocity) {
         // exp(logRatio / (rate - 1)) is in seconds. It is truncated to whole milliseconds, then
         // converted to nanoseconds. For example, 0.25 s gives 250 ms and 250,000,000 ns.
         return ((long) (Math.exp(((DecayState) this.payload).logRatio(initialVelocity) / (FlingConstants.DECELERATION_RATE - 1.0d)) * 1000.0d)) * 1000000L;
