@@ -108,11 +108,11 @@ import retrofit2.Invocation;
 import retrofit2.Response;
 import v2.Checks;
 import v3.Velocity;
-import v3.VelocityState;
+import androidx.compose.ui.unit.Density;
 import app.util3.BasePickerFragment;
 import w.DensityConstants;
 import w.FlingConstants;
-import w.FlingSegment;
+import androidx.compose.animation.FlingCalculator;
 import w.SplineSolver;
 import okhttp3.Request;
 import w9.AssetFontLoader;
@@ -185,12 +185,12 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
      * Sets flingScale to the mass times fixed factors. For example, a mass of 1 gives 386.0878 *
      * 160 * 0.84, about 51890.2.
      */
-    public MultiHandler(VelocityState density) {
+    public MultiHandler(Density density) {
         this.kind = 20;
         float scale = DensityConstants.DEFAULT_SCALE;
         DecayState decayState = new DecayState();
         decayState.densityScale = scale;
-        float mass = density.getMass();
+        float mass = density.getDensity();
         float rate = FlingConstants.DECELERATION_RATE;
         decayState.flingScale = mass * 386.0878f * 160.0f * 0.84f;
         this.payload = decayState;
@@ -465,12 +465,12 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
         // Nanoseconds are truncated to whole milliseconds. For example, 1,999,999 ns becomes 1 ms.
         long playTimeMillis = playTimeNanos / 1000000L;
         DecayState decayState = (DecayState) this.payload;
-        FlingSegment segment = decayState.segmentAt(initialVelocity);
-        long duration = segment.duration;
+        FlingCalculator.FlingInfo segment = decayState.segmentAt(initialVelocity);
+        long duration = segment.getDuration();
         // A zero duration uses progress 1, the end of the spline, instead of dividing by zero.
-        float velocity = SplineSolver.solve(duration > 0L ? (float) playTimeMillis / duration : 1.0f).velocity;
+        float velocity = SplineSolver.solve(duration > 0L ? (float) playTimeMillis / duration : 1.0f).getVelocityCoefficient();
         // Amplitude per millisecond of duration, times 1000, gives a velocity per second.
-        return Math.signum(segment.direction) * velocity * segment.amplitude / duration * 1000.0f;
+        return Math.signum(segment.getInitialVelocity()) * velocity * segment.getDistance() / duration * 1000.0f;
     }
 
     @Override
@@ -482,17 +482,17 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
     public float getValueFromNanos(long playTimeNanos, float initialValue, float initialVelocity) {
         long playTimeMillis = playTimeNanos / 1000000L;
         DecayState decayState = (DecayState) this.payload;
-        FlingSegment segment = decayState.segmentAt(initialVelocity);
-        long duration = segment.duration;
+        FlingCalculator.FlingInfo segment = decayState.segmentAt(initialVelocity);
+        long duration = segment.getDuration();
         float progress = 1.0f;
         // A zero duration counts as finished, so the full amplitude is applied.
         if (duration > 0L) {
             progress = (float) playTimeMillis / duration;
         }
-        float amplitude = segment.amplitude;
+        float amplitude = segment.getDistance();
         // For example, amplitude 200, spline position 0.5, a negative direction and initial value
         // 10 give 10 - 100 = -90.
-        return Math.signum(segment.direction) * amplitude * SplineSolver.solve(progress).position + initialValue;
+        return Math.signum(segment.getInitialVelocity()) * amplitude * SplineSolver.solve(progress).getDistanceCoefficient() + initialValue;
     }
 
     @Override
