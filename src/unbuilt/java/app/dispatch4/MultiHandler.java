@@ -124,7 +124,7 @@ import wb.DigestUtils;
 import wb.JsonDefaults;
 import wb.JsonWritable;
 import androidx.compose.animation.core.FloatDecayAnimationSpec;
-import x.SplineSegment;
+import androidx.compose.animation.core.ArcSpline;
 import app.shape.FlagSupplier;
 import market.menu.CategoryDriver;
 import market.menu.CategoryGroup;
@@ -788,7 +788,7 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
     public MultiHandler(int[] modes, float[] timePoints, float[][] values) {
         this.kind = 23;
         int segmentCount = timePoints.length - 1;
-        SplineSegment[][] segments = new SplineSegment[segmentCount][];
+        ArcSpline.Arc[][] segments = new ArcSpline.Arc[segmentCount][];
         // the toggled arc direction is tracked apart from the current mode
         int arcMode = 1;
         int mode = 1;
@@ -820,10 +820,10 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
             // Values are read as x,y pairs, for example 4 values give 2 segments. The end values
             // must be at least as long as the start values.
             int length = (startValues.length / 2) + (startValues.length % 2);
-            SplineSegment[] row = new SplineSegment[length];
+            ArcSpline.Arc[] row = new ArcSpline.Arc[length];
             for (int j = 0; j < length; j = j + 1) {
                 int index = j * 2;
-                row[j] = new SplineSegment(mode, startTime, endTime, startValues[index], startValues[index + 1], endValues[index], endValues[index + 1]);
+                row[j] = new ArcSpline.Arc(mode, startTime, endTime, startValues[index], startValues[index + 1], endValues[index], endValues[index + 1]);
             }
             segments[i] = row;
         }
