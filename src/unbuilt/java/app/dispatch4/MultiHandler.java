@@ -78,7 +78,7 @@ import app.forum.ui.ReplySubscriber;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import app.account.request.ForumApi;
 import hk.ShortReader;
-import app.utils.SdkUtils;
+import app.utils.CollectionUtils;
 import app.util.TypedWrapper;
 import app.ui.holder.TaggedHolder;
 import app.config2.Holder;
@@ -519,7 +519,7 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
         }
         MediaItem mediaItem = pickerFragment.createMediaItem(uri.toString());
         // Under scoped storage the path is kept. Otherwise the original path replaces it.
-        mediaItem.path = SdkUtils.isScopedStorage() ? mediaItem.path : mediaItem.originalPath;
+        mediaItem.path = CollectionUtils.isQOrLater() ? mediaItem.path : mediaItem.originalPath;
         // The picker stays open only when addMediaItem returns 0. Any other result dismisses it.
         if (pickerFragment.addMediaItem(mediaItem, false) == 0) {
             pickerFragment.onItemAdded();
