@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import retrofit2.HttpException;
 import androidx.room.SessionUtils;
 
+import com.android.installreferrer.api.ReferrerDetails;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.PackingUtils;
 import com.bumptech.glide.load.data.AssetPathFetcher;
@@ -34,12 +35,12 @@ import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BaseActivity;
 
-import ez.CollectionUtilsKt;
-import ez.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import b00.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -67,25 +68,25 @@ import forum.model.MediaItem;
 import forum.listener.Refreshable;
 import app.listeners.CancelListener;
 import app.click.DialogClickListener;
-import ck.CompletionListener;
-import ck.ErrorCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import kotlin.coroutines.Continuation;
 import d1.DecayState;
 import kotlin.KotlinNullPointerException;
 import kotlin.ResultKt;
 import app.forum.ui.ReplySubscriber;
-import g.DrawerController;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import app.account.request.ForumApi;
 import hk.ShortReader;
-import app.utils.SdkUtils;
+import app.utils.CollectionUtils;
 import app.util.TypedWrapper;
 import app.ui.holder.TaggedHolder;
 import app.config2.Holder;
 import app.config2.LogAndFlagHelper;
 import app.config2.SettingsTransformV3;
 import app.draft.DraftState;
-import ng.AppSettings;
-import ng.SettingsJsonTransform;
+import app.config2.Config;
+import app.config2.ConfigTransform;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import qj.ItemCallback;
@@ -94,42 +95,42 @@ import qj.PhotoPickerFragment;
 import qj.PhotoPickerHost;
 import rd.CancelableTask;
 import rd.ResponseListener;
-import rd.ResultHandler;
+import androidx.activity.result.ActivityResultCallback;
 import app.ads3.ToolbarBinding;
 import app.util2.AppUtils;
 import app.video.VideoHolder;
 import app.log.Logger2;
 import kotlin.jvm.internal.Intrinsics;
-import u2.VelocityCurve;
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Invocation;
 import retrofit2.Response;
 import v2.Checks;
 import v3.Velocity;
-import v3.VelocityState;
+import androidx.compose.ui.unit.Density;
 import app.util3.BasePickerFragment;
 import w.DensityConstants;
 import w.FlingConstants;
-import w.FlingSegment;
+import androidx.compose.animation.FlingCalculator;
 import w.SplineSolver;
 import okhttp3.Request;
 import w9.AssetFontLoader;
-import w9.AssetLoader;
+import com.bumptech.glide.load.model.AssetUriLoader;
 import w9.FontLoader;
 import w9.FontProvider;
 import w9.FontRequest;
 import wb.DigestUtils;
 import wb.JsonDefaults;
 import wb.JsonWritable;
-import x.FloatDecaySpec;
-import x.SplineSegment;
+import androidx.compose.animation.core.FloatDecayAnimationSpec;
+import androidx.compose.animation.core.ArcSpline;
 import app.shape.FlagSupplier;
 import market.menu.CategoryDriver;
 import market.menu.CategoryGroup;
 import market.menu.Forum;
 import market.menu.MarketMenuViewModel;
-import market.menu.MenuEntry;
+import market.menu.MenuItem;
 import market.menu.SubCategory;
 import y4.ValueSource;
 import z9.ByteSource;
@@ -140,9 +141,9 @@ import z9.EndOfDataException;
  * `payload` holds the single target that each method casts to its own type. Calling a method whose
  * cast doesn't match the payload throws ClassCastException.
  */
-public class MultiHandler implements ValueSource, Refreshable, CompletionListener, ErrorCallback, DrawerController,
-        Consumer, CancelableTask, ResponseListener, ResultHandler, Function, ShortReader,
-        Callback, FloatDecaySpec, FontProvider, AssetLoader, JsonWritable, ByteSource {
+public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener, OnFailureListener, AccessibilityViewCommand,
+        Consumer, CancelableTask, ResponseListener, ActivityResultCallback, Function, ShortReader,
+        Callback, FloatDecayAnimationSpec, FontProvider, AssetUriLoader.AssetFetcherFactory, JsonWritable, ByteSource {
 
     public final int kind;
     public final Object payload;
@@ -184,12 +185,12 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
      * Sets flingScale to the mass times fixed factors. For example, a mass of 1 gives 386.0878 *
      * 160 * 0.84, about 51890.2.
      */
-    public MultiHandler(VelocityState density) {
+    public MultiHandler(Density density) {
         this.kind = 20;
         float scale = DensityConstants.DEFAULT_SCALE;
         DecayState decayState = new DecayState();
         decayState.densityScale = scale;
-        float mass = density.getMass();
+        float mass = density.getDensity();
         float rate = FlingConstants.DECELERATION_RATE;
         decayState.flingScale = mass * 386.0878f * 160.0f * 0.84f;
         this.payload = decayState;
@@ -218,7 +219,7 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
         if (photoPickerFragment.binding.root != null) {
             Context requireContext = photoPickerFragment.requireContext();
             requireContext.getClass();
-            Glide.getRetriever(requireContext).get(requireContext).pauseRequests();
+            Glide.with(requireContext).pauseRequests();
         }
     }
 
@@ -232,8 +233,8 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
         }
         // The evaluated x and y results are packed back into one long, in the same layout as the
         // input.
-        return PackingUtils.packFloats(((VelocityCurve) impulseTracker.xCurve).evaluate(Velocity.unpackX(maximumVelocity)),
-                ((VelocityCurve) impulseTracker.yCurve).evaluate(Velocity.unpackY(maximumVelocity)));
+        return PackingUtils.packFloats(((VelocityTracker1D) impulseTracker.xCurve).calculateVelocity(Velocity.unpackX(maximumVelocity)),
+                ((VelocityTracker1D) impulseTracker.yCurve).calculateVelocity(Velocity.unpackY(maximumVelocity)));
     }
 
     /**
@@ -246,7 +247,7 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
     }
 
     @Override
-    public DataFetcher createAssetFetcher(AssetManager assetManager, String path) {
+    public DataFetcher buildFetcher(AssetManager assetManager, String path) {
         return new AssetPathFetcher(assetManager, path, 0);
     }
 
@@ -284,10 +285,10 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
                 ArrayList categories = (ArrayList) obj;
                 categories.getClass();
                 MarketMenuViewModel viewModel = (MarketMenuViewModel) this.payload;
-                MutableStateFlow menuEntries = viewModel.menuEntries;
+                MutableStateFlow menuEntries = viewModel.menuState;
                 // An empty category list leaves the current menu entries untouched.
                 if (!categories.isEmpty()) {
-                    ArrayList list = CollectionUtilsKt.toMutableList((Collection) menuEntries.getValue());
+                    ArrayList list = (ArrayList) CollectionsKt.toMutableList((Collection) menuEntries.getValue());
                     Iterator it = list.iterator();
                     int dividerIndex = 0;
                     // Finds the first CategoryDriver. That entry and everything after it are
@@ -298,7 +299,7 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
                         if (!it.hasNext()) {
                             dividerIndex = -1;
                             break;
-                        } else if (((MenuEntry) it.next()) instanceof CategoryDriver) {
+                        } else if (((MenuItem) it.next()) instanceof CategoryDriver) {
                             break;
                         } else {
                             dividerIndex++;
@@ -310,19 +311,19 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
                     list.add(new CategoryDriver());
                     String selectedIds;
                     Set set;
-                    Category category = viewModel.currentCategory;
+                    Category category = viewModel.selectedCategory;
                     // With no current category, or no selected ids on it, nothing is marked
                     // selected.
-                    if (category == null || (selectedIds = category.getSelectedIds()) == null) {
+                    if (category == null || (selectedIds = category.getTreeSequence()) == null) {
                         selectedIds = null;
                     }
                     if (selectedIds == null) {
-                        set = MapUtils.EMPTY_SET;
+                        set = SetsKt.emptySet();
                     } else {
                         // Ids are comma-separated and compared as strings with
                         // String.valueOf(item.getId()). For example, "3,17" marks the items with
                         // ids 3 and 17.
-                        set = CollectionUtilsKt.toSet(StringUtils.split(selectedIds, new String[]{","}));
+                        set = CollectionsKt.toSet(StringsKt.split(selectedIds, new String[]{","}, false, 0));
                     }
                     Iterator it2 = categories.iterator();
                     it2.getClass();
@@ -360,7 +361,7 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
                     // Scrolls to the first group or subcategory whose key and type both match the
                     // current category. The position counts every entry, drivers and forums
                     // included. With no match, no scroll happens.
-                    if (viewModel.currentCategory != null) {
+                    if (viewModel.selectedCategory != null) {
                         int size = list.size();
                         int index = 0;
                         int position = 0;
@@ -368,14 +369,14 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
                         while (index < size) {
                             Object next = list.get(index);
                             index++;
-                            MenuEntry entry = (MenuEntry) next;
+                            MenuItem entry = (MenuItem) next;
                             if (entry instanceof CategoryGroup) {
                                 Category groupCategory = ((CategoryGroup) entry).category;
-                                String key = groupCategory.getKey();
-                                Category current = viewModel.currentCategory;
-                                if (Intrinsics.areEqual(key, current != null ? current.getKey() : null)) {
+                                String key = groupCategory.getId();
+                                Category current = viewModel.selectedCategory;
+                                if (Intrinsics.areEqual(key, current != null ? current.getId() : null)) {
                                     String groupType = groupCategory.getType();
-                                    Category currentForType = viewModel.currentCategory;
+                                    Category currentForType = viewModel.selectedCategory;
                                     if (Intrinsics.areEqual(groupType, currentForType != null ? currentForType.getType() : null)) {
                                         selectedPosition = position;
                                         break;
@@ -383,11 +384,11 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
                                 }
                             } else if (entry instanceof SubCategory) {
                                 Category subCategory = ((SubCategory) entry).category;
-                                String key = subCategory.getKey();
-                                Category current = viewModel.currentCategory;
-                                if (Intrinsics.areEqual(key, current != null ? current.getKey() : null)) {
+                                String key = subCategory.getId();
+                                Category current = viewModel.selectedCategory;
+                                if (Intrinsics.areEqual(key, current != null ? current.getId() : null)) {
                                     String subType = subCategory.getType();
-                                    Category currentForType = viewModel.currentCategory;
+                                    Category currentForType = viewModel.selectedCategory;
                                     if (Intrinsics.areEqual(subType, currentForType != null ? currentForType.getType() : null)) {
                                         selectedPosition = position;
                                         break;
@@ -416,19 +417,19 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
             // the line endings, so lines are joined with no separators.
             case 11: {
                 ContentEditorActivity activity = (ContentEditorActivity) target;
-                ContentEditorActivity instance = activity.instance;
+                ContentEditorActivity instance = activity.activity;
                 String str;
                 if (instance == null) {
                     str = null;
                 } else {
-                    String path = AppConfig.isDarkTheme(instance) ? "editor/index_editor_black.html"
+                    String path = AppConfig.isThemeBlack(instance) ? "editor/index_editor_black.html"
                             : "editor/index_editor_light.html";
                     StringBuilder builder = new StringBuilder();
                     // If reading fails, the text read so far is still returned, possibly empty.
                     // The result is null only when there is no instance.
                     try {
                         Charset charset = StandardCharsets.UTF_8;
-                        InputStream stream = activity.instance.getAssets().open(path);
+                        InputStream stream = activity.activity.getAssets().open(path);
                         BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset));
                         while (true) {
                             String line = reader.readLine();
@@ -451,7 +452,7 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
                 // The session is refreshed only for a signed-in user, but TRUE is returned in
                 // every case.
                 if (fragmentActivity != null && SessionUtils.isSignedIn(fragmentActivity)) {
-                    int mode = BaseActivity.currentMode;
+                    int mode = BaseActivity.DEFAULT_FLAG;
                     SessionUtils.refreshSession(fragmentActivity);
                 }
                 return Boolean.TRUE;
@@ -460,16 +461,16 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
     }
 
     @Override
-    public float computeValueAtTime(float initialVelocity, long playTimeNanos) {
+    public float getVelocityFromNanos(long playTimeNanos, float initialValue, float initialVelocity) {
         // Nanoseconds are truncated to whole milliseconds. For example, 1,999,999 ns becomes 1 ms.
         long playTimeMillis = playTimeNanos / 1000000L;
         DecayState decayState = (DecayState) this.payload;
-        FlingSegment segment = decayState.segmentAt(initialVelocity);
-        long duration = segment.duration;
+        FlingCalculator.FlingInfo segment = decayState.segmentAt(initialVelocity);
+        long duration = segment.getDuration();
         // A zero duration uses progress 1, the end of the spline, instead of dividing by zero.
-        float velocity = SplineSolver.solve(duration > 0L ? (float) playTimeMillis / duration : 1.0f).velocity;
+        float velocity = SplineSolver.solve(duration > 0L ? (float) playTimeMillis / duration : 1.0f).getVelocityCoefficient();
         // Amplitude per millisecond of duration, times 1000, gives a velocity per second.
-        return Math.signum(segment.direction) * velocity * segment.amplitude / duration * 1000.0f;
+        return Math.signum(segment.getInitialVelocity()) * velocity * segment.getDistance() / duration * 1000.0f;
     }
 
     @Override
@@ -478,20 +479,20 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
     }
 
     @Override
-    public float computeOffsetAtTime(float initialValue, float initialVelocity, long playTimeNanos) {
+    public float getValueFromNanos(long playTimeNanos, float initialValue, float initialVelocity) {
         long playTimeMillis = playTimeNanos / 1000000L;
         DecayState decayState = (DecayState) this.payload;
-        FlingSegment segment = decayState.segmentAt(initialVelocity);
-        long duration = segment.duration;
+        FlingCalculator.FlingInfo segment = decayState.segmentAt(initialVelocity);
+        long duration = segment.getDuration();
         float progress = 1.0f;
         // A zero duration counts as finished, so the full amplitude is applied.
         if (duration > 0L) {
             progress = (float) playTimeMillis / duration;
         }
-        float amplitude = segment.amplitude;
+        float amplitude = segment.getDistance();
         // For example, amplitude 200, spline position 0.5, a negative direction and initial value
         // 10 give 10 - 100 = -90.
-        return Math.signum(segment.direction) * amplitude * SplineSolver.solve(progress).position + initialValue;
+        return Math.signum(segment.getInitialVelocity()) * amplitude * SplineSolver.solve(progress).getDistanceCoefficient() + initialValue;
     }
 
     @Override
@@ -508,7 +509,7 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
         BasePickerFragment pickerFragment = (PhotoPickerHost) this.payload;
         // A null uri means nothing was picked, so the picker is dismissed.
@@ -518,7 +519,7 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
         }
         MediaItem mediaItem = pickerFragment.createMediaItem(uri.toString());
         // Under scoped storage the path is kept. Otherwise the original path replaces it.
-        mediaItem.path = SdkUtils.isScopedStorage() ? mediaItem.path : mediaItem.originalPath;
+        mediaItem.path = CollectionUtils.isQOrLater() ? mediaItem.path : mediaItem.originalPath;
         // The picker stays open only when addMediaItem returns 0. Any other result dismisses it.
         if (pickerFragment.addMediaItem(mediaItem, false) == 0) {
             pickerFragment.onItemAdded();
@@ -540,8 +541,8 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
             try {
                 TaggedHolder referrerClient = welcomeActivity.referrerClient;
                 if (referrerClient != null) {
-                    Bundle bundle = (Bundle) referrerClient.getInstallReferrer().bundle;
-                    str = bundle.getString("install_referrer");
+                    ReferrerDetails bundle = referrerClient.getInstallReferrer();
+                    str = bundle.getInstallReferrer();
                 }
                 // An empty referrer is treated like a missing one, and installReferrer keeps its
                 // earlier value.
@@ -606,12 +607,12 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
      * Success and failure count down the same latch, so waiters are released either way.
      */
     @Override
-    public void onComplete(Object obj) {
+    public void onSuccess(Object obj) {
         ((CountDownLatch) this.payload).countDown();
     }
 
     @Override
-    public void onException(Exception exc) {
+    public void onFailure(Exception exc) {
         ((CountDownLatch) this.payload).countDown();
     }
 
@@ -655,8 +656,8 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
         continuation.resumeWith(ResultKt.createFailure(httpException));
     }
 
-    public AppSettings parseSettings(JSONObject jSONObject) throws JSONException {
-        SettingsJsonTransform transform;
+    public Config parseSettings(JSONObject jSONObject) throws JSONException {
+        ConfigTransform transform;
         FlagSupplier flagSupplier = (FlagSupplier) this.payload;
         // getInt throws JSONException when the key is missing or not a number. Only version 3 gets
         // SettingsTransformV3. Every other version is logged and gets the default transform.
@@ -725,10 +726,10 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
     }
 
     @Override
-    public boolean tryCloseDrawer(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         DrawerLayout drawerLayout = (DrawerLayout) this.payload;
         // Closes only an open drawer whose lock mode is not 2. Returns whether it closed.
-        if (DrawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+        if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
             drawerLayout.closeDrawer(view);
             return true;
         }
@@ -758,7 +759,7 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
     }
 
     @Override
-    public long getDurationNanos(float initialVelocity) {
+    public long getDurationNanos(float initialValue, float initialVelocity) {
         // exp(logRatio / (rate - 1)) is in seconds. It is truncated to whole milliseconds, then
         // converted to nanoseconds. For example, 0.25 s gives 250 ms and 250,000,000 ns.
         return ((long) (Math.exp(((DecayState) this.payload).logRatio(initialVelocity) / (FlingConstants.DECELERATION_RATE - 1.0d)) * 1000.0d)) * 1000000L;
@@ -787,7 +788,7 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
     public MultiHandler(int[] modes, float[] timePoints, float[][] values) {
         this.kind = 23;
         int segmentCount = timePoints.length - 1;
-        SplineSegment[][] segments = new SplineSegment[segmentCount][];
+        ArcSpline.Arc[][] segments = new ArcSpline.Arc[segmentCount][];
         // the toggled arc direction is tracked apart from the current mode
         int arcMode = 1;
         int mode = 1;
@@ -819,10 +820,10 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
             // Values are read as x,y pairs, for example 4 values give 2 segments. The end values
             // must be at least as long as the start values.
             int length = (startValues.length / 2) + (startValues.length % 2);
-            SplineSegment[] row = new SplineSegment[length];
+            ArcSpline.Arc[] row = new ArcSpline.Arc[length];
             for (int j = 0; j < length; j = j + 1) {
                 int index = j * 2;
-                row[j] = new SplineSegment(mode, startTime, endTime, startValues[index], startValues[index + 1], endValues[index], endValues[index + 1]);
+                row[j] = new ArcSpline.Arc(mode, startTime, endTime, startValues[index], startValues[index + 1], endValues[index], endValues[index + 1]);
             }
             segments[i] = row;
         }
