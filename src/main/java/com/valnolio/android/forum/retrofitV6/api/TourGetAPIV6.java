@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.valnolio.android.forum.activities.tour.entities.CategoriesBean;
-import com.valnolio.android.forum.bean.CategoryBean;
+import com.valnolio.android.forum.activities.tour.entities.CategoryBean;
 import com.valnolio.android.forum.activities.tour.entities.HomeBean;
 import com.valnolio.android.forum.activities.tour.entities.TopicsBean;
 import com.valnolio.android.forum.activities.tour.entities.TourTopicBean;

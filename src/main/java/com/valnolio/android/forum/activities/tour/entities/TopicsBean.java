@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.valnolio.android.forum.bean.DefaultBean;
-import com.valnolio.android.forum.bean.TopicBean;
+import com.valnolio.android.forum.activities.tour.entities.TopicBean;
 
 import java.util.ArrayList;
 
@@ -89,7 +89,7 @@ public class TopicsBean extends DefaultBean {
             }
         };
 
-        public ArrayList getItems() {
+        public ArrayList<TopicBean> getItems() {
             return items;
         }
 

@@ -238,7 +238,7 @@ class EvroRoViewModel(application: Application) : AndroidViewModel(application) 
 
         // Only the first photo is used; original is preferred over medium, and a null entry or two
         // empty URLs give no image.
-        val photo = photos[0] ?: return null
+        val photo = photos[0] as com.valnolio.android.forum.bean.NewPhoto? ?: return null
         return when {
             !TextUtils.isEmpty(photo.original) -> photo.original
             !TextUtils.isEmpty(photo.medium) -> photo.medium

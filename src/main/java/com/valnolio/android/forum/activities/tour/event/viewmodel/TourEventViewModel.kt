@@ -164,7 +164,7 @@ class TourEventViewModel(application: Application) : AndroidViewModel(applicatio
     private fun extractImageUrl(topic: TopicBean): String? {
         // Only the first photo is used, preferring the original size over medium; no photo or both
         // empty gives null.
-        topic.photos?.items?.firstOrNull()?.let { photo ->
+        (topic.photos?.items?.firstOrNull() as com.valnolio.android.forum.bean.NewPhoto?)?.let { photo ->
             return when {
                 !TextUtils.isEmpty(photo.original) -> photo.original
                 !TextUtils.isEmpty(photo.medium) -> photo.medium
