@@ -78,7 +78,7 @@ fun TourEventScreen(
     ) { paddingValues ->
         Box(modifier = Modifier.padding(paddingValues).fillMaxSize()) {
             PullToRefreshBox(
-                isRefreshing = uiState is TourEventUiState.Loading && viewModel.isRefreshingForUI(),
+                isRefreshing = uiState is TourEventUiState.Loading && viewModel.isRefreshingForUI,
                 onRefresh = { viewModel.loadData(true, true) },
                 modifier = Modifier.fillMaxSize()
             ) {
@@ -86,7 +86,7 @@ fun TourEventScreen(
                     is TourEventUiState.Loading -> {
                         // This avoids drawing a second spinner while the pull-to-refresh indicator
                         // is already visible.
-                        if (!viewModel.isRefreshingForUI()) {
+                        if (!viewModel.isRefreshingForUI) {
                             CircularProgressIndicator(
                                 modifier = Modifier.align(Alignment.Center)
                             )
