@@ -121,7 +121,7 @@ public class HomeBean extends DefaultBean {
             }
         };
 
-        public ArrayList getItems() {
+        public ArrayList<TabBean> getItems() {
             return items;
         }
 
@@ -171,8 +171,20 @@ public class HomeBean extends DefaultBean {
             }
         };
 
-        public ArrayList getItems() {
+        public ArrayList<ContentBean> getItems() {
             return items;
+        }
+
+        public void setHeader(String header) {
+            this.header = header;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public void setItems(ArrayList<ContentBean> items) {
+            this.items = items;
         }
 
         @Override
