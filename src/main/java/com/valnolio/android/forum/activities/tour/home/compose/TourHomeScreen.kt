@@ -77,7 +77,7 @@ fun TourHomeScreen(
         modifier =
             Modifier
                 .nestedScroll(behavior.nestedScrollConnection)
-                .swipeToBack(onAction = onBackClick),
+                .swipeToBack(onBack = onBackClick),
         topBar = { M01Toolbar(title, onBackClick, behavior, true) },
         containerColor = backgroundColor
     ) { padding ->
@@ -91,7 +91,7 @@ fun TourHomeScreen(
             // refresh, so a first load does not show two spinners at once.
             PullToRefreshBox(
                 isRefreshing = state is TourHomeUiState.Loading && viewModel.isRefreshingForUI,
-                onRefresh = { viewModel.loadData(forceRefresh = true) },
+                onRefresh = { viewModel.loadData(isPullToRefresh = true) },
                 modifier = Modifier.fillMaxSize()
             ) {
                 // The state is copied into s so the smart cast holds inside each branch; the
@@ -126,17 +126,17 @@ fun TourHomeScreen(
                             // empty header entry costs no height.
                             items(s.sections) { section ->
                                 when (section) {
-                                    is TourHomeSectionUiState.Header -> {
+                                    is TourHomeSectionUiState.Ad -> {
                                         // Header sections draw nothing of their own
                                     }
-                                    is TourHomeSectionUiState.HorizontalList -> {
+                                    is TourHomeSectionUiState.Content -> {
                                         // Each horizontal list draws its own header text above its
                                         // row, which is why the standalone Header case can stay
                                         // empty.
                                         HomeSectionItem(
                                             header = section.header,
                                             type = section.type,
-                                            items = section.list,
+                                            items = section.items,
                                             onHeadlineClick = onHeadlineClick,
                                             onCategoryClick = onCategoryClick,
                                             onContentClick = onContentClick,
@@ -197,7 +197,7 @@ private fun HomeSectionItem(
                     is TourHomeItemUiState.Headline -> {
                         HomeHeadlineItem(
                             item = item,
-                            onClick = { onHeadlineClick(item.id, item.articleId) }
+                            onClick = { onHeadlineClick(item.id, item.topicId) }
                         )
                     }
                     is TourHomeItemUiState.Category -> {
@@ -209,13 +209,13 @@ private fun HomeSectionItem(
                     is TourHomeItemUiState.ContentItem -> {
                         HomeContentItem(
                             item = item,
-                            onClick = { onContentClick(item.boardId, item.topicId) }
+                            onClick = { onContentClick(item.id, item.topicId) }
                         )
                     }
                     is TourHomeItemUiState.Event -> {
                         HomeEventItem(
                             item = item,
-                            onClick = { onEventClick(item.eventId) }
+                            onClick = { onEventClick(item.id) }
                         )
                     }
                 }
