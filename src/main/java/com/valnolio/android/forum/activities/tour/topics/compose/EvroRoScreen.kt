@@ -98,13 +98,12 @@ fun EvroRoScreen(
     Scaffold(
         modifier = Modifier
             .nestedScroll(scrollBehavior.nestedScrollConnection)
-            .nestedSwipeToBack(onSwipeBack = onBackClick),
+            .nestedSwipeToBack(onBack = onBackClick),
         topBar = {
             M01Toolbar(
                 title = title,
                 onBackClick = onBackClick,
-                scrollBehavior = scrollBehavior,
-                toolbarVisible = !hasTabs
+                scrollBehavior = scrollBehavior
             )
         },
         containerColor = backgroundColor
@@ -175,7 +174,7 @@ fun EvroRoScreen(
                     // This runs again every time currentPage changes, and it runs in every page
                     // the pager has composed, so several pages can fire it for one change.
                     // onBackClick is passed as the callback for onPageSelected to invoke.
-                    onPageSelected(pagerState) {
+                    backIfFirstPage(pagerState) {
                         onBackClick()
                     }
                 }
@@ -217,7 +216,7 @@ private fun EvroRoPage(
         // The first load only happens while the tab is still Loading, so a tab that already has
         // data is not fetched again.
         if (viewModel.getUiState(tabIndex).value is EvroRoUiState.Loading) {
-            viewModel.loadData(tabIndex, isFirst = true)
+            viewModel.loadData(tabIndex, reset = true)
         }
     }
     // The pull indicator only spins when the view model says a refresh is in progress. A first
@@ -228,7 +227,7 @@ private fun EvroRoPage(
     PullToRefreshBox(
         isRefreshing = isRefreshing,
         onRefresh = {
-            viewModel.loadData(tabIndex, isFirst = true, isForceLoad = true)
+            viewModel.loadData(tabIndex, reset = true, isPullToRefresh = true)
         },
         modifier = Modifier.fillMaxSize()
     ) {
@@ -332,7 +331,7 @@ private fun EvroRoPage(
                                 // composition. Scrolling the footer into view is what asks for the
                                 // next page. When hasMore becomes false, the footer goes away and
                                 // loading stops.
-                                loadMoreTopics(viewModel, tabIndex)
+                                loadTopicsTab(viewModel, tabIndex)
                             }
                         }
                     }
@@ -349,7 +348,7 @@ private fun EvroRoPage(
  * @param onClick 點擊事件
  */
 @Composable
-private fun TourTopicItem(
+internal fun TourTopicItem(
     item: EvroRoItemUiState.Topic,
     onClick: () -> Unit
 ) {
