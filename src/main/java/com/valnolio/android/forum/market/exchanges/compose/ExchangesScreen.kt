@@ -61,7 +61,7 @@ fun ExchangesScreen(
     Scaffold(
         modifier = Modifier
             .nestedScroll(scrollBehavior.nestedScrollConnection)
-            .swipeToBack(onBackClick = onBackClick),
+            .swipeToBack(onBack = onBackClick),
         topBar = {
             M01Toolbar(
                 title = title,
@@ -79,7 +79,7 @@ fun ExchangesScreen(
 
             PullToRefreshBox(
                 isRefreshing = (uiState is ExchangesUiState.Loading && viewModel.isRefreshingForUI),
-                onRefresh = { viewModel.loadData(isRefresh = true, isOnScreenRefresh = true) },
+                onRefresh = { viewModel.loadData(reset = true, isPullToRefresh = true) },
                 modifier = Modifier.fillMaxSize()
             ) {
                 when (val state = uiState) {
@@ -96,7 +96,7 @@ fun ExchangesScreen(
                             // Retrying from the error view counts as a refresh but not an
                             // on-screen one, so the full-screen loader shows instead of the pull
                             // indicator.
-                            viewModel.loadData(isRefresh = true, isOnScreenRefresh = false)
+                            viewModel.loadData(reset = true, isPullToRefresh = false)
                         }
                     }
                     is ExchangesUiState.Empty -> {
@@ -116,7 +116,7 @@ fun ExchangesScreen(
                         // Requests the next page when the grid nears its end. It is only active
                         // while the server reports more pages.
                         MarketGridLoadMoreEffect(listState, state.hasMore) {
-                            viewModel.loadData(isRefresh = false, isOnScreenRefresh = false)
+                            viewModel.loadData(reset = false, isPullToRefresh = false)
                         }
 
                         val gridCells = GridCells.Fixed(gridColumns)
