@@ -17,7 +17,7 @@ public final class ScrollOffsetConsumer extends s2.NestedScrollConnectionBridge 
         float targetOffset = Float.intBitsToFloat((int) (available & 4294967295L)) + this.offsetState.getFloatValue();
         float maxOffset = this.maxOffsetState.getFloatValue();
         float consumedX = 0.0f;
-        float newOffset = yc.e_2.o(targetOffset, -maxOffset, 0.0f);
+        float newOffset = kotlin.ranges.RangesKt.coerceIn(targetOffset, -maxOffset, 0.0f);
         float consumedY = newOffset - this.offsetState.getFloatValue();
         this.offsetState.setFloatValue(newOffset);
         // The x half is always 0, so horizontal deltas pass through untouched. Example: offset

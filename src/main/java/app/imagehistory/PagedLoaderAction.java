@@ -2,9 +2,9 @@ package app.imagehistory;
 
 import kotlin.Unit;
 
-import listutils.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 
@@ -49,7 +49,7 @@ public final class PagedLoaderAction implements Function0 {
 						do {
 							Object object = current = holder.getValue();
 							ImageListState imageListState = (ImageListState) object;
-						} while (!holder.compareAndSet(current, new ImageListSuccess(CollectionUtilsKt.toList(items), true, true)));
+						} while (!holder.compareAndSet(current, new ImageListSuccess(CollectionsKt.toList(items), true, true)));
 					}
 					viewModel.fetchPage(false);
 				}

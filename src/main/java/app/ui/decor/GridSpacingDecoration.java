@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c7.b1;
-import c7.k0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
-public final class GridSpacingDecoration extends k0_2 {
+public final class GridSpacingDecoration extends ItemDecoration {
 
     public final int spanCount;
     public final int spacing;
@@ -19,10 +19,10 @@ public final class GridSpacingDecoration extends k0_2 {
     }
 
     @Override
-    public final void d(Rect outRect, View child, RecyclerView parent) {
-        b1 holder = RecyclerView.O(child);
+    public final void getItemOffsets(Rect outRect, View child, RecyclerView parent, RecyclerView.State state) {
+        ViewHolder holder = parent.getChildViewHolder(child);
         int position = holder != null
-                ? holder.b()
+                ? holder.getAbsoluteAdapterPosition()
                 : -1;
         int spanCount = this.spanCount;
         int column = position % spanCount;

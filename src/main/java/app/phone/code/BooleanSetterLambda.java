@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import stateflow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind 0 sets the owner's loading state to false. Every other kind sets it to true.
@@ -28,13 +28,13 @@ public final class BooleanSetterLambda implements Function0 {
                 Boolean bool = Boolean.FALSE;
                 // getClass throws on a null flow before any update is attempted.
                 mutableStateFlow.getClass();
-                mutableStateFlow.updateState((Object) null, bool);
+                mutableStateFlow.setValue(bool);
                 break;
             default:
                 MutableStateFlow mutableStateFlow2 = this.owner.loadingState;
                 Boolean bool2 = Boolean.TRUE;
                 mutableStateFlow2.getClass();
-                mutableStateFlow2.updateState((Object) null, bool2);
+                mutableStateFlow2.setValue(bool2);
                 break;
         }
         return Unit.INSTANCE;
