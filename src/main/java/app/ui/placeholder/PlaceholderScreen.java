@@ -1,6 +1,6 @@
 package app.ui.placeholder;
 
-import scan.ScanOptions;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 /**
  * Declares no members of its own; all behavior comes from ScanOptions.
