@@ -27,13 +27,13 @@ public final class ReactivateCancelAction implements Function0 {
             case 0:
                 showReactivateAlert.setValue(Boolean.FALSE);
                 if (activity != null) {
-                    com.bumptech.glide.g_2.E(activity, "GA Generator", "Reactivate alert - cancel tapped", "");
+                    com.valnolio.android.forum.common.EventTools.sendGaEvent(activity, "GA Generator", "Reactivate alert - cancel tapped", "");
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 showReactivateAlert.setValue(Boolean.FALSE);
                 if (activity != null) {
-                    com.bumptech.glide.g_2.E(activity, "GA Generator", "Reactivate alert - cancel tapped", "");
+                    com.valnolio.android.forum.common.EventTools.sendGaEvent(activity, "GA Generator", "Reactivate alert - cancel tapped", "");
                 }
                 return kotlin.Unit.INSTANCE;
         }
