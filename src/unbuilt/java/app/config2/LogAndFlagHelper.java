@@ -34,15 +34,15 @@ import paths.PathJoiner;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import app.config2.Config;
-import settings.ConfigTransform;
+import app.config2.ConfigTransform;
 import org.greenrobot.eventbus.Logger;
 import com.bumptech.glide.load.Option;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import stacktrace.FrameTrimmer;
-import transform.ValueTransform;
+import androidx.arch.core.util.*;
 import com.google.android.gms.dynamite.DynamiteModule;
-import handlers.EventHandler;
+import androidx.core.util.*;
 import android.view.inputmethod.InputConnection;
 import androidx.emoji2.text.EmojiSpan;
 import limits.RequestLimits;
@@ -53,7 +53,7 @@ import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class LogAndFlagHelper implements FlagValueSupplier, SupportSQLiteOpenHelper.Factory, ConfigTransform, Logger, Option.CacheKeyUpdater
-	, Consumer, FrameTrimmer, Function, ValueTransform, DynamiteModule.VersionPolicy, EventHandler {
+	, Consumer, FrameTrimmer, Function, androidx.arch.core.util.Function, DynamiteModule.VersionPolicy, androidx.core.util.Consumer {
 
 	public final int kind;
 

@@ -514,7 +514,7 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
                 {
                     // The buffer is rewound before decoding, so repeated decodes start at byte 0.
                     ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) primary);
-                    return BitmapDecoder.decode(ByteBufferUtil.toStream(buffer), options, this);
+                    return BitmapFactory.decodeStream(ByteBufferUtil.toStream(buffer), null, options);
                 }
             case 10:
                 {
@@ -523,7 +523,7 @@ public final class WelcomeDone implements Function, Consumer, Provider, ImageSou
                     // The shared stream may have been read by type detection, so it is reset
                     // before decoding.
                     stream.reset();
-                    return BitmapDecoder.decode(stream, options, this);
+                    return BitmapFactory.decodeStream(stream, null, options);
                 }
             default:
                 {
