@@ -39,7 +39,7 @@ import androidx.glance.action.Action;
 import androidx.glance.action.LambdaAction;
 import androidx.glance.action.ActionModifier;
 
-import app.animation.FailureCallback;
+import com.google.common.util.concurrent.AbstractFuture;
 import animation.Replacement;
 import animation.WaiterNode;
 
@@ -1524,9 +1524,9 @@ public abstract class PreferenceHelper {
 
     public abstract PreferenceHelper copyWithPayload(Serializable payload);
 
-    public abstract boolean isValidReplacement(FailureCallback callback, Replacement expected, Replacement update);
+    public abstract boolean isValidReplacement(AbstractFuture callback, Replacement expected, Replacement update);
 
-    public abstract boolean isEquivalent(FailureCallback callback, Object expected, Object update);
+    public abstract boolean isEquivalent(AbstractFuture callback, Object expected, Object update);
 
-    public abstract boolean isSameRange(FailureCallback callback, WaiterNode expected, WaiterNode update);
+    public abstract boolean isSameRange(AbstractFuture callback, WaiterNode expected, WaiterNode update);
 }
