@@ -29,7 +29,7 @@ import appset.AppSetCallback;
 import appset.AppSetClient;
 import appset.AppSetParcelHelper;
 import appset.AppSetServiceProxy;
-import bytes.ByteConstants;
+import okhttp3.internal.Util;
 import calls.ClientCall;
 import client.BoundServiceClient;
 import config.ImpressionConfig;
@@ -37,8 +37,8 @@ import coroutine.ContextKey;
 import factory.InstanceFactory;
 import fragments.FragmentCallback;
 import measurement.FlagRegistry;
-import measurement.FlagSource;
-import parcel.ParcelWriter;
+import app.config2.FlagValueSupplier;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import okio.ByteString;
 import okio.Path;
 import okio.Buffer;
@@ -56,7 +56,7 @@ import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
  * Behaviour is chosen by flagIndex: each constructor fixes it, and getFlagValue switches on it.
  */
 public class FlagSupplier implements
-        EventLogger, FlagSource,
+        EventLogger, FlagValueSupplier,
         InstanceFactory, ContextKey, FragmentCallback, ClientCall {
 
     public static PurchaseSecurity cipherHelper;
@@ -128,8 +128,8 @@ public class FlagSupplier implements
             // read threw.
             cipherHelper = security;
             try {
-                byte[] apiKeyBytes = PurchaseSecurity.readKeyBytes(context, app01);
-                byte[] androidKeyBytes = PurchaseSecurity.readKeyBytes(context, app2);
+                byte[] apiKeyBytes = PurchaseSecurity.readAssetBytes(context, app01);
+                byte[] androidKeyBytes = PurchaseSecurity.readAssetBytes(context, app2);
                 security.apiKey = new String(apiKeyBytes);
                 security.androidKey = new String(androidKeyBytes);
             } catch (Exception e) {
@@ -169,7 +169,7 @@ public class FlagSupplier implements
      * {@code labels} from {@code labelIndex} on, joined by dots. Returns the matching entry or null.
      */
     public static final String binarySearch(byte[] bytes, byte[][] labels, int labelIndex) {
-        byte[] wildcard = PublicSuffixDatabase.e;
+        byte[] wildcard = new byte[] {'*'};
         // Entries must be sorted, and each must end in '\n', the last one too; otherwise the end
         // scan runs past the array.
         int high = bytes.length;
@@ -207,12 +207,12 @@ public class FlagSupplier implements
                     expectDot = 0;
                 } else {
                     byte labelValue = labels[currentLabel][labelByte];
-                    byte[] table = ByteConstants.values;
+                    byte[] table = Util.EMPTY_BYTE_ARRAY;
                     // Bytes compare as unsigned values, so bytes above 0x7F sort after ASCII.
                     current = labelValue & 0xff;
                 }
                 byte entryValue = bytes[start + matched];
-                byte[] table = ByteConstants.values;
+                byte[] table = Util.EMPTY_BYTE_ARRAY;
                 compare = current - (entryValue & 0xff);
                 if (compare != 0) {
                     break;
@@ -403,7 +403,7 @@ public class FlagSupplier implements
             // The 1 marks that a parcelable follows; the header pair then writes it with no
             // fields.
             obtain.writeInt(1);
-            ParcelWriter.endHeader(obtain, ParcelWriter.beginHeader(obtain, 20293));
+            SafeParcelWriter.finishObjectHeader(obtain, SafeParcelWriter.beginObjectHeader(obtain));
             obtain.writeStrongBinder(callback);
             Parcel reply = Parcel.obtain();
             try {
