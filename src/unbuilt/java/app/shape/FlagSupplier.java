@@ -30,10 +30,10 @@ import appset.AppSetClient;
 import appset.AppSetParcelHelper;
 import appset.AppSetServiceProxy;
 import okhttp3.internal.Util;
-import calls.ClientCall;
-import client.BoundServiceClient;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import config.ImpressionConfig;
-import coroutine.ContextKey;
+import kotlin.coroutines.CoroutineContext;
 import factory.InstanceFactory;
 import fragments.FragmentCallback;
 import measurement.FlagRegistry;
@@ -43,7 +43,7 @@ import okio.ByteString;
 import okio.Path;
 import okio.Buffer;
 import pathparse.PathParser;
-import tasks.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -57,7 +57,7 @@ import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
  */
 public class FlagSupplier implements
         EventLogger, FlagValueSupplier,
-        InstanceFactory, ContextKey, FragmentCallback, ClientCall {
+        InstanceFactory, CoroutineContext.Key, FragmentCallback, RemoteCall {
 
     public static PurchaseSecurity cipherHelper;
 
@@ -391,8 +391,8 @@ public class FlagSupplier implements
         try {
             // obj must be an AppSetClient and obj2 a CompletionSource; otherwise the
             // ClassCastException is rethrown unchanged.
-            BoundServiceClient client = (AppSetClient) obj;
-            CompletionSource completionSource = (CompletionSource) obj2;
+            BaseGmsClient client = (AppSetClient) obj;
+            TaskCompletionSource completionSource = (TaskCompletionSource) obj2;
             AppSetServiceProxy service = (AppSetServiceProxy) client.getService();
             AppSetCallback callback = new AppSetCallback(completionSource);
             Parcel obtain = Parcel.obtain();
