@@ -83,7 +83,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.gesture.Axis;
+import androidx.compose.foundation.gestures.Orientation;
 
 import graphics.AppTheme;
 import graphics.ColorOffset;
@@ -514,10 +514,10 @@ public abstract class ViewFinder {
         return b1;
     }
 
-    public static final int extractAxisValue(PackedDimensions granularity, Axis orientation) {
+    public static final int extractAxisValue(PackedDimensions granularity, Orientation orientation) {
         // The packed value holds the horizontal amount in the high 32 bits and the vertical amount
         // in the low 32 bits. Vertical reads the low half.
-        return (int) (orientation == Axis.Vertical ? granularity.packed & 4294967295L : granularity.packed >> 32);
+        return (int) (orientation == Orientation.Vertical ? granularity.packed & 4294967295L : granularity.packed >> 32);
     }
 
     /**
@@ -1147,7 +1147,7 @@ public abstract class ViewFinder {
             Function2 setModifier = NodeSetters.SET_MODIFIER;
             ComposeStates.update(composerImpl, materialized, setModifier);
 
-            Modifier weighted = LayoutWeightElement.weight(modifier, 1.0f);
+            Modifier weighted = modifier.then(new LayoutWeightElement(1.0f, true));
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutFactory.columnPolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
 
             int hash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -1320,7 +1320,7 @@ public abstract class ViewFinder {
             }
             composerImpl.endReplaceGroup();
 
-            ModifierFactory.spacer(composerImpl, LayoutWeightElement.weight(modifier, 1.0f));
+            ModifierFactory.spacer(composerImpl, modifier.then(new LayoutWeightElement(1.0f, true)));
             if (item.getReplyCount() > 0) {
                 composerImpl.startReplaceGroup(1458890152);
                 TextComposable.text(String.valueOf(item.getReplyCount()), null, subtitleColor,
