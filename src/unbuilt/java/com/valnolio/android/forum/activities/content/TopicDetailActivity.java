@@ -375,9 +375,9 @@ public class TopicDetailActivity extends BaseActivity
         }
 
         final boolean bonusReady =
-                bonusState != null && bonusState.bonusReady;
+                bonusState != null && bonusState.flagA;
         final boolean lotteryReady =
-                bonusState != null && bonusState.lotteryReady;
+                bonusState != null && bonusState.flagB;
         if (!bonusReady || !lotteryReady || !clearInput) {
             return bonusReady && lotteryReady;
         }
