@@ -15,7 +15,7 @@ import com.bumptech.glide.f_2;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import com.google.android.gms.internal.ads.p00_2;
 import com.google.android.gms.internal.ads.wz_2;
-import com.google.android.recaptcha.internal.q5_2;
+import com.valnolio.android.forum.daos.CacheDao;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.WelcomeActivity;
 import com.valnolio.android.forum.activities.user_whisper_editor.UserWhisperEditorActivity;
@@ -325,7 +325,7 @@ public final class MultiModeHandler implements NetworkCallback, Provider, Creato
         }
         final ArrayList list;
         try {
-            list = ((q5_2)((TaskCallable)this.target).delegate).w();
+            list = ((CacheDao)((TaskCallable)this.target).delegate).selectDrafts();
             // A null result becomes a NullPointerException and is reported through onError.
             Objects.requireNonNull(list, "The callable returned a null value");
         }

@@ -74,6 +74,8 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public AutoScrollTask autoScrollTask = null;
     public LambdaObserver categoriesDisposable = null;
+    // Set by TopicDetailActivity.createFragment; told the page count the page script reports.
+    public PageCountObserver pageCountObserver = null;
 
     @Override
     public final void onCreate(Bundle bundle) {
