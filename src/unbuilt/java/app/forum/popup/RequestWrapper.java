@@ -42,7 +42,7 @@ import network.ApiRequest;
 import app.api.helper.ApiHelper;
 import app.api.helper.ApiServices;
 
-import atomic.AtomicFlag;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.rxjava3.functions.Cancellable;
 
@@ -461,7 +461,7 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
         AppController controller = (AppController) this.primary;
         Activity activity = (Activity) controller.second;
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            ((TextInsertListener) controller.third).insertImage((String) this.secondary);
+            ((TextInsertListener) controller.third).insertImage2((String) this.secondary);
         }
     }
 
@@ -844,7 +844,7 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
 
     @Override
     public void cancel() {
-        if (!((AtomicFlag) this.secondary).compareAndSet(1, 1)) {
+        if (!((AtomicInteger) this.secondary).compareAndSet(1, 1)) {
             ((ExcludeTagCallback) this.primary).invoke();
         }
     }
