@@ -712,7 +712,7 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
                                     current.layout.mIsGuideline = true;
                                     break;
                                 case "ConstraintOverride":
-                                    current = ConstraintSet.createConstraint(context, Xml.asAttributeSet(parser), true);
+                                    current = ConstraintSet.buildDelta(context, parser);
                                     break;
                                 case "CustomAttribute":
                                 case "CustomMethod":
