@@ -89,8 +89,8 @@ public final class CommodityInfo implements Function3 {
             s_2.A(composerImpl, modifier, setModifier);
 
             int i2 = R.drawable.mobile01_image;
-            l2.b_2 painter = com.bumptech.glide.h_2.E(i2, 0, composerImpl);
-            l2.b_2 painter2 = com.bumptech.glide.h_2.E(i2, 0, composerImpl);
+            androidx.compose.ui.graphics.painter.Painter painter = com.bumptech.glide.h_2.E(i2, 0, composerImpl);
+            androidx.compose.ui.graphics.painter.Painter painter2 = com.bumptech.glide.h_2.E(i2, 0, composerImpl);
             Modifier thumbnailModifier = f0.c_2.k(f2_2.c(companion, 1.0f), 1.35f);
             // Both painters use the same drawable, and the thumbnail fills the width with a 1.35
             // aspect factor.

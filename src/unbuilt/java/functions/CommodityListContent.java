@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import rz.r_2;
+import kotlin.jvm.functions.Function4;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Renders the entry at each list index. Every element of commodityGroups is itself a list of
  * commodities.
  */
-public final class CommodityListContent implements r_2 {
+public final class CommodityListContent implements Function4 {
     public final ArrayList commodityGroups;
     public final boolean single;
     public final Function1 onClick;
@@ -32,7 +32,7 @@ public final class CommodityListContent implements r_2 {
     }
 
     @Override
-    public final Object d(Object scopeObj, Object indexObj, Object composerObj, Object ignored) {
+    public final Object invoke(Object scopeObj, Object indexObj, Object composerObj, Object ignored) {
         androidx.compose.foundation.pager.PagerScope scope = (androidx.compose.foundation.pager.PagerScope) scopeObj;
         int index = (Integer) indexObj;
         Composer composer = (Composer) composerObj;

@@ -8,14 +8,14 @@ import com.valnolio.android.forum.bean.MarketCommodity;
 
 import app.action.ActionSwitch;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import draw.Clipping;
 
 import foundation.Decorations;
 
-import functions.Callback0;
-import functions.Callback3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Colors;
 import graphics.Shapes;
@@ -73,7 +73,7 @@ import androidx.compose.ui.Alignment.Vertical;
  * Body of the bid card, run inside a column. The top row holds the image, the title and an
  * optional status badge. The bottom row holds price and time, plus a paid button when it applies.
  */
-public final class CommodityBidCard implements Callback3 {
+public final class CommodityBidCard implements Function3 {
     public final MarketCommodity commodity;
     public final float maxWidth;
     public final String subtitle;
@@ -337,7 +337,7 @@ public final class CommodityBidCard implements Callback3 {
                     composerImpl.updateRememberedValue(navRemember);
                 }
 
-                Modifier clickableBorder = Decorations.clickable(greenBorder, false, null, (Callback0) navRemember, 15);
+                Modifier clickableBorder = Decorations.clickable(greenBorder, false, null, (Function0) navRemember, 15);
                 Modifier payPadding = LayoutKit.paddingSymmetric(clickableBorder, 16, dp6);
                 Texts.text(paidLabel, payPadding, greenColor, payTextSize, strongFont, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262056);
@@ -352,6 +352,6 @@ public final class CommodityBidCard implements Callback3 {
             // Nothing relevant changed, so the whole card body is skipped.
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

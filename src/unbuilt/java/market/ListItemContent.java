@@ -7,10 +7,10 @@ import com.valnolio.android.forum.bean.MarketCommodity;
 import com.valnolio.android.forum.bean.MarketMyQuestion;
 import com.valnolio.android.forum.bean.ReviewItem;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Callback0;
-import functions.Callback4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 import java.util.Objects;
@@ -36,7 +36,7 @@ import shop.PriceFormatter;
  * anything else commodities. items must hold elements of the matching type, or the cast fails with
  * ClassCastException.
  */
-public final class ListItemContent implements Callback4 {
+public final class ListItemContent implements Function4 {
     public final int kind;
     public final Object items;
 
@@ -93,10 +93,10 @@ public final class ListItemContent implements Callback4 {
                     composerImpl.startReplaceGroup(846433784);
                     MarketBidComposables.BidItemCard(bidsItemBean, composerImpl, 0);
                     composerImpl.endReplaceGroup();
-                    return UnitValue.VALUE;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.skipToGroupEnd();
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ListItemScope lazyItemScope = (ListItemScope) obj;
@@ -130,10 +130,10 @@ public final class ListItemContent implements Callback4 {
                     composerImpl.startReplaceGroup(-891768913);
                     QuestionComposables.questionItem(marketMyQuestion, composerImpl, 0);
                     composerImpl.endReplaceGroup();
-                    return UnitValue.VALUE;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.skipToGroupEnd();
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ListItemScope lazyItemScope = (ListItemScope) obj;
@@ -167,10 +167,10 @@ public final class ListItemContent implements Callback4 {
                     composerImpl.startReplaceGroup(921919953);
                     ReviewComposables.reviewItemRow(reviewItem, composerImpl, 0);
                     composerImpl.endReplaceGroup();
-                    return UnitValue.VALUE;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.skipToGroupEnd();
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             default: {
                 ListItemScope lazyItemScope = (ListItemScope) obj;
@@ -213,12 +213,12 @@ public final class ListItemContent implements Callback4 {
                         rememberedValue = new ContentOpener(context, marketCommodity, 0);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    PriceFormatter.renderCommodity(marketCommodity, (Callback0) rememberedValue, composerImpl, 0);
+                    PriceFormatter.renderCommodity(marketCommodity, (Function0) rememberedValue, composerImpl, 0);
                     composerImpl.endReplaceGroup();
-                    return UnitValue.VALUE;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.skipToGroupEnd();
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -18,7 +18,7 @@ import checks.Equality;
 
 import foundation.Decorations;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import graphics.Shapes;
 
@@ -250,7 +250,7 @@ public abstract class MarketBidComposables {
             }
             // Full-width clickable card with 12 corner radius. Its content lambda is remembered
             // under a fixed key so it keeps its identity across recompositions.
-            Cards.card(Decorations.clickable(fullWidth, false, null, (Callback0) next, 15),
+            Cards.card(Decorations.clickable(fullWidth, false, null, (Function0) next, 15),
                     RoundedShapes.rounded(12),
                     Cards.colors(ThemeAttrs.color(R.attr.colorOnBackground, composerImpl), composerImpl),
                     Cards.elevation(62, 2),
@@ -301,7 +301,7 @@ public abstract class MarketBidComposables {
                 onRefresh = new SheetToggle(viewModel, 0);
                 composerImpl.updateRememberedValue(onRefresh);
             }
-            PullRefresh.box(z2, (Callback0) onRefresh,
+            PullRefresh.box(z2, (Function0) onRefresh,
                     Decorations.background(Sizes.fillMaxSize, ThemeAttrs.color(R.attr.customBackground, composerImpl),
                             Shapes.rectangle),
                     null, null, null,

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import app.graphics.Shapes;
 import app.lambdas.ComposableLambdaHolder;
 import app.lambdas.ComposableLambdas;
-import app.lambdas.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.layout.ComposableHelper;
 import app.layout.ConfirmDialogScope;
 import app.measure.PaddingModifier;
@@ -91,7 +91,7 @@ public final class ThemedSurface implements Function3 {
             PaddingModifier alignment = ComposableHelper.paddingModifier(AlignmentHolder.startAlignment, false);
             // The current group key becomes the node's composite key hash.
             int sw = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion baseModifier = ColorPalette.Transparent;
             UiModifier finalModifier = ModifierComposer.create(composerImpl, baseModifier);
             NodeFactory.companion.getClass();

@@ -37,7 +37,7 @@ import app.composables.ads.UiHelpers;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerState;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import helpers.ComposeHelpers;
@@ -87,7 +87,7 @@ public abstract class QrCodeComposables {
 
     // One bordered, clickable option with a centred label
     public static final void optionRow(String text, boolean enabled, Function0 onClick, Modifier modifier, Composer composer, int changed) {
-        ComposerState composerImpl = (ComposerState) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1876043497);
         // Each parameter has a 3-bit slot in changed and dirty: text bits 0-2, enabled 3-5,
         // onClick 6-8, modifier 9-11. A slot is compared here only when the caller left it zero;
@@ -179,7 +179,7 @@ public abstract class QrCodeComposables {
     public static final void qrCodeDialog(String qrCodeData, Function0 onClose, Function0 onCopyQR,
             Function0 onOpenInCamera, Function0 onScanFromGallery,
             Modifier modifier, Composer composer, int changed) {
-        ComposerState composerImpl = (ComposerState) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-443952499);
         // Every callback is compared whatever the caller passed. The slots are qrCodeData 0-2,
         // onClose 3-5, onCopyQR 6-8, onOpenInCamera 9-11 and onScanFromGallery 12-14. The modifier

@@ -56,7 +56,7 @@ public final class PromotionBlockAction implements kotlin.jvm.functions.Function
             j1.s_2.A(composerImpl, hashCode, y2.g_2.g);
             j1.s_2.w(composerImpl, y2.g_2.h);
             j1.s_2.A(composerImpl, c, y2.g_2.d);
-            s8_2.b(appSettingsUiState.userName, null, this.$description, com.bumptech.glide.d_2.v(this.$itemSize - 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262122);
+            s8_2.b(appSettingsUiState.username, null, this.$description, com.bumptech.glide.d_2.v(this.$itemSize - 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262122);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -64,7 +64,7 @@ public final class PromotionBlockAction implements kotlin.jvm.functions.Function
         return kotlin.Unit.INSTANCE;
     }
 
-    private Object promotionCard(f0.y_2 columnScope, androidx.compose.runtime.Composer composer, int i) {
+    private Object promotionCard(androidx.compose.foundation.layout.ColumnScope columnScope, androidx.compose.runtime.Composer composer, int i) {
         PromotionItem promotionItem = (PromotionItem) this.$item;
         float itemSize = this.$itemSize;
         columnScope.getClass();
@@ -148,7 +148,7 @@ public final class PromotionBlockAction implements kotlin.jvm.functions.Function
                 yield phoneNumberText((b2_2) obj, (androidx.compose.runtime.Composer) obj2, (Integer) obj3);
             }
             default -> {
-                yield promotionCard((f0.y_2) obj, (androidx.compose.runtime.Composer) obj2, (Integer) obj3);
+                yield promotionCard((androidx.compose.foundation.layout.ColumnScope) obj, (androidx.compose.runtime.Composer) obj2, (Integer) obj3);
             }
         };
     }

@@ -12,7 +12,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 import app.async.WrappedAction;
 import androidx.compose.runtime.internal.ComposableLambda;
 import blocks.ComposableLambdas;
-import blocks.LocalValueMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import builders.PathJoiner;
 import checks.Preconditions;
 import app.composables.ads.SettingsLambda;
@@ -23,10 +23,10 @@ import app.market.ui2.ComposeDispatchLambda;
 import app.ui.ComposeContentLambda;
 import fonts.FontWeights;
 import foundation.ModifierBuilder;
-import functions.Callback0;
-import functions.Callback1;
-import functions.Callback2;
-import functions.Callback3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.compose2.ComposeLambda;
 import graphics.AppTheme;
 import graphics.ShapeConstants;
@@ -77,7 +77,7 @@ import app.forum.helper.ViewFinder;
 import restart.WebViewRestartLambda;
 import app.ui.actions.ActionRunnable;
 import runtime.ComposeStates;
-import runtime.ComposerApi;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerMarkers;
 import runtime.IntValue;
@@ -152,7 +152,7 @@ public abstract class SettingsScreenKt2 {
     public static final ComposableLambda VIP_TRIAL_DIALOG_TITLE = new androidx.compose.runtime.internal.ComposableLambdaImpl(1977642939, false, new SettingsLambda(28));
     public static final ComposableLambda VIP_TRIAL_DIALOG_TEXT = new androidx.compose.runtime.internal.ComposableLambdaImpl(1273779964, false, new SettingsLambda(29));
 
-    public static final void a(AppSettingsUiState settings, SettingsViewModel viewModel, Modifier modifier, ComposerApi composerApi, int changed) {
+    public static final void a(AppSettingsUiState settings, SettingsViewModel viewModel, Modifier modifier, Composer composerApi, int changed) {
         // getClass() serves only as a null check. A null settings or viewModel throws here, before
         // any group is opened, so no group is left unclosed.
         settings.getClass();
@@ -185,7 +185,7 @@ public abstract class SettingsScreenKt2 {
                 Modifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierComposer.materialize(composer, fillMaxSize);
                 NodeComposeKeys.COMPANION.getClass();
                 kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
@@ -208,7 +208,7 @@ public abstract class SettingsScreenKt2 {
                 androidx.compose.ui.Alignment.Horizontal centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValueMap columnLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ModifierComposer.materialize(composer, base);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -234,7 +234,7 @@ public abstract class SettingsScreenKt2 {
                     composer.updateRememberedValue(navigateAction);
                     signInAction = navigateAction;
                 }
-                DividerComposables.button((Callback0) signInAction, null, false, null, ButtonColorsFactory.buttonColors(greenColor, 0L, 0L, 0L, composer, 14), null, null, SIGN_IN_LABEL, composer,
+                DividerComposables.button((Function0) signInAction, null, false, null, ButtonColorsFactory.buttonColors(greenColor, 0L, 0L, 0L, composer, 14), null, null, SIGN_IN_LABEL, composer,
                         805306368, 494);
                 // These three calls close the column node, the box node and the replace group
                 // opened at the start of this branch, in that order. All three must be closed
@@ -262,7 +262,7 @@ public abstract class SettingsScreenKt2 {
             Modifier padded = ModifierFactory.paddingSymmetric(scrolled, horizontalPadding, 12);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, padded);
             NodeComposeKeys.COMPANION.getClass();
             kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
@@ -305,7 +305,7 @@ public abstract class SettingsScreenKt2 {
                 }
                 // changed 0 lets d compare every argument itself. Defaults 240 leaves description,
                 // value and secondaryColor to d's fallbacks.
-                d(changeNickname, greenColor, actionSize, (Callback0) (TaskBase) changeNameAction, null, null, null, 0L, composer, 0, 240);
+                d(changeNickname, greenColor, actionSize, (Function0) (TaskBase) changeNameAction, null, null, null, 0L, composer, 0, 240);
             } else {
                 composer.startReplaceGroup(-1166349202);
             }
@@ -333,7 +333,7 @@ public abstract class SettingsScreenKt2 {
                 Modifier rowModifier = ModifierFactory.paddingEdges(base, 0.0F, 0.0F, 0.0F, 14, 7);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, AlignmentHolder.TOP, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierComposer.materialize(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -357,7 +357,7 @@ public abstract class SettingsScreenKt2 {
                 }
                 // Resend and change-email sit side by side in a START row. The resend link's end
                 // padding keeps them apart.
-                TextComposable.text(resendLabel, ModifierFactory.paddingEdges(ModifierBuilder.clickable(base, false, null, (Callback0) activationAction, 15), 0.0F, 0.0F, horizontalPadding, 0.0F, 11), greenColor, resendSize, null,
+                TextComposable.text(resendLabel, ModifierFactory.paddingEdges(ModifierBuilder.clickable(base, false, null, (Function0) activationAction, 15), 0.0F, 0.0F, horizontalPadding, 0.0F, 11), greenColor, resendSize, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262120);
                 String changeEmailLabel = ViewFinder.getStringRes(R.string.setting_email_change_email, composer);
                 long changeEmailSize = com.bumptech.glide.d_2.v(linkSize, 4294967296L);
@@ -370,7 +370,7 @@ public abstract class SettingsScreenKt2 {
                     composer.updateRememberedValue(navigateAction);
                     changeEmailAction = navigateAction;
                 }
-                TextComposable.text(changeEmailLabel, ModifierBuilder.clickable(base, false, null, (Callback0) changeEmailAction, 15), greenColor, changeEmailSize, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextComposable.text(changeEmailLabel, ModifierBuilder.clickable(base, false, null, (Function0) changeEmailAction, 15), greenColor, changeEmailSize, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 262120);
                 // Closes the link row node first, then the replace group for the unconfirmed-email
                 // case.
@@ -387,7 +387,7 @@ public abstract class SettingsScreenKt2 {
                     composer.updateRememberedValue(navigateAction);
                     changeEmailAction = navigateAction;
                 }
-                d(changeEmailLabel, greenColor, actionSize, (Callback0) changeEmailAction, null, null, null, 0L, composer, 0, 240);
+                d(changeEmailLabel, greenColor, actionSize, (Function0) changeEmailAction, null, null, null, 0L, composer, 0, 240);
                 composer.endReplaceGroup();
             }
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
@@ -411,7 +411,7 @@ public abstract class SettingsScreenKt2 {
                     composer.updateRememberedValue(navigateAction);
                     activationAction = navigateAction;
                 }
-                d(resendLabel, greenColor, actionSize, (Callback0) activationAction, null, null, null, 0L, composer, 0, 240);
+                d(resendLabel, greenColor, actionSize, (Function0) activationAction, null, null, null, 0L, composer, 0, 240);
             } else {
                 composer.startReplaceGroup(-1166349202);
             }
@@ -426,7 +426,7 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(navigateAction);
                 passwordAction = navigateAction;
             }
-            d(passwordLabel, titleColor, fontSize, (Callback0) passwordAction, null, null, null, 0L, composer, 0, 240);
+            d(passwordLabel, titleColor, fontSize, (Function0) passwordAction, null, null, null, 0L, composer, 0, 240);
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             String twoStepLabel = ViewFinder.getStringRes(R.string.new_setting_account_twostepauth, composer);
             boolean viewModelChangedAgain = composer.changedInstance(viewModel);
@@ -436,7 +436,7 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(navigateAction);
                 twoStepAction = navigateAction;
             }
-            d(twoStepLabel, titleColor, fontSize, (Callback0) twoStepAction, null, null, null, 0L, composer, 0, 240);
+            d(twoStepLabel, titleColor, fontSize, (Function0) twoStepAction, null, null, null, 0L, composer, 0, 240);
             // Closes the scrolling column opened for the signed-in layout.
             composer.endNode();
             // usedModifier is base when the body ran and the caller's modifier when it skipped.
@@ -457,7 +457,7 @@ public abstract class SettingsScreenKt2 {
      * Checkbox row with a label at fontSize - 1. Only the checkbox reacts to taps; the row itself
      * has no click handler.
      */
-    public static final void b(String label, boolean checked, Callback1 onCheckedChange, long checkedColor, float fontSize, ComposerApi composerApi, int changed) {
+    public static final void b(String label, boolean checked, Function1 onCheckedChange, long checkedColor, float fontSize, Composer composerApi, int changed) {
         ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(-1982073251);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(checked) ? 32 : 16) | (composer.changed(checkedColor) ? 2048 : 1024) | (composer.changed(fontSize) ? 16384 : 8192);
@@ -466,7 +466,7 @@ public abstract class SettingsScreenKt2 {
             Modifier rowModifier = ModifierFactory.paddingSymmetricDefault(ComposeUtils.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 4, 1);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, rowModifier);
             NodeComposeKeys.COMPANION.getClass();
             kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
@@ -502,7 +502,7 @@ public abstract class SettingsScreenKt2 {
      * Radio row: the row and the radio button both call onClick, so a tap anywhere on the row
      * selects the option.
      */
-    public static final void c(String label, boolean selected, Callback0 onClick, long selectedColor, float fontSize, ComposerApi composerApi, int changed) {
+    public static final void c(String label, boolean selected, Function0 onClick, long selectedColor, float fontSize, Composer composerApi, int changed) {
         ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(-1150992136);
         int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(selected) ? 32 : 16);
@@ -517,7 +517,7 @@ public abstract class SettingsScreenKt2 {
             Modifier rowModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(ComposeUtils.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), false, null, onClick, 15), 0.0F, 4, 1);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, rowModifier);
             NodeComposeKeys.COMPANION.getClass();
             kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
@@ -552,8 +552,8 @@ public abstract class SettingsScreenKt2 {
      * optional description below. Sizes derive from fontSize: title and value at fontSize + 1,
      * description at fontSize - 3, so 16 gives 17 and 13.
      */
-    public static final void d(String title, long titleColor, float fontSize, Callback0 onClick, Modifier modifier, String description, String value, long secondaryColor,
-            ComposerApi composerApi, int changed, int defaults) {
+    public static final void d(String title, long titleColor, float fontSize, Function0 onClick, Modifier modifier, String description, String value, long secondaryColor,
+            Composer composerApi, int changed, int defaults) {
         // Null title or onClick throws here, before startRestartGroup, so the group stack is never
         // left half open.
         title.getClass();
@@ -633,7 +633,7 @@ public abstract class SettingsScreenKt2 {
             Modifier columnModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(ComposeUtils.fillMaxWidth(base, 1.0F), false, null, onClick, 15), 0.0F, 14, 1);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, columnModifier);
             NodeComposeKeys.COMPANION.getClass();
             kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
@@ -656,7 +656,7 @@ public abstract class SettingsScreenKt2 {
             Modifier rowModifier = ComposeUtils.fillMaxWidth(base, 1.0F);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -723,7 +723,7 @@ public abstract class SettingsScreenKt2 {
      * Header row: the title takes the weighted start, and the caller's trailingContent is invoked
      * in the same row scope after it. Title size is fontSize + 1.
      */
-    public static final void e(String title, long titleColor, float fontSize, Modifier modifier, Callback3 trailingContent, ComposerApi composerApi, int changed) {
+    public static final void e(String title, long titleColor, float fontSize, Modifier modifier, Function3 trailingContent, Composer composerApi, int changed) {
         title.getClass();
         ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(2067961474);
@@ -738,7 +738,7 @@ public abstract class SettingsScreenKt2 {
             Modifier rowModifier = ModifierFactory.paddingSymmetricDefault(ComposeUtils.fillMaxWidth(usedModifier, 1.0F), 0.0F, 14, 1);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, rowModifier);
             NodeComposeKeys.COMPANION.getClass();
             kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
@@ -780,7 +780,7 @@ public abstract class SettingsScreenKt2 {
      * Full-screen web page under a title bar. The web view is composed first inside a TOP_START
      * box, and the title bar second.
      */
-    public static final void f(String title, String url, Map headers, Callback0 onBack, Modifier modifier, ComposerApi composerApi, int changed) {
+    public static final void f(String title, String url, Map headers, Function0 onBack, Modifier modifier, Composer composerApi, int changed) {
         ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(873889354);
         int dirty;
@@ -808,7 +808,7 @@ public abstract class SettingsScreenKt2 {
             Modifier boxModifier = ModifierBuilder.background(modifier.then(fillMaxSize), UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, boxModifier);
             NodeComposeKeys.COMPANION.getClass();
             kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
@@ -847,7 +847,7 @@ public abstract class SettingsScreenKt2 {
      * Reads title, url and headers from the collected uiState and hands them to f. modifier is
      * never read, and 0x180 marks it unchanged.
      */
-    public static final void g(StaticWebViewViewModel viewModel, Callback0 onBack, Modifier modifier, ComposerApi composerApi, int changed) {
+    public static final void g(StaticWebViewViewModel viewModel, Function0 onBack, Modifier modifier, Composer composerApi, int changed) {
         viewModel.getClass();
         onBack.getClass();
         ComposerImpl composer = (ComposerImpl) composerApi;
@@ -879,7 +879,7 @@ public abstract class SettingsScreenKt2 {
      * General settings list plus four dialogs. The fields are read from settings before the group
      * opens. orientation has to be non-null because equals is called on it.
      */
-    public static final void h(AppSettingsUiState settings, SettingsViewModel viewModel, Callback0 onAppearanceClick, Modifier modifier, ComposerApi composerApi, int changed) {
+    public static final void h(AppSettingsUiState settings, SettingsViewModel viewModel, Function0 onAppearanceClick, Modifier modifier, Composer composerApi, int changed) {
         settings.getClass();
         boolean newsSafeForWork = settings.newsSafeForWork;
         boolean latestFilterOn = settings.latestFilterOn;
@@ -937,7 +937,7 @@ public abstract class SettingsScreenKt2 {
             Modifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, padded);
             NodeComposeKeys.COMPANION.getClass();
             kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
@@ -982,7 +982,7 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(reference);
                 orientationAction = reference;
             }
-            d(orientationLabel, titleColor, fontSize, (Callback0) (TaskBase) orientationAction, null, orientationText, null, subtitleColor, composer, 0, 80);
+            d(orientationLabel, titleColor, fontSize, (Function0) (TaskBase) orientationAction, null, orientationText, null, subtitleColor, composer, 0, 80);
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             // EDM, sort and topic-filter rows appear only when signed in. Each sits in its own
             // replace group, with a shared empty key for the absent case.
@@ -1008,7 +1008,7 @@ public abstract class SettingsScreenKt2 {
                 }
                 // 3072 (0xc00) fills d's onClick slot, so d never compares this action. That holds
                 // only because the action is created once and never rebuilt.
-                d(edmLabel, titleColor, fontSize, (Callback0) edmAction, null, edmText, null, subtitleColor, composer, 3072, 80);
+                d(edmLabel, titleColor, fontSize, (Function0) edmAction, null, edmText, null, subtitleColor, composer, 3072, 80);
                 DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             } else {
                 composer.startReplaceGroup(-1476121304);
@@ -1027,7 +1027,7 @@ public abstract class SettingsScreenKt2 {
                     composer.updateRememberedValue(navigateAction);
                     sortAction = navigateAction;
                 }
-                d(sortLabel, titleColor, fontSize, (Callback0) sortAction, null, sortDescription, null, subtitleColor, composer, 0, 80);
+                d(sortLabel, titleColor, fontSize, (Function0) sortAction, null, sortDescription, null, subtitleColor, composer, 0, 80);
                 DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             } else {
                 composer.startReplaceGroup(-1476121304);
@@ -1048,7 +1048,7 @@ public abstract class SettingsScreenKt2 {
                 startupAction = new StateLambda(showStartupDialog, 13);
                 composer.updateRememberedValue(startupAction);
             }
-            d(startupLabel, titleColor, fontSize, (Callback0) startupAction, null, startupText, null, subtitleColor, composer, 3072, 80);
+            d(startupLabel, titleColor, fontSize, (Function0) startupAction, null, startupText, null, subtitleColor, composer, 3072, 80);
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             if (loggedIn) {
                 composer.startReplaceGroup(-1470072119);
@@ -1071,7 +1071,7 @@ public abstract class SettingsScreenKt2 {
                     filterAction = new StateLambda(showTopicFilterDialog, 14);
                     composer.updateRememberedValue(filterAction);
                 }
-                d(filterLabel, titleColor, fontSize, (Callback0) filterAction, null, filterText, null, subtitleColor, composer, 3072, 80);
+                d(filterLabel, titleColor, fontSize, (Function0) filterAction, null, filterText, null, subtitleColor, composer, 3072, 80);
                 DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             } else {
                 composer.startReplaceGroup(-1476121304);
@@ -1086,7 +1086,7 @@ public abstract class SettingsScreenKt2 {
                 notificationAction = navigateAction;
             }
             // Notifications and clear-cache have no description, so defaults 240 is used for both.
-            d(notificationLabel, titleColor, fontSize, (Callback0) notificationAction, null, null, null, 0L, composer, 0, 240);
+            d(notificationLabel, titleColor, fontSize, (Function0) notificationAction, null, null, null, 0L, composer, 0, 240);
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             String clearCacheLabel = ViewFinder.getStringRes(R.string.new_setting_general_clear_cache, composer);
             Object clearCacheAction = composer.rememberedValue();
@@ -1094,7 +1094,7 @@ public abstract class SettingsScreenKt2 {
                 clearCacheAction = new StateLambda(showClearCacheDialog, 15);
                 composer.updateRememberedValue(clearCacheAction);
             }
-            d(clearCacheLabel, titleColor, fontSize, (Callback0) clearCacheAction, null, null, null, 0L, composer, 3072, 240);
+            d(clearCacheLabel, titleColor, fontSize, (Function0) clearCacheAction, null, null, null, 0L, composer, 3072, 240);
             // Closes the list column. The dialogs below are composed after it, outside the
             // scrolling content.
             composer.endNode();
@@ -1114,7 +1114,7 @@ public abstract class SettingsScreenKt2 {
                     dismissValue = new StateLambda(showEdmDialog, 16);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Callback0 onDismiss = (Callback0) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 ComposableLambda confirmButton = ComposableLambdas.remember(-295205795, new ScreenLambda((Object) viewModel, (Object) edmChoice, (Object) showEdmDialog, 4), composer);
                 ComposableLambda dismissButton = ComposableLambdas.remember(607714783, new QnaComposeLambda(showEdmDialog, 7), composer);
                 ComposableLambda content = ComposableLambdas.remember(-185387998, new EdmDialogContent(fontSize, greenColor, edmChoice), composer);
@@ -1154,7 +1154,7 @@ public abstract class SettingsScreenKt2 {
                     dismissValue = new StateLambda(showStartupDialog, 17);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Callback0 onDismiss = (Callback0) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 ComposableLambda confirmButton = ComposableLambdas.remember(1715054278, new ScreenLambda(viewModel, selection, showStartupDialog, 5), composer);
                 ComposableLambda dismissButton = ComposableLambdas.remember(1838335944, new QnaComposeLambda(showStartupDialog, 8), composer);
                 ComposableLambda content = ComposableLambdas.remember(-124225205, new StartupOptionsContent(optionList, greenColor, fontSize, selection), composer);
@@ -1190,7 +1190,7 @@ public abstract class SettingsScreenKt2 {
                     dismissValue = new StateLambda(showTopicFilterDialog, 24);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Callback0 onDismiss = (Callback0) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 ComposableLambda confirmButton = ComposableLambdas.remember(1322055333, new ComposeContentLambda(viewModel, hotChoice, latestChoice, newsChoice, showTopicFilterDialog, 9), composer);
                 ComposableLambda dismissButton = ComposableLambdas.remember(1445336999, new QnaComposeLambda(showTopicFilterDialog, 9), composer);
                 ComposableLambda content = ComposableLambdas.remember(-517224150, new SettingItemHeaderLambda(fontSize, greenColor, hotChoice, latestChoice, newsChoice), composer);
@@ -1208,7 +1208,7 @@ public abstract class SettingsScreenKt2 {
                 }
                 // The clear-cache dialog uses the static title and text blocks, since it has no
                 // per-call state besides its flag.
-                DividerComposables.alertDialog((Callback0) dismissValue, ComposableLambdas.remember(929056388, new GeneralSettingsLambda(viewModel, showClearCacheDialog, 0), composer), null,
+                DividerComposables.alertDialog((Function0) dismissValue, ComposableLambdas.remember(929056388, new GeneralSettingsLambda(viewModel, showClearCacheDialog, 0), composer), null,
                         ComposableLambdas.remember(1052338054, new QnaComposeLambda(showClearCacheDialog, 10), composer), CLEAR_CACHE_DIALOG_TITLE, CLEAR_CACHE_DIALOG_TEXT, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                         1772598, 0, 16276);
             } else {
@@ -1230,7 +1230,7 @@ public abstract class SettingsScreenKt2 {
      * Hosts a platform view. The factory is remembered once, and the loader is rebuilt whenever
      * url or headers change.
      */
-    public static final void i(String url, Map headers, Modifier modifier, ComposerApi composerApi, int changed) {
+    public static final void i(String url, Map headers, Modifier modifier, Composer composerApi, int changed) {
         ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(386855240);
         int dirty;
@@ -1252,7 +1252,7 @@ public abstract class SettingsScreenKt2 {
                 factoryValue = new WebViewFactory(0);
                 composer.updateRememberedValue(factoryValue);
             }
-            Callback1 createView = (Callback1) factoryValue;
+            Function1 createView = (Function1) factoryValue;
             // This reuses the url comparison already folded into dirty: 4 in bits 1–3 means
             // changed. A caller that marked the slot as same or static (2 or 6) does not trigger a
             // rebuild through this test.
@@ -1265,7 +1265,7 @@ public abstract class SettingsScreenKt2 {
                 loaderValue = new WebViewLoader(url, headers, 0);
                 composer.updateRememberedValue(loaderValue);
             }
-            ViewHosts.hostView(createView, modifier, (Callback1) loaderValue, composer, dirty >> 3 & 0x70 | 6, 0);
+            ViewHosts.hostView(createView, modifier, (Function1) loaderValue, composer, dirty >> 3 & 0x70 | 6, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1278,8 +1278,8 @@ public abstract class SettingsScreenKt2 {
     /**
      * Modal bottom sheet for the option list and text entry. modifier is not read inside the body.
      */
-    public static final void j(int selectedOption, boolean isChecked, Callback1 onOptionSelected, Callback0 onFirstItemClick, Callback0 onSecondItemClick, Callback0 onThirdItemClick, Callback0 onFourthItemClick, Callback1 onTextSubmit,
-            Callback0 onDismiss, Modifier modifier, ComposerApi composerApi, int changed) {
+    public static final void j(int selectedOption, boolean isChecked, Function1 onOptionSelected, Function0 onFirstItemClick, Function0 onSecondItemClick, Function0 onThirdItemClick, Function0 onFourthItemClick, Function1 onTextSubmit,
+            Function0 onDismiss, Modifier modifier, Composer composerApi, int changed) {
         // Every callback is null-checked before the restart group opens. A null callback throws
         // before anything is composed.
         onOptionSelected.getClass();
@@ -1324,7 +1324,7 @@ public abstract class SettingsScreenKt2 {
                 dismissValue = new WrappedAction(10, onDismiss);
                 composer.updateRememberedValue(dismissValue);
             }
-            Callback0 onDismissRequest = (Callback0) dismissValue;
+            Function0 onDismissRequest = (Function0) dismissValue;
             ComposableLambda content = ComposableLambdas.remember(62065466,
                     new ModalSheetContent(lineColor, subtitleColor, isChecked, selectedOption, titleColor, onTextSubmit, taskScope, sheetState, onDismiss, greenColor, onFirstItemClick, onOptionSelected, onFourthItemClick, onSecondItemClick, onThirdItemClick), composer);
             BottomSheets.modalBottomSheet(onDismissRequest, sheetState, 0.0F, false, null, backgroundColor, 0L, 0.0F, 0L, null, null, null, content, composer, 48);
@@ -1343,7 +1343,7 @@ public abstract class SettingsScreenKt2 {
      * Help and policy list. The rules and close-account rows appear only when signed in, and the
      * close-account title is drawn in red.
      */
-    public static final void k(AppSettingsUiState settings, SettingsViewModel viewModel, Modifier modifier, ComposerApi composerApi, int changed) {
+    public static final void k(AppSettingsUiState settings, SettingsViewModel viewModel, Modifier modifier, Composer composerApi, int changed) {
         settings.getClass();
         viewModel.getClass();
         ComposerImpl composer = (ComposerImpl) composerApi;
@@ -1360,7 +1360,7 @@ public abstract class SettingsScreenKt2 {
             Modifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, padded);
             NodeComposeKeys.COMPANION.getClass();
             kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
@@ -1384,7 +1384,7 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(navigateAction);
                 feedbackAction = navigateAction;
             }
-            d(feedbackLabel, titleColor, fontSize, (Callback0) feedbackAction, null, null, null, 0L, composer, 0, 240);
+            d(feedbackLabel, titleColor, fontSize, (Function0) feedbackAction, null, null, null, 0L, composer, 0, 240);
             float dividerThickness = (float) 0.5;
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             String privacyLabel = ViewFinder.getStringRes(R.string.title_privacy, composer);
@@ -1395,7 +1395,7 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(navigateAction);
                 privacyAction = navigateAction;
             }
-            d(privacyLabel, titleColor, fontSize, (Callback0) privacyAction, null, null, null, 0L, composer, 0, 240);
+            d(privacyLabel, titleColor, fontSize, (Function0) privacyAction, null, null, null, 0L, composer, 0, 240);
             boolean loggedIn = settings.isLoggedIn;
             Modifier base = BaseModifier.INSTANCE;
             if (loggedIn) {
@@ -1409,7 +1409,7 @@ public abstract class SettingsScreenKt2 {
                     composer.updateRememberedValue(navigateAction);
                     rulesAction = navigateAction;
                 }
-                d(rulesLabel, titleColor, fontSize, (Callback0) rulesAction, null, null, null, 0L, composer, 0, 240);
+                d(rulesLabel, titleColor, fontSize, (Function0) rulesAction, null, null, null, 0L, composer, 0, 240);
                 DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
                 String closeAccountLabel = StringResUtils.spacedString(base, 24, composer, R.string.settings_close_account, composer);
                 boolean closeChanged = composer.changedInstance(viewModel);
@@ -1420,7 +1420,7 @@ public abstract class SettingsScreenKt2 {
                     composer.updateRememberedValue(navigateAction);
                     closeAction = navigateAction;
                 }
-                d(closeAccountLabel, redColor, fontSize, (Callback0) closeAction, null, null, null, 0L, composer, 0, 240);
+                d(closeAccountLabel, redColor, fontSize, (Function0) closeAction, null, null, null, 0L, composer, 0, 240);
             } else {
                 composer.startReplaceGroup(92436078);
             }
@@ -1442,7 +1442,7 @@ public abstract class SettingsScreenKt2 {
      * with white text; outlined uses the theme background with accent text. The border is always
      * the accent color at width 1.
      */
-    public static final void l(String label, boolean filled, Callback0 onClick, Modifier modifier, ComposerApi composerApi, int changed) {
+    public static final void l(String label, boolean filled, Function0 onClick, Modifier modifier, Composer composerApi, int changed) {
         ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(-607108996);
         // Slots: label 1–3, filled 4–6, onClick 7–9, modifier forced with 0xc00. filled is not
@@ -1469,7 +1469,7 @@ public abstract class SettingsScreenKt2 {
             Modifier boxModifier = ModifierBuilder.clickable(ModifierBuilder.border(ModifierBuilder.background(sized, backgroundColor, shape), 1, accentColor, shape), false, null, onClick, 15);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, boxModifier);
             NodeComposeKeys.COMPANION.getClass();
             kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
@@ -1510,7 +1510,7 @@ public abstract class SettingsScreenKt2 {
      * Two-step code screen: the current code, a progress ring with the remaining seconds laid over
      * it, and a help link that opens a confirm dialog.
      */
-    public static final void m(TwoStepAuthViewModel2 viewModel, Callback0 onBack, Callback0 onDialogConfirm, Modifier modifier, ComposerApi composerApi, int changed) {
+    public static final void m(TwoStepAuthViewModel2 viewModel, Function0 onBack, Function0 onDialogConfirm, Modifier modifier, Composer composerApi, int changed) {
         viewModel.getClass();
         onBack.getClass();
         onDialogConfirm.getClass();
@@ -1543,7 +1543,7 @@ public abstract class SettingsScreenKt2 {
                 initializer = new IdLambda(12);
                 composer.updateRememberedValue(initializer);
             }
-            MutableState showHelpDialog = (MutableState) StateHelper.rememberSaveable(saveKeys, (Callback0) initializer, composer, 48);
+            MutableState showHelpDialog = (MutableState) StateHelper.rememberSaveable(saveKeys, (Function0) initializer, composer, 48);
             Boolean dialogShown = (Boolean) showHelpDialog.getValue();
             dialogShown.getClass();
             // The effect object is rebuilt when the flag state or the activity changes.
@@ -1555,11 +1555,11 @@ public abstract class SettingsScreenKt2 {
             }
             // The effect is keyed on the flag's current value, so it runs again each time the help
             // dialog opens or closes.
-            ComposeStates.launchedEffect(composer, dialogShown, (Callback2) effect);
+            ComposeStates.launchedEffect(composer, dialogShown, (Function2) effect);
             Modifier screenModifier = UiHelpers.withClickPlain(ModifierBuilder.background(ComposeUtils.FILL_MAX_SIZE, UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE), onBack);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, screenModifier);
             NodeComposeKeys.COMPANION.getClass();
             kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
@@ -1588,7 +1588,7 @@ public abstract class SettingsScreenKt2 {
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
             androidx.compose.ui.layout.MeasurePolicy centeredPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap contentLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierComposer.materialize(composer, paddedContent);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1611,7 +1611,7 @@ public abstract class SettingsScreenKt2 {
             // the ring.
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierComposer.materialize(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1642,10 +1642,10 @@ public abstract class SettingsScreenKt2 {
                 openHelp = new StateLambda(showHelpDialog, 26);
                 composer.updateRememberedValue(openHelp);
             }
-            Modifier helpBox = ModifierFactory.paddingSymmetric(ModifierBuilder.clickable(bordered, false, null, (Callback0) openHelp, 15), 20, smallSpacing);
+            Modifier helpBox = ModifierFactory.paddingSymmetric(ModifierBuilder.clickable(bordered, false, null, (Function0) openHelp, 15), 20, smallSpacing);
             androidx.compose.ui.layout.MeasurePolicy helpPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
             int helpKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap helpLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap helpLocals = composer.getCurrentCompositionLocalMap();
             Modifier helpMaterialized = ModifierComposer.materialize(composer, helpBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1675,7 +1675,7 @@ public abstract class SettingsScreenKt2 {
                     dismissValue = new DialogDismissAction(activity, showHelpDialog, 0);
                     composer.updateRememberedValue(dismissValue);
                 }
-                DividerComposables.alertDialog((Callback0) dismissValue, ComposableLambdas.remember(-1527989422, new ScreenLambda(showHelpDialog, activity, onDialogConfirm), composer), null,
+                DividerComposables.alertDialog((Function0) dismissValue, ComposableLambdas.remember(-1527989422, new ScreenLambda(showHelpDialog, activity, onDialogConfirm), composer), null,
                         ComposableLambdas.remember(1004152148, new ComposeDispatchLambda(6, showHelpDialog, activity), composer), CODE_HELP_DIALOG_TITLE, CODE_HELP_DIALOG_TEXT, null, dialogBackground, 0L, dialogTitleColor, dialogTextColor, 0.0F, null,
                         composer, 1772592, 0, 12948);
             } else {
@@ -1697,7 +1697,7 @@ public abstract class SettingsScreenKt2 {
      * Two-step setup screen with a filled scan button, an outlined manual-key button and a
      * key-entry dialog.
      */
-    public static final void n(TwoStepAuthViewModel viewModel, Callback0 onBack, Modifier modifier, ComposerApi composerApi, int changed) {
+    public static final void n(TwoStepAuthViewModel viewModel, Function0 onBack, Modifier modifier, Composer composerApi, int changed) {
         viewModel.getClass();
         onBack.getClass();
         ComposerImpl composer = (ComposerImpl) composerApi;
@@ -1722,14 +1722,14 @@ public abstract class SettingsScreenKt2 {
                 dialogInitializer = new IdLambda(13);
                 composer.updateRememberedValue(dialogInitializer);
             }
-            MutableState showInputDialog = (MutableState) StateHelper.rememberSaveable(dialogKeys, (Callback0) dialogInitializer, composer, 48);
+            MutableState showInputDialog = (MutableState) StateHelper.rememberSaveable(dialogKeys, (Function0) dialogInitializer, composer, 48);
             Object[] inputKeys = new Object[0];
             Object inputInitializer = composer.rememberedValue();
             if (inputInitializer == empty) {
                 inputInitializer = new IdLambda(14);
                 composer.updateRememberedValue(inputInitializer);
             }
-            MutableState keyInput = (MutableState) StateHelper.rememberSaveable(inputKeys, (Callback0) inputInitializer, composer, 48);
+            MutableState keyInput = (MutableState) StateHelper.rememberSaveable(inputKeys, (Function0) inputInitializer, composer, 48);
             u0_2 scanContract = new u0_2(5);
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object scanResult = composer.rememberedValue();
@@ -1737,12 +1737,12 @@ public abstract class SettingsScreenKt2 {
                 scanResult = new MenuPopupAction(6, viewModel);
                 composer.updateRememberedValue(scanResult);
             }
-            Launcher scanLauncher = LauncherHelpers.rememberLauncher(scanContract, (Callback1) scanResult, composer);
+            Launcher scanLauncher = LauncherHelpers.rememberLauncher(scanContract, (Function1) scanResult, composer);
             Modifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
             Modifier screenModifier = UiHelpers.withClickPlain(ModifierBuilder.background(fillMaxSize, UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE), onBack);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, screenModifier);
             NodeComposeKeys.COMPANION.getClass();
             kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
@@ -1771,7 +1771,7 @@ public abstract class SettingsScreenKt2 {
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
             androidx.compose.ui.layout.MeasurePolicy centeredPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap contentLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierComposer.materialize(composer, paddedContent);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1802,7 +1802,7 @@ public abstract class SettingsScreenKt2 {
             }
             // 48 (0x30) marks filled as unchanged, because it is the constant true. The label and
             // onClick are still compared inside l.
-            l(scanLabel, true, (Callback0) (TaskBase) scanAction, null, composer, 48);
+            l(scanLabel, true, (Function0) (TaskBase) scanAction, null, composer, 48);
             String inputLabel = StringResUtils.spacedString(base, verticalPadding, composer, R.string.account_two_step_auth_setting_input, composer);
             // The manual-entry action also captures the saved key input and dialog flag, so a new
             // state object rebuilds it.
@@ -1812,7 +1812,7 @@ public abstract class SettingsScreenKt2 {
                 inputAction = new InputKeyAction(viewModel, keyInput, showInputDialog, activity);
                 composer.updateRememberedValue(inputAction);
             }
-            l(inputLabel, false, (Callback0) (TaskBase) inputAction, null, composer, 48);
+            l(inputLabel, false, (Function0) (TaskBase) inputAction, null, composer, 48);
             // The second description is hidden only when setup has happened (setupTime > 0) and
             // the state is enabled. Either condition alone still shows it.
             if (((TwoStepSettingUiState) uiState.getValue()).setupTime > 0L && ((TwoStepSettingUiState) uiState.getValue()).enabled) {
@@ -1840,7 +1840,7 @@ public abstract class SettingsScreenKt2 {
                     dismissValue = new ItemActionCallback(scrollBinder, showInputDialog, 0);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Callback0 onDismiss = (Callback0) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 ComposableLambda confirmButton = ComposableLambdas.remember(-342620068, new ComposeLambda(scrollBinder, showInputDialog, viewModel, keyInput, 10), composer);
                 ComposableLambda dismissButton = ComposableLambdas.remember(-219338402, new ComposeDispatchLambda(7, scrollBinder, showInputDialog), composer);
                 ComposableLambda content = ComposableLambdas.remember(2113067745, new QnaComposeLambda(keyInput, 11), composer);
@@ -1864,7 +1864,7 @@ public abstract class SettingsScreenKt2 {
      * VIP and ads settings. adsLocked, isLoggedIn and isVip are read before the group opens, and
      * the rows below branch on them.
      */
-    public static final void o(AppSettingsUiState settings, SettingsViewModel viewModel, Modifier modifier, ComposerApi composerApi, int changed) {
+    public static final void o(AppSettingsUiState settings, SettingsViewModel viewModel, Modifier modifier, Composer composerApi, int changed) {
         settings.getClass();
         boolean adsLocked = settings.adsLocked;
         boolean loggedIn = settings.isLoggedIn;
@@ -1894,7 +1894,7 @@ public abstract class SettingsScreenKt2 {
             androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.START;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, padded);
             NodeComposeKeys.COMPANION.getClass();
             kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
@@ -1931,7 +1931,7 @@ public abstract class SettingsScreenKt2 {
                     composer.updateRememberedValue(reference);
                     purchaseAction = reference;
                 }
-                d(purchaseLabel, greenColor, fontSize, (Callback0) (TaskBase) purchaseAction, null, null, null, 0L, composer, 0, 240);
+                d(purchaseLabel, greenColor, fontSize, (Function0) (TaskBase) purchaseAction, null, null, null, 0L, composer, 0, 240);
                 DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             } else {
                 composer.startReplaceGroup(-1468809874);
@@ -1948,7 +1948,7 @@ public abstract class SettingsScreenKt2 {
                     trialAction = new StateLambda(showTrialDialog, 27);
                     composer.updateRememberedValue(trialAction);
                 }
-                d(trialLabel, titleColor, fontSize, (Callback0) trialAction, null, trialHint, null, subtitleColor, composer, 3072, 80);
+                d(trialLabel, titleColor, fontSize, (Function0) trialAction, null, trialHint, null, subtitleColor, composer, 3072, 80);
                 DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             } else {
                 composer.startReplaceGroup(-1468809874);
@@ -1966,10 +1966,10 @@ public abstract class SettingsScreenKt2 {
                 rowAction = new ActionRunnable(11, viewModel);
                 composer.updateRememberedValue(rowAction);
             }
-            Modifier rowModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(rowBase, rowEnabled, null, (Callback0) rowAction, 14), 0.0F, 14, 1);
+            Modifier rowModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(rowBase, rowEnabled, null, (Function0) rowAction, 14), 0.0F, 14, 1);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1987,7 +1987,7 @@ public abstract class SettingsScreenKt2 {
             LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = LayoutFactory.columnMeasurePolicy(top, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap textLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ModifierComposer.materialize(composer, weightModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2019,7 +2019,7 @@ public abstract class SettingsScreenKt2 {
                 toggleValue = new MenuPopupAction(7, viewModel);
                 composer.updateRememberedValue(toggleValue);
             }
-            Callback1 onShowAdsChange = (Callback1) toggleValue;
+            Function1 onShowAdsChange = (Function1) toggleValue;
             boolean switchEnabled = isVip && !adsLocked;
             Switches.switchControl(showAds, onShowAdsChange, null, switchEnabled, DividerComposables.switchColors(greenColor, composer), composer, 0);
             composer.endNode();
@@ -2048,7 +2048,7 @@ public abstract class SettingsScreenKt2 {
             }
             // Defaults 16 means description, value and secondaryColor are all supplied by this
             // call.
-            d(adsCountLabel, titleColor, fontSize, (Callback0) eventAction, null, eventDescription, replyCountText, subtitleColor, composer, 0, 16);
+            d(adsCountLabel, titleColor, fontSize, (Function0) eventAction, null, eventDescription, replyCountText, subtitleColor, composer, 0, 16);
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             // The exclude row appears only for signed-in VIP users.
             if (loggedIn && isVip) {
@@ -2062,7 +2062,7 @@ public abstract class SettingsScreenKt2 {
                     composer.updateRememberedValue(navigateAction);
                     excludeAction = navigateAction;
                 }
-                d(excludeLabel, titleColor, fontSize, (Callback0) excludeAction, null, excludeDescription, null, subtitleColor, composer, 0, 80);
+                d(excludeLabel, titleColor, fontSize, (Function0) excludeAction, null, excludeDescription, null, subtitleColor, composer, 0, 80);
             } else {
                 composer.startReplaceGroup(-1468809874);
             }
@@ -2075,7 +2075,7 @@ public abstract class SettingsScreenKt2 {
                     dismissValue = new StateLambda(showTrialDialog, 28);
                     composer.updateRememberedValue(dismissValue);
                 }
-                DividerComposables.alertDialog((Callback0) dismissValue, ComposableLambdas.remember(498127543, new GeneralSettingsLambda(viewModel, showTrialDialog, 1), composer), null,
+                DividerComposables.alertDialog((Function0) dismissValue, ComposableLambdas.remember(498127543, new GeneralSettingsLambda(viewModel, showTrialDialog, 1), composer), null,
                         ComposableLambdas.remember(-909598407, new QnaComposeLambda(showTrialDialog, 12), composer), VIP_TRIAL_DIALOG_TITLE, VIP_TRIAL_DIALOG_TEXT, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                         1772598, 0, 16276);
             } else {

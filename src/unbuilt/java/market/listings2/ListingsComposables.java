@@ -81,7 +81,7 @@ import pager.PagerStateFactory;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
-import runtime.ComposerSession;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -109,7 +109,7 @@ public abstract class ListingsComposables {
 
     public static final void ListingsScreen(ListingsActivity hostActivity, List megaCategories, int heresyIndex, Function0 onRangeFetcher, long hotSeasonTime, long classicSeasonTime, AdTools adTools, Modifier modifier, Composer composer, int changed) {
 
-        ComposerSession impl = (ComposerSession) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startGroup(1120355266);
         // Each argument adds a bit for changed or unchanged, merged with the caller's changed
         // bits. The check below uses these bits to skip the body when nothing relevant changed.
@@ -202,7 +202,7 @@ public abstract class ListingsComposables {
      */
     public static final void MegaCategorySection(int itemHeight, Composer composer, List baseWatches, Function1 onItemClick, Modifier modifier) {
 
-        ComposerSession impl = (ComposerSession) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
 
         impl.startGroup(-333490667);
 
@@ -229,7 +229,7 @@ public abstract class ListingsComposables {
 
     public static final void CategoryListings(ListingsActivity hostActivity, Category category, AdTools adTools, Modifier modifier, Composer composer, int changed) {
 
-        ComposerSession impl = (ComposerSession) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startGroup(-1129078795);
         int bits = changed | (impl.changed(hostActivity) ? 4 : 2) | (impl.changed(category) ? 32 : 16) | (impl.changed(adTools) ? 256 : 128);
 
@@ -313,7 +313,7 @@ public abstract class ListingsComposables {
         onRetry.getClass();
         onExitSearchMode.getClass();
 
-        ComposerSession impl = (ComposerSession) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
 
         impl.startGroup(791632269);
 
@@ -361,7 +361,7 @@ public abstract class ListingsComposables {
      */
     public static final void ComposeBottomSheet(ImageVector totalCount, Integer supplier, String data, long modifier, Function0 issueTokenize, Composer composer, int changed, int changed1) {
 
-        ComposerSession impl = (ComposerSession) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startGroup(-1097398739);
 
         // bits of changed1 mark the arguments that take their default value

@@ -132,7 +132,7 @@ import remoteconfig.ConfigFailure;
 import remoteconfig.FetchThrottledException;
 import remoteconfig.RemoteConfigHolder;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import settings.AppFiles;
 
@@ -434,7 +434,7 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
             failureCallback.addListener(cancelTask, NoOpCallback.INSTANCE);
         }
         executor.execute(new ScheduledTask(atomicBoolean, scheduler, function0, 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.util.List;
  * Draws the row at the given index of items. Ad types go to UiHelpers.AdSlot. Any other type
  * becomes a TopicSummary, followed by a call given spacing.
  */
-public final class PopularTopicItemComposable implements rz.r_2 {
+public final class PopularTopicItemComposable implements kotlin.jvm.functions.Function4 {
     public final AdTools adTools;
     public final SimpleDateFormat dateFormat;
     public final Context context;
@@ -40,7 +40,7 @@ public final class PopularTopicItemComposable implements rz.r_2 {
     }
 
     @Override
-    public final Object d(Object object, Object object2, Object object3, Object object4) {
+    public final Object invoke(Object object, Object object2, Object object3, Object object4) {
         androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) object;
         int intValue = ((Number) object2).intValue();
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) object3;

@@ -17,7 +17,7 @@ import java.util.List;
  * compact, 2 preview, any other value list item. Items whose type is one of the three ad codes
  * draw an ad slot instead, whatever the kind.
  */
-public final class PopularTopicItemContent implements rz.r_2 {
+public final class PopularTopicItemContent implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
     public final AdTools adTools;
@@ -40,7 +40,7 @@ public final class PopularTopicItemContent implements rz.r_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;

@@ -29,7 +29,7 @@ import java.util.List;
  * Draws one row per index. Variant 0 reads PopularTopicsTopicsItem rows with ads. Variant 1 reads
  * FeedItem rows whose text, user and time depend on the mode string.
  */
-public final class TopicRowRenderer implements rz.r_2 {
+public final class TopicRowRenderer implements kotlin.jvm.functions.Function4 {
 
     // 0: popular topic rows with ads, 1: user feed rows
     public final int variant;
@@ -61,7 +61,7 @@ public final class TopicRowRenderer implements rz.r_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
             case 0: {
                 androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;

@@ -32,7 +32,7 @@ import app.forumlist.ForumViewModel;
 import app.forumlist.ItemsSuccess;
 import app.forumlist.LoadingState;
 
-import rz.r_2;
+import kotlin.jvm.functions.Function4;
 
 import sz.k;
 
@@ -44,7 +44,7 @@ import androidx.compose.ui.Modifier;
  * Renders the page for the category at the given index. The selected category's page shows the
  * current ForumResult. Every other page shows the same d5_2.a call as the loading state.
  */
-public final class TopicListBody implements r_2 {
+public final class TopicListBody implements Function4 {
     public final ForumViewModel viewModel;
     public final ForumResult result;
     public final boolean compact;
@@ -64,7 +64,7 @@ public final class TopicListBody implements r_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Only obj2, the index, and obj3, the composer, are read.
         int index = (Integer) obj2;
         androidx.compose.runtime.Composer rawComposer = (androidx.compose.runtime.Composer) obj3;

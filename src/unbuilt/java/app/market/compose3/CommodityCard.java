@@ -33,7 +33,7 @@ import layout.Rows;
 import layout.SizeModifiers;
 import androidx.compose.foundation.layout.Arrangement.Vertical;
 
-import locals.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.background2.TextComposable;
 
@@ -103,7 +103,7 @@ public final class CommodityCard implements Function3 {
             Alignment.Horizontal start = Alignments.start;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnPolicy(top, start, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            LocalsMap locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier modifier = EmptyModifier.INSTANCE;
             Modifier materialized = ModifierComposer.materialize(impl, modifier);
             kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.constructor;
@@ -132,7 +132,7 @@ public final class CommodityCard implements Function3 {
             androidx.compose.ui.Modifier imageModifier = ModifierFactory.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.3333334F);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = Boxes.boxPolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            LocalsMap boxLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierComposer.materialize(impl, imageModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -197,7 +197,7 @@ public final class CommodityCard implements Function3 {
             androidx.compose.ui.Modifier contentModifier = ModifierFactory.padding(modifier, contentPadding);
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = Columns.columnPolicy(top, start, impl, 0);
             int contentKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            LocalsMap contentLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap contentLocals = impl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierComposer.materialize(impl, contentModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -278,7 +278,7 @@ public final class CommodityCard implements Function3 {
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowPolicy(Arrangements.start, centerVertically, impl, 48);
             int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            LocalsMap rowLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierComposer.materialize(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {

@@ -56,7 +56,7 @@ public final class ReviewContentLambda implements Function2 {
                 }
             case 1:
                 {
-                    l2.b_2 painter = (l2.b_2) first;
+                    androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) first;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
                     androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composer;
                     int updatedChanged = s_2.C(number | 1);

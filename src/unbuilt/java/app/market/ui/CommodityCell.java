@@ -9,7 +9,7 @@ import app.util2.AppUtils;
 
 import bytes.HashCombiner;
 
-import callbacks.Callback3;
+import kotlin.jvm.functions.Function3;
 
 import checks.Equality;
 
@@ -66,7 +66,7 @@ import androidx.compose.ui.Alignment.Vertical;
  * tags, and the end-time row with a pair button. Each layout node is opened, given its measure
  * policy, locals, key hash and modifier in that order, and closed in strict nesting order.
  */
-public final class CommodityCell implements Callback3 {
+public final class CommodityCell implements Function3 {
 
     public final String label;
     public final MarketCommodity commodity;

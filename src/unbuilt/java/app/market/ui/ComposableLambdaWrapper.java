@@ -4,8 +4,8 @@ import app.categorycache.DisplaySettings;
 import app.recommend.RecommendViewModel;
 import app.topic.ui.HomeScreens;
 
-import callbacks.Callback2;
-import callbacks.Callback4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import composition.LambdaHolder;
 
@@ -34,7 +34,7 @@ import screens.ScreenState;
  * One callback type for several composable bodies. kind picks the body, and payload must be the
  * type that body casts to, or a ClassCastException follows.
  */
-public final class ComposableLambdaWrapper implements Callback2 {
+public final class ComposableLambdaWrapper implements Function2 {
 
     public final int kind;
     public final Object payload;
@@ -119,7 +119,7 @@ public final class ComposableLambdaWrapper implements Callback2 {
                     int i2 = this.argument;
                     Interval interval = topicDetail2.intervalAt(i2);
                     int r = i2 - interval.startIndex;
-                    Callback4 headerComposable = ((PageInterval) interval.value).content;
+                    Function4 headerComposable = ((PageInterval) interval.value).content;
                     Integer boxedR = r;
                     Integer flags = 0;
                     headerComposable.call(PageScope.INSTANCE, boxedR, composerImpl3, flags);

@@ -6,7 +6,7 @@ import app.composables.ads.UiHelpers;
 import app.dispatch4.FontWeights;
 import app.util2.AppUtils;
 
-import callbacks.Callback3;
+import kotlin.jvm.functions.Function3;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.WelveVan;
@@ -48,7 +48,7 @@ import androidx.compose.ui.Modifier;
  * Row cell for one wish: a cover image, then a column with the title, price and add time. The row
  * aligns its children to the top rather than the centre.
  */
-public final class WishCell implements Callback3 {
+public final class WishCell implements Function3 {
 
     public final WelveVan wish;
     public final float horizontalPadding;

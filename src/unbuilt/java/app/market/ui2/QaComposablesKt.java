@@ -20,8 +20,8 @@ import draw.ClipModifiers;
 
 import foundation.ModifierBuilder;
 
-import functions.Callback0;
-import functions.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import graphics.ColorValue;
 import graphics.ShapeSpec;
@@ -84,7 +84,7 @@ import androidx.compose.ui.Alignment.Vertical;
  * the one whose key equals selectedFilter, and a value matching neither key highlights no chip.
  */
 public abstract class QaComposablesKt {
-    public static final void filterRow(String selectedFilter, Callback1 onFilterSelected, Composer composer, int changed) {
+    public static final void filterRow(String selectedFilter, Function1 onFilterSelected, Composer composer, int changed) {
         ComposerImpl composerImplX = (ComposerImpl) composer;
         composerImplX.startRestartGroup(-2146741739);
         // Each parameter adds a bit pair: 4 or 2 for selectedFilter and 32 or 16 for
@@ -206,7 +206,7 @@ public abstract class QaComposablesKt {
                     objRememberedValue = new StringArgCallback(onFilterSelected, str2, 0);
                     composerImplX.updateRememberedValue(objRememberedValue);
                 }
-                TextComposable.Text(str3, ModifierFactory.padding(ModifierBuilder.clickable(uiModifierE3, false, null, (Callback0) objRememberedValue, 15), 16, chipPadding), j, jV, fontWeightsForValue, 0L, null, null, 0L, 0, false, 0, 0, null, composerImplX, 0, 0, 262056);
+                TextComposable.Text(str3, ModifierFactory.padding(ModifierBuilder.clickable(uiModifierE3, false, null, (Function0) objRememberedValue, 15), 16, chipPadding), j, jV, fontWeightsForValue, 0L, null, null, 0L, 0, false, 0, 0, null, composerImplX, 0, 0, 262056);
             }
             GroupEnds.end(composerImplX, false, true, true);
         } else {
@@ -263,7 +263,7 @@ public abstract class QaComposablesKt {
                 objRememberedValue = new UnaryDispatcher(22, viewModel);
                 composerImplX.updateRememberedValue(objRememberedValue);
             }
-            filterRow(str, (Callback1) objRememberedValue, composerImplX, 0);
+            filterRow(str, (Function1) objRememberedValue, composerImplX, 0);
             boolean zChanged2 = composerImplX.changedInstance(viewModel);
             Object objRememberedValue2 = composerImplX.rememberedValue();
             if (zChanged2 || objRememberedValue2 == empty) {
@@ -272,7 +272,7 @@ public abstract class QaComposablesKt {
             }
             // The content lambda is remembered under a fixed key and reads the collected question
             // state inside the box.
-            PullRefresh.box(z, (Callback0) objRememberedValue2, fillMaxSize, null, null, null, ComposableLambdas.remember(916697969, new ComposeLambda(7, viewModel, observableValueK), composerImplX), composerImplX, 1573248, 56);
+            PullRefresh.box(z, (Function0) objRememberedValue2, fillMaxSize, null, null, null, ComposableLambdas.remember(916697969, new ComposeLambda(7, viewModel, observableValueK), composerImplX), composerImplX, 1573248, 56);
             // Closes the column node opened above.
             composerImplX.endNode();
             // uiModifier is never applied; after a full run the restart scope gets EmptyModifier,
@@ -321,7 +321,7 @@ public abstract class QaComposablesKt {
                 objRememberedValue = new ActionSwitch(20, context, item);
                 composerImplX.updateRememberedValue(objRememberedValue);
             }
-            CardComposables.card(ModifierBuilder.clickable(uiModifierC, false, null, (Callback0) objRememberedValue, 15), RoundedShapes.rounded(12), CardComposables.colors(UiHelpers.attrColor(R.attr.colorOnBackground, composerImplX), composerImplX), CardComposables.elevation(62, 2), ComposableLambdas.remember(-1189278772, new MarketQuestionItem(marketQuestion, textSize, item, simpleDateFormatE), composerImplX), composerImplX, 24576);
+            CardComposables.card(ModifierBuilder.clickable(uiModifierC, false, null, (Function0) objRememberedValue, 15), RoundedShapes.rounded(12), CardComposables.colors(UiHelpers.attrColor(R.attr.colorOnBackground, composerImplX), composerImplX), CardComposables.elevation(62, 2), ComposableLambdas.remember(-1189278772, new MarketQuestionItem(marketQuestion, textSize, item, simpleDateFormatE), composerImplX), composerImplX, 24576);
         } else {
             composerImplX.skipToGroupEnd();
         }

@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.pager.PagerScope;
 
 import kotlin.jvm.functions.Function1;
-import rz.r_2;
+import kotlin.jvm.functions.Function4;
 
-public final class ContentAdapter implements r_2 {
+public final class ContentAdapter implements Function4 {
 
     public final VideoListViewModel store;
     public final int pageIndex;
@@ -25,7 +25,7 @@ public final class ContentAdapter implements r_2 {
     }
 
     @Override
-    public final Object d(final Object o, final Object o2, final Object o3, final Object o4) {
+    public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
 
         final PagerScope pagerScope = (PagerScope) o;
         final int n = (Integer) o2;

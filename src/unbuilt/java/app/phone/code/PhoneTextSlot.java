@@ -79,7 +79,7 @@ public final class PhoneTextSlot implements p_2 {
                     if (composer.shouldExecute(shouldCompose, forceFlag)) {
                         // Any other kind draws the settings icon, 26 units square, tinted with
                         // color.
-                        l2.b_2 painter = h_2.E(R.drawable.icon_setting, 0, composer);
+                        androidx.compose.ui.graphics.painter.Painter painter = h_2.E(R.drawable.icon_setting, 0, composer);
                         l_2 tint = new l_2(color, 5);
                         o_2.b(painter, null, f2_2.k(n_2.a, 26), null, null, 0.0F, tint, composer, 1573304, 56);
                     } else {

@@ -13,7 +13,7 @@ import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.jvm.functions.Function2;
-import rz.r_2;
+import kotlin.jvm.functions.Function4;
 
 import settings.SettingsFormAction;
 import app.settings.SettingsScreenKt2;
@@ -28,7 +28,7 @@ import topiclist.data.TopicListViewModel;
  * and three state holders. If kind and field types disagree, the casts below throw
  * ClassCastException.
  */
-public final class AdRowContent implements r_2 {
+public final class AdRowContent implements Function4 {
     public final int kind;
     public final Object pagerStateOrActions;
     public final Object onPageChangeOrSelection;
@@ -47,7 +47,7 @@ public final class AdRowContent implements r_2 {
     }
 
     @Override
-    public final Object d(Object o, Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         switch (kind) {
             case 0:
                 {

@@ -39,7 +39,7 @@ import app.ui.topics.SuccessState;
  * Builds one favorite row plus a divider for a given index. The selection, focus and size holders
  * are shared by all rows, so changing one holder affects every row that reads it.
  */
-public final class FavoriteItemList implements rz.r_2 {
+public final class FavoriteItemList implements kotlin.jvm.functions.Function4 {
     public final Object favorites;
     public final Context context;
     public final SuccessState data;
@@ -67,7 +67,7 @@ public final class FavoriteItemList implements rz.r_2 {
     }
 
     @Override // rz.r_2
-    public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;

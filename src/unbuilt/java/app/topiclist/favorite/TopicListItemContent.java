@@ -38,14 +38,14 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import rz.r_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item renderer shared by two lazy lists. variant picks the branch in d, and content and state
  * hold different types per variant, so each branch casts them to the types its own constructor
  * took.
  */
-public final class TopicListItemContent implements r_2 {
+public final class TopicListItemContent implements Function4 {
     // 0 renders the favorites list, 1 renders the home sections list
     public final int variant;
 
@@ -86,7 +86,7 @@ public final class TopicListItemContent implements r_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
         AdTools adTools = this.adTools;

@@ -89,7 +89,7 @@ public abstract class ComposableUtils {
                 }
                 return;
             }
-            l2.b_2 painter = com.bumptech.glide.h_2.E(intValue, 0, composerImpl);
+            androidx.compose.ui.graphics.painter.Painter painter = com.bumptech.glide.h_2.E(intValue, 0, composerImpl);
             // The color slot holding 32 forces the filter to be rebuilt.
             int colorChanged = (dirty & 0x70) != 32 ? 0 : 1;
             Object cachedFilter = composerImpl.rememberedValue();

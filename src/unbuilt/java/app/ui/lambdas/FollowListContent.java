@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import app.observer.GalleryViewModel;
 
 import kotlin.jvm.functions.Function1;
-import rz.r_2;
+import kotlin.jvm.functions.Function4;
 
 import app.users.BlackListViewModel;
 import app.users.FollowListViewModel;
@@ -27,7 +27,7 @@ import app.users.FollowListViewModel;
  * blacklist tabs, mode 1 for keyed sections. Fields are cast back by mode, so each must hold the
  * type that constructor stored.
  */
-public final class FollowListContent implements r_2 {
+public final class FollowListContent implements Function4 {
     public final int mode;
     public final Object payload;
     public final Object loader;
@@ -64,7 +64,7 @@ public final class FollowListContent implements r_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (mode) {
             case 0:
                 FollowListViewModel viewModel = (FollowListViewModel) payload;

@@ -393,7 +393,7 @@ public abstract class g_2 {
             s_2.A(composerImpl, rowLocals, setLocals);
             v6.a_2.m(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             s_2.A(composerImpl, rowMaterialized, setModifier);
-            l2.b_2 icon = h_2.E(R.drawable.vip_menu_icon, 0, composerImpl);
+            androidx.compose.ui.graphics.painter.Painter icon = h_2.E(R.drawable.vip_menu_icon, 0, composerImpl);
             androidx.compose.ui.Modifier iconModifier = f2_2.k(baseModifier, 40);
             float smallSpacing = 8;
             z.o_2.b(icon, null, f0.c_2.D(iconModifier, 0.0F, 0.0F, smallSpacing, 0.0F, 11), null, null, 0.0F, null,

@@ -1,12 +1,12 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import composition.ComposableLambdas;
-import composition.LambdaSlot;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import functions.Lambda0;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.ComposerImpl;
 
@@ -15,19 +15,19 @@ import app.background2.DividerComposables;
 /**
  * A button around the given action whose content depends on the mode.
  */
-public final class OfflineSectionBox implements Lambda2 {
+public final class OfflineSectionBox implements Function2 {
     /**
      * Each mode picks its own content variant: 0 uses variant 0, 1 uses variant 2, and any other
      * mode uses variant 1.
      */
     public final int mode;
-    public final Lambda0 content;
+    public final Function0 content;
     public final long color;
 
     /**
      * actionColor is only passed on to the button content.
      */
-    public OfflineSectionBox(Lambda0 content, long actionColor, int n) {
+    public OfflineSectionBox(Function0 content, long actionColor, int n) {
         this.mode = n;
         this.content = content;
         this.color = actionColor;
@@ -45,34 +45,34 @@ public final class OfflineSectionBox implements Lambda2 {
                 if (composer2.shouldExecute(needsRecompose, changedFlags & 1)) {
                     // Each branch passes its own key to composableLambda. Keep the keys distinct
                     // if a mode is added, so the content lambdas stay separate groups.
-                    LambdaSlot action = ComposableLambdas.composableLambda(-190356807, new OfflineButtonContent(color, 0), composer2);
+                    ComposableLambda action = ComposableLambdas.composableLambda(-190356807, new OfflineButtonContent(color, 0), composer2);
                     DividerComposables.dividerWithContent(content, null, false, null, null, null, action, composer2, 805306368, 510);
                 } else {
                     composer2.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 boolean needsRecompose = (changedFlags & 3) != 2;
                 ComposerImpl composer2 = (ComposerImpl) composer;
                 if (composer2.shouldExecute(needsRecompose, changedFlags & 1)) {
-                    LambdaSlot action = ComposableLambdas.composableLambda(-1144066004, new OfflineButtonContent(color, 2), composer2);
+                    ComposableLambda action = ComposableLambdas.composableLambda(-1144066004, new OfflineButtonContent(color, 2), composer2);
                     DividerComposables.dividerWithContent(content, null, false, null, null, null, action, composer2, 805306368, 510);
                 } else {
                     composer2.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean needsRecompose = (changedFlags & 3) != 2;
                 ComposerImpl composer2 = (ComposerImpl) composer;
                 if (composer2.shouldExecute(needsRecompose, changedFlags & 1)) {
-                    LambdaSlot action = ComposableLambdas.composableLambda(1745709614, new OfflineButtonContent(color, 1), composer2);
+                    ComposableLambda action = ComposableLambdas.composableLambda(1745709614, new OfflineButtonContent(color, 1), composer2);
                     DividerComposables.dividerWithContent(content, null, false, null, null, null, action, composer2, 805306368, 510);
                 } else {
                     composer2.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,15 +1,15 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
-import base.UnitResult;
+import kotlin.Unit;
 
-import composition.LambdaSlot;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import functions.Lambda0;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeStates;
 import runtime.ComposerSentinels;
-import runtime.ObservableState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -18,16 +18,16 @@ import app.background2.DividerComposables;
 /**
  * Two-mode content: a pair of buttons, or the offline action bar.
  */
-public final class OfflineSectionContent implements Lambda2 {
+public final class OfflineSectionContent implements Function2 {
     /**
      * id is the mode: 0 comes from the state constructor and 1 from the two-callback one. content
      * holds the state or the close callback to match.
      */
     public final int id;
-    public final Lambda0 action;
+    public final Function0 action;
     public final Object content;
 
-    public OfflineSectionContent(Lambda0 content, ObservableState state) {
+    public OfflineSectionContent(Function0 content, MutableState state) {
         this.id = 0;
         this.action = content;
         this.content = state;
@@ -36,7 +36,7 @@ public final class OfflineSectionContent implements Lambda2 {
     /**
      * The int argument is ignored; this constructor always sets mode 1.
      */
-    public OfflineSectionContent(Lambda0 content, Lambda0 state, int i) {
+    public OfflineSectionContent(Function0 content, Function0 state, int i) {
         this.id = 1;
         this.action = content;
         this.content = state;
@@ -46,7 +46,7 @@ public final class OfflineSectionContent implements Lambda2 {
     public final Object invoke(Object composer, Object num) {
         switch (this.id) {
             case 0: {
-                ObservableState state = (ObservableState) this.content;
+                MutableState state = (MutableState) this.content;
                 int changedFlags = (Integer) num;
                 boolean z = (changedFlags & 3) != 2;
                 ComposerImpl composer2 = (ComposerImpl) composer;
@@ -58,22 +58,22 @@ public final class OfflineSectionContent implements Lambda2 {
                         k = new StateSetterAction(state, 1);
                         composer2.updateRememberedValue(k);
                     }
-                    DividerComposables.divider((Lambda0) k, null, false, null, null, OfflineSavedComposeKt.firstButtonContent, composer2, 1572870, 62);
-                    LambdaSlot divider = OfflineSavedComposeKt.containerDivider;
+                    DividerComposables.divider((Function0) k, null, false, null, null, OfflineSavedComposeKt.firstButtonContent, composer2, 1572870, 62);
+                    ComposableLambda divider = OfflineSavedComposeKt.containerDivider;
                     // The second button runs action directly.
                     DividerComposables.divider(this.action, null, false, null, null, divider, composer2, 1572864, 62);
                 } else {
                     composer2.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                Lambda0 close = (Lambda0) this.content;
+                Function0 close = (Function0) this.content;
                 Composer $composer = (Composer) composer;
                 // Mode 1 never checks the skip flags and always composes the action bar.
                 int flags = ComposeStates.makeFlags(7);
                 OfflinePageUi.OfflineActionBar(this.action, close, $composer, flags);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package com.valnolio.android.forum.activities.offline.compose;
 
 import com.valnolio.android.forum.R;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import borders.StrokeSpec;
 
@@ -13,9 +13,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import fonts.FontWeights;
 
-import functions.Lambda0;
-import functions.Lambda1;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.AppTheme;
 import graphics.SolidBrush;
@@ -51,7 +51,7 @@ import resources.StringResources;
 import runtime.ComposeStates;
 import runtime.ComposerSentinels;
 import androidx.compose.runtime.MutableFloatState;
-import runtime.ObservableState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -74,19 +74,19 @@ import app.background2.TextComposable;
 /**
  * Offline save options: two choice buttons, a page slider with preview or a number grid, and a text input.
  */
-public final class OfflineSliderContent implements Lambda2 {
+public final class OfflineSliderContent implements Function2 {
     public final boolean showPreview;
     public final long primaryColor;
     public final long secondaryColor;
-    public final Lambda1 onValueChange;
-    public final Lambda0 onDismiss;
+    public final Function1 onValueChange;
+    public final Function0 onDismiss;
     public final int currentIndex;
     public final long textColor;
     public final MutableFloatState sliderState;
     public final int sliderCount;
-    public final ObservableState selectedState;
+    public final MutableState selectedState;
 
-    public OfflineSliderContent(boolean showPreview, long primary, long secondary, Lambda1 onChange, Lambda0 onDismiss, int current, long text, MutableFloatState sliderState, int count, ObservableState selected) {
+    public OfflineSliderContent(boolean showPreview, long primary, long secondary, Function1 onChange, Function0 onDismiss, int current, long text, MutableFloatState sliderState, int count, MutableState selected) {
         this.showPreview = showPreview;
         this.primaryColor = primary;
         this.secondaryColor = secondary;
@@ -162,9 +162,9 @@ public final class OfflineSliderContent implements Lambda2 {
             StrokeSpec border = new StrokeSpec(strokeWidth, new SolidBrush(outline));
             androidx.compose.foundation.shape.RoundedCornerShape group = ShapeFactory.roundedCorner(gap);
             Modifier groupMod = ConfirmDialogScope.fill(base, 1.0F);
-            Lambda1 onChange = onValueChange;
+            Function1 onChange = onValueChange;
             boolean changedOnChange = composer.changedInstance(onChange);
-            Lambda0 dismiss = onDismiss;
+            Function0 dismiss = onDismiss;
             // The first option's callback is rebuilt when onChange or dismiss changes, or on first
             // pass. The | keeps both checks running every time.
             boolean hasClose = changedOnChange | composer.changedInstance(dismiss);
@@ -174,7 +174,7 @@ public final class OfflineSliderContent implements Lambda2 {
                 cached = new OfflineActionCallback(0, onChange, dismiss);
                 composer.updateRememberedValue(cached);
             }
-            ClickableSurfaces.surface((Lambda0) cached, groupMod, false, group, surface, outline, 0.0F, 0.0F, border, null,
+            ClickableSurfaces.surface((Function0) cached, groupMod, false, group, surface, outline, 0.0F, 0.0F, border, null,
                     OfflineSavedComposeKt.firstOptionContent, composer, 24576, 708);
 
             StrokeSpec borderStroke2 = new StrokeSpec(strokeWidth, new SolidBrush(outline));
@@ -190,7 +190,7 @@ public final class OfflineSliderContent implements Lambda2 {
                 anchorCache = new OfflineComposeCallback(onChange, count, dismiss, 0);
                 composer.updateRememberedValue(anchorCache);
             }
-            ClickableSurfaces.surface((Lambda0) anchorCache, modifier3, false, shape, surface, outline, 0.0F, 0.0F, borderStroke2, null,
+            ClickableSurfaces.surface((Function0) anchorCache, modifier3, false, shape, surface, outline, 0.0F, 0.0F, borderStroke2, null,
                     ComposableLambdas.composableLambda(1327397469, new SavedPageContent(count, 0), composer), composer, 24576, 708);
             // This closes the row node; the column stays open.
             composer.endNode();
@@ -240,7 +240,7 @@ public final class OfflineSliderContent implements Lambda2 {
                     callbackObj = new SliderStateSetter(slider, 0);
                     composer.updateRememberedValue(callbackObj);
                 }
-                Lambda1 onSliderChange = (Lambda1) callbackObj;
+                Function1 onSliderChange = (Function1) callbackObj;
                 // This callback captures count, both callbacks and the slider holder, so it is
                 // rebuilt whenever count or a callback changes.
                 boolean specified = composer.changed(count) | composer.changedInstance(onChange) | composer.changedInstance(dismiss);
@@ -249,7 +249,7 @@ public final class OfflineSliderContent implements Lambda2 {
                     stepContent = new SliderFinishCallback(count, onChange, dismiss, slider);
                     composer.updateRememberedValue(stepContent);
                 }
-                SliderComposables.slider(sliderValue, onSliderChange, modifier5, false, range, 0, (Lambda0) stepContent, colors, null, composer, 432, 296);
+                SliderComposables.slider(sliderValue, onSliderChange, modifier5, false, range, 0, (Function0) stepContent, colors, null, composer, 432, 296);
                 // Both branches close with the same two calls. Keep them matched with the node and
                 // group each branch opens.
                 composer.endNode();
@@ -288,7 +288,7 @@ public final class OfflineSliderContent implements Lambda2 {
                     mainContent = new OfflineSavedStateMarker(count, total, outline, text, primary, onChange, dismiss);
                     composer.updateRememberedValue(mainContent);
                 }
-                DropdownField.build(columns, contentFill, null, null, endMargin, startMargin, null, false, null, (Lambda1) mainContent, composer, 1769520, 924);
+                DropdownField.build(columns, contentFill, null, null, endMargin, startMargin, null, false, null, (Function1) mainContent, composer, 1769520, 924);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -300,8 +300,8 @@ public final class OfflineSliderContent implements Lambda2 {
                 selection = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(selection);
             }
-            ObservableState inputState = (ObservableState) selection;
-            ObservableState field = selectedState;
+            MutableState inputState = (MutableState) selection;
+            MutableState field = selectedState;
             // selectedState must hold a String or null; any other type fails this cast.
             String value = (String) field.getValue();
             // The cast unboxes, so inputState must never be set to null.
@@ -319,7 +319,7 @@ public final class OfflineSliderContent implements Lambda2 {
                 transformCallback = new TextFieldValueSetter(field, inputState);
                 composer.updateRememberedValue(transformCallback);
             }
-            InputFields.field(value, (Lambda1) transformCallback, inputMod, false, false, null,
+            InputFields.field(value, (Function1) transformCallback, inputMod, false, false, null,
                     ComposableLambdas.composableLambda(-685563439, new SavedPageContent(count, 1), composer), null,
                     ComposableLambdas.composableLambda(-943268114, new ComposeLambda(count, onChange, dismiss, field, inputState, outline), composer),
                     null, null, visible, null, inputOptions, null, true, 0, 0, null, colorState, composer, 806879664, 12779520, 0, 4021688);
@@ -328,6 +328,6 @@ public final class OfflineSliderContent implements Lambda2 {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import borders.ModifierBuilder;
 
 import composition.ComposableLambdas;
 
-import functions.Lambda0;
-import functions.Lambda1;
-import functions.Lambda4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import graphics.AppTheme;
 
@@ -28,15 +28,15 @@ import widgets.ClickableSurfaces;
 /**
  * Content of one numbered item: a clickable surface, highlighted when it is the target index.
  */
-public final class SliderItemContent implements Lambda4 {
+public final class SliderItemContent implements Function4 {
     public final int targetIndex;
     public final long selectedColor;
     public final long unselectedColor;
     public final long dimColor;
-    public final Lambda1 onSelect;
-    public final Lambda0 onClose;
+    public final Function1 onSelect;
+    public final Function0 onClose;
 
-    public SliderItemContent(int targetIndex, long selectedColor, long unselectedColor, long dimColor, Lambda1 onSelect, Lambda0 onClose) {
+    public SliderItemContent(int targetIndex, long selectedColor, long unselectedColor, long dimColor, Function1 onSelect, Function0 onClose) {
         this.targetIndex = targetIndex;
         this.selectedColor = selectedColor;
         this.unselectedColor = unselectedColor;
@@ -71,23 +71,23 @@ public final class SliderItemContent implements Lambda4 {
             Modifier border = selected ? base : ModifierBuilder.border(base, 1, AppTheme.withAlpha(0.2F, dimColor), ShapeFactory.roundedCorner(8));
             androidx.compose.foundation.shape.RoundedCornerShape shape = ShapeFactory.roundedCorner(8);
             Modifier mod = ComposableHelper.weight(base, 1.0F).then(border);
-            Lambda1 select = onSelect;
+            Function1 select = onSelect;
             // The non-short-circuit | makes every check run on each pass. The click callback is
             // rebuilt only when onSelect, the number or onClose changes, or on first composition.
             boolean changedCallbacks = composerImpl.changedInstance(select) | composerImpl.changed(idx);
-            Lambda0 close = onClose;
+            Function0 close = onClose;
             boolean needsCallback = changedCallbacks | composerImpl.changedInstance(close);
             Object k = composerImpl.rememberedValue();
             if (needsCallback || k == ComposerSentinels.EMPTY) {
                 k = new OfflineComposeCallback(select, idx, close, 1);
                 composerImpl.updateRememberedValue(k);
             }
-            ClickableSurfaces.surface((Lambda0) k, mod, false, shape, bgColor, textColor, 0.0F, 0.0F, null, null,
+            ClickableSurfaces.surface((Function0) k, mod, false, shape, bgColor, textColor, 0.0F, 0.0F, null, null,
                     ComposableLambdas.composableLambda(-1004414981, new SliderLabelText(idx, selected, 0), composerImpl),
                     composerImpl, 0, 964);
         } else {
             composerImpl.skipCurrentGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
 import fonts.FontWeights;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.AppTheme;
 import graphics.ColorPalette;
@@ -34,7 +34,7 @@ import androidx.compose.ui.Modifier;
  * Text showing a number; mode 0 centers it in a box with a heavier weight when selected,
  * otherwise it is drawn full width with a highlight color when selected.
  */
-public final class SliderLabelText implements Lambda2 {
+public final class SliderLabelText implements Function2 {
     /**
      * n picks the layout: 0 gives the centered box with weight highlighting, and any other value
      * gives the full-width text with colour highlighting.
@@ -91,7 +91,7 @@ public final class SliderLabelText implements Lambda2 {
                 } else {
                     $composer.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int $changed = (Integer) it;
@@ -108,7 +108,7 @@ public final class SliderLabelText implements Lambda2 {
                 } else {
                     $composer.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
