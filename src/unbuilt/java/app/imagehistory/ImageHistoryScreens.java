@@ -412,7 +412,7 @@ public abstract class ImageHistoryScreens {
 	 * Icon button that opens a popup menu; whether the menu is shown lives in a remembered boolean
 	 * state that starts as false.
 	 */
-	public static final void SettingsToggle(Function0 function0, Function0 function02, Composer composer, int changedFlags) {
+	public static final void HistoryActionBar(Function0 function0, Function0 function02, Composer composer, int changedFlags) {
 		ComposerImpl COREDUMPSIZE = (ComposerImpl) composer;
 		COREDUMPSIZE.startRestartGroup(533722063);
 		int COREDUMPSIZE2 = changedFlags;

@@ -892,7 +892,7 @@ public abstract class ForumComposables {
                 // onFieldSummaryClick from bits 22-24 by >> 15 into 0x380. The slots for isSelf
                 // and toggled stay zero, so ProfileTopBar compares those two values itself.
                 // Reordering either parameter list means redoing every shift here.
-                ProfileTopBar(onBackClick, onCaptureClick, onFieldSummaryClick, isSelf, toggled, onEditEntryClick,
+                TabRowContent(onBackClick, onCaptureClick, onFieldSummaryClick, isSelf, toggled, onEditEntryClick,
                         onClearEntryClick, onTopicClick, onEventClick, onTourGuideClick, onTourClick, composerImpl,
                         dirty >> 9 & 0xe | dirty >> 21 & 0x70 | dirty >> 15 & 0x380 | shiftedHigh & 0x70000
                         | shiftedHigh & 0x380000 | shiftedHigh & 0x1c00000 | shiftedHigh & 0xe000000
@@ -1006,7 +1006,7 @@ public abstract class ForumComposables {
      * onDismiss, and a body that receives both onConfirm and onDismiss. Unlike the other dialogs,
      * the flags come first in the parameter list.
      */
-    public static final void ActionScreen(int i, Composer composer, Function0 onDismiss, Function1 onConfirm) {
+    public static final void DetailScaffold(int i, Composer composer, Function0 onDismiss, Function1 onConfirm) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1462016629);
         int dirty = (composerImpl.changedInstance(onDismiss) ? 4 : 2) | i | (composerImpl.changedInstance(onConfirm) ? 32 : 16);
@@ -1036,7 +1036,7 @@ public abstract class ForumComposables {
      * Store grid for a CommodityViewModel, with pull-to-refresh and, while the filter state is
      * visible, a filter chip at the bottom centre. connection is optional, as in ShowTopicContent.
      */
-    public static final void StoreTab(CommodityViewModel viewModel, Function1 onItemClick, Function0 onFilterClick,
+    public static final void ToggleSection(CommodityViewModel viewModel, Function1 onItemClick, Function0 onFilterClick,
             boolean isSelf, NestedScrollConnection connection, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1709934121);
@@ -1127,7 +1127,7 @@ public abstract class ForumComposables {
      * Text-entry dialog. The typed text lives in inputState, remembered per call site. It survives
      * recomposition but starts empty each time the dialog enters composition.
      */
-    public static final void TextInputScreen(Function0 onDismiss, Function1 onConfirm, boolean enabled, Composer composer, int i) {
+    public static final void SearchBar(Function0 onDismiss, Function1 onConfirm, boolean enabled, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-88686650);
         int dirty = (composerImpl.changedInstance(onDismiss) ? 4 : 2) | i | (composerImpl.changedInstance(onConfirm) ? 32 : 16)
@@ -1171,7 +1171,7 @@ public abstract class ForumComposables {
      * Top app bar for the profile screen. It takes two flag words: i for its first ten parameters
      * and i2 for onTourClick.
      */
-    public static final void ProfileTopBar(Function0 onBackClick, Function0 onCaptureClick, Function0 onFieldSummaryClick,
+    public static final void TabRowContent(Function0 onBackClick, Function0 onCaptureClick, Function0 onFieldSummaryClick,
             boolean isSelf, boolean toggled, Function0 onEditEntryClick, Function0 onClearEntryClick,
             Function0 onTopicClick, Function0 onEventClick, Function0 onTourGuideClick, Function0 onTourClick,
             Composer composer, int i, int i2) {
@@ -1528,7 +1528,7 @@ public abstract class ForumComposables {
      * Column with a medium-weight label str above a row built by LabelRowContent for str2, both in
      * colour j.
      */
-    public static final void LabelWithText(
+    public static final void labeledText(
             String str,
             String str2,
             long j,

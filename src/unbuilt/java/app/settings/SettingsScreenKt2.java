@@ -152,7 +152,7 @@ public abstract class SettingsScreenKt2 {
     public static final ComposableLambda VIP_TRIAL_DIALOG_TITLE = new androidx.compose.runtime.internal.ComposableLambdaImpl(1977642939, false, new SettingsLambda(28));
     public static final ComposableLambda VIP_TRIAL_DIALOG_TEXT = new androidx.compose.runtime.internal.ComposableLambdaImpl(1273779964, false, new SettingsLambda(29));
 
-    public static final void a(AppSettingsUiState settings, SettingsViewModel viewModel, Modifier modifier, Composer composerApi, int changed) {
+    public static final void AccountSettingsSection(AppSettingsUiState settings, SettingsViewModel viewModel, Modifier modifier, Composer composerApi, int changed) {
         // getClass() serves only as a null check. A null settings or viewModel throws here, before
         // any group is opened, so no group is left unclosed.
         settings.getClass();
@@ -457,7 +457,7 @@ public abstract class SettingsScreenKt2 {
      * Checkbox row with a label at fontSize - 1. Only the checkbox reacts to taps; the row itself
      * has no click handler.
      */
-    public static final void b(String label, boolean checked, Function1 onCheckedChange, long checkedColor, float fontSize, Composer composerApi, int changed) {
+    public static final void ToggleRow(String label, boolean checked, Function1 onCheckedChange, long checkedColor, float fontSize, Composer composerApi, int changed) {
         ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(-1982073251);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(checked) ? 32 : 16) | (composer.changed(checkedColor) ? 2048 : 1024) | (composer.changed(fontSize) ? 16384 : 8192);
@@ -502,7 +502,7 @@ public abstract class SettingsScreenKt2 {
      * Radio row: the row and the radio button both call onClick, so a tap anywhere on the row
      * selects the option.
      */
-    public static final void c(String label, boolean selected, Function0 onClick, long selectedColor, float fontSize, Composer composerApi, int changed) {
+    public static final void ActionRow(String label, boolean selected, Function0 onClick, long selectedColor, float fontSize, Composer composerApi, int changed) {
         ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(-1150992136);
         int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(selected) ? 32 : 16);
@@ -552,7 +552,7 @@ public abstract class SettingsScreenKt2 {
      * optional description below. Sizes derive from fontSize: title and value at fontSize + 1,
      * description at fontSize - 3, so 16 gives 17 and 13.
      */
-    public static final void d(String title, long titleColor, float fontSize, Function0 onClick, Modifier modifier, String description, String value, long secondaryColor,
+    public static final void SettingItem(String title, long titleColor, float fontSize, Function0 onClick, Modifier modifier, String description, String value, long secondaryColor,
             Composer composerApi, int changed, int defaults) {
         // Null title or onClick throws here, before startRestartGroup, so the group stack is never
         // left half open.
@@ -723,7 +723,7 @@ public abstract class SettingsScreenKt2 {
      * Header row: the title takes the weighted start, and the caller's trailingContent is invoked
      * in the same row scope after it. Title size is fontSize + 1.
      */
-    public static final void e(String title, long titleColor, float fontSize, Modifier modifier, Function3 trailingContent, Composer composerApi, int changed) {
+    public static final void SettingItemHeader(String title, long titleColor, float fontSize, Modifier modifier, Function3 trailingContent, Composer composerApi, int changed) {
         title.getClass();
         ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(2067961474);
@@ -847,7 +847,7 @@ public abstract class SettingsScreenKt2 {
      * Reads title, url and headers from the collected uiState and hands them to f. modifier is
      * never read, and 0x180 marks it unchanged.
      */
-    public static final void g(StaticWebViewViewModel viewModel, Function0 onBack, Modifier modifier, Composer composerApi, int changed) {
+    public static final void UserInfoItem(StaticWebViewViewModel viewModel, Function0 onBack, Modifier modifier, Composer composerApi, int changed) {
         viewModel.getClass();
         onBack.getClass();
         ComposerImpl composer = (ComposerImpl) composerApi;
@@ -1230,7 +1230,7 @@ public abstract class SettingsScreenKt2 {
      * Hosts a platform view. The factory is remembered once, and the loader is rebuilt whenever
      * url or headers change.
      */
-    public static final void i(String url, Map headers, Modifier modifier, Composer composerApi, int changed) {
+    public static final void settingsSection(String url, Map headers, Modifier modifier, Composer composerApi, int changed) {
         ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(386855240);
         int dirty;
@@ -1278,7 +1278,7 @@ public abstract class SettingsScreenKt2 {
     /**
      * Modal bottom sheet for the option list and text entry. modifier is not read inside the body.
      */
-    public static final void j(int selectedOption, boolean isChecked, Function1 onOptionSelected, Function0 onFirstItemClick, Function0 onSecondItemClick, Function0 onThirdItemClick, Function0 onFourthItemClick, Function1 onTextSubmit,
+    public static final void textSettingsDialog(int selectedOption, boolean isChecked, Function1 onOptionSelected, Function0 onFirstItemClick, Function0 onSecondItemClick, Function0 onThirdItemClick, Function0 onFourthItemClick, Function1 onTextSubmit,
             Function0 onDismiss, Modifier modifier, Composer composerApi, int changed) {
         // Every callback is null-checked before the restart group opens. A null callback throws
         // before anything is composed.
@@ -1343,7 +1343,7 @@ public abstract class SettingsScreenKt2 {
      * Help and policy list. The rules and close-account rows appear only when signed in, and the
      * close-account title is drawn in red.
      */
-    public static final void k(AppSettingsUiState settings, SettingsViewModel viewModel, Modifier modifier, Composer composerApi, int changed) {
+    public static final void FeedbackSection(AppSettingsUiState settings, SettingsViewModel viewModel, Modifier modifier, Composer composerApi, int changed) {
         settings.getClass();
         viewModel.getClass();
         ComposerImpl composer = (ComposerImpl) composerApi;
@@ -1697,7 +1697,7 @@ public abstract class SettingsScreenKt2 {
      * Two-step setup screen with a filled scan button, an outlined manual-key button and a
      * key-entry dialog.
      */
-    public static final void n(TwoStepAuthViewModel viewModel, Function0 onBack, Modifier modifier, Composer composerApi, int changed) {
+    public static final void TwoStepAuthSetupSection(TwoStepAuthViewModel viewModel, Function0 onBack, Modifier modifier, Composer composerApi, int changed) {
         viewModel.getClass();
         onBack.getClass();
         ComposerImpl composer = (ComposerImpl) composerApi;
@@ -1864,7 +1864,7 @@ public abstract class SettingsScreenKt2 {
      * VIP and ads settings. adsLocked, isLoggedIn and isVip are read before the group opens, and
      * the rows below branch on them.
      */
-    public static final void o(AppSettingsUiState settings, SettingsViewModel viewModel, Modifier modifier, Composer composerApi, int changed) {
+    public static final void VipSettingsSection(AppSettingsUiState settings, SettingsViewModel viewModel, Modifier modifier, Composer composerApi, int changed) {
         settings.getClass();
         boolean adsLocked = settings.adsLocked;
         boolean loggedIn = settings.isLoggedIn;

@@ -874,7 +874,7 @@ public final class ItemContent implements Function4 {
                         ((ComposerImpl) composer).updateRememberedValue(onDrillIn);
                     }
 
-                    ImageHistoryScreens.imageHistoryItem(
+                    ImageHistoryScreens.UploadedImageItem(
                             imageHistory,
                             (Function0) appAction,
                             (Function0) onDrillIn,

@@ -52,22 +52,22 @@ import z1.n_2;
  * fill primaryState and secondaryState in opposite roles, so check which one built the instance
  * before reading them.
  */
-public final class StateContent implements q_2 {
+public final class StateContent implements Function3 {
     // 0: pull-to-refresh container, 1: body for the current content state
     public final int variant;
     public final ContentViewModel viewModel;
     public final State primaryState;
     public final LazyListState listState;
-    public final l_2 primaryItemAction;
-    public final l_2 secondaryItemAction;
+    public final Function1 primaryItemAction;
+    public final Function1 secondaryItemAction;
     public final State secondaryState;
 
     /**
      * Here primaryState is the refreshing flag and secondaryState the content state; variant 1
      * takes them in the reverse order.
      */
-    public StateContent(ContentViewModel viewModel, MutableState refreshingState, LazyListState listState, l_2 primaryItemAction,
-            l_2 secondaryItemAction, MutableState contentState) {
+    public StateContent(ContentViewModel viewModel, MutableState refreshingState, LazyListState listState, Function1 primaryItemAction,
+            Function1 secondaryItemAction, MutableState contentState) {
         variant = 0;
         this.viewModel = viewModel;
         primaryState = refreshingState;
@@ -80,7 +80,7 @@ public final class StateContent implements q_2 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int variantIndex = variant;
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         Object emptySlot = j1.l_2.a;
         int changedFlag = 2;
         androidx.compose.ui.Modifier modifier = n_2.a;
@@ -208,9 +208,9 @@ public final class StateContent implements q_2 {
                             // The checks use non-short-circuit | so every one runs on each pass.
                             // This keeps the slot reads in the same order whichever value changed.
                             boolean stateChanged = composerImpl.changedInstance(state);
-                            l_2 primaryAction = this.primaryItemAction;
+                            Function1 primaryAction = this.primaryItemAction;
                             boolean primaryChanged = stateChanged | composerImpl.changed(primaryAction);
-                            l_2 secondaryAction = secondaryItemAction;
+                            Function1 secondaryAction = secondaryItemAction;
                             boolean secondaryChanged = primaryChanged | composerImpl.changed(secondaryAction);
                             ContentViewModel model = viewModel;
                             boolean anyChanged = secondaryChanged | composerImpl.changedInstance(model);
@@ -222,7 +222,7 @@ public final class StateContent implements q_2 {
                                 composerImpl.updateRememberedValue(itemsContent);
                                 cached = itemsContent;
                             }
-                            l_2 listContent = (l_2) cached;
+                            Function1 listContent = (Function1) cached;
                             // The list state comes from the caller, so it outlives changes between
                             // content states.
                             t1_2.d(fillModifier, this.listState, null, null, null, null, false, null, listContent, composerImpl, 6, 508);
@@ -236,7 +236,7 @@ public final class StateContent implements q_2 {
         }
     }
 
-    public StateContent(LazyListState listState, l_2 primaryItemAction, l_2 secondaryItemAction, ContentViewModel viewModel,
+    public StateContent(LazyListState listState, Function1 primaryItemAction, Function1 secondaryItemAction, ContentViewModel viewModel,
             State contentState, State refreshingState) {
         variant = 1;
         this.listState = listState;

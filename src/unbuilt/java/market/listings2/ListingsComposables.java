@@ -107,7 +107,7 @@ public abstract class ListingsComposables {
     public static final ComposableLambda firstLambda;
     public static final ComposableLambda secondLambda;
 
-    public static final void ListingsScreen(ListingsActivity hostActivity, List megaCategories, int heresyIndex, Function0 onRangeFetcher, long hotSeasonTime, long classicSeasonTime, AdTools adTools, Modifier modifier, Composer composer, int changed) {
+    public static final void ListingsPager(ListingsActivity hostActivity, List megaCategories, int heresyIndex, Function0 onRangeFetcher, long hotSeasonTime, long classicSeasonTime, AdTools adTools, Modifier modifier, Composer composer, int changed) {
 
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startGroup(1120355266);
@@ -359,7 +359,7 @@ public abstract class ListingsComposables {
     /**
      * Bits 1, 2 and 8 of changed1 mark totalCount, supplier and modifier as taking their defaults.
      */
-    public static final void ComposeBottomSheet(ImageVector totalCount, Integer supplier, String data, long modifier, Function0 issueTokenize, Composer composer, int changed, int changed1) {
+    public static final void IconActionItem(ImageVector totalCount, Integer supplier, String data, long modifier, Function0 issueTokenize, Composer composer, int changed, int changed1) {
 
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startGroup(-1097398739);

@@ -87,7 +87,7 @@ public final class SpecialEventContent implements Function2 {
                         onItem = new SignInFailureAction(23, specialEventActivity);
                         composer.updateRememberedValue(onItem);
                     }
-                    SpecialEventSections.specialEventScreen(viewModel, title, onBackClick, onShareClick, (kotlin.jvm.functions.Function1) onItem, composer, 0);
+                    SpecialEventSections.EventScaffoldWithAction(viewModel, title, onBackClick, onShareClick, (kotlin.jvm.functions.Function1) onItem, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

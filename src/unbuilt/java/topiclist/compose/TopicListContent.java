@@ -64,15 +64,15 @@ import z2.h0_2;
  * pull-to-refresh box and creates its own kind 1 child with the same fields. Kind 1 draws what the
  * current state needs.
  */
-public final class TopicListContent implements q_2 {
+public final class TopicListContent implements Function3 {
     public final int kind;
     public final TopicListViewModel viewModel;
     public final LazyGridState gridState;
-    public final l_2 onItemClick;
+    public final Function1 onItemClick;
     public final AdTools adTools;
     public final State uiState;
 
-    public TopicListContent(TopicListViewModel viewModel, LazyGridState gridState, l_2 onItemClick, AdTools adTools,
+    public TopicListContent(TopicListViewModel viewModel, LazyGridState gridState, Function1 onItemClick, AdTools adTools,
             State uiState) {
         kind = 1;
         this.viewModel = viewModel;
@@ -85,7 +85,7 @@ public final class TopicListContent implements q_2 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         int kind = this.kind;
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         androidx.compose.ui.Modifier modifier = n_2.a;
         int i1 = 4;
         Object empty = j1.l_2.a;
@@ -312,7 +312,7 @@ public final class TopicListContent implements q_2 {
                             // The grid content is rebuilt when the arranged list, the column
                             // count, onItemClick, adTools or the state changes.
                             boolean z5 = composerImpl.changedInstance(arrangedItems) | composerImpl.changed(columns);
-                            l_2 onItemClick = this.onItemClick;
+                            Function1 onItemClick = this.onItemClick;
                             boolean z6 = z5 | composerImpl.changed(onItemClick);
                             AdTools adTools = this.adTools;
                             boolean z7 = z6 | composerImpl.changedInstance(adTools);
@@ -323,7 +323,7 @@ public final class TopicListContent implements q_2 {
                                 composerImpl.updateRememberedValue(content);
                             }
                             a.a_2.c(gridCells, fillMaxSize, gridState, contentPadding, secondSpacing, firstSpacing,
-                                    null, false, null, (l_2) content, composerImpl, 1772592, 912);
+                                    null, false, null, (Function1) content, composerImpl, 1772592, 912);
                             composerImpl.endReplaceGroup();
                         }
                     } else {
@@ -334,7 +334,7 @@ public final class TopicListContent implements q_2 {
         }
     }
 
-    public TopicListContent(TopicListViewModel viewModel, MutableState uiState, LazyGridState gridState, l_2 onItemClick,
+    public TopicListContent(TopicListViewModel viewModel, MutableState uiState, LazyGridState gridState, Function1 onItemClick,
             AdTools adTools) {
         kind = 0;
         this.viewModel = viewModel;

@@ -330,7 +330,7 @@ public abstract class TopicListComposableKt {
      * Takes changed and composer first. section gets no slot in dirty and the body never reads it;
      * it is only passed on to the restart lambda.
      */
-    public static final void showHeadlines(int changed, androidx.compose.runtime.Composer composer, String section, List list, kotlin.jvm.functions.Function0 onMore,
+    public static final void showHeadlineSection(int changed, androidx.compose.runtime.Composer composer, String section, List list, kotlin.jvm.functions.Function0 onMore,
             kotlin.jvm.functions.Function1 onItem) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1348373209);
@@ -362,7 +362,7 @@ public abstract class TopicListComposableKt {
      * Category list with no load-more handling and no list state. onTap is applied only when
      * tapEnabled is true; otherwise the callback is ignored.
      */
-    public static final void showCategoryList(app.home.CateHomeData data, String search, Category category, List list,
+    public static final void showCategoryTopics(app.home.CateHomeData data, String search, Category category, List list,
             boolean showAll, AdTools tools, boolean tapEnabled, kotlin.jvm.functions.Function0 onTap, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-2037899954);
@@ -408,7 +408,7 @@ public abstract class TopicListComposableKt {
      * Column of headline rows built from the first two list entries. Entries from the third onward
      * are iterated but render nothing.
      */
-    public static final void showHeadlineItems(List list, kotlin.jvm.functions.Function1 onItem, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void showPopularHeadlines(List list, kotlin.jvm.functions.Function1 onItem, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-901554398);
         int dirty = (composerImpl.changedInstance(list) ? 4 : 2) | changed | (composerImpl.changedInstance(onItem) ? 32 : 16);
@@ -580,7 +580,7 @@ public abstract class TopicListComposableKt {
         }
     }
 
-    public static final void showPromotionSection(List list, kotlin.jvm.functions.Function0 onMore, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void showPromotionsSection(List list, kotlin.jvm.functions.Function0 onMore, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-1177930153);
         int dirty = (composerImpl.changedInstance(list) ? 4 : 2) | changed | (composerImpl.changedInstance(onMore) ? 32 : 16);
@@ -604,7 +604,7 @@ public abstract class TopicListComposableKt {
      * Titled column with one row per element of list. titleOf is called for every element and must
      * not be null. categoryOf, authorOf and dateOf may be null, which leaves that row field null.
      */
-    public static final void showItemSection(String title, List list, kotlin.jvm.functions.Function0 onMore, kotlin.jvm.functions.Function1 titleOf,
+    public static final void showTopicGroupList(String title, List list, kotlin.jvm.functions.Function0 onMore, kotlin.jvm.functions.Function1 titleOf,
             kotlin.jvm.functions.Function1 categoryOf, kotlin.jvm.functions.Function1 authorOf, kotlin.jvm.functions.Function1 dateOf, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onSecondaryClick,
             kotlin.jvm.functions.Function1 onCategoryClick, boolean completed, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -784,7 +784,7 @@ public abstract class TopicListComposableKt {
         }
     }
 
-    public static final void showTopicCard(PopularTopicsTopicsItem item, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void showTopicItemRow(PopularTopicsTopicsItem item, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1191037835);
         int dirty = (composerImpl.changedInstance(item) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
@@ -1769,7 +1769,7 @@ public abstract class TopicListComposableKt {
         }
     }
 
-    public static final void showFeaturedTopicsList(List list, FeaturedTopicsViewModel2 viewModel, AdTools tools,
+    public static final void showAdList(List list, FeaturedTopicsViewModel2 viewModel, AdTools tools,
             boolean canLoadMore, kotlin.jvm.functions.Function0 onLoadMore, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-664937127);

@@ -37,7 +37,7 @@ public final class TopicItemRowContent implements Function2 {
             default:
                 {
                     int changed = s_2.C(1);
-                    SpecialEventSections.SpecialEventItem(item, this.onClick, composer, changed);
+                    SpecialEventSections.PopularTopicCard(item, this.onClick, composer, changed);
                     break;
                 }
         }

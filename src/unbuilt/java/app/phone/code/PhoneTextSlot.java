@@ -21,7 +21,7 @@ import z.o_2;
 import z1.n_2;
 
 // Dialog slots: kind 0 is the confirm title, kind 1 the confirm description, any other kind a tinted settings icon
-public final class PhoneTextSlot implements p_2 {
+public final class PhoneTextSlot implements Function2 {
     public final int kind;
     public final long color;
 
@@ -33,7 +33,7 @@ public final class PhoneTextSlot implements p_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         boolean alwaysFalse = false;
         switch (kind) {
             case 0:

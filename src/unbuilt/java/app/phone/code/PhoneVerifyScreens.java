@@ -259,7 +259,7 @@ public abstract class PhoneVerifyScreens {
      * Top-level phone verification screen: a scaffold with a back button and a body chosen by the
      * view model's login state.
      */
-    public static final void phoneVerifyScreen(LoginViewModel viewModel, boolean showErrors, kotlin.jvm.functions.Function0 onBack,
+    public static final void showSendFailDialog(LoginViewModel viewModel, boolean showErrors, kotlin.jvm.functions.Function0 onBack,
             kotlin.jvm.functions.Function0 onComplete, Composer composerParam, int changed) {
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(1551739286);

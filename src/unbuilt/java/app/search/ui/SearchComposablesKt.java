@@ -246,7 +246,7 @@ public abstract class SearchComposablesKt {
      * Modal sheet whose mode, sort and order drafts are kept in local state seeded from
      * filterState. The content receives those drafts together with onDismiss and onApply.
      */
-    public static final void FilterBottomSheet(SearchFilterState filterState, Function0 onDismiss, Function3 onApply, Composer composer, int i) {
+    public static final void SearchFilterScreen(SearchFilterState filterState, Function0 onDismiss, Function3 onApply, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(881724496);
         int dirty = i | (composerImpl.changed(filterState) ? 4 : 2) | (composerImpl.changedInstance(onDismiss) ? 32 : 16)
@@ -506,7 +506,7 @@ public abstract class SearchComposablesKt {
                     applyAction = applyLambda;
                 }
                 // Flags 0 make FilterBottomSheet compare every argument itself.
-                FilterBottomSheet(currentFilter, onDismiss, (Function3) applyAction, composerImpl, 0);
+                SearchFilterScreen(currentFilter, onDismiss, (Function3) applyAction, composerImpl, 0);
             } else {
                 composerImpl.startReplaceableGroup(-1796242100);
             }

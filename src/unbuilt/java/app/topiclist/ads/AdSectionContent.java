@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier;
  * change type with it: kind 0 holds categories, scope and pager state; kind 1 holds text, a click
  * action and a modifier.
  */
-public final class AdSectionContent implements p_2 {
+public final class AdSectionContent implements Function2 {
     public final int kind;
     public final int intArg;
     public final long containerColor;
@@ -69,7 +69,7 @@ public final class AdSectionContent implements p_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -81,7 +81,7 @@ public final class AdSectionContent implements p_2 {
                     // The lowest bit is forced on before C: 0 becomes 1, 6 becomes 7.
                     int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1);
                     LabelChipKt.LabelChip(text, containerColor, contentColor, onClick, modifier, $composer, changed);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -33,7 +33,7 @@ import androidx.compose.ui.Modifier;
  * full-width row with an icon button, text and an optional trailing part. The Object fields change
  * type with kind.
  */
-public final class CategoryTabContent implements p_2 {
+public final class CategoryTabContent implements Function2 {
     public final int kind;
     public final Object categoriesOrOnClick;
     public final int intArg;
@@ -105,7 +105,7 @@ public final class CategoryTabContent implements p_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -161,7 +161,7 @@ public final class CategoryTabContent implements p_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

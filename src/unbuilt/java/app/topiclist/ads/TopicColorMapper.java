@@ -15,7 +15,7 @@ import util.Branches;
  * kind selects one of several behaviours sharing this class. intArg is the tab index for the
  * indicator kinds. For the grid kinds it is the value handed to e_2.b for the wider entries.
  */
-public final class TopicColorMapper implements q_2 {
+public final class TopicColorMapper implements Function3 {
     public final int kind;
     public final int intArg;
 
@@ -29,7 +29,7 @@ public final class TopicColorMapper implements q_2 {
         // Kind 0 and every kind above 8 draw the same indicator; kinds 1 to 8 build a line span
         // for one grid entry.
         int kind = this.kind;
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         androidx.compose.foundation.lazy.grid.GridItemSpan span = null;
         int intArg = this.intArg;
         switch (kind) {

@@ -24,7 +24,7 @@ import graphics.UiColor;
 
 import image.ImageComposables;
 
-import layout.BoxContentScopeImpl;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import layout.Boxes;
 import layout.ModifierFactory;
 import layout.Sizes;
@@ -41,7 +41,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import shape.RoundedShapes;
 
-import text.TextAlignment;
+import u3.k;
 
 import ui.AlignmentHolder;
 import ui.EmptyModifier;
@@ -71,7 +71,7 @@ public final class EventHeaderContent implements Function3 {
     public final Object invoke(Object o, Object o1, Object o2) {
         int caseIndex = this.caseIndex;
         Unit unit = Unit.INSTANCE;
-        BoxContentScopeImpl boxScope = BoxContentScopeImpl.INSTANCE;
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         Modifier modifier = EmptyModifier.INSTANCE;
         float screenDensity = this.screenDensity;
         SpecialEventItem item = this.item;
@@ -125,11 +125,11 @@ public final class EventHeaderContent implements Function3 {
                         // Text size tracks screenDensity plus 4, so a density value of 14 gives
                         // 18.
                         long fontSize = TextUnits.pack(screenDensity + 4, 4294967296L);
-                        FontWeights fontWeight = FontWeights.TITLE;
+                        androidx.compose.ui.text.font.FontWeight fontWeight = FontWeights.TITLE;
                         long textColor = UiColor.WHITE;
                         // White title at bottom center, inset 16 from the edges, over the shaded
                         // end of the gradient.
-                        Texts.text(title, ModifierFactory.paddingAll(boxScope.align(modifier, AlignmentHolder.BOTTOM_CENTER), 16), textColor, fontSize, fontWeight, 0L, null, new TextAlignment(3), 0L, 2, false, 2,
+                        Texts.text(title, ModifierFactory.paddingAll(boxScope.align(modifier, AlignmentHolder.BOTTOM_CENTER), 16), textColor, fontSize, fontWeight, 0L, null, new k(3), 0L, 2, false, 2,
                                 0, null, composerImpl, 1573248, 24960, 240552);
                         // Closes the node opened by startReusableNode.
                         composerImpl.endNode();
@@ -178,9 +178,9 @@ public final class EventHeaderContent implements Function3 {
                         String name = item.getName();
                         String title = name == null ? "" : name;
                         long fontSize = TextUnits.pack(screenDensity + 4, 4294967296L);
-                        FontWeights fontWeight = FontWeights.TITLE;
+                        androidx.compose.ui.text.font.FontWeight fontWeight = FontWeights.TITLE;
                         long textColor = UiColor.WHITE;
-                        Texts.text(title, ModifierFactory.paddingAll(boxScope.align(modifier, AlignmentHolder.BOTTOM_CENTER), 16), textColor, fontSize, fontWeight, 0L, null, new TextAlignment(3), 0L, 2, false, 2,
+                        Texts.text(title, ModifierFactory.paddingAll(boxScope.align(modifier, AlignmentHolder.BOTTOM_CENTER), 16), textColor, fontSize, fontWeight, 0L, null, new k(3), 0L, 2, false, 2,
                                 0, null, composerImpl, 1573248, 24960, 240552);
                         composerImpl.endNode();
                     } else {

@@ -87,7 +87,7 @@ public abstract class SpecialEventSections {
         SHARED_CONTENT = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1652030922, false, content);
     }
 
-    public static final void SpecialEventCard(SpecialEventItem item, Function0 onClick, Composer composer, int changed) {
+    public static final void EventCard(SpecialEventItem item, Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(958305064);
         // Each parameter gets its own pair of flag bits, 4 if changed and 2 if unchanged, and the
@@ -135,7 +135,7 @@ public abstract class SpecialEventSections {
         }
     }
 
-    public static final void SpecialEventThumbnail(SpecialEventItem item, Composer composer, int changed) {
+    public static final void EventThumbnail(SpecialEventItem item, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1309645285);
         int dirty = (composerImpl.changedInstance(item) ? 4 : 2) | changed;
@@ -183,7 +183,7 @@ public abstract class SpecialEventSections {
         }
     }
 
-    public static final void EventScaffold(SpecialEventListViewModel viewModel, String screenTitle, Function0 onDismiss, Function1 onEventClick, Composer composer, int changed) {
+    public static final void specialEventGroupScreen(SpecialEventListViewModel viewModel, String screenTitle, Function0 onDismiss, Function1 onEventClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(929723657);
         int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changed(screenTitle) ? 32 : 16) | (composerImpl.changedInstance(onDismiss) ? 256 : 128) | (composerImpl.changedInstance(onEventClick) ? 2048 : 1024);

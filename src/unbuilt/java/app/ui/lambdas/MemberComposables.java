@@ -740,7 +740,7 @@ public abstract class MemberComposables {
      * User search screen: the query text is remembered locally, while results come from the view
      * model's state flow.
      */
-    public static final void searchScreen(UserSearchViewModel userSearchViewModel, Function0 onBackClick, Function2 onUserClick, Composer composer, int $changed) {
+    public static final void UserSearchScreen(UserSearchViewModel userSearchViewModel, Function0 onBackClick, Function2 onUserClick, Composer composer, int $changed) {
         userSearchViewModel.getClass();
         onBackClick.getClass();
         onUserClick.getClass();

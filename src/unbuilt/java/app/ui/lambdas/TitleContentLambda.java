@@ -39,16 +39,16 @@ import androidx.compose.ui.Modifier;
  * Draws one search row: a weighted text field showing the query and, while the query is non-empty,
  * a 24-size clear icon that calls onClear. Every color and callback comes from the constructor.
  */
-public final class TitleContentLambda implements p_2 {
+public final class TitleContentLambda implements Function2 {
     public final long backgroundColor;
     public final long textColor;
     public final kotlin.jvm.functions.Function0 onSearch;
     public final String query;
-    public final l_2 onQueryChange;
+    public final Function1 onQueryChange;
     public final kotlin.jvm.functions.Function0 onClear;
     public final long contentColor;
 
-    public TitleContentLambda(long backgroundColor, long textColor, kotlin.jvm.functions.Function0 onSearch, String query, l_2 onQueryChange,
+    public TitleContentLambda(long backgroundColor, long textColor, kotlin.jvm.functions.Function0 onSearch, String query, Function1 onQueryChange,
             kotlin.jvm.functions.Function0 onClear, long contentColor) {
         this.backgroundColor = backgroundColor;
         this.textColor = textColor;
@@ -112,7 +112,7 @@ public final class TitleContentLambda implements p_2 {
                 cached = new e0_2(12, searchAction);
                 composerImpl.updateRememberedValue(cached);
             }
-            l_2 keyboardAction = (l_2) cached;
+            Function1 keyboardAction = (Function1) cached;
             o0.i0_2 keyboardActions = new o0.i0_2(keyboardAction, 47);
             long cursorColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             q0_2 cursorBrush = new q0_2(cursorColor);

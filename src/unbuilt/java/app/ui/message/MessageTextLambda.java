@@ -36,7 +36,7 @@ import androidx.compose.ui.Modifier;
  * the default each draw a button, and 2 draws a text from a resource id. The state's value type
  * depends on the variant: String for 0 and Number for 2.
  */
-public final class MessageTextLambda implements p_2 {
+public final class MessageTextLambda implements Function2 {
     public final int variant;
     public final long color;
     public final MutableState state;
@@ -52,7 +52,7 @@ public final class MessageTextLambda implements p_2 {
         int variant = this.variant;
         long color = this.color;
         Object empty = l_2.a;
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         // skipDefault stays false, so the conditional tests in case 1 and the default reduce to
         // (changed & 3) != 2.
         boolean skipDefault = false;

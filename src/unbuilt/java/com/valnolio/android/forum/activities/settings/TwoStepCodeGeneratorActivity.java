@@ -79,7 +79,7 @@ public final class TwoStepCodeGeneratorActivity extends ComposeBaseActivity {
             boolean activityChangedAgain = composerImpl.changedInstance(activity);
             Object onSetting = composerImpl.rememberedValue();
             if (activityChangedAgain || onSetting == empty) {
-                // This callback ends in onSettingClick, which opens the two-step settings.
+                // This callback ends in onNavigateToSetting, which opens the two-step settings.
                 onSetting = new ActionRunnable(7, activity);
                 composerImpl.updateRememberedValue(onSetting);
             }
@@ -90,7 +90,7 @@ public final class TwoStepCodeGeneratorActivity extends ComposeBaseActivity {
         return Unit.INSTANCE;
     }
 
-    public static Unit onSettingClick(TwoStepCodeGeneratorActivity activity) {
+    public static Unit onNavigateToSetting(TwoStepCodeGeneratorActivity activity) {
         activity.navigateToSetting();
         return Unit.INSTANCE;
     }

@@ -155,7 +155,7 @@ public abstract class OfflinePageUi {
      * Shown when the saved file for a page is missing. It shows the page number in the message and
      * a retry button below it.
      */
-    public static final void MissingPageContent(int pageNumber, kotlin.jvm.functions.Function0 onRetry, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void SavedPageMissingView(int pageNumber, kotlin.jvm.functions.Function0 onRetry, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startReplaceGroup(-1224147290);
         // The modifier slot is not compared here. Its state comes only from the caller's changed
@@ -415,7 +415,7 @@ public abstract class OfflinePageUi {
                     retryValue = new ViewModelActions(2, viewModel, missing);
                     composerImpl.updateRememberedValue(retryValue);
                 }
-                MissingPageContent(missingPage, (kotlin.jvm.functions.Function0) retryValue, fillMaxSize, composerImpl, 384);
+                SavedPageMissingView(missingPage, (kotlin.jvm.functions.Function0) retryValue, fillMaxSize, composerImpl, 384);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();

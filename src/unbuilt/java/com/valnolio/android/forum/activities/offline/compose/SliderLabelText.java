@@ -5,6 +5,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import fonts.FontWeights;
+import app.background2.TextComposable;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +23,7 @@ import nodes.LayoutNodeKeys;
 import runtime.ComposeStates;
 import androidx.compose.runtime.ComposerImpl;
 
-import textstyle.MaskTransform;
+import u3.k;
 
 import ui.AlignmentHolder;
 import androidx.compose.ui.Alignment;
@@ -104,7 +105,7 @@ public final class SliderLabelText implements Function2 {
                     long color = this.selected ? ColorPalette.of(4283215696L) : AppTheme.secondaryText;
                     // This variant fills the width and sets no font size or weight.
                     TextComposable.text(label, ComposeUtils.fillWidth(EmptyModifier.INSTANCE, 1.0F), color, 0L, null, 0L, null,
-                            new MaskTransform(3), 0L, 0, false, 0, 0, null, $composer, 48, 0, 261112);
+                            new k(3), 0L, 0, false, 0, 0, null, $composer, 48, 0, 261112);
                 } else {
                     $composer.skipCurrentGroup();
                 }
