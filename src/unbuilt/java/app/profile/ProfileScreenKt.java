@@ -381,7 +381,7 @@ public abstract class ProfileScreenKt {
             // otherwise.
             long followingColor = z2 ? themeColor4 : themeColor2;
             long jTextUnit2 = d_2.v(f8, 4294967296L);
-            FontWeights fontWeights = FontWeights.normal;
+            androidx.compose.ui.text.font.FontWeight fontWeights = FontWeights.normal;
             // 131072 is the "changed" value of function02's field; only then is the following-tap
             // wrapper rebuilt.
             int i8 = (i6 & 0x70000) == 131072 ? 1 : 0;

@@ -274,7 +274,7 @@ public final class FeedItemContent implements Function3 {
                         subtitle = "";
                     }
                     long textSize = com.bumptech.glide.d_2.v(scale - 2, 4294967296L);
-                    TextWeight style = TextWeight.MEDIUM;
+                    androidx.compose.ui.text.font.FontWeight style = TextWeight.MEDIUM;
                     TextComposable.text(subtitle, null, this.primaryColor, textSize, style, 0L, null, null, 0L, 2, false, 2, 0, null, impl2, 1572864, 24960, 241578);
                     Modifier spacedModifier = ModifierFactory.paddingOf(ComposeUtils.fillMaxWidth(base, 1.0F), 0.0F, 6, 0.0F, 0.0F, 13);
                     androidx.compose.ui.Alignment.Vertical rowAlignment = AlignmentHolder.CENTER_VERTICALLY;
@@ -435,7 +435,7 @@ public final class FeedItemContent implements Function3 {
                         subtitle2 = "";
                     }
                     long textSize2 = com.bumptech.glide.d_2.v(scale - 2, 4294967296L);
-                    TextWeight style2 = TextWeight.MEDIUM;
+                    androidx.compose.ui.text.font.FontWeight style2 = TextWeight.MEDIUM;
                     TextComposable.text(subtitle2, null, this.primaryColor, textSize2, style2, 0L, null, null, 0L, 2, false, 2, 0, null, impl3, 1572864, 24960, 241578);
                     Modifier spacedModifier2 = StringResUtils.paddedFill(base, 4, impl3, base, 1.0F);
                     androidx.compose.ui.Alignment.Vertical rowAlignment2 = AlignmentHolder.TOP;

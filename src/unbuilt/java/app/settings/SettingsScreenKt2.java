@@ -288,7 +288,7 @@ public abstract class SettingsScreenKt2 {
             ComposableLambda nicknameValue = ComposableLambdas.remember(-390856889, new AccountValueContent(settings, subtitleColor, fontSize, 0), composer);
             // 24576 (0x6000) marks e's trailingContent slot as unchanged. The block comes from
             // ComposableLambdas.remember and is handed over again on every run.
-            e(nicknameLabel, titleColor, fontSize, null, nicknameValue, composer, 24576);
+            SettingItemHeader(nicknameLabel, titleColor, fontSize, null, nicknameValue, composer, 24576);
             // The change-nickname row appears only when settings.canChangeNickname is true, and
             // its text is drawn in green at fontSize - 2.
             if (settings.canChangeNickname) {
@@ -305,7 +305,7 @@ public abstract class SettingsScreenKt2 {
                 }
                 // changed 0 lets d compare every argument itself. Defaults 240 leaves description,
                 // value and secondaryColor to d's fallbacks.
-                d(changeNickname, greenColor, actionSize, (Function0) (TaskBase) changeNameAction, null, null, null, 0L, composer, 0, 240);
+                SettingItem(changeNickname, greenColor, actionSize, (Function0) (TaskBase) changeNameAction, null, null, null, 0L, composer, 0, 240);
             } else {
                 composer.startReplaceGroup(-1166349202);
             }
@@ -316,7 +316,7 @@ public abstract class SettingsScreenKt2 {
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             String emailLabel = ViewFinder.getStringRes(R.string.new_setting_account_email, composer);
             ComposableLambda emailValue = ComposableLambdas.remember(-612857040, new AccountValueContent(settings, subtitleColor, fontSize, 1), composer);
-            e(emailLabel, titleColor, fontSize, null, emailValue, composer, 24576);
+            SettingItemHeader(emailLabel, titleColor, fontSize, null, emailValue, composer, 24576);
             // An unconfirmed email gets a red notice naming the address, then a row with resend
             // and change-email links. A confirmed email shows only the change-email row.
             if (!settings.isEmailConfirmed) {
@@ -387,13 +387,13 @@ public abstract class SettingsScreenKt2 {
                     composer.updateRememberedValue(navigateAction);
                     changeEmailAction = navigateAction;
                 }
-                d(changeEmailLabel, greenColor, actionSize, (Function0) changeEmailAction, null, null, null, 0L, composer, 0, 240);
+                SettingItem(changeEmailLabel, greenColor, actionSize, (Function0) changeEmailAction, null, null, null, 0L, composer, 0, 240);
                 composer.endReplaceGroup();
             }
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             String mobileLabel = ViewFinder.getStringRes(R.string.new_setting_account_mobile, composer);
             AccountValueContent mobileContent = new AccountValueContent(settings, subtitleColor, fontSize, 2);
-            e(mobileLabel, titleColor, fontSize, null, ComposableLambdas.remember(1641435151, mobileContent, composer), composer, 24576);
+            SettingItemHeader(mobileLabel, titleColor, fontSize, null, ComposableLambdas.remember(1641435151, mobileContent, composer), composer, 24576);
             // Unverified phone: a red notice at fontSize - 3 and a resend row that uses the same
             // activation navigation as the email resend link.
             if (!settings.isPhoneVerified) {
@@ -411,7 +411,7 @@ public abstract class SettingsScreenKt2 {
                     composer.updateRememberedValue(navigateAction);
                     activationAction = navigateAction;
                 }
-                d(resendLabel, greenColor, actionSize, (Function0) activationAction, null, null, null, 0L, composer, 0, 240);
+                SettingItem(resendLabel, greenColor, actionSize, (Function0) activationAction, null, null, null, 0L, composer, 0, 240);
             } else {
                 composer.startReplaceGroup(-1166349202);
             }
@@ -426,7 +426,7 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(navigateAction);
                 passwordAction = navigateAction;
             }
-            d(passwordLabel, titleColor, fontSize, (Function0) passwordAction, null, null, null, 0L, composer, 0, 240);
+            SettingItem(passwordLabel, titleColor, fontSize, (Function0) passwordAction, null, null, null, 0L, composer, 0, 240);
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             String twoStepLabel = ViewFinder.getStringRes(R.string.new_setting_account_twostepauth, composer);
             boolean viewModelChangedAgain = composer.changedInstance(viewModel);
@@ -436,7 +436,7 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(navigateAction);
                 twoStepAction = navigateAction;
             }
-            d(twoStepLabel, titleColor, fontSize, (Function0) twoStepAction, null, null, null, 0L, composer, 0, 240);
+            SettingItem(twoStepLabel, titleColor, fontSize, (Function0) twoStepAction, null, null, null, 0L, composer, 0, 240);
             // Closes the scrolling column opened for the signed-in layout.
             composer.endNode();
             // usedModifier is base when the body ran and the caller's modifier when it skipped.
@@ -829,7 +829,7 @@ public abstract class SettingsScreenKt2 {
             // first two slots. For example, a changed url sets 32 here and becomes 4 after the
             // shift. 0x180 marks i's modifier as unchanged.
             int shifted = dirty >> 3;
-            i(url, headers, webModifier, composer, shifted & 0x70 | (shifted & 0xe | 0x180));
+            settingsSection(url, headers, webModifier, composer, shifted & 0x70 | (shifted & 0xe | 0x180));
             // dirty & 0xe passes the title slot unchanged, and dirty >> 6 & 0x70 moves onBack from
             // bits 10–12 into the titleBar's second slot.
             UiHelpers.titleBar(title, onBack, null, true, null, composer, dirty & 0xe | 0xc00 | dirty >> 6 & 0x70, 20);
@@ -955,7 +955,7 @@ public abstract class SettingsScreenKt2 {
             // dirty << 3 & 0x1c00 moves onAppearanceClick (bits 7–9) into d's onClick slot (bits
             // 10–12). Defaults 80 means description and secondaryColor are supplied and only the
             // value falls back.
-            d(ViewFinder.getStringRes(R.string.new_setting_general_appearance, composer), titleColor, fontSize, onAppearanceClick, null,
+            SettingItem(ViewFinder.getStringRes(R.string.new_setting_general_appearance, composer), titleColor, fontSize, onAppearanceClick, null,
                     ViewFinder.getStringRes(R.string.new_setting_general_appearance_description, composer), null, subtitleColor, composer,
                     dirty << 3 & 0x1c00, 80);
             float dividerThickness = (float) 0.5;
@@ -982,7 +982,7 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(reference);
                 orientationAction = reference;
             }
-            d(orientationLabel, titleColor, fontSize, (Function0) (TaskBase) orientationAction, null, orientationText, null, subtitleColor, composer, 0, 80);
+            SettingItem(orientationLabel, titleColor, fontSize, (Function0) (TaskBase) orientationAction, null, orientationText, null, subtitleColor, composer, 0, 80);
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             // EDM, sort and topic-filter rows appear only when signed in. Each sits in its own
             // replace group, with a shared empty key for the absent case.
@@ -1008,7 +1008,7 @@ public abstract class SettingsScreenKt2 {
                 }
                 // 3072 (0xc00) fills d's onClick slot, so d never compares this action. That holds
                 // only because the action is created once and never rebuilt.
-                d(edmLabel, titleColor, fontSize, (Function0) edmAction, null, edmText, null, subtitleColor, composer, 3072, 80);
+                SettingItem(edmLabel, titleColor, fontSize, (Function0) edmAction, null, edmText, null, subtitleColor, composer, 3072, 80);
                 DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             } else {
                 composer.startReplaceGroup(-1476121304);
@@ -1027,7 +1027,7 @@ public abstract class SettingsScreenKt2 {
                     composer.updateRememberedValue(navigateAction);
                     sortAction = navigateAction;
                 }
-                d(sortLabel, titleColor, fontSize, (Function0) sortAction, null, sortDescription, null, subtitleColor, composer, 0, 80);
+                SettingItem(sortLabel, titleColor, fontSize, (Function0) sortAction, null, sortDescription, null, subtitleColor, composer, 0, 80);
                 DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             } else {
                 composer.startReplaceGroup(-1476121304);
@@ -1048,7 +1048,7 @@ public abstract class SettingsScreenKt2 {
                 startupAction = new StateLambda(showStartupDialog, 13);
                 composer.updateRememberedValue(startupAction);
             }
-            d(startupLabel, titleColor, fontSize, (Function0) startupAction, null, startupText, null, subtitleColor, composer, 3072, 80);
+            SettingItem(startupLabel, titleColor, fontSize, (Function0) startupAction, null, startupText, null, subtitleColor, composer, 3072, 80);
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             if (loggedIn) {
                 composer.startReplaceGroup(-1470072119);
@@ -1071,7 +1071,7 @@ public abstract class SettingsScreenKt2 {
                     filterAction = new StateLambda(showTopicFilterDialog, 14);
                     composer.updateRememberedValue(filterAction);
                 }
-                d(filterLabel, titleColor, fontSize, (Function0) filterAction, null, filterText, null, subtitleColor, composer, 3072, 80);
+                SettingItem(filterLabel, titleColor, fontSize, (Function0) filterAction, null, filterText, null, subtitleColor, composer, 3072, 80);
                 DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             } else {
                 composer.startReplaceGroup(-1476121304);
@@ -1086,7 +1086,7 @@ public abstract class SettingsScreenKt2 {
                 notificationAction = navigateAction;
             }
             // Notifications and clear-cache have no description, so defaults 240 is used for both.
-            d(notificationLabel, titleColor, fontSize, (Function0) notificationAction, null, null, null, 0L, composer, 0, 240);
+            SettingItem(notificationLabel, titleColor, fontSize, (Function0) notificationAction, null, null, null, 0L, composer, 0, 240);
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             String clearCacheLabel = ViewFinder.getStringRes(R.string.new_setting_general_clear_cache, composer);
             Object clearCacheAction = composer.rememberedValue();
@@ -1094,7 +1094,7 @@ public abstract class SettingsScreenKt2 {
                 clearCacheAction = new StateLambda(showClearCacheDialog, 15);
                 composer.updateRememberedValue(clearCacheAction);
             }
-            d(clearCacheLabel, titleColor, fontSize, (Function0) clearCacheAction, null, null, null, 0L, composer, 3072, 240);
+            SettingItem(clearCacheLabel, titleColor, fontSize, (Function0) clearCacheAction, null, null, null, 0L, composer, 3072, 240);
             // Closes the list column. The dialogs below are composed after it, outside the
             // scrolling content.
             composer.endNode();
@@ -1384,7 +1384,7 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(navigateAction);
                 feedbackAction = navigateAction;
             }
-            d(feedbackLabel, titleColor, fontSize, (Function0) feedbackAction, null, null, null, 0L, composer, 0, 240);
+            SettingItem(feedbackLabel, titleColor, fontSize, (Function0) feedbackAction, null, null, null, 0L, composer, 0, 240);
             float dividerThickness = (float) 0.5;
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             String privacyLabel = ViewFinder.getStringRes(R.string.title_privacy, composer);
@@ -1395,7 +1395,7 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(navigateAction);
                 privacyAction = navigateAction;
             }
-            d(privacyLabel, titleColor, fontSize, (Function0) privacyAction, null, null, null, 0L, composer, 0, 240);
+            SettingItem(privacyLabel, titleColor, fontSize, (Function0) privacyAction, null, null, null, 0L, composer, 0, 240);
             boolean loggedIn = settings.isLoggedIn;
             Modifier base = BaseModifier.INSTANCE;
             if (loggedIn) {
@@ -1409,7 +1409,7 @@ public abstract class SettingsScreenKt2 {
                     composer.updateRememberedValue(navigateAction);
                     rulesAction = navigateAction;
                 }
-                d(rulesLabel, titleColor, fontSize, (Function0) rulesAction, null, null, null, 0L, composer, 0, 240);
+                SettingItem(rulesLabel, titleColor, fontSize, (Function0) rulesAction, null, null, null, 0L, composer, 0, 240);
                 DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
                 String closeAccountLabel = StringResUtils.spacedString(base, 24, composer, R.string.settings_close_account, composer);
                 boolean closeChanged = composer.changedInstance(viewModel);
@@ -1420,7 +1420,7 @@ public abstract class SettingsScreenKt2 {
                     composer.updateRememberedValue(navigateAction);
                     closeAction = navigateAction;
                 }
-                d(closeAccountLabel, redColor, fontSize, (Function0) closeAction, null, null, null, 0L, composer, 0, 240);
+                SettingItem(closeAccountLabel, redColor, fontSize, (Function0) closeAction, null, null, null, 0L, composer, 0, 240);
             } else {
                 composer.startReplaceGroup(92436078);
             }
@@ -1916,7 +1916,7 @@ public abstract class SettingsScreenKt2 {
             ComposeStates.update(composer, materialized, setModifier);
             String statusLabel = ViewFinder.getStringRes(R.string.new_setting_account_status, composer);
             ComposableLambda statusValue = ComposableLambdas.remember(-108319033, new FeedItemContent(settings, subtitleColor, fontSize, greenColor), composer);
-            e(statusLabel, titleColor, fontSize, null, statusValue, composer, 24576);
+            SettingItemHeader(statusLabel, titleColor, fontSize, null, statusValue, composer, 24576);
             float dividerThickness = (float) 0.5;
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             // The purchase row appears only for non-VIP users.
@@ -1931,7 +1931,7 @@ public abstract class SettingsScreenKt2 {
                     composer.updateRememberedValue(reference);
                     purchaseAction = reference;
                 }
-                d(purchaseLabel, greenColor, fontSize, (Function0) (TaskBase) purchaseAction, null, null, null, 0L, composer, 0, 240);
+                SettingItem(purchaseLabel, greenColor, fontSize, (Function0) (TaskBase) purchaseAction, null, null, null, 0L, composer, 0, 240);
                 DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             } else {
                 composer.startReplaceGroup(-1468809874);
@@ -1948,7 +1948,7 @@ public abstract class SettingsScreenKt2 {
                     trialAction = new StateLambda(showTrialDialog, 27);
                     composer.updateRememberedValue(trialAction);
                 }
-                d(trialLabel, titleColor, fontSize, (Function0) trialAction, null, trialHint, null, subtitleColor, composer, 3072, 80);
+                SettingItem(trialLabel, titleColor, fontSize, (Function0) trialAction, null, trialHint, null, subtitleColor, composer, 3072, 80);
                 DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             } else {
                 composer.startReplaceGroup(-1468809874);
@@ -2048,7 +2048,7 @@ public abstract class SettingsScreenKt2 {
             }
             // Defaults 16 means description, value and secondaryColor are all supplied by this
             // call.
-            d(adsCountLabel, titleColor, fontSize, (Function0) eventAction, null, eventDescription, replyCountText, subtitleColor, composer, 0, 16);
+            SettingItem(adsCountLabel, titleColor, fontSize, (Function0) eventAction, null, eventDescription, replyCountText, subtitleColor, composer, 0, 16);
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             // The exclude row appears only for signed-in VIP users.
             if (loggedIn && isVip) {
@@ -2062,7 +2062,7 @@ public abstract class SettingsScreenKt2 {
                     composer.updateRememberedValue(navigateAction);
                     excludeAction = navigateAction;
                 }
-                d(excludeLabel, titleColor, fontSize, (Function0) excludeAction, null, excludeDescription, null, subtitleColor, composer, 0, 80);
+                SettingItem(excludeLabel, titleColor, fontSize, (Function0) excludeAction, null, excludeDescription, null, subtitleColor, composer, 0, 80);
             } else {
                 composer.startReplaceGroup(-1468809874);
             }

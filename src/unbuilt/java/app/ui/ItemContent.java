@@ -746,7 +746,7 @@ public final class ItemContent implements Function4 {
                         ((ComposerImpl) composer).updateRememberedValue(onOrderSelected);
                     }
 
-                    OrderComposables.orderItem(
+                    OrderComposables.OrderCard(
                             marketOrder,
                             (String) label,
                             (Function0) onOrderSelected,

@@ -108,7 +108,7 @@ public abstract class OrderComposables {
         }
     }
 
-    public static final void orderItem(MarketOrder order, String str, Function0 onClick, Composer composer, int i) {
+    public static final void OrderCard(MarketOrder order, String str, Function0 onClick, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1336921886);
         // Only order, str and onClick are compared. The body is skipped when bit 0 is clear and

@@ -181,7 +181,7 @@ public abstract class QaComposablesKt {
                 // Chip text is 3 smaller than the base size, one step below the label (base minus
                 // 2).
                 long jV = com.bumptech.glide.d_2.v(textSize - 3, 4294967296L);
-                FontWeights fontWeightsForValue;
+                androidx.compose.ui.text.font.FontWeight fontWeightsForValue;
                 if (selected) {
                     fontWeightsForValue = FontWeights.bold;
                 } else {
