@@ -100,7 +100,7 @@ public final class CommodityListContent implements Function4 {
             ComposerImpl impl = (ComposerImpl) composer;
             impl.startReplaceGroup(488399399);
             // In this mode the group must hold at least one commodity.
-            MarketCommodity commodity = (MarketCommodity) ez.l_2.y0(group);
+            MarketCommodity commodity = (MarketCommodity) kotlin.collections.CollectionsKt.first(group);
             String cover = commodity.getCover();
             String title = commodity.getTitle();
             boolean changed = impl.changed(onClick) | impl.changedInstance(commodity);

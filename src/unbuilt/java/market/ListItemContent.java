@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
 import java.util.List;
 import java.util.Objects;
 
-import lazy.ListItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import functions.ContentOpener;
 
@@ -52,7 +52,7 @@ public final class ListItemContent implements Function4 {
         boolean z2;
         switch (this.kind) {
             case 0: {
-                ListItemScope lazyItemScope = (ListItemScope) obj;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -99,7 +99,7 @@ public final class ListItemContent implements Function4 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ListItemScope lazyItemScope = (ListItemScope) obj;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -136,7 +136,7 @@ public final class ListItemContent implements Function4 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ListItemScope lazyItemScope = (ListItemScope) obj;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -173,7 +173,7 @@ public final class ListItemContent implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                ListItemScope lazyItemScope = (ListItemScope) obj;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();

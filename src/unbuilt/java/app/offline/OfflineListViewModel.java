@@ -62,7 +62,7 @@ public final class OfflineListViewModel extends AndroidViewModel {
         Objects.requireNonNull(request);
         // A non-positive tid, or a fid that fails z0, sends the save-failed message and starts no
         // task.
-        if (request.tid <= 0L || b00.i_2.z0(request.fid)) {
+        if (request.tid <= 0L || kotlin.text.StringsKt.isBlank(request.fid)) {
             saveEvents.r(Objects.requireNonNull(application.getString(R.string.offline_saved_save_failed)));
             return;
         }

@@ -52,8 +52,8 @@ import dialogs.InputDialogRestart;
 import app.market.ui2.ComposeDispatchLambda;
 import draw.DrawModifiers;
 import errors.Errors;
-import extras.CreationExtras;
-import extras.EmptyExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras.Empty;
 import font.FontWeight;
 import foundation.FoundationModifiers;
 import kotlin.jvm.functions.Function0;
@@ -600,7 +600,7 @@ public abstract class ForumComposables {
             // Owners that supply default creation extras pass them on; any other owner gets the
             // empty extras.
             CreationExtras topicsExtras = topicsOwner instanceof HasDefaultViewModelProviderFactory
-                    ? ((HasDefaultViewModelProviderFactory) topicsOwner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                    ? ((HasDefaultViewModelProviderFactory) topicsOwner).getDefaultViewModelCreationExtras() : Empty.INSTANCE;
             UserPostsViewModel userPostsViewModel = (UserPostsViewModel) com.bumptech.glide.g_2.H(
                     Reflection.kotlinClass(UserPostsViewModel.class), topicsOwner, topicsKey, null, topicsExtras, composerImpl);
             // The load lambda is rebuilt for a new view model or user id. The effect itself
@@ -622,7 +622,7 @@ public abstract class ForumComposables {
                 return;
             }
             CreationExtras postsExtras = postsOwner instanceof HasDefaultViewModelProviderFactory
-                    ? ((HasDefaultViewModelProviderFactory) postsOwner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                    ? ((HasDefaultViewModelProviderFactory) postsOwner).getDefaultViewModelCreationExtras() : Empty.INSTANCE;
             UserPostsViewModel userPostsViewModel2 = (UserPostsViewModel) com.bumptech.glide.g_2.H(
                     Reflection.kotlinClass(UserPostsViewModel.class), postsOwner, postsKey, null, postsExtras, composerImpl);
             boolean postsChanged = composerImpl.changedInstance(userPostsViewModel2) | userIdFlags == 32;
@@ -640,7 +640,7 @@ public abstract class ForumComposables {
                 return;
             }
             CreationExtras messagesExtras = messagesOwner instanceof HasDefaultViewModelProviderFactory
-                    ? ((HasDefaultViewModelProviderFactory) messagesOwner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                    ? ((HasDefaultViewModelProviderFactory) messagesOwner).getDefaultViewModelCreationExtras() : Empty.INSTANCE;
             UserPostsViewModel userPostsViewModel3 = (UserPostsViewModel) com.bumptech.glide.g_2.H(
                     Reflection.kotlinClass(UserPostsViewModel.class), messagesOwner, messagesKey, null, messagesExtras, composerImpl);
             // Messages also depend on isSelf, so that flag joins both the rebuild check and the
@@ -664,7 +664,7 @@ public abstract class ForumComposables {
                 return;
             }
             CreationExtras activityExtras = activityOwner instanceof HasDefaultViewModelProviderFactory
-                    ? ((HasDefaultViewModelProviderFactory) activityOwner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                    ? ((HasDefaultViewModelProviderFactory) activityOwner).getDefaultViewModelCreationExtras() : Empty.INSTANCE;
             UserActivityViewModel userActivityViewModel = (UserActivityViewModel) com.bumptech.glide.g_2.H(
                     Reflection.kotlinClass(UserActivityViewModel.class), activityOwner, activityKey, null, activityExtras, composerImpl);
             boolean activityChanged = composerImpl.changedInstance(userActivityViewModel) | userIdFlags == 32;
@@ -682,7 +682,7 @@ public abstract class ForumComposables {
                 return;
             }
             CreationExtras storeExtras = storeOwner instanceof HasDefaultViewModelProviderFactory
-                    ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                    ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : Empty.INSTANCE;
             CommodityViewModel commodityViewModel = (CommodityViewModel) com.bumptech.glide.g_2.H(
                     Reflection.kotlinClass(CommodityViewModel.class), storeOwner, storeKey, null, storeExtras, composerImpl);
             boolean storeChanged = composerImpl.changedInstance(commodityViewModel) | userIdFlags == 32;

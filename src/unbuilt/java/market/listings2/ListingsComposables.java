@@ -38,7 +38,7 @@ import dialogs.AlertDialogHost;
 
 import drawing.BackgroundModifiers;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import extras.CreationExtrasEmpty;
 
 import kotlin.jvm.functions.Function0;

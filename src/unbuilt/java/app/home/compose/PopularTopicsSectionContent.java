@@ -38,7 +38,7 @@ public final class PopularTopicsSectionContent implements kotlin.jvm.functions.F
                 // A dual homepage with more than two headlines passes M0(headlines, 2); otherwise
                 // the argument is 1. Example: 3 headlines on a dual page gives 2, and 2 headlines
                 // gives 1.
-                List list = cateHomeData.isDualHomepage && ((List) headlines).size() > 2 ? ez.l_2.M0((Iterable) headlines, 2) : ez.l_2.M0((Iterable) headlines, 1);
+                List list = cateHomeData.isDualHomepage && ((List) headlines).size() > 2 ? kotlin.collections.CollectionsKt.take((Iterable) headlines, 2) : kotlin.collections.CollectionsKt.take((Iterable) headlines, 1);
                 Context context = this.context;
                 boolean changed = composerImpl.changedInstance(context);
                 Object remembered = composerImpl.rememberedValue();

@@ -230,7 +230,7 @@ public abstract class TopicListComposableKt {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Calendar field 1 is Calendar.YEAR, so the list derives from the device's current
             // year and 2000. It is rebuilt on every pass that runs the body, not remembered.
-            List years = ez.l_2.P0(yc.e_2.v(Calendar.getInstance().get(1), 2000));
+            List years = kotlin.collections.CollectionsKt.toList(kotlin.ranges.RangesKt.downTo(Calendar.getInstance().get(1), 2000));
             Object remembered = composerImpl.rememberedValue();
             Object empty = j1.l_2.a;
             if (remembered == empty) {
@@ -947,8 +947,8 @@ public abstract class TopicListComposableKt {
             // The category is looked up by the selectedCategory index in categories. A null
             // Category or a null name yields an empty label. A null selectedCategory value throws
             // on the Number cast.
-            Category category = (Category) ez.l_2.A0(((Number) viewModel.selectedCategory.getValue()).intValue(),
-                    (List) viewModel.categories.getValue());
+            Category category = (Category) kotlin.collections.CollectionsKt.getOrNull(
+                    (List) viewModel.categories.getValue(), ((Number) viewModel.selectedCategory.getValue()).intValue());
             String categoryName;
             if (category == null || (categoryName = category.getName()) == null) {
                 categoryName = "";

@@ -173,7 +173,7 @@ public final class TopicRowRenderer implements kotlin.jvm.functions.Function4 {
                         // participatedPost stays null when the topic has no posts or no post
                         // items. messageItem likewise needs a post that has messages.
                         if (posts != null && (postItems = posts.getItems()) != null) {
-                            participatedPost = (ParticipatedPost) ez.l_2.z0(postItems);
+                            participatedPost = (ParticipatedPost) kotlin.collections.CollectionsKt.firstOrNull(postItems);
                         } else {
                             participatedPost = null;
                         }
@@ -181,7 +181,7 @@ public final class TopicRowRenderer implements kotlin.jvm.functions.Function4 {
                         ArrayList messageItems;
                         MessageItem messageItem;
                         if (participatedPost != null && (messages = participatedPost.getMessages()) != null && (messageItems = messages.getItems()) != null) {
-                            messageItem = (MessageItem) ez.l_2.z0(messageItems);
+                            messageItem = (MessageItem) kotlin.collections.CollectionsKt.firstOrNull(messageItems);
                         } else {
                             messageItem = null;
                         }

@@ -84,7 +84,7 @@ public abstract class MarketScreens {
             String photo = spec != null ? spec.getPhoto() : null;
             String cover = photo;
             if (cover != null) {
-                if (b00.i_2.z0(cover)) {
+                if (kotlin.text.StringsKt.isBlank(cover)) {
                     cover = null;
                 }
                 imageUrl = cover != null ? cover : listing.getCover();

@@ -141,8 +141,8 @@ public abstract class OrderComposables {
             // null.
             long sellerId = seller != null
                     && seller.getId() != null
-                    && b00.q_2.p0(seller.getId()) != null
-                    ? b00.q_2.p0(seller.getId()).longValue() : 0L;
+                    && kotlin.text.StringsKt.toLongOrNull(seller.getId()) != null
+                    ? kotlin.text.StringsKt.toLongOrNull(seller.getId()).longValue() : 0L;
             // The total includes delivery, for example 1000 + 60 formats as 1060.
             String totalText = PriceFormatter.formatPrice(context, order.getTotal() + order.getDeliveryFee(), false, true);
             String status = order.getStatus();

@@ -105,7 +105,7 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     // The button is disabled while selected is true, or while z0 holds for the
                     // current text.
-                    boolean enabled = !(b00.i_2.z0((String) textState.getValue()) || this.selected);
+                    boolean enabled = !(kotlin.text.StringsKt.isBlank((String) textState.getValue()) || this.selected);
                     long contentColor = u_2.e;
                     f1.u_2.b((Function0) onClick, null, enabled, null, z_2.a(this.color, contentColor, 0L, 0L, composer, 12), null, null, t1.d_2.e(1817383054, new TokenSwitchContent(0, this.selected), composer), composer, 805306368, 490);
                 } else {

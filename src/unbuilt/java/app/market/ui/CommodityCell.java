@@ -44,7 +44,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
-import result.Done;
+import kotlin.Unit;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -272,6 +272,6 @@ public final class CommodityCell implements Function3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import pages.PageInterval;
 import pages.PageProvider;
 import pages.PageScope;
 
-import result.Done;
+import kotlin.Unit;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -84,7 +84,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ScreenState screenState = (ScreenState) this.payload;
@@ -105,7 +105,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 PageProvider holder2 = (PageProvider) this.payload;
@@ -126,7 +126,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 RecommendViewModel viewModel = (RecommendViewModel) this.payload;
@@ -138,7 +138,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 break;
             }
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -12,7 +12,7 @@ import app.ui.topics.SuccessState;
 import app.ui.topics.TopicsState;
 import app.ui.topics.TopicsViewModel;
 
-import f0.ComposeScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import f0.ComposeUtils;
 import f0.ColorSource;
 import f0.ComposableHelper;
@@ -86,7 +86,7 @@ public final class FavoriteScreenContent implements kotlin.jvm.functions.Functio
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ComposeScope BoxWithConstraints = (ComposeScope) obj;
+        BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
         Composer $composer = (Composer) obj2;
         int $changed$iv = (Integer) obj3;
 

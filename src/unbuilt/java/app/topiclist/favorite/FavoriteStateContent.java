@@ -5,7 +5,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import f0.BoxContentScope;
-import f0.ComposeScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import f0.ComposeUtils;
 import f0.ComposableHelper;
 
@@ -94,7 +94,7 @@ public final class FavoriteStateContent implements Function3 {
         switch (mode) {
             case 0: {
                 // Pull-to-refresh wrapper around the favorite list
-                ComposeScope BoxWithConstraints = (ComposeScope) obj;
+                BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $changed$iv = (Integer) obj3;
                 BoxWithConstraints.getClass();

@@ -306,9 +306,9 @@ public final class ScreenLambda implements Function2 {
                             Category thirdCategory;
                             String categoryName;
                             // The form can be submitted only when every required field is filled in.
-                            if (b00.i_2.z0(form.title) || form.price <= 0 || (photoUrl = form.photoUrl) == null || b00.i_2.z0(photoUrl)
+                            if (kotlin.text.StringsKt.isBlank(form.title) || form.price <= 0 || (photoUrl = form.photoUrl) == null || kotlin.text.StringsKt.isBlank(photoUrl)
                                     || (thirdCategory = form.thirdCategory) == null || (categoryName = thirdCategory.getName()) == null
-                                    || b00.i_2.z0(categoryName) || b00.i_2.z0(form.content)) {
+                                    || kotlin.text.StringsKt.isBlank(categoryName) || kotlin.text.StringsKt.isBlank(form.content)) {
                                 valid = false;
                             }
                             // Only the view model is checked. The stored reference is rebuilt only

@@ -373,7 +373,7 @@ public abstract class f_2 {
                     hp.b_2.f("Headers cannot be null");
                     return null;
                 }
-                copy[i] = b00.i_2.S0(str).toString();
+                copy[i] = kotlin.text.StringsKt.trim(str).toString();
             }
             int last = t1_2.I(0, copy.length - 1, 2);
             if (last >= 0) {
@@ -1045,7 +1045,7 @@ public abstract class f_2 {
                 index = next;
             }
             if (depth == 0) {
-                return kotlin.jvm.internal.Intrinsics.areEqual(b00.i_2.S0(current.substring(1, current.length() - 1)).toString(), other);
+                return kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trim(current.substring(1, current.length() - 1)).toString(), other);
             }
             return false;
         }

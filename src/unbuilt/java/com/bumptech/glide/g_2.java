@@ -144,7 +144,7 @@ public abstract class g_2 {
                 // The base path plus a separator is what a child is checked against, so a sibling
                 // such as offline_topics2 is tested against "offline_topics/" and not against
                 // "offline_topics".
-                if (!b00.q_2.n0(path, canonicalFile.getPath() + File.separator, false)) {
+                if (!kotlin.text.StringsKt.startsWith(path, canonicalFile.getPath() + File.separator, false)) {
                     return null;
                 }
             }
@@ -770,7 +770,7 @@ public abstract class g_2 {
                 String value = parameterMatcher.group(2);
                 if (value == null) {
                     value = parameterMatcher.group(3);
-                } else if (b00.q_2.n0(value, "'", false) && b00.q_2.h0(value, "'", false) && value.length() > 2) {
+                } else if (kotlin.text.StringsKt.startsWith(value, "'", false) && kotlin.text.StringsKt.endsWith(value, "'", false) && value.length() > 2) {
                     value = value.substring(1, value.length() - 1);
                 }
                 parameters.add(name);
@@ -845,7 +845,7 @@ public abstract class g_2 {
         Logger logger = u_2.a;
         if (error.getCause() != null) {
             String message = error.getMessage();
-            if (message != null ? b00.i_2.q0(message, "getsockname failed", false) : false) {
+            if (message != null ? kotlin.text.StringsKt.contains(message, "getsockname failed", false) : false) {
                 return true;
             }
         }
@@ -863,7 +863,7 @@ public abstract class g_2 {
             File canonicalFile2 = file.getCanonicalFile();
             if (!sz.k.b(canonicalFile2.getPath(), canonicalFile.getPath())) {
                 String path = canonicalFile2.getPath();
-                if (!b00.q_2.n0(path, canonicalFile.getPath() + File.separator, false)) {
+                if (!kotlin.text.StringsKt.startsWith(path, canonicalFile.getPath() + File.separator, false)) {
                     return false;
                 }
             }
