@@ -64,10 +64,8 @@ import theme.ThemeAttrs;
 
 import ui.Alignments;
 import ui.EmptyModifier;
-import androidx.compose.ui.Alignment.Horizontal;
 import ui.Materializer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Body of the bid card, run inside a column. The top row holds the image, the title and an

@@ -151,7 +151,6 @@ import ui.ComposedModifiers;
 import ui.EmptyModifier;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment.Vertical;
 import userinfo.UserInfoUrlLambda;
 import viewmodelowner.OwnerLocals;
 import app.topiclist.ads.WidgetLambda;
@@ -564,13 +563,13 @@ public abstract class ForumComposables {
             // start at 0.
             Object rememberedValue9 = composerImpl.rememberedValue();
             if (rememberedValue9 == empty) {
-                rememberedValue9 = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
+                rememberedValue9 = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composerImpl.updateRememberedValue(rememberedValue9);
             }
             MutableFloatState headerHeight = (MutableFloatState) rememberedValue9;
             Object rememberedValue10 = composerImpl.rememberedValue();
             if (rememberedValue10 == empty) {
-                rememberedValue10 = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
+                rememberedValue10 = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composerImpl.updateRememberedValue(rememberedValue10);
             }
             MutableFloatState headerOffset = (MutableFloatState) rememberedValue10;

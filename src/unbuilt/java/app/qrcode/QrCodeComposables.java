@@ -105,7 +105,7 @@ public abstract class QrCodeComposables {
         // 1171 keeps bit 0 and the four "same" bits. If every parameter is unchanged, dirty & 1171
         // is 1170 and the body is skipped. With only the text changed, dirty is 1172, dirty & 1171
         // is 1168, and the body runs.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             androidx.compose.ui.Alignment optionAlignment = AlignmentHolder.optionAlignment;
             // The caller's modifier is the base of the chain, so a row weight passed in still
             // applies underneath the width, border, background and click.
@@ -131,7 +131,7 @@ public abstract class QrCodeComposables {
             // On first composition a layout node is created. On later passes the existing node is
             // reused and only its policy, locals, key and modifier are set again.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -159,7 +159,7 @@ public abstract class QrCodeComposables {
                     null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, dirty & 14 | 24576, 0, 262122);
             // This closes the box node opened above, and it must stay paired with that startNode.
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -188,7 +188,7 @@ public abstract class QrCodeComposables {
         Modifier restartModifier;
         // 74898 is 2 + 16 + 128 + 1024 + 8192 + 65536, the "same" bit of all six slots. Bit 16 is
         // always set by 196608, so only the five compared parameters can force the body to run.
-        if (composerImpl.shouldExecute(dirty & 1, (74898 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((74898 & dirty) != 74898, dirty & 1)) {
             // Copy and open only act on a non-blank scan result
             boolean hasQrCode = !(qrCodeData == null || StringUtils.isBlank(qrCodeData));
             Modifier fillMax = ComposeUtils.fillMax;
@@ -199,7 +199,7 @@ public abstract class QrCodeComposables {
             Modifier composedModifier = ModifierComposer.composed(composerImpl, backgroundModifier);
             Function0 nodeFactory = LayoutNodeKeys.nodeFactory;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -236,7 +236,7 @@ public abstract class QrCodeComposables {
             CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
             Modifier composedModifier2 = ModifierComposer.composed(composerImpl, columnModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -296,7 +296,7 @@ public abstract class QrCodeComposables {
             CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalMap();
             Modifier composedModifier3 = ModifierComposer.composed(composerImpl, rowModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();

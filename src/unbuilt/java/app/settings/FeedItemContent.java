@@ -72,7 +72,6 @@ import ui.ColorPalette;
 import androidx.compose.ui.Alignment.Horizontal;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment.Vertical;
 
 import java.text.Format;
 import java.text.SimpleDateFormat;

@@ -244,13 +244,13 @@ public abstract class SettingsScreenKt {
             long hintColor = UiHelpers.resolveThemeColor(R.attr.hintTextColor, composerImpl);
             Object headerHeightValue = composerImpl.rememberedValue();
             if (headerHeightValue == empty) {
-                headerHeightValue = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
+                headerHeightValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composerImpl.updateRememberedValue(headerHeightValue);
             }
             MutableFloatState headerHeight = (MutableFloatState) headerHeightValue;
             Object headerOffsetValue = composerImpl.rememberedValue();
             if (headerOffsetValue == empty) {
-                headerOffsetValue = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
+                headerOffsetValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composerImpl.updateRememberedValue(headerOffsetValue);
             }
             MutableFloatState headerOffset = (MutableFloatState) headerOffsetValue;

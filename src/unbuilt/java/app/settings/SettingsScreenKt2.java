@@ -104,7 +104,6 @@ import ui.BaseModifier;
 import androidx.compose.ui.Alignment.Horizontal;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment.Vertical;
 
 import java.util.List;
 import java.util.Map;

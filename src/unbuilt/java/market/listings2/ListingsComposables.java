@@ -110,12 +110,12 @@ public abstract class ListingsComposables {
     public static final void ListingsPager(ListingsActivity hostActivity, List megaCategories, int heresyIndex, Function0 onRangeFetcher, long hotSeasonTime, long classicSeasonTime, AdTools adTools, Modifier modifier, Composer composer, int changed) {
 
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(1120355266);
+        impl.startRestartGroup(1120355266);
         // Each argument adds a bit for changed or unchanged, merged with the caller's changed
         // bits. The check below uses these bits to skip the body when nothing relevant changed.
-        int bits = changed | (impl.changed(hostActivity) ? 4 : 2) | (impl.changed(megaCategories) ? 32 : 16) | (impl.changed(heresyIndex) ? 256 : 128) | (impl.changed(onRangeFetcher) ? 2048 : 1024) | (impl.changed(hotSeasonTime) ? 16384 : 8192) | (impl.changed(classicSeasonTime) ? 131072 : 65536) | (impl.changed(adTools) ? 1048576 : 524288) | (impl.changedObject(modifier) ? 8388608 : 4194304);
+        int bits = changed | (impl.changed(hostActivity) ? 4 : 2) | (impl.changed(megaCategories) ? 32 : 16) | (impl.changed(heresyIndex) ? 256 : 128) | (impl.changed(onRangeFetcher) ? 2048 : 1024) | (impl.changed(hotSeasonTime) ? 16384 : 8192) | (impl.changed(classicSeasonTime) ? 131072 : 65536) | (impl.changed(adTools) ? 1048576 : 524288) | (impl.changed(modifier) ? 8388608 : 4194304);
 
-        if (impl.shouldExecute(bits & 1, (0x492493 & bits) != 4793490)) {
+        if (impl.shouldExecute((0x492493 & bits) != 4793490, bits & 1)) {
 
             // The starting page is clamped to the category list, e.g. 5 with 3 categories gives
             // page 2.
@@ -147,9 +147,9 @@ public abstract class ListingsComposables {
 
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutFactory.measurePolicy(Arrangements.top, AlignmentHolder.center, impl, 0);
 
-            int hash = Long.hashCode(impl.compositeKeyHash);
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
 
-            CompositionLocalMap locals = impl.currentCompositionLocalScope();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
 
             Modifier composedModifier = ModifierComposer.composeModifier(impl, modifier);
 
@@ -161,7 +161,7 @@ public abstract class ListingsComposables {
             // properties are then set on that node.
             impl.startNode();
 
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -184,7 +184,7 @@ public abstract class ListingsComposables {
             AppUtils.renderFloatingContent(0.0F, 0, 0, 16380, null, null, null, impl, null, pagerState, null, ComposableLambdas.composableLambda(-1606548231, new ItemClickHandler(hostActivity, megaCategories, adTools), impl), null, null, clickModifier, false);
 
             // Closes the node opened by startNode.
-            impl.endGroup(true);
+            impl.endNode();
 
         } else impl.skipToGroupEnd();
 
@@ -204,11 +204,11 @@ public abstract class ListingsComposables {
 
         ComposerImpl impl = (ComposerImpl) composer;
 
-        impl.startGroup(-333490667);
+        impl.startRestartGroup(-333490667);
 
         int bits = (impl.changed(baseWatches) ? 4 : 2) | itemHeight | (impl.changed(onItemClick) ? 32 : 16) | 0x180;
 
-        if (impl.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
+        if (impl.shouldExecute((bits & 0x93) != 146, bits & 1)) {
 
             String stringRes = ViewFinder.getStringRes(R.string.label_mega_category, impl);
 
@@ -230,10 +230,10 @@ public abstract class ListingsComposables {
     public static final void CategoryListings(ListingsActivity hostActivity, Category category, AdTools adTools, Modifier modifier, Composer composer, int changed) {
 
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(-1129078795);
+        impl.startRestartGroup(-1129078795);
         int bits = changed | (impl.changed(hostActivity) ? 4 : 2) | (impl.changed(category) ? 32 : 16) | (impl.changed(adTools) ? 256 : 128);
 
-        if (impl.shouldExecute(bits & 1, (bits & 0x493) != 1170)) {
+        if (impl.shouldExecute((bits & 0x493) != 1170, bits & 1)) {
 
             // The ViewModel key holds the category type and id, e.g. type "a" and id "5" give
             // "listings_a_5". Each category gets its own instance within the owner.
@@ -315,11 +315,11 @@ public abstract class ListingsComposables {
 
         ComposerImpl impl = (ComposerImpl) composer;
 
-        impl.startGroup(791632269);
+        impl.startRestartGroup(791632269);
 
-        int bits = changed | (impl.changed(hostActivity) ? 4 : 2) | (impl.changed(viewModel) ? 32 : 16) | (impl.changed(adTools) ? 256 : 128) | (impl.changedObject(contentDescription) ? 2048 : 1024) | (impl.changed(onEnterSearchMode) ? 16384 : 8192) | (impl.changed(onRetry) ? 131072 : 65536) | (impl.changed(onExitSearchMode) ? 1048576 : 524288);
+        int bits = changed | (impl.changed(hostActivity) ? 4 : 2) | (impl.changed(viewModel) ? 32 : 16) | (impl.changed(adTools) ? 256 : 128) | (impl.changed(contentDescription) ? 2048 : 1024) | (impl.changed(onEnterSearchMode) ? 16384 : 8192) | (impl.changed(onRetry) ? 131072 : 65536) | (impl.changed(onExitSearchMode) ? 1048576 : 524288);
 
-        if (impl.shouldExecute(bits & 1, (0x92493 & bits) != 599186)) {
+        if (impl.shouldExecute((0x92493 & bits) != 599186, bits & 1)) {
 
             State state = com.bumptech.glide.d_2.g(viewModel.stateFlow, impl);
 
@@ -362,18 +362,18 @@ public abstract class ListingsComposables {
     public static final void IconActionItem(ImageVector totalCount, Integer supplier, String data, long modifier, Function0 issueTokenize, Composer composer, int changed, int changed1) {
 
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(-1097398739);
+        impl.startRestartGroup(-1097398739);
 
         // bits of changed1 mark the arguments that take their default value
-        int bits = (changed1 & 1) != 0 ? changed | 0x6 : changed | (impl.changedObject(totalCount) ? 4 : 2);
+        int bits = (changed1 & 1) != 0 ? changed | 0x6 : changed | (impl.changed(totalCount) ? 4 : 2);
 
         if ((changed1 & 2) != 0) {
             bits |= 0x30;
         } else {
-            bits |= impl.changedObject(supplier) ? 0x20 : 0x10;
+            bits |= impl.changed(supplier) ? 0x20 : 0x10;
         }
 
-        bits |= impl.changedObject(data) ? 0x100 : 0x80;
+        bits |= impl.changed(data) ? 0x100 : 0x80;
 
         if ((changed1 & 8) != 0) {
             bits |= 0xc00;
@@ -383,7 +383,7 @@ public abstract class ListingsComposables {
 
         bits |= impl.changed(issueTokenize) ? 0x4000 : 0x2000;
 
-        if (impl.shouldExecute(bits & 1, (bits & 0x2493) != 9362)) {
+        if (impl.shouldExecute((bits & 0x2493) != 9362, bits & 1)) {
 
             // Defaults are applied only when the body runs. The restart block gets the values as
             // passed, plus changed1, so it applies them again.

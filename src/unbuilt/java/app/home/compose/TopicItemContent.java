@@ -47,10 +47,8 @@ import spacing.SpacerUtils;
 import sync.SyncLambda;
 import ui.AlignmentHolder;
 import ui.BaseModifier;
-import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import ui.ModifierComposer;
-import androidx.compose.ui.Alignment.Vertical;
 import updates.HashUpdater;
 import views.BoxLayout;
 

@@ -46,7 +46,6 @@ import modifiers.EmptyModifier;
 import androidx.compose.ui.Alignment.Horizontal;
 import modifiers.ModifierComposer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment.Vertical;
 
 import nodes.LayoutNodeKeys;
 

@@ -61,11 +61,9 @@ import strings.StringUtils;
 import theme.ThemeColors;
 
 import ui.AlignmentHolder;
-import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import ui.ModifierComposer;
 import ui.ModifierCompanion;
-import androidx.compose.ui.Alignment.Vertical;
 
 public final class MarketQuestionItem implements Function3 {
     public final MarketQuestion question;

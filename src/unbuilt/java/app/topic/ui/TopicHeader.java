@@ -61,7 +61,6 @@ import ui.EmptyModifier;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
-import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Column content for a topic header: a 4:3 cover image above a padded column holding the title and

@@ -306,32 +306,32 @@ public abstract class TopicListComposables {
             Object startIndexValue = impl2.rememberedValue();
             if (startIndexValue == empty) {
                 // The three index states start at -1, which is outside any list position.
-                startIndexValue = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(-1);
+                startIndexValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(-1);
                 impl2.updateRememberedValue(startIndexValue);
             }
             MutableIntState startIndex = (MutableIntState) startIndexValue;
             Object targetIndexValue = impl2.rememberedValue();
             if (targetIndexValue == empty) {
-                targetIndexValue = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(-1);
+                targetIndexValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(-1);
                 impl2.updateRememberedValue(targetIndexValue);
             }
             MutableIntState targetIndex = (MutableIntState) targetIndexValue;
             Object draggedIndexValue = impl2.rememberedValue();
             if (draggedIndexValue == empty) {
-                draggedIndexValue = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(-1);
+                draggedIndexValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(-1);
                 impl2.updateRememberedValue(draggedIndexValue);
             }
             MutableIntState draggedIndex = (MutableIntState) draggedIndexValue;
             Object dragOffsetValue = impl2.rememberedValue();
             // Both float states start at 0 and are handed only to the content lambda.
             if (dragOffsetValue == empty) {
-                dragOffsetValue = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
+                dragOffsetValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 impl2.updateRememberedValue(dragOffsetValue);
             }
             MutableFloatState dragOffset = (MutableFloatState) dragOffsetValue;
             Object dragDeltaValue = impl2.rememberedValue();
             if (dragDeltaValue == empty) {
-                dragDeltaValue = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
+                dragDeltaValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 impl2.updateRememberedValue(dragDeltaValue);
             }
             MutableFloatState dragDelta = (MutableFloatState) dragDeltaValue;

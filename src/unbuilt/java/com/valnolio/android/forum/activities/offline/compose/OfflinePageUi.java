@@ -299,7 +299,7 @@ public abstract class OfflinePageUi {
             if (offsetValue == empty) {
                 // The shared scroll offset starts at 0. Both the chip offset and the top-bar
                 // offset below read from this one state.
-                offsetValue = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
+                offsetValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composerImpl.updateRememberedValue(offsetValue);
             }
             MutableFloatState scrollOffset = (MutableFloatState) offsetValue;
@@ -702,7 +702,7 @@ public abstract class OfflinePageUi {
             if (sliderValue == empty) {
                 // The slider starts at currentPage once and is remembered afterwards. A later
                 // currentPage does not move it while the dialog stays composed.
-                MutableFloatState initialPosition = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(currentPage);
+                MutableFloatState initialPosition = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(currentPage);
                 composerImpl.updateRememberedValue(initialPosition);
                 sliderValue = initialPosition;
             }
