@@ -124,8 +124,8 @@ public abstract class QrCodeComposables {
                             enabled, null, onClick, 14),
                     8, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(optionAlignment, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.composed(composerImpl, paddedModifier);
             Function0 nodeFactory = LayoutNodeKeys.nodeFactory;
             // On first composition a layout node is created. On later passes the existing node is
@@ -194,8 +194,8 @@ public abstract class QrCodeComposables {
             Modifier fillMax = ComposeUtils.fillMax;
             Modifier backgroundModifier = ModifierBuilder.background(fillMax, UiHelpers.resolveThemeColor(R.attr.colorPrimary, composerImpl), ShapeHolder.roundedShape);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.dialogAlignment, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.composed(composerImpl, backgroundModifier);
             Function0 nodeFactory = LayoutNodeKeys.nodeFactory;
             composerImpl.startNode();
@@ -232,8 +232,8 @@ public abstract class QrCodeComposables {
             // Content column
             Modifier columnModifier = ModifierFactory.paddingSymmetric(fillMax, 40, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(AlignmentSet.columnArrangement, AlignmentHolder.columnAlignment, composerImpl, 6);
-            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier2 = ModifierComposer.composed(composerImpl, columnModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -292,8 +292,8 @@ public abstract class QrCodeComposables {
             Modifier rowModifier = ComposeHelpers.spacerThenFillWidth(emptyModifier, 10, composerImpl, emptyModifier, 1.0F);
             // A 10-unit spacer comes first, then the row fills the full width.
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(AlignmentSet.rowArrangement, AlignmentHolder.rowAlignment, composerImpl, 0);
-            int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalMap();
+            int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier3 = ModifierComposer.composed(composerImpl, rowModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {

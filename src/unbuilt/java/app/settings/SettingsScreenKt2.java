@@ -174,7 +174,7 @@ public abstract class SettingsScreenKt2 {
             long lineColor = UiHelpers.resolveThemeColor(R.attr.line_color, composer);
             long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
             long redColor = com.bumptech.glide.g_2.j(R.color.color_red, composer);
-            boolean loggedIn = settings.isLoggedIn;
+            boolean loggedIn = settings.isLogin;
             Object empty = ComposerMarkers.EMPTY;
             Modifier base = BaseModifier.INSTANCE;
             // Signed-out users see only a centered prompt and a sign-in button. This branch closes
@@ -886,7 +886,7 @@ public abstract class SettingsScreenKt2 {
         int startupScreen = settings.startupScreen;
         boolean edmEnabled = settings.edmEnabled;
         String orientation = settings.orientation;
-        boolean loggedIn = settings.isLoggedIn;
+        boolean loggedIn = settings.isLogin;
         viewModel.getClass();
         onAppearanceClick.getClass();
         ComposerImpl composer = (ComposerImpl) composerApi;
@@ -1395,7 +1395,7 @@ public abstract class SettingsScreenKt2 {
                 privacyAction = navigateAction;
             }
             SettingItem(privacyLabel, titleColor, fontSize, (Function0) privacyAction, null, null, null, 0L, composer, 0, 240);
-            boolean loggedIn = settings.isLoggedIn;
+            boolean loggedIn = settings.isLogin;
             Modifier base = BaseModifier.INSTANCE;
             if (loggedIn) {
                 composer.startReplaceGroup(94695265);
@@ -1866,7 +1866,7 @@ public abstract class SettingsScreenKt2 {
     public static final void VipSettingsSection(AppSettingsUiState settings, SettingsViewModel viewModel, Modifier modifier, Composer composerApi, int changed) {
         settings.getClass();
         boolean adsLocked = settings.adsLocked;
-        boolean loggedIn = settings.isLoggedIn;
+        boolean loggedIn = settings.isLogin;
         boolean isVip = settings.isVip;
         viewModel.getClass();
         ComposerImpl composer = (ComposerImpl) composerApi;

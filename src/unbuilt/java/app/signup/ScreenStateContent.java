@@ -101,7 +101,7 @@ public final class ScreenStateContent implements Function3 {
             androidx.compose.ui.Modifier modifier = n_2.a;
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifier, composeScope);
             androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
-            androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
+            androidx.compose.ui.Modifier boxModifier = paddedModifier.then(fillMaxSize);
             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

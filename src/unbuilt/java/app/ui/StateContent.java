@@ -105,7 +105,7 @@ public final class StateContent implements Function3 {
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifier, padding);
                         androidx.compose.ui.Modifier fillModifier = f2_2.c;
-                        androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillModifier);
+                        androidx.compose.ui.Modifier boxModifier = paddedModifier.then(fillModifier);
                         MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

@@ -114,7 +114,7 @@ public final class StateContent implements Function3 {
                 if (composerImpl.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
                     androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifier, innerPadding);
                     androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
-                    androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
+                    androidx.compose.ui.Modifier boxModifier = paddedModifier.then(fillMaxSize);
                     MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

@@ -109,7 +109,7 @@ public final class TopicListContent implements Function3 {
                     if (composerImpl.shouldExecute(z, i2)) {
                         androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifier, padding);
                         androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
-                        androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
+                        androidx.compose.ui.Modifier boxModifier = paddedModifier.then(fillMaxSize);
                         MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

@@ -129,7 +129,7 @@ public final class SearchFilterContent implements Function2 {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
             // Scrollable column holding the option groups, weighted to fill the remaining height
-            androidx.compose.ui.Modifier optionsModifier = f0.c_2.B(o_2.q(fillWidth.f(new LayoutWeightElement(1.0F, false)), o_2.p(composerImpl), true), horizontalPadding, 0.0F, 2);
+            androidx.compose.ui.Modifier optionsModifier = f0.c_2.B(o_2.q(fillWidth.then(new LayoutWeightElement(1.0F, false)), o_2.p(composerImpl), true), horizontalPadding, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy optionsMeasurePolicy = w_2.a(optionsArrangement, horizontalAlignment, composerImpl, 6);
             int optionsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap optionsLocalMap = composerImpl.getCurrentCompositionLocalMap();

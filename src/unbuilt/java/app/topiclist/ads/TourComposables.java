@@ -88,7 +88,7 @@ public abstract class TourComposables {
         // 2) only when both arguments are unchanged and bit 0 is clear, and that is the one case
         // that passes false.
         if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            Context context = (Context) composerImpl.consumeLocal(LocalContext.current);
+            Context context = (Context) composerImpl.consume(LocalContext.current);
             float density = UiHelpers.rememberScreenDensity(context, composerImpl);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
@@ -147,7 +147,7 @@ public abstract class TourComposables {
             }
             MutableStateFlow stateFlow = (MutableStateFlow) pageState;
             MutableState itemsState = ComposeStates.collectAsState(new ReadOnlyStateFlow(stateFlow), composerImpl);
-            composerImpl.consumeLocal(LocalContext.current);
+            composerImpl.consume(LocalContext.current);
             long textColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             Integer effectKey = page;
             boolean modelChanged = composerImpl.changedInstance(viewModel);

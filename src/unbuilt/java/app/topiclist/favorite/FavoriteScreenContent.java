@@ -108,7 +108,7 @@ public final class FavoriteScreenContent implements kotlin.jvm.functions.Functio
 
         androidx.compose.ui.Modifier modifier = f0.ModifierFactory.y(ColorPalette.INSTANCE, BoxWithConstraints);
         androidx.compose.ui.Modifier modifierSpec = ComposeUtils.c;
-        androidx.compose.ui.Modifier composed = modifier.f(modifierSpec);
+        androidx.compose.ui.Modifier composed = modifier.then(modifierSpec);
         androidx.compose.ui.layout.MeasurePolicy contentPadding = ComposableHelper.d(AlignmentHolder.a, false);
 
         int bundleHash = Long.hashCode($composer2.getCompositeKeyHashCode());

@@ -106,7 +106,7 @@ public final class FavoriteStateContent implements Function3 {
                 if ($composer2.shouldExecute(shouldCompose, $changed$iv & 1)) {
                     Modifier modifier = f0.ModifierFactory.y(ColorPalette.INSTANCE, BoxWithConstraints);
                     Modifier modifierSpec = ComposeUtils.c;
-                    Modifier composed = modifier.f(modifierSpec);
+                    Modifier composed = modifier.then(modifierSpec);
                     androidx.compose.ui.layout.MeasurePolicy contentPadding = ComposableHelper.d(AlignmentHolder.a, false);
                     int bundleHash = Long.hashCode($composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals = $composer2.getCurrentCompositionLocalMap();

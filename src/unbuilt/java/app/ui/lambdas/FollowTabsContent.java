@@ -105,7 +105,7 @@ public final class FollowTabsContent implements Function3 {
             if (!(f > 0.0d)) {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
-            androidx.compose.ui.Modifier weightModifier = fillModifier.f(new LayoutWeightElement(f, true));
+            androidx.compose.ui.Modifier weightModifier = fillModifier.then(new LayoutWeightElement(f, true));
             AppUtils.renderFloatingContent(0.0f, 0, 0, 16380, null, null, null, composerImpl, null,
                     scheme, null,
                     t1.d_2.e(1777879763, new FollowListContent(actions, onSelect, onRefresh, target, header, footer), composerImpl),
