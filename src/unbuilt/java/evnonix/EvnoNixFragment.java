@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.room.r0_2;
 
 import b4.PathJoiner;
@@ -35,7 +35,7 @@ import app.settings.ui.SettingsCallbacks;
 
 public final class EvnoNixFragment extends EventBusFragment {
     public ResourceHolder binding;
-    public i0_2 hostActivity;
+    public FragmentActivity hostActivity;
     public long commodityId;
 
     @Override
@@ -51,7 +51,7 @@ public final class EvnoNixFragment extends EventBusFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         inflater.getClass();
         this.binding = ResourceHolder.createMarketContent(t());
-        i0_2 activity = n();
+        FragmentActivity activity = n();
         hostActivity = activity;
         // Without a host activity the WebView is never set up or loaded, but the root view is
         // still returned.
@@ -79,7 +79,7 @@ public final class EvnoNixFragment extends EventBusFragment {
                 webView.setScrollbarFadingEnabled(true);
                 webView.setScrollBarStyle(0);
                 webView.setWebChromeClient(new WebChromeClient());
-                i0_2 activity2 = hostActivity;
+                FragmentActivity activity2 = hostActivity;
                 if (activity2 != null) {
                     ResourceHolder binding = this.binding;
                     if (binding != null) {

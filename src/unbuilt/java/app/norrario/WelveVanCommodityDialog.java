@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.r0_2;
 
@@ -24,7 +24,7 @@ import com.valnolio.android.forum.bean.WelveVan;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.M01GridLayoutManager;
 
-public class WelveVanCommodityDialog extends t_2 implements View.OnClickListener {
+public class WelveVanCommodityDialog extends DialogFragment implements View.OnClickListener {
 
     public WelveVan welveVan = null;
 
@@ -32,7 +32,7 @@ public class WelveVanCommodityDialog extends t_2 implements View.OnClickListener
 
     public FrameLayout errorPage;
 
-    public i0_2 activity;
+    public FragmentActivity activity;
 
     public InviteWishOfferAdapter adapter;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -26,7 +26,7 @@ import com.valnolio.android.forum.tools.M01GridLayoutManager;
 
 import holders.TopicDetailHolder;
 
-import refresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import states.CommodityState;
 
@@ -46,7 +46,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
     public SwipeRefreshLayout swipeRefresh;
     public ProgressBar loadingBar;
     public ProgressBar horizontalProgress;
-    public i0_2 host;
+    public FragmentActivity host;
     public TopicDetailAdapter adapter;
     public boolean loading;
     public CommodityState loadingController;

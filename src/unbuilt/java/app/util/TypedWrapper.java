@@ -14,7 +14,7 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.q0_2;
 import androidx.lifecycle.c1;
 
@@ -395,7 +395,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, oy.b_2, ra.a_2, oy
     public final Object apply(Object obj) {
         ((Integer) obj).getClass();
         WebViewMessagesFragment fragment = (WebViewMessagesFragment) this.value;
-        i0_2 activity = fragment.activity;
+        FragmentActivity activity = fragment.activity;
         // A fragment that has no activity gets an empty string instead of a URL.
         if (activity == null) {
             return "";

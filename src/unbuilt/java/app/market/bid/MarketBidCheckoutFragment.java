@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import app.ui.binding.MarketCheckoutBinding;
 
-import refresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import app.api.helper.ApiHelper;
 
@@ -41,7 +41,7 @@ public class MarketBidCheckoutFragment extends LazyLoadFragment implements OnRef
      * remains null.
      */
     public AddressData bidModel = null;
-    public i0_2 hostActivity;
+    public FragmentActivity hostActivity;
     public FrameLayout errorLayout;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefreshLayout;
@@ -84,7 +84,7 @@ public class MarketBidCheckoutFragment extends LazyLoadFragment implements OnRef
 
     @Override
     public final void onLazyLoad() {
-        i0_2 currentActivity;
+        FragmentActivity currentActivity;
         MarketRequester requester = new MarketRequester(currentActivity = this.hostActivity, 0);
         // bidModel is dereferenced without a check, so a fragment created without a "model"
         // argument throws NullPointerException here.

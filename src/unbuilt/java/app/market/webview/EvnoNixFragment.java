@@ -10,7 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.room.r0_2;
 
 import com.valnolio.android.forum.R;
@@ -33,7 +33,7 @@ import java.util.HashMap;
  * one is present.
  */
 public class EvnoNixFragment extends EventBusFragment {
-    public i0_2 activity;
+    public FragmentActivity activity;
     public ResourceHolder binding;
     public long commodityId = 0l;
 
@@ -88,7 +88,7 @@ public class EvnoNixFragment extends EventBusFragment {
         return ((FrameLayout)binding.primary);
     }
 
-    private void loadUrl(i0_2 activity) {
+    private void loadUrl(FragmentActivity activity) {
         if(activity != null && binding != null) {
             // AppConfig must be set up before welveVanViewUrl is read.
             if(!AppConfig.initialized) AppConfig.init(activity);

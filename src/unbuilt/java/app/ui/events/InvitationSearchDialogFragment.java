@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.c1;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,10 +34,10 @@ import com.valnolio.android.forum.tools.M01FlexboxLayoutManager;
 /**
  * It listens to its own dialog's keys so that enter runs a search through InviteWishOfferAdapter.
  */
-public class InvitationSearchDialogFragment extends t_2 implements DialogInterface.OnKeyListener {
+public class InvitationSearchDialogFragment extends DialogFragment implements DialogInterface.OnKeyListener {
     public DraftDialogBinding binding = null;
     public InviteWishOfferAdapter adapter = null;
-    public i0_2 activity = null;
+    public FragmentActivity activity = null;
     public Dialog dialog = null;
     public InvitationsActivity invitationsActivity = null;
     public UserActivity userActivity = null;
@@ -74,7 +74,7 @@ public class InvitationSearchDialogFragment extends t_2 implements DialogInterfa
                         this.binding = new DraftDialogBinding((LinearLayout) inflate, editText, recyclerView, imageView, 17);
                         this.activity = n();
                         this.adapter = new InviteWishOfferAdapter(this.activity, this, new c1(this.userActivity, "search"));
-                        i0_2 hostActivity = this.activity;
+                        FragmentActivity hostActivity = this.activity;
                         // Without a host, the layout manager, adapter hookup, first load and
                         // button listener are all skipped, leaving the list empty.
                         if (hostActivity != null) {

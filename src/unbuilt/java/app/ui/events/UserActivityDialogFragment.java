@@ -10,8 +10,8 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
 
 import app.categorycache.ScreenTracker;
 
@@ -21,13 +21,13 @@ import com.valnolio.android.forum.tools.AppConfig;
 
 import java.util.HashMap;
 
-public class UserActivityDialogFragment extends t_2 {
+public class UserActivityDialogFragment extends DialogFragment {
     public TextView descriptionView = null;
     public CheckBox checkBox = null;
     public TextView confirmView = null;
     public ImageView cancelView = null;
     public UserActivity userActivity = null;
-    public i0_2 activity = null;
+    public FragmentActivity activity = null;
     public Dialog dialog = null;
 
     @Override
@@ -52,7 +52,7 @@ public class UserActivityDialogFragment extends t_2 {
         this.checkBox = (CheckBox) inflate.findViewById(R.id.check);
         this.confirmView = (TextView) inflate.findViewById(R.id.confirm);
         this.cancelView = (ImageView) inflate.findViewById(R.id.cancel);
-        i0_2 hostActivity = n();
+        FragmentActivity hostActivity = n();
         this.activity = hostActivity;
         // Listeners are attached only when both the host and userActivity exist. Otherwise the
         // dialog shows, but its buttons do nothing.

@@ -16,8 +16,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.c1;
 
 import com.bumptech.glide.f_2;
@@ -28,10 +28,10 @@ import com.valnolio.android.forum.activities.promotion.PromotionsActivity;
 import app.categorycache.ScreenTracker;
 import app.forum.helper.ViewFinder;
 
-public final class PromotionSearchDialog extends t_2 implements DialogInterface.OnKeyListener {
+public final class PromotionSearchDialog extends DialogFragment implements DialogInterface.OnKeyListener {
     public c1 binding;
 
-    public i0_2 activity;
+    public FragmentActivity activity;
 
     public String keyword;
 

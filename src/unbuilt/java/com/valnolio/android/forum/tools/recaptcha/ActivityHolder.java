@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.room.q0_2;
 
 import actions.CaptchaAction;
@@ -55,7 +55,7 @@ public final class ActivityHolder {
     public final AtomicLong requestCounter = new AtomicLong(0L);
     public final AtomicReference pendingCallback = new AtomicReference<>();
 
-    public ActivityHolder(i0_2 composerImpl) {
+    public ActivityHolder(FragmentActivity composerImpl) {
         this.activityRef = new WeakReference<>(composerImpl);
         String siteKey = composerImpl.getString(R.string.google_recaptcha_v3_key);
         Application applicationContext = composerImpl.getApplication();

@@ -23,8 +23,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.u0_2;
 import androidx.fragment.app.v_2;
 
@@ -80,9 +80,9 @@ import java.util.concurrent.Executor;
  * class share the selected point through lat and lng, and a JavaScript bridge reads and writes
  * those fields.
  */
-public final class MapDialog extends t_2 {
+public final class MapDialog extends DialogFragment {
 
-    public i0_2 activity;
+    public FragmentActivity activity;
     public Dialog dialog;
     public p10_2 binding;
 
