@@ -39,9 +39,9 @@ public final class EvnoNixFragment extends EventBusFragment {
     public long commodityId;
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
-        BaseBundle args = this.g;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle args = getArguments();
         // A missing arguments bundle and a missing "id" both give 0, which later sends the page to
         // the bundled empty placeholder.
         commodityId = args != null ? args.getLong("id", 0L) : 0L;
@@ -51,7 +51,7 @@ public final class EvnoNixFragment extends EventBusFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         inflater.getClass();
         this.binding = ResourceHolder.createMarketContent(t());
-        FragmentActivity activity = n();
+        FragmentActivity activity = getActivity();
         hostActivity = activity;
         // Without a host activity the WebView is never set up or loaded, but the root view is
         // still returned.
@@ -140,15 +140,15 @@ public final class EvnoNixFragment extends EventBusFragment {
     }
 
     @Override
-    public final void L() {
+    public final void onDestroyView() {
         // Clears the binding so later calls see null and the views are no longer held here.
         binding = null;
-        c0 = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onResume() {
+        super.onResume();
         // Uses the host activity captured in onCreateView, which is null if there was none then.
         ScreenTracker.trackScreen(hostActivity, 4, null, null);
     }

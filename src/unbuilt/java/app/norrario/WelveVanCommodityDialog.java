@@ -41,26 +41,26 @@ public class WelveVanCommodityDialog extends DialogFragment implements View.OnCl
     public Dialog dialog;
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Without this bundle, welveVan stays null and the request below carries a null wish.
-        Bundle intent = this.g;
+        Bundle intent = getArguments();
         if (intent != null) {
             welveVan = intent.getParcelable("market_wish");
         }
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        I0.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         View rootView;
 
         // Both theme layouts must define the recycler and error_page ids, or the lookups below
         // return null and setting up the list throws.
-        if(AppConfig.isThemeBlack(n())) {
+        if(AppConfig.isThemeBlack(getActivity())) {
             rootView = inflater.inflate(R.layout.black_market_wish_commodity_dialog, container, false);
         } else {
             rootView = inflater.inflate(R.layout.light_market_wish_commodity_dialog, container, false);
@@ -69,7 +69,7 @@ public class WelveVanCommodityDialog extends DialogFragment implements View.OnCl
         recyclerView = rootView.findViewById(R.id.recycler);
         errorPage = rootView.findViewById(R.id.error_page);
 
-        activity = n();
+        activity = getActivity();
 
         wishRequest = new TaggedHolder(4, false);
         wishRequest.payload = null;
@@ -95,8 +95,8 @@ public class WelveVanCommodityDialog extends DialogFragment implements View.OnCl
     }
 
     @Override
-    public final Dialog j0(Bundle savedInstanceState) {
-        dialog = super.j0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        dialog = super.onCreateDialog(savedInstanceState);
 
         Window window = dialog.getWindow();
         window.requestFeature(Window.FEATURE_NO_TITLE);
@@ -108,12 +108,12 @@ public class WelveVanCommodityDialog extends DialogFragment implements View.OnCl
     public final void onStart() {
         super.onStart();
 
-        dialog = I0;
+        dialog = getDialog();
 
         // safety check
         if (dialog != null) {
             // Set here on each start, after the dialog window exists.
-            Window window = I0.getWindow();
+            Window window = getDialog().getWindow();
             if (window != null) {
                 window.setGravity(Gravity.CENTER);
                 // Full width with content height, so the dialog spans the screen and grows only as

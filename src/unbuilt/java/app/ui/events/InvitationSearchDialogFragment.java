@@ -43,19 +43,19 @@ public class InvitationSearchDialogFragment extends DialogFragment implements Di
     public UserActivity userActivity = null;
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // userActivity stays null without an "item" argument and is still handed on inside the c1
         // given to the adapter.
-        Bundle bundle2 = this.g;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             this.userActivity = (UserActivity) bundle2.getParcelable("item");
         }
     }
 
     @Override
-    public final View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.I0.requestWindowFeature(1);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        getDialog().requestWindowFeature(1);
         View inflate = t().inflate(R.layout.user_activity_search_dialog_fragment, (ViewGroup) null, false);
         // i always holds the id being looked up, so the failure message below names the first view
         // that was missing.
@@ -72,7 +72,7 @@ public class InvitationSearchDialogFragment extends DialogFragment implements Di
                     TextView textView = (TextView) e10.d_2.l(inflate, R.id.title);
                     if (textView != null) {
                         this.binding = new DraftDialogBinding((LinearLayout) inflate, editText, recyclerView, imageView, 17);
-                        this.activity = n();
+                        this.activity = getActivity();
                         this.adapter = new InviteWishOfferAdapter(this.activity, this, new c1(this.userActivity, "search"));
                         FragmentActivity hostActivity = this.activity;
                         // Without a host, the layout manager, adapter hookup, first load and
@@ -97,15 +97,15 @@ public class InvitationSearchDialogFragment extends DialogFragment implements Di
     }
 
     @Override
-    public final void Q() {
-        this.c0 = true;
+    public final void onResume() {
+        super.onResume();
         // Reported as screen "/dialog/keyword" with null parameters.
         ScreenTracker.trackScreen(this.activity, 2, "/dialog/keyword", null);
     }
 
     @Override
-    public final Dialog j0(Bundle bundle) {
-        Dialog j0 = super.j0(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog j0 = super.onCreateDialog(bundle);
         this.dialog = j0;
         j0.getWindow().requestFeature(1);
         // Registers onKey. Without it, enter would not start a search.
@@ -149,7 +149,7 @@ public class InvitationSearchDialogFragment extends DialogFragment implements Di
     @Override
     public final void onStart() {
         super.onStart();
-        this.dialog = this.I0;
+        this.dialog = getDialog();
         Dialog dialog = this.dialog;
         Window window = dialog != null ? dialog.getWindow() : null;
         if (!(this.dialog == null || window == null)) {

@@ -31,20 +31,20 @@ public class UserActivityDialogFragment extends DialogFragment {
     public Dialog dialog = null;
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Without an "item" parcelable, userActivity stays null and J leaves both buttons without
         // listeners.
-        Bundle bundle2 = this.g;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             this.userActivity = (UserActivity) bundle2.getParcelable("item");
         }
     }
 
     @Override
-    public final View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // 1 is Window.FEATURE_NO_TITLE, which has to be requested before content is added.
-        this.I0.requestWindowFeature(1);
+        getDialog().requestWindowFeature(1);
         // Picks the black or the light layout by theme. Both must contain the four ids read below,
         // since they are used without null checks.
         View inflate = AppConfig.isThemeBlack(this.activity) ? layoutInflater.inflate(R.layout.black_user_activity_dialog_fragment, viewGroup, false) : layoutInflater.inflate(R.layout.light_user_activity_dialog_fragment, viewGroup, false);
@@ -52,7 +52,7 @@ public class UserActivityDialogFragment extends DialogFragment {
         this.checkBox = (CheckBox) inflate.findViewById(R.id.check);
         this.confirmView = (TextView) inflate.findViewById(R.id.confirm);
         this.cancelView = (ImageView) inflate.findViewById(R.id.cancel);
-        FragmentActivity hostActivity = n();
+        FragmentActivity hostActivity = getActivity();
         this.activity = hostActivity;
         // Listeners are attached only when both the host and userActivity exist. Otherwise the
         // dialog shows, but its buttons do nothing.
@@ -69,15 +69,15 @@ public class UserActivityDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void Q() {
-        this.c0 = true;
+    public final void onResume() {
+        super.onResume();
         // Reported as screen "/user_activity" with an empty parameter map.
         ScreenTracker.trackScreen(this.activity, 2, "/user_activity", new HashMap<>());
     }
 
     @Override
-    public final Dialog j0(Bundle bundle) {
-        Dialog j0 = super.j0(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog j0 = super.onCreateDialog(bundle);
         this.dialog = j0;
         j0.getWindow().requestFeature(1);
         return this.dialog;
@@ -86,7 +86,7 @@ public class UserActivityDialogFragment extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        this.dialog = this.I0;
+        this.dialog = getDialog();
         Dialog dialog = this.dialog;
         Window window = dialog != null ? dialog.getWindow() : null;
         Dialog dialog2 = this.dialog;

@@ -36,11 +36,11 @@ public final class PromotionSearchDialog extends DialogFragment implements Dialo
     public String keyword;
 
     @Override
-    public final void H(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         String str;
-        super.H(bundle);
+        super.onCreate(bundle);
         // With no arguments or no keyword entry, keyword stays null and the field starts empty.
-        BaseBundle bundle2 = this.g;
+        BaseBundle bundle2 = getArguments();
         if (bundle2 != null) {
             str = bundle2.getString("keyword", (String) null);
         } else {
@@ -50,8 +50,8 @@ public final class PromotionSearchDialog extends DialogFragment implements Dialo
     }
 
     @Override
-    public final View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Dialog dialog = this.I0;
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.requestWindowFeature(1);
         }
@@ -75,7 +75,7 @@ public final class PromotionSearchDialog extends DialogFragment implements Dialo
                             // binding is set only once all five views are found; every later use
                             // checks it for null.
                             this.binding = new c1((LinearLayout) view, textView, textView2, textView3, editText, 11);
-                            this.activity = n();
+                            this.activity = getActivity();
                             // Without an activity the field stays empty and no button gets a
                             // listener.
                             if (this.activity != null) {
@@ -108,14 +108,14 @@ public final class PromotionSearchDialog extends DialogFragment implements Dialo
     }
 
     @Override
-    public final void O() {
+    public final void onPause() {
         dismissDialog();
-        this.c0 = true;
+        super.onPause();
     }
 
     @Override
-    public final void Q() {
-        this.c0 = true;
+    public final void onResume() {
+        super.onResume();
         ScreenTracker.trackScreen(this.activity, 2, "/dialog/search", (String) null);
     }
 
@@ -156,8 +156,8 @@ public final class PromotionSearchDialog extends DialogFragment implements Dialo
     }
 
     @Override
-    public final Dialog j0(Bundle bundle) {
-        Dialog onCreateDialog = super.j0(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
         Window window = onCreateDialog.getWindow();
         if (window != null) {
             // Feature 1 is FEATURE_NO_TITLE; it must be requested before the content is set.
@@ -185,7 +185,7 @@ public final class PromotionSearchDialog extends DialogFragment implements Dialo
     public final void onStart() {
         Window window;
         super.onStart();
-        Dialog dialog = this.I0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             window = dialog.getWindow();
         } else {
