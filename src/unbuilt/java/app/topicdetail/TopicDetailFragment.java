@@ -65,8 +65,8 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
     }
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (g != null) {
             tour = g.getParcelable("tour");
             // page falls back to 1 when no "page" entry exists. Without arguments, tour stays
@@ -76,7 +76,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
     }
 
     @Override
-    public final View J(LayoutInflater layoutInflater,
+    public final View onCreateView(LayoutInflater layoutInflater,
                         ViewGroup viewGroup,
                         Bundle savedInstanceState) {
         // Passing false keeps the inflated view unattached, and the caller places the returned
@@ -90,7 +90,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
         loadingBar = progress;
         ProgressBar horizontal = (ProgressBar) view.findViewById(R.id.horizontal_progress);
         horizontalProgress = horizontal;
-        host = n();
+        host = getActivity();
         TopicDetailHolder holder = new TopicDetailHolder(host, tour, page, 14);
         dataSource = holder;
         loadingController = new CommodityState(host, loadingBar, horizontalProgress);
@@ -138,19 +138,19 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
     }
 
     @Override
-    public final void L() {
+    public final void onDestroyView() {
         this.sendAction("destroy");
-        c0 = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void O() {
+    public final void onPause() {
         sendAction("pause");
-        super.O();
+        super.onPause();
     }
 
     @Override
-    public final void Q() {
+    public final void onResume() {
         // Within this class loading is only ever set to true, so the holder, adapter and refresh
         // listener are built on the first pass only.
         if (!loading) {
@@ -164,7 +164,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
             swipeRefresh.setOnRefreshListener(this);
         }
 
-        super.Q();
+        super.onResume();
         // "resume" is sent after the super call returns, while "pause" above is sent before its
         // super call.
         sendAction("resume");

@@ -49,7 +49,7 @@ public class MarketBidCheckoutFragment extends LazyLoadFragment implements OnRef
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle arguments = this.g;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.bidModel = (AddressData) arguments.getParcelable("model");
         }
@@ -60,7 +60,7 @@ public class MarketBidCheckoutFragment extends LazyLoadFragment implements OnRef
         FrameLayout frameLayout;
         // The layout variant follows the theme, and both variants expose the same recycler,
         // refresh, error and root views.
-        if (ThemeUtils.isThemeBlack(n())) {
+        if (ThemeUtils.isThemeBlack(getActivity())) {
             MarketCheckoutBinding darkBinding = MarketCheckoutBinding.inflateDark(layoutInflater, viewGroup);
             this.recyclerView = darkBinding.recyclerView;
             this.swipeRefreshLayout = darkBinding.swipeRefresh;
@@ -75,7 +75,7 @@ public class MarketBidCheckoutFragment extends LazyLoadFragment implements OnRef
         }
         // hostActivity is set here and used by onLazyLoad and the observer, so loading must not
         // start before this view is created.
-        this.hostActivity = n();
+        this.hostActivity = getActivity();
         // Lazy loading is enabled only after the views are bound, because the observer writes to
         // recyclerView and swipeRefreshLayout.
         this.lazyLoadEnabled = true;
@@ -97,7 +97,7 @@ public class MarketBidCheckoutFragment extends LazyLoadFragment implements OnRef
     }
 
     @Override
-    public final void L() {
-        this.c0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

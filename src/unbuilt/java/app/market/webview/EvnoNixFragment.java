@@ -38,19 +38,19 @@ public class EvnoNixFragment extends EventBusFragment {
     public long commodityId = 0l;
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
-        if(this.g != null) {
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(getArguments() != null) {
             // commodityId stays 0 unless an "id" long is found. With 0, the local empty page is
             // loaded.
-            commodityId = this.g.getLong("id", 0l);
+            commodityId = getArguments().getLong("id", 0l);
         }
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ResourceHolder.createMarketContent(t());
-        this.activity = n();
+        this.activity = getActivity();
         if(this.activity != null && binding != null) {
             ((WebView)binding.secondary).setHorizontalScrollBarEnabled(false);
             ((WebView)binding.secondary).setVerticalScrollBarEnabled(true);
@@ -136,8 +136,8 @@ public class EvnoNixFragment extends EventBusFragment {
     }
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onResume() {
+        super.onResume();
         ScreenTracker.trackMultipleEvents(this.activity, 4, null, null);
     }
 }

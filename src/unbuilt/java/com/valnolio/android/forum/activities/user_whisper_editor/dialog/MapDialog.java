@@ -97,8 +97,8 @@ public final class MapDialog extends DialogFragment {
     public final v_2 permissionLauncher = (v_2) W(new u0_2( 4), new MapPermissionCallback(this));
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (I0 != null) I0.requestWindowFeature(Window.FEATURE_NO_TITLE);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getDialog() != null) getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         View root = t().inflate(R.layout.google_map_dialog_fragment, null, false);
         ImageView backButton = (ImageView) ViewFinder.findChildViewById(root, R.id.back_button);
@@ -132,7 +132,7 @@ public final class MapDialog extends DialogFragment {
         binding = new p10_2((LinearLayout) root, backButton, cancel, confirm, webView, location, open, search,
                 searchButton, title, 2);
 
-        activity = n();
+        activity = getActivity();
         // Saved coordinates are used only when both body and signature parse to a nonzero number.
         // Otherwise the map opens at the fixed default point. The bridge constructor also writes
         // lat and lng, so this choice sets the starting point.
@@ -213,14 +213,14 @@ public final class MapDialog extends DialogFragment {
     }
 
     @Override
-    public final void Q() {
-        c0 = true;
+    public final void onResume() {
+        super.onResume();
         ScreenTracker.trackScreen(activity, 2, "/dialog/location", null);
     }
 
     @Override
-    public final Dialog j0(Bundle savedInstanceState) {
-        dialog = super.j0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        dialog = super.onCreateDialog(savedInstanceState);
 
         Window window = dialog.getWindow();
         // Android only accepts a window feature before the dialog's content is set, so it is
@@ -294,7 +294,7 @@ public final class MapDialog extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        dialog = I0;
+        dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         // The window fills the screen with a transparent background, so only the layout's own
         // drawing shows.
