@@ -45,7 +45,7 @@ public final class ListBindFunction implements Function2 {
         switch (variant) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                TopicCardsKt.SelectionDialog(j1.s_2.C(1), composer, this.title, (List) this.items, this.onDismiss, this.onSelect);
+                TopicListComposableKt.showHeadlineSection(j1.s_2.C(1), composer, this.title, (List) this.items, this.onDismiss, this.onSelect);
                 return Unit.INSTANCE;
             }
             default: {

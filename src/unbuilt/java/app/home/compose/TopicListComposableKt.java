@@ -354,7 +354,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new HeadlineRestart(list, section, onMore, onItem, changed));
+            scope.updateScope(new ListBindFunction(list, section, onMore, onItem, changed));
         }
     }
 
@@ -1191,7 +1191,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
+            scope.updateScope(new TopicRowContent(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
                     onMoreClick, changed, 0));
         }
     }
@@ -1292,7 +1292,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
+            scope.updateScope(new TopicRowContent(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
                     onMoreClick, changed, 1));
         }
     }
@@ -1471,7 +1471,7 @@ public abstract class TopicListComposableKt {
     }
 
     /**
-     * Same derivation as showTopicItem, with CategoryClick and TopicItemRestart selector 2.
+     * Same derivation as showTopicItem, with CategoryClick and TopicRowContent selector 2.
      */
     public static final void showCategoryTopicItem(PopularTopicsTopicsItem item, DateFormat format, boolean compact,
             kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onSecondaryClick, kotlin.jvm.functions.Function1 onCategoryClick, kotlin.jvm.functions.Function0 onMoreClick, androidx.compose.runtime.Composer composer,
@@ -1537,13 +1537,13 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
+            scope.updateScope(new TopicRowContent(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
                     onMoreClick, changed, 2));
         }
     }
 
     /**
-     * Same derivation as showTopicItem, with CategoryClick and TopicItemRestart selector 3.
+     * Same derivation as showTopicItem, with CategoryClick and TopicRowContent selector 3.
      */
     public static final void showFeaturedTopicItem(PopularTopicsTopicsItem item, DateFormat format, boolean compact,
             kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onSecondaryClick, kotlin.jvm.functions.Function1 onCategoryClick, kotlin.jvm.functions.Function0 onMoreClick, androidx.compose.runtime.Composer composer,
@@ -1609,7 +1609,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
+            scope.updateScope(new TopicRowContent(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
                     onMoreClick, changed, 3));
         }
     }
@@ -1698,7 +1698,7 @@ public abstract class TopicListComposableKt {
     }
 
     /**
-     * Same derivation as showTopicItem, with CategoryClick and TopicItemRestart selector 4.
+     * Same derivation as showTopicItem, with CategoryClick and TopicRowContent selector 4.
      */
     public static final void showSearchTopicItem(PopularTopicsTopicsItem item, DateFormat format, boolean compact,
             kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onSecondaryClick, kotlin.jvm.functions.Function1 onCategoryClick, kotlin.jvm.functions.Function0 onMoreClick, androidx.compose.runtime.Composer composer,
@@ -1764,7 +1764,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
+            scope.updateScope(new TopicRowContent(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
                     onMoreClick, changed, 4));
         }
     }

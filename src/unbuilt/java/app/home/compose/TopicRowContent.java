@@ -44,31 +44,31 @@ public final class TopicRowContent implements Function2 {
                 // All five calls pass the fields in the same order. primaryAction, secondaryAction
                 // and tertiaryAction sit in distinct slots, so mixing them up swaps which action
                 // runs.
-                TopicCardsKt.TopicCard(this.item, this.dateFormat, this.showDate, this.primaryAction, this.secondaryAction, this.onSelect, this.tertiaryAction, composer, updatedChanged);
+                TopicListComposableKt.showTopicItem(this.item, this.dateFormat, this.showDate, this.primaryAction, this.secondaryAction, this.onSelect, this.tertiaryAction, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int updatedChanged2 = j1.s_2.C(1);
-                TopicCardsKt.TopicRow(this.item, this.dateFormat, this.showDate, this.primaryAction, this.secondaryAction, this.onSelect, this.tertiaryAction, composer2, updatedChanged2);
+                TopicListComposableKt.showLatestTopicItem(this.item, this.dateFormat, this.showDate, this.primaryAction, this.secondaryAction, this.onSelect, this.tertiaryAction, composer2, updatedChanged2);
                 return Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int updatedChanged3 = j1.s_2.C(1);
-                TopicCardsKt.TopicGridItem(this.item, this.dateFormat, this.showDate, this.primaryAction, this.secondaryAction, this.onSelect, this.tertiaryAction, composer3, updatedChanged3);
+                TopicListComposableKt.showCategoryTopicItem(this.item, this.dateFormat, this.showDate, this.primaryAction, this.secondaryAction, this.onSelect, this.tertiaryAction, composer3, updatedChanged3);
                 return Unit.INSTANCE;
             }
             case 3: {
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int updatedChanged4 = j1.s_2.C(1);
-                TopicCardsKt.TopicListItem(this.item, this.dateFormat, this.showDate, this.primaryAction, this.secondaryAction, this.onSelect, this.tertiaryAction, composer4, updatedChanged4);
+                TopicListComposableKt.showFeaturedTopicItem(this.item, this.dateFormat, this.showDate, this.primaryAction, this.secondaryAction, this.onSelect, this.tertiaryAction, composer4, updatedChanged4);
                 return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int updatedChanged5 = j1.s_2.C(1);
-                TopicCardsKt.TopicHeadlineItem(this.item, this.dateFormat, this.showDate, this.primaryAction, this.secondaryAction, this.onSelect, this.tertiaryAction, composer5, updatedChanged5);
+                TopicListComposableKt.showSearchTopicItem(this.item, this.dateFormat, this.showDate, this.primaryAction, this.secondaryAction, this.onSelect, this.tertiaryAction, composer5, updatedChanged5);
                 return Unit.INSTANCE;
             }
         }
