@@ -493,7 +493,7 @@ public abstract class SettingsScreenKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ToggleRowLambda(label, checked, onCheckedChange, checkedColor, fontSize, changed));
+            scope.updateScope(new TextBlockAction(label, checked, onCheckedChange, checkedColor, fontSize, changed));
         }
     }
 
@@ -542,7 +542,7 @@ public abstract class SettingsScreenKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionRowLambda(label, selected, onClick, selectedColor, fontSize, changed));
+            scope.updateScope(new TextActionBlock(label, selected, onClick, selectedColor, fontSize, changed));
         }
     }
 
@@ -714,7 +714,7 @@ public abstract class SettingsScreenKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SettingItemLambda(title, titleColor, fontSize, onClick, usedModifier, shownDescription, shownValue, secondaryColor, changed, defaults));
+            scope.updateScope(new TextOptionContent(title, titleColor, fontSize, onClick, usedModifier, shownDescription, shownValue, secondaryColor, changed, defaults));
         }
     }
 
@@ -771,7 +771,7 @@ public abstract class SettingsScreenKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SettingItemHeaderLambda(title, titleColor, fontSize, usedModifier, trailingContent, changed));
+            scope.updateScope(new SortOptionsContent(title, titleColor, fontSize, usedModifier, trailingContent, changed));
         }
     }
 
@@ -1192,7 +1192,7 @@ public abstract class SettingsScreenKt2 {
                 Function0 onDismiss = (Function0) dismissValue;
                 ComposableLambda confirmButton = ComposableLambdas.remember(1322055333, new ComposeContentLambda(viewModel, hotChoice, latestChoice, newsChoice, showTopicFilterDialog, 9), composer);
                 ComposableLambda dismissButton = ComposableLambdas.remember(1445336999, new QnaComposeLambda(showTopicFilterDialog, 9), composer);
-                ComposableLambda content = ComposableLambdas.remember(-517224150, new SettingItemHeaderLambda(fontSize, greenColor, hotChoice, latestChoice, newsChoice), composer);
+                ComposableLambda content = ComposableLambdas.remember(-517224150, new SortOptionsContent(fontSize, greenColor, hotChoice, latestChoice, newsChoice), composer);
                 DividerComposables.alertDialog(onDismiss, confirmButton, null, dismissButton, TOPIC_FILTER_DIALOG_TITLE, content, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
             } else {
                 composer.startReplaceGroup(1745605650);

@@ -131,7 +131,7 @@ public abstract class SpecialEventSections {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new NewsRecompose(item, onClick, changed, 1));
+            scope.updateScope(new app.home.hero.TopicItemRowContent(item, onClick, changed, 1));
         }
     }
 

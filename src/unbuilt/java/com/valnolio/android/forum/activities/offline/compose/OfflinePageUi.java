@@ -196,7 +196,7 @@ public abstract class OfflinePageUi {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MissingPageRestart(pageNumber, changed, onRetry, modifier));
+            scope.updateScope(new OfflineComposeLambda2(pageNumber, changed, onRetry, modifier));
         }
     }
 
@@ -723,7 +723,7 @@ public abstract class OfflinePageUi {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PageDialogRestart(currentPage, totalPages, onDismiss, onPageSelected, changed));
+            scope.updateScope(new OfflineComposeLambda(currentPage, totalPages, onDismiss, onPageSelected, changed));
         }
     }
 
