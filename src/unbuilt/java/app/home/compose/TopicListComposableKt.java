@@ -177,7 +177,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenRestart(list, viewModel, tools, isActive, onLoadMore, changed, 5));
+            scope.updateScope(new TopicListContentLambda(list, viewModel, tools, isActive, onLoadMore, changed, 5));
         }
     }
 
@@ -322,7 +322,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new YearRangeRestart(year, onYear, changed, 0));
+            scope.updateScope(new TextContentComposable(year, onYear, changed, 0));
         }
     }
 
@@ -400,7 +400,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CategoryListRestart(data, search, category, list, showAll, tools, tapEnabled, onTap, changed));
+            scope.updateScope(new PopularTopicsHost(data, search, category, list, showAll, tools, tapEnabled, onTap, changed));
         }
     }
 
@@ -529,7 +529,7 @@ public abstract class TopicListComposableKt {
      * title gets no slot in dirty (bits 4-6 stay empty) and is not read by the body; only the
      * restart lambda receives it.
      */
-    public static final void showNewsScreen(app.home.NewsViewModel viewModel, String title, AdTools tools,
+    public static final void showForumItem(app.home.NewsViewModel viewModel, String title, AdTools tools,
             boolean isActive, kotlin.jvm.functions.Function0 onLoadMore, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-1959856001);
@@ -556,7 +556,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenRestart(viewModel, title, tools, isActive, onLoadMore, changed, 0));
+            scope.updateScope(new TopicListContentLambda(viewModel, title, tools, isActive, onLoadMore, changed, 0));
         }
     }
 
@@ -748,7 +748,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ItemSectionRestart(title, list, onMore, titleOf, categoryOf, authorOf, dateOf, onItemClick,
+            scope.updateScope(new FullScreenContentLambda(title, list, onMore, titleOf, categoryOf, authorOf, dateOf, onItemClick,
                     onSecondaryClick, onCategoryClick, completed, changed));
         }
     }
@@ -1039,7 +1039,7 @@ public abstract class TopicListComposableKt {
         }
     }
 
-    public static final void showTopicsList(List list, app.home.TopicsViewModel viewModel, AdTools tools,
+    public static final void showTopicListWithTabs(List list, app.home.TopicsViewModel viewModel, AdTools tools,
             boolean canLoadMore, kotlin.jvm.functions.Function0 onLoadMore, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(563604208);
@@ -1094,7 +1094,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenRestart(list, viewModel, tools, canLoadMore, onLoadMore, changed, 2));
+            scope.updateScope(new TopicListContentLambda(list, viewModel, tools, canLoadMore, onLoadMore, changed, 2));
         }
     }
 
@@ -1614,7 +1614,7 @@ public abstract class TopicListComposableKt {
         }
     }
 
-    public static final void showCategoryTopicsList(List list, app.home.CategoryTopicsViewModel viewModel,
+    public static final void showSubforumList(List list, app.home.CategoryTopicsViewModel viewModel,
             AdTools tools, boolean canLoadMore, kotlin.jvm.functions.Function0 onLoadMore, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-1541517469);
@@ -1664,7 +1664,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenRestart(list, viewModel, tools, canLoadMore, onLoadMore, changed, 3));
+            scope.updateScope(new TopicListContentLambda(list, viewModel, tools, canLoadMore, onLoadMore, changed, 3));
         }
     }
 
@@ -1819,7 +1819,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenRestart(list, viewModel, tools, canLoadMore, onLoadMore, changed, 4));
+            scope.updateScope(new TopicListContentLambda(list, viewModel, tools, canLoadMore, onLoadMore, changed, 4));
         }
     }
 }
