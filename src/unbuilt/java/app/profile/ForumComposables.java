@@ -1027,7 +1027,7 @@ public abstract class ForumComposables {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ActionScreenRestart(onDismiss, onConfirm, i));
+            endRestartGroup.updateScope(new SortMenuItem(onDismiss, onConfirm, i));
         }
     }
 
@@ -1118,7 +1118,7 @@ public abstract class ForumComposables {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new StoreTabRestart(viewModel, onItemClick, onFilterClick, isSelf, connection, i));
+            endRestartGroup.updateScope(new app.home.compose.TopicListContentLambda(viewModel, onItemClick, onFilterClick, isSelf, connection, i));
         }
     }
 
@@ -1241,7 +1241,7 @@ public abstract class ForumComposables {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ProfileTopBarRestart(onBackClick, onCaptureClick, onFieldSummaryClick, isSelf,
+            endRestartGroup.updateScope(new ComposableInvoker(onBackClick, onCaptureClick, onFieldSummaryClick, isSelf,
                     toggled, onEditEntryClick, onClearEntryClick, onTopicClick, onEventClick, onTourGuideClick,
                     onTourClick, i, i2));
         }
@@ -1608,7 +1608,7 @@ public abstract class ForumComposables {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ChipLambda(selected, dimmed, onClick, uiModifier, i));
+            endRestartGroup.updateScope(new ActionBarComposable(selected, dimmed, onClick, uiModifier, i));
         }
     }
 
