@@ -1270,7 +1270,7 @@ public abstract class SettingsScreenKt2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new WebViewRestartLambda(url, headers, modifier, changed, 4));
+            scope.updateScope(new app.compose.SwitchLambdaFunction2(url, headers, modifier, changed, 4));
         }
     }
 
