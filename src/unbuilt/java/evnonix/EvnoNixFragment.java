@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.room.r0_2;
 
 import b4.PathJoiner;
@@ -35,13 +35,13 @@ import app.settings.ui.SettingsCallbacks;
 
 public final class EvnoNixFragment extends EventBusFragment {
     public ResourceHolder binding;
-    public i0_2 hostActivity;
+    public FragmentActivity hostActivity;
     public long commodityId;
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
-        BaseBundle args = this.g;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle args = getArguments();
         // A missing arguments bundle and a missing "id" both give 0, which later sends the page to
         // the bundled empty placeholder.
         commodityId = args != null ? args.getLong("id", 0L) : 0L;
@@ -51,7 +51,7 @@ public final class EvnoNixFragment extends EventBusFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         inflater.getClass();
         this.binding = ResourceHolder.createMarketContent(t());
-        i0_2 activity = n();
+        FragmentActivity activity = getActivity();
         hostActivity = activity;
         // Without a host activity the WebView is never set up or loaded, but the root view is
         // still returned.
@@ -79,7 +79,7 @@ public final class EvnoNixFragment extends EventBusFragment {
                 webView.setScrollbarFadingEnabled(true);
                 webView.setScrollBarStyle(0);
                 webView.setWebChromeClient(new WebChromeClient());
-                i0_2 activity2 = hostActivity;
+                FragmentActivity activity2 = hostActivity;
                 if (activity2 != null) {
                     ResourceHolder binding = this.binding;
                     if (binding != null) {
@@ -140,15 +140,15 @@ public final class EvnoNixFragment extends EventBusFragment {
     }
 
     @Override
-    public final void L() {
+    public final void onDestroyView() {
         // Clears the binding so later calls see null and the views are no longer held here.
         binding = null;
-        c0 = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onResume() {
+        super.onResume();
         // Uses the host activity captured in onCreateView, which is null if there was none then.
         ScreenTracker.trackScreen(hostActivity, 4, null, null);
     }

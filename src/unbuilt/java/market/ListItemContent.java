@@ -7,15 +7,15 @@ import com.valnolio.android.forum.bean.MarketCommodity;
 import com.valnolio.android.forum.bean.MarketMyQuestion;
 import com.valnolio.android.forum.bean.ReviewItem;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Callback0;
-import functions.Callback4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 import java.util.Objects;
 
-import lazy.ListItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import functions.ContentOpener;
 
@@ -36,7 +36,7 @@ import shop.PriceFormatter;
  * anything else commodities. items must hold elements of the matching type, or the cast fails with
  * ClassCastException.
  */
-public final class ListItemContent implements Callback4 {
+public final class ListItemContent implements Function4 {
     public final int kind;
     public final Object items;
 
@@ -52,7 +52,7 @@ public final class ListItemContent implements Callback4 {
         boolean z2;
         switch (this.kind) {
             case 0: {
-                ListItemScope lazyItemScope = (ListItemScope) obj;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -93,13 +93,13 @@ public final class ListItemContent implements Callback4 {
                     composerImpl.startReplaceGroup(846433784);
                     MarketBidComposables.BidItemCard(bidsItemBean, composerImpl, 0);
                     composerImpl.endReplaceGroup();
-                    return UnitValue.VALUE;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.skipToGroupEnd();
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ListItemScope lazyItemScope = (ListItemScope) obj;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -130,13 +130,13 @@ public final class ListItemContent implements Callback4 {
                     composerImpl.startReplaceGroup(-891768913);
                     QuestionComposables.questionItem(marketMyQuestion, composerImpl, 0);
                     composerImpl.endReplaceGroup();
-                    return UnitValue.VALUE;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.skipToGroupEnd();
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                ListItemScope lazyItemScope = (ListItemScope) obj;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -167,13 +167,13 @@ public final class ListItemContent implements Callback4 {
                     composerImpl.startReplaceGroup(921919953);
                     ReviewComposables.reviewItemRow(reviewItem, composerImpl, 0);
                     composerImpl.endReplaceGroup();
-                    return UnitValue.VALUE;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.skipToGroupEnd();
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
             default: {
-                ListItemScope lazyItemScope = (ListItemScope) obj;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -213,12 +213,12 @@ public final class ListItemContent implements Callback4 {
                         rememberedValue = new ContentOpener(context, marketCommodity, 0);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    PriceFormatter.renderCommodity(marketCommodity, (Callback0) rememberedValue, composerImpl, 0);
+                    PriceFormatter.renderCommodity(marketCommodity, (Function0) rememberedValue, composerImpl, 0);
                     composerImpl.endReplaceGroup();
-                    return UnitValue.VALUE;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.skipToGroupEnd();
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -52,8 +52,8 @@ import dialogs.InputDialogRestart;
 import app.market.ui2.ComposeDispatchLambda;
 import draw.DrawModifiers;
 import errors.Errors;
-import extras.CreationExtras;
-import extras.EmptyExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras.Empty;
 import font.FontWeight;
 import foundation.FoundationModifiers;
 import kotlin.jvm.functions.Function0;
@@ -151,7 +151,6 @@ import ui.ComposedModifiers;
 import ui.EmptyModifier;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment.Vertical;
 import userinfo.UserInfoUrlLambda;
 import viewmodelowner.OwnerLocals;
 import app.topiclist.ads.WidgetLambda;
@@ -564,13 +563,13 @@ public abstract class ForumComposables {
             // start at 0.
             Object rememberedValue9 = composerImpl.rememberedValue();
             if (rememberedValue9 == empty) {
-                rememberedValue9 = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
+                rememberedValue9 = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composerImpl.updateRememberedValue(rememberedValue9);
             }
             MutableFloatState headerHeight = (MutableFloatState) rememberedValue9;
             Object rememberedValue10 = composerImpl.rememberedValue();
             if (rememberedValue10 == empty) {
-                rememberedValue10 = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
+                rememberedValue10 = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composerImpl.updateRememberedValue(rememberedValue10);
             }
             MutableFloatState headerOffset = (MutableFloatState) rememberedValue10;
@@ -600,7 +599,7 @@ public abstract class ForumComposables {
             // Owners that supply default creation extras pass them on; any other owner gets the
             // empty extras.
             CreationExtras topicsExtras = topicsOwner instanceof HasDefaultViewModelProviderFactory
-                    ? ((HasDefaultViewModelProviderFactory) topicsOwner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                    ? ((HasDefaultViewModelProviderFactory) topicsOwner).getDefaultViewModelCreationExtras() : Empty.INSTANCE;
             UserPostsViewModel userPostsViewModel = (UserPostsViewModel) com.bumptech.glide.g_2.H(
                     Reflection.kotlinClass(UserPostsViewModel.class), topicsOwner, topicsKey, null, topicsExtras, composerImpl);
             // The load lambda is rebuilt for a new view model or user id. The effect itself
@@ -622,7 +621,7 @@ public abstract class ForumComposables {
                 return;
             }
             CreationExtras postsExtras = postsOwner instanceof HasDefaultViewModelProviderFactory
-                    ? ((HasDefaultViewModelProviderFactory) postsOwner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                    ? ((HasDefaultViewModelProviderFactory) postsOwner).getDefaultViewModelCreationExtras() : Empty.INSTANCE;
             UserPostsViewModel userPostsViewModel2 = (UserPostsViewModel) com.bumptech.glide.g_2.H(
                     Reflection.kotlinClass(UserPostsViewModel.class), postsOwner, postsKey, null, postsExtras, composerImpl);
             boolean postsChanged = composerImpl.changedInstance(userPostsViewModel2) | userIdFlags == 32;
@@ -640,7 +639,7 @@ public abstract class ForumComposables {
                 return;
             }
             CreationExtras messagesExtras = messagesOwner instanceof HasDefaultViewModelProviderFactory
-                    ? ((HasDefaultViewModelProviderFactory) messagesOwner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                    ? ((HasDefaultViewModelProviderFactory) messagesOwner).getDefaultViewModelCreationExtras() : Empty.INSTANCE;
             UserPostsViewModel userPostsViewModel3 = (UserPostsViewModel) com.bumptech.glide.g_2.H(
                     Reflection.kotlinClass(UserPostsViewModel.class), messagesOwner, messagesKey, null, messagesExtras, composerImpl);
             // Messages also depend on isSelf, so that flag joins both the rebuild check and the
@@ -664,7 +663,7 @@ public abstract class ForumComposables {
                 return;
             }
             CreationExtras activityExtras = activityOwner instanceof HasDefaultViewModelProviderFactory
-                    ? ((HasDefaultViewModelProviderFactory) activityOwner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                    ? ((HasDefaultViewModelProviderFactory) activityOwner).getDefaultViewModelCreationExtras() : Empty.INSTANCE;
             UserActivityViewModel userActivityViewModel = (UserActivityViewModel) com.bumptech.glide.g_2.H(
                     Reflection.kotlinClass(UserActivityViewModel.class), activityOwner, activityKey, null, activityExtras, composerImpl);
             boolean activityChanged = composerImpl.changedInstance(userActivityViewModel) | userIdFlags == 32;
@@ -682,7 +681,7 @@ public abstract class ForumComposables {
                 return;
             }
             CreationExtras storeExtras = storeOwner instanceof HasDefaultViewModelProviderFactory
-                    ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+                    ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : Empty.INSTANCE;
             CommodityViewModel commodityViewModel = (CommodityViewModel) com.bumptech.glide.g_2.H(
                     Reflection.kotlinClass(CommodityViewModel.class), storeOwner, storeKey, null, storeExtras, composerImpl);
             boolean storeChanged = composerImpl.changedInstance(commodityViewModel) | userIdFlags == 32;
@@ -892,7 +891,7 @@ public abstract class ForumComposables {
                 // onFieldSummaryClick from bits 22-24 by >> 15 into 0x380. The slots for isSelf
                 // and toggled stay zero, so ProfileTopBar compares those two values itself.
                 // Reordering either parameter list means redoing every shift here.
-                ProfileTopBar(onBackClick, onCaptureClick, onFieldSummaryClick, isSelf, toggled, onEditEntryClick,
+                TabRowContent(onBackClick, onCaptureClick, onFieldSummaryClick, isSelf, toggled, onEditEntryClick,
                         onClearEntryClick, onTopicClick, onEventClick, onTourGuideClick, onTourClick, composerImpl,
                         dirty >> 9 & 0xe | dirty >> 21 & 0x70 | dirty >> 15 & 0x380 | shiftedHigh & 0x70000
                         | shiftedHigh & 0x380000 | shiftedHigh & 0x1c00000 | shiftedHigh & 0xe000000
@@ -1006,7 +1005,7 @@ public abstract class ForumComposables {
      * onDismiss, and a body that receives both onConfirm and onDismiss. Unlike the other dialogs,
      * the flags come first in the parameter list.
      */
-    public static final void ActionScreen(int i, Composer composer, Function0 onDismiss, Function1 onConfirm) {
+    public static final void DetailScaffold(int i, Composer composer, Function0 onDismiss, Function1 onConfirm) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1462016629);
         int dirty = (composerImpl.changedInstance(onDismiss) ? 4 : 2) | i | (composerImpl.changedInstance(onConfirm) ? 32 : 16);
@@ -1028,7 +1027,7 @@ public abstract class ForumComposables {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ActionScreenRestart(onDismiss, onConfirm, i));
+            endRestartGroup.updateScope(new SortMenuItem(onDismiss, onConfirm, i));
         }
     }
 
@@ -1036,7 +1035,7 @@ public abstract class ForumComposables {
      * Store grid for a CommodityViewModel, with pull-to-refresh and, while the filter state is
      * visible, a filter chip at the bottom centre. connection is optional, as in ShowTopicContent.
      */
-    public static final void StoreTab(CommodityViewModel viewModel, Function1 onItemClick, Function0 onFilterClick,
+    public static final void ToggleSection(CommodityViewModel viewModel, Function1 onItemClick, Function0 onFilterClick,
             boolean isSelf, NestedScrollConnection connection, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1709934121);
@@ -1119,7 +1118,7 @@ public abstract class ForumComposables {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new StoreTabRestart(viewModel, onItemClick, onFilterClick, isSelf, connection, i));
+            endRestartGroup.updateScope(new app.home.compose.TopicListContentLambda(viewModel, onItemClick, onFilterClick, isSelf, connection, i));
         }
     }
 
@@ -1127,7 +1126,7 @@ public abstract class ForumComposables {
      * Text-entry dialog. The typed text lives in inputState, remembered per call site. It survives
      * recomposition but starts empty each time the dialog enters composition.
      */
-    public static final void TextInputScreen(Function0 onDismiss, Function1 onConfirm, boolean enabled, Composer composer, int i) {
+    public static final void SearchBar(Function0 onDismiss, Function1 onConfirm, boolean enabled, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-88686650);
         int dirty = (composerImpl.changedInstance(onDismiss) ? 4 : 2) | i | (composerImpl.changedInstance(onConfirm) ? 32 : 16)
@@ -1171,7 +1170,7 @@ public abstract class ForumComposables {
      * Top app bar for the profile screen. It takes two flag words: i for its first ten parameters
      * and i2 for onTourClick.
      */
-    public static final void ProfileTopBar(Function0 onBackClick, Function0 onCaptureClick, Function0 onFieldSummaryClick,
+    public static final void TabRowContent(Function0 onBackClick, Function0 onCaptureClick, Function0 onFieldSummaryClick,
             boolean isSelf, boolean toggled, Function0 onEditEntryClick, Function0 onClearEntryClick,
             Function0 onTopicClick, Function0 onEventClick, Function0 onTourGuideClick, Function0 onTourClick,
             Composer composer, int i, int i2) {
@@ -1242,7 +1241,7 @@ public abstract class ForumComposables {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ProfileTopBarRestart(onBackClick, onCaptureClick, onFieldSummaryClick, isSelf,
+            endRestartGroup.updateScope(new ComposableInvoker(onBackClick, onCaptureClick, onFieldSummaryClick, isSelf,
                     toggled, onEditEntryClick, onClearEntryClick, onTopicClick, onEventClick, onTourGuideClick,
                     onTourClick, i, i2));
         }
@@ -1528,7 +1527,7 @@ public abstract class ForumComposables {
      * Column with a medium-weight label str above a row built by LabelRowContent for str2, both in
      * colour j.
      */
-    public static final void LabelWithText(
+    public static final void labeledText(
             String str,
             String str2,
             long j,
@@ -1609,7 +1608,7 @@ public abstract class ForumComposables {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ChipLambda(selected, dimmed, onClick, uiModifier, i));
+            endRestartGroup.updateScope(new ActionBarComposable(selected, dimmed, onClick, uiModifier, i));
         }
     }
 

@@ -37,7 +37,7 @@ import app.composables.ads.UiHelpers;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerState;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import helpers.ComposeHelpers;
@@ -87,7 +87,7 @@ public abstract class QrCodeComposables {
 
     // One bordered, clickable option with a centred label
     public static final void optionRow(String text, boolean enabled, Function0 onClick, Modifier modifier, Composer composer, int changed) {
-        ComposerState composerImpl = (ComposerState) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1876043497);
         // Each parameter has a 3-bit slot in changed and dirty: text bits 0-2, enabled 3-5,
         // onClick 6-8, modifier 9-11. A slot is compared here only when the caller left it zero;
@@ -105,7 +105,7 @@ public abstract class QrCodeComposables {
         // 1171 keeps bit 0 and the four "same" bits. If every parameter is unchanged, dirty & 1171
         // is 1170 and the body is skipped. With only the text changed, dirty is 1172, dirty & 1171
         // is 1168, and the body runs.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             androidx.compose.ui.Alignment optionAlignment = AlignmentHolder.optionAlignment;
             // The caller's modifier is the base of the chain, so a row weight passed in still
             // applies underneath the width, border, background and click.
@@ -124,14 +124,14 @@ public abstract class QrCodeComposables {
                             enabled, null, onClick, 14),
                     8, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(optionAlignment, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.composed(composerImpl, paddedModifier);
             Function0 nodeFactory = LayoutNodeKeys.nodeFactory;
             // On first composition a layout node is created. On later passes the existing node is
             // reused and only its policy, locals, key and modifier are set again.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -159,7 +159,7 @@ public abstract class QrCodeComposables {
                     null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, dirty & 14 | 24576, 0, 262122);
             // This closes the box node opened above, and it must stay paired with that startNode.
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -179,7 +179,7 @@ public abstract class QrCodeComposables {
     public static final void qrCodeDialog(String qrCodeData, Function0 onClose, Function0 onCopyQR,
             Function0 onOpenInCamera, Function0 onScanFromGallery,
             Modifier modifier, Composer composer, int changed) {
-        ComposerState composerImpl = (ComposerState) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-443952499);
         // Every callback is compared whatever the caller passed. The slots are qrCodeData 0-2,
         // onClose 3-5, onCopyQR 6-8, onOpenInCamera 9-11 and onScanFromGallery 12-14. The modifier
@@ -188,18 +188,18 @@ public abstract class QrCodeComposables {
         Modifier restartModifier;
         // 74898 is 2 + 16 + 128 + 1024 + 8192 + 65536, the "same" bit of all six slots. Bit 16 is
         // always set by 196608, so only the five compared parameters can force the body to run.
-        if (composerImpl.shouldExecute(dirty & 1, (74898 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((74898 & dirty) != 74898, dirty & 1)) {
             // Copy and open only act on a non-blank scan result
             boolean hasQrCode = !(qrCodeData == null || StringUtils.isBlank(qrCodeData));
             Modifier fillMax = ComposeUtils.fillMax;
             Modifier backgroundModifier = ModifierBuilder.background(fillMax, UiHelpers.resolveThemeColor(R.attr.colorPrimary, composerImpl), ShapeHolder.roundedShape);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.dialogAlignment, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.composed(composerImpl, backgroundModifier);
             Function0 nodeFactory = LayoutNodeKeys.nodeFactory;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -232,11 +232,11 @@ public abstract class QrCodeComposables {
             // Content column
             Modifier columnModifier = ModifierFactory.paddingSymmetric(fillMax, 40, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(AlignmentSet.columnArrangement, AlignmentHolder.columnAlignment, composerImpl, 6);
-            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier2 = ModifierComposer.composed(composerImpl, columnModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -292,11 +292,11 @@ public abstract class QrCodeComposables {
             Modifier rowModifier = ComposeHelpers.spacerThenFillWidth(emptyModifier, 10, composerImpl, emptyModifier, 1.0F);
             // A 10-unit spacer comes first, then the row fills the full width.
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(AlignmentSet.rowArrangement, AlignmentHolder.rowAlignment, composerImpl, 0);
-            int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalMap();
+            int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier3 = ModifierComposer.composed(composerImpl, rowModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();

@@ -177,7 +177,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenRestart(list, viewModel, tools, isActive, onLoadMore, changed, 5));
+            scope.updateScope(new TopicListContentLambda(list, viewModel, tools, isActive, onLoadMore, changed, 5));
         }
     }
 
@@ -230,7 +230,7 @@ public abstract class TopicListComposableKt {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Calendar field 1 is Calendar.YEAR, so the list derives from the device's current
             // year and 2000. It is rebuilt on every pass that runs the body, not remembered.
-            List years = ez.l_2.P0(yc.e_2.v(Calendar.getInstance().get(1), 2000));
+            List years = kotlin.collections.CollectionsKt.toList(kotlin.ranges.RangesKt.downTo(Calendar.getInstance().get(1), 2000));
             Object remembered = composerImpl.rememberedValue();
             Object empty = j1.l_2.a;
             if (remembered == empty) {
@@ -322,7 +322,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new YearRangeRestart(year, onYear, changed, 0));
+            scope.updateScope(new TextContentComposable(year, onYear, changed, 0));
         }
     }
 
@@ -330,7 +330,7 @@ public abstract class TopicListComposableKt {
      * Takes changed and composer first. section gets no slot in dirty and the body never reads it;
      * it is only passed on to the restart lambda.
      */
-    public static final void showHeadlines(int changed, androidx.compose.runtime.Composer composer, String section, List list, kotlin.jvm.functions.Function0 onMore,
+    public static final void showHeadlineSection(int changed, androidx.compose.runtime.Composer composer, String section, List list, kotlin.jvm.functions.Function0 onMore,
             kotlin.jvm.functions.Function1 onItem) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1348373209);
@@ -354,7 +354,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new HeadlineRestart(list, section, onMore, onItem, changed));
+            scope.updateScope(new ListBindFunction(list, section, onMore, onItem, changed));
         }
     }
 
@@ -362,7 +362,7 @@ public abstract class TopicListComposableKt {
      * Category list with no load-more handling and no list state. onTap is applied only when
      * tapEnabled is true; otherwise the callback is ignored.
      */
-    public static final void showCategoryList(app.home.CateHomeData data, String search, Category category, List list,
+    public static final void showCategoryTopics(app.home.CateHomeData data, String search, Category category, List list,
             boolean showAll, AdTools tools, boolean tapEnabled, kotlin.jvm.functions.Function0 onTap, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-2037899954);
@@ -400,7 +400,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CategoryListRestart(data, search, category, list, showAll, tools, tapEnabled, onTap, changed));
+            scope.updateScope(new PopularTopicsHost(data, search, category, list, showAll, tools, tapEnabled, onTap, changed));
         }
     }
 
@@ -408,7 +408,7 @@ public abstract class TopicListComposableKt {
      * Column of headline rows built from the first two list entries. Entries from the third onward
      * are iterated but render nothing.
      */
-    public static final void showHeadlineItems(List list, kotlin.jvm.functions.Function1 onItem, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void showPopularHeadlines(List list, kotlin.jvm.functions.Function1 onItem, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-901554398);
         int dirty = (composerImpl.changedInstance(list) ? 4 : 2) | changed | (composerImpl.changedInstance(onItem) ? 32 : 16);
@@ -529,7 +529,7 @@ public abstract class TopicListComposableKt {
      * title gets no slot in dirty (bits 4-6 stay empty) and is not read by the body; only the
      * restart lambda receives it.
      */
-    public static final void showNewsScreen(app.home.NewsViewModel viewModel, String title, AdTools tools,
+    public static final void showForumItem(app.home.NewsViewModel viewModel, String title, AdTools tools,
             boolean isActive, kotlin.jvm.functions.Function0 onLoadMore, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-1959856001);
@@ -556,7 +556,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenRestart(viewModel, title, tools, isActive, onLoadMore, changed, 0));
+            scope.updateScope(new TopicListContentLambda(viewModel, title, tools, isActive, onLoadMore, changed, 0));
         }
     }
 
@@ -580,7 +580,7 @@ public abstract class TopicListComposableKt {
         }
     }
 
-    public static final void showPromotionSection(List list, kotlin.jvm.functions.Function0 onMore, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void showPromotionsSection(List list, kotlin.jvm.functions.Function0 onMore, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-1177930153);
         int dirty = (composerImpl.changedInstance(list) ? 4 : 2) | changed | (composerImpl.changedInstance(onMore) ? 32 : 16);
@@ -604,7 +604,7 @@ public abstract class TopicListComposableKt {
      * Titled column with one row per element of list. titleOf is called for every element and must
      * not be null. categoryOf, authorOf and dateOf may be null, which leaves that row field null.
      */
-    public static final void showItemSection(String title, List list, kotlin.jvm.functions.Function0 onMore, kotlin.jvm.functions.Function1 titleOf,
+    public static final void showTopicGroupList(String title, List list, kotlin.jvm.functions.Function0 onMore, kotlin.jvm.functions.Function1 titleOf,
             kotlin.jvm.functions.Function1 categoryOf, kotlin.jvm.functions.Function1 authorOf, kotlin.jvm.functions.Function1 dateOf, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onSecondaryClick,
             kotlin.jvm.functions.Function1 onCategoryClick, boolean completed, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -748,7 +748,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ItemSectionRestart(title, list, onMore, titleOf, categoryOf, authorOf, dateOf, onItemClick,
+            scope.updateScope(new FullScreenContentLambda(title, list, onMore, titleOf, categoryOf, authorOf, dateOf, onItemClick,
                     onSecondaryClick, onCategoryClick, completed, changed));
         }
     }
@@ -784,7 +784,7 @@ public abstract class TopicListComposableKt {
         }
     }
 
-    public static final void showTopicCard(PopularTopicsTopicsItem item, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void showTopicItemRow(PopularTopicsTopicsItem item, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1191037835);
         int dirty = (composerImpl.changedInstance(item) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
@@ -947,8 +947,8 @@ public abstract class TopicListComposableKt {
             // The category is looked up by the selectedCategory index in categories. A null
             // Category or a null name yields an empty label. A null selectedCategory value throws
             // on the Number cast.
-            Category category = (Category) ez.l_2.A0(((Number) viewModel.selectedCategory.getValue()).intValue(),
-                    (List) viewModel.categories.getValue());
+            Category category = (Category) kotlin.collections.CollectionsKt.getOrNull(
+                    (List) viewModel.categories.getValue(), ((Number) viewModel.selectedCategory.getValue()).intValue());
             String categoryName;
             if (category == null || (categoryName = category.getName()) == null) {
                 categoryName = "";
@@ -1039,7 +1039,7 @@ public abstract class TopicListComposableKt {
         }
     }
 
-    public static final void showTopicsList(List list, app.home.TopicsViewModel viewModel, AdTools tools,
+    public static final void showTopicListWithTabs(List list, app.home.TopicsViewModel viewModel, AdTools tools,
             boolean canLoadMore, kotlin.jvm.functions.Function0 onLoadMore, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(563604208);
@@ -1094,7 +1094,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenRestart(list, viewModel, tools, canLoadMore, onLoadMore, changed, 2));
+            scope.updateScope(new TopicListContentLambda(list, viewModel, tools, canLoadMore, onLoadMore, changed, 2));
         }
     }
 
@@ -1191,7 +1191,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
+            scope.updateScope(new TopicRowContent(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
                     onMoreClick, changed, 0));
         }
     }
@@ -1292,7 +1292,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
+            scope.updateScope(new TopicRowContent(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
                     onMoreClick, changed, 1));
         }
     }
@@ -1471,7 +1471,7 @@ public abstract class TopicListComposableKt {
     }
 
     /**
-     * Same derivation as showTopicItem, with CategoryClick and TopicItemRestart selector 2.
+     * Same derivation as showTopicItem, with CategoryClick and TopicRowContent selector 2.
      */
     public static final void showCategoryTopicItem(PopularTopicsTopicsItem item, DateFormat format, boolean compact,
             kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onSecondaryClick, kotlin.jvm.functions.Function1 onCategoryClick, kotlin.jvm.functions.Function0 onMoreClick, androidx.compose.runtime.Composer composer,
@@ -1537,13 +1537,13 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
+            scope.updateScope(new TopicRowContent(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
                     onMoreClick, changed, 2));
         }
     }
 
     /**
-     * Same derivation as showTopicItem, with CategoryClick and TopicItemRestart selector 3.
+     * Same derivation as showTopicItem, with CategoryClick and TopicRowContent selector 3.
      */
     public static final void showFeaturedTopicItem(PopularTopicsTopicsItem item, DateFormat format, boolean compact,
             kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onSecondaryClick, kotlin.jvm.functions.Function1 onCategoryClick, kotlin.jvm.functions.Function0 onMoreClick, androidx.compose.runtime.Composer composer,
@@ -1609,12 +1609,12 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
+            scope.updateScope(new TopicRowContent(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
                     onMoreClick, changed, 3));
         }
     }
 
-    public static final void showCategoryTopicsList(List list, app.home.CategoryTopicsViewModel viewModel,
+    public static final void showSubforumList(List list, app.home.CategoryTopicsViewModel viewModel,
             AdTools tools, boolean canLoadMore, kotlin.jvm.functions.Function0 onLoadMore, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-1541517469);
@@ -1664,7 +1664,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenRestart(list, viewModel, tools, canLoadMore, onLoadMore, changed, 3));
+            scope.updateScope(new TopicListContentLambda(list, viewModel, tools, canLoadMore, onLoadMore, changed, 3));
         }
     }
 
@@ -1698,7 +1698,7 @@ public abstract class TopicListComposableKt {
     }
 
     /**
-     * Same derivation as showTopicItem, with CategoryClick and TopicItemRestart selector 4.
+     * Same derivation as showTopicItem, with CategoryClick and TopicRowContent selector 4.
      */
     public static final void showSearchTopicItem(PopularTopicsTopicsItem item, DateFormat format, boolean compact,
             kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onSecondaryClick, kotlin.jvm.functions.Function1 onCategoryClick, kotlin.jvm.functions.Function0 onMoreClick, androidx.compose.runtime.Composer composer,
@@ -1764,12 +1764,12 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
+            scope.updateScope(new TopicRowContent(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
                     onMoreClick, changed, 4));
         }
     }
 
-    public static final void showFeaturedTopicsList(List list, FeaturedTopicsViewModel2 viewModel, AdTools tools,
+    public static final void showAdList(List list, FeaturedTopicsViewModel2 viewModel, AdTools tools,
             boolean canLoadMore, kotlin.jvm.functions.Function0 onLoadMore, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-664937127);
@@ -1819,7 +1819,7 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenRestart(list, viewModel, tools, canLoadMore, onLoadMore, changed, 4));
+            scope.updateScope(new TopicListContentLambda(list, viewModel, tools, canLoadMore, onLoadMore, changed, 4));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import app.ui.binding.MarketCheckoutBinding;
 
-import refresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import app.api.helper.ApiHelper;
 
@@ -41,7 +41,7 @@ public class MarketBidCheckoutFragment extends LazyLoadFragment implements OnRef
      * remains null.
      */
     public AddressData bidModel = null;
-    public i0_2 hostActivity;
+    public FragmentActivity hostActivity;
     public FrameLayout errorLayout;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefreshLayout;
@@ -49,7 +49,7 @@ public class MarketBidCheckoutFragment extends LazyLoadFragment implements OnRef
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle arguments = this.g;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.bidModel = (AddressData) arguments.getParcelable("model");
         }
@@ -60,7 +60,7 @@ public class MarketBidCheckoutFragment extends LazyLoadFragment implements OnRef
         FrameLayout frameLayout;
         // The layout variant follows the theme, and both variants expose the same recycler,
         // refresh, error and root views.
-        if (ThemeUtils.isThemeBlack(n())) {
+        if (ThemeUtils.isThemeBlack(getActivity())) {
             MarketCheckoutBinding darkBinding = MarketCheckoutBinding.inflateDark(layoutInflater, viewGroup);
             this.recyclerView = darkBinding.recyclerView;
             this.swipeRefreshLayout = darkBinding.swipeRefresh;
@@ -75,7 +75,7 @@ public class MarketBidCheckoutFragment extends LazyLoadFragment implements OnRef
         }
         // hostActivity is set here and used by onLazyLoad and the observer, so loading must not
         // start before this view is created.
-        this.hostActivity = n();
+        this.hostActivity = getActivity();
         // Lazy loading is enabled only after the views are bound, because the observer writes to
         // recyclerView and swipeRefreshLayout.
         this.lazyLoadEnabled = true;
@@ -84,7 +84,7 @@ public class MarketBidCheckoutFragment extends LazyLoadFragment implements OnRef
 
     @Override
     public final void onLazyLoad() {
-        i0_2 currentActivity;
+        FragmentActivity currentActivity;
         MarketRequester requester = new MarketRequester(currentActivity = this.hostActivity, 0);
         // bidModel is dereferenced without a check, so a fragment created without a "model"
         // argument throws NullPointerException here.
@@ -97,7 +97,7 @@ public class MarketBidCheckoutFragment extends LazyLoadFragment implements OnRef
     }
 
     @Override
-    public final void L() {
-        this.c0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

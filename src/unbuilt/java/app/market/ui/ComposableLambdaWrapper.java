@@ -4,8 +4,8 @@ import app.categorycache.DisplaySettings;
 import app.recommend.RecommendViewModel;
 import app.topic.ui.HomeScreens;
 
-import callbacks.Callback2;
-import callbacks.Callback4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import composition.LambdaHolder;
 
@@ -20,7 +20,7 @@ import pages.PageInterval;
 import pages.PageProvider;
 import pages.PageScope;
 
-import result.Done;
+import kotlin.Unit;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -34,7 +34,7 @@ import screens.ScreenState;
  * One callback type for several composable bodies. kind picks the body, and payload must be the
  * type that body casts to, or a ClassCastException follows.
  */
-public final class ComposableLambdaWrapper implements Callback2 {
+public final class ComposableLambdaWrapper implements Function2 {
 
     public final int kind;
     public final Object payload;
@@ -84,7 +84,7 @@ public final class ComposableLambdaWrapper implements Callback2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ScreenState screenState = (ScreenState) this.payload;
@@ -105,7 +105,7 @@ public final class ComposableLambdaWrapper implements Callback2 {
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 PageProvider holder2 = (PageProvider) this.payload;
@@ -119,14 +119,14 @@ public final class ComposableLambdaWrapper implements Callback2 {
                     int i2 = this.argument;
                     Interval interval = topicDetail2.intervalAt(i2);
                     int r = i2 - interval.startIndex;
-                    Callback4 headerComposable = ((PageInterval) interval.value).content;
+                    Function4 headerComposable = ((PageInterval) interval.value).content;
                     Integer boxedR = r;
                     Integer flags = 0;
                     headerComposable.call(PageScope.INSTANCE, boxedR, composerImpl3, flags);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 RecommendViewModel viewModel = (RecommendViewModel) this.payload;
@@ -138,7 +138,7 @@ public final class ComposableLambdaWrapper implements Callback2 {
                 break;
             }
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

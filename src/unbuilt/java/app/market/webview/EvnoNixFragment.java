@@ -10,7 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.room.r0_2;
 
 import com.valnolio.android.forum.R;
@@ -33,24 +33,24 @@ import java.util.HashMap;
  * one is present.
  */
 public class EvnoNixFragment extends EventBusFragment {
-    public i0_2 activity;
+    public FragmentActivity activity;
     public ResourceHolder binding;
     public long commodityId = 0l;
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
-        if(this.g != null) {
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(getArguments() != null) {
             // commodityId stays 0 unless an "id" long is found. With 0, the local empty page is
             // loaded.
-            commodityId = this.g.getLong("id", 0l);
+            commodityId = getArguments().getLong("id", 0l);
         }
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ResourceHolder.createMarketContent(t());
-        this.activity = n();
+        this.activity = getActivity();
         if(this.activity != null && binding != null) {
             ((WebView)binding.secondary).setHorizontalScrollBarEnabled(false);
             ((WebView)binding.secondary).setVerticalScrollBarEnabled(true);
@@ -88,7 +88,7 @@ public class EvnoNixFragment extends EventBusFragment {
         return ((FrameLayout)binding.primary);
     }
 
-    private void loadUrl(i0_2 activity) {
+    private void loadUrl(FragmentActivity activity) {
         if(activity != null && binding != null) {
             // AppConfig must be set up before welveVanViewUrl is read.
             if(!AppConfig.initialized) AppConfig.init(activity);
@@ -136,8 +136,8 @@ public class EvnoNixFragment extends EventBusFragment {
     }
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onResume() {
+        super.onResume();
         ScreenTracker.trackMultipleEvents(this.activity, 4, null, null);
     }
 }

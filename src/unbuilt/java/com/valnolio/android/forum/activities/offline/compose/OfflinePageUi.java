@@ -155,7 +155,7 @@ public abstract class OfflinePageUi {
      * Shown when the saved file for a page is missing. It shows the page number in the message and
      * a retry button below it.
      */
-    public static final void MissingPageContent(int pageNumber, kotlin.jvm.functions.Function0 onRetry, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void SavedPageMissingView(int pageNumber, kotlin.jvm.functions.Function0 onRetry, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startReplaceGroup(-1224147290);
         // The modifier slot is not compared here. Its state comes only from the caller's changed
@@ -196,7 +196,7 @@ public abstract class OfflinePageUi {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MissingPageRestart(pageNumber, changed, onRetry, modifier));
+            scope.updateScope(new OfflineComposeLambda2(pageNumber, changed, onRetry, modifier));
         }
     }
 
@@ -299,7 +299,7 @@ public abstract class OfflinePageUi {
             if (offsetValue == empty) {
                 // The shared scroll offset starts at 0. Both the chip offset and the top-bar
                 // offset below read from this one state.
-                offsetValue = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
+                offsetValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composerImpl.updateRememberedValue(offsetValue);
             }
             MutableFloatState scrollOffset = (MutableFloatState) offsetValue;
@@ -415,7 +415,7 @@ public abstract class OfflinePageUi {
                     retryValue = new ViewModelActions(2, viewModel, missing);
                     composerImpl.updateRememberedValue(retryValue);
                 }
-                MissingPageContent(missingPage, (kotlin.jvm.functions.Function0) retryValue, fillMaxSize, composerImpl, 384);
+                SavedPageMissingView(missingPage, (kotlin.jvm.functions.Function0) retryValue, fillMaxSize, composerImpl, 384);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
@@ -702,7 +702,7 @@ public abstract class OfflinePageUi {
             if (sliderValue == empty) {
                 // The slider starts at currentPage once and is remembered afterwards. A later
                 // currentPage does not move it while the dialog stays composed.
-                MutableFloatState initialPosition = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(currentPage);
+                MutableFloatState initialPosition = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(currentPage);
                 composerImpl.updateRememberedValue(initialPosition);
                 sliderValue = initialPosition;
             }
@@ -723,7 +723,7 @@ public abstract class OfflinePageUi {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PageDialogRestart(currentPage, totalPages, onDismiss, onPageSelected, changed));
+            scope.updateScope(new OfflineComposeLambda(currentPage, totalPages, onDismiss, onPageSelected, changed));
         }
     }
 

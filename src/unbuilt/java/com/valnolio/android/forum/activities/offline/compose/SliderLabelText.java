@@ -1,12 +1,13 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
 import fonts.FontWeights;
+import app.background2.TextComposable;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.AppTheme;
 import graphics.ColorPalette;
@@ -22,7 +23,7 @@ import nodes.LayoutNodeKeys;
 import runtime.ComposeStates;
 import androidx.compose.runtime.ComposerImpl;
 
-import textstyle.MaskTransform;
+import u3.k;
 
 import ui.AlignmentHolder;
 import androidx.compose.ui.Alignment;
@@ -34,7 +35,7 @@ import androidx.compose.ui.Modifier;
  * Text showing a number; mode 0 centers it in a box with a heavier weight when selected,
  * otherwise it is drawn full width with a highlight color when selected.
  */
-public final class SliderLabelText implements Lambda2 {
+public final class SliderLabelText implements Function2 {
     /**
      * n picks the layout: 0 gives the centered box with weight highlighting, and any other value
      * gives the full-width text with colour highlighting.
@@ -91,7 +92,7 @@ public final class SliderLabelText implements Lambda2 {
                 } else {
                     $composer.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int $changed = (Integer) it;
@@ -104,11 +105,11 @@ public final class SliderLabelText implements Lambda2 {
                     long color = this.selected ? ColorPalette.of(4283215696L) : AppTheme.secondaryText;
                     // This variant fills the width and sets no font size or weight.
                     TextComposable.text(label, ComposeUtils.fillWidth(EmptyModifier.INSTANCE, 1.0F), color, 0L, null, 0L, null,
-                            new MaskTransform(3), 0L, 0, false, 0, 0, null, $composer, 48, 0, 261112);
+                            new k(3), 0L, 0, false, 0, 0, null, $composer, 48, 0, 261112);
                 } else {
                     $composer.skipCurrentGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

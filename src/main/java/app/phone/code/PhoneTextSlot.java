@@ -21,7 +21,7 @@ import z.o_2;
 import z1.n_2;
 
 // Dialog slots: kind 0 is the confirm title, kind 1 the confirm description, any other kind a tinted settings icon
-public final class PhoneTextSlot implements p_2 {
+public final class PhoneTextSlot implements Function2 {
     public final int kind;
     public final long color;
 
@@ -33,7 +33,7 @@ public final class PhoneTextSlot implements p_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         boolean alwaysFalse = false;
         switch (kind) {
             case 0:
@@ -79,7 +79,7 @@ public final class PhoneTextSlot implements p_2 {
                     if (composer.shouldExecute(shouldCompose, forceFlag)) {
                         // Any other kind draws the settings icon, 26 units square, tinted with
                         // color.
-                        l2.b_2 painter = h_2.E(R.drawable.icon_setting, 0, composer);
+                        androidx.compose.ui.graphics.painter.Painter painter = h_2.E(R.drawable.icon_setting, 0, composer);
                         l_2 tint = new l_2(color, 5);
                         o_2.b(painter, null, f2_2.k(n_2.a, 26), null, null, 0.0F, tint, composer, 1573304, 56);
                     } else {
