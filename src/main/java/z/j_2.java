@@ -12,4 +12,9 @@ public final class j_2 {
     public static int a(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
+
+    /** String concatenation outline (AppUtils.formatPrice: "$" + the formatted price). */
+    public static String b(String first, String second) {
+        return first + second;
+    }
 }

@@ -18,7 +18,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -37,9 +37,9 @@ import com.valnolio.android.forum.tools.RefreshLayoutTask
 import com.valnolio.android.forum.tools.WebViewScriptTask
 import com.valnolio.android.forum.tools.WebViewTask
 import com.valnolio.android.forum.tools.recaptcha.CallbackDispatcher
-import fragments.ContainerFragment
+import androidx.fragment.app.Fragment as ContainerFragment
 import mainthread.MainThreadHandler
-import market.CommodityCardContent
+import app.market.compose3.CommodityCard as CommodityCardContent
 import app.market.compose3.PriceFormat
 import session.AppSession
 import theme.ThemeUtils
@@ -77,7 +77,7 @@ abstract class AppUtils {
     abstract fun suspendFetch(callback: kotlin.coroutines.Continuation<*>): Any?
     abstract fun clearPending()
 
-    @Throws(androidx.datastore.preferences.protobuf.z_2::class)
+    @Throws(androidx.datastore.preferences.protobuf.InvalidProtocolBufferException::class)
     abstract fun decodeUtf8(
         extraData: ByteArray,
         v1: Int,
@@ -100,13 +100,13 @@ abstract class AppUtils {
 
     abstract fun createFromFontFiles(
         context: Context?,
-        files: Array<t4.h_2?>?,
+        files: Array<androidx.core.provider.FontsContractCompat.FontInfo?>?,
         style: Int,
     ): Typeface?
 
     abstract fun createFromFamilyEntry(
         context: Context?,
-        entry: m4.e_2?,
+        entry: androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry?,
         resources: Resources?,
         style: Int,
     ): Typeface?
@@ -160,7 +160,7 @@ abstract class AppUtils {
         @JvmStatic
         fun buildGlideRequest(
             requestManager: RequestManager,
-            options: ia.f_2?,
+            options: com.bumptech.glide.request.RequestOptions?,
             useGif: Boolean,
             imageUrl: String?,
             placeholder: Int,
@@ -169,12 +169,12 @@ abstract class AppUtils {
             val model: Any = if (imageUrl.isNullOrEmpty()) placeholder else imageUrl
             val requestBuilder: RequestBuilder<*> =
                 if (useGif) {
-                    requestManager.l().E(model)
+                    requestManager.asGif().load(model)
                 } else {
-                    requestManager.`as`(Drawable::class.java).E(model)
+                    requestManager.`as`(Drawable::class.java).load(model)
                 }
             if (options != null) {
-                requestBuilder.a(options)
+                requestBuilder.apply(options)
             }
             return requestBuilder
         }
@@ -254,11 +254,11 @@ abstract class AppUtils {
         fun showFragment(activity: FragmentActivity, opName: String, fragment: ContainerFragment) {
             if (com.bumptech.glide.e_2.o(activity, opName)) {
                 val fragmentManager = activity.supportFragmentManager
-                val transaction = BackStackRecord(fragmentManager)
-                transaction.i(R.id.fragment_container, fragment, opName, 1)
+                val transaction = fragmentManager.beginTransaction()
+                transaction.add(R.id.fragment_container, fragment, opName)
                 // Naming the back stack entry after opName lets it be popped by that name later.
                 transaction.addToBackStack(opName)
-                transaction.g(true, true)
+                transaction.commitAllowingStateLoss()
             }
         }
 
@@ -355,24 +355,24 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun replaceFragment(activity: Activity?, fragment: androidx.fragment.app.t_2?, tag: String?) {
+        fun replaceFragment(activity: Activity?, fragment: androidx.fragment.app.DialogFragment?, tag: String?) {
             // This does nothing unless the activity is a j.i_2 and the tag is non-empty.
-            if (activity !is j.i_2 || TextUtils.isEmpty(tag)) {
+            if (activity !is androidx.appcompat.app.AppCompatActivity || TextUtils.isEmpty(tag)) {
                 return
             }
             val fragmentManager: FragmentManager? = activity.supportFragmentManager
             try {
-                val transaction = if (fragmentManager != null) BackStackRecord(fragmentManager) else null
+                val transaction = if (fragmentManager != null) fragmentManager.beginTransaction() else null
                 val existing = fragmentManager?.findFragmentByTag(tag)
                 if (transaction != null) {
                     // A fragment already holding this tag is passed to the transaction first,
                     // before the new one is added under the same tag.
                     if (existing != null) {
-                        transaction.k(existing)
+                        transaction.remove(existing)
                     }
                     transaction.addToBackStack(null)
-                    transaction.i(0, fragment, tag, 1)
-                    transaction.g(true, true)
+                    transaction.add(0, fragment!!, tag)
+                    transaction.commitAllowingStateLoss()
                 }
             } catch (e: Exception) {
                 // Failures while building or committing the transaction are printed and swallowed,
@@ -712,14 +712,14 @@ abstract class AppUtils {
                 return
             }
             val requestManager = Glide.with(activity.applicationContext)
-            var imageOptions: ia.f_2? = null
+            var imageOptions: com.bumptech.glide.request.RequestOptions? = null
             if (maxWidthDp > 0 && maxHeightDp > 0 && maxWidthDp > 0 && maxHeightDp > 0) {
                 // dp are converted to px with the screen density. For example, density 3.0 and 100
                 // dp give 300 px. Size options apply only when both limits are positive.
-                val maxWidthPx = (AppConfig.getDensity(activity) * maxWidthDp).toInt()
-                val maxHeightPx = (AppConfig.getDensity(activity) * maxHeightDp).toInt()
-                val sizedOptions = ia.f_2().h(maxWidthPx, maxHeightPx) as ia.f_2
-                imageOptions = sizedOptions.t(z9.n_2.d, z9.g_2()) as ia.f_2
+                val maxWidthPx = (AppConfig.getFontScale(activity) * maxWidthDp).toInt()
+                val maxHeightPx = (AppConfig.getFontScale(activity) * maxHeightDp).toInt()
+                val sizedOptions = com.bumptech.glide.request.RequestOptions().override(maxWidthPx, maxHeightPx) as com.bumptech.glide.request.RequestOptions
+                imageOptions = sizedOptions.centerInside() as com.bumptech.glide.request.RequestOptions
             }
             // The placeholder-only request is started first, so the view shows it at once. It is
             // then handed to the real request through B().
@@ -731,9 +731,9 @@ abstract class AppUtils {
                     imageUrl = null,
                     placeholder = placeholder
                 )
-            val callbackExecutor = ma.f_2.a
+            val callbackExecutor = com.bumptech.glide.util.Executors.mainThreadExecutor()
             if (useGif) {
-                placeholderRequest.D(CircleBitmapTarget(imageView, activity, imageView), null, placeholderRequest, callbackExecutor)
+                (placeholderRequest as RequestBuilder<Any?>).into(CircleBitmapTarget(imageView, activity, imageView))
             } else {
                 placeholderRequest.into(imageView)
             }
@@ -745,9 +745,9 @@ abstract class AppUtils {
                     imageUrl = imageUrl,
                     placeholder = placeholder
                 )
-            imageRequest.B(placeholderRequest)
+            (imageRequest as RequestBuilder<Any?>).thumbnail(placeholderRequest as RequestBuilder<Any?>)
             if (useGif) {
-                imageRequest.D(CircleBitmapTarget(imageView, activity, imageView), null, imageRequest, callbackExecutor)
+                (imageRequest as RequestBuilder<Any?>).into(CircleBitmapTarget(imageView, activity, imageView))
                 return
             }
             imageRequest.into(imageView)
@@ -837,11 +837,11 @@ abstract class AppUtils {
                 val subtitleColor = ThemeUtils.getAttrColor(R.attr.subtitleTextColor, composerImpl)
                 val orangeColor = com.bumptech.glide.g_2.j(R.color.market_orange_color, composerImpl)
                 val greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl)
-                val list = item.getImageList()
+                val list = item.getPhotos()
                 // The URL comes from ez.l_2.z0 on the image list and falls back to getImage() when
                 // the list is null or that lookup yields null.
                 val imageUrl: String? =
-                    (if (list == null) null else ez.l_2.z0(list) as String?) ?: item.getImage()
+                    (if (list == null) null else list.firstOrNull() as String?) ?: item.getCover()
                 val modifierCompanion = z1.n_2.a
                 val clickModifier = z.o_2.j(f0.f2_2.c(modifierCompanion, 1.0f), false, null, onClick, 15)
                 val elevation = f1.u_2.s(62, 4f)
@@ -895,7 +895,7 @@ abstract class AppUtils {
                 composerImpl.startReplaceableGroup(1886828752)
                 // The function requires a_4 to be a w5.b_2; otherwise it fails here with
                 // NullPointerException.
-                if (composerImpl.applier !is w5.b_2) {
+                if (composerImpl.applier !is androidx.glance.Applier) {
                     j1.s_2.s()
                     throw NullPointerException()
                 }
@@ -994,8 +994,8 @@ abstract class AppUtils {
         fun drawableToBitmap(
             drawable: Drawable,
             config: Bitmap.Config?,
-            size: f9.g_2,
-            scale: f9.f_2,
+            size: coil.size.Size,
+            scale: coil.size.Scale,
             returnAsIs: Boolean
         ): Bitmap {
             // Fast path: a BitmapDrawable whose bitmap already has the wanted config is returned
@@ -1009,14 +1009,14 @@ abstract class AppUtils {
                     }
                     val width = bitmap.width
                     val height = bitmap.height
-                    val originalSize = f9.g_2.c
+                    val originalSize = coil.size.Size.ORIGINAL
                     // Without returnAsIs, the existing bitmap is only reused when the computed
                     // scale factor is exactly 1.0.
                     if (com.bumptech.glide.g_2.o(
                             width,
                             height,
-                            if (size == originalSize) bitmap.width else i9.d_2.d(size.a, scale),
-                            if (size == originalSize) bitmap.height else i9.d_2.d(size.b, scale),
+                            if (size == originalSize) bitmap.width else i9.d_2.d(size.width, scale),
+                            if (size == originalSize) bitmap.height else i9.d_2.d(size.height, scale),
                             scale
                         ) == 1.0) {
                         return bitmap
@@ -1043,16 +1043,16 @@ abstract class AppUtils {
             if (height > 0) {
                 targetHeight = height
             }
-            val originalSize = f9.g_2.c
+            val originalSize = coil.size.Size.ORIGINAL
             val factor = com.bumptech.glide.g_2.o(
                 width,
                 targetHeight,
-                if (size == originalSize) width else i9.d_2.d(size.a, scale),
-                if (size == originalSize) targetHeight else i9.d_2.d(size.b, scale),
+                if (size == originalSize) width else i9.d_2.d(size.width, scale),
+                if (size == originalSize) targetHeight else i9.d_2.d(size.height, scale),
                 scale
             )
-            val bitmapWidth = uz.a_2.S(width * factor)
-            val bitmapHeight = uz.a_2.S(factor * targetHeight)
+            val bitmapWidth = Math.round(width * factor).toInt()
+            val bitmapHeight = Math.round(factor * targetHeight).toInt()
             // HARDWARE bitmaps cannot be drawn into with a Canvas, so that config, or a missing
             // one, becomes ARGB_8888.
             val result = Bitmap.createBitmap(

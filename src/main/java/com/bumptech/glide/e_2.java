@@ -28,4 +28,13 @@ public final class e_2 {
         }
         return true;
     }
+
+    /**
+     * AppUtils.showFragment's check before it adds a fragment under the tag: the activity is still
+     * alive and holds no fragment under that tag yet.
+     */
+    public static boolean o(androidx.fragment.app.FragmentActivity activity, String tag) {
+        return !activity.isFinishing() && !activity.isDestroyed()
+                && activity.getSupportFragmentManager().findFragmentByTag(tag) == null;
+    }
 }
