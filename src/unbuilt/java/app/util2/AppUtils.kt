@@ -51,6 +51,10 @@ import java.nio.ByteBuffer
 import java.util.concurrent.ConcurrentHashMap
 import java.util.logging.Level
 import java.util.logging.Logger
+import f2.e
+import f2.f
+import f2.g
+import f2.h
 
 abstract class AppUtils {
     constructor() {
@@ -534,15 +538,15 @@ abstract class AppUtils {
             mode: Int,
             changed: Int,
             defaults: Int,
-            state: c0.g_2?,
-            lineSpec: c0.l_2?,
+            state: androidx.compose.foundation.gestures.TargetedFlingBehavior?,
+            lineSpec: androidx.compose.foundation.gestures.snapping.SnapPosition?,
             padding: androidx.compose.foundation.layout.PaddingValues?,
             composer: androidx.compose.runtime.Composer,
-            inputTransform: k0.g_2?,
+            inputTransform: androidx.compose.foundation.pager.PageSize?,
             textState: androidx.compose.foundation.pager.PagerState,
             handler: androidx.compose.ui.input.nestedscroll.NestedScrollConnection?,
             content: androidx.compose.runtime.internal.ComposableLambda?,
-            interactionSource: z.i_2?,
+            interactionSource: androidx.compose.foundation.OverscrollEffect?,
             alignment: androidx.compose.ui.Alignment.Vertical?,
             modifier: androidx.compose.ui.Modifier?,
             enabled: Boolean
@@ -564,12 +568,12 @@ abstract class AppUtils {
             var currentScale = scale
             var currentMode = mode
             var currentEnabled = enabled
-            val resolvedState: c0.g_2?
-            val resolvedLineSpec: c0.l_2?
+            val resolvedState: androidx.compose.foundation.gestures.TargetedFlingBehavior?
+            val resolvedLineSpec: androidx.compose.foundation.gestures.snapping.SnapPosition?
             val resolvedPadding: androidx.compose.foundation.layout.PaddingValues?
-            val resolvedTransform: k0.g_2?
+            val resolvedTransform: androidx.compose.foundation.pager.PageSize?
             val resolvedHandler: androidx.compose.ui.input.nestedscroll.NestedScrollConnection?
-            val resolvedInteraction: z.i_2?
+            val resolvedInteraction: androidx.compose.foundation.OverscrollEffect?
             val resolvedAlignment: androidx.compose.ui.Alignment.Vertical?
             if (composerImpl.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
                 composerImpl.startDefaults()
@@ -590,12 +594,12 @@ abstract class AppUtils {
                     // Defaults: scale 0, zero padding, z1.b_2.k alignment, enabled true, and mode
                     // 0 only when bit 0x10 of defaults is set.
                     val zero = 0f
-                    val zeroPadding = f0.u1_2(zero, zero, zero, zero)
+                    val zeroPadding = androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(zero), androidx.compose.ui.unit.Dp(zero), androidx.compose.ui.unit.Dp(zero), androidx.compose.ui.unit.Dp(zero))
                     currentMode = if (modeDefault != 0) 0 else currentMode
                     currentScale = 0f
                     resolvedAlignment = z1.b_2.k
                     val stateFlags = (dirty and 0xe) or 0x30000
-                    val inputState = k0.u_2()
+                    val inputState = androidx.compose.foundation.pager.PagerSnapDistance.atMost(1)
                     val decay = w.h0_2.a(composerImpl)
                     val animationDefault = x.s1_2.a
                     val spring = x.c_2.v(0.0f, 400.0f, 1f, 1)
@@ -614,11 +618,11 @@ abstract class AppUtils {
                         val directionHandler = a0.i_2(11, textState, layoutDirection)
                         val inputHandler = x0.k(textState, directionHandler, inputState, 7)
                         val stateDefault = c0.k.a
-                        val newState = c0.g_2(inputHandler, decay, spring)
+                        val newState = androidx.compose.foundation.gestures.snapping.snapFlingBehavior(inputHandler, decay, spring)
                         composerImpl.updateRememberedValue(newState)
                         rememberedState = newState
                     }
-                    resolvedState = rememberedState as c0.g_2
+                    resolvedState = rememberedState as androidx.compose.foundation.gestures.TargetedFlingBehavior
                     maskedDirty = dirty and 0xfe3fffff.toInt()
                     val handlerFlags = (dirty and 0xe) or 0x1b0
                     val handlerInvalid =
@@ -630,8 +634,8 @@ abstract class AppUtils {
                     }
                     val textHandler = rememberedHandler as k0.a_2
                     resolvedInteraction = z.n1_2.a(composerImpl)
-                    resolvedTransform = k0.g_2.a
-                    resolvedLineSpec = c0.l_2.a
+                    resolvedTransform = androidx.compose.foundation.pager.PageSize.Fill
+                    resolvedLineSpec = androidx.compose.foundation.gestures.snapping.SnapPosition.Start
                     resolvedHandler = textHandler
                     resolvedPadding = zeroPadding
                     currentEnabled = true
@@ -786,16 +790,16 @@ abstract class AppUtils {
         fun getOrCreateTextStyle(
             existingLayout: y0.b_2?,
             layoutDirection: androidx.compose.ui.unit.LayoutDirection,
-            style: j3.m0_2,
+            style: androidx.compose.ui.text.TextStyle,
             density: androidx.compose.ui.unit.Density,
-            fontResolver: n3.d_2
+            fontResolver: androidx.compose.ui.text.font.FontFamily.Resolver
         ): y0.b_2 {
             // The caller's instance is reused when direction, resolved style and density value
             // match and the font resolver is the very same object.
             if (existingLayout != null &&
                 layoutDirection == existingLayout.a &&
                 j3.d0_2.h(style, layoutDirection) == existingLayout.b &&
-                density.density == existingLayout.c.a &&
+                density.density == existingLayout.c.density &&
                 fontResolver === existingLayout.d) {
                 return existingLayout
             }
@@ -806,7 +810,7 @@ abstract class AppUtils {
             if (cachedLayout != null &&
                 layoutDirection == cachedLayout.a &&
                 j3.d0_2.h(style, layoutDirection) == cachedLayout.b &&
-                density.density == cachedLayout.c.a &&
+                density.density == cachedLayout.c.density &&
                 fontResolver === cachedLayout.d) {
                 return cachedLayout
             }
@@ -920,12 +924,12 @@ abstract class AppUtils {
         @JvmStatic
         suspend fun invokeAllSuspend(
             migrations: List<*>,
-            api: h5.j_2
+            api: androidx.datastore.core.InitializerApi<Any?>
         ) {
             val cleanUps = ArrayList<Any?>()
             // cleanUps is handed to this call. Whatever it holds afterwards is run below, in list
             // order.
-            api.a(androidx.lifecycle.o0_2(migrations, cleanUps, null, 11))
+            api.updateData(androidx.lifecycle.o0_2(migrations, cleanUps, null, 11) as suspend (Any?) -> Any?)
             // Every cleanup runs; the first failure is rethrown with the later ones suppressed.
             var failure: Throwable? = null
             for (cleanUp in cleanUps) {
@@ -1130,10 +1134,10 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun loadAdsModule(context: Context): yc.d_2 {
+        fun loadAdsModule(context: Context): com.google.android.gms.dynamite.DynamiteModule {
             try {
-                return yc.d_2.c(
-                    context, yc.d_2.b, "com.google.android.gms.ads.dynamite"
+                return com.google.android.gms.dynamite.DynamiteModule.load(
+                    context, com.google.android.gms.dynamite.DynamiteModule.PREFER_REMOTE, "com.google.android.gms.ads.dynamite"
                 )
             } catch (e: Exception) {
                 // Any failure while loading the module is rethrown wrapped by wb.k.
