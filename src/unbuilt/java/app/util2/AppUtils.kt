@@ -924,12 +924,12 @@ abstract class AppUtils {
         @JvmStatic
         suspend fun invokeAllSuspend(
             migrations: List<*>,
-            api: androidx.datastore.core.InitializerApi<Any?>
+            api: h5.j_2
         ) {
             val cleanUps = ArrayList<Any?>()
             // cleanUps is handed to this call. Whatever it holds afterwards is run below, in list
             // order.
-            api.updateData(androidx.lifecycle.o0_2(migrations, cleanUps, null, 11) as suspend (Any?) -> Any?)
+            api.a(androidx.lifecycle.o0_2(migrations, cleanUps, null, 11))
             // Every cleanup runs; the first failure is rethrown with the later ones suppressed.
             var failure: Throwable? = null
             for (cleanUp in cleanUps) {
