@@ -110,7 +110,7 @@ fun HomeScreen(
                 is HomeUiState.Success -> {
                     HomeContent(
                         data = state.data,
-                        isShowAD = viewModel.isShowAD(),
+                        isShowAD = viewModel.isShowAD,
                         tools = adTools
                     )
                 }

@@ -70,7 +70,7 @@ fun UserActivityScreen(
         contentAlignment = Alignment.TopStart
     ) {
         // Determine pull-to-refresh state
-        val isRefreshing = state is UserActivityUiState.Loading && viewModel.isRefreshingForUI()
+        val isRefreshing = state is UserActivityUiState.Loading && viewModel.isRefreshingForUI
 
         PullToRefreshBox(
             isRefreshing = isRefreshing,
@@ -81,7 +81,7 @@ fun UserActivityScreen(
             when (val currentState = state) {
                 is UserActivityUiState.Loading -> {
                     // Only show center loading if NOT refreshing via pull-to-refresh
-                    if (!viewModel.isRefreshingForUI()) {
+                    if (!viewModel.isRefreshingForUI) {
                         CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
                     }
                 }

@@ -117,7 +117,7 @@ fun CateHomeScreen(
                         cid = viewModel.cid,
                         category = viewModel.categories?.category,
                         childCategories = viewModel.getChildCategories(),
-                        isShowAD = viewModel.isShowAD(),
+                        isShowAD = viewModel.isShowAD,
                         adTools = adTools,
                         enableSwipeToBack = enableSwipeToBack,
                         onBackClick = onBackClick

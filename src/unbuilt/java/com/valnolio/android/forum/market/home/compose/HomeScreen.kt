@@ -86,7 +86,7 @@ fun HomeScreen(
 
     // The pull indicator shows only during a refresh over existing content; a first load is shown
     // by the centred spinner instead, so both never appear together.
-    val isRefreshing = viewModel.isRefreshingForUI() && uiState !is HomeUiState.Loading
+    val isRefreshing = viewModel.isRefreshingForUI && uiState !is HomeUiState.Loading
     PullToRefreshBox(
         isRefreshing = isRefreshing,
         onRefresh = { viewModel.loadData(true) },
