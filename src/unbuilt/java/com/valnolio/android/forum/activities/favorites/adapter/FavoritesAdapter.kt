@@ -44,11 +44,11 @@ class FavoritesAdapter(
     override fun getItemViewType(position: Int): Int {
         val itemBean = model.getItemBean(position)
         return when {
-            itemBean?.getM01type() == 0 -> {
+            itemBean?.getMobile01Type() == 0 -> {
                 TYPE_TOPIC_ITEM
             }
             itemBean != null -> {
-                itemBean.getM01type()
+                itemBean.getMobile01Type()
             }
             else -> {
                 TYPE_TOPIC_ITEM
@@ -57,7 +57,7 @@ class FavoritesAdapter(
     }
 
     override fun getItemCount(): Int {
-        return model.getList().size
+        return model.list.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -75,7 +75,7 @@ class FavoritesAdapter(
         }
 
         // Load the next page when the list is almost scrolled to the end
-        if (model.getList().size == position + 2 && !done && !loading) {
+        if (model.list.size == position + 2 && !done && !loading) {
             // Binding the second-to-last row triggers the next page, e.g. with 20 items, binding
             // position 18 asks for the page after the current one.
             getList(false)
@@ -156,7 +156,7 @@ class FavoritesAdapter(
                 return null
             }
             val item = PopularTopicsTopicsItem()
-            item.m01type = TYPE_SORT_ITEM
+            item.mobile01Type = TYPE_SORT_ITEM
             list.add(0, item)
             return list
         }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 
 import com.valnolio.android.forum.activities.content.TopicDetailActivity
-import com.valnolio.android.forum.activities.members.MemberActivity
+import com.valnolio.android.forum.activities.member.MemberActivity
 import com.valnolio.android.forum.activities.messages.MessagesListActivity
 import com.valnolio.android.forum.activities.notifications.viewholder.NotificationsViewHolder
 import com.valnolio.android.forum.bean.DefaultBean
