@@ -54,7 +54,7 @@ class MemberFragment() : ForumControlFragment() {
             setContent {
                 MemberFragmentScreen(
                     viewModel = viewModel,
-                    onItemClick = ::handleTopicClick,
+                    onTopicClick = ::handleTopicClick,
                     onCategoryClick = ::handleCategoryClick,
                     adTools = adTools,
                     screenType = screenType
@@ -69,14 +69,14 @@ class MemberFragment() : ForumControlFragment() {
         // which forces a reload.
         if (isFirstLoad) {
             isFirstLoad = false
-            viewModel.loadData(isOnResume = true, isForceReload = false)
+            viewModel.loadData(reset = false)
         }
         resumeScreenName()
     }
 
     override fun loadDataAPI() {
         super.loadDataAPI()
-        viewModel.loadData(isOnResume = true, isForceReload = true)
+        viewModel.loadData(reset = true)
     }
 
     private fun handleTopicClick(item: PopularTopicsTopicsItem) {

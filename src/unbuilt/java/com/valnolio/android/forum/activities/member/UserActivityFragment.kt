@@ -48,7 +48,7 @@ class UserActivityFragment() : ForumControlFragment() {
         // refreshes.
         if (isFirstLoad) {
             isFirstLoad = false
-            viewModel.loadData(isOnResume = true, isForceReload = false)
+            viewModel.loadData(reset = false)
         }
         // Unlike MemberFragment, this sends a screen event on every resume, with no parameters.
         activity?.let { ForumGA.SendScreenName(it) }
@@ -56,7 +56,7 @@ class UserActivityFragment() : ForumControlFragment() {
 
     override fun loadDataAPI() {
         super.loadDataAPI()
-        viewModel.loadData(isOnResume = true, isForceReload = true)
+        viewModel.loadData(reset = true)
     }
 
     override fun scrollToTop() {

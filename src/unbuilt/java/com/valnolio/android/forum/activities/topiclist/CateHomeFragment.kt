@@ -49,7 +49,7 @@ class CateHomeFragment : ForumControlFragment() {
 
         // The screen name is sent only after data loads, so the cid, sid and fid read in
         // sendScreenName are the loaded ones.
-        viewModel.setOnDataLoaded { sendScreenName() }
+        viewModel.onDataLoaded = { sendScreenName() }
             viewModel.categories?.let { cats ->
         adTools.setCategories(cats)
         }
@@ -71,10 +71,10 @@ class CateHomeFragment : ForumControlFragment() {
                 // With no category, an empty title is shown.
                 CateHomeScreen(
                     viewModel = viewModel,
-                    categoryName = category?.name ?: "",
+                    title = category?.name ?: "",
                     adTools = adTools,
-                    isInCategoryActivity = isInCategoryActivity,
-                    onBack = onBack,
+                    enableSwipeToBack = isInCategoryActivity,
+                    onBackClick = onBack,
                 )
             }
         }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
-import com.valnolio.android.forum.activities.topiclist.compose.HomeScreen
-import com.valnolio.android.forum.activities.topiclist.viewmodel.HomeViewModel
+import com.valnolio.android.forum.activities.home.compose.HomeScreen
+import com.valnolio.android.forum.activities.home.viewmodel.HomeViewModel
 import com.valnolio.android.forum.common.ForumGA
 import com.valnolio.android.forum.tools.ForumControlFragment
 
@@ -29,7 +29,7 @@ class HomeFragment : ForumControlFragment() {
         viewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
         
         // 設置資料載入完成的回調
-        viewModel.setOnDataLoaded {
+        viewModel.onDataLoaded = {
             // The screen view is reported only after data has loaded, not when the view is
             // created.
             sendScreenName()

@@ -102,9 +102,9 @@ fun FriendScreen(
 
     // Load initial data
     LaunchedEffect(Unit) {
-        friendViewModel.loadFollowing(forceRefresh = true)
-        friendViewModel.loadFollowers(forceRefresh = true)
-        blackViewModel.loadData(forceRefresh = true)
+        friendViewModel.loadFollowing(reset = true)
+        friendViewModel.loadFollowers(reset = true)
+        blackViewModel.loadData(reset = true)
     }
 
     // 為此頁面創建獨立的 scroll behavior
@@ -240,18 +240,18 @@ fun FriendListContent(
     }
     
     val isRefreshing = if (mode == "following") {
-        viewModel.isRefreshingFollowing()
+        viewModel.isRefreshingFollowing
     } else {
-        viewModel.isRefreshingFollowers()
+        viewModel.isRefreshingFollowers
     }
     
     // 使用 remember 穩定化 onRefresh 回調，避免每次重組都創建新實例
     val onRefresh = remember(viewModel, mode) {
         {
             if (mode == "following") {
-                viewModel.loadFollowing(forceRefresh = true, isPullToRefresh = true)
+                viewModel.loadFollowing(reset = true, isPullToRefresh = true)
             } else {
-                viewModel.loadFollowers(forceRefresh = true, isPullToRefresh = true)
+                viewModel.loadFollowers(reset = true, isPullToRefresh = true)
             }
             // The explicit Unit makes the lambda's type () -> Unit, whatever the two load calls
             // return.
@@ -336,8 +336,8 @@ fun FriendListContent(
                                 // "followers" would render the followers data but never page it,
                                 // because no branch matches.
                                 when (mode) {
-                                    "following" -> viewModel.loadMoreFollowing()
-                                    "followers" -> viewModel.loadMoreFollowers()
+                                    "following" -> viewModel.loadFollowing(reset = false)
+                                    "followers" -> viewModel.loadFollowers(reset = false)
                                 }
                             }
                         }
@@ -355,11 +355,11 @@ fun BlackListContent(
     onEditRemark: (User, Int) -> Unit
 ) {
     val uiState by viewModel.uiState.collectAsState()
-    val isRefreshing = viewModel.isRefreshingForUI()
+    val isRefreshing = viewModel.isRefreshingForUI
     
     // 使用 remember 穩定化 onRefresh 回調
     val onRefresh = remember(viewModel) {
-        { viewModel.loadData(forceRefresh = true, isPullToRefresh = true) }
+        { viewModel.loadData(reset = true, isPullToRefresh = true) }
     }
     
     PullToRefreshBox(
@@ -423,7 +423,7 @@ fun BlackListContent(
                             // Same paging trigger as the friend lists: one loadMore call each time
                             // this footer enters composition while hasMore is true.
                             LaunchedEffect(Unit) {
-                                viewModel.loadMore()
+                                viewModel.loadData(reset = false)
                             }
                         }
                     }

@@ -26,14 +26,14 @@ class MessageUserItemContent(
             dividerColor = dividerColor,
             contentColor = contentColor,
             user = user,
-            onItemClick = remember(context, user) {
+            onUserClick = remember(context, user) {
                 {
                     val intent = Intent(context, MemberActivity::class.java)
                     intent.putExtra("uid", user.id)
                     context.startActivity(intent)
                 }
             },
-            onComposeClick = remember(context, user, viewModel) {
+            onSendClick = remember(context, user, viewModel) {
                 {
                     val intent = Intent(context, MessageEditorActivity::class.java)
                     // CLEAR_TOP reuses an editor already in the back stack, closing any activities

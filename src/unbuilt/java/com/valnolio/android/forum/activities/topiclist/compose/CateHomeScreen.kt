@@ -87,7 +87,7 @@ fun CateHomeScreen(
     ) { paddingValues ->
         PullToRefreshBox(
             isRefreshing = isRefreshing && uiState !is CateHomeUiState.Loading,
-            onRefresh = { viewModel.loadData(isRefreshing = true) },
+            onRefresh = { viewModel.loadData(isPullToRefresh = true) },
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues)

@@ -120,7 +120,7 @@ fun CategoryNewsScreen(
             CategoryNewsContent(
                 state = uiState,
                 isRefreshing = isRefreshing,
-                onRefresh = { viewModel.loadData(forceRefresh = true, brandNew = true) },
+                onRefresh = { viewModel.loadData(reset = true, isPullToRefresh = true) },
                 onItemClick = { item ->
                     val intent = Intent(context, TopicDetailActivity::class.java).apply {
                         // A missing or non-numeric id is sent as tid 0 rather than skipping the

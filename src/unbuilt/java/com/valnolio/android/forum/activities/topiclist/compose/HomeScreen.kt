@@ -42,9 +42,9 @@ import com.valnolio.android.forum.activities.promotion.PromotionsActivity
 import com.valnolio.android.forum.activities.promotion.tools.PromotionTools
 import com.valnolio.android.forum.activities.special_event.SpecialEventActivity
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools
-import com.valnolio.android.forum.activities.topiclist.viewmodel.HomeData
-import com.valnolio.android.forum.activities.topiclist.viewmodel.HomeUiState
-import com.valnolio.android.forum.activities.topiclist.viewmodel.HomeViewModel
+import com.valnolio.android.forum.activities.home.viewmodel.HomeData
+import com.valnolio.android.forum.activities.home.viewmodel.HomeUiState
+import com.valnolio.android.forum.activities.home.viewmodel.HomeViewModel
 import com.valnolio.android.forum.activities.tour.detail.DetailActivity
 import com.valnolio.android.forum.activities.tour.home.HomeActivity
 import com.valnolio.android.forum.activities.video.VideoActivity
