@@ -84,7 +84,7 @@ fun HomeScreen(
     ) { innerPadding ->
         PullToRefreshBox(
             isRefreshing = isRefreshing && uiState !is HomeUiState.Loading,
-            onRefresh = { model.loadData(forceRefresh = true) },
+            onRefresh = { model.loadData(isPullToRefresh = true) },
             modifier = Modifier.fillMaxSize().padding(innerPadding)
         ) {
             when (val state = uiState) {
@@ -106,7 +106,7 @@ fun HomeScreen(
                 is HomeUiState.Success -> {
                     HomeContent(
                         data = state.data,
-                        isShowAD = model.isShowAD(),
+                        isShowAD = model.isShowAD,
                         tools = tools
                     )
                 }
@@ -136,8 +136,8 @@ private fun HomeContent(
         if (ongoing.isNotEmpty()) {
             items(ongoing) { feature ->
                 HeadlineCard(
-                    imageUrl = feature.heroImg,
-                    title = feature.title,
+                    imageUrl = feature.cover,
+                    title = feature.name,
                     onClick = {
                         Intent(context, SpecialEventActivity::class.java).apply {
                             // FLAG_ACTIVITY_CLEAR_TOP means that if this activity is already in
@@ -481,8 +481,8 @@ private fun SpecialFeaturesSection(
             // Every feature is listed here with no filter or limit.
             items(items) { feature ->
                 HorizontalCardItem(
-                    imageUrl = feature.heroImg,
-                    title = feature.title,
+                    imageUrl = feature.cover,
+                    title = feature.name,
                     onClick = { onItemClick(feature) }
                 )
             }
@@ -516,7 +516,7 @@ private fun LeaderboardSection(
                 Column(
                     modifier = Modifier
                         .width((size / 5.5f).dp)
-                        .clickable { onMemberClick(item.gainedUid) },
+                        .clickable { onMemberClick(item.id) },
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
@@ -526,7 +526,7 @@ private fun LeaderboardSection(
                         fontWeight = FontWeight.Bold
                     )
                     Text(
-                        text = item.gainedUser ?: "",
+                        text = item.username ?: "",
                         color = titleColor,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Bold,
