@@ -8,14 +8,14 @@ import app.flow.ActionHandler
 import app.flow.DistinctFlow
 import app.flow.internal.FlowInternals
 import app.forum.lambdas.ChildJobCancelled
-import app.interaction.FocusGained
-import app.interaction.FocusLost
-import app.interaction.HoverEnter
-import app.interaction.HoverExit
-import app.interaction.InteractionEvent
-import app.interaction.PressCancel
-import app.interaction.PressRelease
-import app.interaction.PressStart
+import androidx.compose.foundation.interaction.FocusInteraction.Focus as FocusGained
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as FocusLost
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as HoverEnter
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as HoverExit
+import androidx.compose.foundation.interaction.Interaction as InteractionEvent
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as PressCancel
+import androidx.compose.foundation.interaction.PressInteraction.Release as PressRelease
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressStart
 import app.navigation.ScreenNavigator
 import app.screen.ScreenClosed
 import app.screen.ScreenEvent

@@ -30,10 +30,10 @@ import drag.DragStopped
 import dragevents.DragEventChannel
 import frameclock.FrameClockState
 import geometry.PackedVelocity
-import interaction.InteractionEmitter
-import interaction.PressCancel
-import interaction.PressEnd
-import interaction.PressStart
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as PressCancel
+import androidx.compose.foundation.interaction.PressInteraction.Release as PressEnd
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressStart
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
