@@ -1,13 +1,13 @@
 package app.actions
 
 import androidx.compose.runtime.MutableState
-import app.forum.mapping.TextRange
+import androidx.compose.ui.text.TextRange
 import app.settings.ui.SettingsCallbacks
-import app.tasks.Composer
-import app.tasks.ItemCallback
+import androidx.compose.foundation.interaction.FocusInteraction.Focus as Composer
+import androidx.compose.foundation.interaction.Interaction as ItemCallback
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import textfield.TextFieldStateHolder
+import androidx.compose.ui.text.input.TextFieldValue as TextFieldStateHolder
 
 /**
  * Kind 0 sets [textState] to `true` for every value; the other kinds select the whole text
@@ -31,13 +31,13 @@ class StateUpdateCollector(
     }
 
     suspend fun onQueryChanged(query: ItemCallback?) {
-        if (query is Composer && (textState.value as TextFieldStateHolder).state.text.isNotEmpty()) {
+        if (query is Composer && (textState.value as TextFieldStateHolder).annotatedString.text.isNotEmpty()) {
             delay(100)
             // Read the state again after the delay, because it may have been replaced while
             // suspended; the selection then covers the current text, e.g. 0 to 5 for five
             // characters.
             val t = textState.value as TextFieldStateHolder
-            textState.value = t.copy(selection = TextRange(0, t.state.text.length))
+            textState.value = t.copy(selection = TextRange(0, t.annotatedString.text.length))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.compose.MutableState
-import app.gesture.RecaptchaCoroutineBlock
+import app.gesture.CoroutineBlock as RecaptchaCoroutineBlock
 import app.gesture.SyncFlow
 import app.tasks.SettingsStore
 import kotlinx.coroutines.CoroutineScope
