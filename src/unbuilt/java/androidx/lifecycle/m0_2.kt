@@ -15,7 +15,7 @@ import animation.AnimationSpec
 import animation.RepeatingTransition
 import animation.ScaleCheck
 import captcha.CaptchaController
-import channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.ads.b31
 import com.google.android.gms.internal.ads.lo0
@@ -56,8 +56,8 @@ import combining.StatePairCollector
 import comparators.EquivalenceCheck
 import concurrent.CoroutineBuilders
 import concurrent.CoroutineDispatchers
-import concurrent.CoroutineScope
-import concurrent.Dispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 import concurrent.PendingContinuation
 import contexts.ContextComposition
 import core.Failure
@@ -65,7 +65,7 @@ import core.Result
 import kotlin.Unit
 import coroutines.BaseContextElement
 import kotlin.coroutines.Continuation
-import coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import coroutines.EmptyCoroutineContext
 import coroutines.InterceptorKey
 import endpoints.JsonRequest
@@ -99,7 +99,7 @@ import gestures.OffsetSample
 import gestures.RequestBlock
 import graphics.RectConversions
 import graphics.TimeSource
-import intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets
@@ -118,7 +118,7 @@ import pointers.GestureConfig
 import pointers.GestureState
 import receivers.ReceiverCallback
 import refresh.RefreshBlock
-import refs.FloatRef
+import kotlin.jvm.internal.Ref.FloatRef
 import refs.ObjectRef
 import responses.JsonHandler
 import androidx.compose.runtime.State
