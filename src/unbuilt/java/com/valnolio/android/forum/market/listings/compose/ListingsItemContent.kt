@@ -41,8 +41,8 @@ private class ListingsItemContent(
                 )
             is ListingsPageItemUiState.Commodity ->
                 MarketCommodityCard(
-                    data = item.data,
-                    onItemClick = {
+                    commodity = item.data,
+                    onClick = {
                         val intent = Intent(activity, ContentActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         intent.putExtra("id", item.data.id)

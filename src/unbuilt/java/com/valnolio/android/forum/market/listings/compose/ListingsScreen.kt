@@ -358,8 +358,8 @@ private fun ListingsPage(
                 // next batch arrives, and forceRefresh = false so loaded items are appended rather
                 // than reset.
                 MarketGridLoadMoreEffect(
-                    listState = isListState,
-                    hasMore = state.hasMore,
+                    gridState = isListState,
+                    enabled = state.hasMore,
                     onLoadMore = { pageViewModel.loadData(activity, reset = false, isPullToRefresh = false) }
                 )
 
@@ -463,7 +463,7 @@ private fun ListingsPage(
 }
 
 @Composable
-private fun ListingsMegaMenuSection(
+internal fun ListingsMegaMenuSection(
     categories: List<Category>,
     onCategoryClick: (Category) -> Unit,
     modifier: Modifier = Modifier
