@@ -97,7 +97,7 @@ class HistoryFragment : ForumControlFragment(), UtilDone, SwipeRefreshLayout.OnR
         // reply.
         Mobile01UiTools.updateSwipe(binding.swipe, false)
         UITools.showEmpty(
-            model.list,
+            model.getList(),
             defaultBean,
             binding.errorPage,
             R.string.string_empty_content,

@@ -57,7 +57,7 @@ class MemberFragment() : ForumControlFragment() {
                     onTopicClick = ::handleTopicClick,
                     onCategoryClick = ::handleCategoryClick,
                     adTools = adTools,
-                    screenType = screenType
+                    flag = screenType
                 )
             }
         }

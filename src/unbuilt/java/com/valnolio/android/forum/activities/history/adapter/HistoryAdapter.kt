@@ -109,7 +109,7 @@ class HistoryAdapter(
     private fun getHolders(): ArrayList<HolderType>? {
         val holders = arrayListOf<HolderType>()
 
-        model.list?.forEach {
+        model.getList()?.forEach {
             holders.add(HolderType(TYPE_TOPIC, it))
         }
 

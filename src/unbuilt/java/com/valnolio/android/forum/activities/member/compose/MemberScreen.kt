@@ -30,7 +30,7 @@ import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.material3.tabIndicatorOffset
+import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -380,34 +380,34 @@ fun MemberScreen(
                     ) { page ->
                         when {
                             page == 0 -> MemberFragmentScreen(
-                                model = topicsFragmentModel,
+                                viewModel = topicsFragmentModel,
                                 onTopicClick = onTopicClick,
                                 onCategoryClick = onCategoryClick,
-                                tools = adTools,
-                                trackingScreenName = "users",
+                                adTools = adTools,
+                                flag = "users",
                                 nestedScrollConnection = nestedScrollConnection,
-                                fragmentTag = "topics",
+                                tabType = "topics",
                             )
                             page == 1 -> MemberFragmentScreen(
-                                model = postsFragmentModel,
+                                viewModel = postsFragmentModel,
                                 onTopicClick = onTopicClick,
                                 onCategoryClick = onCategoryClick,
-                                tools = adTools,
-                                trackingScreenName = "users",
+                                adTools = adTools,
+                                flag = "users",
                                 nestedScrollConnection = nestedScrollConnection,
-                                fragmentTag = "posts",
+                                tabType = "posts",
                             )
                             // Page 2 is the messages tab only when isOwn is true. For other
                             // members, page 2 is the last tab and falls through to the activity
                             // screen.
                             isOwn && page == 2 -> MemberFragmentScreen(
-                                model = messagesFragmentModel,
+                                viewModel = messagesFragmentModel,
                                 onTopicClick = onTopicClick,
                                 onCategoryClick = onCategoryClick,
-                                tools = adTools,
-                                trackingScreenName = "messages",
+                                adTools = adTools,
+                                flag = "messages",
                                 nestedScrollConnection = nestedScrollConnection,
-                                fragmentTag = "messages",
+                                tabType = "messages",
                             )
                             else -> UserActivityScreen(
                                 viewModel = activityFragmentModel,

@@ -84,7 +84,7 @@ class NotificationsAdapter(private val ac: FragmentActivity, private val utilDon
          * Drops updates whose position no longer exists, for instance after a reload shrank the
          * list.
          */
-        override fun onNext(item: NotificationItem?) {
+        override fun onNext(item: NotificationItem) {
             if (item != null && itemCount > position) {
                 (items as MutableList<NotificationItem>)[position] = item
                 notifyItemChanged(position)
