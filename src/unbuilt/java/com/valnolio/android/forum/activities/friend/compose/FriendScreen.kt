@@ -122,7 +122,7 @@ fun FriendScreen(
                 onBackClick = onBackClick,
                 scrollBehavior = pageScrollBehavior,
                 false,
-                actions = {
+                menuContent = {
                     IconButton(onClick = {
                         val intent = Intent(context, UserSearchActivity::class.java).apply {
                             // With CLEAR_TOP, if a UserSearchActivity is already in the task, the
