@@ -87,7 +87,7 @@ fun CateHomeScreen(
     ) { paddingValues ->
         PullToRefreshBox(
             isRefreshing = isRefreshing && uiState !is CateHomeUiState.Loading,
-            onRefresh = { viewModel.loadData(isRefreshing = true) },
+            onRefresh = { viewModel.loadData(isPullToRefresh = true) },
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues)
@@ -117,7 +117,7 @@ fun CateHomeScreen(
                         cid = viewModel.cid,
                         category = viewModel.categories?.category,
                         childCategories = viewModel.getChildCategories(),
-                        isShowAD = viewModel.isShowAD(),
+                        isShowAD = viewModel.isShowAD,
                         adTools = adTools,
                         enableSwipeToBack = enableSwipeToBack,
                         onBackClick = onBackClick
