@@ -2,7 +2,7 @@ package com.evrerio.vo.om;
 
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * OMID configuration.
