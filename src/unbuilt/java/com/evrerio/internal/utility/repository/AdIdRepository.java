@@ -9,7 +9,7 @@ import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.evrerio.internal.utility.VponLog;
-import com.evrerio.pojo.VponAdInfo;
+import com.evrerio.pojo.AdInfo;
 
 import kotlin.Unit;
 
@@ -318,11 +318,11 @@ public final class AdIdRepository extends BaseContextRepository {
     }
 
     @Override
-    public VponAdInfo getIdInfo() {
+    public AdInfo getIdInfo() {
         String googleAdId = getAdId();
         // Defaults to true when the flag was never stored.
         boolean isLimitTracking = getLimitAdTracking();
-        return new VponAdInfo(googleAdId, isLimitTracking);
+        return new AdInfo(googleAdId, isLimitTracking);
     }
 
     public final String getAdId() {

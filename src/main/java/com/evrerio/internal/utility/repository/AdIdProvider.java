@@ -1,6 +1,6 @@
 package com.evrerio.internal.utility.repository;
 
-import com.evrerio.pojo.VponAdInfo;
+import com.evrerio.pojo.AdInfo;
 
 /**
  * Lookups of advertising and app-set identifiers, each cached with a staleness check.
@@ -27,6 +27,6 @@ public interface AdIdProvider {
 
     public String getOrCreateCtid();
 
-    public VponAdInfo getIdInfo();
+    public AdInfo getIdInfo();
 
 }
