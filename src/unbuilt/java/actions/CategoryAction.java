@@ -27,7 +27,7 @@ public final class CategoryAction implements kotlin.jvm.functions.Function0 {
                     Category category = subCategory.category;
                     homemenu.MenuViewModel menuViewModel = this.viewModel;
                     // Selection always runs before the refresh or the navigation event.
-                    menuViewModel.session.select(category);
+                    menuViewModel.session.selectCategory(category);
                     menuViewModel.refresh(true);
                     return unit;
                 }
@@ -35,7 +35,7 @@ public final class CategoryAction implements kotlin.jvm.functions.Function0 {
                 {
                     Category category = subCategory.category;
                     homemenu.MenuViewModel menuViewModel = this.viewModel;
-                    menuViewModel.session.select(category);
+                    menuViewModel.session.selectCategory(category);
                     menuViewModel.updateEvents.post(new homemenu.NavigateToList(category));
                     return unit;
                 }

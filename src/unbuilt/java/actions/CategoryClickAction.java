@@ -26,7 +26,7 @@ public final class CategoryClickAction implements kotlin.jvm.functions.Function0
                     Category category = forum.category;
                     homemenu.MenuViewModel menuViewModel = this.viewModel;
                     // Selection is recorded before the navigation event is posted.
-                    menuViewModel.session.select(category);
+                    menuViewModel.session.selectCategory(category);
                     menuViewModel.updateEvents.post(new homemenu.NavigateToList(category));
                     return unit;
                 }
@@ -34,7 +34,7 @@ public final class CategoryClickAction implements kotlin.jvm.functions.Function0
                 {
                     Category category = forum.category;
                     homemenu.MenuViewModel menuViewModel = this.viewModel;
-                    menuViewModel.session.select(category);
+                    menuViewModel.session.selectCategory(category);
                     menuViewModel.updateEvents.post(new homemenu.NavigateToList(category));
                     return unit;
                 }
