@@ -28,7 +28,7 @@ public final class ReportActions implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                int stable = ReportActivity.stable;
+                int stable = ReportActivity.UNSET_VALUE;
                 this.activity.finish();
                 return unit;
             default:

@@ -24,7 +24,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
             case 0:
                 if (this.owner.activity != null) {
                     try {
-                        this.owner.h0();
+                        this.owner.dismiss();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -39,7 +39,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                     this.owner.activity.startActivity(intent);
                     // The activity has already started, so a failure here is only printed.
                     try {
-                        this.owner.h0();
+                        this.owner.dismiss();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -24,7 +24,7 @@ public final class ToolbarLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Forwards the stored arguments to KeywordTextField. Bit 0 is always set on flags before
         // they go through j1.s_2.C.
-        SearchComposablesKt.KeywordTextField(this.label, this.width, this.content, this.onAction, (Composer) obj, j1.s_2.C(this.flags | 1));
+        SearchComposablesKt.urlWebView(this.label, this.width, this.content, this.onAction, (Composer) obj, j1.s_2.C(this.flags | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

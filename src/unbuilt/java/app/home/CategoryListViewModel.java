@@ -2,7 +2,7 @@ package app.home;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.v0_2;
 
 import app.category.CategoryNavigator;
@@ -16,7 +16,7 @@ import g00.j_2;
 import g00.w0_2;
 import app.account.request.ForumApi;
 
-public final class CategoryListViewModel extends a_2 {
+public final class CategoryListViewModel extends AndroidViewModel {
     public final w0_2 categoriesState;
     public final h0_2 categoriesFlow;
     public final w0_2 loadingState;

@@ -2,7 +2,7 @@ package app.home;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.v0_2;
 
 import app.account.request.ForumApi;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Shared state for the featured topics list, with the page counter, the accumulated items and a
  * loading flag.
  */
-public final class FeaturedTopicsViewModel2 extends a_2 {
+public final class FeaturedTopicsViewModel2 extends AndroidViewModel {
 
     public final w0_2 resultState = j_2.c(FeaturedIdleState.INSTANCE);
 

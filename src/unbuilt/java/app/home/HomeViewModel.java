@@ -2,7 +2,7 @@ package app.home;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.v0_2;
 
 import app.background.BackgroundTaskCoroutine;
@@ -17,7 +17,7 @@ import app.account.request.ForumApi;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-public final class HomeViewModel extends a_2 {
+public final class HomeViewModel extends AndroidViewModel {
     public final w0_2 categoriesState;
     public final h0_2 categories;
     public final w0_2 refreshingState;

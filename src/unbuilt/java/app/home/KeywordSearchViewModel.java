@@ -2,7 +2,7 @@ package app.home;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.v0_2;
 
 import app.account.request.ForumApi;
@@ -17,7 +17,7 @@ import g00.h0_2;
 import g00.j_2;
 import g00.w0_2;
 
-public final class KeywordSearchViewModel extends a_2 {
+public final class KeywordSearchViewModel extends AndroidViewModel {
 
     public final w0_2 resultState = j_2.c(IdleState.INSTANCE);
     public final h0_2 result = new h0_2(resultState);

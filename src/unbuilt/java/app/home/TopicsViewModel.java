@@ -2,7 +2,7 @@ package app.home;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.v0_2;
 
 import com.valnolio.android.forum.bean.Categories;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Holds the paged forum topic list. page counts from 1 and is advanced by TopicsObserver, while
  * pageState starts at 0 and is kept separately.
  */
-public final class TopicsViewModel extends a_2 {
+public final class TopicsViewModel extends AndroidViewModel {
     public final w0_2 topicsState;
     public final h0_2 topicsFlow;
     public final w0_2 loadingState;

@@ -40,7 +40,7 @@ public final class LinkConfirmListener implements DialogInterface.OnClickListene
                 actionCallback.notifyMessage(title, 7704, link);
             }
 
-            dialog1.h0();
+            dialog1.dismiss();
 
         } else {
             // An empty link only shows a short toast and sends nothing.

@@ -27,8 +27,8 @@ public final class LinkDialog extends DialogFragment {
     public ActionCallback editor;
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onResume() {
+        super.onResume();
 
         HashMap<String, String> params = new HashMap<>();
 

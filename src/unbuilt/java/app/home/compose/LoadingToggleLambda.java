@@ -32,7 +32,7 @@ public final class LoadingToggleLambda implements kotlin.jvm.functions.Function0
             default:
                 {
                     // The application is read when the lambda runs, not when it is built.
-                    Application application = this.param1.application;
+                    Application application = this.param1.getApplication();
                     return AppConfig.shouldShowAds(application);
                 }
         }

@@ -28,7 +28,7 @@ public final class PopularTopicsCallback implements kotlin.jvm.functions.Functio
                 this.viewModel.search(false);
                 return kotlin.Unit.INSTANCE;
             default:
-                Application application = this.viewModel.application;
+                Application application = this.viewModel.getApplication();
                 return AppConfig.shouldShowAds(application);
         }
     }

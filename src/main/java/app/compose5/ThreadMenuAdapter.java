@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import androidx.room.r0_2;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import app.utils.CollectionUtils;
 
@@ -44,7 +44,7 @@ public final class ThreadMenuAdapter extends ArrayAdapter {
     } else {
       itemId = R.string.label_only_poster;
     }
-    if (r0_2.t(activity) == userId) {
+    if (AccountTools.getUserId(activity) == userId) {
       menuItems = new Integer[]{
           itemId,
           R.string.label_share,
@@ -72,7 +72,7 @@ public final class ThreadMenuAdapter extends ArrayAdapter {
     mode = 1;
     this.context = context;
     this.itemLayout = R.layout.dialog_menu_item_no_icon;
-    long userId = r0_2.t(context);
+    long userId = AccountTools.getUserId(context);
     long threadId = CollectionUtils.parseLongSafe(videoId, 0L);
     // Ids that fail to parse become 0, which can never match because the user id must be positive.
     long threadUserId = CollectionUtils.parseLongSafe(videoUserId, 0L);
