@@ -39,7 +39,7 @@ import coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -41,7 +41,7 @@ import com.valnolio.android.forum.market.MarketActivity;
 
 import androidx.compose.runtime.MutableState;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

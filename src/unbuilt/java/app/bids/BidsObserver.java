@@ -11,7 +11,7 @@ import app.api.helper.ApiHelper;
 import collections.CollectionUtilsKt;
 import collections.EmptyList;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -9,7 +9,7 @@ import app.api.helper.ApiHelper;
 import com.valnolio.android.forum.tools.AppConfig;
 
 import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 
 import app.account.request.MarketListLoader;

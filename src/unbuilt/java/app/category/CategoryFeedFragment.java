@@ -40,8 +40,8 @@ public final class CategoryFeedFragment extends EventBusFragment {
     }
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Bundle bundle2 = g;
         if (bundle2 != null) {
             // categoryId stays null when there are no arguments or no "cid" entry.
@@ -50,8 +50,8 @@ public final class CategoryFeedFragment extends EventBusFragment {
     }
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onResume() {
+        super.onResume();
         KeywordSearchViewModel keywordSearchViewModel = this.feedViewModel;
         // Each resume adds one to resumeCount, so observers see a new value on every return to
         // this fragment.

@@ -46,8 +46,8 @@ public final class CategoryFragment extends EventBusFragment {
     }
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Bundle bundle2 = g;
         if (bundle2 != null) {
             // From API 33 the typed getParcelable overload is used, and older versions use the
@@ -122,7 +122,7 @@ public final class CategoryFragment extends EventBusFragment {
                 this.adTools.categories = categories2;
             }
             // flag is true only when the host activity is not a HomeActivity.
-            boolean z = n() instanceof HomeActivity;
+            boolean z = getActivity() instanceof HomeActivity;
             ComposeView composeView = new ComposeView(Z());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1207571550, true, new CategoryContent(this, !z, 0)));

@@ -32,7 +32,7 @@ public final class CategoryNavigator implements Function0 {
             case 0:
                 CategoryFragment categoryFragment = this.fragment;
                 // With no activity attached, nothing opens. The call still returns Unit.
-                FragmentActivity fragmentActivity = categoryFragment.n();
+                FragmentActivity fragmentActivity = categoryFragment.getActivity();
                 if (fragmentActivity != null) {
                     HashMap map = new HashMap<>();
                     String cid = categoryFragment.categoryViewModel.cid;
@@ -53,7 +53,7 @@ public final class CategoryNavigator implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                ComponentActivity componentActivity = this.fragment.n();
+                ComponentActivity componentActivity = this.fragment.getActivity();
                 if (componentActivity != null) {
                     // A back press is dispatched only when both the activity and its dispatcher
                     // are present. Otherwise the call does nothing.

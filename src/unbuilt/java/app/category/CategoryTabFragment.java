@@ -38,8 +38,8 @@ public final class CategoryTabFragment extends EventBusFragment {
     }
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onResume() {
+        super.onResume();
         TopicsViewModel2 topicsViewModel2 = this.tabViewModel;
         // Each resume adds one to resumeCount, so observers see a new value on every return to
         // this fragment.

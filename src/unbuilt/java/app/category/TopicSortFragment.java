@@ -46,8 +46,8 @@ public final class TopicSortFragment extends EventBusFragment {
     }
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Bundle bundle2 = g;
         if (bundle2 != null) {
             // Uses the untyped getParcelable on all API levels.
@@ -56,8 +56,8 @@ public final class TopicSortFragment extends EventBusFragment {
     }
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onResume() {
+        super.onResume();
         TopicsViewModel topicsViewModel = this.sortViewModel;
         // Each resume adds one to resumeCount, so observers see a new value on every return to
         // this fragment.

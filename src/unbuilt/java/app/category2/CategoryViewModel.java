@@ -12,7 +12,7 @@ import coroutines.ScopeHolder;
 import coroutines.ScopeJob;
 
 import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 
 import intrinsics.Intrinsics;

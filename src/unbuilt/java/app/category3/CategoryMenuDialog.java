@@ -55,9 +55,9 @@ public final class CategoryMenuDialog
   public CategoryViewModel viewModel;
   public DialogInterface.OnDismissListener dismissListener;
   
-  public final void H(Bundle paramBundle)
+  public final void onCreate(Bundle paramBundle)
   {
-    super.H(paramBundle);
+    super.onCreate(paramBundle);
     paramBundle = g;
     if (paramBundle != null)
     {
@@ -90,11 +90,11 @@ public final class CategoryMenuDialog
     c0 = true;
   }
   
-  public final void Q()
+  public final void onResume()
   {
-    c0 = true;
+    super.onResume();
     // The screen view is reported only while an activity is attached.
-    FragmentActivity localFragmentActivity = n();
+    FragmentActivity localFragmentActivity = getActivity();
     if (localFragmentActivity != null) {
       ScreenTracker.trackScreen(localFragmentActivity, 1, "/dialog/menu", new HashMap());
     }
@@ -106,7 +106,7 @@ public final class CategoryMenuDialog
    */
   public final Dialog j0(Bundle paramBundle)
   {
-    FragmentActivity localFragmentActivity = X();
+    FragmentActivity localFragmentActivity = requireActivity();
     ViewModelStore localViewModelStore = getViewModelStore();
     ViewModelProvider.Factory localFactory = getDefaultViewModelProviderFactory();
     CreationExtras localCreationExtras = getDefaultViewModelCreationExtras();
@@ -202,7 +202,7 @@ public final class CategoryMenuDialog
   @Subscribe(threadMode=ThreadMode.MAIN)
   public final void onMessageEvent(PostDraft paramPostDraft)
   {
-    h0();
+    dismiss();
   }
   
   public final void onStart()

@@ -14,7 +14,7 @@ import com.valnolio.android.forum.activities.report.RecommendTopicActivity;
 
 import kotlin.Unit;
 
-import g00.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.HashMap;
 

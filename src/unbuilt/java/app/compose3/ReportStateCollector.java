@@ -65,7 +65,7 @@ public final class ReportStateCollector extends SuspendLambda implements Functio
                 int stable = ReportActivity.stable;
                 if (((Boolean) this.state.getValue()).booleanValue()) {
                     CategoryMenuDialog categoryMenuDialog = new CategoryMenuDialog();
-                    categoryMenuDialog.c0(new Bundle());
+                    categoryMenuDialog.setArguments(new Bundle());
                     // The dialog replaces any fragment under the tag "MenuDialogFragment".
                     AppUtils.replaceFragment(this.activity, categoryMenuDialog, "MenuDialogFragment");
                     ReportViewModel reportViewModel = this.activity.reportViewModel;

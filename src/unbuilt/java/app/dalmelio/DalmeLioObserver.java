@@ -10,7 +10,7 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 import collections.CollectionUtilsKt;
 import collections.EmptyList;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.api.helper.ApiHelper;
 
@@ -93,7 +93,7 @@ public final class DalmeLioObserver extends BeanSubscriber {
             }
         }
         viewModel.isLoading = false;
-        viewModel.loading.updateState(null, false);
+        viewModel.loading.setValue(false);
         // Advances even after an empty or failed page; endReached is what stops further load-more
         // calls.
         viewModel.pageNumber += 1;
@@ -103,7 +103,7 @@ public final class DalmeLioObserver extends BeanSubscriber {
     public void onError(@NonNull Throwable t) {
         final MutableStateFlow<DalmeLioState> topicsState = viewModel.topicsState;
         viewModel.isLoading = false;
-        viewModel.loading.updateState(null, false);
+        viewModel.loading.setValue(false);
         // Error replaces the state only when nothing has loaded yet. pageNumber is not advanced,
         // so a retry requests the same page.
         if (viewModel.pageNumber == 1 && !(topicsState.getValue() instanceof DalmeLioSuccess)) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel;
 import client.ApiClient;
 
 import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 
 import app.api.helper.ApiHelper;
@@ -56,7 +56,7 @@ public final class DalmeLioViewModel extends AndroidViewModel {
             if (showRefreshing) {
                 pageNumber = 1;
                 endReached = false;
-                loading.updateState(null, byUser);
+                loading.setValue(byUser);
                 if (!byUser) {
                     // replace the state atomically
                     DalmeLioState state;

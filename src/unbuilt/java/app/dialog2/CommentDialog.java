@@ -115,14 +115,14 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
         args.putInt("page", page);
         args.putParcelable("message_info_item", messageInfo);
         args.putString("force_video_id", forceVideoId);
-        f.c0(args);
+        f.setArguments(args);
 
         return f;
     }
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         Bundle args = this.g;
         if (args != null) {
@@ -157,8 +157,8 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
     }
 
     @Override
-    public final void Q() {
-        this.c0 = true;
+    public final void onResume() {
+        super.onResume();
 
         HashMap data = new HashMap<>();
         ScreenTracker.trackScreen(activity, 1, "/dialog/comment", data);
@@ -166,7 +166,7 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        final FragmentActivity theActivity = X();
+        final FragmentActivity theActivity = requireActivity();
         LayoutInflater inflater = theActivity.getLayoutInflater();
         View view;
         if (AppConfig.isThemeBlack(theActivity)) {
@@ -285,7 +285,7 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
 
         // The positive button is handled by DialogClickHandler(1, this). The cancel button has no
         // listener and only closes the dialog.
-        return new AlertDialog.Builder(n())
+        return new AlertDialog.Builder(getActivity())
                 .setPositiveButton(R.string.compose_comment_button, new DialogClickHandler(1, this))
                 .setNegativeButton(R.string.message_cancel, null)
                 .setView(view)
@@ -346,7 +346,7 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
                 args.putLong("pid", destId);
                 args.putParcelableArrayList("selected_users", tagUsers);
                 CommentUserDialogFragment f1 = new CommentUserDialogFragment();
-                f1.c0(args);
+                f1.setArguments(args);
                 AppUtils.replaceFragment(this.activity, f1, "CommentUserDialogFragment");
             }
 

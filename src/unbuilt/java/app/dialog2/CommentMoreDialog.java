@@ -55,8 +55,8 @@ public class CommentMoreDialog extends DialogFragment implements View.OnClickLis
     public CommentMoreDialog() { }
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         Bundle args = this.g;
         if (args != null) {
@@ -77,12 +77,12 @@ public class CommentMoreDialog extends DialogFragment implements View.OnClickLis
         this.I0.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view;
         // Inflate the layout to use as the dialog UI
-        if (AppConfig.isThemeBlack(n())) {
+        if (AppConfig.isThemeBlack(getActivity())) {
             view = inflater.inflate(R.layout.black_comment_more_dialog, container, false);
         } else {
             view = inflater.inflate(R.layout.light_comment_more_dialog, container, false);
         }
-        this.activity = n();
+        this.activity = getActivity();
         reportView = view.findViewById(R.id.report);
         cancelView = view.findViewById(R.id.cancel);
         editView = view.findViewById(R.id.edit);
@@ -106,8 +106,8 @@ public class CommentMoreDialog extends DialogFragment implements View.OnClickLis
     }
 
     @Override
-    public final void Q() {
-        this.c0 = true;
+    public final void onResume() {
+        super.onResume();
         HashMap data = new HashMap<>();
         ScreenTracker.trackScreen(activity, 1, "/dialog/comment_more", data);
     }
@@ -175,14 +175,14 @@ public class CommentMoreDialog extends DialogFragment implements View.OnClickLis
                 // The report fragment gets the same reportListener so results reach the original
                 // subscriber.
                 ReportCommentDialogFragment reportCommentDf = new ReportCommentDialogFragment();
-                reportCommentDf.c0(args);
+                reportCommentDf.setArguments(args);
                 reportCommentDf.reportListener = this.reportListener;
                 AppUtils.replaceFragment(this.activity, reportCommentDf, "ReportCommentDialogFragment");
                 // h0 runs after the next fragment is shown. Its exceptions are printed and
                 // swallowed, so the replacement has already happened either way.
                 try {
                     //  dialog dismiss
-                    h0();
+                    dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -192,7 +192,7 @@ public class CommentMoreDialog extends DialogFragment implements View.OnClickLis
             if (view.getId() == R.id.cancel) {
                 try {
                     //  dialog dismiss
-                    h0();
+                    dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -219,7 +219,7 @@ public class CommentMoreDialog extends DialogFragment implements View.OnClickLis
 
                 try {
                     //  dialog dismiss
-                    h0();
+                    dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

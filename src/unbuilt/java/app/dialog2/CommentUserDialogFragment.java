@@ -61,8 +61,8 @@ public class CommentUserDialogFragment extends DialogFragment implements View.On
     public long postId = 0L;
 
     @Override
-    public final void H(@Nullable Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // A missing "pid" leaves postId at 0.
@@ -93,7 +93,7 @@ public class CommentUserDialogFragment extends DialogFragment implements View.On
     @NonNull
     @Override
     public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        FragmentActivity hostActivity = X();
+        FragmentActivity hostActivity = requireActivity();
         LayoutInflater inflater = hostActivity.getLayoutInflater();
         View rootView;
         if (AppConfig.isThemeBlack(hostActivity)) {
@@ -132,7 +132,7 @@ public class CommentUserDialogFragment extends DialogFragment implements View.On
         this.recyclerView.setAdapter(this.adapter);
         this.refreshSelectedUsers();
 
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(n());
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
         alertDialogBuilder.setView(rootView);
         return alertDialogBuilder.create();
     }
@@ -232,7 +232,7 @@ public class CommentUserDialogFragment extends DialogFragment implements View.On
                 // The keyboard hide is queued on the main looper before h0 is called. Any
                 // exception is logged, not thrown.
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction2(this, 0), 50L);
-                this.h0();
+                this.dismiss();
             } catch (Exception e) {
                 Logger2.errorWithCause(e, "CommentUserDialogFragment dismiss failed");
             }

@@ -43,8 +43,8 @@ public class MoreDialogFragment extends DialogFragment {
     public AppController binding;
 
     @Override
-    public final void H(@Nullable Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Either value may be null. Every use below checks for that.
@@ -84,7 +84,7 @@ public class MoreDialogFragment extends DialogFragment {
                                 binding = new AppController((LinearLayout) rootView, bonusView, ownerView, saveOfflineView, scrollToPbView, searchView, shareView, 8);
                                 // Set before any listener can fire. Every action and dismissDialog
                                 // check it.
-                                this.activity = n();
+                                this.activity = getActivity();
                                 ((TextView) binding.seventh).setOnClickListener(new MoreActionListener(this, 0));
                                 ((TextView) binding.sixth).setOnClickListener(new MoreActionListener(this, 1));
                                 ((TextView) binding.fourth).setOnClickListener(new MoreActionListener(this, 2));

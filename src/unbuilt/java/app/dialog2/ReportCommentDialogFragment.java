@@ -73,12 +73,12 @@ public class ReportCommentDialogFragment extends t_2 implements View.OnClickList
         I0.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View rootView;
 
-        if(AppConfig.isThemeBlack(n())){
+        if(AppConfig.isThemeBlack(getActivity())){
             rootView = inflater.inflate(R.layout.black_report_comment_dialog,container,false);
         }else{
             rootView = inflater.inflate(R.layout.light_report_comment_dialog,container,false);
         }
-        activity = n();
+        activity = getActivity();
         // The adapter gets mid and postId now, so the arguments must already have been read.
         adapter = new ReportListAdapter(activity,mid,postId,this);
 
@@ -138,14 +138,14 @@ public class ReportCommentDialogFragment extends t_2 implements View.OnClickList
 
                 // Any exception while closing is only printed, so a click never throws.
                 try{
-                    h0();
+                    dismiss();
                 }catch (Exception e){
                     e.printStackTrace();
                 }
             }
         }else if (view.getId() == R.id.cancel){
             try{
-                h0();
+                dismiss();
             }catch (Exception e){
                 e.printStackTrace();
             }

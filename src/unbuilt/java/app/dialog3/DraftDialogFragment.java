@@ -83,7 +83,7 @@ public class DraftDialogFragment extends DialogFragment {
         if (recycler != null) {
           binding = new DraftDialogBinding(root, background, root, recycler, 15);
 
-          activity = this.n();
+          activity = this.getActivity();
           adapter = new CheckoutAdapter(activity);
 
           ((RecyclerView) this.binding.recycler).setLayoutManager(new M01LinearLayoutManager(RecyclerView.VERTICAL));
@@ -161,8 +161,8 @@ public class DraftDialogFragment extends DialogFragment {
     return null;
   }
 
-  @Override public void Q() {
-    c0 = true;
+  @Override public void onResume() {
+    super.onResume();
 
     HashMap<String, String> params = new HashMap<>();
     ScreenTracker.trackScreen(activity, 2, "/dialog/draft", params);

@@ -32,8 +32,8 @@ public class EditTitleDialogFragment extends DialogFragment {
 
   public ContentEditorActivity editor = null;
 
-  @Override public void Q() {
-    c0 = true;
+  @Override public void onResume() {
+    super.onResume();
 
     HashMap<String, String> params = new HashMap<>();
     ScreenTracker.trackScreen(activity, 2, "/dialog/edit_title", params);
@@ -42,17 +42,17 @@ public class EditTitleDialogFragment extends DialogFragment {
   @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
     // Use the Builder class for convenient dialog construction
 
-    LayoutInflater inflater = n().getLayoutInflater();
+    LayoutInflater inflater = getActivity().getLayoutInflater();
     View view = inflater.inflate(R.layout.edit_title_dialog_fragment, null);
 
-    activity = n();
+    activity = getActivity();
 
     EditText edittext = (EditText) view.findViewById(R.id.title);
     edittext.setSelection(edittext.getText().length());
     // With no title set, the field keeps the layout's text.
     if (title != null) edittext.setText(title.title);
 
-    AlertDialog.Builder builder = new AlertDialog.Builder(n());
+    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
     // The cancel button has no listener. AlertDialog dismisses itself on either button.
     builder.setPositiveButton(R.string.message_confirm, new ConfirmClickListener(6, this, edittext))
         .setNegativeButton(R.string.message_cancel, null);

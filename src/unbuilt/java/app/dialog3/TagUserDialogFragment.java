@@ -70,12 +70,12 @@ public class TagUserDialogFragment extends DialogFragment {
     args.putString("action", action);
 
     TagUserDialogFragment f = new TagUserDialogFragment();
-    f.c0(args);
+    f.setArguments(args);
     return f;
   }
 
-  @Override public void H(Bundle savedInstanceState) {
-    super.H(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     Bundle args = g;
     if (args != null) {
@@ -117,7 +117,7 @@ public class TagUserDialogFragment extends DialogFragment {
                 // binding.d clears it (type 0). Both go through loadTags.
                 binding = new d00_2(root, background, delete, root, keyword, progress, recycler, search);
 
-                activity = n();
+                activity = getActivity();
                 // The adapter copies threadId and action here, so arguments must already have been
                 // read in H. Later requests use the adapter's copies.
                 adapter = new CheckoutAdapter2(activity, threadId, action, this);
@@ -151,8 +151,8 @@ public class TagUserDialogFragment extends DialogFragment {
     return null;
   }
 
-  @Override public void Q() {
-    c0 = true;
+  @Override public void onResume() {
+    super.onResume();
 
     HashMap<String, String> params = new HashMap<>();
     ScreenTracker.trackScreen(activity, 2, "/dialog/edit_user", params);

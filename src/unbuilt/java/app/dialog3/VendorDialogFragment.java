@@ -45,8 +45,8 @@ public class VendorDialogFragment extends DialogFragment implements View.OnClick
 
   public FragmentActivity activity = null;
 
-  @Override public void H(Bundle savedInstanceState) {
-    super.H(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     // Either argument may be absent and then stays null.
     Bundle args = g;
@@ -56,8 +56,8 @@ public class VendorDialogFragment extends DialogFragment implements View.OnClick
     }
   }
 
-  @Override public void Q() {
-    c0 = true;
+  @Override public void onResume() {
+    super.onResume();
 
     HashMap<String, String> params = new HashMap<>();
     ScreenTracker.trackScreen(activity, 1, "/dialog/vendor", params);
@@ -66,14 +66,14 @@ public class VendorDialogFragment extends DialogFragment implements View.OnClick
   @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
     // Use the Builder class for convenient dialog construction
 
-    LayoutInflater inflater = n().getLayoutInflater();
+    LayoutInflater inflater = getActivity().getLayoutInflater();
     // Starts at container, so a failed container lookup reports it. A missing add_button sets its
     // own id first.
     int missingId = R.id.container;
     LinearLayout layout = null;
     // Both theme layouts must provide add_button and container, and their root must be a
     // LinearLayout.
-    if (AppConfig.isThemeBlack(n())) {
+    if (AppConfig.isThemeBlack(getActivity())) {
       View view = inflater.inflate(R.layout.black_vendor_dialog_fragment, null, false);
 
       ImageView button = (ImageView) ViewFinder.findDescendantById(view, R.id.add_button);
@@ -113,7 +113,7 @@ public class VendorDialogFragment extends DialogFragment implements View.OnClick
       addButton = button;
     }
 
-    activity = n();
+    activity = getActivity();
     // vendors is non-null from here on, so addVendorView(null) can append to it.
     vendors = this.vendors != null ? this.vendors : new ArrayList();
     addButton.setOnClickListener(this);
@@ -129,7 +129,7 @@ public class VendorDialogFragment extends DialogFragment implements View.OnClick
       }
     }
 
-    AlertDialog.Builder builder = new AlertDialog.Builder(n());
+    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
     builder.setPositiveButton(R.string.message_confirm, new PositiveClickListener(17, this))
         .setNegativeButton(R.string.message_cancel, null);

@@ -58,8 +58,8 @@ public class VoteDialogFragment extends DialogFragment {
     public ContentEditorToolbar callback = null;
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle arguments = g;
         // Without arguments, voteItem stays null and the dialog opens unfilled.
         if (arguments != null) {
@@ -68,8 +68,8 @@ public class VoteDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void Q() {
-        c0 = true;
+    public final void onResume() {
+        super.onResume();
         HashMap params = new HashMap<>();
         ScreenTracker.trackScreen(activity, 1, "/dialog/vote", params);
     }
@@ -77,11 +77,11 @@ public class VoteDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        LayoutInflater inflater = n().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         LinearLayout layout = null;
         // The two themed layouts must share the same view IDs, because both branches bind the same
         // fields. A view added to one layout must be added and bound in both.
-        if (AppConfig.isThemeBlack(n())) {
+        if (AppConfig.isThemeBlack(getActivity())) {
             layout = (LinearLayout) inflater.inflate(R.layout.black_vote_dialog_fragment, null, false);
             cancelButton = (TextView) ViewFinder.findDescendantById(layout, R.id.cancel);
             // Any missing required view stops the build: its resource name is passed on and null
@@ -201,7 +201,7 @@ public class VoteDialogFragment extends DialogFragment {
 
         // This is reached only after every view was found, so an early null return leaves activity
         // as it was.
-        activity = n();
+        activity = getActivity();
 
         // Both buttons use VoteSubmitListener. The second argument, 0 for confirm and 1 for
         // cancel, is the only difference between them.
@@ -258,7 +258,7 @@ public class VoteDialogFragment extends DialogFragment {
         }
         // The layout is the whole dialog view; cancel and confirm come from the layout, not from
         // builder buttons.
-        AlertDialog.Builder builder = new AlertDialog.Builder(n());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(layout);
         return builder.create();
     }

@@ -43,7 +43,7 @@ public final class VoteResultSubscriber extends BeanSubscriber {
                 // The vote item has already been delivered, so a failure in this call is only
                 // printed.
                 try {
-                    fragment.h0();
+                    fragment.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

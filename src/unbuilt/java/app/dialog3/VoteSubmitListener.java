@@ -71,7 +71,7 @@ public final class VoteSubmitListener implements View.OnClickListener {
     default: {
       // Any other type runs owner.h0(). Exceptions are printed, not rethrown.
       try {
-        owner.h0();
+        owner.dismiss();
       } catch (Exception e) {
         e.printStackTrace();
       }

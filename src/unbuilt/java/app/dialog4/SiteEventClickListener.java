@@ -27,7 +27,7 @@ public final class SiteEventClickListener implements View.OnClickListener {
             SiteEventDialogFragment owner = this.fragment;
             if (owner.activity != null) {
                 try {
-                    owner.h0();
+                    owner.dismiss();
                 } catch (Exception e) {
                     Logger2.errorWithCause(e, "SiteEventDialog dismiss 失敗");
                 }
@@ -47,7 +47,7 @@ public final class SiteEventClickListener implements View.OnClickListener {
                     // rethrown.
                     if (owner.activity != null) {
                         try {
-                            owner.h0();
+                            owner.dismiss();
                         } catch (Exception e) {
                             Logger2.errorWithCause(e, "SiteEventDialog dismiss 失敗");
                         }

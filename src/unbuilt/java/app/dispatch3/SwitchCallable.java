@@ -42,7 +42,7 @@ import ez.MapBuildersKt;
 
 import app.api.helper.ApiHelper;
 
-import g00.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.forum.lambdas.SwitchLambda;
 

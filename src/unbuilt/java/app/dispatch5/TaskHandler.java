@@ -66,7 +66,7 @@ import diagnostics.Preconditions;
 
 import events.ExchangeItemListener;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import forum.model.FilterOption;
 
@@ -363,7 +363,7 @@ public class TaskHandler implements Query, Consumer2, ActionCallback, ResultList
             if (!listItems.isEmpty()) {
                 SuccessState successState = new SuccessState(listItems);
                 mutableStateFlow.getClass();
-                mutableStateFlow.updateState(null, successState);
+                mutableStateFlow.setValue(successState);
 
                 Category targetCategory = ComposeAdFragment.category;
                 if (targetCategory == null) targetCategory = categoryViewModel.selectedCategory;

@@ -259,7 +259,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         EmojiDialog emojiDialog = new EmojiDialog();
                         // Each dialog gets an empty Bundle through c0 and this handler as its
                         // listener before it is shown.
-                        emojiDialog.c0(new Bundle());
+                        emojiDialog.setArguments(new Bundle());
                         emojiDialog.setListener(this);
 
                         AppUtils.replaceFragment(activity, emojiDialog, "EmojisDialog");
@@ -268,14 +268,14 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         // GIF
                         com.bumptech.glide.f_2.H(activity);
                         GifDialog gifDialog  = new GifDialog();
-                        gifDialog.c0( new Bundle());
+                        gifDialog.setArguments( new Bundle());
                         gifDialog.listener = this;
 
                         AppUtils.replaceFragment(activity, gifDialog, "GifDialog");
 
                     } else if (resId == R.id.menu_colors) {
                         ColorPickerDialog colorDialog = new ColorPickerDialog();
-                        colorDialog.c0(new Bundle());
+                        colorDialog.setArguments(new Bundle());
                         colorDialog.listener = this;
 
                         AppUtils.replaceFragment(activity, colorDialog, "ColorsDialog");
@@ -291,7 +291,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                     } else if (resId == R.id.menu_link) {
                         // LINK
                         LinkDialog linkDialog = new LinkDialog();
-                        linkDialog.c0(new Bundle());
+                        linkDialog.setArguments(new Bundle());
                         linkDialog.editor = this;
 
                         AppUtils.replaceFragment(activity, linkDialog, "LinkDialog");
@@ -299,7 +299,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                     } else if (resId == R.id.menu_embed) {
                         // EMBED
                         EmbedDialog embedDialog = new EmbedDialog();
-                        embedDialog.c0(new Bundle());
+                        embedDialog.setArguments(new Bundle());
                         embedDialog.listener = this;
 
                         AppUtils.replaceFragment(activity, embedDialog, "EmbedDialog");
@@ -308,7 +308,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                     }else if (resId == R.id.menu_video) {
                         // VIDEO
                         VideoDialogFragment videoDialog = new VideoDialogFragment();
-                        videoDialog.c0(new Bundle());
+                        videoDialog.setArguments(new Bundle());
                         videoDialog.listener = this;
 
                         AppUtils.replaceFragment(activity, videoDialog, "VideoDialog");
@@ -317,7 +317,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         // SETTING
                         SettingDialogFragment settingDialog = new SettingDialogFragment();
                         // The settings dialog gets no listener, so it sends nothing back here.
-                        settingDialog.c0(new Bundle());
+                        settingDialog.setArguments(new Bundle());
 
                         AppUtils.replaceFragment(activity, settingDialog, "SettingDialog");
                     }
@@ -437,7 +437,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                     } else if (resId == R.id.menu_emoji) {
                         // EMOJIS
                         EmojiDialog emojiDialog = new EmojiDialog();
-                        emojiDialog.c0(new Bundle());
+                        emojiDialog.setArguments(new Bundle());
                         emojiDialog.setListener(this);
 
                         AppUtils.replaceFragment(activity, emojiDialog, "EmojisDialog");
@@ -446,14 +446,14 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         // GIF
                         com.bumptech.glide.f_2.H(activity);
                         GifDialog gifDialog  = new GifDialog();
-                        gifDialog.c0( new Bundle());
+                        gifDialog.setArguments( new Bundle());
                         gifDialog.listener = this;
 
                         AppUtils.replaceFragment(activity, gifDialog, "GifDialog");
 
                     } else if (resId == R.id.menu_colors) {
                         ColorPickerDialog colorDialog = new ColorPickerDialog();
-                        colorDialog.c0(new Bundle());
+                        colorDialog.setArguments(new Bundle());
                         colorDialog.listener = this;
 
                         AppUtils.replaceFragment(activity, colorDialog, "ColorsDialog");
@@ -467,7 +467,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                     } else if (resId == R.id.menu_link) {
                         // LINK
                         LinkDialog linkDialog = new LinkDialog();
-                        linkDialog.c0(new Bundle());
+                        linkDialog.setArguments(new Bundle());
                         linkDialog.editor = this;
 
                         AppUtils.replaceFragment(activity, linkDialog, "LinkDialog");
@@ -475,7 +475,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                     } else if (resId == R.id.menu_video || resId == R.id.menu_embed) {
                         // VIDEO/EMBED share the video dialog
                         VideoDialogFragment videoDialog = new VideoDialogFragment();
-                        videoDialog.c0(new Bundle());
+                        videoDialog.setArguments(new Bundle());
                         videoDialog.listener = this;
 
                         AppUtils.replaceFragment(activity, videoDialog, "VideoDialog");
@@ -483,7 +483,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                     } else if (resId == R.id.menu_setting) {
                         // SETTING
                         SettingDialogFragment settingDialog = new SettingDialogFragment();
-                        settingDialog.c0(new Bundle());
+                        settingDialog.setArguments(new Bundle());
 
                         AppUtils.replaceFragment(activity, settingDialog, "SettingDialog");
                     }

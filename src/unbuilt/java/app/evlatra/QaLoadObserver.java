@@ -9,7 +9,7 @@ import app.api.helper.ApiHelper;
 import collections.CollectionUtilsKt;
 import collections.EmptyList;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;

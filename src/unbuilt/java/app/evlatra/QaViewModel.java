@@ -16,7 +16,7 @@ import collections.EmptyList;
 import flow.EventFlow;
 import flow.EventFlowWrapper;
 import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 
 import app.account.request.MarketListLoader;

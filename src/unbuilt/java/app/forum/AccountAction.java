@@ -23,7 +23,7 @@ import app.reporting.SettingsViewModel;
 
 import kotlin.Unit;
 
-import g00.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;

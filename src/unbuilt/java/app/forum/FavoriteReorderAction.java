@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valnolio.android.forum.bean.Favorite;
 
-import g00.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;

@@ -36,7 +36,7 @@ public final class ToastAction implements ActionHandler {
             }
             default: {
                 HashMap properties = (HashMap) value;
-                ScreenTracker.trackScreen(this.fragment.n(), 4, null, properties);
+                ScreenTracker.trackScreen(this.fragment.getActivity(), 4, null, properties);
                 return Unit.INSTANCE;
             }
         }

@@ -46,8 +46,8 @@ public final class MarketDetailFragment extends EventBusFragment implements OnRe
     public ProgressBar progressBar;
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         Bundle args = this.g;
         if (args != null) {
@@ -61,7 +61,7 @@ public final class MarketDetailFragment extends EventBusFragment implements OnRe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentActivity activity = X();
+        FragmentActivity activity = requireActivity();
         CoordinatorLayout root;
 
         if (AppConfig.isThemeBlack(activity)) {

@@ -48,8 +48,8 @@ public final class PostListFragment extends EventBusFragment implements OnRefres
     public PairListObserver activityResultLauncher;
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // When the bundle is missing, mode stays null and the adapter receives null.
         Bundle args = this.g;
@@ -59,14 +59,14 @@ public final class PostListFragment extends EventBusFragment implements OnRefres
 
         // The launcher is handed to the adapter in onCreateView, so it has to exist before the
         // view is built.
-        ActivityResultRegistry registry = X().getActivityResultRegistry();
+        ActivityResultRegistry registry = requireActivity().getActivityResultRegistry();
         activityResultLauncher = new PairListObserver(registry, new ResultCallback(10, this));
         n0.a(activityResultLauncher);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentActivity activity = X();
+        FragmentActivity activity = requireActivity();
         CoordinatorLayout root;
         if (AppConfig.isThemeBlack(activity)) {
             IxriNiaBinding binding = IxriNiaBinding.inflateBlackListing(inflater, container);

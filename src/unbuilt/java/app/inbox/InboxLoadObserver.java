@@ -12,7 +12,7 @@ import com.valnolio.android.forum.bean.MessagesList;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 import com.valnolio.android.forum.tools.UnreadCountHolder;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -60,7 +60,7 @@ public final class InboxLoadObserver extends BeanSubscriber {
                 bannerMap.put("lotteryinbox", itemBean2.getUnreadLotteryInbox());
                 // Counts go to the owner's shared inboxState, not to this folder's flow.
                 MutableStateFlow mutableStateFlow = this.owner.inboxState;
-                mutableStateFlow.updateState(null, bannerMap);
+                mutableStateFlow.setValue(bannerMap);
             }
         }
         EmptyState emptyState = EmptyState.INSTANCE;
@@ -99,7 +99,7 @@ public final class InboxLoadObserver extends BeanSubscriber {
                         value = mutableStateFlow2.getValue();
                     } while (!mutableStateFlow2.compareAndSet(value, emptyState));
                     this.folderState.isLoading = false;
-                    this.loadingFlow.updateState(null, Boolean.FALSE);
+                    this.loadingFlow.setValue(Boolean.FALSE);
                     UnreadCountHolder.updateFromBean(bean);
                     return;
                 }
@@ -109,7 +109,7 @@ public final class InboxLoadObserver extends BeanSubscriber {
                     value2 = mutableStateFlow3.getValue();
                 } while (!mutableStateFlow3.compareAndSet(value2, new SuccessState(CollectionUtilsKt.toList(items3), this.folderState.hasMore, false)));
                 this.folderState.isLoading = false;
-                this.loadingFlow.updateState(null, Boolean.FALSE);
+                this.loadingFlow.setValue(Boolean.FALSE);
                 UnreadCountHolder.updateFromBean(bean);
                 return;
             }
@@ -131,7 +131,7 @@ public final class InboxLoadObserver extends BeanSubscriber {
             } while (!mutableStateFlow5.compareAndSet(value4, new SuccessState(CollectionUtilsKt.toList(items3), false, false)));
         }
         this.folderState.isLoading = false;
-        this.loadingFlow.updateState(null, Boolean.FALSE);
+        this.loadingFlow.setValue(Boolean.FALSE);
         UnreadCountHolder.updateFromBean(bean);
     }
 
@@ -141,7 +141,7 @@ public final class InboxLoadObserver extends BeanSubscriber {
         // state is kept, but paging stops.
         this.folderState.isLoading = false;
         Boolean temp = Boolean.FALSE;
-        this.loadingFlow.updateState(null, temp);
+        this.loadingFlow.setValue(temp);
         this.folderState.hasMore = false;
         if (this.folderState.items.isEmpty()) {
             MutableStateFlow mutableStateFlow = this.stateFlow;

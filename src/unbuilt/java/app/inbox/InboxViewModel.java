@@ -15,7 +15,7 @@ import collections.EmptyList;
 import collections.IdleState;
 
 import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public final class InboxViewModel extends AndroidViewModel {
             // refreshFolder sets this flag true, so a refresh started there shows an empty list
             // still loading rather than LoadingState.
             if ((Boolean) mStateFlow.getValue()) {
-                stateFlow.updateState(null, new SuccessState(EmptyList.INSTANCE, false, true));
+                stateFlow.setValue(new SuccessState(EmptyList.INSTANCE, false, true));
             } else {
                 stateFlow.updateState(null, LoadingState.INSTANCE);
             }
@@ -152,7 +152,7 @@ public final class InboxViewModel extends AndroidViewModel {
             }
         }
 
-        stateFlow.updateState(null, Boolean.TRUE);
+        stateFlow.setValue(Boolean.TRUE);
 
         loadFolder(str,flow, true);
     }

@@ -17,7 +17,7 @@ import app.utils.CollectionUtils;
 import collections.EmptyList;
 
 import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 
 import java.util.HashMap;
@@ -77,13 +77,13 @@ public final class SuggestViewModel extends AndroidViewModel {
     public final void search(String keyword) {
         MutableStateFlow stateFlow = this.loadingState;
         Boolean bool = Boolean.TRUE;
-        stateFlow.updateState(null, bool);
+        stateFlow.setValue(bool);
 
         this.errorState.setValue(null);
 
         MutableStateFlow pageStateFlow = this.pageState;
         Integer num = 0;
-        pageStateFlow.updateState(null, num);
+        pageStateFlow.setValue(num);
 
         // The same observer, carrying the keyword, handles both request paths.
         EditorSaveObserver observer = new EditorSaveObserver(this, keyword);

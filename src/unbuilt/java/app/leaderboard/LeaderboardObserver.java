@@ -7,7 +7,7 @@ import com.valnolio.android.forum.bean.LeaderboardsItem;
 import com.valnolio.android.forum.bean.LeaderboardsRes;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import common.Config;
 
 import network.ApiClient;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.HashMap;
 import java.util.List;

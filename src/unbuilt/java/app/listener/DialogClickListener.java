@@ -255,7 +255,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                 editor2.updateTitleText();
                             }
                         }
-                        dialogFragment.h0();
+                        dialogFragment.dismiss();
                     } else {
                         Toast.makeText(dialogFragment.activity, R.string.editor_menu_title_empty, Toast.LENGTH_SHORT).show();
                     }

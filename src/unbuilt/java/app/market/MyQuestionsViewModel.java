@@ -12,7 +12,7 @@ import app.utils.CollectionUtils;
 import collections.EmptyList;
 
 import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 
 import java.util.HashMap;

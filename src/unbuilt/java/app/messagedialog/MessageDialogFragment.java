@@ -63,7 +63,7 @@ public final class MessageDialogFragment extends DialogFragment {
                 if (_title != null) {
                     this.binding = new xf_2((LinearLayout) inflate, _confirm, _message, _title);
 
-                    this.activity = n();
+                    this.activity = getActivity();
 
                     xf_2 binding = this.binding;
                     if (binding != null && this.activity != null) {

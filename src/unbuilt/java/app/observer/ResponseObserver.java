@@ -48,7 +48,7 @@ import com.valnolio.android.forum.tools.recaptcha.RecaptchaVerdict;
 import coroutines.BuildersKt;
 
 import flow.EventFlow;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.click.ReceiverClickListener;
 import app.api.helper.ApiHelper;

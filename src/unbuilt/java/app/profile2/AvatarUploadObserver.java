@@ -51,7 +51,7 @@ public final class AvatarUploadObserver extends BeanSubscriber {
         // Success triggers a profile refresh, resets isFavorite to false, then shows the success
         // toast.
         this.viewModel.refreshEvents.tryEmit(Unit.INSTANCE);
-        this.viewModel.isFavorite.updateState(null, Boolean.FALSE);
+        this.viewModel.isFavorite.setValue(Boolean.FALSE);
         EventFlow toastEvents = this.viewModel.toastEvents;
         Context context = this.viewModel.getApplication();
         context.getClass();

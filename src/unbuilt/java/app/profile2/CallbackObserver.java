@@ -12,7 +12,7 @@ import app.notification.settings.NotificationSettingsViewModel;
 import callback.BooleanCallback;
 import collections.EmptyList;
 import collections.SetUtils;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;
 import signup.form.FormState;

@@ -7,7 +7,7 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 import app.api.helper.ApiHelper;
 import collections.CollectionUtilsKt;
 import collections.EmptyList;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;

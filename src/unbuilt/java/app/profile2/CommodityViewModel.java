@@ -8,7 +8,7 @@ import com.valnolio.android.forum.R;
 import flow.EventFlow;
 import flow.EventFlowWrapper;
 import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 
 import app.account.request.MarketListLoader;
@@ -74,7 +74,7 @@ public final class CommodityViewModel extends androidx.lifecycle.a_2 {
                 MutableStateFlow refreshingState = this.refreshingState;
                 // Only a swipe refresh turns on the refreshing indicator. Any other refresh clears
                 // it.
-                refreshingState.updateState(null, swiping);
+                refreshingState.setValue(swiping);
                 if (!fromSwipe) {
                     Object value;
                     do {

@@ -64,7 +64,7 @@ public final class EventPhotosObserver extends BeanSubscriber {
 
             // If no event had any URL, the result is the empty state rather than an empty success.
             Object photosState = !arrayList.isEmpty() ? new PhotosSuccess(arrayList) : ContentEmptyState.INSTANCE;
-            this.viewModel.listState.updateState(null, photosState);
+            this.viewModel.listState.setValue(photosState);
             return;
         }
 

@@ -11,7 +11,7 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.ads3.ToolbarBinding;
 import app.api.helper.ApiHelper;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Completes a favorite toggle for one of two targets. The constructor fixes kind: 0 for a

@@ -17,7 +17,7 @@ import app.member.load.LoadCallback;
 import flow.EventFlow;
 import flow.EventFlowWrapper;
 import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 import network.ApiClient;
 

@@ -4,7 +4,7 @@ import app.api.helper.ApiHelper;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.bean.UserActivityResponse;
 import com.valnolio.android.forum.tools.BeanSubscriber;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 import network.ApiClient;
 import app.account.request.LeaderboardRequest;

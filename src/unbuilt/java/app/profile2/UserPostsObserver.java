@@ -11,7 +11,7 @@ import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
 import com.valnolio.android.forum.bean.TopicsFeaturedListItem;
 import com.valnolio.android.forum.bean.TopicsItem;
 import com.valnolio.android.forum.tools.BeanSubscriber;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import com.valnolio.android.forum.tools.AppConfig;
 import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 import network.ApiClient;
 import app.account.request.LeaderboardRequest;

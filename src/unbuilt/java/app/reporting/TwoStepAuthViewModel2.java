@@ -18,7 +18,7 @@ import coroutines.TaskHandle;
 import flow.EventFlow;
 import flow.EventFlowWrapper;
 import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 
 /**
@@ -117,9 +117,9 @@ public final class TwoStepAuthViewModel2 extends AndroidViewModel {
         // Seconds remaining in the current 30-second window, always 1..30. For example, at epoch
         // second 65, 65 % 30 is 5, leaving 25 seconds, and progress is 5/30, about 0.167.
         int secondsLeft = 30 - ((int) ((System.currentTimeMillis() / 1000) % 30));
-        this.codeState.updateState(null, str);
-        this.countdownState.updateState(null, Integer.valueOf(secondsLeft));
-        this.progressState.updateState(null, Float.valueOf(((float) (30 - secondsLeft)) / 30));
+        this.codeState.setValue(str);
+        this.countdownState.setValue(Integer.valueOf(secondsLeft));
+        this.progressState.setValue(Float.valueOf(((float) (30 - secondsLeft)) / 30));
         return true;
     }
 }

@@ -45,8 +45,8 @@ public class SellerItemsFragment extends LazyLoadFragment implements j_2 {
 	public FragmentActivity activity;
 
 	@Override
-	public final void H(Bundle savedInstanceState) {
-		super.H(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		Bundle bundle = this.g;
 		if (bundle != null) {
@@ -59,7 +59,7 @@ public class SellerItemsFragment extends LazyLoadFragment implements j_2 {
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		FrameLayout rootLayout;
-		if(AppConfig.isThemeBlack(n())){
+		if(AppConfig.isThemeBlack(getActivity())){
 			MarketCheckoutBinding bindView = MarketCheckoutBinding.inflateBlackCheckout(inflater, container);
 			recyclerView = bindView.recyclerView;
 			swipeRefreshLayout = bindView.swipeRefresh;
@@ -74,7 +74,7 @@ public class SellerItemsFragment extends LazyLoadFragment implements j_2 {
 			pb = bindView.loadingProgress;
 			rootLayout = bindView.rootLayout;
 		}
-		activity = n();
+		activity = getActivity();
 		// onLazyLoad dereferences adapter, so the adapter must be built before isViewCreated is
 		// set. A lazy load that runs before onCreateView would throw NullPointerException.
 		adapter = new CheckoutAdapter2(activity, this, model, sellerId);
@@ -122,8 +122,8 @@ public class SellerItemsFragment extends LazyLoadFragment implements j_2 {
 	}
 
 	@Override
-	public final void Q() {
-		super.Q();
+	public final void onResume() {
+		super.onResume();
 		// The flag is cleared before loading. A call that comes back here during the load then
 		// finds it false and does not load a second time.
 		if (pendingLazyLoad) {

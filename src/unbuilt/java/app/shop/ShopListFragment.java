@@ -42,8 +42,8 @@ public class ShopListFragment extends LazyLoadFragment implements j_2 {
 	public FragmentActivity activity;
 
 	@Override
-	public final void H(Bundle savedInstanceState) {
-		super.H(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		Bundle bundle = this.g;
 		if (bundle != null) {
@@ -55,7 +55,7 @@ public class ShopListFragment extends LazyLoadFragment implements j_2 {
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		FrameLayout rootLayout;
-		if(AppConfig.isThemeBlack(n())){
+		if(AppConfig.isThemeBlack(getActivity())){
 			MarketCheckoutBinding bindView = MarketCheckoutBinding.inflateBlackCheckout(inflater, container);
 			recyclerView = bindView.recyclerView;
 			swipeRefreshLayout = bindView.swipeRefresh;
@@ -68,7 +68,7 @@ public class ShopListFragment extends LazyLoadFragment implements j_2 {
 			this.container = bindView.errorPageLayout;
 			rootLayout = bindView.rootLayout;
 		}
-		activity = n();
+		activity = getActivity();
 		adapter = new CheckoutAdapter(activity, model);
 		// This flag is set only after the adapter is assigned, so code that checks it finds a
 		// non-null adapter.
@@ -112,8 +112,8 @@ public class ShopListFragment extends LazyLoadFragment implements j_2 {
 	}
 
 	@Override
-	public final void Q() {
-		super.Q();
+	public final void onResume() {
+		super.onResume();
 		// This page has no onLazyLoad, so a pending lazy load is only cleared here, never run.
 		if (pendingLazyLoad) {
 			pendingLazyLoad = false;

@@ -9,7 +9,7 @@ import app.api.helper.ApiHelper;
 
 import collections.EmptyCollections;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.api.helper.ApiHelper;
 import collections.CollectionUtilsKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.useractivity4.FragmentHolder;
 import app.home.CategoryTopicsViewModel;
 import app.home.ErrorResult3;
@@ -79,7 +79,7 @@ public final class BeanObserver extends ErrorLoggingSubscriber {
                             loadedTopics.clear();
                             loadedTopics.addAll(items);
                             MoreTopicsState items1 = new MoreTopicsState(CollectionUtilsKt.toList(loadedTopics));
-                            loadingState.updateState(null, items1);
+                            loadingState.setValue(items1);
                             break;
                         }
                         // An empty converted list counts as no content, the same as a 204.
@@ -120,7 +120,7 @@ public final class BeanObserver extends ErrorLoggingSubscriber {
                 CategoryTopicsViewModel viewModel = (CategoryTopicsViewModel)store;
                 MutableStateFlow refreshingState = viewModel.refreshingState;
                 Boolean refreshing = Boolean.FALSE;
-                refreshingState.updateState(null, refreshing);
+                refreshingState.setValue(refreshing);
                 // The error replaces the screen only when nothing is loaded yet; topics already
                 // shown stay visible.
                 if(viewModel.loadedTopics.isEmpty() == true) {
@@ -148,7 +148,7 @@ public final class BeanObserver extends ErrorLoggingSubscriber {
                 // indicator.
                 MutableStateFlow loadingState = viewModel.refreshingState;
                 Boolean refreshing = Boolean.FALSE;
-                loadingState.updateState(null, refreshing);
+                loadingState.setValue(refreshing);
                 break;
             }
 

@@ -58,8 +58,8 @@ public class InviteListFragment extends EventBusFragment implements OnRefreshLis
     public String type = "invited";
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle args = g;
         if (args != null) {
             userActivity = args.getParcelable("item");
@@ -94,7 +94,7 @@ public class InviteListFragment extends EventBusFragment implements OnRefreshLis
                         if (swipe != null) {
                             binding = new IxriNiaBinding((CoordinatorLayout) contentView, errorPage, progress,
                                     recycler, swipe);
-                            activity = n();
+                            activity = getActivity();
                             // The view model is built from the activity and type read from the
                             // arguments. The adapter receives that same instance.
                             viewModel = new c1(userActivity, type);
@@ -133,9 +133,9 @@ public class InviteListFragment extends EventBusFragment implements OnRefreshLis
     }
 
     @Override
-    public final void Q() {
-        super.Q();
-        FragmentActivity currentActivity = n();
+    public final void onResume() {
+        super.onResume();
+        FragmentActivity currentActivity = getActivity();
         // The subscription is made only when the host is an InvitationsActivity. Otherwise the
         // field keeps its previous value.
         if (currentActivity instanceof InvitationsActivity) {

@@ -37,7 +37,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     // null here, since only activity.activity and toolbarBinding are checked.
                     args.putParcelable("item", activityItem);
                     InvitationSearchDialogFragment dialogFragment = new InvitationSearchDialogFragment();
-                    dialogFragment.c0(args);
+                    dialogFragment.setArguments(args);
                     dialogFragment.invitationsActivity = activity;
 
                     AppUtils.replaceFragment(activity.activity, dialogFragment, "SearchDialog");

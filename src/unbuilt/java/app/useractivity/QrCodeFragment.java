@@ -51,8 +51,8 @@ public class QrCodeFragment extends EventBusFragment {
     public SimpleDateFormat dateFormat;
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The activity comes from the "item" argument. When g is null, userActivity stays null and
         // the views below are never filled.
         Bundle args = g;
@@ -101,7 +101,7 @@ public class QrCodeFragment extends EventBusFragment {
                                             binding = new p10_2((LinearLayout) contentView, endTimeView,
                                                     endTimeTitleView, giftView, locationView, locationTitleView,
                                                     qrCodeView, startTimeView, startTimeTitleView, titleView, 3);
-                                            activity = n();
+                                            activity = getActivity();
                                             // The pattern is fixed at yyyy/MM/dd HH:mm.
                                             // SimpleDateFormat uses the device's default time
                                             // zone, so one timestamp can read differently in
@@ -203,8 +203,8 @@ public class QrCodeFragment extends EventBusFragment {
     }
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onResume() {
+        super.onResume();
         DisplaySettings.apply(activity);
     }
 

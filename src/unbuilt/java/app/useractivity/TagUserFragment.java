@@ -76,8 +76,8 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
     }
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle args = g;
         if (args != null) {
             // getId is later called on this activity in loadData, so "item" must be present before
@@ -120,7 +120,7 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
                                     if (title != null) {
                                         binding = new d00_2((CoordinatorLayout) contentView, check, errorPage,
                                                 progress, recycler, send, swipe, title);
-                                        activity = n();
+                                        activity = getActivity();
 
                                         // The list points back to this fragment through cache. The
                                         // adapter gets the same list, so both see the same
@@ -161,8 +161,8 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
     }
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onResume() {
+        super.onResume();
         DisplaySettings.apply(activity);
     }
 

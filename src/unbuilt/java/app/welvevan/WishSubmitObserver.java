@@ -11,7 +11,7 @@ import app.api.helper.ApiHelper;
 
 import collections.CollectionUtilsKt;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import res.StringResUtils;
 

@@ -11,7 +11,7 @@ import forum.event.PostDraft;
 import flow.EventFlow;
 import flow.EventFlowWrapper;
 import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 
 import text.StringUtils;

@@ -39,8 +39,8 @@ public final class WhisperSummaryDialog extends DialogFragment {
     public ProfileDetail profile;
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The profile comes from the bundle in g under "profile". If g is null, profile stays null
         // and the summary field stays empty.
         Bundle bundle2 = this.g;
@@ -76,7 +76,7 @@ public final class WhisperSummaryDialog extends DialogFragment {
                             // Slot mapping used throughout: first is cancel, second is confirm,
                             // third is the summary EditText.
                             this.binding = new DraftDialogBinding(linearLayout, textView2, textView3, editText, 19);
-                            FragmentActivity fragmentActivity = n();
+                            FragmentActivity fragmentActivity = getActivity();
                             this.activity = fragmentActivity;
                             ProfileDetail profileDetail;
                             // isOwner is true only when r0_2.y passes, profile is non-null and its
@@ -173,8 +173,8 @@ public final class WhisperSummaryDialog extends DialogFragment {
     }
 
     @Override
-    public final void Q() {
-        this.c0 = true;
+    public final void onResume() {
+        super.onResume();
         // Reports the screen path "/dialog/summary" with no extra parameters.
         ScreenTracker.trackScreen(this.activity, 2, "/dialog/summary", new HashMap());
     }
@@ -198,7 +198,7 @@ public final class WhisperSummaryDialog extends DialogFragment {
             // Schedules a mode-2 ShowKeyboardRunnable 50 ms ahead, then calls h0. Exceptions from
             // either step are printed and swallowed.
             new Handler(Looper.getMainLooper()).postDelayed(new ShowKeyboardRunnable(this, 2), 50);
-            h0();
+            dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import client.ApiClient;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
 

@@ -19,7 +19,7 @@ import http.ApiClient;
 import flow.EventFlow;
 import flow.EventFlowWrapper;
 import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 
 import java.util.HashMap;

@@ -95,7 +95,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     if (holder2.listener != null) {
                         holder2.listener.notifyMessage(filePath, 7703, null);
                     }
-                    holder2.h0();
+                    holder2.dismiss();
                 } else {
                     Toast.makeText(context, R.string.editor_video_empty, Toast.LENGTH_SHORT).show();
                 }
@@ -254,7 +254,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     Bundle bundle = new Bundle();
                     // The current selectedId is passed on as "menu_position".
                     bundle.putInt("menu_position", viewlink.selectedId);
-                    categoryMenuDialog.c0(bundle);
+                    categoryMenuDialog.setArguments(bundle);
                     NotesActivity notesActivity2 = viewlink.ac;
                     AppUtils.replaceFragment(notesActivity2, categoryMenuDialog, "MenuDialogFragment");
                     return;

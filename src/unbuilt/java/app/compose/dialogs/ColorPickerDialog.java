@@ -27,14 +27,14 @@ public final class ColorPickerDialog extends DialogFragment {
     public Object listener;
 
     @Override
-    public final void Q() {
-        this.c0 = true;
-        ScreenTracker.trackScreen(n(), 1, "/dialog/colors", new HashMap());
+    public final void onResume() {
+        super.onResume();
+        ScreenTracker.trackScreen(getActivity(), 1, "/dialog/colors", new HashMap());
     }
 
     @Override
     public final Dialog j0(Bundle bundle) {
-        Activity activity = X();
+        Activity activity = requireActivity();
         View view = activity.getLayoutInflater().inflate(R.layout.compose_colors_dialog, (ViewGroup) null);
         // A button id that is absent from the layout is skipped silently by bindColorButton.
         bindColorButton(view, R.id.color_000000_button, "#000000");

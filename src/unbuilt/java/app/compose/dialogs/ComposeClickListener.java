@@ -70,7 +70,7 @@ public final class ComposeClickListener implements View.OnClickListener {
                     ((ActionCallback) colorListener).notifyMessage(color, 7702, null);
                 }
                 // This runs whether or not a listener is set.
-                colorPickerDialog.h0();
+                colorPickerDialog.dismiss();
                 break;
             case 1:
                 // For kind 1, emojiAdapter.listener is used without a null check, so it must be

@@ -49,14 +49,14 @@ public final class EmbedDialog extends DialogFragment {
     public final String instagramPostPattern = "(?:https?://(?:www\\.)?instagram\\.com/)(p/[^/?]+)";
 
     @Override
-    public final void Q() {
-        this.c0 = true;
-        ScreenTracker.trackScreen(n(), 1, "/dialog/video", new HashMap());
+    public final void onResume() {
+        super.onResume();
+        ScreenTracker.trackScreen(getActivity(), 1, "/dialog/video", new HashMap());
     }
 
     @Override
     public final Dialog j0(Bundle bundle) {
-        Activity activity = X();
+        Activity activity = requireActivity();
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         // Both layouts need the same view ids, and a missing one leaves its field null, which the
         // click handler checks.

@@ -106,7 +106,7 @@ public final class EmbedDialogClickListener implements DialogInterface.OnClickLi
                     // No match for the checked radio, or no radio checked at all, shows the
                     // failure toast.
                     if (TextUtils.isEmpty(embed)) {
-                        Toast.makeText(embedDialog.n(), R.string.compose_embed_format_failed, 1).show();
+                        Toast.makeText(embedDialog.getActivity(), R.string.compose_embed_format_failed, 1).show();
                     } else {
                         sb.append(embed).append("[/iframe]");
                         Object listener = embedDialog.listener;
@@ -116,7 +116,7 @@ public final class EmbedDialogClickListener implements DialogInterface.OnClickLi
                         // Exceptions here are ignored, since the message has already been
                         // delivered by this point.
                         try {
-                            embedDialog.h0();
+                            embedDialog.dismiss();
                         } catch (Exception e) {
                         }
                     }
@@ -125,7 +125,7 @@ public final class EmbedDialogClickListener implements DialogInterface.OnClickLi
             default:
                 // Exceptions here are ignored so that the cancel click never throws.
                 try {
-                    this.dialog.h0();
+                    this.dialog.dismiss();
                     break;
                 } catch (Exception e3) {
                 }

@@ -38,14 +38,14 @@ public final class EmojiDialog extends DialogFragment {
     public ActionCallback listener;
 
     @Override
-    public final void Q() {
-        this.c0 = true;
-        ScreenTracker.trackScreen(n(), 1, "/dialog/emojis", new HashMap());
+    public final void onResume() {
+        super.onResume();
+        ScreenTracker.trackScreen(getActivity(), 1, "/dialog/emojis", new HashMap());
     }
 
     @Override
     public final Dialog j0(Bundle bundle) {
-        FragmentActivity activity = X();
+        FragmentActivity activity = requireActivity();
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         View view = AppConfig.isThemeBlack(activity)
                 ? layoutInflater.inflate(R.layout.black_emojis_dialog_fragment, (ViewGroup) null)
@@ -91,7 +91,7 @@ public final class EmojiDialog extends DialogFragment {
         // Only the first listener installs an adapter; later calls just replace the field, and the
         // existing adapter keeps its earlier callback.
         if (recyclerView != null && recyclerView.getAdapter() == null) {
-            FragmentActivity activity = n();
+            FragmentActivity activity = getActivity();
             // If n() returns null, the adapter stays unset until a later call.
             if (activity == null) {
                 return;

@@ -56,14 +56,14 @@ public final class SettingDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void Q() {
-        c0 = true;
-        ScreenTracker.trackScreen(n(), 1, "/dialog/setting", new HashMap<>());
+    public final void onResume() {
+        super.onResume();
+        ScreenTracker.trackScreen(getActivity(), 1, "/dialog/setting", new HashMap<>());
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Activity activity = X();
+        Activity activity = requireActivity();
         final LayoutInflater inflater = activity.getLayoutInflater();
 
         final View root;
@@ -203,7 +203,7 @@ public final class SettingDialogFragment extends DialogFragment {
         }
 
         //Set radio group values
-        final FragmentActivity ctx = n();
+        final FragmentActivity ctx = getActivity();
         // When ctx is null, the buttons keep whatever checked state the layout gives them, and the
         // dialog is still built.
         if (ctx != null) {

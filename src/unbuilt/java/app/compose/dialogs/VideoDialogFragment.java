@@ -24,14 +24,14 @@ public final class VideoDialogFragment extends DialogFragment {
     public ActionCallback listener;
 
     @Override
-    public final void Q() {
-        c0 = true;
-        ScreenTracker.trackScreen(n(), 1, "/dialog/video", new HashMap<>());
+    public final void onResume() {
+        super.onResume();
+        ScreenTracker.trackScreen(getActivity(), 1, "/dialog/video", new HashMap<>());
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Activity activity = X();
+        Activity activity = requireActivity();
 
         LayoutInflater inflater = activity.getLayoutInflater();
 

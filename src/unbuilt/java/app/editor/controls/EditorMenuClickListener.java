@@ -37,7 +37,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 menuBundle.putString("cid", null);
                 menuBundle.putString("sid", null);
                 menuBundle.putString("fid", null);
-                categoryMenuDialog.c0(menuBundle);
+                categoryMenuDialog.setArguments(menuBundle);
                 AppUtils.replaceFragment(contentEditorActivity.activity, categoryMenuDialog, "MenuDialogFragment");
                 break;
             case 1:
@@ -58,14 +58,14 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 int i4 = ContentEditorActivity.INITIAL_STATE;
                 Bundle bundle = new Bundle();
                 DraftDialogFragment draftDialogFragment = new DraftDialogFragment();
-                draftDialogFragment.c0(bundle);
+                draftDialogFragment.setArguments(bundle);
                 AppUtils.replaceFragment(contentEditorActivity.activity, draftDialogFragment, "ContentEditDraftDialog");
                 break;
             default:
                 int i5 = ContentEditorActivity.INITIAL_STATE;
                 Bundle bundle2 = new Bundle();
                 EditTitleDialogFragment editTitleDialogFragment = new EditTitleDialogFragment();
-                editTitleDialogFragment.c0(bundle2);
+                editTitleDialogFragment.setArguments(bundle2);
                 // The title dialog gets the current params as its title and a reference to the
                 // editor.
                 editTitleDialogFragment.title = contentEditorActivity.params;

@@ -16,7 +16,7 @@ import app.log.Logger2;
 
 import collections.EmptyList;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import subscriber.BaseSubscriber;
 
@@ -57,7 +57,7 @@ public final class EditorSaveObserver extends BaseSubscriber {
                 // Auto-save needs no work on completion.
                 break;
             default:
-                ((SuggestViewModel) this.target).loadingState.k(null, Boolean.FALSE);
+                ((SuggestViewModel) this.target).loadingState.setValue(Boolean.FALSE);
                 break;
         }
     }
@@ -72,10 +72,10 @@ public final class EditorSaveObserver extends BaseSubscriber {
             default:
                 th.getClass();
                 SuggestViewModel suggestViewModel = (SuggestViewModel) this.target;
-                suggestViewModel.loadingState.k(null, Boolean.FALSE);
+                suggestViewModel.loadingState.setValue(Boolean.FALSE);
                 suggestViewModel.errorState.j(th.getMessage());
                 // An error leaves page state 1 and an empty suggestion list.
-                suggestViewModel.pageState.k(null, 1);
+                suggestViewModel.pageState.setValue(1);
                 suggestViewModel.suggestionsState.k(null, EmptyList.a);
                 break;
         }
@@ -122,26 +122,26 @@ public final class EditorSaveObserver extends BaseSubscriber {
                             uniqueUsers.add(user);
                         }
                     }
-                    suggestionsState.k(null, uniqueUsers);
+                    suggestionsState.setValue(uniqueUsers);
                     // Page state is 0 with results, 1 with an error message and 2 with the empty
                     // message.
-                    pageState.k(null, 0);
+                    pageState.setValue(0);
                 } else {
                     suggestionsState.k(null, EmptyList.a);
                     String errorMessage = ApiHelper.getErrorMessage(messageUsersAction);
                     MutableStateFlow errorState = suggestViewModel.errorState;
                     if (!TextUtils.isEmpty(errorMessage)) {
                         errorState.j(errorMessage);
-                        pageState.k(null, 1);
+                        pageState.setValue(1);
                     } else {
                         // The empty message differs depending on whether a query string was given.
                         String emptyMessage = !TextUtils.isEmpty((String) this.payload) ? "\u67e5\u8a62\u4e0d\u5230\u6703\u54e1" : "\u76ee\u524d\u6c92\u6709\u95dc\u6ce8\u4e2d\u7684\u6703\u54e1";
-                        errorState.k(null, emptyMessage);
-                        pageState.k(null, 2);
+                        errorState.setValue(emptyMessage);
+                        pageState.setValue(2);
                     }
                 }
                 // Loading is cleared on every path through onNext.
-                suggestViewModel.loadingState.k(null, Boolean.FALSE);
+                suggestViewModel.loadingState.setValue(Boolean.FALSE);
                 break;
         }
     }

@@ -14,7 +14,7 @@ import com.valnolio.android.forum.bean.MarketListingsResponse;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -13,7 +13,7 @@ import app.forum.popup.RequestWrapper;
 import app.utils.CollectionUtils;
 
 import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 
 import java.util.HashMap;

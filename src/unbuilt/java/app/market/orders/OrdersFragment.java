@@ -41,8 +41,8 @@ public final class OrdersFragment extends EventBusFragment {
     public String orderType = "buyer";
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         BaseBundle baseBundle = this.g;
         String type = "buyer";
         if (baseBundle != null) {
@@ -95,8 +95,8 @@ public final class OrdersFragment extends EventBusFragment {
     }
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onResume() {
+        super.onResume();
         // Passes true, so a resumed fragment reloads whenever the view model is marked
         // initialized.
         refreshIfVisible(true);

@@ -75,8 +75,8 @@ public final class WebViewMessagesFragment extends EventBusFragment {
     public long storedValue;
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Without an arguments bundle the fields keep their initial values: location "inbox", uid
         // and mid 0, readOnly false.
@@ -120,9 +120,9 @@ public final class WebViewMessagesFragment extends EventBusFragment {
                             LinearLayout rootView = (LinearLayout) view;
                             this.binding = new ToolbarBinding(rootView, compose, content, message, send, toolbar);
 
-                            this.hostActivity = n();
-                            this.recaptchaManager = new RecaptchaManager(X());
-                            this.pmSession = new PmSession(X(), 1);
+                            this.hostActivity = getActivity();
+                            this.recaptchaManager = new RecaptchaManager(requireActivity());
+                            this.pmSession = new PmSession(requireActivity(), 1);
 
                             Context composeContext = Z();
                             ComposeView composeViewComposeView = new ComposeView(composeContext);
@@ -131,7 +131,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
                             ContentLambda lambda = new ContentLambda(7, this);
                             composeViewComposeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1542208745, true, lambda));
 
-                            FragmentActivity activity = X();
+                            FragmentActivity activity = requireActivity();
                             ToolbarBinding webViewBinding = this.binding;
 
                             WebView webView = (WebView) webViewBinding.content;
@@ -191,8 +191,8 @@ public final class WebViewMessagesFragment extends EventBusFragment {
     }
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onResume() {
+        super.onResume();
 
         DisplaySettings.apply(this.hostActivity);
     }
@@ -380,7 +380,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
                 args.putString("action", "PM");
                 args.putBoolean("show_alternative_button", false);
 
-                dialog.c0(args);
+                dialog.setArguments(args);
                 dialog.k0(o(), "RecaptchaChallengeDialog");
                 return true;
             } catch (IllegalStateException e) {

@@ -24,7 +24,7 @@ import api.ApiClient;
 import flow.EventFlow;
 import flow.EventFlowWrapper;
 import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 
 import java.util.ArrayList;
@@ -78,12 +78,12 @@ public final class NotificationSettingsViewModel extends androidx.lifecycle.a_2 
         MutableStateFlow settingsState = viewModel.settingsState;
         if (empty) {
             ErrorState error = new ErrorState(message);
-            settingsState.updateState(null, error);
+            settingsState.setValue(error);
             return;
         }
         // Keeps the loaded items visible and reports the error as an event.
         SuccessState success = new SuccessState(toItems(items));
-        settingsState.updateState(null, success);
+        settingsState.setValue(success);
         viewModel.eventChannel.tryEmit(message);
     }
 
@@ -114,7 +114,7 @@ public final class NotificationSettingsViewModel extends androidx.lifecycle.a_2 
         if (refresh) {
             Boolean loading = Boolean.TRUE;
             MutableStateFlow loadingState = this.loadingState;
-            loadingState.updateState(null, loading);
+            loadingState.setValue(loading);
         } else {
             MutableStateFlow settingsState = this.settingsState;
             settingsState.updateState(null, LoadingState.INSTANCE);
@@ -139,6 +139,6 @@ public final class NotificationSettingsViewModel extends androidx.lifecycle.a_2 
         // An empty map publishes `EmptyState` rather than an empty success list.
         Object content = items.isEmpty() ? EmptyState.INSTANCE : new SuccessState(toItems(items));
         MutableStateFlow settingsState = this.settingsState;
-        settingsState.updateState(null, content);
+        settingsState.setValue(content);
     }
 }

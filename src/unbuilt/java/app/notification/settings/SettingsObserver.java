@@ -7,7 +7,7 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -34,7 +34,7 @@ public final class SettingsObserver extends BeanSubscriber {
         Boolean notLoading = Boolean.FALSE;
         Map notifications = null;
         // Cleared first, so both the success path and the error path end the refresh indicator.
-        loadingState.updateState(null, notLoading);
+        loadingState.setValue(notLoading);
         int statusCode = ApiHelper.getMetaStatusCode(meta);
         NotificationBean content;
         if (meta instanceof NotificationBean) {
@@ -87,7 +87,7 @@ public final class SettingsObserver extends BeanSubscriber {
         NotificationSettingsViewModel viewModel = this.viewModel;
         MutableStateFlow loadingState = viewModel.loadingState;
         Boolean notLoading = Boolean.FALSE;
-        loadingState.updateState(null, notLoading);
+        loadingState.setValue(notLoading);
         // `getMessage` may return null. Falls back to the generic load error string.
         String errorMessage = throwable.getMessage();
         if (errorMessage == null) {

@@ -148,7 +148,7 @@ public final class TopicDetailNavigationCommand implements TopicDetailCommand {
                         bundle2.putLong("mid", mid);
                         bundle2.putInt("page", page);
                         CommentMoreDialog commentMoreDialog = new CommentMoreDialog();
-                        commentMoreDialog.c0(bundle2);
+                        commentMoreDialog.setArguments(bundle2);
                         CommentUpdateCallback commentUpdateCallback = new CommentUpdateCallback(topicDetailViewController2, postId, "回報完成");
                         // Both callbacks are added to taskQueue before they are attached to the
                         // dialog. The reply path and the edit path each carry their own message.
@@ -178,7 +178,7 @@ public final class TopicDetailNavigationCommand implements TopicDetailCommand {
                             if (r0_2.x(activity3)) {
                                 if (r0_2.y(activity3) && r0_2.x(activity3)) {
                                     ForceVideoDialog forceVideoDialog = new ForceVideoDialog();
-                                    forceVideoDialog.c0(new Bundle());
+                                    forceVideoDialog.setArguments(new Bundle());
                                     forceVideoDialog.helper = topicDetailViewController3;
                                     AppUtils.replaceFragment(activity3, forceVideoDialog, "ForceVideoDialog");
                                 }

@@ -4,7 +4,7 @@ import collections.CollectionUtilsKt;
 
 import kotlin.Unit;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.forumlist.ForumViewModel;
 

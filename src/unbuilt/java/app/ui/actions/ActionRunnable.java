@@ -31,7 +31,7 @@ import kotlin.Unit;
 
 import values.ValueHolder;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import views.OfflineWebView;
 import views.ToolbarBinding;
@@ -288,7 +288,7 @@ public final class ActionRunnable implements Function0 {
             case 28:
                 {
                     // A detached fragment yields null here, and nothing is finished.
-                    final Activity activity = ((OfflineTopicFragment) this$0$iv).n();
+                    final Activity activity = ((OfflineTopicFragment) this$0$iv).getActivity();
                     if (activity != null) {
                         activity.finish();
                     }

@@ -26,7 +26,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
             case 0:
                 // Exceptions from h0 are printed and swallowed, so the click never throws.
                 try {
-                    this.fragment.h0();
+                    this.fragment.dismiss();
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -49,7 +49,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
                         // h0 runs after the check-in screen was started, and a failure here does
                         // not undo that start.
                         try {
-                            this.fragment.h0();
+                            this.fragment.dismiss();
                             return;
                         } catch (Exception e2) {
                             e2.printStackTrace();
