@@ -42,7 +42,7 @@ public final class CategoryFeedFragment extends EventBusFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle2 = g;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             // categoryId stays null when there are no arguments or no "cid" entry.
             this.categoryId = bundle2.getString("cid");

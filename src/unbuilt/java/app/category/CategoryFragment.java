@@ -48,7 +48,7 @@ public final class CategoryFragment extends EventBusFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle2 = g;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             // From API 33 the typed getParcelable overload is used, and older versions use the
             // untyped one. With no arguments, category stays null.

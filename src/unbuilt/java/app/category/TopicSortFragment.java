@@ -48,7 +48,7 @@ public final class TopicSortFragment extends EventBusFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle2 = g;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             // Uses the untyped getParcelable on all API levels.
             this.category = (Category) bundle2.getParcelable("category");

@@ -58,7 +58,7 @@ public final class CategoryMenuDialog
   public final void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    paramBundle = g;
+    paramBundle = getArguments();
     if (paramBundle != null)
     {
       categoryId = paramBundle.getString("cid");
@@ -104,7 +104,7 @@ public final class CategoryMenuDialog
    * Builds the dialog around a ComposeView and prepares the shared view model before the content
    * first composes.
    */
-  public final Dialog j0(Bundle paramBundle)
+  public final Dialog onCreateDialog(Bundle paramBundle)
   {
     FragmentActivity localFragmentActivity = requireActivity();
     ViewModelStore localViewModelStore = getViewModelStore();

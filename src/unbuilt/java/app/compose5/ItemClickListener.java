@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.dialog2.ReportCommentDialogFragment;
 import app.forum.helper.ViewFinder;
@@ -137,7 +137,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                     marketCheckoutDialogFragment.renderSpecifications();
 
-                    t_2 photoDialogFragment = (PhotoDialogFragment) marketCheckoutDialogFragment.discriminatorValue;
+                    DialogFragment photoDialogFragment = (PhotoDialogFragment) marketCheckoutDialogFragment.discriminatorValue;
                     if (photoDialogFragment != null) {
                         photoDialogFragment.h0();
                         return;

@@ -124,7 +124,7 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Bundle args = this.g;
+        Bundle args = getArguments();
         if (args != null) {
             this.threadId = args.getLong("tid", 0);
             this.postId = args.getLong("pid", 0);

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnolio.android.forum.R;
@@ -31,7 +31,7 @@ import network.ApiClient;
 
 import java.util.HashMap;
 
-public class ReportCommentDialogFragment extends t_2 implements View.OnClickListener{
+public class ReportCommentDialogFragment extends DialogFragment implements View.OnClickListener{
 
     public Dialog dialog;
     public BeanSubscriber reportListener = null;
@@ -56,7 +56,7 @@ public class ReportCommentDialogFragment extends t_2 implements View.OnClickList
     public void H(Bundle savedInstanceState){
         super.H(savedInstanceState);
 
-        Bundle args = this.g;
+        Bundle args = getArguments();
         if (args != null) {
             // Missing arguments leave each value at 0, and 0 is then sent as-is in the report
             // parameters.
@@ -113,7 +113,7 @@ public class ReportCommentDialogFragment extends t_2 implements View.OnClickList
 
     // Creates the dialog without a title bar.
     @Override
-    public Dialog j0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         dialog = super.j0(savedInstanceState);
         // Window features must be requested before the window gets content, so this happens right
         // after creation.

@@ -77,7 +77,7 @@ public class TagUserDialogFragment extends DialogFragment {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    Bundle args = g;
+    Bundle args = getArguments();
     if (args != null) {
       selectTagUser = args.getInt("select_tag_user", 1010);
       // threadId stays 0 when "tid" is absent.

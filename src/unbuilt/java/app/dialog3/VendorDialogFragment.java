@@ -49,7 +49,7 @@ public class VendorDialogFragment extends DialogFragment implements View.OnClick
     super.onCreate(savedInstanceState);
 
     // Either argument may be absent and then stays null.
-    Bundle args = g;
+    Bundle args = getArguments();
     if (args != null) {
       category = (Category) args.getParcelable("category");
       vendors = args.getParcelableArrayList("vendors");

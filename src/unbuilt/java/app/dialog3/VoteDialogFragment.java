@@ -60,7 +60,7 @@ public class VoteDialogFragment extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle arguments = g;
+        Bundle arguments = getArguments();
         // Without arguments, voteItem stays null and the dialog opens unfilled.
         if (arguments != null) {
             voteItem = (VoteItem) arguments.getParcelable("vote");

@@ -88,7 +88,7 @@ import androidx.appcompat.widget.SearchView$SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.a1_2;
 import androidx.fragment.app.d0_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.bumptech.glide.q_2;
@@ -152,7 +152,7 @@ public final class DeferredTask implements Runnable {
                 Log.e("AppSet", packageName2.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(packageName2) : new String("Failed to clear app set ID last used time for App "));
                 return;
             case 2:
-                t_2 dialogFragment = (t_2) this.target;
+                DialogFragment dialogFragment = (DialogFragment) this.target;
                 dialogFragment.A0.onDismiss(dialogFragment.I0);
                 return;
             case 3:

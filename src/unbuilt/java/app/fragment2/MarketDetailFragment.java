@@ -49,7 +49,7 @@ public final class MarketDetailFragment extends EventBusFragment implements OnRe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Bundle args = this.g;
+        Bundle args = getArguments();
         if (args != null) {
             // Each of these is null when the bundle lacks the key; all three are copied into the
             // detail state when the view is built.

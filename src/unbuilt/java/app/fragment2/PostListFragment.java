@@ -52,7 +52,7 @@ public final class PostListFragment extends EventBusFragment implements OnRefres
         super.onCreate(savedInstanceState);
 
         // When the bundle is missing, mode stays null and the adapter receives null.
-        Bundle args = this.g;
+        Bundle args = getArguments();
         if (args != null) {
             mode = args.getString("mode", null);
         }

@@ -38,7 +38,7 @@ public final class MessageDialogFragment extends DialogFragment {
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle2 = this.g;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             this.title = bundle2.getString("title", "");
             this.message = bundle2.getString("message", "");

@@ -47,7 +47,7 @@ public final class OrdersFragment extends LazyLoadFragment {
 
         // 从 arguments 中读取 status，取不到时使用 "pending"
         String value = "pending";
-        BaseBundle arguments = g;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             String ss = arguments.getString("status", "pending");
             if (ss != null) {

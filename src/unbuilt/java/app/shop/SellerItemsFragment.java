@@ -48,7 +48,7 @@ public class SellerItemsFragment extends LazyLoadFragment implements j_2 {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		Bundle bundle = this.g;
+		Bundle bundle = getArguments();
 		if (bundle != null) {
 			model = bundle.getParcelable("model");
 			// A missing seller_id defaults to 0, and 0 is passed to the adapter as it is.

@@ -45,7 +45,7 @@ public class ShopListFragment extends LazyLoadFragment implements j_2 {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		Bundle bundle = this.g;
+		Bundle bundle = getArguments();
 		if (bundle != null) {
 			// If there is no bundle, model stays null and the adapter is built with null.
 			model = bundle.getParcelable("model");

@@ -60,7 +60,7 @@ public class InviteListFragment extends EventBusFragment implements OnRefreshLis
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = g;
+        Bundle args = getArguments();
         if (args != null) {
             userActivity = args.getParcelable("item");
             // The "invited" default also applies when arguments exist but hold no "type" key.

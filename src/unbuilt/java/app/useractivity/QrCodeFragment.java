@@ -55,7 +55,7 @@ public class QrCodeFragment extends EventBusFragment {
         super.onCreate(savedInstanceState);
         // The activity comes from the "item" argument. When g is null, userActivity stays null and
         // the views below are never filled.
-        Bundle args = g;
+        Bundle args = getArguments();
         if (args != null) {
             userActivity = args.getParcelable("item");
         }

@@ -78,7 +78,7 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = g;
+        Bundle args = getArguments();
         if (args != null) {
             // getId is later called on this activity in loadData, so "item" must be present before
             // a refresh.

@@ -43,7 +43,7 @@ public final class WhisperSummaryDialog extends DialogFragment {
         super.onCreate(bundle);
         // The profile comes from the bundle in g under "profile". If g is null, profile stays null
         // and the summary field stays empty.
-        Bundle bundle2 = this.g;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             this.profile = (ProfileDetail) bundle2.getParcelable("profile");
         }

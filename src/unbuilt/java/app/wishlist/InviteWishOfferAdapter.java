@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.c1;
 
 import client.ApiClient;
@@ -66,7 +66,7 @@ import ralritec.ReviewViewHolder;
 public final class InviteWishOfferAdapter extends RecyclerAdapter {
     public final Activity activity;
     public final Object helper;
-    public final t_2 host;
+    public final DialogFragment host;
     public final int mode;
     public final Object source;
 

@@ -33,7 +33,7 @@ public final class ColorPickerDialog extends DialogFragment {
     }
 
     @Override
-    public final Dialog j0(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         Activity activity = requireActivity();
         View view = activity.getLayoutInflater().inflate(R.layout.compose_colors_dialog, (ViewGroup) null);
         // A button id that is absent from the layout is skipped silently by bindColorButton.

@@ -55,7 +55,7 @@ public final class EmbedDialog extends DialogFragment {
     }
 
     @Override
-    public final Dialog j0(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         Activity activity = requireActivity();
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         // Both layouts need the same view ids, and a missing one leaves its field null, which the

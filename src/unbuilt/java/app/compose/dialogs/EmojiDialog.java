@@ -44,7 +44,7 @@ public final class EmojiDialog extends DialogFragment {
     }
 
     @Override
-    public final Dialog j0(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         FragmentActivity activity = requireActivity();
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         View view = AppConfig.isThemeBlack(activity)

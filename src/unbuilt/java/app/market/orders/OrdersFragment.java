@@ -43,7 +43,7 @@ public final class OrdersFragment extends EventBusFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BaseBundle baseBundle = this.g;
+        BaseBundle baseBundle = getArguments();
         String type = "buyer";
         if (baseBundle != null) {
             String str = baseBundle.getString("type", "buyer");

@@ -80,7 +80,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
 
         // Without an arguments bundle the fields keep their initial values: location "inbox", uid
         // and mid 0, readOnly false.
-        BaseBundle bundle = this.g;
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             String location = bundle.getString("location", "inbox");
             // getClass() throws NullPointerException on a null location, so the field never holds
