@@ -385,7 +385,7 @@ public final class ActionSwitch
               flag = existing;
             }
           }
-          ((MutableStateFlow) flag).updateState(null, Boolean.TRUE);
+          ((MutableStateFlow) flag).setValue(Boolean.TRUE);
           // The flag is set to true just above, before the refresh starts, so observers see the
           // refreshing state before the reload begins.
           viewModel.refresh(key, flow, true);

@@ -62,7 +62,7 @@ public final class TopicFilterFragment extends EventBusFragment {
         if (viewModel != null) {
             // Each resume passes the current count plus one, so 3 becomes 4. Past
             // Integer.MAX_VALUE the int wraps to a negative number.
-            viewModel.itemCountState.k(null, ((Number) viewModel.itemCountState.getValue()).intValue() + 1);
+            viewModel.itemCountState.setValue(((Number) viewModel.itemCountState.getValue()).intValue() + 1);
         } else {
             Intrinsics.h("viewModel");
             throw null;

@@ -11,7 +11,7 @@ import app.forum.popup.RequestWrapper;
 import app.utils.CollectionUtils;
 import com.google.android.recaptcha.internal.g1_2;
 import kotlin.Unit;
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import market.store.DeliveryItem;
 import market.store.PaymentItem;
 import market.store.StoreSettings;
@@ -45,7 +45,7 @@ public final class StoreUpdateAction implements Function0 {
             default:
                 StoreViewModel storeViewModel = this.viewModel;
                 Application application = storeViewModel.application;
-                w0_2 stateFlow = storeViewModel.state;
+                MutableStateFlow stateFlow = storeViewModel.state;
                 Object value = stateFlow.getValue();
                 StoreSettings storeSettings = value instanceof StoreSettings ? (StoreSettings) value : null;
                 // Saving is only submitted when the state currently holds settings and no save is
@@ -56,7 +56,7 @@ public final class StoreUpdateAction implements Function0 {
                     // Retries the compare-and-set until it succeeds. The written copy is always
                     // built from the storeSettings read above, not from value2.
                     while (true) {
-                        if (stateFlow.i(value2, StoreSettings.copy$default(storeSettings, null, null, null, null, null, null, true, 63))) {
+                        if (stateFlow.compareAndSet(value2, StoreSettings.copy$default(storeSettings, null, null, null, null, null, null, true, 63))) {
                             break;
                         }
                         value2 = stateFlow.getValue();

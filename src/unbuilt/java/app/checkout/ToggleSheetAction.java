@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import ez.m_2;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public final class ToggleSheetAction extends i_2 implements Function1 {
         switch (this.mode) {
             case 0:
                 long longValue = ((Number) arg).longValue();
-                w0_2 stateFlow = ((StoreViewModel) this.b).state;
+                MutableStateFlow stateFlow = ((StoreViewModel) this.b).state;
                 Object value = stateFlow.getValue();
                 StoreSettings storeSettings = value instanceof StoreSettings ? (StoreSettings) value : null;
                 if (storeSettings != null) {
@@ -60,7 +60,7 @@ public final class ToggleSheetAction extends i_2 implements Function1 {
                         // Mask 95 (binary 1011111) keeps the current values for every field except
                         // the sixth, so only deliveries is replaced and the passed false is
                         // ignored.
-                        if (stateFlow.i(value2, StoreSettings.copy$default(storeSettings, null, null, null, null, null, updated, false, 95))) {
+                        if (stateFlow.compareAndSet(value2, StoreSettings.copy$default(storeSettings, null, null, null, null, null, updated, false, 95))) {
                             break;
                         }
                         value2 = stateFlow.getValue();

@@ -438,7 +438,7 @@ public final class SwitchCallable implements Function0 {
                     // A save already in progress or an empty category list skips the request, so
                     // setting saveState to true guards against a second submission.
                     if (!(Boolean) viewModel.saveState.getValue() && !viewModel.categories.isEmpty()) {
-                        viewModel.saveState.k(null, Boolean.TRUE);
+                        viewModel.saveState.setValue(Boolean.TRUE);
                         AccountController controller = viewModel.saveRemote;
                         // The categories are joined with commas in their current list order, which
                         // is the order that gets saved.

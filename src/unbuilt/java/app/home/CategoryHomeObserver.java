@@ -18,7 +18,7 @@ import com.valnolio.android.forum.tools.ErrorLoggingSubscriber;
 import com.valnolio.android.forum.tools.UnreadCountHolder;
 
 import app.category.CategoryNavigator;
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.api.helper.ApiHelper;
 import res.StringResUtils;
 
@@ -39,9 +39,9 @@ public final class CategoryHomeObserver extends ErrorLoggingSubscriber {
     @Override
     public final void onComplete() {
         // Loading is cleared on completion regardless of what onNext produced.
-        w0_2 mutableStateFlow = this.viewModel.loadingState;
+        MutableStateFlow mutableStateFlow = this.viewModel.loadingState;
         Boolean bool = false;
-        mutableStateFlow.k(null, bool);
+        mutableStateFlow.setValue(bool);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class CategoryHomeObserver extends ErrorLoggingSubscriber {
         DefaultBean bean = (DefaultBean) obj;
         CategoryListViewModel categoryListViewModel = this.viewModel;
         Application application = categoryListViewModel.b;
-        w0_2 mutableStateFlow = categoryListViewModel.categoriesState;
+        MutableStateFlow mutableStateFlow = categoryListViewModel.categoriesState;
         UnreadCountHolder.updateFromBean(bean);
         // Only a 200 status with a CategoryHome bean counts as data.
         if (ApiHelper.getBeanStatusCode(bean) == 200 && (bean instanceof CategoryHome)) {
@@ -96,7 +96,7 @@ public final class CategoryHomeObserver extends ErrorLoggingSubscriber {
                 }
                 CateHomeData cateHomeData = new CateHomeData(isDualHomepage, items, items2, videoItems, items3, items4, items5, promotionItems);
                 SuccessState successState = new SuccessState(cateHomeData);
-                mutableStateFlow.k(null, successState);
+                mutableStateFlow.setValue(successState);
                 // onLoaded runs only after a successful load, once the SuccessState has been
                 // handed to categoriesState. It may be null.
                 CategoryNavigator categoryNavigator = categoryListViewModel.onLoaded;
@@ -109,7 +109,7 @@ public final class CategoryHomeObserver extends ErrorLoggingSubscriber {
             // called.
             String k = StringResUtils.getString(application, R.string.string_empty_content);
             ErrorState errorState = new ErrorState(k);
-            mutableStateFlow.k(null, errorState);
+            mutableStateFlow.setValue(errorState);
             return;
         }
         // The message falls back from the bean description to the meta message, then to the
@@ -125,6 +125,6 @@ public final class CategoryHomeObserver extends ErrorLoggingSubscriber {
             }
         }
         ErrorState errorState2 = new ErrorState(beanDescription);
-        mutableStateFlow.k(null, errorState2);
+        mutableStateFlow.setValue(errorState2);
     }
 }

@@ -11,16 +11,16 @@ import app.home.compose.LoadingToggleLambda;
 import d00.b0_2;
 import dz.l_2;
 import app.forum.compose.ForumTaskContinuation;
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.account.request.ForumApi;
 
 public final class CategoryListViewModel extends AndroidViewModel {
-    public final w0_2 categoriesState;
-    public final h0_2 categoriesFlow;
-    public final w0_2 loadingState;
-    public final h0_2 loadingFlow;
+    public final MutableStateFlow categoriesState;
+    public final StateFlow categoriesFlow;
+    public final MutableStateFlow loadingState;
+    public final StateFlow loadingFlow;
     public final ForumApi repository;
     public final l_2 pager;
     public CategoryNavigator onLoaded;
@@ -31,12 +31,12 @@ public final class CategoryListViewModel extends AndroidViewModel {
 
     public CategoryListViewModel(Application application) {
         super(application);
-        w0_2 c = j_2.c(HomeLoadingState.INSTANCE);
+        MutableStateFlow c = StateFlowKt.MutableStateFlow(HomeLoadingState.INSTANCE);
         this.categoriesState = c;
-        this.categoriesFlow = new h0_2(c);
-        w0_2 c2 = j_2.c(false);
+        this.categoriesFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(c);
+        MutableStateFlow c2 = StateFlowKt.MutableStateFlow(false);
         this.loadingState = c2;
-        this.loadingFlow = new h0_2(c2);
+        this.loadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(c2);
         this.repository = new ForumApi(application, 0);
         LoadingToggleLambda toggle = new LoadingToggleLambda(this, 2);
         this.pager = new l_2(toggle);
@@ -50,10 +50,10 @@ public final class CategoryListViewModel extends AndroidViewModel {
     public final void load(boolean bool) {
         if (bool) {
             Boolean bool2 = true;
-            w0_2 mutableStateFlow = this.loadingState;
-            mutableStateFlow.k(null, bool2);
+            MutableStateFlow mutableStateFlow = this.loadingState;
+            mutableStateFlow.setValue(bool2);
         } else {
-            w0_2 mutableStateFlow2 = this.categoriesState;
+            MutableStateFlow mutableStateFlow2 = this.categoriesState;
             mutableStateFlow2.k(null, HomeLoadingState.INSTANCE);
         }
         b0_2.A(v0_2.i(this), null, null, new ForumTaskContinuation(this, null, 9), 3);

@@ -18,7 +18,7 @@ import com.valnolio.android.forum.tools.UnreadCountHolder;
 
 import ez.s_2;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +37,7 @@ public final class FeaturedTopicsObserver2 extends ErrorLoggingSubscriber {
      */
     @Override
     public final void onComplete() {
-        viewModel.loadingState.k(null, false);
+        viewModel.loadingState.setValue(false);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class FeaturedTopicsObserver2 extends ErrorLoggingSubscriber {
         Application application = viewModel.b;
         String string;
         TopicsItem topics;
-        w0_2 mStateFlow = viewModel.resultState;
+        MutableStateFlow mStateFlow = viewModel.resultState;
 
         UnreadCountHolder.update(it);
         // Only code 200 with a ForumTopics body counts as success. Anything else builds an error
@@ -61,7 +61,7 @@ public final class FeaturedTopicsObserver2 extends ErrorLoggingSubscriber {
             if (topicsList.isEmpty()) {
                 string = StringResUtils.getString(application, R.string.string_empty_content);
 
-                mStateFlow.k(null, new ErrorState2(string));
+                mStateFlow.setValue(new ErrorState2(string));
             } else {
                 // insert ad
                 boolean pager = ((Boolean)viewModel.loader.getValue()) .booleanValue();
@@ -78,7 +78,7 @@ public final class FeaturedTopicsObserver2 extends ErrorLoggingSubscriber {
                 }
 
                 // update state, render UI
-                mStateFlow.k(null, new SuccessState2(topicsList));
+                mStateFlow.setValue(new SuccessState2(topicsList));
             }
         } else {
             // create error message base on result
@@ -99,7 +99,7 @@ public final class FeaturedTopicsObserver2 extends ErrorLoggingSubscriber {
                 string = codeDetail;
             }
 
-            mStateFlow.k(null, new ErrorState2(string));
+            mStateFlow.setValue(new ErrorState2(string));
         }
     }
 }

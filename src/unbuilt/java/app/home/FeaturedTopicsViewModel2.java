@@ -12,9 +12,9 @@ import d00.b0_2;
 
 import dz.l_2;
 
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 
@@ -24,18 +24,18 @@ import java.util.ArrayList;
  */
 public final class FeaturedTopicsViewModel2 extends AndroidViewModel {
 
-    public final w0_2 resultState = j_2.c(FeaturedIdleState.INSTANCE);
+    public final MutableStateFlow resultState = StateFlowKt.MutableStateFlow(FeaturedIdleState.INSTANCE);
 
-    public final h0_2 result = new h0_2(resultState);
+    public final StateFlow result = kotlinx.coroutines.flow.FlowKt.asStateFlow(resultState);
 
-    public final w0_2 loadingState = j_2.c(false);
-    public final h0_2 loadingLiveData = new h0_2(loadingState);
+    public final MutableStateFlow loadingState = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow loadingLiveData = kotlinx.coroutines.flow.FlowKt.asStateFlow(loadingState);
 
-    public final w0_2 refreshEnabledState = j_2.c(true);
-    public final h0_2 refreshEnabled = new h0_2(refreshEnabledState);
+    public final MutableStateFlow refreshEnabledState = StateFlowKt.MutableStateFlow(true);
+    public final StateFlow refreshEnabled = kotlinx.coroutines.flow.FlowKt.asStateFlow(refreshEnabledState);
 
-    public final w0_2 itemCountState = j_2.c(0);
-    public final h0_2 itemCount = new h0_2(itemCountState);
+    public final MutableStateFlow itemCountState = StateFlowKt.MutableStateFlow(0);
+    public final StateFlow itemCount = kotlinx.coroutines.flow.FlowKt.asStateFlow(itemCountState);
 
     public final ForumApi repository;
 
@@ -72,10 +72,10 @@ public final class FeaturedTopicsViewModel2 extends AndroidViewModel {
 
         if (force) {
             // reset states
-            loadingState.k(null, true);
+            loadingState.setValue(true);
             page = 1;
             items.clear();
-            refreshEnabledState.k(null, true);
+            refreshEnabledState.setValue(true);
         } else if (page == 1) {
             resultState.k(null, FeaturedIdleState.INSTANCE);
         }

@@ -13,20 +13,20 @@ import d00.b0_2;
 
 import dz.l_2;
 
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class KeywordSearchViewModel extends AndroidViewModel {
 
-    public final w0_2 resultState = j_2.c(IdleState.INSTANCE);
-    public final h0_2 result = new h0_2(resultState);
+    public final MutableStateFlow resultState = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
+    public final StateFlow result = kotlinx.coroutines.flow.FlowKt.asStateFlow(resultState);
 
-    public final w0_2 loadingState = j_2.c(false);
-    public final h0_2 loadingLiveData = new h0_2(loadingState);
+    public final MutableStateFlow loadingState = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow loadingLiveData = kotlinx.coroutines.flow.FlowKt.asStateFlow(loadingState);
 
-    public final w0_2 pageState = j_2.c(0);
-    public final h0_2 pageStateLiveData = new h0_2(pageState);
+    public final MutableStateFlow pageState = StateFlowKt.MutableStateFlow(0);
+    public final StateFlow pageStateLiveData = kotlinx.coroutines.flow.FlowKt.asStateFlow(pageState);
 
     public final ForumApi repository;
     /**
@@ -51,7 +51,7 @@ public final class KeywordSearchViewModel extends AndroidViewModel {
      */
     public final void search(boolean isLoading) {
         if (isLoading) {
-            loadingState.k(null, true);
+            loadingState.setValue(true);
         } else {
             resultState.k(null, IdleState.INSTANCE);
         }

@@ -35,8 +35,8 @@ public final class PagedTopicsObserver extends ErrorLoggingSubscriber {
      */
     @Override
     public final void onComplete() {
-        viewModel.loadingState.k(null, false);
-        viewModel.refreshingState.k(null, false);
+        viewModel.loadingState.setValue(false);
+        viewModel.refreshingState.setValue(false);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class PagedTopicsObserver extends ErrorLoggingSubscriber {
                     String message = StringResUtils.getString(viewModel.b, R.string.string_empty_content);
                     viewModel.resultState.k(null, new ErrorResult2(message));
                 }
-                viewModel.firstPageState.k(null, false);
+                viewModel.firstPageState.setValue(false);
             }
         } else {
             int i = viewModel.page;
@@ -111,7 +111,7 @@ public final class PagedTopicsObserver extends ErrorLoggingSubscriber {
             }
 
             // Set false on every non-success response, whatever the page.
-            viewModel.firstPageState.k(null, false);
+            viewModel.firstPageState.setValue(false);
         }
     }
 }

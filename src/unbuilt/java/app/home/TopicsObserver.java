@@ -15,7 +15,7 @@ import com.valnolio.android.forum.bean.TopicsItem;
 import com.valnolio.android.forum.tools.ErrorLoggingSubscriber;
 import com.valnolio.android.forum.tools.UnreadCountHolder;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.api.helper.ApiHelper;
 import res.StringResUtils;
 
@@ -39,9 +39,9 @@ public final class TopicsObserver extends ErrorLoggingSubscriber {
         // this runs.
         TopicsViewModel viewModel = this.viewModel;
         viewModel.isLoading = false;
-        w0_2 mutableStateFlow = viewModel.loadingState;
+        MutableStateFlow mutableStateFlow = viewModel.loadingState;
         Boolean bool = false;
-        mutableStateFlow.k(null, bool);
+        mutableStateFlow.setValue(bool);
     }
 
     @Override
@@ -110,26 +110,26 @@ public final class TopicsObserver extends ErrorLoggingSubscriber {
                 arrayList3.addAll(arrayList2);
                 // page advances only after a non-empty page has been added.
                 viewModel.page++;
-                w0_2 mutableStateFlow = viewModel.topicsState;
+                MutableStateFlow mutableStateFlow = viewModel.topicsState;
                 SuccessResult successResult = new SuccessResult(ez.l_2.P0(arrayList3));
-                mutableStateFlow.k(null, successResult);
+                mutableStateFlow.setValue(successResult);
                 return;
             }
             int i2 = viewModel.page;
-            w0_2 mutableStateFlow2 = viewModel.moreState;
+            MutableStateFlow mutableStateFlow2 = viewModel.moreState;
             // An empty first page shows the empty-content message. An empty later page keeps the
             // current list and only stops paging.
             if (i2 == 1) {
                 String k = StringResUtils.getString(viewModel.b, R.string.string_empty_content);
-                w0_2 mutableStateFlow3 = viewModel.topicsState;
+                MutableStateFlow mutableStateFlow3 = viewModel.topicsState;
                 ErrorResult errorResult = new ErrorResult(k);
-                mutableStateFlow3.k(null, errorResult);
+                mutableStateFlow3.setValue(errorResult);
                 Boolean bool3 = false;
-                mutableStateFlow2.k(null, bool3);
+                mutableStateFlow2.setValue(bool3);
                 return;
             }
             Boolean bool4 = false;
-            mutableStateFlow2.k(null, bool4);
+            mutableStateFlow2.setValue(bool4);
             return;
         }
         // An error replaces the list only on the first page. The message falls back from the bean
@@ -145,12 +145,12 @@ public final class TopicsObserver extends ErrorLoggingSubscriber {
                     beanDescription = StringResUtils.getString(viewModel.b, R.string.message_load_failed);
                 }
             }
-            w0_2 mutableStateFlow4 = viewModel.topicsState;
+            MutableStateFlow mutableStateFlow4 = viewModel.topicsState;
             ErrorResult errorResult2 = new ErrorResult(beanDescription);
-            mutableStateFlow4.k(null, errorResult2);
+            mutableStateFlow4.setValue(errorResult2);
         }
-        w0_2 mutableStateFlow5 = viewModel.moreState;
+        MutableStateFlow mutableStateFlow5 = viewModel.moreState;
         Boolean bool5 = false;
-        mutableStateFlow5.k(null, bool5);
+        mutableStateFlow5.setValue(bool5);
     }
 }

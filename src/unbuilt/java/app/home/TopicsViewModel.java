@@ -9,9 +9,9 @@ import com.valnolio.android.forum.bean.Categories;
 import app.home.compose.ViewModelAction;
 import d00.b0_2;
 import dz.l_2;
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.account.request.ForumApi;
 
 import java.util.ArrayList;
@@ -21,16 +21,16 @@ import java.util.ArrayList;
  * pageState starts at 0 and is kept separately.
  */
 public final class TopicsViewModel extends AndroidViewModel {
-    public final w0_2 topicsState;
-    public final h0_2 topicsFlow;
-    public final w0_2 loadingState;
-    public final h0_2 loadingFlow;
-    public final w0_2 sortState;
-    public final h0_2 sortFlow;
-    public final w0_2 moreState;
-    public final h0_2 moreFlow;
-    public final w0_2 pageState;
-    public final h0_2 pageFlow;
+    public final MutableStateFlow topicsState;
+    public final StateFlow topicsFlow;
+    public final MutableStateFlow loadingState;
+    public final StateFlow loadingFlow;
+    public final MutableStateFlow sortState;
+    public final StateFlow sortFlow;
+    public final MutableStateFlow moreState;
+    public final StateFlow moreFlow;
+    public final MutableStateFlow pageState;
+    public final StateFlow pageFlow;
     public final ForumApi repository;
     public Categories categories;
     public int page;
@@ -43,21 +43,21 @@ public final class TopicsViewModel extends AndroidViewModel {
 
     public TopicsViewModel(Application application) {
         super(application);
-        w0_2 c = j_2.c(LoadingResult.INSTANCE);
+        MutableStateFlow c = StateFlowKt.MutableStateFlow(LoadingResult.INSTANCE);
         this.topicsState = c;
-        this.topicsFlow = new h0_2(c);
-        w0_2 c2 = j_2.c(false);
+        this.topicsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(c);
+        MutableStateFlow c2 = StateFlowKt.MutableStateFlow(false);
         this.loadingState = c2;
-        this.loadingFlow = new h0_2(c2);
-        w0_2 c3 = j_2.c(ThreadItem.REPLY_TIME);
+        this.loadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(c2);
+        MutableStateFlow c3 = StateFlowKt.MutableStateFlow(ThreadItem.REPLY_TIME);
         this.sortState = c3;
-        this.sortFlow = new h0_2(c3);
-        w0_2 c4 = j_2.c(true);
+        this.sortFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(c3);
+        MutableStateFlow c4 = StateFlowKt.MutableStateFlow(true);
         this.moreState = c4;
-        this.moreFlow = new h0_2(c4);
-        w0_2 c5 = j_2.c(0);
+        this.moreFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(c4);
+        MutableStateFlow c5 = StateFlowKt.MutableStateFlow(0);
         this.pageState = c5;
-        this.pageFlow = new h0_2(c5);
+        this.pageFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(c5);
         this.repository = new ForumApi(application, 0);
         this.page = 1;
         this.topics = new ArrayList();
@@ -74,14 +74,14 @@ public final class TopicsViewModel extends AndroidViewModel {
         // loadingState without resetting topicsState.
         if (bool) {
             Boolean bool2 = true;
-            w0_2 mutableStateFlow = this.loadingState;
-            mutableStateFlow.k(null, bool2);
+            MutableStateFlow mutableStateFlow = this.loadingState;
+            mutableStateFlow.setValue(bool2);
             this.page = 1;
             this.topics.clear();
-            w0_2 mutableStateFlow2 = this.moreState;
-            mutableStateFlow2.k(null, bool2);
+            MutableStateFlow mutableStateFlow2 = this.moreState;
+            mutableStateFlow2.setValue(bool2);
         } else if (this.page == 1) {
-            w0_2 mutableStateFlow3 = this.topicsState;
+            MutableStateFlow mutableStateFlow3 = this.topicsState;
             mutableStateFlow3.k(null, LoadingResult.INSTANCE);
         }
         this.isLoading = true;

@@ -19,7 +19,7 @@ import com.valnolio.android.forum.tools.UnreadCountHolder;
 import ez.m_2;
 import ez.s_2;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class HomeObserver extends BeanSubscriber {
     @Override
     public final void onMetaBean(DefaultMetaBean demetaBean) {
         HomeViewModel viewModel = this.viewModel;
-        w0_2 state = viewModel.state;
+        MutableStateFlow state = viewModel.state;
         // Both flags are cleared before building, so load() accepts a new call whatever this
         // response holds.
         viewModel.isLoading = false;
@@ -246,7 +246,7 @@ public final class HomeObserver extends BeanSubscriber {
                 Object expected;
                 do {
                     expected = state.getValue();
-                } while (!state.i(expected, new HomeSuccess(sections)));
+                } while (!state.compareAndSet(expected, new HomeSuccess(sections)));
             }
         } else {
             Object expected;
@@ -262,7 +262,7 @@ public final class HomeObserver extends BeanSubscriber {
         // Flags are cleared as on success, so a failed load does not block the next one.
         viewModel.isLoading = false;
         viewModel.forceRefresh = false;
-        w0_2 state = viewModel.state;
+        MutableStateFlow state = viewModel.state;
         Object expected;
         do {
             expected = state.getValue();

@@ -12,8 +12,8 @@ import b00.q_2;
 import com.valnolio.android.forum.activities.tour.entities.ContentBean;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import g00.h0_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import network.ApiClient;
 
@@ -26,8 +26,8 @@ public final class HomeViewModel extends androidx.lifecycle.a_2 {
      */
     public boolean isLoading = false;
     public boolean forceRefresh = false;
-    public final w0_2 state = g00.j_2.c(LoadingState.INSTANCE);
-    public final h0_2 stateFlow = new h0_2(this.state);
+    public final MutableStateFlow state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
+    public final StateFlow stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.state);
 
     public HomeViewModel(Application application) {
         super(application);
@@ -64,7 +64,7 @@ public final class HomeViewModel extends androidx.lifecycle.a_2 {
         this.forceRefresh = forceRefresh;
         // On a forced refresh the current state stays in place until the response replaces it.
         if (!forceRefresh) {
-            w0_2 stateFlow;
+            MutableStateFlow stateFlow;
             Object expected;
             do {
                 stateFlow = this.state;

@@ -11,20 +11,20 @@ import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import app.forum.subscribers.ResponseSubscriber;
 
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.HashMap;
 import java.util.Objects;
 
 public final class NotesViewModel extends AndroidViewModel {
     public boolean endReached;
-    public final w0_2 _state;
+    public final MutableStateFlow _state;
     public boolean loading;
     public int page;
     public boolean silent;
-    public final h0_2 state;
+    public final StateFlow state;
 
     /**
      * Nothing is requested on construction, unlike the topic history model; the first load must be
@@ -32,8 +32,8 @@ public final class NotesViewModel extends AndroidViewModel {
      */
     public NotesViewModel(Application application) {
         super(application);
-        this._state = j_2.c(NotesLoading.INSTANCE);
-        this.state = new h0_2(this._state);
+        this._state = StateFlowKt.MutableStateFlow(NotesLoading.INSTANCE);
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._state);
         this.page = 1;
     }
 
@@ -46,7 +46,7 @@ public final class NotesViewModel extends AndroidViewModel {
             return;
         }
         NotesLoading loadingState = NotesLoading.INSTANCE;
-        w0_2 mutableStateFlow = this._state;
+        MutableStateFlow mutableStateFlow = this._state;
         if (refresh) {
             this.page = 1;
             this.endReached = false;

@@ -14,7 +14,7 @@ import app.utils.CollectionUtils;
 
 import b00.q_2;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.time.YearMonth;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class GalleryViewModel extends AndroidViewModel {
       this.months = archiveMonths;
    }
 
-   public final void loadMonth(String year, w0_2 state) {
+   public final void loadMonth(String year, MutableStateFlow state) {
       String date = q_2.l0(q_2.l0(year, "/", ""), "-", "");
       Application application = getApplication();
       ResponseObserver observer = new ResponseObserver(0, state, application);
@@ -63,7 +63,7 @@ public final class GalleryViewModel extends AndroidViewModel {
     * before the new request is sent.
     */
    public final void reloadMonth(String year) {
-      w0_2 state = (w0_2) this.pending.get(year);
+      MutableStateFlow state = (MutableStateFlow) this.pending.get(year);
       if (state != null) {
          state.k(null, LoadingState.INSTANCE);
          loadMonth(year, state);

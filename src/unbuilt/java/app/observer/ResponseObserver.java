@@ -311,7 +311,7 @@ public final class ResponseObserver extends BeanSubscriber
 				s = signupFormViewModel.application.getString( R.string.message_load_failed );
 			}
 			final ResetApiError iValue = new ResetApiError( s );
-			mutableUiState.updateState( null, iValue );
+			mutableUiState.setValue(iValue );
 			return;
 		}
 		case 7:
@@ -630,7 +630,7 @@ public final class ResponseObserver extends BeanSubscriber
 				f_2.d0( signupFormViewModel.application, s4 );
 				final MutableStateFlow mutableUiState = signupFormViewModel.mutableUiState;
 				final ResetEmailSuccess iValue4 = new ResetEmailSuccess( s4 );
-				mutableUiState.updateState( null, iValue4 );
+				mutableUiState.setValue(iValue4 );
 			}
 			else
 			{
@@ -652,7 +652,7 @@ public final class ResponseObserver extends BeanSubscriber
 					metaDescription5 = signupFormViewModel.application.getString( R.string.message_load_failed );
 				}
 				final ResetApiError iValue5 = new ResetApiError( metaDescription5 );
-				mutableUiState2.updateState( null, iValue5 );
+				mutableUiState2.setValue(iValue5 );
 			}
 			break;
 		}

@@ -8,7 +8,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.forum.helper.PreferenceHelper;
 
 /**
@@ -34,11 +34,11 @@ public final class SwitchAdsObserver extends BeanSubscriber {
    public void onComplete() {
       switch (this.type) {
          case 1: {
-            w0_2 uiState = this.presenter._uiState;
+            MutableStateFlow uiState = this.presenter._uiState;
             Object value;
             // Mask 29360127 clears only isLoading. The loop rebuilds the copy from a fresh
             // getValue() each time i returns false.
-            while (!uiState.i(value = uiState.getValue(), AppSettingsUiState.copy$default((AppSettingsUiState)value, false, false, false, false, false, null, false, null, false, null, false, 0L, false, 0L, false, null, 0, false, false, false, 0, false, false, false, 29360127))) {
+            while (!uiState.compareAndSet(value = uiState.getValue(), AppSettingsUiState.copy$default((AppSettingsUiState)value, false, false, false, false, false, null, false, null, false, null, false, 0L, false, 0L, false, null, 0, false, false, false, 0, false, false, false, 29360127))) {
             }
             return;
          }
@@ -56,10 +56,10 @@ public final class SwitchAdsObserver extends BeanSubscriber {
             if (code == 200 || code == 201) {
                Application application = this.presenter.application;
                AppConfig.setEdmSubscribed(application, this.showAds ? 1 : 0);
-               w0_2 uiState = this.presenter._uiState;
+               MutableStateFlow uiState = this.presenter._uiState;
                Object value;
                // Mask 33538047 replaces only edmEnabled and keeps isLoading as it is.
-               while (!uiState.i(value = uiState.getValue(), AppSettingsUiState.copy$default((AppSettingsUiState)value, false, false, false, false, false, null, false, null, false, null, false, 0L, false, 0L, this.showAds, null, 0, false, false, false, 0, false, false, false, 33538047))) {
+               while (!uiState.compareAndSet(value = uiState.getValue(), AppSettingsUiState.copy$default((AppSettingsUiState)value, false, false, false, false, false, null, false, null, false, null, false, 0L, false, 0L, this.showAds, null, 0, false, false, false, 0, false, false, false, 33538047))) {
                }
             }
             return;
@@ -71,9 +71,9 @@ public final class SwitchAdsObserver extends BeanSubscriber {
             if (code != 200 && code != 201 && code != 204) {
                String description = ApiHelper.getMetaDescription(meta);
                this.presenter.events.r(new ShowToastEvent(description == null || description.length() == 0 ? "切換失敗" : description));
-               w0_2 uiState = this.presenter._uiState;
+               MutableStateFlow uiState = this.presenter._uiState;
                Object value;
-               while (!uiState.i(value = uiState.getValue(), AppSettingsUiState.copy$default((AppSettingsUiState)value, false, false, false, false, false, null, false, null, false, null, false, 0L, false, 0L, false, null, 0, false, false, false, 0, false, false, false, 29360127))) {
+               while (!uiState.compareAndSet(value = uiState.getValue(), AppSettingsUiState.copy$default((AppSettingsUiState)value, false, false, false, false, false, null, false, null, false, null, false, 0L, false, 0L, false, null, 0, false, false, false, 0, false, false, false, 29360127))) {
                }
             } else {
                Application application = this.presenter.application;
@@ -98,10 +98,10 @@ public final class SwitchAdsObserver extends BeanSubscriber {
 
                AppConfig.showAds = this.showAds;
                AppConfig.applyAdsSetting();
-               w0_2 uiState = this.presenter._uiState;
+               MutableStateFlow uiState = this.presenter._uiState;
                Object value;
                // Mask 29360111 takes isShowAds from showAds and clears isLoading.
-               while (!uiState.i(value = uiState.getValue(), AppSettingsUiState.copy$default((AppSettingsUiState)value, false, false, false, false, this.showAds, null, false, null, false, null, false, 0L, false, 0L, false, null, 0, false, false, false, 0, false, false, false, 29360111))) {
+               while (!uiState.compareAndSet(value = uiState.getValue(), AppSettingsUiState.copy$default((AppSettingsUiState)value, false, false, false, false, this.showAds, null, false, null, false, null, false, 0L, false, 0L, false, null, 0, false, false, false, 0, false, false, false, 29360111))) {
                }
             }
             return;

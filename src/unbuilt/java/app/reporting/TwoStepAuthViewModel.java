@@ -10,9 +10,9 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.TotpGenerator;
 
 import g00.g0_2;
-import g00.h0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import g00.m0_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.forum.helper.PreferenceHelper;
 
 /**
@@ -20,8 +20,8 @@ import app.forum.helper.PreferenceHelper;
  */
 public final class TwoStepAuthViewModel extends AndroidViewModel {
    public final Application application;
-   public final w0_2 _uiState;
-   public final h0_2 uiState;
+   public final MutableStateFlow _uiState;
+   public final StateFlow uiState;
    public final m0_2 eChannel;
    public final g0_2 events;
 
@@ -30,8 +30,8 @@ public final class TwoStepAuthViewModel extends AndroidViewModel {
       this.application = getApplication();
       // This placeholder has auth off and uid 0, so saveTwoStepSecret rejects every secret until
       // the stored values below are set.
-      this._uiState = g00.j_2.c(new TwoStepSettingUiState(false, 0L));
-      this.uiState = new h0_2(this._uiState);
+      this._uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new TwoStepSettingUiState(false, 0L));
+      this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._uiState);
       this.eChannel = g00.j_2.b(0, 1, null, 5);
       this.events = new g0_2(this.eChannel);
       long userId = r0_2.t(this.application);
@@ -42,7 +42,7 @@ public final class TwoStepAuthViewModel extends AndroidViewModel {
          twoStepAuth = preferences.getBoolean("prefs_two_step_auth", false);
       }
 
-      this._uiState.k(null, new TwoStepSettingUiState(twoStepAuth, userId));
+      this._uiState.setValue(new TwoStepSettingUiState(twoStepAuth, userId));
    }
 
    public final void saveTwoStepSecret(String secret) {

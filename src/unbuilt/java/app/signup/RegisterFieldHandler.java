@@ -5,7 +5,7 @@ import android.util.Patterns;
 
 import com.valnolio.android.forum.R;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class RegisterFieldHandler implements Function1 {
         switch (field) {
             case 0: {
                 String newValue = (String) input;
-                w0_2 phoneState = registerViewModel.phoneState;
+                MutableStateFlow phoneState = registerViewModel.phoneState;
                 Object current;
                 String error;
                 // Retry until the compare-and-set on the state succeeds.
@@ -46,12 +46,12 @@ public final class RegisterFieldHandler implements Function1 {
                     // Each attempt builds a fresh FormFieldState from newValue. current is only
                     // used to detect a concurrent change, and on failure the loop runs again.
                     error = registerViewModel.validatePhone(newValue);
-                } while (!phoneState.i(current, new FormFieldState(newValue, error)));
+                } while (!phoneState.compareAndSet(current, new FormFieldState(newValue, error)));
                 return unit;
             }
             case 1: {
                 String newValue = (String) input;
-                w0_2 usernameState = registerViewModel.usernameState;
+                MutableStateFlow usernameState = registerViewModel.usernameState;
                 Object current;
                 String error;
                 do {
@@ -63,12 +63,12 @@ public final class RegisterFieldHandler implements Function1 {
                     } else {
                         error = null;
                     }
-                } while (!usernameState.i(current, new FormFieldState(newValue, error)));
+                } while (!usernameState.compareAndSet(current, new FormFieldState(newValue, error)));
                 return unit;
             }
             case 2: {
                 String newValue = (String) input;
-                w0_2 emailState = registerViewModel.emailState;
+                MutableStateFlow emailState = registerViewModel.emailState;
                 Object current;
                 String error;
                 do {
@@ -81,19 +81,19 @@ public final class RegisterFieldHandler implements Function1 {
                     } else {
                         error = null;
                     }
-                } while (!emailState.i(current, new FormFieldState(newValue, error)));
+                } while (!emailState.compareAndSet(current, new FormFieldState(newValue, error)));
                 return unit;
             }
             case 3: {
                 String newPassword = (String) input;
-                w0_2 confirmPasswordState = registerViewModel.confirmPasswordState;
-                w0_2 passwordState = registerViewModel.passwordState;
+                MutableStateFlow confirmPasswordState = registerViewModel.confirmPasswordState;
+                MutableStateFlow passwordState = registerViewModel.passwordState;
                 Object current;
                 String error;
                 do {
                     current = passwordState.getValue();
                     error = registerViewModel.validatePassword(newPassword);
-                } while (!passwordState.i(current, new FormFieldState(newPassword, error)));
+                } while (!passwordState.compareAndSet(current, new FormFieldState(newPassword, error)));
                 // Re-check an already entered confirmation against the new password.
                 String confirmValue = ((FormFieldState) confirmPasswordState.getValue()).value;
                 // An empty confirmation is left untouched, so typing a password alone shows no
@@ -104,7 +104,7 @@ public final class RegisterFieldHandler implements Function1 {
                     do {
                         currentConfirm = confirmPasswordState.getValue();
                         confirmError = registerViewModel.validateConfirmPassword(newPassword, confirmValue);
-                    } while (!confirmPasswordState.i(currentConfirm, new FormFieldState(confirmValue, confirmError)));
+                    } while (!confirmPasswordState.compareAndSet(currentConfirm, new FormFieldState(confirmValue, confirmError)));
                 }
                 return unit;
             }
@@ -114,13 +114,13 @@ public final class RegisterFieldHandler implements Function1 {
                 // The password is read once before the loop. Changes to the password are
                 // re-checked against the confirmation by case 3.
                 String password = ((FormFieldState) registerViewModel.passwordState.getValue()).value;
-                w0_2 confirmPasswordState = registerViewModel.confirmPasswordState;
+                MutableStateFlow confirmPasswordState = registerViewModel.confirmPasswordState;
                 Object current;
                 String error;
                 do {
                     current = confirmPasswordState.getValue();
                     error = registerViewModel.validateConfirmPassword(password, newValue);
-                } while (!confirmPasswordState.i(current, new FormFieldState(newValue, error)));
+                } while (!confirmPasswordState.compareAndSet(current, new FormFieldState(newValue, error)));
                 return unit;
             }
         }

@@ -70,14 +70,14 @@ public final class SortCallback extends BeanSubscriber {
                 }
                 // isLoading is reset so that loadCategories accepts the next call.
                 viewModel.isLoading = false;
-                viewModel.loadingState.k(null, Boolean.FALSE);
+                viewModel.loadingState.setValue(Boolean.FALSE);
             }
             default -> {
                 Context context = viewModel.application;
                 m0_2 events = viewModel.saveEvents;
                 // The saving flag is cleared before the status is checked, so it drops on success
                 // and on failure alike.
-                viewModel.saveState.k(null, Boolean.FALSE);
+                viewModel.saveState.setValue(Boolean.FALSE);
                 int status = ApiHelper.getMetaStatusCode(metaBean);
                 // Any of 200, 201 or 204 counts as a successful save.
                 if (status == 200 || status == 201 || status == 204) {
@@ -116,11 +116,11 @@ public final class SortCallback extends BeanSubscriber {
                 SortCategoryViewModel.showError(viewModel, msg);
                 // Reset on failure as well, or every later loadCategories call would return early.
                 viewModel.isLoading = false;
-                viewModel.loadingState.k(null, Boolean.FALSE);
+                viewModel.loadingState.setValue(Boolean.FALSE);
             }
             default -> {
                 Context context = viewModel.application;
-                viewModel.saveState.k(null, Boolean.FALSE);
+                viewModel.saveState.setValue(Boolean.FALSE);
                 Objects.requireNonNull(throwable);
                 String msg = throwable.getMessage();
                 if (msg == null) {

@@ -15,10 +15,10 @@ import network.ApiClient;
 import ez.l_2;
 
 import g00.g0_2;
-import g00.h0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import g00.j_2;
 import g00.m0_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,14 +36,14 @@ public final class SortCategoryViewModel extends AndroidViewModel {
 
     public final AccountController saveRemote;
 
-    public final w0_2 categoriesState;
-    public final h0_2 state;
+    public final MutableStateFlow categoriesState;
+    public final StateFlow state;
 
-    public final w0_2 loadingState;
-    public final h0_2 loadingFlow;
+    public final MutableStateFlow loadingState;
+    public final StateFlow loadingFlow;
 
-    public final w0_2 saveState;
-    public final h0_2 saveStateFlow;
+    public final MutableStateFlow saveState;
+    public final StateFlow saveStateFlow;
 
     public final m0_2 saveEvents;
     public final g0_2 saveEventFlow;
@@ -57,12 +57,12 @@ public final class SortCategoryViewModel extends AndroidViewModel {
         this.application = Objects.requireNonNull(application);
         categoryRemote = new AccountController(application, 0);
         saveRemote = new AccountController(application, 1);
-        categoriesState = j_2.c(SelectionLoadingState.INSTANCE);
-        state = new h0_2(categoriesState);
-        loadingState = j_2.c(Boolean.FALSE);
-        loadingFlow = new h0_2(loadingState);
-        saveState = j_2.c(Boolean.FALSE);
-        saveStateFlow = new h0_2(saveState);
+        categoriesState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(SelectionLoadingState.INSTANCE);
+        state = kotlinx.coroutines.flow.FlowKt.asStateFlow(categoriesState);
+        loadingState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        loadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(loadingState);
+        saveState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        saveStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(saveState);
         saveEvents = j_2.b(0, 1, null, 5);
         saveEventFlow = new g0_2(saveEvents);
         categories = new ArrayList();
@@ -77,7 +77,7 @@ public final class SortCategoryViewModel extends AndroidViewModel {
      */
     public static final void showError(SortCategoryViewModel viewModel, String message) {
         if (viewModel.categories.isEmpty()) {
-            viewModel.categoriesState.k(null, new SortErrorState(message));
+            viewModel.categoriesState.setValue(new SortErrorState(message));
         } else {
             viewModel.publishCategories();
             viewModel.saveEvents.r(message);
@@ -92,7 +92,7 @@ public final class SortCategoryViewModel extends AndroidViewModel {
         // When true, only the loading flag is raised and the current list stays on screen. When
         // false, the whole state becomes SelectionLoadingState.
         if (showLoading) {
-            loadingState.k(null, Boolean.TRUE);
+            loadingState.setValue(Boolean.TRUE);
         } else {
             categoriesState.k(null, SelectionLoadingState.INSTANCE);
         }
@@ -113,6 +113,6 @@ public final class SortCategoryViewModel extends AndroidViewModel {
         } else {
             state = new SortItemsSuccess(l_2.P0(list));
         }
-        categoriesState.k(null, state);
+        categoriesState.setValue(state);
     }
 }

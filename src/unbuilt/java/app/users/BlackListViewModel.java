@@ -14,17 +14,17 @@ import app.market.dialog.ResponseSubscriber;
 
 import network.ApiClient;
 
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
 public final class BlackListViewModel extends AndroidViewModel {
-    public final w0_2 _state = j_2.c(InitialUserState.INSTANCE);
-    public final h0_2 state = new h0_2(_state);
+    public final MutableStateFlow _state = StateFlowKt.MutableStateFlow(InitialUserState.INSTANCE);
+    public final StateFlow state = kotlinx.coroutines.flow.FlowKt.asStateFlow(_state);
     
     public int page = 1;
     public boolean isLoading = false;

@@ -18,9 +18,9 @@ import ez.l_2;
 
 import network.ApiClient;
 
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import sz.k;
 
@@ -35,10 +35,10 @@ import java.util.Objects;
  * end-reached, page, user and silent-loading fields.
  */
 public final class FollowListViewModel extends AndroidViewModel {
-    public final w0_2 _followingState;
-    public final h0_2 followingState;
-    public final w0_2 _followersState;
-    public final h0_2 followersState;
+    public final MutableStateFlow _followingState;
+    public final StateFlow followingState;
+    public final MutableStateFlow _followersState;
+    public final StateFlow followersState;
 
     public boolean followingLoading;
     public boolean followingEndReached;
@@ -57,10 +57,10 @@ public final class FollowListViewModel extends AndroidViewModel {
         // Both lists start with LoadingUserState and at page 1.
         LoadingUserState loadingUserState = LoadingUserState.INSTANCE;
 
-        this._followingState = j_2.c(loadingUserState);
-        this.followingState = new h0_2(this._followingState);
-        this._followersState = j_2.c(loadingUserState);
-        this.followersState = new h0_2(this._followersState);
+        this._followingState = StateFlowKt.MutableStateFlow(loadingUserState);
+        this.followingState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._followingState);
+        this._followersState = StateFlowKt.MutableStateFlow(loadingUserState);
+        this.followersState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._followersState);
         this.followingPage = 1;
         this.followingUsers = new ArrayList<>();
         this.followersPage = 1;
@@ -110,7 +110,7 @@ public final class FollowListViewModel extends AndroidViewModel {
      * including null, selects the followers list and its state.
      */
     public static final void updateFollowState(FollowListViewModel viewModel, String listType, long userId, boolean followed) {
-        w0_2 stateFlow;
+        MutableStateFlow stateFlow;
         boolean hasMore;
         ArrayList sourceList;
 
@@ -158,7 +158,7 @@ public final class FollowListViewModel extends AndroidViewModel {
             hasMore = !z;
         }
 
-        stateFlow.k(null, new UserListSuccess(snapshot, hasMore));
+        stateFlow.setValue(new UserListSuccess(snapshot, hasMore));
     }
 
     /**

@@ -9,7 +9,7 @@ import app.api.helper.ApiHelper;
 
 import ez.l_2;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class UserListLoadObserver extends BeanSubscriber {
     public final void onMetaBean(DefaultMetaBean bean) {
         switch (this.loadMode) {
             case 0: {
-                w0_2 followersState = this.viewModel._followersState;
+                MutableStateFlow followersState = this.viewModel._followersState;
                 ArrayList followersUsers = this.viewModel.followersUsers;
 
                 // Loading flags are cleared first, so a new load can start whatever the outcome
@@ -63,7 +63,7 @@ public final class UserListLoadObserver extends BeanSubscriber {
                         } else {
                             List snapshot = l_2.P0(followersUsers);
 
-                            followersState.k(null, new UserListSuccess(snapshot, false));
+                            followersState.setValue(new UserListSuccess(snapshot, false));
                         }
                     } else {
                         // The page counter advances only when users arrive. For example, page 1
@@ -74,7 +74,7 @@ public final class UserListLoadObserver extends BeanSubscriber {
 
                         List snapshot = l_2.P0(followersUsers);
 
-                        followersState.k(null, new UserListSuccess(snapshot, true));
+                        followersState.setValue(new UserListSuccess(snapshot, true));
                     }
                 } else {
                     // A failed response also ends paging, so only a reset load will fetch again.
@@ -85,13 +85,13 @@ public final class UserListLoadObserver extends BeanSubscriber {
                     } else {
                         List snapshot = l_2.P0(followersUsers);
 
-                        followersState.k(null, new UserListSuccess(snapshot, false));
+                        followersState.setValue(new UserListSuccess(snapshot, false));
                     }
                 }
                 break;
             }
             default: {
-                w0_2 followingState = this.viewModel._followingState;
+                MutableStateFlow followingState = this.viewModel._followingState;
                 ArrayList followingUsers = this.viewModel.followingUsers;
 
                 this.viewModel.followingSilentLoading = false;
@@ -116,7 +116,7 @@ public final class UserListLoadObserver extends BeanSubscriber {
                         } else {
                             List snapshot = l_2.P0(followingUsers);
 
-                            followingState.k(null, new UserListSuccess(snapshot, false));
+                            followingState.setValue(new UserListSuccess(snapshot, false));
                         }
                     } else {
                         followingUsers.addAll(newUsers);
@@ -125,7 +125,7 @@ public final class UserListLoadObserver extends BeanSubscriber {
 
                         List snapshot = l_2.P0(followingUsers);
 
-                        followingState.k(null, new UserListSuccess(snapshot, true));
+                        followingState.setValue(new UserListSuccess(snapshot, true));
                     }
                 } else {
                     this.viewModel.followingEndReached = true;
@@ -135,7 +135,7 @@ public final class UserListLoadObserver extends BeanSubscriber {
                     } else {
                         List snapshot = l_2.P0(followingUsers);
 
-                        followingState.k(null, new UserListSuccess(snapshot, false));
+                        followingState.setValue(new UserListSuccess(snapshot, false));
                     }
                 }
                 break;
@@ -152,7 +152,7 @@ public final class UserListLoadObserver extends BeanSubscriber {
                 this.viewModel.followersSilentLoading = false;
                 this.viewModel.followersLoading = false;
 
-                w0_2 followersState = this.viewModel._followersState;
+                MutableStateFlow followersState = this.viewModel._followersState;
                 String msg = th.getMessage();
                 followersState.k(null, new UserListError(msg));
                 break;
@@ -161,7 +161,7 @@ public final class UserListLoadObserver extends BeanSubscriber {
                 this.viewModel.followingSilentLoading = false;
                 this.viewModel.followingLoading = false;
 
-                w0_2 followingState = this.viewModel._followingState;
+                MutableStateFlow followingState = this.viewModel._followingState;
                 String msg = th.getMessage();
                 followingState.k(null, new UserListError(msg));
                 break;

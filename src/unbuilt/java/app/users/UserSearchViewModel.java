@@ -17,9 +17,9 @@ import network.ApiClient;
 
 import ez.l_2;
 
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,13 +32,13 @@ import java.util.Objects;
  * a repeated one.
  */
 public final class UserSearchViewModel extends AndroidViewModel {
-    public final w0_2 _state;
-    public final h0_2 state;
+    public final MutableStateFlow _state;
+    public final StateFlow state;
 
     public UserSearchViewModel(Application application) {
         super(application);
-        this._state = j_2.c(InitialSearchState.INSTANCE);
-        this.state = new h0_2(_state);
+        this._state = StateFlowKt.MutableStateFlow(InitialSearchState.INSTANCE);
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(_state);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class UserSearchViewModel extends AndroidViewModel {
      * is dropped.
      */
     public static final void updateUserFollow(UserSearchViewModel viewModel, long userId, boolean followed) {
-        w0_2 mutableStateFlow = viewModel._state;
+        MutableStateFlow mutableStateFlow = viewModel._state;
 
         UserState userState = (UserState) mutableStateFlow.getValue();
         if (userState instanceof UserListLoaded) {
@@ -74,7 +74,7 @@ public final class UserSearchViewModel extends AndroidViewModel {
 
             List users = l_2.P0(arrayList);
 
-            mutableStateFlow.k(null, new UserListLoaded(users));
+            mutableStateFlow.setValue(new UserListLoaded(users));
         }
     }
 
@@ -83,7 +83,7 @@ public final class UserSearchViewModel extends AndroidViewModel {
         keyword.getClass();
 
         // Switch to the loading state atomically before sending the request.
-        w0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object obj;
         do {
             mutableStateFlow = this._state;

@@ -14,7 +14,7 @@ import app.request.RequestSource;
 
 import com.valnolio.android.forum.bean.Category;
 
-import g00.h0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class VideoListViewModel extends AndroidViewModel {
     public final MutableStateFlow categories = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-    public final h0_2 categoryHelper = new h0_2(this.categories);
+    public final StateFlow categoryHelper = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.categories);
     public final ConcurrentHashMap requestCache = new ConcurrentHashMap();
     public final ConcurrentHashMap categoryStates = new ConcurrentHashMap();
     public boolean refreshing;

@@ -17,9 +17,9 @@ import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 
 import g00.g0_2;
-import g00.h0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import g00.m0_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import util.StringResUtils;
 
@@ -33,23 +33,23 @@ import java.util.Objects;
  */
 public final class AccountVerifyViewModel extends AndroidViewModel {
 
-    public final w0_2 infoState;
-    public final h0_2 infoStateFlow;
-    public final w0_2 verifyTarget;
-    public final h0_2 verifyTargetFlow;
-    public final w0_2 emailVerifyResult;
-    public final h0_2 emailVerifyResultFlow;
+    public final MutableStateFlow infoState;
+    public final StateFlow infoStateFlow;
+    public final MutableStateFlow verifyTarget;
+    public final StateFlow verifyTargetFlow;
+    public final MutableStateFlow emailVerifyResult;
+    public final StateFlow emailVerifyResultFlow;
     public final m0_2 eventChannel;
     public final g0_2 eventFlow;
 
     public AccountVerifyViewModel(Application application) {
         super(application);
-        this.infoState = g00.j_2.c(ActivationEvent.INSTANCE);
-        this.infoStateFlow = new h0_2(this.infoState);
-        this.verifyTarget = g00.j_2.c(null);
-        this.verifyTargetFlow = new h0_2(this.verifyTarget);
-        this.emailVerifyResult = g00.j_2.c(null);
-        this.emailVerifyResultFlow = new h0_2(this.emailVerifyResult);
+        this.infoState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(ActivationEvent.INSTANCE);
+        this.infoStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.infoState);
+        this.verifyTarget = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        this.verifyTargetFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.verifyTarget);
+        this.emailVerifyResult = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        this.emailVerifyResultFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.emailVerifyResult);
         this.eventChannel = g00.j_2.b(0, 1, null, 4);
         this.eventFlow = new g0_2(this.eventChannel);
     }
@@ -85,7 +85,7 @@ public final class AccountVerifyViewModel extends AndroidViewModel {
         if(phone == null) {
             phone = "";
         }
-        w0_2 state;
+        MutableStateFlow state;
         if (target.equals("phone")) {
             m0_2 channel;
             // With no stored phone the target is not set and PhoneMissingEvent is sent instead.
@@ -96,7 +96,7 @@ public final class AccountVerifyViewModel extends AndroidViewModel {
             else {
                 state = verifyTarget;
                 state.getClass();
-                state.k(null, target);
+                state.setValue(target);
             }
         }
         else if(target.equals("email")) {
@@ -108,7 +108,7 @@ public final class AccountVerifyViewModel extends AndroidViewModel {
             else {
                 state = verifyTarget;
                 state.getClass();
-                state.k(null, target);
+                state.setValue(target);
             }
         }
     }
@@ -134,7 +134,7 @@ public final class AccountVerifyViewModel extends AndroidViewModel {
     public final void verifyToken(FragmentActivity activity) {
         // infoState is reset to ActivationEvent before the request, so an earlier VerificationInfo
         // or VerifiedState is not shown until TokenVerifyObserver replaces it on completion.
-        w0_2 state = infoState;
+        MutableStateFlow state = infoState;
         state.getClass();
         state.k(null, ActivationEvent.INSTANCE);
         final Application context = Objects.requireNonNull(getApplication());

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.forum.helper.PreferenceHelper;
 import app.forum.subscribers.ResponseSubscriber;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * When the token request completes, reads the stored verification flags. It puts VerifiedState
@@ -38,7 +38,7 @@ public final class TokenVerifyObserver extends ResponseSubscriber {
         if (prefs2 != null) {
             isPhoneVerified = prefs2.getBoolean("prefs_phone_verified", false);
         }
-        w0_2 state;
+        MutableStateFlow state;
         Object info;
         // When both are verified the stored addresses are not read.
         if (isEmailVerified && isPhoneVerified) {
@@ -55,6 +55,6 @@ public final class TokenVerifyObserver extends ResponseSubscriber {
             info = new VerificationInfo(isEmailVerified, isPhoneVerified, email == null ? "" : email, phone == null ? "" : phone);
         }
         state.getClass();
-        state.k(null, info);
+        state.setValue(info);
     }
 }

@@ -7,7 +7,7 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 import app.api.helper.ApiHelper;
 
 import g00.m0_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles one account API response. Mode 0 may show a toast, clears verifyTarget and sends
@@ -62,17 +62,17 @@ public final class VerifyResultSubscriber extends BeanSubscriber {
                 break;
             }
             case 1: {
-                w0_2 state = viewModel.emailVerifyResult;
+                MutableStateFlow state = viewModel.emailVerifyResult;
                 String message = AccountVerifyViewModel.resultMessage(viewModel, bean);
                 state.getClass();
-                state.k(null, message);
+                state.setValue(message);
                 break;
             }
             default: {
-                w0_2 state = viewModel.emailVerifyResult;
+                MutableStateFlow state = viewModel.emailVerifyResult;
                 String message = AccountVerifyViewModel.resultMessage(viewModel, bean);
                 state.getClass();
-                state.k(null, message);
+                state.setValue(message);
             }
         }
     }

@@ -7,7 +7,7 @@ import app.forum.state.ExcludeForumViewModel;
 
 import kotlin.Unit;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.HashMap;
 
@@ -42,8 +42,8 @@ public final class CategoryActivityAction implements kotlin.jvm.functions.Functi
                 // While loading is true, a repeated invoke does nothing, so a second load is not
                 // started. loadingState receives TRUE before loadExcludeForums(false) is called.
                 if (!excludeForumViewModel.loading) {
-                    w0_2 loadingState = excludeForumViewModel.loadingState;
-                    loadingState.k(null, Boolean.TRUE);
+                    MutableStateFlow loadingState = excludeForumViewModel.loadingState;
+                    loadingState.setValue(Boolean.TRUE);
                     excludeForumViewModel.loadExcludeForums(false);
                 }
                 return Unit.INSTANCE;

@@ -17,10 +17,10 @@ import d00.s1_2;
 import ez.u_2;
 
 import g00.g0_2;
-import g00.h0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import g00.j_2;
 import g00.m0_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 
@@ -32,8 +32,8 @@ public final class CategoryViewModel extends AndroidViewModel
     public s1_2 loadJob;
     public int requestId;
 
-    public final w0_2 categoriesState = j_2.c(UiState.INSTANCE);
-    public final h0_2 categoriesFlow = new h0_2(categoriesState);
+    public final MutableStateFlow categoriesState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(UiState.INSTANCE);
+    public final StateFlow categoriesFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(categoriesState);
 
     public final m0_2 eventChannel = j_2.b(0, 1, null, 5);
     public final g0_2 events = new g0_2(eventChannel);
@@ -42,11 +42,11 @@ public final class CategoryViewModel extends AndroidViewModel
 
     public final ArrayList categoryList;
 
-    public final w0_2 subcategoryState;
-    public final h0_2 subcategoryFlow;
+    public final MutableStateFlow subcategoryState;
+    public final StateFlow subcategoryFlow;
 
-    public final w0_2 selectedCategoryState;
-    public final h0_2 selectedCategoryFlow;
+    public final MutableStateFlow selectedCategoryState;
+    public final StateFlow selectedCategoryFlow;
 
     public CategoryViewModel(Application application)
     {
@@ -55,10 +55,10 @@ public final class CategoryViewModel extends AndroidViewModel
         categoryLoader = new CategoryCache(application, false);
         categoryList = new ArrayList<>();
 
-        subcategoryState = j_2.c(u_2.a);
-        subcategoryFlow = new h0_2(subcategoryState);
-        selectedCategoryState = j_2.c(null);
-        selectedCategoryFlow = new h0_2(selectedCategoryState);
+        subcategoryState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(u_2.a);
+        subcategoryFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(subcategoryState);
+        selectedCategoryState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        selectedCategoryFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(selectedCategoryState);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class CategoryViewModel extends AndroidViewModel
         this.requestId = currentRequest;
         this.loadingStarted = true;
 
-        w0_2 state = this.categoriesState;
+        MutableStateFlow state = this.categoriesState;
         // A CategoriesSuccess already shown stays visible during the reload; any other state goes
         // back to UiState.INSTANCE.
         boolean shouldResetState = (state.getValue() instanceof CategoriesSuccess) == false;

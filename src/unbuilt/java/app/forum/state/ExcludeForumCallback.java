@@ -8,7 +8,7 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import ez.s_2;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class ExcludeForumCallback extends BeanSubscriber
         ExcludeForum excludeForum = null;
         List items = null;
 
-        w0_2 exclusionsState = vm.exclusionsState;
+        MutableStateFlow exclusionsState = vm.exclusionsState;
         Object excludeState;
         // Only status 200 counts as success; any other code becomes an ErrorResult.
         if (ApiHelper.getMetaStatusCode(bean) == 200)
@@ -77,10 +77,10 @@ public final class ExcludeForumCallback extends BeanSubscriber
 
         // The result is written before loading is cleared, so it is in place when loadingState
         // turns false.
-        exclusionsState.k(null, excludeState);
+        exclusionsState.setValue(excludeState);
         vm.loading = false;
-        w0_2 loadingStateFlow = vm.loadingState;
-        loadingStateFlow.k(null, Boolean.FALSE);
+        MutableStateFlow loadingStateFlow = vm.loadingState;
+        loadingStateFlow.setValue(Boolean.FALSE);
     }
 
     @Override
@@ -88,17 +88,17 @@ public final class ExcludeForumCallback extends BeanSubscriber
     {
         ExcludeForumViewModel viewModel = this.viewModel;
 
-        w0_2 exclusionsState = viewModel.exclusionsState;
+        MutableStateFlow exclusionsState = viewModel.exclusionsState;
         // getMessage may be null, hence the fallback to an empty string.
         String message = e.getMessage();
 
         ErrorResult errorResult = new ErrorResult(message != null ? message : "");
-        exclusionsState.k(null, errorResult);
+        exclusionsState.setValue(errorResult);
 
         viewModel.loading = false;
 
-        w0_2 loadingStateFlow = viewModel.loadingState;
-        loadingStateFlow.k(null, Boolean.FALSE);
+        MutableStateFlow loadingStateFlow = viewModel.loadingState;
+        loadingStateFlow.setValue(Boolean.FALSE);
     }
 
     @Override

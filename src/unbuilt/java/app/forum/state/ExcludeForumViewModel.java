@@ -11,20 +11,20 @@ import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 
 import g00.g0_2;
-import g00.h0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import g00.j_2;
 import g00.m0_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.HashMap;
 
 public final class ExcludeForumViewModel extends AndroidViewModel
 {
     public boolean loading;
-    public final w0_2 exclusionsState = j_2.c(LoadingState.INSTANCE);
-    public final h0_2 exclusions = new h0_2(this.exclusionsState);
-    public final w0_2 loadingState = j_2.c(Boolean.FALSE);
-    public final h0_2 loadingFlow = new h0_2(this.loadingState);
+    public final MutableStateFlow exclusionsState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
+    public final StateFlow exclusions = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.exclusionsState);
+    public final MutableStateFlow loadingState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow loadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.loadingState);
     public final m0_2 events = j_2.b(0, 1, null, 5);
     public final g0_2 eventFlow = new g0_2(this.events);
 
@@ -45,7 +45,7 @@ public final class ExcludeForumViewModel extends AndroidViewModel
         // Set before the request starts and cleared only by ExcludeForumCallback, on both success
         // and error.
         this.loading = true;
-        w0_2 mutableStateFlow = this.exclusionsState;
+        MutableStateFlow mutableStateFlow = this.exclusionsState;
         if (force || !(mutableStateFlow.getValue() instanceof SuccessResult)) {
             mutableStateFlow.k(null, LoadingState.INSTANCE);
         }

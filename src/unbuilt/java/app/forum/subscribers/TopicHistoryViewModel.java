@@ -11,25 +11,25 @@ import app.api.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.HashMap;
 
 public final class TopicHistoryViewModel extends AndroidViewModel {
-    public final w0_2 _state;
+    public final MutableStateFlow _state;
     public boolean endReached;
     public boolean loading;
     public int page;
     public final ForumApi requestFactory;
     public boolean silent;
-    public final h0_2 state;
+    public final StateFlow state;
 
     public TopicHistoryViewModel(Application application) {
         super(application);
-        this._state = j_2.c(TopicsLoading.INSTANCE);
-        this.state = new h0_2(this._state);
+        this._state = StateFlowKt.MutableStateFlow(TopicsLoading.INSTANCE);
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._state);
         this.requestFactory = new ForumApi(application, 0);
         this.page = 1;
         // The first page is requested during construction, so callers never need to start the

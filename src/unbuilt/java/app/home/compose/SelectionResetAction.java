@@ -1,6 +1,6 @@
 package app.home.compose;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.home.CategoryTopicsViewModel;
 
@@ -29,7 +29,7 @@ public final class SelectionResetAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        w0_2 yearState;
+        MutableStateFlow yearState;
         Boolean valueOf;
         int i2;
         MutableState mutableState;
@@ -42,7 +42,7 @@ public final class SelectionResetAction implements Function0 {
                 int i3 = this.index;
                 // Choosing the current value again writes nothing and skips reload(true, false).
                 if (i3 != i2) {
-                    yearState.k(null, Integer.valueOf(i3));
+                    yearState.setValue(Integer.valueOf(i3));
                     categoryTopicsViewModel.reload(true, false);
                 }
                 mutableState = this.selected;
@@ -55,7 +55,7 @@ public final class SelectionResetAction implements Function0 {
                 i2 = ((Number) yearState.getValue()).intValue();
                 int i4 = this.index;
                 if (i4 != i2) {
-                    yearState.k(null, Integer.valueOf(i4));
+                    yearState.setValue(Integer.valueOf(i4));
                     categoryTopicsViewModel.reload(true, false);
                 }
                 mutableState = this.selected;

@@ -42,7 +42,7 @@ public final class ViewModelStateAction implements Function0 {
                 if (!((Boolean) homeViewModel.loadingState.getValue()).booleanValue() && ((Boolean) homeViewModel.firstPageState.getValue()).booleanValue()) {
                     // The flag is marked before the launch, so repeat calls made in the meantime
                     // do nothing.
-                    homeViewModel.loadingState.k(null, Boolean.TRUE);
+                    homeViewModel.loadingState.setValue(Boolean.TRUE);
                     d00.b0_2.A(v0_2.i(homeViewModel), null, null, new CategoryLoadLambda(homeViewModel, null, 1), 3);
                 }
                 return Unit.INSTANCE;

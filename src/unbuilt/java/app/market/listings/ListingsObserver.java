@@ -14,7 +14,7 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 import ez.l_2;
 import ez.s_2;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public final class ListingsObserver extends BeanSubscriber {
         MarketListingsResponse.ResponseBean responseBean;
         List<MarketCommodity> items = null;
         ListingsViewModel viewModel = this.viewModel;
-        w0_2 state = viewModel._uiState;
+        MutableStateFlow state = viewModel._uiState;
         MarketListingsResponse response = meta instanceof MarketListingsResponse ? (MarketListingsResponse) meta : null;
         if (!(response == null || (responseBean = response.getResponse()) == null)) {
             items = responseBean.getItems();
@@ -56,7 +56,7 @@ public final class ListingsObserver extends BeanSubscriber {
                 while (true) {
                     Object expected = state.getValue();
                     Object value = new SuccessState(listSafeItems, false);
-                    if (state.i(expected, value)) {
+                    if (state.compareAndSet(expected, value)) {
                         break;
                     }
                 }
@@ -64,7 +64,7 @@ public final class ListingsObserver extends BeanSubscriber {
                 while (true) {
                     Object expected = state.getValue();
                     Object value = LoadingState.INSTANCE;
-                    if (state.i(expected, value)) {
+                    if (state.compareAndSet(expected, value)) {
                         break;
                     }
                 }
@@ -80,7 +80,7 @@ public final class ListingsObserver extends BeanSubscriber {
                 while (true) {
                     Object expected = state.getValue();
                     Object value = new SuccessState(currentItems, false);
-                    if (state.i(expected, value)) {
+                    if (state.compareAndSet(expected, value)) {
                         break;
                     }
                 }
@@ -167,7 +167,7 @@ public final class ListingsObserver extends BeanSubscriber {
             while (true) {
                 Object expected = state.getValue();
                 Object value = new SuccessState(merged, hasMore);
-                if (state.i(expected, value)) {
+                if (state.compareAndSet(expected, value)) {
                     break;
                 }
             }
@@ -183,7 +183,7 @@ public final class ListingsObserver extends BeanSubscriber {
             while (true) {
                 Object expected = state.getValue();
                 Object value = new SuccessState(stateSafe.items, false);
-                if (state.i(expected, value)) {
+                if (state.compareAndSet(expected, value)) {
                     break;
                 }
             }
@@ -197,7 +197,7 @@ public final class ListingsObserver extends BeanSubscriber {
                         while (true) {
                             Object expected = state.getValue();
                             Object value = new SuccessState(currentItems, false);
-                            if (state.i(expected, value)) {
+                            if (state.compareAndSet(expected, value)) {
                                 break;
                             }
                         }
@@ -208,7 +208,7 @@ public final class ListingsObserver extends BeanSubscriber {
             while (true) {
                 Object expected = state.getValue();
                 Object value = LoadingState.INSTANCE;
-                if (state.i(expected, value)) {
+                if (state.compareAndSet(expected, value)) {
                     break;
                 }
             }
@@ -221,7 +221,7 @@ public final class ListingsObserver extends BeanSubscriber {
         ListingsViewModel viewModel = this.viewModel;
         viewModel.isRequesting = false;
         viewModel.isRefreshing = false;
-        w0_2 state = viewModel._uiState;
+        MutableStateFlow state = viewModel._uiState;
         SuccessState stateSafe = state.getValue() instanceof SuccessState ? (SuccessState) state.getValue() : null;
         List<ListItem> listSafeItems;
         // When items are already shown, an error stops further paging but keeps the list.
@@ -231,7 +231,7 @@ public final class ListingsObserver extends BeanSubscriber {
             while (true) {
                 Object expected = state.getValue();
                 Object value = new SuccessState(listSafeItems, false);
-                if (state.i(expected, value)) {
+                if (state.compareAndSet(expected, value)) {
                     break;
                 }
             }
@@ -240,7 +240,7 @@ public final class ListingsObserver extends BeanSubscriber {
             while (true) {
                 Object expected = state.getValue();
                 Object value = new ErrorState(throwable.getMessage());
-                if (state.i(expected, value)) {
+                if (state.compareAndSet(expected, value)) {
                     break;
                 }
             }

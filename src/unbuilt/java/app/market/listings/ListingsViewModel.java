@@ -6,8 +6,8 @@ import app.api.helper.ApiHelper;
 
 import client.ApiClient;
 
-import g00.h0_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.request.MarketHotListLoader;
 import app.account.request.MarketRequester;
@@ -20,8 +20,8 @@ import java.util.HashMap;
 import java.util.Objects;
 
 public final class ListingsViewModel extends androidx.lifecycle.a_2 {
-    public final w0_2 _uiState = g00.j_2.c(IdleState.INSTANCE);
-    public final h0_2 uiState = new h0_2(_uiState);
+    public final MutableStateFlow _uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
+    public final StateFlow uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(_uiState);
     /**
      * The page number of the next request starts at 1. loadListings refuses to go past 10.
      */
@@ -42,7 +42,7 @@ public final class ListingsViewModel extends androidx.lifecycle.a_2 {
             return;
         }
         IdleState idleState = IdleState.INSTANCE;
-        w0_2 state = this._uiState;
+        MutableStateFlow state = this._uiState;
         // A first load starts over from page 1. A swipe refresh keeps the current state on screen
         // instead of resetting it to IdleState.
         if (isFirstLoad) {
@@ -53,7 +53,7 @@ public final class ListingsViewModel extends androidx.lifecycle.a_2 {
                 while (true) {
                     Object expected = state.getValue();
                     Object value = idleState;
-                    if (state.i(expected, value)) {
+                    if (state.compareAndSet(expected, value)) {
                         break;
                     }
                 }
@@ -73,7 +73,7 @@ public final class ListingsViewModel extends androidx.lifecycle.a_2 {
                 while (true) {
                     Object expected1 = state.getValue();
                     Object value = idleState;
-                    if (state.i(expected1, value)) {
+                    if (state.compareAndSet(expected1, value)) {
                         break;
                     }
                 }

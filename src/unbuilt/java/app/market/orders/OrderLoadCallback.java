@@ -10,7 +10,7 @@ import com.valnolio.android.forum.bean.OrderBean;
 import com.valnolio.android.forum.bean.OrderDetailBean;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes the outcome of one order request into viewModel.uiState.
@@ -33,7 +33,7 @@ public final class OrderLoadCallback extends BeanSubscriber {
         OrderDetailBean.ResponseBean response;
         OrderBean orderBean;
         Object value;
-        w0_2 stateFlow = this.viewModel.uiState;
+        MutableStateFlow stateFlow = this.viewModel.uiState;
         // A rejected response sets ActivityHelper with no message.
         if (!AppUtils.checkResponseAndToast(this.application, defaultMetaBean, R.string.market_toast_order_failed)) {
             // The loop re-reads the current value until i returns true. The new value never
@@ -58,7 +58,7 @@ public final class OrderLoadCallback extends BeanSubscriber {
         if (orderBean != null) {
             do {
                 value = stateFlow.getValue();
-            } while (!stateFlow.i(value, new OrderSuccess(orderBean)));
+            } while (!stateFlow.compareAndSet(value, new OrderSuccess(orderBean)));
         } else {
             do {
                 value = stateFlow.getValue();
@@ -69,7 +69,7 @@ public final class OrderLoadCallback extends BeanSubscriber {
     @Override
     public final void onError(Throwable th2) {
         Object value;
-        w0_2 stateFlow = this.viewModel.uiState;
+        MutableStateFlow stateFlow = this.viewModel.uiState;
         do {
             value = stateFlow.getValue();
         } while (!stateFlow.i(value, new ActivityHelper(th2.getMessage())));

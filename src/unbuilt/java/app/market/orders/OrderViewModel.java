@@ -10,14 +10,14 @@ import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import app.utils.CollectionUtils;
 
-import g00.h0_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.HashMap;
 
 public final class OrderViewModel extends androidx.lifecycle.a_2 {
-    public final w0_2 uiState;
-    public final h0_2 uiStateFlow;
+    public final MutableStateFlow uiState;
+    public final StateFlow uiStateFlow;
     /**
      * Must be set before fetchOrder. Its value is read once, when the request is built.
      */
@@ -25,14 +25,14 @@ public final class OrderViewModel extends androidx.lifecycle.a_2 {
 
     public OrderViewModel(Application application) {
         super(application);
-        w0_2 c = g00.j_2.c(ItemCallback.INSTANCE);
+        MutableStateFlow c = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(ItemCallback.INSTANCE);
         this.uiState = c;
-        this.uiStateFlow = new h0_2(c);
+        this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(c);
     }
 
     public final void fetchOrder() {
         Object obj;
-        w0_2 mutableStateFlow = this.uiState;
+        MutableStateFlow mutableStateFlow = this.uiState;
         // Resets the state to ItemCallback.INSTANCE, the same value the flow starts with, before
         // each request.
         do {

@@ -9,7 +9,7 @@ import com.valnolio.android.forum.tools.UnreadCountHolder;
 
 import ez.l_2;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,7 +32,7 @@ public final class NotificationsCallback extends BeanSubscriber
     public final void onMetaBean(DefaultMetaBean bean)
     {
         NotificationsViewModel vm = viewModel;
-        w0_2 notifState = vm.notificationsState;
+        MutableStateFlow notifState = vm.notificationsState;
         ArrayList notifications = vm.notifications;
 
         Collection items = null;
@@ -64,7 +64,7 @@ public final class NotificationsCallback extends BeanSubscriber
             // Rereads and retries until notifState.i accepts the value read just before.
             do {
                 previous = notifState.getValue();
-            } while (!notifState.i(previous, new NotificationsSuccess(l_2.P0(notifications))));
+            } while (!notifState.compareAndSet(previous, new NotificationsSuccess(l_2.P0(notifications))));
         } else {
             notifications.clear();
             Object previous;
@@ -85,7 +85,7 @@ public final class NotificationsCallback extends BeanSubscriber
         // Keeps an already loaded list on screen; the error state is shown only when nothing is
         // held. getMessage may be null.
         if (viewModel.notifications.isEmpty()) {
-            w0_2 state = viewModel.notificationsState;
+            MutableStateFlow state = viewModel.notificationsState;
             Object previous;
             do {
                 previous = state.getValue();

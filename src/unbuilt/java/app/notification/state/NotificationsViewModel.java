@@ -11,9 +11,9 @@ import app.api.client.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,8 +24,8 @@ import java.util.HashMap;
 public final class NotificationsViewModel extends AndroidViewModel
 {
     public boolean refreshing;
-    public final w0_2 notificationsState = j_2.c(NotificationsIdle.INSTANCE);
-    public final h0_2 notificationsFlow = new h0_2(this.notificationsState);
+    public final MutableStateFlow notificationsState = StateFlowKt.MutableStateFlow(NotificationsIdle.INSTANCE);
+    public final StateFlow notificationsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.notificationsState);
     public final NotificationSession appLoader;
     public final NotificationSession contextLoader;
     public final ArrayList notifications;
@@ -50,7 +50,7 @@ public final class NotificationsViewModel extends AndroidViewModel
     {
         if (!refresh)
         {
-            w0_2 state = this.notificationsState;
+            MutableStateFlow state = this.notificationsState;
             state.k(null, NotificationsIdle.INSTANCE);
         }
         else

@@ -5,7 +5,7 @@ import app.videos.VideoPageState;
 
 import kotlin.Unit;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Action 0 loads the next page of the category. Any other value, such as 1 from showPageContent,
@@ -31,7 +31,7 @@ public final class CacheEvictAction implements kotlin.jvm.functions.Function0 {
                 // Loads the next page when the current one is finished and more are available.
                 String categoryId = this.store.getCategoryId(this.pageIndex);
                 // Does nothing until showPageContent has created the flow for this category.
-                w0_2 mutableStateFlow = (w0_2) this.store.requestCache.get(categoryId);
+                MutableStateFlow mutableStateFlow = (MutableStateFlow) this.store.requestCache.get(categoryId);
                 if (mutableStateFlow != null) {
                     VideoPageState videoPageState = (VideoPageState) this.store.categoryStates.get(categoryId);
                     if (videoPageState != null) {
@@ -43,7 +43,7 @@ public final class CacheEvictAction implements kotlin.jvm.functions.Function0 {
             }
         }
         String categoryId = this.store.getCategoryId(this.pageIndex);
-        w0_2 mutableStateFlow = (w0_2) this.store.requestCache.get(categoryId);
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) this.store.requestCache.get(categoryId);
         if (mutableStateFlow != null) {
             // Set before loading so showPageContent's show flag turns true while the flow reads
             // VideosLoading.

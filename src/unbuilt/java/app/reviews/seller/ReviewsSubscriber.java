@@ -9,7 +9,7 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 import ez.l_2;
 import ez.s_2;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class ReviewsSubscriber extends BeanSubscriber {
         ReviewsViewModel vm = viewModel;
         vm.loading = false;
         vm.refreshing = false;
-        w0_2 flow = vm.stateFlow;
+        MutableStateFlow flow = vm.stateFlow;
         ReviewsSuccess existing = null;
 
         Object current = flow.getValue();
@@ -45,7 +45,7 @@ public final class ReviewsSubscriber extends BeanSubscriber {
             // attempt.
             do {
                 observer = flow.getValue();
-            } while (!flow.i(observer, new ReviewsSuccess(existing.items, false)));
+            } while (!flow.compareAndSet(observer, new ReviewsSuccess(existing.items, false)));
             return;
         }
 
@@ -58,7 +58,7 @@ public final class ReviewsSubscriber extends BeanSubscriber {
     @Override
     public void onMetaBean(DefaultMetaBean bean) {
         ReviewsViewModel vm = viewModel;
-        w0_2 flow = vm.stateFlow;
+        MutableStateFlow flow = vm.stateFlow;
         Reviews response = null;
 
         if (bean instanceof Reviews) {
@@ -97,7 +97,7 @@ public final class ReviewsSubscriber extends BeanSubscriber {
                 Object observer;
                 do {
                     observer = flow.getValue();
-                } while (!flow.i(observer, new ReviewsSuccess(existing.items, false)));
+                } while (!flow.compareAndSet(observer, new ReviewsSuccess(existing.items, false)));
             }
         } else if (items.isEmpty()) {
             vm.finished = true;
@@ -111,7 +111,7 @@ public final class ReviewsSubscriber extends BeanSubscriber {
             Object observer;
             do {
                 observer = flow.getValue();
-            } while (!flow.i(observer, newState));
+            } while (!flow.compareAndSet(observer, newState));
         } else {
             // Page 1 starts from s_2.a rather than the current list, so page 1 ignores whatever is
             // currently shown.
@@ -131,7 +131,7 @@ public final class ReviewsSubscriber extends BeanSubscriber {
             Object observer;
             do {
                 observer = flow.getValue();
-            } while (!flow.i(observer, new ReviewsSuccess(newItems, true)));
+            } while (!flow.compareAndSet(observer, new ReviewsSuccess(newItems, true)));
         }
 
         // This runs after every response, so page advances even after a failed or empty one.

@@ -9,9 +9,9 @@ import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import app.utils.CollectionUtils;
 
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -30,13 +30,13 @@ public final class ReviewsViewModel extends androidx.lifecycle.a_2 {
     public boolean refreshing;
     public boolean finished;
 
-    public final w0_2 stateFlow;
-    public final h0_2 stateHolder;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow stateHolder;
 
     public ReviewsViewModel(Application application) {
         super(application);
-        stateFlow = j_2.c(ReviewsLoading.INSTANCE);
-        stateHolder = new h0_2(stateFlow);
+        stateFlow = StateFlowKt.MutableStateFlow(ReviewsLoading.INSTANCE);
+        stateHolder = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);
         type = "seller";
     }
 

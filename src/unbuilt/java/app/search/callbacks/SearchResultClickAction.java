@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import app.sort2.SearchFilter;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.utils.CollectionUtils;
 
@@ -146,7 +146,7 @@ public final class SearchResultClickAction implements Function1 {
                     throw null;
                 }
 
-                w0_2 filterState = viewModel.filterState;
+                MutableStateFlow filterState = viewModel.filterState;
                 SearchFilter filter = (SearchFilter) filterState.getValue();
                 // Every keyword change, including an empty string, overwrites the keyword in the
                 // shared filter and triggers a reload.

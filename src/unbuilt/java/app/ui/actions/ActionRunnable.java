@@ -124,7 +124,7 @@ public final class ActionRunnable implements Function0 {
                     MutableStateFlow uiState = viewModel.uiState;
                     Object value;
                     // retries until the state update is applied atomically
-                    while (!uiState.i(value = uiState.getValue(),
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
                             AppSettingsUiState.copy$default((AppSettingsUiState) value, false, false, false, false, false, null,
                             false, null, false, null, false, 0L, false, 0L, false, null, 0, false, false, false, 0, false,
                             false, false, 16777215))) {}

@@ -21,7 +21,7 @@ import app.category2.CategoryViewModel;
 
 import e2.b0_2;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import z.l0_2;
 
@@ -78,7 +78,7 @@ public final class UiActionFunction extends sz.i_2 implements kotlin.jvm.functio
                 return unit;
             case 5:
                 AttendViewModel attendViewModel = (AttendViewModel) obj;
-                w0_2 mutableStateFlow = attendViewModel.event;
+                MutableStateFlow mutableStateFlow = attendViewModel.event;
                 mutableStateFlow.getClass();
                 mutableStateFlow.k(null, DismissEvent.INSTANCE);
                 return unit;
@@ -92,11 +92,11 @@ public final class UiActionFunction extends sz.i_2 implements kotlin.jvm.functio
                         str = null;
                     }
                     if (str != null) {
-                        w0_2 mutableStateFlow2 = attendViewModel2.event;
+                        MutableStateFlow mutableStateFlow2 = attendViewModel2.event;
                         // Pairs the scan_qrcode string with the current state value.
                         CopyResult copyResult = new CopyResult(n.k.k(attendViewModel2.context, R.string.scan_qrcode), str);
                         mutableStateFlow2.getClass();
-                        mutableStateFlow2.k(null, copyResult);
+                        mutableStateFlow2.setValue(copyResult);
                     }
                 }
                 return unit;
@@ -108,16 +108,16 @@ public final class UiActionFunction extends sz.i_2 implements kotlin.jvm.functio
                         str2 = null;
                     }
                     if (str2 != null) {
-                        w0_2 mutableStateFlow3 = attendViewModel3.event;
+                        MutableStateFlow mutableStateFlow3 = attendViewModel3.event;
                         OpenUrl openUrl = new OpenUrl(str2);
                         mutableStateFlow3.getClass();
-                        mutableStateFlow3.k(null, openUrl);
+                        mutableStateFlow3.setValue(openUrl);
                     }
                 }
                 return unit;
             case 8:
                 AttendViewModel attendViewModel4 = (AttendViewModel) obj;
-                w0_2 mutableStateFlow4 = attendViewModel4.event;
+                MutableStateFlow mutableStateFlow4 = attendViewModel4.event;
                 mutableStateFlow4.getClass();
                 mutableStateFlow4.k(null, RescanEvent.INSTANCE);
                 return unit;

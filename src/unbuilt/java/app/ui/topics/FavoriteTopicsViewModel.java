@@ -12,9 +12,9 @@ import com.valnolio.android.forum.tools.AppConfig;
 
 import network.ApiClient;
 
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.request.LeaderboardRequest;
 import app.account.request.UserApi;
@@ -27,8 +27,8 @@ public final class FavoriteTopicsViewModel extends AndroidViewModel {
      * Starts in LoadingState. Nothing loads until loadFavorites is called, because the constructor
      * starts no request.
      */
-    public final w0_2 state = j_2.c(LoadingState.INSTANCE);
-    public final h0_2 stateFlow = new h0_2(state);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
+    public final StateFlow stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(state);
 
     public int nextPage = 1;
     public boolean isLoading;
@@ -53,7 +53,7 @@ public final class FavoriteTopicsViewModel extends AndroidViewModel {
                 Object current;
                 do {
                     current = state.getValue();
-                } while (!state.i(current, LoadingState.INSTANCE));
+                } while (!state.compareAndSet(current, LoadingState.INSTANCE));
             }
         } else {
             // Loading more stops once the end is reached. LoadingState is shown only when no paged
@@ -64,7 +64,7 @@ public final class FavoriteTopicsViewModel extends AndroidViewModel {
                 Object current;
                 do {
                     current = state.getValue();
-                } while (!state.i(current, LoadingState.INSTANCE));
+                } while (!state.compareAndSet(current, LoadingState.INSTANCE));
             }
         }
 

@@ -44,7 +44,7 @@ public final class TopicsLoadObserver extends ErrorLoggingSubscriber {
                     Object current;
                     do {
                         current = vm.state.getValue();
-                    } while (!vm.state.i(current, new SuccessState(data)));
+                    } while (!vm.state.compareAndSet(current, new SuccessState(data)));
                 }
                 break;
             case 1:
@@ -61,7 +61,7 @@ public final class TopicsLoadObserver extends ErrorLoggingSubscriber {
                     Object current;
                     do {
                         current = vm.state.getValue();
-                    } while (!vm.state.i(current, new SuccessState(data2)));
+                    } while (!vm.state.compareAndSet(current, new SuccessState(data2)));
                 }
 
                 break;
@@ -81,7 +81,7 @@ public final class TopicsLoadObserver extends ErrorLoggingSubscriber {
                     Object current;
                     do {
                         current = vm.state.getValue();
-                    } while (!vm.state.i(current, new SuccessState(data3)));
+                    } while (!vm.state.compareAndSet(current, new SuccessState(data3)));
                 }
                 break;
         }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.request.ForumApi;
 
@@ -19,14 +19,14 @@ public final class TopicsViewModel extends AndroidViewModel {
     /**
      * Starts at InitialState, and loadTopics sets InitialState again before every load.
      */
-    public final w0_2 state = j_2.c(InitialState.INSTANCE);
-    public final h0_2 stateFlow;
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
+    public final StateFlow stateFlow;
     public boolean isLoading;
 
     public TopicsViewModel(Application application) {
         super(application);
-        w0_2 flw = state;
-        stateFlow = new h0_2(flw);
+        MutableStateFlow flw = state;
+        stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(flw);
         application.getClass();
         ForumApi forumRepo = new ForumApi(Objects.requireNonNull(getApplication()), 1);
         repository = forumRepo;
