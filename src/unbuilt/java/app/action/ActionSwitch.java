@@ -38,7 +38,7 @@ import kotlin.Unit;
 import coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import flow.FlowFactoryKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
@@ -379,7 +379,7 @@ public final class ActionSwitch
           // callers race. The caller that loses the race uses the stored flag instead of its own.
           Object flag = refreshingFlags.get(key);
           if (flag == null) {
-            flag = FlowFactoryKt.create(Boolean.FALSE);
+            flag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
             Object existing = refreshingFlags.putIfAbsent(key, flag);
             if (existing != null) {
               flag = existing;

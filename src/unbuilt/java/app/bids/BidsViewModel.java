@@ -8,9 +8,9 @@ import app.api.helper.ApiHelper;
 
 import com.valnolio.android.forum.tools.AppConfig;
 
-import flow.FlowFactoryKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.account.request.MarketListLoader;
 import app.account.request.MarketRequester;
@@ -37,8 +37,8 @@ public final class BidsViewModel extends AndroidViewModel {
     public int page = 1;
     public boolean refreshing;
     public boolean reachedEnd;
-    public final MutableStateFlow stateFlow = FlowFactoryKt.mutableStateFlow(InitialState.INSTANCE);
-    public final ReadOnlyStateFlow stateHolder = new ReadOnlyStateFlow(this.stateFlow);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
+    public final StateFlow stateHolder = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
 
     public BidsViewModel(Application application) {
         super(application);

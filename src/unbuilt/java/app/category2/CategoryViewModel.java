@@ -11,9 +11,9 @@ import coroutines.BuildersKt;
 import coroutines.ScopeHolder;
 import coroutines.ScopeJob;
 
-import flow.FlowFactoryKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import intrinsics.Intrinsics;
 
@@ -26,8 +26,8 @@ import java.util.List;
  */
 public final class CategoryViewModel extends androidx.lifecycle.a_2 {
 
-    public final MutableStateFlow state = FlowFactoryKt.MutableStateFlow(LoadingCategoriesState.INSTANCE);
-    public final ReadOnlyStateFlow stateFlow = new ReadOnlyStateFlow(this.state);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(LoadingCategoriesState.INSTANCE);
+    public final StateFlow stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.state);
 
     public ScopeJob loadJob;
     public String categoryId;

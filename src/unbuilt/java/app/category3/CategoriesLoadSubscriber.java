@@ -8,7 +8,7 @@ import com.valnolio.android.forum.tools.ErrorLoggingSubscriber;
 import app.categorycache.CategoryCache;
 import app.config2.MultiModeHandler;
 import app.dispatch5.TaskHandler;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.functions.RxFunctions;
 import app.helpers.CategoryFetcher;
 import app.observable.DelayedObservable;
@@ -56,7 +56,7 @@ public final class CategoriesLoadSubscriber
       str = localViewModel.application.getString(R.string.error_loading_data);
     }
     ErrorState localErrorState = new ErrorState(str);
-    localMutableStateFlow.updateState(null, localErrorState);
+    localMutableStateFlow.setValue(localErrorState);
   }
   
   public final void onNext(Object paramObject)

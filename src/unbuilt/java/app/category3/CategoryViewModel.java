@@ -16,11 +16,11 @@ import app.api.helper.ApiHelper;
 import app.categorycache.CategoryCache;
 import app.device.DeviceUtils;
 import disposables.SubscriptionBag;
-import app.flow.EventFlow;
-import app.flow.EventFlowWrapper;
-import app.flow.FlowFactoryKt;
-import app.flow.MutableStateFlow;
-import app.flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import forum.event.PostDraft;
 import app.forum.popup.RequestWrapper;
 import app.forum.subscribers.ResponseSubscriber;
@@ -49,11 +49,11 @@ public final class CategoryViewModel
   public final ForumApi favoriteService;
   public final SubscriptionBag myDisposables;
   public final MutableStateFlow categoriesState;
-  public final ReadOnlyStateFlow categoriesStateFlow;
-  public final EventFlow events;
-  public final EventFlowWrapper eventFlow;
-  public final EventFlow errorEvents;
-  public final EventFlowWrapper errorFlow;
+  public final StateFlow categoriesStateFlow;
+  public final MutableSharedFlow events;
+  public final SharedFlow eventFlow;
+  public final MutableSharedFlow errorEvents;
+  public final SharedFlow errorFlow;
   public CategoryCache repository;
   public ArrayList favoriteKeys;
   public HashMap favoriteIds;
@@ -74,12 +74,12 @@ public final class CategoryViewModel
     favoriteService = new ForumApi(application, 1);
     myDisposables = new SubscriptionBag(0);
     // The state starts as WhisperListFragment.INSTANCE and returns to it each time a fetch begins.
-    categoriesState = FlowFactoryKt.mutableStateFlow(WhisperListFragment.INSTANCE);
-    categoriesStateFlow = new ReadOnlyStateFlow(categoriesState);
-    events = FlowFactoryKt.mutableSharedFlow(0, 1, null, 5);
-    eventFlow = new EventFlowWrapper(events);
-    errorEvents = FlowFactoryKt.mutableSharedFlow(0, 1, null, 5);
-    errorFlow = new EventFlowWrapper(errorEvents);
+    categoriesState = StateFlowKt.MutableStateFlow(WhisperListFragment.INSTANCE);
+    categoriesStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(categoriesState);
+    events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(events);
+    errorEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    errorFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(errorEvents);
   }
   
   public final void d()

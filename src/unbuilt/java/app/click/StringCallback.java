@@ -8,7 +8,7 @@ import com.valnolio.android.forum.activities.signin.SignInActivity;
 import com.valnolio.android.forum.activities.signup.SignUpActivity;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaRetry;
 
-import app.flow.EventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.messages.fragment.WebViewMessagesFragment;
 import app.runtime.LateinitChecks;
 
@@ -94,7 +94,7 @@ public final class StringCallback {
                         // collectors see the fallback state as soon as they handle the retry.
                         model.sending = false;
                         model.usingFallback = true;
-                        EventFlow events = model.events;
+                        MutableSharedFlow events = model.events;
                         Context context = model.context;
                         // The emitted RecaptchaRetry carries the localized fallback text from
                         // resources, read through the view model's context.

@@ -7,9 +7,9 @@ import androidx.lifecycle.AndroidViewModel;
 
 import client.ApiClient;
 
-import flow.FlowFactoryKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.api.helper.ApiHelper;
 
@@ -30,13 +30,13 @@ import java.util.Objects;
 public final class DalmeLioViewModel extends AndroidViewModel {
 
     @NonNull
-    public final MutableStateFlow<DalmeLioState> topicsState = FlowFactoryKt.newStateFlow(DalmeLioLoading.INSTANCE);
+    public final MutableStateFlow<DalmeLioState> topicsState = StateFlowKt.MutableStateFlow(DalmeLioLoading.INSTANCE);
     @NonNull
-    public final ReadOnlyStateFlow<DalmeLioState> topicsFlow = new ReadOnlyStateFlow<>(topicsState);
+    public final StateFlow<DalmeLioState> topicsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(topicsState);
     @NonNull
-    public final MutableStateFlow<Boolean> loading = FlowFactoryKt.newStateFlow(false);
+    public final MutableStateFlow<Boolean> loading = StateFlowKt.MutableStateFlow(false);
     @NonNull
-    public final ReadOnlyStateFlow<Boolean> loadingFlow = new ReadOnlyStateFlow<>(loading);
+    public final StateFlow<Boolean> loadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(loading);
     public String tag;
     public int pageNumber = 1;
     public boolean endReached;

@@ -255,7 +255,7 @@ public final class UnaryDispatcher implements Function1 {
 
                 String verticalWatch = (String) object;
 
-                x5.mutableTopic.update(null, verticalWatch);
+                x5.mutableTopic.setValue(verticalWatch);
 
                 return unit;
             }

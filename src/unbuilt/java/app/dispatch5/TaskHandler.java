@@ -386,7 +386,7 @@ public class TaskHandler implements Query, Consumer2, ActionCallback, ResultList
                 }
                 // -1 means no match, and no scroll event is posted.
                 if (indexToScroll >= 0) {
-                    categoryViewModel.events.post(indexToScroll);
+                    categoryViewModel.events.tryEmit(indexToScroll);
                 }
             } else {
                 mutableStateFlow.getClass();

@@ -44,7 +44,7 @@ import kotlin.Unit;
 
 import flow.FlowCollector;
 
-import stateflow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.forum.lambdas.SwitchLambda;
 

@@ -9,7 +9,7 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 
-import flow.EventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Handles the reply to a Q&A action for QaViewModel. Kind 0 uses the send-failure text as its
@@ -40,7 +40,7 @@ public final class QaActionObserver extends BeanSubscriber {
                     // with showSpinner false, so the list state first goes back to loading.
                     if (status != 200 && status != 201) {
                         String desc = ApiHelper.getMetaDescription(bean);
-                        EventFlow eventFlow = viewModel.events;
+                        MutableSharedFlow eventFlow = viewModel.events;
                         // A null or empty server description falls back to the resource string, so
                         // the emitted message is never empty.
                         if (desc == null || desc.length() == 0) {
@@ -57,7 +57,7 @@ public final class QaActionObserver extends BeanSubscriber {
                     int status = ApiHelper.getMetaStatusCode(bean);
                     if (status != 200 && status != 201) {
                         String desc = ApiHelper.getMetaDescription(bean);
-                        EventFlow eventFlow = viewModel.events;
+                        MutableSharedFlow eventFlow = viewModel.events;
                         if (desc == null || desc.length() == 0) {
                             desc = context.getString(R.string.message_load_failed);
                         }

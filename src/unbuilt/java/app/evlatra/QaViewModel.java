@@ -13,11 +13,11 @@ import network.ApiClient;
 
 import collections.EmptyList;
 
-import flow.EventFlow;
-import flow.EventFlowWrapper;
-import flow.FlowFactoryKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.account.request.MarketListLoader;
 import app.account.request.MarketRequester;
@@ -41,10 +41,10 @@ public final class QaViewModel extends AndroidViewModel {
 
     public int page = 1;
 
-    public final MutableStateFlow state = FlowFactoryKt.createStateFlow(ListLoadingState.INSTANCE);
-    public final ReadOnlyStateFlow stateFlow = new ReadOnlyStateFlow(state);
-    public final EventFlow events = FlowFactoryKt.createEventFlow(0, 1, null, 5);
-    public final EventFlowWrapper eventFlow = new EventFlowWrapper(events);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(ListLoadingState.INSTANCE);
+    public final StateFlow stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(state);
+    public final MutableSharedFlow events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final SharedFlow eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(events);
 
     public MarketCommodity commodity;
 

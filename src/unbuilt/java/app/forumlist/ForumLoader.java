@@ -94,7 +94,7 @@ public final class ForumLoader extends SuspendLambda implements Function2 {
                     categories.add(0, new Category("0", context.getString(R.string.search_select_categories_all), "forum"));
                     
                     // Publish categories.
-                    viewModel.refreshState.updateState(null, categories);
+                    viewModel.refreshState.setValue(categories);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -12,9 +12,9 @@ import lang.Pager;
 import collections.CollectionUtilsKt;
 import collections.EmptyList;
 
-import flow.FlowFactoryKt;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.request.ForumApi;
 
@@ -39,34 +39,34 @@ import java.util.Locale;
 public final class ForumViewModel extends AndroidViewModel {
     public final Pager service;
     public final ForumApi forumApi;
-    public final StateFlowImpl categoriesState = FlowFactoryKt.mutableStateFlow(LoadingState.INSTANCE);
-    public final ReadOnlyStateFlow categoriesFlow = new ReadOnlyStateFlow(categoriesState);
-    public final StateFlowImpl loadingState = FlowFactoryKt.mutableStateFlow(false);
-    public final ReadOnlyStateFlow loadingFlow = new ReadOnlyStateFlow(loadingState);
+    public final MutableStateFlow categoriesState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
+    public final StateFlow categoriesFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(categoriesState);
+    public final MutableStateFlow loadingState = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow loadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(loadingState);
 
     /**
      * Start at 2025 and 1. The constructor replaces both through loadCurrentMonth.
      */
-    public final StateFlowImpl yearState = FlowFactoryKt.mutableStateFlow(2025);
-    public final StateFlowImpl monthState = FlowFactoryKt.mutableStateFlow(1);
-    public final ReadOnlyStateFlow yearFlow = new ReadOnlyStateFlow(yearState);
-    public final ReadOnlyStateFlow monthFlow = new ReadOnlyStateFlow(monthState);
+    public final MutableStateFlow yearState = StateFlowKt.MutableStateFlow(2025);
+    public final MutableStateFlow monthState = StateFlowKt.MutableStateFlow(1);
+    public final StateFlow yearFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(yearState);
+    public final StateFlow monthFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(monthState);
     /**
      * null means no category is selected. The fetch then sends a null folder id.
      */
-    public final StateFlowImpl selectedCategoryState = FlowFactoryKt.mutableStateFlow(null);
-    public final ReadOnlyStateFlow selectedCategoryFlow = new ReadOnlyStateFlow(selectedCategoryState);
-    public final StateFlowImpl refreshState = FlowFactoryKt.mutableStateFlow(EmptyList.INSTANCE);
-    public final ReadOnlyStateFlow refreshFlow = new ReadOnlyStateFlow(refreshState);
-    public final StateFlowImpl monthOptionsState;
-    public final ReadOnlyStateFlow monthOptionsFlow;
+    public final MutableStateFlow selectedCategoryState = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow selectedCategoryFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(selectedCategoryState);
+    public final MutableStateFlow refreshState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public final StateFlow refreshFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(refreshState);
+    public final MutableStateFlow monthOptionsState;
+    public final StateFlow monthOptionsFlow;
 
     public ForumViewModel(Application application) {
         super(application);
         this.service = new Pager(new ConstantProvider(18));
         // Initialize month options with 1 to 12.
-        this.monthOptionsState = FlowFactoryKt.mutableStateFlow(CollectionUtilsKt.toList(new SettingsFlow(1, 12, 1)));
-        this.monthOptionsFlow = new ReadOnlyStateFlow(monthOptionsState);
+        this.monthOptionsState = StateFlowKt.MutableStateFlow(CollectionUtilsKt.toList(new SettingsFlow(1, 12, 1)));
+        this.monthOptionsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(monthOptionsState);
         this.forumApi = new ForumApi(application, 0);
 
         // Snap to the current month and keep dependent options aligned.
@@ -94,8 +94,8 @@ public final class ForumViewModel extends AndroidViewModel {
                 .format(System.currentTimeMillis()), 1);
 
         // Publish the current year and month.
-        yearState.updateState(null, currentYear);
-        monthState.updateState(null, currentMonth);
+        yearState.setValue(currentYear);
+        monthState.setValue(currentMonth);
 
         // Populate month options immediately for the current year.
         updateMonthOptions(currentYear);
@@ -108,7 +108,7 @@ public final class ForumViewModel extends AndroidViewModel {
     public final void refresh(boolean isRefresh) {
         if (isRefresh) {
             // Set loading state as true during refresh only
-            loadingState.updateState(null, Boolean.TRUE);
+            loadingState.setValue(Boolean.TRUE);
         } else {
             // Set UI to loading state while loading
             categoriesState.updateState(null, LoadingState.INSTANCE);
@@ -150,7 +150,7 @@ public final class ForumViewModel extends AndroidViewModel {
                 Collections.reverse(reversed);
                 months = reversed;
             }
-            monthOptionsState.updateState(null, months);
+            monthOptionsState.setValue(months);
         } else {
             // 其他年份：顯示1-12月（由大到小）
             Collection collection = CollectionUtilsKt.toList(new SettingsFlow(1, 12, 1));
@@ -162,7 +162,7 @@ public final class ForumViewModel extends AndroidViewModel {
                 Collections.reverse(reversed);
                 months = reversed;
             }
-            monthOptionsState.updateState(null, months);
+            monthOptionsState.setValue(months);
         }
     }
 }

@@ -50,7 +50,7 @@ public final class TopicsCallback extends BeanSubscriber {
                 // Emit success.
                 ArrayList result = topics.getResponse().getNews().getItems();
                 if (!result.isEmpty()) {
-                    viewModel.categoriesState.updateState(null, new ItemsSuccess(result));
+                    viewModel.categoriesState.setValue(new ItemsSuccess(result));
                 } else {
                     viewModel.categoriesState.updateState(null, EmptyItems.INSTANCE);
                 }
@@ -75,13 +75,13 @@ public final class TopicsCallback extends BeanSubscriber {
                 }
             }
         }
-        viewModel.categoriesState.updateState(null, new ErrorState(errorMsg));
+        viewModel.categoriesState.setValue(new ErrorState(errorMsg));
     }
 
     @Override
     public void onComplete() {
         // loadingState is cleared when the stream completes, not per item.
-        viewModel.loadingState.updateState(null, Boolean.FALSE);
+        viewModel.loadingState.setValue(Boolean.FALSE);
     }
 
     @Override

@@ -14,9 +14,9 @@ import app.forum.popup.RequestWrapper;
 import collections.EmptyList;
 import collections.IdleState;
 
-import flow.FlowFactoryKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
@@ -31,7 +31,7 @@ public final class InboxViewModel extends AndroidViewModel {
 
     public final MutableStateFlow inboxState;
 
-    public final ReadOnlyStateFlow inboxStateFlow;
+    public final StateFlow inboxStateFlow;
 
     public final PmSession pmClient;
 
@@ -43,8 +43,8 @@ public final class InboxViewModel extends AndroidViewModel {
         super(application);
         this.tabsByFolder = new ConcurrentHashMap();
         this.folderStates = new ConcurrentHashMap();
-        this.inboxState = FlowFactoryKt.create(IdleState.INSTANCE);
-        this.inboxStateFlow = new ReadOnlyStateFlow(this.inboxState);
+        this.inboxState = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
+        this.inboxStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.inboxState);
 
         this.pmClient = new PmSession(application, 0);
         this.pmRemoteClient = new PmSession(application, 1);
@@ -67,7 +67,7 @@ public final class InboxViewModel extends AndroidViewModel {
         }
         MutableStateFlow mStateFlow = (MutableStateFlow) this.loadingByFolder.get(folder);
         if (mStateFlow == null) {
-            mStateFlow = FlowFactoryKt.create(Boolean.FALSE);
+            mStateFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
             MutableStateFlow existingFlow = (MutableStateFlow) this.loadingByFolder.putIfAbsent(folder, mStateFlow);
             if (existingFlow != null) {
                 mStateFlow = existingFlow;
@@ -145,7 +145,7 @@ public final class InboxViewModel extends AndroidViewModel {
         MutableStateFlow stateFlow = (MutableStateFlow) this.loadingByFolder.get(str);
 
         if (stateFlow == null) {
-            stateFlow = FlowFactoryKt.create(Boolean.FALSE);
+            stateFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
             MutableStateFlow existing = (MutableStateFlow) this.loadingByFolder.putIfAbsent(str, stateFlow);
             if (existing != null) {
                 stateFlow = existing;

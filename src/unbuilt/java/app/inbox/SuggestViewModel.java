@@ -16,9 +16,9 @@ import app.utils.CollectionUtils;
 
 import collections.EmptyList;
 
-import flow.FlowFactoryKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,19 +28,19 @@ import java.util.List;
  */
 public final class SuggestViewModel extends AndroidViewModel {
     public final MutableStateFlow suggestionsState;
-    public final ReadOnlyStateFlow suggestions;
+    public final StateFlow suggestions;
 
     public final MutableStateFlow loadingState;
-    public final ReadOnlyStateFlow loading;
+    public final StateFlow loading;
 
     public final MutableStateFlow errorState;
-    public final ReadOnlyStateFlow error;
+    public final StateFlow error;
 
     public final MutableStateFlow pageState;
-    public final ReadOnlyStateFlow page;
+    public final StateFlow page;
 
     public final MutableStateFlow queryState;
-    public final ReadOnlyStateFlow query;
+    public final StateFlow query;
 
     public final UserApi apiClient;
 
@@ -55,20 +55,20 @@ public final class SuggestViewModel extends AndroidViewModel {
         List emptyList = EmptyList.INSTANCE;
 
         // Initial state is an empty list, not loading, no error, page 0 and an empty query.
-        this.suggestionsState = FlowFactoryKt.create(emptyList);
-        this.suggestions = new ReadOnlyStateFlow(this.suggestionsState);
+        this.suggestionsState = StateFlowKt.MutableStateFlow(emptyList);
+        this.suggestions = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.suggestionsState);
 
-        this.loadingState = FlowFactoryKt.create(Boolean.FALSE);
-        this.loading = new ReadOnlyStateFlow(this.loadingState);
+        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.loading = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.loadingState);
 
-        this.errorState = FlowFactoryKt.create(null);
-        this.error = new ReadOnlyStateFlow(this.errorState);
+        this.errorState = StateFlowKt.MutableStateFlow(null);
+        this.error = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.errorState);
 
-        this.pageState = FlowFactoryKt.create(0);
-        this.page = new ReadOnlyStateFlow(this.pageState);
+        this.pageState = StateFlowKt.MutableStateFlow(0);
+        this.page = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.pageState);
 
-        this.queryState = FlowFactoryKt.create("");
-        this.query = new ReadOnlyStateFlow(this.queryState);
+        this.queryState = StateFlowKt.MutableStateFlow("");
+        this.query = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.queryState);
     }
 
     /**

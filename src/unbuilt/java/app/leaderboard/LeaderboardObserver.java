@@ -60,7 +60,7 @@ public final class LeaderboardObserver extends BeanSubscriber {
         // Categories without a registered loading flag skip this step.
         MutableStateFlow mutableStateFlow4 = (MutableStateFlow) leaderboardViewModel.loadingStates.get(str);
         if (mutableStateFlow4 != null) {
-            mutableStateFlow4.update(null, Boolean.FALSE);
+            mutableStateFlow4.setValue(Boolean.FALSE);
         }
     }
 
@@ -75,7 +75,7 @@ public final class LeaderboardObserver extends BeanSubscriber {
         } while (!mutableStateFlow.compareAndSet(value, new ErrorState(th2.getMessage())));
         MutableStateFlow mutableStateFlow2 = (MutableStateFlow) this.viewModel.loadingStates.get(this.category);
         if (mutableStateFlow2 != null) {
-            mutableStateFlow2.update(null, Boolean.FALSE);
+            mutableStateFlow2.setValue(Boolean.FALSE);
         }
     }
 

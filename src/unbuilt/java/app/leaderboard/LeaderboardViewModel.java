@@ -46,7 +46,7 @@ public final class LeaderboardViewModel extends AndroidViewModel {
                 List list = (List) obj;
                 // A cached empty list counts as a miss and falls through to a network request.
                 if (!list.isEmpty()) {
-                    mutableStateFlow.update(null, new LeaderboardSuccess(list));
+                    mutableStateFlow.setValue(new LeaderboardSuccess(list));
                     return;
                 }
             }

@@ -11,9 +11,9 @@ import app.utils.CollectionUtils;
 
 import collections.EmptyList;
 
-import flow.FlowFactoryKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,15 +25,15 @@ import java.util.List;
 public final class MyQuestionsViewModel extends androidx.lifecycle.a_2 {
 
     // ── State ──
-    public final MutableStateFlow questionsState = FlowFactoryKt.MutableStateFlow(IdleState.INSTANCE);
-    public final ReadOnlyStateFlow questionsFlow = new ReadOnlyStateFlow(questionsState);
+    public final MutableStateFlow questionsState = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
+    public final StateFlow questionsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(questionsState);
 
     /**
      * Sent as the "status" request parameter and starts as "no-answer". mode is sent as "mode" the
      * same way.
      */
-    public final MutableStateFlow statusState = FlowFactoryKt.MutableStateFlow("no-answer");
-    public final ReadOnlyStateFlow statusFlow = new ReadOnlyStateFlow(statusState);
+    public final MutableStateFlow statusState = StateFlowKt.MutableStateFlow("no-answer");
+    public final StateFlow statusFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(statusState);
 
     // ── Pagination ──
     public String mode = "buyer";

@@ -47,7 +47,7 @@ import com.valnolio.android.forum.tools.recaptcha.RecaptchaVerdict;
 
 import coroutines.BuildersKt;
 
-import flow.EventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.click.ReceiverClickListener;
@@ -246,7 +246,7 @@ public final class ResponseObserver extends BeanSubscriber
 			// reCAPTCHA failure. Any other error becomes a message in the form.
 			if ( (RecaptchaMode)first == RecaptchaMode.CHALLENGE && o.shouldRefresh )
 			{
-				final EventFlow eventChannel = o.eventChannel;
+				final MutableSharedFlow eventChannel = o.eventChannel;
 				String s;
 				if ( ( s = t.getMessage() ) == null )
 				{
@@ -478,7 +478,7 @@ public final class ResponseObserver extends BeanSubscriber
 		case 10:
 		{
 			final RegisterViewModel registerViewModel = (RegisterViewModel)second;
-			final EventFlow eventChannel = registerViewModel.eventChannel;
+			final MutableSharedFlow eventChannel = registerViewModel.eventChannel;
 			final MutableStateFlow mutableStateFlowG = registerViewModel.formState;
 			if ( registerViewModel.recaptchaRequest == this )
 			{
@@ -765,7 +765,7 @@ public final class ResponseObserver extends BeanSubscriber
 			final ActionViewModel actionViewModel = (ActionViewModel)first;
 			if ( ApiHelper.getMetaStatusCode( defaultMetaBean ) == 200 )
 			{
-				final EventFlow messages = actionViewModel.messages;
+				final MutableSharedFlow messages = actionViewModel.messages;
 				final String string = context.getString( R.string.label_done );
 				messages.tryEmit( string );
 				// Only success triggers a refresh. A failure just emits a message.
@@ -774,7 +774,7 @@ public final class ResponseObserver extends BeanSubscriber
 			else
 			{
 				String s = ApiHelper.getMetaDescription( defaultMetaBean );
-				final EventFlow messages = actionViewModel.messages;
+				final MutableSharedFlow messages = actionViewModel.messages;
 				if ( s == null || s.length() == 0 )
 				{
 					s = context.getString( R.string.message_load_failed );

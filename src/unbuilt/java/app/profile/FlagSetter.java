@@ -1,7 +1,7 @@
 package app.profile;
 
 import kotlin.Unit;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import app.profile2.MemberViewModel;
 

@@ -17,7 +17,7 @@ import app.commodity.PresenterAction;
 import app.compose6.ContentLambda;
 import app.compose7.KeyedContentFunction;
 import kotlin.Unit;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.focus.FocusState;
 import app.forum.mapping.DispatchFunction;
 import app.forum.mapping.LambdaDispatcher;

@@ -8,7 +8,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 import kotlin.Unit;
-import flow.EventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Handles the avatar upload reply. fileName is the uploaded file, passed on only after success.
@@ -52,7 +52,7 @@ public final class AvatarUploadObserver extends BeanSubscriber {
         // toast.
         this.viewModel.refreshEvents.tryEmit(Unit.INSTANCE);
         this.viewModel.isFavorite.setValue(Boolean.FALSE);
-        EventFlow toastEvents = this.viewModel.toastEvents;
+        MutableSharedFlow toastEvents = this.viewModel.toastEvents;
         Context context = this.viewModel.getApplication();
         context.getClass();
         String successMsg = context.getString(R.string.avatar_update_success);

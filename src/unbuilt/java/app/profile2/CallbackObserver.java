@@ -106,7 +106,7 @@ public final class CallbackObserver extends BeanSubscriber {
             if (message == null) {
                 message = notificationSettingsViewModel.application.getString(R.string.string_send_fail);
             }
-            notificationSettingsViewModel.eventChannel.send(message);
+            notificationSettingsViewModel.eventChannel.tryEmit(message);
         } else {
             // For this kind, callback is the RegisterViewModel and owner is the selected country
             // id. An error resets the form to the same defaults as a non-200 response.
@@ -196,7 +196,7 @@ public final class CallbackObserver extends BeanSubscriber {
                             metaMessage = notificationSettingsViewModel.application.getString(R.string.string_send_fail);
                         }
                     }
-                    notificationSettingsViewModel.eventChannel.send(metaMessage);
+                    notificationSettingsViewModel.eventChannel.tryEmit(metaMessage);
                     return;
                 }
                 // On success nothing is republished, and the items keep their current status.

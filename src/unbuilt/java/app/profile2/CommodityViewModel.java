@@ -5,11 +5,11 @@ import android.content.Context;
 
 import com.valnolio.android.forum.R;
 
-import flow.EventFlow;
-import flow.EventFlowWrapper;
-import flow.FlowFactoryKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.account.request.MarketListLoader;
 import app.account.request.MarketRequester;
@@ -29,14 +29,14 @@ public final class CommodityViewModel extends androidx.lifecycle.a_2 {
     public boolean loading;
     public boolean exhausted;
     public boolean started;
-    public final MutableStateFlow loadState = FlowFactoryKt.mutableStateFlow(CommodityLoadIdle.INSTANCE);
-    public final ReadOnlyStateFlow loadStateFlow = new ReadOnlyStateFlow(this.loadState);
-    public final MutableStateFlow contentState = FlowFactoryKt.mutableStateFlow(new CommodityContentState(7, false));
-    public final ReadOnlyStateFlow contentStateFlow = new ReadOnlyStateFlow(contentState);
-    public final MutableStateFlow refreshingState = FlowFactoryKt.mutableStateFlow(Boolean.FALSE);
-    public final ReadOnlyStateFlow refreshingFlow = new ReadOnlyStateFlow(refreshingState);
-    public final EventFlow messageChannel = FlowFactoryKt.mutableSharedFlow(0, 1, null, 5);
-    public final EventFlowWrapper messageFlow = new EventFlowWrapper(messageChannel);
+    public final MutableStateFlow loadState = StateFlowKt.MutableStateFlow(CommodityLoadIdle.INSTANCE);
+    public final StateFlow loadStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.loadState);
+    public final MutableStateFlow contentState = StateFlowKt.MutableStateFlow(new CommodityContentState(7, false));
+    public final StateFlow contentStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(contentState);
+    public final MutableStateFlow refreshingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow refreshingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(refreshingState);
+    public final MutableSharedFlow messageChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final SharedFlow messageFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(messageChannel);
     public int page = 1;
 
     public CommodityViewModel(Application application) {
@@ -53,7 +53,7 @@ public final class CommodityViewModel extends androidx.lifecycle.a_2 {
         // Retries until the copied content state is stored without a concurrent change.
         while (!contentState.compareAndSet(value = contentState.getValue(),
                 CommodityContentState.copy((CommodityContentState) value, false, false, false, 3))) {}
-        EventFlow messageChannel = viewModel.messageChannel;
+        MutableSharedFlow messageChannel = viewModel.messageChannel;
         Context context = viewModel.b;
         String message = context.getString(R.string.message_load_failed);
         messageChannel.tryEmit(message);

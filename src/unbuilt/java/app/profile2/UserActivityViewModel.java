@@ -6,9 +6,9 @@ import androidx.lifecycle.AndroidViewModel;
 
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
-import flow.FlowFactoryKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import network.ApiClient;
 import app.account.request.LeaderboardRequest;
 import app.account.request.UserApi;
@@ -22,13 +22,13 @@ public final class UserActivityViewModel extends AndroidViewModel {
     public boolean loading;
     public boolean refreshing;
     public final MutableStateFlow state;
-    public final ReadOnlyStateFlow stateFlow;
+    public final StateFlow stateFlow;
 
     public UserActivityViewModel(Application application) {
         super(application);
-        MutableStateFlow mutableStateFlow = FlowFactoryKt.mutableStateFlow(ActivityLoading.INSTANCE);
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(ActivityLoading.INSTANCE);
         this.state = mutableStateFlow;
-        this.stateFlow = new ReadOnlyStateFlow(mutableStateFlow);
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlow);
         application.getClass();
     }
 

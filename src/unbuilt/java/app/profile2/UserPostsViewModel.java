@@ -7,9 +7,9 @@ import androidx.lifecycle.AndroidViewModel;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import com.valnolio.android.forum.tools.AppConfig;
-import flow.FlowFactoryKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import network.ApiClient;
 import app.account.request.LeaderboardRequest;
 import app.account.request.UserApi;
@@ -29,13 +29,13 @@ public final class UserPostsViewModel extends AndroidViewModel {
     public String type = "posts";
     public int page = 1;
     public final MutableStateFlow state;
-    public final ReadOnlyStateFlow stateFlow;
+    public final StateFlow stateFlow;
 
     public UserPostsViewModel(Application application) {
         super(application);
-        MutableStateFlow mutableStateFlow = FlowFactoryKt.mutableStateFlow(PostsLoading.INSTANCE);
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(PostsLoading.INSTANCE);
         this.state = mutableStateFlow;
-        this.stateFlow = new ReadOnlyStateFlow(mutableStateFlow);
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlow);
         application.getClass();
         this.adsEnabled = AppConfig.shouldShowAds(application);
     }

@@ -25,7 +25,7 @@ public final class RecommendCallback extends BeanSubscriber {
     @Override
     public void onBean(DefaultBean defaultBean) {
         // Set loading state to false.
-        viewModel.loadingState.updateState(null, Boolean.FALSE);
+        viewModel.loadingState.setValue(Boolean.FALSE);
 
         UnreadCountHolder.updateFromBean(defaultBean);
         
@@ -76,7 +76,7 @@ public final class RecommendCallback extends BeanSubscriber {
         error.printStackTrace();
         // Loading is cleared on failure too, so a refresh indicator does not stay on after an
         // error.
-        viewModel.loadingState.updateState(null, Boolean.FALSE);
+        viewModel.loadingState.setValue(Boolean.FALSE);
         Object currentState;
         do {
             currentState = viewModel.recommendState.getValue();

@@ -7,9 +7,9 @@ import androidx.lifecycle.AndroidViewModel;
 
 import collections.CollectionUtilsKt;
 
-import flow.FlowFactoryKt;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.request.ForumApi;
 import app.account.request.ForumRequest;
@@ -36,22 +36,22 @@ import java.util.Locale;
  */
 public final class RecommendViewModel extends AndroidViewModel {
     public final ForumApi repository;
-    public final StateFlowImpl recommendState = FlowFactoryKt.mutableStateFlow(LoadingState.INSTANCE);
-    public final ReadOnlyStateFlow recommendFlow = new ReadOnlyStateFlow(recommendState);
+    public final MutableStateFlow recommendState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
+    public final StateFlow recommendFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(recommendState);
 
     // 年月狀態
-    public final StateFlowImpl yearState = FlowFactoryKt.mutableStateFlow(2025);
-    public final StateFlowImpl monthState = FlowFactoryKt.mutableStateFlow(1);
-    public final ReadOnlyStateFlow yearFlow = new ReadOnlyStateFlow(yearState);
-    public final ReadOnlyStateFlow monthFlow = new ReadOnlyStateFlow(monthState);
+    public final MutableStateFlow yearState = StateFlowKt.MutableStateFlow(2025);
+    public final MutableStateFlow monthState = StateFlowKt.MutableStateFlow(1);
+    public final StateFlow yearFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(yearState);
+    public final StateFlow monthFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(monthState);
 
     // 月份選項
-    public final StateFlowImpl monthOptions;
-    public final ReadOnlyStateFlow monthOptionsFlow;
+    public final MutableStateFlow monthOptions;
+    public final StateFlow monthOptionsFlow;
 
     // Loading 狀態
-    public final StateFlowImpl loadingState = FlowFactoryKt.mutableStateFlow(false);
-    public final ReadOnlyStateFlow loadingFlow = new ReadOnlyStateFlow(loadingState);
+    public final MutableStateFlow loadingState = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow loadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(loadingState);
 
     public int selectedYear;
     public int selectedMonth;
@@ -72,8 +72,8 @@ public final class RecommendViewModel extends AndroidViewModel {
         this.yearOptions = years;
 
         // 初始化月份選項：1到12
-        this.monthOptions = FlowFactoryKt.mutableStateFlow(CollectionUtilsKt.toList(new SettingsFlow(1, 12, 1)));
-        this.monthOptionsFlow = new ReadOnlyStateFlow(monthOptions);
+        this.monthOptions = StateFlowKt.MutableStateFlow(CollectionUtilsKt.toList(new SettingsFlow(1, 12, 1)));
+        this.monthOptionsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(monthOptions);
 
         this.repository = new ForumApi(application, 0);
 
@@ -89,10 +89,10 @@ public final class RecommendViewModel extends AndroidViewModel {
                 .format(System.currentTimeMillis()), 1);
         
         // 同步初始狀態到下拉選單
-        yearState.updateState(null, selectedYear);
+        yearState.setValue(selectedYear);
         // Both flows start at 2025 and 1. They must be overwritten here before updateMonthOptions
         // reads yearState.
-        monthState.updateState(null, selectedMonth);
+        monthState.setValue(selectedMonth);
         
         // 更新月份選項
         updateMonthOptions();
@@ -105,7 +105,7 @@ public final class RecommendViewModel extends AndroidViewModel {
     public final void loadRecommendArticles(boolean isRefresh) {
         if (isRefresh) {
             // Set loading state as true during refresh only
-            loadingState.updateState(null, Boolean.TRUE);
+            loadingState.setValue(Boolean.TRUE);
         } else {
             // Set UI to loading state while loading
             recommendState.updateState(null, LoadingState.INSTANCE);
@@ -154,27 +154,27 @@ public final class RecommendViewModel extends AndroidViewModel {
         if (currentYear == selectedYear) {
             // 選到當前年份：只顯示到當前月份
             List<Integer> months = CollectionUtilsKt.toList(new SettingsFlow(1, selectedMonth, 1));
-            monthOptions.updateState(null, months);
+            monthOptions.setValue(months);
             // 檢查當前選中的月份是否超出範圍
             int currentMonth = ((Number) monthState.getValue()).intValue();
             // e.g. in March, with December chosen, selecting the current year resets the month to
             // 3.
             if (currentMonth > selectedMonth) {
-                monthState.updateState(null, selectedMonth);
+                monthState.setValue(selectedMonth);
             }
         } else if (currentYear == 2004) {
             // 2004年：只顯示8-12月
             List<Integer> months = CollectionUtilsKt.toList(new SettingsFlow(8, 12, 1));
-            monthOptions.updateState(null, months);
+            monthOptions.setValue(months);
             // 檢查當前選中的月份是否超出範圍
             int currentMonth = ((Number) monthState.getValue()).intValue();
             if (currentMonth < 8) {
-                monthState.updateState(null, 8);
+                monthState.setValue(8);
             }
         } else {
             // 其他年份：顯示1-12月
             List<Integer> months = CollectionUtilsKt.toList(new SettingsFlow(1, 12, 1));
-            monthOptions.updateState(null, months);
+            monthOptions.setValue(months);
         }
     }
 

@@ -15,18 +15,18 @@ import app.forum.helper.AppInfoHelper;
 import app.forum.helper.PreferenceHelper;
 import app.forum.popup.RequestWrapper;
 
-import channels.OverflowPolicy;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import com.bumptech.glide.f_2;
 import com.bumptech.glide.g_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import flow.EventFlow;
-import flow.EventFlowWrapper;
-import flow.FlowFactoryKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import math.MathUtils;
 
@@ -42,11 +42,11 @@ public final class SettingsViewModel extends AndroidViewModel {
     public final MutableStateFlow mutableUiState;
 
     // 對外公開的狀態，ui reactively 觀察
-    public final ReadOnlyStateFlow uiState;
+    public final StateFlow uiState;
 
     // 處理一次性事件流
-    public final EventFlow mutableEvents;
-    public final EventFlowWrapper events;
+    public final MutableSharedFlow mutableEvents;
+    public final SharedFlow events;
 
     /**
      * The initial state is a placeholder until loadSettings runs. The fourth flag (vipTrial in
@@ -55,7 +55,7 @@ public final class SettingsViewModel extends AndroidViewModel {
      */
     public SettingsViewModel(Application application) {
         super(application);
-        MutableStateFlow stateFlow = FlowFactoryKt.createStateFlow(
+        MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(
                 new AppSettingsUiState(
                         false, false, false, true, false, "", false,
                         "", false, "", false, 0,
@@ -65,12 +65,12 @@ public final class SettingsViewModel extends AndroidViewModel {
                 )
         );
         this.mutableUiState = stateFlow;
-        this.uiState = new ReadOnlyStateFlow(stateFlow);
+        this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);
         // Events buffer up to 10 items with DROP_OLDEST, so a burst beyond that loses the earliest
         // events rather than the newest.
-        EventFlow eventFlow = FlowFactoryKt.createEventFlow(0, 10, OverflowPolicy.DROP_OLDEST);
+        MutableSharedFlow eventFlow = SharedFlowKt.MutableSharedFlow(0, 10, BufferOverflow.DROP_OLDEST);
         this.mutableEvents = eventFlow;
-        this.events = new EventFlowWrapper(eventFlow);
+        this.events = kotlinx.coroutines.flow.FlowKt.asSharedFlow(eventFlow);
     }
 
     /**

@@ -15,11 +15,11 @@ import com.valnolio.android.forum.tools.TotpGenerator;
 import coroutines.ScopeHolder;
 import coroutines.TaskHandle;
 
-import flow.EventFlow;
-import flow.EventFlowWrapper;
-import flow.FlowFactoryKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * TwoStepAuthViewModel.
@@ -28,13 +28,13 @@ import flow.ReadOnlyStateFlow;
 public final class TwoStepAuthViewModel2 extends AndroidViewModel {
     public final Application application;
     public final MutableStateFlow codeState;
-    public final ReadOnlyStateFlow codeFlow;
+    public final StateFlow codeFlow;
     public final MutableStateFlow countdownState;
-    public final ReadOnlyStateFlow countdownFlow;
+    public final StateFlow countdownFlow;
     public final MutableStateFlow progressState;
-    public final ReadOnlyStateFlow progressFlow;
-    public final EventFlow events;
-    public final EventFlowWrapper eventFlow;
+    public final StateFlow progressFlow;
+    public final MutableSharedFlow events;
+    public final SharedFlow eventFlow;
 
     public String secret;
     public ScopeHolder timerJob;
@@ -47,14 +47,14 @@ public final class TwoStepAuthViewModel2 extends AndroidViewModel {
         super(application);
         Application app = getApplication();
         this.application = app;
-        this.codeState = FlowFactoryKt.createStateFlow("");
-        this.codeFlow = new ReadOnlyStateFlow(this.codeState);
-        this.countdownState = FlowFactoryKt.createStateFlow(30);
-        this.countdownFlow = new ReadOnlyStateFlow(this.countdownState);
-        this.progressState = FlowFactoryKt.createStateFlow(0.0f);
-        this.progressFlow = new ReadOnlyStateFlow(this.progressState);
-        this.events = FlowFactoryKt.createEventFlow$default(0, 1, null, 5);
-        this.eventFlow = new EventFlowWrapper(this.events);
+        this.codeState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("");
+        this.codeFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.codeState);
+        this.countdownState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(30);
+        this.countdownFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.countdownState);
+        this.progressState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0.0f);
+        this.progressFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.progressState);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.events);
         loadSecret();
     }
 

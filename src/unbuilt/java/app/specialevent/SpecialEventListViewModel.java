@@ -4,9 +4,9 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import flow.FlowFactoryKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.account.request.ForumApi;
 import app.account.request.ForumRequest;
@@ -21,14 +21,14 @@ import java.util.Objects;
 public final class SpecialEventListViewModel extends AndroidViewModel {
 
     public final MutableStateFlow<ListState> state;
-    public final ReadOnlyStateFlow<ListState> uiState;
+    public final StateFlow<ListState> uiState;
     public boolean refreshing;
     public boolean loading;
 
     public SpecialEventListViewModel(Application application) {
         super(application);
-        this.state = FlowFactoryKt.createState(ListLoading.instance);
-        this.uiState = new ReadOnlyStateFlow<>(this.state);
+        this.state = StateFlowKt.MutableStateFlow(ListLoading.instance);
+        this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.state);
     }
 
     /**

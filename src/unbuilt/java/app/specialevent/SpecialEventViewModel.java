@@ -4,9 +4,9 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import flow.FlowFactoryKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.account.request.ForumApi;
 import app.account.request.ForumRequest;
@@ -21,7 +21,7 @@ import java.util.Objects;
 public final class SpecialEventViewModel extends AndroidViewModel {
 
     public final MutableStateFlow<EventState> state;
-    public final ReadOnlyStateFlow<EventState> uiState;
+    public final StateFlow<EventState> uiState;
     /**
      * This is sent as the request's id parameter and read when loadEvent starts, so it must be set
      * before calling loadEvent.
@@ -33,8 +33,8 @@ public final class SpecialEventViewModel extends AndroidViewModel {
 
     public SpecialEventViewModel(Application application) {
         super(application);
-        this.state = FlowFactoryKt.createState(EventLoading.instance);
-        this.uiState = new ReadOnlyStateFlow<>(this.state);
+        this.state = StateFlowKt.MutableStateFlow(EventLoading.instance);
+        this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.state);
     }
 
     /**

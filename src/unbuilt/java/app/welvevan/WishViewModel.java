@@ -8,11 +8,11 @@ import com.valnolio.android.forum.bean.Category;
 
 import forum.event.PostDraft;
 
-import flow.EventFlow;
-import flow.EventFlowWrapper;
-import flow.FlowFactoryKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import text.StringUtils;
 
@@ -32,17 +32,17 @@ import eventbus.Subscribe;
  * receive category picks.
  */
 public final class WishViewModel extends AndroidViewModel {
-    public final MutableStateFlow uiState = FlowFactoryKt.createStateFlow(WishLoading.INSTANCE);
-    public final ReadOnlyStateFlow uiStateFlow = new ReadOnlyStateFlow(uiState);
+    public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(WishLoading.INSTANCE);
+    public final StateFlow uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(uiState);
     /**
      * 4095 sets every default bit, so the form starts with title "", price 0, content "", and null
      * for everything else.
      */
     public final MutableStateFlow formState =
-            FlowFactoryKt.createStateFlow(new WishFormState(null, 0, null, null, null, null, null, 4095));
-    public final ReadOnlyStateFlow formStateFlow = new ReadOnlyStateFlow(formState);
-    public final EventFlow events = FlowFactoryKt.createEventFlow(0, 1, null, 5);
-    public final EventFlowWrapper eventFlow = new EventFlowWrapper(events);
+            StateFlowKt.MutableStateFlow(new WishFormState(null, 0, null, null, null, null, null, 4095));
+    public final StateFlow formStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(formState);
+    public final MutableSharedFlow events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final SharedFlow eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(events);
 
     public long wishId;
 

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import flow.FlowFactoryKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.account.request.MarketListLoader;
 import app.account.request.MarketRequester;
@@ -26,7 +26,7 @@ public final class WishListViewModel extends AndroidViewModel {
     static final int MAX_PAGE = 10;
 
     public final MutableStateFlow state;
-    public final ReadOnlyStateFlow stateFlow;
+    public final StateFlow stateFlow;
     public int page;
     public boolean loadInProgress;
     public boolean noMoreData;
@@ -34,8 +34,8 @@ public final class WishListViewModel extends AndroidViewModel {
 
     public WishListViewModel(final Application application) {
         super(application);
-        this.state = FlowFactoryKt.MutableStateFlow(InitialState.INSTANCE);
-        this.stateFlow = new ReadOnlyStateFlow(this.state);
+        this.state = StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.state);
         this.page = 1;
     }
 

@@ -16,11 +16,11 @@ import collections.MapBuildersKt;
 
 import http.ApiClient;
 
-import flow.EventFlow;
-import flow.EventFlowWrapper;
-import flow.FlowFactoryKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.HashMap;
 
@@ -34,26 +34,26 @@ public final class CartViewModel extends AndroidViewModel {
     public boolean exhausted;
 
     public final MutableStateFlow itemsState;
-    public final ReadOnlyStateFlow items;
+    public final StateFlow items;
     public final MutableStateFlow loadingState;
-    public final ReadOnlyStateFlow isLoadingFlow;
-    public final EventFlow messages;
-    public final EventFlowWrapper messageFlow;
-    public final EventFlow requests;
-    public final EventFlowWrapper requestFlow;
+    public final StateFlow isLoadingFlow;
+    public final MutableSharedFlow messages;
+    public final SharedFlow messageFlow;
+    public final MutableSharedFlow requests;
+    public final SharedFlow requestFlow;
 
     public CartViewModel(final Application application) {
         super(application);
         application.getClass();
 
-        itemsState = FlowFactoryKt.createStateFlow(Loading.INSTANCE);
-        items = new ReadOnlyStateFlow(itemsState);
-        loadingState = FlowFactoryKt.createStateFlow(Boolean.FALSE);
-        isLoadingFlow = new ReadOnlyStateFlow(loadingState);
-        messages = FlowFactoryKt.createEventFlow(0, 1, null, 5);
-        messageFlow = new EventFlowWrapper(messages);
-        requests = FlowFactoryKt.createEventFlow(0, 1, null, 5);
-        requestFlow = new EventFlowWrapper(requests);
+        itemsState = StateFlowKt.MutableStateFlow(Loading.INSTANCE);
+        items = kotlinx.coroutines.flow.FlowKt.asStateFlow(itemsState);
+        loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        isLoadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(loadingState);
+        messages = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        messageFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(messages);
+        requests = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        requestFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(requests);
         page = 1;
     }
 

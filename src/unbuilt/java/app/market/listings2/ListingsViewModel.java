@@ -12,9 +12,9 @@ import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import app.utils.CollectionUtils;
 
-import flow.FlowFactoryKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -29,12 +29,12 @@ public final class ListingsViewModel extends AndroidViewModel {
     public boolean loading;
     public boolean refreshing;
 
-    public final MutableStateFlow state = FlowFactoryKt.MutableStateFlow(app.market.listings2.LoadingState.INSTANCE);
-    public final ReadOnlyStateFlow stateFlow;
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(app.market.listings2.LoadingState.INSTANCE);
+    public final StateFlow stateFlow;
 
     public ListingsViewModel(Application application) {
         super(application);
-        this.stateFlow = new ReadOnlyStateFlow(state);
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(state);
     }
 
     /**

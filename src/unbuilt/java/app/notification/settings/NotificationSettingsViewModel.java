@@ -21,11 +21,11 @@ import collections.NoEvent;
 
 import api.ApiClient;
 
-import flow.EventFlow;
-import flow.EventFlowWrapper;
-import flow.FlowFactoryKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,13 +41,13 @@ public final class NotificationSettingsViewModel extends androidx.lifecycle.a_2 
     public final xf_2 client;
     public final SettingsSession repository;
     public final MutableStateFlow settingsState;
-    public final ReadOnlyStateFlow settingsFlow;
+    public final StateFlow settingsFlow;
     public final MutableStateFlow loadingState;
-    public final ReadOnlyStateFlow loadingFlow;
+    public final StateFlow loadingFlow;
     public final MutableStateFlow eventState;
-    public final ReadOnlyStateFlow eventFlow;
-    public final EventFlow eventChannel;
-    public final EventFlowWrapper errorFlow;
+    public final StateFlow eventFlow;
+    public final MutableSharedFlow eventChannel;
+    public final SharedFlow errorFlow;
     public final LinkedHashMap items;
 
     public NotificationSettingsViewModel(Application application) {
@@ -56,14 +56,14 @@ public final class NotificationSettingsViewModel extends androidx.lifecycle.a_2 
         this.application = app;
         client = new xf_2(application);
         repository = new SettingsSession(application);
-        settingsState = FlowFactoryKt.mutableStateFlow(LoadingState.INSTANCE);
-        settingsFlow = new ReadOnlyStateFlow(settingsState);
-        loadingState = FlowFactoryKt.mutableStateFlow(Boolean.FALSE);
-        loadingFlow = new ReadOnlyStateFlow(loadingState);
-        eventState = FlowFactoryKt.mutableStateFlow(NoEvent.INSTANCE);
-        eventFlow = new ReadOnlyStateFlow(eventState);
-        eventChannel = FlowFactoryKt.mutableSharedFlow(0, 1, null, 5);
-        errorFlow = new EventFlowWrapper(eventChannel);
+        settingsState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
+        settingsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(settingsState);
+        loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        loadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(loadingState);
+        eventState = StateFlowKt.MutableStateFlow(NoEvent.INSTANCE);
+        eventFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(eventState);
+        eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        errorFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(eventChannel);
         items = new LinkedHashMap<>();
         // Not a refresh, so the screen starts in `LoadingState`.
         loadSettings(false);

@@ -10,7 +10,7 @@ import app.api.helper.ApiHelper;
 import collections.CollectionUtilsKt;
 import collections.EmptyList;
 
-import stateflow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,9 +13,9 @@ import app.forum.popup.RequestWrapper;
 
 import apiclient.ApiClient;
 
-import stateflow.FlowFactoryKt;
-import stateflow.MutableStateFlow;
-import stateflow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import maputils.CollectionUtils;
 
@@ -27,7 +27,7 @@ import java.util.Objects;
  * overlapping.
  */
 public final class PromotionListViewModel extends AndroidViewModel {
-    public final ReadOnlyStateFlow uiState;
+    public final StateFlow uiState;
     public boolean endReached;
     public boolean isLoading;
     public String keyword;
@@ -38,8 +38,8 @@ public final class PromotionListViewModel extends AndroidViewModel {
     public PromotionListViewModel(Application application) {
         super(application);
         application.getClass();
-        this.mutableState = FlowFactoryKt.createStateFlow(PromotionListIdle.INSTANCE);
-        this.uiState = new ReadOnlyStateFlow(this.mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(PromotionListIdle.INSTANCE);
+        this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.mutableState);
         this.page = 1;
     }
 

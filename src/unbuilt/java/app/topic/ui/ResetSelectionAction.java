@@ -4,7 +4,7 @@ import app.recommend.RecommendViewModel;
 
 import kotlin.Unit;
 
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,15 +30,15 @@ public final class ResetSelectionAction implements Function0 {
             default:
                 {
                     RecommendViewModel viewModel = this.viewModel;
-                    StateFlowImpl secondFilter = viewModel.secondFilter;
-                    StateFlowImpl firstFilter = viewModel.firstFilter;
+                    MutableStateFlow secondFilter = viewModel.secondFilter;
+                    MutableStateFlow firstFilter = viewModel.firstFilter;
                     // apply the pending filters only when they differ from the current ones
                     if (((Number) firstFilter.getValue()).intValue() != viewModel.pendingFirstFilter
                             || ((Number) secondFilter.getValue()).intValue() != viewModel.pendingSecondFilter) {
                         firstFilter.updateState(null, viewModel.pendingFirstFilter);
                         Integer pendingSecond = viewModel.pendingSecondFilter;
                         secondFilter.getClass();
-                        secondFilter.updateState(null, pendingSecond);
+                        secondFilter.setValue(pendingSecond);
                         // Both filters are written before the list is cleared and reloaded with
                         // false. When the pair is unchanged, nothing is cleared.
                         viewModel.clearArticles();
