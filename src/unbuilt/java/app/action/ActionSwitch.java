@@ -13,7 +13,7 @@ import app.bonus.BonusViewModel;
 
 import callbacks.CallbackHolder;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.valnolio.android.forum.activities.topiclist.CategoryNewsActivity;
 import com.valnolio.android.forum.bean.BidsItemBean;
@@ -126,7 +126,7 @@ public final class ActionSwitch
         BidsViewModel bidsViewModel = (BidsViewModel) this.second;
         // Uses the index of the first visible page, or 0 when no page is laid out. The other pager
         // cases follow the same rule.
-        LazyListItemInfo page = (LazyListItemInfo) CollectionUtilsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
+        LazyListItemInfo page = (LazyListItemInfo) CollectionsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
         int index = page != null ? page.getIndex() : 0;
         int totalCount = pagerHolder.getLayoutInfo().getTotalItemsCount();
         Object state = bidsViewModel.stateHolder.flow.getValue();
@@ -144,7 +144,7 @@ public final class ActionSwitch
       case 1: {
         LazyListState pagerHolder = (LazyListState) this.first;
         ItemFactory itemFactory = (ItemFactory) this.second;
-        LazyListItemInfo page = (LazyListItemInfo) CollectionUtilsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
+        LazyListItemInfo page = (LazyListItemInfo) CollectionsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
         int index = page != null ? page.getIndex() : 0;
         int totalCount = pagerHolder.getLayoutInfo().getTotalItemsCount();
         Object state = itemFactory.stateHolder.flow.getValue();
@@ -204,7 +204,7 @@ public final class ActionSwitch
       case 7: {
         LazyListState pagerHolder = (LazyListState) this.first;
         OrdersViewModel ordersViewModel = (OrdersViewModel) this.second;
-        LazyListItemInfo page = (LazyListItemInfo) CollectionUtilsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
+        LazyListItemInfo page = (LazyListItemInfo) CollectionsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
         int index = page != null ? page.getIndex() : 0;
         int totalCount = pagerHolder.getLayoutInfo().getTotalItemsCount();
         Object state = ordersViewModel.stateHolder.flow.getValue();
@@ -268,7 +268,7 @@ public final class ActionSwitch
         State enabled = (State) this.second;
         LazyListLayoutInfo layoutInfo = pagerHolder.getLayoutInfo();
         int totalCount = layoutInfo.getTotalItemsCount();
-        LazyListItemInfo page = (LazyListItemInfo) CollectionUtilsKt.firstOrNull((List) layoutInfo.getVisibleItemsInfo());
+        LazyListItemInfo page = (LazyListItemInfo) CollectionsKt.firstOrNull((List) layoutInfo.getVisibleItemsInfo());
         boolean nearEnd = false;
         int index = page != null ? page.getIndex() : 0;
         // true once the tracked item is within the last five items
@@ -296,7 +296,7 @@ public final class ActionSwitch
       case 18: {
         LazyListState pagerHolder = (LazyListState) this.first;
         MyBidsViewModel myBidsViewModel = (MyBidsViewModel) this.second;
-        LazyListItemInfo page = (LazyListItemInfo) CollectionUtilsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
+        LazyListItemInfo page = (LazyListItemInfo) CollectionsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
         int index = page != null ? page.getIndex() : 0;
         int totalCount = pagerHolder.getLayoutInfo().getTotalItemsCount();
         Object state = myBidsViewModel.stateHolder.flow.getValue();
@@ -329,7 +329,7 @@ public final class ActionSwitch
       case 21: {
         LazyListState pagerHolder = (LazyListState) this.first;
         MyQuestionsViewModel questionsViewModel = (MyQuestionsViewModel) this.second;
-        LazyListItemInfo page = (LazyListItemInfo) CollectionUtilsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
+        LazyListItemInfo page = (LazyListItemInfo) CollectionsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
         int index = page != null ? page.getIndex() : 0;
         int totalCount = pagerHolder.getLayoutInfo().getTotalItemsCount();
         Object state = questionsViewModel.stateHolder.flow.getValue();

@@ -8,8 +8,8 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 
-import collections.CollectionUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -94,7 +94,7 @@ public final class BidsObserver extends BeanSubscriber {
                 }
                 // hasMore stays true even for a short page. Only an empty page or a failure stops
                 // paging.
-                listSuccess = new SuccessState(CollectionUtilsKt.plus(newItems, previousItems), true);
+                listSuccess = new SuccessState(CollectionsKt.plus(newItems, previousItems), true);
                 Object current;
                 do {
                     current = stateFlow.getValue();

@@ -7,8 +7,8 @@ import com.valnolio.android.forum.bean.DalmeLio;
 import com.valnolio.android.forum.bean.TopicsItem;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import collections.CollectionUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -68,7 +68,7 @@ public final class DalmeLioObserver extends BeanSubscriber {
                     if (current instanceof DalmeLioSuccess)
                         previousItems = ((DalmeLioSuccess) current).items;
                 }
-                final List mergedItems = CollectionUtilsKt.plus(items, previousItems);
+                final List mergedItems = CollectionsKt.plus(items, previousItems);
                 DalmeLioState state;
                 do {
                     state = topicsState.getValue();

@@ -52,7 +52,7 @@ import cachekey.KeyUpdater;
 
 import callbacks.ActionCallback;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import collections.MapUtils;
 
 import com.google.android.gms.internal.ads.nv0;
@@ -309,7 +309,7 @@ public class TaskHandler implements Query, Consumer2, ActionCallback, ResultList
                         nonBlank.add(next);
                     }
                 }
-                expandedIds = CollectionUtilsKt.toSet(nonBlank);
+                expandedIds = CollectionsKt.toSet(nonBlank);
             } else {
                 expandedIds = null;
             }

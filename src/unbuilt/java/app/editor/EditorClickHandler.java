@@ -33,7 +33,7 @@ import app.utils.CollectionUtils;
 
 import callbacks.ActionCallback;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import exchange.ExchangeItemListener;
 
@@ -347,7 +347,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                             specList = null;
                         }
                         if (specList != null) {
-                            MarketSpecification specification = (MarketSpecification) CollectionUtilsKt.firstOrNull(specList);
+                            MarketSpecification specification = (MarketSpecification) CollectionsKt.firstOrNull(specList);
                             if (specification != null) {
                                 intent.putExtra("specification", specification);
                             }

@@ -6,8 +6,8 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 
-import collections.CollectionUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -65,7 +65,7 @@ public final class QaLoadObserver extends BeanSubscriber {
                 }
                 // On page 1, currentItems stays empty, so a reload replaces the list instead of
                 // adding to it.
-                ArrayList merged = CollectionUtilsKt.plus(items, currentItems);
+                ArrayList merged = (ArrayList) CollectionsKt.plus(items, currentItems);
                 // An empty page means the end of the list. It shows the merged items with hasMore
                 // false, or the empty state if nothing was ever loaded.
                 if (items.isEmpty()) {

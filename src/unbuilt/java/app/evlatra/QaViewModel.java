@@ -11,7 +11,7 @@ import com.valnolio.android.forum.bean.MarketCommodity;
 
 import network.ApiClient;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;

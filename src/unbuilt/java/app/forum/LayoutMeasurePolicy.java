@@ -6,7 +6,7 @@ import checks.Intrinsics;
 import checks.Ref;
 
 import collections.ArrayUtils;
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import collections.IdleState;
 
 import com.valnolio.android.forum.tools.recaptcha.CallbackDispatcher;
@@ -62,7 +62,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
             case 0:
                 {
                     // Only the first child is measured and laid out; any others are ignored.
-                    ChildNode measure = ((Measurable) CollectionUtilsKt.first(list)).measure(j);
+                    ChildNode measure = ((Measurable) CollectionsKt.first(list)).measure(j);
                     float height = measure.height;
                     OffsetLayoutState layoutState = (OffsetLayoutState) this.state;
                     // The height is the child's height plus the density's font scale, clamped at 0
@@ -224,7 +224,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
             default:
                 {
                     // Same as kind 0, but density is read through ScrollLayoutState.layoutInfo().
-                    ChildNode measure = ((Measurable) CollectionUtilsKt.first(list)).measure(j);
+                    ChildNode measure = ((Measurable) CollectionsKt.first(list)).measure(j);
                     float height = measure.height;
                     ScrollLayoutState layoutState = (ScrollLayoutState) this.state;
                     float total = layoutState.layoutInfo().density.getFontScale() + height;

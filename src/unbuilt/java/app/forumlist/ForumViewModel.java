@@ -9,8 +9,8 @@ import coroutines.CoroutineBuilders;
 
 import lang.Pager;
 
-import collections.CollectionUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -65,7 +65,7 @@ public final class ForumViewModel extends AndroidViewModel {
         super(application);
         this.service = new Pager(new ConstantProvider(18));
         // Initialize month options with 1 to 12.
-        this.monthOptionsState = StateFlowKt.MutableStateFlow(CollectionUtilsKt.toList(new SettingsFlow(1, 12, 1)));
+        this.monthOptionsState = StateFlowKt.MutableStateFlow(CollectionsKt.toList(new SettingsFlow(1, 12, 1)));
         this.monthOptionsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(monthOptionsState);
         this.forumApi = new ForumApi(application, 0);
 
@@ -140,25 +140,25 @@ public final class ForumViewModel extends AndroidViewModel {
             int currentMonth = CollectionUtils.parseIntSafe(new SimpleDateFormat("MM", Locale.TAIWAN)
                     .format(System.currentTimeMillis()), 12);
             // Here a failed month parse falls back to 12, not 1 as in loadCurrentMonth.
-            Collection collection = CollectionUtilsKt.toList(new SettingsFlow(1, currentMonth, 1));
+            Collection collection = CollectionsKt.toList(new SettingsFlow(1, currentMonth, 1));
             List months;
             // A list of one or no elements is copied as is, since reversing it changes nothing.
             if (collection.size() <= 1) {
-                months = CollectionUtilsKt.toList(collection);
+                months = CollectionsKt.toList(collection);
             } else {
-                List reversed = CollectionUtilsKt.toMutableList(collection);
+                List reversed = CollectionsKt.toMutableList(collection);
                 Collections.reverse(reversed);
                 months = reversed;
             }
             monthOptionsState.setValue(months);
         } else {
             // 其他年份：顯示1-12月（由大到小）
-            Collection collection = CollectionUtilsKt.toList(new SettingsFlow(1, 12, 1));
+            Collection collection = CollectionsKt.toList(new SettingsFlow(1, 12, 1));
             List months;
             if (collection.size() <= 1) {
-                months = CollectionUtilsKt.toList(collection);
+                months = CollectionsKt.toList(collection);
             } else {
-                List reversed = CollectionUtilsKt.toMutableList(collection);
+                List reversed = CollectionsKt.toMutableList(collection);
                 Collections.reverse(reversed);
                 months = reversed;
             }

@@ -2,8 +2,8 @@ package app.inbox;
 
 import app.api.helper.ApiHelper;
 
-import collections.CollectionUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.valnolio.android.forum.bean.DefaultBean;
 import com.valnolio.android.forum.bean.MessagesItem;
@@ -107,7 +107,7 @@ public final class InboxLoadObserver extends BeanSubscriber {
                 Object value2;
                 do {
                     value2 = mutableStateFlow3.getValue();
-                } while (!mutableStateFlow3.compareAndSet(value2, new SuccessState(CollectionUtilsKt.toList(items3), this.folderState.hasMore, false)));
+                } while (!mutableStateFlow3.compareAndSet(value2, new SuccessState(CollectionsKt.toList(items3), this.folderState.hasMore, false)));
                 this.folderState.isLoading = false;
                 this.loadingFlow.setValue(Boolean.FALSE);
                 UnreadCountHolder.updateFromBean(bean);
@@ -128,7 +128,7 @@ public final class InboxLoadObserver extends BeanSubscriber {
             Object value4;
             do {
                 value4 = mutableStateFlow5.getValue();
-            } while (!mutableStateFlow5.compareAndSet(value4, new SuccessState(CollectionUtilsKt.toList(items3), false, false)));
+            } while (!mutableStateFlow5.compareAndSet(value4, new SuccessState(CollectionsKt.toList(items3), false, false)));
         }
         this.folderState.isLoading = false;
         this.loadingFlow.setValue(Boolean.FALSE);

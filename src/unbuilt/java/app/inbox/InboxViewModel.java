@@ -11,7 +11,7 @@ import app.api.client.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.IdleState;
 
 import kotlinx.coroutines.flow.StateFlowKt;

@@ -14,7 +14,7 @@ import app.editor.controls.EditorSaveObserver;
 import app.forum.popup.RequestWrapper;
 import app.utils.CollectionUtils;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;

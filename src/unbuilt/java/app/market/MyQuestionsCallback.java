@@ -6,8 +6,8 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 
-import collections.CollectionUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -103,7 +103,7 @@ public final class MyQuestionsCallback extends BeanSubscriber {
                     }
                 }
                 // Combines the page just received with the items already shown.
-                final ArrayList plus = CollectionUtilsKt.plus(list, items);
+                final ArrayList plus = (ArrayList) CollectionsKt.plus(list, items);
                 // An empty page ends paging. If nothing has been gathered at all, the empty state
                 // is shown.
                 if (list.isEmpty()) {

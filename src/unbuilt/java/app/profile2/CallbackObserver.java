@@ -10,7 +10,7 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 import app.api.helper.ApiHelper;
 import app.notification.settings.NotificationSettingsViewModel;
 import callback.BooleanCallback;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.SetUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;

@@ -5,8 +5,8 @@ import com.valnolio.android.forum.bean.MarketStoresCommoditiesResponse;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
-import collections.CollectionUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class CommodityObserver extends BeanSubscriber {
                     existing = previous;
                 }
             }
-            ArrayList list = CollectionUtilsKt.plus(items, existing);
+            ArrayList list = (ArrayList) CollectionsKt.plus(items, existing);
             MarketStoresCommoditiesResponse.TraderList traderList = response != null ? response.getTraderList() : null;
             int count = traderList != null ? traderList.getCount() : 0;
             // Without a total count, more remain whenever this page returned items. With one, more

@@ -1,8 +1,8 @@
 package app.profile2;
 
 import app.api.helper.ApiHelper;
-import collections.CollectionUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.bean.ForumTopics;
@@ -110,7 +110,7 @@ public final class UserPostsObserver extends BeanSubscriber {
                         dVar2 = dVar;
                         value2 = dVar2.getValue();
                         ListState listState = (ListState) value2;
-                    } while (!dVar2.compareAndSet(value2, new ItemsSuccess(CollectionUtilsKt.plus(arrayList, existingItems), true)));
+                    } while (!dVar2.compareAndSet(value2, new ItemsSuccess(CollectionsKt.plus(arrayList, existingItems), true)));
 
                 } else {
                     // An empty page ends paging. Rows already shown are kept with hasMore false,

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -72,7 +72,7 @@ public final class RecommendViewModel extends AndroidViewModel {
         this.yearOptions = years;
 
         // 初始化月份選項：1到12
-        this.monthOptions = StateFlowKt.MutableStateFlow(CollectionUtilsKt.toList(new SettingsFlow(1, 12, 1)));
+        this.monthOptions = StateFlowKt.MutableStateFlow(CollectionsKt.toList(new SettingsFlow(1, 12, 1)));
         this.monthOptionsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(monthOptions);
 
         this.repository = new ForumApi(application, 0);
@@ -153,7 +153,7 @@ public final class RecommendViewModel extends AndroidViewModel {
 
         if (currentYear == selectedYear) {
             // 選到當前年份：只顯示到當前月份
-            List<Integer> months = CollectionUtilsKt.toList(new SettingsFlow(1, selectedMonth, 1));
+            List<Integer> months = CollectionsKt.toList(new SettingsFlow(1, selectedMonth, 1));
             monthOptions.setValue(months);
             // 檢查當前選中的月份是否超出範圍
             int currentMonth = ((Number) monthState.getValue()).intValue();
@@ -164,7 +164,7 @@ public final class RecommendViewModel extends AndroidViewModel {
             }
         } else if (currentYear == 2004) {
             // 2004年：只顯示8-12月
-            List<Integer> months = CollectionUtilsKt.toList(new SettingsFlow(8, 12, 1));
+            List<Integer> months = CollectionsKt.toList(new SettingsFlow(8, 12, 1));
             monthOptions.setValue(months);
             // 檢查當前選中的月份是否超出範圍
             int currentMonth = ((Number) monthState.getValue()).intValue();
@@ -173,7 +173,7 @@ public final class RecommendViewModel extends AndroidViewModel {
             }
         } else {
             // 其他年份：顯示1-12月
-            List<Integer> months = CollectionUtilsKt.toList(new SettingsFlow(1, 12, 1));
+            List<Integer> months = CollectionsKt.toList(new SettingsFlow(1, 12, 1));
             monthOptions.setValue(months);
         }
     }

@@ -3,7 +3,7 @@ package app.useractivity;
 import androidx.fragment.app.FragmentActivity;
 
 import app.api.helper.ApiHelper;
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.useractivity4.FragmentHolder;
 import app.home.CategoryTopicsViewModel;
@@ -78,7 +78,7 @@ public final class BeanObserver extends ErrorLoggingSubscriber {
                             // response.
                             loadedTopics.clear();
                             loadedTopics.addAll(items);
-                            MoreTopicsState items1 = new MoreTopicsState(CollectionUtilsKt.toList(loadedTopics));
+                            MoreTopicsState items1 = new MoreTopicsState(CollectionsKt.toList(loadedTopics));
                             loadingState.setValue(items1);
                             break;
                         }

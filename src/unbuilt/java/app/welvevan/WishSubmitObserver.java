@@ -9,7 +9,7 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -57,7 +57,7 @@ public final class WishSubmitObserver extends BeanSubscriber {
                         String photoUrl;
                         // The first photo wins. The cover is used when there are no photos or the
                         // first one is null.
-                        if (photos == null || (photoUrl = (String) CollectionUtilsKt.firstOrNull(photos)) == null) {
+                        if (photos == null || (photoUrl = (String) CollectionsKt.firstOrNull(photos)) == null) {
                             photoUrl = wish.getCover();
                         }
                         MutableStateFlow formState = wishViewModel.formState;

@@ -9,8 +9,8 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 
-import collections.CollectionUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -141,7 +141,7 @@ public final class ListLoadObserver extends BeanSubscriber {
                     }
                     // Past page 1 the already shown items are kept. On page 1 they are dropped, so
                     // a refresh replaces the list.
-                    final ArrayList finalItems = CollectionUtilsKt.plus(safeList, previousItems);
+                    final ArrayList finalItems = (ArrayList) CollectionsKt.plus(safeList, previousItems);
 
                     // More pages exist while the total count is unknown or not yet reached
                     if (!safeList.isEmpty()) {

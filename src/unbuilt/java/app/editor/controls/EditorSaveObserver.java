@@ -14,7 +14,7 @@ import app.api.helper.ApiHelper;
 import app.inbox.SuggestViewModel;
 import app.log.Logger2;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -76,7 +76,7 @@ public final class EditorSaveObserver extends BaseSubscriber {
                 suggestViewModel.errorState.j(th.getMessage());
                 // An error leaves page state 1 and an empty suggestion list.
                 suggestViewModel.pageState.setValue(1);
-                suggestViewModel.suggestionsState.k(null, EmptyList.a);
+                suggestViewModel.suggestionsState.setValue(EmptyList.INSTANCE);
                 break;
         }
     }
@@ -127,7 +127,7 @@ public final class EditorSaveObserver extends BaseSubscriber {
                     // message.
                     pageState.setValue(0);
                 } else {
-                    suggestionsState.k(null, EmptyList.a);
+                    suggestionsState.setValue(EmptyList.INSTANCE);
                     String errorMessage = ApiHelper.getErrorMessage(messageUsersAction);
                     MutableStateFlow errorState = suggestViewModel.errorState;
                     if (!TextUtils.isEmpty(errorMessage)) {

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.api.helper.ApiHelper;
 
-import collections.CollectionUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
@@ -118,7 +118,7 @@ public final class ListingsCallback extends BeanSubscriber {
                     existing = listingsSuccess5.items;
                 }
             }
-            ArrayList combined = CollectionUtilsKt.plus(mapped, existing);
+            ArrayList combined = (ArrayList) CollectionsKt.plus(mapped, existing);
             // Only commodity rows are counted, so earlier ad rows don't inflate the loaded count.
             int commodityCount = 0;
             if (!existing.isEmpty()) {

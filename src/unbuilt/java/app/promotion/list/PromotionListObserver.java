@@ -7,8 +7,8 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 
-import collections.CollectionUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -94,7 +94,7 @@ public final class PromotionListObserver extends BeanSubscriber {
                 }
                 // On page 1 previousItems is still the empty list, so the result holds only the
                 // new items.
-                ArrayList plus = CollectionUtilsKt.plus(items, previousItems);
+                ArrayList plus = (ArrayList) CollectionsKt.plus(items, previousItems);
                 Object current2;
                 do {
                     current2 = mutableStateFlow2.getValue();
