@@ -11,7 +11,7 @@ import com.valnolio.android.forum.activities.settings.AppSettingsActivity;
 
 import event.NamedEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.functions.Function0;
 

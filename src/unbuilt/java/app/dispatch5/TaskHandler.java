@@ -123,7 +123,7 @@ import store.StoreHolder;
 import tasks.Stoppable;
 import tasks.TaskCompletionSource;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import textinput.TextViewHelper;
 
@@ -300,12 +300,12 @@ public class TaskHandler implements Query, Consumer2, ActionCallback, ResultList
             if (currentCategory != null && (treeSequence = currentCategory.getTreeSequence()) != null) {
                 // The tree sequence is a comma list of ancestor sequences. Blank entries are
                 // dropped, and the result decides which rows start expanded.
-                Iterable split = StringUtils.split(treeSequence, new String[]{","});
+                Iterable split = StringsKt.split(treeSequence, new String[]{","});
                 ArrayList nonBlank = new ArrayList();
                 Iterator it = split.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (!StringUtils.isBlank((String) next)) {
+                    if (!StringsKt.isBlank((String) next)) {
                         nonBlank.add(next);
                     }
                 }

@@ -9,7 +9,7 @@ import android.text.Html;
 import android.util.Log;
 
 import text.MatchResult;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import handlers.IndexHandler;
 
@@ -305,8 +305,8 @@ public final class MenuPopupAction implements Function1 {
                 // A secret is only taken from text longer than 10 characters that contains
                 // "secret=". It is the part after the first "secret=" up to the next "&". For
                 // example, "...?secret=ABC&issuer=x" gives "ABC". An empty secret is not saved.
-                if (text != null && text.length() != 0 && (text.length() > 10 && StringUtils.contains(text, "secret=", false))) {
-                    String secret = StringUtils.substringBefore(StringUtils.substringAfter(text, "secret=", text), "&");
+                if (text != null && text.length() != 0 && (text.length() > 10 && StringsKt.contains(text, "secret=", false))) {
+                    String secret = StringsKt.substringBefore(StringsKt.substringAfter(text, "secret=", text), "&");
                     if (secret.length() > 0) {
                         receiver5.saveTwoStepSecret(secret);
                     }
@@ -522,7 +522,7 @@ public final class MenuPopupAction implements Function1 {
                 String group = (String) CollectionUtilsKt.getOrNull(1, match.groupValues());
                 String text2 = group == null ? "" : group;
                 receiver24.getClass();
-                return StringUtils.trim(Html.fromHtml(text2, 0).toString()).toString();
+                return StringsKt.trim(Html.fromHtml(text2, 0).toString()).toString();
             }
             case 27:
                 AnchorHolder receiver25 = (AnchorHolder) this.receiver;

@@ -16,7 +16,7 @@ import com.valnolio.android.forum.bean.TopicsItem;
 import com.valnolio.android.forum.tools.ErrorLoggingSubscriber;
 import com.valnolio.android.forum.tools.UnreadCountHolder;
 
-import ez.s_2;
+import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -54,8 +54,8 @@ public final class FeaturedTopicsObserver2 extends ErrorLoggingSubscriber {
         if (ApiHelper.getCode(it) == 200 && ((it instanceof ForumTopics))) {
             TopicsFeaturedListItem response = ((ForumTopics)it) .getResponse();
 
-            // A null at any step from response to items falls back to s_2.a.
-            List topicsList = (response == null || (topics = response.getTopics()) == null || (topicsList = topics.getItems()) == null) ? s_2.a : topicsList;
+            // A null at any step from response to items falls back to EmptyList.INSTANCE.
+            List topicsList = (response == null || (topics = response.getTopics()) == null || (topicsList = topics.getItems()) == null) ? EmptyList.INSTANCE : topicsList;
             // No topics is shown as an ErrorState2 with the empty-content text, not as an empty
             // success.
             if (topicsList.isEmpty()) {

@@ -16,7 +16,7 @@ import com.valnolio.android.forum.bean.TopicsItem;
 import com.valnolio.android.forum.tools.ErrorLoggingSubscriber;
 
 import ez.l_2;
-import ez.s_2;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class PagedTopicsObserver extends ErrorLoggingSubscriber {
         if ((code == 200 || code == 201) && (defaultBean instanceof ForumTopics)) {
             TopicsItem topics;
             TopicsFeaturedListItem response = ((ForumTopics)defaultBean).getResponse();
-            List list = (response == null || (topics = response.getTopics()) == null || (list = topics.getItems()) == null) ? s_2.a : list;
+            List list = (response == null || (topics = response.getTopics()) == null || (list = topics.getItems()) == null) ? EmptyList.INSTANCE : list;
             if (!list.isEmpty()) {
                 // Copy, so that inserting the ad never touches the response list.
                 ArrayList arrayList = new ArrayList(list);

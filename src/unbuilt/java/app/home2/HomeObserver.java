@@ -17,7 +17,7 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 import com.valnolio.android.forum.tools.UnreadCountHolder;
 
 import ez.m_2;
-import ez.s_2;
+import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -63,7 +63,7 @@ public final class HomeObserver extends BeanSubscriber {
             HomeBean.ResponseBean response = homeBean.getResponse();
             if (response != null) {
                 HomeBean.ContentsBean headlines = response.getHeadlines();
-                List emptyList = s_2.a;
+                List emptyList = EmptyList.INSTANCE;
                 if (headlines != null) {
                     ArrayList items = headlines.getItems();
                     List headlineItems;

@@ -104,7 +104,7 @@ import strings.Strings;
 import tasks.TaskExecutors;
 import tasks.TaskListener;
 import tasks.TaskQueue;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import textinput.EditTextHelper;
 import threads.WorkerThreadFactory;
 import app.utils.CollectionUtils;
@@ -269,7 +269,7 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
         } else if(!DatasourceName.equals ( keyword )) {
             // Names that differ only in directory still match on the part after the last '/'. For
             // example, "/data/db/app.db" and "app.db" both compare as "app.db".
-            if(!StringUtils.substringAfterLast ( '/', DatasourceName, DatasourceName ).equals ( StringUtils.substringAfterLast ( '/', keyword, keyword ) )) {
+            if(!StringsKt.substringAfterLast ( '/', DatasourceName, DatasourceName ).equals ( StringsKt.substringAfterLast ( '/', keyword, keyword ) )) {
                 throw new IllegalArgumentException ( ("This driver is configured to open a database named '" + DatasourceBase.getDatabaseName() + "' but '" + keyword + "' was requested.").toString() );
             }
         }

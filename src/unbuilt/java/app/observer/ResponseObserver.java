@@ -78,8 +78,8 @@ import signup.form.RegisterViewModel;
 import signup.form.SuccessState;
 import vip.billing.PurchaseAckCallback;
 import intrinsics.Intrinsics;
-import text.StringUtils;
-import eventbus.EventBus;
+import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.EventBus;
 import delivery.DeliveryBoxHelper;
 import params.AcknowledgeParams;
 
@@ -638,7 +638,7 @@ public final class ResponseObserver extends BeanSubscriber
 				String metaDescription5 = ApiHelper.getMetaDescription( defaultMetaBean );
 				if ( metaDescription5 != null )
 				{
-					if ( StringUtils.isBlank( metaDescription5 ) )
+					if ( StringsKt.isBlank( metaDescription5 ) )
 					{
 						metaDescription5 = null;
 					}

@@ -9,7 +9,7 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 
-import ez.s_2;
+import kotlin.collections.EmptyList;
 
 import g00.m0_2;
 
@@ -53,8 +53,8 @@ public final class SortCallback extends BeanSubscriber {
                     } else {
                         items = category.getCategories();
                     }
-                    // A missing list falls back to s_2.a, so addAll never receives null.
-                    if (items == null) items = s_2.a;
+                    // A missing list falls back to EmptyList.INSTANCE, so addAll never receives null.
+                    if (items == null) items = EmptyList.INSTANCE;
                     categories.addAll(items);
                     viewModel.publishCategories();
                 } else {

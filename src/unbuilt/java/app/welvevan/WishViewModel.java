@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.account.request.MarketRequester;
 
@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import eventbus.Subscribe;
 
 /**
@@ -126,7 +126,7 @@ public final class WishViewModel extends AndroidViewModel {
                 thirdCategory = null;
                 if (categoryId != null) {
                     // A blank id counts as missing and leaves that category null.
-                    if (StringUtils.isBlank(categoryId)) {
+                    if (StringsKt.isBlank(categoryId)) {
                         categoryId = null;
                     }
                     if (categoryId != null) {
@@ -139,7 +139,7 @@ public final class WishViewModel extends AndroidViewModel {
                 }
                 String subcategoryId = draft.summary;
                 if (subcategoryId != null) {
-                    if (StringUtils.isBlank(subcategoryId)) {
+                    if (StringsKt.isBlank(subcategoryId)) {
                         subcategoryId = null;
                     }
                     if (subcategoryId != null) {
@@ -152,7 +152,7 @@ public final class WishViewModel extends AndroidViewModel {
                 }
                 String forumId = draft.body;
                 if (forumId != null) {
-                    if (StringUtils.isBlank(forumId)) {
+                    if (StringsKt.isBlank(forumId)) {
                         forumId = null;
                     }
                     if (forumId != null) {

@@ -51,7 +51,7 @@ import reactive.CompletionObserver;
 import reactive.TaskScheduler;
 import app.schedulers.IoScheduler;
 import tasks.ControllerTask;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util2.AppUtils;
 
 import java.util.ArrayList;
@@ -357,7 +357,7 @@ public final class ResultSubscriber extends ErrorLoggingSubscriber {
                 String url = result != null ? result.getUrl() : null;
                 // A missing, null or blank URL is reported as a photo error instead of being
                 // stored.
-                if (url == null || StringUtils.isBlank(url)) {
+                if (url == null || StringsKt.isBlank(url)) {
                     ((WishComposeActivity) target).viewModel.setPhotoError(((WishComposeActivity) target).getString(R.string.upload_image_failed));
                 } else {
                     ((WishComposeActivity) target).viewModel.setPhotoUrl(result != null ? result.getUrl() : null);

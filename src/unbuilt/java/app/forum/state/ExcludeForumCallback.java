@@ -6,7 +6,7 @@ import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.bean.ExcludeForum;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import ez.s_2;
+import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -51,10 +51,10 @@ public final class ExcludeForumCallback extends BeanSubscriber
                     items = response.getItems();
                 }
             }
-            // Falls back to s_2.a when the bean is not an ExcludeForum or its response or items
+            // Falls back to EmptyList.INSTANCE when the bean is not an ExcludeForum or its response or items
             // are missing.
             if (items == null) {
-                items = s_2.a;
+                items = EmptyList.INSTANCE;
             }
             Object nextExcludeState;
             // Empty list maps to EmptyState, so SuccessResult only ever holds items.

@@ -12,7 +12,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import ez.l_2;
-import ez.s_2;
+import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -50,7 +50,7 @@ public final class ListingsObserver extends BeanSubscriber {
             SuccessState successState = state.getValue() instanceof SuccessState ? (SuccessState) state.getValue() : null;
             List listSafeItems = successState == null ? null : successState.items;
             if (listSafeItems == null) {
-                listSafeItems = s_2.a;
+                listSafeItems = EmptyList.INSTANCE;
             }
             if (!listSafeItems.isEmpty()) {
                 while (true) {
@@ -74,7 +74,7 @@ public final class ListingsObserver extends BeanSubscriber {
             SuccessState successState = state.getValue() instanceof SuccessState ? (SuccessState) state.getValue() : null;
             List currentItems = successState == null ? null : successState.items;
             if (currentItems == null) {
-                currentItems = s_2.a;
+                currentItems = EmptyList.INSTANCE;
             }
             if (!currentItems.isEmpty()) {
                 while (true) {
@@ -117,8 +117,8 @@ public final class ListingsObserver extends BeanSubscriber {
                 }
             }
             // Later pages are appended to the items already shown
-            List currentItems = s_2.a;
-            // On page 1, currentItems stays s_2.a, so the entries shown before are not carried
+            List currentItems = EmptyList.INSTANCE;
+            // On page 1, currentItems stays EmptyList.INSTANCE, so the entries shown before are not carried
             // into the merge.
             if (viewModel.page != 1) {
                 SuccessState successState = state.getValue() instanceof SuccessState ? (SuccessState) state.getValue() : null;

@@ -19,7 +19,7 @@ import forum.event.ReloadEvent;
 
 import checks.Intrinsics;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * classId 0 handles the avatar-removal response, and 1 handles switching the account by token.

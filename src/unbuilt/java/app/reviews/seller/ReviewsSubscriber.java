@@ -7,7 +7,7 @@ import com.valnolio.android.forum.bean.Reviews;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import ez.l_2;
-import ez.s_2;
+import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -106,16 +106,16 @@ public final class ReviewsSubscriber extends BeanSubscriber {
             if (current instanceof ReviewsSuccess) {
                 existing = (ReviewsSuccess) current;
             }
-            List baseItems = existing != null ? existing.items : s_2.a;
+            List baseItems = existing != null ? existing.items : EmptyList.INSTANCE;
             Object newState = !baseItems.isEmpty() ? new ReviewsSuccess(baseItems, false) : emptyState;
             Object observer;
             do {
                 observer = flow.getValue();
             } while (!flow.compareAndSet(observer, newState));
         } else {
-            // Page 1 starts from s_2.a rather than the current list, so page 1 ignores whatever is
+            // Page 1 starts from EmptyList.INSTANCE rather than the current list, so page 1 ignores whatever is
             // currently shown.
-            List baseItems = s_2.a;
+            List baseItems = EmptyList.INSTANCE;
             if (vm.page != 1) {
                 ReviewsSuccess existing = null;
                 Object current = flow.getValue();

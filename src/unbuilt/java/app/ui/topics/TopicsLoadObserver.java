@@ -3,7 +3,7 @@ package app.ui.topics;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.ErrorLoggingSubscriber;
 
-import ez.s_2;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class TopicsLoadObserver extends ErrorLoggingSubscriber {
             case 0:
                 List data = (ArrayList) response;
                 if (data == null) {
-                    data = s_2.a;
+                    data = EmptyList.INSTANCE;
                 }
                 // An empty list becomes EmptyState, so SuccessState is only ever built here from a
                 // non-empty list.
@@ -50,7 +50,7 @@ public final class TopicsLoadObserver extends ErrorLoggingSubscriber {
             case 1:
                 List data2 = (ArrayList) response;
                 if (data2 == null) {
-                    data2 = s_2.a;
+                    data2 = EmptyList.INSTANCE;
                 }
                 if (data2.isEmpty()) {
                     Object current;
@@ -70,7 +70,7 @@ public final class TopicsLoadObserver extends ErrorLoggingSubscriber {
                 // Only mode 2 clears isLoading. Modes 0 and 1 leave it as it was.
                 vm.isLoading = false;
                 if (data3 == null) {
-                    data3 = s_2.a;
+                    data3 = EmptyList.INSTANCE;
                 }
                 if (data3.isEmpty()) {
                     Object current;
