@@ -35,7 +35,7 @@ import com.valnolio.android.forum.market.orders.OrderDetailActivity;
 import core.Triple;
 import kotlin.Unit;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -314,7 +314,7 @@ public final class ActionSwitch
         CoroutineScope scope = (CoroutineScope) this.second;
         // The sheet snaps only if it accepts PartiallyExpanded. True is returned either way.
         if ((Boolean) sheetController.dragState.confirmValueChange.invoke(SheetValue.PartiallyExpanded)) {
-          BuildersKt.launch(scope, null, null, new SheetSnapAction(sheetController, null, 7), 3);
+          BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetSnapAction(sheetController, null, 7));
         }
         return Boolean.TRUE;
       }
@@ -347,7 +347,7 @@ public final class ActionSwitch
         return Unit.INSTANCE;
       case 23:
         // The scroll runs later in the given scope. True is returned before it completes.
-        BuildersKt.launch((CoroutineScope) this.first, null, null, new ScrollAction((ScrollRequest) this.second, null, 0), 3);
+        BuildersKt.launch((CoroutineScope) this.first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollAction((ScrollRequest) this.second, null, 0));
         return Boolean.TRUE;
       case 24: {
         MutableFloatState floatState = (MutableFloatState) this.first;

@@ -3,7 +3,7 @@ package app.category2;
 import android.app.Application;
 
 import androidx.lifecycle.m0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.valnolio.android.forum.bean.Category;
 
@@ -59,7 +59,7 @@ public final class CategoryViewModel extends androidx.lifecycle.a_2 {
             previousJob.cancel(null);
         }
         ScopeJob job = BuildersKt.launch(
-                v0_2.i(this),
+                ViewModelKt.getViewModelScope(this),
                 null, null, new m0_2(this, selectedType, selectedId, showAllId, null, 24), 3
         );
         this.loadJob = job;

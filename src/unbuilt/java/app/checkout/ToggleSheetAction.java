@@ -1,6 +1,6 @@
 package app.checkout;
 
-import d00.b0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 
@@ -97,7 +97,7 @@ public final class ToggleSheetAction extends i_2 implements Function1 {
                                         // slot 3 is element 19.
                                         if ((255 & group) < 128) {
                                             d0.l_2 element = (d0.l_2) elements[(groupIndex << 3) + slot];
-                                            b0_2.A(node.E0(), null, null, new z.e_2(node, element, null, 0), 3);
+                                            BuildersKt.launch(node.E0(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new z.e_2(node, element, null, 0));
                                         }
                                         group >>= 8;
                                     }
@@ -115,7 +115,7 @@ public final class ToggleSheetAction extends i_2 implements Function1 {
                         // set elements, which use 0.
                         d0.l_2 current = node.d0;
                         if (current != null) {
-                            b0_2.A(node.E0(), null, null, new z.e_2(node, current, null, 1), 3);
+                            BuildersKt.launch(node.E0(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new z.e_2(node, current, null, 1));
                         }
                     }
                     itemSet.a();

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.cart.load.CartViewModel;
 
@@ -17,7 +17,7 @@ import com.valnolio.android.forum.tools.EventBusFragment;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.background2.ComposeLambdaWrapper;
 
@@ -52,8 +52,8 @@ public final class QuestionFragment extends EventBusFragment {
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
 
             // Lifecycle scope
-            BuildersKt.launch(v0_2.g(y()), null, null, new ObserveBlock(this, null, 1), 3);
-            BuildersKt.launch(v0_2.g(y()), null, null, new ObserveBlock(this, null, 3), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(y()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveBlock(this, null, 1));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(y()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveBlock(this, null, 3));
 
             ComposeView composeView = new ComposeView(Z());
             // The composition is disposed only when the view tree lifecycle is destroyed, not

@@ -3,7 +3,7 @@ package app.forumlist;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineBuilders;
 
@@ -74,7 +74,7 @@ public final class ForumViewModel extends AndroidViewModel {
 
         // Load the categories in the background.
         CoroutineBuilders.launch(
-            v0_2.i(this),
+            ViewModelKt.getViewModelScope(this),
             CoroutineDispatchers.io,
             null,
             new ForumLoader(this, null, 0),
@@ -117,7 +117,7 @@ public final class ForumViewModel extends AndroidViewModel {
         // Year, month and category are read when the coroutine body runs, so set them before
         // calling.
         CoroutineBuilders.launch(
-            v0_2.i(this),
+            ViewModelKt.getViewModelScope(this),
             null,
             null,
             new ForumLoader(this, null, 1),

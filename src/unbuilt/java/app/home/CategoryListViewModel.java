@@ -3,12 +3,12 @@ package app.home;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.category.CategoryNavigator;
 import com.valnolio.android.forum.bean.Categories;
 import app.home.compose.LoadingToggleLambda;
-import d00.b0_2;
+import kotlinx.coroutines.BuildersKt;
 import dz.l_2;
 import app.forum.compose.ForumTaskContinuation;
 import kotlinx.coroutines.flow.StateFlow;
@@ -56,6 +56,6 @@ public final class CategoryListViewModel extends AndroidViewModel {
             MutableStateFlow mutableStateFlow2 = this.categoriesState;
             mutableStateFlow2.k(null, HomeLoadingState.INSTANCE);
         }
-        b0_2.A(v0_2.i(this), null, null, new ForumTaskContinuation(this, null, 9), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForumTaskContinuation(this, null, 9));
     }
 }

@@ -3,12 +3,12 @@ package app.home;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.account.request.ForumApi;
 import app.home.compose.ForumScreenAction;
 
-import d00.b0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import dz.l_2;
 
@@ -82,7 +82,7 @@ public final class FeaturedTopicsViewModel2 extends AndroidViewModel {
 
         // Set before launching so that a second call made before the load finishes returns early.
         loading = true;
-        b0_2.A(v0_2.i(this), null, null, new FeedLoader(this, null, 0), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedLoader(this, null, 0));
     }
 
 

@@ -3,11 +3,11 @@ package app.home;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.background.BackgroundTaskCoroutine;
 import app.home.compose.ViewModelStateAction;
-import d00.b0_2;
+import kotlinx.coroutines.BuildersKt;
 import dz.l_2;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -88,7 +88,7 @@ public final class HomeViewModel extends AndroidViewModel {
             // The busy flag is raised before launching, so a call arriving in the meantime returns
             // early.
             mutableStateFlow.setValue(bool3);
-            b0_2.A(v0_2.i(this), null, null, new BackgroundTaskCoroutine(this, null, 17), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackgroundTaskCoroutine(this, null, 17));
         }
     }
 }

@@ -3,13 +3,13 @@ package app.home;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.account.request.ForumApi;
 import app.forum.compose.ForumTaskContinuation;
 import app.home.compose.PopularTopicsCallback;
 
-import d00.b0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import dz.l_2;
 
@@ -55,7 +55,7 @@ public final class KeywordSearchViewModel extends AndroidViewModel {
         } else {
             resultState.k(null, IdleState.INSTANCE);
         }
-        b0_2.A(v0_2.i(this), null, null, new ForumTaskContinuation(this, null, 10), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForumTaskContinuation(this, null, 10));
     }
 
 }

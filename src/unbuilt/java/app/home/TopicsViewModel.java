@@ -3,11 +3,11 @@ package app.home;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.valnolio.android.forum.bean.Categories;
 import app.home.compose.ViewModelAction;
-import d00.b0_2;
+import kotlinx.coroutines.BuildersKt;
 import dz.l_2;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -85,6 +85,6 @@ public final class TopicsViewModel extends AndroidViewModel {
             mutableStateFlow3.k(null, LoadingResult.INSTANCE);
         }
         this.isLoading = true;
-        b0_2.A(v0_2.i(this), null, null, new TopicsLoadLambda(this, null, 0), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TopicsLoadLambda(this, null, 0));
     }
 }

@@ -45,7 +45,7 @@ import com.valnolio.android.forum.tools.recaptcha.RecaptchaMode;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaRetry;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaVerdict;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -319,7 +319,7 @@ public final class ResponseObserver extends BeanSubscriber
 			final ApiClient apiClient = (ApiClient)first;
 			// The throwable is reported inside the view model's scope, so the report stops when
 			// that scope is cancelled.
-			BuildersKt.launch( ViewModelKt.getViewModelScope( apiClient ), null, null, new ThrowableReporter( apiClient, t, null, 0 ), 3 );
+			BuildersKt.launch( ViewModelKt.getViewModelScope( apiClient ), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThrowableReporter( apiClient, t, null, 0 ));
 			return;
 		}
 		case 1:
@@ -707,7 +707,7 @@ public final class ResponseObserver extends BeanSubscriber
 			{
 				final String metaDescription6 = ApiHelper.getMetaDescription( defaultMetaBean );
 				// A null description is passed on as "", so the reporter never receives null.
-				BuildersKt.launch( ViewModelKt.getViewModelScope( apiClient ), null, null, new MessageReporter( apiClient, metaDescription6 != null ? metaDescription6 : "", null, 0 ), 3 );
+				BuildersKt.launch( ViewModelKt.getViewModelScope( apiClient ), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageReporter( apiClient, metaDescription6 != null ? metaDescription6 : "", null, 0 ));
 			}
 			break;
 		}

@@ -7,7 +7,7 @@ import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
-import d00.b0_2;
+import kotlinx.coroutines.BuildersKt;
 import tasks.ViewModelTask;
 
 /**
@@ -34,11 +34,11 @@ public final class VipTrialObserver extends BeanSubscriber {
             // Only status 200 counts as success here. A null description reaches MessageReporter
             // as "".
             if (ApiHelper.getMetaStatusCode(meta) == 200) {
-               b0_2.A(ViewModelKt.getViewModelScope(this.presenter), null, null, new ViewModelTask(this.presenter, null, 25), 3);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(this.presenter), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewModelTask(this.presenter, null, 25));
             } else {
                String description = ApiHelper.getMetaDescription(meta);
                String message = description == null ? "" : description;
-               b0_2.A(ViewModelKt.getViewModelScope(this.presenter), null, null, new MessageReporter(this.presenter, message, null, 1), 3);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(this.presenter), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageReporter(this.presenter, message, null, 1));
             }
             return;
          }
@@ -62,7 +62,7 @@ public final class VipTrialObserver extends BeanSubscriber {
          case 0:
             // For type 0, errors go to ThrowableReporter. Other types fall back to
             // BeanSubscriber's handling.
-            b0_2.A(ViewModelKt.getViewModelScope(this.presenter), null, null, new ThrowableReporter(this.presenter, e, null, 1), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.presenter), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThrowableReporter(this.presenter, e, null, 1));
             return;
          default:
             super.onError(e);

@@ -1,6 +1,6 @@
 package app.zoom;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import collections.ArrayUtils;
@@ -95,11 +95,11 @@ public final class ZoomAnimationLambda extends SuspendLambda implements Function
         // range.
         zoomState3.offsetXAnimation.updateBounds(new Float(boundsForScale.left), new Float(boundsForScale.right));
         // Each animation is launched without waiting, so X, Y and scale run together.
-        BuildersKt.launch$default(coroutineScope, null, null, new AnimateValueRunner(zoomState3, fling, null, 0), 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimateValueRunner(zoomState3, fling, null, 0));
         ZoomState zoomState4 = this.this$0;
         zoomState4.offsetYAnimation.updateBounds(new Float(boundsForScale.top), new Float(boundsForScale.bottom));
-        BuildersKt.launch$default(coroutineScope, null, null, new AnimateValueRunner(zoomState4, fling, null, 1), 3);
-        BuildersKt.launch$default(coroutineScope, null, null, new ScaleTargetLambda(this.this$0, clamp, null, 3), 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimateValueRunner(zoomState4, fling, null, 1));
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScaleTargetLambda(this.this$0, clamp, null, 3));
         MultiHandler handler = this.this$0.velocityDecay;
         // targetScale is compared to exactly 1. Only then is the tracker fed $maxPosition and
         // centroid. Any other value empties it.

@@ -1,6 +1,6 @@
 package app.zoom;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.bumptech.glide.d_2;
@@ -79,11 +79,11 @@ public final class ZoomFlingLambda extends SuspendLambda implements Function2 {
                 ZoomState zoomState = this.this$0;
                 // Each offset's bounds shrink to 0..0, so the offset animations can only settle at
                 // zero.
-                BuildersKt.launch$default(coroutineScope, null, null, new ResetLambda(zoomState, null, 1), 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetLambda(zoomState, null, 1));
                 zoomState.offsetXAnimation.updateBounds(new Float(0.0f), new Float(0.0f));
-                BuildersKt.launch$default(coroutineScope, null, null, new ResetLambda(zoomState, null, 2), 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetLambda(zoomState, null, 2));
                 zoomState.offsetYAnimation.updateBounds(new Float(0.0f), new Float(0.0f));
-                BuildersKt.launch$default(coroutineScope, null, null, new ResetLambda(zoomState, null, 3), 3);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetLambda(zoomState, null, 3));
                 return Unit.INSTANCE;
             default:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
@@ -97,10 +97,10 @@ public final class ZoomFlingLambda extends SuspendLambda implements Function2 {
                 // An axis with exactly zero velocity gets no animation, so that offset is left
                 // where it is.
                 if (FlingResult.getX(computeMaxVelocity) != 0.0f) {
-                    BuildersKt.launch$default(coroutineScope2, null, null, new AnimateValueRunner(zoomState2, computeMaxVelocity, null, 2), 3);
+                    BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimateValueRunner(zoomState2, computeMaxVelocity, null, 2));
                 }
                 if (FlingResult.getY(computeMaxVelocity) != 0.0f) {
-                    BuildersKt.launch$default(coroutineScope2, null, null, new AnimateValueRunner(zoomState2, computeMaxVelocity, null, 3), 3);
+                    BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimateValueRunner(zoomState2, computeMaxVelocity, null, 3));
                 }
                 return Unit.INSTANCE;
         }

@@ -4,7 +4,7 @@ import animation.AnimationSpec;
 
 import animtasks.ScaleSpecLambda;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.bumptech.glide.d_2;
@@ -73,13 +73,13 @@ public final class ZoomSizeLambda extends SuspendLambda implements Function2 {
         // The high 32 bits of fling hold X as float bits and the low 32 hold Y. Each is clamped
         // into the new bounds before animating. For example, X of 150 with bounds ±100 animates to
         // 100.
-        BuildersKt.launch$default(coroutineScope, null, null, new OffsetAnimationLambda(zoomState2, MathUtils.clamp(Float.intBitsToFloat((int) (fling >> 32)), boundsForScale.left, boundsForScale.right), layoutSize, boundsForScale, null, 0), 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OffsetAnimationLambda(zoomState2, MathUtils.clamp(Float.intBitsToFloat((int) (fling >> 32)), boundsForScale.left, boundsForScale.right), layoutSize, boundsForScale, null, 0));
         ZoomState zoomState3 = this.this$0;
         AnimationSpec layoutSize2 = this.$layoutSize;
-        BuildersKt.launch$default(coroutineScope, null, null, new OffsetAnimationLambda(zoomState3, MathUtils.clamp(Float.intBitsToFloat((int) (fling & 4294967295L)), boundsForScale.top, boundsForScale.bottom), layoutSize2, boundsForScale, null, 1), 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OffsetAnimationLambda(zoomState3, MathUtils.clamp(Float.intBitsToFloat((int) (fling & 4294967295L)), boundsForScale.top, boundsForScale.bottom), layoutSize2, boundsForScale, null, 1));
         // The scale animation uses the same clamped target and spec as the offsets, so they stay
         // in step.
-        BuildersKt.launch$default(coroutineScope, null, null, new ScaleSpecLambda(this.this$0, clamp, this.$layoutSize, null, 1), 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScaleSpecLambda(this.this$0, clamp, this.$layoutSize, null, 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.zoom;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.settings.ui.SettingsCallbacks;
 
@@ -101,7 +101,7 @@ public final class ZoomableDrawLambda implements Function1 {
                 ZoomableNode zoomableNode3 = this.this$0;
                 // The tap handler runs in the node's coroutine scope, so this call returns without
                 // waiting for it.
-                BuildersKt.launch$default(zoomableNode3.getCoroutineScope(), null, null, new TapLambda(zoomableNode3, timeoutMillis, null, 13), 3);
+                BuildersKt.launch(zoomableNode3.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TapLambda(zoomableNode3, timeoutMillis, null, 13));
                 break;
         }
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import app.categorycache.CategoryCache;
 import com.google.android.recaptcha.internal.v8_2;
 import com.valnolio.android.forum.bean.Category;
 
-import d00.b0_2;
+import kotlinx.coroutines.BuildersKt;
 import d00.l1_2;
 import d00.s1_2;
 
@@ -102,7 +102,7 @@ public final class CategoryViewModel extends AndroidViewModel
             previousJob.m(null);
         }
 
-        this.loadJob = b0_2.A(ViewModelKt.getViewModelScope(this), null, null, new v8_2(currentRequest, this, null), 3);
+        this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new v8_2(currentRequest, this, null));
 
         i0.u_2 callBack = new i0.u_2(currentRequest, this, 1);
 

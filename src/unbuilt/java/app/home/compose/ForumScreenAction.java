@@ -2,7 +2,7 @@ package app.home.compose;
 
 import android.app.Application;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.valnolio.android.forum.tools.AppConfig;
 
@@ -44,7 +44,7 @@ public final class ForumScreenAction implements Function0 {
                     // The flag is set before the launch, so calls that arrive while this load runs
                     // are skipped.
                     featuredTopicsViewModel2.loading = true;
-                    d00.b0_2.A(v0_2.i(featuredTopicsViewModel2), null, null, new FeedLoader(featuredTopicsViewModel2, null, 1), 3);
+                    d00.b0_2.A(ViewModelKt.getViewModelScope(featuredTopicsViewModel2), null, null, new FeedLoader(featuredTopicsViewModel2, null, 1), 3);
                 }
                 return Unit.INSTANCE;
             default:

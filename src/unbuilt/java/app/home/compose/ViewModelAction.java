@@ -2,7 +2,7 @@ package app.home.compose;
 
 import android.app.Application;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.home.TopicsLoadLambda;
 import app.home.TopicsViewModel;
@@ -38,7 +38,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                     // is cleared. When moreState is false, nothing starts either.
                     if (!topicsViewModel.isLoading && ((Boolean) topicsViewModel.moreState.getValue()).booleanValue()) {
                         topicsViewModel.isLoading = true;
-                        d00.b0_2.A(v0_2.i(topicsViewModel), null, null, new TopicsLoadLambda(topicsViewModel, null, 1), 3);
+                        d00.b0_2.A(ViewModelKt.getViewModelScope(topicsViewModel), null, null, new TopicsLoadLambda(topicsViewModel, null, 1), 3);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

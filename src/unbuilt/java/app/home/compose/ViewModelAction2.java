@@ -2,7 +2,7 @@ package app.home.compose;
 
 import android.app.Application;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.home.FeaturedTopicsLoader;
 import app.home.FeaturedTopicsViewModel;
@@ -38,7 +38,7 @@ public final class ViewModelAction2 implements kotlin.jvm.functions.Function0 {
                     // nothing. When canLoadMoreState is false, nothing starts either.
                     if (!topicsViewModel.loading && ((Boolean) topicsViewModel.canLoadMoreState.getValue()).booleanValue()) {
                         topicsViewModel.loading = true;
-                        d00.b0_2.A(v0_2.i(topicsViewModel), null, null, new FeaturedTopicsLoader(topicsViewModel, null, 1), 3);
+                        d00.b0_2.A(ViewModelKt.getViewModelScope(topicsViewModel), null, null, new FeaturedTopicsLoader(topicsViewModel, null, 1), 3);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

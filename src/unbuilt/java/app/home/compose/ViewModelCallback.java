@@ -2,7 +2,7 @@ package app.home.compose;
 
 import android.app.Application;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.valnolio.android.forum.tools.AppConfig;
 
@@ -41,7 +41,7 @@ public final class ViewModelCallback implements Function0 {
                     // The flag is set before launching, so further invokes start nothing while it
                     // stays true.
                     topicsViewModel2.loading = true;
-                    d00.b0_2.A(v0_2.i(topicsViewModel2), null, null, new TopicsLoader(topicsViewModel2, null, 1), 3);
+                    d00.b0_2.A(ViewModelKt.getViewModelScope(topicsViewModel2), null, null, new TopicsLoader(topicsViewModel2, null, 1), 3);
                 }
                 return Unit.INSTANCE;
             }

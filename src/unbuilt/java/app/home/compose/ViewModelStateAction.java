@@ -2,7 +2,7 @@ package app.home.compose;
 
 import android.app.Application;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.valnolio.android.forum.tools.AppConfig;
 
@@ -43,7 +43,7 @@ public final class ViewModelStateAction implements Function0 {
                     // The flag is marked before the launch, so repeat calls made in the meantime
                     // do nothing.
                     homeViewModel.loadingState.setValue(Boolean.TRUE);
-                    d00.b0_2.A(v0_2.i(homeViewModel), null, null, new CategoryLoadLambda(homeViewModel, null, 1), 3);
+                    d00.b0_2.A(ViewModelKt.getViewModelScope(homeViewModel), null, null, new CategoryLoadLambda(homeViewModel, null, 1), 3);
                 }
                 return Unit.INSTANCE;
             default:

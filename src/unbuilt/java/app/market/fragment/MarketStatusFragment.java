@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.valnolio.android.forum.tools.EventBusFragment;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
@@ -67,7 +67,7 @@ public final class MarketStatusFragment extends EventBusFragment {
 
         // Collection runs in the view's lifecycle scope, so it stops when the view is destroyed
         // even if the fragment remains.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new FragmentCollector(this, null, 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentCollector(this, null, 1));
 
         ComposeView composeView = new ComposeView(requireContext());
         // Composition is disposed with the view tree's lifecycle, in step with the collector

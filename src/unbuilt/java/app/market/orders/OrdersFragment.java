@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.e1_2;
 import androidx.lifecycle.h1_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.compose3.ComposeLambda;
 
@@ -17,7 +17,7 @@ import app.settings.ui.SettingsCallbacks;
 
 import com.valnolio.android.forum.tools.EventBusFragment;
 
-import d00.b0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import events.MessageEvent;
 
@@ -70,7 +70,7 @@ public final class OrdersFragment extends EventBusFragment {
             this.viewModel = ordersViewModel;
             // Copied again on every view creation. It must be in place before any loadOrders call.
             ordersViewModel.orderType = this.orderType;
-            b0_2.A(v0_2.g(y()), null, null, new ActivityHolder(this, null, 1), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(y()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityHolder(this, null, 1));
             ComposeView composeView = new ComposeView(Z());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             ComposeLambda composeLambda = new ComposeLambda(9, this);
