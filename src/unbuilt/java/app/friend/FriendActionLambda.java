@@ -1,6 +1,5 @@
 package app.friend;
 
-import alert.AlertParams;
 
 import android.os.Bundle;
 
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 
 import intrinsics.Intrinsics;
 
-import app.billing.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.util2.AppUtils;
 
@@ -55,14 +54,14 @@ public final class FriendActionLambda implements Function3 {
                         Intrinsics.throwUninitializedPropertyAccessException("ac");
                         throw null;
                     }
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(friendActivity2);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(friendActivity2);
                     alertDialogBuilder.setTitle(R.string.friend_dialog_delete_title);
                     alertDialogBuilder.setMessage(R.string.friend_dialog_delete_description);
                     // The list name goes with the user and position to DeleteFriendListener, which
                     // passes it on to its result observer.
                     alertDialogBuilder.setPositiveButton(R.string.friend_dialog_delete_done, new DeleteFriendListener(friendActivity, str, user, intValue));
                     alertDialogBuilder.setNegativeButton(R.string.friend_dialog_delete_cancel, null);
-                    ((AlertParams) alertDialogBuilder.params).cancelable = false;
+                    alertDialogBuilder.setCancelable(false);
                     alertDialogBuilder.create().show();
                 } catch (Exception e) {
                     e.printStackTrace();

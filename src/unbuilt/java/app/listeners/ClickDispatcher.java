@@ -53,7 +53,7 @@ import app.account.request.MarketActionRequest;
 import app.account.request.MarketRequester;
 import app.api.ApiClient;
 import app.api.helper.ApiHelper;
-import app.billing.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.dialog2.BonusDialog;
 import app.forum.helper.ViewFinder;
 import app.forum.mapping.ImagePickerBuilder;
@@ -367,7 +367,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 						.append("\n")
 						.append("運費金額：" + delivery.getFee())
 						.append("\n是否確定結帳商品？");
-				AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(fragment.activity);
+				AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.activity);
 				DialogParams dialogParams = (DialogParams) dialogBuilder.params;
 				dialogParams.cancelable = true;
 				dialogParams.title = "結帳商品";
@@ -404,7 +404,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					return;
 				}
 				BuyActivity buyActivity = fragment.activity;
-				AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(buyActivity);
+				AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(buyActivity);
 				DialogParams dialogParams = (DialogParams) dialogBuilder.params;
 				dialogParams.cancelable = true;
 				dialogParams.title = "確定購買";

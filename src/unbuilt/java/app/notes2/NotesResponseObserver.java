@@ -1,6 +1,6 @@
 package app.notes2;
 
-import app.billing.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import android.widget.Toast;
 
@@ -130,7 +130,7 @@ public final class NotesResponseObserver extends BeanSubscriber {
                                 Intrinsics.h("ac");
                                 throw null;
                             }
-                            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(notesActivity3);
+                            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(notesActivity3);
                             CharSequence[] items = labels.toArray(new CharSequence[0]);
                             ActionClickListener actionClickListener = new ActionClickListener(ids, notesActivity, note, 6);
                             d_2 dialogParams = (d_2) alertDialogBuilder.params;

@@ -43,7 +43,7 @@ import animation.anchored.SpringAnimator;
 
 import api.ApiError;
 
-import app.billing.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.config2.AppComponent;
 import app.config2.AppMeasurementTaskExecutor;
 import app.config2.Config;
@@ -1003,7 +1003,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
         if (resultOffset != version.totalCodewords) {
             throw FormatError.instance();
         }
-        AlertDialogBuilder alertDialogBuilder = version.ecBlocks;
+        AlertDialog.Builder alertDialogBuilder = version.ecBlocks;
         IntPair[] blockGroups = (IntPair[]) alertDialogBuilder.blocks;
         int ecCodewords = alertDialogBuilder.ecCodewords;
         int totalBlocks = 0;

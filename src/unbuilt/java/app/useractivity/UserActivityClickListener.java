@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.click.DialogClickListener;
-import app.billing.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.events.EventFilterDialogFragment;
 import app.util2.AppUtils;
 
@@ -33,7 +33,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
                 UserActivityActivity act = ua.activity;
                 // Nothing is shown while the activity's own activity field is null.
                 if(act == null) return;
-                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(act);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(act);
                 dialogBuilder.setTitle(R.string.user_activity_read_all_title);
                 dialogBuilder.setMessage(R.string.user_activity_read_all_description);
                 dialogBuilder.setNegativeButton(R.string.user_activity_read_all_cancel, null);

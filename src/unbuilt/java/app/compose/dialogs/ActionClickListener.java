@@ -15,7 +15,6 @@ import androidx.lifecycle.a_2;
 import app.account.request.ForumApi;
 import app.account.request.UserApi;
 import app.api.helper.ApiHelper;
-import app.billing.AlertDialogBuilder;
 import app.category3.CategoryMenuDialog;
 import app.dialog5.NoteEditorDialog;
 import app.listener.ConfirmClickListener;
@@ -263,7 +262,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     // swallowed, and the click then has no further effect.
                     try {
                         NotesActivity notesActivity3 = viewlink.ac;
-                        AlertDialogBuilder notEdit = new AlertDialogBuilder(notesActivity3);
+                        androidx.appcompat.app.AlertDialog.Builder notEdit = new androidx.appcompat.app.AlertDialog.Builder(notesActivity3);
                         notEdit.setTitle(R.string.label_delete);
                         notEdit.setMessage(R.string.dialog_delete_note_title);
                         notEdit.setNegativeButton(R.string.dialog_delete_note_cancel, null);

@@ -15,8 +15,7 @@ import com.valnolio.android.forum.activities.content_editor.ContentEditorActivit
 import com.valnolio.android.forum.activities.content_editor.javascript.ContentEditorJS;
 import com.valnolio.android.forum.activities.user_whisper_editor.dialog.MapDialog;
 
-import alert.DialogParams;
-import app.billing.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import ads.WebViewHolder;
 import app.click.DialogClickListener;
 import app.dialog4.BlackDescDialogFragment;
@@ -92,11 +91,11 @@ public final class EditorTaskRunnable implements Runnable {
                 break;
             case 4:
                 ContentEditorJS contentEditorJS = (ContentEditorJS) obj;
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(contentEditorJS.activity);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(contentEditorJS.activity);
                 alertDialogBuilder.setMessage(R.string.compose_exit_description);
                 alertDialogBuilder.setNegativeButton(R.string.compose_exit_no, null);
                 alertDialogBuilder.setPositiveButton(R.string.compose_exit, new DialogClickListener(22, contentEditorJS));
-                ((DialogParams) alertDialogBuilder.params).cancelable = false;
+                alertDialogBuilder.setCancelable(false);
                 alertDialogBuilder.create().show();
                 break;
             case 5:

@@ -7,7 +7,7 @@ import alert.DialogParams;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.user_whisper_editor.dialog.MapDialog;
 
-import app.billing.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.functions.Function1;
 
@@ -58,7 +58,7 @@ public final class MapSearchHandler implements Function1 {
                         }
                         items[i] = name;
                     }
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(Objects.requireNonNull(mapDialog.activity));
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Objects.requireNonNull(mapDialog.activity));
                     alertDialogBuilder.setTitle(R.string.user_whisper_map_location_search_select);
                     // The listener receives the original list, so the index of the clicked row
                     // selects the place.
