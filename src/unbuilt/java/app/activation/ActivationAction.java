@@ -48,7 +48,7 @@ public final class ActivationAction implements Function0 {
                 // posted and no request is made.
                 String trimmedEmailCode = i_2.S0(emailCode).toString();
                 if (trimmedEmailCode.length() == 0) {
-                    String emailError = StringResUtils.getString(accountVerifyViewModel.application, R.string.title_activation_code_failed);
+                    String emailError = StringResUtils.getString(accountVerifyViewModel.getApplication(), R.string.title_activation_code_failed);
                     accountVerifyViewModel.eventChannel.r(new ShowToast(emailError));
                     break;
                 }
@@ -60,7 +60,7 @@ public final class ActivationAction implements Function0 {
                 accountVerifyViewModel.getClass();
                 Objects.requireNonNull(phoneCode);
                 String trimmedPhoneCode = i_2.S0(phoneCode).toString();
-                Application application = accountVerifyViewModel.application;
+                Application application = accountVerifyViewModel.getApplication();
                 if (trimmedPhoneCode.length() == 0) {
                     String phoneError = StringResUtils.getString(application, R.string.title_activation_code_failed);
                     accountVerifyViewModel.eventChannel.r(new ShowToast(phoneError));

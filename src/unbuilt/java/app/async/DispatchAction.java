@@ -308,7 +308,7 @@ public final class DispatchAction implements Function0 {
                 vm2.getClass();
                 user.getClass();
                 // A null vm2.b throws NullPointerException before the request is made.
-                new UserApi(Objects.requireNonNull(vm2.b), 1).manageFriend(user.getId(), new ResponseObserver(9, vm2, user), "add", null);
+                new UserApi(Objects.requireNonNull(vm2.getApplication()), 1).manageFriend(user.getId(), new ResponseObserver(9, vm2, user), "add", null);
                 return Unit.INSTANCE;
             }
             default -> {

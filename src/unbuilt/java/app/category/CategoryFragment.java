@@ -76,7 +76,7 @@ public final class CategoryFragment extends EventBusFragment {
             this.categoryViewModel = (CategoryListViewModel) viewModelResolver.resolve(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             CategoryListViewModel categoryListViewModel = this.categoryViewModel;
             Category category = this.category;
-            Application application = categoryListViewModel.application;
+            Application application = categoryListViewModel.getApplication();
             application.getClass();
             CategoryDatabase database = CategoryDatabase.getInstance(application);
             String id = category != null ? category.getId() : null;

@@ -78,7 +78,7 @@ public final class TopicSortFragment extends EventBusFragment {
             this.sortViewModel = (TopicsViewModel) viewModelResolver.resolve(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             TopicsViewModel topicsViewModel = this.sortViewModel;
             Category category = this.category;
-            Application application = topicsViewModel.application;
+            Application application = topicsViewModel.getApplication();
             application.getClass();
             CategoryDatabase database = CategoryDatabase.getInstance(application);
             String id = category != null ? category.getId() : null;

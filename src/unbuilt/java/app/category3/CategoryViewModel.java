@@ -70,7 +70,7 @@ public final class CategoryViewModel
   public CategoryViewModel(Application paramApplication)
   {
     super(paramApplication);
-    application = b;
+    application = getApplication();
     favoriteService = new ForumApi(application, 1);
     myDisposables = new SubscriptionBag(0);
     // The state starts as WhisperListFragment.INSTANCE and returns to it each time a fetch begins.

@@ -314,7 +314,7 @@ public final class UnaryDispatcher implements Function1 {
                 // nothing.
                 if (sortState.getValue() != investable) {
                     sortState.update(null, investable);
-                    Application application = topicsViewModel.application;
+                    Application application = topicsViewModel.getApplication();
                     String sortBy = investable.key;
                     boolean loaded = AppConfig.loaded;
                     // An empty sort key is not written to preferences, but it still replaces the

@@ -355,7 +355,7 @@ public final class SwitchCallable implements Function0 {
                         if (!((Set) excludedIdsState.getValue()).contains(category.getId())) {
                             String fid = category.getId();
                             if (fid != null && !StringUtils.isBlank(fid) && !((Set) excludedIdsState.getValue()).contains(fid)) {
-                                new AccountController(Objects.requireNonNull(viewModel.application), 1).updateExcludeForum("add", fid, new ResponseSubscriber(17, viewModel));
+                                new AccountController(Objects.requireNonNull(viewModel.getApplication()), 1).updateExcludeForum("add", fid, new ResponseSubscriber(17, viewModel));
                             }
                         }
                     } else if (Intrinsics.areEqual(CategoryViewModel.categoryKey(category), viewModel.categoryKey)) {

@@ -92,7 +92,7 @@ public final class AccountAction implements Function0 {
                         // readyState is cleared before the request starts. Nothing in this method
                         // sets it back.
                         this.readyState.setValue(done);
-                        Application application = viewModel.application;
+                        Application application = viewModel.getApplication();
                         AccountController controller = new AccountController(application, 1);
                         SettingsResultObserver observer = new SettingsResultObserver(viewModel, 0);
                         // The request carries only the base parameters.
@@ -111,7 +111,7 @@ public final class AccountAction implements Function0 {
                     boolean hot = (Boolean) this.enabledState.getValue();
                     boolean recent = (Boolean) this.readyState.getValue();
                     boolean recommend = (Boolean) recommendState.getValue();
-                    Application application = viewModel.application;
+                    Application application = viewModel.getApplication();
                     SharedPreferences.Editor editor = PreferenceHelper.getEditor(application);
                     // Each key gets its own editor and apply. A null editor skips that key, and an
                     // exception in one key does not stop the other two.

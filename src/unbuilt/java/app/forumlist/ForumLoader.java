@@ -79,7 +79,7 @@ public final class ForumLoader extends SuspendLambda implements Function2 {
             case 0: {
                 com.bumptech.glide.d_2.G(object);
                 
-                Context context = viewModel.b;
+                Context context = viewModel.getApplication();
                 try {
                     // Load categories.
                     var catDb = new CategoryDatabase(Objects.requireNonNull(context));

@@ -27,7 +27,7 @@ public final class TopicsCallback extends BeanSubscriber {
 
     @Override
     public void onMetaBean(DefaultMetaBean bean) {
-        Application app = viewModel.b;
+        Application app = viewModel.getApplication();
         ForumTopics topics;
         if (bean instanceof ForumTopics) {
             topics = (ForumTopics) bean;

@@ -48,7 +48,7 @@ public final class CategoryHomeObserver extends ErrorLoggingSubscriber {
     public final void onNext(Object obj) {
         DefaultBean bean = (DefaultBean) obj;
         CategoryListViewModel categoryListViewModel = this.viewModel;
-        Application application = categoryListViewModel.b;
+        Application application = categoryListViewModel.getApplication();
         MutableStateFlow mutableStateFlow = categoryListViewModel.categoriesState;
         UnreadCountHolder.updateFromBean(bean);
         // Only a 200 status with a CategoryHome bean counts as data.

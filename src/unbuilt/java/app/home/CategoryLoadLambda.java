@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One coroutine body with two behaviours chosen by kind. Kind 0 reads categories from
  * CategoryCache, and any other value fetches a page of articles.
  */
-public final class CategoryLoadLambda extends SuspendLambda implements Function2 {
+public final class CategoryLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final HomeViewModel viewModel;
 
@@ -66,7 +66,7 @@ public final class CategoryLoadLambda extends SuspendLambda implements Function2
                 // Any exception, including requireNonNull on a null b, ends in a null result
                 // rather than a failed coroutine.
                 try {
-                    categories = new CategoryCache(Objects.requireNonNull(homeViewModel.b), false).findCategories(homeViewModel.forumId, homeViewModel.categoryId, homeViewModel.sortOrder);
+                    categories = new CategoryCache(Objects.requireNonNull(homeViewModel.getApplication()), false).findCategories(homeViewModel.forumId, homeViewModel.categoryId, homeViewModel.sortOrder);
                 } catch (Exception e) {
                     // leave categories null when the lookup fails
                 }

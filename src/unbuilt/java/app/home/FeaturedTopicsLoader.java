@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  * {@link FeaturedTopicsObserver}.
  */
 @SuppressWarnings("ALL")
-public final class FeaturedTopicsLoader extends SuspendLambda implements Function2 {
+public final class FeaturedTopicsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** Selects which copy {@link #create} builds. */
     public final int variant;
@@ -32,7 +32,7 @@ public final class FeaturedTopicsLoader extends SuspendLambda implements Functio
      */
     @Override
     @NotNull
-    public final Continuation<Unit> create(Object value,
+    public final Continuation create(Object value,
             @NotNull Continuation<?> completion) {
         switch (variant) {
             case 0:

@@ -43,7 +43,7 @@ public final class FeaturedTopicsObserver2 extends ErrorLoggingSubscriber {
     @Override
     public final void onNext(Object obj) {
         DefaultBean it = (DefaultBean)obj;
-        Application application = viewModel.b;
+        Application application = viewModel.getApplication();
         String string;
         TopicsItem topics;
         MutableStateFlow mStateFlow = viewModel.resultState;

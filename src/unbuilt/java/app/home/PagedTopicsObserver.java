@@ -72,14 +72,14 @@ public final class PagedTopicsObserver extends ErrorLoggingSubscriber {
                 // An empty page after the first keeps the items already loaded. Only an empty
                 // first page becomes the empty-content error.
                 if (viewModel.page == 1) {
-                    String message = StringResUtils.getString(viewModel.b, R.string.string_empty_content);
+                    String message = StringResUtils.getString(viewModel.getApplication(), R.string.string_empty_content);
                     viewModel.resultState.k(null, new ErrorResult2(message));
                 }
                 viewModel.firstPageState.setValue(false);
             }
         } else {
             int i = viewModel.page;
-            Application application = viewModel.b;
+            Application application = viewModel.getApplication();
 
             // A failure after page 1 leaves the loaded items in place, and only a first-page
             // failure replaces the result. Code 204 is reported as empty content rather than as a

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that requests one page of forum topics for TopicsViewModel. Both kinds make the
  * same request and deliver the response to a TopicsObserver.
  */
-public final class TopicsLoadLambda extends SuspendLambda implements Function2 {
+public final class TopicsLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final TopicsViewModel viewModel;
 

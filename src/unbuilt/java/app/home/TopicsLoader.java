@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * {@link TopicsObserver2}.
  */
 @SuppressWarnings("ALL")
-public final class TopicsLoader extends SuspendLambda implements Function2 {
+public final class TopicsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** Selects which copy {@link #create} builds. */
     public final int variant;
@@ -32,7 +32,7 @@ public final class TopicsLoader extends SuspendLambda implements Function2 {
      */
     @NonNull
     @Override
-    public final Continuation<Unit> create(Object value,
+    public final Continuation create(Object value,
             @NonNull Continuation<?> completion) {
         switch (variant) {
             case 0:

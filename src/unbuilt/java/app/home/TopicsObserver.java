@@ -120,7 +120,7 @@ public final class TopicsObserver extends ErrorLoggingSubscriber {
             // An empty first page shows the empty-content message. An empty later page keeps the
             // current list and only stops paging.
             if (i2 == 1) {
-                String k = StringResUtils.getString(viewModel.b, R.string.string_empty_content);
+                String k = StringResUtils.getString(viewModel.getApplication(), R.string.string_empty_content);
                 MutableStateFlow mutableStateFlow3 = viewModel.topicsState;
                 ErrorResult errorResult = new ErrorResult(k);
                 mutableStateFlow3.setValue(errorResult);
@@ -142,7 +142,7 @@ public final class TopicsObserver extends ErrorLoggingSubscriber {
                     beanDescription = meta.getMessage();
                 }
                 if (beanDescription == null) {
-                    beanDescription = StringResUtils.getString(viewModel.b, R.string.message_load_failed);
+                    beanDescription = StringResUtils.getString(viewModel.getApplication(), R.string.message_load_failed);
                 }
             }
             MutableStateFlow mutableStateFlow4 = viewModel.topicsState;

@@ -98,7 +98,7 @@ public final class HomeObserver extends BeanSubscriber {
                         sections.add(new ContentSection("\u65b0\u805e", SectionType.HEADLINE, headlineItems));
                     }
                 }
-                Application application = viewModel.b;
+                Application application = viewModel.getApplication();
                 // This section depends on configuration only, so it alone can make the list
                 // non-empty and yield HomeSuccess.
                 if (AppConfig.showExtraSection(application)) {

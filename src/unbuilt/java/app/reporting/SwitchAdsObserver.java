@@ -54,7 +54,7 @@ public final class SwitchAdsObserver extends BeanSubscriber {
             int code = ApiHelper.getMetaStatusCode(meta);
             // 200 and 201 count as success. Any other code leaves config and state unchanged.
             if (code == 200 || code == 201) {
-               Application application = this.presenter.application;
+               Application application = this.presenter.getApplication();
                AppConfig.setEdmSubscribed(application, this.showAds ? 1 : 0);
                MutableStateFlow uiState = this.presenter._uiState;
                Object value;
@@ -76,7 +76,7 @@ public final class SwitchAdsObserver extends BeanSubscriber {
                while (!uiState.compareAndSet(value = uiState.getValue(), AppSettingsUiState.copy$default((AppSettingsUiState)value, false, false, false, false, false, null, false, null, false, null, false, 0L, false, 0L, false, null, 0, false, false, false, 0, false, false, false, 29360127))) {
                }
             } else {
-               Application application = this.presenter.application;
+               Application application = this.presenter.getApplication();
                // AppConfig is initialized once, before its ads fields are written below.
                if (!AppConfig.initialized) {
                   AppConfig.init(application);

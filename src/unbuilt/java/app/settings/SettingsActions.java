@@ -50,7 +50,7 @@ public final class SettingsActions implements Function0 {
                 SettingsViewModel adsViewModel = this.viewModel;
                 adsViewModel.getClass();
                 currentUsername.getClass();
-                Application application2 = adsViewModel.b;
+                Application application2 = adsViewModel.getApplication();
                 AccountController controller = new AccountController(Objects.requireNonNull(application2), 1);
                 ResponseObserver observer2 = new ResponseObserver(7, adsViewModel, currentUsername);
                 HashMap params2 = ApiHelper.buildCommonParams(application2);
@@ -66,7 +66,7 @@ public final class SettingsActions implements Function0 {
                 // Unboxing throws if the subscribed state holds null.
                 boolean isSwitchOn = (Boolean) this.subscribed.getValue();
                 SettingsViewModel viewModel = this.viewModel;
-                Application application = viewModel.b;
+                Application application = viewModel.getApplication();
                 SettingsSession session = new SettingsSession(Objects.requireNonNull(application));
                 SwitchAdsObserver observer = new SwitchAdsObserver(viewModel, isSwitchOn, 0);
                 HashMap params = ApiHelper.buildCommonParams(application);

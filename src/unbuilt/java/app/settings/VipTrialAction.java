@@ -35,7 +35,7 @@ public final class VipTrialAction implements kotlin.jvm.functions.Function0 {
     private Object requestVipTrial() {
         this.$disabled$delegate.setValue(Boolean.FALSE);
         SettingsViewModel settingsViewModel = this.$viewModel;
-        Application application = settingsViewModel.application;
+        Application application = settingsViewModel.getApplication();
         AccountController accountController = new AccountController(Objects.requireNonNull(application), 1);
         VipTrialObserver vipTrialObserver = new VipTrialObserver(settingsViewModel, 1);
         HashMap buildCommonParams = ApiHelper.buildCommonParams(application);

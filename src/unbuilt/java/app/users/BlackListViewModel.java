@@ -56,7 +56,7 @@ public final class BlackListViewModel extends AndroidViewModel {
         // Set before the request, so a second call made in the meantime returns early.
         isLoading = true;
 
-        Application application = Objects.requireNonNull(b);
+        Application application = Objects.requireNonNull(getApplication());
         UserApi api = new UserApi(application, 0);
         // Read after any reset, so a refresh always sends p=1.
         int currentPage = page;

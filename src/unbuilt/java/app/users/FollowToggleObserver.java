@@ -45,7 +45,7 @@ public final class FollowToggleObserver extends BeanSubscriber {
                 // Both 200 and 201 count as success. Any other code shows the server's
                 // description, or "Failed" when there is none.
                 if (statusCode == 200 || statusCode == 201) {
-                    Application application = this.viewModel.b;
+                    Application application = this.viewModel.getApplication();
                     // Throws NullPointerException if the view model's application is null, before
                     // any toast is shown.
                     Objects.requireNonNull(application);
@@ -65,7 +65,7 @@ public final class FollowToggleObserver extends BeanSubscriber {
                 }
 
                 String metaDescription = ApiHelper.getMetaDescription(bean);
-                Application application = this.viewModel.b;
+                Application application = this.viewModel.getApplication();
                 Objects.requireNonNull(application);
 
                 String msg;
@@ -83,7 +83,7 @@ public final class FollowToggleObserver extends BeanSubscriber {
 
                 // Same success rule as case 0, except the user is marked as not followed.
                 if (statusCode == 200 || statusCode == 201) {
-                    Application application = this.viewModel.b;
+                    Application application = this.viewModel.getApplication();
                     Objects.requireNonNull(application);
                     Toast.makeText(application, R.string.message_load_success, Toast.LENGTH_SHORT).show();
 
@@ -96,7 +96,7 @@ public final class FollowToggleObserver extends BeanSubscriber {
                 }
 
                 String metaDescription = ApiHelper.getMetaDescription(bean);
-                Application application = this.viewModel.b;
+                Application application = this.viewModel.getApplication();
                 Objects.requireNonNull(application);
 
                 String msg;

@@ -53,7 +53,7 @@ public final class WishListObserver extends BeanSubscriber {
 
         final String rawMessage = error.getMessage();
         // Used when the exception carries no message.
-        final String errorMessage = rawMessage != null ? rawMessage : StringResUtils.getString(vm.b, R.string.error_loading_data);
+        final String errorMessage = rawMessage != null ? rawMessage : StringResUtils.getString(vm.getApplication(), R.string.error_loading_data);
         Object expected;
         do {
             expected = state.getValue();

@@ -111,7 +111,7 @@ public final class AccountActionSuspendLambda extends SuspendLambda implements F
                     mutableStateFlow2.getClass();
                     // The resend state is published before the request is posted.
                     mutableStateFlow2.k(null, ResendState.INSTANCE);
-                    Application application = loginViewModel.application;
+                    Application application = loginViewModel.getApplication();
                     application.getClass();
                     AccountController accountController = new AccountController(application, 1);
                     ResultSubscriber resultSubscriber = new ResultSubscriber(loginViewModel, function0, 1);
@@ -120,7 +120,7 @@ public final class AccountActionSuspendLambda extends SuspendLambda implements F
                     hashMapBuildCommonParams.put("type", "phone");
                     ApiClient.post("account/resend_confirmation.php", new RequestWrapper(new AccountActionRequest(accountController, application, hashMapBuildCommonParams, 12)), resultSubscriber);
                 } else {
-                    Application application2 = loginViewModel.application;
+                    Application application2 = loginViewModel.getApplication();
                     application2.getClass();
                     // With usePhone false, no resend is sent; only the phone country codes are
                     // fetched.

@@ -48,7 +48,7 @@ public final class ForumScreenAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                Application application = featuredTopicsViewModel2.application;
+                Application application = featuredTopicsViewModel2.getApplication();
                 return AppConfig.shouldShowAds(application);
         }
     }

@@ -44,7 +44,7 @@ public final class ViewModelAction2 implements kotlin.jvm.functions.Function0 {
                 }
             default:
                 {
-                    Application application = this.viewModel.application;
+                    Application application = this.viewModel.getApplication();
                     // A null application throws NullPointerException here, before shouldShowAds
                     // runs.
                     application.getClass();

@@ -46,7 +46,7 @@ public final class ViewModelCallback implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                Application application = this.viewModel.application;
+                Application application = this.viewModel.getApplication();
                 return AppConfig.shouldShowAds(application);
             }
         }

@@ -47,7 +47,7 @@ public final class ViewModelStateAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                Application application = homeViewModel.application;
+                Application application = homeViewModel.getApplication();
                 return AppConfig.shouldShowAds(application);
         }
     }

@@ -86,7 +86,7 @@ public final class ListingsObserver extends BeanSubscriber {
                 }
             }
         } else {
-            Application app = viewModel.b;
+            Application app = viewModel.getApplication();
             app.getClass();
             boolean showAds = AppConfig.shouldShowAds(app);
             List<ListItem> rawInputList = new ArrayList<>();

@@ -82,7 +82,7 @@ public final class ListingsCallback extends BeanSubscriber {
                 } while (!mutableStateFlow.compareAndSet(value8, new ListingsSuccess(list3, false)));
             }
         } else {
-            Application application = listingsViewModel.b;
+            Application application = listingsViewModel.getApplication();
             boolean shouldShowAds = AppConfig.shouldShowAds(application);
             ArrayList mapped = new ArrayList();
             ArrayList withAds = new ArrayList(items);

@@ -105,7 +105,7 @@ public final class PromotionListViewModel extends AndroidViewModel {
             }
             // Cleared only by the observer, on reply or error.
             promotionListViewModel.isLoading = true;
-            Application application = promotionListViewModel.application;
+            Application application = promotionListViewModel.getApplication();
             Objects.requireNonNull(application);
             ForumApi forumApi = new ForumApi(application, 0);
             int i2 = promotionListViewModel.page;
