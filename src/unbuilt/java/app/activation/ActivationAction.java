@@ -49,7 +49,7 @@ public final class ActivationAction implements Function0 {
                 String trimmedEmailCode = i_2.S0(emailCode).toString();
                 if (trimmedEmailCode.length() == 0) {
                     String emailError = StringResUtils.getString(accountVerifyViewModel.getApplication(), R.string.title_activation_code_failed);
-                    accountVerifyViewModel.eventChannel.r(new ShowToast(emailError));
+                    accountVerifyViewModel.eventChannel.tryEmit(new ShowToast(emailError));
                     break;
                 }
                 // The email path hands off to verifyEmail with a null first argument.
@@ -63,7 +63,7 @@ public final class ActivationAction implements Function0 {
                 Application application = accountVerifyViewModel.getApplication();
                 if (trimmedPhoneCode.length() == 0) {
                     String phoneError = StringResUtils.getString(application, R.string.title_activation_code_failed);
-                    accountVerifyViewModel.eventChannel.r(new ShowToast(phoneError));
+                    accountVerifyViewModel.eventChannel.tryEmit(new ShowToast(phoneError));
                     break;
                 }
                 // The phone path builds its request here: common params plus "vcode" go to

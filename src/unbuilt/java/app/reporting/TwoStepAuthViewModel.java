@@ -9,9 +9,9 @@ import androidx.room.r0_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.TotpGenerator;
 
-import g00.g0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import g00.m0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.forum.helper.PreferenceHelper;
 
@@ -22,8 +22,8 @@ public final class TwoStepAuthViewModel extends AndroidViewModel {
    public final Application application;
    public final MutableStateFlow _uiState;
    public final StateFlow uiState;
-   public final m0_2 eChannel;
-   public final g0_2 events;
+   public final MutableSharedFlow eChannel;
+   public final SharedFlow events;
 
    public TwoStepAuthViewModel(Application application) {
       super(application);
@@ -33,7 +33,7 @@ public final class TwoStepAuthViewModel extends AndroidViewModel {
       this._uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new TwoStepSettingUiState(false, 0L));
       this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._uiState);
       this.eChannel = g00.j_2.b(0, 1, null, 5);
-      this.events = new g0_2(this.eChannel);
+      this.events = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.eChannel);
       long userId = r0_2.t(this.application);
       SharedPreferences preferences = PreferenceHelper.getForumPreferences(this.application);
       boolean twoStepAuth = false;
@@ -56,7 +56,7 @@ public final class TwoStepAuthViewModel extends AndroidViewModel {
       }
 
       if (invalid) {
-         this.eChannel.r(new ShowToastText("請確認您的驗證碼是否正確?"));
+         this.eChannel.tryEmit(new ShowToastText("請確認您的驗證碼是否正確?"));
       } else {
          String code;
          // The generated code only tests the secret. Any exception or empty result stores nothing.
@@ -67,7 +67,7 @@ public final class TwoStepAuthViewModel extends AndroidViewModel {
          }
 
          if (code.length() == 0) {
-            this.eChannel.r(new ShowToastText("請確認您的驗證碼是否正確?"));
+            this.eChannel.tryEmit(new ShowToastText("請確認您的驗證碼是否正確?"));
          } else {
             StringBuilder key = new StringBuilder();
             key.append("two_step_secret_");

@@ -17,7 +17,7 @@ import app.reporting.TwoStepSettingUiState;
 import app.background2.c6_2;
 import app.background2.g2_2;
 
-import g00.m0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import androidx.compose.runtime.MutableState;
 
@@ -136,10 +136,10 @@ public final class SettingsActionHandler extends sz.i_2 implements kotlin.jvm.fu
                         launcher.a(intent);
                     }
                 } else {
-                    m0_2 channel = twoStepAuthViewModel.eventChannel;
+                    MutableSharedFlow channel = twoStepAuthViewModel.eventChannel;
                     String string = twoStepAuthViewModel.application.getString(R.string.account_two_step_auth_setting_description2);
                     Objects.requireNonNull(string);
-                    channel.r(new ShowToastText(string));
+                    channel.tryEmit(new ShowToastText(string));
                 }
                 return unit;
             default:

@@ -11,7 +11,7 @@ import app.api.helper.ApiHelper;
 
 import kotlin.collections.EmptyList;
 
-import g00.m0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -74,7 +74,7 @@ public final class SortCallback extends BeanSubscriber {
             }
             default -> {
                 Context context = viewModel.application;
-                m0_2 events = viewModel.saveEvents;
+                MutableSharedFlow events = viewModel.saveEvents;
                 // The saving flag is cleared before the status is checked, so it drops on success
                 // and on failure alike.
                 viewModel.saveState.setValue(Boolean.FALSE);
@@ -83,7 +83,7 @@ public final class SortCallback extends BeanSubscriber {
                 if (status == 200 || status == 201 || status == 204) {
                     String message = context.getString(R.string.settings_sort_category_save_success);
                     Objects.requireNonNull(message);
-                    events.r(message);
+                    events.tryEmit(message);
                 } else {
                     // Failure text order is meta message, then meta description, then the generic
                     // send-fail string.
@@ -95,7 +95,7 @@ public final class SortCallback extends BeanSubscriber {
                             Objects.requireNonNull(message);
                         }
                     }
-                    events.r(message);
+                    events.tryEmit(message);
                 }
             }
         }
@@ -127,7 +127,7 @@ public final class SortCallback extends BeanSubscriber {
                     msg = context.getString(R.string.string_send_fail);
                     Objects.requireNonNull(msg);
                 }
-                viewModel.saveEvents.r(msg);
+                viewModel.saveEvents.tryEmit(msg);
             }
         }
     }

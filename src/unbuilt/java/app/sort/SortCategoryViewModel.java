@@ -14,10 +14,10 @@ import network.ApiClient;
 
 import ez.l_2;
 
-import g00.g0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import g00.j_2;
-import g00.m0_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
@@ -45,8 +45,8 @@ public final class SortCategoryViewModel extends AndroidViewModel {
     public final MutableStateFlow saveState;
     public final StateFlow saveStateFlow;
 
-    public final m0_2 saveEvents;
-    public final g0_2 saveEventFlow;
+    public final MutableSharedFlow saveEvents;
+    public final SharedFlow saveEventFlow;
 
     public final ArrayList categories;
 
@@ -63,8 +63,8 @@ public final class SortCategoryViewModel extends AndroidViewModel {
         loadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(loadingState);
         saveState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
         saveStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(saveState);
-        saveEvents = j_2.b(0, 1, null, 5);
-        saveEventFlow = new g0_2(saveEvents);
+        saveEvents = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        saveEventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(saveEvents);
         categories = new ArrayList();
         // Runs last because it uses categoryRemote and the state fields, and SortCallback reads
         // categories.
@@ -80,7 +80,7 @@ public final class SortCategoryViewModel extends AndroidViewModel {
             viewModel.categoriesState.setValue(new SortErrorState(message));
         } else {
             viewModel.publishCategories();
-            viewModel.saveEvents.r(message);
+            viewModel.saveEvents.tryEmit(message);
         }
     }
 

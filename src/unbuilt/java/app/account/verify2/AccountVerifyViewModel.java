@@ -16,9 +16,9 @@ import app.api.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 
-import g00.g0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import g00.m0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import util.StringResUtils;
@@ -39,8 +39,8 @@ public final class AccountVerifyViewModel extends AndroidViewModel {
     public final StateFlow verifyTargetFlow;
     public final MutableStateFlow emailVerifyResult;
     public final StateFlow emailVerifyResultFlow;
-    public final m0_2 eventChannel;
-    public final g0_2 eventFlow;
+    public final MutableSharedFlow eventChannel;
+    public final SharedFlow eventFlow;
 
     public AccountVerifyViewModel(Application application) {
         super(application);
@@ -51,7 +51,7 @@ public final class AccountVerifyViewModel extends AndroidViewModel {
         this.emailVerifyResult = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.emailVerifyResultFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.emailVerifyResult);
         this.eventChannel = g00.j_2.b(0, 1, null, 4);
-        this.eventFlow = new g0_2(this.eventChannel);
+        this.eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.eventChannel);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class AccountVerifyViewModel extends AndroidViewModel {
         }
         MutableStateFlow state;
         if (target.equals("phone")) {
-            m0_2 channel;
+            MutableSharedFlow channel;
             // With no stored phone the target is not set and PhoneMissingEvent is sent instead.
             if (phone.length() == 0) {
                 channel = this.eventChannel;
@@ -102,7 +102,7 @@ public final class AccountVerifyViewModel extends AndroidViewModel {
         else if(target.equals("email")) {
             // With no stored email the target is not set and EmailMissingEvent is sent instead.
             if (email.length() == 0) {
-                m0_2 channel = this.eventChannel;
+                MutableSharedFlow channel = this.eventChannel;
                 channel.r(EmailMissingEvent.INSTANCE);
             }
             else {

@@ -6,7 +6,7 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 
-import g00.m0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -51,9 +51,9 @@ public final class VerifyResultSubscriber extends BeanSubscriber {
                 // Status 200 gives the resend-success string. Otherwise the API description is
                 // used; when it is null or empty, no toast is sent.
                 String message = ApiHelper.getMetaStatusCode(bean) == 200 ? viewModel.getApplication().getString(R.string.title_activation_resend_success) : ApiHelper.getMetaDescription(bean);
-                m0_2 channel = viewModel.eventChannel;
+                MutableSharedFlow channel = viewModel.eventChannel;
                 if (message != null && message.length() != 0) {
-                    channel.r(new ShowToast(message));
+                    channel.tryEmit(new ShowToast(message));
                 }
                 // verifyTarget is cleared and IdleState is sent even when no toast was sent. The
                 // toast, when sent, always comes first.

@@ -16,10 +16,10 @@ import d00.s1_2;
 
 import ez.u_2;
 
-import g00.g0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import g00.j_2;
-import g00.m0_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
@@ -35,8 +35,8 @@ public final class CategoryViewModel extends AndroidViewModel
     public final MutableStateFlow categoriesState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(UiState.INSTANCE);
     public final StateFlow categoriesFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(categoriesState);
 
-    public final m0_2 eventChannel = j_2.b(0, 1, null, 5);
-    public final g0_2 events = new g0_2(eventChannel);
+    public final MutableSharedFlow eventChannel = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final SharedFlow events = kotlinx.coroutines.flow.FlowKt.asSharedFlow(eventChannel);
 
     public final CategoryCache categoryLoader;
 

@@ -10,10 +10,10 @@ import app.api.client.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 
-import g00.g0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import g00.j_2;
-import g00.m0_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.HashMap;
@@ -25,8 +25,8 @@ public final class ExcludeForumViewModel extends AndroidViewModel
     public final StateFlow exclusions = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.exclusionsState);
     public final MutableStateFlow loadingState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final StateFlow loadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.loadingState);
-    public final m0_2 events = j_2.b(0, 1, null, 5);
-    public final g0_2 eventFlow = new g0_2(this.events);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final SharedFlow eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.events);
 
     public ExcludeForumViewModel(Application application)
     {
