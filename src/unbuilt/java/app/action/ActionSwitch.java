@@ -13,7 +13,7 @@ import app.bonus.BonusViewModel;
 
 import callbacks.CallbackHolder;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.valnolio.android.forum.activities.topiclist.CategoryNewsActivity;
 import com.valnolio.android.forum.bean.BidsItemBean;
@@ -35,11 +35,11 @@ import com.valnolio.android.forum.market.orders.OrderDetailActivity;
 import core.Triple;
 import kotlin.Unit;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -126,7 +126,7 @@ public final class ActionSwitch
         BidsViewModel bidsViewModel = (BidsViewModel) this.second;
         // Uses the index of the first visible page, or 0 when no page is laid out. The other pager
         // cases follow the same rule.
-        LazyListItemInfo page = (LazyListItemInfo) CollectionUtilsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
+        LazyListItemInfo page = (LazyListItemInfo) CollectionsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
         int index = page != null ? page.getIndex() : 0;
         int totalCount = pagerHolder.getLayoutInfo().getTotalItemsCount();
         Object state = bidsViewModel.stateHolder.flow.getValue();
@@ -144,7 +144,7 @@ public final class ActionSwitch
       case 1: {
         LazyListState pagerHolder = (LazyListState) this.first;
         ItemFactory itemFactory = (ItemFactory) this.second;
-        LazyListItemInfo page = (LazyListItemInfo) CollectionUtilsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
+        LazyListItemInfo page = (LazyListItemInfo) CollectionsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
         int index = page != null ? page.getIndex() : 0;
         int totalCount = pagerHolder.getLayoutInfo().getTotalItemsCount();
         Object state = itemFactory.stateHolder.flow.getValue();
@@ -204,7 +204,7 @@ public final class ActionSwitch
       case 7: {
         LazyListState pagerHolder = (LazyListState) this.first;
         OrdersViewModel ordersViewModel = (OrdersViewModel) this.second;
-        LazyListItemInfo page = (LazyListItemInfo) CollectionUtilsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
+        LazyListItemInfo page = (LazyListItemInfo) CollectionsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
         int index = page != null ? page.getIndex() : 0;
         int totalCount = pagerHolder.getLayoutInfo().getTotalItemsCount();
         Object state = ordersViewModel.stateHolder.flow.getValue();
@@ -268,7 +268,7 @@ public final class ActionSwitch
         State enabled = (State) this.second;
         LazyListLayoutInfo layoutInfo = pagerHolder.getLayoutInfo();
         int totalCount = layoutInfo.getTotalItemsCount();
-        LazyListItemInfo page = (LazyListItemInfo) CollectionUtilsKt.firstOrNull((List) layoutInfo.getVisibleItemsInfo());
+        LazyListItemInfo page = (LazyListItemInfo) CollectionsKt.firstOrNull((List) layoutInfo.getVisibleItemsInfo());
         boolean nearEnd = false;
         int index = page != null ? page.getIndex() : 0;
         // true once the tracked item is within the last five items
@@ -296,7 +296,7 @@ public final class ActionSwitch
       case 18: {
         LazyListState pagerHolder = (LazyListState) this.first;
         MyBidsViewModel myBidsViewModel = (MyBidsViewModel) this.second;
-        LazyListItemInfo page = (LazyListItemInfo) CollectionUtilsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
+        LazyListItemInfo page = (LazyListItemInfo) CollectionsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
         int index = page != null ? page.getIndex() : 0;
         int totalCount = pagerHolder.getLayoutInfo().getTotalItemsCount();
         Object state = myBidsViewModel.stateHolder.flow.getValue();
@@ -314,7 +314,7 @@ public final class ActionSwitch
         CoroutineScope scope = (CoroutineScope) this.second;
         // The sheet snaps only if it accepts PartiallyExpanded. True is returned either way.
         if ((Boolean) sheetController.dragState.confirmValueChange.invoke(SheetValue.PartiallyExpanded)) {
-          BuildersKt.launch(scope, null, null, new SheetSnapAction(sheetController, null, 7), 3);
+          BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetSnapAction(sheetController, null, 7));
         }
         return Boolean.TRUE;
       }
@@ -329,7 +329,7 @@ public final class ActionSwitch
       case 21: {
         LazyListState pagerHolder = (LazyListState) this.first;
         MyQuestionsViewModel questionsViewModel = (MyQuestionsViewModel) this.second;
-        LazyListItemInfo page = (LazyListItemInfo) CollectionUtilsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
+        LazyListItemInfo page = (LazyListItemInfo) CollectionsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
         int index = page != null ? page.getIndex() : 0;
         int totalCount = pagerHolder.getLayoutInfo().getTotalItemsCount();
         Object state = questionsViewModel.stateHolder.flow.getValue();
@@ -347,7 +347,7 @@ public final class ActionSwitch
         return Unit.INSTANCE;
       case 23:
         // The scroll runs later in the given scope. True is returned before it completes.
-        BuildersKt.launch((CoroutineScope) this.first, null, null, new ScrollAction((ScrollRequest) this.second, null, 0), 3);
+        BuildersKt.launch((CoroutineScope) this.first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollAction((ScrollRequest) this.second, null, 0));
         return Boolean.TRUE;
       case 24: {
         MutableFloatState floatState = (MutableFloatState) this.first;
@@ -379,13 +379,13 @@ public final class ActionSwitch
           // callers race. The caller that loses the race uses the stored flag instead of its own.
           Object flag = refreshingFlags.get(key);
           if (flag == null) {
-            flag = FlowFactoryKt.create(Boolean.FALSE);
+            flag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
             Object existing = refreshingFlags.putIfAbsent(key, flag);
             if (existing != null) {
               flag = existing;
             }
           }
-          ((MutableStateFlow) flag).updateState(null, Boolean.TRUE);
+          ((MutableStateFlow) flag).setValue(Boolean.TRUE);
           // The flag is set to true just above, before the refresh starts, so observers see the
           // refreshing state before the reload begins.
           viewModel.refresh(key, flow, true);

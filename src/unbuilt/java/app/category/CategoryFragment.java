@@ -46,9 +46,9 @@ public final class CategoryFragment extends EventBusFragment {
     }
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
-        Bundle bundle2 = g;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             // From API 33 the typed getParcelable overload is used, and older versions use the
             // untyped one. With no arguments, category stays null.
@@ -76,7 +76,7 @@ public final class CategoryFragment extends EventBusFragment {
             this.categoryViewModel = (CategoryListViewModel) viewModelResolver.resolve(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             CategoryListViewModel categoryListViewModel = this.categoryViewModel;
             Category category = this.category;
-            Application application = categoryListViewModel.application;
+            Application application = categoryListViewModel.getApplication();
             application.getClass();
             CategoryDatabase database = CategoryDatabase.getInstance(application);
             String id = category != null ? category.getId() : null;
@@ -122,7 +122,7 @@ public final class CategoryFragment extends EventBusFragment {
                 this.adTools.categories = categories2;
             }
             // flag is true only when the host activity is not a HomeActivity.
-            boolean z = n() instanceof HomeActivity;
+            boolean z = getActivity() instanceof HomeActivity;
             ComposeView composeView = new ComposeView(Z());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1207571550, true, new CategoryContent(this, !z, 0)));

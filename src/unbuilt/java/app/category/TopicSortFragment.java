@@ -46,9 +46,9 @@ public final class TopicSortFragment extends EventBusFragment {
     }
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
-        Bundle bundle2 = g;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             // Uses the untyped getParcelable on all API levels.
             this.category = (Category) bundle2.getParcelable("category");
@@ -56,8 +56,8 @@ public final class TopicSortFragment extends EventBusFragment {
     }
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onResume() {
+        super.onResume();
         TopicsViewModel topicsViewModel = this.sortViewModel;
         // Each resume adds one to resumeCount, so observers see a new value on every return to
         // this fragment.
@@ -78,7 +78,7 @@ public final class TopicSortFragment extends EventBusFragment {
             this.sortViewModel = (TopicsViewModel) viewModelResolver.resolve(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             TopicsViewModel topicsViewModel = this.sortViewModel;
             Category category = this.category;
-            Application application = topicsViewModel.application;
+            Application application = topicsViewModel.getApplication();
             application.getClass();
             CategoryDatabase database = CategoryDatabase.getInstance(application);
             String id = category != null ? category.getId() : null;

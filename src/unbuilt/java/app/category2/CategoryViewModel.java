@@ -3,7 +3,7 @@ package app.category2;
 import android.app.Application;
 
 import androidx.lifecycle.m0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.valnolio.android.forum.bean.Category;
 
@@ -11,9 +11,9 @@ import coroutines.BuildersKt;
 import coroutines.ScopeHolder;
 import coroutines.ScopeJob;
 
-import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import intrinsics.Intrinsics;
 
@@ -26,8 +26,8 @@ import java.util.List;
  */
 public final class CategoryViewModel extends androidx.lifecycle.a_2 {
 
-    public final MutableStateFlow state = FlowFactoryKt.MutableStateFlow(LoadingCategoriesState.INSTANCE);
-    public final ReadOnlyStateFlow stateFlow = new ReadOnlyStateFlow(this.state);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(LoadingCategoriesState.INSTANCE);
+    public final StateFlow stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.state);
 
     public ScopeJob loadJob;
     public String categoryId;
@@ -59,7 +59,7 @@ public final class CategoryViewModel extends androidx.lifecycle.a_2 {
             previousJob.cancel(null);
         }
         ScopeJob job = BuildersKt.launch(
-                v0_2.i(this),
+                ViewModelKt.getViewModelScope(this),
                 null, null, new m0_2(this, selectedType, selectedId, showAllId, null, 24), 3
         );
         this.loadJob = job;

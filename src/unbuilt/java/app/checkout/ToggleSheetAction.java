@@ -1,12 +1,12 @@
 package app.checkout;
 
-import d00.b0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 
 import ez.m_2;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public final class ToggleSheetAction extends i_2 implements Function1 {
         switch (this.mode) {
             case 0:
                 long longValue = ((Number) arg).longValue();
-                w0_2 stateFlow = ((StoreViewModel) this.b).state;
+                MutableStateFlow stateFlow = ((StoreViewModel) this.b).state;
                 Object value = stateFlow.getValue();
                 StoreSettings storeSettings = value instanceof StoreSettings ? (StoreSettings) value : null;
                 if (storeSettings != null) {
@@ -60,7 +60,7 @@ public final class ToggleSheetAction extends i_2 implements Function1 {
                         // Mask 95 (binary 1011111) keeps the current values for every field except
                         // the sixth, so only deliveries is replaced and the passed false is
                         // ignored.
-                        if (stateFlow.i(value2, StoreSettings.copy$default(storeSettings, null, null, null, null, null, updated, false, 95))) {
+                        if (stateFlow.compareAndSet(value2, StoreSettings.copy$default(storeSettings, null, null, null, null, null, updated, false, 95))) {
                             break;
                         }
                         value2 = stateFlow.getValue();
@@ -97,7 +97,7 @@ public final class ToggleSheetAction extends i_2 implements Function1 {
                                         // slot 3 is element 19.
                                         if ((255 & group) < 128) {
                                             d0.l_2 element = (d0.l_2) elements[(groupIndex << 3) + slot];
-                                            b0_2.A(node.E0(), null, null, new z.e_2(node, element, null, 0), 3);
+                                            BuildersKt.launch(node.E0(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new z.e_2(node, element, null, 0));
                                         }
                                         group >>= 8;
                                     }
@@ -115,7 +115,7 @@ public final class ToggleSheetAction extends i_2 implements Function1 {
                         // set elements, which use 0.
                         d0.l_2 current = node.d0;
                         if (current != null) {
-                            b0_2.A(node.E0(), null, null, new z.e_2(node, current, null, 1), 3);
+                            BuildersKt.launch(node.E0(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new z.e_2(node, current, null, 1));
                         }
                     }
                     itemSet.a();

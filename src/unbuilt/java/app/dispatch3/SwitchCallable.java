@@ -42,7 +42,7 @@ import ez.MapBuildersKt;
 
 import app.api.helper.ApiHelper;
 
-import g00.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.forum.lambdas.SwitchLambda;
 
@@ -355,7 +355,7 @@ public final class SwitchCallable implements Function0 {
                         if (!((Set) excludedIdsState.getValue()).contains(category.getId())) {
                             String fid = category.getId();
                             if (fid != null && !StringUtils.isBlank(fid) && !((Set) excludedIdsState.getValue()).contains(fid)) {
-                                new AccountController(Objects.requireNonNull(viewModel.application), 1).updateExcludeForum("add", fid, new ResponseSubscriber(17, viewModel));
+                                new AccountController(Objects.requireNonNull(viewModel.getApplication()), 1).updateExcludeForum("add", fid, new ResponseSubscriber(17, viewModel));
                             }
                         }
                     } else if (Intrinsics.areEqual(CategoryViewModel.categoryKey(category), viewModel.categoryKey)) {
@@ -438,7 +438,7 @@ public final class SwitchCallable implements Function0 {
                     // A save already in progress or an empty category list skips the request, so
                     // setting saveState to true guards against a second submission.
                     if (!(Boolean) viewModel.saveState.getValue() && !viewModel.categories.isEmpty()) {
-                        viewModel.saveState.k(null, Boolean.TRUE);
+                        viewModel.saveState.setValue(Boolean.TRUE);
                         AccountController controller = viewModel.saveRemote;
                         // The categories are joined with commas in their current list order, which
                         // is the order that gets saved.

@@ -52,7 +52,7 @@ import cachekey.KeyUpdater;
 
 import callbacks.ActionCallback;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import collections.MapUtils;
 
 import com.google.android.gms.internal.ads.nv0;
@@ -66,7 +66,7 @@ import diagnostics.Preconditions;
 
 import events.ExchangeItemListener;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import forum.model.FilterOption;
 
@@ -123,7 +123,7 @@ import store.StoreHolder;
 import tasks.Stoppable;
 import tasks.TaskCompletionSource;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import textinput.TextViewHelper;
 
@@ -300,16 +300,16 @@ public class TaskHandler implements Query, Consumer2, ActionCallback, ResultList
             if (currentCategory != null && (treeSequence = currentCategory.getTreeSequence()) != null) {
                 // The tree sequence is a comma list of ancestor sequences. Blank entries are
                 // dropped, and the result decides which rows start expanded.
-                Iterable split = StringUtils.split(treeSequence, new String[]{","});
+                Iterable split = StringsKt.split(treeSequence, new String[]{","});
                 ArrayList nonBlank = new ArrayList();
                 Iterator it = split.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (!StringUtils.isBlank((String) next)) {
+                    if (!StringsKt.isBlank((String) next)) {
                         nonBlank.add(next);
                     }
                 }
-                expandedIds = CollectionUtilsKt.toSet(nonBlank);
+                expandedIds = CollectionsKt.toSet(nonBlank);
             } else {
                 expandedIds = null;
             }
@@ -363,7 +363,7 @@ public class TaskHandler implements Query, Consumer2, ActionCallback, ResultList
             if (!listItems.isEmpty()) {
                 SuccessState successState = new SuccessState(listItems);
                 mutableStateFlow.getClass();
-                mutableStateFlow.updateState(null, successState);
+                mutableStateFlow.setValue(successState);
 
                 Category targetCategory = ComposeAdFragment.category;
                 if (targetCategory == null) targetCategory = categoryViewModel.selectedCategory;
@@ -386,7 +386,7 @@ public class TaskHandler implements Query, Consumer2, ActionCallback, ResultList
                 }
                 // -1 means no match, and no scroll event is posted.
                 if (indexToScroll >= 0) {
-                    categoryViewModel.events.post(indexToScroll);
+                    categoryViewModel.events.tryEmit(indexToScroll);
                 }
             } else {
                 mutableStateFlow.getClass();

@@ -79,7 +79,7 @@ public final class ForumLoader extends SuspendLambda implements Function2 {
             case 0: {
                 com.bumptech.glide.d_2.G(object);
                 
-                Context context = viewModel.b;
+                Context context = viewModel.getApplication();
                 try {
                     // Load categories.
                     var catDb = new CategoryDatabase(Objects.requireNonNull(context));
@@ -94,7 +94,7 @@ public final class ForumLoader extends SuspendLambda implements Function2 {
                     categories.add(0, new Category("0", context.getString(R.string.search_select_categories_all), "forum"));
                     
                     // Publish categories.
-                    viewModel.refreshState.updateState(null, categories);
+                    viewModel.refreshState.setValue(categories);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

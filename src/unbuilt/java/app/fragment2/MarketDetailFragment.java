@@ -46,10 +46,10 @@ public final class MarketDetailFragment extends EventBusFragment implements OnRe
     public ProgressBar progressBar;
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle args = this.g;
+        Bundle args = getArguments();
         if (args != null) {
             // Each of these is null when the bundle lacks the key; all three are copied into the
             // detail state when the view is built.
@@ -61,7 +61,7 @@ public final class MarketDetailFragment extends EventBusFragment implements OnRe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentActivity activity = X();
+        FragmentActivity activity = requireActivity();
         CoordinatorLayout root;
 
         if (AppConfig.isThemeBlack(activity)) {

@@ -16,9 +16,9 @@ import com.valnolio.android.forum.bean.TopicsItem;
 import com.valnolio.android.forum.tools.ErrorLoggingSubscriber;
 import com.valnolio.android.forum.tools.UnreadCountHolder;
 
-import ez.s_2;
+import kotlin.collections.EmptyList;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,16 +37,16 @@ public final class FeaturedTopicsObserver2 extends ErrorLoggingSubscriber {
      */
     @Override
     public final void onComplete() {
-        viewModel.loadingState.k(null, false);
+        viewModel.loadingState.setValue(false);
     }
 
     @Override
     public final void onNext(Object obj) {
         DefaultBean it = (DefaultBean)obj;
-        Application application = viewModel.b;
+        Application application = viewModel.getApplication();
         String string;
         TopicsItem topics;
-        w0_2 mStateFlow = viewModel.resultState;
+        MutableStateFlow mStateFlow = viewModel.resultState;
 
         UnreadCountHolder.update(it);
         // Only code 200 with a ForumTopics body counts as success. Anything else builds an error
@@ -54,14 +54,14 @@ public final class FeaturedTopicsObserver2 extends ErrorLoggingSubscriber {
         if (ApiHelper.getCode(it) == 200 && ((it instanceof ForumTopics))) {
             TopicsFeaturedListItem response = ((ForumTopics)it) .getResponse();
 
-            // A null at any step from response to items falls back to s_2.a.
-            List topicsList = (response == null || (topics = response.getTopics()) == null || (topicsList = topics.getItems()) == null) ? s_2.a : topicsList;
+            // A null at any step from response to items falls back to EmptyList.INSTANCE.
+            List topicsList = (response == null || (topics = response.getTopics()) == null || (topicsList = topics.getItems()) == null) ? EmptyList.INSTANCE : topicsList;
             // No topics is shown as an ErrorState2 with the empty-content text, not as an empty
             // success.
             if (topicsList.isEmpty()) {
                 string = StringResUtils.getString(application, R.string.string_empty_content);
 
-                mStateFlow.k(null, new ErrorState2(string));
+                mStateFlow.setValue(new ErrorState2(string));
             } else {
                 // insert ad
                 boolean pager = ((Boolean)viewModel.loader.getValue()) .booleanValue();
@@ -78,7 +78,7 @@ public final class FeaturedTopicsObserver2 extends ErrorLoggingSubscriber {
                 }
 
                 // update state, render UI
-                mStateFlow.k(null, new SuccessState2(topicsList));
+                mStateFlow.setValue(new SuccessState2(topicsList));
             }
         } else {
             // create error message base on result
@@ -99,7 +99,7 @@ public final class FeaturedTopicsObserver2 extends ErrorLoggingSubscriber {
                 string = codeDetail;
             }
 
-            mStateFlow.k(null, new ErrorState2(string));
+            mStateFlow.setValue(new ErrorState2(string));
         }
     }
 }

@@ -2,19 +2,19 @@ package app.home;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.account.request.ForumApi;
 import app.home.compose.ForumScreenAction;
 
-import d00.b0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import dz.l_2;
 
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 
@@ -22,20 +22,20 @@ import java.util.ArrayList;
  * Shared state for the featured topics list, with the page counter, the accumulated items and a
  * loading flag.
  */
-public final class FeaturedTopicsViewModel2 extends a_2 {
+public final class FeaturedTopicsViewModel2 extends AndroidViewModel {
 
-    public final w0_2 resultState = j_2.c(FeaturedIdleState.INSTANCE);
+    public final MutableStateFlow resultState = StateFlowKt.MutableStateFlow(FeaturedIdleState.INSTANCE);
 
-    public final h0_2 result = new h0_2(resultState);
+    public final StateFlow result = kotlinx.coroutines.flow.FlowKt.asStateFlow(resultState);
 
-    public final w0_2 loadingState = j_2.c(false);
-    public final h0_2 loadingLiveData = new h0_2(loadingState);
+    public final MutableStateFlow loadingState = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow loadingLiveData = kotlinx.coroutines.flow.FlowKt.asStateFlow(loadingState);
 
-    public final w0_2 refreshEnabledState = j_2.c(true);
-    public final h0_2 refreshEnabled = new h0_2(refreshEnabledState);
+    public final MutableStateFlow refreshEnabledState = StateFlowKt.MutableStateFlow(true);
+    public final StateFlow refreshEnabled = kotlinx.coroutines.flow.FlowKt.asStateFlow(refreshEnabledState);
 
-    public final w0_2 itemCountState = j_2.c(0);
-    public final h0_2 itemCount = new h0_2(itemCountState);
+    public final MutableStateFlow itemCountState = StateFlowKt.MutableStateFlow(0);
+    public final StateFlow itemCount = kotlinx.coroutines.flow.FlowKt.asStateFlow(itemCountState);
 
     public final ForumApi repository;
 
@@ -72,17 +72,17 @@ public final class FeaturedTopicsViewModel2 extends a_2 {
 
         if (force) {
             // reset states
-            loadingState.k(null, true);
+            loadingState.setValue(true);
             page = 1;
             items.clear();
-            refreshEnabledState.k(null, true);
+            refreshEnabledState.setValue(true);
         } else if (page == 1) {
             resultState.k(null, FeaturedIdleState.INSTANCE);
         }
 
         // Set before launching so that a second call made before the load finishes returns early.
         loading = true;
-        b0_2.A(v0_2.i(this), null, null, new FeedLoader(this, null, 0), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedLoader(this, null, 0));
     }
 
 

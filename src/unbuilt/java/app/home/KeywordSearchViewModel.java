@@ -2,31 +2,31 @@ package app.home;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.account.request.ForumApi;
 import app.forum.compose.ForumTaskContinuation;
 import app.home.compose.PopularTopicsCallback;
 
-import d00.b0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import dz.l_2;
 
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class KeywordSearchViewModel extends a_2 {
+public final class KeywordSearchViewModel extends AndroidViewModel {
 
-    public final w0_2 resultState = j_2.c(IdleState.INSTANCE);
-    public final h0_2 result = new h0_2(resultState);
+    public final MutableStateFlow resultState = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
+    public final StateFlow result = kotlinx.coroutines.flow.FlowKt.asStateFlow(resultState);
 
-    public final w0_2 loadingState = j_2.c(false);
-    public final h0_2 loadingLiveData = new h0_2(loadingState);
+    public final MutableStateFlow loadingState = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow loadingLiveData = kotlinx.coroutines.flow.FlowKt.asStateFlow(loadingState);
 
-    public final w0_2 pageState = j_2.c(0);
-    public final h0_2 pageStateLiveData = new h0_2(pageState);
+    public final MutableStateFlow pageState = StateFlowKt.MutableStateFlow(0);
+    public final StateFlow pageStateLiveData = kotlinx.coroutines.flow.FlowKt.asStateFlow(pageState);
 
     public final ForumApi repository;
     /**
@@ -51,11 +51,11 @@ public final class KeywordSearchViewModel extends a_2 {
      */
     public final void search(boolean isLoading) {
         if (isLoading) {
-            loadingState.k(null, true);
+            loadingState.setValue(true);
         } else {
             resultState.k(null, IdleState.INSTANCE);
         }
-        b0_2.A(v0_2.i(this), null, null, new ForumTaskContinuation(this, null, 10), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForumTaskContinuation(this, null, 10));
     }
 
 }

@@ -16,7 +16,7 @@ import com.valnolio.android.forum.bean.TopicsItem;
 import com.valnolio.android.forum.tools.ErrorLoggingSubscriber;
 
 import ez.l_2;
-import ez.s_2;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +35,8 @@ public final class PagedTopicsObserver extends ErrorLoggingSubscriber {
      */
     @Override
     public final void onComplete() {
-        viewModel.loadingState.k(null, false);
-        viewModel.refreshingState.k(null, false);
+        viewModel.loadingState.setValue(false);
+        viewModel.refreshingState.setValue(false);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class PagedTopicsObserver extends ErrorLoggingSubscriber {
         if ((code == 200 || code == 201) && (defaultBean instanceof ForumTopics)) {
             TopicsItem topics;
             TopicsFeaturedListItem response = ((ForumTopics)defaultBean).getResponse();
-            List list = (response == null || (topics = response.getTopics()) == null || (list = topics.getItems()) == null) ? s_2.a : list;
+            List list = (response == null || (topics = response.getTopics()) == null || (list = topics.getItems()) == null) ? EmptyList.INSTANCE : list;
             if (!list.isEmpty()) {
                 // Copy, so that inserting the ad never touches the response list.
                 ArrayList arrayList = new ArrayList(list);
@@ -72,14 +72,14 @@ public final class PagedTopicsObserver extends ErrorLoggingSubscriber {
                 // An empty page after the first keeps the items already loaded. Only an empty
                 // first page becomes the empty-content error.
                 if (viewModel.page == 1) {
-                    String message = StringResUtils.getString(viewModel.b, R.string.string_empty_content);
+                    String message = StringResUtils.getString(viewModel.getApplication(), R.string.string_empty_content);
                     viewModel.resultState.k(null, new ErrorResult2(message));
                 }
-                viewModel.firstPageState.k(null, false);
+                viewModel.firstPageState.setValue(false);
             }
         } else {
             int i = viewModel.page;
-            Application application = viewModel.b;
+            Application application = viewModel.getApplication();
 
             // A failure after page 1 leaves the loaded items in place, and only a first-page
             // failure replaces the result. Code 204 is reported as empty content rather than as a
@@ -111,7 +111,7 @@ public final class PagedTopicsObserver extends ErrorLoggingSubscriber {
             }
 
             // Set false on every non-success response, whatever the page.
-            viewModel.firstPageState.k(null, false);
+            viewModel.firstPageState.setValue(false);
         }
     }
 }

@@ -45,10 +45,10 @@ import com.valnolio.android.forum.tools.recaptcha.RecaptchaMode;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaRetry;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaVerdict;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import flow.EventFlow;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.click.ReceiverClickListener;
 import app.api.helper.ApiHelper;
@@ -78,8 +78,8 @@ import signup.form.RegisterViewModel;
 import signup.form.SuccessState;
 import vip.billing.PurchaseAckCallback;
 import intrinsics.Intrinsics;
-import text.StringUtils;
-import eventbus.EventBus;
+import kotlin.text.StringsKt;
+import org.greenrobot.eventbus.EventBus;
 import delivery.DeliveryBoxHelper;
 import params.AcknowledgeParams;
 
@@ -246,7 +246,7 @@ public final class ResponseObserver extends BeanSubscriber
 			// reCAPTCHA failure. Any other error becomes a message in the form.
 			if ( (RecaptchaMode)first == RecaptchaMode.CHALLENGE && o.shouldRefresh )
 			{
-				final EventFlow eventChannel = o.eventChannel;
+				final MutableSharedFlow eventChannel = o.eventChannel;
 				String s;
 				if ( ( s = t.getMessage() ) == null )
 				{
@@ -311,7 +311,7 @@ public final class ResponseObserver extends BeanSubscriber
 				s = signupFormViewModel.application.getString( R.string.message_load_failed );
 			}
 			final ResetApiError iValue = new ResetApiError( s );
-			mutableUiState.updateState( null, iValue );
+			mutableUiState.setValue(iValue );
 			return;
 		}
 		case 7:
@@ -319,7 +319,7 @@ public final class ResponseObserver extends BeanSubscriber
 			final ApiClient apiClient = (ApiClient)first;
 			// The throwable is reported inside the view model's scope, so the report stops when
 			// that scope is cancelled.
-			BuildersKt.launch( ViewModelKt.getViewModelScope( apiClient ), null, null, new ThrowableReporter( apiClient, t, null, 0 ), 3 );
+			BuildersKt.launch( ViewModelKt.getViewModelScope( apiClient ), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThrowableReporter( apiClient, t, null, 0 ));
 			return;
 		}
 		case 1:
@@ -478,7 +478,7 @@ public final class ResponseObserver extends BeanSubscriber
 		case 10:
 		{
 			final RegisterViewModel registerViewModel = (RegisterViewModel)second;
-			final EventFlow eventChannel = registerViewModel.eventChannel;
+			final MutableSharedFlow eventChannel = registerViewModel.eventChannel;
 			final MutableStateFlow mutableStateFlowG = registerViewModel.formState;
 			if ( registerViewModel.recaptchaRequest == this )
 			{
@@ -630,7 +630,7 @@ public final class ResponseObserver extends BeanSubscriber
 				f_2.d0( signupFormViewModel.application, s4 );
 				final MutableStateFlow mutableUiState = signupFormViewModel.mutableUiState;
 				final ResetEmailSuccess iValue4 = new ResetEmailSuccess( s4 );
-				mutableUiState.updateState( null, iValue4 );
+				mutableUiState.setValue(iValue4 );
 			}
 			else
 			{
@@ -638,7 +638,7 @@ public final class ResponseObserver extends BeanSubscriber
 				String metaDescription5 = ApiHelper.getMetaDescription( defaultMetaBean );
 				if ( metaDescription5 != null )
 				{
-					if ( StringUtils.isBlank( metaDescription5 ) )
+					if ( StringsKt.isBlank( metaDescription5 ) )
 					{
 						metaDescription5 = null;
 					}
@@ -652,7 +652,7 @@ public final class ResponseObserver extends BeanSubscriber
 					metaDescription5 = signupFormViewModel.application.getString( R.string.message_load_failed );
 				}
 				final ResetApiError iValue5 = new ResetApiError( metaDescription5 );
-				mutableUiState2.updateState( null, iValue5 );
+				mutableUiState2.setValue(iValue5 );
 			}
 			break;
 		}
@@ -707,7 +707,7 @@ public final class ResponseObserver extends BeanSubscriber
 			{
 				final String metaDescription6 = ApiHelper.getMetaDescription( defaultMetaBean );
 				// A null description is passed on as "", so the reporter never receives null.
-				BuildersKt.launch( ViewModelKt.getViewModelScope( apiClient ), null, null, new MessageReporter( apiClient, metaDescription6 != null ? metaDescription6 : "", null, 0 ), 3 );
+				BuildersKt.launch( ViewModelKt.getViewModelScope( apiClient ), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MessageReporter( apiClient, metaDescription6 != null ? metaDescription6 : "", null, 0 ));
 			}
 			break;
 		}
@@ -765,7 +765,7 @@ public final class ResponseObserver extends BeanSubscriber
 			final ActionViewModel actionViewModel = (ActionViewModel)first;
 			if ( ApiHelper.getMetaStatusCode( defaultMetaBean ) == 200 )
 			{
-				final EventFlow messages = actionViewModel.messages;
+				final MutableSharedFlow messages = actionViewModel.messages;
 				final String string = context.getString( R.string.label_done );
 				messages.tryEmit( string );
 				// Only success triggers a refresh. A failure just emits a message.
@@ -774,7 +774,7 @@ public final class ResponseObserver extends BeanSubscriber
 			else
 			{
 				String s = ApiHelper.getMetaDescription( defaultMetaBean );
-				final EventFlow messages = actionViewModel.messages;
+				final MutableSharedFlow messages = actionViewModel.messages;
 				if ( s == null || s.length() == 0 )
 				{
 					s = context.getString( R.string.message_load_failed );

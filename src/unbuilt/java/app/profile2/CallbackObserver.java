@@ -10,9 +10,9 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 import app.api.helper.ApiHelper;
 import app.notification.settings.NotificationSettingsViewModel;
 import callback.BooleanCallback;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.SetUtils;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;
 import signup.form.FormState;
@@ -106,7 +106,7 @@ public final class CallbackObserver extends BeanSubscriber {
             if (message == null) {
                 message = notificationSettingsViewModel.application.getString(R.string.string_send_fail);
             }
-            notificationSettingsViewModel.eventChannel.send(message);
+            notificationSettingsViewModel.eventChannel.tryEmit(message);
         } else {
             // For this kind, callback is the RegisterViewModel and owner is the selected country
             // id. An error resets the form to the same defaults as a non-200 response.
@@ -196,7 +196,7 @@ public final class CallbackObserver extends BeanSubscriber {
                             metaMessage = notificationSettingsViewModel.application.getString(R.string.string_send_fail);
                         }
                     }
-                    notificationSettingsViewModel.eventChannel.send(metaMessage);
+                    notificationSettingsViewModel.eventChannel.tryEmit(metaMessage);
                     return;
                 }
                 // On success nothing is republished, and the items keep their current status.

@@ -9,9 +9,9 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 
-import ez.s_2;
+import kotlin.collections.EmptyList;
 
-import g00.m0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,8 +53,8 @@ public final class SortCallback extends BeanSubscriber {
                     } else {
                         items = category.getCategories();
                     }
-                    // A missing list falls back to s_2.a, so addAll never receives null.
-                    if (items == null) items = s_2.a;
+                    // A missing list falls back to EmptyList.INSTANCE, so addAll never receives null.
+                    if (items == null) items = EmptyList.INSTANCE;
                     categories.addAll(items);
                     viewModel.publishCategories();
                 } else {
@@ -70,20 +70,20 @@ public final class SortCallback extends BeanSubscriber {
                 }
                 // isLoading is reset so that loadCategories accepts the next call.
                 viewModel.isLoading = false;
-                viewModel.loadingState.k(null, Boolean.FALSE);
+                viewModel.loadingState.setValue(Boolean.FALSE);
             }
             default -> {
                 Context context = viewModel.application;
-                m0_2 events = viewModel.saveEvents;
+                MutableSharedFlow events = viewModel.saveEvents;
                 // The saving flag is cleared before the status is checked, so it drops on success
                 // and on failure alike.
-                viewModel.saveState.k(null, Boolean.FALSE);
+                viewModel.saveState.setValue(Boolean.FALSE);
                 int status = ApiHelper.getMetaStatusCode(metaBean);
                 // Any of 200, 201 or 204 counts as a successful save.
                 if (status == 200 || status == 201 || status == 204) {
                     String message = context.getString(R.string.settings_sort_category_save_success);
                     Objects.requireNonNull(message);
-                    events.r(message);
+                    events.tryEmit(message);
                 } else {
                     // Failure text order is meta message, then meta description, then the generic
                     // send-fail string.
@@ -95,7 +95,7 @@ public final class SortCallback extends BeanSubscriber {
                             Objects.requireNonNull(message);
                         }
                     }
-                    events.r(message);
+                    events.tryEmit(message);
                 }
             }
         }
@@ -116,18 +116,18 @@ public final class SortCallback extends BeanSubscriber {
                 SortCategoryViewModel.showError(viewModel, msg);
                 // Reset on failure as well, or every later loadCategories call would return early.
                 viewModel.isLoading = false;
-                viewModel.loadingState.k(null, Boolean.FALSE);
+                viewModel.loadingState.setValue(Boolean.FALSE);
             }
             default -> {
                 Context context = viewModel.application;
-                viewModel.saveState.k(null, Boolean.FALSE);
+                viewModel.saveState.setValue(Boolean.FALSE);
                 Objects.requireNonNull(throwable);
                 String msg = throwable.getMessage();
                 if (msg == null) {
                     msg = context.getString(R.string.string_send_fail);
                     Objects.requireNonNull(msg);
                 }
-                viewModel.saveEvents.r(msg);
+                viewModel.saveEvents.tryEmit(msg);
             }
         }
     }

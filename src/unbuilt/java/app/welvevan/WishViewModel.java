@@ -8,13 +8,13 @@ import com.valnolio.android.forum.bean.Category;
 
 import forum.event.PostDraft;
 
-import flow.EventFlow;
-import flow.EventFlowWrapper;
-import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.account.request.MarketRequester;
 
@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import eventbus.Subscribe;
 
 /**
@@ -32,17 +32,17 @@ import eventbus.Subscribe;
  * receive category picks.
  */
 public final class WishViewModel extends AndroidViewModel {
-    public final MutableStateFlow uiState = FlowFactoryKt.createStateFlow(WishLoading.INSTANCE);
-    public final ReadOnlyStateFlow uiStateFlow = new ReadOnlyStateFlow(uiState);
+    public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(WishLoading.INSTANCE);
+    public final StateFlow uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(uiState);
     /**
      * 4095 sets every default bit, so the form starts with title "", price 0, content "", and null
      * for everything else.
      */
     public final MutableStateFlow formState =
-            FlowFactoryKt.createStateFlow(new WishFormState(null, 0, null, null, null, null, null, 4095));
-    public final ReadOnlyStateFlow formStateFlow = new ReadOnlyStateFlow(formState);
-    public final EventFlow events = FlowFactoryKt.createEventFlow(0, 1, null, 5);
-    public final EventFlowWrapper eventFlow = new EventFlowWrapper(events);
+            StateFlowKt.MutableStateFlow(new WishFormState(null, 0, null, null, null, null, null, 4095));
+    public final StateFlow formStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(formState);
+    public final MutableSharedFlow events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final SharedFlow eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(events);
 
     public long wishId;
 
@@ -126,7 +126,7 @@ public final class WishViewModel extends AndroidViewModel {
                 thirdCategory = null;
                 if (categoryId != null) {
                     // A blank id counts as missing and leaves that category null.
-                    if (StringUtils.isBlank(categoryId)) {
+                    if (StringsKt.isBlank(categoryId)) {
                         categoryId = null;
                     }
                     if (categoryId != null) {
@@ -139,7 +139,7 @@ public final class WishViewModel extends AndroidViewModel {
                 }
                 String subcategoryId = draft.summary;
                 if (subcategoryId != null) {
-                    if (StringUtils.isBlank(subcategoryId)) {
+                    if (StringsKt.isBlank(subcategoryId)) {
                         subcategoryId = null;
                     }
                     if (subcategoryId != null) {
@@ -152,7 +152,7 @@ public final class WishViewModel extends AndroidViewModel {
                 }
                 String forumId = draft.body;
                 if (forumId != null) {
-                    if (StringUtils.isBlank(forumId)) {
+                    if (StringsKt.isBlank(forumId)) {
                         forumId = null;
                     }
                     if (forumId != null) {

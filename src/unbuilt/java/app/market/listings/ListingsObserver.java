@@ -12,9 +12,9 @@ import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import ez.l_2;
-import ez.s_2;
+import kotlin.collections.EmptyList;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public final class ListingsObserver extends BeanSubscriber {
         MarketListingsResponse.ResponseBean responseBean;
         List<MarketCommodity> items = null;
         ListingsViewModel viewModel = this.viewModel;
-        w0_2 state = viewModel._uiState;
+        MutableStateFlow state = viewModel._uiState;
         MarketListingsResponse response = meta instanceof MarketListingsResponse ? (MarketListingsResponse) meta : null;
         if (!(response == null || (responseBean = response.getResponse()) == null)) {
             items = responseBean.getItems();
@@ -50,13 +50,13 @@ public final class ListingsObserver extends BeanSubscriber {
             SuccessState successState = state.getValue() instanceof SuccessState ? (SuccessState) state.getValue() : null;
             List listSafeItems = successState == null ? null : successState.items;
             if (listSafeItems == null) {
-                listSafeItems = s_2.a;
+                listSafeItems = EmptyList.INSTANCE;
             }
             if (!listSafeItems.isEmpty()) {
                 while (true) {
                     Object expected = state.getValue();
                     Object value = new SuccessState(listSafeItems, false);
-                    if (state.i(expected, value)) {
+                    if (state.compareAndSet(expected, value)) {
                         break;
                     }
                 }
@@ -64,7 +64,7 @@ public final class ListingsObserver extends BeanSubscriber {
                 while (true) {
                     Object expected = state.getValue();
                     Object value = LoadingState.INSTANCE;
-                    if (state.i(expected, value)) {
+                    if (state.compareAndSet(expected, value)) {
                         break;
                     }
                 }
@@ -74,19 +74,19 @@ public final class ListingsObserver extends BeanSubscriber {
             SuccessState successState = state.getValue() instanceof SuccessState ? (SuccessState) state.getValue() : null;
             List currentItems = successState == null ? null : successState.items;
             if (currentItems == null) {
-                currentItems = s_2.a;
+                currentItems = EmptyList.INSTANCE;
             }
             if (!currentItems.isEmpty()) {
                 while (true) {
                     Object expected = state.getValue();
                     Object value = new SuccessState(currentItems, false);
-                    if (state.i(expected, value)) {
+                    if (state.compareAndSet(expected, value)) {
                         break;
                     }
                 }
             }
         } else {
-            Application app = viewModel.b;
+            Application app = viewModel.getApplication();
             app.getClass();
             boolean showAds = AppConfig.shouldShowAds(app);
             List<ListItem> rawInputList = new ArrayList<>();
@@ -117,8 +117,8 @@ public final class ListingsObserver extends BeanSubscriber {
                 }
             }
             // Later pages are appended to the items already shown
-            List currentItems = s_2.a;
-            // On page 1, currentItems stays s_2.a, so the entries shown before are not carried
+            List currentItems = EmptyList.INSTANCE;
+            // On page 1, currentItems stays EmptyList.INSTANCE, so the entries shown before are not carried
             // into the merge.
             if (viewModel.page != 1) {
                 SuccessState successState = state.getValue() instanceof SuccessState ? (SuccessState) state.getValue() : null;
@@ -167,7 +167,7 @@ public final class ListingsObserver extends BeanSubscriber {
             while (true) {
                 Object expected = state.getValue();
                 Object value = new SuccessState(merged, hasMore);
-                if (state.i(expected, value)) {
+                if (state.compareAndSet(expected, value)) {
                     break;
                 }
             }
@@ -183,7 +183,7 @@ public final class ListingsObserver extends BeanSubscriber {
             while (true) {
                 Object expected = state.getValue();
                 Object value = new SuccessState(stateSafe.items, false);
-                if (state.i(expected, value)) {
+                if (state.compareAndSet(expected, value)) {
                     break;
                 }
             }
@@ -197,7 +197,7 @@ public final class ListingsObserver extends BeanSubscriber {
                         while (true) {
                             Object expected = state.getValue();
                             Object value = new SuccessState(currentItems, false);
-                            if (state.i(expected, value)) {
+                            if (state.compareAndSet(expected, value)) {
                                 break;
                             }
                         }
@@ -208,7 +208,7 @@ public final class ListingsObserver extends BeanSubscriber {
             while (true) {
                 Object expected = state.getValue();
                 Object value = LoadingState.INSTANCE;
-                if (state.i(expected, value)) {
+                if (state.compareAndSet(expected, value)) {
                     break;
                 }
             }
@@ -221,7 +221,7 @@ public final class ListingsObserver extends BeanSubscriber {
         ListingsViewModel viewModel = this.viewModel;
         viewModel.isRequesting = false;
         viewModel.isRefreshing = false;
-        w0_2 state = viewModel._uiState;
+        MutableStateFlow state = viewModel._uiState;
         SuccessState stateSafe = state.getValue() instanceof SuccessState ? (SuccessState) state.getValue() : null;
         List<ListItem> listSafeItems;
         // When items are already shown, an error stops further paging but keeps the list.
@@ -231,7 +231,7 @@ public final class ListingsObserver extends BeanSubscriber {
             while (true) {
                 Object expected = state.getValue();
                 Object value = new SuccessState(listSafeItems, false);
-                if (state.i(expected, value)) {
+                if (state.compareAndSet(expected, value)) {
                     break;
                 }
             }
@@ -240,7 +240,7 @@ public final class ListingsObserver extends BeanSubscriber {
             while (true) {
                 Object expected = state.getValue();
                 Object value = new ErrorState(throwable.getMessage());
-                if (state.i(expected, value)) {
+                if (state.compareAndSet(expected, value)) {
                     break;
                 }
             }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.api.helper.ApiHelper;
 
-import collections.CollectionUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
@@ -14,7 +14,7 @@ import com.valnolio.android.forum.bean.MarketListingsResponse;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -82,7 +82,7 @@ public final class ListingsCallback extends BeanSubscriber {
                 } while (!mutableStateFlow.compareAndSet(value8, new ListingsSuccess(list3, false)));
             }
         } else {
-            Application application = listingsViewModel.b;
+            Application application = listingsViewModel.getApplication();
             boolean shouldShowAds = AppConfig.shouldShowAds(application);
             ArrayList mapped = new ArrayList();
             ArrayList withAds = new ArrayList(items);
@@ -118,7 +118,7 @@ public final class ListingsCallback extends BeanSubscriber {
                     existing = listingsSuccess5.items;
                 }
             }
-            ArrayList combined = CollectionUtilsKt.plus(mapped, existing);
+            ArrayList combined = (ArrayList) CollectionsKt.plus(mapped, existing);
             // Only commodity rows are counted, so earlier ad rows don't inflate the loaded count.
             int commodityCount = 0;
             if (!existing.isEmpty()) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.e1_2;
 import androidx.lifecycle.h1_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.compose3.ComposeLambda;
 
@@ -17,7 +17,7 @@ import app.settings.ui.SettingsCallbacks;
 
 import com.valnolio.android.forum.tools.EventBusFragment;
 
-import d00.b0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import events.MessageEvent;
 
@@ -41,9 +41,9 @@ public final class OrdersFragment extends EventBusFragment {
     public String orderType = "buyer";
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
-        BaseBundle baseBundle = this.g;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle baseBundle = getArguments();
         String type = "buyer";
         if (baseBundle != null) {
             String str = baseBundle.getString("type", "buyer");
@@ -70,7 +70,7 @@ public final class OrdersFragment extends EventBusFragment {
             this.viewModel = ordersViewModel;
             // Copied again on every view creation. It must be in place before any loadOrders call.
             ordersViewModel.orderType = this.orderType;
-            b0_2.A(v0_2.g(y()), null, null, new ActivityHolder(this, null, 1), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(y()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityHolder(this, null, 1));
             ComposeView composeView = new ComposeView(Z());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             ComposeLambda composeLambda = new ComposeLambda(9, this);
@@ -95,8 +95,8 @@ public final class OrdersFragment extends EventBusFragment {
     }
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onResume() {
+        super.onResume();
         // Passes true, so a resumed fragment reloads whenever the view model is marked
         // initialized.
         refreshIfVisible(true);

@@ -31,7 +31,7 @@ import kotlin.Unit;
 
 import values.ValueHolder;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import views.OfflineWebView;
 import views.ToolbarBinding;
@@ -124,7 +124,7 @@ public final class ActionRunnable implements Function0 {
                     MutableStateFlow uiState = viewModel.uiState;
                     Object value;
                     // retries until the state update is applied atomically
-                    while (!uiState.i(value = uiState.getValue(),
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
                             AppSettingsUiState.copy$default((AppSettingsUiState) value, false, false, false, false, false, null,
                             false, null, false, null, false, 0L, false, 0L, false, null, 0, false, false, false, 0, false,
                             false, false, 16777215))) {}
@@ -288,7 +288,7 @@ public final class ActionRunnable implements Function0 {
             case 28:
                 {
                     // A detached fragment yields null here, and nothing is finished.
-                    final Activity activity = ((OfflineTopicFragment) this$0$iv).n();
+                    final Activity activity = ((OfflineTopicFragment) this$0$iv).getActivity();
                     if (activity != null) {
                         activity.finish();
                     }
