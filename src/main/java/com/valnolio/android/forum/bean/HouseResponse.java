@@ -52,6 +52,18 @@ public class HouseResponse extends DefaultMetaBean implements Parcelable {
             return response.getHouse();
     }
 
+    /**
+     * The house's address text, as the editors' house tools test it; null when the response, its
+     * house or the address is missing.
+     */
+    public String getResponseAddress() {
+        House house = getHouse();
+        if (house == null || house.getAddress() == null)
+            return null;
+        else
+            return house.getAddress().getAddress();
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -19,6 +19,6 @@ fun calculateHasMoreForListings(
     return MarketPaginationPolicy
         .hasMoreByTotalCount(
             totalCount = totalCount,
-            loadedCount = existingCommodityCount + newCommodityCount
+            accumulatedCount = existingCommodityCount + newCommodityCount
         )
 }

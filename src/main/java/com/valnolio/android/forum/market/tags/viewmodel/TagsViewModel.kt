@@ -113,7 +113,7 @@ class TagsViewModel(application: Application) : AndroidViewModel(application) {
                 if (currentSuccess != null && currentSuccess.items.isNotEmpty()) {
                     // Keep existing items, stop loading more and pass the error message
                     isDone = true
-                    _uiState.update { currentSuccess.copy(hasMore = false, message = e.message) }
+                    _uiState.update { currentSuccess.copy(hasMore = false, appendError = e.message) }
                 } else {
                     _uiState.update { TagsUiState.Error(e.message) }
                 }

@@ -98,7 +98,7 @@ public class HouseTools {
                 // first post.
                 String tid = String.valueOf(model.getTid());
                 int floor = model.getFloor();
-                String type = houseStatus.getResponseType();
+                String type = houseStatus.getType();
                 // The menu shows only for sale or rent forums, when not replying and on the first
                 // floor.
                 boolean isHouse = (!"reply".equals(mode) && floor <= 1 && ("sale".equals(type) || "rent".equals(type)));

@@ -34,6 +34,6 @@ fun calculateHasMoreForFavorite(
     // 使用通用的分頁判斷邏輯
     return MarketPaginationPolicy.hasMoreByTotalCount(
         totalCount = totalCount,
-        currentItemCount = existingCommodityCount + newCommodityCount
+        accumulatedCount = existingCommodityCount + newCommodityCount
     )
 }

@@ -7,5 +7,5 @@ internal fun PhotoGridItemKey(
     photo: PhotoDisplayItem,
 ): Any {
     // The index keeps keys distinct when two items share a URL.
-    return "item_${index}_${photo.url.hashCode()}"
+    return "item_${index}_${photo.displayUrl.hashCode()}"
 }
