@@ -38,7 +38,7 @@ public class MarketStoreSetting implements Parcelable {
     /**
      * Returns the stored list itself, raw-typed. It is null if none was set.
      */
-    public final ArrayList getDelivery() {
+    public final ArrayList<MarketStoreSettingDelivery> getDelivery() {
         return delivery;
     }
 
@@ -77,7 +77,7 @@ public class MarketStoreSetting implements Parcelable {
         this.senderPhone = senderPhone;
     }
 
-    public final ArrayList getPayments() {
+    public final ArrayList<MarketStoreSettingPayments> getPayments() {
         return payments;
     }
 

@@ -64,8 +64,8 @@ fun StoreSettingScreen(
             M01ToolbarFixed(
                 title = stringResource(R.string.market_store_setting_title),
                 onBackClick = onBackClick,
-                isTransparent = true,
-                rightContent = {
+                showShadow = false,
+                menuContent = {
                     TextButton(
                         onClick = { viewModel.save() },
                         enabled = uiState is StoreSettingUiState.Success && !isSaving
@@ -101,8 +101,8 @@ fun StoreSettingScreen(
                     // text.
                     val errorMsg = state.message ?: stringResource(R.string.message_load_failed)
                     ErrorView(
-                        errorMsg = errorMsg,
-                        onRetryClick = { viewModel.loadData() }
+                        message = errorMsg,
+                        onRetry = { viewModel.loadData() }
                     )
                 }
 
