@@ -58,7 +58,7 @@ class SpecialEventViewModel(application: Application) : AndroidViewModel(applica
                 val errorCode = RetrofitToolsV6.getCheckCode(defaultBean)
 
                 if (result != null && errorCode == 200) {
-                    val responseBean = result.geResponseBean()
+                    val responseBean = result.getSpecialEventItem()
                     val items = responseBean?.news?.items.orEmpty()
 
                     // Success needs only a header or some items, so a header with an empty news
