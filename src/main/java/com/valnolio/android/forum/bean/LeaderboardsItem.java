@@ -39,7 +39,7 @@ public class LeaderboardsItem implements Parcelable {
     /**
      * Returns the stored list itself rather than a copy.
      */
-    public ArrayList getItems() {
+    public ArrayList<LeaderboardItem> getItems() {
         return items;
     }
 

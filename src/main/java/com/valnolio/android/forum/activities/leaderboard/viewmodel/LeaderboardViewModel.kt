@@ -96,7 +96,7 @@ class LeaderboardViewModel(application: Application) : AndroidViewModel(applicat
         if (!forceRefresh) stateFlow.value = LeaderboardUiState.Loading
 
         // During a forced refresh the old state stays visible until this callback replaces it.
-        api.getLeaderboard(null, mode, object : UtilDoUI<DefaultMetaBean>() {
+        api.getLeaderboard(null, mode, object : UtilDoUI() {
             override fun onNext(defaultBean: DefaultMetaBean) {
                 val data = (defaultBean as? LeaderboardsRes)
                     ?.response?.leaderboard?.items

@@ -242,7 +242,7 @@ public class BidDialog extends DialogFragment implements View.OnClickListener {
      * Shows the bid result; 200 and 201 count as success, and any other code shows the server
      * message or a generic load-failure text.
      */
-    private class PostUI extends UtilDoUI<DefaultMetaBean> {
+    private class PostUI extends UtilDoUI {
         @Override
         public void onNext(DefaultMetaBean bean) {
             // The activity reference is checked because the reply may arrive after the dialog is
