@@ -19,7 +19,7 @@ public class Photos implements Parcelable {
     @SerializedName("items")
     private ArrayList<String> items = null;
 
-    public ArrayList getItems() {
+    public ArrayList<String> getItems() {
         return items;
     }
 

@@ -68,7 +68,7 @@ fun LeaderboardScreen(
     onMemberClick: (Long) -> Unit,
     onBackClick: () -> Unit
 ) {
-    val tabs = viewModel.getTabs()
+    val tabs = viewModel.tabs
     val pagerState = rememberPagerState(pageCount = { tabs.size })
     val scope = rememberCoroutineScope()
     val customBackground = colorAttribute(R.attr.customBackground)
@@ -290,7 +290,7 @@ fun LeaderboardItemRow(item: LeaderboardItem, rank: Int, onMemberClick: (Long) -
                     Mobile01UiTools.setCircleImage(
                         activity,
                         imageView,
-                        item.profile_image,
+                        item.profileImage,
                         R.drawable.profile_icon,
                         44
                     )

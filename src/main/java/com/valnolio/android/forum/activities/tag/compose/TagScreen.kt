@@ -75,7 +75,7 @@ fun TagScreen(
     Scaffold(
         modifier = Modifier
             .nestedScroll(connection = scrollBehavior.nestedScrollConnection)
-            .swipeToBack(onBackClick = onBackClick),
+            .swipeToBack(onBack = onBackClick),
         topBar = {
             M01Toolbar(
                 title = title,
