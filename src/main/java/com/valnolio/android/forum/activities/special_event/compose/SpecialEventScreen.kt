@@ -82,10 +82,10 @@ fun SpecialEventScreen(
         topBar = {
             M01Toolbar(
                 title = title,
-                onLeftClick = onBackClick,
+                onBackClick = onBackClick,
                 scrollBehavior = scrollBehavior,
-                showDivider = true,
-                actions = {
+                showShadow = true,
+                menuContent = {
                     IconButton(onClick = onShareClick) {
                         // The share icon has no content description, so screen readers announce
                         // only the button.
@@ -100,7 +100,7 @@ fun SpecialEventScreen(
             // The pull indicator spins only while loading and the view model reports a user
             // refresh, so a first load does not show both spinners.
             val isRefreshing =
-                (uiState is SpecialEventUiState.Loading) && viewModel.isRefreshingForUI()
+                (uiState is SpecialEventUiState.Loading) && viewModel.isRefreshingForUI
 
             PullToRefreshBox(
                 isRefreshing = isRefreshing,
@@ -111,7 +111,7 @@ fun SpecialEventScreen(
                     is SpecialEventUiState.Loading -> {
                         // The centred spinner is the opposite case of the pull indicator: it shows
                         // for a plain load and stays hidden during a pull-to-refresh.
-                        if (!viewModel.isRefreshingForUI()) {
+                        if (!viewModel.isRefreshingForUI) {
                             CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
                         }
                     }
