@@ -93,10 +93,10 @@ fun HistoryScreen(
                 title = title,
                 onBackClick = onBackClick,
                 scrollBehavior = scrollBehavior,
-                containerColor = colorAttribute(R.attr.colorPrimary),
+                backgroundColor = colorAttribute(R.attr.colorPrimary),
                 contentColor = titleColor,
                 true,
-                actions = {
+                menuContent = {
                     Box {
                         // The icon button and dropdown share one Box so the menu opens anchored to
                         // the button.
@@ -139,10 +139,10 @@ fun HistoryScreen(
         ) {
             // The pull-to-refresh spinner shows only when loading was started as a refresh; any
             // other load leaves it off so the centered spinner below is the only indicator shown.
-            val isRefreshing = uiState is HistoryUiState.Loading && viewModel.isRefreshingForUI()
+            val isRefreshing = uiState is HistoryUiState.Loading && viewModel.isRefreshingForUI
             PullToRefreshBox(
                 isRefreshing = isRefreshing,
-                onRefresh = { viewModel.loadData(isRefresh = true, forceNetwork = true) },
+                onRefresh = { viewModel.loadData(reset = true, isPullToRefresh = true) },
                 modifier = Modifier.fillMaxSize()
             ) {
                 when (val state = uiState) {
@@ -150,7 +150,7 @@ fun HistoryScreen(
                         // Mirror of the check above: a refresh already shows the pull indicator,
                         // so the centered spinner appears only for a non-refresh load and the two
                         // never show together.
-                        if (!viewModel.isRefreshingForUI()) {
+                        if (!viewModel.isRefreshingForUI) {
                             CircularProgressIndicator(
                                 modifier = Modifier.align(Alignment.Center)
                             )
@@ -208,7 +208,7 @@ fun HistoryScreen(
                                         // enters composition, so scrolling it out of view and back
                                         // in asks for the next page again; the row disappears once
                                         // hasMore turns false, which stops the requests.
-                                        viewModel.loadData(isRefresh = false, forceNetwork = false)
+                                        viewModel.loadData(reset = false, isPullToRefresh = false)
                                     }
                                 }
                             }
