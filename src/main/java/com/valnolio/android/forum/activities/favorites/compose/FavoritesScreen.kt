@@ -98,7 +98,7 @@ fun FavoritesScreen(
                 .fillMaxSize()
         ) {
             PullToRefreshBox(
-                isRefreshing = uiState is FavoritesUiState.Loading && viewModel.isRefreshingForUI(),
+                isRefreshing = uiState is FavoritesUiState.Loading && viewModel.isRefreshingForUI,
                 onRefresh = { viewModel.loadData(true, true) },
                 modifier = Modifier.fillMaxSize()
             ) {
@@ -106,7 +106,7 @@ fun FavoritesScreen(
                     is FavoritesUiState.Loading -> {
                         // During a pull refresh the indicator from PullToRefreshBox already shows,
                         // so the centered spinner is skipped to avoid two spinners at once.
-                        if (!viewModel.isRefreshingForUI()) {
+                        if (!viewModel.isRefreshingForUI) {
                             CircularProgressIndicator(
                                 modifier = Modifier.align(Alignment.Center)
                             )
@@ -171,7 +171,7 @@ fun FavoritesScreen(
                                         )
                                     }
                                     is FavoritesItemUiState.Ad -> {
-                                        AdItem(itemType = item.type, adTools = adTools)
+                                        AdItem(type = item.type, adTools = adTools)
                                         HorizontalDivider(
                                             thickness = 0.5.dp,
                                             color = colorAttribute(R.attr.line_color)
