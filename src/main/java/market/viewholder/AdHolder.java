@@ -3,7 +3,7 @@ package market.viewholder;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c7.ItemHolder;
+import recycler.ItemHolder;
 
 /**
  * container is where an ad view is placed; it starts null.
