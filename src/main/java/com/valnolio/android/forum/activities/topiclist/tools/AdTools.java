@@ -154,4 +154,16 @@ public final class AdTools {
     public final void setCategories(Categories categories) {
         this.categories = categories;
     }
+
+    /**
+     * Gap member: the ad slots an ad row's unit id may take (the TYPE_AD_* string ids above); the
+     * tour detail ad holder marks its adUnitId with it.
+     */
+    @androidx.annotation.IntDef({TYPE_AD_TYPE1, TYPE_AD_TYPE2, TYPE_AD_TYPE3, TYPE_AD_TYPE4, TYPE_AD_TYPE5,
+            TYPE_AD_TYPE6, TYPE_AD_TYPE7, TYPE_AD_TOUR_CONTENT_TOP, TYPE_AD_TOUR_CONTENT_BOTTOM,
+            TYPE_AD_TOUR_GOLD1, TYPE_AD_TOUR_GOLD2, TYPE_AD_TOUR_GOLD3, TYPE_AD_MARKET_CONTENT,
+            TYPE_AD_MARKET_LIST_1, TYPE_AD_MARKET_LIST_2, TYPE_AD_MARKET_LIST_3})
+    @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.SOURCE)
+    public @interface ADPosition {
+    }
 }

@@ -20,7 +20,7 @@ public class DetailADViewController {
         }
         if (holder.adView != null) {
             if (!"done".equals(holder.adView.getTag())) {
-                adTools.showAdView(holder.adUnitId, holder.adView);
+                adTools.scheduleAdLoad(holder.adUnitId, holder.adView, null);
             }
 
         }
