@@ -31,8 +31,14 @@ public class Video implements Parcelable {
     private int views;
     @SerializedName("count")
     private int count;
+    /** The list's row kind: -1 marks the header placeholder the video model puts first; 0 is a video. */
+    private int type;
 
     public Video() {
+    }
+
+    public Video(int type) {
+        this.type = type;
     }
 
     protected Video(Parcel in) {
@@ -47,6 +53,7 @@ public class Video implements Parcelable {
         updated = in.readLong();
         views = in.readInt();
         count = in.readInt();
+        type = in.readInt();
     }
 
     @Override
@@ -62,6 +69,7 @@ public class Video implements Parcelable {
         dest.writeLong(updated);
         dest.writeInt(views);
         dest.writeInt(count);
+        dest.writeInt(type);
     }
 
     @Override
@@ -167,5 +175,9 @@ public class Video implements Parcelable {
 
     public void setCount(int count) {
         this.count = count;
+    }
+
+    public int getType() {
+        return type;
     }
 }
