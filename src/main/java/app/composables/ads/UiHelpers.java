@@ -4,12 +4,28 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import com.valnolio.android.forum.compose.common.AdItemKt;
+import com.valnolio.android.forum.compose.common.ErrorViewKt;
+import com.valnolio.android.forum.compose.common.M01ToolbarKt;
 import com.valnolio.android.forum.compose.common.RememberHelpersKt;
+import com.valnolio.android.forum.compose.common.SpecialFeatureCardKt;
 
 import com.valnolio.android.forum.activities.topiclist.ListingActivity;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.bean.Category;
+import com.valnolio.android.forum.bean.SpecialFeature;
 import com.valnolio.android.forum.bean.Topic;
 import com.valnolio.android.forum.bean.TopicItem;
 
@@ -97,5 +113,70 @@ public final class UiHelpers {
     /** The same base text size under the name ViewFinder and MarketViewsKt call it by. */
     public static float baseFontSize(Context context, Composer composer) {
         return RememberHelpersKt.rememberSize(context, composer, 0);
+    }
+
+    // The composable members below: R8 merged compose/common's composables into this class. Each
+    // hands on to the real composable (through UiHelperComposables where Java cannot name it),
+    // passing the caller's $changed/$default ints on in their slots.
+
+    /** AdItem(type, adTools). */
+    public static void AdSlot(int type, AdTools adTools, Composer composer, int changed) {
+        AdItemKt.AdItem(type, adTools, composer, changed);
+    }
+
+    /** ErrorView(message, modifier, showRetryButton, onRetry). */
+    public static void EmptyContent(String message, Modifier modifier, boolean showRetryButton, Function0 onRetry, Composer composer, int changed, int defaults) {
+        ErrorViewKt.ErrorView(message, modifier, showRetryButton, onRetry, composer, changed, defaults);
+    }
+
+    /** HorizontalCardItem(imageUrl, title, modifier, cardWidth, aspectRatio, maxLines, onClick). */
+    public static void ImageCard(String imageUrl, String title, Modifier modifier, float cardWidth, float aspectRatio, int maxLines, Function0 onClick, Composer composer, int changed, int defaults) {
+        UiHelperComposables.horizontalCardItem(imageUrl, title, modifier, cardWidth, aspectRatio, maxLines, onClick, composer, changed, defaults);
+    }
+
+    /** SectionHeader(title, modifier, horizontalPadding, onShowAllClick). */
+    public static void ShowAllButton(String title, Modifier modifier, float horizontalPadding, Function0 onShowAllClick, Composer composer, int changed, int defaults) {
+        UiHelperComposables.sectionHeader(title, modifier, horizontalPadding, onShowAllClick, composer, changed, defaults);
+    }
+
+    /**
+     * HorizontalScrollSection(title, items, modifier, onShowAllClick, horizontalPadding, itemSpacing,
+     * itemContent); every caller passes all seven, so R8 dropped the $default int.
+     */
+    public static void SectionHeader(String title, List items, Modifier modifier, Function0 onShowAllClick, float horizontalPadding, float itemSpacing, Function3 itemContent, Composer composer, int changed) {
+        UiHelperComposables.horizontalScrollSection(title, items, modifier, onShowAllClick, horizontalPadding, itemSpacing, itemContent, composer, changed, 0);
+    }
+
+    /** SpecialFeatureCard(feature, modifier, onClick); every caller passes the modifier. */
+    public static void FeatureCard(SpecialFeature feature, Modifier modifier, Function0 onClick, Composer composer, int changed) {
+        SpecialFeatureCardKt.SpecialFeatureCard(feature, modifier, onClick, composer, changed, 0);
+    }
+
+    /** M01Toolbar(title, onBackClick, scrollBehavior, showShadow, menuContent) in the theme's colours. */
+    public static void ToggleRow(String title, Function0 onBackClick, TopAppBarScrollBehavior scrollBehavior, boolean showShadow, Function2 menuContent, Composer composer, int changed, int defaults) {
+        M01ToolbarKt.M01Toolbar(title, onBackClick, scrollBehavior, showShadow, menuContent, composer, changed, defaults);
+    }
+
+    /** M01Toolbar(title, onBackClick, scrollBehavior, backgroundColor, contentColor, showShadow, menuContent). */
+    public static void IconTextRow(String title, Function0 onBackClick, TopAppBarScrollBehavior scrollBehavior, long backgroundColor, long contentColor, boolean showShadow, Function2 menuContent, Composer composer, int changed) {
+        UiHelperComposables.m01Toolbar(title, onBackClick, scrollBehavior, backgroundColor, contentColor, showShadow, menuContent, composer, changed, 0);
+    }
+
+    /**
+     * M01ToolbarFixed(title, onBackClick, showShadow, menuContent): the fixed toolbar. The build R8
+     * saw had a modifier in the third place, which the first-commit source no longer has; it is
+     * dropped, and the slots of the later parameters move down one in $changed/$default.
+     */
+    public static void CardTitle(String title, Function0 onBackClick, Modifier modifier, boolean showShadow, Function2 menuContent, Composer composer, int changed, int defaults) {
+        M01ToolbarKt.M01ToolbarFixed(title, onBackClick, showShadow, menuContent, composer,
+                (changed & 0x7f) | ((changed >> 3) & 0x1f80), (defaults & 3) | ((defaults >> 1) & 0xc));
+    }
+
+    /**
+     * CategoryChip(category, text, modifier, backgroundColor, textColor, fontSize, shape,
+     * horizontalPadding, verticalPadding, onClick).
+     */
+    public static void CategoryItem(Category category, String text, Modifier modifier, long backgroundColor, long textColor, long fontSize, Shape shape, float horizontalPadding, float verticalPadding, Function1 onClick, Composer composer, int changed, int defaults) {
+        UiHelperComposables.categoryChip(category, text, modifier, backgroundColor, textColor, fontSize, shape, horizontalPadding, verticalPadding, onClick, composer, changed, defaults);
     }
 }

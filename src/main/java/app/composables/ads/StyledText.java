@@ -1,6 +1,6 @@
 package app.composables.ads;
 
-import app.background2.TextStyle;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 /**
  * Restart lambda that recomposes IconTextRow with the captured text, style, colours and content.
@@ -8,14 +8,14 @@ import app.background2.TextStyle;
 public final class StyledText implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final kotlin.jvm.functions.Function0 onClick;
-    public final TextStyle style;
+    public final TopAppBarScrollBehavior style;
     public final long color;
     public final long shadowColor;
     public final kotlin.jvm.functions.Function2 content;
     public final boolean enabled;
     public final int flags;
 
-    public StyledText(String text, kotlin.jvm.functions.Function0 onClick, TextStyle style, long color, long shadowColor, boolean enabled, kotlin.jvm.functions.Function2 content, int flags) {
+    public StyledText(String text, kotlin.jvm.functions.Function0 onClick, TopAppBarScrollBehavior style, long color, long shadowColor, boolean enabled, kotlin.jvm.functions.Function2 content, int flags) {
         this.text = text;
         this.onClick = onClick;
         this.style = style;

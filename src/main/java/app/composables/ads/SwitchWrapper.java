@@ -1,6 +1,6 @@
 package app.composables.ads;
 
-import app.background2.TextStyle;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 /**
  * A restart lambda serving two composables; kind chooses which one, and value is cast according to
@@ -44,7 +44,7 @@ public final class SwitchWrapper implements kotlin.jvm.functions.Function2 {
             }
             default: {
                 // For any kind other than 0, value must be a TextStyle, otherwise the cast throws.
-                TextStyle textStyle = (TextStyle) this.value;
+                TopAppBarScrollBehavior textStyle = (TopAppBarScrollBehavior) this.value;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 UiHelpers.ToggleRow(this.text, this.onClick, textStyle, this.enabled, this.content, composer, runtime.ComposeStates.updateChangedFlags(this.flags | 1), this.changed);

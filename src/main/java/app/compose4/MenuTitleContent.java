@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Renders one menu title row picked by index. Every row gets the same onClick and modifier. Any
  * index other than 0 to 3, negatives included, falls to the default news row.
  */
-public final class MenuTitleContent implements p_2 {
+public final class MenuTitleContent implements Function2 {
     public final int index;
     public final kotlin.jvm.functions.Function0 onClick;
     public final TopAppBarScrollBehavior modifier;
@@ -30,7 +30,7 @@ public final class MenuTitleContent implements p_2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int index = this.index;
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         boolean fallback = false;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = (Integer) changedObj;

@@ -1,0 +1,87 @@
+@file:JvmName("UiHelperComposables")
+
+package app.composables.ads
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.valnolio.android.forum.R
+import com.valnolio.android.forum.bean.Category
+import com.valnolio.android.forum.compose.common.CategoryChip
+import com.valnolio.android.forum.compose.common.HorizontalCardItem
+import com.valnolio.android.forum.compose.common.HorizontalScrollSection
+import com.valnolio.android.forum.compose.common.M01Toolbar
+import com.valnolio.android.forum.compose.common.SectionHeader
+import com.valnolio.android.forum.compose.common.colorAttribute
+
+/**
+ * UiHelpers' composable members are R8's merged name for the compose/common composables. Those
+ * taking Dp, Color or TextUnit have mangled JVM names that Java cannot name, so UiHelpers hands on
+ * to these copies of their signatures (same parameters, same defaults, so the callers'
+ * $changed/$default ints keep their slots); each calls the real composable.
+ */
+@Composable
+@JvmName("horizontalCardItem")
+fun horizontalCardItem(
+    imageUrl: String?,
+    title: String?,
+    modifier: Modifier = Modifier,
+    cardWidth: Dp = 200.dp,
+    aspectRatio: Float = 16f / 9f,
+    maxLines: Int = 2,
+    onClick: () -> Unit
+) = HorizontalCardItem(imageUrl, title, modifier, cardWidth, aspectRatio, maxLines, onClick)
+
+@Composable
+@JvmName("sectionHeader")
+fun sectionHeader(
+    title: String,
+    modifier: Modifier = Modifier,
+    horizontalPadding: Dp = 12.dp,
+    onShowAllClick: (() -> Unit)? = null
+) = SectionHeader(title, modifier, horizontalPadding, onShowAllClick)
+
+@Composable
+@JvmName("horizontalScrollSection")
+fun <T> horizontalScrollSection(
+    title: String,
+    items: List<T>,
+    modifier: Modifier = Modifier,
+    onShowAllClick: (() -> Unit)? = null,
+    horizontalPadding: Dp = 12.dp,
+    itemSpacing: Dp = 12.dp,
+    itemContent: @Composable (T) -> Unit
+) = HorizontalScrollSection(title, items, modifier, onShowAllClick, horizontalPadding, itemSpacing, itemContent)
+
+@Composable
+@JvmName("categoryChip")
+fun categoryChip(
+    category: Category? = null,
+    text: String? = null,
+    modifier: Modifier = Modifier,
+    backgroundColor: Color = colorAttribute(R.attr.colorOnBackground),
+    textColor: Color = colorAttribute(R.attr.titleTextColor),
+    fontSize: TextUnit = 14.sp,
+    shape: Shape = RoundedCornerShape(8.dp),
+    horizontalPadding: Dp = 14.dp,
+    verticalPadding: Dp = 8.dp,
+    onClick: ((Category?) -> Unit)? = null
+) = CategoryChip(category, text, modifier, backgroundColor, textColor, fontSize, shape, horizontalPadding, verticalPadding, onClick)
+
+@Composable
+@JvmName("m01Toolbar")
+fun m01Toolbar(
+    title: String,
+    onBackClick: () -> Unit,
+    scrollBehavior: androidx.compose.material3.TopAppBarScrollBehavior,
+    backgroundColor: Color,
+    contentColor: Color,
+    showShadow: Boolean = true,
+    menuContent: (@Composable () -> Unit)? = null,
+) = M01Toolbar(title, onBackClick, scrollBehavior, backgroundColor, contentColor, showShadow, menuContent)
