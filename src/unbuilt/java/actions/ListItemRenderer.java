@@ -19,7 +19,7 @@ import java.util.List;
  * Type 0 renders a row of topic pairs and types 1 and 3 render single cells. Type 2 picks between
  * two review models.
  */
-public final class ListItemRenderer implements rz.r_2 {
+public final class ListItemRenderer implements kotlin.jvm.functions.Function4 {
     // Selects which kind of list item this renders.
     public final int type;
     public final Object first;
@@ -32,7 +32,7 @@ public final class ListItemRenderer implements rz.r_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         switch (this.type) {
             case 0: {
                 ArrayList rows = (ArrayList) this.first;

@@ -6,7 +6,7 @@ import com.valnolio.android.forum.R;
 
 import kotlin.Unit;
 
-import ez.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.market.orders.ItemClickHandler;
 

@@ -15,13 +15,13 @@ import market.store.PaymentItem;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import rz.r_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Draws one payment row per lazy-list index, looked up in payments, so the index must stay below
  * payments.size().
  */
-public final class PaymentItemsContent implements r_2 {
+public final class PaymentItemsContent implements Function4 {
     public final List payments;
     public final Function1 onPaymentSelected;
     public final long backgroundColor;
@@ -39,7 +39,7 @@ public final class PaymentItemsContent implements r_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object index, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object index, Object composerArg, Object changedArg) {
         LazyItemScope lazyItemScope = (LazyItemScope) scope;
         int intValue = ((Number) index).intValue();
         Composer composer = (Composer) composerArg;

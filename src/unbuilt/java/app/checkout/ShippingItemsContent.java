@@ -19,13 +19,13 @@ import market.store.DeliveryItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import rz.r_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Draws one delivery row per lazy-list index, with a click action and a value-change action for
  * each row.
  */
-public final class ShippingItemsContent implements r_2 {
+public final class ShippingItemsContent implements Function4 {
     public final TextFieldColors arrangement;
     public final long color;
     public final long labelColor;
@@ -47,7 +47,7 @@ public final class ShippingItemsContent implements r_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object index, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object index, Object composerArg, Object changedArg) {
         LazyItemScope lazyItemScope = (LazyItemScope) scope;
         int intValue = ((Number) index).intValue();
         Composer composer = (Composer) composerArg;

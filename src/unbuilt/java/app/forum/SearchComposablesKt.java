@@ -130,7 +130,7 @@ public abstract class SearchComposablesKt {
      * Renders one category chip in a rounded surface. Its fill is tinted by type: "category" gets
      * accent at 15% alpha, "subcategory" gets accent at 10%, and anything else gets base at 10%.
      */
-    public static final void categoryItem(final Category category, final long textColor, final long baseColor, final long accentColor, final Function0 onClick, Composer composer, final int changed) {
+    public static final void CategoryLabel(final Category category, final long textColor, final long baseColor, final long accentColor, final Function0 onClick, Composer composer, final int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1377339595);
         // Each parameter owns 3 bits, starting at bit 1: 4 means changed and 2 means unchanged.
@@ -627,7 +627,7 @@ public abstract class SearchComposablesKt {
      * Main search screen. It binds the view model's query, filter, result and popular states to a
      * scaffold whose top bar collapses with nested scrolling of the result list.
      */
-    public static final void searchScreen(final SearchViewModel searchViewModel, final String str, final Function0 onBack, final Function1 onTopicClick, final Function1 onCategoryClick, final Function1 onSearch, final Function0 onFilterClick, final Function0 onSortClick, final Function0 onLoadMore, final AdTools adTools, Composer composer, final int changed) {
+    public static final void SearchResultsScreen(final SearchViewModel searchViewModel, final String str, final Function0 onBack, final Function1 onTopicClick, final Function1 onCategoryClick, final Function1 onSearch, final Function0 onFilterClick, final Function0 onSortClick, final Function0 onLoadMore, final AdTools adTools, Composer composer, final int changed) {
         searchViewModel.getClass();
         onBack.getClass();
         onTopicClick.getClass();
@@ -712,7 +712,7 @@ public abstract class SearchComposablesKt {
     /**
      * Collapsing toolbar whose height follows the scroll behaviour's offset.
      */
-    public static final void searchToolbar(final String str, final String str2, final Function1 function1, final Function1 function12, final Function0 function0, final Function0 function02, final Function0 function03, final Function0 function04, final TopAppBarScrollBehavior scrollBehavior, final long backgroundColor, final long contentColor, Composer composer, final int changed) {
+    public static final void SearchResultRow(final String str, final String str2, final Function1 function1, final Function1 function12, final Function0 function0, final Function0 function02, final Function0 function03, final Function0 function04, final TopAppBarScrollBehavior scrollBehavior, final long backgroundColor, final long contentColor, Composer composer, final int changed) {
         str.getClass();
         function1.getClass();
         function12.getClass();
@@ -996,7 +996,7 @@ public abstract class SearchComposablesKt {
     /**
      * One radio row: a radio button followed by the label, with the whole row clickable.
      */
-    public static final void sortOption(final String str, final boolean selected, final long textColor, final long accentColor, final Function0 function0, Composer composer, final int changed) {
+    public static final void CounterLabel(final String str, final boolean selected, final long textColor, final long accentColor, final Function0 function0, Composer composer, final int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1881878758);
         int dirty = changed | (impl.changed(str) ? 4 : 2) | (impl.changed(selected) ? 32 : 16) | (impl.changed(textColor) ? 256 : 128) | (impl.changed(accentColor) ? 2048 : 1024);

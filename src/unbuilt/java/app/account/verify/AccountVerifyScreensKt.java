@@ -640,7 +640,7 @@ public abstract class AccountVerifyScreensKt {
      * Primary-colored screen with a top bar, a description and two option buttons. Both button
      * actions are built from the current Context.
      */
-    public static final void EmailRecallScreen(Function0 onBack, Modifier modifier, Composer composer, int changed) {
+    public static final void AccountRecallPrompt(Function0 onBack, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1581155951);
         // Only onBack (slot 0) is compared. 0x30 fills the modifier slot so it never counts as

@@ -15,7 +15,7 @@ import androidx.compose.runtime.State;
 
 import java.util.Set;
 
-import rz.r_2;
+import kotlin.jvm.functions.Function4;
 
 import sz.k;
 
@@ -23,7 +23,7 @@ import sz.k;
  * Draws one grid cell for items[index]. The index arrives as obj2 and must lie within
  * categories.items.
  */
-public final class CategoryListItem implements r_2 {
+public final class CategoryListItem implements Function4 {
     public final CategoriesSuccess categories;
     public final CategoryViewModel retryHandler;
     public final State selectedIds;
@@ -37,7 +37,7 @@ public final class CategoryListItem implements r_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int iIntValue = (Integer) obj2;
         Composer composer = (Composer) obj3;
         int iIntValue2 = (Integer) obj4;

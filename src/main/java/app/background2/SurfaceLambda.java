@@ -41,7 +41,7 @@ public final class SurfaceLambda implements Function2 {
             float elevation = this.elevation;
             // The key -1767363041 must stay the same across recompositions so the nested lambda
             // keeps its identity and state.
-            ComposableLambda backgroundStack = ComposableLambdas.composableLambda(-1767363041, new SurfaceContent(elevation, content), composerImpl);
+            ComposableLambda backgroundStack = ComposableLambdas.composableLambda(-1767363041, new BoxedContent(elevation, content), composerImpl);
             // 384 sets both bits of the third slot, which holds the nested lambda.
             ContentStyles.ProvideContentColorTextStyle(this.color, this.shape, backgroundStack, composerImpl, 384);
         } else {

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 public final class ActionInvoker implements Function2 {
     public final int kind;
     public final long argument;
-    public final j3.m0_2 source;
+    public final androidx.compose.ui.text.TextStyle source;
     public final Function2 block;
     public final int flags;
-    public ActionInvoker(long value, j3.m0_2 textStyle, Function2 function22, int i, int switchValue) {
+    public ActionInvoker(long value, androidx.compose.ui.text.TextStyle textStyle, Function2 function22, int i, int switchValue) {
         kind = switchValue;
         this.argument = value;
         this.source = textStyle;
