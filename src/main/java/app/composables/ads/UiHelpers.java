@@ -179,4 +179,17 @@ public final class UiHelpers {
     public static void CategoryItem(Category category, String text, Modifier modifier, long backgroundColor, long textColor, long fontSize, Shape shape, float horizontalPadding, float verticalPadding, Function1 onClick, Composer composer, int changed, int defaults) {
         UiHelperComposables.categoryChip(category, text, modifier, backgroundColor, textColor, fontSize, shape, horizontalPadding, verticalPadding, onClick, composer, changed, defaults);
     }
+
+    /**
+     * The toolbar under R8's second name: with a TopAppBarScrollBehavior in the third place it is
+     * ToggleRow (M01Toolbar); with a Modifier or null there it is CardTitle (M01ToolbarFixed, the
+     * modifier dropped). Callers pass null for the modifier, so one member takes both.
+     */
+    public static void topBar(String title, Function0 onBackClick, Object third, boolean showShadow, Function2 menuContent, Composer composer, int changed, int defaults) {
+        if (third instanceof TopAppBarScrollBehavior) {
+            ToggleRow(title, onBackClick, (TopAppBarScrollBehavior) third, showShadow, menuContent, composer, changed, defaults);
+        } else {
+            CardTitle(title, onBackClick, (Modifier) third, showShadow, menuContent, composer, changed, defaults);
+        }
+    }
 }

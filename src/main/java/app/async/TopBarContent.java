@@ -1,6 +1,6 @@
 package app.async;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import app.composables.ads.UiHelpers;
 
@@ -9,17 +9,17 @@ import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import functions.Callback0;
-import functions.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content slot for the scaffold's top bar. caseIndex picks a branch, and the stored fields are
  * passed straight through to UiHelpers.topBar.
  */
-public final class TopBarContent implements Callback2 {
+public final class TopBarContent implements Function2 {
    public final int caseIndex;
    public final String title;
-   public final Callback0 onAction;
+   public final Function0 onAction;
    /**
     * Holds the list item state given by ThemedScaffold; it is passed through as topBar's third
     * argument.
@@ -30,7 +30,7 @@ public final class TopBarContent implements Callback2 {
     * caseIndex is stored without a range check, so any value outside 0..15 selects the default
     * branch. ThemedScaffold always builds this with 0.
     */
-   public TopBarContent(String title, Callback0 onAction, TopAppBarScrollBehavior theme, int caseIndex) {
+   public TopBarContent(String title, Function0 onAction, TopAppBarScrollBehavior theme, int caseIndex) {
       this.caseIndex = caseIndex;
       this.title = title;
       this.onAction = onAction;
@@ -61,7 +61,7 @@ public final class TopBarContent implements Callback2 {
                else {
                   composer_impl.skipToGroupEnd();
                }
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
          case 1:
             {
@@ -74,7 +74,7 @@ public final class TopBarContent implements Callback2 {
                else {
                   composer_impl.skipToGroupEnd();
                }
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
          case 2:
             {
@@ -87,7 +87,7 @@ public final class TopBarContent implements Callback2 {
                else {
                   composer_impl.skipToGroupEnd();
                }
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
          case 3:
             {
@@ -100,7 +100,7 @@ public final class TopBarContent implements Callback2 {
                else {
                   composer_impl.skipToGroupEnd();
                }
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
          case 4:
             {
@@ -113,7 +113,7 @@ public final class TopBarContent implements Callback2 {
                else {
                   composer_impl.skipToGroupEnd();
                }
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
          case 5:
             {
@@ -126,7 +126,7 @@ public final class TopBarContent implements Callback2 {
                else {
                   composer_impl.skipToGroupEnd();
                }
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
          case 6:
             {
@@ -139,7 +139,7 @@ public final class TopBarContent implements Callback2 {
                else {
                   composer_impl.skipToGroupEnd();
                }
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
          case 7:
             {
@@ -152,7 +152,7 @@ public final class TopBarContent implements Callback2 {
                else {
                   composer_impl.skipToGroupEnd();
                }
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
          case 8:
             {
@@ -165,7 +165,7 @@ public final class TopBarContent implements Callback2 {
                else {
                   composer_impl.skipToGroupEnd();
                }
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
          case 9:
             {
@@ -178,7 +178,7 @@ public final class TopBarContent implements Callback2 {
                else {
                   composer_impl.skipToGroupEnd();
                }
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
          case 10:
             {
@@ -191,7 +191,7 @@ public final class TopBarContent implements Callback2 {
                else {
                   composer_impl.skipToGroupEnd();
                }
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
          case 11:
             {
@@ -204,7 +204,7 @@ public final class TopBarContent implements Callback2 {
                else {
                   composer_impl.skipToGroupEnd();
                }
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
          case 12:
             {
@@ -217,7 +217,7 @@ public final class TopBarContent implements Callback2 {
                else {
                   composer_impl.skipToGroupEnd();
                }
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
          case 13:
             {
@@ -230,7 +230,7 @@ public final class TopBarContent implements Callback2 {
                else {
                   composer_impl.skipToGroupEnd();
                }
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
          case 14:
             {
@@ -243,7 +243,7 @@ public final class TopBarContent implements Callback2 {
                else {
                   composer_impl.skipToGroupEnd();
                }
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
          case 15:
             {
@@ -256,7 +256,7 @@ public final class TopBarContent implements Callback2 {
                else {
                   composer_impl.skipToGroupEnd();
                }
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
          // Any caseIndex outside 0..15, negatives included, lands here and passes false instead of
          // true. Everything else matches the numbered cases.
@@ -271,7 +271,7 @@ public final class TopBarContent implements Callback2 {
                else {
                   composer_impl.skipToGroupEnd();
                }
-               return UnitValue.instance;
+               return Unit.INSTANCE;
             }
       }
    }

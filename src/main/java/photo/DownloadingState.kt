@@ -1,0 +1,9 @@
+package photo
+
+/**
+ * Gap of the project's own code (a first-commit data object R8 kept under this name): the
+ * download-in-progress state of DownloadState, which the download composables test with instanceof.
+ */
+object DownloadingState : DownloadState {
+    override fun toString(): String = "Downloading"
+}
