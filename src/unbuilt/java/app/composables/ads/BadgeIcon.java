@@ -125,7 +125,7 @@ public final class BadgeIcon implements kotlin.jvm.functions.Function2 {
                     composer2.startReplaceableGroup(-741361020);
                     // Counts above 99 are capped for display: 7 shows "7", 150 shows "99+".
                     String value = this.count > 99 ? "99+" : String.valueOf(this.count);
-                    androidx.compose.ui.Modifier offsetModifier = layout.ModifierFactory.offsetBy(layout.ColorSource.INSTANCE.colorOf(colorPalette, ui.AlignmentHolder.themeLocal), 6, -4);
+                    androidx.compose.ui.Modifier offsetModifier = layout.ModifierFactory.offsetBy(layout.ColorSource.INSTANCE.align(colorPalette, ui.AlignmentHolder.themeLocal), 6, -4);
                     float badgeSize = 16;
                     // The badge is a fixed 16 by 16 coloured shape, offset 6 right and 4 up,
                     // aligned to the top end of the icon box.
