@@ -1,13 +1,14 @@
 package app.background2;
 
-import app.dispatch4.TextUnit;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
-import fonts.FontStyle;
-import fonts.FontWeight;
+import u3.k;
+import androidx.compose.ui.text.style.TextDecoration;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
+import material.TextComposables;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -19,10 +20,10 @@ public final class StyledTextLambda implements Function2 {
     public final Modifier modifier;
     public final long color;
     public final long fontSize;
-    public final TextUnit textUnit;
+    public final FontWeight textUnit;
     public final long letterSpacing;
-    public final FontWeight fontWeight;
-    public final FontStyle fontStyle;
+    public final TextDecoration fontWeight;
+    public final k fontStyle;
     public final long lineHeight;
     public final int overflow;
     public final boolean softWrap;
@@ -33,7 +34,7 @@ public final class StyledTextLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public StyledTextLambda(String str, Modifier uiModifier, long j, long j2, TextUnit textUnit, long j3, FontWeight fontWeight, FontStyle fontStyle, long j4, int i, boolean z, int i2, int i3, TextStyle textStyle, int i4, int i5, int i6) {
+    public StyledTextLambda(String str, Modifier uiModifier, long j, long j2, FontWeight textUnit, long j3, TextDecoration fontWeight, k fontStyle, long j4, int i, boolean z, int i2, int i3, TextStyle textStyle, int i4, int i5, int i6) {
         this.text = str;
         this.modifier = uiModifier;
         this.color = j;
