@@ -51,7 +51,7 @@ public final class CategoryListItem implements Function4 {
         boolean shouldRender = (iIntValue2 & 0x91) != 144;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldRender, iIntValue2 & 1)) {
-            Category category = (Category) this.categories.items.get(iIntValue);
+            Category category = (Category) this.categories.categories.get(iIntValue);
             CategoryViewModel categoryViewModel = this.retryHandler;
             boolean zChanged = composerImpl.changedInstance(categoryViewModel) | composerImpl.changedInstance(category);
             Object objRememberedValue = composerImpl.rememberedValue();

@@ -51,7 +51,7 @@ public abstract class PopularTopicsSection {
 
     public static final androidx.compose.runtime.internal.ComposableLambda popularTopicsLocal = new androidx.compose.runtime.internal.ComposableLambdaImpl(1553847619, false, new ComposeSlotLambda(0));
 
-    public static final void topicListAdSection(
+    public static final void TopicListAdSection(
             final TopicHistoryViewModel vm,
             final String adId,
             final kotlin.jvm.functions.Function1 fetchData,
@@ -109,7 +109,7 @@ public abstract class PopularTopicsSection {
         }
     }
 
-    public static final void popularTopicItem(final PopularTopicsTopicsItem topicItem,
+    public static final void PopularTopicItem(final PopularTopicsTopicsItem topicItem,
                                               final kotlin.jvm.functions.Function1 function1, final kotlin.jvm.functions.Function1 function12, androidx.compose.runtime.Composer composer,
                                               final int i) {
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
