@@ -46,14 +46,14 @@ public final class ClickableModifierFactory implements Function3 {
                 modifier.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(838473949);
-                float thresholdPx = ((v3.c_2) composerImpl.consume(g1_2.h)).a0(this.$threshold);
+                float thresholdPx = ((androidx.compose.ui.unit.Density) composerImpl.consume(g1_2.h)).getDensity() * this.$threshold;
                 // The offset and triggered objects are created only when the value read back
                 // equals j1.l_2.a. Otherwise the stored ones are reused, so drag progress survives
                 // recomposition.
                 Object offsetState = composerImpl.rememberedValue();
                 Object empty = j1.l_2.a;
                 if (offsetState == empty) {
-                    offsetState = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
+                    offsetState = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                     composerImpl.updateRememberedValue(offsetState);
                 }
                 MutableFloatState offset = (MutableFloatState) offsetState;
@@ -84,7 +84,7 @@ public final class ClickableModifierFactory implements Function3 {
                 modifier.getClass();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 composerImpl2.startReplaceGroup(-1256628186);
-                float thresholdPx = ((v3.c_2) composerImpl2.consume(g1_2.h)).a0(this.$threshold);
+                float thresholdPx = ((androidx.compose.ui.unit.Density) composerImpl2.consume(g1_2.h)).getDensity() * this.$threshold;
                 boolean thresholdChanged = composerImpl2.changed(thresholdPx);
                 Function0 onClick = this.$onClick;
                 boolean changed = thresholdChanged | composerImpl2.changed(onClick);
