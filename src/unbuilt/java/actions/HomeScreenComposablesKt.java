@@ -240,7 +240,7 @@ public abstract class HomeScreenComposablesKt {
         if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             // pairs holds lists that are cast per element below. The pager's page count and the
             // dot count both come from pairs.size(), not from topics.size().
-            ArrayList pairs = ez.l_2.U0(topics, 2, 2);
+            ArrayList pairs = (ArrayList) kotlin.collections.CollectionsKt.windowed(topics, 2, 2, true);
             boolean invalid = composerImpl.changedInstance(pairs);
             Object pageCount = composerImpl.rememberedValue();
             if (invalid || pageCount == j1.l_2.a) {
@@ -708,7 +708,7 @@ public abstract class HomeScreenComposablesKt {
             }
             MutableState expanded = (MutableState) cached;
             resultModifier = z1.n_2.a;
-            androidx.compose.ui.Modifier boxModifier = f2_2.c(resultModifier, 1.0F).f(((Boolean) expanded.getValue()).booleanValue()
+            androidx.compose.ui.Modifier boxModifier = f2_2.c(resultModifier, 1.0F).then(((Boolean) expanded.getValue()).booleanValue()
                     ? f2_2.r(resultModifier) : f2_2.d(resultModifier, 1));
             MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.a, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -1238,7 +1238,7 @@ public abstract class HomeScreenComposablesKt {
             }
             float largePadding = 8;
             f0.c_2.h(composerImpl, f2_2.o(baseModifier, largePadding));
-            s8_2.b(headerState.userName, null, userNameColor, com.bumptech.glide.d_2.r(16), androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0,
+            s8_2.b(headerState.username, null, userNameColor, com.bumptech.glide.d_2.r(16), androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0,
                     false, 1, 0, null, composerImpl, 1597824, 24576, 245674);
             composerImpl.endNode();
             if (isLoggedIn) {
