@@ -208,7 +208,7 @@ public abstract class ForumComposables {
             if (invalid || value == empty) {
                 // The initializer is replaced only when the initialPage group holds 32. After the
                 // first pass, later initialPage values reach w1.k.c only through this new lambda.
-                value = (kotlin.jvm.functions.Function0) () -> new androidx.compose.runtime.ParcelableSnapshotMutableIntState(initialPage);
+                value = (kotlin.jvm.functions.Function0) () -> androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(initialPage);
                 impl.updateRememberedValue(value);
             }
             androidx.compose.runtime.MutableIntState pagerIndexState = (androidx.compose.runtime.MutableIntState) w1.k.c(objArr, (kotlin.jvm.functions.Function0) value, impl, 0);
@@ -218,7 +218,7 @@ public abstract class ForumComposables {
             // break those casts.
             Object value2 = impl.rememberedValue();
             if (value2 == empty) {
-                value2 = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(-1);
+                value2 = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(-1);
                 impl.updateRememberedValue(value2);
             }
             androidx.compose.runtime.MutableIntState adShownState = (androidx.compose.runtime.MutableIntState) value2;
@@ -230,13 +230,13 @@ public abstract class ForumComposables {
             MutableState moreExpandedState = (MutableState) value3;
             Object value4 = impl.rememberedValue();
             if (value4 == empty) {
-                value4 = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(-1);
+                value4 = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(-1);
                 impl.updateRememberedValue(value4);
             }
             androidx.compose.runtime.MutableIntState prevIndexState = (androidx.compose.runtime.MutableIntState) value4;
             Object value5 = impl.rememberedValue();
             if (value5 == empty) {
-                value5 = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(-1);
+                value5 = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(-1);
                 impl.updateRememberedValue(value5);
             }
             androidx.compose.runtime.MutableIntState parallaxIndexState = (androidx.compose.runtime.MutableIntState) value5;

@@ -299,7 +299,7 @@ public abstract class SearchComposablesKt {
             Object objRememberedValue = impl.rememberedValue();
             Object composerEmpty = ComposerConstants.EMPTY;
             if (objRememberedValue == composerEmpty) {
-                objRememberedValue = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
+                objRememberedValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 impl.updateRememberedValue(objRememberedValue);
             }
             MutableFloatState mutableFloatState = (MutableFloatState) objRememberedValue;
@@ -547,13 +547,13 @@ public abstract class SearchComposablesKt {
             Object objRememberedValue = impl.rememberedValue();
             Object composerEmpty = ComposerConstants.EMPTY;
             if (objRememberedValue == composerEmpty) {
-                objRememberedValue = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
+                objRememberedValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 impl.updateRememberedValue(objRememberedValue);
             }
             MutableFloatState mutableFloatState = (MutableFloatState) objRememberedValue;
             Object objRememberedValue2 = impl.rememberedValue();
             if (objRememberedValue2 == composerEmpty) {
-                objRememberedValue2 = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
+                objRememberedValue2 = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 impl.updateRememberedValue(objRememberedValue2);
             }
             MutableFloatState mutableFloatState2 = (MutableFloatState) objRememberedValue2;

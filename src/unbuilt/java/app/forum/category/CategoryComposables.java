@@ -292,19 +292,19 @@ public abstract class CategoryComposables {
             Object companion = ComposerConstants.Empty;
             if (intState == companion) {
                 // -1 matches no list index, so no row starts selected.
-                intState = new androidx.compose.runtime.ParcelableSnapshotMutableIntState(-1);
+                intState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(-1);
                 composer.updateRememberedValue(intState);
             }
             MutableIntState selectedIndex = (MutableIntState) intState;
             Object floatState = composer.rememberedValue();
             if (floatState == companion) {
-                floatState = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
+                floatState = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composer.updateRememberedValue(floatState);
             }
             MutableFloatState scrollOffset = (MutableFloatState) floatState;
             Object floatState2 = composer.rememberedValue();
             if (floatState2 == companion) {
-                floatState2 = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
+                floatState2 = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composer.updateRememberedValue(floatState2);
             }
             MutableFloatState itemWidth = (MutableFloatState) floatState2;
