@@ -150,7 +150,7 @@ public final class BonusItemContent implements Function3 {
             String photoUrl;
             // photoUrl stays null when there are no image items or z0 returns null, and the
             // request is then built without a URL.
-            if (imageItems != null && (photo = (NewPhoto) ez.l_2.z0(imageItems)) != null) {
+            if (imageItems != null && (photo = (NewPhoto) kotlin.collections.CollectionsKt.firstOrNull(imageItems)) != null) {
                 photoUrl = photo.getMedium();
             } else {
                 photoUrl = null;

@@ -387,7 +387,7 @@ public abstract class ForumComposables {
             // key to a0 before the shared p(false).
             if (!preloadAd) {
                 impl.startReplaceGroup(-1092220429);
-                photo.PhotoItem item = (photo.PhotoItem) ez.l_2.A0(pagerState.getCurrentPage(), threadItems);
+                photo.PhotoItem item = (photo.PhotoItem) kotlin.collections.CollectionsKt.getOrNull(threadItems, pagerState.getCurrentPage());
                 boolean downloading = adState instanceof photo.DownloadingState;
                 // 458752 masks the onDescriptionB group and 3670016 the onDescriptionA group. Each
                 // action is rebuilt when its callback group holds 4 or f(pagerState) is true.

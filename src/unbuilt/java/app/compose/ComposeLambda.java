@@ -1483,7 +1483,7 @@ public final class ComposeLambda implements q_2 {
                             ArrayList specifications = detail.h();
                             MarketSpecification specification;
                             if (specifications != null) {
-                                specification = (MarketSpecification) ez.l_2.z0(specifications);
+                                specification = (MarketSpecification) kotlin.collections.CollectionsKt.firstOrNull(specifications);
                             } else {
                                 specification = null;
                             }

@@ -231,7 +231,7 @@ public abstract class GarvoMexComposables {
             // columns is at most 2 and bestRows at most 4, so the product never exceeds the cap of
             // 8.
             int displayCount = Math.min(itemCount, maxItems);
-            List displayTopics = ez.l_2.M0(topics, displayCount);
+            List displayTopics = kotlin.collections.CollectionsKt.take(topics, displayCount);
 
             int compactThreshold = 64;
             // True when v3.f_2.a(cardHeight, 64) is not positive. It reaches GarvoMexRows as
