@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.d0_2;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.t_2;
 import androidx.room.r0_2;
 import androidx.viewpager.widget.ViewPager;
@@ -507,7 +507,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 			}
 			case 25: {
 				SellImageFragment sellImageFragment = (SellImageFragment)this.target;
-				i0_2 host = sellImageFragment.host;
+				FragmentActivity host = sellImageFragment.host;
 				if(host != null) {
 					try {
 						ImagePickerBuilder imagePickerBuilder = new ImagePickerBuilder(host);

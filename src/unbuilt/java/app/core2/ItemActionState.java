@@ -18,7 +18,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.ads.b21;
 import com.google.android.gms.internal.ads.d51;
@@ -198,13 +198,13 @@ public final class ItemActionState implements j_2, n2_2, ScoreListener {
       this.holder = key;
    }
 
-   public ItemActionState(i0_2 fragmentManager, CartProductHolder productHolder, MyPairListAdapter adapter) {
+   public ItemActionState(FragmentActivity fragmentManager, CartProductHolder productHolder, MyPairListAdapter adapter) {
       this.kind = 6;
       this.holder = fragmentManager;
       this.cache = adapter;
    }
 
-   public ItemActionState(i0_2 fragmentManager, WishManagementViewHolder viewHolder, WishManagementAdapter adapter, String tag) {
+   public ItemActionState(FragmentActivity fragmentManager, WishManagementViewHolder viewHolder, WishManagementAdapter adapter, String tag) {
       this.kind = 20;
       this.holder = fragmentManager;
       this.cache = adapter;

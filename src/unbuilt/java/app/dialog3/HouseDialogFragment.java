@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.t_2;
 
 import com.google.android.gms.internal.ads.ho1;
@@ -80,7 +80,7 @@ public class HouseDialogFragment extends t_2 implements View.OnClickListener {
     public TextView cancelButton;
     public TextView doneButton;
 
-    public i0_2 activity;
+    public FragmentActivity activity;
     public HouseServiceHolder houseRequest;
     public String forumId;
     public HouseStatus houseStatus;

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.t_2;
 
 import app.account.request.UserApi;
@@ -39,7 +39,7 @@ import java.util.HashMap;
  */
 public final class BlackDescDialogFragment extends t_2 {
 
-    public i0_2 activity;
+    public FragmentActivity activity;
     public final SubscriptionBag pendingRequests = new SubscriptionBag(0);
     public AlertDialog dialog;
     public EditText commentInput;
@@ -98,7 +98,7 @@ public final class BlackDescDialogFragment extends t_2 {
     @SuppressLint("InflateParams")
     @Override
     public final Dialog j0(Bundle savedInstanceState) {
-        i0_2 activity = this.X();
+        FragmentActivity activity = this.X();
         LayoutInflater factory = activity.getLayoutInflater();
 
         View v;
@@ -131,7 +131,7 @@ public final class BlackDescDialogFragment extends t_2 {
      */
     public final void submitDescription() {
         if (submitting) return;
-        i0_2 activity = this.activity;
+        FragmentActivity activity = this.activity;
         if (activity == null) return;
         EditText input = this.commentInput;
         if (input == null) return;

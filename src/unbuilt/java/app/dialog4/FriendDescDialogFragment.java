@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.t_2;
 
 import app.account.request.UserApi;
@@ -35,7 +35,7 @@ public final class FriendDescDialogFragment extends t_2 {
 
     public int mode;
     public int position;
-    public i0_2 activity;
+    public FragmentActivity activity;
     public User user;
 
     public final SubscriptionBag pendingRequests = new SubscriptionBag(0);
@@ -93,7 +93,7 @@ public final class FriendDescDialogFragment extends t_2 {
     @SuppressLint("InflateParams")
     @Override
     public final Dialog j0(Bundle savedInstanceState) {
-        i0_2 activity = this.X();
+        FragmentActivity activity = this.X();
         LayoutInflater factory = activity.getLayoutInflater();
 
         View v;
@@ -127,7 +127,7 @@ public final class FriendDescDialogFragment extends t_2 {
      */
     public final void submitDescription() {
         if (submitting) return;
-        i0_2 currentActivity = this.activity;
+        FragmentActivity currentActivity = this.activity;
         if (currentActivity == null) return;
         EditText input = this.commentInput;
         if (input == null) return;

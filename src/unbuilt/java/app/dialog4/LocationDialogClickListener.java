@@ -2,7 +2,7 @@ package app.dialog4;
 
 import android.view.View;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import permission.PermissionChecker;
 
@@ -23,11 +23,11 @@ public final class LocationDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (action != 0) {
             LocationDialogFragment owner = this.fragment;
-            i0_2 act = owner.activity;
+            FragmentActivity act = owner.activity;
             // Nothing happens while the fragment has no activity.
             if (act != null) {
                 if (PermissionChecker.checkPermission(act, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                    owner.permissionLauncher.a("android.permission.ACCESS_FINE_LOCATION");
+                    owner.permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
                 } else {
                     owner.acceptAndDismiss();
                 }

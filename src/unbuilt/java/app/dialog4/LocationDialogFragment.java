@@ -12,10 +12,10 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.t_2;
-import androidx.fragment.app.u0_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.categorycache.ScreenTracker;
 import app.dispatch7.ResultHandler;
@@ -29,25 +29,25 @@ import com.valnolio.android.forum.R;
 
 import text.StringFormatter;
 
-public final class LocationDialogFragment extends t_2 {
+public final class LocationDialogFragment extends DialogFragment {
 
     /**
      * Built once in the constructor; the agree button reuses it for the location permission
      * request.
      */
-    public final v_2 permissionLauncher;
-    public i0_2 activity;
+    public final ActivityResultLauncher permissionLauncher;
+    public FragmentActivity activity;
     public RequestWrapper locationViews;
 
     public LocationDialogFragment() {
-        permissionLauncher = (v_2) this.W(new u0_2(4), new ResultHandler(21, this));
+        permissionLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultHandler(21, this));
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LayoutInflater localInflater = inflater;
 
-        Dialog dialog = I0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
@@ -68,14 +68,14 @@ public final class LocationDialogFragment extends t_2 {
                 locationViews.secondary = cancel;
                 this.locationViews = locationViews;
 
-                i0_2 current = n();
+                FragmentActivity current = getActivity();
                 this.activity = current;
 
                 RequestWrapper views = this.locationViews;
                 // Listeners are attached only when current is non-null; cancel gets action 0,
                 // agree gets action 1.
                 if (views != null) {
-                    i0_2 host = current;
+                    FragmentActivity host = current;
                     if (host != null) {
                         Object cancelView = views.secondary;
                         TextView cancelTextView = (TextView) cancelView;
@@ -97,21 +97,21 @@ public final class LocationDialogFragment extends t_2 {
     }
 
     @Override
-    public final void L() {
+    public final void onDestroyView() {
         this.locationViews = null;
         this.activity = null;
-        super.L();
+        super.onDestroyView();
     }
 
     @Override
-    public final void Q() {
-        c0 = true;
+    public final void onResume() {
+        super.onResume();
         ScreenTracker.trackScreen(activity, 2, "/dialog/location", null);
     }
 
     @Override
-    public final Dialog j0(Bundle savedInstanceState) {
-        Dialog dialog = super.j0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Touches outside the dialog do not close it.
         dialog.setCanceledOnTouchOutside(false);
@@ -123,13 +123,13 @@ public final class LocationDialogFragment extends t_2 {
      * activity is set.
      */
     public final void acceptAndDismiss() {
-        i0_2 activity = this.activity;
+        FragmentActivity activity = this.activity;
         if (activity == null) return;
 
         f_2.b0(activity, "SHOW_LOCATION_DIALOG_20220911", true);
 
         try {
-            h0();
+            dismiss();
         } catch (Exception e) {
             Logger2.error(StringFormatter.concat("Failed to dismiss LocationDialog: ", e.getMessage()));
         }
@@ -142,7 +142,7 @@ public final class LocationDialogFragment extends t_2 {
         // Wraps content, centers the window and clears its background so only the layout's own
         // drawing shows.
         Window window = null;
-        Dialog dialog = I0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             window = dialog.getWindow();
         }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.ViewParent;
 import android.webkit.WebView;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.i1_2;
 import androidx.lifecycle.v0_2;
 import androidx.room.RoomDatabase;
@@ -153,7 +153,7 @@ public final class NullaryDispatcher implements Function0 {
                     return new LayoutFixTask((PageListContent) businessInfo);
 
                 case 12: {
-                    i0_2 fragmentN = ((ComposeStateFragment) businessInfo).n();
+                    FragmentActivity fragmentN = ((ComposeStateFragment) businessInfo).n();
                     // Tracking is skipped when n() returns null.
                     if (fragmentN != null) {
                         HashMap params = new HashMap();

@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.r_2;
 import androidx.room.r0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -952,7 +952,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
      * Kind 11. The service is built once and cached in ApiServices; later instances reuse it. When
      * nothing is cached yet, activity must be non-null.
      */
-    public ResourceHolder(i0_2 activity) {
+    public ResourceHolder(FragmentActivity activity) {
         this.kind = 11;
         this.primary = activity;
         TenorGifServiceV6 tenorService = ApiServices.tenorService;

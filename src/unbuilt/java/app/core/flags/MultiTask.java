@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.fragment.app.a1_2;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.v0_2;
 
 import com.google.android.gms.internal.measurement.b3;
@@ -281,7 +281,7 @@ public final class MultiTask implements Listener, AdComposables, ItemCallback, C
         if (com.bumptech.glide.e_2.D(fragment.n())) {
             return;
         }
-        i0_2 activity = fragment.n();
+        FragmentActivity activity = fragment.n();
         ArrayList missing = new ArrayList<>();
         int size = groups.size();
         int i = 0;

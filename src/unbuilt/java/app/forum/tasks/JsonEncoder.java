@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.room.r0_2;
 
 import app.billing.AlertDialogBuilder;
@@ -57,7 +57,7 @@ import java.util.concurrent.Executor;
 /**
  * Fields are typed Object and reused by unrelated roles: JSON writing casts writer to cc_2 and
  * owner to JsonFormat, the specification form casts owner to LinearLayout, type to ImageView,
- * config to LayoutInflater, children to i0_2 and discriminatorName to CheckoutInfo, and postResult
+ * config to LayoutInflater, children to FragmentActivity and discriminatorName to CheckoutInfo, and postResult
  * casts writer to Executor. An instance must be built for one role.
  */
 public final class JsonEncoder {
@@ -96,7 +96,7 @@ public final class JsonEncoder {
         ImageView addSpecificationButton = (ImageView) this.type;
         LinearLayout specificationsList = (LinearLayout) this.owner;
         // Needs both the fragment and the checkout info; without either nothing is rebuilt.
-        if ((i0_2) this.children == null || this.discriminatorName == null) {
+        if ((FragmentActivity) this.children == null || this.discriminatorName == null) {
             return;
         }
 
@@ -181,7 +181,7 @@ public final class JsonEncoder {
             specification.setPhoto((String) commodity.getPhotos().get(0));
         }
 
-        i0_2 fragment = (i0_2) this.children;
+        FragmentActivity fragment = (FragmentActivity) this.children;
         String photoUrl = specification.getPhoto();
         int placeholderResource = R.drawable.market_image_empty;
         AppUtils.loadImageInto(fragment, imageView, photoUrl, placeholderResource);
