@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.gms.internal.ads.ho1;
 import com.google.android.libraries.places.internal.a20;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-public class HouseDialogFragment extends t_2 implements View.OnClickListener {
+public class HouseDialogFragment extends DialogFragment implements View.OnClickListener {
     /* form views */
     public EditText ownerInput;
     public EditText phoneInput;
@@ -105,28 +105,28 @@ public class HouseDialogFragment extends t_2 implements View.OnClickListener {
     }
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The argument keys read below are "forum_id", "house_status" and "house_response". A
         // missing key leaves that field null, and the form is then not wired up when the dialog is
         // built.
-        if (g != null) {
-            forumId = g.getString("forum_id");
-            houseStatus = (HouseStatus) g.getParcelable("house_status");
-            houseResponse = (HouseResponse) g.getParcelable("house_response");
+        if (getArguments() != null) {
+            forumId = getArguments().getString("forum_id");
+            houseStatus = (HouseStatus) getArguments().getParcelable("house_status");
+            houseResponse = (HouseResponse) getArguments().getParcelable("house_response");
         }
     }
 
     @Override
-    public final void L() {
-        super.L();
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void Q() {
+    public final void onResume() {
         /* mark the lifecycle call as handled */
-        c0 = true;
+        super.onResume();
 
         // An empty metrics map is sent, with the screen path "/dialog/house".
         HashMap<String, String> customMetrics = new HashMap<>();
@@ -134,12 +134,12 @@ public class HouseDialogFragment extends t_2 implements View.OnClickListener {
     }
 
     @Override
-    public final Dialog j0(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The theme picks one of two layouts. Both must contain every ID looked up below. If any
         // is missing, this returns null with the resource name in the message, and nothing after
         // that runs.
-        final LayoutInflater inflater = n().getLayoutInflater();
-        final boolean isThemeBlack = AppConfig.isThemeBlack(n());
+        final LayoutInflater inflater = getActivity().getLayoutInflater();
+        final boolean isThemeBlack = AppConfig.isThemeBlack(getActivity());
         final View rootView;
 
         EditText address;
@@ -381,7 +381,7 @@ public class HouseDialogFragment extends t_2 implements View.OnClickListener {
         doneButton = done;
 
         // activity stays null until this point. onClick ignores every click while it is null.
-        activity = n();
+        activity = getActivity();
         houseRequest = new HouseServiceHolder(activity);
         // houseController is created before the guard below, even when houseStatus is null, so the
         // Done handler can still read its params.
@@ -496,7 +496,7 @@ public class HouseDialogFragment extends t_2 implements View.OnClickListener {
 
         AlertDialog.Builder alertDialogBuilder;
 
-        alertDialogBuilder = new AlertDialog.Builder(n());
+        alertDialogBuilder = new AlertDialog.Builder(getActivity());
         // The ScrollView root is the whole dialog content. AlertDialog adds no title or buttons of
         // its own here; the layout's own cancel and done views do that job.
         alertDialogBuilder.setView(scrollView);
@@ -514,7 +514,7 @@ public class HouseDialogFragment extends t_2 implements View.OnClickListener {
                 // Any exception from closing is caught and printed, so a cancel tap never crashes
                 // the screen.
                 try {
-                    h0();
+                    dismiss();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -563,7 +563,7 @@ public class HouseDialogFragment extends t_2 implements View.OnClickListener {
     public final void onStart() {
         super.onStart();
 
-        Dialog dialog = I0;
+        Dialog dialog = getDialog();
 
         // The width is -1 (MATCH_PARENT) and the height is -2 (WRAP_CONTENT), so the dialog fills
         // the screen width and fits its content height. This is done here rather than when the

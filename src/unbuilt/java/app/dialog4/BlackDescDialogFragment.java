@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.account.request.UserApi;
 import app.account.request.UserApiTask;
@@ -37,7 +37,7 @@ import java.util.HashMap;
  * Dialog for editing the note kept on a blocked user; reads "position" and "user" from its
  * arguments.
  */
-public final class BlackDescDialogFragment extends t_2 {
+public final class BlackDescDialogFragment extends DialogFragment {
 
     public FragmentActivity activity;
     public final SubscriptionBag pendingRequests = new SubscriptionBag(0);
@@ -48,9 +48,9 @@ public final class BlackDescDialogFragment extends t_2 {
     public boolean submitting;
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
-        Bundle args = this.g;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         // Without arguments user stays null and position 0, which makes submitDescription return
         // without sending.
         if (args != null) {
@@ -70,35 +70,35 @@ public final class BlackDescDialogFragment extends t_2 {
      * early afterwards.
      */
     @Override
-    public final void L() {
+    public final void onDestroyView() {
         pendingRequests.clear();
         this.dialog = null;
         this.commentInput = null;
         this.activity = null;
         this.submitting = false;
 
-        super.L();
+        super.onDestroyView();
     }
 
     @Override
-    public final void O() {
+    public final void onPause() {
         Handler handler = new Handler(Looper.getMainLooper());
 
         // Deferred 50 ms on the main looper instead of running inline.
         handler.postDelayed(new EditorTaskRunnable(11, this), 50L);
-        c0 = true;
+        super.onPause();
     }
 
     @Override
-    public final void Q() {
-        c0 = true;
+    public final void onResume() {
+        super.onResume();
         ScreenTracker.trackScreen(activity, 2, "/dialog/black_description", new HashMap<>());
     }
 
     @SuppressLint("InflateParams")
     @Override
-    public final Dialog j0(Bundle savedInstanceState) {
-        FragmentActivity activity = this.X();
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        FragmentActivity activity = this.requireActivity();
         LayoutInflater factory = activity.getLayoutInflater();
 
         View v;
@@ -167,7 +167,7 @@ public final class BlackDescDialogFragment extends t_2 {
     public final void dismissDialog() {
         if (this.activity == null) return;
         try {
-            this.h0();
+            this.dismiss();
         } catch (Exception e) {
             Logger2.errorWithCause(e, "BlackDescDialog dismiss 失敗");
         }

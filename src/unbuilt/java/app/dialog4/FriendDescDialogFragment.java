@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.account.request.UserApi;
 import app.categorycache.ScreenTracker;
@@ -31,7 +31,7 @@ import java.util.HashMap;
 /**
  * Dialog for editing the note on a friend; reads "mode", "position" and "user" from its arguments.
  */
-public final class FriendDescDialogFragment extends t_2 {
+public final class FriendDescDialogFragment extends DialogFragment {
 
     public int mode;
     public int position;
@@ -44,9 +44,9 @@ public final class FriendDescDialogFragment extends t_2 {
     public boolean submitting;
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
-        Bundle args = this.g;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
 
         // Without arguments user stays null, so submitDescription returns before sending anything.
         if (args != null) {
@@ -66,34 +66,34 @@ public final class FriendDescDialogFragment extends t_2 {
      * After this, activity is null and both submitDescription and dismissDialog return early.
      */
     @Override
-    public final void L() {
+    public final void onDestroyView() {
         pendingRequests.clear();
         this.dialog = null;
         this.commentInput = null;
         this.activity = null;
         this.submitting = false;
 
-        super.L();
+        super.onDestroyView();
     }
 
     @Override
-    public final void O() {
+    public final void onPause() {
         Handler handler = new Handler(Looper.getMainLooper());
         // Deferred 50 ms on the main looper rather than run inline.
         handler.postDelayed(new EditorTaskRunnable(12, this), 50L);
-        c0 = true;
+        super.onPause();
     }
 
     @Override
-    public final void Q() {
-        c0 = true;
+    public final void onResume() {
+        super.onResume();
         ScreenTracker.trackScreen(activity, 2, "/dialog/friend_description", new HashMap<>());
     }
 
     @SuppressLint("InflateParams")
     @Override
-    public final Dialog j0(Bundle savedInstanceState) {
-        FragmentActivity activity = this.X();
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        FragmentActivity activity = this.requireActivity();
         LayoutInflater factory = activity.getLayoutInflater();
 
         View v;
@@ -154,7 +154,7 @@ public final class FriendDescDialogFragment extends t_2 {
     public final void dismissDialog() {
         if (this.activity == null) return;
         try {
-            this.h0();
+            this.dismiss();
         } catch (Exception e) {
             Logger2.errorWithCause(e, "FriendDescDialog dismiss 失敗");
         }
