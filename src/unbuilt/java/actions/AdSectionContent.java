@@ -21,11 +21,11 @@ import app.home.compose.PopularTopicsCallback;
 public final class AdSectionContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final boolean isRefreshing;
-    public final androidx.lifecycle.a_2 viewModel;
+    public final androidx.lifecycle.AndroidViewModel viewModel;
     public final AdTools adTools;
     public final State state;
 
-    public AdSectionContent(boolean z, androidx.lifecycle.a_2 viewModel, AdTools adTools, MutableState mutableState, int i) {
+    public AdSectionContent(boolean z, androidx.lifecycle.AndroidViewModel viewModel, AdTools adTools, MutableState mutableState, int i) {
         this.kind = i;
         this.isRefreshing = z;
         this.viewModel = viewModel;

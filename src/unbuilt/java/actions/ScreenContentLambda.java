@@ -190,7 +190,7 @@ public final class ScreenContentLambda implements Function3 {
      * The arguments arrive as (owner, slot2, slot1): the second parameter is stored in slot2 and
      * the third in slot1, the reverse of the other constructor.
      */
-    public ScreenContentLambda(androidx.lifecycle.a_2 owner, State slot2, State slot1, int caseIndex) {
+    public ScreenContentLambda(androidx.lifecycle.AndroidViewModel owner, State slot2, State slot1, int caseIndex) {
         this.caseIndex = caseIndex;
         this.slot0 = owner;
         this.slot2 = slot2;

@@ -61,7 +61,7 @@ public final class ItemClickHandler implements Function4 {
      * tools must be a Function1; for kind 3 it must be a Context. Any other kind falls to the
      * listings branch. A mismatch fails with ClassCastException on the first draw.
      */
-    public ItemClickHandler(List items0, androidx.lifecycle.a_2 host0, Object tools0, int kind0) {
+    public ItemClickHandler(List items0, androidx.lifecycle.AndroidViewModel host0, Object tools0, int kind0) {
         kind = kind0;
         items = items0;
         host = host0;

@@ -383,7 +383,7 @@ public final class ListingsPanelContent implements Function3 {
      * have those runtime types. Passing index 3 sends them to the default branch, whose casts
      * expect different types.
      */
-    public ListingsPanelContent(androidx.compose.foundation.pager.PagerState boardIdSource, long boardId, long categoryId, List items, kotlinx.coroutines.CoroutineScope scope, androidx.lifecycle.a_2 owner, kotlin.jvm.functions.Function1 state, int index) {
+    public ListingsPanelContent(androidx.compose.foundation.pager.PagerState boardIdSource, long boardId, long categoryId, List items, kotlinx.coroutines.CoroutineScope scope, androidx.lifecycle.AndroidViewModel owner, kotlin.jvm.functions.Function1 state, int index) {
         this.index = index;
         holder = boardIdSource;
         containerColor = boardId;

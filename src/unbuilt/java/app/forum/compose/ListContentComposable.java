@@ -52,7 +52,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 public final class ListContentComposable implements Function3 {
     public final AdTools adTools;
     public final long color;
-    public final androidx.lifecycle.a_2 owner;
+    public final androidx.lifecycle.AndroidViewModel owner;
     public final kotlin.jvm.functions.Function1 onItemClick;
     public final State listState;
     public final LazyListState textStyle;
@@ -85,7 +85,7 @@ public final class ListContentComposable implements Function3 {
         // below compares against it.
         Object empty = j1.l_2.a;
         boolean refreshing = false;
-        androidx.lifecycle.a_2 owner = this.owner;
+        androidx.lifecycle.AndroidViewModel owner = this.owner;
         androidx.compose.ui.Modifier modifier = z1.n_2.a;
         switch (classId) {
             case 0: {
@@ -348,7 +348,7 @@ public final class ListContentComposable implements Function3 {
      * The owner's type must match the variant chosen by classId: TopicHistoryViewModel for 0 and
      * 1, SearchViewModel for any other id.
      */
-    public ListContentComposable(androidx.lifecycle.a_2 owner, long color, LazyListState textStyle, kotlin.jvm.functions.Function1 onRetry,
+    public ListContentComposable(androidx.lifecycle.AndroidViewModel owner, long color, LazyListState textStyle, kotlin.jvm.functions.Function1 onRetry,
             kotlin.jvm.functions.Function1 onItemClick, AdTools adTools, State listState, int classId) {
         this.classId = classId;
         this.owner = owner;

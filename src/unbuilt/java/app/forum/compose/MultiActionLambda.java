@@ -75,7 +75,7 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function2 {
      * Used for variants 0 and 2, whose host is a TopicHistoryViewModel or a
      * FavoriteTopicsViewModel. The changed argument is not kept.
      */
-    public MultiActionLambda(androidx.lifecycle.a_2 host, String label, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onDismiss,
+    public MultiActionLambda(androidx.lifecycle.AndroidViewModel host, String label, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onDismiss,
             kotlin.jvm.functions.Function0 onConfirm, AdTools adTools, int changed, int classId) {
         this.classId = classId;
         this.host = host;
