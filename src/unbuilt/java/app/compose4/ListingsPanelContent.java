@@ -359,7 +359,7 @@ public final class ListingsPanelContent implements Function3 {
                                 // The second argument to impl.X is built from every category
                                 // through joinFn with "_" between entries. Three categories give
                                 // three joinFn results separated by two underscores.
-                                impl.X(231496743, ez.l_2.D0(categoryList, "_", null, null, (kotlin.jvm.functions.Function1) joinFn, 30));
+                                impl.X(231496743, kotlin.collections.CollectionsKt.joinToString$default(categoryList, "_", null, null, 0, null, (kotlin.jvm.functions.Function1) joinFn, 30, null));
                                 int initialPage = success.initialPage;
                                 androidx.compose.ui.Modifier modifierFactory = f0.c_2.y(f2_2.c, composeScope);
                                 ListingsComposables.ListingsPager(activity, categoryList, initialPage, onRetry, containerColor, contentColor, tools, modifierFactory, impl, 0);
@@ -383,7 +383,7 @@ public final class ListingsPanelContent implements Function3 {
      * have those runtime types. Passing index 3 sends them to the default branch, whose casts
      * expect different types.
      */
-    public ListingsPanelContent(androidx.compose.foundation.pager.PagerState boardIdSource, long boardId, long categoryId, List items, kotlinx.coroutines.CoroutineScope scope, androidx.lifecycle.a_2 owner, kotlin.jvm.functions.Function1 state, int index) {
+    public ListingsPanelContent(androidx.compose.foundation.pager.PagerState boardIdSource, long boardId, long categoryId, List items, kotlinx.coroutines.CoroutineScope scope, androidx.lifecycle.AndroidViewModel owner, kotlin.jvm.functions.Function1 state, int index) {
         this.index = index;
         holder = boardIdSource;
         containerColor = boardId;
