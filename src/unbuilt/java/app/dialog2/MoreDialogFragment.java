@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.categorycache.ScreenTracker;
 import app.core.AppController;
 import app.forum.helper.ViewFinder;
-import app.state.BonusState;
+import bonus.BonusState;
 import app.util2.AppUtils;
 
 import com.google.android.gms.internal.ads.ho1;
@@ -91,7 +91,7 @@ public class MoreDialogFragment extends DialogFragment {
                                 ((TextView) binding.fifth).setOnClickListener(new MoreActionListener(this, 3));
                                 if (this.topicDetail != null && this.event != null) {
                                     long onlyShowUser = this.topicDetail.getOnlyShowUser();
-                                    long targetUser = this.event.userId;
+                                    long targetUser = this.event.idA;
                                     // The row shows "cancel" (action 4) only when the topic is
                                     // already filtered to the event's user. An onlyShowUser of 0
                                     // means no filter, so the row offers action 5.
@@ -109,7 +109,7 @@ public class MoreDialogFragment extends DialogFragment {
 
                                 // The bonus row is shown only with bonusEnabled. getAll() equal to
                                 // 1 means bonus-only is on, so the row offers to cancel it.
-                                if (this.topicDetail != null && this.event != null && this.event.bonusEnabled) {
+                                if (this.topicDetail != null && this.event != null && this.event.flagA) {
                                     if (this.topicDetail.getAll() == 1) {
                                         AppUtils.setTextRes((TextView) binding.second, R.string.label_only_bonus_cancel);
                                         ((TextView) binding.second).setOnClickListener(new MoreActionListener(this, 6));
@@ -157,7 +157,7 @@ public class MoreDialogFragment extends DialogFragment {
 
     public final void openTopicHistory(boolean includeAll) {
         // Needs bonusEnabled, the same condition that makes the bonus row visible.
-        if (this.activity == null || this.topicDetail == null || this.event == null || !this.event.bonusEnabled) {
+        if (this.activity == null || this.topicDetail == null || this.event == null || !this.event.flagA) {
             return;
         }
         Intent intent = new Intent(this.activity, TopicDetailActivity.class);
@@ -196,7 +196,7 @@ public class MoreDialogFragment extends DialogFragment {
         intent.putExtra("page", 1);
         // When false, the "only_show_user" extra is left out entirely.
         if (showOwnerOnly) {
-            intent.putExtra("only_show_user", this.event.userId);
+            intent.putExtra("only_show_user", this.event.idA);
         }
         this.activity.startActivity(intent);
         this.dismissDialog();

@@ -40,7 +40,7 @@ import app.forum.helper.ViewFinder;
 import workers.WorkSchedulers;
 
 import com.google.android.gms.internal.ads.ho1;
-import com.google.android.recaptcha.internal.q5_2;
+import com.valnolio.android.forum.daos.CacheDao;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.M01LinearLayoutManager;
@@ -94,7 +94,7 @@ public class DraftDialogFragment extends DialogFragment {
           // If the adapter got no activity, nothing is loaded and the list stays empty.
           Activity adapterActivity = (Activity) drafts.activity;
           if (adapterActivity != null) {
-            q5_2 store = new q5_2(adapterActivity);
+            CacheDao store = new CacheDao(adapterActivity);
             TaskCallable loader = new TaskCallable(8, store);
             CallableSource source = new CallableSource(24, loader);
             TaskScheduler io = WorkSchedulers.io;

@@ -20,7 +20,7 @@ import androidx.lifecycle.c1;
 import com.google.android.gms.internal.ads.p10_2;
 import com.google.android.gms.internal.ads.ql_2;
 import com.google.android.recaptcha.internal.g1_2;
-import com.google.android.recaptcha.internal.q5_2;
+import com.valnolio.android.forum.daos.CacheDao;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.valnolio.android.forum.R;
@@ -722,7 +722,7 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
                     if (context != null) {
                         String forumId = (String) controller.forumId;
                         if (forumId != null && forumId.length() != 0) {
-                            q5_2 cacheDao2 = new q5_2(context);
+                            CacheDao cacheDao2 = new CacheDao(context);
                             try {
                                 try {
                                     String title = upload.getTitle();
@@ -797,7 +797,7 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
                 }
 
                 case 19 -> {
-                    SQLiteOpenHelper cacheDao = (q5_2) this.first;
+                    SQLiteOpenHelper cacheDao = (CacheDao) this.first;
                     long draftId = ((ContentDraft) this.second).getId();
                     SQLiteDatabase sQLiteDatabase = null;
                     try {
@@ -821,8 +821,8 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
 
                 default -> {
                     CheckoutAdapter checkoutAdapter = (CheckoutAdapter) this.first;
-                    q5_2 noteCacheHelper = (q5_2) this.second;
-                    checkoutAdapter.entries = noteCacheHelper.w();
+                    CacheDao noteCacheHelper = (CacheDao) this.second;
+                    checkoutAdapter.entries = noteCacheHelper.selectDrafts();
                     return;
                 }
             }

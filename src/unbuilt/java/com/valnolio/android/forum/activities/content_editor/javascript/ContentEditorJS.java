@@ -27,7 +27,7 @@ import android.webkit.WebView;
 
 import androidx.lifecycle.c1;
 
-import com.google.android.recaptcha.internal.q5_2;
+import com.valnolio.android.forum.daos.CacheDao;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.editor.PreviewActivity;
 import com.valnolio.android.forum.bean.Categories;
@@ -104,11 +104,11 @@ public class ContentEditorJS {
         // until it changes.
         lastDraft = content;
         try {
-            q5_2 helper = new q5_2(activity);
+            CacheDao helper = new CacheDao(activity);
             // A positive draftId updates the existing row; 0, or -1 after a failed insert, makes
             // this call insert a new one.
             if (draftId > 0) {
-                helper.B(draftId, content);
+                helper.updateDraftWithId(draftId, content);
             } else {
                 long id;
                 SQLiteDatabase database = null;
