@@ -9,7 +9,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.tools.ErrorLoggingSubscriber;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Objects;
 
@@ -34,7 +34,7 @@ public final class ChangeEmailObserver extends ErrorLoggingSubscriber {
             meta = (DefaultMetaBean) response;
         }
         if (ApiHelper.getMetaStatusCode(meta) == 200) {
-            w0_2 mutableStateFlow = viewModel._state;
+            MutableStateFlow mutableStateFlow = viewModel._state;
             mutableStateFlow.k(null, EmailChangeSuccess.INSTANCE);
         } else {
             // A non-empty server description is used as is. Null or empty falls back to
@@ -42,9 +42,9 @@ public final class ChangeEmailObserver extends ErrorLoggingSubscriber {
             String description = ApiHelper.getMetaDescription(meta);
             String errorMessage = TextUtils.isEmpty(description) ?
                 application.getString(R.string.member_error_change_failed) : description;
-            w0_2 mutableStateFlow = viewModel._state;
+            MutableStateFlow mutableStateFlow = viewModel._state;
             ApiError apiError = new ApiError(Objects.requireNonNull(errorMessage));
-            mutableStateFlow.k(null, apiError);
+            mutableStateFlow.setValue(apiError);
         }
     }
 }

@@ -11,21 +11,22 @@ import app.forum.helper.PreferenceHelper;
 
 import com.valnolio.android.forum.R;
 
-import g00.h0_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.Locale;
 
-public final class ChangeEmailViewModel extends androidx.lifecycle.a_2 {
-    public final w0_2 _state;
-    public final h0_2 uiState;
+public final class ChangeEmailViewModel extends androidx.lifecycle.AndroidViewModel {
+    public final MutableStateFlow _state;
+    public final StateFlow uiState;
 
     public ChangeEmailViewModel(Application application) {
         super(application);
         // The flow starts at OfflineWebView.INSTANCE until the first submit hands it a validation
         // result.
-        _state= g00.j_2.c(OfflineWebView.INSTANCE);
-        h0_2 stateAsStateFlow = new h0_2(this._state);
+        _state= kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(OfflineWebView.INSTANCE);
+        StateFlow stateAsStateFlow = FlowKt.asStateFlow(this._state);
         uiState = stateAsStateFlow;
     }
 
@@ -43,12 +44,12 @@ public final class ChangeEmailViewModel extends androidx.lifecycle.a_2 {
         // When r0_2.y is false, the result carries member_error_not_logged_in and the field checks
         // are skipped.
         if (!r0_2.y(context)) {
-            w0_2 mutableStateFlow= _state;
+            MutableStateFlow mutableStateFlow= _state;
             EmailValidationError validation = new EmailValidationError(context.getString(R.string.member_error_not_logged_in), null, false);
-            mutableStateFlow.k(null, validation);
+            mutableStateFlow.setValue(validation);
             return;
         }
-        String trimmedEmail = b00.i_2.S0(email).toString();
+        String trimmedEmail = kotlin.text.StringsKt.trim((CharSequence) email).toString();
         if (trimmedEmail.length() == 0 || !Patterns.EMAIL_ADDRESS.matcher(trimmedEmail).matches()) {
             emailError = context.getString(R.string.member_error_invalid_email);
         } else {
@@ -79,9 +80,9 @@ public final class ChangeEmailViewModel extends androidx.lifecycle.a_2 {
         } else {
             isButtonEnabled = false;
         }
-        w0_2 mutableStateFlow= _state;
+        MutableStateFlow mutableStateFlow= _state;
         EmailValidationError validation = new EmailValidationError(emailError, passwordError, isButtonEnabled);
-        mutableStateFlow.k(null, validation);
+        mutableStateFlow.setValue(validation);
     }
 
 }

@@ -10,7 +10,7 @@ import com.valnolio.android.forum.bean.SpecialFeature;
 
 import kotlin.Unit;
 
-import ez.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import h0.LazyListScope;
 

@@ -2,7 +2,7 @@ package actions;
 
 import app.forumlist.ForumViewModel;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.home2.HeadlineItem;
 
@@ -48,14 +48,14 @@ public final class DeferredCallback implements kotlin.jvm.functions.Function0 {
             case 2: {
                 RecommendViewModel recommendViewModel = (RecommendViewModel) this.target;
                 MutableState mutableState = (MutableState) this.payload;
-                w0_2 mutableStateFlow = recommendViewModel.monthState;
+                MutableStateFlow mutableStateFlow = recommendViewModel.monthState;
                 int current = ((Number) mutableStateFlow.getValue()).intValue();
                 int i = this.index;
                 // Only a different month is written and reloaded. Picking the current one just
                 // sets the state to false.
                 if (current != i) {
                     // The new month is written before loadRecommendArticles is called.
-                    mutableStateFlow.k(null, i);
+                    mutableStateFlow.setValue(i);
                     recommendViewModel.loadRecommendArticles(false);
                 }
                 mutableState.setValue(Boolean.FALSE);
@@ -64,11 +64,11 @@ public final class DeferredCallback implements kotlin.jvm.functions.Function0 {
             case 3: {
                 ForumViewModel forumViewModel = (ForumViewModel) this.target;
                 MutableState mutableState2 = (MutableState) this.payload;
-                w0_2 mutableStateFlow2 = forumViewModel.monthState;
+                MutableStateFlow mutableStateFlow2 = forumViewModel.monthState;
                 // Unlike kind 2, this writes and refreshes even when the value is unchanged.
                 Integer numValueOf = this.index;
                 mutableStateFlow2.getClass();
-                mutableStateFlow2.k(null, numValueOf);
+                mutableStateFlow2.setValue(numValueOf);
                 forumViewModel.refresh(false);
                 mutableState2.setValue(Boolean.FALSE);
                 break;

@@ -41,7 +41,7 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
                 androidx.compose.foundation.lazy.LazyListScope lazyColumn = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 lazyColumn.getClass();
                 // Only the first 10 entries are shown
-                List listTakeFirst = ez.l_2.M0((Iterable) this.items, 10);
+                List listTakeFirst = kotlin.collections.CollectionsKt.take((Iterable) this.items, 10);
                 int size = listTakeFirst.size();
                 IndexedListAccessor contentType = new IndexedListAccessor(12, listTakeFirst);
                 LeaderboardItemContent itemContent = new LeaderboardItemContent(listTakeFirst, this.onItemClick, padding, color);

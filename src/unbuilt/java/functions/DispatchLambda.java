@@ -61,11 +61,11 @@ import app.util2.AppUtils;
 import app.zoom.ZoomState;
 import app.zoom.ZoomableDrawLambda;
 
-import b00.MatchResult;
+import kotlin.text.MatchResult;
 
 import kotlin.Unit;
 
-import ez.EmptyList;
+import kotlin.collections.EmptyList;
 
 import market.search.SearchViewModel;
 
@@ -75,7 +75,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
 import java.util.List;
 
-import ex.ApiClient;
+import network.ApiClient;
 
 /**
  * A single Function1 serves many unrelated callbacks. Mode selects the branch, and first, second

@@ -4,7 +4,7 @@ import app.api.helper.ApiHelper;
 
 import cache.MarketHomeCache;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
@@ -14,7 +14,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 import com.valnolio.android.forum.tools.UnreadCountHolder;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -98,7 +98,7 @@ public final class HomeDataCallback extends BeanSubscriber {
             HomeData homeData = new HomeData(officialList, categoryList, newList, hotList, bidList, exchangeList, garminList, categorySections, AppConfig.shouldShowAds(homeViewModel.b));
             // EmptyState only when every list is empty; one item in any section is enough for
             // Success.
-            state.updateState(null, (officialList.isEmpty() && categoryList.isEmpty() && newList.isEmpty() && hotList.isEmpty() && bidList.isEmpty() && exchangeList.isEmpty() && garminList.isEmpty() && categorySections.isEmpty()) ? EmptyState.INSTANCE : new Success(homeData));
+            state.setValue((officialList.isEmpty() && categoryList.isEmpty() && newList.isEmpty() && hotList.isEmpty() && bidList.isEmpty() && exchangeList.isEmpty() && garminList.isEmpty() && categorySections.isEmpty()) ? EmptyState.INSTANCE : new Success(homeData));
         } else {
             DefaultMetaBean.MetaBean meta;
             DefaultMetaBean.MetaBean.ErrorBean error;
@@ -113,7 +113,7 @@ public final class HomeDataCallback extends BeanSubscriber {
             // A failed load never replaces content already shown. The message falls back to the
             // detail, and a null or empty text gives EmptyState instead of HomeError.
             if (!(state.getValue() instanceof Success)) {
-                state.updateState(null, (message != null && message.length() != 0) ? new HomeError(message) : EmptyState.INSTANCE);
+                state.setValue((message != null && message.length() != 0) ? new HomeError(message) : EmptyState.INSTANCE);
             }
         }
         // Cleared on both branches so the next loadHome call is not ignored.

@@ -6,9 +6,10 @@ import app.api.helper.ApiHelper;
 
 import cache.MarketHomeCache;
 
-import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.account.request.MarketListLoader;
 import app.account.request.MarketRequester;
@@ -22,19 +23,19 @@ import java.util.Objects;
 /**
  * Home page state starts as LoadingState. The UI reads it only through the read-only stateFlow.
  */
-public final class HomeViewModel extends androidx.lifecycle.a_2 {
+public final class HomeViewModel extends androidx.lifecycle.AndroidViewModel {
     public boolean forceRefresh;
     public boolean isLoading;
     public final MarketHomeCache homeItems = new MarketHomeCache();
     public final MutableStateFlow state;
-    public final ReadOnlyStateFlow stateFlow;
+    public final StateFlow stateFlow;
 
     public HomeViewModel(Application application) {
         super(application);
         application.getClass();
-        MutableStateFlow mutableState = FlowFactoryKt.createStateFlow(LoadingState.INSTANCE);
+        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
         this.state = mutableState;
-        this.stateFlow = new ReadOnlyStateFlow(mutableState);
+        this.stateFlow = FlowKt.asStateFlow(mutableState);
     }
 
     public final void loadHome(boolean forceRefresh) {

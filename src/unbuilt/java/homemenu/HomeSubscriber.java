@@ -19,9 +19,9 @@ import com.valnolio.android.forum.tools.ErrorLoggingSubscriber;
 import com.valnolio.android.forum.tools.UnreadCountHolder;
 
 import app.api.helper.ApiHelper;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.dispatch.NullaryDispatcher;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import res.StringResUtils;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class HomeSubscriber extends ErrorLoggingSubscriber {
     MutableStateFlow mutableStateFlow = this.loader.refreshingState;
     Boolean bool = Boolean.FALSE;
     mutableStateFlow.getClass();
-    mutableStateFlow.updateValue(null, bool);
+    mutableStateFlow.setValue(bool);
   }
 
   @Override
@@ -143,7 +143,7 @@ public final class HomeSubscriber extends ErrorLoggingSubscriber {
         HomeData homeData = new HomeData(isDualHomepage, headlineList, tourItemList, topList, newsList, videoList, categoryHeadlineList, specialFeatureList, promotionList, leaderboardList);
         SuccessState successState = new SuccessState(homeData);
         mutableStateFlow.getClass();
-        mutableStateFlow.updateValue(null, successState);
+        mutableStateFlow.setValue(successState);
         // job runs only after a successful publish. It is never run on the empty or error paths.
         NullaryDispatcher postExecute = homeLoader.job;
         if (postExecute != null) {
@@ -155,7 +155,7 @@ public final class HomeSubscriber extends ErrorLoggingSubscriber {
       String emptyMessage = StringResUtils.getString(application, R.string.string_empty_content);
       ErrorState emptyState = new ErrorState(emptyMessage);
       mutableStateFlow.getClass();
-      mutableStateFlow.updateValue(null, emptyState);
+      mutableStateFlow.setValue(emptyState);
       return;
     }
     // Message fallback: bean description first, then meta code detail, then the generic
@@ -174,6 +174,6 @@ public final class HomeSubscriber extends ErrorLoggingSubscriber {
     }
     ErrorState errorState = new ErrorState(beanDescription);
     mutableStateFlow.getClass();
-    mutableStateFlow.updateValue(null, errorState);
+    mutableStateFlow.setValue(errorState);
   }
 }

@@ -1,7 +1,7 @@
 package homemenu;
 
 import androidx.fragment.app.r_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.tools.ErrorLoggingSubscriber;

@@ -6,22 +6,25 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.room.r0_2;
 
 import app.categorycache.CategoryCache;
-import collections.CollectionUtilsKt;
-import collections.EmptyList;
-import collections.EmptySet;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import device.DeviceUtils;
 import disposables.SubscriptionBag;
 import forum.event.LoadUrlEvent;
 import eventbus.EventBus;
-import flow.EventFlow;
-import flow.EventFlowWrapper;
-import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import app.fragment.ComposeAdFragment;
 import app.forum.helper.PreferenceHelper;
 import strings.StringUtils;
@@ -47,11 +50,11 @@ public final class MenuViewModel extends a_2 {
 
   public final CategoryCache session;
   public final MutableStateFlow menuState;
-  public final ReadOnlyStateFlow menuStateFlow;
-  public final EventFlow updateEvents;
-  public final EventFlowWrapper updateEventsFlow;
-  public final EventFlow scrollRequests;
-  public final EventFlowWrapper scrollRequestsFlow;
+  public final StateFlow menuStateFlow;
+  public final MutableSharedFlow updateEvents;
+  public final SharedFlow updateEventsFlow;
+  public final MutableSharedFlow scrollRequests;
+  public final SharedFlow scrollRequestsFlow;
   public final SubscriptionBag disposables;
   public ArrayList favorites;
   public boolean loadRequested;
@@ -59,12 +62,12 @@ public final class MenuViewModel extends a_2 {
   public MenuViewModel(Application application) {
     application.getClass();
     super(application);
-    this.menuState = FlowFactoryKt.stateFlow(new MenuUiState(EmptyList.INSTANCE, false));
-    this.menuStateFlow = new ReadOnlyStateFlow(this.menuState);
-    this.updateEvents = FlowFactoryKt.eventFlow(0, 1, null, 5);
-    this.updateEventsFlow = new EventFlowWrapper(this.updateEvents);
-    this.scrollRequests = FlowFactoryKt.eventFlow(0, 1, null, 5);
-    this.scrollRequestsFlow = new EventFlowWrapper(this.scrollRequests);
+    this.menuState = StateFlowKt.MutableStateFlow(new MenuUiState(EmptyList.INSTANCE, false));
+    this.menuStateFlow = FlowKt.asStateFlow(this.menuState);
+    this.updateEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    this.updateEventsFlow = FlowKt.asSharedFlow(this.updateEvents);
+    this.scrollRequests = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    this.scrollRequestsFlow = FlowKt.asSharedFlow(this.scrollRequests);
     this.session = new CategoryCache(application, false);
     this.disposables = new SubscriptionBag(0);
   }
@@ -155,7 +158,7 @@ public final class MenuViewModel extends a_2 {
     // The selected path is split on commas into ids that mark groups as expanded. For example,
     // path "3,17" gives {"3","17"}, so the category with id 17 is expanded.
     if (currentSelection != null && (path = currentSelection.getPath()) != null) {
-      pathSet = CollectionUtilsKt.toSet(StringUtils.split(path, new String[]{","}));
+      pathSet = CollectionsKt.toSet(StringUtils.split(path, new String[]{","}));
     } else {
       pathSet = null;
     }
@@ -192,7 +195,7 @@ public final class MenuViewModel extends a_2 {
     mutableStateFlow.getClass();
     // State is published before the scroll index is emitted, so the index refers to the list
     // already published.
-    mutableStateFlow.updateValue(null, uiState);
+    mutableStateFlow.setValue(uiState);
     if (currentSelection != null) {
       // Position of the currently selected category, so the menu can scroll to it.
       int size = menuItems.size();
@@ -280,7 +283,7 @@ public final class MenuViewModel extends a_2 {
       mutableStateFlow = this.menuState;
       List list = ((MenuUiState) mutableStateFlow.getValue()).items;
       list.getClass();
-      mutableStateFlow.updateValue(null, new MenuUiState(list, true));
+      mutableStateFlow.setValue(new MenuUiState(list, true));
       Application application = this.b;
       application.getClass();
       DeviceUtils.fetchAsync(application, new MenuObserver(this, 0), false);

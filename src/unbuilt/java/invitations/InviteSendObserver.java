@@ -22,9 +22,9 @@ import com.valnolio.android.forum.bean.InviteUser;
 import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import ez.l_2;
+import kotlin.collections.CollectionsKt;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public final class InviteSendObserver extends BeanSubscriber {
                 int metaStatusCode = ApiHelper.getMetaStatusCode(metaBean);
                 // Both 200 and 201 count as success.
                 if (metaStatusCode == 200 || metaStatusCode == 201) {
-                    Application application = blackListViewModel.application;
+                    Application application = blackListViewModel.getApplication();
                     Toast.makeText(application, R.string.message_load_success, 0).show();
                     ArrayList arrayList = blackListViewModel.users;
                     // An out-of-range position removes nothing and leaves state as it is, but the
@@ -118,13 +118,13 @@ public final class InviteSendObserver extends BeanSubscriber {
                         // is published whose flag is the inverse of endReached.
                         if (arrayList.isEmpty()) {
                             EmptyUserPage emptyUserPage = EmptyUserPage.EMPTY;
-                            w0_2 mutableStateFlow = blackListViewModel.state;
+                            MutableStateFlow mutableStateFlow = blackListViewModel.state;
                             mutableStateFlow.k(null, emptyUserPage);
                         } else {
-                            List list = l_2.P0(arrayList);
+                            List list = CollectionsKt.toList(arrayList);
                             UserListPage userListPage = new UserListPage(list, !blackListViewModel.endReached);
-                            w0_2 mutableStateFlow2 = blackListViewModel.state;
-                            mutableStateFlow2.k(null, userListPage);
+                            MutableStateFlow mutableStateFlow2 = blackListViewModel.state;
+                            mutableStateFlow2.setValue(userListPage);
                         }
                     }
                     EventBus eventBus = EventBus.getDefault();
@@ -134,7 +134,7 @@ public final class InviteSendObserver extends BeanSubscriber {
                     eventBus.post(blackChangeEvent);
                 } else {
                     String metaDescription = ApiHelper.getMetaDescription(metaBean);
-                    Application application2 = blackListViewModel.application;
+                    Application application2 = blackListViewModel.getApplication();
                     if (metaDescription == null) {
                         // Fallback text for a response that carries no description.
                         metaDescription = "Failed";

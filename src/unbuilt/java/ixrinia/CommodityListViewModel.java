@@ -17,14 +17,15 @@ import app.categorycache.ScreenTracker;
 import app.forum.popup.RequestWrapper;
 import app.utils.CollectionUtils;
 
-import api.ApiClient;
+import network.ApiClient;
 
-import ez.CollectionsKt;
-import ez.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import g00.ReadonlyStateFlow;
-import g00.StateFlowImpl;
-import g00.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,13 +37,13 @@ import java.util.List;
  */
 public final class CommodityListViewModel extends AndroidViewModel {
 
-    public final StateFlowImpl itemsState;
-    public final StateFlowImpl pageState;
+    public final MutableStateFlow itemsState;
+    public final MutableStateFlow pageState;
     public final MarketRequester adsLoader;
-    public final ReadonlyStateFlow items;
-    public final StateFlowImpl refreshingState;
+    public final StateFlow items;
+    public final MutableStateFlow refreshingState;
     public final Category category;
-    public final ReadonlyStateFlow refreshing;
+    public final StateFlow refreshing;
     public final CategoryCache listingsFetcher;
     public boolean loading;
     public boolean endReached;
@@ -55,10 +56,10 @@ public final class CommodityListViewModel extends AndroidViewModel {
         this.category = category;
         // ToolbarBinding.INSTANCE serves as the loading state, both at start and in loadListings.
         itemsState = StateFlowKt.MutableStateFlow(ToolbarBinding.INSTANCE);
-        items = new ReadonlyStateFlow(itemsState);
+        items = FlowKt.asStateFlow(itemsState);
 
         refreshingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        refreshing = new ReadonlyStateFlow(refreshingState);
+        refreshing = FlowKt.asStateFlow(refreshingState);
         pageState = StateFlowKt.MutableStateFlow(0);
         adsLoader = new MarketRequester(app, 0);
         listingsFetcher = new CategoryCache(app, true);
@@ -72,23 +73,23 @@ public final class CommodityListViewModel extends AndroidViewModel {
         if (this.loading) {
             return;
         } else {
-            StateFlowImpl state = this.itemsState;
+            MutableStateFlow state = this.itemsState;
             ToolbarBinding loadingState = ToolbarBinding.INSTANCE;
             // A forced refresh restarts at page 1, clears endReached and sets the refresh flag to
             // showLoading. It also bumps the pageState counter.
             if (forceRefresh) {
                 page = 1;
                 endReached = false;
-                StateFlowImpl refresh = this.refreshingState;
-                refresh.k(null, Boolean.valueOf(showLoading));
-                StateFlowImpl pageState;
+                MutableStateFlow refresh = this.refreshingState;
+                refresh.setValue(Boolean.valueOf(showLoading));
+                MutableStateFlow pageState;
                 int nextValue;
                 Object val;
                 do {
                     pageState = this.pageState;
                     val = pageState.getValue();
                     nextValue = ((Number) val).intValue() + 1;
-                } while (!pageState.i(val, nextValue));
+                } while (!pageState.compareAndSet(val, nextValue));
 
                 // Without the refresh indicator, the shown list is replaced by the loading state.
                 if (!showLoading) {
@@ -126,7 +127,7 @@ public final class CommodityListViewModel extends AndroidViewModel {
                 ArrayList categoryArrayList = categoryCache.listChildren(new Categories(category), false);
 
                 if (categoryArrayList != null) {
-                    categoryList = CollectionsKt.P0(categoryArrayList);
+                    categoryList = CollectionsKt.toList(categoryArrayList);
                 } else {
                     categoryList = null;
                 }

@@ -11,10 +11,10 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 
-import ez.CollectionsKt;
-import ez.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import g00.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
     @Override
     public void onMetaBean(DefaultMetaBean bean) {
         CommodityListViewModel vm = this.viewModel;
-        StateFlowImpl state = vm.itemsState;
+        MutableStateFlow state = vm.itemsState;
 
         // Any other bean type is treated as a response with no items.
         MarketListingsResponse response = (MarketListingsResponse) (bean instanceof MarketListingsResponse ? bean : null);
@@ -152,8 +152,8 @@ public final class ListingsSubscriber extends BeanSubscriber {
                 currentState = state.getValue();
                 // The new page goes with the items already shown. The merge is redone on each
                 // pass, and the loop repeats until i returns true.
-                merged = CollectionsKt.H0(combined, finalList);
-            } while (!state.i(currentState, new SuccessState(merged, hasMore)));
+                merged = CollectionsKt.plus(combined, finalList);
+            } while (!state.compareAndSet(currentState, new SuccessState(merged, hasMore)));
 
             vm.hasLoaded = true;
             // The page advances only after a page was appended.
@@ -175,7 +175,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
                 Object currentState;
                 do {
                     currentState = state.getValue();
-                } while (!state.i(currentState, new SuccessState(previousItems, false)));
+                } while (!state.compareAndSet(currentState, new SuccessState(previousItems, false)));
             } else {
                 int currentPage = vm.page;
                 AdComposables emptyState = AdComposables.INSTANCE;
@@ -214,9 +214,9 @@ public final class ListingsSubscriber extends BeanSubscriber {
         // Every path clears loading and the refresh flag, or loadListings would refuse all later
         // calls.
         vm.loading = false;
-        StateFlowImpl refresh = vm.refreshingState;
+        MutableStateFlow refresh = vm.refreshingState;
         Boolean refreshing = Boolean.FALSE;
-        refresh.k(null, refreshing);
+        refresh.setValue(refreshing);
     }
 
     /**
@@ -228,11 +228,11 @@ public final class ListingsSubscriber extends BeanSubscriber {
         CommodityListViewModel vm = this.viewModel;
 
         vm.loading = false;
-        StateFlowImpl refresh = vm.refreshingState;
+        MutableStateFlow refresh = vm.refreshingState;
 
         Boolean refreshing = Boolean.FALSE;
-        refresh.k(null, refreshing);
-        StateFlowImpl itemsState = vm.itemsState;
+        refresh.setValue(refreshing);
+        MutableStateFlow itemsState = vm.itemsState;
         List items = null;
         Object value = itemsState.getValue();
         SuccessState success = (SuccessState) (value instanceof SuccessState ? value : null);
@@ -251,7 +251,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
             Object i2;
             do {
                 i2 = itemsState.getValue();
-            } while (!itemsState.i(i2, new SuccessState(current, false)));
+            } while (!itemsState.compareAndSet(i2, new SuccessState(current, false)));
         }
     }
 

@@ -344,7 +344,7 @@ public final class SuspendActionLambda extends i_2 implements Function2 {
                     l5.f_2 receiversKey = s0_2.g;
                     // These are getName results (for example Outer$Inner). The keys below use
                     // getCanonicalName instead (Outer.Inner).
-                    ArrayList receiverNames = new ArrayList<>(ez.m_2.n0(arrayList, 10));
+                    ArrayList receiverNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     int size = arrayList.size();
                     int index = 0;
                     while (index < size) {
@@ -352,7 +352,7 @@ public final class SuspendActionLambda extends i_2 implements Function2 {
                         index++;
                         receiverNames.add(((w0_2) item).getClass().getName());
                     }
-                    preferences.e(receiversKey, ez.l_2.T0(receiverNames));
+                    preferences.e(receiversKey, kotlin.collections.CollectionsKt.toSet(receiverNames));
                     int size1 = arrayList.size();
                     int position = 0;
                     while (position < size1) {

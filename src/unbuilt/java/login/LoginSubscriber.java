@@ -20,8 +20,8 @@ import com.valnolio.android.forum.tools.recaptcha.RecaptchaMode;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaRetry;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaVerdict;
 
-import flow.EventFlow;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Objects;
 
@@ -53,7 +53,7 @@ public final class LoginSubscriber extends BaseSubscriber {
     public final void onError(Throwable th) {
         th.getClass();
         LoginViewModel loginViewModel = this.viewModel;
-        Application application = loginViewModel.application;
+        Application application = loginViewModel.getApplication();
         // Clear the slot only if it still points at this subscriber; a newer request may already
         // own it.
         if (loginViewModel.currentSubscriber == this) {
@@ -70,7 +70,7 @@ public final class LoginSubscriber extends BaseSubscriber {
             if (message == null) {
                 message = StringResUtils.getString(application, R.string.string_login_fail);
             }
-            mutableStateFlow.updateState(null, new ErrorState(message));
+            mutableStateFlow.setValue(new ErrorState(message));
             return;
         }
         // While a challenge is pending, keep it and report the network failure as an event so the
@@ -79,7 +79,7 @@ public final class LoginSubscriber extends BaseSubscriber {
         if (message2 == null) {
             message2 = StringResUtils.getString(application, R.string.recaptcha_challenge_network_error);
         }
-        EventFlow eventFlow = loginViewModel.eventChannel;
+        MutableSharedFlow eventFlow = loginViewModel.eventChannel;
         eventFlow.tryEmit(new RecaptchaFailure(message2));
     }
 
@@ -92,7 +92,7 @@ public final class LoginSubscriber extends BaseSubscriber {
             loginViewModel.currentSubscriber = null;
         }
         RecaptchaMode recaptchaMode = this.recaptchaMode;
-        Context context = loginViewModel.application;
+        Context context = loginViewModel.getApplication();
         MutableStateFlow mutableStateFlow = loginViewModel.uiState;
         loginViewModel.isSubmitting = false;
         int metaStatusCode = ApiHelper.getMetaStatusCode(defaultMetaBean);
@@ -138,9 +138,9 @@ public final class LoginSubscriber extends BaseSubscriber {
                         InputState inputState = loginViewModel.inputState;
                         InputState copy = InputState.copy$default(inputState, false, true, null, 0, 29);
                         mutableStateFlow.getClass();
-                        mutableStateFlow.updateState(null, copy);
+                        mutableStateFlow.setValue(copy);
                         String metaDescription = ApiHelper.getMetaDescription(defaultMetaBean);
-                        EventFlow eventFlow = loginViewModel.eventChannel;
+                        MutableSharedFlow eventFlow = loginViewModel.eventChannel;
                         eventFlow.tryEmit(new RecaptchaFailure(metaDescription));
                         return;
                     }
@@ -148,9 +148,9 @@ public final class LoginSubscriber extends BaseSubscriber {
                     InputState inputState2 = loginViewModel.inputState;
                     InputState copy2 = InputState.copy$default(inputState2, false, true, null, 0, 29);
                     mutableStateFlow.getClass();
-                    mutableStateFlow.updateState(null, copy2);
+                    mutableStateFlow.setValue(copy2);
                     String metaDescription2 = ApiHelper.getMetaDescription(defaultMetaBean);
-                    EventFlow eventFlow2 = loginViewModel.eventChannel;
+                    MutableSharedFlow eventFlow2 = loginViewModel.eventChannel;
                     eventFlow2.tryEmit(new RecaptchaRetry(metaDescription2));
                     return;
                 }
@@ -188,10 +188,10 @@ public final class LoginSubscriber extends BaseSubscriber {
                 if (twoFactorToken == null || twoFactorToken.length() == 0) {
                     context.getClass();
                     String string = context.getString(R.string.string_login_fail);
-                    mutableStateFlow.updateState(null, new ErrorState(Objects.requireNonNull(string)));
+                    mutableStateFlow.setValue(new ErrorState(Objects.requireNonNull(string)));
                     return;
                 }
-                mutableStateFlow.updateState(null, new TwoFactorState(twoFactorToken, false));
+                mutableStateFlow.setValue(new TwoFactorState(twoFactorToken, false));
                 return;
             }
             // The server description wins. Otherwise the message carries the status code; for
@@ -204,7 +204,7 @@ public final class LoginSubscriber extends BaseSubscriber {
             }
             String metaDescription4 = ApiHelper.getMetaDescription(defaultMetaBean);
             // Recovery is offered only when the server sent its own description.
-            mutableStateFlow.updateState(null, new ErrorState(metaDescription3, !TextUtils.isEmpty(metaDescription4)));
+            mutableStateFlow.setValue(new ErrorState(metaDescription3, !TextUtils.isEmpty(metaDescription4)));
             return;
         }
         // A 200 response that is not a SigninAPI changes nothing except isSubmitting.

@@ -11,7 +11,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import app.api.helper.ApiHelper;
 
-import client.ApiClient;
+import network.ApiClient;
 
 import com.bumptech.glide.CommonUtils2;
 import com.valnolio.android.forum.R;
@@ -21,11 +21,14 @@ import com.valnolio.android.forum.tools.recaptcha.RecaptchaRetry;
 
 import disposables.SubscriptionBag;
 
-import flow.EventFlow;
-import flow.EventFlowWrapper;
-import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -41,9 +44,9 @@ import subscribers.BaseSubscriber;
 public final class LoginViewModel extends AndroidViewModel {
     public final MutableStateFlow uiState;
 
-    public final ReadOnlyStateFlow uiStateFlow;
-    public final EventFlow eventChannel;
-    public final EventFlowWrapper eventFlow;
+    public final StateFlow uiStateFlow;
+    public final MutableSharedFlow eventChannel;
+    public final SharedFlow eventFlow;
 
     // Subscriptions
     public final SubscriptionBag disposables;
@@ -66,12 +69,12 @@ public final class LoginViewModel extends AndroidViewModel {
 
     public LoginViewModel(Application application) {
         super(application);
-        MutableStateFlow c = FlowFactoryKt.createStateFlow(InitialState.INSTANCE);
+        MutableStateFlow c = StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
         this.uiState = c;
-        this.uiStateFlow = new ReadOnlyStateFlow(c);
-        EventFlow b = FlowFactoryKt.createEventFlow(1, 1, null, 4);
+        this.uiStateFlow = FlowKt.asStateFlow(c);
+        MutableSharedFlow b = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.SUSPEND);
         this.eventChannel = b;
-        this.eventFlow = new EventFlowWrapper(b);
+        this.eventFlow = FlowKt.asSharedFlow(b);
         this.disposables = new SubscriptionBag(0);
         application.getClass();
     }
@@ -108,7 +111,7 @@ public final class LoginViewModel extends AndroidViewModel {
         InputState inputState2 = InputState.copy$default(this.inputState, false, false, null, 0, 29);
         MutableStateFlow mutableStateFlow = this.uiState;
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, inputState2);
+        mutableStateFlow.setValue(inputState2);
     }
 
     /**
@@ -121,8 +124,8 @@ public final class LoginViewModel extends AndroidViewModel {
         InputState inputState2 = InputState.copy$default(this.inputState, false, true, null, 0, 29);
         MutableStateFlow mutableStateFlow = this.uiState;
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, inputState2);
-        String string = this.application.getString(R.string.recaptcha_enterprise_fallback);
+        mutableStateFlow.setValue(inputState2);
+        String string = this.getApplication().getString(R.string.recaptcha_enterprise_fallback);
         RecaptchaRetry recaptchaRetry = new RecaptchaRetry(string);
         this.eventChannel.tryEmit(recaptchaRetry);
     }
@@ -133,7 +136,7 @@ public final class LoginViewModel extends AndroidViewModel {
      * left out of the request.
      */
     public final void login(String str, String str2, String str3, RecaptchaMode recaptchaMode, String str4, boolean z) {
-        Application application = this.application;
+        Application application = this.getApplication();
         AccountController controller = new AccountController(Objects.requireNonNull(application), 1);
         LoginSubscriber subscriber = new LoginSubscriber(this, recaptchaMode);
         // Added before the request starts so that onCleared can dispose it.
@@ -201,6 +204,6 @@ public final class LoginViewModel extends AndroidViewModel {
         InputState inputState2 = new InputState(30, null);
         MutableStateFlow mutableStateFlow = this.uiState;
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, inputState2);
+        mutableStateFlow.setValue(inputState2);
     }
 }

@@ -3,7 +3,7 @@ package market2;
 import android.content.Context;
 import android.view.View;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.api.helper.ApiHelper;
 

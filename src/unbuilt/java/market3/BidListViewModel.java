@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.account.request.MarketHotListLoader;
 import app.account.request.MarketRequester;
@@ -12,9 +12,10 @@ import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import app.utils.CollectionUtils;
 
-import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.HashMap;
 
@@ -24,7 +25,7 @@ import java.util.HashMap;
  */
 public final class BidListViewModel extends AndroidViewModel {
     public final MutableStateFlow state;
-    public final ReadOnlyStateFlow stateFlow;
+    public final StateFlow stateFlow;
     public int page;
     public boolean loading;
     public boolean refreshing;
@@ -33,9 +34,9 @@ public final class BidListViewModel extends AndroidViewModel {
     public BidListViewModel(Application application) {
         super(application);
         application.getClass();
-        MutableStateFlow mutableStateFlow = FlowFactoryKt.mutableStateFlow(Idle.INSTANCE);
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(Idle.INSTANCE);
         this.state = mutableStateFlow;
-        this.stateFlow = new ReadOnlyStateFlow(mutableStateFlow);
+        this.stateFlow = FlowKt.asStateFlow(mutableStateFlow);
         this.page = 1;
     }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.api.helper.ApiHelper;
 
-import collections.CollectionUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
@@ -14,7 +14,7 @@ import com.valnolio.android.forum.bean.MarketCommodity;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public final class ListingsObserver extends BeanSubscriber {
                     list2 = success4.items;
                 }
             }
-            ArrayList merged = CollectionUtilsKt.plus(arrayList2, list2);
+            ArrayList merged = CollectionsKt.plus(arrayList2, list2);
             int total;
             if (marketBidListingsResponse != null && (responseBean = marketBidListingsResponse.getResponse()) != null
                     && (listingsBean = responseBean.getListings()) != null) {

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import b00.PrefixStringsKt;
-import b00.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.click.DialogClickListener;
 
@@ -153,7 +153,7 @@ public final class NoteEditorCallback implements Function1 {
                     String str8 = Strings.concat("[@", user.getUsername(), "]");
                     String str9 = "[@" + user.getId() + "]";
                     if (str7 != null) {
-                        str7 = PrefixStringsKt.replace(str7, str8, str9);
+                        str7 = StringsKt.replace(str7, str8, str9);
                     } else {
                         str7 = null;
                     }
@@ -218,12 +218,12 @@ public final class NoteEditorCallback implements Function1 {
             String str13 = noteEditorModel4.originalContent;
             String title;
             // A null title counts as "". Titles are trimmed, so "  Hi " equals "Hi".
-            if (str11 == null || (title = StringUtils.trim(str11).toString()) == null) {
+            if (str11 == null || (title = StringsKt.trim(str11).toString()) == null) {
                 title = "";
             }
             String originalTitle = "";
             if (str12 != null) {
-                String trimmed = StringUtils.trim(str12).toString();
+                String trimmed = StringsKt.trim(str12).toString();
                 if (trimmed != null) {
                     originalTitle = trimmed;
                 }

@@ -10,7 +10,7 @@ import com.valnolio.android.forum.activities.report.RecommendTopicActivity;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class RecommendObserver extends BeanSubscriber {
     public final RecommendTopicActions enabledCheck;
@@ -37,7 +37,7 @@ public final class RecommendObserver extends BeanSubscriber {
                 if (message == null) {
                     message = context.getString(R.string.recommend_fail_default);
                 }
-                viewModel.mutableResult.updateState(null, new Result(message, false));
+                viewModel.mutableResult.setValue(new Result(message, false));
             } else {
                 DefaultMetaBean.MetaBean meta = bean.getMeta();
                 if (meta == null || (message = meta.getCodeDetail()) == null) {
@@ -49,7 +49,7 @@ public final class RecommendObserver extends BeanSubscriber {
                 MutableStateFlow resultFlow = viewModel.mutableResult;
                 result = new Result(message, true);
 
-                resultFlow.updateState(null, result);
+                resultFlow.setValue(result);
             }
         }
     }
@@ -64,7 +64,7 @@ public final class RecommendObserver extends BeanSubscriber {
             }
             MutableStateFlow resultFlow = this.viewModel.mutableResult;
             String text = this.context.getString(R.string.recommend_error_default, new Object[] { message });
-            resultFlow.updateState(null, new Result(text, false));
+            resultFlow.setValue(new Result(text, false));
         }
     }
 

@@ -10,9 +10,9 @@ import com.valnolio.android.forum.bean.ReportListItem;
 import com.valnolio.android.forum.bean.ReportListRes;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Objects;
 
@@ -52,7 +52,7 @@ public final class ReportListObserver extends BeanSubscriber {
                     if (TextUtils.isEmpty(message)) {
                         message = "回報資料存取失敗";
                     }
-                    viewModel.stateFlow.updateState(null, new ErrorState(java.util.Objects.requireNonNull(message)));
+                    viewModel.stateFlow.setValue(new ErrorState(java.util.Objects.requireNonNull(message)));
                     return;
                 }
 
@@ -78,7 +78,7 @@ public final class ReportListObserver extends BeanSubscriber {
             case 0:
                 e.printStackTrace();
                 MutableStateFlow stateFlow = this.viewModel.stateFlow;
-                stateFlow.updateState(null, new ErrorState("回報資料存取時發生錯誤，請稍後再試。" + e.getMessage()));
+                stateFlow.setValue(new ErrorState("回報資料存取時發生錯誤，請稍後再試。" + e.getMessage()));
                 return;
             default:
                 super.onError(e);

@@ -4,11 +4,12 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ import app.account.request.ForumApi;
 
 public final class ReportViewModel extends AndroidViewModel {
     public final MutableStateFlow stateFlow;
-    public final ReadOnlyStateFlow state;
+    public final StateFlow state;
     public Object selectedItem;
     public List items;
     public int step;
@@ -26,14 +27,14 @@ public final class ReportViewModel extends AndroidViewModel {
     public String selectedOption;
     public String remark;
     public final MutableStateFlow submittingFlow;
-    public final ReadOnlyStateFlow submitting;
+    public final StateFlow submitting;
     public String message;
     public ForumApi reportRepository;
 
     public ReportViewModel(Application application) {
         super(application);
-        this.stateFlow = FlowFactoryKt.create(ActivityHelper.INSTANCE);
-        this.state = new ReadOnlyStateFlow(this.stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(ActivityHelper.INSTANCE);
+        this.state = FlowKt.asStateFlow(this.stateFlow);
         Object empty = EmptyList.INSTANCE;
         this.selectedItem = empty;
         empty = EmptyList.INSTANCE;
@@ -41,8 +42,8 @@ public final class ReportViewModel extends AndroidViewModel {
         this.step = 1;
         this.selectedIndex = -1;
         this.selectedSubIndex = -1;
-        this.submittingFlow = FlowFactoryKt.create(Boolean.FALSE);
-        this.submitting = new ReadOnlyStateFlow(this.submittingFlow);
+        this.submittingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.submitting = FlowKt.asStateFlow(this.submittingFlow);
     }
 
     public final void showReportReason() {
@@ -52,12 +53,12 @@ public final class ReportViewModel extends AndroidViewModel {
         SuccessState reasonState = new SuccessState(1, "你為什麼回報這篇文章?", (List)this.selectedItem, false, false);
 
         MutableStateFlow flow = this.stateFlow;
-        flow.updateState(null, reasonState);
+        flow.setValue(reasonState);
     }
 
     public final void showThankYou() {
         SuccessState thanksState = new SuccessState(2, "留言給 ExampleForum", (List)EmptyList.INSTANCE, true, true);
         MutableStateFlow flow = this.stateFlow;
-        flow.updateState(null, thanksState);
+        flow.setValue(thanksState);
     }
 }

@@ -10,11 +10,11 @@ import com.valnolio.android.forum.bean.SearchTopicsItems;
 import com.valnolio.android.forum.bean.TopicBean;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import ez.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.api.helper.ApiHelper;
 
-import g00.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 
@@ -135,7 +135,7 @@ public final class SearchResultObserver extends BeanSubscriber {
           Object keywords = popularSearch.getKeywords();
           Object value = keywords == null ? EmptyList.INSTANCE : keywords;
           mutableStateFlow2.getClass();
-          mutableStateFlow2.updateState(null, value);
+          mutableStateFlow2.setValue(value);
         }
         return;
       }

@@ -11,17 +11,18 @@ import com.valnolio.android.forum.tools.AppConfig;
 
 import app.forum.popup.RequestWrapper;
 
-import ex.ApiClient;
+import network.ApiClient;
 
-import ez.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.sort2.SearchFilter;
 
 import app.api.helper.ApiHelper;
 
-import g00.FlowFactoryKt;
-import g00.MutableStateFlow;
-import g00.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.account.request.ForumApi;
 import app.account.request.ForumRequest;
@@ -43,14 +44,14 @@ public final class SearchViewModel extends AndroidViewModel {
    */
   public boolean loading;
   public boolean endReached;
-  public final MutableStateFlow resultState = FlowFactoryKt.MutableStateFlow(new EmptyState(null));
-  public final ReadOnlyStateFlow results = new ReadOnlyStateFlow(this.resultState);
-  public final MutableStateFlow popularState = FlowFactoryKt.MutableStateFlow(EmptyList.INSTANCE);
-  public final ReadOnlyStateFlow popular = new ReadOnlyStateFlow(this.popularState);
-  public final MutableStateFlow filterState = FlowFactoryKt.MutableStateFlow(new SearchFilter());
-  public final ReadOnlyStateFlow filter = new ReadOnlyStateFlow(this.filterState);
-  public final MutableStateFlow placeholderState = FlowFactoryKt.MutableStateFlow(null);
-  public final ReadOnlyStateFlow placeholder = new ReadOnlyStateFlow(this.placeholderState);
+  public final MutableStateFlow resultState = StateFlowKt.MutableStateFlow(new EmptyState(null));
+  public final StateFlow results = FlowKt.asStateFlow(this.resultState);
+  public final MutableStateFlow popularState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+  public final StateFlow popular = FlowKt.asStateFlow(this.popularState);
+  public final MutableStateFlow filterState = StateFlowKt.MutableStateFlow(new SearchFilter());
+  public final StateFlow filter = FlowKt.asStateFlow(this.filterState);
+  public final MutableStateFlow placeholderState = StateFlowKt.MutableStateFlow(null);
+  public final StateFlow placeholder = FlowKt.asStateFlow(this.placeholderState);
   public final ForumApi api;
   public final boolean adsEnabled;
   public int page;
@@ -92,7 +93,7 @@ public final class SearchViewModel extends AndroidViewModel {
     }
     SearchSuccess searchSuccess = new SearchSuccess(arrayList, z);
     mutableStateFlow.getClass();
-    mutableStateFlow.updateState(null, searchSuccess);
+    mutableStateFlow.setValue(searchSuccess);
   }
 
   public final void loadTopics(boolean clearExisting, boolean nextPage) {
@@ -120,7 +121,7 @@ public final class SearchViewModel extends AndroidViewModel {
     // With an empty keyword, no request is made. Rows are cleared even without clearExisting,
     // paging stops, and the hint text is shown in the empty state.
     if (str == null || str.length() == 0) {
-      Context context = this.application;
+      Context context = this.getApplication();
       context.getClass();
       String string = context.getString(R.string.search_keyword_hint);
       string.getClass();

@@ -18,7 +18,7 @@ import checks.Intrinsics;
 
 import kotlin.Unit;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 

@@ -13,7 +13,7 @@ import com.valnolio.android.forum.activities.messages.MessagesListActivity;
 
 import kotlin.Unit;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.account.request.PmActionRequest;
 import app.account.request.PmQueryRequest;

@@ -9,13 +9,13 @@ import app.account.ResetPasswordFormState;
 import app.account.SignupFormViewModel;
 import app.account.request.AccountActionRequest;
 import app.account.request.AccountController;
-import app.api.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import app.observer.ResponseObserver;
 import app.utils.CollectionUtils;
 
-import b00.i_2;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.f_2;
 import com.valnolio.android.forum.R;
@@ -23,7 +23,7 @@ import com.valnolio.android.forum.activities.account.CheckEmailOwnershipActivity
 
 import kotlin.Unit;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -70,10 +70,10 @@ public final class CheckEmailOwnershipAction implements Function0 {
                 ResetPasswordFormState value = (ResetPasswordFormState) signupFormViewModel.mutableFormState.getValue();
                 // The ownership fields are not checked here. Only vCode decides between
                 // ResetApiError and FullSignupRequired.
-                if (i_2.z0(value.vCode)) {
-                    signupFormViewModel.mutableUiState.k(null, new ResetApiError(Objects.requireNonNull(signupFormViewModel.application.getString(R.string.message_load_failed))));
+                if (StringsKt.isBlank(value.vCode)) {
+                    signupFormViewModel.mutableUiState.setValue(new ResetApiError(Objects.requireNonNull(signupFormViewModel.application.getString(R.string.message_load_failed))));
                 } else {
-                    signupFormViewModel.mutableUiState.k(null, new FullSignupRequired(value.phone, value.phoneCountryCode, value.vCode));
+                    signupFormViewModel.mutableUiState.setValue(new FullSignupRequired(value.phone, value.phoneCountryCode, value.vCode));
                 }
                 return unit;
             }
@@ -85,9 +85,9 @@ public final class CheckEmailOwnershipAction implements Function0 {
                     Intrinsics.h("viewModel");
                     throw null;
                 }
-                w0_2 formState = viewModel.mutableFormState;
+                MutableStateFlow formState = viewModel.mutableFormState;
                 Context context = viewModel.application;
-                w0_2 uiState = viewModel.mutableUiState;
+                MutableStateFlow uiState = viewModel.mutableUiState;
                 // LoadingEvent is set just before the request goes out. While it is set, further
                 // taps do nothing, so a second reset request cannot start while one is in flight.
                 if (!(uiState.getValue() instanceof LoadingEvent)) {
@@ -95,8 +95,8 @@ public final class CheckEmailOwnershipAction implements Function0 {
                     String fullEmail = value.yourFullEmail;
                     String vCode = value.vCode;
                     boolean isChangeEmail = value.isChangeEmail;
-                    String email = i_2.S0(fullEmail).toString();
-                    String newEmail = i_2.S0(value.newEmail).toString();
+                    String email = StringsKt.trim((CharSequence) fullEmail).toString();
+                    String newEmail = StringsKt.trim((CharSequence) value.newEmail).toString();
                     String newPassword = value.newPassword;
                     // The new email is validated only when isChangeEmail is set. Otherwise
                     // newEmailError stays null and never blocks the submit.
@@ -104,7 +104,7 @@ public final class CheckEmailOwnershipAction implements Function0 {
                     String newEmailError = isChangeEmail ? viewModel.validateField(R.string.check_email_ownership_input_full_new_email_toast, R.string.check_email_ownership_input_full_new_email_toast, newEmail, false) : null;
                     // Passwords shorter than 8 characters get the password toast. For example, a
                     // 7-character password is rejected before any request is built.
-                    String passwordError = ((newPassword.length() == 0) || newPassword.length() < 8 || i_2.q0(newPassword, " ", false)) ? context.getString(R.string.check_email_ownership_input_full_password_toast) : null;
+                    String passwordError = ((newPassword.length() == 0) || newPassword.length() < 8 || StringsKt.contains(newPassword, " ", false)) ? context.getString(R.string.check_email_ownership_input_full_password_toast) : null;
                     // Store the validation errors in the form state atomically
                     Object current;
                     ResetPasswordFormState updated;
@@ -114,17 +114,17 @@ public final class CheckEmailOwnershipAction implements Function0 {
                     do {
                         current = formState.getValue();
                         updated = ResetPasswordFormState.copy((ResetPasswordFormState) current, null, null, null, null, null, emailError, false, null, newEmailError, null, passwordError, 735);
-                    } while (!formState.i(current, updated));
+                    } while (!formState.compareAndSet(current, updated));
                     // Only the first error is sent to uiState, in this order: email, new email,
                     // password, vCode. Changing the order changes which toast the user sees.
                     if (emailError != null) {
-                        uiState.k(null, new ResetApiError(emailError));
+                        uiState.setValue(new ResetApiError(emailError));
                     } else if (newEmailError != null) {
-                        uiState.k(null, new ResetApiError(newEmailError));
+                        uiState.setValue(new ResetApiError(newEmailError));
                     } else if (passwordError != null) {
-                        uiState.k(null, new ResetApiError(passwordError));
-                    } else if (i_2.z0(vCode)) {
-                        uiState.k(null, new ResetApiError(Objects.requireNonNull(context.getString(R.string.message_load_failed))));
+                        uiState.setValue(new ResetApiError(passwordError));
+                    } else if (StringsKt.isBlank(vCode)) {
+                        uiState.setValue(new ResetApiError(Objects.requireNonNull(context.getString(R.string.message_load_failed))));
                     } else {
                         // The observer gets the new email only when changing email and it is
                         // non-empty, otherwise the current email. The request map still carries

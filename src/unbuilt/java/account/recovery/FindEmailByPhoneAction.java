@@ -11,12 +11,12 @@ import app.account.RetrieveApiError;
 import app.account.RetrieveEmailObserver;
 import app.account.request.AccountActionRequest;
 import app.account.request.AccountController;
-import app.api.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import app.utils.CollectionUtils;
 
-import b00.i_2;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.f_2;
 import com.valnolio.android.forum.R;
@@ -24,7 +24,7 @@ import com.valnolio.android.forum.activities.account.FindEmailByPhoneActivity;
 
 import kotlin.Unit;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.HashMap;
 
@@ -65,13 +65,13 @@ public final class FindEmailByPhoneAction implements Function0 {
                     throw null;
                 }
                 Context context = viewModel.application;
-                w0_2 formState = viewModel.mutableFormState;
-                w0_2 resultState = viewModel.mutableResult;
+                MutableStateFlow formState = viewModel.mutableFormState;
+                MutableStateFlow resultState = viewModel.mutableResult;
                 // FindEmailSentState is set before each request. While it holds, both submit
                 // branches do nothing, which stops duplicate sends.
                 if (!(resultState.getValue() instanceof FindEmailSentState)) {
                     PhoneNumberFormState value = (PhoneNumberFormState) formState.getValue();
-                    String phone = i_2.S0(value.phone).toString();
+                    String phone = StringsKt.trim((CharSequence) value.phone).toString();
                     // A phone is rejected when it is empty or does not fully match Patterns.PHONE.
                     String phoneError = ((phone.length() == 0) || !Patterns.PHONE.matcher(phone).matches()) ? context.getString(R.string.find_email_by_phone_phone_toast) : null;
                     // This branch writes the form state only on failure. An earlier phone error
@@ -83,8 +83,8 @@ public final class FindEmailByPhoneAction implements Function0 {
                         do {
                             current = formState.getValue();
                             updated = PhoneNumberFormState.copy((PhoneNumberFormState) current, null, null, null, null, phoneError, null, null, 111);
-                        } while (!formState.i(current, updated));
-                        resultState.k(null, new RetrieveApiError(phoneError));
+                        } while (!formState.compareAndSet(current, updated));
+                        resultState.setValue(new RetrieveApiError(phoneError));
                     } else {
                         resultState.k(null, FindEmailSentState.INSTANCE);
                         AccountController accountController = new AccountController(context, 1);
@@ -107,14 +107,14 @@ public final class FindEmailByPhoneAction implements Function0 {
                     throw null;
                 }
                 Context context = viewModel.application;
-                w0_2 formState = viewModel.mutableFormState;
-                w0_2 resultState = viewModel.mutableResult;
+                MutableStateFlow formState = viewModel.mutableFormState;
+                MutableStateFlow resultState = viewModel.mutableResult;
                 // Same guard as the code request: the retrieve request cannot be sent again while
                 // a FindEmailSentState result is pending.
                 if (!(resultState.getValue() instanceof FindEmailSentState)) {
                     PhoneNumberFormState value = (PhoneNumberFormState) formState.getValue();
-                    String phone = i_2.S0(value.phone).toString();
-                    String verificationCode = i_2.S0(value.verificationCode).toString();
+                    String phone = StringsKt.trim((CharSequence) value.phone).toString();
+                    String verificationCode = StringsKt.trim((CharSequence) value.verificationCode).toString();
                     String phoneError = ((phone.length() == 0) || !Patterns.PHONE.matcher(phone).matches()) ? context.getString(R.string.find_email_by_phone_phone_toast) : null;
                     // An empty code is reported using the code hint string as its message.
                     String codeError = verificationCode.length() == 0 ? context.getString(R.string.find_email_by_phone_code_hint) : null;
@@ -126,12 +126,12 @@ public final class FindEmailByPhoneAction implements Function0 {
                     do {
                         current = formState.getValue();
                         updated = PhoneNumberFormState.copy((PhoneNumberFormState) current, null, null, null, null, phoneError, null, codeError, 47);
-                    } while (!formState.i(current, updated));
+                    } while (!formState.compareAndSet(current, updated));
                     // The phone error is reported ahead of the code error; only one is shown.
                     if (phoneError != null) {
-                        resultState.k(null, new RetrieveApiError(phoneError));
+                        resultState.setValue(new RetrieveApiError(phoneError));
                     } else if (codeError != null) {
-                        resultState.k(null, new RetrieveApiError(codeError));
+                        resultState.setValue(new RetrieveApiError(codeError));
                     } else {
                         resultState.k(null, FindEmailSentState.INSTANCE);
                         AccountController accountController = new AccountController(context, 1);

@@ -810,7 +810,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                                 runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            flow.StateFlowImpl uiState = signupFormViewModel.mutableUiState;
+                            kotlinx.coroutines.flow.MutableStateFlow uiState = signupFormViewModel.mutableUiState;
                             uiState.updateState(null, signupLoadingState);
                         } else if (resetPasswordResult instanceof app.account.FullSignupRequired) {
                             // setCancelable(false) means the dialog closes only through its
@@ -829,7 +829,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                                 runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            flow.StateFlowImpl uiState = signupFormViewModel.mutableUiState;
+                            kotlinx.coroutines.flow.MutableStateFlow uiState = signupFormViewModel.mutableUiState;
                             uiState.updateState(null, signupLoadingState);
                         } else if (resetPasswordResult instanceof app.account.ResetEmailSuccess) {
                             app.dialog4.ToastDialogFragment previousDialog = checkEmailActivity.subscription;
@@ -859,7 +859,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                                 runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            flow.StateFlowImpl uiState = signupFormViewModel.mutableUiState;
+                            kotlinx.coroutines.flow.MutableStateFlow uiState = signupFormViewModel.mutableUiState;
                             uiState.updateState(null, signupLoadingState);
                         }
                         return kotlin.Unit.INSTANCE;
@@ -881,7 +881,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                                 runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            flow.StateFlowImpl resultState = findViewModel.mutableResult;
+                            kotlinx.coroutines.flow.MutableStateFlow resultState = findViewModel.mutableResult;
                             resultState.updateState(null, findLoadingState);
                         } else if (retrieveEmailResult instanceof app.account.RetrieveApiError) {
                             findEmailActivity.showMessage(findEmailActivity.getString(R.string.tooltip_menu_title), ((app.account.RetrieveApiError) retrieveEmailResult).message);
@@ -890,7 +890,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                                 runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            flow.StateFlowImpl resultState = findViewModel.mutableResult;
+                            kotlinx.coroutines.flow.MutableStateFlow resultState = findViewModel.mutableResult;
                             resultState.updateState(null, findLoadingState);
                         } else if (retrieveEmailResult instanceof app.account.EmailFound) {
                             Intent intent = new Intent(findEmailActivity, CheckEmailOwnershipActivity.class);
@@ -928,7 +928,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                                 runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            flow.StateFlowImpl resultState = findViewModel.mutableResult;
+                            kotlinx.coroutines.flow.MutableStateFlow resultState = findViewModel.mutableResult;
                             resultState.updateState(null, findLoadingState);
                         }
                         return kotlin.Unit.INSTANCE;
@@ -948,7 +948,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                                 runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            flow.StateFlowImpl resetState = resetPasswordViewModel.mutableState;
+                            kotlinx.coroutines.flow.MutableStateFlow resetState = resetPasswordViewModel.mutableState;
                             resetState.updateState(null, resetLoadingState);
                         } else if (resetResult instanceof app.account.ResetSuccess) {
                             app.account.ResetSuccess resetSuccess = (app.account.ResetSuccess) resetResult;
@@ -994,7 +994,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                                         runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
-                                    flow.StateFlowImpl resetState = resetPasswordViewModel.mutableState;
+                                    kotlinx.coroutines.flow.MutableStateFlow resetState = resetPasswordViewModel.mutableState;
                                     resetState.updateState(null, resetLoadingState);
                                 } else {
                                     com.bumptech.glide.f_2.d0(resetActivity, email);
@@ -1005,7 +1005,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                                         runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
                                     }
-                                    flow.StateFlowImpl resetState = resetPasswordViewModel.mutableState;
+                                    kotlinx.coroutines.flow.MutableStateFlow resetState = resetPasswordViewModel.mutableState;
                                     resetState.updateState(null, resetLoadingState);
                                 }
                             } else {
@@ -1014,7 +1014,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                                     runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                flow.StateFlowImpl resetState = resetPasswordViewModel.mutableState;
+                                kotlinx.coroutines.flow.MutableStateFlow resetState = resetPasswordViewModel.mutableState;
                                 resetState.updateState(null, resetLoadingState);
                             }
                         }

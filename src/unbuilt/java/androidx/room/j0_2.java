@@ -30,10 +30,10 @@ import app.account.ResetRequestObserver;
 import app.api.helper.ApiHelper;
 import board.CategoryViewModel;
 import checks.Checks;
-import client.ApiClient;
+import network.ApiClient;
 import bytes.IndexedObjectSet;
-import flow.EventFlow;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import focus.DelegatingNode;
 import focus.FocusEventNode;
 import focus.FocusState;
@@ -249,7 +249,7 @@ public final class j0_2 extends TaskBase implements Function0 {
                 MutableStateFlow searchQuery = ((SearchUrlViewModel) this.receiver).queryState;
                 searchQuery.getClass();
                 // The query becomes the empty string, not null.
-                searchQuery.k(null, "");
+                searchQuery.setValue("");
                 return Unit.INSTANCE;
             case 3:
                 AppSettingsActivity.openNextScreen((AppSettingsActivity) this.receiver);
@@ -272,7 +272,7 @@ public final class j0_2 extends TaskBase implements Function0 {
                 return Unit.INSTANCE;
             case 8:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.receiver;
-                EventFlow settingsEvents = settingsViewModel.events;
+                MutableSharedFlow settingsEvents = settingsViewModel.events;
                 // The dialog gets the username from the current UI state snapshot at the moment of
                 // the click.
                 String username = ((AppSettingsUiState) settingsViewModel.uiState.getValue()).username;
@@ -280,7 +280,7 @@ public final class j0_2 extends TaskBase implements Function0 {
                 return Unit.INSTANCE;
             case 9:
                 SettingsViewModel orientationViewModel = (SettingsViewModel) this.receiver;
-                Application application = orientationViewModel.application;
+                Application application = orientationViewModel.getApplication();
                 String screenMode = StringResUtils.getString(application, R.string.string_automatic_screen_orientation);
                 String portrait = application.getString(R.string.string_portrait_screen_orientation);
                 portrait.getClass();
@@ -309,7 +309,7 @@ public final class j0_2 extends TaskBase implements Function0 {
                 while (true) {
                     Object currentState = settingsState.getValue();
                     AppSettingsUiState appSettingsUiState = (AppSettingsUiState) currentState;
-                    if (settingsState.i(currentState, AppSettingsUiState.copy$default(appSettingsUiState, false, false, false, false, false, null, false, null, false, null, false, 0L, false, 0L, false, screenMode, 0, false, false, false, 0, false, false, false, 33521663))) {
+                    if (settingsState.compareAndSet(currentState, AppSettingsUiState.copy$default(appSettingsUiState, false, false, false, false, false, null, false, null, false, null, false, 0L, false, 0L, false, screenMode, 0, false, false, false, 0, false, false, false, 33521663))) {
                         return Unit.INSTANCE;
                     }
                 }
@@ -318,7 +318,7 @@ public final class j0_2 extends TaskBase implements Function0 {
                 return Unit.INSTANCE;
             case 11:
                 WishViewModel wishViewModel = (WishViewModel) this.receiver;
-                Application wishApplication = wishViewModel.application;
+                Application wishApplication = wishViewModel.getApplication();
                 MutableStateFlow wishForm = wishViewModel.formState;
                 MutableStateFlow wishState = wishViewModel.uiState;
                 // Returns at once while a submission is in flight, so that repeated taps do not
@@ -350,7 +350,7 @@ public final class j0_2 extends TaskBase implements Function0 {
                 Object previousForm;
                 do {
                     previousForm = wishForm.getValue();
-                } while (!wishForm.i(previousForm, checkedForm));
+                } while (!wishForm.compareAndSet(previousForm, checkedForm));
                 List errors = f_2.Q(new String[]{checkedForm.titleError, checkedForm.priceError, checkedForm.categoryError, checkedForm.contentError, checkedForm.photoError});
                 // Any single non-null error stops the submission. The form then shows the messages
                 // and the state stays as it was.
@@ -572,7 +572,7 @@ public final class j0_2 extends TaskBase implements Function0 {
                 // With no verify target set, nothing is sent, and this branch leaves all state
                 // unchanged.
                 if (verifyType != null) {
-                    Application verifyApplication = resendViewModel.application;
+                    Application verifyApplication = resendViewModel.getApplication();
                     AccountController accountController = new AccountController(Objects.requireNonNull(verifyApplication), 1);
                     ResponseSubscriber responseSubscriber = new ResponseSubscriber(resendViewModel, 0);
                     HashMap confirmationParams = ApiHelper.buildCommonParams(verifyApplication);

@@ -153,7 +153,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 str.getClass();
                 search.SearchUrlViewModel searchUrlViewModel = (search.SearchUrlViewModel) this.target;
                 searchUrlViewModel.getClass();
-                flow.StateCell searchQuery = searchUrlViewModel.query;
+                kotlinx.coroutines.flow.MutableStateFlow searchQuery = searchUrlViewModel.query;
                 searchQuery.getClass();
                 // Each change replaces the whole query value.
                 searchQuery.updateState(null, str);
@@ -187,7 +187,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 ixriNia2.getClass();
                 app.cart.load.CartViewModel cartViewModel = (app.cart.load.CartViewModel) this.target;
                 cartViewModel.getClass();
-                Application application = cartViewModel.application;
+                Application application = cartViewModel.getApplication();
                 application.getClass();
                 requests.ApiClient apiClient = new requests.ApiClient(application, 1);
                 // The cart entry id is sent, not the commodity id used to open ContentActivity.
@@ -204,7 +204,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 str2.getClass();
                 app.welvevan.WishViewModel wishViewModel = (app.welvevan.WishViewModel) this.target;
                 wishViewModel.getClass();
-                flow.StateCell mutableStateFlow = wishViewModel.formState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = wishViewModel.formState;
                 // Compare-and-set loop: every retry copies the freshly read state, so a concurrent
                 // change to another field is kept and not overwritten.
                 while (true) {
@@ -220,7 +220,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 str3.getClass();
                 app.welvevan.WishViewModel wishViewModel2 = (app.welvevan.WishViewModel) this.target;
                 wishViewModel2.getClass();
-                flow.StateCell mutableStateFlow2 = wishViewModel2.formState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = wishViewModel2.formState;
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
                     app.welvevan.WishFormState wishFormState2 = (app.welvevan.WishFormState) value2;
@@ -234,7 +234,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 str4.getClass();
                 app.welvevan.WishViewModel wishViewModel3 = (app.welvevan.WishViewModel) this.target;
                 wishViewModel3.getClass();
-                flow.StateCell mutableStateFlow3 = wishViewModel3.formState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = wishViewModel3.formState;
                 while (true) {
                     Object value3 = mutableStateFlow3.getValue();
                     app.welvevan.WishFormState wishFormState3 = (app.welvevan.WishFormState) value3;
@@ -340,7 +340,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 str6.getClass();
                 app.account.ResetPasswordViewModel resetPasswordViewModel = (app.account.ResetPasswordViewModel) this.target;
                 resetPasswordViewModel.getClass();
-                flow.StateCell mutableStateFlow4 = resetPasswordViewModel.formState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4 = resetPasswordViewModel.formState;
                 while (true) {
                     Object value4 = mutableStateFlow4.getValue();
                     app.account.ResetPasswordFormState resetPasswordFormState = (app.account.ResetPasswordFormState) value4;
@@ -354,7 +354,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 str7.getClass();
                 app.account.ResetPasswordViewModel resetPasswordViewModel2 = (app.account.ResetPasswordViewModel) this.target;
                 resetPasswordViewModel2.getClass();
-                flow.StateCell mutableStateFlow5 = resetPasswordViewModel2.formState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5 = resetPasswordViewModel2.formState;
                 while (true) {
                     Object value5 = mutableStateFlow5.getValue();
                     app.account.ResetPasswordFormState resetPasswordFormState2 = (app.account.ResetPasswordFormState) value5;
@@ -368,7 +368,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 str8.getClass();
                 app.account.ResetPasswordViewModel resetPasswordViewModel3 = (app.account.ResetPasswordViewModel) this.target;
                 resetPasswordViewModel3.getClass();
-                flow.StateCell mutableStateFlow6 = resetPasswordViewModel3.formState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow6 = resetPasswordViewModel3.formState;
                 while (true) {
                     Object value6 = mutableStateFlow6.getValue();
                     app.account.ResetPasswordFormState resetPasswordFormState3 = (app.account.ResetPasswordFormState) value6;
@@ -382,7 +382,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 str9.getClass();
                 app.account.ResetPasswordViewModel2 resetPasswordViewModel22 = (app.account.ResetPasswordViewModel2) this.target;
                 resetPasswordViewModel22.getClass();
-                flow.StateCell mutableStateFlow7 = resetPasswordViewModel22.mutableFormState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow7 = resetPasswordViewModel22.mutableFormState;
                 while (true) {
                     Object value7 = mutableStateFlow7.getValue();
                     app.account.PhoneNumberFormState phoneNumberFormState = (app.account.PhoneNumberFormState) value7;
@@ -396,7 +396,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 str10.getClass();
                 app.account.ResetPasswordViewModel2 resetPasswordViewModel23 = (app.account.ResetPasswordViewModel2) this.target;
                 resetPasswordViewModel23.getClass();
-                flow.StateCell mutableStateFlow8 = resetPasswordViewModel23.mutableFormState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow8 = resetPasswordViewModel23.mutableFormState;
                 while (true) {
                     Object value8 = mutableStateFlow8.getValue();
                     app.account.PhoneNumberFormState phoneNumberFormState3 = (app.account.PhoneNumberFormState) value8;
@@ -410,7 +410,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 str11.getClass();
                 account.FormViewModel formViewModel = (account.FormViewModel) this.target;
                 formViewModel.getClass();
-                flow.StateCell mutableStateFlow9 = formViewModel.formState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow9 = formViewModel.formState;
                 while (true) {
                     Object value9 = mutableStateFlow9.getValue();
                     app.account.FormState formState = (app.account.FormState) value9;
@@ -424,7 +424,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 str12.getClass();
                 account.FormViewModel formViewModel2 = (account.FormViewModel) this.target;
                 formViewModel2.getClass();
-                flow.StateCell mutableStateFlow10 = formViewModel2.formState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow10 = formViewModel2.formState;
                 while (true) {
                     Object value10 = mutableStateFlow10.getValue();
                     app.account.FormState formState3 = (app.account.FormState) value10;
@@ -438,7 +438,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 str13.getClass();
                 account.FormViewModel formViewModel3 = (account.FormViewModel) this.target;
                 formViewModel3.getClass();
-                flow.StateCell mutableStateFlow11 = formViewModel3.formState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow11 = formViewModel3.formState;
                 while (true) {
                     Object value11 = mutableStateFlow11.getValue();
                     app.account.FormState formState5 = (app.account.FormState) value11;
@@ -452,7 +452,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 str14.getClass();
                 app.inbox.SuggestViewModel suggestViewModel = (app.inbox.SuggestViewModel) this.target;
                 suggestViewModel.getClass();
-                flow.StateCell suggestQuery = suggestViewModel.query;
+                kotlinx.coroutines.flow.MutableStateFlow suggestQuery = suggestViewModel.query;
                 suggestQuery.getClass();
                 suggestQuery.updateState(null, str14);
                 return kotlin.Unit.INSTANCE;
@@ -476,7 +476,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 str15.getClass();
                 market.store.StoreViewModel storeViewModel = (market.store.StoreViewModel) this.target;
                 storeViewModel.getClass();
-                flow.StateCell mutableStateFlow12 = storeViewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow12 = storeViewModel.state;
                 Object value12 = mutableStateFlow12.getValue();
                 // If the state is not StoreSettings, the input is ignored.
                 market.store.StoreSettings storeSettings = value12 instanceof market.store.StoreSettings ? (market.store.StoreSettings) value12 : null;
@@ -493,7 +493,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 str16.getClass();
                 market.store.StoreViewModel storeViewModel2 = (market.store.StoreViewModel) this.target;
                 storeViewModel2.getClass();
-                flow.StateCell mutableStateFlow13 = storeViewModel2.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow13 = storeViewModel2.state;
                 Object value13 = mutableStateFlow13.getValue();
                 market.store.StoreSettings storeSettings2 = value13 instanceof market.store.StoreSettings ? (market.store.StoreSettings) value13 : null;
                 if (storeSettings2 != null) {
@@ -508,7 +508,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 str17.getClass();
                 market.store.StoreViewModel storeViewModel3 = (market.store.StoreViewModel) this.target;
                 storeViewModel3.getClass();
-                flow.StateCell mutableStateFlow14 = storeViewModel3.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow14 = storeViewModel3.state;
                 Object value14 = mutableStateFlow14.getValue();
                 market.store.StoreSettings storeSettings3 = value14 instanceof market.store.StoreSettings ? (market.store.StoreSettings) value14 : null;
                 if (storeSettings3 != null) {
@@ -523,7 +523,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 str18.getClass();
                 market.store.StoreViewModel storeViewModel4 = (market.store.StoreViewModel) this.target;
                 storeViewModel4.getClass();
-                flow.StateCell mutableStateFlow15 = storeViewModel4.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow15 = storeViewModel4.state;
                 Object value15 = mutableStateFlow15.getValue();
                 market.store.StoreSettings storeSettings4 = value15 instanceof market.store.StoreSettings ? (market.store.StoreSettings) value15 : null;
                 if (storeSettings4 != null) {
@@ -535,7 +535,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 return kotlin.Unit.INSTANCE;
             default:
                 long longValue = ((Number) p0).longValue();
-                flow.StateCell mutableStateFlow16 = ((market.store.StoreViewModel) this.target).state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow16 = ((market.store.StoreViewModel) this.target).state;
                 Object value16 = mutableStateFlow16.getValue();
                 market.store.StoreSettings storeSettings5 = value16 instanceof market.store.StoreSettings ? (market.store.StoreSettings) value16 : null;
                 if (storeSettings5 != null) {

@@ -68,7 +68,7 @@ import whisper.DraftDeleteAction;
 import actions.ListenerDispatcher;
 import params.EditorParams;
 import editing.EditorHelper;
-import api.ApiClient;
+import network.ApiClient;
 import g.g_2;
 
 import java.util.ArrayList;

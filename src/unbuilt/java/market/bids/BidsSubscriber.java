@@ -11,10 +11,10 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 
-import ez.l_2;
-import ez.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class BidsSubscriber extends BeanSubscriber {
 
     @Override
     public void onMetaBean(DefaultMetaBean bean) {
-        final w0_2 flow = viewModel.stateFlow;
+        final MutableStateFlow flow = viewModel.stateFlow;
 
         // Stays true for a null app or bean, a non-success code or a bean that is not a BidsBean;
         // each of those ends in the failure block below.
@@ -54,15 +54,15 @@ public final class BidsSubscriber extends BeanSubscriber {
                     if (newItems != null) {
                         List currentItems;
                         // Past page 1 the new items are combined with those already shown; page 1
-                        // uses s_2.a instead, so a reset does not keep the old list.
+                        // uses EmptyList.INSTANCE instead, so a reset does not keep the old list.
                         if (viewModel.page > 1) {
                             final Object state = flow.getValue();
                             BidsSuccess success = state instanceof BidsSuccess ? (BidsSuccess) state : null;
-                            currentItems = success != null ? success.items : s_2.a;
+                            currentItems = success != null ? success.items : EmptyList.INSTANCE;
                         } else {
-                            currentItems = s_2.a;
+                            currentItems = EmptyList.INSTANCE;
                         }
-                        final ArrayList combinedList = l_2.H0(newItems, currentItems);
+                        final ArrayList combinedList = CollectionsKt.plus(newItems, currentItems);
 
                         // An empty page ends paging: the list stays with hasMore false, or the
                         // empty state shows when nothing was loaded.
@@ -73,12 +73,12 @@ public final class BidsSubscriber extends BeanSubscriber {
                                 final BidsState newState = !combinedList.isEmpty() ? new BidsSuccess(combinedList, false) : BidsEmptyState.INSTANCE;
                                 // Repeats with a fresh read of the value until flow.i returns
                                 // true.
-                                if (flow.i(oldState, newState)) break;
+                                if (flow.compareAndSet(oldState, newState)) break;
                             } while (true);
                         } else {
                             do {
                                 final Object oldState = flow.getValue();
-                                if (flow.i(oldState, new BidsSuccess(combinedList, true))) break;
+                                if (flow.compareAndSet(oldState, new BidsSuccess(combinedList, true))) break;
                             } while (true);
                         }
                     } else {
@@ -87,11 +87,11 @@ public final class BidsSubscriber extends BeanSubscriber {
                         viewModel.exhausted = true;
                         final Object state = flow.getValue();
                         BidsSuccess success = state instanceof BidsSuccess ? (BidsSuccess) state : null;
-                        List currentItems = success != null ? success.items : s_2.a;
+                        List currentItems = success != null ? success.items : EmptyList.INSTANCE;
                         do {
                             final Object oldState = flow.getValue();
                             final BidsState newState = !currentItems.isEmpty() ? new BidsSuccess(currentItems, false) : BidsEmptyState.INSTANCE;
-                            if (flow.i(oldState, newState)) break;
+                            if (flow.compareAndSet(oldState, newState)) break;
                         } while (true);
                     }
                 } else {
@@ -113,14 +113,14 @@ public final class BidsSubscriber extends BeanSubscriber {
             viewModel.exhausted = true;
             final Object state = flow.getValue();
             BidsSuccess success = state instanceof BidsSuccess ? (BidsSuccess) state : null;
-            List currentItems = success != null ? success.items : s_2.a;
+            List currentItems = success != null ? success.items : EmptyList.INSTANCE;
             do {
                 final Object oldState = flow.getValue();
                 // Items already shown survive a failure; with none, page 1 reads as empty and
                 // later pages as an error with no message.
                 final BidsState newState = !currentItems.isEmpty() ? new BidsSuccess(currentItems, false) :
                         viewModel.page == 1 ? BidsEmptyState.INSTANCE : new BidsErrorState(null);
-                if (flow.i(oldState, newState)) break;
+                if (flow.compareAndSet(oldState, newState)) break;
             } while (true);
         }
         // Cleared on every outcome so the next load is not blocked.
@@ -136,7 +136,7 @@ public final class BidsSubscriber extends BeanSubscriber {
     public void onError(Throwable e) {
         viewModel.loading = false;
         viewModel.refreshing = false;
-        final w0_2 flow = viewModel.stateFlow;
+        final MutableStateFlow flow = viewModel.stateFlow;
         final Object state = flow.getValue();
         BidsSuccess success = state instanceof BidsSuccess ? (BidsSuccess) state : null;
         List list = success != null ? success.items : null;
@@ -149,7 +149,7 @@ public final class BidsSubscriber extends BeanSubscriber {
             viewModel.exhausted = true;
             do {
                 final Object oldState = flow.getValue();
-                if (flow.i(oldState, new BidsSuccess(list, false))) break;
+                if (flow.compareAndSet(oldState, new BidsSuccess(list, false))) break;
             } while (true);
         }
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.account.request.MarketListLoader;
 import app.account.request.MarketRequester;
@@ -12,16 +12,17 @@ import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import app.utils.CollectionUtils;
 
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.HashMap;
 
 public final class BidsViewModel extends AndroidViewModel {
 
-    public final w0_2 stateFlow = j_2.c(BidsLoadingState.INSTANCE);
-    public final h0_2 flow = new h0_2(stateFlow);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(BidsLoadingState.INSTANCE);
+    public final StateFlow flow = FlowKt.asStateFlow(stateFlow);
     public int page = 1;
     public String status = "pending";
     public boolean exhausted;

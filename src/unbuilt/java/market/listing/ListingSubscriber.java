@@ -11,12 +11,12 @@ import com.valnolio.android.forum.bean.MarketListingsResponse;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import ez.CollectionUtilsKt;
-import ez.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import app.api.helper.ApiHelper;
 
-import g00.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -142,7 +142,7 @@ public final class ListingSubscriber extends BeanSubscriber {
                         list = successState2.items;
                     }
                 }
-                List listPlus = CollectionUtilsKt.plus(arrayList, list);
+                List listPlus = CollectionsKt.plus(arrayList, list);
                 MarketListingsResponse.ResponseBean response3 = marketListingsResponse != null ? marketListingsResponse.getResponse() : null;
                 int count = response3 != null ? response3.getCount() : 0;
                 int size = items2.size();

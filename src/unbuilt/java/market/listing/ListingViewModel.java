@@ -6,13 +6,14 @@ import androidx.lifecycle.AndroidViewModel;
 
 import app.forum.popup.RequestWrapper;
 
-import ex.ApiClient;
+import network.ApiClient;
 
 import app.api.helper.ApiHelper;
 
-import g00.FlowFactoryKt;
-import g00.MutableStateFlow;
-import g00.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.account.request.MarketListLoader;
 import app.account.request.MarketRequester;
@@ -32,8 +33,8 @@ public final class ListingViewModel extends AndroidViewModel {
     public boolean loading;
     public int page;
     public boolean refreshing;
-    public final MutableStateFlow state = FlowFactoryKt.stateFlowOf(LoadingState.INSTANCE);
-    public final ReadOnlyStateFlow stateFlow = new ReadOnlyStateFlow(this.state);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
+    public final StateFlow stateFlow = FlowKt.asStateFlow(this.state);
 
     public ListingViewModel(Application application) {
         super(application);

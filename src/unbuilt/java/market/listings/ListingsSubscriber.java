@@ -10,11 +10,11 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 
-import ez.l_2;
-import ez.m_2;
-import ez.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.settings.ui.SettingsCallbacks;
 
@@ -36,7 +36,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
 
     @Override
     public void onMetaBean(DefaultMetaBean bean) {
-        final w0_2 flow = viewModel.stateFlow;
+        final MutableStateFlow flow = viewModel.stateFlow;
         final MarketListingsResponse response = bean instanceof MarketListingsResponse ? (MarketListingsResponse) bean : null;
         MarketListingsResponse.ResponseBean responseBean = response != null ? response.getResponse() : null;
         final ArrayList serverItems = responseBean != null ? responseBean.getItems() : null;
@@ -58,7 +58,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
                 // Every page ends with an ad: odd pages use TYPE_AD_MARKET_LIST_2, even pages
                 // TYPE_AD_MARKET_LIST_3.
                 serverItemsWithAds.add(Integer.valueOf(p % 2 == 1 ? AdTools.TYPE_AD_MARKET_LIST_2 : AdTools.TYPE_AD_MARKET_LIST_3));
-                adExtendedItems = new ArrayList(m_2.n0(serverItemsWithAds, 10));
+                adExtendedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(serverItemsWithAds, 10));
                 for (Object item : serverItemsWithAds) {
                     final ListingItem itemWrapper2;
                     // Commodities and Integer ad markers are the only element types; anything else
@@ -74,7 +74,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
                     adExtendedItems.add(itemWrapper2);
                 }
             } else {
-                adExtendedItems = new ArrayList(m_2.n0(serverItems, 10));
+                adExtendedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(serverItems, 10));
                 Iterator commodities = serverItems.iterator();
                 while (commodities.hasNext()) {
                     adExtendedItems.add(new CommodityItem((MarketCommodity) commodities.next()));
@@ -87,10 +87,10 @@ public final class ListingsSubscriber extends BeanSubscriber {
             ListingsSuccess success = state instanceof ListingsSuccess ? (ListingsSuccess) state : null;
             List currentItems = success != null ? success.items : null;
             if (currentItems == null) {
-                currentItems = s_2.a;
+                currentItems = EmptyList.INSTANCE;
             }
 
-            final List combinedList = l_2.H0(adExtendedItems, currentItems);
+            final List combinedList = CollectionsKt.plus(adExtendedItems, currentItems);
             // number of commodities already shown
             int phantomAds = 0;
             // Ads are not counted, so the total matches the server's commodity count.
@@ -114,7 +114,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
 
             do {
                 final Object oldState = flow.getValue();
-                if (flow.i(oldState, new ListingsSuccess(combinedList, hasMore, null))) {
+                if (flow.compareAndSet(oldState, new ListingsSuccess(combinedList, hasMore, null))) {
                     break;
                 }
                 continue;
@@ -131,7 +131,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
             if (success != null && !success.items.isEmpty()) {
                 do {
                     final Object oldState = flow.getValue();
-                    if (flow.i(oldState, ListingsSuccess.copy(success, null, 13))) {
+                    if (flow.compareAndSet(oldState, ListingsSuccess.copy(success, null, 13))) {
                         break;
                     }
                     continue;
@@ -167,7 +167,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
     public void onError(Throwable e) {
         viewModel.requesting = false;
         viewModel.refreshing = false;
-        final w0_2 flow = viewModel.stateFlow;
+        final MutableStateFlow flow = viewModel.stateFlow;
         final Object state = flow.getValue();
         ListingsSuccess success = state instanceof ListingsSuccess ? (ListingsSuccess) state : null;
         // Items already shown stay, with the exception message as their error and paging stopped;
@@ -176,7 +176,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
             viewModel.exhausted = true;
             do {
                 final Object oldState = flow.getValue();
-                if (flow.i(oldState, ListingsSuccess.copy(success, e.getMessage(), 5))) {
+                if (flow.compareAndSet(oldState, ListingsSuccess.copy(success, e.getMessage(), 5))) {
                     break;
                 }
             } while (true);

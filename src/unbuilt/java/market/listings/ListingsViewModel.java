@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.account.request.MarketListLoader;
 import app.account.request.MarketRequester;
@@ -12,18 +12,19 @@ import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import app.utils.CollectionUtils;
 
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.HashMap;
 import java.util.Objects;
 
 public final class ListingsViewModel extends AndroidViewModel {
 
-    public final w0_2 stateFlow = j_2.c(ListingsLoadingState.INSTANCE);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(ListingsLoadingState.INSTANCE);
 
-    public final h0_2 flow = new h0_2(stateFlow);
+    public final StateFlow flow = FlowKt.asStateFlow(stateFlow);
 
     public boolean exhausted;
     public String tag;
@@ -44,14 +45,14 @@ public final class ListingsViewModel extends AndroidViewModel {
         // One request at a time; the subscriber clears requesting when it finishes.
         if (requesting) return;
         final ListingsState loadingState = ListingsLoadingState.INSTANCE;
-        final w0_2 flow = stateFlow;
+        final MutableStateFlow flow = stateFlow;
         if (reset) {
             page = 1;
             exhausted = false;
             refreshing = isRefresh;
             if (!isRefresh) do {
                 final Object oldState = flow.getValue();
-                if (flow.i(oldState, loadingState)) break;
+                if (flow.compareAndSet(oldState, loadingState)) break;
             } while (true);
         } else {
             if (exhausted) return;
@@ -60,7 +61,7 @@ public final class ListingsViewModel extends AndroidViewModel {
             if (!(flow.getValue() instanceof ListingsSuccess)) {
                 do {
                     final Object oldState = flow.getValue();
-                    if (flow.i(oldState, loadingState)) break;
+                    if (flow.compareAndSet(oldState, loadingState)) break;
                 } while (true);
             }
         }

@@ -11,10 +11,10 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 
-import ez.l_2;
-import ez.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class ListingsObserver extends BeanSubscriber {
     @Override // com.valnolio.android.forum.tools.BeanSubscriber
     public final void onMetaBean(DefaultMetaBean defaultMetaBean) {
         ListingsViewModel viewModel = this.viewModel;
-        w0_2 mutableStateFlow = viewModel.stateFlow;
+        MutableStateFlow mutableStateFlow = viewModel.stateFlow;
         // Any other bean type, or a missing response body, leaves list null and takes the failure
         // branch below.
         MarketListingsResponse marketListingsResponse = defaultMetaBean instanceof MarketListingsResponse ? (MarketListingsResponse) defaultMetaBean : null;
@@ -52,7 +52,7 @@ public final class ListingsObserver extends BeanSubscriber {
         EmptyState emptyState = EmptyState.INSTANCE;
         // Only a 200 with an item list counts as data. Anything else ends paging.
         if (statusCode == 200 && list != null) {
-            List previousItems = s_2.a;
+            List previousItems = EmptyList.INSTANCE;
             // An empty page marks the end: shown items are kept with hasMore off. With nothing
             // shown, the state is left for the final check to set Empty.
             if (list.isEmpty()) { // No content left
@@ -67,7 +67,7 @@ public final class ListingsObserver extends BeanSubscriber {
                     Object value2;
                     do {
                         value2 = mutableStateFlow.getValue();
-                    } while (!mutableStateFlow.i(value2, new SuccessState(previousItems, false)));
+                    } while (!mutableStateFlow.compareAndSet(value2, new SuccessState(previousItems, false)));
                 }
 
             } else {
@@ -106,7 +106,7 @@ public final class ListingsObserver extends BeanSubscriber {
                         previousItems = success.items;
                     }
                 }
-                ArrayList mergeLists = l_2.H0(items, previousItems);
+                ArrayList mergeLists = CollectionsKt.plus(items, previousItems);
                 MarketListingsResponse.ResponseBean response2;
                 int count;
                 if (marketListingsResponse != null && (response2 = marketListingsResponse.getResponse()) != null) {
@@ -150,7 +150,7 @@ public final class ListingsObserver extends BeanSubscriber {
                 Object value4;
                 do {
                     value4 = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.i(value4, new SuccessState(mergeLists, z3)));
+                } while (!mutableStateFlow.compareAndSet(value4, new SuccessState(mergeLists, z3)));
             }
         } else {
             // On failure, shown items are kept without further paging. On the first page with
@@ -163,7 +163,7 @@ public final class ListingsObserver extends BeanSubscriber {
                 Object value6;
                 do {
                     value6 = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.i(value6, new SuccessState(previousItems, false)));
+                } while (!mutableStateFlow.compareAndSet(value6, new SuccessState(previousItems, false)));
             } else if (viewModel.page == 1) {
                 Object value7;
                 do {
@@ -188,7 +188,7 @@ public final class ListingsObserver extends BeanSubscriber {
             Object value11;
             do {
                 value11 = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.i(value11, new SuccessState(lastSuccess.items, false)));
+            } while (!mutableStateFlow.compareAndSet(value11, new SuccessState(lastSuccess.items, false)));
         } else if (viewModel.isEndReached) {
             if (lastSuccess != null) {
                 List list2 = lastSuccess.items;
@@ -197,7 +197,7 @@ public final class ListingsObserver extends BeanSubscriber {
                         Object value10;
                         do {
                             value10 = mutableStateFlow.getValue();
-                        } while (!mutableStateFlow.i(value10, new SuccessState(list2, false)));
+                        } while (!mutableStateFlow.compareAndSet(value10, new SuccessState(list2, false)));
                     }
                     return;
                 }
@@ -214,7 +214,7 @@ public final class ListingsObserver extends BeanSubscriber {
         ListingsViewModel viewModel = this.viewModel;
         viewModel.isLoading = false;
         viewModel.isRefreshing = false;
-        w0_2 mutableStateFlow = viewModel.stateFlow;
+        MutableStateFlow mutableStateFlow = viewModel.stateFlow;
         Object value = mutableStateFlow.getValue();
         SuccessState success = value instanceof SuccessState ? (SuccessState) value : null;
         // With nothing shown, the error becomes the state. Otherwise the loaded items stay and
@@ -230,7 +230,7 @@ public final class ListingsObserver extends BeanSubscriber {
             Object value3;
             do {
                 value3 = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.i(value3, new SuccessState(items, false)));
+            } while (!mutableStateFlow.compareAndSet(value3, new SuccessState(items, false)));
         }
     }
 

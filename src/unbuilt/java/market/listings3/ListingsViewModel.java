@@ -2,15 +2,16 @@ package market.listings3;
 
 import android.app.Application;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.account.request.MarketHotListLoader;
 import app.account.request.MarketRequester;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 
-import g00.h0_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import util.CollectionUtils;
 
@@ -21,10 +22,10 @@ import java.util.Objects;
  * Paged market listings. page is the next page to request, starting at 1. isLoading allows one
  * request at a time and is cleared by ListingsObserver.
  */
-public final class ListingsViewModel extends androidx.lifecycle.a_2 {
+public final class ListingsViewModel extends androidx.lifecycle.AndroidViewModel {
 
-    public final w0_2 stateFlow = g00.j_2.c(InitialState.INSTANCE);
-    public final h0_2 state = new h0_2(stateFlow);
+    public final MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
+    public final StateFlow state = FlowKt.asStateFlow(stateFlow);
     public boolean isLoading;
     public boolean isRefreshing;
     public int page = 1;
@@ -41,7 +42,7 @@ public final class ListingsViewModel extends androidx.lifecycle.a_2 {
     public final void loadListings(boolean reset, boolean isRefreshing) {
         if (!isLoading) {
             InitialState initialState = InitialState.INSTANCE;
-            w0_2 mutableStateFlow = stateFlow;
+            MutableStateFlow mutableStateFlow = stateFlow;
             if (reset) {
                 page = 1;
                 isEndReached = false;

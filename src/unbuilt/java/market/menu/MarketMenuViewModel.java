@@ -36,14 +36,17 @@ import app.forum.helper.PreferenceHelper;
 import app.schedulers.IoScheduler;
 import app.scheduler.Schedulers;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import support.CategoryLoader;
-import flow.EventFlow;
-import flow.EventFlowWrapper;
-import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import observables.DelayedObservable;
 import disposables.SubscriptionBag;
@@ -67,14 +70,14 @@ public final class MarketMenuViewModel extends AndroidViewModel {
     /**
      * Starts as an empty list and is replaced when loadMenu runs from the constructor.
      */
-    public final MutableStateFlow menuState = FlowFactoryKt.mutableStateFlow(EmptyList.INSTANCE);
-    public final ReadOnlyStateFlow menuFlow = new ReadOnlyStateFlow(menuState);
+    public final MutableStateFlow menuState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public final StateFlow menuFlow = FlowKt.asStateFlow(menuState);
 
-    public final EventFlow menuEvents = FlowFactoryKt.eventFlow(0, 1, null, 5);
-    public final EventFlowWrapper menuEventFlow = new EventFlowWrapper(menuEvents);
+    public final MutableSharedFlow menuEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final SharedFlow menuEventFlow = FlowKt.asSharedFlow(menuEvents);
 
-    public final EventFlow navigationEvents = FlowFactoryKt.eventFlow(0, 1, null, 5);
-    public final EventFlowWrapper navigationFlow = new EventFlowWrapper(navigationEvents);
+    public final MutableSharedFlow navigationEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+    public final SharedFlow navigationFlow = FlowKt.asSharedFlow(navigationEvents);
 
     public final CategoryCache repository;
     public final SubscriptionBag disposables;
@@ -229,7 +232,7 @@ public final class MarketMenuViewModel extends AndroidViewModel {
 
         MutableStateFlow state = menuState;
         // The static items replace the state in one update before categories are requested.
-        state.updateState(null, items);
+        state.setValue(items);
         loadCategories();
     }
 

@@ -6,10 +6,10 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 
-import collections.CollectionUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public final class OrdersFetchObserver extends BeanSubscriber {
                         current = ((OrdersState) value).items;
                     }
                 }
-                ArrayList newItems = CollectionUtilsKt.merge(items, current);
+                ArrayList newItems = CollectionsKt.merge(items, current);
                 // An empty page means the end was reached. Merged items still show with hasMore
                 // false, or the empty state if nothing is left.
                 if (items.isEmpty()) {

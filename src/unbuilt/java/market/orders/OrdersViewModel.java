@@ -10,13 +10,16 @@ import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import app.utils.CollectionUtils;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import flow.EventFlow;
-import flow.EventFlowWrapper;
-import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import network.ApiClient;
 
@@ -29,9 +32,9 @@ import java.util.List;
  */
 public final class OrdersViewModel extends AndroidViewModel {
     public final MutableStateFlow stateFlow;
-    public final ReadOnlyStateFlow state;
-    public final EventFlow eventChannel;
-    public final EventFlowWrapper events;
+    public final StateFlow state;
+    public final MutableSharedFlow eventChannel;
+    public final SharedFlow events;
     public String orderType;
     public int page;
     public boolean loading;
@@ -41,10 +44,10 @@ public final class OrdersViewModel extends AndroidViewModel {
 
     public OrdersViewModel(Application application) {
         super(application);
-        this.stateFlow = FlowFactoryKt.stateFlow(OrdersLoadingState.INSTANCE);
-        this.state = new ReadOnlyStateFlow(stateFlow);
-        this.eventChannel = FlowFactoryKt.eventFlow(0, 1, null, 5);
-        this.events = new EventFlowWrapper(eventChannel);
+        this.stateFlow = StateFlowKt.MutableStateFlow(OrdersLoadingState.INSTANCE);
+        this.state = FlowKt.asStateFlow(stateFlow);
+        this.eventChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        this.events = FlowKt.asSharedFlow(eventChannel);
         this.orderType = "buyer";
         this.page = 1;
     }

@@ -6,10 +6,10 @@ import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.bean.MarketListingsResponse;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import ez.l_2;
-import ez.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class SearchResponseObserver extends BeanSubscriber {
     @Override
     public final void onMetaBean(DefaultMetaBean bean) {
         SearchViewModel viewModel = this.viewModel;
-        w0_2 listingsState = viewModel.listingsState;
+        MutableStateFlow listingsState = viewModel.listingsState;
         int currentRequestId = ((Number) viewModel.requestIdState.getValue()).intValue();
         // A response to an outdated request is dropped
         if (requestId != currentRequestId) {
@@ -69,7 +69,7 @@ public final class SearchResponseObserver extends BeanSubscriber {
             List current;
             if (success != null && !(current = success.items).isEmpty()) {
                 SearchSuccess searchSuccess = new SearchSuccess(current, false);
-                listingsState.k(null, searchSuccess);
+                listingsState.setValue(searchSuccess);
             } else if (metaStatusCode == 204) {
                 listingsState.k(null, emptyResult);
             } else {
@@ -80,7 +80,7 @@ public final class SearchResponseObserver extends BeanSubscriber {
             // An empty page keeps earlier items with hasMore false. It reports empty only when
             // nothing was shown yet.
             boolean empty = items.isEmpty();
-            List previous = s_2.a;
+            List previous = EmptyList.INSTANCE;
             if (empty) {
                 viewModel.endReached = true;
                 Object value = listingsState.getValue();
@@ -101,7 +101,7 @@ public final class SearchResponseObserver extends BeanSubscriber {
                 }
                 if (!previous.isEmpty()) {
                     SearchSuccess searchSuccess = new SearchSuccess(previous, false);
-                    listingsState.k(null, searchSuccess);
+                    listingsState.setValue(searchSuccess);
                 } else {
                     listingsState.k(null, emptyResult);
                 }
@@ -126,7 +126,7 @@ public final class SearchResponseObserver extends BeanSubscriber {
                         previous = current;
                     }
                 }
-                ArrayList combined = l_2.H0(items, previous);
+                ArrayList combined = CollectionsKt.plus(items, previous);
                 MarketListingsResponse.ResponseBean countBean;
                 int count;
                 if (response != null && (countBean = response.getResponse()) != null) {
@@ -145,30 +145,30 @@ public final class SearchResponseObserver extends BeanSubscriber {
                 }
                 viewModel.endReached = !hasMore;
                 SearchSuccess searchSuccess = new SearchSuccess(combined, hasMore);
-                listingsState.k(null, searchSuccess);
+                listingsState.setValue(searchSuccess);
             }
         }
         // Runs for every handled response, including failure and empty ones: loading clears,
         // refreshing turns off and page advances by one.
         viewModel.loading = false;
-        w0_2 refreshingState = viewModel.refreshingState;
+        MutableStateFlow refreshingState = viewModel.refreshingState;
         Boolean refreshing = Boolean.FALSE;
-        refreshingState.k(null, refreshing);
+        refreshingState.setValue(refreshing);
         viewModel.page++;
     }
 
     @Override
     public final void onError(Throwable throwable) {
         SearchViewModel viewModel = this.viewModel;
-        w0_2 listingsState = viewModel.listingsState;
+        MutableStateFlow listingsState = viewModel.listingsState;
         int currentRequestId = ((Number) viewModel.requestIdState.getValue()).intValue();
         // Errors for outdated requests are ignored. Unlike onMetaBean, this path never advances
         // page.
         if (requestId == currentRequestId) {
             viewModel.loading = false;
-            w0_2 refreshingState = viewModel.refreshingState;
+            MutableStateFlow refreshingState = viewModel.refreshingState;
             Boolean refreshing = Boolean.FALSE;
-            refreshingState.k(null, refreshing);
+            refreshingState.setValue(refreshing);
             Object value = listingsState.getValue();
             SearchSuccess success;
             if (value instanceof SearchSuccess) {
@@ -195,7 +195,7 @@ public final class SearchResponseObserver extends BeanSubscriber {
             if (success1 != null) {
                 List current = success1.items;
                 SearchSuccess searchSuccess = new SearchSuccess(current, false);
-                listingsState.k(null, searchSuccess);
+                listingsState.setValue(searchSuccess);
             }
         }
     }

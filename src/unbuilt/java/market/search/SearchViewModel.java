@@ -4,13 +4,14 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import apiclient.ApiClient;
+import network.ApiClient;
 
 import app.api.helper.ApiHelper;
 
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -27,20 +28,20 @@ import marketapi.RequestCallable;
 public final class SearchViewModel extends AndroidViewModel {
     public boolean loading;
     public boolean endReached;
-    public final w0_2 listingsState = j_2.c(SearchIdle.INSTANCE);
-    public final h0_2 listings = new h0_2(this.listingsState);
-    public final w0_2 keywordState = j_2.c("");
-    public final h0_2 keyword = new h0_2(keywordState);
+    public final MutableStateFlow listingsState = StateFlowKt.MutableStateFlow(SearchIdle.INSTANCE);
+    public final StateFlow listings = FlowKt.asStateFlow(this.listingsState);
+    public final MutableStateFlow keywordState = StateFlowKt.MutableStateFlow("");
+    public final StateFlow keyword = FlowKt.asStateFlow(keywordState);
     /**
      * "all" is sent to the server as an empty mode.
      */
-    public final w0_2 filterState = j_2.c(new SearchFilterState("all", "time", "desc"));
-    public final h0_2 filter = new h0_2(filterState);
-    public final w0_2 refreshingState = j_2.c(Boolean.FALSE);
-    public final h0_2 refreshing = new h0_2(refreshingState);
+    public final MutableStateFlow filterState = StateFlowKt.MutableStateFlow(new SearchFilterState("all", "time", "desc"));
+    public final StateFlow filter = FlowKt.asStateFlow(filterState);
+    public final MutableStateFlow refreshingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow refreshing = FlowKt.asStateFlow(refreshingState);
     // Bumped on every new search so that answers to older requests are ignored
-    public final w0_2 requestIdState = j_2.c(0);
-    public final h0_2 requestId = new h0_2(requestIdState);
+    public final MutableStateFlow requestIdState = StateFlowKt.MutableStateFlow(0);
+    public final StateFlow requestId = FlowKt.asStateFlow(requestIdState);
     /**
      * Starts at 1, goes back to 1 on refresh and reset, and is advanced by SearchResponseObserver
      * after each handled response.
@@ -56,21 +57,21 @@ public final class SearchViewModel extends AndroidViewModel {
      * refreshing and listings. The filter is kept.
      */
     public final void reset() {
-        w0_2 requestIdState;
+        MutableStateFlow requestIdState;
         Object value;
         // Repeats until i returns true for the value just read plus one.
         do {
             requestIdState = this.requestIdState;
-        } while (!requestIdState.i(value = requestIdState.getValue(), ((Number) value).intValue() + 1));
+        } while (!requestIdState.compareAndSet(value = requestIdState.getValue(), ((Number) value).intValue() + 1));
         page = 1;
         loading = false;
         endReached = false;
-        w0_2 keywordState = this.keywordState;
-        keywordState.k(null, "");
+        MutableStateFlow keywordState = this.keywordState;
+        keywordState.setValue("");
         Boolean refreshing = Boolean.FALSE;
-        w0_2 refreshingState = this.refreshingState;
-        refreshingState.k(null, refreshing);
-        w0_2 listingsState = this.listingsState;
+        MutableStateFlow refreshingState = this.refreshingState;
+        refreshingState.setValue(refreshing);
+        MutableStateFlow listingsState = this.listingsState;
         listingsState.k(null, SearchIdle.INSTANCE);
     }
 
@@ -82,16 +83,16 @@ public final class SearchViewModel extends AndroidViewModel {
     public final void load(boolean refresh, boolean showRefreshing) {
         if (!loading || refresh) {
             SearchLoading loadingResult = SearchLoading.INSTANCE;
-            w0_2 requestIdState = this.requestIdState;
-            w0_2 listingsState = this.listingsState;
+            MutableStateFlow requestIdState = this.requestIdState;
+            MutableStateFlow listingsState = this.listingsState;
             if (refresh) {
                 Object value;
-                while (!requestIdState.i(value = requestIdState.getValue(), ((Number) value).intValue() + 1)) {}
+                while (!requestIdState.compareAndSet(value = requestIdState.getValue(), ((Number) value).intValue() + 1)) {}
                 this.page = 1;
                 endReached = false;
                 Boolean refreshing = showRefreshing;
-                w0_2 refreshingState = this.refreshingState;
-                refreshingState.k(null, refreshing);
+                MutableStateFlow refreshingState = this.refreshingState;
+                refreshingState.setValue(refreshing);
                 if (!showRefreshing) {
                     listingsState.k(null, loadingResult);
                 }
@@ -128,7 +129,7 @@ public final class SearchViewModel extends AndroidViewModel {
     }
 
     public final void search(boolean refresh) {
-        if (b00.i_2.z0((CharSequence) keywordState.getValue())) {
+        if (kotlin.text.StringsKt.isBlank((CharSequence) keywordState.getValue())) {
             reset();
             return;
         }

@@ -2,8 +2,8 @@ package market.store;
 
 import app.api.helper.ApiHelper;
 
-import collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.bean.MarketStoreSetting;
@@ -12,7 +12,7 @@ import com.valnolio.android.forum.bean.MarketStoreSettingPayments;
 import com.valnolio.android.forum.bean.MarketStoreSettingResponse;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class StoreSettingCallback extends BeanSubscriber {
             // A null payment list becomes the shared empty list, not an error. Deliveries below
             // are handled the same way.
             if (paymentList != null) {
-               ArrayList paymentItems = new ArrayList<>(ListUtils.sizeOrDefault(paymentList, 10));
+               ArrayList paymentItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paymentList, 10));
                int size = paymentList.size();
                int position = 0;
                int index = 0;
@@ -86,7 +86,7 @@ public final class StoreSettingCallback extends BeanSubscriber {
             ArrayList deliveryList = setting.getDelivery();
             List deliveries;
             if (deliveryList != null) {
-               ArrayList deliveryItems = new ArrayList<>(ListUtils.sizeOrDefault(deliveryList, 10));
+               ArrayList deliveryItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deliveryList, 10));
                int size = deliveryList.size();
                int position = 0;
                int index = 0;

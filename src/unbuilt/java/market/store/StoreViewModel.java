@@ -2,15 +2,16 @@ package market.store;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import app.api.helper.ApiHelper;
 
-import client.ApiClient;
+import network.ApiClient;
 
-import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.account.request.MarketListLoader;
 import app.account.request.MarketRequester;
@@ -25,8 +26,8 @@ import java.util.Objects;
  */
 public final class StoreViewModel extends a_2 {
    public boolean loading;
-   public final MutableStateFlow _state = FlowFactoryKt.createMutableStateFlow(LoadingState.INSTANCE);
-   public final ReadOnlyStateFlow state = new ReadOnlyStateFlow(this._state);
+   public final MutableStateFlow _state = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
+   public final StateFlow state = FlowKt.asStateFlow(this._state);
 
    public StoreViewModel(Application application) {
       super(application);

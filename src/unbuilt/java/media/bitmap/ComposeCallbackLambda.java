@@ -37,7 +37,7 @@ import e9.m_2;
 
 import f2.e_2;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import j10.x_2;
 import j10.z_2;
@@ -144,7 +144,7 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
                     // value. A state that is not SuccessState2 leaves the flow untouched, but the
                     // flag is still toggled.
                     photoShareViewModel.needsRefresh = !photoShareViewModel.needsRefresh;
-                    w0_2 mutableStateFlow = photoShareViewModel.loadState;
+                    MutableStateFlow mutableStateFlow = photoShareViewModel.loadState;
                     LoadResult loadResult = (LoadResult) mutableStateFlow.getValue();
                     if (loadResult instanceof SuccessState2) {
                         mutableStateFlow.k(null, SuccessState2.copy$default((SuccessState2) loadResult, null, photoShareViewModel.needsRefresh, 3));
@@ -168,7 +168,7 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 case 14:
                     LoginViewModel loginViewModel = (LoginViewModel) this.target;
-                    w0_2 mutableStateFlow2 = loginViewModel.uiState;
+                    MutableStateFlow mutableStateFlow2 = loginViewModel.uiState;
                     LoginState loginState = (LoginState) mutableStateFlow2.getValue();
                     // Switching between email and the other mode is ignored while a request is
                     // loading or when the state is not InputState. The same copy is stored in
@@ -177,7 +177,7 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
                         InputState inputState = (InputState) loginState;
                         if (!inputState.isLoading) {
                             loginViewModel.inputState = InputState.copy$default(inputState, !inputState.isEmailMode, false, null, 0, 30);
-                            mutableStateFlow2.k(null, loginViewModel.inputState);
+                            mutableStateFlow2.setValue(loginViewModel.inputState);
                         }
                     }
                     return Unit.INSTANCE;

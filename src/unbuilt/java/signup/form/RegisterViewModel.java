@@ -12,7 +12,7 @@ import app.account.request.AccountController;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 
-import b00.i_2;
+import kotlin.text.StringsKt;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaMode;
@@ -20,13 +20,16 @@ import com.valnolio.android.forum.tools.recaptcha.RecaptchaRefreshEvent;
 
 import disposables.SubscriptionBag;
 
-import api.ApiClient;
+import network.ApiClient;
 
-import g00.g0_2;
-import g00.h0_2;
-import g00.j_2;
-import g00.m0_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import subscribers.BaseSubscriber;
 
@@ -37,11 +40,11 @@ import sz.k;
 /**
  * Holds the register form and per-field states, validates input and sends the register request.
  */
-public final class RegisterViewModel extends androidx.lifecycle.a_2 {
-    public final w0_2 _formState;
-    public final h0_2 formState;
-    public final m0_2 _events;
-    public final g0_2 events;
+public final class RegisterViewModel extends androidx.lifecycle.AndroidViewModel {
+    public final MutableStateFlow _formState;
+    public final StateFlow formState;
+    public final MutableSharedFlow _events;
+    public final SharedFlow events;
     public final SubscriptionBag disposables;
     public ResponseObserver recaptchaRequest;
     public String challengeId;
@@ -49,56 +52,56 @@ public final class RegisterViewModel extends androidx.lifecycle.a_2 {
     public String captchaKey;
     public String verificationCode;
     public boolean shouldRefresh;
-    public final w0_2 _usernameState;
-    public final h0_2 usernameState;
-    public final w0_2 _emailState;
-    public final h0_2 emailState;
-    public final w0_2 _passwordState;
-    public final h0_2 passwordState;
-    public final w0_2 _confirmPasswordState;
-    public final h0_2 confirmPasswordState;
-    public final w0_2 _phoneState;
-    public final h0_2 phoneState;
+    public final MutableStateFlow _usernameState;
+    public final StateFlow usernameState;
+    public final MutableStateFlow _emailState;
+    public final StateFlow emailState;
+    public final MutableStateFlow _passwordState;
+    public final StateFlow passwordState;
+    public final MutableStateFlow _confirmPasswordState;
+    public final StateFlow confirmPasswordState;
+    public final MutableStateFlow _phoneState;
+    public final StateFlow phoneState;
     public boolean isLoading;
 
     public RegisterViewModel(Application application) {
         super(application);
-        w0_2 _formState;
-        _formState = j_2.c(InitialState.INSTANCE);
+        MutableStateFlow _formState;
+        _formState = StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
         this._formState = _formState;
-        formState = new h0_2(_formState);
+        formState = FlowKt.asStateFlow(_formState);
 
-        m0_2 eventChannel;
-        eventChannel = j_2.b(1, 1, null, 4);
+        MutableSharedFlow eventChannel;
+        eventChannel = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.SUSPEND);
         _events = eventChannel;
-        events = new g0_2(eventChannel);
+        events = FlowKt.asSharedFlow(eventChannel);
         disposables = new SubscriptionBag(0);
 
-        w0_2 _usernameState;
+        MutableStateFlow _usernameState;
         // Mask 3 sets bit 0, so every field starts with an empty value rather than null. The
         // length checks in validateForm depend on this.
-        _usernameState = j_2.c(new FormFieldState(null, 3));
+        _usernameState = StateFlowKt.MutableStateFlow(new FormFieldState(null, 3));
         this._usernameState = _usernameState;
-        usernameState = new h0_2(_usernameState);
+        usernameState = FlowKt.asStateFlow(_usernameState);
         
-        w0_2 _emailState;
-        _emailState = j_2.c(new FormFieldState(null, 3));
+        MutableStateFlow _emailState;
+        _emailState = StateFlowKt.MutableStateFlow(new FormFieldState(null, 3));
         this._emailState = _emailState;
-        emailState = new h0_2(_emailState);
+        emailState = FlowKt.asStateFlow(_emailState);
 
-        w0_2 _passwordState;
-        _passwordState = j_2.c(new FormFieldState(null, 3));
+        MutableStateFlow _passwordState;
+        _passwordState = StateFlowKt.MutableStateFlow(new FormFieldState(null, 3));
         this._passwordState = _passwordState;
-        passwordState = new h0_2(_passwordState);
-        w0_2 _confirmPasswordState;
-        _confirmPasswordState = j_2.c(new FormFieldState(null, 3));
+        passwordState = FlowKt.asStateFlow(_passwordState);
+        MutableStateFlow _confirmPasswordState;
+        _confirmPasswordState = StateFlowKt.MutableStateFlow(new FormFieldState(null, 3));
         this._confirmPasswordState = _confirmPasswordState;
-        confirmPasswordState = new h0_2(_confirmPasswordState);
+        confirmPasswordState = FlowKt.asStateFlow(_confirmPasswordState);
 
-        w0_2 _phoneState;
-        _phoneState = j_2.c(new FormFieldState(null, 3));
+        MutableStateFlow _phoneState;
+        _phoneState = StateFlowKt.MutableStateFlow(new FormFieldState(null, 3));
         this._phoneState = _phoneState;
-        phoneState = new h0_2( _phoneState);
+        phoneState = FlowKt.asStateFlow(_phoneState);
     }
 
     /**
@@ -130,7 +133,7 @@ public final class RegisterViewModel extends androidx.lifecycle.a_2 {
         isRecaptchaPending = false;
         shouldRefresh = false;
 
-        w0_2 _formState = this._formState;
+        MutableStateFlow _formState = this._formState;
         Object value = _formState.getValue();
 
         FormState formState = null;
@@ -143,7 +146,7 @@ public final class RegisterViewModel extends androidx.lifecycle.a_2 {
             do {
                 obj = _formState.getValue();
                 RegisterState current = (RegisterState) obj;
-            } while (!_formState.i(obj, FormState.copy(formState,null,0,false,null, 47)));
+            } while (!_formState.compareAndSet(obj, FormState.copy(formState,null,0,false,null, 47)));
             return;
         }
     }
@@ -157,7 +160,7 @@ public final class RegisterViewModel extends androidx.lifecycle.a_2 {
         }
 
         String enterpriseResponse = null;
-        w0_2 _formState = this._formState;
+        MutableStateFlow _formState = this._formState;
         Object obj = _formState.getValue();
         if ((obj instanceof FormState) == false) {
             obj = null;
@@ -250,7 +253,7 @@ public final class RegisterViewModel extends androidx.lifecycle.a_2 {
     public final boolean validateForm() {
         Object obj;
         FormState formState;
-        w0_2 formState1 = this._formState;
+        MutableStateFlow formState1 = this._formState;
         obj = formState1.getValue();
         formState = null;
         if (obj instanceof FormState) {
@@ -284,39 +287,39 @@ public final class RegisterViewModel extends androidx.lifecycle.a_2 {
             String passwordError = validatePassword(password);
             String confirmPasswordError = validateConfirmPassword(password, confirmPassword);
             String phoneError = validatePhone(phone);
-            w0_2 mutableStateFlow1 = _usernameState;
+            MutableStateFlow mutableStateFlow1 = _usernameState;
 
-            w0_2 usernameState1 = mutableStateFlow1;
+            MutableStateFlow usernameState1 = mutableStateFlow1;
 
             Object value1;
             // Rereads the field and retries until the i call returns true. Only error is replaced;
             // the typed value is kept.
-            while (!mutableStateFlow1.i(value1 = usernameState1.getValue(), FormFieldState.copy((FormFieldState) value1, usernameError))) {
+            while (!mutableStateFlow1.compareAndSet(value1 = usernameState1.getValue(), FormFieldState.copy((FormFieldState) value1, usernameError))) {
             }
 
-            w0_2 emailState1 = _emailState;
+            MutableStateFlow emailState1 = _emailState;
 
             Object value2;
-            while (!emailState1.i(value2 = emailState1.getValue(), FormFieldState.copy((FormFieldState) value2, emailError))) {
+            while (!emailState1.compareAndSet(value2 = emailState1.getValue(), FormFieldState.copy((FormFieldState) value2, emailError))) {
             }
 
-            w0_2 passwordState1 = _passwordState;
+            MutableStateFlow passwordState1 = _passwordState;
 
             Object value3;
-            while (!passwordState1.i(value3 = passwordState1.getValue(), FormFieldState.copy((FormFieldState) value3, passwordError))) {
+            while (!passwordState1.compareAndSet(value3 = passwordState1.getValue(), FormFieldState.copy((FormFieldState) value3, passwordError))) {
             }
 
-            w0_2 confirmPasswordState1 = _confirmPasswordState;
+            MutableStateFlow confirmPasswordState1 = _confirmPasswordState;
 
             Object value4;
-            while (!confirmPasswordState1.i(value4 = confirmPasswordState1.getValue(), FormFieldState.copy((FormFieldState) value4, confirmPasswordError))) {
+            while (!confirmPasswordState1.compareAndSet(value4 = confirmPasswordState1.getValue(), FormFieldState.copy((FormFieldState) value4, confirmPasswordError))) {
             }
 
-            w0_2 phoneState1 = _phoneState;
+            MutableStateFlow phoneState1 = _phoneState;
 
             Object value5;
 
-            while (!phoneState1.i(value5 = phoneState1.getValue(), FormFieldState.copy((FormFieldState) value5, phoneError))) {
+            while (!phoneState1.compareAndSet(value5 = phoneState1.getValue(), FormFieldState.copy((FormFieldState) value5, phoneError))) {
             }
 
             return usernameError == null && emailError == null && passwordError == null && confirmPasswordError == null && phoneError == null;
@@ -324,25 +327,25 @@ public final class RegisterViewModel extends androidx.lifecycle.a_2 {
             String passwordError = validatePassword(password);
             String confirmPasswordError = validateConfirmPassword(password, confirmPassword);
             String phoneError = validatePhone(phone);
-            w0_2 passwordState1 = _passwordState;
+            MutableStateFlow passwordState1 = _passwordState;
 
-            w0_2 mutableStateFlow1 = passwordState1;
+            MutableStateFlow mutableStateFlow1 = passwordState1;
 
             Object value2;
-            while (!passwordState1.i(value2 = mutableStateFlow1.getValue(), FormFieldState.copy((FormFieldState) value2, passwordError))) {
+            while (!passwordState1.compareAndSet(value2 = mutableStateFlow1.getValue(), FormFieldState.copy((FormFieldState) value2, passwordError))) {
             }
 
-            w0_2 confirmPasswordState1 = _confirmPasswordState;
+            MutableStateFlow confirmPasswordState1 = _confirmPasswordState;
 
 
             Object value3;
-            while (!confirmPasswordState1.i(value3 = confirmPasswordState1.getValue(), FormFieldState.copy((FormFieldState) value3, confirmPasswordError))) {
+            while (!confirmPasswordState1.compareAndSet(value3 = confirmPasswordState1.getValue(), FormFieldState.copy((FormFieldState) value3, confirmPasswordError))) {
             }
 
-            w0_2 phoneState1 = _phoneState;
+            MutableStateFlow phoneState1 = _phoneState;
             Object value4;
 
-            while (!phoneState1.i(value4 = phoneState1.getValue(), FormFieldState.copy((FormFieldState) value4, phoneError))) {
+            while (!phoneState1.compareAndSet(value4 = phoneState1.getValue(), FormFieldState.copy((FormFieldState) value4, phoneError))) {
             }
 
             return passwordError == null && confirmPasswordError == null && phoneError == null;
@@ -351,7 +354,7 @@ public final class RegisterViewModel extends androidx.lifecycle.a_2 {
 
     /**
      * An empty password gets the empty-password message. Otherwise, fewer than 8 characters or a
-     * hit from the i_2.q0 check with a space gets the invalid message. For example, "abc1234" (7
+     * hit from the StringsKt.q0 check with a space gets the invalid message. For example, "abc1234" (7
      * characters) is invalid.
      */
     public final String validatePassword(String password) {
@@ -359,7 +362,7 @@ public final class RegisterViewModel extends androidx.lifecycle.a_2 {
         if (password.length() == 0) {
             return context.getString(R.string.account_change_password_empty_error);
         }
-        return ((password.length() < 8) || i_2.q0(password, " ", false)) ?
+        return ((password.length() < 8) || StringsKt.contains(password, " ", false)) ?
                 context.getString(R.string.account_change_password_invalid_error) : null;
     }
 

@@ -14,11 +14,11 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 
-import ez.l_2;
-import ez.m_2;
-import ez.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public final class EvroRoCallback extends BeanSubscriber {
         // Only a failure on the first page shows Error. Later pages keep the current list, and
         // hasMore stays as it was, so the same page can be requested again.
         if (viewModel.page == 1) {
-            w0_2 state = viewModel.state;
+            MutableStateFlow state = viewModel.state;
             Object current;
             do {
                 current = state.getValue();
@@ -71,7 +71,7 @@ public final class EvroRoCallback extends BeanSubscriber {
         TourListViewModel viewModel = this.viewModel;
         boolean isRefresh = this.isRefresh;
 
-        w0_2 state = viewModel.state;
+        MutableStateFlow state = viewModel.state;
         // This callback clears both flags on every path, whatever the response holds.
         viewModel.loading = false;
         viewModel.refreshing = false;
@@ -88,7 +88,7 @@ public final class EvroRoCallback extends BeanSubscriber {
                 Object current;
                 do {
                     current = state.getValue();
-                } while (!state.i(current, new TourEventSuccessState(oldState.items, false)));
+                } while (!state.compareAndSet(current, new TourEventSuccessState(oldState.items, false)));
             } else if (viewModel.page == 1) {
                 Object current;
                 do {
@@ -110,7 +110,7 @@ public final class EvroRoCallback extends BeanSubscriber {
             return;
         }
         TopicsBean.Topics topics = topicsBean.getResponse().getItems();
-        List oldItems = s_2.a;
+        List oldItems = EmptyList.INSTANCE;
         List topicList;
         // When topics or its item list is missing, the empty list is used and the empty-page
         // branch below handles it.
@@ -126,7 +126,7 @@ public final class EvroRoCallback extends BeanSubscriber {
                 Object current;
                 do {
                     current = state.getValue();
-                } while (!state.i(current, new TourEventSuccessState(oldState.items, false)));
+                } while (!state.compareAndSet(current, new TourEventSuccessState(oldState.items, false)));
             } else if (viewModel.page == 1) {
                 Object current;
                 do {
@@ -135,7 +135,7 @@ public final class EvroRoCallback extends BeanSubscriber {
             }
             return;
         }
-        ArrayList<TourEventItemUiState> mappedItems = new ArrayList<>(m_2.n0(topicList, 10));
+        ArrayList<TourEventItemUiState> mappedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(topicList, 10));
         for (TopicBean t : (List<TopicBean>) topicList) {
             Category category = t.getCategory();
             String categoryName = category != null ? category.getName() : null;
@@ -194,13 +194,13 @@ public final class EvroRoCallback extends BeanSubscriber {
                 oldItems = previousSuccess.items;
             }
         }
-        ArrayList mergedItems = l_2.H0(mappedItems, oldItems);
+        ArrayList mergedItems = CollectionsKt.plus(mappedItems, oldItems);
         // page moves forward only after a non-empty page, and hasMore stays true until a later
         // page comes back empty or fails.
         viewModel.page++;
         Object current;
         do {
             current = state.getValue();
-        } while (!state.i(current, new TourEventSuccessState(mergedItems, true)));
+        } while (!state.compareAndSet(current, new TourEventSuccessState(mergedItems, true)));
     }
 }

@@ -6,13 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
 import app.account.request.CategoryRequest;
-import app.api.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -23,10 +24,10 @@ import java.util.Objects;
 public final class TourListViewModel extends AndroidViewModel {
 
     @NonNull
-    public final w0_2 state;
+    public final MutableStateFlow state;
 
     @NonNull
-    public final h0_2 stateFlow;
+    public final StateFlow stateFlow;
 
     public long eventId;
 
@@ -41,8 +42,8 @@ public final class TourListViewModel extends AndroidViewModel {
     public TourListViewModel(@NonNull Application application) {
         super(application);
         // The state starts as Loading, before any request is made.
-        state = j_2.c(UiState.Loading.INSTANCE);
-        stateFlow = new h0_2(state);
+        state = StateFlowKt.MutableStateFlow(UiState.Loading.INSTANCE);
+        stateFlow = FlowKt.asStateFlow(state);
     }
 
     public final void loadTopics(boolean reset, boolean isManualRefresh) {

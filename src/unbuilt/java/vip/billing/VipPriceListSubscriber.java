@@ -13,7 +13,7 @@ import app.billing.SubscriptionProduct;
 import app.listeners.MarketClickListener;
 import app.util2.AppUtils;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.vip.VipOrderActivity;
@@ -61,7 +61,7 @@ public final class VipPriceListSubscriber extends ErrorLoggingSubscriber {
                         String offerToken = null;
                         List offers = product.offers;
                         if (offers == null) {
-                            offers = EmptyLists.EMPTY;
+                            offers = EmptyList.INSTANCE;
                         }
                         // the last pricing phase of the last offer wins
                         for (SubscriptionOffer offer : (List<SubscriptionOffer>) offers) {
@@ -70,7 +70,7 @@ public final class VipPriceListSubscriber extends ErrorLoggingSubscriber {
                             PricePhaseList phaseList = offer.pricingPhases;
                             List phases = phaseList.phases;
                             if (phases == null) {
-                                phases = EmptyLists.EMPTY;
+                                phases = EmptyList.INSTANCE;
                             }
                             Iterator it2 = phases.iterator();
                             while (it2.hasNext()) {

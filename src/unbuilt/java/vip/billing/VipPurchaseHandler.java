@@ -11,14 +11,14 @@ import app.forum.popup.RequestWrapper;
 import app.observer.ResponseObserver;
 import app.scheduler.SchedulerProvider;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.android.billingclient.api.Purchase;
 import com.valnolio.android.forum.activities.vip.VipOrderActivity;
 
 import reactive.DelayedObservable;
 
-import remote.ApiClient;
+import network.ApiClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public final class VipPurchaseHandler {
                 return;
             }
             if (list != null) {
-                Purchase purchase = (Purchase) CollectionUtilsKt.firstOrNull(list);
+                Purchase purchase = (Purchase) CollectionsKt.firstOrNull(list);
                 if (purchase != null) {
                     JSONObject jSONObject = purchase.c;
                     String orderId = jSONObject.optString("orderId");
