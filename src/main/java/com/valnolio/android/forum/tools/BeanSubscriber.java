@@ -28,6 +28,11 @@ public class BeanSubscriber extends BaseSubscriber {
     }
 
     public void onNext(final DefaultMetaBean bean) {
+        onMetaBean(bean);
+    }
+
+    /** The DefaultMetaBean hook under the name the first commit's subclasses override. */
+    public void onMetaBean(final DefaultMetaBean bean) {
     }
 
     @Override
