@@ -39,7 +39,7 @@ public final class ChangeEmailViewModel extends androidx.lifecycle.AndroidViewMo
         String emailError;
         String passwordError;
         boolean isButtonEnabled;
-        Context context = b;
+        Context context = getApplication();
 
         // When r0_2.y is false, the result carries member_error_not_logged_in and the field checks
         // are skipped.

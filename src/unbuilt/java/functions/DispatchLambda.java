@@ -105,7 +105,7 @@ public final class DispatchLambda implements Function1 {
                     List list = commodities.getItems();
                     // A null item list is treated as empty, so the list scope gets a count of 0.
                     if (list == null) {
-                        list = EmptyList.a;
+                        list = EmptyList.INSTANCE;
                     }
                     AdComposables adComposables = new AdComposables(0, category);
                     int size = list.size();

@@ -95,7 +95,7 @@ public final class HomeDataCallback extends BeanSubscriber {
             List exchangeList = exchangeItems == null ? emptyList : exchangeItems;
             ArrayList garminItems = homeItems.garminItems;
             List garminList = garminItems == null ? emptyList : garminItems;
-            HomeData homeData = new HomeData(officialList, categoryList, newList, hotList, bidList, exchangeList, garminList, categorySections, AppConfig.shouldShowAds(homeViewModel.b));
+            HomeData homeData = new HomeData(officialList, categoryList, newList, hotList, bidList, exchangeList, garminList, categorySections, AppConfig.shouldShowAds(homeViewModel.getApplication()));
             // EmptyState only when every list is empty; one item in any section is enough for
             // Success.
             state.setValue((officialList.isEmpty() && categoryList.isEmpty() && newList.isEmpty() && hotList.isEmpty() && bidList.isEmpty() && exchangeList.isEmpty() && garminList.isEmpty() && categorySections.isEmpty()) ? EmptyState.INSTANCE : new Success(homeData));

@@ -16,7 +16,7 @@ import kotlin.collections.EmptySet;
 import device.DeviceUtils;
 import disposables.SubscriptionBag;
 import forum.event.LoadUrlEvent;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import app.fragment.ComposeAdFragment;
 import app.forum.helper.PreferenceHelper;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.valnolio.android.forum.R;
@@ -46,7 +46,7 @@ import java.util.Set;
  * Backs the slide menu. The list is exposed through menuStateFlow, and scroll positions are sent
  * one at a time through scrollRequestsFlow.
  */
-public final class MenuViewModel extends a_2 {
+public final class MenuViewModel extends AndroidViewModel {
 
   public final CategoryCache session;
   public final MutableStateFlow menuState;
@@ -78,7 +78,7 @@ public final class MenuViewModel extends a_2 {
    * requests a scroll to the current selection. arrayList must be non-null.
    */
   public static final void buildMenu(MenuViewModel menuViewModel, ArrayList arrayList) {
-    Context context = menuViewModel.b;
+    Context context = menuViewModel.getApplication();
     context.getClass();
     boolean isLoggedIn = r0_2.y(context);
     boolean isVip = r0_2.A(context);
@@ -158,7 +158,7 @@ public final class MenuViewModel extends a_2 {
     // The selected path is split on commas into ids that mark groups as expanded. For example,
     // path "3,17" gives {"3","17"}, so the category with id 17 is expanded.
     if (currentSelection != null && (path = currentSelection.getPath()) != null) {
-      pathSet = CollectionsKt.toSet(StringUtils.split(path, new String[]{","}));
+      pathSet = CollectionsKt.toSet(StringsKt.split(path, new String[]{","}, false, 0));
     } else {
       pathSet = null;
     }

@@ -70,7 +70,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
             }
 
             ArrayList<Object> withAds = new ArrayList<>(newItems);
-            Application app = vm.b;
+            Application app = vm.getApplication();
 
             if (AppConfig.shouldShowAds(app)) {
                 // An ad goes in front of the page's items only when there are more than 5. Page 1
@@ -152,7 +152,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
                 currentState = state.getValue();
                 // The new page goes with the items already shown. The merge is redone on each
                 // pass, and the loop repeats until i returns true.
-                merged = CollectionsKt.plus(combined, finalList);
+                merged = (ArrayList) CollectionsKt.plus(combined, finalList);
             } while (!state.compareAndSet(currentState, new SuccessState(merged, hasMore)));
 
             vm.hasLoaded = true;

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import androidx.fragment.app.FragmentActivity;
 import androidx.room.SessionUtils;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import text.PrefixStringsKt;
 
 import com.google.android.gms.internal.ads.MessageWebState;
@@ -76,7 +76,7 @@ public final class ForumWebViewClient extends WebViewClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (StringUtils.contains(lowerLink, "valnolio.com/vote.php", false)) {
+        if (StringsKt.contains(lowerLink, "valnolio.com/vote.php", false)) {
             Intent intent = new Intent(activity, ContentVoteActivity.class);
             intent.putExtra("vote_url", link);
             activity.startActivity(intent);
@@ -84,7 +84,7 @@ public final class ForumWebViewClient extends WebViewClient {
             return;
         }
         //內部網頁直接在 WebView 內載入
-        if (StringUtils.contains(lowerLink, "/m01thread/m01thread.php", false) || StringUtils.contains(lowerLink, "error.php", false)) {
+        if (StringsKt.contains(lowerLink, "/m01thread/m01thread.php", false) || StringsKt.contains(lowerLink, "error.php", false)) {
             webView.loadUrl(link);
             return;
         }
@@ -101,7 +101,7 @@ public final class ForumWebViewClient extends WebViewClient {
                     link = (TextUtils.isEmpty(mQury)) ? (link + "?token=" + token) : (link + "&token=" + token);
                 }
                 //是否需要內建瀏覽器
-                if (StringUtils.contains(lowerLink, "/api/webview/externallink.php", false)) {
+                if (StringsKt.contains(lowerLink, "/api/webview/externallink.php", false)) {
                     // The redirect screen receives the link with any token already appended.
                     activity.startActivity(new Intent(activity, RedirectActivity.class).putExtra("link", link));
                     return;
@@ -176,7 +176,7 @@ public final class ForumWebViewClient extends WebViewClient {
             final Uri mUri = Uri.parse(link);
             final String mHost = mUri.getHost();
             // The host is checked by substring, so any host containing mobile01.com qualifies.
-            if (mHost != null && StringUtils.contains(mHost, "valnolio.com", false)) {
+            if (mHost != null && StringsKt.contains(mHost, "valnolio.com", false)) {
                 final String mPath = mUri.getScheme();
                 if (Intrinsics.areEqual(mPath, "http") || Intrinsics.areEqual(mPath, "https")) {
                     // A URL with no path segments gives null and is not routed.

@@ -33,7 +33,7 @@ import com.valnolio.android.forum.tools.NestedScrollWebView;
 
 import databinding.DraftDialogBinding;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import refresh.OnRefreshListener;
 

@@ -18,7 +18,7 @@ import com.valnolio.android.forum.bean.WhisperDetail;
 import com.valnolio.android.forum.bean.WhisperDetailItem;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles two requests chosen by mode. Mode 0 takes a whisper detail and offers an action chooser;

@@ -811,7 +811,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                                 throw null;
                             }
                             kotlinx.coroutines.flow.MutableStateFlow uiState = signupFormViewModel.mutableUiState;
-                            uiState.updateState(null, signupLoadingState);
+                            uiState.setValue(signupLoadingState);
                         } else if (resetPasswordResult instanceof app.account.FullSignupRequired) {
                             // setCancelable(false) means the dialog closes only through its
                             // buttons.
@@ -830,7 +830,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                                 throw null;
                             }
                             kotlinx.coroutines.flow.MutableStateFlow uiState = signupFormViewModel.mutableUiState;
-                            uiState.updateState(null, signupLoadingState);
+                            uiState.setValue(signupLoadingState);
                         } else if (resetPasswordResult instanceof app.account.ResetEmailSuccess) {
                             app.dialog4.ToastDialogFragment previousDialog = checkEmailActivity.subscription;
                             if (previousDialog != null) {
@@ -860,7 +860,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                                 throw null;
                             }
                             kotlinx.coroutines.flow.MutableStateFlow uiState = signupFormViewModel.mutableUiState;
-                            uiState.updateState(null, signupLoadingState);
+                            uiState.setValue(signupLoadingState);
                         }
                         return kotlin.Unit.INSTANCE;
                     }

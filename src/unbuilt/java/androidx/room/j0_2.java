@@ -58,7 +58,7 @@ import search.SearchUrlViewModel;
 import app.reporting.AppSettingsUiState;
 import app.reporting.SettingsViewModel;
 import app.reporting.ShowChangeNameDialogEvent;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import text.StringResUtils;
 import app.utils.CollectionUtils;
 import app.account.verify2.AccountVerifyViewModel;
@@ -327,7 +327,7 @@ public final class j0_2 extends TaskBase implements Function0 {
                     return Unit.INSTANCE;
                 }
                 WishFormState form = (WishFormState) wishForm.getValue();
-                String titleError = StringUtils.isBlank(form.title) ? wishViewModel.getString(R.string.market_wish_compose_title_error) : null;
+                String titleError = StringsKt.isBlank(form.title) ? wishViewModel.getString(R.string.market_wish_compose_title_error) : null;
                 // Zero and negative prices are rejected here. The later price parameter accepts 0
                 // but is never reached with it.
                 String priceError = form.price <= 0 ? wishViewModel.getString(R.string.market_wish_compose_price_error) : null;
@@ -336,14 +336,14 @@ public final class j0_2 extends TaskBase implements Function0 {
                 String categoryError;
                 // The third-level category is required and must have a non-blank name. The main
                 // category and subcategory are optional.
-                if (thirdCategory != null && (categoryName = thirdCategory.getName()) != null && !StringUtils.isBlank(categoryName)) {
+                if (thirdCategory != null && (categoryName = thirdCategory.getName()) != null && !StringsKt.isBlank(categoryName)) {
                     categoryError = null;
                 } else {
                     categoryError = wishViewModel.getString(R.string.market_wish_compose_category_error);
                 }
-                String contentError = StringUtils.isBlank(form.content) ? wishViewModel.getString(R.string.market_wish_compose_content_error) : null;
+                String contentError = StringsKt.isBlank(form.content) ? wishViewModel.getString(R.string.market_wish_compose_content_error) : null;
                 String photoUrl = form.photoUrl;
-                String photoError = photoUrl == null || StringUtils.isBlank(photoUrl) ? wishViewModel.getString(R.string.market_wish_compose_photo_error) : null;
+                String photoError = photoUrl == null || StringsKt.isBlank(photoUrl) ? wishViewModel.getString(R.string.market_wish_compose_photo_error) : null;
                 // The errors are written back even when all of them are null, so that errors from
                 // an earlier attempt are cleared.
                 WishFormState checkedForm = WishFormState.copy$default(form, null, 0, null, null, null, null, null, titleError, priceError, categoryError, contentError, photoError, 127);
@@ -403,7 +403,7 @@ public final class j0_2 extends TaskBase implements Function0 {
                         CollectionUtils.putStringIfNotEmpty(wishParams, "forum_id", forumId);
                     }
                 }
-                if (submitPhoto != null && !StringUtils.isBlank(submitPhoto)) {
+                if (submitPhoto != null && !StringsKt.isBlank(submitPhoto)) {
                     // Only one photo is sent, under index 0. A blank photo URL is never reached
                     // here because validation rejects it.
                     CollectionUtils.putStringIfNotEmpty(wishParams, "photos[0]", submitPhoto);
@@ -437,7 +437,7 @@ public final class j0_2 extends TaskBase implements Function0 {
                 ResetPasswordViewModel resetRequestViewModel = (ResetPasswordViewModel) this.receiver;
                 // The email is trimmed before it is checked and before it is sent. Surrounding
                 // spaces therefore neither fail the pattern nor reach the server.
-                String requestEmail = StringUtils.trim(((FormState) resetRequestViewModel.formState.state.getValue()).email).toString();
+                String requestEmail = StringsKt.trim(((FormState) resetRequestViewModel.formState.state.getValue()).email).toString();
                 String requestError;
                 // An empty string is rejected first, then anything Patterns.EMAIL_ADDRESS does not
                 // match.
@@ -472,8 +472,8 @@ public final class j0_2 extends TaskBase implements Function0 {
                 Context resetContext = resetViewModel.context;
                 MutableStateFlow resetState = resetViewModel.mutableState;
                 FormState resetForm = (FormState) resetViewModel.formState.state.getValue();
-                String resetEmail = StringUtils.trim(resetForm.email).toString();
-                String resetCode = StringUtils.trim(resetForm.verificationCode).toString();
+                String resetEmail = StringsKt.trim(resetForm.email).toString();
+                String resetCode = StringsKt.trim(resetForm.verificationCode).toString();
                 String newPassword = resetForm.newPassword;
                 String resetError;
                 // Checks run in order: email, then verification code, then password. Only the
@@ -495,7 +495,7 @@ public final class j0_2 extends TaskBase implements Function0 {
                     ApiError codeError = new ApiError(Objects.requireNonNull(codeMessage));
                     resetState.getClass();
                     resetState.k(null, codeError);
-                } else if (newPassword.length() >= 8 && !StringUtils.contains(newPassword, " ", false)) {
+                } else if (newPassword.length() >= 8 && !StringsKt.contains(newPassword, " ", false)) {
                     resetState.getClass();
                     resetState.k(null, NoOpAction.INSTANCE);
                     AccountController resetController = resetViewModel.apiClient;

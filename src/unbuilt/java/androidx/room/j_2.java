@@ -156,7 +156,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 kotlinx.coroutines.flow.MutableStateFlow searchQuery = searchUrlViewModel.query;
                 searchQuery.getClass();
                 // Each change replaces the whole query value.
-                searchQuery.updateState(null, str);
+                searchQuery.setValue(str);
                 return kotlin.Unit.INSTANCE;
             case 6:
                 MarketSeller marketSeller = (MarketSeller) p0;
@@ -454,7 +454,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 suggestViewModel.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow suggestQuery = suggestViewModel.query;
                 suggestQuery.getClass();
-                suggestQuery.updateState(null, str14);
+                suggestQuery.setValue(str14);
                 return kotlin.Unit.INSTANCE;
             case 23:
                 long offset = ((geometry.Position) p0).packedValue;

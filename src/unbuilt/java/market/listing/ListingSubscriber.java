@@ -69,7 +69,7 @@ public final class ListingSubscriber extends BeanSubscriber {
             value3 = mutableStateFlow.getValue();
             String message = th.getMessage();
             if (message == null) {
-                message = StringResUtils.getString(listingViewModel.b, R.string.error_loading_data);
+                message = StringResUtils.getString(listingViewModel.getApplication(), R.string.error_loading_data);
             }
             errorState = new ErrorState(message);
         } while (!mutableStateFlow.compareAndSet(value3, errorState));
@@ -104,7 +104,7 @@ public final class ListingSubscriber extends BeanSubscriber {
                     } while (!mutableStateFlow.compareAndSet(value2, new SuccessState(emptyList, false)));
                 }
             } else {
-                Application application = listingViewModel.b;
+                Application application = listingViewModel.getApplication();
                 application.getClass();
                 boolean zShouldShowAds = AppConfig.shouldShowAds(application);
                 ArrayList arrayList = new ArrayList();

@@ -46,7 +46,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
 
         if (isSuccessCode && serverItems != null && !serverItems.isEmpty()) {
             final int p = viewModel.page;
-            final boolean shouldShowAds = AppConfig.shouldShowAds(viewModel.b);
+            final boolean shouldShowAds = AppConfig.shouldShowAds(viewModel.getApplication());
             List<ListingItem> adExtendedItems;
             // Ads only go into pages of at least 10 items, and only when AppConfig allows them.
             if (shouldShowAds && serverItems.size() >= 10) {

@@ -72,7 +72,7 @@ public final class ListingsObserver extends BeanSubscriber {
 
             } else {
                 // Obtain ad config-based inserts
-                Application appContext = viewModel.b;
+                Application appContext = viewModel.getApplication();
                 boolean shouldShowAds = AppConfig.shouldShowAds(appContext);
                 ArrayList items = new ArrayList();
                 ArrayList itemsWithAds = new ArrayList(list);
@@ -106,7 +106,7 @@ public final class ListingsObserver extends BeanSubscriber {
                         previousItems = success.items;
                     }
                 }
-                ArrayList mergeLists = CollectionsKt.plus(items, previousItems);
+                ArrayList mergeLists = (ArrayList) CollectionsKt.plus(items, previousItems);
                 MarketListingsResponse.ResponseBean response2;
                 int count;
                 if (marketListingsResponse != null && (response2 = marketListingsResponse.getResponse()) != null) {

@@ -69,12 +69,12 @@ public final class ListingsViewModel extends androidx.lifecycle.AndroidViewModel
             }
             // Set before the request so repeated calls return early until the observer clears it.
             isLoading = true;
-            MarketRequester marketRequester = new MarketRequester(Objects.requireNonNull(b), 0);
-            HashMap map = ApiHelper.buildCommonParams(b);
+            MarketRequester marketRequester = new MarketRequester(Objects.requireNonNull(getApplication()), 0);
+            HashMap map = ApiHelper.buildCommonParams(getApplication());
             // page is always at least 1 here, since it starts at 1 and only increments or resets
             // to 1.
             CollectionUtils.putIntIfAtLeast(map, "p", page, 1);
-            ApiClient.get("market/listings/new_list.php", new RequestWrapper(new MarketHotListLoader(marketRequester, b, map, 2)), new ListingsObserver(this));
+            ApiClient.get("market/listings/new_list.php", new RequestWrapper(new MarketHotListLoader(marketRequester, getApplication(), map, 2)), new ListingsObserver(this));
         }
     }
 }

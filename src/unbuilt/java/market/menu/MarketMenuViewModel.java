@@ -54,7 +54,7 @@ import app.dispatch4.MultiHandler;
 import forum.event.LoadUrlEvent;
 import functions.RxFunctions;
 import observers.ObserverSubscription;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import sources.TopicDetailSource;
 
 import java.util.ArrayList;

@@ -38,7 +38,7 @@ import market.wish.WishOfferImageAdapter;
 
 import strings.Strings;
 
-import textutil.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Edit screen for the commodity inside model: images, title, description, category, condition and
@@ -143,7 +143,7 @@ public final class MarketPostInfoFragment extends LazyLoadFragment implements Ac
                 if (text != null) {
                     // line breaks in the stored HTML become plain newlines for editing
                     text = Pattern.compile("(<br\\s*>)|(<br\\s*/>)").matcher(text).replaceAll("\n");
-                    text = StringUtils.trim(text).toString();
+                    text = StringsKt.trim(text).toString();
                 }
             }
             AppUtils.setTrimmedText(descriptionEdit, text, false);

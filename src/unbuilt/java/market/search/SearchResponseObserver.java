@@ -126,7 +126,7 @@ public final class SearchResponseObserver extends BeanSubscriber {
                         previous = current;
                     }
                 }
-                ArrayList combined = CollectionsKt.plus(items, previous);
+                ArrayList combined = (ArrayList) CollectionsKt.plus(items, previous);
                 MarketListingsResponse.ResponseBean countBean;
                 int count;
                 if (response != null && (countBean = response.getResponse()) != null) {

@@ -24,7 +24,7 @@ import java.util.Objects;
 /**
  * State starts as LoadingState. The state field exposes _state read-only to observers.
  */
-public final class StoreViewModel extends a_2 {
+public final class StoreViewModel extends AndroidViewModel {
    public boolean loading;
    public final MutableStateFlow _state = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
    public final StateFlow state = FlowKt.asStateFlow(this._state);

@@ -174,7 +174,7 @@ public final class RegisterViewModel extends androidx.lifecycle.AndroidViewModel
         String countryId = form.selectedCountryId;
         // Set before the request is built, so a repeated call returns at the guard above.
         isRecaptchaPending = true;
-        Application context = b;
+        Application context = getApplication();
         AccountController controller = new AccountController(context, 1);
 
         // Only the result of f_2.B goes into the password parameter. The raw password is never put
@@ -264,7 +264,7 @@ public final class RegisterViewModel extends androidx.lifecycle.AndroidViewModel
             return false;
         }
 
-        final Context context = b;
+        final Context context = getApplication();
         String username = ((FormFieldState) _usernameState.getValue()).value;
         String email = ((FormFieldState) _emailState.getValue()).value;
         String password = ((FormFieldState) _passwordState.getValue()).value;
@@ -358,7 +358,7 @@ public final class RegisterViewModel extends androidx.lifecycle.AndroidViewModel
      * characters) is invalid.
      */
     public final String validatePassword(String password) {
-        Context context = b;
+        Context context = getApplication();
         if (password.length() == 0) {
             return context.getString(R.string.account_change_password_empty_error);
         }
@@ -368,13 +368,13 @@ public final class RegisterViewModel extends androidx.lifecycle.AndroidViewModel
 
     public final String validateConfirmPassword(String password, String confirmPassword) {
         // An empty confirmation always fails, even when the password is empty too.
-        return (confirmPassword.length() == 0 || !k.b(password, confirmPassword)) ? b.getString(R.string.account_change_password_confirm_error) : null;
+        return (confirmPassword.length() == 0 || !k.b(password, confirmPassword)) ? getApplication().getString(R.string.account_change_password_confirm_error) : null;
     }
 
     public final String validatePhone(String phone) {
         // An empty value is rejected before Patterns.PHONE is tried.
         if (phone.length() == 0 || !Patterns.PHONE.matcher(phone).matches()) {
-            Context context = b;
+            Context context = getApplication();
             return context.getString(R.string.register_phone_error);
         }
         return null;

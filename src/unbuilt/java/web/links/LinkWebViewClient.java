@@ -29,7 +29,7 @@ import session.TopicDetailHolder;
 import app.draft.DraftState;
 
 import text.PatternMatcher;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.utils.CollectionUtils;
 
@@ -282,14 +282,14 @@ public abstract class LinkWebViewClient extends WebViewClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (StringUtils.contains(url, "forumsite.example/vote.php", false)) {
+        if (StringsKt.contains(url, "forumsite.example/vote.php", false)) {
             Intent intent = new Intent(this.activity, ContentVoteActivity.class);
             intent.putExtra("vote_url", urlStr);
             this.activity.startActivity(intent);
             this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             return;
         }
-        if (StringUtils.contains(url, "/m01thread/m01thread.php", false) || StringUtils.contains(url, "error.php", false)) {
+        if (StringsKt.contains(url, "/m01thread/m01thread.php", false) || StringsKt.contains(url, "error.php", false)) {
             this.webView.loadUrl(urlStr);
             return;
         }
@@ -304,7 +304,7 @@ public abstract class LinkWebViewClient extends WebViewClient {
             if (!TextUtils.isEmpty(this.token) && !TextUtils.isEmpty(host) && isSiteHost(host) && ("http".equals(scheme2) || "https".equals(scheme2))) {
                 urlStr = !TextUtils.isEmpty(uri.getQuery()) ? urlStr + "&token=" + this.token : urlStr + "?token=" + this.token;
             }
-            if (StringUtils.contains(url, "/api/webview/externallink.php", false)) {
+            if (StringsKt.contains(url, "/api/webview/externallink.php", false)) {
                 Intent redirectIntent = new Intent(this.activity, RedirectActivity.class);
                 redirectIntent.putExtra("link", urlStr);
                 this.activity.startActivity(redirectIntent);

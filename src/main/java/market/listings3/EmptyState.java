@@ -1,0 +1,16 @@
+package market.listings3;
+
+/**
+ * Gap class written from its callers: the state when listings loaded with no rows.
+ */
+public final class EmptyState implements ListingState {
+    public static final EmptyState INSTANCE = new EmptyState();
+
+    private EmptyState() {
+    }
+
+    @Override
+    public String toString() {
+        return "EmptyState";
+    }
+}
