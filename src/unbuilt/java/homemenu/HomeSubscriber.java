@@ -36,8 +36,8 @@ public final class HomeSubscriber extends ErrorLoggingSubscriber {
   public final HomeLoader loader;
 
   public HomeSubscriber(HomeLoader loader) {
-    this.loader = loader;
     super(1);
+    this.loader = loader;
   }
 
   /**

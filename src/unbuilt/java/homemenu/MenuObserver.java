@@ -26,12 +26,12 @@ import java.util.ArrayList;
 public final class MenuObserver extends ErrorLoggingSubscriber {
 
   public final int mode;
-  public final a_2 owner;
+  public final AndroidViewModel owner;
 
-  public MenuObserver(a_2 lifecycleOwner, int mode) {
+  public MenuObserver(AndroidViewModel lifecycleOwner, int mode) {
+    super(0);
     this.mode = mode;
     this.owner = lifecycleOwner;
-    super(0);
   }
 
   @Override

@@ -60,8 +60,8 @@ public final class MenuViewModel extends AndroidViewModel {
   public boolean loadRequested;
 
   public MenuViewModel(Application application) {
-    application.getClass();
     super(application);
+    application.getClass();
     this.menuState = StateFlowKt.MutableStateFlow(new MenuUiState(EmptyList.INSTANCE, false));
     this.menuStateFlow = FlowKt.asStateFlow(this.menuState);
     this.updateEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
@@ -225,7 +225,7 @@ public final class MenuViewModel extends AndroidViewModel {
         scrollIndex++;
       }
       if (scrollIndex >= 0) {
-        menuViewModel.scrollRequests.emit(scrollIndex);
+        menuViewModel.scrollRequests.tryEmit(scrollIndex);
       }
       return;
     }

@@ -199,7 +199,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
                         } else {
                             message = null;
                         }
-                    } while (!state.i(currentState, new ErrorState(message)));
+                    } while (!state.compareAndSet(currentState, new ErrorState(message)));
                 } else {
                     Object currentState;
                     do {
@@ -246,7 +246,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
             Object i1;
             do {
                 i1 = itemsState.getValue();
-            } while (!itemsState.i(i1, new ErrorState(t.getMessage())));
+            } while (!itemsState.compareAndSet(i1, new ErrorState(t.getMessage())));
         } else {
             Object i2;
             do {

@@ -225,7 +225,7 @@ public final class LoginSubscriber extends BaseSubscriber {
             int i = BaseActivity.DEFAULT_FLAG;
             AppConfig.resetLastUpdate();
             Auth response = ((SigninAPI) defaultMetaBean).getResponse();
-            mutableStateFlow.updateState(null, new LoginSuccess(response));
+            mutableStateFlow.setValue(new LoginSuccess(response));
         }
     }
 }

@@ -62,7 +62,7 @@ public final class SearchResultObserver extends BeanSubscriber {
         if (searchSuccess == null || searchSuccess.items.isEmpty()) {
           ErrorState errorState = new ErrorState(e.getMessage());
           mutableStateFlow.getClass();
-          mutableStateFlow.updateState(null, errorState);
+          mutableStateFlow.setValue(errorState);
         }
         break;
       default:
@@ -116,7 +116,7 @@ public final class SearchResultObserver extends BeanSubscriber {
           MutableStateFlow mutableStateFlow = searchViewModel.resultState;
           EmptyState emptyState = new EmptyState(null);
           mutableStateFlow.getClass();
-          mutableStateFlow.updateState(null, emptyState);
+          mutableStateFlow.setValue(emptyState);
         } else {
           searchViewModel.endReached = true;
           SearchViewModel.access$publishItems(searchViewModel, false);

@@ -88,7 +88,7 @@ public final class SearchViewModel extends AndroidViewModel {
     if (size <= 1) {
       EmptyState emptyState = new EmptyState(null);
       mutableStateFlow.getClass();
-      mutableStateFlow.updateState(null, emptyState);
+      mutableStateFlow.setValue(emptyState);
       return;
     }
     SearchSuccess searchSuccess = new SearchSuccess(arrayList, z);
@@ -112,7 +112,7 @@ public final class SearchViewModel extends AndroidViewModel {
       this.hasMore = nextPage;
       if (!nextPage) {
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, LoadingState.INSTANCE);
+        mutableStateFlow.setValue(LoadingState.INSTANCE);
       }
     } else if (this.endReached) {
       return;
@@ -130,7 +130,7 @@ public final class SearchViewModel extends AndroidViewModel {
       this.hasMore = false;
       EmptyState emptyState = new EmptyState(string);
       mutableStateFlow.getClass();
-      mutableStateFlow.updateState(null, emptyState);
+      mutableStateFlow.setValue(emptyState);
       return;
     }
     // The flag is cleared by the observer on both response and error.

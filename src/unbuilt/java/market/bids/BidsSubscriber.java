@@ -143,7 +143,7 @@ public final class BidsSubscriber extends BeanSubscriber {
         if (list == null || list.isEmpty()) {
             do {
                 final Object oldState = flow.getValue();
-                if (flow.i(oldState, new BidsErrorState(e.getMessage()))) break;
+                if (flow.compareAndSet(oldState, new BidsErrorState(e.getMessage()))) break;
             } while (true);
         } else {
             viewModel.exhausted = true;

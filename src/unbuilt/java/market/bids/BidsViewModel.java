@@ -47,7 +47,7 @@ public final class BidsViewModel extends AndroidViewModel {
             if (!isRefresh) {
                 do {
                     final Object oldState = stateFlow.getValue();
-                    if (stateFlow.i(oldState, BidsLoadingState.INSTANCE)) break;
+                    if (stateFlow.compareAndSet(oldState, BidsLoadingState.INSTANCE)) break;
                 } while (true);
             }
         } else if (exhausted) {

@@ -168,7 +168,7 @@ public final class ListingsObserver extends BeanSubscriber {
                 Object value7;
                 do {
                     value7 = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.i(value7, emptyState));
+                } while (!mutableStateFlow.compareAndSet(value7, emptyState));
             }
         }
         viewModel.isLoading = false;
@@ -205,7 +205,7 @@ public final class ListingsObserver extends BeanSubscriber {
             Object value9;
             do {
                 value9 = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.i(value9, emptyState));
+            } while (!mutableStateFlow.compareAndSet(value9, emptyState));
         }
     }
 

@@ -51,7 +51,7 @@ public final class ListingsViewModel extends androidx.lifecycle.AndroidViewModel
                     Object val$iv$iv1;
                     do {
                         val$iv$iv1 = mutableStateFlow.getValue();
-                    } while (!mutableStateFlow.i(val$iv$iv1, initialState));
+                    } while (!mutableStateFlow.compareAndSet(val$iv$iv1, initialState));
                 }
             } else {
                 // No further pages after the end is reached or beyond page 10.
@@ -63,7 +63,7 @@ public final class ListingsViewModel extends androidx.lifecycle.AndroidViewModel
                     Object val$iv$iv2;
                     do {
                         val$iv$iv2 = mutableStateFlow.getValue();
-                    } while (!mutableStateFlow.i(val$iv$iv2, initialState));
+                    } while (!mutableStateFlow.compareAndSet(val$iv$iv2, initialState));
                 }
 
             }

@@ -71,10 +71,10 @@ public final class SearchResponseObserver extends BeanSubscriber {
                 SearchSuccess searchSuccess = new SearchSuccess(current, false);
                 listingsState.setValue(searchSuccess);
             } else if (metaStatusCode == 204) {
-                listingsState.k(null, emptyResult);
+                listingsState.setValue(emptyResult);
             } else {
                 SearchError searchError = new SearchError(ApiHelper.getErrorMessage(bean));
-                listingsState.k(null, searchError);
+                listingsState.setValue(searchError);
             }
         } else {
             // An empty page keeps earlier items with hasMore false. It reports empty only when
@@ -103,7 +103,7 @@ public final class SearchResponseObserver extends BeanSubscriber {
                     SearchSuccess searchSuccess = new SearchSuccess(previous, false);
                     listingsState.setValue(searchSuccess);
                 } else {
-                    listingsState.k(null, emptyResult);
+                    listingsState.setValue(emptyResult);
                 }
             } else {
                 // Only pages after the first build on the items already shown. Page 1 starts
@@ -180,7 +180,7 @@ public final class SearchResponseObserver extends BeanSubscriber {
             // message, which may be null.
             if (success == null || success.items.isEmpty()) {
                 SearchError searchError = new SearchError(throwable.getMessage());
-                listingsState.k(null, searchError);
+                listingsState.setValue(searchError);
                 return;
             }
             // Items already shown are kept, only paging stops

@@ -72,7 +72,7 @@ public final class SearchViewModel extends AndroidViewModel {
         MutableStateFlow refreshingState = this.refreshingState;
         refreshingState.setValue(refreshing);
         MutableStateFlow listingsState = this.listingsState;
-        listingsState.k(null, SearchIdle.INSTANCE);
+        listingsState.setValue(SearchIdle.INSTANCE);
     }
 
     /**
@@ -94,14 +94,14 @@ public final class SearchViewModel extends AndroidViewModel {
                 MutableStateFlow refreshingState = this.refreshingState;
                 refreshingState.setValue(refreshing);
                 if (!showRefreshing) {
-                    listingsState.k(null, loadingResult);
+                    listingsState.setValue(loadingResult);
                 }
             } else {
                 if (endReached) {
                     return;
                 }
                 if (!((SearchResult) listingsState.getValue() instanceof SearchSuccess)) {
-                    listingsState.k(null, loadingResult);
+                    listingsState.setValue(loadingResult);
                 }
             }
             // Read after any bump above, so the observer carries this request's id.
