@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import marketmenu.MarketNavigationEvent;
+import market.menu.MenuEvent;
 import marketmenu.MarketShowRequested;
 import market.menu.NavigateToListings;
 
@@ -87,7 +87,7 @@ public final class CategoryNavigator implements FlowCollector {
                         }
                         activity.startActivity(intent);
                         // Posted only after startActivity, and only when an activity exists.
-                        t10.d_2.b().f(new LoadUrlEvent("SLIDEMENU_CLOSE"));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new LoadUrlEvent("SLIDEMENU_CLOSE"));
                     }
                 } else if (navigationEvent instanceof MenuShowRequested) {
                     // A show request only sets the state to true; nothing in this class sets it
@@ -101,7 +101,7 @@ public final class CategoryNavigator implements FlowCollector {
                 }
                 break;
             default:
-                MarketNavigationEvent marketNavigationEvent = (MarketNavigationEvent) obj;
+                MenuEvent marketNavigationEvent = (MenuEvent) obj;
                 if (!(marketNavigationEvent instanceof MarketShowRequested)) {
                     if (!(marketNavigationEvent instanceof NavigateToListings)) {
                         SettingsCallbacks.throwUnsupported();
@@ -139,7 +139,7 @@ public final class CategoryNavigator implements FlowCollector {
                             }
                         }
                         activity2.startActivity(intent2);
-                        t10.d_2.b().f(new LoadUrlEvent("SLIDEMENU_CLOSE"));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new LoadUrlEvent("SLIDEMENU_CLOSE"));
                     }
                 } else {
                     // This is checked first, so a market show request works even without an

@@ -2,15 +2,15 @@ package market;
 
 import market.bids.BidsViewModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reload callback for the bids view model: mode 0 calls load(true, true), and every other mode
  * calls load(true, false).
  */
-public final class SheetToggle implements Callback0 {
+public final class SheetToggle implements Function0 {
     public final int mode;
     public final BidsViewModel target;
 
@@ -24,10 +24,10 @@ public final class SheetToggle implements Callback0 {
         switch (this.mode) {
             case 0:
                 this.target.load(true, true);
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             default:
                 this.target.load(true, false);
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,28 +24,28 @@ import measure.MeasureStrategy;
  * variant and decides what the shared Object fields hold. invoke casts those fields back to types
  * that only match that variant.
  */
-public final class SearchScreenContent implements functions.Callback2 {
+public final class SearchScreenContent implements kotlin.jvm.functions.Function2 {
     // 0 builds the search bar row, 1 builds the scaffold around it.
     public final int variant;
     // The Object fields hold different values depending on the variant.
     public final Object endAction;
-    public final functions.Callback0 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final long color;
     public final String text;
     public final Object searchAction;
     public final Object hint;
     public final Object queryChange;
-    public final functions.Callback1 onFocusChange;
-    public final functions.Callback0 onMenu;
+    public final kotlin.jvm.functions.Function1 onFocusChange;
+    public final kotlin.jvm.functions.Function0 onMenu;
 
     /**
      * Builds variant 1 (the scaffold). The ScrollBehavior is stored in endAction, the PageState in
      * searchAction, and the two MutableValues in hint and queryChange, so the default branch casts
      * them back from those fields.
      */
-    public SearchScreenContent(TopAppBarScrollBehavior scrollBehavior, functions.Callback0 onBack, long color, String title,
+    public SearchScreenContent(TopAppBarScrollBehavior scrollBehavior, kotlin.jvm.functions.Function0 onBack, long color, String title,
             pages.PageState state, MutableState firstValue, MutableState secondValue,
-            functions.Callback1 onFocusChange, functions.Callback0 onMenu) {
+            kotlin.jvm.functions.Function1 onFocusChange, kotlin.jvm.functions.Function0 onMenu) {
         variant = 1;
         endAction = scrollBehavior;
         this.onBack = onBack;
@@ -64,9 +64,9 @@ public final class SearchScreenContent implements functions.Callback2 {
         switch (variant) {
             case 0:
                 {
-                    functions.Callback0 endAction = (functions.Callback0) this.endAction;
-                    functions.Callback0 searchAction = (functions.Callback0) this.searchAction;
-                    functions.Callback1 queryChange = (functions.Callback1) this.queryChange;
+                    kotlin.jvm.functions.Function0 endAction = (kotlin.jvm.functions.Function0) this.endAction;
+                    kotlin.jvm.functions.Function0 searchAction = (kotlin.jvm.functions.Function0) this.searchAction;
+                    kotlin.jvm.functions.Function1 queryChange = (kotlin.jvm.functions.Function1) this.queryChange;
                     String hint = (String) this.hint;
                     runtime.ComposerHandle handle = (runtime.ComposerHandle) o;
                     int flags = (Integer) o1;
@@ -178,7 +178,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                             queryEffect = new QueryEffect(query, queryValue, null, 1);
                             composer.updateRememberedValue(queryEffect);
                         }
-                        runtime.ComposeOps.effect(composer, query, (functions.Callback2) queryEffect);
+                        runtime.ComposeOps.effect(composer, query, (kotlin.jvm.functions.Function2) queryEffect);
                         // Created once, so the same interaction tracker feeds the focus state, the
                         // interaction effect and the text field across recompositions.
                         Object storedTracker = composer.rememberedValue();
@@ -193,9 +193,9 @@ public final class SearchScreenContent implements functions.Callback2 {
                             interactionEffect = new interaction.InteractionEffect(tracker, queryValue, null, 2);
                             composer.updateRememberedValue(interactionEffect);
                         }
-                        runtime.ComposeOps.effect(composer, tracker, (functions.Callback2) interactionEffect);
+                        runtime.ComposeOps.effect(composer, tracker, (kotlin.jvm.functions.Function2) interactionEffect);
                         Boolean isFocused = (Boolean) focused.getValue();
-                        functions.Callback1 onFocusChange = this.onFocusChange;
+                        kotlin.jvm.functions.Function1 onFocusChange = this.onFocusChange;
                         // Rebuilt when either the callback or the focus state object changes. The
                         // effect is keyed on the focus value itself, so it runs again each time
                         // focus flips.
@@ -206,7 +206,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                             composer.updateRememberedValue(focusBlock);
                             focusEffect = focusBlock;
                         }
-                        runtime.ComposeOps.effect(composer, isFocused, (functions.Callback2) focusEffect);
+                        runtime.ComposeOps.effect(composer, isFocused, (kotlin.jvm.functions.Function2) focusEffect);
                         input.TextValue currentValue = (input.TextValue) queryValue.getValue();
                         androidx.compose.ui.Modifier fieldModifier = RowScopeOps.weight(empty, 1.0F);
                         typography.TextStyleSpec style = new typography.TextStyleSpec(tint, com.bumptech.glide.d_2.r(14), null,
@@ -221,7 +221,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                             searchBlock = new androidx.room.e0_2(2, searchAction);
                             composer.updateRememberedValue(searchBlock);
                         }
-                        functions.Callback1 onSearch = (functions.Callback1) searchBlock;
+                        kotlin.jvm.functions.Function1 onSearch = (kotlin.jvm.functions.Function1) searchBlock;
                         textfield.KeyboardCallbacks keyboardCallbacks = new textfield.KeyboardCallbacks(onSearch, 47);
                         // The change handler captures query, queryChange and the field value, so
                         // it is rebuilt when either of the first two changes.
@@ -231,7 +231,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                             changeBlock = new QueryChangeHandler(query, queryChange, queryValue, 1);
                             composer.updateRememberedValue(changeBlock);
                         }
-                        functions.Callback1 onValueChange = (functions.Callback1) changeBlock;
+                        kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) changeBlock;
                         // This block has no inputs, so it is created once and kept for the
                         // lifetime of this composition.
                         Object layoutBlock = composer.rememberedValue();
@@ -240,7 +240,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                             composer.updateRememberedValue(layoutBlock);
                         }
                         textfield.TextFields.basicTextField(currentValue, onValueChange, fieldModifier, false, style,
-                                keyboardConfig, keyboardCallbacks, true, 0, 0, null, (functions.Callback1) layoutBlock,
+                                keyboardConfig, keyboardCallbacks, true, 0, 0, null, (kotlin.jvm.functions.Function1) layoutBlock,
                                 tracker, cursorBrush,
                                 composable.ComposableLambdas.remember(1340200985,
                                         new decor.PlaceholderDecoration(tint, hint, queryValue), composer),
@@ -295,7 +295,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                         nestedscroll.ScrollConnection connection = scrollBehavior.getNestedScrollConnection();
                         androidx.compose.ui.Modifier scrollModifier = nestedscroll.NestedScrolls.nestedScroll(ui.EmptyModifier.INSTANCE,
                                 connection, null);
-                        functions.Callback0 onBack = this.onBack;
+                        kotlin.jvm.functions.Function0 onBack = this.onBack;
                         androidx.compose.ui.Modifier screenModifier = modifiers.ModifierExtensions.withCallback(scrollModifier, onBack);
                         composable.ComposableLambdaHolder topBar = composable.ComposableLambdas.remember(390165548,
                                 new appbar.AppBarContent(text, onBack, scrollBehavior, state, firstValue, secondValue, 4),
@@ -318,9 +318,9 @@ public final class SearchScreenContent implements functions.Callback2 {
      * Builds variant 0 (the search bar row). Here endAction and searchAction are click callbacks,
      * queryChange takes the edited text, and hint is the placeholder string.
      */
-    public SearchScreenContent(functions.Callback0 onBack, long color, functions.Callback0 onMenu,
-            functions.Callback0 endAction, String text, functions.Callback1 onFocusChange,
-            functions.Callback0 searchAction, functions.Callback1 queryChange, String hint) {
+    public SearchScreenContent(kotlin.jvm.functions.Function0 onBack, long color, kotlin.jvm.functions.Function0 onMenu,
+            kotlin.jvm.functions.Function0 endAction, String text, kotlin.jvm.functions.Function1 onFocusChange,
+            kotlin.jvm.functions.Function0 searchAction, kotlin.jvm.functions.Function1 queryChange, String hint) {
         variant = 0;
         this.onBack = onBack;
         this.color = color;
