@@ -57,7 +57,7 @@ import com.valnolio.android.forum.widget.hero.GarvoMex;
 import com.valnolio.android.forum.widget.hero.GarvoMexCache;
 
 import coroutinecore.BlockingCoroutine;
-import coroutinecore.Job;
+import kotlinx.coroutines.Job;
 
 import androidx.compose.runtime.State;
 
@@ -72,7 +72,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 /**
  * Several suspend lambdas merged into one class; {@code caseIndex} selects the body that runs.
  */
-public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     /**
      * Holds the value captured when the lambda was built; its runtime type depends on caseIndex
@@ -92,7 +92,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
     public q_2(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 14;
-        this.capturedArg = (coroutinejvm.SuspendLambda) block;
+        this.capturedArg = (kotlin.coroutines.jvm.internal.SuspendLambda) block;
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                 {
                     // Goes through the two-argument constructor so the copy keeps caseIndex 14
                     // without passing it explicitly.
-                    q_2 action = new q_2((kotlin.jvm.functions.Function2) (coroutinejvm.SuspendLambda) capturedArg, continuation);
+                    q_2 action = new q_2((kotlin.jvm.functions.Function2) (kotlin.coroutines.jvm.internal.SuspendLambda) capturedArg, continuation);
                     action.savedValue = obj;
                     return action;
                 }
@@ -214,7 +214,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
         switch (caseIndex) {
             case 0:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    q_2 action = (q_2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
@@ -252,36 +252,36 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                 return ((q_2) create((r8_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 9:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    q_2 action = (q_2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 10:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    q_2 action = (q_2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 11:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    q_2 action = (q_2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 12:
-                return ((q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((q_2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 13:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    q_2 action = (q_2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 14:
-                return ((q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((q_2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 15:
                 {
                     q_2 action = (q_2) create((topic.photos.PhotoState) obj, (kotlin.coroutines.Continuation) obj2);
@@ -295,44 +295,44 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                 return ((q_2) create((versioning.VersionInfo) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 18:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    q_2 action = (q_2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 19:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    q_2 action = (q_2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 20:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    q_2 action = (q_2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 21:
-                return ((q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((q_2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 22:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    q_2 action = (q_2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 23:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    q_2 action = (q_2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 24:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    q_2 action = (q_2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
@@ -341,28 +341,28 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                 return ((q_2) create((widgetprefs.WidgetStore) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 26:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    q_2 action = (q_2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 27:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    q_2 action = (q_2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 28:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    q_2 action = (q_2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    q_2 action = (q_2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
@@ -382,7 +382,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                         // Indices 0 and 29 and everything between share one try block, so any
                         // Throwable from a body reaches rethrow$ and leaves unchanged.
                         com.bumptech.glide.d_2.G(obj);
-                        coroutinecore.CoroutineScope coroutineScope = (coroutinecore.CoroutineScope) this.savedValue;
+                        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.savedValue;
                         r_2 registration = (r_2) capturedArg;
                         p_2 lifecycle = registration.a;
                         // The registration is added only while b() reports a state not ordered
@@ -609,7 +609,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                 case 12:
                     {
                         com.bumptech.glide.d_2.G(obj);
-                        coroutines.CoroutineContext coroutineContext = ((coroutinecore.CoroutineScope) this.savedValue).getCoroutineContext();
+                        coroutines.CoroutineContext coroutineContext = ((kotlinx.coroutines.CoroutineScope) this.savedValue).getCoroutineContext();
                         kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) capturedArg;
                         try {
                             if (false) {
@@ -658,12 +658,12 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                         // Uses the dispatcher found in the caller's context under
                         // ContextKey.INSTANCE, so the launched block and the blocking wait share
                         // it.
-                        coroutines.ContextElement contextElement = ((coroutinecore.CoroutineScope) this.savedValue).getCoroutineContext().get(coroutines.ContextKey.INSTANCE);
-                        coroutinecore.CoroutineDispatcher dispatcher = (coroutinecore.CoroutineDispatcher) contextElement;
+                        coroutines.ContextElement contextElement = ((kotlinx.coroutines.CoroutineScope) this.savedValue).getCoroutineContext().get(coroutines.ContextKey.INSTANCE);
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) contextElement;
                         coroutinecore.CompletableDeferredImpl deferred = coroutinecore.CoroutineHelpers.completableDeferred();
-                        coroutinecore.GlobalCoroutineScope globalScope = coroutinecore.GlobalCoroutineScope.INSTANCE;
-                        coroutinecore.CoroutineStart start = coroutinecore.CoroutineStart.UNDISPATCHED;
-                        coroutinejvm.SuspendLambda block = (coroutinejvm.SuspendLambda) capturedArg;
+                        kotlinx.coroutines.GlobalScope globalScope = kotlinx.coroutines.GlobalScope.INSTANCE;
+                        kotlinx.coroutines.CoroutineStart start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED;
+                        kotlin.coroutines.jvm.internal.SuspendLambda block = (kotlin.coroutines.jvm.internal.SuspendLambda) capturedArg;
                         // UNDISPATCHED runs the block on this thread up to its first suspension;
                         // launching in the global scope keeps it out of the caller's Job.
                         coroutinecore.CoroutineHelpers.launch(globalScope, dispatcher, start, new androidx.room.o_2(deferred, (kotlin.jvm.functions.Function2) block, null));
@@ -1031,7 +1031,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                             Context context = (Context) capturedArg;
                             // A missing "widget_cache" preference leaves cache null, so nothing is
                             // written.
-                            String json = ((SharedPreferences) ((stdlib.Lazy) new prefs.PreferenceDelegate(context, 15).preferences).getValue())
+                            String json = ((SharedPreferences) ((kotlin.Lazy) new prefs.PreferenceDelegate(context, 15).preferences).getValue())
                                     .getString("widget_cache", null);
                             GarvoMexCache cache = null;
                             if (json != null) {
