@@ -83,7 +83,7 @@ public final class ActionLambda implements Function1 {
                         int size = topFeatures.size();
                         IndexedListAccessor accessor = new IndexedListAccessor(11, topFeatures);
                         SpecialFeatureRenderer renderer = new SpecialFeatureRenderer(0, context, topFeatures);
-                        scope.items(size, null, accessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, renderer));
+                        scope.items(size, null, accessor, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, renderer));
                     }
                     if (!((Collection) home.headlines).isEmpty()) {
                         MenuContentLambda menu = new MenuContentLambda(0, context, home);
@@ -119,7 +119,7 @@ public final class ActionLambda implements Function1 {
                         int size = ((List) categoryHeadlines).size();
                         ListItemGetter getter = new ListItemGetter(0, (List) categoryHeadlines);
                         ListItemLambda listItem = new ListItemLambda((List) categoryHeadlines, context, 2);
-                        scope.items(size, null, getter, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, listItem));
+                        scope.items(size, null, getter, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, listItem));
                     }
                     if (!((Collection) home.tourList).isEmpty()) {
                         MenuContentLambda menu = new MenuContentLambda(4, context, home);

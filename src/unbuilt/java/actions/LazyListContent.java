@@ -46,7 +46,7 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
                 IndexedListAccessor contentType = new IndexedListAccessor(12, listTakeFirst);
                 LeaderboardItemContent itemContent = new LeaderboardItemContent(listTakeFirst, this.onItemClick, padding, color);
                 // Unlike kind 1, no key function is passed here, and size is the capped count.
-                lazyColumn.items(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
+                lazyColumn.items(size, null, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
                 break;
             }
             default: {

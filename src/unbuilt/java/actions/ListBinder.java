@@ -27,7 +27,7 @@ public final class ListBinder implements kotlin.jvm.functions.Function1 {
                 androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) scopeArg;
                 listScope.getClass();
                 // Type 0 expects a list scope. The item count is the list size at this call.
-                listScope.items(((List) items).size(), null, new ListItemGetter(1, (List) items), new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, new SpecialListItemContent(0, (List) items, callback)));
+                listScope.items(((List) items).size(), null, new ListItemGetter(1, (List) items), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, new SpecialListItemContent(0, (List) items, callback)));
                 break;
             }
             default: {
@@ -35,7 +35,7 @@ public final class ListBinder implements kotlin.jvm.functions.Function1 {
                 // ClassCastException.
                 androidx.compose.foundation.lazy.grid.LazyGridScope gridScope = (androidx.compose.foundation.lazy.grid.LazyGridScope) scopeArg;
                 gridScope.getClass();
-                gridScope.items(((List) items).size(), null, null, new ListItemGetter(6, (List) items), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, new SpecialListItemContent(1, (List) items, callback)));
+                gridScope.items(((List) items).size(), null, null, new ListItemGetter(6, (List) items), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, new SpecialListItemContent(1, (List) items, callback)));
                 break;
             }
         }

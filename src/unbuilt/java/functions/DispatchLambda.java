@@ -112,7 +112,7 @@ public final class DispatchLambda implements Function1 {
                     MultiCaseLambda multiCase = new MultiCaseLambda(14, adComposables, list);
                     ListItemGetter getter = new ListItemGetter(5, list);
                     ListItemContent content = new ListItemContent(3, list);
-                    scope.items(size, multiCase, getter, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, content));
+                    scope.items(size, multiCase, getter, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, content));
                     return Unit.INSTANCE;
                 }
                 // Cases 1–5, 8 and 9 insert the captured entity through the DAO's insert adapter
@@ -266,7 +266,7 @@ public final class DispatchLambda implements Function1 {
                     ItemContentRenderer renderer = new ItemContentRenderer(8, items, onClick);
                     // One entry per item. The list is read by size and by index, so it must not
                     // change while composing.
-                    scope.items(size, null, null, handler, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, renderer));
+                    scope.items(size, null, null, handler, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, renderer));
                     return Unit.INSTANCE;
                 }
                 case 13: {
@@ -399,7 +399,7 @@ public final class DispatchLambda implements Function1 {
                     ListItemLambda lambda = new ListItemLambda(factory, items, 2);
                     ItemClickHandler handler = new ItemClickHandler(25, items);
                     ItemContentRenderer renderer = new ItemContentRenderer(9, items, onClick);
-                    scope.items(size, lambda, null, handler, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, renderer));
+                    scope.items(size, lambda, null, handler, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, renderer));
                     return Unit.INSTANCE;
                 }
                 case 25: {
@@ -419,7 +419,7 @@ public final class DispatchLambda implements Function1 {
                     int size = ((List) items).size();
                     ListItemGetter getter = new ListItemGetter(7, (List) items);
                     SpecialListItemContent renderer = new SpecialListItemContent(2, (List) items, onClick);
-                    scope.items(size, null, getter, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, renderer));
+                    scope.items(size, null, getter, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, renderer));
                     return Unit.INSTANCE;
                 }
                 case 27: {

@@ -269,7 +269,7 @@ public final class MenuViewModel extends AndroidViewModel {
 
   // Releases the menu's subscriptions when the view model is cleared.
   @Override
-  public final void d() {
+  public final void onCleared() {
     this.disposables.clear();
   }
 
@@ -284,7 +284,7 @@ public final class MenuViewModel extends AndroidViewModel {
       List list = ((MenuUiState) mutableStateFlow.getValue()).items;
       list.getClass();
       mutableStateFlow.setValue(new MenuUiState(list, true));
-      Application application = this.b;
+      Application application = getApplication();
       application.getClass();
       DeviceUtils.fetchAsync(application, new MenuObserver(this, 0), false);
     }

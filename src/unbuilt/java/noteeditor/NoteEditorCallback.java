@@ -153,7 +153,7 @@ public final class NoteEditorCallback implements Function1 {
                     String str8 = Strings.concat("[@", user.getUsername(), "]");
                     String str9 = "[@" + user.getId() + "]";
                     if (str7 != null) {
-                        str7 = StringsKt.replace(str7, str8, str9);
+                        str7 = StringsKt.replace(str7, str8, str9, false);
                     } else {
                         str7 = null;
                     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.room.SessionUtils;
 
 import kotlin.text.StringsKt;
-import text.PrefixStringsKt;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.internal.ads.MessageWebState;
 import com.valnolio.android.forum.activities.content.RedirectActivity;
@@ -232,8 +232,8 @@ public final class ForumWebViewClient extends WebViewClient {
                                 // For example, topicdetail.php?f=37&t=123 gives fid 37, tid 123
                                 // and page 1. A missing or non-numeric t, or no f, leaves the link
                                 // unrouted.
-                                final long tidParsed = (mArticle != null && (tid = PrefixStringsKt.toLongOrNull(mArticle)) != null) ? tid : 0L;
-                                final int pageParsed = (mPage != null && (page = PrefixStringsKt.toIntOrNull(mPage)) != null) ? page : 1;
+                                final long tidParsed = (mArticle != null && (tid = StringsKt.toLongOrNull(mArticle)) != null) ? tid : 0L;
+                                final int pageParsed = (mPage != null && (page = StringsKt.toIntOrNull(mPage)) != null) ? page : 1;
                                 if (!TextUtils.isEmpty(fid) && tidParsed > 0) {
                                     mIntent = new Intent(activity, TopicDetailActivity.class).putExtra("fid", fid)
                                             .putExtra("tid", tidParsed)

@@ -94,7 +94,7 @@ public final class OrdersViewModel extends AndroidViewModel {
         // loading is cleared by the observer only when a response or error arrives. If neither
         // ever arrives, every later call returns early.
         loading = true;
-        Application app = this.b;
+        Application app = getApplication();
         MarketRequester requester = new MarketRequester(app, 0);
         int currentPage = page;
         String currentType = orderType;

@@ -39,9 +39,9 @@ public class PhotoDialogFragment extends DialogFragment implements View.OnClickL
     public Dialog dialog;
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
-        Bundle args = g;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         // Without arguments, position stays 0 and photos stays null, and the adapter is then given
         // a null list.
         if (args != null) {
@@ -54,18 +54,18 @@ public class PhotoDialogFragment extends DialogFragment implements View.OnClickL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        I0.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = null;
         // The theme is checked twice, once for the layout and once for the grid background, so
         // both follow the same theme.
-        if (AppConfig.isThemeBlack(n())) {
+        if (AppConfig.isThemeBlack(getActivity())) {
             view = inflater.inflate(R.layout.black_photo_dialog, container, false);
         } else {
             view = inflater.inflate(R.layout.light_photo_dialog, container, false);
         }
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
         cancelButton = (ImageView) view.findViewById(R.id.cancel);
-        activity = n();
+        activity = getActivity();
         adapter = new PhotoAdapter();
         adapter.recyclerView = null;
         adapter.activity = activity;
@@ -107,7 +107,7 @@ public class PhotoDialogFragment extends DialogFragment implements View.OnClickL
         }
         // Any exception from h0 is printed and swallowed, so a cancel tap never propagates it.
         try {
-            h0();
+            dismiss();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -118,7 +118,7 @@ public class PhotoDialogFragment extends DialogFragment implements View.OnClickL
         super.onStart();
         // The window layout is set after super.onStart, so it applies to the window of the dialog
         // being shown.
-        dialog = I0;
+        dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

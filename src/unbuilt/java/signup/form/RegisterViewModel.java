@@ -117,7 +117,7 @@ public final class RegisterViewModel extends androidx.lifecycle.AndroidViewModel
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         // Clears the bag that every observer created by register is added to.
         disposables.clear();
     }

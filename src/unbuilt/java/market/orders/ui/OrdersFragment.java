@@ -30,10 +30,10 @@ public final class OrdersFragment extends EventBusFragment {
     public String mode = "buyer";
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Falls back to "buyer" when g is null or holds no mode.
-        String mode = g != null ? g.getString("mode", "buyer") : null;
+        String mode = getArguments() != null ? getArguments().getString("mode", "buyer") : null;
         if (mode == null) {
             mode = "buyer";
         }
@@ -62,10 +62,10 @@ public final class OrdersFragment extends EventBusFragment {
             this.viewModel = myQuestionsViewModel;
             // Mode is set on the view model before the composed content is attached.
             myQuestionsViewModel.mode = this.mode;
-            final ComposeView composeView = new ComposeView(Z());
+            final ComposeView composeView = new ComposeView(requireContext());
 
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1715618910, true, new ComposeLambda(25, this)));
+            composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1715618910, true, new ComposeLambda(25, this)));
             return composeView;
         }
         SettingsCallbacks.throwIllegalArgumentMessage("Local and anonymous classes can not be ViewModels");
