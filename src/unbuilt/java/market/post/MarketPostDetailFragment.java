@@ -57,7 +57,7 @@ public final class MarketPostDetailFragment extends LazyLoadFragment
     super.onCreate(savedInstanceState);
     // Without arguments, model stays null and onCreateView only inflates the layout and builds the
     // helpers.
-    Bundle extras = g;
+    Bundle extras = getArguments();
     if (extras != null) model = (CheckoutInfo) extras.getParcelable("model");
   }
 
@@ -71,7 +71,7 @@ public final class MarketPostDetailFragment extends LazyLoadFragment
     // before any inflation.
     inflater.getClass();
     View view;
-    if (ThemeUtils.isThemeBlack(n())) view = inflater.inflate(
+    if (ThemeUtils.isThemeBlack(getActivity())) view = inflater.inflate(
             R.layout.black_market_post_detail_layout,
             container,
             false
@@ -85,10 +85,10 @@ public final class MarketPostDetailFragment extends LazyLoadFragment
     actionButton = view.findViewById(R.id.button);
     specsBox = view.findViewById(R.id.specs_box);
     deliveriesBox = view.findViewById(R.id.deliveries_box);
-    activity = n();
-    bidHelper = new MarketFormController(activity, t(), view);
+    activity = getActivity();
+    bidHelper = new MarketFormController(activity, getLayoutInflater(), view);
 
-    LayoutInflater specInflater = t();
+    LayoutInflater specInflater = getLayoutInflater();
     View specContainer = specsBox;
     JsonEncoder specs = new JsonEncoder();
     specs.editingSpec = null;
@@ -101,7 +101,7 @@ public final class MarketPostDetailFragment extends LazyLoadFragment
     specs.addButton = (ImageView) specContainer.findViewById(R.id.spec_add);
     specHelper = specs;
 
-    LayoutInflater deliveryInflater = t();
+    LayoutInflater deliveryInflater = getLayoutInflater();
     View deliveryContainer = deliveriesBox;
     DeliveryBoxHelper deliveries = new DeliveryBoxHelper();
     deliveries.activity = activity;

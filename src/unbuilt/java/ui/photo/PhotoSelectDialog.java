@@ -39,11 +39,11 @@ public class PhotoSelectDialog extends DialogFragment implements View.OnClickLis
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The no-title feature must be requested before the content view is set, so it runs before
         // inflation.
-        if (I0 != null) {
-            I0.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            if (I0.getWindow() != null) {
+        if (getDialog() != null) {
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+            if (getDialog().getWindow() != null) {
                 // A transparent window background leaves only the inflated layout visible.
-                I0.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             }
         }
         return inflater.inflate(R.layout.ps_dialog_camera_selected, container);
@@ -63,9 +63,9 @@ public class PhotoSelectDialog extends DialogFragment implements View.OnClickLis
     public void show(FragmentManager fragmentManager, String tag) {
         // The tag argument is ignored, and the dialog is always added as
         // "PhotoItemSelectedDialog".
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fragmentManager);
-        ft.i(0, this, "PhotoItemSelectedDialog", 1);
-        ft.g(true, true);
+        androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.add(this, "PhotoItemSelectedDialog");
+        ft.commitAllowingStateLoss();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class PhotoSelectDialog extends DialogFragment implements View.OnClickLis
                 notifyOnDismiss = false;
             }
         }
-        h0();
+        dismiss();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class PhotoSelectDialog extends DialogFragment implements View.OnClickLis
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = I0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
