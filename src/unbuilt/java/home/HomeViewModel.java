@@ -53,7 +53,7 @@ public final class HomeViewModel extends androidx.lifecycle.AndroidViewModel {
             do {
             } while (!state.compareAndSet(state.getValue(), LoadingState.INSTANCE));
         }
-        Application application = this.b;
+        Application application = getApplication();
         ApiClient.request("market/index.php", new RequestWrapper(new MarketListLoader(new MarketRequester(Objects.requireNonNull(application), 0), application, ApiHelper.buildCommonParams(application), 10)), new HomeDataCallback(this));
     }
 }

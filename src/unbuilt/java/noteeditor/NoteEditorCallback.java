@@ -29,7 +29,7 @@ import app.note.model.NoteEditorModel;
 
 import j.DialogParams;
 
-import app.billing.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -247,11 +247,11 @@ public final class NoteEditorCallback implements Function1 {
         }
         // With changes, a confirm dialog opens that cannot be cancelled. Only the positive button
         // acts, and the negative one just dismisses.
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity5);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity5);
         alertDialogBuilder.setMessage(R.string.compose_exit_description);
         alertDialogBuilder.setNegativeButton(R.string.compose_exit_no, null);
         alertDialogBuilder.setPositiveButton(R.string.compose_exit, new DialogClickListener(6, noteEditorJS5));
-        ((DialogParams) alertDialogBuilder.params).cancelable = false;
+        alertDialogBuilder.setCancelable(false);
         alertDialogBuilder.create().show();
         return Unit.INSTANCE;
       // Any other variant records the content and offers it to the host for recovery.

@@ -11,7 +11,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.HomeActivity;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import app.billing.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.dialog4.LocationDialogFragment;
 import app.util2.AppUtils;
 import forum.home.CategoryPagerAdapter;
@@ -110,7 +110,7 @@ public final class HomeDataObserver implements Observer {
                     // The installed code must be strictly lower. A minimum of 120 with 115
                     // installed shows the dialog, and 115 with 115 does not.
                     if (l > 0 && j > 0 && l > j) {
-                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(homeActivity.activity);
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(homeActivity.activity);
                         alertDialogBuilder.setTitle(R.string.check_mini_version_title);
                         alertDialogBuilder.setMessage(R.string.check_mini_version_description);
                         alertDialogBuilder.setNegativeButton(R.string.check_mini_version_cancel, new UpdateDialogListener(homeActivity, 0));

@@ -55,7 +55,7 @@ public final class BidsViewModel extends AndroidViewModel {
         }
 
         loading = true;
-        Application app = this.b;
+        Application app = getApplication();
         MarketRequester requester = new MarketRequester(app, 0);
         // Page and status are read at request time; the subscriber advances page only after a
         // successful response.

@@ -78,7 +78,7 @@ public final class ListingViewModel extends AndroidViewModel {
         // ListingSubscriber clears this on success and on error, so only one request runs at a
         // time.
         this.loading = true;
-        Application application = this.b;
+        Application application = getApplication();
         MarketRequester marketRequester = new MarketRequester(Objects.requireNonNull(application), 0);
         int i = this.page;
         ListingSubscriber listingSubscriber = new ListingSubscriber(this);

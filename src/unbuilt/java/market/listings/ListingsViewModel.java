@@ -68,7 +68,7 @@ public final class ListingsViewModel extends AndroidViewModel {
         requesting = true;
         // requireNonNull throws NullPointerException here rather than sending a request without an
         // application.
-        final Application application = Objects.requireNonNull(this.b);
+        final Application application = Objects.requireNonNull(getApplication());
         final MarketRequester requester = new MarketRequester(application, 0);
         final String tag = this.tag;
         // Tag and page are read at request time; the subscriber advances page only after a

@@ -171,7 +171,7 @@ public final class MarketMenuViewModel extends AndroidViewModel {
     }
 
     public final void loadMenu() {
-        Context context = this.b;
+        Context context = getApplication();
         boolean isLoggedIn = r0_2.y(context);
         ArrayList items = new ArrayList<>();
 
@@ -272,7 +272,7 @@ public final class MarketMenuViewModel extends AndroidViewModel {
      */
     public final void openProfile(Activity activity) {
         if (activity != null) {
-            Application application = this.b;
+            Application application = getApplication();
             if (!r0_2.y(application)) {
                 Intent intent = new Intent(activity, SignInActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -108,7 +108,7 @@ public final class SearchViewModel extends AndroidViewModel {
             int currentRequestId = ((Number) requestIdState.getValue()).intValue();
             loading = true;
             Application application;
-            MarketRequester requester = new MarketRequester(Objects.requireNonNull(application = this.b), 0);
+            MarketRequester requester = new MarketRequester(Objects.requireNonNull(application = getApplication()), 0);
             SearchFilterState currentFilter = (SearchFilterState) filterState.getValue();
             String currentKeyword = (String) keywordState.getValue();
             String mode = currentFilter.mode;

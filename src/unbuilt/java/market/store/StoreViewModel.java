@@ -45,7 +45,7 @@ public final class StoreViewModel extends AndroidViewModel {
             // LoadingState is published before the request starts, so observers see loading first.
             // The loop retries until the swap succeeds.
             if (state.compareAndSet(value, LoadingState.INSTANCE)) {
-               Application application = this.b;
+               Application application = getApplication();
                MarketRequester requester = new MarketRequester(Objects.requireNonNull(application), 0);
                StoreSettingCallback callback = new StoreSettingCallback(this);
                HashMap params = ApiHelper.buildCommonParams(application);
