@@ -32,7 +32,7 @@ public final class CategoryOpenHandler implements Function0 {
                 MenuViewModel viewModel = this.menuViewModel;
                 // Selection is stored first, so it is already in place when the event is sent.
                 viewModel.session.select(category);
-                viewModel.updateEvents.r(new NavigateToList(category));
+                viewModel.updateEvents.tryEmit(new NavigateToList(category));
                 return Unit.INSTANCE;
             default:
                 Category category2 = this.categoryGroup.category;

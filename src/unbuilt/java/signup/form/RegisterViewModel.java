@@ -113,7 +113,7 @@ public final class RegisterViewModel extends androidx.lifecycle.AndroidViewModel
             return;
         }
         registerViewModel.shouldRefresh = false;
-        registerViewModel._events.r(RecaptchaRefreshEvent.INSTANCE);
+        registerViewModel._events.tryEmit(RecaptchaRefreshEvent.INSTANCE);
     }
 
     @Override
