@@ -35,7 +35,7 @@ public final class ChangeEmailObserver extends ErrorLoggingSubscriber {
         }
         if (ApiHelper.getMetaStatusCode(meta) == 200) {
             MutableStateFlow mutableStateFlow = viewModel._state;
-            mutableStateFlow.k(null, EmailChangeSuccess.INSTANCE);
+            mutableStateFlow.setValue(EmailChangeSuccess.INSTANCE);
         } else {
             // A non-empty server description is used as is. Null or empty falls back to
             // member_error_change_failed, which keeps ApiError's message non-null.

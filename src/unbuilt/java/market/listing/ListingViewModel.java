@@ -83,7 +83,7 @@ public final class ListingViewModel extends AndroidViewModel {
         int i = this.page;
         ListingSubscriber listingSubscriber = new ListingSubscriber(this);
         HashMap commonParams = ApiHelper.buildCommonParams(application);
-        CollectionUtils.putParam(commonParams, "p", i, 1);
+        CollectionUtils.putIntIfAtLeast(commonParams, "p", i, 1);
         ApiClient.request("market/my_trace_list.php", new RequestWrapper(new MarketListLoader(marketRequester, application, commonParams, 28)), listingSubscriber);
     }
 }

@@ -76,8 +76,8 @@ public final class ListingsViewModel extends AndroidViewModel {
         final int page = this.page;
         final ListingsSubscriber subscriber = new ListingsSubscriber(this);
         final HashMap params = ApiHelper.getBaseParams(application);
-        CollectionUtils.putString(params, "tag", tag);
-        CollectionUtils.putInt(params, "p", page, 1);
+        CollectionUtils.putStringIfNotEmpty(params, "tag", tag);
+        CollectionUtils.putIntIfAtLeast(params, "p", page, 1);
         ApiClient.request("market/listings/tag.php",
                 new RequestWrapper(new MarketListLoader(requester, application, params, 5)), subscriber);
     }

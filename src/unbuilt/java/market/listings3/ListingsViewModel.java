@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import util.CollectionUtils;
+import app.utils.CollectionUtils;
 
 import java.util.HashMap;
 import java.util.Objects;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import java.util.HashMap;
 import java.util.Objects;
 
-import maputils.MapUtils;
+import app.utils.CollectionUtils;
 
 import app.account.request.MarketRequester;
 import marketapi.RequestCallable;
@@ -117,11 +117,11 @@ public final class SearchViewModel extends AndroidViewModel {
             int page = this.page;
             SearchResponseObserver observer = new SearchResponseObserver(currentRequestId, this);
             HashMap params = ApiHelper.buildCommonParams(application);
-            MapUtils.putString(params, "keyword", currentKeyword);
-            MapUtils.putInt(params, "p", page, 1);
-            MapUtils.putString(params, "mode", "all".equals(mode) ? "" : mode);
-            MapUtils.putString(params, "sort", sort);
-            MapUtils.putString(params, "order", order);
+            CollectionUtils.putStringIfNotEmpty(params, "keyword", currentKeyword);
+            CollectionUtils.putIntIfAtLeast(params, "p", page, 1);
+            CollectionUtils.putStringIfNotEmpty(params, "mode", "all".equals(mode) ? "" : mode);
+            CollectionUtils.putStringIfNotEmpty(params, "sort", sort);
+            CollectionUtils.putStringIfNotEmpty(params, "order", order);
             ApiClient.request("market/listings/search.php",
                     new e1.e_2(new RequestCallable(requester, application, params, 3)), observer);
             return;
