@@ -63,8 +63,8 @@ public final class BidsViewModel extends AndroidViewModel {
         String status = this.status;
         BidsSubscriber subscriber = new BidsSubscriber(app, this);
         HashMap params = ApiHelper.getBaseParams(app);
-        CollectionUtils.putInt(params, "p", page, 1);
-        CollectionUtils.putString(params, "status", status);
+        CollectionUtils.putIntIfAtLeast(params, "p", page, 1);
+        CollectionUtils.putStringIfNotEmpty(params, "status", status);
         ApiClient.request("market/my_bids.php",
                 new RequestWrapper(new MarketListLoader(requester, app, params, 23)), subscriber);
     }

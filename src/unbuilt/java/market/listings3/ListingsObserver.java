@@ -223,7 +223,7 @@ public final class ListingsObserver extends BeanSubscriber {
             Object value2;
             do {
                 value2 = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.i(value2, new ErrorState(th.getMessage())));
+            } while (!mutableStateFlow.compareAndSet(value2, new ErrorState(th.getMessage())));
         } else {
             List items = success.items;
             viewModel.isEndReached = true;
