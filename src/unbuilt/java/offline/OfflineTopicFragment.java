@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import errors.Errors;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.compose.ScreenLambda;
 
@@ -31,17 +31,17 @@ public final class OfflineTopicFragment extends Fragment {
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        eh.q_2 provider = new eh.q_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        kotlin.reflect.KClass modelClass = sz.w_2.a(OfflineTopicViewModel.class);
-        String qualifiedName = modelClass.b();
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OfflineTopicViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
             // The key uses ViewModelProvider's default-key prefix, so this resolves the same
             // instance a plain lookup of OfflineTopicViewModel in this store would.
-            this.viewModel = (OfflineTopicViewModel) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.viewModel = (OfflineTopicViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             return;
         }
         // A class with no qualified name cannot form that key, so creation fails here instead.
-        Errors.fail("Local and anonymous classes can not be ViewModels");
+        Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
     }
 
     @Override

@@ -2,7 +2,7 @@ package tour;
 
 import app.api.helper.ApiHelper;
 import app.forum.helper.PreferenceHelper;
-import utils.CollectionUtils;
+import app.utils.CollectionUtils;
 
 import com.valnolio.android.forum.activities.tour.TourActivity;
 import com.valnolio.android.forum.activities.tour.entities.CategoriesBean;

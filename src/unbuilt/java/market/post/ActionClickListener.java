@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
           Bundle extras = new Bundle();
           extras.putBoolean("favorite", false);
           extras.putBoolean("is_market", true);
-          dialog.c0(extras);
+          dialog.setArguments(extras);
           AppUtils.replaceFragment(activity, dialog, "MenuDialogFragment");
         }
         return;

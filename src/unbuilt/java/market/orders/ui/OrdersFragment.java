@@ -13,7 +13,7 @@ import app.settings.ui.SettingsCallbacks;
 
 import com.valnolio.android.forum.tools.EventBusFragment;
 
-import eh.q_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.reflect.KClass;
 import sz.w_2;
@@ -52,13 +52,13 @@ public final class OrdersFragment extends EventBusFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         final KClass clsKotlinClassOf = w_2.a(MyQuestionsViewModel.class);
-        final String canonicalName = clsKotlinClassOf.b();
+        final String canonicalName = clsKotlinClassOf.getQualifiedName();
         // The provider key needs a canonical name; local and anonymous classes have none, so that
         // case throws.
         if (canonicalName != null) {
-            final MyQuestionsViewModel myQuestionsViewModel = (MyQuestionsViewModel) new q_2(getViewModelStore(),
-                    getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).u(clsKotlinClassOf,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+            final MyQuestionsViewModel myQuestionsViewModel = (MyQuestionsViewModel) new ViewModelProvider(getViewModelStore(),
+                    getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), clsKotlinClassOf);
             this.viewModel = myQuestionsViewModel;
             // Mode is set on the view model before the composed content is attached.
             myQuestionsViewModel.mode = this.mode;
