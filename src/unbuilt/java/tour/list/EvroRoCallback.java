@@ -62,7 +62,7 @@ public final class EvroRoCallback extends BeanSubscriber {
             Object current;
             do {
                 current = state.getValue();
-            } while (!state.i(current, new UiState.Error(e.getMessage())));
+            } while (!state.compareAndSet(current, new Error(e.getMessage())));
         }
     }
 
@@ -93,7 +93,7 @@ public final class EvroRoCallback extends BeanSubscriber {
                 Object current;
                 do {
                     current = state.getValue();
-                } while (!state.i(current, UiState.Empty.INSTANCE));
+                } while (!state.compareAndSet(current, Empty.INSTANCE));
             }
             return;
         }
@@ -105,7 +105,7 @@ public final class EvroRoCallback extends BeanSubscriber {
                 Object current;
                 do {
                     current = state.getValue();
-                } while (!state.i(current, UiState.Empty.INSTANCE));
+                } while (!state.compareAndSet(current, Empty.INSTANCE));
             }
             return;
         }
@@ -131,7 +131,7 @@ public final class EvroRoCallback extends BeanSubscriber {
                 Object current;
                 do {
                     current = state.getValue();
-                } while (!state.i(current, UiState.Empty.INSTANCE));
+                } while (!state.compareAndSet(current, Empty.INSTANCE));
             }
             return;
         }

@@ -42,7 +42,7 @@ public final class TourListViewModel extends AndroidViewModel {
     public TourListViewModel(@NonNull Application application) {
         super(application);
         // The state starts as Loading, before any request is made.
-        state = StateFlowKt.MutableStateFlow(UiState.Loading.INSTANCE);
+        state = StateFlowKt.MutableStateFlow(Loading.INSTANCE);
         stateFlow = FlowKt.asStateFlow(state);
     }
 
@@ -64,7 +64,7 @@ public final class TourListViewModel extends AndroidViewModel {
                 Object current;
                 do {
                     current = state.getValue();
-                } while (!state.i(current, UiState.Loading.INSTANCE));
+                } while (!state.compareAndSet(current, Loading.INSTANCE));
             }
         }
         Application application = getApplication();
