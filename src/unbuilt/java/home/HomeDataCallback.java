@@ -98,7 +98,7 @@ public final class HomeDataCallback extends BeanSubscriber {
             HomeData homeData = new HomeData(officialList, categoryList, newList, hotList, bidList, exchangeList, garminList, categorySections, AppConfig.shouldShowAds(homeViewModel.getApplication()));
             // EmptyState only when every list is empty; one item in any section is enough for
             // Success.
-            state.setValue((officialList.isEmpty() && categoryList.isEmpty() && newList.isEmpty() && hotList.isEmpty() && bidList.isEmpty() && exchangeList.isEmpty() && garminList.isEmpty() && categorySections.isEmpty()) ? EmptyState.INSTANCE : new Success(homeData));
+            state.setValue((officialList.isEmpty() && categoryList.isEmpty() && newList.isEmpty() && hotList.isEmpty() && bidList.isEmpty() && exchangeList.isEmpty() && garminList.isEmpty() && categorySections.isEmpty()) ? HomeEmpty.INSTANCE : new Success(homeData));
         } else {
             DefaultMetaBean.MetaBean meta;
             DefaultMetaBean.MetaBean.ErrorBean error;
@@ -113,7 +113,7 @@ public final class HomeDataCallback extends BeanSubscriber {
             // A failed load never replaces content already shown. The message falls back to the
             // detail, and a null or empty text gives EmptyState instead of HomeError.
             if (!(state.getValue() instanceof Success)) {
-                state.setValue((message != null && message.length() != 0) ? new HomeError(message) : EmptyState.INSTANCE);
+                state.setValue((message != null && message.length() != 0) ? new HomeError(message) : HomeEmpty.INSTANCE);
             }
         }
         // Cleared on both branches so the next loadHome call is not ignored.

@@ -33,7 +33,7 @@ public final class HomeViewModel extends androidx.lifecycle.AndroidViewModel {
     public HomeViewModel(Application application) {
         super(application);
         application.getClass();
-        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
+        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(HomeLoading.INSTANCE);
         this.state = mutableState;
         this.stateFlow = FlowKt.asStateFlow(mutableState);
     }
@@ -51,7 +51,7 @@ public final class HomeViewModel extends androidx.lifecycle.AndroidViewModel {
         // switching to LoadingState.
         if (!forceRefresh || !(state.getValue() instanceof Success)) {
             do {
-            } while (!state.compareAndSet(state.getValue(), LoadingState.INSTANCE));
+            } while (!state.compareAndSet(state.getValue(), HomeLoading.INSTANCE));
         }
         Application application = getApplication();
         ApiClient.request("market/index.php", new RequestWrapper(new MarketListLoader(new MarketRequester(Objects.requireNonNull(application), 0), application, ApiHelper.buildCommonParams(application), 10)), new HomeDataCallback(this));

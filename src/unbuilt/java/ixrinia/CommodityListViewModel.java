@@ -55,7 +55,7 @@ public final class CommodityListViewModel extends AndroidViewModel {
         super(app);
         this.category = category;
         // ToolbarBinding.INSTANCE serves as the loading state, both at start and in loadListings.
-        itemsState = StateFlowKt.MutableStateFlow(ToolbarBinding.INSTANCE);
+        itemsState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
         items = FlowKt.asStateFlow(itemsState);
 
         refreshingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -74,7 +74,7 @@ public final class CommodityListViewModel extends AndroidViewModel {
             return;
         } else {
             MutableStateFlow state = this.itemsState;
-            ToolbarBinding loadingState = ToolbarBinding.INSTANCE;
+            LoadingState loadingState = LoadingState.INSTANCE;
             // A forced refresh restarts at page 1, clears endReached and sets the refresh flag to
             // showLoading. It also bumps the pageState counter.
             if (forceRefresh) {

@@ -178,7 +178,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
                 } while (!state.compareAndSet(currentState, new SuccessState(previousItems, false)));
             } else {
                 int currentPage = vm.page;
-                AdComposables emptyState = AdComposables.INSTANCE;
+                EmptyState emptyState = EmptyState.INSTANCE;
                 // A 204 on page 1 shows the empty state, while a failure shows the server's
                 // message, which may be null. A 200 with no items, or a 204 on a later page, also
                 // lands on the empty state.
@@ -199,7 +199,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
                         } else {
                             message = null;
                         }
-                    } while (!state.compareAndSet(currentState, new ErrorState(message)));
+                    } while (!state.compareAndSet(currentState, new FailedState(message)));
                 } else {
                     Object currentState;
                     do {
@@ -246,7 +246,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
             Object i1;
             do {
                 i1 = itemsState.getValue();
-            } while (!itemsState.compareAndSet(i1, new ErrorState(t.getMessage())));
+            } while (!itemsState.compareAndSet(i1, new FailedState(t.getMessage())));
         } else {
             Object i2;
             do {

@@ -69,7 +69,7 @@ public final class LoginViewModel extends AndroidViewModel {
 
     public LoginViewModel(Application application) {
         super(application);
-        MutableStateFlow c = StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
+        MutableStateFlow c = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
         this.uiState = c;
         this.uiStateFlow = FlowKt.asStateFlow(c);
         MutableSharedFlow b = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.SUSPEND);

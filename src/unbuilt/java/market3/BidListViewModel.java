@@ -34,7 +34,7 @@ public final class BidListViewModel extends AndroidViewModel {
     public BidListViewModel(Application application) {
         super(application);
         application.getClass();
-        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(Idle.INSTANCE);
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
         this.state = mutableStateFlow;
         this.stateFlow = FlowKt.asStateFlow(mutableStateFlow);
         this.page = 1;
@@ -48,7 +48,7 @@ public final class BidListViewModel extends AndroidViewModel {
         if (this.loading) {
             return;
         }
-        Idle idle = Idle.INSTANCE;
+        LoadingState idle = LoadingState.INSTANCE;
         MutableStateFlow mutableStateFlow = this.state;
         if (z) {
             this.page = 1;

@@ -56,7 +56,7 @@ public final class ListingsObserver extends BeanSubscriber {
                 if (bidListViewModel.page == 1) {
                     do {
                         value = mutableStateFlow.getValue();
-                    } while (!mutableStateFlow.compareAndSet(value, Loading.INSTANCE));
+                    } while (!mutableStateFlow.compareAndSet(value, EmptyState.INSTANCE));
                 }
             } else {
                 do {
@@ -164,7 +164,7 @@ public final class ListingsObserver extends BeanSubscriber {
             }
             do {
                 value4 = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.compareAndSet(value4, Loading.INSTANCE));
+            } while (!mutableStateFlow.compareAndSet(value4, EmptyState.INSTANCE));
         }
     }
 

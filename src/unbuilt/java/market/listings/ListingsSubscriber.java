@@ -139,7 +139,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
             } else {
                 do {
                     final Object oldState = flow.getValue();
-                    if (flow.compareAndSet(oldState, ListingsEmptyState.INSTANCE)) {
+                    if (flow.compareAndSet(oldState, ListingsEmpty.INSTANCE)) {
                         break;
                     }
                     continue;
@@ -155,7 +155,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
         if (viewModel.exhausted && (finalSuccess == null || finalSuccess.items.isEmpty())) {
             do {
                 final Object oldState = flow.getValue();
-                if (flow.compareAndSet(oldState, ListingsEmptyState.INSTANCE)) {
+                if (flow.compareAndSet(oldState, ListingsEmpty.INSTANCE)) {
                     break;
                 }
                 continue;
@@ -183,7 +183,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
         } else {
             do {
                 final Object oldState = flow.getValue();
-                if (flow.compareAndSet(oldState, new ListingsErrorState(e.getMessage()))) {
+                if (flow.compareAndSet(oldState, new ListingsError(e.getMessage()))) {
                     break;
                 }
             } while (true);

@@ -22,7 +22,7 @@ import java.util.Objects;
 
 public final class ListingsViewModel extends AndroidViewModel {
 
-    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(ListingsLoadingState.INSTANCE);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(ListingsLoading.INSTANCE);
 
     public final StateFlow flow = FlowKt.asStateFlow(stateFlow);
 
@@ -44,7 +44,7 @@ public final class ListingsViewModel extends AndroidViewModel {
     public final void load(boolean reset, boolean isRefresh) {
         // One request at a time; the subscriber clears requesting when it finishes.
         if (requesting) return;
-        final ListingsState loadingState = ListingsLoadingState.INSTANCE;
+        final ListingsState loadingState = ListingsLoading.INSTANCE;
         final MutableStateFlow flow = stateFlow;
         if (reset) {
             page = 1;

@@ -24,7 +24,7 @@ import java.util.Objects;
  */
 public final class ListingsViewModel extends androidx.lifecycle.AndroidViewModel {
 
-    public final MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
+    public final MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
     public final StateFlow state = FlowKt.asStateFlow(stateFlow);
     public boolean isLoading;
     public boolean isRefreshing;
@@ -41,7 +41,7 @@ public final class ListingsViewModel extends androidx.lifecycle.AndroidViewModel
      */
     public final void loadListings(boolean reset, boolean isRefreshing) {
         if (!isLoading) {
-            InitialState initialState = InitialState.INSTANCE;
+            LoadingState initialState = LoadingState.INSTANCE;
             MutableStateFlow mutableStateFlow = stateFlow;
             if (reset) {
                 page = 1;

@@ -5,16 +5,16 @@ import java.util.Objects;
 /**
  * Gap class written from its callers: the state when listings load failed; message is the text to show.
  */
-public final class ListingsErrorState implements ListingsState {
+public final class ListingsError implements ListingsState {
     public final String message;
 
-    public ListingsErrorState(String message) {
+    public ListingsError(String message) {
         this.message = message;
     }
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof ListingsErrorState && Objects.equals(message, ((ListingsErrorState) obj).message));
+        return this == obj || (obj instanceof ListingsError && Objects.equals(message, ((ListingsError) obj).message));
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class ListingsErrorState implements ListingsState {
 
     @Override
     public String toString() {
-        return "ListingsErrorState(message=" + message + ")";
+        return "ListingsError(message=" + message + ")";
     }
 }

@@ -3,14 +3,14 @@ package home;
 /**
  * Gap class: Home state when every home section came back empty, or the error had no text (HomeDataCallback).
  */
-public final class EmptyState implements HomeResult {
-    public static final EmptyState INSTANCE = new EmptyState();
+public final class HomeEmpty implements HomeResult {
+    public static final HomeEmpty INSTANCE = new HomeEmpty();
 
-    private EmptyState() {
+    private HomeEmpty() {
     }
 
     @Override
     public String toString() {
-        return "EmptyState";
+        return "HomeEmpty";
     }
 }

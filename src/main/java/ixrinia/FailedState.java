@@ -5,16 +5,16 @@ import java.util.Objects;
 /**
  * Gap class written from its callers: the state when commodity list load failed; message is the text to show.
  */
-public final class ErrorState implements ItemCallback {
+public final class FailedState implements ItemCallback {
     public final String message;
 
-    public ErrorState(String message) {
+    public FailedState(String message) {
         this.message = message;
     }
 
     @Override
     public boolean equals(Object obj) {
-        return this == obj || (obj instanceof ErrorState && Objects.equals(message, ((ErrorState) obj).message));
+        return this == obj || (obj instanceof FailedState && Objects.equals(message, ((FailedState) obj).message));
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class ErrorState implements ItemCallback {
 
     @Override
     public String toString() {
-        return "ErrorState(message=" + message + ")";
+        return "FailedState(message=" + message + ")";
     }
 }
