@@ -52,15 +52,15 @@ public final class HomeDataCallback extends BeanSubscriber {
                 // A null top or categories block leaves the cached lists from an earlier load in
                 // place, so a partial response still shows the older sections.
                 if (top != null) {
-                    homeItems.newItems = top.getNewItems();
-                    homeItems.bidItems = top.getBidItems();
-                    homeItems.hotItems = top.getHotItems();
-                    homeItems.exchangeItems = top.getExchangeItems();
-                    homeItems.officialItems = top.getOfficialItems();
-                    homeItems.garminItems = top.getGarminItems();
+                    homeItems.newItems = top.getNewList();
+                    homeItems.bidItems = top.getBidList();
+                    homeItems.hotItems = top.getHotList();
+                    homeItems.exchangeItems = top.getExchangeList();
+                    homeItems.officialItems = top.getOfficialList();
+                    homeItems.garminItems = top.getGarminList();
                 }
                 if (categories != null) {
-                    homeItems.categoryCommodities = categories.getCommodities();
+                    homeItems.categoryCommodities = categories.getItems();
                 }
             }
             EmptyList emptyList = EmptyList.INSTANCE;

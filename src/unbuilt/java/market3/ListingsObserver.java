@@ -111,7 +111,7 @@ public final class ListingsObserver extends BeanSubscriber {
             int total;
             if (marketBidListingsResponse != null && (responseBean = marketBidListingsResponse.getResponse()) != null
                     && (listingsBean = responseBean.getListings()) != null) {
-                total = listingsBean.getTotal();
+                total = listingsBean.getCount();
             } else {
                 total = 0;
             }
