@@ -96,7 +96,7 @@ public final class CommodityListViewModel extends AndroidViewModel {
                     Object i2;
                     do {
                         i2 = state.getValue();
-                    } while (!state.i(i2, loadingState));
+                    } while (!state.compareAndSet(i2, loadingState));
                 }
             } else {
                 // Normal paging stops once the subscriber has marked the end.
@@ -110,7 +110,7 @@ public final class CommodityListViewModel extends AndroidViewModel {
                     Object curValue;
                     do {
                         curValue = state.getValue();
-                    } while (!state.i(curValue, loadingState));
+                    } while (!state.compareAndSet(curValue, loadingState));
                 }
             }
 

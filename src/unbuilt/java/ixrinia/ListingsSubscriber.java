@@ -186,7 +186,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
                     Object currentState;
                     do {
                         currentState = state.getValue();
-                    } while (!state.i(currentState, emptyState));
+                    } while (!state.compareAndSet(currentState, emptyState));
                 } else if (!successful && !noContent) {
                     Object currentState;
                     String message;
@@ -204,7 +204,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
                     Object currentState;
                     do {
                         currentState = state.getValue();
-                    } while (!state.i(currentState, emptyState));
+                    } while (!state.compareAndSet(currentState, emptyState));
                 }
             }
 

@@ -109,7 +109,7 @@ public final class EvroRoCallback extends BeanSubscriber {
             }
             return;
         }
-        TopicsBean.Topics topics = topicsBean.getResponse().getItems();
+        TopicsBean.Topics topics = topicsBean.getResponse().getTopics();
         List oldItems = EmptyList.INSTANCE;
         List topicList;
         // When topics or its item list is missing, the empty list is used and the empty-page
