@@ -42,7 +42,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-import jz.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixrinia.CommodityListViewModel;
 
@@ -68,7 +68,7 @@ import y6.e_2;
  * kind. Kinds 2, 5, 6 and 7 take receiver from the first argument of create; the other kinds keep
  * the receiver set by the constructor.
  */
-public final class SuspendActionLambda extends i_2 implements Function2 {
+public final class SuspendActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object captured;
     public Object receiver;

@@ -72,7 +72,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 /**
  * Several suspend lambdas merged into one class; {@code caseIndex} selects the body that runs.
  */
-public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int caseIndex;
     /**
      * Holds the value captured when the lambda was built; its runtime type depends on caseIndex
