@@ -4,7 +4,7 @@ import app.api.helper.ApiHelper;
 
 import cache.MarketHomeCache;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
@@ -14,7 +14,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 import com.valnolio.android.forum.tools.UnreadCountHolder;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,15 +52,15 @@ public final class HomeDataCallback extends BeanSubscriber {
                 // A null top or categories block leaves the cached lists from an earlier load in
                 // place, so a partial response still shows the older sections.
                 if (top != null) {
-                    homeItems.newItems = top.getNewItems();
-                    homeItems.bidItems = top.getBidItems();
-                    homeItems.hotItems = top.getHotItems();
-                    homeItems.exchangeItems = top.getExchangeItems();
-                    homeItems.officialItems = top.getOfficialItems();
-                    homeItems.garminItems = top.getGarminItems();
+                    homeItems.newItems = top.getNewList();
+                    homeItems.bidItems = top.getBidList();
+                    homeItems.hotItems = top.getHotList();
+                    homeItems.exchangeItems = top.getExchangeList();
+                    homeItems.officialItems = top.getOfficialList();
+                    homeItems.garminItems = top.getGarminList();
                 }
                 if (categories != null) {
-                    homeItems.categoryCommodities = categories.getCommodities();
+                    homeItems.categoryCommodities = categories.getItems();
                 }
             }
             EmptyList emptyList = EmptyList.INSTANCE;
@@ -95,10 +95,10 @@ public final class HomeDataCallback extends BeanSubscriber {
             List exchangeList = exchangeItems == null ? emptyList : exchangeItems;
             ArrayList garminItems = homeItems.garminItems;
             List garminList = garminItems == null ? emptyList : garminItems;
-            HomeData homeData = new HomeData(officialList, categoryList, newList, hotList, bidList, exchangeList, garminList, categorySections, AppConfig.shouldShowAds(homeViewModel.b));
+            HomeData homeData = new HomeData(officialList, categoryList, newList, hotList, bidList, exchangeList, garminList, categorySections, AppConfig.shouldShowAds(homeViewModel.getApplication()));
             // EmptyState only when every list is empty; one item in any section is enough for
             // Success.
-            state.updateState(null, (officialList.isEmpty() && categoryList.isEmpty() && newList.isEmpty() && hotList.isEmpty() && bidList.isEmpty() && exchangeList.isEmpty() && garminList.isEmpty() && categorySections.isEmpty()) ? EmptyState.INSTANCE : new Success(homeData));
+            state.setValue((officialList.isEmpty() && categoryList.isEmpty() && newList.isEmpty() && hotList.isEmpty() && bidList.isEmpty() && exchangeList.isEmpty() && garminList.isEmpty() && categorySections.isEmpty()) ? HomeEmpty.INSTANCE : new Success(homeData));
         } else {
             DefaultMetaBean.MetaBean meta;
             DefaultMetaBean.MetaBean.ErrorBean error;
@@ -113,7 +113,7 @@ public final class HomeDataCallback extends BeanSubscriber {
             // A failed load never replaces content already shown. The message falls back to the
             // detail, and a null or empty text gives EmptyState instead of HomeError.
             if (!(state.getValue() instanceof Success)) {
-                state.updateState(null, (message != null && message.length() != 0) ? new HomeError(message) : EmptyState.INSTANCE);
+                state.setValue((message != null && message.length() != 0) ? new HomeError(message) : HomeEmpty.INSTANCE);
             }
         }
         // Cleared on both branches so the next loadHome call is not ignored.

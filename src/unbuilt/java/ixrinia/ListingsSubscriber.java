@@ -11,10 +11,10 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 
-import ez.CollectionsKt;
-import ez.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import g00.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
     @Override
     public void onMetaBean(DefaultMetaBean bean) {
         CommodityListViewModel vm = this.viewModel;
-        StateFlowImpl state = vm.itemsState;
+        MutableStateFlow state = vm.itemsState;
 
         // Any other bean type is treated as a response with no items.
         MarketListingsResponse response = (MarketListingsResponse) (bean instanceof MarketListingsResponse ? bean : null);
@@ -70,7 +70,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
             }
 
             ArrayList<Object> withAds = new ArrayList<>(newItems);
-            Application app = vm.b;
+            Application app = vm.getApplication();
 
             if (AppConfig.shouldShowAds(app)) {
                 // An ad goes in front of the page's items only when there are more than 5. Page 1
@@ -152,8 +152,8 @@ public final class ListingsSubscriber extends BeanSubscriber {
                 currentState = state.getValue();
                 // The new page goes with the items already shown. The merge is redone on each
                 // pass, and the loop repeats until i returns true.
-                merged = CollectionsKt.H0(combined, finalList);
-            } while (!state.i(currentState, new SuccessState(merged, hasMore)));
+                merged = (ArrayList) CollectionsKt.plus(combined, finalList);
+            } while (!state.compareAndSet(currentState, new SuccessState(merged, hasMore)));
 
             vm.hasLoaded = true;
             // The page advances only after a page was appended.
@@ -175,10 +175,10 @@ public final class ListingsSubscriber extends BeanSubscriber {
                 Object currentState;
                 do {
                     currentState = state.getValue();
-                } while (!state.i(currentState, new SuccessState(previousItems, false)));
+                } while (!state.compareAndSet(currentState, new SuccessState(previousItems, false)));
             } else {
                 int currentPage = vm.page;
-                AdComposables emptyState = AdComposables.INSTANCE;
+                EmptyState emptyState = EmptyState.INSTANCE;
                 // A 204 on page 1 shows the empty state, while a failure shows the server's
                 // message, which may be null. A 200 with no items, or a 204 on a later page, also
                 // lands on the empty state.
@@ -186,7 +186,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
                     Object currentState;
                     do {
                         currentState = state.getValue();
-                    } while (!state.i(currentState, emptyState));
+                    } while (!state.compareAndSet(currentState, emptyState));
                 } else if (!successful && !noContent) {
                     Object currentState;
                     String message;
@@ -199,12 +199,12 @@ public final class ListingsSubscriber extends BeanSubscriber {
                         } else {
                             message = null;
                         }
-                    } while (!state.i(currentState, new ErrorState(message)));
+                    } while (!state.compareAndSet(currentState, new FailedState(message)));
                 } else {
                     Object currentState;
                     do {
                         currentState = state.getValue();
-                    } while (!state.i(currentState, emptyState));
+                    } while (!state.compareAndSet(currentState, emptyState));
                 }
             }
 
@@ -214,9 +214,9 @@ public final class ListingsSubscriber extends BeanSubscriber {
         // Every path clears loading and the refresh flag, or loadListings would refuse all later
         // calls.
         vm.loading = false;
-        StateFlowImpl refresh = vm.refreshingState;
+        MutableStateFlow refresh = vm.refreshingState;
         Boolean refreshing = Boolean.FALSE;
-        refresh.k(null, refreshing);
+        refresh.setValue(refreshing);
     }
 
     /**
@@ -228,11 +228,11 @@ public final class ListingsSubscriber extends BeanSubscriber {
         CommodityListViewModel vm = this.viewModel;
 
         vm.loading = false;
-        StateFlowImpl refresh = vm.refreshingState;
+        MutableStateFlow refresh = vm.refreshingState;
 
         Boolean refreshing = Boolean.FALSE;
-        refresh.k(null, refreshing);
-        StateFlowImpl itemsState = vm.itemsState;
+        refresh.setValue(refreshing);
+        MutableStateFlow itemsState = vm.itemsState;
         List items = null;
         Object value = itemsState.getValue();
         SuccessState success = (SuccessState) (value instanceof SuccessState ? value : null);
@@ -246,12 +246,12 @@ public final class ListingsSubscriber extends BeanSubscriber {
             Object i1;
             do {
                 i1 = itemsState.getValue();
-            } while (!itemsState.i(i1, new ErrorState(t.getMessage())));
+            } while (!itemsState.compareAndSet(i1, new FailedState(t.getMessage())));
         } else {
             Object i2;
             do {
                 i2 = itemsState.getValue();
-            } while (!itemsState.i(i2, new SuccessState(current, false)));
+            } while (!itemsState.compareAndSet(i2, new SuccessState(current, false)));
         }
     }
 

@@ -42,7 +42,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-import jz.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixrinia.CommodityListViewModel;
 
@@ -68,7 +68,7 @@ import y6.e_2;
  * kind. Kinds 2, 5, 6 and 7 take receiver from the first argument of create; the other kinds keep
  * the receiver set by the constructor.
  */
-public final class SuspendActionLambda extends i_2 implements Function2 {
+public final class SuspendActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object captured;
     public Object receiver;
@@ -344,7 +344,7 @@ public final class SuspendActionLambda extends i_2 implements Function2 {
                     l5.f_2 receiversKey = s0_2.g;
                     // These are getName results (for example Outer$Inner). The keys below use
                     // getCanonicalName instead (Outer.Inner).
-                    ArrayList receiverNames = new ArrayList<>(ez.m_2.n0(arrayList, 10));
+                    ArrayList receiverNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     int size = arrayList.size();
                     int index = 0;
                     while (index < size) {
@@ -352,7 +352,7 @@ public final class SuspendActionLambda extends i_2 implements Function2 {
                         index++;
                         receiverNames.add(((w0_2) item).getClass().getName());
                     }
-                    preferences.e(receiversKey, ez.l_2.T0(receiverNames));
+                    preferences.e(receiversKey, kotlin.collections.CollectionsKt.toSet(receiverNames));
                     int size1 = arrayList.size();
                     int position = 0;
                     while (position < size1) {

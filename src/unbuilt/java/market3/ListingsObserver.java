@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.api.helper.ApiHelper;
 
-import collections.CollectionUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
@@ -14,7 +14,7 @@ import com.valnolio.android.forum.bean.MarketCommodity;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public final class ListingsObserver extends BeanSubscriber {
                 if (bidListViewModel.page == 1) {
                     do {
                         value = mutableStateFlow.getValue();
-                    } while (!mutableStateFlow.compareAndSet(value, Loading.INSTANCE));
+                    } while (!mutableStateFlow.compareAndSet(value, EmptyState.INSTANCE));
                 }
             } else {
                 do {
@@ -107,11 +107,11 @@ public final class ListingsObserver extends BeanSubscriber {
                     list2 = success4.items;
                 }
             }
-            ArrayList merged = CollectionUtilsKt.plus(arrayList2, list2);
+            ArrayList merged = (ArrayList) CollectionsKt.plus(arrayList2, list2);
             int total;
             if (marketBidListingsResponse != null && (responseBean = marketBidListingsResponse.getResponse()) != null
                     && (listingsBean = responseBean.getListings()) != null) {
-                total = listingsBean.getTotal();
+                total = listingsBean.getCount();
             } else {
                 total = 0;
             }
@@ -164,7 +164,7 @@ public final class ListingsObserver extends BeanSubscriber {
             }
             do {
                 value4 = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.compareAndSet(value4, Loading.INSTANCE));
+            } while (!mutableStateFlow.compareAndSet(value4, EmptyState.INSTANCE));
         }
     }
 

@@ -10,11 +10,11 @@ import com.valnolio.android.forum.bean.SearchTopicsItems;
 import com.valnolio.android.forum.bean.TopicBean;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import ez.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.api.helper.ApiHelper;
 
-import g00.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public final class SearchResultObserver extends BeanSubscriber {
         if (searchSuccess == null || searchSuccess.items.isEmpty()) {
           ErrorState errorState = new ErrorState(e.getMessage());
           mutableStateFlow.getClass();
-          mutableStateFlow.updateState(null, errorState);
+          mutableStateFlow.setValue(errorState);
         }
         break;
       default:
@@ -116,7 +116,7 @@ public final class SearchResultObserver extends BeanSubscriber {
           MutableStateFlow mutableStateFlow = searchViewModel.resultState;
           EmptyState emptyState = new EmptyState(null);
           mutableStateFlow.getClass();
-          mutableStateFlow.updateState(null, emptyState);
+          mutableStateFlow.setValue(emptyState);
         } else {
           searchViewModel.endReached = true;
           SearchViewModel.access$publishItems(searchViewModel, false);
@@ -135,7 +135,7 @@ public final class SearchResultObserver extends BeanSubscriber {
           Object keywords = popularSearch.getKeywords();
           Object value = keywords == null ? EmptyList.INSTANCE : keywords;
           mutableStateFlow2.getClass();
-          mutableStateFlow2.updateState(null, value);
+          mutableStateFlow2.setValue(value);
         }
         return;
       }

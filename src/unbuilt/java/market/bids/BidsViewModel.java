@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.account.request.MarketListLoader;
 import app.account.request.MarketRequester;
@@ -12,16 +12,17 @@ import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import app.utils.CollectionUtils;
 
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.HashMap;
 
 public final class BidsViewModel extends AndroidViewModel {
 
-    public final w0_2 stateFlow = j_2.c(BidsLoadingState.INSTANCE);
-    public final h0_2 flow = new h0_2(stateFlow);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(BidsLoadingState.INSTANCE);
+    public final StateFlow flow = FlowKt.asStateFlow(stateFlow);
     public int page = 1;
     public String status = "pending";
     public boolean exhausted;
@@ -46,7 +47,7 @@ public final class BidsViewModel extends AndroidViewModel {
             if (!isRefresh) {
                 do {
                     final Object oldState = stateFlow.getValue();
-                    if (stateFlow.i(oldState, BidsLoadingState.INSTANCE)) break;
+                    if (stateFlow.compareAndSet(oldState, BidsLoadingState.INSTANCE)) break;
                 } while (true);
             }
         } else if (exhausted) {
@@ -54,7 +55,7 @@ public final class BidsViewModel extends AndroidViewModel {
         }
 
         loading = true;
-        Application app = this.b;
+        Application app = getApplication();
         MarketRequester requester = new MarketRequester(app, 0);
         // Page and status are read at request time; the subscriber advances page only after a
         // successful response.
@@ -62,8 +63,8 @@ public final class BidsViewModel extends AndroidViewModel {
         String status = this.status;
         BidsSubscriber subscriber = new BidsSubscriber(app, this);
         HashMap params = ApiHelper.getBaseParams(app);
-        CollectionUtils.putInt(params, "p", page, 1);
-        CollectionUtils.putString(params, "status", status);
+        CollectionUtils.putIntIfAtLeast(params, "p", page, 1);
+        CollectionUtils.putStringIfNotEmpty(params, "status", status);
         ApiClient.request("market/my_bids.php",
                 new RequestWrapper(new MarketListLoader(requester, app, params, 23)), subscriber);
     }

@@ -11,12 +11,12 @@ import com.valnolio.android.forum.bean.MarketListingsResponse;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import ez.CollectionUtilsKt;
-import ez.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import app.api.helper.ApiHelper;
 
-import g00.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,7 +69,7 @@ public final class ListingSubscriber extends BeanSubscriber {
             value3 = mutableStateFlow.getValue();
             String message = th.getMessage();
             if (message == null) {
-                message = StringResUtils.getString(listingViewModel.b, R.string.error_loading_data);
+                message = StringResUtils.getString(listingViewModel.getApplication(), R.string.error_loading_data);
             }
             errorState = new ErrorState(message);
         } while (!mutableStateFlow.compareAndSet(value3, errorState));
@@ -104,7 +104,7 @@ public final class ListingSubscriber extends BeanSubscriber {
                     } while (!mutableStateFlow.compareAndSet(value2, new SuccessState(emptyList, false)));
                 }
             } else {
-                Application application = listingViewModel.b;
+                Application application = listingViewModel.getApplication();
                 application.getClass();
                 boolean zShouldShowAds = AppConfig.shouldShowAds(application);
                 ArrayList arrayList = new ArrayList();
@@ -142,7 +142,7 @@ public final class ListingSubscriber extends BeanSubscriber {
                         list = successState2.items;
                     }
                 }
-                List listPlus = CollectionUtilsKt.plus(arrayList, list);
+                List listPlus = CollectionsKt.plus(arrayList, list);
                 MarketListingsResponse.ResponseBean response3 = marketListingsResponse != null ? marketListingsResponse.getResponse() : null;
                 int count = response3 != null ? response3.getCount() : 0;
                 int size = items2.size();

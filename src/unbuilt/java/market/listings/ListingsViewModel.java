@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.account.request.MarketListLoader;
 import app.account.request.MarketRequester;
@@ -12,18 +12,19 @@ import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import app.utils.CollectionUtils;
 
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.HashMap;
 import java.util.Objects;
 
 public final class ListingsViewModel extends AndroidViewModel {
 
-    public final w0_2 stateFlow = j_2.c(ListingsLoadingState.INSTANCE);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(ListingsLoading.INSTANCE);
 
-    public final h0_2 flow = new h0_2(stateFlow);
+    public final StateFlow flow = FlowKt.asStateFlow(stateFlow);
 
     public boolean exhausted;
     public String tag;
@@ -43,15 +44,15 @@ public final class ListingsViewModel extends AndroidViewModel {
     public final void load(boolean reset, boolean isRefresh) {
         // One request at a time; the subscriber clears requesting when it finishes.
         if (requesting) return;
-        final ListingsState loadingState = ListingsLoadingState.INSTANCE;
-        final w0_2 flow = stateFlow;
+        final ListingsState loadingState = ListingsLoading.INSTANCE;
+        final MutableStateFlow flow = stateFlow;
         if (reset) {
             page = 1;
             exhausted = false;
             refreshing = isRefresh;
             if (!isRefresh) do {
                 final Object oldState = flow.getValue();
-                if (flow.i(oldState, loadingState)) break;
+                if (flow.compareAndSet(oldState, loadingState)) break;
             } while (true);
         } else {
             if (exhausted) return;
@@ -60,14 +61,14 @@ public final class ListingsViewModel extends AndroidViewModel {
             if (!(flow.getValue() instanceof ListingsSuccess)) {
                 do {
                     final Object oldState = flow.getValue();
-                    if (flow.i(oldState, loadingState)) break;
+                    if (flow.compareAndSet(oldState, loadingState)) break;
                 } while (true);
             }
         }
         requesting = true;
         // requireNonNull throws NullPointerException here rather than sending a request without an
         // application.
-        final Application application = Objects.requireNonNull(this.b);
+        final Application application = Objects.requireNonNull(getApplication());
         final MarketRequester requester = new MarketRequester(application, 0);
         final String tag = this.tag;
         // Tag and page are read at request time; the subscriber advances page only after a
@@ -75,8 +76,8 @@ public final class ListingsViewModel extends AndroidViewModel {
         final int page = this.page;
         final ListingsSubscriber subscriber = new ListingsSubscriber(this);
         final HashMap params = ApiHelper.getBaseParams(application);
-        CollectionUtils.putString(params, "tag", tag);
-        CollectionUtils.putInt(params, "p", page, 1);
+        CollectionUtils.putStringIfNotEmpty(params, "tag", tag);
+        CollectionUtils.putIntIfAtLeast(params, "p", page, 1);
         ApiClient.request("market/listings/tag.php",
                 new RequestWrapper(new MarketListLoader(requester, application, params, 5)), subscriber);
     }

@@ -2,15 +2,16 @@ package market.store;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import app.api.helper.ApiHelper;
 
-import client.ApiClient;
+import network.ApiClient;
 
-import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.account.request.MarketListLoader;
 import app.account.request.MarketRequester;
@@ -23,10 +24,10 @@ import java.util.Objects;
 /**
  * State starts as LoadingState. The state field exposes _state read-only to observers.
  */
-public final class StoreViewModel extends a_2 {
+public final class StoreViewModel extends AndroidViewModel {
    public boolean loading;
-   public final MutableStateFlow _state = FlowFactoryKt.createMutableStateFlow(LoadingState.INSTANCE);
-   public final ReadOnlyStateFlow state = new ReadOnlyStateFlow(this._state);
+   public final MutableStateFlow _state = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
+   public final StateFlow state = FlowKt.asStateFlow(this._state);
 
    public StoreViewModel(Application application) {
       super(application);
@@ -44,7 +45,7 @@ public final class StoreViewModel extends a_2 {
             // LoadingState is published before the request starts, so observers see loading first.
             // The loop retries until the swap succeeds.
             if (state.compareAndSet(value, LoadingState.INSTANCE)) {
-               Application application = this.b;
+               Application application = getApplication();
                MarketRequester requester = new MarketRequester(Objects.requireNonNull(application), 0);
                StoreSettingCallback callback = new StoreSettingCallback(this);
                HashMap params = ApiHelper.buildCommonParams(application);

@@ -13,7 +13,7 @@ import app.settings.ui.SettingsCallbacks;
 
 import com.valnolio.android.forum.tools.EventBusFragment;
 
-import eh.q_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.reflect.KClass;
 import sz.w_2;
@@ -30,10 +30,10 @@ public final class OrdersFragment extends EventBusFragment {
     public String mode = "buyer";
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Falls back to "buyer" when g is null or holds no mode.
-        String mode = g != null ? g.getString("mode", "buyer") : null;
+        String mode = getArguments() != null ? getArguments().getString("mode", "buyer") : null;
         if (mode == null) {
             mode = "buyer";
         }
@@ -52,20 +52,20 @@ public final class OrdersFragment extends EventBusFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         final KClass clsKotlinClassOf = w_2.a(MyQuestionsViewModel.class);
-        final String canonicalName = clsKotlinClassOf.b();
+        final String canonicalName = clsKotlinClassOf.getQualifiedName();
         // The provider key needs a canonical name; local and anonymous classes have none, so that
         // case throws.
         if (canonicalName != null) {
-            final MyQuestionsViewModel myQuestionsViewModel = (MyQuestionsViewModel) new q_2(getViewModelStore(),
-                    getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).u(clsKotlinClassOf,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+            final MyQuestionsViewModel myQuestionsViewModel = (MyQuestionsViewModel) new ViewModelProvider(getViewModelStore(),
+                    getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), clsKotlinClassOf);
             this.viewModel = myQuestionsViewModel;
             // Mode is set on the view model before the composed content is attached.
             myQuestionsViewModel.mode = this.mode;
-            final ComposeView composeView = new ComposeView(Z());
+            final ComposeView composeView = new ComposeView(requireContext());
 
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1715618910, true, new ComposeLambda(25, this)));
+            composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1715618910, true, new ComposeLambda(25, this)));
             return composeView;
         }
         SettingsCallbacks.throwIllegalArgumentMessage("Local and anonymous classes can not be ViewModels");
