@@ -3,7 +3,7 @@ package com.valnolio.android.forum.activities.headlines;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.widget.Toast;
 
