@@ -143,6 +143,56 @@ public class BasicTools {
         return floatDpi;
     }
 
+    /**
+     * Position of the row the earlier topic lists last opened, so a list can refresh just that row
+     * on return; -1 when none.
+     */
+    public static int LastOpenContentPosition = -1;
+
+    /**
+     * The screen's density as a whole factor (1, 2, 3, ...), which the earlier lists multiply
+     * their dp sizes by.
+     */
+    public static int getDpi(Activity activity) {
+        return Math.round(getFloatDpi(activity));
+    }
+
+    /**
+     * How long ago a time (in seconds) was, in the reader's language: minutes, hours or days with
+     * the "前" / "ago" suffix; older than a week shows the date.
+     */
+    public static String formatSampleTime(boolean isZh, long time) {
+        return formatSampleTime(isZh, time, isZh ? "前" : "ago");
+    }
+
+    public static String formatSampleTime(boolean isZh, long time, String suffix) {
+        long minus = Math.max(0, System.currentTimeMillis() / 1000 - time);
+        if (minus < 60) {
+            return isZh ? "剛剛" : "just now";
+        } else if (minus < 3600) {
+            return (minus / 60) + (isZh ? "分鐘" : " min ") + suffix;
+        } else if (minus < 86400) {
+            return (minus / 3600) + (isZh ? "小時" : " hr ") + suffix;
+        } else if (minus < 7 * 86400) {
+            return (minus / 86400) + (isZh ? "天" : " days ") + suffix;
+        }
+        return getSimpleDateFormat(false).format(time * 1000);
+    }
+
+    /**
+     * Reports a topic-list visit of the earlier lists: the screen name with the category, forum,
+     * sort and page it shows as parameters (empty ones left out).
+     */
+    public static void initGaTopicsScreenNames(Activity activity, String screenName, String cid, String sid, String fid, String sort, int page) {
+        java.util.HashMap<String, String> params = new java.util.HashMap<>();
+        if (cid != null && cid.length() > 0) params.put("c", cid);
+        if (sid != null && sid.length() > 0) params.put("s", sid);
+        if (fid != null && fid.length() > 0) params.put("f", fid);
+        if (sort != null && sort.length() > 0) params.put("sort", sort);
+        params.put("p", String.valueOf(page));
+        AnalyticsTools.initScreenNames(activity, screenName, params);
+    }
+
     public static boolean isExternalWritable() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }

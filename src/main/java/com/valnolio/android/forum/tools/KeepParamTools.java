@@ -204,6 +204,41 @@ public class KeepParamTools {
     }
 
     /**
+     * The earlier screens' name for isNight.
+     */
+    public static boolean isNite(Context context) {
+        return isNight(context);
+    }
+
+    /**
+     * Whether the earlier topic lists show compact rows ("?mode=compact") instead of cards; a
+     * setting kept under key_list_mode, off (cards) until set.
+     */
+    public static boolean isList(Context context) {
+        return BasicTools.getBooleanSP(context, "key_list_mode");
+    }
+
+    /**
+     * Full-screen mode of the earlier reading screens, kept under key_full_screen: 0 off (bars
+     * toggle with scrolling), 1 always laid out full screen, 2 bars hidden and toggled.
+     */
+    public static int getFullScreen(Context context) {
+        return BasicTools.getIntSP(context, "key_full_screen", 0);
+    }
+
+    /**
+     * Whether the category mega menu of the earlier topic lists is open; the lists flip it with
+     * setCateMegaMenuOpen.
+     */
+    public static boolean isCateMegaMenuOpen(Context context) {
+        return BasicTools.getBooleanSP(context, "key_cate_mega_menu_open");
+    }
+
+    public static void setCateMegaMenuOpen(Context context, boolean open) {
+        BasicTools.setBooleanSP(context, "key_cate_mega_menu_open", open);
+    }
+
+    /**
      * Whether list thumbnails are loaded as the rows are shown: the same setting the topic lists
      * read (key_auto_load_image).
      */

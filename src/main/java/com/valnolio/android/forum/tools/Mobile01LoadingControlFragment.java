@@ -16,6 +16,11 @@ public class Mobile01LoadingControlFragment extends Fragment {
     protected int isLoaded = 0;
     protected boolean isFragmentVisible = false;
     protected boolean isEventBusReload = false;
+    /**
+     * The list request in flight, which the earlier list fragments keep so a refresh can tell a
+     * cancelled call from a failed one (as Mobile01ControlFragment keeps it).
+     */
+    protected retrofit2.Call<okhttp3.ResponseBody> loadAPICall = null;
 
     @Override
     public void onResume() {

@@ -83,6 +83,12 @@ public class HomeActivity extends BaseActivity {
 
     public static final int DEFAULT_UNUSED_CODE = 0;
 
+    /**
+     * The signed-in member's favourite forums, loaded once (RetrofitTools.loadFavoritesForKeep)
+     * and shared by the topic lists and the category control screens.
+     */
+    public static ArrayList<com.valnolio.android.forum.bean.Favorite> keepUserFavorites = null;
+
     public HomeActivity activity = null;
     public SiteEventHandler adManager;
     public AdManagerAdView adView = null;

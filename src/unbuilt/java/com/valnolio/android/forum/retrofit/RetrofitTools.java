@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.valnolio.android.commons.utils.Mobile01Utils;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.HomeActivity;
-import com.valnolio.android.forum.activities.market.DefaultBean;
+import com.valnolio.android.forum.bean.DefaultBean;
 import com.valnolio.android.forum.bean.APINotify;
 import com.valnolio.android.forum.bean.APIRes;
 import com.valnolio.android.forum.bean.CategoriesAPI;

@@ -17,7 +17,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.forum.ContentActivity;
 import com.valnolio.android.forum.activities.forum.ToolsInterface;
 import com.valnolio.android.forum.activities.forum.TopicsActivity;
-import com.valnolio.android.forum.activities.members.MemberActivity;
+import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.ContentHistory;
 import com.valnolio.android.forum.bean.Photos;

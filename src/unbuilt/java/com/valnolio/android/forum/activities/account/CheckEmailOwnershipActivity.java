@@ -86,7 +86,7 @@ public final class CheckEmailOwnershipActivity extends BaseActivity {
         ComposeView composeView = new ComposeView(this);
         // The composition is disposed when the view leaves the window.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1034621397, true, new ComposeLambdaWrapper(26, this)));
+        composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1034621397, true, new ComposeLambdaWrapper(26, this)));
         this.setMainLayout(composeView);
     }
 

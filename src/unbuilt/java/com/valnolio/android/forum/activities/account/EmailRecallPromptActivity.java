@@ -30,7 +30,7 @@ public final class EmailRecallPromptActivity extends BaseActivity {
 
         ComposeView composeView = new ComposeView(this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-2091759979, true, new ComposeLambdaWrapper(27, this)));
+        composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-2091759979, true, new ComposeLambdaWrapper(27, this)));
         this.setMainLayout(composeView);
     }
 

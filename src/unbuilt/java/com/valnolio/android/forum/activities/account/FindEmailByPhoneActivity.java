@@ -63,7 +63,7 @@ public final class FindEmailByPhoneActivity extends BaseActivity {
 
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
         // The wrapper receives this activity, so the content can reach viewModel.
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1604284223, true, new ComposeLambdaWrapper(28, this)));
+        composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1604284223, true, new ComposeLambdaWrapper(28, this)));
         this.setMainLayout(composeView);
     }
 

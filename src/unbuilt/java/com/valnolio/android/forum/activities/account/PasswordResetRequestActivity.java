@@ -78,7 +78,7 @@ public final class PasswordResetRequestActivity extends BaseActivity {
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
         // Content is attached before the request starts, so the screen is already showing while
         // the call runs.
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-748266639, true, new ComposeLambdaWrapper(29, this)));
+        composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-748266639, true, new ComposeLambdaWrapper(29, this)));
         this.setMainLayout(composeView);
 
         String vcode = getIntent().getStringExtra("vcode");

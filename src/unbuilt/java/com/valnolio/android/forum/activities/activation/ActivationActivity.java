@@ -120,7 +120,7 @@ public final class ActivationActivity extends BaseActivity {
         ComposeView composeView = new ComposeView(this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
         // The content receives the mode check and vcode computed above, not the raw intent.
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-8681470, true, new ContentLambda(this, finalIsSupportedMode, finalVcode)));
+        composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-8681470, true, new ContentLambda(this, finalIsSupportedMode, finalVcode)));
         this.setMainLayout(composeView);
     }
 

@@ -47,7 +47,7 @@ public final class EventActivity extends MenuBaseActivity {
         viewModel = vm;
         ComposeView composeView = new ComposeView(this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1609169314, true, new ComposeLambdaWrapper(3, this)));
+        composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1609169314, true, new ComposeLambdaWrapper(3, this)));
         setMainLayout(composeView);
         initMenu(1000);
     }

@@ -43,7 +43,7 @@ import com.valnolio.android.forum.activities.ReportActivity;
 import com.valnolio.android.forum.activities.editors.ComposeActivity;
 import com.valnolio.android.forum.activities.editors.MessageEditorActivity;
 import com.valnolio.android.forum.activities.headlines.HeadlineActivity;
-import com.valnolio.android.forum.activities.members.MemberActivity;
+import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.activities.messages.MessagesActivity;
 import com.valnolio.android.forum.bean.Topic;
 import com.valnolio.android.forum.bean.TopicDetail;

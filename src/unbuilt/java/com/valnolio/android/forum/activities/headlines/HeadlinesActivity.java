@@ -53,7 +53,7 @@ public final class HeadlinesActivity extends BaseActivity {
         ComposeView composeView = new ComposeView(this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         HeadlinesContent content = new HeadlinesContent(this, title, 0);
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-652490745, true, content));
+        composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-652490745, true, content));
         this.setMainLayout(composeView);
         this.initMenu(1000);
         // The field was set at the start of onCreate, so this check does not fail here.

@@ -68,7 +68,7 @@ public final class HistoryActivity extends BaseActivity {
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             HistoryScreenContent content = new HistoryScreenContent(this, 0);
-            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-976653732, true, content));
+            composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-976653732, true, content));
             this.setMainLayout(composeView);
             this.initMenu(1000);
         } else {

@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.HomeActivity;
 import com.valnolio.android.forum.activities.forum.TopicsActivity;
-import com.valnolio.android.forum.activities.members.MemberActivity;
+import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.activities.messages.MessagesActivity;
 import com.valnolio.android.forum.activities.settings.AppSettings;
 import com.valnolio.android.forum.aq.M01AQ;

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.forum.ContentActivity;
 import com.valnolio.android.forum.activities.forum.TopicsActivity;
-import com.valnolio.android.forum.activities.members.MemberActivity;
+import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
 import com.valnolio.android.forum.bean.TopicsList;

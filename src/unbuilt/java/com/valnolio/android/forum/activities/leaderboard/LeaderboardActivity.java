@@ -60,7 +60,7 @@ public final class LeaderboardActivity extends BaseActivity {
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             LeaderboardContent content = new LeaderboardContent(this, 0);
-            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1550352155, true, content));
+            composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1550352155, true, content));
             this.setMainLayout(composeView);
             this.initMenu(1000);
         } else {

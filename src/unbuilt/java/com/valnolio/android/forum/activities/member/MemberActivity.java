@@ -143,7 +143,7 @@ public final class MemberActivity extends ForumBaseActivity {
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             MemberContent content = new MemberContent(this, 0);
-            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-283178882, true, content));
+            composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-283178882, true, content));
             this.setMainLayout(composeView);
             // The "black_user" extra opens the block dialog at once only if the profile state is
             // already a success at creation time. Otherwise nothing is shown here.

@@ -67,7 +67,7 @@ public final class ChangeEmailActivity extends SlideMenuActivity {
 
         ComposeView composeView = new ComposeView(this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-66784927, true, new ComposeLambdaWrapper(19, this)));
+        composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-66784927, true, new ComposeLambdaWrapper(19, this)));
         setMainLayout(composeView);
     }
 

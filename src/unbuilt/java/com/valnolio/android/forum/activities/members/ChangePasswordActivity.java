@@ -52,7 +52,7 @@ public final class ChangePasswordActivity extends SlideMenuActivity {
 
         ComposeView composeView = new ComposeView(this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(60868261, true, new ComposeLambdaWrapper(20, this)));
+        composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(60868261, true, new ComposeLambdaWrapper(20, this)));
         setMainLayout(composeView);
     }
 

@@ -62,7 +62,7 @@ public final class MessageUsersActivity extends BaseActivity {
         ComposeView composeView = new ComposeView(this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         composeView.setContent(
-                new androidx.compose.runtime.internal.ComposableLambdaImpl(
+                (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(
                         -1880449748,
                         true,
                         new ContentLambda(6, this)));

@@ -55,7 +55,7 @@ public final class NotificationCenterActivity extends BaseActivity {
             ComposeView frameLayout = new ComposeView(this);
             frameLayout.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             NotificationCenterContent content = new NotificationCenterContent(this, 0);
-            frameLayout.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1697409396, true, content));
+            frameLayout.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1697409396, true, content));
             this.setMainLayout(frameLayout);
             this.initMenu(1000);
             return;

@@ -93,7 +93,7 @@ public final class SavedTopicsActivity extends BaseActivity {
             ComposeView calendarView = new ComposeView(this);
             calendarView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             ComposeDispatchLambda content = new ComposeDispatchLambda(22, this, downloadRequest);
-            calendarView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1074152587, true, content));
+            calendarView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1074152587, true, content));
             this.setMainLayout(calendarView);
             this.initMenu(1000);
             return;

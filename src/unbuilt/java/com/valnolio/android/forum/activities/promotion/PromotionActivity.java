@@ -122,7 +122,7 @@ public final class PromotionActivity extends BaseActivity {
 
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1351746827, true, new ContentLambda(14, this)));
+            composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1351746827, true, new ContentLambda(14, this)));
             setMainLayout(composeView);
 
             initMenu(1000);

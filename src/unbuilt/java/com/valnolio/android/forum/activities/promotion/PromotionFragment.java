@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.HomeActivity;
-import com.valnolio.android.forum.activities.members.MemberActivity;
+import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.activities.promotion.javascript.PromotionInterface;
 import com.valnolio.android.forum.activities.promotion.javascript.PromotionJS;
 import com.valnolio.android.forum.activities.tag.TagActivity;

@@ -68,7 +68,7 @@ public final class PromotionsActivity extends BaseActivity {
 
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-761495343, true, new ComposeCaseLambda(1, this, title)));
+            composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-761495343, true, new ComposeCaseLambda(1, this, title)));
 
             setMainLayout(composeView);
 

@@ -50,7 +50,7 @@ public final class QRCodeActivity extends BaseActivity {
 
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-760736630, true, new ContentLambda(26, this)));
+            composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-760736630, true, new ContentLambda(26, this)));
             setMainLayout(composeView);
             return;
         }

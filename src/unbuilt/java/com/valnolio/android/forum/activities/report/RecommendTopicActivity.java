@@ -132,7 +132,7 @@ public final class RecommendTopicActivity extends BaseActivity {
         ComposeView composeView = new ComposeView(this);
         // The composition is disposed when the view detaches from the window.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(2081005572, true, new RecommendTopicContent(this, 0)));
+        composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(2081005572, true, new RecommendTopicContent(this, 0)));
         this.setMainLayout(composeView);
     }
 

@@ -116,7 +116,7 @@ public final class ReportActivity extends BaseActivity {
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
             ComposeLambda view = new ComposeLambda(0, this);
-            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1253501028, true, view));
+            composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1253501028, true, view));
             this.setMainLayout(composeView);
             // Seeding and the request run only on first creation. After a configuration change the
             // retained view model is not reset, and the list is not fetched again.

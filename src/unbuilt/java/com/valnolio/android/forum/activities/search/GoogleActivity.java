@@ -35,7 +35,7 @@ public final class GoogleActivity extends NavigationActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ComposeView composeView = new ComposeView(this);
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-499589552, true, new ComposeLambda(22, this)));
+        composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-499589552, true, new ComposeLambda(22, this)));
         this.setMainLayout(composeView);
         this.initMenu(1000);
     }

@@ -87,7 +87,7 @@ public final class SearchActivity extends NavigationActivity {
         this.adTools = new AdTools(this);
         ComposeView composeView = new ComposeView(this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1386513168, true, new SearchScreenContent(this, 0)));
+        composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1386513168, true, new SearchScreenContent(this, 0)));
         this.setMainLayout(composeView);
         this.initMenu(1000);
     }

@@ -29,7 +29,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.forum.ContentActivity;
 import com.valnolio.android.forum.activities.forum.TopicsActivity;
 import com.valnolio.android.forum.activities.headlines.HeadlineActivity;
-import com.valnolio.android.forum.activities.members.MemberActivity;
+import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.daos.M01Dao;

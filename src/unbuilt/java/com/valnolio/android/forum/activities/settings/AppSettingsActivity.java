@@ -68,7 +68,7 @@ public final class AppSettingsActivity extends BaseActivity {
         ComposeView mainLayout = new ComposeView(this);
         mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         mainLayout.setContent(
-                new androidx.compose.runtime.internal.ComposableLambdaImpl(
+                (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(
                         1335387239,
                         true,
                         new AppSettingsContentLambda(this, hasOpenAlbumAction[0], 0)

@@ -51,7 +51,7 @@ public final class PrivacyActivity extends ComposeBaseActivity {
         ComposeView mainLayout = new ComposeView(this);
         mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         mainLayout.setContent(
-                new androidx.compose.runtime.internal.ComposableLambdaImpl(
+                (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(
                         794703263,
                         true,
                         new ComposeLambdaWrapper(4, this)

@@ -47,7 +47,7 @@ public final class TwoStepSettingActivity extends ComposeBaseActivity {
         ComposeView mainLayout = new ComposeView(this);
         mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         mainLayout.setContent(
-                new androidx.compose.runtime.internal.ComposableLambdaImpl(
+                (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(
                         1504841877,
                         true,
                         new ComposeLambdaWrapper(7, this)

@@ -27,7 +27,7 @@ import com.valnolio.android.forum.activities.HomeActivity;
 import com.valnolio.android.forum.activities.forum.ContentActivity;
 import com.valnolio.android.forum.activities.forum.TopicsActivity;
 import com.valnolio.android.forum.activities.home.DrawerMenuFragment;
-import com.valnolio.android.forum.activities.members.MemberActivity;
+import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.bean.AdLarge;
 import com.valnolio.android.forum.bean.AdNormal;
 import com.valnolio.android.forum.bean.Category;

@@ -82,7 +82,7 @@ public final class QNAActivity extends BaseActivity {
     ComposeView composeView = new ComposeView(this);
     // The composition is disposed as soon as the view leaves the window.
     composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
-    composeView.setContent(new ComposableLambdaImpl(1985458811, true, new CategoryContent(this, showForm, 2)));
+    composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(1985458811, true, new CategoryContent(this, showForm, 2)));
     setMainLayout(composeView);
 
     initMenu(1001);

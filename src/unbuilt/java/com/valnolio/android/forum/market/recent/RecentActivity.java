@@ -40,7 +40,7 @@ public final class RecentActivity extends MarketBasicActivity {
 
         ComposeView composeView = new ComposeView(this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
-        composeView.setContent(new ComposableLambdaImpl(264213004, true, new ComposeLambdaWrapper(16, this)));
+        composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(264213004, true, new ComposeLambdaWrapper(16, this)));
         setMainLayout(composeView);
     }
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.HomeActivity;
-import com.valnolio.android.forum.activities.members.MemberActivity;
+import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.bean.ComposeLottery;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.retrofitV6.RetrofitToolsV6;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.dialog.BlackDescDialog;
 import com.valnolio.android.forum.activities.friend.viewholder.BlackViewHolder;
-import com.valnolio.android.forum.activities.members.MemberActivity;
+import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.event.BlackChangeEvent;

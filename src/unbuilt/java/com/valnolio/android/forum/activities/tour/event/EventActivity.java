@@ -52,7 +52,7 @@ public final class EventActivity extends BaseActivity {
         model.eventId = longExtra;
         ComposeView composeView = new ComposeView(EventActivity.this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1902903132, true, new EventScreenContent(EventActivity.this, 0)));
+        composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1902903132, true, new EventScreenContent(EventActivity.this, 0)));
         setMainLayout(composeView);
 
         initMenu(1002);

@@ -57,7 +57,7 @@ public final class HomeActivity extends BaseActivity {
 
     ComposeView composeView = new ComposeView(HomeActivity.this);
     composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
-    composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1087391647, true, new HomeScreenLambda(HomeActivity.this, 0)));
+    composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1087391647, true, new HomeScreenLambda(HomeActivity.this, 0)));
     setMainLayout(composeView);
 
     initMenu(1002);

@@ -103,7 +103,7 @@ public final class TopicsActivity extends BaseActivity {
 
     ComposeView composeView = new ComposeView(this);
     composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
-    composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-164782030, true, new TopicsLambda(this, 0)));
+    composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-164782030, true, new TopicsLambda(this, 0)));
     setMainLayout(composeView);
 
     initMenu(1002);

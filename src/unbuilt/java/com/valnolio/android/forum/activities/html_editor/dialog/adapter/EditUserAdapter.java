@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.html_editor.dialog.viewholder.EditUserViewHolder;
 import com.valnolio.android.forum.activities.html_editor.model.EditorModel;
-import com.valnolio.android.forum.activities.members.MemberActivity;
+import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.bean.FollowActionList;
 import com.valnolio.android.forum.bean.MessageUsersAction;

@@ -12,7 +12,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.editor.EditorActivity;
 import com.valnolio.android.forum.activities.forum.ScoreDialogFragment;
 import com.valnolio.android.forum.activities.forum.ScoreDialogInterface;
-import com.valnolio.android.forum.activities.members.MemberActivity;
+import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.activities.tour.TourActivity;
 import com.valnolio.android.forum.activities.tour.content.ContentInterface;
 import com.valnolio.android.forum.activities.tour.content.adapter.MoreAdapter;

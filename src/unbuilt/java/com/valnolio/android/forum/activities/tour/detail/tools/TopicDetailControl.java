@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.valnolio.android.forum.activities.HomeActivity;
 import com.valnolio.android.forum.activities.editor.EditorActivity;
-import com.valnolio.android.forum.activities.members.MemberActivity;
+import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.activities.topiclist.ListingActivity;
 import com.valnolio.android.forum.activities.tour.detail.DetailActivity;
 import com.valnolio.android.forum.activities.tour.detail.adapter.PostMoreAdapter;

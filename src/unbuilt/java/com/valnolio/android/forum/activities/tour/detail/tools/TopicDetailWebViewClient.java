@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import com.valnolio.android.forum.activities.content.RedirectActivity;
 import com.valnolio.android.forum.activities.forum.TopicsActivity;
 import com.valnolio.android.forum.activities.friend.FriendActivity;
-import com.valnolio.android.forum.activities.members.MemberActivity;
+import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.activities.messages.MessagesListActivity;
 import com.valnolio.android.forum.activities.tour.detail.DetailActivity;
 import com.valnolio.android.forum.activities.tour.detail.model.DetailModel;
