@@ -16,11 +16,11 @@ import com.bumptech.glide.ResumeHelper;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.BaseActivity;
 
-import binding.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import flow.MutableStateFlow;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import jvm.Reflection;
@@ -52,7 +52,7 @@ public final class CheckEmailOwnershipActivity extends BaseActivity {
         // The store, factory and extras passed here all belong to this activity.
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(SignupFormViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so they cannot form the key below.
@@ -62,7 +62,7 @@ public final class CheckEmailOwnershipActivity extends BaseActivity {
             return;
         }
         // The key follows the default ViewModelProvider key format for this class.
-        viewModel = (SignupFormViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = (SignupFormViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
 
         String phone = getIntent().getStringExtra("phone");
         String countryCode = getIntent().getStringExtra("phone_country_code");

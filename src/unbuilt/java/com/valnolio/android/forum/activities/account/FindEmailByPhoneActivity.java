@@ -14,9 +14,9 @@ import com.bumptech.glide.ResumeHelper;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.BaseActivity;
 
-import binding.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import jvm.Reflection;
@@ -45,7 +45,7 @@ public final class FindEmailByPhoneActivity extends BaseActivity {
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ResetPasswordViewModel2.class);
         String qualifiedName = modelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name. If illegalArgument returns,
@@ -55,7 +55,7 @@ public final class FindEmailByPhoneActivity extends BaseActivity {
             return;
         }
         // Keyed by the default ViewModelProvider key format for this class.
-        viewModel = (ResetPasswordViewModel2) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = (ResetPasswordViewModel2) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
 
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 

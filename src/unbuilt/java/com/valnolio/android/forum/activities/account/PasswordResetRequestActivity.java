@@ -22,7 +22,7 @@ import com.bumptech.glide.ResumeHelper;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.BaseActivity;
 
-import binding.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import api.ApiClient;
 
@@ -30,7 +30,7 @@ import flow.MutableStateFlow;
 
 import java.util.HashMap;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import jvm.Reflection;
@@ -64,7 +64,7 @@ public final class PasswordResetRequestActivity extends BaseActivity {
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ResetPasswordViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
@@ -72,7 +72,7 @@ public final class PasswordResetRequestActivity extends BaseActivity {
             return;
         }
         // Keyed by the default ViewModelProvider key format for this class.
-        viewModel = (ResetPasswordViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = (ResetPasswordViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
 
         ComposeView composeView = new ComposeView(this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);

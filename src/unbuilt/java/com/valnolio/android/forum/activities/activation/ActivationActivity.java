@@ -21,9 +21,9 @@ import com.valnolio.android.forum.tools.BaseActivity;
 
 import actions.ContentLambda;
 
-import binding.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import jvm.Intrinsics;
 import kotlin.reflect.KClass;
@@ -93,7 +93,7 @@ public final class ActivationActivity extends BaseActivity {
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(AccountVerifyViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // If illegalArgument returns, onCreate stops before the back callback and content are set.
@@ -101,7 +101,7 @@ public final class ActivationActivity extends BaseActivity {
             SettingsCallbacks.illegalArgument("Local and anonymous classes can not be ViewModels");
             return;
         }
-        viewModel = (AccountVerifyViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = (AccountVerifyViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
 
         final boolean finalIsSupportedMode = isSupportedMode;
         final String finalVcode = vcode;

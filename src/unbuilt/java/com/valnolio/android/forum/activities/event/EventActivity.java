@@ -8,7 +8,7 @@ import app.settings.ui.SettingsCallbacks;
 
 import app.background2.ComposeLambdaWrapper;
 
-import providers.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.reflect.KClass;
 import sz.w_2;
@@ -32,9 +32,9 @@ public final class EventActivity extends MenuBaseActivity {
         super.onCreate(savedInstanceState);
         // The keyboard starts hidden when this screen opens.
         getWindow().setSoftInputMode(2);
-        DraftDialogBinding provider = new DraftDialogBinding(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+        ViewModelProvider provider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
         KClass modelClass = w_2.a(EventViewModel.class);
-        String modelName = modelClass.b();
+        String modelName = modelClass.getQualifiedName();
         // Local and anonymous classes have no name to build the key from, so no view model is
         // created and onCreate stops here.
         if (modelName == null) {
@@ -43,7 +43,7 @@ public final class EventActivity extends MenuBaseActivity {
         }
         // The key uses ViewModelProvider's default-key format, so this returns the same
         // EventViewModel across configuration changes as get(Class) would.
-        EventViewModel vm = (EventViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName));
+        EventViewModel vm = (EventViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName), modelClass);
         viewModel = vm;
         ComposeView composeView = new ComposeView(this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);

@@ -11,13 +11,13 @@ import base.BaseActivity;
 import com.bumptech.glide.h_2;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
-import eh.q_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.forum.subscribers.TopicHistoryViewModel;
 
 import app.history2.HistoryScreenContent;
 
-import o6.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.settings.ui.SettingsCallbacks;
 
@@ -54,17 +54,17 @@ public final class HistoryActivity extends BaseActivity {
         this.adTools = new AdTools(this);
         ViewModelStore viewModelStore = this.getViewModelStore();
         ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
-        b_2 extras = this.getDefaultViewModelCreationExtras();
+        CreationExtras extras = this.getDefaultViewModelCreationExtras();
         // The key is "DefaultKey:" plus the class's qualified name. This is the same key
         // ViewModelProvider uses by default, so the same store always returns the same instance,
         // including after a configuration change.
-        q_2 vm = new q_2(viewModelStore, factory, extras);
+        ViewModelProvider vm = new ViewModelProvider(viewModelStore, factory, extras);
         KClass kClass = w_2.a(TopicHistoryViewModel.class);
-        String qualifiedName = kClass.b();
+        String qualifiedName = kClass.getQualifiedName();
         // Local and anonymous classes have no qualified name. No view is built for them, and the
         // throw path runs instead.
         if (qualifiedName != null) {
-            this.viewModel = (TopicHistoryViewModel) vm.u(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.viewModel = (TopicHistoryViewModel) vm.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kClass);
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             HistoryScreenContent content = new HistoryScreenContent(this, 0);

@@ -10,13 +10,13 @@ import base.BaseActivity;
 
 import com.bumptech.glide.h_2;
 
-import eh.q_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.leaderboard.LeaderboardViewModel;
 
 import leaderboard.LeaderboardContent;
 
-import o6.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.settings.ui.SettingsCallbacks;
 
@@ -47,16 +47,16 @@ public final class LeaderboardActivity extends BaseActivity {
         this.activity = this;
         ViewModelStore viewModelStore = this.getViewModelStore();
         ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
-        b_2 extras = this.getDefaultViewModelCreationExtras();
-        q_2 vm = new q_2(viewModelStore, factory, extras);
+        CreationExtras extras = this.getDefaultViewModelCreationExtras();
+        ViewModelProvider vm = new ViewModelProvider(viewModelStore, factory, extras);
         // The key is "DefaultKey:" plus the qualified class name, so recreations get the same
         // ViewModel back.
         KClass kClass = w_2.a(LeaderboardViewModel.class);
         // Local and anonymous classes have no qualified name. Then nothing is built and the throw
         // path runs.
-        String qualifiedName = kClass.b();
+        String qualifiedName = kClass.getQualifiedName();
         if (qualifiedName != null) {
-            this.viewModel = (LeaderboardViewModel) vm.u(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.viewModel = (LeaderboardViewModel) vm.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kClass);
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             LeaderboardContent content = new LeaderboardContent(this, 0);

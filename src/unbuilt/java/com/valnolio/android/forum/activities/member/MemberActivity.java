@@ -35,7 +35,7 @@ import com.valnolio.android.forum.bean.ProfileDetail;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.ForumBaseActivity;
 
-import eh.q_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.forum.mapping.ImagePickerBuilder;
 
@@ -54,7 +54,7 @@ import memberui.FriendUpdateCallback;
 import memberui.MemberContent;
 import app.member.load.SwitchTokenCallback;
 
-import o6.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import profile.BlockResultCallback;
 import app.profile2.MemberViewModel;
@@ -124,12 +124,12 @@ public final class MemberActivity extends ForumBaseActivity {
         this.adapter = new AccountController(this, 1);
         ViewModelStore viewModelStore = this.getViewModelStore();
         ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
-        b_2 extras = this.getDefaultViewModelCreationExtras();
-        q_2 vm = new q_2(viewModelStore, factory, extras);
+        CreationExtras extras = this.getDefaultViewModelCreationExtras();
+        ViewModelProvider vm = new ViewModelProvider(viewModelStore, factory, extras);
         KClass kClass = w_2.a(MemberViewModel.class);
-        String qualifiedName = kClass.b();
+        String qualifiedName = kClass.getQualifiedName();
         if (qualifiedName != null) {
-            this.viewModel = (MemberViewModel) vm.u(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.viewModel = (MemberViewModel) vm.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kClass);
             // A missing or non-positive "uid" extra falls back to r0_2.t. That is the same value
             // compared against as the signed-in id elsewhere, so the screen then shows the own
             // profile.

@@ -12,13 +12,13 @@ import com.valnolio.android.forum.tools.SlideMenuActivity;
 
 import account.ChangeEmailViewModel;
 
-import eh.q_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import errors.Failures;
 
 import app.background2.ComposeLambdaWrapper;
 
-import o6.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import sz.w_2;
@@ -51,10 +51,10 @@ public final class ChangeEmailActivity extends SlideMenuActivity {
 
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-        b_2 creationExtras = getDefaultViewModelCreationExtras();
-        q_2 provider = new q_2(viewModelStore, factory, creationExtras);
+        CreationExtras creationExtras = getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, creationExtras);
         KClass modelClass = w_2.a(ChangeEmailViewModel.class);
-        String qualifiedName = modelClass.b();
+        String qualifiedName = modelClass.getQualifiedName();
         // A null qualified name means a local or anonymous class. The method stops without
         // building the screen.
         if (qualifiedName == null) {
@@ -63,7 +63,7 @@ public final class ChangeEmailActivity extends SlideMenuActivity {
         }
         // The key is the default-key prefix plus the qualified name, e.g.
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:account.ChangeEmailViewModel".
-        viewModel = (ChangeEmailViewModel) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = (ChangeEmailViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
 
         ComposeView composeView = new ComposeView(this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);

@@ -11,13 +11,13 @@ import com.valnolio.android.forum.tools.SlideMenuActivity;
 
 import account.ChangePasswordViewModel;
 
-import eh.q_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import errors.Failures;
 
 import app.background2.ComposeLambdaWrapper;
 
-import o6.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import sz.w_2;
@@ -38,17 +38,17 @@ public final class ChangePasswordActivity extends SlideMenuActivity {
 
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-        b_2 creationExtras = getDefaultViewModelCreationExtras();
-        q_2 provider = new q_2(viewModelStore, factory, creationExtras);
+        CreationExtras creationExtras = getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, creationExtras);
         KClass modelClass = w_2.a(ChangePasswordViewModel.class);
-        String qualifiedName = modelClass.b();
+        String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             Failures.illegalArgument("Local and anonymous classes can not be ViewModels");
             return;
         }
         // The key is the default-key prefix plus the qualified name. A null name stops onCreate
         // above with viewModel left null.
-        viewModel = (ChangePasswordViewModel) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = (ChangePasswordViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
 
         ComposeView composeView = new ComposeView(this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import eh.q_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base3.BaseActivity;
 
 import app.notification.state.NotificationsViewModel;
 
-import o6.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import sz.w_2;
@@ -42,16 +42,16 @@ public final class NotificationCenterActivity extends BaseActivity {
         this.activity = this;
         ViewModelStore viewModelStore = this.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
-        b_2 defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
+        CreationExtras defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
 
-        q_2 provider = new q_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass modelClass = w_2.a(NotificationsViewModel.class);
         // Null for local and anonymous classes. That case falls through to the throw below.
-        String key = modelClass.b();
+        String key = modelClass.getQualifiedName();
         if (key != null) {
             // Uses the same key form as ViewModelProvider.get(Class), so a recreated activity gets
             // back the same view model.
-            this.viewModel = (NotificationsViewModel) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + key);
+            this.viewModel = (NotificationsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + key, modelClass);
             ComposeView frameLayout = new ComposeView(this);
             frameLayout.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             NotificationCenterContent content = new NotificationCenterContent(this, 0);

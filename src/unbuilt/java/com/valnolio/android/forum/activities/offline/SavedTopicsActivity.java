@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import eh.q_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.categorycache.ScreenTracker;
 
@@ -15,7 +15,7 @@ import offline.OfflineSaveRequest;
 
 import app.offline.OfflineListViewModel;
 
-import o6.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import sz.w_2;
@@ -39,13 +39,13 @@ public final class SavedTopicsActivity extends BaseActivity {
         this.getWindow().setSoftInputMode(2);
         ViewModelStore viewModelStore = this.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
-        b_2 defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
+        CreationExtras defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
 
-        q_2 provider = new q_2(
+        ViewModelProvider provider = new ViewModelProvider(
                 viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras
         );
         KClass modelClass = w_2.a(OfflineListViewModel.class);
-        String key = modelClass.b();
+        String key = modelClass.getQualifiedName();
         // A null key means a local or anonymous class. That case falls through to the throw below.
         if (key != null) {
             // Uses the same key form as ViewModelProvider.get(Class), so a recreated activity gets

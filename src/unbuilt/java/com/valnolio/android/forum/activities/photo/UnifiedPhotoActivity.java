@@ -13,7 +13,7 @@ import com.valnolio.android.forum.bean.NewPhoto;
 
 import d.ComposeHost;
 
-import eh.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.categorycache.DisplaySettings;
 
@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import k4.PermissionChecker;
 
-import o6.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.compose6.ContentLambda;
 
@@ -75,13 +75,13 @@ public final class UnifiedPhotoActivity extends AppCompatActivity {
         CreationExtras creationExtras = getDefaultViewModelCreationExtras();
         viewModelStore.getClass();
         creationExtras.getClass();
-        DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, factory, creationExtras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(PhotoShareViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
             // Uses the same key format as the library default, so the store hands back the
             // existing instance for this class.
-            viewModel = (PhotoShareViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            viewModel = (PhotoShareViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             ComposeHost.setContent(this, new androidx.compose.runtime.internal.ComposableLambdaImpl(1313724015, true, new ContentLambda(4, this)));
             return;
         }

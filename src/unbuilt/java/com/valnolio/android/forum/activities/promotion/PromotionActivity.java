@@ -18,14 +18,14 @@ import app.categorycache.DisplaySettings;
 import errors.Failures;
 import app.promotion.list.PromotionDetailUiState;
 import app.promotion.list.PromotionDetailViewModel;
-import provider.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import g00.w0_2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o6.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import sz.w_2;
@@ -60,14 +60,14 @@ public final class PromotionActivity extends BaseActivity {
         // 以預設 key 取得 ViewModel
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory viewModelFactory = getDefaultViewModelProviderFactory();
-        b_2 creationExtras = getDefaultViewModelCreationExtras();
-        DraftDialogBinding viewModelProvider = new DraftDialogBinding(viewModelStore, viewModelFactory, creationExtras);
+        CreationExtras creationExtras = getDefaultViewModelCreationExtras();
+        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, viewModelFactory, creationExtras);
         KClass modelClass = w_2.a(PromotionDetailViewModel.class);
-        String qualifiedName = modelClass.b();
+        String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
             // This key matches the one ViewModelProvider uses by default, so the instance is
             // shared with a plain get() and kept across recreation.
-            promotionViewModel = (PromotionDetailViewModel) viewModelProvider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            promotionViewModel = (PromotionDetailViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
 
             long id = promotionId;
             Application application = promotionViewModel.application;

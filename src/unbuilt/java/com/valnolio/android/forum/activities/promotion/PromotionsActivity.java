@@ -13,9 +13,9 @@ import base.BaseActivity;
 import app.compose7.ComposeCaseLambda;
 import errors.Failures;
 import app.promotion.list.PromotionListViewModel;
-import provider.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import o6.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import sz.w_2;
@@ -48,14 +48,14 @@ public final class PromotionsActivity extends BaseActivity {
         // 以預設 key 取得 ViewModel
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory viewModelFactory = getDefaultViewModelProviderFactory();
-        b_2 creationExtras = getDefaultViewModelCreationExtras();
-        DraftDialogBinding viewModelProvider = new DraftDialogBinding(viewModelStore, viewModelFactory, creationExtras);
+        CreationExtras creationExtras = getDefaultViewModelCreationExtras();
+        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, viewModelFactory, creationExtras);
         KClass modelClass = w_2.a(PromotionListViewModel.class);
-        String qualifiedName = modelClass.b();
+        String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
             // The default key makes this the same instance ViewModelProvider would return, so it
             // survives configuration changes.
-            promotionsViewModel = (PromotionListViewModel) viewModelProvider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            promotionsViewModel = (PromotionListViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             // Loading starts on every onCreate, including recreation, before the UI is attached.
             PromotionListViewModel.fetchPromotions(promotionsViewModel, true, keyword, 2);
 

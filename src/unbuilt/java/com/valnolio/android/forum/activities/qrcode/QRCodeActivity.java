@@ -11,9 +11,9 @@ import com.valnolio.android.forum.tools.BaseActivity;
 import app.attend.AttendViewModel;
 import app.compose6.ContentLambda;
 import errors.Failures;
-import provider.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import o6.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import sz.w_2;
@@ -39,14 +39,14 @@ public final class QRCodeActivity extends BaseActivity {
         // 以預設 key 取得 ViewModel
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory viewModelFactory = getDefaultViewModelProviderFactory();
-        b_2 creationExtras = getDefaultViewModelCreationExtras();
-        DraftDialogBinding viewModelProvider = new DraftDialogBinding(viewModelStore, viewModelFactory, creationExtras);
+        CreationExtras creationExtras = getDefaultViewModelCreationExtras();
+        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, viewModelFactory, creationExtras);
         KClass modelClass = w_2.a(AttendViewModel.class);
-        String qualifiedName = modelClass.b();
+        String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
             // The default key makes this the same instance ViewModelProvider would return, so it
             // is kept across recreation.
-            viewModel = (AttendViewModel) viewModelProvider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            viewModel = (AttendViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
 
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);

@@ -21,7 +21,7 @@ import reportstate.RecommendViewModel;
 
 import viewmodels.ViewModelLookup;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import runtime.Intrinsics;

@@ -39,7 +39,7 @@ import app.forum.popup.RequestWrapper;
 import java.util.HashMap;
 import java.util.Objects;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import runtime.Intrinsics;

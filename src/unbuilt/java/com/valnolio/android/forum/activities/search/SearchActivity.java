@@ -22,7 +22,7 @@ import state.ComposeStates;
 
 import navigation.NavigationActivity;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import runtime.Intrinsics;

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStore;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.market.MarketBasicActivity;
 
-import providers.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import viewmodel.CreationExtras;
 
@@ -50,14 +50,14 @@ public final class BidActivity extends MarketBasicActivity {
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         CreationExtras extras = getDefaultViewModelCreationExtras();
-        DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, factory, extras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(BidListViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // The view model is keyed by "DefaultKey:" plus its qualified class name, so a recreated
         // activity gets the same instance back. Without a qualified name, fail is called and no UI
         // is set.
         if (qualifiedName != null) {
-            this.viewModel = (BidListViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.viewModel = (BidListViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             final ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(CompositionStrategies.STRATEGY);
             composeView.setContent(new ContentBlock(new ContentLambda(11, this), true, -1092453708));

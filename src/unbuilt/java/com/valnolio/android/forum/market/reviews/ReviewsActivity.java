@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.valnolio.android.forum.market.MarketBasicActivity;
 
-import app.ui.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.background2.ComposeLambdaWrapper;
 
@@ -57,13 +57,13 @@ public final class ReviewsActivity extends MarketBasicActivity {
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ReviewsViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so that case ends in Checks.fail
         // instead of building the screen.
         if (qualifiedName != null) {
-            this.sellerViewModel = (ReviewsViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.sellerViewModel = (ReviewsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             Application application = this.getApplication();
             // The application factory is kept in a static field and built only once, then reused
             // for later lookups.

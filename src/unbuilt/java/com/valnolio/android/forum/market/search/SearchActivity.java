@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.bumptech.glide.f_2;
 import com.valnolio.android.forum.market.MarketBasicActivity;
 
-import app.ui.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.categorycache.ScreenTracker;
 
@@ -49,11 +49,11 @@ public final class SearchActivity extends MarketBasicActivity {
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
-            this.viewModel = (SearchViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.viewModel = (SearchViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(CompositionStrategy.DISPOSE);
             ContentLambda content = new ContentLambda(9, this);

@@ -14,7 +14,7 @@ import com.bumptech.glide.f_2;
 import com.valnolio.android.forum.activities.signin.SignInActivity;
 import com.valnolio.android.forum.market.MarketBasicActivity;
 
-import app.ui.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.categorycache.ScreenTracker;
 
@@ -59,11 +59,11 @@ public final class StoreSettingActivity extends MarketBasicActivity {
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(StoreViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
-            this.viewModel = (StoreViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.viewModel = (StoreViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             Activity activity = this.activity;
             if (activity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ac");

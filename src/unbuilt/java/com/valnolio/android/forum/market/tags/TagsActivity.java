@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
-import app.ui.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.checks.Checks;
 
@@ -62,11 +62,11 @@ public final class TagsActivity extends BaseActivity {
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ListingsViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
-            ListingsViewModel listingsViewModel = (ListingsViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            ListingsViewModel listingsViewModel = (ListingsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             this.viewModel = listingsViewModel;
             // The tag must be on the view model before the first load in onResume, which reads it.
             listingsViewModel.tag = tag;

@@ -13,7 +13,7 @@ import com.bumptech.glide.f_2;
 import com.valnolio.android.forum.activities.signin.SignInActivity;
 import com.valnolio.android.forum.market.MarketBasicActivity;
 
-import app.ui.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.background2.ComposeLambdaWrapper;
 
@@ -60,11 +60,11 @@ public final class WishComposeActivity extends MarketBasicActivity {
             ViewModelStore viewModelStore = getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-            DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+            ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
             KClass modelClass = Reflection.getOrCreateKotlinClass(WishViewModel.class);
             String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName != null) {
-                this.viewModel = (WishViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                this.viewModel = (WishViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
                 ComposeView composeView = new ComposeView(this);
                 composeView.setViewCompositionStrategy(CompositionStrategy.DISPOSE);
                 ComposeLambdaWrapper content = new ComposeLambdaWrapper(8, this);

@@ -14,7 +14,7 @@ import app.wishlist2.WishListViewModel;
 
 import com.valnolio.android.forum.market.MarketBasicActivity;
 
-import eh.q_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import errors.Errors;
 
@@ -46,15 +46,15 @@ public final class WishListActivity extends MarketBasicActivity {
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        q_2 provider = new q_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass modelClass = w_2.a(WishListViewModel.class);
-        String qualifiedName = modelClass.b();
+        String qualifiedName = modelClass.getQualifiedName();
         // The name is null only for local or anonymous classes. In that case no view model or
         // content is set up, and onCreate ends in Errors.fail.
         if (qualifiedName != null) {
             // This is the same key ViewModelProvider uses by default, so any other default lookup
             // of WishListViewModel in this store returns this instance.
-            WishListViewModel viewModel = (WishListViewModel) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            WishListViewModel viewModel = (WishListViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             this.viewModel = viewModel;
 
             ComposeView composeView = new ComposeView(this);

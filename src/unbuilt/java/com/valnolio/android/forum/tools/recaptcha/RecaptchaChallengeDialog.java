@@ -173,7 +173,7 @@ public final class RecaptchaChallengeDialog extends t_2 {
             if (initialMessage != null) {
                 // A message for which b00.i_2.z0 returns true is dropped, leaving the layout's
                 // status text in place.
-                if (b00.i_2.z0(initialMessage)) {
+                if (kotlin.text.StringsKt.isBlank(initialMessage)) {
                     initialMessage = null;
                 }
                 if (initialMessage != null) {
@@ -387,7 +387,7 @@ public final class RecaptchaChallengeDialog extends t_2 {
         siteKey.getClass();
         // The page receives the site key, action and nonce at its __SITE_KEY__, __ACTION__ and
         // __NONCE__ markers.
-        String html = b00.q_2.l0(originalHtml, "__SITE_KEY__", siteKey);
+        String html = kotlin.text.StringsKt.replace(originalHtml, "__SITE_KEY__", siteKey, false);
 
         // Only the known actions are passed to the page; anything else falls back to login.
         Bundle arguments = g;
@@ -405,8 +405,8 @@ public final class RecaptchaChallengeDialog extends t_2 {
                     break;
             }
         }
-        html = b00.q_2.l0(html, "__ACTION__", action);
-        html = b00.q_2.l0(html, "__NONCE__", nonce);
+        html = kotlin.text.StringsKt.replace(html, "__ACTION__", action, false);
+        html = kotlin.text.StringsKt.replace(html, "__NONCE__", nonce, false);
 
         // The https base URL gives the inline HTML a real origin for its scripts and cookies. No
         // history URL is kept.

@@ -61,7 +61,7 @@ final class OfflineTopicJsBridge {
         if (list == null || !list.isEmpty()) {
             Iterator it2 = list.iterator();
             while (it2.hasNext()) {
-                if (b00.i_2.q0(lowerCase, (String) it2.next(), false)) {
+                if (kotlin.text.StringsKt.contains(lowerCase, (String) it2.next(), false)) {
                     return false;
                 }
             }
@@ -83,7 +83,7 @@ final class OfflineTopicJsBridge {
                 File file = this.baseDir;
                 File canonicalFile2;
                 // Only files inside the offline folder are accepted
-                if (file != null && (canonicalFile2 = file.getCanonicalFile()) != null && (sz.k.b(resolvedFile.getPath(), canonicalFile2.getPath()) || b00.q_2.n0(resolvedFile.getPath(), canonicalFile2.getPath() + File.separator, false))) {
+                if (file != null && (canonicalFile2 = file.getCanonicalFile()) != null && (sz.k.b(resolvedFile.getPath(), canonicalFile2.getPath()) || kotlin.text.StringsKt.startsWith(resolvedFile.getPath(), canonicalFile2.getPath() + File.separator, false))) {
                     canonicalFile = resolvedFile;
                 }
             }
@@ -115,10 +115,10 @@ final class OfflineTopicJsBridge {
     public final String resolveLocalUri(String src) {
         File file = this.baseDir;
         String canonicalUri = null;
-        if (file != null && !b00.q_2.n0(src, "http:", true) && !b00.q_2.n0(src, "https:", true)) {
+        if (file != null && !kotlin.text.StringsKt.startsWith(src, "http:", true) && !kotlin.text.StringsKt.startsWith(src, "https:", true)) {
             try {
                 File canonicalFile;
-                if (b00.q_2.n0(src, "file:", true)) {
+                if (kotlin.text.StringsKt.startsWith(src, "file:", true)) {
                     String path = Uri.parse(src).getPath();
                     if (path == null) {
                         return null;
@@ -128,7 +128,7 @@ final class OfflineTopicJsBridge {
                     canonicalFile = new File(file, src).getCanonicalFile();
                 }
                 File canonicalFile3 = file.getCanonicalFile();
-                if (sz.k.b(canonicalFile.getPath(), canonicalFile3.getPath()) || b00.q_2.n0(canonicalFile.getPath(), canonicalFile3.getPath() + File.separator, false)) {
+                if (sz.k.b(canonicalFile.getPath(), canonicalFile3.getPath()) || kotlin.text.StringsKt.startsWith(canonicalFile.getPath(), canonicalFile3.getPath() + File.separator, false)) {
                     if (canonicalFile.isFile()) {
                         canonicalUri = Uri.fromFile(canonicalFile).toString();
                     }
@@ -154,7 +154,7 @@ final class OfflineTopicJsBridge {
 
     @JavascriptInterface
     public final void link_forum_cat(String category, String tag, String cat_name_eng) {
-        if (category == null || b00.i_2.z0(category) || cat_name_eng == null || b00.i_2.z0(cat_name_eng)) {
+        if (category == null || kotlin.text.StringsKt.isBlank(category) || cat_name_eng == null || kotlin.text.StringsKt.isBlank(cat_name_eng)) {
             return;
         }
         this.activity.runOnUiThread(new ForumCategoryTask(this, cat_name_eng, category));
@@ -181,7 +181,7 @@ final class OfflineTopicJsBridge {
 
     @JavascriptInterface
     public final void tag(String name) {
-        if (name == null || b00.i_2.z0(name)) {
+        if (name == null || kotlin.text.StringsKt.isBlank(name)) {
             return;
         }
         this.activity.runOnUiThread(new TagLauncher(this, name));
@@ -201,8 +201,8 @@ final class OfflineTopicJsBridge {
     public final void photos(String imgLink, String imgThumb, boolean showHalfStarButtons) {
         Object obj;
         String fallbackUrl = imgThumb;
-        if (imgThumb == null || b00.i_2.z0(imgThumb) || imgThumb.equals("undefined")) {
-            if (imgLink == null || b00.i_2.z0(imgLink)) {
+        if (imgThumb == null || kotlin.text.StringsKt.isBlank(imgThumb) || imgThumb.equals("undefined")) {
+            if (imgLink == null || kotlin.text.StringsKt.isBlank(imgLink)) {
                 return;
             } else {
                 fallbackUrl = imgLink;
@@ -218,7 +218,7 @@ final class OfflineTopicJsBridge {
                 break;
             }
             String str2 = (String) it.next();
-            if (str2 != null && !b00.i_2.z0(str2) && !str2.equals("undefined")) {
+            if (str2 != null && !kotlin.text.StringsKt.isBlank(str2) && !str2.equals("undefined")) {
                 str = str2;
             }
             if (str != null) {
@@ -253,7 +253,7 @@ final class OfflineTopicJsBridge {
                             LinkedHashMap linkedHashMap = new LinkedHashMap();
                             while (it4.hasNext()) {
                                 b00.e_2 matchResult = (b00.e_2) it4.next();
-                                linkedHashMap.put(((String) ((b00.d_2) matchResult.a()).get(1)).toLowerCase(Locale.ROOT), b00.i_2.S0((String) ((b00.d_2) matchResult.a()).get(3)).toString());
+                                linkedHashMap.put(((String) ((b00.d_2) matchResult.a()).get(1)).toLowerCase(Locale.ROOT), kotlin.text.StringsKt.trim((String) ((b00.d_2) matchResult.a()).get(3)).toString());
                             }
                             // All three source attributes are tried for each tag. The set drops
                             // repeated URIs and keeps first-seen page order.

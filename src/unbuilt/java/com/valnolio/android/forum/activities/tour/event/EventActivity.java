@@ -8,7 +8,7 @@ import app.event.tour.EventScreenContent;
 import tour.list.TourListViewModel;
 import checks.ArgumentChecks;
 
-import viewmodel.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.HashMap;
 
@@ -34,14 +34,14 @@ public final class EventActivity extends BaseActivity {
         getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         activity = this;
 
-        DraftDialogBinding provider = new DraftDialogBinding(EventActivity.this.getViewModelStore(), EventActivity.this.getDefaultViewModelProviderFactory(), EventActivity.this.getDefaultViewModelCreationExtras());
+        ViewModelProvider provider = new ViewModelProvider(EventActivity.this.getViewModelStore(), EventActivity.this.getDefaultViewModelProviderFactory(), EventActivity.this.getDefaultViewModelCreationExtras());
         KClass modelClass = Reflection.getOrCreateKotlinClass(TourListViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             ArgumentChecks.fail("Local and anonymous classes can not be ViewModels");
             return;
         }
-        TourListViewModel tourListViewModel = (TourListViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+        TourListViewModel tourListViewModel = (TourListViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass);
         viewModel = tourListViewModel;
         long longExtra = EventActivity.this.getIntent().getLongExtra("id", 0L);
         TourListViewModel model = viewModel;

@@ -14,7 +14,7 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.activities.tour.TourActivity;
 import com.valnolio.android.forum.tools.UnreadCountHolder;
 
-import viewmodel.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.HashMap;
 
@@ -45,14 +45,14 @@ public final class HomeActivity extends BaseActivity {
     activity = this;
     adTools = new AdTools(HomeActivity.this);
 
-    DraftDialogBinding provider = new DraftDialogBinding(HomeActivity.this.getViewModelStore(), HomeActivity.this.getDefaultViewModelProviderFactory(), HomeActivity.this.getDefaultViewModelCreationExtras());
+    ViewModelProvider provider = new ViewModelProvider(HomeActivity.this.getViewModelStore(), HomeActivity.this.getDefaultViewModelProviderFactory(), HomeActivity.this.getDefaultViewModelCreationExtras());
     KClass modelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
     String qualifiedName = modelClass.getQualifiedName();
     if (qualifiedName == null) {
       ArgumentChecks.fail("Local and anonymous classes can not be ViewModels");
       return;
     }
-    HomeViewModel homeViewModel = (HomeViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+    HomeViewModel homeViewModel = (HomeViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass);
     viewModel = homeViewModel;
 
     ComposeView composeView = new ComposeView(HomeActivity.this);

@@ -12,7 +12,7 @@ import com.bumptech.glide.CommonUtils2;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.activities.tour.entities.CategoryBean;
 
-import viewmodel.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,14 +44,14 @@ public final class TopicsActivity extends BaseActivity {
     activity = this;
     adTools = new AdTools(activity);
 
-    DraftDialogBinding provider = new DraftDialogBinding(TopicsActivity.this.getViewModelStore(), TopicsActivity.this.getDefaultViewModelProviderFactory(), TopicsActivity.this.getDefaultViewModelCreationExtras());
+    ViewModelProvider provider = new ViewModelProvider(TopicsActivity.this.getViewModelStore(), TopicsActivity.this.getDefaultViewModelProviderFactory(), TopicsActivity.this.getDefaultViewModelCreationExtras());
     KClass modelClass = Reflection.getOrCreateKotlinClass(TopicListViewModel.class);
     String qualifiedName = modelClass.getQualifiedName();
     if (qualifiedName == null) {
       ArgumentChecks.fail("Local and anonymous classes can not be ViewModels");
       return;
     }
-    TopicListViewModel topicListViewModel = (TopicListViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+    TopicListViewModel topicListViewModel = (TopicListViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass);
     viewModel = topicListViewModel;
 
     var userId = getIntent().getLongExtra("cid", 0L);

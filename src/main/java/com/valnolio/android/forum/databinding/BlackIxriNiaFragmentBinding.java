@@ -1,0 +1,105 @@
+package com.valnolio.android.forum.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valnolio.android.forum.R;
+
+/**
+ * View binding for black_ixri_nia_fragment: list, swipe-to-refresh, error page and progress bar (the views
+ * its fragments use).
+ */
+public final class BlackIxriNiaFragmentBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout errorPage;
+
+  @NonNull
+  public final ProgressBar onloadingProgress;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final SwipeRefreshLayout swipe;
+
+  private BlackIxriNiaFragmentBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout errorPage,
+      @NonNull ProgressBar onloadingProgress, @NonNull RecyclerView recycler,
+      @NonNull SwipeRefreshLayout swipe) {
+    this.rootView = rootView;
+    this.errorPage = errorPage;
+    this.onloadingProgress = onloadingProgress;
+    this.recycler = recycler;
+    this.swipe = swipe;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BlackIxriNiaFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BlackIxriNiaFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.black_ixri_nia_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BlackIxriNiaFragmentBinding bind(@NonNull View rootView) {
+    // The first view not found stops the lookups; its resource name goes into the exception.
+    int id;
+    missingId: {
+      id = R.id.error_page;
+      FrameLayout errorPage = ViewBindings.findChildViewById(rootView, id);
+      if (errorPage == null) {
+        break missingId;
+      }
+
+      id = R.id.onloading_progress;
+      ProgressBar onloadingProgress = ViewBindings.findChildViewById(rootView, id);
+      if (onloadingProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe;
+      SwipeRefreshLayout swipe = ViewBindings.findChildViewById(rootView, id);
+      if (swipe == null) {
+        break missingId;
+      }
+
+      return new BlackIxriNiaFragmentBinding((LinearLayout) rootView, errorPage, onloadingProgress, recycler,
+          swipe);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
