@@ -247,6 +247,18 @@ public class Category implements Parcelable {
     private transient String sid = null;
     private transient String fid = null;
 
+    // Gap member: a menu row the earlier topic lists build, with its title and its row type
+    // ("MENU" for the list's own menu rows, "title" for section titles).
+    public Category(String name, String type) {
+        this.name = name;
+        this.type = type;
+    }
+
+    // Gap member: the earlier screens' name for getOriginalName.
+    public final String getOriginalname() {
+        return originalName;
+    }
+
     public Category(String name, String cid, String sid, String fid) {
         this.name = name;
         this.cid = cid;

@@ -91,6 +91,17 @@ public class Topic implements Parcelable {
 
     public final User getUser() { return user; }
 
+    // Gap members: getters the earlier topic screens read, of fields this bean already holds.
+    public final TopicPosts getPosts() { return posts; }
+
+    public final int getReplyCount() { return replyCount; }
+
+    public final String getSummary() { return summary; }
+
+    public final int getViewCount() { return viewCount; }
+
+    public final boolean isFavorite() { return favorite; }
+
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         parcel.writeLong(id);

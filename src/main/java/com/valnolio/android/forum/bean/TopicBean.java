@@ -273,6 +273,27 @@ public class TopicBean implements Parcelable {
         this.ad = true;
     }
 
+    /**
+     * Gap member: the earlier lists' name for marking an inserted ad row (they always pass true).
+     */
+    public final void setAd(boolean ad) {
+        this.ad = ad;
+    }
+
+    /**
+     * Gap member: the earlier lists flip the row's favourite mark after the favourite request.
+     */
+    public final void setFavorite(boolean favorite) {
+        this.favorite = favorite;
+    }
+
+    /**
+     * Gap member: the earlier screens' name for getMobile01Type.
+     */
+    public final int getM01type() {
+        return m01type;
+    }
+
     public final int getAdType() {
         return adType;
     }

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -22,7 +22,7 @@ import com.valnolio.android.forum.R;
  */
 public final class LightIxriNiaFragmentBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final FrameLayout errorPage;
@@ -36,7 +36,7 @@ public final class LightIxriNiaFragmentBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipe;
 
-  private LightIxriNiaFragmentBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout errorPage,
+  private LightIxriNiaFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout errorPage,
       @NonNull ProgressBar onloadingProgress, @NonNull RecyclerView recycler,
       @NonNull SwipeRefreshLayout swipe) {
     this.rootView = rootView;
@@ -48,7 +48,7 @@ public final class LightIxriNiaFragmentBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -96,7 +96,7 @@ public final class LightIxriNiaFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LightIxriNiaFragmentBinding((LinearLayout) rootView, errorPage, onloadingProgress, recycler,
+      return new LightIxriNiaFragmentBinding((CoordinatorLayout) rootView, errorPage, onloadingProgress, recycler,
           swipe);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import com.valnolio.android.commons.utils.Mobile01Utils;
 import com.valnolio.android.forum.R;
-import com.valnolio.android.forum.activities.LoginActivity;
+import com.valnolio.android.forum.activities.authenticator.LoginActivity;
 import com.valnolio.android.forum.activities.drafts.DraftActivity;
 import com.valnolio.android.forum.activities.members.ToastVerificationActivity;
 import com.valnolio.android.forum.bean.APIRes;

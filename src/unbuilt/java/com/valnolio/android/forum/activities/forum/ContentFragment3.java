@@ -46,7 +46,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.valnolio.android.commons.utils.Mobile01Utils;
 import com.valnolio.android.forum.R;
-import com.valnolio.android.forum.activities.LoginActivity;
+import com.valnolio.android.forum.activities.authenticator.LoginActivity;
 import com.valnolio.android.forum.activities.ReportActivity;
 import com.valnolio.android.forum.activities.editors.ComposeActivity;
 import com.valnolio.android.forum.activities.editors.MessageEditorActivity;

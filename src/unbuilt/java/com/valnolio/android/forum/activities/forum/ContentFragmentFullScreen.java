@@ -38,7 +38,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.FavoritesActivity;
 import com.valnolio.android.forum.activities.HistoryActivity;
-import com.valnolio.android.forum.activities.LoginActivity;
+import com.valnolio.android.forum.activities.authenticator.LoginActivity;
 import com.valnolio.android.forum.activities.ReportActivity;
 import com.valnolio.android.forum.activities.editors.ComposeActivity;
 import com.valnolio.android.forum.activities.editors.MessageEditorActivity;

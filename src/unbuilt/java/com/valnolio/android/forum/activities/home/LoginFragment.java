@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.androidquery.AQuery;
 import com.valnolio.android.forum.R;
-import com.valnolio.android.forum.activities.LoginActivity;
+import com.valnolio.android.forum.activities.authenticator.LoginActivity;
 import com.valnolio.android.forum.activities.members.RegisterActivity;
 import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.tools.Mobile01Fragment;

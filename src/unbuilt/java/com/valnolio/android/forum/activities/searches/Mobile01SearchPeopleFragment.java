@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.valnolio.android.forum.R;
-import com.valnolio.android.forum.activities.LoginActivity;
+import com.valnolio.android.forum.activities.authenticator.LoginActivity;
 import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.bean.APIRes;
 import com.valnolio.android.forum.bean.FollowAction;

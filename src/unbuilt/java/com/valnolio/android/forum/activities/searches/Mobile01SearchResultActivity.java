@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.valnolio.android.forum.R;
-import com.valnolio.android.forum.activities.LoginActivity;
+import com.valnolio.android.forum.activities.authenticator.LoginActivity;
 import com.valnolio.android.forum.activities.topics.BackFragment;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.SearchList;

@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 
 import com.androidquery.AQuery;
 import com.valnolio.android.forum.R;
-import com.valnolio.android.forum.activities.LoginActivity;
+import com.valnolio.android.forum.activities.authenticator.LoginActivity;
 import com.valnolio.android.forum.activities.topics.BackFragment;
 import com.valnolio.android.forum.aq.M01AQ;
 import com.valnolio.android.forum.bean.Category;

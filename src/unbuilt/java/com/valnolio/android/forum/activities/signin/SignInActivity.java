@@ -101,6 +101,24 @@ public final class SignInActivity extends BaseActivity {
   }
 
   /**
+   * Gap member, as the earlier screens call it: when the reader is not signed in, opens this
+   * sign-in screen for the calling screen (its name and extras, handed on as
+   * LoginActivity.needLogin does), closes the caller and answers true.
+   */
+  public static boolean needLogin(android.app.Activity activity) {
+    if (activity != null && !com.valnolio.android.forum.common.BasicTools.isLogin(activity)) {
+      Intent intent = new Intent(activity, SignInActivity.class);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+      intent.putExtra("REQUEST_BUNDLE", activity.getIntent().getExtras());
+      intent.putExtra("REQUEST", activity.getClass().getName());
+      activity.startActivity(intent);
+      activity.finish();
+      return true;
+    }
+    return false;
+  }
+
+  /**
    * Returns false when the dialog cannot be shown now because the activity is finishing or
    * destroyed, or the fragment manager check fails. Returns true when the dialog was shown or one
    * is already up. The tag string must be the same in the lookup and in the show call, or

@@ -31,7 +31,7 @@ import android.widget.Toast;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.HomeActivity;
-import com.valnolio.android.forum.activities.LoginActivity;
+import com.valnolio.android.forum.activities.authenticator.LoginActivity;
 import com.valnolio.android.forum.activities.dialog.MessageDialogFragment;
 import com.valnolio.android.forum.activities.editors.ComposeActivity;
 import com.valnolio.android.forum.activities.forum.StyleDialogFragment;

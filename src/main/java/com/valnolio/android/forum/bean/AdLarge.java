@@ -1,0 +1,8 @@
+package com.valnolio.android.forum.bean;
+
+/**
+ * Gap class, written from its callers (the earlier topic lists): a row of the list that stands for
+ * a large ad slot; the adapters tell it apart by its class and show an ad view there.
+ */
+public class AdLarge {
+}
