@@ -36,6 +36,13 @@ public class ContentLongClick implements View.OnLongClickListener {
 
     }
 
+    /**
+     * Gap member: the headline lists build it with just the topic; no row callback then.
+     */
+    public ContentLongClick(Activity ac, TopicBean item) {
+        this(ac, item, null, 0);
+    }
+
     @Override
     public boolean onLongClick(View v) {
 

@@ -64,20 +64,20 @@ public final class UserWhisperEditorJS {
         // Drops the call if a send is already running or less than delayMillis has passed since
         // the last accepted one. For example, with delayMillis 1000 and a last time of 5000, a
         // call at 5600 is ignored.
-        if (editorActivity.isSending) return;
-        if (time - editorActivity.lastActionTime < editorActivity.delayMillis) return;
+        if (editorActivity.pending) return;
+        if (time - editorActivity.lastTime < editorActivity.delay) return;
         // Set before any work so that a repeated call from the page returns at the isSending
         // check.
-        editorActivity.isSending = true;
-        editorActivity.lastActionTime = time;
+        editorActivity.pending = true;
+        editorActivity.lastTime = time;
 
-        if (editorActivity.activity == null || editorActivity.editorData == null) {
+        if (editorActivity.context == null || editorActivity.draft == null) {
             // Cleared on this early return so that later sends are not blocked for good.
-            editorActivity.isSending = false;
+            editorActivity.pending = false;
             return;
         }
 
-        final long id = editorActivity.editorData.receiverId;
+        final long id = editorActivity.draft.receiverId;
         // A receiverId of 0 or less means a new whisper. The id itself is only put in the params
         // when it is at least 1.
         final String act = id <= 0 ? "add" : "edit";
@@ -88,7 +88,7 @@ public final class UserWhisperEditorJS {
         // Keyed by username, so a user listed twice is replaced only once. The last entry with
         // that name wins.
         Map<String, User> map = new HashMap<>();
-        List<User> data = editorActivity.editorData != null ? editorActivity.editorData.images : null;
+        List<User> data = editorActivity.draft != null ? editorActivity.draft.images : null;
         if (data != null) {
             for (User u : data) {
                 map.put(u.getUsername(), u);
@@ -102,25 +102,25 @@ public final class UserWhisperEditorJS {
             body = StringsKt.replace(body, us, uid, false);
         }
 
-        ForumApi forum = new ForumApi(editorActivity.activity, 1);
+        ForumApi forum = new ForumApi(editorActivity.context, 1);
 
         // Defaults to 1. "status" is only sent when the value is at least 1.
         int flags = 1;
-        if (editorActivity.editorData != null)
-            flags = editorActivity.editorData.flags;
+        if (editorActivity.draft != null)
+            flags = editorActivity.draft.flags;
 
         boolean anonymousMode = false;
-        if (editorActivity.editorData != null)
-            anonymousMode = editorActivity.editorData.anonymous;
+        if (editorActivity.draft != null)
+            anonymousMode = editorActivity.draft.anonymous;
 
-        ArrayList tags = editorActivity.editorData != null ? editorActivity.editorData.getTags() : null;
-        String location = editorActivity.editorData != null ? editorActivity.editorData.recipient : null;
-        String latitude = editorActivity.editorData != null ? editorActivity.editorData.body : null;
-        String longitude = editorActivity.editorData != null ? editorActivity.editorData.signature : null;
+        ArrayList tags = editorActivity.draft != null ? editorActivity.draft.getTags() : null;
+        String location = editorActivity.draft != null ? editorActivity.draft.recipient : null;
+        String latitude = editorActivity.draft != null ? editorActivity.draft.body : null;
+        String longitude = editorActivity.draft != null ? editorActivity.draft.signature : null;
 
         ResponseSubscriber subscriber = new ResponseSubscriber(6, editorActivity);
 
-        HashMap params = ApiHelper.buildCommonParams(editorActivity.activity);
+        HashMap params = ApiHelper.buildCommonParams(editorActivity.context);
         CollectionUtils.putLongIfAtLeast(params, "id", id, 1L);
         CollectionUtils.putStringIfNotEmpty(params, "act", act);
         CollectionUtils.putStringIfNotEmpty(params, "content", body);
@@ -134,13 +134,13 @@ public final class UserWhisperEditorJS {
             CollectionUtils.putStringIfNotEmpty(params, "lng", longitude);
         }
 
-        PostWhisperRequest request = new PostWhisperRequest(forum, editorActivity.activity, params, tags);
+        PostWhisperRequest request = new PostWhisperRequest(forum, editorActivity.context, params, tags);
         RequestWrapper wrapper = new RequestWrapper(request);
         ApiClient.execute("forum/whisper/userwhisper.php", wrapper, subscriber);
 
         String waitMessage = null;
-        if (editorActivity.activity != null) {
-            waitMessage = editorActivity.activity.getString(R.string.string_wait_for_processing);
+        if (editorActivity.context != null) {
+            waitMessage = editorActivity.context.getString(R.string.string_wait_for_processing);
         }
         // The previous dialog is disposed before the new one is stored, so only one progress
         // dialog is tracked.
@@ -155,30 +155,30 @@ public final class UserWhisperEditorJS {
         args.putInt("seconds", 0);
         fragment.setArguments(args);
         editorActivity.subscription = fragment;
-        AppUtils.replaceFragment(editorActivity.activity, fragment, "ToastDialog");
+        AppUtils.replaceFragment(editorActivity.context, fragment, "ToastDialog");
 
         // Cleared once the request is dispatched. The reply is handled by the subscriber.
-        editorActivity.isSending = false;
+        editorActivity.pending = false;
     }
 
     @JavascriptInterface
     public final void close(final String input) {
         if (activity == null) return;
-        if (editorActivity.activity == null) return;
-        if (editorActivity.editorData == null) return;
+        if (editorActivity.context == null) return;
+        if (editorActivity.draft == null) return;
 
         String subject = input;
         // The page content is kept on editorData even when it is empty.
-        editorActivity.editorData.subject = subject;
+        editorActivity.draft.subject = subject;
 
         // An empty page finishes with RESULT_OK. Otherwise WhisperTask runs on the UI thread,
         // since this method is called off it.
         if (TextUtils.isEmpty(subject)) {
             // nothing left to keep: leave the editor
-            if (editorActivity.activity == null) return;
+            if (editorActivity.context == null) return;
             Intent data = new Intent();
-            if (editorActivity.activity != null) editorActivity.activity.setResult(Activity.RESULT_OK, data);
-            if (editorActivity.activity != null) editorActivity.activity.finish();
+            if (editorActivity.context != null) editorActivity.context.setResult(Activity.RESULT_OK, data);
+            if (editorActivity.context != null) editorActivity.context.finish();
         } else {
             editorActivity.runOnUiThread(new WhisperTask(editorActivity, 0));
         }
