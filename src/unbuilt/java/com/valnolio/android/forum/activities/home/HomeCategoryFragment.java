@@ -586,7 +586,7 @@ public class HomeCategoryFragment extends Mobile01LoadingControlFragment impleme
                             Glide.with((Activity)ac).load(cover).override(200, 200).fitCenter().into(holder.cover);
                         }
                     } else {
-                        Glide.clear(holder.cover);
+                        Glide.with(holder.cover).clear(holder.cover);
                     }
                     if(!TextUtils.isEmpty(item.getTitle())) {
                         holder.title.setText(item.getTitle());
@@ -802,7 +802,7 @@ public class HomeCategoryFragment extends Mobile01LoadingControlFragment impleme
                             if (!TextUtils.isEmpty(video.getCover()) && KeepParamTools.isAutoLoadImage(ac)) {
                                 Glide.with((Activity) ac).load(video.getCover()).override(192, 192).into(cover);
                             } else {
-                                Glide.clear(cover);
+                                Glide.with(cover).clear(cover);
                             }
                             if (!TextUtils.isEmpty(video.getTitle())) {
                                 title.setText(video.getTitle());
@@ -906,7 +906,7 @@ public class HomeCategoryFragment extends Mobile01LoadingControlFragment impleme
                         String cover = imageHost + imageSize + item.getCover();
                         Glide.with((Activity)ac).load(cover).override(200, 200).into(holder.cover);
                     } else {
-                        Glide.clear(holder.cover);
+                        Glide.with(holder.cover).clear(holder.cover);
                     }
                     if(!TextUtils.isEmpty(item.getTitle())) {
                         holder.title.setText(item.getTitle());

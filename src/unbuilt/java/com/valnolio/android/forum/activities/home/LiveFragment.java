@@ -784,7 +784,7 @@ public class LiveFragment extends Mobile01LoadingControlFragment implements Mobi
                         Glide.with(ac).load(cover)
                                 .override(414, 233).into(holder.cover);
                     } else {
-                        Glide.clear(holder.cover);
+                        Glide.with(holder.cover).clear(holder.cover);
                     }
 
                     holder.play.setVisibility(View.VISIBLE);
@@ -826,7 +826,7 @@ public class LiveFragment extends Mobile01LoadingControlFragment implements Mobi
                         Glide.with(ac).load(cover)
                                 .override(120, 80).into(holder.cover);
                     } else {
-                        Glide.clear(holder.cover);
+                        Glide.with(holder.cover).clear(holder.cover);
                     }
 
                     holder.play.setVisibility(View.VISIBLE);
@@ -891,7 +891,7 @@ public class LiveFragment extends Mobile01LoadingControlFragment implements Mobi
                                 Glide.with(ac).load(liveVideo.getCover())
                                         .override(192, 192).into(cover);
                             } else {
-                                Glide.clear(cover);
+                                Glide.with(cover).clear(cover);
                             }
 
                             if (!TextUtils.isEmpty(liveVideo.getTitle())) {
