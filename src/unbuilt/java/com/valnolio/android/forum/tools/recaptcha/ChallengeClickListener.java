@@ -30,9 +30,9 @@ public final class ChallengeClickListener implements View.OnClickListener {
                 // later show the alternative hint.
                 dialog.retryCount++;
                 if (dialog.retryCount >= 3) {
-                    message = dialog.x(R.string.recaptcha_challenge_alternative_hint);
+                    message = dialog.getString(R.string.recaptcha_challenge_alternative_hint);
                 } else {
-                    message = dialog.x(R.string.recaptcha_challenge_description);
+                    message = dialog.getString(R.string.recaptcha_challenge_description);
                 }
                 message.getClass();
                 dialog.loadChallenge(message);

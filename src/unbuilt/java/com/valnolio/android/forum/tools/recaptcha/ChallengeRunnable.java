@@ -24,7 +24,7 @@ public final class ChallengeRunnable implements Runnable {
                 if (dialog.B() && dialog.binding != null) {
                     dialog.challengeReady = false;
                     dialog.setButtonsEnabled(true);
-                    String message = dialog.x(R.string.recaptcha_challenge_expired);
+                    String message = dialog.getString(R.string.recaptcha_challenge_expired);
                     message.getClass();
                     dialog.showFailure(message);
                 }
@@ -33,7 +33,7 @@ public final class ChallengeRunnable implements Runnable {
             case 1:
                 // A timeout is ignored once challengeReady is true.
                 if (dialog.B() && !dialog.challengeReady) {
-                    String timeoutMessage = dialog.x(R.string.recaptcha_challenge_timeout);
+                    String timeoutMessage = dialog.getString(R.string.recaptcha_challenge_timeout);
                     timeoutMessage.getClass();
                     dialog.showFailure(timeoutMessage);
                 }
@@ -43,7 +43,7 @@ public final class ChallengeRunnable implements Runnable {
                 if (dialog.B() && dialog.binding != null) {
                     dialog.challengeReady = false;
                     dialog.setButtonsEnabled(true);
-                    String failedMessage = dialog.x(R.string.recaptcha_challenge_server_rejected);
+                    String failedMessage = dialog.getString(R.string.recaptcha_challenge_server_rejected);
                     failedMessage.getClass();
                     dialog.showFailure(failedMessage);
                 }

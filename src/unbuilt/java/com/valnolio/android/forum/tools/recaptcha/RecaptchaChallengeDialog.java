@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.a1_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.gms.internal.ads.ho1;
 import com.google.android.gms.internal.ads.ou0;
@@ -42,7 +42,7 @@ import app.tasks3.DelayedRunnable;
  * through the main-thread handler, which is cleared at teardown so queued tasks don't run against
  * released views.
  */
-public final class RecaptchaChallengeDialog extends t_2 {
+public final class RecaptchaChallengeDialog extends DialogFragment {
     public final Handler handler = new Handler(Looper.getMainLooper());
     /**
      * A single shared instance, so every removeCallbacks(timeoutTask) cancels the pending timeout,
@@ -66,7 +66,7 @@ public final class RecaptchaChallengeDialog extends t_2 {
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         View rootView = inflater.inflate(R.layout.recaptcha_challenge_dialog, container, false);
         int i = R.id.challengeAlternative;
@@ -109,7 +109,7 @@ public final class RecaptchaChallengeDialog extends t_2 {
     }
 
     @Override
-    public final void L() {
+    public final void onDestroyView() {
         // Pending handler work is dropped first, so nothing queued touches the WebView after
         // destroy().
         handler.removeCallbacksAndMessages(null);
@@ -135,11 +135,11 @@ public final class RecaptchaChallengeDialog extends t_2 {
         }
         // Once binding is null, loadChallenge, showFailure and setButtonsEnabled do nothing.
         binding = null;
-        super.L();
+        super.onDestroyView();
     }
 
     @Override
-    public final void T(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         AppController currentBinding = binding;
         if (currentBinding == null) {
@@ -148,7 +148,7 @@ public final class RecaptchaChallengeDialog extends t_2 {
         TextView status = (TextView) currentBinding.sixth;
         Button button = (Button) currentBinding.first;
 
-        Bundle arguments = g;
+        Bundle arguments = getArguments();
         int labelRes;
         if (arguments != null) {
             // alternative_label is a string resource ID. It falls back to the standard label when
@@ -159,7 +159,7 @@ public final class RecaptchaChallengeDialog extends t_2 {
         }
         button.setText(labelRes);
 
-        Bundle visibilityArguments = g;
+        Bundle visibilityArguments = getArguments();
         boolean showAlternative = true;
         if (visibilityArguments != null) {
             // A missing key and a null g both leave the alternative button visible.
@@ -167,7 +167,7 @@ public final class RecaptchaChallengeDialog extends t_2 {
         }
         button.setVisibility(showAlternative ? View.VISIBLE : View.GONE);
 
-        Bundle progressArguments = g;
+        Bundle progressArguments = getArguments();
         if (progressArguments != null) {
             String initialMessage = progressArguments.getString("initial_message");
             if (initialMessage != null) {
@@ -225,14 +225,14 @@ public final class RecaptchaChallengeDialog extends t_2 {
     }
 
     @Override
-    public final Dialog j0(Bundle savedInstanceState) {
-        Dialog dialog = super.j0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Feature 1 is FEATURE_NO_TITLE and must be requested before content is set. Outside taps
         // never cancel the dialog, and I0 is also set non-cancelable when present.
         dialog.requestWindowFeature(1);
         dialog.setCanceledOnTouchOutside(false);
-        D0 = false;
-        Dialog fieldDialog = I0;
+        setCancelable(false);
+        Dialog fieldDialog = getDialog();
         if (fieldDialog != null) {
             fieldDialog.setCancelable(false);
         }

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valnolio.android.forum.R;
-import com.valnolio.android.forum.activities.user_activity.QRCodeActivity;
+import com.valnolio.android.forum.activities.qrcode.QRCodeActivity;
 import com.valnolio.android.forum.bean.UserActivity;
 import com.valnolio.android.forum.common.UtilGA;
 import com.valnolio.android.forum.tools.KeepParamTools;
