@@ -119,7 +119,7 @@ public final class ForceVideoDialog extends DialogFragment {
                 // The layout's root view is cast directly, so the root must stay a LinearLayout.
                 LinearLayout successView = (LinearLayout) view;
                 this.viewBinding = new ResourceHolder(successView, closeButton, webView);
-                FragmentActivity activity = n();
+                FragmentActivity activity = getActivity();
                 this.hostActivity = activity;
 
                 if (activity != null) {
@@ -211,7 +211,7 @@ public final class ForceVideoDialog extends DialogFragment {
     }
 
     @Override
-    public final void L() {
+    public final void onDestroyView() {
         ResourceHolder binding = this.viewBinding;
         if (binding != null) {
             WebView webView = (WebView) binding.secondary;
@@ -226,12 +226,12 @@ public final class ForceVideoDialog extends DialogFragment {
         this.hostActivity = null;
         this.helper = null;
 
-        super.L();
+        super.onDestroyView();
     }
 
     @Override
-    public final void Q() {
-        this.c0 = true;
+    public final void onResume() {
+        super.onResume();
         ScreenTracker.trackScreen(this.hostActivity, 2, "/dialog/force_video", null);
     }
 

@@ -48,8 +48,8 @@ public class ContentEditGifDialog extends DialogFragment implements View.OnClick
 
     // Reports the GIF dialog screen to tracking.
     @Override
-    public void Q() {
-        super.Q();
+    public void onResume() {
+        super.onResume();
         HashMap<String, String> params = new HashMap<>();
         ScreenTracker.trackScreen(activity, 1, "/dialog/gif", params);
     }

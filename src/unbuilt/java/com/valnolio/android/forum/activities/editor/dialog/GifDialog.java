@@ -64,22 +64,22 @@ public final class GifDialog extends DialogFragment implements View.OnClickListe
 
     @Override
     // Releases the view bindings.
-    public final void L() {
-        super.L();
+    public final void onDestroyView() {
+        super.onDestroyView();
         darkBinding = null;
         lightBinding = null;
     }
 
     @Override
     // Marks the lifecycle call as handled and reports the screen view.
-    public final void Q() {
-        c0 = true;
-        ScreenTracker.trackScreen(n(), 1, "/dialog/gif", new HashMap<>());
+    public final void onResume() {
+        super.onResume();
+        ScreenTracker.trackScreen(getActivity(), 1, "/dialog/gif", new HashMap<>());
     }
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        FragmentActivity activity = X();
+        FragmentActivity activity = requireActivity();
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         layoutInflater.getClass();
 
@@ -108,7 +108,7 @@ public final class GifDialog extends DialogFragment implements View.OnClickListe
 
         // When there is no context, neither the default search nor the close-button listener is
         // set up.
-        Context ctx = n();
+        Context ctx = getActivity();
         if (ctx != null) {
             String defaultKeyword = ctx.getString(com.valnolio.android.forum.R.string.tenor_default_keyword);
             defaultKeyword.getClass();
@@ -158,7 +158,7 @@ public final class GifDialog extends DialogFragment implements View.OnClickListe
         @JavascriptInterface
         public final void tags(String keyword) {
             // Calls that arrive once no context is available are dropped.
-            Context ctx = GifDialog.this.n();
+            Context ctx = GifDialog.this.getActivity();
             if (ctx == null) return;
 
             // An empty keyword starts no search, so the current results stay on screen.
@@ -173,7 +173,7 @@ public final class GifDialog extends DialogFragment implements View.OnClickListe
         // Passes it to the listener, then closes the dialog.
         @JavascriptInterface
         public final void cover(String url) {
-            Context ctx = GifDialog.this.n();
+            Context ctx = GifDialog.this.getActivity();
             if (ctx == null) return;
 
             // Without a listener the selection is ignored and the dialog stays open.
