@@ -54,7 +54,7 @@ public final class WishContentActivity extends BaseActivity implements FragmentF
                 argument.putLong("id", id);
 
                 Fragment content = new WishWebFragment();
-                content.c0(argument);
+                content.setArguments(argument);
 
                 return content;
             }

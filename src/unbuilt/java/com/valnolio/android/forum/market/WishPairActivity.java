@@ -60,7 +60,7 @@ public final class WishPairActivity extends MarketBasicActivity implements Fragm
                 argument.putLong("id", id);
 
                 Fragment content = new StoreListFragment();
-                content.c0(argument);
+                content.setArguments(argument);
 
                 return content;
             }

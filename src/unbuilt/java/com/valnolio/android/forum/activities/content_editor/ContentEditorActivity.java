@@ -393,7 +393,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                                 if (host != null && r0_2.y(host) && r0_2.x(host)) {
                                                                                                                                     Bundle dialogArgs = new Bundle();
                                                                                                                                     ForceVideoDialog dialog = new ForceVideoDialog();
-                                                                                                                                    dialog.c0(dialogArgs);
+                                                                                                                                    dialog.setArguments(dialogArgs);
                                                                                                                                     dialog.helper = this;
                                                                                                                                     AppUtils.replaceFragment(host, dialog, "ForceVideoDialog");
                                                                                                                                 }

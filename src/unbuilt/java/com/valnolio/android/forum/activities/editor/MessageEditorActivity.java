@@ -322,7 +322,7 @@ public final class MessageEditorActivity extends BaseActivity {
      * Otherwise it shows a new dialog with the fallback message.
      */
     public final boolean requestRecaptcha() {
-        Fragment fragment = getSupportFragmentManager().E("RecaptchaChallengeDialog");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("RecaptchaChallengeDialog");
         RecaptchaChallengeDialog challengeDialog;
         if (fragment instanceof RecaptchaChallengeDialog) {
             challengeDialog = (RecaptchaChallengeDialog) fragment;
@@ -349,10 +349,10 @@ public final class MessageEditorActivity extends BaseActivity {
      */
     public final boolean showRecaptchaDialog(String message) {
         if (!isFinishing() && !isDestroyed()) {
-            if (getSupportFragmentManager().E("RecaptchaChallengeDialog") != null) {
+            if (getSupportFragmentManager().findFragmentByTag("RecaptchaChallengeDialog") != null) {
                 return true;
             }
-            if (!getSupportFragmentManager().R()) {
+            if (!getSupportFragmentManager().isStateSaved()) {
                 try {
                     if (message == null) {
                         message = getString(R.string.recaptcha_enterprise_fallback);
@@ -363,8 +363,8 @@ public final class MessageEditorActivity extends BaseActivity {
                     bundle.putString("initial_message", message);
                     bundle.putString("action", "PM");
                     bundle.putBoolean("show_alternative_button", false);
-                    challengeDialog.c0(bundle);
-                    challengeDialog.k0(getSupportFragmentManager(), "RecaptchaChallengeDialog");
+                    challengeDialog.setArguments(bundle);
+                    challengeDialog.show(getSupportFragmentManager(), "RecaptchaChallengeDialog");
                     return true;
                 } catch (IllegalStateException e) {
                     Logger2.errorWithCause(e, "\u986f\u793a PM reCAPTCHA challenge \u5931\u6557");

@@ -524,7 +524,7 @@ public final class MessageEditorActivity extends BaseActivity {
             return true;
         }
 
-        if (getSupportFragmentManager().R()) {
+        if (getSupportFragmentManager().isStateSaved()) {
             return false;
         }
 
@@ -538,8 +538,8 @@ public final class MessageEditorActivity extends BaseActivity {
             args.putString("initial_message", content);
             args.putString("action", "PM");
             args.putBoolean("show_alternative_button", false);
-            dialog.c0(args);
-            dialog.k0(getSupportFragmentManager(), "RecaptchaChallengeDialog");
+            dialog.setArguments(args);
+            dialog.show(getSupportFragmentManager(), "RecaptchaChallengeDialog");
             return true;
         } catch (IllegalStateException e) {
             Logger2.errorWithCause(e, "顯示 PM reCAPTCHA challenge 失敗");

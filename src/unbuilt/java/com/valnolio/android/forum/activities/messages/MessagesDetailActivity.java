@@ -71,7 +71,7 @@ public final class MessagesDetailActivity extends BaseActivity implements Fragme
         args.putLong("uid", userId);
         args.putLong("mid", messageId);
         args.putBoolean("read_only", readOnly);
-        fragment.c0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

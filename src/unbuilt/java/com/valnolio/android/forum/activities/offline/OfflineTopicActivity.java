@@ -67,7 +67,7 @@ public final class OfflineTopicActivity extends BaseActivity implements Fragment
         bundle.putString("offline_title", this.title);
         bundle.putString("offline_author", this.author);
         bundle.putString("offline_category_name", this.categoryName);
-        fragment.c0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -218,7 +218,7 @@ public final class OfflineTopicActivity extends BaseActivity implements Fragment
         if (historyPager != null) {
             // Registered after the first setCurrentItem, so that starting jump never reaches this
             // listener.
-            historyPager.b(new CategoryPickListener(1, sharedPreferences, offlineReadKey));
+            historyPager.addOnPageChangeListener(new CategoryPickListener(1, sharedPreferences, offlineReadKey));
         }
         this.initMenu(1000);
     }

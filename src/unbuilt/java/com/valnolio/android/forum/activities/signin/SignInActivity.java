@@ -127,7 +127,7 @@ public final class SignInActivity extends BaseActivity {
   public static final boolean showRecaptchaDialog(SignInActivity signInActivity, String errorText) {
     if (signInActivity.isFinishing()
         || signInActivity.isDestroyed()
-        || signInActivity.getSupportFragmentManager().R()) {
+        || signInActivity.getSupportFragmentManager().isStateSaved()) {
       return false;
     }
     if (signInActivity.getSupportFragmentManager().findFragmentByTag("RecaptchaChallengeDialog")
@@ -141,8 +141,8 @@ public final class SignInActivity extends BaseActivity {
     args.putString("initial_message", errorText);
     args.putString("action", "login");
     args.putBoolean("show_alternative_button", true);
-    challengeDialog.c0(args);
-    challengeDialog.k0(signInActivity.getSupportFragmentManager(), "RecaptchaChallengeDialog");
+    challengeDialog.setArguments(args);
+    challengeDialog.show(signInActivity.getSupportFragmentManager(), "RecaptchaChallengeDialog");
     return true;
   }
 }

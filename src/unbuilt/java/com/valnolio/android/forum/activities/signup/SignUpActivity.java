@@ -134,7 +134,7 @@ public final class SignUpActivity extends BaseActivity {
   public static final boolean showRecaptchaDialog(SignUpActivity signUpActivity, String errorText) {
     if (signUpActivity.isFinishing()
         || signUpActivity.isDestroyed()
-        || signUpActivity.getSupportFragmentManager().R()) {
+        || signUpActivity.getSupportFragmentManager().isStateSaved()) {
       return false;
     }
     if (signUpActivity.getSupportFragmentManager().findFragmentByTag("RecaptchaChallengeDialog")
@@ -148,8 +148,8 @@ public final class SignUpActivity extends BaseActivity {
     args.putString("initial_message", errorText);
     args.putString("action", "signup");
     args.putBoolean("show_alternative_button", true);
-    challengeDialog.c0(args);
-    challengeDialog.k0(signUpActivity.getSupportFragmentManager(), "RecaptchaChallengeDialog");
+    challengeDialog.setArguments(args);
+    challengeDialog.show(signUpActivity.getSupportFragmentManager(), "RecaptchaChallengeDialog");
     return true;
   }
 }

@@ -121,7 +121,7 @@ public final class WishManagementActivity extends MarketBasicActivity implements
                 tabLayout.setVisibility(View.VISIBLE);
                 tabLayout.setTabMode(TabLayout.MODE_FIXED);
                 tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-                viewPager.b(new PageChangeListener(this, 4));
+                viewPager.addOnPageChangeListener(new PageChangeListener(this, 4));
             }
         }
     }

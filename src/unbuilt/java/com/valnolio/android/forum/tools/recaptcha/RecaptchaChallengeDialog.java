@@ -306,7 +306,7 @@ public final class RecaptchaChallengeDialog extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = I0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -373,7 +373,7 @@ public final class RecaptchaChallengeDialog extends DialogFragment {
             // The page is not loaded on a read failure, but the timeout is still armed. When it
             // fires, it shows a failure only if challengeReady is still false.
             sx.b_2.d(exception, "讀取 reCAPTCHA challenge HTML 失敗");
-            String networkError = x(R.string.recaptcha_challenge_network_error);
+            String networkError = getString(R.string.recaptcha_challenge_network_error);
             networkError.getClass();
             showErrorMessage(networkError);
             handler.removeCallbacks(timeoutTask);
@@ -383,7 +383,7 @@ public final class RecaptchaChallengeDialog extends DialogFragment {
 
         // charset is always UTF-8 here, because the catch branch returns.
         int siteKeyRes = R.string.google_recaptcha_enterprise_challenge_key;
-        String siteKey = x(siteKeyRes);
+        String siteKey = getString(siteKeyRes);
         siteKey.getClass();
         // The page receives the site key, action and nonce at its __SITE_KEY__, __ACTION__ and
         // __NONCE__ markers.
@@ -448,14 +448,14 @@ public final class RecaptchaChallengeDialog extends DialogFragment {
             String message;
             switch (errorType) {
                 case "script_load_error":
-                    message = x(R.string.recaptcha_challenge_network_error);
+                    message = getString(R.string.recaptcha_challenge_network_error);
                     break;
                 case "render_error":
                 case "execute_error":
-                    message = x(R.string.recaptcha_challenge_configuration_error);
+                    message = getString(R.string.recaptcha_challenge_configuration_error);
                     break;
                 default:
-                    message = x(R.string.recaptcha_challenge_unknown_error);
+                    message = getString(R.string.recaptcha_challenge_unknown_error);
                     break;
             }
             message.getClass();

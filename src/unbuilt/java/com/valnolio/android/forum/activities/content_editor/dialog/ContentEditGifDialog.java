@@ -61,12 +61,12 @@ public class ContentEditGifDialog extends DialogFragment implements View.OnClick
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        LayoutInflater inflater = n().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         LinearLayout rootView = null;
 
         // Both theme layouts fill the same four fields, so everything after this branch works with
         // either one.
-        if (AppConfig.isThemeBlack(n())) {
+        if (AppConfig.isThemeBlack(getActivity())) {
             GifDialogBinding binding = GifDialogBinding.inflateBlackGif(inflater);
             searchInput = binding.searchField;
             searchButton = binding.closeButton;
@@ -80,7 +80,7 @@ public class ContentEditGifDialog extends DialogFragment implements View.OnClick
             rootView = binding.rootLayout;
         }
 
-        activity = n();
+        activity = getActivity();
         tenorClient = new ResourceHolder(activity);
 
         // With no activity, the first search and the button listener are skipped, yet a dialog is
@@ -96,7 +96,7 @@ public class ContentEditGifDialog extends DialogFragment implements View.OnClick
             searchButton.setOnClickListener(new ClickDispatcher(23, this));
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(n());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(rootView);
 
         return builder.create();
@@ -107,7 +107,7 @@ public class ContentEditGifDialog extends DialogFragment implements View.OnClick
         super.onStart();
         // The window spans the full width and its height follows the content; this is skipped when
         // the field is null.
-        Dialog dialog = I0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.WRAP_CONTENT;

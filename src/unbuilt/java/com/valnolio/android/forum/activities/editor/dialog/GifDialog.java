@@ -137,7 +137,7 @@ public final class GifDialog extends DialogFragment implements View.OnClickListe
     public final void onStart() {
         super.onStart();
         // Full width, height wrapping the content
-        Dialog dialog = I0;
+        Dialog dialog = getDialog();
         // The dialog can be null here, so the window is resized only if it exists. The result is
         // full width, with height wrapping the content.
         Window window = dialog != null ? dialog.getWindow() : null;

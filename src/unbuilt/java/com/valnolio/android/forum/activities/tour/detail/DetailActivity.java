@@ -80,7 +80,7 @@ public class DetailActivity extends BaseActivity implements FragmentFactory2 {
         args.putParcelable("tour", data);
         args.putInt("page", pageNum);
         Fragment fragment = new TopicDetailFragment();
-        fragment.c0(args);
+        fragment.setArguments(args);
         new ErrorIncludeHelper(27, this);
 
         return fragment;
@@ -234,7 +234,7 @@ public class DetailActivity extends BaseActivity implements FragmentFactory2 {
         else startPage = Math.max(1, getIntent().getIntExtra("page", 1));
 
         pager.setCurrentItem(startPage);
-        pager.b(new PageChangeListener(this, 1));
+        pager.addOnPageChangeListener(new PageChangeListener(this, 1));
         // One listener serves the first, prev, next and last buttons and the page counter.
         PageClickListener pageClickListener = new PageClickListener(self, (ViewPager) views.e, 1);
         ((ImageView) views.b).setOnClickListener(pageClickListener);
