@@ -50,8 +50,8 @@ public final class SavedTopicsActivity extends BaseActivity {
         if (key != null) {
             // Uses the same key form as ViewModelProvider.get(Class), so a recreated activity gets
             // back the same view model.
-            this.viewModel = (OfflineListViewModel) provider.u(
-                    modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key)
+            this.viewModel = (OfflineListViewModel) provider.get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key), modelClass
             );
             // Stays null unless the intent asks for a download. In that case the content is built
             // with no request.

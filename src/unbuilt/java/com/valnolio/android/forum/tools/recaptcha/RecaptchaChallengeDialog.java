@@ -390,7 +390,7 @@ public final class RecaptchaChallengeDialog extends DialogFragment {
         String html = kotlin.text.StringsKt.replace(originalHtml, "__SITE_KEY__", siteKey, false);
 
         // Only the known actions are passed to the page; anything else falls back to login.
-        Bundle arguments = g;
+        Bundle arguments = getArguments();
         String requestedAction = arguments != null ? arguments.getString("action") : null;
         String action = "login";
         if (requestedAction != null) {
