@@ -85,6 +85,19 @@ public class TopicPostsItem implements Parcelable {
         return text;
     }
 
+    // Gap members: getters the earlier topic screens read, of fields this bean already holds.
+    public final User getUser() {
+        return user;
+    }
+
+    public final long getCreatedAt() {
+        return createdAt;
+    }
+
+    public final int getPage() {
+        return page;
+    }
+
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(id);

@@ -102,6 +102,19 @@ public class User implements Parcelable {
         return remark;
     }
 
+    // Gap member: how the signed-in reader and this member follow each other, as the earlier member
+    // lists read it ("follower", "followingMe", ... or empty); not parcelled.
+    @SerializedName("relationship")
+    private String relationship = null;
+
+    public final String getRelationship() {
+        return relationship;
+    }
+
+    public final void setRelationship(String relationship) {
+        this.relationship = relationship;
+    }
+
     public final long getLastLogin() {
         return lastLogin;
     }
