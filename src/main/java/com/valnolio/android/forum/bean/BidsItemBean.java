@@ -96,4 +96,9 @@ public class BidsItemBean implements Parcelable {
     }
 
     // endregion Parcelable
+
+    // Gap members: getters the earlier screens read, of fields this bean already holds.
+    public boolean isPaid() {
+        return paid;
+    }
 }

@@ -125,4 +125,9 @@ public final class Categories implements Parcelable {
     }
 
     // endregion Parcelable
+
+    // Gap members: getters the earlier screens read, of fields this bean already holds.
+    public String getFlag() {
+        return flag;
+    }
 }

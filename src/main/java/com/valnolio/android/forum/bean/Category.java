@@ -294,4 +294,9 @@ public class Category implements Parcelable {
     public final int getButtonId() {
         return buttonId;
     }
+
+    // Gap members: getters the earlier screens read, of fields this bean already holds.
+    public int getCount() {
+        return count;
+    }
 }

@@ -47,4 +47,13 @@ public class ContentHistory {
     public final String getTid() {
         return this.tid;
     }
+
+    // Gap members: getters the earlier screens read, of fields this bean already holds.
+    public long getPosition() {
+        return position;
+    }
+
+    public int getReply() {
+        return reply;
+    }
 }

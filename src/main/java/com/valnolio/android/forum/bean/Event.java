@@ -130,4 +130,13 @@ public class Event implements Parcelable {
         dest.writeParcelable(photos, 0);
         dest.writeParcelable(eventTime, 0);
     }
+
+    // Gap members: getters the earlier screens read, of fields this bean already holds.
+    public int getReplyCount() {
+        return replyCount;
+    }
+
+    public boolean isFavorite() {
+        return favorite;
+    }
 }

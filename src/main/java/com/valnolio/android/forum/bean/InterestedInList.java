@@ -47,4 +47,9 @@ public class InterestedInList implements Parcelable {
             return new InterestedInList[size];
         }
     };
+
+    // Gap members: getters the earlier screens read, of fields this bean already holds.
+    public ArrayList<Category> getItems() {
+        return items;
+    }
 }

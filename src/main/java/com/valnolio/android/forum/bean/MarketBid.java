@@ -102,4 +102,9 @@ public class MarketBid implements Parcelable {
         dest.writeInt(frequency);
         dest.writeInt(limitPrice);
     }
+
+    // Gap members: getters the earlier screens read, of fields this bean already holds.
+    public int getFrequency() {
+        return frequency;
+    }
 }

@@ -350,4 +350,13 @@ public class MarketCommodity implements Parcelable {
             return new MarketCommodity[size];
         }
     };
+
+    // Gap members: getters the earlier screens read, of fields this bean already holds.
+    public int getAdId() {
+        return adId;
+    }
+
+    public boolean isAd() {
+        return ad;
+    }
 }

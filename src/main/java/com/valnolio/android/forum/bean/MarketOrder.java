@@ -172,4 +172,9 @@ public class MarketOrder implements Parcelable
         dest.writeByte((byte) (canEditReview ? 1 : 0));
         dest.writeByte((byte) (isvip ? 1 : 0));
     }
+
+    // Gap members: getters the earlier screens read, of fields this bean already holds.
+    public boolean isIsvip() {
+        return isvip;
+    }
 }

@@ -87,4 +87,9 @@ public class MarketStoresMyTrace implements Parcelable {
         dest.writeParcelable(seller, flags);
         dest.writeByte((byte) (favorited ? 1 : 0));
     }
+
+    // Gap members: getters the earlier screens read, of fields this bean already holds.
+    public boolean isFavorited() {
+        return favorited;
+    }
 }

@@ -67,4 +67,9 @@ public class NewPhotos implements Parcelable {
         dest.writeInt(count);
         dest.writeTypedList(items);
     }
+
+    // Gap members: getters the earlier screens read, of fields this bean already holds.
+    public int getCount() {
+        return count;
+    }
 }

@@ -56,4 +56,9 @@ public class NewTopicDetailSimpleItem implements Parcelable {
         dest.writeParcelable(topic, flags);
         dest.writeParcelable(extraImages, flags);
     }
+
+    // Gap members: getters the earlier screens read, of fields this bean already holds.
+    public NewTopicSimple getTopic() {
+        return topic;
+    }
 }

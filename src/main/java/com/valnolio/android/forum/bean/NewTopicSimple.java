@@ -143,4 +143,17 @@ public class NewTopicSimple implements Parcelable {
         dest.writeParcelable(photos, flags);
         dest.writeInt(photoIndex);
     }
+
+    // Gap members: getters the earlier screens read, of fields this bean already holds.
+    public NewTopicSimplePosts getPosts() {
+        return posts;
+    }
+
+    public int getReplyCount() {
+        return replyCount;
+    }
+
+    public boolean isFavorite() {
+        return favorite;
+    }
 }

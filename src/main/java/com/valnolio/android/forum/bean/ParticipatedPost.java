@@ -91,4 +91,9 @@ public class ParticipatedPost implements Parcelable {
         dest.writeParcelable(this.user, flags);
         dest.writeInt(this.floorIndex);
     }
+
+    // Gap members: getters the earlier screens read, of fields this bean already holds.
+    public int getFloorIndex() {
+        return floorIndex;
+    }
 }

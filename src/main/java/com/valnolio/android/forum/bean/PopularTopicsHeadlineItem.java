@@ -124,4 +124,9 @@ public class PopularTopicsHeadlineItem implements Parcelable {
         dest.writeParcelable(this.topic, flags);
         dest.writeParcelable(this.video, flags);
     }
+
+    // Gap members: getters the earlier screens read, of fields this bean already holds.
+    public Category getCategory() {
+        return category;
+    }
 }

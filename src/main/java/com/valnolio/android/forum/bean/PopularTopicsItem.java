@@ -228,4 +228,13 @@ public class PopularTopicsItem implements Parcelable {
     public static void setReplyCount(PopularTopicsItem item, int replyCount) {
         item.replyCount = replyCount;
     }
+
+    // Gap members: getters the earlier screens read, of fields this bean already holds.
+    public int getReplyCount() {
+        return replyCount;
+    }
+
+    public boolean isFavorite() {
+        return favorite;
+    }
 }

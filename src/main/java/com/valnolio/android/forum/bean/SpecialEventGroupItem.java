@@ -61,4 +61,17 @@ public class SpecialEventGroupItem implements Parcelable {
         dest.writeByte((byte) (ongoing ? 1 : 0));
         dest.writeString(url);
     }
+
+    // Gap members: getters the earlier screens read, of fields this bean already holds.
+    public String getCover() {
+        return cover;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

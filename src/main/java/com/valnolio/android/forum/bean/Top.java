@@ -43,4 +43,13 @@ public class Top implements Parcelable {
         parcel.writeString(title);
         parcel.writeParcelable(items, i);
     }
+
+    // Gap members: getters the earlier screens read, of fields this bean already holds.
+    public TopicItems getItems() {
+        return items;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

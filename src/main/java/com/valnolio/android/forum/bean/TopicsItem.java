@@ -46,4 +46,9 @@ public class TopicsItem implements Parcelable {
 		// round-trips as null.
 		this.items = parcel.createTypedArrayList(PopularTopicsTopicsItem.CREATOR);
 	}
+
+    // Gap members: getters the earlier screens read, of fields this bean already holds.
+    public int getCount() {
+        return count;
+    }
 }

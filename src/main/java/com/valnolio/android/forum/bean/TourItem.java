@@ -86,4 +86,13 @@ public class TourItem implements Parcelable {
         dest.writeString(name);
         dest.writeParcelable(category, flags);
     }
+
+    // Gap members: getters the earlier screens read, of fields this bean already holds.
+    public Category getCategory() {
+        return category;
+    }
+
+    public long getTopicId() {
+        return topicId;
+    }
 }
