@@ -62,6 +62,13 @@ public class InviteUser implements Parcelable {
         isSend = true;
     }
 
+    /**
+     * Gap member: the earlier invitation screens' name for setting the sent flag.
+     */
+    public void setSend(boolean send) {
+        isSend = send;
+    }
+
     public boolean isSend() {
         return isSend;
     }

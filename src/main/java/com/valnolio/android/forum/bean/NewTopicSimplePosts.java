@@ -51,4 +51,9 @@ public class NewTopicSimplePosts implements Parcelable {
         dest.writeInt(count);
         dest.writeTypedList(items);
     }
+
+    // Gap members: getters the earlier screens read, of fields this bean already holds.
+    public ArrayList<NewTopicSimplePostsItem> getItems() {
+        return items;
+    }
 }
