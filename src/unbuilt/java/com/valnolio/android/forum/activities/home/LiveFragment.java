@@ -6,11 +6,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
@@ -784,7 +784,7 @@ public class LiveFragment extends Mobile01LoadingControlFragment implements Mobi
                         Glide.with(ac).load(cover)
                                 .override(414, 233).into(holder.cover);
                     } else {
-                        Glide.clear(holder.cover);
+                        Glide.with(holder.cover).clear(holder.cover);
                     }
 
                     holder.play.setVisibility(View.VISIBLE);
@@ -826,7 +826,7 @@ public class LiveFragment extends Mobile01LoadingControlFragment implements Mobi
                         Glide.with(ac).load(cover)
                                 .override(120, 80).into(holder.cover);
                     } else {
-                        Glide.clear(holder.cover);
+                        Glide.with(holder.cover).clear(holder.cover);
                     }
 
                     holder.play.setVisibility(View.VISIBLE);
@@ -891,7 +891,7 @@ public class LiveFragment extends Mobile01LoadingControlFragment implements Mobi
                                 Glide.with(ac).load(liveVideo.getCover())
                                         .override(192, 192).into(cover);
                             } else {
-                                Glide.clear(cover);
+                                Glide.with(cover).clear(cover);
                             }
 
                             if (!TextUtils.isEmpty(liveVideo.getTitle())) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import eh.q_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.categorycache.ScreenTracker;
 
@@ -15,7 +15,7 @@ import offline.OfflineSaveRequest;
 
 import app.offline.OfflineListViewModel;
 
-import o6.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import sz.w_2;
@@ -39,19 +39,19 @@ public final class SavedTopicsActivity extends BaseActivity {
         this.getWindow().setSoftInputMode(2);
         ViewModelStore viewModelStore = this.getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
-        b_2 defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
+        CreationExtras defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
 
-        q_2 provider = new q_2(
+        ViewModelProvider provider = new ViewModelProvider(
                 viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras
         );
         KClass modelClass = w_2.a(OfflineListViewModel.class);
-        String key = modelClass.b();
+        String key = modelClass.getQualifiedName();
         // A null key means a local or anonymous class. That case falls through to the throw below.
         if (key != null) {
             // Uses the same key form as ViewModelProvider.get(Class), so a recreated activity gets
             // back the same view model.
-            this.viewModel = (OfflineListViewModel) provider.u(
-                    modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key)
+            this.viewModel = (OfflineListViewModel) provider.get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key), modelClass
             );
             // Stays null unless the intent asks for a download. In that case the content is built
             // with no request.
@@ -93,7 +93,7 @@ public final class SavedTopicsActivity extends BaseActivity {
             ComposeView calendarView = new ComposeView(this);
             calendarView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             ComposeDispatchLambda content = new ComposeDispatchLambda(22, this, downloadRequest);
-            calendarView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1074152587, true, content));
+            calendarView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1074152587, true, content));
             this.setMainLayout(calendarView);
             this.initMenu(1000);
             return;

@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.a1_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.gms.internal.ads.ho1;
 import com.google.android.gms.internal.ads.ou0;
@@ -42,7 +42,7 @@ import app.tasks3.DelayedRunnable;
  * through the main-thread handler, which is cleared at teardown so queued tasks don't run against
  * released views.
  */
-public final class RecaptchaChallengeDialog extends t_2 {
+public final class RecaptchaChallengeDialog extends DialogFragment {
     public final Handler handler = new Handler(Looper.getMainLooper());
     /**
      * A single shared instance, so every removeCallbacks(timeoutTask) cancels the pending timeout,
@@ -66,7 +66,7 @@ public final class RecaptchaChallengeDialog extends t_2 {
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         View rootView = inflater.inflate(R.layout.recaptcha_challenge_dialog, container, false);
         int i = R.id.challengeAlternative;
@@ -109,7 +109,7 @@ public final class RecaptchaChallengeDialog extends t_2 {
     }
 
     @Override
-    public final void L() {
+    public final void onDestroyView() {
         // Pending handler work is dropped first, so nothing queued touches the WebView after
         // destroy().
         handler.removeCallbacksAndMessages(null);
@@ -135,11 +135,11 @@ public final class RecaptchaChallengeDialog extends t_2 {
         }
         // Once binding is null, loadChallenge, showFailure and setButtonsEnabled do nothing.
         binding = null;
-        super.L();
+        super.onDestroyView();
     }
 
     @Override
-    public final void T(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         AppController currentBinding = binding;
         if (currentBinding == null) {
@@ -148,7 +148,7 @@ public final class RecaptchaChallengeDialog extends t_2 {
         TextView status = (TextView) currentBinding.sixth;
         Button button = (Button) currentBinding.first;
 
-        Bundle arguments = g;
+        Bundle arguments = getArguments();
         int labelRes;
         if (arguments != null) {
             // alternative_label is a string resource ID. It falls back to the standard label when
@@ -159,7 +159,7 @@ public final class RecaptchaChallengeDialog extends t_2 {
         }
         button.setText(labelRes);
 
-        Bundle visibilityArguments = g;
+        Bundle visibilityArguments = getArguments();
         boolean showAlternative = true;
         if (visibilityArguments != null) {
             // A missing key and a null g both leave the alternative button visible.
@@ -167,13 +167,13 @@ public final class RecaptchaChallengeDialog extends t_2 {
         }
         button.setVisibility(showAlternative ? View.VISIBLE : View.GONE);
 
-        Bundle progressArguments = g;
+        Bundle progressArguments = getArguments();
         if (progressArguments != null) {
             String initialMessage = progressArguments.getString("initial_message");
             if (initialMessage != null) {
                 // A message for which b00.i_2.z0 returns true is dropped, leaving the layout's
                 // status text in place.
-                if (b00.i_2.z0(initialMessage)) {
+                if (kotlin.text.StringsKt.isBlank(initialMessage)) {
                     initialMessage = null;
                 }
                 if (initialMessage != null) {
@@ -225,14 +225,14 @@ public final class RecaptchaChallengeDialog extends t_2 {
     }
 
     @Override
-    public final Dialog j0(Bundle savedInstanceState) {
-        Dialog dialog = super.j0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Feature 1 is FEATURE_NO_TITLE and must be requested before content is set. Outside taps
         // never cancel the dialog, and I0 is also set non-cancelable when present.
         dialog.requestWindowFeature(1);
         dialog.setCanceledOnTouchOutside(false);
-        D0 = false;
-        Dialog fieldDialog = I0;
+        setCancelable(false);
+        Dialog fieldDialog = getDialog();
         if (fieldDialog != null) {
             fieldDialog.setCancelable(false);
         }
@@ -306,7 +306,7 @@ public final class RecaptchaChallengeDialog extends t_2 {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = I0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -373,7 +373,7 @@ public final class RecaptchaChallengeDialog extends t_2 {
             // The page is not loaded on a read failure, but the timeout is still armed. When it
             // fires, it shows a failure only if challengeReady is still false.
             sx.b_2.d(exception, "讀取 reCAPTCHA challenge HTML 失敗");
-            String networkError = x(R.string.recaptcha_challenge_network_error);
+            String networkError = getString(R.string.recaptcha_challenge_network_error);
             networkError.getClass();
             showErrorMessage(networkError);
             handler.removeCallbacks(timeoutTask);
@@ -383,14 +383,14 @@ public final class RecaptchaChallengeDialog extends t_2 {
 
         // charset is always UTF-8 here, because the catch branch returns.
         int siteKeyRes = R.string.google_recaptcha_enterprise_challenge_key;
-        String siteKey = x(siteKeyRes);
+        String siteKey = getString(siteKeyRes);
         siteKey.getClass();
         // The page receives the site key, action and nonce at its __SITE_KEY__, __ACTION__ and
         // __NONCE__ markers.
-        String html = b00.q_2.l0(originalHtml, "__SITE_KEY__", siteKey);
+        String html = kotlin.text.StringsKt.replace(originalHtml, "__SITE_KEY__", siteKey, false);
 
         // Only the known actions are passed to the page; anything else falls back to login.
-        Bundle arguments = g;
+        Bundle arguments = getArguments();
         String requestedAction = arguments != null ? arguments.getString("action") : null;
         String action = "login";
         if (requestedAction != null) {
@@ -405,8 +405,8 @@ public final class RecaptchaChallengeDialog extends t_2 {
                     break;
             }
         }
-        html = b00.q_2.l0(html, "__ACTION__", action);
-        html = b00.q_2.l0(html, "__NONCE__", nonce);
+        html = kotlin.text.StringsKt.replace(html, "__ACTION__", action, false);
+        html = kotlin.text.StringsKt.replace(html, "__NONCE__", nonce, false);
 
         // The https base URL gives the inline HTML a real origin for its scripts and cookies. No
         // history URL is kept.
@@ -448,14 +448,14 @@ public final class RecaptchaChallengeDialog extends t_2 {
             String message;
             switch (errorType) {
                 case "script_load_error":
-                    message = x(R.string.recaptcha_challenge_network_error);
+                    message = getString(R.string.recaptcha_challenge_network_error);
                     break;
                 case "render_error":
                 case "execute_error":
-                    message = x(R.string.recaptcha_challenge_configuration_error);
+                    message = getString(R.string.recaptcha_challenge_configuration_error);
                     break;
                 default:
-                    message = x(R.string.recaptcha_challenge_unknown_error);
+                    message = getString(R.string.recaptcha_challenge_unknown_error);
                     break;
             }
             message.getClass();
