@@ -50,4 +50,8 @@ object AppTheme {
     @JvmStatic
     @JvmName("colorToString")
     fun colorToString(color: Color): String = color.toString()
+
+    /** The packed value of a boxed Color (the .value NullableLongMapper's colour Saver reads). */
+    @JvmStatic
+    fun value(boxed: Any): Long = (boxed as Color).value.toLong()
 }

@@ -9,7 +9,7 @@ import com.valnolio.android.forum.activities.history.HistoryActivity;
 import com.valnolio.android.forum.activities.messages.MessagesListActivity;
 import com.valnolio.android.forum.activities.settings.AppSettingsActivity;
 
-import event.NamedEvent;
+import com.valnolio.android.forum.event.WhateverEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -62,7 +62,7 @@ public final class MenuNavigationAction implements Function0 {
                     activity.startActivity(intent);
                     // The menu close event is posted only after a launch, so a null activity
                     // leaves the menu open.
-                    EventBus.getDefault().post(new NamedEvent("SLIDEMENU_CLOSE"));
+                    EventBus.getDefault().post(new WhateverEvent("SLIDEMENU_CLOSE"));
                 }
                 return unit;
             }

@@ -32,7 +32,7 @@ public final class BidsObserver extends BeanSubscriber {
     }
 
     @Override
-    public final void onMetaBean(DefaultMetaBean defaultMetaBean) {
+    public final void onNext(DefaultMetaBean defaultMetaBean) {
         BidsViewModel bidsViewModel = this.viewModel;
         final MutableStateFlow stateFlow = bidsViewModel.stateFlow;
         // A missing bean, response, bids or items link leaves items null, which is handled as a
@@ -132,7 +132,7 @@ public final class BidsObserver extends BeanSubscriber {
 
     @Override
     public final void onNext(Object obj) {
-        onMetaBean((DefaultMetaBean) obj);
+        onNext((DefaultMetaBean) obj);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.categorycache;
 
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Ignores the upstream value; every apply repeats the same lookup with the fixed ids.
  */
-public final class CategoryQuery implements Mapper {
+public final class CategoryQuery implements Function {
 
     public final CategoryCache store;
     public final String category;

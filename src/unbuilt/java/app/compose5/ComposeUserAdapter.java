@@ -18,7 +18,7 @@ import app.util2.AppUtils;
 import app.utils.CollectionUtils;
 
 import app.recycler.ItemHolder;
-import app.recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.User;
@@ -31,7 +31,7 @@ import java.util.LinkedHashSet;
  * Lists a topic's users for picking. Selected ids are kept in insertion order and left out of the
  * list.
  */
-public final class ComposeUserAdapter extends RecyclerAdapter {
+public final class ComposeUserAdapter extends RecyclerView.Adapter {
 
   public final CommentUserDialogFragment listener;
   public final Activity activity;

@@ -25,7 +25,7 @@ public final class UserSearchCallback extends BeanSubscriber {
    * Handles the user lookup result; it does nothing if the adapter's activity is null.
    */
   @Override
-  public final void onMetaBean(DefaultMetaBean metaBean) {
+  public final void onNext(DefaultMetaBean metaBean) {
     ComposeUserAdapter a = adapter;
     Activity sourceView = a.activity;
     if (sourceView == null) return;
@@ -47,7 +47,7 @@ public final class UserSearchCallback extends BeanSubscriber {
       MessageUsers resultBean = (MessageUsers) metaBean;
       // A 200 response without a body leaves sourceUsers null.
       if (resultBean.getResponse() != null) {
-        users = resultBean.getResponse().getUsers();
+        users = resultBean.getResponse().getUser();
       } else {
         users = null;
       }
@@ -60,6 +60,6 @@ public final class UserSearchCallback extends BeanSubscriber {
 
   @Override
   public final void onNext(Object o) {
-    onMetaBean((DefaultMetaBean) o);
+    onNext((DefaultMetaBean) o);
   }
 }

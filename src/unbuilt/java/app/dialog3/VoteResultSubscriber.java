@@ -24,7 +24,7 @@ public final class VoteResultSubscriber extends BeanSubscriber {
     }
 
     @Override
-    public final void onMetaBean(DefaultMetaBean defaultBean) {
+    public final void onNext(DefaultMetaBean defaultBean) {
         if (fragment.activity != null && fragment.callback != null) {
             Vote vote;
             if (defaultBean instanceof Vote) {
@@ -36,7 +36,7 @@ public final class VoteResultSubscriber extends BeanSubscriber {
             // Success needs a 200 or 201 status and a Vote bean with a response. Any other bean
             // type, or a missing response, falls through to the error toast.
             if ((code == 200 || code == 201) && vote != null && vote.getResponse() != null) {
-                VoteItem voteItem = vote.getResponse().getVoteItem();
+                VoteItem voteItem = vote.getResponse().getVote();
                 // The vote item goes to the callback under code 7708, so the receiver must handle
                 // that code.
                 fragment.callback.notifyResult(7708, voteItem);
@@ -62,6 +62,6 @@ public final class VoteResultSubscriber extends BeanSubscriber {
     public final void onNext(Object o) {
         // Every emitted item is cast to DefaultMetaBean, so any other type throws
         // ClassCastException here.
-        onMetaBean((DefaultMetaBean) o);
+        onNext((DefaultMetaBean) o);
     }
 }

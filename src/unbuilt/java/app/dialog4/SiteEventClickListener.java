@@ -38,9 +38,9 @@ public final class SiteEventClickListener implements View.OnClickListener {
             if (act != null) {
                 SiteEvent event = owner.event;
                 // With no event or an empty link nothing happens and the dialog stays open.
-                if (event != null && !TextUtils.isEmpty(event.k())) {
+                if (event != null && !TextUtils.isEmpty(event.getUrl())) {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    Uri uri = Uri.parse(event.k());
+                    Uri uri = Uri.parse(event.getUrl());
                     intent.setData(uri);
                     act.startActivity(intent);
                     // Activity is checked again before closing; h0 failures are logged, not

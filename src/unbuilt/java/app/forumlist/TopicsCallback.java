@@ -26,7 +26,7 @@ public final class TopicsCallback extends BeanSubscriber {
     }
 
     @Override
-    public void onMetaBean(DefaultMetaBean bean) {
+    public void onNext(DefaultMetaBean bean) {
         Application app = viewModel.getApplication();
         ForumTopics topics;
         if (bean instanceof ForumTopics) {
@@ -52,7 +52,7 @@ public final class TopicsCallback extends BeanSubscriber {
                 if (!result.isEmpty()) {
                     viewModel.categoriesState.setValue(new ItemsSuccess(result));
                 } else {
-                    viewModel.categoriesState.updateState(null, EmptyItems.INSTANCE);
+                    viewModel.categoriesState.setValue(EmptyItems.INSTANCE);
                 }
                 return;
             }
@@ -87,6 +87,6 @@ public final class TopicsCallback extends BeanSubscriber {
     @Override
     public void onNext(Object o) {
         // Every emitted item is cast to DefaultMetaBean. Anything else throws ClassCastException.
-        onMetaBean((DefaultMetaBean) o);
+        onNext((DefaultMetaBean) o);
     }
 }

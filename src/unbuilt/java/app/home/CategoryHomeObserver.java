@@ -58,7 +58,7 @@ public final class CategoryHomeObserver extends ErrorLoggingSubscriber {
                 boolean isDualHomepage = response.isDualHomepage();
                 // Every missing section becomes this empty list, because CateHomeData's equals and
                 // hashCode call into each list.
-                ez.s_2 emptyList = ez.s_2.a;
+                kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
                 HeadlineListItem headlines = response.getHeadlines();
                 List items = headlines != null ? headlines.getItems() : null;
                 if (items == null) {

@@ -67,7 +67,7 @@ public final class TopicsObserver extends ErrorLoggingSubscriber {
                         if (items != null) {
                             // A news entry without a topic yields a null id, title, category and
                             // user, and an updatedAt of 0.
-                            ArrayList arrayList = new ArrayList(ez.m_2.n0(items, 10));
+                            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                             for (Object element : items) {
                                 PopularTopicsNewsItem popularTopicsNewsItem = (PopularTopicsNewsItem) element;
                                 TopicBean popularTopicsTopicsItem = new PopularTopicsTopicsItem();
@@ -111,7 +111,7 @@ public final class TopicsObserver extends ErrorLoggingSubscriber {
                 // page advances only after a non-empty page has been added.
                 viewModel.page++;
                 MutableStateFlow mutableStateFlow = viewModel.topicsState;
-                SuccessResult successResult = new SuccessResult(ez.l_2.P0(arrayList3));
+                SuccessResult successResult = new SuccessResult(kotlin.collections.CollectionsKt.toList(arrayList3));
                 mutableStateFlow.setValue(successResult);
                 return;
             }

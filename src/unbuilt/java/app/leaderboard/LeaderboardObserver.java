@@ -28,7 +28,7 @@ public final class LeaderboardObserver extends BeanSubscriber {
     }
 
     @Override
-    public final void onMetaBean(DefaultMetaBean defaultMetaBean) {
+    public final void onNext(DefaultMetaBean defaultMetaBean) {
         ArrayList arrayList;
         LeaderboardsRes.ResponseBean response;
         LeaderboardsItem data;
@@ -82,6 +82,6 @@ public final class LeaderboardObserver extends BeanSubscriber {
     @Override
     public final void onNext(Object obj) {
         // Items that are not DefaultMetaBean fail this cast.
-        onMetaBean((DefaultMetaBean) obj);
+        onNext((DefaultMetaBean) obj);
     }
 }

@@ -29,7 +29,7 @@ public final class BuyCheckoutSubscriber extends BeanSubscriber {
    }
 
    @Override
-   public void onMetaBean(DefaultMetaBean bean) {
+   public void onNext(DefaultMetaBean bean) {
       BuyActivity activity = this.activity;
       if (activity.activity != null
          && AppUtils.checkResponseAndToast(activity.activity, bean, R.string.market_toast_buy_failed)
@@ -71,6 +71,6 @@ public final class BuyCheckoutSubscriber extends BeanSubscriber {
 
    @Override
    public void onNext(Object object) {
-      this.onMetaBean((DefaultMetaBean)object);
+      this.onNext((DefaultMetaBean)object);
    }
 }

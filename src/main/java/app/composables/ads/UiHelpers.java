@@ -3,6 +3,7 @@ package app.composables.ads;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.compose.runtime.Composer;
 
@@ -97,5 +98,24 @@ public final class UiHelpers {
     /** The same base text size under the name ViewFinder and MarketViewsKt call it by. */
     public static float baseFontSize(Context context, Composer composer) {
         return RememberHelpersKt.rememberSize(context, composer, 0);
+    }
+
+    /**
+     * Opens the member's profile (MemberActivity with the id under "uid"), the way the app opens a
+     * userinfo link (TraceUserClickAction's mode 0).
+     */
+    public static void openUser(Context context, long uid) {
+        Intent intent = new Intent().setClassName(context, "com.valnolio.android.forum.activities.member.MemberActivity");
+        intent.addFlags(67108864);
+        intent.putExtra("uid", uid);
+        context.startActivity(intent);
+    }
+
+    /**
+     * The release callback's check of the view it is handed back (AdViewFactory), as its create
+     * callback checks its Context: a null view throws NullPointerException.
+     */
+    public static void resetView(View view) {
+        view.getClass();
     }
 }

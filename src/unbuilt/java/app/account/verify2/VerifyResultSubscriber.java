@@ -30,22 +30,22 @@ public final class VerifyResultSubscriber extends BeanSubscriber {
         // than a DefaultMetaBean.
         switch(this.mode) {
             case 1: {
-                this.onMetaBean((DefaultMetaBean)o);
+                this.onNext((DefaultMetaBean)o);
                 break;
             }
             case 2: {
-                this.onMetaBean((DefaultMetaBean)o);
+                this.onNext((DefaultMetaBean)o);
                 return;
             }
             case 0:
             default: {
-                this.onMetaBean((DefaultMetaBean)o);
+                this.onNext((DefaultMetaBean)o);
             }
         }
     }
 
     @Override
-    public final void onMetaBean(DefaultMetaBean bean) {
+    public final void onNext(DefaultMetaBean bean) {
         switch(this.mode) {
             case 0: {
                 // Status 200 gives the resend-success string. Otherwise the API description is
@@ -57,8 +57,8 @@ public final class VerifyResultSubscriber extends BeanSubscriber {
                 }
                 // verifyTarget is cleared and IdleState is sent even when no toast was sent. The
                 // toast, when sent, always comes first.
-                viewModel.verifyTarget.j(null);
-                channel.r(IdleState.INSTANCE);
+                viewModel.verifyTarget.setValue(null);
+                channel.tryEmit(IdleState.INSTANCE);
                 break;
             }
             case 1: {

@@ -27,7 +27,7 @@ public final class ExcludeForumCallback extends BeanSubscriber
     }
 
     @Override
-    public final void onMetaBean(DefaultMetaBean bean)
+    public final void onNext(DefaultMetaBean bean)
     {
         ExcludeForumViewModel vm = this.viewModel;
         ExcludeForum excludeForum = null;
@@ -105,6 +105,6 @@ public final class ExcludeForumCallback extends BeanSubscriber
     public final void onNext(Object o)
     {
         // Throws ClassCastException if o is not a DefaultMetaBean.
-        onMetaBean((DefaultMetaBean) o);
+        onNext((DefaultMetaBean) o);
     }
 }

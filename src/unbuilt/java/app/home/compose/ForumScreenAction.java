@@ -44,7 +44,7 @@ public final class ForumScreenAction implements Function0 {
                     // The flag is set before the launch, so calls that arrive while this load runs
                     // are skipped.
                     featuredTopicsViewModel2.loading = true;
-                    d00.b0_2.A(ViewModelKt.getViewModelScope(featuredTopicsViewModel2), null, null, new FeedLoader(featuredTopicsViewModel2, null, 1), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(featuredTopicsViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedLoader(featuredTopicsViewModel2, null, 1));
                 }
                 return Unit.INSTANCE;
             default:

@@ -38,7 +38,7 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                     // is cleared. When moreState is false, nothing starts either.
                     if (!topicsViewModel.isLoading && ((Boolean) topicsViewModel.moreState.getValue()).booleanValue()) {
                         topicsViewModel.isLoading = true;
-                        d00.b0_2.A(ViewModelKt.getViewModelScope(topicsViewModel), null, null, new TopicsLoadLambda(topicsViewModel, null, 1), 3);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(topicsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TopicsLoadLambda(topicsViewModel, null, 1));
                     }
                     return kotlin.Unit.INSTANCE;
                 }

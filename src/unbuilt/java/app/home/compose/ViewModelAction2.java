@@ -38,7 +38,7 @@ public final class ViewModelAction2 implements kotlin.jvm.functions.Function0 {
                     // nothing. When canLoadMoreState is false, nothing starts either.
                     if (!topicsViewModel.loading && ((Boolean) topicsViewModel.canLoadMoreState.getValue()).booleanValue()) {
                         topicsViewModel.loading = true;
-                        d00.b0_2.A(ViewModelKt.getViewModelScope(topicsViewModel), null, null, new FeaturedTopicsLoader(topicsViewModel, null, 1), 3);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(topicsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeaturedTopicsLoader(topicsViewModel, null, 1));
                     }
                     return kotlin.Unit.INSTANCE;
                 }

@@ -41,7 +41,7 @@ public final class ViewModelCallback implements Function0 {
                     // The flag is set before launching, so further invokes start nothing while it
                     // stays true.
                     topicsViewModel2.loading = true;
-                    d00.b0_2.A(ViewModelKt.getViewModelScope(topicsViewModel2), null, null, new TopicsLoader(topicsViewModel2, null, 1), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(topicsViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TopicsLoader(topicsViewModel2, null, 1));
                 }
                 return Unit.INSTANCE;
             }

@@ -43,7 +43,7 @@ public final class ViewModelStateAction implements Function0 {
                     // The flag is marked before the launch, so repeat calls made in the meantime
                     // do nothing.
                     homeViewModel.loadingState.setValue(Boolean.TRUE);
-                    d00.b0_2.A(ViewModelKt.getViewModelScope(homeViewModel), null, null, new CategoryLoadLambda(homeViewModel, null, 1), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CategoryLoadLambda(homeViewModel, null, 1));
                 }
                 return Unit.INSTANCE;
             default:

@@ -84,6 +84,11 @@ public class DefaultMetaBean {
             return this.error;
         }
 
+        // Member gap (app.home.TopicsObserver, CategoryHomeObserver): the meta's message, which is its error's.
+        public final String getMessage() {
+            return this.error == null ? null : this.error.getMessage();
+        }
+
         public static class ErrorBean {
             @SerializedName("error_code")
             private int errorCode        = 0;

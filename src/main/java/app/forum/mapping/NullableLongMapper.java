@@ -8,8 +8,8 @@ public static final NullableLongMapper INSTANCE = new NullableLongMapper();
 
 @Override
 public final Object invoke(Object first, Object second) {
-saveable.SaverScope scope = (saveable.SaverScope) first;
-long color = ((graphics.AppTheme) second).value;
+androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) first;
+long color = graphics.AppTheme.value(second);
 // The value 16 is saved as false instead of being converted.
 if (color == 16L) {
 return Boolean.FALSE;
