@@ -36,7 +36,7 @@ public final class CategoryAction implements kotlin.jvm.functions.Function0 {
                     Category category = subCategory.category;
                     homemenu.MenuViewModel menuViewModel = this.viewModel;
                     menuViewModel.session.selectCategory(category);
-                    menuViewModel.updateEvents.post(new homemenu.NavigateToList(category));
+                    menuViewModel.updateEvents.tryEmit(new homemenu.NavigateToList(category));
                     return unit;
                 }
         }

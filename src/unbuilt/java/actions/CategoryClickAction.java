@@ -27,7 +27,7 @@ public final class CategoryClickAction implements kotlin.jvm.functions.Function0
                     homemenu.MenuViewModel menuViewModel = this.viewModel;
                     // Selection is recorded before the navigation event is posted.
                     menuViewModel.session.selectCategory(category);
-                    menuViewModel.updateEvents.post(new homemenu.NavigateToList(category));
+                    menuViewModel.updateEvents.tryEmit(new homemenu.NavigateToList(category));
                     return unit;
                 }
             default:
@@ -35,7 +35,7 @@ public final class CategoryClickAction implements kotlin.jvm.functions.Function0
                     Category category = forum.category;
                     homemenu.MenuViewModel menuViewModel = this.viewModel;
                     menuViewModel.session.selectCategory(category);
-                    menuViewModel.updateEvents.post(new homemenu.NavigateToList(category));
+                    menuViewModel.updateEvents.tryEmit(new homemenu.NavigateToList(category));
                     return unit;
                 }
         }

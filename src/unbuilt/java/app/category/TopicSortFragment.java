@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.categories.CategoryDatabase;
 import app.compose3.ComposeLambda;
-import app.home.ThreadItem;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.SortType;
 import app.home.TopicsViewModel;
 import app.settings.ui.SettingsCallbacks;
 
@@ -123,7 +123,7 @@ public final class TopicSortFragment extends EventBusFragment {
             }
             // Only "topictime" selects TOPIC_TIME. Any other value, including null, selects
             // REPLY_TIME.
-            topicsViewModel.sortType.updateState(null, "topictime".equals(AppConfig.sortOrder) ? ThreadItem.TOPIC_TIME : ThreadItem.REPLY_TIME);
+            topicsViewModel.sortType.updateState(null, "topictime".equals(AppConfig.sortOrder) ? SortType.TOPIC_TIME : SortType.REPLY_TIME);
             this.adTools.categories = this.sortViewModel.categories;
             ComposeView composeView = new ComposeView(Z());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);

@@ -77,11 +77,11 @@ public final class OrderFormContent implements Function1 {
         List<PaymentItem> payments = this.state.payments;
         // The row count follows the current list size. An empty list adds no rows, but its title
         // and dividers still appear.
-        lazyListScope.items(payments.size(), new ListItemLambda(new KeyedContentFunction(28), payments, 4), new ItemClickHandler(27, payments), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new PaymentItemsContent(payments, this.paymentItemContent, this.titleColor, this.labelColor, this.valueColor, this.spacing)));
+        lazyListScope.items(payments.size(), new ListItemLambda(new KeyedContentFunction(28), payments, 4), new ItemClickHandler(27, payments), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new PaymentItemsContent(payments, this.paymentItemContent, this.titleColor, this.labelColor, this.valueColor, this.spacing)));
         i_2.p(lazyListScope, "divider_2", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1628750569, true, new OfflineButtonContent(this.dividerColor, 27)), 2);
         i_2.p(lazyListScope, "title_shipping", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1799590026, true, new MarketTitleLambda(this.spacing, 1, this.titleColor)), 2);
         List<DeliveryItem> deliveries = this.state.deliveries;
-        lazyListScope.items(deliveries.size(), new ListItemLambda(new KeyedContentFunction(27), deliveries, 5), new ItemClickHandler(28, deliveries), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new ShippingItemsContent(deliveries, this.shippingContent, this.shippingItemContent, this.titleColor, this.arrangement, this.labelColor, this.valueColor, this.spacing)));
+        lazyListScope.items(deliveries.size(), new ListItemLambda(new KeyedContentFunction(27), deliveries, 5), new ItemClickHandler(28, deliveries), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new ShippingItemsContent(deliveries, this.shippingContent, this.shippingItemContent, this.titleColor, this.arrangement, this.labelColor, this.valueColor, this.spacing)));
         i_2.p(lazyListScope, "bottom_spacer", MarketScreens.IconLambda, 2);
         return Unit.INSTANCE;
     }

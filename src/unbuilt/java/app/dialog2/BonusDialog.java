@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.categorycache.ScreenTracker;
 import app.click.ClickDispatcher;
 import app.forum.helper.ViewFinder;
-import app.listeners.IndexedClickListener;
+import app.listeners.*;
 
 import com.google.android.gms.internal.ads.ho1;
 import com.valnolio.android.forum.R;
@@ -179,7 +179,7 @@ public class BonusDialog extends DialogFragment {
         }
 
         this.closeButton.setOnClickListener(new ClickDispatcher(8, this));
-        this.confirmView.setOnClickListener(new IndexedClickListener(3, this));
+        this.confirmView.setOnClickListener(new app.listeners.ClickDispatcher(3, this));
 
         // Use the Builder class for convenient dialog construction
         AlertDialog.Builder localBuilder = new AlertDialog.Builder(getActivity());

@@ -76,7 +76,7 @@ public final class CategoryLoadLambda extends SuspendLambda implements Function2
                 PagedTopicsObserver observer = new PagedTopicsObserver(homeViewModel);
                 // The year filter and page are read when the coroutine runs, not when load was
                 // called.
-                homeViewModel.repository.fetchArticles(homeViewModel.forumId, homeViewModel.categoryId, homeViewModel.sortOrder, (String) homeViewModel.yearState.getValue(), homeViewModel.page, observer);
+                homeViewModel.repository.getArticles(homeViewModel.forumId, homeViewModel.categoryId, homeViewModel.sortOrder, (String) homeViewModel.yearState.getValue(), homeViewModel.page, observer);
                 return Unit.INSTANCE;
         }
     }

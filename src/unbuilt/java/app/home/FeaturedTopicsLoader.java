@@ -59,7 +59,7 @@ public final class FeaturedTopicsLoader extends SuspendLambda implements Functio
         // no continuation, so the coroutine ends at once and the result arrives through the
         // observer.
         FeaturedTopicsViewModel viewModel = owner;
-        viewModel.repository.fetchNewTopics(
+        viewModel.repository.getNewTopics(
                 viewModel.page,
                 new FeaturedTopicsObserver(viewModel));
 

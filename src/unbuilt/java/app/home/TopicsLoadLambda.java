@@ -63,12 +63,12 @@ public final class TopicsLoadLambda extends SuspendLambda implements Function2<O
                 TopicsViewModel viewModel = this.viewModel;
                 // Page, ids, sort key and the selected sort are read when the coroutine runs. A
                 // change made between load and this point is therefore picked up.
-                viewModel.repository.fetchForumTopics(viewModel.page, viewModel.forumId, viewModel.boardId, viewModel.sortKey, ((ThreadItem) viewModel.sortState.getValue()).value, new TopicsObserver(viewModel));
+                viewModel.repository.fetchForumTopics(viewModel.page, viewModel.forumId, viewModel.boardId, viewModel.sortKey, ((com.valnolio.android.forum.activities.topiclist.viewmodel.SortType) viewModel.sortState.getValue()).getValue(), new TopicsObserver(viewModel));
                 return Unit.INSTANCE;
             default:
                 d_2.G(obj);
                 TopicsViewModel viewModel2 = this.viewModel;
-                viewModel2.repository.fetchForumTopics(viewModel2.page, viewModel2.forumId, viewModel2.boardId, viewModel2.sortKey, ((ThreadItem) viewModel2.sortState.getValue()).value, new TopicsObserver(viewModel2));
+                viewModel2.repository.fetchForumTopics(viewModel2.page, viewModel2.forumId, viewModel2.boardId, viewModel2.sortKey, ((com.valnolio.android.forum.activities.topiclist.viewmodel.SortType) viewModel2.sortState.getValue()).getValue(), new TopicsObserver(viewModel2));
                 return Unit.INSTANCE;
         }
     }

@@ -49,7 +49,7 @@ public final class TopicsViewModel extends AndroidViewModel {
         MutableStateFlow c2 = StateFlowKt.MutableStateFlow(false);
         this.loadingState = c2;
         this.loadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(c2);
-        MutableStateFlow c3 = StateFlowKt.MutableStateFlow(ThreadItem.REPLY_TIME);
+        MutableStateFlow c3 = StateFlowKt.MutableStateFlow(com.valnolio.android.forum.activities.topiclist.viewmodel.SortType.REPLY_TIME);
         this.sortState = c3;
         this.sortFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(c3);
         MutableStateFlow c4 = StateFlowKt.MutableStateFlow(true);

@@ -52,11 +52,11 @@ public final class CheckoutClickListener implements View.OnClickListener {
                             MarketCheckoutList item = (MarketCheckoutList) holder.checkoutLists.get(i);
                             // Unavailable items are skipped. If every item is unavailable the user
                             // gets the same toast as for an empty cart.
-                            if (!item.isUnavailable()) {
+                            if (!item.isDisable()) {
                                 availableList.add(item);
                             }
                         }
-                        if (CollectionUtils.isEmpty(availableList)) {
+                        if (CollectionUtils.isListEmpty(availableList)) {
                             Toast.makeText(checkout.activity, R.string.market_toast_checkout_no_commodity, Toast.LENGTH_LONG).show();
                             return;
                         }

@@ -72,7 +72,7 @@ public final class CategoryListContent implements Function1 {
         ItemClickHandler contentTypeLambda = new ItemClickHandler(7, items);
         CategoryTabItems categoryTabItems = new CategoryTabItems(items, itemsState, context, onItemClick, lineColor,
                 selectedIndex, scrollOffset, itemWidth);
-        lazyListScope.items(size, keyLambda, contentTypeLambda, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, categoryTabItems));
+        lazyListScope.items(size, keyLambda, contentTypeLambda, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, categoryTabItems));
         return Unit.INSTANCE;
     }
 }

@@ -81,7 +81,7 @@ public final class TopicListScope implements kotlin.jvm.functions.Function1 {
         CallbackAdapter callbackAdapter = new CallbackAdapter(12, dispatchFunction2, topics);
         IndexedListAccessor indexedListAccessor = new IndexedListAccessor(15, topics);
         PopularTopicItemContent popularTopicItemContent = new PopularTopicItemContent(topics, adTools, dateFormat, context, timestamp, footerState, 1);
-        listScope.items(size, callbackAdapter, indexedListAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, popularTopicItemContent));
+        listScope.items(size, callbackAdapter, indexedListAccessor, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, popularTopicItemContent));
         // An empty topic list gets no footer even when hasMore is true, so a load-more row never
         // appears on its own.
         if (hasMore && !topics.isEmpty()) {

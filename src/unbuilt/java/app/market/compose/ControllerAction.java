@@ -23,10 +23,10 @@ public final class ControllerAction implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                controller.refresh(true, true);
+                controller.loadOrders(true, true);
                 return Unit.INSTANCE;
             default:
-                controller.refresh(true, false);
+                controller.loadOrders(true, false);
                 return Unit.INSTANCE;
         }
     }
