@@ -97,7 +97,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                         if (editText != null) {
                             // An empty keyword is passed to searchUsers unchanged.
                             String keyword = editText.getText().toString();
-                            dialogFragment.adapter.loader.searchUsers(
+                            dialogFragment.adapter.loader.getPostUsers(
                                     dialogFragment.adapter.topicId,
                                     keyword,
                                     new UserSearchCallback(dialogFragment.adapter)

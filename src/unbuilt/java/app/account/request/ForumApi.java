@@ -22,7 +22,7 @@ import app.home.TopicsObserver;
 
 import paging.PageCountSubscriber;
 
-import post.PostFragment;
+import app.compose5.UserSearchCallback;
 
 import app.forum.helper.PreferenceHelper;
 
@@ -74,7 +74,7 @@ public final class ForumApi {
         ApiClient.request(path, new RequestWrapper(new ForumRequest(this, ctx, params, 12)), obs);
     }
 
-    public void getPostUsers(long postId, String keyword, PostFragment fragment) {
+    public void getPostUsers(long postId, String keyword, UserSearchCallback fragment) {
         String path = "forum/messages/user.php";
         Context ctx = this.context;
         final HashMap<String, String> params = ApiHelper.buildCommonParams(ctx);
