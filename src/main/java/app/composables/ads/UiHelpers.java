@@ -193,7 +193,6 @@ public final class UiHelpers {
             CardTitle(title, onBackClick, (Modifier) third, showShadow, menuContent, composer, changed, defaults);
         }
     }
-||||||| base
 
     /**
      * Opens the member's profile (MemberActivity with the id under "uid"), the way the app opens a
