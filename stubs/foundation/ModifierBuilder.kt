@@ -20,7 +20,8 @@ import layout.LayoutInternals
  * Facade for the renamed Compose holder foundation.ModifierBuilder (R8-merged ClickableKt/BackgroundKt/
  * BorderKt/ScrollKt/ImageKt): clickable (with its `$default` mask: bit 0 takes enabled = true, bit 1 no label),
  * background(color, shape) (JVM `background-bw27NRU`, Color arriving from Java as long), border(width, color,
- * shape), verticalScroll(state, enabled), rememberScrollState(), Image(painter, ...).
+ * shape), verticalScroll(state, enabled), rememberScrollState(), Image(painter, ...); background(brush) =
+ * Modifier.background(brush) (rectangle, alpha 1).
  */
 @Suppress("unused")
 object ModifierBuilder {
@@ -34,6 +35,9 @@ object ModifierBuilder {
 
     @JvmStatic @JvmName("background")
     fun background(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+    @JvmStatic @JvmName("background")
+    fun background(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush): Modifier = modifier.background(brush)
 
     @JvmStatic @JvmName("border")
     fun border(modifier: Modifier, width: Dp, color: Color, shape: Shape): Modifier = modifier.border(width, color, shape)

@@ -9,45 +9,67 @@ import androidx.compose.ui.graphics.Color
  * Color.toString; BLACK, WHITE, Unspecified/UNSPECIFIED = Color.Black, Color.White, Color.Unspecified.
  * defaultColor, iconFill, onSurface = Color.Black (the fill of the material icons the files build from paths).
  * Colours as Color's packed long. Its other constants (theme colours under cleaner names) are not known.
+ * It is also the boxed Color (Color's box-impl): `new AppTheme(long)` and its `value` (the packed long; `color`
+ * is the same value under the name other callers read). Further Color companion constants, by what their callers
+ * draw with them: secondaryText = Color.Gray (unselected slider labels), surface = Color.Transparent (the
+ * background under an unselected, bordered slider item or group), primary and CONTENT_COLOR = Color.White
+ * (text on the selected slider item's colour, a filled button's content colour).
  */
-object AppTheme {
+class AppTheme(@JvmField val value: Long) {
     @JvmField
-    val BLACK: Long = Color.Black.value.toLong()
+    val color: Long = value
 
-    @JvmField
-    val WHITE: Long = Color.White.value.toLong()
+    companion object {
+        @JvmField
+        val BLACK: Long = Color.Black.value.toLong()
 
-    @JvmField
-    val defaultColor: Long = Color.Black.value.toLong()
+        @JvmField
+        val WHITE: Long = Color.White.value.toLong()
 
-    @JvmField
-    val iconFill: Long = Color.Black.value.toLong()
+        @JvmField
+        val defaultColor: Long = Color.Black.value.toLong()
 
-    @JvmField
-    val onSurface: Long = Color.Black.value.toLong()
+        @JvmField
+        val iconFill: Long = Color.Black.value.toLong()
 
-    @JvmField
-    val Unspecified: Long = Color.Unspecified.value.toLong()
+        @JvmField
+        val onSurface: Long = Color.Black.value.toLong()
 
-    @JvmField
-    val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+        @JvmField
+        val Unspecified: Long = Color.Unspecified.value.toLong()
 
-    @JvmStatic
-    @JvmName("withAlpha")
-    fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+        @JvmField
+        val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
 
-    @JvmStatic
-    @JvmName("copyAlpha")
-    fun copyAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+        @JvmStatic
+        @JvmName("withAlpha")
+        fun withAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
 
-    @JvmStatic
-    @JvmName("colorEquals")
-    fun colorEquals(first: Color, second: Color): Boolean = first == second
+        @JvmStatic
+        @JvmName("copyAlpha")
+        fun copyAlpha(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
 
-    @JvmStatic
-    fun sameLong(first: Long, second: Long): Boolean = first == second
+        @JvmStatic
+        @JvmName("colorEquals")
+        fun colorEquals(first: Color, second: Color): Boolean = first == second
 
-    @JvmStatic
-    @JvmName("colorToString")
-    fun colorToString(color: Color): String = color.toString()
+        @JvmStatic
+        fun sameLong(first: Long, second: Long): Boolean = first == second
+
+        @JvmStatic
+        @JvmName("colorToString")
+        fun colorToString(color: Color): String = color.toString()
+
+        @JvmField
+        val secondaryText: Long = Color.Gray.value.toLong()
+
+        @JvmField
+        val surface: Long = Color.Transparent.value.toLong()
+
+        @JvmField
+        val primary: Long = Color.White.value.toLong()
+
+        @JvmField
+        val CONTENT_COLOR: Long = Color.White.value.toLong()
+    }
 }

@@ -22,10 +22,13 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Facade for the renamed compose holder material.ButtonStyles: buttonColors = ButtonDefaults.buttonColors (f1.z_2.a).
+ * CONTENT_PADDING = ButtonDefaults.ContentPadding.
  */
 @SuppressWarnings({"unchecked", "rawtypes", "unused"})
 public final class ButtonStyles {
     private ButtonStyles() {}
+
+    public static final androidx.compose.foundation.layout.PaddingValues CONTENT_PADDING = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
 
     public static ButtonColors buttonColors(long containerColor, long contentColor, long disabledContainerColor,
             long disabledContentColor, Composer composer, int defaults) {

@@ -25,7 +25,7 @@ public final class AvatarUploadObserver extends BeanSubscriber {
     }
 
     @Override
-    public final void onMetaBean(DefaultMetaBean defaultMetaBean) {
+    public final void onNext(DefaultMetaBean defaultMetaBean) {
         int statusCode = ApiHelper.getMetaStatusCode(defaultMetaBean);
 
         // Both 200 and 201 count as success. On failure a toast appears only when the server sent
@@ -62,6 +62,6 @@ public final class AvatarUploadObserver extends BeanSubscriber {
 
     @Override
     public final void onNext(Object obj) {
-        onMetaBean((DefaultMetaBean) obj);
+        onNext((DefaultMetaBean) obj);
     }
 }

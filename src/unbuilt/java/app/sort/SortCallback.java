@@ -34,7 +34,7 @@ public final class SortCallback extends BeanSubscriber {
     }
 
     @Override
-    public final void onMetaBean(DefaultMetaBean metaBean) {
+    public final void onNext(DefaultMetaBean metaBean) {
         // Mode 0 handles the category list load, any other mode the save request
         switch (mode) {
             case 0 -> {
@@ -135,6 +135,6 @@ public final class SortCallback extends BeanSubscriber {
     @Override
     public final void onNext(Object next) {
         // Every item must be a DefaultMetaBean. Anything else throws ClassCastException.
-        onMetaBean((DefaultMetaBean) next);
+        onNext((DefaultMetaBean) next);
     }
 }

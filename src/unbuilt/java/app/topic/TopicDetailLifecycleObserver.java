@@ -6,7 +6,7 @@ import app.ui.topicdetail.AdViewHolder;
  * Forwards lifecycle callbacks to the banner ad held by controller. Every callback does nothing if
  * the holder or its adView is null.
  */
-public final class TopicDetailLifecycleObserver implements androidx.lifecycle.f_2 {
+public final class TopicDetailLifecycleObserver implements androidx.lifecycle.DefaultLifecycleObserver {
     public final AdViewHolder controller;
     public final java.lang.ref.WeakReference activityRef;
 
@@ -16,7 +16,7 @@ public final class TopicDetailLifecycleObserver implements androidx.lifecycle.f_
     }
 
     @Override
-    public final void b(androidx.lifecycle.LifecycleOwner unused) {
+    public final void onResume(androidx.lifecycle.LifecycleOwner unused) {
         AdViewHolder adViewHolder = this.controller;
         if (adViewHolder != null) {
             app.ads.BannerAdView adView = adViewHolder.adView;
@@ -43,7 +43,7 @@ public final class TopicDetailLifecycleObserver implements androidx.lifecycle.f_
     }
 
     @Override
-    public final void t(androidx.lifecycle.LifecycleOwner unused) {
+    public final void onPause(androidx.lifecycle.LifecycleOwner unused) {
         AdViewHolder adViewHolder = this.controller;
         if (adViewHolder != null) {
             app.ads.BannerAdView adView = adViewHolder.adView;

@@ -10,7 +10,7 @@ import app.profile2.MemberViewModel;
 
 import checks.Intrinsics;
 
-import flow.ActionHandler;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * classId 0 reloads the member on a Unit event, and any other value shows the emitted String as a
  * short toast.
  */
-public final class MemberEventCollector implements ActionHandler {
+public final class MemberEventCollector implements FlowCollector {
     public final int classId;
     public final MemberActivity activity;
 

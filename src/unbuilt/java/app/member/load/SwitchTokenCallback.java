@@ -35,7 +35,7 @@ public final class SwitchTokenCallback extends BeanSubscriber {
     }
 
     @Override // com.valnolio.android.forum.tools.BeanSubscriber
-    public final void onResult(DefaultMetaBean defaultMetaBean) {
+    public final void onNext(DefaultMetaBean defaultMetaBean) {
         switch (this.classId) {
             case 0:
                 // Only a meta status of 200 clears the cached avatar and reloads. Any other status
@@ -101,13 +101,13 @@ public final class SwitchTokenCallback extends BeanSubscriber {
                     }
                     // Block and mute flags are reset, because they described the relationship with
                     // the previous account.
-                    memberViewModel3.isBlocked.emit(null, Boolean.FALSE);
+                    memberViewModel3.isBlocked.emit(Boolean.FALSE, null);
                     MemberViewModel memberViewModel4 = memberActivity2.viewModel;
                     if (memberViewModel4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    memberViewModel4.isMuted.emit(null, Boolean.FALSE);
+                    memberViewModel4.isMuted.emit(Boolean.FALSE, null);
                     Toast.makeText(memberActivity2, R.string.member_tools_switch_token_success, 0).show();
                     EventBus.getDefault().post(new ReloadEvent());
                     return;
@@ -144,10 +144,10 @@ public final class SwitchTokenCallback extends BeanSubscriber {
     public final void onNext(Object obj) {
         switch (this.classId) {
             case 0:
-                onResult((DefaultMetaBean) obj);
+                onNext((DefaultMetaBean) obj);
                 return;
             default:
-                onResult((DefaultMetaBean) obj);
+                onNext((DefaultMetaBean) obj);
                 return;
         }
     }

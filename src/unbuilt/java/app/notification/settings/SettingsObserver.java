@@ -27,7 +27,7 @@ public final class SettingsObserver extends BeanSubscriber {
     }
 
     @Override
-    public final void onMetaBean(DefaultMetaBean meta) {
+    public final void onNext(DefaultMetaBean meta) {
         NotificationSettingsViewModel viewModel = this.viewModel;
         LinkedHashMap items = viewModel.items;
         MutableStateFlow loadingState = viewModel.loadingState;
@@ -99,6 +99,6 @@ public final class SettingsObserver extends BeanSubscriber {
     @Override
     public final void onNext(Object result) {
         // Any result that is not a `DefaultMetaBean` fails here with a ClassCastException.
-        onMetaBean((DefaultMetaBean) result);
+        onNext((DefaultMetaBean) result);
     }
 }

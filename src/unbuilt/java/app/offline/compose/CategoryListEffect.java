@@ -39,7 +39,7 @@ public final class CategoryListEffect implements Function1 {
         final List items = this.items;
         // Size is read on each invocation, so the count always matches the list at that moment.
         final int size = this.items.size();
-        c.items(size, null, null, new IndexedListAction(0, items), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, itemContentRenderer));
+        c.items(size, null, null, new IndexedListAction(0, items), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, itemContentRenderer));
         if (this.showHeader) {
             // Added after the videos, so it lands at the end of the grid. Here onRefresh is the
             // CacheEvictAction with action 0.

@@ -55,7 +55,7 @@ public final class FavoriteListBuilder implements Function1 {
 
         // No key lambda is given. Content types come from ItemClickHandler over the same list that
         // sets the count.
-        LazyRow.items(size, null, contentTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent));
+        LazyRow.items(size, null, contentTypes, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent));
         // With an empty list and hasMore set, the trailing item is the only one added. With
         // hasMore clear, nothing follows the last row.
         if (state.hasMore) {

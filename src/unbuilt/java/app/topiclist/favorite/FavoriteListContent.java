@@ -60,7 +60,7 @@ public final class FavoriteListContent implements kotlin.jvm.functions.Function1
         LazyRow.items(((List) itemsList).size(),
                 new MultiCaseLambda(12, new ComposeScreenLambdas(9), itemsList),
                 new ListItemGetter(4, (List) itemsList),
-                new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new FavoriteItemList((List) itemsList,
+                (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new FavoriteItemList((List) itemsList,
                         this.context,
                         this.favoritesData,
                         this.viewModel,

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import app.topic.TopicDetailLifecycleObserver;
 import app.forum.ui.TopicDetailFragment;
 
-import c7.b1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.valnolio.android.forum.R;
@@ -22,7 +22,7 @@ import com.valnolio.android.forum.tools.AppConfig;
  * The holder for an ad row. Each instance registers its own lifecycle observer on the fragment
  * that created it.
  */
-public final class AdViewHolder extends b1 {
+public final class AdViewHolder extends RecyclerView.ViewHolder {
 
 
     public final int adType;

@@ -9,4 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class NotesActivity extends AppCompatActivity {
     /** The constants its callers read (R8 kept the reads where a Compose class's stability flag was). */
     public static final int defaultFlag = 0;
+
+    /** The activity itself, which its callers start screens from (the screen sets it when created). */
+    public NotesActivity activity = this;
 }

@@ -9,4 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class TagActivity extends AppCompatActivity {
     /** The constant its callers read (R8 kept the read where a Compose class's stability flag was). */
     public static final int DEFAULT_INDEX = 0;
+
+    /** The activity itself, which its callers start screens from (the screen sets it when created). */
+    public TagActivity ac = this;
 }

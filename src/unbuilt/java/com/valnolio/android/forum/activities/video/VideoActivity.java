@@ -35,6 +35,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy;
  * Hosts the Compose video list, filtered by an optional "category" extra.
  */
 public final class VideoActivity extends BaseActivity {
+    /** The constant its callers read (R8 kept the read where a Compose class's stability flag was). */
+    public static final int STABILITY = 0;
     public VideoActivity activity;
     public VideoListViewModel viewModel;
 
