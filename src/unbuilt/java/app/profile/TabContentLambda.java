@@ -29,7 +29,7 @@ import androidx.compose.runtime.ComposerImpl;
 public final class TabContentLambda implements Function4 {
     public final UserActivityViewModel errorState;
     public final Activity activity;
-    public final Navigator navigation;
+    public final androidx.compose.ui.input.nestedscroll.NestedScrollConnection navigation;
     public final List tabs;
     public final UserPostsViewModel topicsState;
     public final UserPostsViewModel usersState;
@@ -38,7 +38,7 @@ public final class TabContentLambda implements Function4 {
     public final Function0 onBack;
     public final boolean showBackButton;
 
-    public TabContentLambda(List tabs, UserPostsViewModel topicsState, Activity activity, Navigator navigation, UserPostsViewModel usersState, UserPostsViewModel messagesState, CommodityViewModel listState, Function0 onBack, boolean showBackButton, UserActivityViewModel errorState) {
+    public TabContentLambda(List tabs, UserPostsViewModel topicsState, Activity activity, androidx.compose.ui.input.nestedscroll.NestedScrollConnection navigation, UserPostsViewModel usersState, UserPostsViewModel messagesState, CommodityViewModel listState, Function0 onBack, boolean showBackButton, UserActivityViewModel errorState) {
         this.tabs = tabs;
         this.topicsState = topicsState;
         this.activity = activity;
@@ -65,7 +65,7 @@ public final class TabContentLambda implements Function4 {
         // pager's page count and this list have to agree.
         MemberTab tab = (MemberTab) tabs.get(pageIndex);
         Activity activity = this.activity;
-        Navigator navigation = this.navigation;
+        androidx.compose.ui.input.nestedscroll.NestedScrollConnection navigation = this.navigation;
         Object variant = ComposerEmpty2.empty;
         // The branch follows the enum's declaration order, so reordering MemberTab constants
         // changes which content each page shows.

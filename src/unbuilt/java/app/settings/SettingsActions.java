@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.account.request.AccountActionRequest;
 import app.account.request.AccountController;
-import app.account.request.ApiClient;
+import network.ApiClient;
 import app.account.request.SettingsRequest;
 import app.account.request.SettingsSession;
 import app.api.helper.ApiHelper;

@@ -58,7 +58,7 @@ public final class RegisterFieldHandler implements Function1 {
                     current = usernameState.getValue();
                     // An empty username gets the error string, and any non-empty value clears it.
                     if (newValue.length() == 0) {
-                        Context context = registerViewModel.context;
+                        Context context = registerViewModel.getApplication();
                         error = context.getString(R.string.new_member_register_username_error);
                     } else {
                         error = null;
@@ -76,7 +76,7 @@ public final class RegisterFieldHandler implements Function1 {
                     // An empty value, or one not matching Patterns.EMAIL_ADDRESS, gets the
                     // invalid-email error.
                     if (newValue.length() == 0 || !Patterns.EMAIL_ADDRESS.matcher(newValue).matches()) {
-                        Context context = registerViewModel.context;
+                        Context context = registerViewModel.getApplication();
                         error = context.getString(R.string.new_member_register_email_invalid);
                     } else {
                         error = null;

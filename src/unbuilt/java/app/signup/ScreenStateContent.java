@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
 
 import signup.form.ErrorState;
 import signup.form.FormState;
-import register.LoadingState;
+import signup.form.LoadingState;
 import signup.form.RegisterState;
 import signup.form.RegisterViewModel;
 import signup.form.SuccessState;

@@ -45,7 +45,7 @@ public final class DeferredUserAction implements Function0 {
                 User user = this.user;
                 // requireNonNull throws when the click happens while the view model has no
                 // context. The observer gets username, user and position for that row.
-                new UserApi(Objects.requireNonNull(viewModel.context), 1).manageFriend(user.getId(), new FollowToggleObserver(viewModel, this.username, user, this.position, 0), "add", null);
+                new UserApi(Objects.requireNonNull(viewModel.getApplication()), 1).manageFriend(user.getId(), new FollowToggleObserver(viewModel, this.username, user, this.position, 0), "add", null);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -1,0 +1,56 @@
+@file:JvmName("UiHelperRows")
+
+package app.composables.ads
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+
+/**
+ * Gap composable for UiHelpers.InfoRow (no first-commit file holds its body; its restart lambda
+ * ListItemContent and its callers give its shape): a clickable cell of a cover image over its title,
+ * as the market commodity groups and the home topic lists draw their items. The image fills the
+ * width (16:9, cropped, rounded 8 dp); the title, at most two lines, sits under it; the cell is
+ * padded by paddingStart/paddingTop/paddingEnd (dp).
+ */
+@Composable
+@JvmName("infoRow")
+fun infoRow(
+    cover: String?,
+    title: String?,
+    modifier: Modifier,
+    paddingStart: Float,
+    paddingTop: Float,
+    paddingEnd: Float,
+    onClick: () -> Unit,
+) {
+    Column(
+        modifier
+            .clickable(onClick = onClick)
+            .padding(start = paddingStart.dp, top = paddingTop.dp, end = paddingEnd.dp)
+    ) {
+        AsyncImage(
+            model = cover,
+            contentDescription = title,
+            modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f).clip(RoundedCornerShape(8.dp)),
+            contentScale = ContentScale.Crop,
+        )
+        Text(
+            text = title ?: "",
+            modifier = Modifier.padding(top = 4.dp),
+            maxLines = 2,
+            overflow = TextOverflow.Ellipsis,
+        )
+    }
+}
