@@ -50,7 +50,7 @@ public final class EvnoNixFragment extends EventBusFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         inflater.getClass();
-        this.binding = ResourceHolder.createMarketContent(t());
+        this.binding = ResourceHolder.createMarketContent(getLayoutInflater());
         FragmentActivity activity = getActivity();
         hostActivity = activity;
         // Without a host activity the WebView is never set up or loaded, but the root view is

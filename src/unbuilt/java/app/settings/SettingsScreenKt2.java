@@ -150,6 +150,10 @@ public abstract class SettingsScreenKt2 {
     public static final ComposableLambda KEY_INPUT_DISMISS_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1207247114, false, new SettingsButtonRenderer(24));
     public static final ComposableLambda VIP_TRIAL_DIALOG_TITLE = new androidx.compose.runtime.internal.ComposableLambdaImpl(1977642939, false, new SettingsLambda(28));
     public static final ComposableLambda VIP_TRIAL_DIALOG_TEXT = new androidx.compose.runtime.internal.ComposableLambdaImpl(1273779964, false, new SettingsLambda(29));
+    // The VIP trial dialog's button labels (SettingsButtonRenderer cases 27 and 28, which nothing else uses); their
+    // group keys are not in the first commit, so these two are new.
+    public static final ComposableLambda VipTrialConfirmLabel = new androidx.compose.runtime.internal.ComposableLambdaImpl(530229628, false, new SettingsButtonRenderer(27));
+    public static final ComposableLambda VipTrialDismissLabel = new androidx.compose.runtime.internal.ComposableLambdaImpl(1276737130, false, new SettingsButtonRenderer(28));
 
     public static final void AccountSettingsSection(AppSettingsUiState settings, SettingsViewModel viewModel, Modifier modifier, Composer composerApi, int changed) {
         // getClass() serves only as a null check. A null settings or viewModel throws here, before

@@ -42,7 +42,7 @@ public final class SearchClickAction implements Function0 {
                     }
                     ((FocusOwnerImpl) this.modalState).clearFocus(true);
                     // This submits without looking at the keyword, unlike the other branch.
-                    this.viewModel.submitSearch(true);
+                    this.viewModel.search(true);
                     return Unit.INSTANCE;
                 }
             default:

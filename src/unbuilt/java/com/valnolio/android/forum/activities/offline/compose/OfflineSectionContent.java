@@ -58,8 +58,8 @@ public final class OfflineSectionContent implements Function2 {
                         k = new StateSetterAction(state, 1);
                         composer2.updateRememberedValue(k);
                     }
-                    DividerComposables.divider((Function0) k, null, false, null, null, OfflineSavedComposeKt.firstButtonContent, composer2, 1572870, 62);
-                    ComposableLambda divider = OfflineSavedComposeKt.containerDivider;
+                    DividerComposables.divider((Function0) k, null, false, null, null, OfflineSavedComposeKt.ButtonBlock, composer2, 1572870, 62);
+                    ComposableLambda divider = OfflineSavedComposeKt.DividerBlock;
                     // The second button runs action directly.
                     DividerComposables.divider(this.action, null, false, null, null, divider, composer2, 1572864, 62);
                 } else {
