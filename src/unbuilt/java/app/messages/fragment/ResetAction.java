@@ -24,7 +24,7 @@ public final class ResetAction implements Function0 {
                 this.fragment.contentState.setValue(null);
                 break;
             default:
-                this.fragment.loadingState.setValue(false);
+                this.fragment.flagState.setValue(false);
         }
         return Unit.INSTANCE;
     }

@@ -26,13 +26,13 @@ public final class UrlLoadObserver extends ErrorLoggingSubscriber {
         WebViewMessagesFragment fragment = this.fragment;
         // Empty URLs and a fragment without a host activity or binding are skipped. A null URL
         // would throw here.
-        if (fragment.childFragmentManager == null || fragment.binding == null || url.length() == 0)
+        if (fragment.hostActivity == null || fragment.binding == null || url.length() == 0)
             return;
 
         Logger2.error(url);
 
         // Retrieve auth token
-        String token = r0_2.s(fragment.childFragmentManager);
+        String token = r0_2.s(fragment.hostActivity);
 
         // Load the URL, with the token header when one is present
         if (!TextUtils.isEmpty(token)) {
