@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import androidx.compose.ui.focus.FocusRequester;
 
-import f0.k0_2;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import androidx.compose.material3.TopAppBarColors;
 import app.background2.g9_2;

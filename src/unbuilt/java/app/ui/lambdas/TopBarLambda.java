@@ -6,7 +6,7 @@ import app.signup.SignupScreenKt;
 
 import kotlin.Unit;
 
-import f0.k0_2;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import androidx.compose.material3.TopAppBarColors;
 import app.background2.g9_2;
