@@ -43,7 +43,7 @@ public final class SortMenuItem implements Function2 {
                 ForumComposables.DetailScaffold(ComposeStates.currentKey(1), composer, this.onClick, this.onSelect);
                 return unit;
             default:
-                PreferenceHelper.sortMenu(ComposeStates.currentKey(1), composer, this.onClick, this.onSelect);
+                PreferenceHelper.renderSectionPanel(ComposeStates.currentKey(1), composer, this.onClick, this.onSelect);
                 return unit;
         }
     }

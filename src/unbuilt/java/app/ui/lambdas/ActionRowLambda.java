@@ -35,7 +35,7 @@ public final class ActionRowLambda implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         int updatedChanged = s_2.C(3121);
-        MemberComposables.SearchBar(query, onQueryChange, this.onSearch, onClear, onBack, backgroundColor,
+        MemberComposables.hintTextField(query, onQueryChange, this.onSearch, onClear, onBack, backgroundColor,
                 contentColor, composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }
