@@ -71,9 +71,9 @@ class AppTheme(@JvmField val value: Long) {
 
         @JvmField
         val CONTENT_COLOR: Long = Color.White.value.toLong()
-    }
 
-    /** The packed value of a boxed Color (the .value NullableLongMapper's colour Saver reads). */
-    @JvmStatic
-    fun value(boxed: Any): Long = (boxed as Color).value.toLong()
+        /** The packed value of a boxed Color (the .value NullableLongMapper's colour Saver reads). */
+        @JvmStatic
+        fun value(boxed: Any): Long = (boxed as Color).value.toLong()
+    }
 }

@@ -213,11 +213,14 @@ public final class UiHelpers {
         view.getClass();
     }
 
+    /**
      * The cover-over-title cell (UiHelperRows.infoRow) with R8's shape: defaults bit 2 = no modifier,
      * bits 3, 4, 5 = padding start, top, end left at 0, 8, 0 dp (grid cells pass a top of 0).
+     */
     public static void InfoRow(String cover, String title, Modifier modifier, float paddingStart, float paddingTop,
             float paddingEnd, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed, int defaults) {
         UiHelperRows.infoRow(cover, title, (defaults & 4) != 0 || modifier == null ? Modifier.Companion : modifier,
                 (defaults & 8) != 0 ? 0f : paddingStart, (defaults & 16) != 0 ? 8f : paddingTop,
                 (defaults & 32) != 0 ? 0f : paddingEnd, onClick, composer, 0);
+    }
 }
