@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import device.DeviceUtils;
-import disposables.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import forum.event.LoadUrlEvent;
 import org.greenrobot.eventbus.EventBus;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -55,7 +55,7 @@ public final class MenuViewModel extends AndroidViewModel {
   public final SharedFlow updateEventsFlow;
   public final MutableSharedFlow scrollRequests;
   public final SharedFlow scrollRequestsFlow;
-  public final SubscriptionBag disposables;
+  public final CompositeDisposable disposables;
   public ArrayList favorites;
   public boolean loadRequested;
 
@@ -69,7 +69,7 @@ public final class MenuViewModel extends AndroidViewModel {
     this.scrollRequests = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     this.scrollRequestsFlow = FlowKt.asSharedFlow(this.scrollRequests);
     this.session = new CategoryCache(application, false);
-    this.disposables = new SubscriptionBag(0);
+    this.disposables = new CompositeDisposable();
   }
 
   /**

@@ -19,7 +19,7 @@ import com.valnolio.android.forum.tools.recaptcha.RecaptchaCleared;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaMode;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaRetry;
 
-import disposables.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
@@ -49,7 +49,7 @@ public final class LoginViewModel extends AndroidViewModel {
     public final SharedFlow eventFlow;
 
     // Subscriptions
-    public final SubscriptionBag disposables;
+    public final CompositeDisposable disposables;
     /**
      * Set only for CHALLENGE-mode requests, so cancelRequest can dispose only those.
      */
@@ -75,7 +75,7 @@ public final class LoginViewModel extends AndroidViewModel {
         MutableSharedFlow b = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.SUSPEND);
         this.eventChannel = b;
         this.eventFlow = FlowKt.asSharedFlow(b);
-        this.disposables = new SubscriptionBag(0);
+        this.disposables = new CompositeDisposable();
         application.getClass();
     }
 

@@ -8,7 +8,7 @@ import app.market2.MarketCheckoutState;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.VendorItem;
-import com.google.android.material.internal.TextWatcherAdapter;
+import com.valnolio.android.forum.tools.TextWatcherAdapter;
 
 import shipping.AddressHolder;
 

@@ -15,7 +15,7 @@ import app.account.request.ForumPostRequest;
 import app.api.helper.ApiHelper;
 import app.categorycache.CategoryCache;
 import app.device.DeviceUtils;
-import disposables.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -47,7 +47,7 @@ public final class CategoryViewModel
 {
   public final Application application;
   public final ForumApi favoriteService;
-  public final SubscriptionBag myDisposables;
+  public final CompositeDisposable myDisposables;
   public final MutableStateFlow categoriesState;
   public final StateFlow categoriesStateFlow;
   public final MutableSharedFlow events;
@@ -72,7 +72,7 @@ public final class CategoryViewModel
     super(paramApplication);
     application = getApplication();
     favoriteService = new ForumApi(application, 1);
-    myDisposables = new SubscriptionBag(0);
+    myDisposables = new CompositeDisposable();
     // The state starts as WhisperListFragment.INSTANCE and returns to it each time a fetch begins.
     categoriesState = StateFlowKt.MutableStateFlow(WhisperListFragment.INSTANCE);
     categoriesStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(categoriesState);

@@ -114,7 +114,7 @@ import delay.Delays;
 import di.ObjectFactory;
 import di.ObjectProvider;
 
-import disposables.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.editor.GlideImageLoader;
 import app.editor.MediaPickCallback;
@@ -400,7 +400,7 @@ public final class AppController implements ComponentProvider, ObjectFactory {
      */
     public final void closeCacheDao() {
         try {
-            ((SubscriptionBag)this.fourth).clear();
+            ((CompositeDisposable)this.fourth).clear();
         } catch (Exception exception) {
             Logger2.errorWithCause(exception, "close PickImagesTools cache dao failed");
         }
@@ -1346,7 +1346,7 @@ public final class AppController implements ComponentProvider, ObjectFactory {
         this.second = themeResolver;
         this.third = eventTracker;
         this.first = splitTracker;
-        this.fourth = new SubscriptionBag(0);
+        this.fourth = new CompositeDisposable();
 
         // Both launchers are registered only when an activity is given, and runtimeConfig must
         // then be non-null. Otherwise the fifth and sixth fields stay null.

@@ -26,7 +26,7 @@ import app.listener.TaskCallable;
 import consumers.DraftListConsumer;
 import disposables.CancelHandle;
 import disposables.SequentialHandle;
-import disposables.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import errors.ErrorConsumer;
 import handles.HandleHelper;
 import hops.SchedulerHopObserver;
@@ -139,7 +139,7 @@ public class DraftDialogFragment extends DialogFragment {
               failure.initCause(e);
               throw failure;
             }
-            ((SubscriptionBag) drafts.disposables).add(observer);
+            ((CompositeDisposable) drafts.disposables).add(observer);
           }
 
           // Both backgrounds follow the black or light theme setting. This is skipped when there

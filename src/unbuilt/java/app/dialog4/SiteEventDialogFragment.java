@@ -40,7 +40,7 @@ import app.rx.WrappedStream;
 import app.scheduler.AppSchedulers;
 import app.ui.binding.ActivityBinding;
 import app.util2.AppUtils;
-import disposables.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -55,7 +55,7 @@ public final class SiteEventDialogFragment extends DialogFragment {
      * Holds the delayed close-button subscription so onDestroyView can cancel it together with any
      * others.
      */
-    public final SubscriptionBag disposables = new SubscriptionBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public FragmentActivity activity;
     public SiteEvent event;
     public ActivityBinding binding;

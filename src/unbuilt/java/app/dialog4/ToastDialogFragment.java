@@ -41,7 +41,7 @@ import app.scheduler.AppSchedulers;
 import app.scheduling.TaskScheduler;
 import app.schedulers.IoScheduler;
 import app.text.StringFormatter;
-import disposables.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /** Toast 樣式的對話框: 可顯示圖片、訊息、進度條與按鈕
  * */
@@ -50,7 +50,7 @@ public final class ToastDialogFragment extends DialogFragment {
     @Nullable
     public FragmentActivity activity;
     @NonNull
-    public final SubscriptionBag disposables = new SubscriptionBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     @Nullable
     public ToolbarBinding binding;
     /**

@@ -37,7 +37,7 @@ import app.dialog2.CommentDialog;
 import app.log.Logger2;
 import app.dialog4.ResultCallback;
 import forum.response.ResultSubscriber;
-import disposables.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import score.vote.ScoreListener;
 
 import java.lang.ref.WeakReference;
@@ -45,7 +45,7 @@ import java.util.HashMap;
 
 public final class TopicDetailViewController implements ScoreListener, ResultCallback, DefaultLifecycleObserver {
 
-    public final SubscriptionBag taskQueue = new SubscriptionBag(0);
+    public final CompositeDisposable taskQueue = new CompositeDisposable();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final TopicDetailScriptRunnable loadRunnable = new TopicDetailScriptRunnable(this, 0);
     public final TopicDetailScriptRunnable retryRunnable = new TopicDetailScriptRunnable(this, 1);

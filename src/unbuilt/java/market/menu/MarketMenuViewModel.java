@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 import observables.DelayedObservable;
-import disposables.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.dispatch4.MultiHandler;
 import forum.event.LoadUrlEvent;
 import functions.RxFunctions;
@@ -80,12 +80,12 @@ public final class MarketMenuViewModel extends AndroidViewModel {
     public final SharedFlow navigationFlow = FlowKt.asSharedFlow(navigationEvents);
 
     public final CategoryCache repository;
-    public final SubscriptionBag disposables;
+    public final CompositeDisposable disposables;
 
     public MarketMenuViewModel(Application application) {
         super(application);
         repository = new CategoryCache(application, true);
-        disposables = new SubscriptionBag(0);
+        disposables = new CompositeDisposable();
         // The menu is built in the constructor, so items exist before anyone collects menuFlow,
         // and a category load starts right away.
         loadMenu();

@@ -18,7 +18,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaMode;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaRefreshEvent;
 
-import disposables.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import network.ApiClient;
 
@@ -45,7 +45,7 @@ public final class RegisterViewModel extends androidx.lifecycle.AndroidViewModel
     public final StateFlow formState;
     public final MutableSharedFlow _events;
     public final SharedFlow events;
-    public final SubscriptionBag disposables;
+    public final CompositeDisposable disposables;
     public ResponseObserver recaptchaRequest;
     public String challengeId;
     public boolean isRecaptchaPending;
@@ -75,7 +75,7 @@ public final class RegisterViewModel extends androidx.lifecycle.AndroidViewModel
         eventChannel = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.SUSPEND);
         _events = eventChannel;
         events = FlowKt.asSharedFlow(eventChannel);
-        disposables = new SubscriptionBag(0);
+        disposables = new CompositeDisposable();
 
         MutableStateFlow _usernameState;
         // Mask 3 sets bit 0, so every field starts with an empty value rather than null. The

@@ -53,7 +53,7 @@ import app.compose.dialogs.ComposeClickListener;
 
 import app.click.DialogClickListener;
 
-import disposables.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import drafts.TextRowHolder;
 
@@ -146,7 +146,7 @@ public final class CheckoutAdapter extends RecyclerAdapter
         super();
         this.kind = 3;
         // The draft list owns this bag; onDetachedFromRecyclerView clears it.
-        this.source = new SubscriptionBag(0);
+        this.source = new CompositeDisposable();
         this.owner = context;
         this.items = new ArrayList<ContentDraft>();
     }
@@ -240,7 +240,7 @@ public final class CheckoutAdapter extends RecyclerAdapter
         {
             // Only the draft list owns a SubscriptionBag. Any exception while clearing is
             // swallowed, so detaching never throws from here.
-            case 3: try { ((SubscriptionBag) this.source).clear(); } catch (Exception e) {}
+            case 3: try { ((CompositeDisposable) this.source).clear(); } catch (Exception e) {}
         }
     }
     @Override

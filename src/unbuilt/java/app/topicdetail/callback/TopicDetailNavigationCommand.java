@@ -34,7 +34,7 @@ import app.util2.AppUtils;
 
 import app.util4.EmptyStateUtils;
 
-import disposables.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Runs one action chosen by kind, with up to two strings from the page. Each string is parsed or
@@ -131,7 +131,7 @@ public final class TopicDetailNavigationCommand implements TopicDetailCommand {
             case 3:
                 TopicDetailViewController topicDetailViewController2 = topicDetailJS.listener;
                 TopicDetailHolder topicDetailHolder = topicDetailViewController2.topicHolder;
-                SubscriptionBag compositeSubscription = topicDetailViewController2.taskQueue;
+                CompositeDisposable compositeSubscription = topicDetailViewController2.taskQueue;
                 Activity activity2 = topicDetailViewController2.getActivity();
                 if (activity2 != null && topicDetailHolder != null) {
                     TopicDetailBean topicDetailBean = (TopicDetailBean) topicDetailHolder.data;

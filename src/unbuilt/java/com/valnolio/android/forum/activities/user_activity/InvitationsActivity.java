@@ -40,8 +40,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
-import scan.ScanOptions;
-import scanner.QrScanOptions;
+import com.journeyapps.barcodescanner.ScanOptions;
+import app.ui.placeholder.PlaceholderScreen;
 
 /**
  * Hosts three tabs whose titles double as keys: createFragment builds each page by matching the
@@ -195,7 +195,7 @@ public class InvitationsActivity extends BaseActivity implements FragmentFactory
      */
     public final void launchQrScanner() {
         if (activity != null && toolbarBinding != null && userActivity != null && qrLauncher != null) {
-            ScanOptions options = new QrScanOptions();
+            ScanOptions options = new PlaceholderScreen();
             // Restricts scanning to QR codes only.
             options.formats = Arrays.asList("QR_CODE");
             Context context = activity;
