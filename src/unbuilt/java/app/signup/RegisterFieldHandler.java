@@ -37,7 +37,7 @@ public final class RegisterFieldHandler implements Function1 {
         switch (field) {
             case 0: {
                 String newValue = (String) input;
-                MutableStateFlow phoneState = registerViewModel.phoneState;
+                MutableStateFlow phoneState = registerViewModel._phoneState;
                 Object current;
                 String error;
                 // Retry until the compare-and-set on the state succeeds.
@@ -51,7 +51,7 @@ public final class RegisterFieldHandler implements Function1 {
             }
             case 1: {
                 String newValue = (String) input;
-                MutableStateFlow usernameState = registerViewModel.usernameState;
+                MutableStateFlow usernameState = registerViewModel._usernameState;
                 Object current;
                 String error;
                 do {
@@ -68,7 +68,7 @@ public final class RegisterFieldHandler implements Function1 {
             }
             case 2: {
                 String newValue = (String) input;
-                MutableStateFlow emailState = registerViewModel.emailState;
+                MutableStateFlow emailState = registerViewModel._emailState;
                 Object current;
                 String error;
                 do {
@@ -86,8 +86,8 @@ public final class RegisterFieldHandler implements Function1 {
             }
             case 3: {
                 String newPassword = (String) input;
-                MutableStateFlow confirmPasswordState = registerViewModel.confirmPasswordState;
-                MutableStateFlow passwordState = registerViewModel.passwordState;
+                MutableStateFlow confirmPasswordState = registerViewModel._confirmPasswordState;
+                MutableStateFlow passwordState = registerViewModel._passwordState;
                 Object current;
                 String error;
                 do {
@@ -114,7 +114,7 @@ public final class RegisterFieldHandler implements Function1 {
                 // The password is read once before the loop. Changes to the password are
                 // re-checked against the confirmation by case 3.
                 String password = ((FormFieldState) registerViewModel.passwordState.getValue()).value;
-                MutableStateFlow confirmPasswordState = registerViewModel.confirmPasswordState;
+                MutableStateFlow confirmPasswordState = registerViewModel._confirmPasswordState;
                 Object current;
                 String error;
                 do {

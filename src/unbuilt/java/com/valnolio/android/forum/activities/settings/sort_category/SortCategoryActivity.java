@@ -31,6 +31,7 @@ import app.sortcategory.SortCategoryLoader;
  */
 public final class SortCategoryActivity extends BaseActivity {
   public SortCategoryViewModel viewModel;
+  public static int defaultFlag;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
