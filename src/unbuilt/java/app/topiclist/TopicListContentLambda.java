@@ -39,7 +39,7 @@ import market.listings3.CommodityItem;
 import market.listings3.EmptyState;
 import market.listings3.ErrorState;
 import market.listings3.ListingItem;
-import market.listings3.ListingsState;
+import market.listings3.ListingState;
 import market.listings3.ListingsViewModel;
 import market.listings3.LoadingState;
 import market.listings3.SuccessState;
@@ -138,7 +138,7 @@ public final class TopicListContentLambda implements Function3
                     ComposeStates.update(composerImpl, composedModifier, LayoutNodeKeys.setModifier);
 
                     State state = this.dataState;
-                    boolean isLoading = (ListingsState) state.getValue() instanceof LoadingState;
+                    boolean isLoading = (ListingState) state.getValue() instanceof LoadingState;
 
                     ListingsViewModel commonViewModel = this.viewModel;
 
@@ -174,7 +174,7 @@ public final class TopicListContentLambda implements Function3
 
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
-                    ListingsState state = (ListingsState) this.dataState.getValue();
+                    ListingState state = (ListingState) this.dataState.getValue();
 
                     ListingsViewModel commonViewModel = this.viewModel;
 

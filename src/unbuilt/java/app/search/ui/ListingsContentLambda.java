@@ -51,7 +51,7 @@ import market.listings2.ListingsClickAction;
 import ixrinia.CommodityListViewModel;
 import ixrinia.EmptyState;
 import ixrinia.FailedState;
-import ixrinia.ListingsState;
+import ixrinia.ItemCallback;
 import ixrinia.LoadingState;
 import ixrinia.SuccessState;
 
@@ -240,8 +240,8 @@ public final class ListingsContentLambda implements Function3 {
                     if (impl.shouldExecute(shouldRun, skipBit)) {
                         // Loading and Empty are matched as single instances and Failed by type.
                         // Anything left must be a SuccessState or the branch throws.
-                        ListingsState value = (ListingsState) listingsState.getValue();
-                        if (Kinds.equal(value, LoadingState.instance)) {
+                        ItemCallback value = (ItemCallback) listingsState.getValue();
+                        if (Kinds.equal(value, LoadingState.INSTANCE)) {
                             impl.startReplaceGroup(1648190160);
                             // While loading, the spinner appears only when no refresh is running.
                             // During a refresh this slot draws nothing but still opens its own
@@ -279,7 +279,7 @@ public final class ListingsContentLambda implements Function3 {
                             }
                             UiHelpers.showMessage(message, null, false, (Function0) retry, impl, 0, 6);
                             impl.endReplaceGroup();
-                        } else if (Kinds.equal(value, EmptyState.instance)) {
+                        } else if (Kinds.equal(value, EmptyState.INSTANCE)) {
                             impl.startReplaceGroup(1648968880);
                             String text = ViewFinder.getString(R.string.string_empty_content, impl);
                             // Has no inputs, so it is created on first composition and kept from
