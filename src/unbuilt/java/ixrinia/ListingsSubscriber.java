@@ -134,7 +134,7 @@ public final class ListingsSubscriber extends BeanSubscriber {
                     if (item instanceof CommodityItem) {
                         ++commodityCount;
                         if (commodityCount < 0) {
-                            com.bumptech.glide.f_2.j0();
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

@@ -159,7 +159,7 @@ public final class ListingSubscriber extends BeanSubscriber {
                             if (((ListItem) it2.next()) instanceof CommodityListItem) {
                                 iTrimmedSize++;
                                 if (iTrimmedSize < 0) {
-                                    f_2.j0();
+                                    kotlin.collections.CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }

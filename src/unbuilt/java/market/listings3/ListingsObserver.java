@@ -131,7 +131,7 @@ public final class ListingsObserver extends BeanSubscriber {
                         // instead of wrapping.
                         for (Object obj : previousItems) {
                             if (obj instanceof CommodityItem && ++loadedCount < 0) {
-                                com.bumptech.glide.f_2.j0();
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }

@@ -150,7 +150,7 @@ public final class ListingsObserver extends BeanSubscriber {
                         }
                         // A count that overflows ends in a throw instead of a negative total.
                         if ((count_it.next() instanceof CommodityItem) && ++count < 0) {
-                            com.bumptech.glide.f_2.j0();
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

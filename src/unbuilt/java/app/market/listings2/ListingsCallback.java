@@ -124,7 +124,7 @@ public final class ListingsCallback extends BeanSubscriber {
             if (!existing.isEmpty()) {
                 for (Object element : existing) {
                     if ((element instanceof CommodityItem) && ++commodityCount < 0) {
-                        com.bumptech.glide.f_2.j0();
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
