@@ -28,7 +28,7 @@ import app.util2.AppUtils;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.tools.AppConfig;
-import disposables.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import network.ApiClient;
 
 import java.util.HashMap;
@@ -40,7 +40,7 @@ import java.util.HashMap;
 public final class BlackDescDialogFragment extends DialogFragment {
 
     public FragmentActivity activity;
-    public final SubscriptionBag pendingRequests = new SubscriptionBag(0);
+    public final CompositeDisposable pendingRequests = new CompositeDisposable();
     public AlertDialog dialog;
     public EditText commentInput;
     public User user;

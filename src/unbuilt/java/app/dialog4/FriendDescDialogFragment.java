@@ -24,7 +24,7 @@ import app.util2.AppUtils;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.tools.AppConfig;
-import disposables.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 
@@ -38,7 +38,7 @@ public final class FriendDescDialogFragment extends DialogFragment {
     public FragmentActivity activity;
     public User user;
 
-    public final SubscriptionBag pendingRequests = new SubscriptionBag(0);
+    public final CompositeDisposable pendingRequests = new CompositeDisposable();
     public AlertDialog dialog;
     public EditText commentInput;
     public boolean submitting;
