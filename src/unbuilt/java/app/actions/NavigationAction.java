@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import app.api.helper.ApiHelper;
 
-import client.ApiClient;
+import network.ApiClient;
 
 import collection.Texts;
 

@@ -12,7 +12,7 @@ import app.forum.popup.RequestWrapper;
 import app.utils.CollectionUtils;
 import app.videos.VideoListSubscriber;
 
-import client.ApiClient;
+import network.ApiClient;
 
 import flow.ObservableState;
 

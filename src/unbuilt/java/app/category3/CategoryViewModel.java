@@ -25,7 +25,7 @@ import forum.event.PostDraft;
 import app.forum.popup.RequestWrapper;
 import app.forum.subscribers.ResponseSubscriber;
 import app.fragment.ComposeAdFragment;
-import app.network.ApiClient;
+import network.ApiClient;
 import app.settings.ui.SettingsCallbacks;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.account.request.MarketActionRequest;
 import app.account.request.MarketRequester;
 import app.answer.AnswerHandlerMultipleQuestion;
-import app.api.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import app.utils.CollectionUtils;

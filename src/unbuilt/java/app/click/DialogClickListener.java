@@ -42,7 +42,7 @@ import app.account.request.MarketRequester;
 import app.account.request.UserApi;
 import app.account.request.UserApiTask;
 import app.ads3.ToolbarBinding;
-import app.api.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.callbacks.TaskCallback;
 import app.compose.dialogs.SettingDialogFragment;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.account.request.ForumApi;
 import app.account.request.ForumPostRequest;
-import app.api.client.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 

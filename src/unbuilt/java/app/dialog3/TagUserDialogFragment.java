@@ -38,7 +38,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.M01LinearLayoutManager;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import java.util.HashMap;
 

@@ -9,7 +9,7 @@ import app.account.request.ForumApi;
 import app.account.request.VoteRequest;
 import app.forum.popup.RequestWrapper;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -33,7 +33,7 @@ import kotlin.Unit;
 
 import app.forum.popup.RequestWrapper;
 
-import ex.ApiClient;
+import network.ApiClient;
 
 import ez.CollectionUtilsKt;
 import ez.IdleState;

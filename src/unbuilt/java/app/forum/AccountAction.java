@@ -12,7 +12,7 @@ import app.account.request.AccountActionRequest;
 import app.account.request.AccountController;
 import app.account.request.SettingsRequest;
 import app.account.request.SettingsSession;
-import app.api.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.categorycache.CategoryCache;
 import app.forum.helper.PreferenceHelper;

@@ -21,7 +21,7 @@ import app.account.request.ForumApi;
 import app.account.request.ForumPostRequest;
 import app.forum.popup.RequestWrapper;
 import app.api.helper.ApiHelper;
-import app.api.ApiClient;
+import network.ApiClient;
 import app.ui.topics.MetaResponseObserver;
 import app.ui.topics.SuccessState;
 import app.ui.topics.TopicsViewModel;

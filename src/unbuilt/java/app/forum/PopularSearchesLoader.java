@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.account.request.ForumApi;
 import app.account.request.ForumRequest;
-import app.api.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import search.SearchResultObserver;

@@ -55,7 +55,7 @@ import app.utils.CollectionUtils;
 import account.ChangeEmailObserver;
 import account.ChangeEmailViewModel;
 import account.ChangePasswordViewModel;
-import client.ApiClient;
+import network.ApiClient;
 import login.InputState;
 import login.LoginViewModel;
 import reportstate.ProgressState;

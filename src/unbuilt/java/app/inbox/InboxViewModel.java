@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import app.account.request.PmQueryRequest;
 import app.account.request.PmSession;
-import app.api.client.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import app.account.request.LeaderboardRequest;
 import app.account.request.UserApi;
-import app.api.client.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.editor.controls.EditorSaveObserver;
 import app.forum.popup.RequestWrapper;

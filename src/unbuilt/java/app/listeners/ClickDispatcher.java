@@ -51,7 +51,7 @@ import app.account.request.ForumApi;
 import app.account.request.ForumPostRequest;
 import app.account.request.MarketActionRequest;
 import app.account.request.MarketRequester;
-import app.api.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import androidx.appcompat.app.AlertDialog;
 import app.dialog2.BonusDialog;

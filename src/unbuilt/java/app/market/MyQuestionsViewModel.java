@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.account.request.QaApiTask;
 import app.account.request.QaRequest;
-import app.api.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import app.utils.CollectionUtils;

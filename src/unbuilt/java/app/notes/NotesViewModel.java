@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import app.account.request.ForumApi;
 import app.account.request.ListRequest;
-import app.api.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import app.forum.subscribers.ResponseSubscriber;

@@ -9,7 +9,7 @@ import app.account.request.ForumApi;
 import app.account.request.ForumRequest;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
-import app.network.ApiClient;
+import network.ApiClient;
 import app.utils.CollectionUtils;
 
 import b00.q_2;

@@ -10,7 +10,7 @@ import app.account.edit.ComposeScreenLambdas;
 import app.account.request.MarketActionRequest;
 import app.account.request.MarketRequester;
 import app.api.helper.ApiHelper;
-import app.apiclient.ApiClient;
+import network.ApiClient;
 import app.collections.MapBuildersKt;
 import app.commodity.Presenter;
 import app.commodity.PresenterAction;

@@ -16,7 +16,7 @@ import app.account.request.MarketRequester;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import app.utils.CollectionUtils;
-import api.ApiClient;
+import network.ApiClient;
 
 import java.util.HashMap;
 

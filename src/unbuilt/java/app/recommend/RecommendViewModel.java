@@ -20,7 +20,7 @@ import ranges.SettingsFlow;
 
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
-import app.api.client.ApiClient;
+import network.ApiClient;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

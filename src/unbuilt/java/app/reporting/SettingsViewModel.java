@@ -9,7 +9,7 @@ import androidx.room.r0_2;
 
 import app.account.request.SettingsRequest;
 import app.account.request.SettingsRequestTask;
-import app.api.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.helper.AppInfoHelper;
 import app.forum.helper.PreferenceHelper;

@@ -3,7 +3,7 @@ package app.settings;
 import android.app.Application;
 import app.account.request.AccountActionRequest;
 import app.account.request.AccountController;
-import app.api.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.reporting.DismissEvent;
 import app.reporting.SettingsViewModel;

@@ -13,7 +13,7 @@ import app.account.request.ForumRequest;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 
-import client.ApiClient;
+import network.ApiClient;
 
 import java.util.HashMap;
 import java.util.Objects;

@@ -29,7 +29,7 @@ import app.useractivity2.TagUserAdapter;
 import app.useractivity3.UserActivityTags;
 import app.utils.CollectionUtils;
 
-import client.ApiClient;
+import network.ApiClient;
 
 import com.google.android.gms.internal.ads.d00_2;
 import com.google.android.gms.internal.ads.ho1;

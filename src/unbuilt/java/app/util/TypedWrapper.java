@@ -82,7 +82,7 @@ import w9.t_2;
 import x.m1_2;
 import x.o1_2;
 
-import app.api.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.account.request.HouseRequest;
 import app.account.request.HouseServiceHolder;

@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import app.account.request.ForumApi;
 import app.api.ForumApiRequest;
-import app.network.ApiClient;
+import network.ApiClient;
 import app.params.RequestParams;
 import app.request.RequestSource;
 

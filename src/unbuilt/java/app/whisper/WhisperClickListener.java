@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import api.ApiClient;
+import network.ApiClient;
 import binding.DraftDialogBinding;
 import app.api.helper.ApiHelper;
 import maps.MapUtils;

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.c1;
 
-import client.ApiClient;
+import network.ApiClient;
 import app.ui.events.InvitationSearchDialogFragment;
 import app.api.helper.ApiHelper;
 import app.holder.ResourceHolder;

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import app.forum.popup.RequestWrapper;
 import app.api.helper.ApiHelper;
-import api.ApiClient;
+import network.ApiClient;
 
 // Wish List ViewModel implementation
 public final class WishListViewModel extends AndroidViewModel {

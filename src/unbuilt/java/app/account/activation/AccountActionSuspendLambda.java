@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import client.ApiClient;
+import network.ApiClient;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 

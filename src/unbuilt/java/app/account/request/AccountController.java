@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.room.SessionUtils;
 
-import app.api.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.api.helper.ApiServices;
 import app.forum.popup.RequestWrapper;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
-import apiclient.ApiClient;
+import network.ApiClient;
 
 import app.api.helper.ApiHelper;
 import app.api.helper.ApiServices;

@@ -16,7 +16,7 @@ import app.utils.CollectionUtils;
 
 import java.util.HashMap;
 
-import app.api.ApiClient;
+import network.ApiClient;
 
 /**
  * Entry point for market calls. Each method builds the common params, adds its own fields, and

@@ -9,7 +9,7 @@ import com.valnolio.android.forum.retrofitV6.UsersServiceV6;
 
 import app.api.helper.ApiHelper;
 import app.api.helper.ApiServices;
-import app.api.ApiClient;
+import network.ApiClient;
 import app.forum.popup.RequestWrapper;
 import app.home.TopicsObserver2;
 import app.utils.CollectionUtils;

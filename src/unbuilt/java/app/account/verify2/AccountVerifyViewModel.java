@@ -12,7 +12,7 @@ import com.valnolio.android.forum.bean.DefaultMetaBean;
 import app.account.request.AccountActionRequest;
 import app.account.request.AccountController;
 import app.account.request.TokenWhisperRequest;
-import app.api.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 

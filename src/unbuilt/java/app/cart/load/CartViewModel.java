@@ -14,7 +14,7 @@ import pair.Config;
 
 import collections.MapBuildersKt;
 
-import http.ApiClient;
+import network.ApiClient;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;

@@ -24,7 +24,7 @@ import app.utils.CollectionUtils;
 
 import callbacks.ActionCallback;
 
-import client.ApiClient;
+import network.ApiClient;
 
 import events.EventDispatcher;
 

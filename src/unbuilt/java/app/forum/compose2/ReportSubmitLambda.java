@@ -25,7 +25,7 @@ import res.StringResUtils;
 import kotlin.jvm.functions.Function1;
 
 import app.api.helper.ApiHelper;
-import app.api.ApiClient;
+import network.ApiClient;
 import app.forum.popup.RequestWrapper;
 
 /**

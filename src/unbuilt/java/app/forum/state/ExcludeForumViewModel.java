@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import app.account.request.AccountController;
 import app.account.request.AccountInfoRequest;
-import app.api.client.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 

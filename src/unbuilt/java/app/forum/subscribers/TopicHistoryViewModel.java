@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import app.account.request.ForumApi;
 import app.account.request.ForumRequest;
-import app.api.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.account.request.ForumApi;
 import app.account.request.MarketListLoader;
 import app.account.request.MarketRequester;
-import app.api.client.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.categorycache.ScreenTracker;
 import app.compose.dialogs.ComposeClickListener;

@@ -38,7 +38,7 @@ import app.api.helper.ApiHelper;
 
 import app.config.MeasurementFlags;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import format.PriceFormatter;
 

@@ -9,7 +9,7 @@ import app.api.helper.ApiHelper;
 import app.exchange.ExchangeItemListener;
 import app.forum.popup.RequestWrapper;
 import app.forum.subscribers.ResponseSubscriber;
-import app.network.ApiClient;
+import network.ApiClient;
 import app.utils.CollectionUtils;
 
 import com.valnolio.android.forum.bean.MarketExchangeItem;

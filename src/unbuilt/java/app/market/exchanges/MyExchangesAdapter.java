@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.request.MarketListLoader;
 import app.account.request.MarketRequester;
-import app.api.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.categorycache.ScreenTracker;
 import app.forum.popup.RequestWrapper;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.api.helper.ApiHelper;
 
-import client.ApiClient;
+import network.ApiClient;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;

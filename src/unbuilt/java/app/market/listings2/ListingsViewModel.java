@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.account.request.MarketHotListLoader;
 import app.account.request.MarketRequester;

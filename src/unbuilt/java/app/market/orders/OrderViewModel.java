@@ -2,7 +2,7 @@ package app.market.orders;
 
 import android.app.Application;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.account.request.MarketListLoader;
 import app.account.request.MarketRequester;

@@ -6,7 +6,7 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.account.request.PmActionRequest;
 import app.account.request.PmSession;
-import client.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import kotlin.jvm.functions.Function1;

@@ -19,7 +19,7 @@ import app.forum.popup.RequestWrapper;
 import collections.ListUtils;
 import collections.NoEvent;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;

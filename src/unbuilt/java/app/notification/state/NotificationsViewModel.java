@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import app.account.request.ApiTask;
 import app.account.request.NotificationSession;
-import app.api.client.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 

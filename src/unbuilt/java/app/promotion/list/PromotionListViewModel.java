@@ -11,7 +11,7 @@ import app.api.helper.ApiHelper;
 
 import app.forum.popup.RequestWrapper;
 
-import apiclient.ApiClient;
+import network.ApiClient;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;

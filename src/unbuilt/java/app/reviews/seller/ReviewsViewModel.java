@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.account.request.MarketListLoader;
 import app.account.request.MarketRequester;
-import app.api.client.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import app.utils.CollectionUtils;

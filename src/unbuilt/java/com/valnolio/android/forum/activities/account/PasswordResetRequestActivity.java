@@ -24,7 +24,7 @@ import com.valnolio.android.forum.tools.BaseActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import flow.MutableStateFlow;
 

@@ -18,7 +18,7 @@ import androidx.room.r0_2;
 import app.account.request.AccountController;
 import app.account.request.TokenWhisperRequest;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.api.helper.ApiHelper;
 

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import com.valnolio.android.forum.R;
 
 import app.api.helper.ApiHelper;
-import client.ApiClient;
+import network.ApiClient;
 import app.categorycache.DisplaySettings;
 import app.account.request.ForumApi;
 import app.account.request.ForumRequest;

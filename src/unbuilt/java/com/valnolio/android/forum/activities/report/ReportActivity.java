@@ -32,7 +32,7 @@ import flow.ObservableState;
 import app.account.request.ForumApi;
 import app.account.request.ForumPostRequest;
 
-import client.ApiClient;
+import network.ApiClient;
 
 import app.forum.popup.RequestWrapper;
 

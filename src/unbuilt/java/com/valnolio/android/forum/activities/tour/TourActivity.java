@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import app.api.helper.ApiHelper;
 import app.base3.BaseActivity;
-import client.ApiClient;
+import network.ApiClient;
 import app.forum.helper.PreferenceHelper;
 import app.forum.popup.RequestWrapper;
 import app.account.request.CategoryRequest;

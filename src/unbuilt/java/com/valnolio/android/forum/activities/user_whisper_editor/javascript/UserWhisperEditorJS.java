@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import apiclient.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.dialog4.ToastDialogFragment;
 import app.account.request.ForumApi;
