@@ -43,7 +43,7 @@ public class UsersPostAPIV6 {
 
     //users/friend_mgt.php
 
-    public void postFriendMGT(String mode, long id, Observer<DefaultMetaBean> sub) {
+    public void postFriendMGT(String mode, long id, Observer sub) {
         // Empty mode or a non-positive id returns without calling the observer, so the subscriber
         // gets no callback at all.
         if (TextUtils.isEmpty(mode) || id <= 0) return;
@@ -73,7 +73,7 @@ public class UsersPostAPIV6 {
      * Same endpoint as the overload above with id and mode swapped in the signature; reason is
      * sent as desc only when not null, so an empty string is still sent.
      */
-    public void postFriendMGT(long uid, String mode, String reason, Observer<DefaultMetaBean> sub) {
+    public void postFriendMGT(long uid, String mode, String reason, Observer sub) {
         if (TextUtils.isEmpty(mode) || uid <= 0) return;
         HashMap<String, String> params = RetrofitToolsV6.getParams(ctx);
         params.put("id", String.valueOf(uid));
@@ -98,7 +98,7 @@ public class UsersPostAPIV6 {
 
     //users/black_mgt.php
 
-    public void postBlackMGT(String mode, long uid, Observer<DefaultMetaBean> sub) {
+    public void postBlackMGT(String mode, long uid, Observer sub) {
         // This endpoint takes the mode under the key type, not mode as friend_mgt does.
         if (TextUtils.isEmpty(mode) || uid <= 0) return;
         HashMap<String, String> params = RetrofitToolsV6.getParams(ctx);
@@ -121,7 +121,7 @@ public class UsersPostAPIV6 {
     /**
      * Like the three-argument form, but adds desc when reason is not null.
      */
-    public void postBlackMGT(String mode, long uid, String reason, Observer<DefaultMetaBean> sub) {
+    public void postBlackMGT(String mode, long uid, String reason, Observer sub) {
         if (TextUtils.isEmpty(mode) || uid <= 0) return;
         HashMap<String, String> params = RetrofitToolsV6.getParams(ctx);
         params.put("type", mode);
@@ -198,7 +198,7 @@ public class UsersPostAPIV6 {
 
     //users/send_invite.php
 
-    public void postSendInvite(long exId, String[] array, Observer<DefaultMetaBean> sub) {
+    public void postSendInvite(long exId, String[] array, Observer sub) {
         HashMap<String, String> params = RetrofitToolsV6.getParams(ctx);
         UtilTools.setParam(params, "id", exId, 0L);
         // The uid array is handed to setParam whole; how it is joined is decided there.
@@ -220,7 +220,7 @@ public class UsersPostAPIV6 {
 
     //users/activity_readed.php
 
-    public void postActivityReaded(long id, String type, Observer<DefaultBean> sub) {
+    public void postActivityReaded(long id, String type, Observer sub) {
         HashMap<String, String> params = RetrofitToolsV6.getParams(ctx);
         UtilTools.setParam(params, "id", id, 0L);
         UtilTools.setParam(params, "type", type);
