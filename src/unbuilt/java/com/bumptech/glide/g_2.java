@@ -12,11 +12,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.b1;
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.room.y0_2;
 
 import app.async.ForumContentRouter;
@@ -31,12 +31,12 @@ import app.settings.ui.SettingsCallbacks;
 import app.storage.StorageUtils;
 import app.util4.EmptyStateUtils;
 
-import c7.x0_2;
-import c7.z_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.OrientationHelper;
 
 import com.google.android.gms.internal.ads.ho1;
-import com.google.android.gms.internal.measurement.j6_2;
-import com.google.android.gms.internal.measurement.w6_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valnolio.android.forum.R;
 
@@ -57,12 +57,12 @@ import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
-import j1.o2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import j1.s_2;
 
-import j10.h0_2;
-import j10.u_2;
+import okio.Timeout;
+import okio.Okio;
 
 import app.forum.mapping.l0_2;
 
@@ -102,16 +102,16 @@ public abstract class g_2 {
     public static int A(Context context, String file) {
         InputStream stream = null;
         try {
-            t5.h_2 exif;
+            androidx.exifinterface.media.ExifInterface exif;
             if (EmptyStateUtils.isContentUri(file)) {
                 // Content URIs are read through a stream. For plain paths the stream stays null
                 // and the path is given directly.
                 stream = StorageUtils.openInputStream(context, Uri.parse(file));
-                exif = new t5.h_2(stream);
+                exif = new androidx.exifinterface.media.ExifInterface(stream);
             } else {
-                exif = new t5.h_2(file);
+                exif = new androidx.exifinterface.media.ExifInterface(file);
             }
-            int orientation = exif.c();
+            int orientation = exif.getAttributeInt(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, androidx.exifinterface.media.ExifInterface.ORIENTATION_NORMAL);
             if (orientation == 3) {
                 return 180;
             }
@@ -200,18 +200,18 @@ public abstract class g_2 {
                 if (!TextUtils.isEmpty(label)) {
                     bundle.putString("extra_label", label.replaceAll(" ", "_"));
                 }
-                w6_2 measurement = firebaseAnalytics.a;
-                measurement.c(new j6_2(measurement, null, name, bundle, false));
+                FirebaseAnalytics measurement = firebaseAnalytics;
+                measurement.logEvent(name, bundle);
             }
         }
     }
 
-    public static final j10.d_2 F(InputStream inputStream) {
-        Logger logger = u_2.a;
-        return new j10.d_2(inputStream, new h0_2());
+    public static final okio.Source F(InputStream inputStream) {
+        Logger logger = Logger.getLogger("okio.Okio");
+        return Okio.source(inputStream);
     }
 
-    public static final Object G(Context context, y5.g_2 glanceId, kotlin.jvm.functions.Function2 block, jz.c_2 continuation) {
+    public static final Object G(Context context, y5.g_2 glanceId, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         // A null glance ID is rejected with the message below, never passed on.
         if (glanceId != null) {
             h6.e_2 manager = h6.e_2.a;
@@ -222,30 +222,30 @@ public abstract class g_2 {
         return null;
     }
 
-    public static final b1 H(kotlin.reflect.KClass modelClass, i1_2 viewModelStoreOwner, String key, ListingsViewModelFactory factory,
-            o6.b_2 extras, androidx.compose.runtime.Composer composer) {
-        g1_2 provider;
+    public static final ViewModel H(kotlin.reflect.KClass modelClass, ViewModelStoreOwner viewModelStoreOwner, String key, ListingsViewModelFactory factory,
+            androidx.lifecycle.viewmodel.CreationExtras extras, androidx.compose.runtime.Composer composer) {
+        ViewModelProvider provider;
         // An explicit factory wins. Otherwise the owner's default factory is used when the owner
         // provides one, and only after that the fallback provider.
         if (factory != null) {
-            h1_2 viewModelStore = viewModelStoreOwner.getViewModelStore();
-            provider = new g1_2(viewModelStore, factory, extras);
-        } else if (viewModelStoreOwner instanceof androidx.lifecycle.j_2) {
-            h1_2 viewModelStore = viewModelStoreOwner.getViewModelStore();
-            e1_2 defaultViewModelProviderFactory = ((androidx.lifecycle.j_2) viewModelStoreOwner)
+            ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
+            provider = new ViewModelProvider(viewModelStore, factory, extras);
+        } else if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
+            ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
+            ViewModelProvider.Factory defaultViewModelProviderFactory = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner)
                     .getDefaultViewModelProviderFactory();
-            provider = new g1_2(viewModelStore, defaultViewModelProviderFactory, extras);
+            provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, extras);
         } else {
-            provider = bg.c_2.g(viewModelStoreOwner, null, 6);
+            provider = new ViewModelProvider(viewModelStoreOwner);
         }
-        return ((eh.q_2) provider.a).u(modelClass, key);
+        return key != null ? provider.get(key, modelClass) : provider.get(modelClass);
     }
 
     public static final a2.e_2 a(String element) {
         return new a2.e_2(Objects.requireNonNull(Collections.singleton(element)));
     }
 
-    public static final void b(String text, w5.o_2 modifier, i6.f_2 style, int maxLines, androidx.compose.runtime.Composer composer,
+    public static final void b(String text, androidx.glance.GlanceModifier modifier, i6.f_2 style, int maxLines, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-192911377);
@@ -306,7 +306,7 @@ public abstract class g_2 {
             }
             u.i_2.y(composerImpl, true, false, false);
         }
-        w5.o_2 finalModifier = modifier;
+        androidx.glance.GlanceModifier finalModifier = modifier;
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the original changed and defaults masks, so a
@@ -555,8 +555,8 @@ public abstract class g_2 {
         return -1;
     }
 
-    public static final w5.o_2 i(w5.o_2 modifier, x5.a_2 action) {
-        return modifier.d(new x5.b_2(action));
+    public static final androidx.glance.GlanceModifier i(androidx.glance.GlanceModifier modifier, androidx.glance.action.Action action) {
+        return modifier.then(new androidx.glance.action.ActionModifier(action, androidx.glance.action.ActionKt.NoRippleOverride));
     }
 
     /**
@@ -564,7 +564,7 @@ public abstract class g_2 {
      * resources follow it.
      */
     public static final long j(int resId, androidx.compose.runtime.Composer composer) {
-        o2_2 localContext = z2.h0_2.b;
+        ProvidableCompositionLocal localContext = z2.h0_2.b;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Context context = (Context) composerImpl.consume(localContext);
         Resources resources = (Resources) composerImpl.consume(z2.h0_2.c);
@@ -573,35 +573,35 @@ public abstract class g_2 {
         return b0_2.c(resources.getColor(resId, theme));
     }
 
-    public static int k(x0_2 state, z_2 orientation, View startChild, View endChild,
-            androidx.recyclerview.widget.a_2 layoutManager, boolean smoothScrollbarEnabled) {
+    public static int k(RecyclerView.State state, OrientationHelper orientation, View startChild, View endChild,
+            RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
         // Returns 0 when the layout manager has no children, the state count is 0, or either child
         // is null. The same guard applies in l and m.
-        if (layoutManager.G() != 0 && state.b() != 0 && startChild != null && endChild != null) {
+        if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
             if (!smoothScrollbarEnabled) {
                 // Without smooth scrolling, the extent is the inclusive distance between the two
                 // children's S values: 3 and 7 give 5.
-                return Math.abs(androidx.recyclerview.widget.a_2.S(startChild)
-                        - androidx.recyclerview.widget.a_2.S(endChild)) + 1;
+                return Math.abs(layoutManager.getPosition(startChild)
+                        - layoutManager.getPosition(endChild)) + 1;
             }
-            int extend = orientation.b(endChild) - orientation.e(startChild);
-            return Math.min(orientation.l(), extend);
+            int extend = orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild);
+            return Math.min(orientation.getTotalSpace(), extend);
         }
         return 0;
     }
 
-    public static int l(x0_2 state, z_2 orientation, View startChild, View endChild,
-            androidx.recyclerview.widget.a_2 layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
-        if (layoutManager.G() != 0 && state.b() != 0 && startChild != null && endChild != null) {
-            int minPosition = Math.min(androidx.recyclerview.widget.a_2.S(startChild),
-                    androidx.recyclerview.widget.a_2.S(endChild));
-            int maxPosition = Math.max(androidx.recyclerview.widget.a_2.S(startChild),
-                    androidx.recyclerview.widget.a_2.S(endChild));
+    public static int l(RecyclerView.State state, OrientationHelper orientation, View startChild, View endChild,
+            RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
+        if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
+            int minPosition = Math.min(layoutManager.getPosition(startChild),
+                    layoutManager.getPosition(endChild));
+            int maxPosition = Math.max(layoutManager.getPosition(startChild),
+                    layoutManager.getPosition(endChild));
             int itemsBefore;
             if (reverseLayout) {
                 // In reverse layout, items before are counted from the end: a count of 20 and
                 // maxPosition 12 give 7.
-                itemsBefore = Math.max(0, state.b() - maxPosition - 1);
+                itemsBefore = Math.max(0, state.getItemCount() - maxPosition - 1);
             } else {
                 itemsBefore = Math.max(0, minPosition);
             }
@@ -610,24 +610,24 @@ public abstract class g_2 {
             }
             // The average span per item times itemsBefore, plus the start child's offset. A 500 px
             // span over 5 positions is 100 px each, so 3 items before give 300 plus the offset.
-            return Math.round(itemsBefore * ((float) Math.abs(orientation.b(endChild) - orientation.e(startChild))
-                    / (Math.abs(androidx.recyclerview.widget.a_2.S(startChild)
-                    - androidx.recyclerview.widget.a_2.S(endChild)) + 1))
-                    + (orientation.k() - orientation.e(startChild)));
+            return Math.round(itemsBefore * ((float) Math.abs(orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild))
+                    / (Math.abs(layoutManager.getPosition(startChild)
+                    - layoutManager.getPosition(endChild)) + 1))
+                    + (orientation.getStartAfterPadding() - orientation.getDecoratedStart(startChild)));
         }
         return 0;
     }
 
-    public static int m(x0_2 state, z_2 orientation, View startChild, View endChild,
-            androidx.recyclerview.widget.a_2 layoutManager, boolean smoothScrollbarEnabled) {
-        if (layoutManager.G() != 0 && state.b() != 0 && startChild != null && endChild != null) {
+    public static int m(RecyclerView.State state, OrientationHelper orientation, View startChild, View endChild,
+            RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+        if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
             if (!smoothScrollbarEnabled) {
-                return state.b();
+                return state.getItemCount();
             }
             // The average span per item times the count: 100 px per item and 20 items give 2000.
-            return (int) ((float) (orientation.b(endChild) - orientation.e(startChild))
-                    / (Math.abs(androidx.recyclerview.widget.a_2.S(startChild)
-                    - androidx.recyclerview.widget.a_2.S(endChild)) + 1) * state.b());
+            return (int) ((float) (orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild))
+                    / (Math.abs(layoutManager.getPosition(startChild)
+                    - layoutManager.getPosition(endChild)) + 1) * state.getItemCount());
         }
         return 0;
     }
@@ -842,7 +842,7 @@ public abstract class g_2 {
      * message gives false.
      */
     public static final boolean y(AssertionError error) {
-        Logger logger = u_2.a;
+        Logger logger = Logger.getLogger("okio.Okio");
         if (error.getCause() != null) {
             String message = error.getMessage();
             if (message != null ? kotlin.text.StringsKt.contains(message, "getsockname failed", false) : false) {
