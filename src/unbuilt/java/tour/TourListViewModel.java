@@ -19,7 +19,7 @@ import java.util.Objects;
  * Holds per-tab list state keyed by tab index: the state holder, the next page, whether a request
  * is in flight, and whether paging has ended.
  */
-public final class TourListViewModel extends androidx.lifecycle.a_2 {
+public final class TourListViewModel extends androidx.lifecycle.AndroidViewModel {
     public int selectedTab;
     public long categoryId;
     public boolean pullRefreshing;
@@ -95,7 +95,7 @@ public final class TourListViewModel extends androidx.lifecycle.a_2 {
                     category = null;
                 }
                 Application application;
-                source.SourceWrapper wrapper = new source.SourceWrapper(Objects.requireNonNull(application = this.b));
+                source.SourceWrapper wrapper = new source.SourceWrapper(Objects.requireNonNull(application = this.getApplication()));
                 long categoryId = this.categoryId;
                 TourListObserver observer = new TourListObserver(this, index, page, refresh);
                 HashMap params = api.ApiUtils.defaultParams(application);

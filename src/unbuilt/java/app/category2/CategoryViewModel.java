@@ -24,7 +24,7 @@ import java.util.List;
  * Loads the category list in the view model's scope. Because each new load cancels the previous
  * one, at most one runs at a time.
  */
-public final class CategoryViewModel extends androidx.lifecycle.a_2 {
+public final class CategoryViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final MutableStateFlow state = StateFlowKt.MutableStateFlow(LoadingCategoriesState.INSTANCE);
     public final StateFlow stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.state);

@@ -20,7 +20,7 @@ import network.ApiClient;
 import java.util.HashMap;
 import java.util.Objects;
 
-public final class HomeViewModel extends androidx.lifecycle.a_2 {
+public final class HomeViewModel extends androidx.lifecycle.AndroidViewModel {
     /**
      * Only HomeObserver clears isLoading and forceRefresh, once a response or error arrives.
      */
@@ -72,7 +72,7 @@ public final class HomeViewModel extends androidx.lifecycle.a_2 {
             } while (!stateFlow.i(expected, LoadingState.INSTANCE));
         }
         Application application;
-        RequestWrapper wrapper = new RequestWrapper(Objects.requireNonNull(application = this.b));
+        RequestWrapper wrapper = new RequestWrapper(Objects.requireNonNull(application = this.getApplication()));
         HomeObserver observer = new HomeObserver(this);
         String maid = AppConfig.getMaid(application);
         HashMap params = ApiHelper.getDefaultParams(application);

@@ -22,7 +22,7 @@ import java.util.List;
  * Holds the "my questions" list state and its paging cursor. MyQuestionsCallback writes both back
  * after each request.
  */
-public final class MyQuestionsViewModel extends androidx.lifecycle.a_2 {
+public final class MyQuestionsViewModel extends androidx.lifecycle.AndroidViewModel {
 
     // ── State ──
     public final MutableStateFlow questionsState = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
@@ -75,7 +75,7 @@ public final class MyQuestionsViewModel extends androidx.lifecycle.a_2 {
             if (endReached) return;
         }
         isLoading = true;
-        Application application = this.b;
+        Application application = this.getApplication();
         QaRequest qaRequest = new QaRequest(application, 0);
         // The page is read once here, and the callback advances it only after the response
         // arrives.

@@ -68,7 +68,7 @@ public final class NotesViewModel extends AndroidViewModel {
             }
         }
         this.loading = true;
-        Application application = this.b;
+        Application application = this.getApplication();
         Application application2 = Objects.requireNonNull(application);
         ForumApi forumApi = new ForumApi(application2, 0);
         int currentPage = this.page;

@@ -24,7 +24,7 @@ import java.util.HashMap;
  * Loads a seller's commodities one page at a time. `loading` blocks overlapping requests.
  * `exhausted` stops further pages until a refresh. `page` is the page sent as "p".
  */
-public final class CommodityViewModel extends androidx.lifecycle.a_2 {
+public final class CommodityViewModel extends androidx.lifecycle.AndroidViewModel {
     public long sellerId;
     public boolean loading;
     public boolean exhausted;
@@ -98,7 +98,7 @@ public final class CommodityViewModel extends androidx.lifecycle.a_2 {
             // Set before the request is queued, so a second call made before the response arrives
             // returns early.
             loading = true;
-            Application application = this.b;
+            Application application = this.getApplication();
             MarketRequester requester = new MarketRequester(application, 0);
             long id = this.sellerId;
             int currentPage = this.page;

@@ -49,7 +49,7 @@ public final class SpecialEventListViewModel extends AndroidViewModel {
             // This is set before the request is sent, so repeated calls are dropped until the
             // observer clears it on success or error.
             this.loading = true;
-            Application application = this.b;
+            Application application = this.getApplication();
             // This throws before any request is made if there is no application.
             Objects.requireNonNull(application);
             ForumApi forumApi = new ForumApi(application, 0);

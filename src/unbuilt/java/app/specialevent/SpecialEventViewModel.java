@@ -57,7 +57,7 @@ public final class SpecialEventViewModel extends AndroidViewModel {
             // This is set before the request so that overlapping calls are dropped until the
             // observer clears it.
             this.loading = true;
-            Application application = this.b;
+            Application application = this.getApplication();
             Objects.requireNonNull(application);
             ForumApi forumApi = new ForumApi(application, 0);
             long eventId = this.eventId;

@@ -201,7 +201,7 @@ public final class FollowListViewModel extends AndroidViewModel {
         // Set before the request. The observer clears it on both a response and an error.
         this.followersLoading = true;
 
-        Application application = Objects.requireNonNull(this.b);
+        Application application = Objects.requireNonNull(this.getApplication());
         UserApi api = new UserApi(application, 0);
         // Read after any reset, so a reset always requests p=1.
         int page = this.followersPage;
@@ -232,7 +232,7 @@ public final class FollowListViewModel extends AndroidViewModel {
 
         this.followingLoading = true;
 
-        UserApi api = new UserApi(Objects.requireNonNull(this.b), 0);
+        UserApi api = new UserApi(Objects.requireNonNull(this.getApplication()), 0);
         int page = this.followingPage;
         UserListLoadObserver observer = new UserListLoadObserver(this, 1);
         // Following goes through UserApi.getFollowing rather than the common-params request used

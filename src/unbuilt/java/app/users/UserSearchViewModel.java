@@ -90,7 +90,7 @@ public final class UserSearchViewModel extends AndroidViewModel {
             obj = mutableStateFlow.getValue();
         } while (!mutableStateFlow.i(obj, SearchLoadingState.INSTANCE));
 
-        Application application = Objects.requireNonNull(this.b);
+        Application application = Objects.requireNonNull(this.getApplication());
         UserApi userApi = new UserApi(application, 0);
 
         ResponseSubscriber responseSubscriber = new ResponseSubscriber(8, this);

@@ -79,7 +79,7 @@ public final class WishListViewModel extends AndroidViewModel {
         // Set before the request is sent, so repeated calls return early until the response
         // arrives.
         this.loadInProgress = true;
-        final Application context = Objects.requireNonNull(this.b);
+        final Application context = Objects.requireNonNull(this.getApplication());
         final MarketRequester requester = new MarketRequester(context, 0);
         final int pageNumber = this.page;
         final WishListObserver wishListObserver = new WishListObserver(this);

@@ -94,7 +94,7 @@ public final class CartViewModel extends AndroidViewModel {
             // it.
             loading = true;
 
-            Application application = this.b;
+            Application application = this.getApplication();
             application.getClass();
             MarketRequester requester = new MarketRequester(application, 0);
             Config config = new Config(

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import app.account.request.ForumApi;
 import app.account.request.UserApi;
@@ -199,7 +199,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 UserSearchActivity viewHolder3 = (UserSearchActivity) target;
                 User user = (User) payload;
                 Function2 onResult = (Function2) holder;
-                a_2 viewModel = viewHolder3.viewModel;
+                AndroidViewModel viewModel = viewHolder3.viewModel;
                 // which is ignored here. This sends "del" for the user's id. requireNonNull makes
                 // a null viewModel.b fail here with NullPointerException.
                 ComposeDispatchLambda composeDispatchLambda = new ComposeDispatchLambda(27, viewHolder3, onResult);

@@ -31,7 +31,7 @@ public final class AdsListBuilder implements kotlin.jvm.functions.Function1 {
     public final long param5;
     public final AdTools param6;
     public final boolean param7;
-    public final androidx.lifecycle.a_2 param8;
+    public final androidx.lifecycle.AndroidViewModel param8;
     // Selects which list body invoke() builds.
     public final int arity;
 
@@ -39,7 +39,7 @@ public final class AdsListBuilder implements kotlin.jvm.functions.Function1 {
      * The state argument is stored in an State field, so MutableState must be assignable to State for this
      * to compile.
      */
-    public AdsListBuilder(androidx.lifecycle.a_2 viewModel, List items, boolean showFooter, AdTools tools, SimpleDateFormat format,
+    public AdsListBuilder(androidx.lifecycle.AndroidViewModel viewModel, List items, boolean showFooter, AdTools tools, SimpleDateFormat format,
             Context context, long now, MutableState state, int arity) {
         this.arity = arity;
         param8 = viewModel;

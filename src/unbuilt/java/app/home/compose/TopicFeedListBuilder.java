@@ -52,7 +52,7 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
      * branch, which casts owner to ItemsSuccess and fails. viewModel must be a
      * KeywordSearchViewModel for 0 or a HomeViewModel for 1, and historyState must be an State.
      */
-    public TopicFeedListBuilder(androidx.lifecycle.a_2 viewModel, List list, AdTools adTools, SimpleDateFormat simpleDateFormat, Context context, long dividerColor, MutableState historyState, int variant) {
+    public TopicFeedListBuilder(androidx.lifecycle.AndroidViewModel viewModel, List list, AdTools adTools, SimpleDateFormat simpleDateFormat, Context context, long dividerColor, MutableState historyState, int variant) {
         this.variant = variant;
         this.owner = viewModel;
         this.payload = list;

@@ -19,7 +19,7 @@ import app.forum.popup.RequestWrapper;
 import java.util.HashMap;
 import java.util.Objects;
 
-public final class ListingsViewModel extends androidx.lifecycle.a_2 {
+public final class ListingsViewModel extends androidx.lifecycle.AndroidViewModel {
     public final MutableStateFlow _uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
     public final StateFlow uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(_uiState);
     /**
@@ -82,7 +82,7 @@ public final class ListingsViewModel extends androidx.lifecycle.a_2 {
 
         this.isRequesting = true;
 
-        Application app = Objects.requireNonNull(this.b);
+        Application app = Objects.requireNonNull(this.getApplication());
         MarketRequester requester = new MarketRequester(app, 0);
         // The page is read before the request is sent. The observer raises page only when the
         // response comes back.

@@ -75,7 +75,7 @@ public final class ListingsViewModel extends AndroidViewModel {
         // Set before the request so repeat calls return early; the callback clears it on success
         // and on error.
         this.loading = true;
-        Application application = Objects.requireNonNull(this.b);
+        Application application = Objects.requireNonNull(this.getApplication());
         MarketRequester requester = new MarketRequester(application, 0);
         String catId = this.categoryId;
         int pageNum = this.page;

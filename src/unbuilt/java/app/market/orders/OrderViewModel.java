@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.HashMap;
 
-public final class OrderViewModel extends androidx.lifecycle.a_2 {
+public final class OrderViewModel extends androidx.lifecycle.AndroidViewModel {
     public final MutableStateFlow uiState;
     public final StateFlow uiStateFlow;
     /**
@@ -38,7 +38,7 @@ public final class OrderViewModel extends androidx.lifecycle.a_2 {
         do {
             obj = mutableStateFlow.getValue();
         } while (!mutableStateFlow.i(obj, ItemCallback.INSTANCE));
-        Application application = this.b;
+        Application application = this.getApplication();
         MarketRequester requester = new MarketRequester(application, 0);
         long orderId = this.orderId;
         OrderLoadCallback callback = new OrderLoadCallback(application, this);

@@ -36,7 +36,7 @@ import java.util.Map;
  * Notification settings screen state. `items` maps option key to option and keeps the insertion
  * order set by the observer. The first load starts in the constructor.
  */
-public final class NotificationSettingsViewModel extends androidx.lifecycle.a_2 {
+public final class NotificationSettingsViewModel extends androidx.lifecycle.AndroidViewModel {
     public final Application application;
     public final xf_2 client;
     public final SettingsSession repository;

@@ -20,7 +20,7 @@ import java.util.Objects;
  * Pages through reviews for userId and type. page starts at 1, type defaults to seller, and the
  * state flow starts as ReviewsLoading.
  */
-public final class ReviewsViewModel extends androidx.lifecycle.a_2 {
+public final class ReviewsViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public long userId;
     public String type;
@@ -65,7 +65,7 @@ public final class ReviewsViewModel extends androidx.lifecycle.a_2 {
 
         loading = true;
 
-        Application app = this.b;
+        Application app = this.getApplication();
         MarketRequester requester = new MarketRequester(Objects.requireNonNull(app), 0);
         long uid = userId;
         String type = this.type;
