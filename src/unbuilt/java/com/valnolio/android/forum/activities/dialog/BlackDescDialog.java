@@ -19,7 +19,7 @@ import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.common.UtilGA;
-import com.valnolio.android.forum.event.BlackDescEvent;
+import forum.event.BlackDescEvent;
 import com.valnolio.android.forum.retrofitV6.RetrofitToolsV6;
 import com.valnolio.android.forum.retrofitV6.api.UsersPostAPIV6;
 import com.valnolio.android.forum.tools.KeepParamTools;

@@ -14,7 +14,7 @@ import com.valnolio.android.forum.activities.friend.viewholder.FriendViewHolder;
 import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.bean.User;
-import com.valnolio.android.forum.event.FriendChangeEvent;
+import forum.event.FriendChangeEvent;
 import com.valnolio.android.forum.retrofitV6.RetrofitToolsV6;
 import com.valnolio.android.forum.retrofitV6.api.UsersPostAPIV6;
 import com.valnolio.android.forum.tools.Mobile01UiTools;

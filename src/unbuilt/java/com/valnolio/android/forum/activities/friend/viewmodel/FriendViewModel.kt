@@ -7,7 +7,7 @@ import com.valnolio.android.forum.R
 import com.valnolio.android.forum.bean.DefaultMetaBean
 import com.valnolio.android.forum.bean.MessageUsersAction
 import com.valnolio.android.forum.bean.User
-import com.valnolio.android.forum.event.FriendChangeEvent
+import forum.event.FriendChangeEvent
 import com.valnolio.android.forum.retrofitV6.RetrofitToolsV6
 import com.valnolio.android.forum.retrofitV6.api.UsersGetAPIV6
 import com.valnolio.android.forum.retrofitV6.api.UsersPostAPIV6

@@ -6,7 +6,7 @@ import com.valnolio.android.forum.bean.DefaultMetaBean
 import com.valnolio.android.forum.bean.MessageUsersAction
 import com.valnolio.android.forum.bean.MessageUsersResponse
 import com.valnolio.android.forum.bean.User
-import com.valnolio.android.forum.event.UserSearchEvent
+import forum.event.UserSearchEvent
 import com.valnolio.android.forum.retrofitV6.RetrofitToolsV6
 import com.valnolio.android.forum.retrofitV6.api.UsersGetAPIV6
 import com.valnolio.android.forum.retrofitV6.api.UsersPostAPIV6

@@ -13,7 +13,7 @@ import com.valnolio.android.forum.activities.content_editor.dialog.viewholder.Dr
 import com.valnolio.android.forum.activities.editor.PreviewActivity;
 import com.valnolio.android.forum.bean.ContentDraft;
 import com.valnolio.android.forum.daos.CacheDao;
-import com.valnolio.android.forum.event.DraftEvent;
+import forum.event.DraftEvent;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 import com.orhanobut.logger.Logger;
 

@@ -11,7 +11,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.friend.viewholder.UserSearchViewHolder;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.bean.User;
-import com.valnolio.android.forum.event.UserSearchEvent;
+import forum.event.UserSearchEvent;
 import com.valnolio.android.forum.retrofitV6.RetrofitToolsV6;
 import com.valnolio.android.forum.retrofitV6.api.UsersPostAPIV6;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
