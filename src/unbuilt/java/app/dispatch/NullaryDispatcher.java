@@ -7,7 +7,7 @@ import android.view.ViewParent;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.v0_2;
 import androidx.room.RoomDatabase;
 
@@ -111,7 +111,7 @@ public final class NullaryDispatcher implements Function0 {
                     return unit;
 
                 case 2:
-                    return v0_2.h((i1_2) businessInfo);
+                    return v0_2.h((ViewModelStoreOwner) businessInfo);
 
                 case 3: {
                     RoomDatabase database = ((androidx.room.k) businessInfo).a;

@@ -43,7 +43,7 @@ public final class UploadHistoryAction implements Function1 {
                 String imageUrl = history.getImageUrl();
                 // Only images that still have an address are launched.
                 if (imageUrl != null && imageUrl.length() != 0) {
-                    q6.a_2 scope = v0_2.i(vm);
+                    kotlinx.coroutines.CoroutineScope scope = v0_2.i(vm);
                     k00.e_2 dispatcher = l0_2.a;
                     // The work is handed to b0_2.A with the scope from v0_2.i(vm), so invoke
                     // returns without waiting for it.
@@ -53,7 +53,7 @@ public final class UploadHistoryAction implements Function1 {
             }
             default: {
                 vm.getClass();
-                q6.a_2 scope2 = v0_2.i(vm);
+                kotlinx.coroutines.CoroutineScope scope2 = v0_2.i(vm);
                 k00.e_2 dispatcher2 = l0_2.a;
                 b0_2.A(scope2, k00.d_2.c, null, new ExcludeScreenCallback(vm, history, null, 14), 2);
                 break;
