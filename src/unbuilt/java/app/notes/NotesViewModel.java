@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import app.account.request.ForumApi;
 import app.account.request.ListRequest;
-import app.api.ApiClient;
+import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import app.forum.subscribers.ResponseSubscriber;
@@ -68,7 +68,7 @@ public final class NotesViewModel extends AndroidViewModel {
             }
         }
         this.loading = true;
-        Application application = this.b;
+        Application application = this.getApplication();
         Application application2 = Objects.requireNonNull(application);
         ForumApi forumApi = new ForumApi(application2, 0);
         int currentPage = this.page;
