@@ -42,6 +42,9 @@ object ModifierFactory {
     fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         paddingEdges(modifier, start, top, end, bottom, mask)
 
+    @JvmStatic @JvmName("padding")
+    fun padding(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
     @JvmStatic @JvmName("withPadding")
     fun withPadding(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
 

@@ -35,6 +35,9 @@ object Paddings {
     fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
 
     @JvmStatic @JvmName("padding")
+    fun padding(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
+    @JvmStatic @JvmName("padding")
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = paddingHV(modifier, horizontal, vertical, mask)
 
     @JvmStatic @JvmName("paddingSymmetric")

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import f0.f2_2;
 import f0.w_2;
 import androidx.compose.ui.layout.MeasurePolicy;
-import f0.y_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.background2.s8_2;
 
@@ -52,7 +52,7 @@ public final class CommodityInfo implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        y_2 composeScope = (y_2) obj;
+        ColumnScope composeScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         composeScope.getClass();

@@ -105,7 +105,7 @@ public final class StateContentLambda implements Function3 {
                         androidx.compose.ui.Modifier modifier = n_2.a;
                         if (loading) {
                             composerImpl.startReplaceGroup(810496393);
-                            androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
+                            androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).then(f2_2.c);
                             MeasurePolicy measurePolicy = p_2.d(alignment, false);
                             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -137,7 +137,7 @@ public final class StateContentLambda implements Function3 {
                             composerImpl.endReplaceGroup();
                         } else if (value instanceof PromotionListEmpty) {
                             composerImpl.startReplaceGroup(810914211);
-                            androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
+                            androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).then(f2_2.c);
                             MeasurePolicy measurePolicy = p_2.d(alignment, false);
                             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -162,7 +162,7 @@ public final class StateContentLambda implements Function3 {
                             composerImpl.endReplaceGroup();
                         } else if (value instanceof PromotionListError) {
                             composerImpl.startReplaceGroup(811430516);
-                            androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
+                            androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).then(f2_2.c);
                             MeasurePolicy measurePolicy = p_2.d(alignment, false);
                             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -228,7 +228,7 @@ public final class StateContentLambda implements Function3 {
                             // The inner content is a new kind 1 block that carries columns,
                             // gridState, the success value and callback. 944260010 is its fixed
                             // key.
-                            h1.k.b(refreshing, (kotlin.jvm.functions.Function0) onRefresh, f0.c_2.y(modifier, padding).f(f2_2.c), null, null, null,
+                            h1.k.b(refreshing, (kotlin.jvm.functions.Function0) onRefresh, f0.c_2.y(modifier, padding).then(f2_2.c), null, null, null,
                                     t1.d_2.e(944260010, new StateContentLambda(columns, gridState, (PromotionListSuccess) value, callback), composerImpl),
                                     composerImpl, 1572864, 56);
                             composerImpl.endReplaceGroup();

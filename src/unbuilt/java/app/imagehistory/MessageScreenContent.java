@@ -21,7 +21,7 @@ import f0.f2_2;
 import f0.p_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import f0.t_2;
-import f0.y_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.background2.d5_2;
 import app.background2.s8_2;
@@ -143,7 +143,7 @@ public final class MessageScreenContent implements Function3 {
                 boolean stable = (flags & 0x13) != 18;
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(stable, flags & 1)) {
-                    androidx.compose.ui.Modifier bg = o_2.e(f0.c_2.y(modifier, padding).f(f2_2.c), color, b0_2.b);
+                    androidx.compose.ui.Modifier bg = o_2.e(f0.c_2.y(modifier, padding).then(f2_2.c), color, b0_2.b);
                     MeasurePolicy box = p_2.d(z1.b_2.a, false);
                     int id = Long.hashCode(impl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -374,7 +374,7 @@ public final class MessageScreenContent implements Function3 {
                 MessageItem message = (MessageItem) this.viewModel;
                 Function1 dataHolder2 = (Function1) this.dataHolder;
                 MutableState stateHolder3 = (MutableState) this.stateHolder;
-                y_2 rowScope = (y_2) p1;
+                ColumnScope rowScope = (ColumnScope) p1;
                 Composer composer2 = (Composer) p2;
                 int flags2 = (Integer) p3;
                 rowScope.getClass();
@@ -419,7 +419,7 @@ public final class MessageScreenContent implements Function3 {
                 FormState formState = (FormState) this.viewModel;
                 RegisterViewModel viewModel = (RegisterViewModel) this.dataHolder;
                 MutableState stateHolder4 = (MutableState) this.stateHolder;
-                y_2 rowScope2 = (y_2) p1;
+                ColumnScope rowScope2 = (ColumnScope) p1;
                 Composer composer3 = (Composer) p2;
                 int flags3 = (Integer) p3;
                 rowScope2.getClass();

@@ -235,7 +235,7 @@ public final class SelectionListContent implements Function2 {
      * other than 0 or 1, to ForumViewModel. With 0 or 1 it would cast source to List or
      * ScrollBinder instead.
      */
-    public SelectionListContent(State state, androidx.lifecycle.a_2 source, MutableState holder, MutableState callback, long color, long contentColor, int id) {
+    public SelectionListContent(State state, androidx.lifecycle.AndroidViewModel source, MutableState holder, MutableState callback, long color, long contentColor, int id) {
         this.id = id;
         this.state = state;
         this.source = source;

@@ -224,7 +224,7 @@ public abstract class QrCodeComposables {
             Modifier emptyModifier = EmptyModifier.instance;
             // Padding 12 comes before the 48 size and the click handler, so the tappable area is
             // the inner 48 and the icon takes 72 in all (12 + 48 + 12).
-            Modifier alignedModifier = ModifierFactory.insetPadding(boxScope.resolve(emptyModifier, closeAlignment), ModifierFactory.defaultInsets);
+            Modifier alignedModifier = ModifierFactory.insetPadding(boxScope.align(emptyModifier, closeAlignment), ModifierFactory.defaultInsets);
             float padding = 12;
             ModifierBuilder.image(painter, null, ModifierBuilder.clickable(ComposeUtils.size(ModifierFactory.padding(alignedModifier, padding), 48), false, null, onClose, 15),
                     null, null, 0.0F, null, composerImpl, 56, 120);

@@ -408,7 +408,7 @@ public final class FeedItemContent implements Function3 {
                         androidx.compose.ui.Alignment themeLocal = AlignmentHolder.CENTER;
                         // The icon is 40 in size, centered in the box over the cover, and tinted
                         // with AppTheme.TINT.
-                        IconComposable.icon(playButton, null, ComposeUtils.size(BoxScope.INSTANCE.align(base, themeLocal), 40), themeColor, impl3, 3128, 0);
+                        IconComposable.icon(playButton, null, ComposeUtils.size(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(base, themeLocal), 40), themeColor, impl3, 3128, 0);
                     }
                     // end(false) closes the icon replace group, and end(true) then closes the box
                     // node.

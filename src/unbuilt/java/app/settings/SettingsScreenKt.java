@@ -263,7 +263,7 @@ public abstract class SettingsScreenKt {
                 composerImpl.updateRememberedValue(connectionValue);
             }
             ScrollOffsetConsumer scrollOffsetConsumer = (ScrollOffsetConsumer) connectionValue;
-            v3.c_2 density = (v3.c_2) composerImpl.consume(z2.g1_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(z2.g1_2.h);
             float measuredHeight = headerHeight.getFloatValue();
             // For example, a measured height of 120 and an offset of -40 give 80. An offset of
             // -150 gives -30, which is clamped to 0 below.

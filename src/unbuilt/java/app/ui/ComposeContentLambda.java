@@ -18,7 +18,7 @@ import com.valnolio.android.forum.bean.OrderDetailListingBean;
 
 import reportstate.RecommendViewModel;
 
-import core.FunctionBase;
+import kotlin.Function;
 import kotlin.Unit;
 
 import app.forum.helper.ViewFinder;
@@ -759,8 +759,8 @@ public final class ComposeContentLambda implements Function2 {
      * caseId comes from the caller. capturedE and capturedC are only typed FunctionBase here, but
      * each case casts them to a concrete Function0, Function1 or Function2. flags is not stored.
      */
-    public ComposeContentLambda(Object capturedD, Object capturedB, FunctionBase capturedE,
-                                FunctionBase capturedC, Object capturedF, int flags, int caseId) {
+    public ComposeContentLambda(Object capturedD, Object capturedB, Function capturedE,
+                                Function capturedC, Object capturedF, int flags, int caseId) {
         this.caseId = caseId;
         this.capturedD = capturedD;
         this.capturedB = capturedB;
@@ -774,7 +774,7 @@ public final class ComposeContentLambda implements Function2 {
      * FunctionBase and must match the type its case casts to. flags is not stored.
      */
     public ComposeContentLambda(Object capturedD, Object capturedB, Function0 capturedC,
-                                FunctionBase capturedE, Object capturedF, int flags, int caseId) {
+                                Function capturedE, Object capturedF, int flags, int caseId) {
         this.caseId = caseId;
         this.capturedD = capturedD;
         this.capturedB = capturedB;

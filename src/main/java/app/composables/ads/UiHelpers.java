@@ -106,6 +106,11 @@ public final class UiHelpers {
         return UiHelperColors.themeAttrColor(attrId, composer, 0);
     }
 
+    /** The remembered date format, with or without the time of day (rememberBasicDateFormat). */
+    public static java.text.SimpleDateFormat rememberDateFormat(boolean showTime, Composer composer) {
+        return RememberHelpersKt.rememberBasicDateFormat(showTime, composer, 0, 0);
+    }
+
     /** The base text size the user chose (rememberSize): KeepParamTools.font for an Activity, else 16. */
     public static float rememberScreenDensity(Context context, Composer composer) {
         return RememberHelpersKt.rememberSize(context, composer, 0);

@@ -37,4 +37,12 @@ public final class e_2 {
         return !activity.isFinishing() && !activity.isDestroyed()
                 && activity.getSupportFragmentManager().findFragmentByTag(tag) == null;
     }
+
+    /**
+     * The lazy grids' span lambdas: the packed span of an item taking that many cells of its line
+     * (androidx.compose.foundation.lazy.grid.GridItemSpan).
+     */
+    public static long b(int currentLineSpan) {
+        return androidx.compose.foundation.lazy.grid.LazyGridSpanKt.GridItemSpan(currentLineSpan);
+    }
 }

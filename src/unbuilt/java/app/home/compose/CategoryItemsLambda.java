@@ -44,7 +44,7 @@ public final class CategoryItemsLambda implements kotlin.jvm.functions.Function3
                     State categoriesState = (State) categories;
                     CategoryTopicsViewModel categoryTopicsViewModel = (CategoryTopicsViewModel) this.viewModel;
                     State selectState = (State) this.onSelect;
-                    f0.y_2 columnScope = (f0.y_2) receiver;
+                    androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) receiver;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = (Integer) changedArg;
                     columnScope.getClass();
@@ -91,7 +91,7 @@ public final class CategoryItemsLambda implements kotlin.jvm.functions.Function3
                     Iterable values = (List) categories;
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.onSelect;
                     String selected = (String) this.viewModel;
-                    f0.y_2 columnScope = (f0.y_2) receiver;
+                    androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) receiver;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = (Integer) changedArg;
                     columnScope.getClass();

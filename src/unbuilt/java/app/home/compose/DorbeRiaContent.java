@@ -40,7 +40,7 @@ import java.util.Objects;
  */
 public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
     public final boolean param1;
-    public final androidx.lifecycle.a_2 param2;
+    public final androidx.lifecycle.AndroidViewModel param2;
     public final AdTools param3;
     public final State param4;
     public final Object param5;
@@ -246,7 +246,7 @@ public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
      * Used for arities 1 to 3 only. Case 0 would cast the State in param5 to a callback. Both state
      * arguments are read back as State.
      */
-    public DorbeRiaContent(boolean refreshing, androidx.lifecycle.a_2 viewModel, AdTools tools, MutableState state, MutableState extraState, int arity) {
+    public DorbeRiaContent(boolean refreshing, androidx.lifecycle.AndroidViewModel viewModel, AdTools tools, MutableState state, MutableState extraState, int arity) {
         this.arity = arity;
         param1 = refreshing;
         param2 = viewModel;

@@ -62,7 +62,7 @@ public final class PopularTopicItemComposable implements kotlin.jvm.functions.Fu
             // intValue must be a valid index into items, or List.get throws.
             PopularTopicsTopicsItem item = (PopularTopicsTopicsItem) this.items.get(intValue);
             composer.startReplaceGroup(-480402161);
-            int type = item.getType();
+            int type = item.getAdType();
             // Only the three AdTools ad type constants take the ad branch.
             if (type != AdTools.TYPE_AD_TYPE1 && type != AdTools.TYPE_AD_TYPE2 && type != AdTools.TYPE_AD_TYPE3) {
                 composer.startReplaceGroup(-480144614);
@@ -84,7 +84,7 @@ public final class PopularTopicItemComposable implements kotlin.jvm.functions.Fu
                 if (topic == null || (user = topic.getUser()) == null) {
                     user = item.getUser();
                 }
-                long time = item.getTime();
+                long time = item.getUpdatedAt();
                 Function0 onCategoryClick = null;
                 String categoryName = category != null ? category.getName() : null;
                 String username = user != null ? user.getUsername() : null;
@@ -99,8 +99,8 @@ public final class PopularTopicItemComposable implements kotlin.jvm.functions.Fu
                 }
                 // Unlike title, category and user, count does not fall back. A non-null topic with
                 // a null count passes null.
-                Integer count = topic != null ? topic.getCount() : item.getCount();
-                boolean lead = item.isLead();
+                Integer count = topic != null ? topic.getReplyCount() : item.getReplyCount();
+                boolean lead = item.isSticky();
                 Context context = this.context;
                 // The three item actions (kinds 15, 16 and 17) are rebuilt when h reports a change
                 // for the context or the item.

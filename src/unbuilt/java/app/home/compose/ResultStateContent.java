@@ -83,7 +83,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
 
     public final long color;
 
-    public final androidx.lifecycle.a_2 model;
+    public final androidx.lifecycle.AndroidViewModel model;
 
     public final Object context;
 

@@ -1141,11 +1141,11 @@ public abstract class TopicListComposableKt {
             // The topic's time is used whenever a topic exists, even when it is 0. Unlike title,
             // category and user, there is no fallback to the item's own time.
             if (topic != null) {
-                time = topic.getTime();
+                time = topic.getUpdatedAt();
             } else {
-                time = item.getTime();
+                time = item.getUpdatedAt();
             }
-            boolean pinned = item.isPinned();
+            boolean pinned = item.isSticky();
             kotlin.jvm.functions.Function0 categoryAction = null;
             String categoryName = category != null ? category.getName() : null;
             String userName = user != null ? user.getUsername() : null;
@@ -1256,11 +1256,11 @@ public abstract class TopicListComposableKt {
             }
             long time;
             if (topic != null) {
-                time = topic.getTime();
+                time = topic.getUpdatedAt();
             } else {
-                time = item.getTime();
+                time = item.getUpdatedAt();
             }
-            boolean pinned = item.isPinned();
+            boolean pinned = item.isSticky();
             kotlin.jvm.functions.Function0 categoryAction = null;
             String categoryName = category != null ? category.getName() : null;
             String userName = user != null ? user.getUsername() : null;
@@ -1501,11 +1501,11 @@ public abstract class TopicListComposableKt {
             }
             long time;
             if (topic != null) {
-                time = topic.getTime();
+                time = topic.getUpdatedAt();
             } else {
-                time = item.getTime();
+                time = item.getUpdatedAt();
             }
-            boolean pinned = item.isPinned();
+            boolean pinned = item.isSticky();
             kotlin.jvm.functions.Function0 categoryAction = null;
             String categoryName = category != null ? category.getName() : null;
             String userName = user != null ? user.getUsername() : null;
@@ -1573,11 +1573,11 @@ public abstract class TopicListComposableKt {
             }
             long time;
             if (topic != null) {
-                time = topic.getTime();
+                time = topic.getUpdatedAt();
             } else {
-                time = item.getTime();
+                time = item.getUpdatedAt();
             }
-            boolean pinned = item.isPinned();
+            boolean pinned = item.isSticky();
             kotlin.jvm.functions.Function0 categoryAction = null;
             String categoryName = category != null ? category.getName() : null;
             String userName = user != null ? user.getUsername() : null;
@@ -1728,11 +1728,11 @@ public abstract class TopicListComposableKt {
             }
             long time;
             if (topic != null) {
-                time = topic.getTime();
+                time = topic.getUpdatedAt();
             } else {
-                time = item.getTime();
+                time = item.getUpdatedAt();
             }
-            boolean pinned = item.isPinned();
+            boolean pinned = item.isSticky();
             kotlin.jvm.functions.Function0 categoryAction = null;
             String categoryName = category != null ? category.getName() : null;
             String userName = user != null ? user.getUsername() : null;

@@ -23,7 +23,7 @@ import androidx.compose.runtime.State;
  */
 public final class TopicListLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
-    public final androidx.lifecycle.a_2 owner;
+    public final androidx.lifecycle.AndroidViewModel owner;
     public final boolean showAds;
     public final State titleState;
     public final AdTools adTools;

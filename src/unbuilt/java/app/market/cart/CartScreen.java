@@ -102,7 +102,7 @@ public final class CartScreen implements Function3 {
    * branch, and invoke casts them by this value.
    */
   public final int branch;
-  public final androidx.lifecycle.a_2 owner;
+  public final androidx.lifecycle.AndroidViewModel owner;
   public final Function1 onRetry;
   public final Object onSelect;
   public final Object onCheckout;
@@ -143,7 +143,7 @@ public final class CartScreen implements Function3 {
     State loadingState = loading;
     State state = this.itemsState;
     Object selectRef = onSelect;
-    androidx.lifecycle.a_2 ownerRef = owner;
+    androidx.lifecycle.AndroidViewModel ownerRef = owner;
     switch (branch) {
       case 0:
         {
@@ -185,7 +185,7 @@ public final class CartScreen implements Function3 {
                 ComposeStates.set(composerObj, h, LayoutNodeKeys.setKeyHash);
                 ComposeStates.applyKeyHash(composerObj, LayoutNodeKeys.applyKeyHash);
                 ComposeStates.set(composerObj, loadingModifier, LayoutNodeKeys.setModifier);
-                MaterialIcon.Icon(BoxScopeImpl.INSTANCE.align(palette, AlignmentHolder.center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerObj), 0.0F, 0L, 0, 0.0F, composerObj, 0, 60);
+                MaterialIcon.Icon(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(palette, AlignmentHolder.center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerObj), 0.0F, 0L, 0, 0.0F, composerObj, 0, 60);
                 composerObj.endNode();
               } else {
                 composerObj.startReplaceGroup(258868170);

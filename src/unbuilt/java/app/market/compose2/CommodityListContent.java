@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import app.composables.ads.UiHelpers;
 
-import i0.LoadState;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -50,7 +50,7 @@ public final class CommodityListContent implements Function4 {
         switch (this.kind) {
             case 0:
                 {
-                    LoadState scope = (LoadState) scopeArg;
+                    LazyGridItemScope scope = (LazyGridItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -120,7 +120,7 @@ public final class CommodityListContent implements Function4 {
             // keys.
             case 1:
                 {
-                    LoadState scope = (LoadState) scopeArg;
+                    LazyGridItemScope scope = (LazyGridItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -168,7 +168,7 @@ public final class CommodityListContent implements Function4 {
             // Same flow as kind 0, using the market.listings3 item classes.
             case 2:
                 {
-                    LoadState scope = (LoadState) scopeArg;
+                    LazyGridItemScope scope = (LazyGridItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -216,7 +216,7 @@ public final class CommodityListContent implements Function4 {
             // Same flow as kind 0, but these item classes are CommodityListItem and AdListItem.
             case 3:
                 {
-                    LoadState scope = (LoadState) scopeArg;
+                    LazyGridItemScope scope = (LazyGridItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -267,7 +267,7 @@ public final class CommodityListContent implements Function4 {
             // app.compose8.ItemClickAction.
             case 4:
                 {
-                    LoadState scope = (LoadState) scopeArg;
+                    LazyGridItemScope scope = (LazyGridItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -316,7 +316,7 @@ public final class CommodityListContent implements Function4 {
             // app.compose8.ItemClickAction.
             default:
                 {
-                    LoadState scope = (LoadState) scopeArg;
+                    LazyGridItemScope scope = (LazyGridItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();

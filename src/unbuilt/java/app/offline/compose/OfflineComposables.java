@@ -252,7 +252,7 @@ public abstract class OfflineComposables {
             }
 
             s_2.e(composerImpl, numColumnsProvider, (Function2) obj4);
-            float f = ((v3.c_2) composerImpl.consume(g1_2.h)).a0(100);
+            float f = ((androidx.compose.ui.unit.Density) composerImpl.consume(g1_2.h)).a0(100);
             boolean thresholdChanged = composerImpl.changed(f);
             Object obj6 = composerImpl.rememberedValue();
             if (thresholdChanged || obj6 == j1.l_2.a) {

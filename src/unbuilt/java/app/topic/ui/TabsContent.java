@@ -50,13 +50,13 @@ public final class TabsContent implements Function3 {
     public final long contentColor;
     public final MutableState firstSelection;
     public final long indicatorColor;
-    public final androidx.lifecycle.a_2 viewModel;
+    public final androidx.lifecycle.AndroidViewModel viewModel;
     public final State secondOptions;
     public final MutableState secondSelection;
     public final MutableState extraSelection;
 
     public TabsContent(List firstOptions, long containerColor, long contentColor, MutableState firstSelection,
-            long indicatorColor, androidx.lifecycle.a_2 viewModel, MutableState secondOptions,
+            long indicatorColor, androidx.lifecycle.AndroidViewModel viewModel, MutableState secondOptions,
             MutableState secondSelection, MutableState extraSelection, int variant) {
         this.variant = variant;
         this.firstOptions = firstOptions;

@@ -128,7 +128,7 @@ public final class TourContentRenderer implements Function3 {
                     ComposeStates.setNodeProperty(composerImpl, keyHash, NodeOps.SET_KEY_HASH);
                     ComposeStates.resetNode(composerImpl, NodeOps.RESET);
                     ComposeStates.setNodeProperty(composerImpl, uiModifier, NodeOps.SET_MODIFIER);
-                    MaterialIcon.show(boxScope.resolve(modifier, themeCompositionLocal), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0, 0.0F, composerImpl,
+                    MaterialIcon.show(boxScope.align(modifier, themeCompositionLocal), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0, 0.0F, composerImpl,
                             0, 60);
                     composerImpl.endNode();
                 } else {
@@ -162,7 +162,7 @@ public final class TourContentRenderer implements Function3 {
                     ComposeStates.setNodeProperty(composerImpl, keyHash, NodeOps.SET_KEY_HASH);
                     ComposeStates.resetNode(composerImpl, NodeOps.RESET);
                     ComposeStates.setNodeProperty(composerImpl, uiModifier, NodeOps.SET_MODIFIER);
-                    TextComposable.show(ViewFinder.getStringRes(R.string.tour_home_empty, composerImpl), boxScope.resolve(modifier, themeCompositionLocal), color, 0L, null, 0L, null, null, 0L, 0,
+                    TextComposable.show(ViewFinder.getStringRes(R.string.tour_home_empty, composerImpl), boxScope.align(modifier, themeCompositionLocal), color, 0L, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composerImpl, 0, 0, 262136);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
@@ -195,7 +195,7 @@ public final class TourContentRenderer implements Function3 {
                         composerImpl.startReplaceGroup(-197817049);
                         composerImpl.endReplaceGroup();
                     }
-                    TextComposable.show(str, boxScope.resolve(modifier, themeCompositionLocal), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262136);
+                    TextComposable.show(str, boxScope.align(modifier, themeCompositionLocal), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262136);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {

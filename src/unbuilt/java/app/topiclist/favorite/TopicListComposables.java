@@ -632,10 +632,10 @@ public abstract class TopicListComposables {
             // Counts of 1000 and above are cut down by integer division: 1999 gives 1 with "k",
             // and 2500000 gives 2 with "m". Smaller counts show as is. A space and the reply label
             // follow.
-            String replyText = Strings.concat(topic.getReplies() >= 1000000
-                    ? TextFormat.withSuffix(topic.getReplies() / 1000000, "m")
-                    : topic.getReplies() >= 1000 ? TextFormat.withSuffix(topic.getReplies() / 1000, "k")
-                    : String.valueOf(topic.getReplies()), " ", StringResources.stringResource(R.string.label_reply, impl));
+            String replyText = Strings.concat(topic.getReplyCount() >= 1000000
+                    ? TextFormat.withSuffix(topic.getReplyCount() / 1000000, "m")
+                    : topic.getReplyCount() >= 1000 ? TextFormat.withSuffix(topic.getReplyCount() / 1000, "k")
+                    : String.valueOf(topic.getReplyCount()), " ", StringResources.stringResource(R.string.label_reply, impl));
             long replyTextUnit = ResultUtils.packTextUnit(smallTextSize, 4294967296L);
             SemanticsTarget replyBaseline = SemanticsTargets.FirstBaseline;
             TextComposable.text(replyText, new AlignmentElement(replyBaseline), themeColor2, replyTextUnit, null, 0L, null, null, 0L, 0, false, 1, 0, null, impl, 0, 24576, 245736);

@@ -34,7 +34,7 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
     /**
      * Mode 0: widthPx divides the scroll value when placing the thumb, and color tints the bar.
      */
-    public EventCardComposable(v3.c_2 density, OfflineWebScrollState scrollState, int i, kotlin.jvm.functions.Function1 function1, long j) {
+    public EventCardComposable(androidx.compose.ui.unit.Density density, OfflineWebScrollState scrollState, int i, kotlin.jvm.functions.Function1 function1, long j) {
         this.mode = 0;
         this.payload = density;
         this.extra = scrollState;
@@ -63,7 +63,7 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
         androidx.compose.ui.Modifier modifier = n_2.a;
         switch (this.mode) {
             case 0: {
-                v3.c_2 density = (v3.c_2) this.payload;
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) this.payload;
                 OfflineWebScrollState scrollState = (OfflineWebScrollState) this.extra;
                 kotlin.jvm.functions.Function1 onSeek = (kotlin.jvm.functions.Function1) this.format;
                 f0.v_2 scope = (f0.v_2) obj;
@@ -75,7 +75,7 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                 boolean shouldCompose = (changed & 0x13) != 18;
                 if (composer.shouldExecute(shouldCompose, changed & 1)) {
                     // Thumb size and position follow the page's viewport and scroll offset.
-                    v3.c_2 scopeDensity = scope.a;
+                    androidx.compose.ui.unit.Density scopeDensity = scope.a;
                     long bounds = scope.b;
                     // With unbounded height, maxHeight becomes infinite and so does the track.
                     float maxHeight = density.a0(v3.a_2.d(bounds)
@@ -168,7 +168,7 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                     j1.s_2.A(composer, thumbLocals, setLocals);
                     v6.a_2.m(thumbHashCode, composer, setHash, composer, setCompositeHash);
                     j1.s_2.A(composer, thumbMaterialized, setModifier);
-                    androidx.compose.ui.Modifier barModifier = f2_2.o(boxScope.align(modifier, z1.b_2.f), 4).f(f2_2.b);
+                    androidx.compose.ui.Modifier barModifier = f2_2.o(boxScope.align(modifier, z1.b_2.f), 4).then(f2_2.b);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = n0.e_2.a(gap);
                     f0.p_2.a(z.o_2.e(barModifier, color, shape), composer, 0);
                     // Two closing calls, matching the box node and the thumb node opened above.
