@@ -161,7 +161,7 @@ public final class CommodityBidCard implements Function3 {
             ComposeOps.set(composerImpl, modifier2, setModifier);
 
             MarketCommodity commodityLocal = this.commodity;
-            String imageUrl = commodityLocal.i();
+            String imageUrl = commodityLocal.getCover();
             // The same empty-image drawable serves as both painters handed to RemoteImages.show.
             ImagePainter empty1 = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composerImpl);
             ImagePainter empty2 = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composerImpl);
@@ -194,7 +194,7 @@ public final class CommodityBidCard implements Function3 {
             KeyHashes.applyCompositeKey(hash3P, composerImpl, setKey, composerImpl, nodeInit);
             ComposeOps.set(composerImpl, modifier3, setModifier);
 
-            String title = commodityLocal.I();
+            String title = commodityLocal.getTitle();
             // A null title renders as an empty string instead of failing.
             String safeTitle = title == null ? "" : title;
             long titleColor = ThemeAttrs.color(R.attr.titleTextColor, composerImpl);
@@ -284,7 +284,7 @@ public final class CommodityBidCard implements Function3 {
             ComposeOps.set(composerImpl, modifier5, setModifier);
             String priceLabel = Strings.string(R.string.market_bid_label_price, composerImpl);
             BidsItemBean bidLocal = this.bid;
-            int price = bidLocal.i();
+            int price = bidLocal.getPrice();
             Context contextLocal = this.context;
             String priceFormatted = PriceFormatter.formatPrice(contextLocal, price, false, true);
             // A null result from the formatter shows as an empty price instead of failing.
@@ -313,7 +313,7 @@ public final class CommodityBidCard implements Function3 {
             // row.
             composerImpl.endNode();
             // The paid button appears only when the status is exactly "complete" and k() is false.
-            if ("complete".equals(bidLocal.j()) && !bidLocal.k()) {
+            if ("complete".equals(bidLocal.getStatus()) && !bidLocal.isPaid()) {
                 composerImpl.startReplaceGroup(1468738339);
                 Modifier spacerEnd = Sizes.width(emptyModifier, dp12);
                 LayoutKit.spacer(composerImpl, spacerEnd);

@@ -129,7 +129,7 @@ public abstract class MarketBidComposables {
                 }
                 return;
             }
-            MarketCommodity marketCommodityH = bidsItemBean.h();
+            MarketCommodity marketCommodityH = bidsItemBean.getListings();
             if (marketCommodityH == null) {
                 ScopeUpdateScope endRestartGroup2 = composerImpl.endRestartGroup();
                 if (endRestartGroup2 != null) {
@@ -142,7 +142,7 @@ public abstract class MarketBidComposables {
             // size from it.
             float maxWidth = ThemeAttrs.baseFontSize(context, composerImpl);
             DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault());
-            String str = bidsItemBean.j();
+            String str = bidsItemBean.getStatus();
             // A null or empty status leaves the label null, and CommodityBidCard then draws no
             // badge.
             if (TextUtils.isEmpty(str)) {
@@ -232,10 +232,10 @@ public abstract class MarketBidComposables {
             }
             // b() is treated as seconds and scaled to milliseconds for Date, then shown as
             // year/month/day hour:minute in the default locale.
-            String str2 = dateFormat.format(new Date(1000 * bidsItemBean.b()));
+            String str2 = dateFormat.format(new Date(1000 * bidsItemBean.getBidTime()));
             // Only the "failure" status gets the orange colour; every other status, including
             // none, gets green. The colour tints the status badge.
-            if (Equality.areEqual(bidsItemBean.j(), "failure")) {
+            if (Equality.areEqual(bidsItemBean.getStatus(), "failure")) {
                 j = ColorGroups.groupColor(composerImpl, -45168198, R.color.market_orange_color, composerImpl, false);
             } else {
                 j = ColorGroups.groupColor(composerImpl, -45166314, R.color.new_green_color, composerImpl, false);

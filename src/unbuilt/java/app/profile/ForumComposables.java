@@ -1885,7 +1885,7 @@ public abstract class ForumComposables {
             if (topic != null) {
                 topicId = Parsing.toLong(topic.getId(), 0L);
             } else {
-                topicId = Parsing.toLong(popularTopicsTopicsItem.getTopicId(), 0L);
+                topicId = Parsing.toLong(popularTopicsTopicsItem.getId(), 0L);
             }
             if (topicId > 0L) {
                 intent.putExtra("tid", topicId);
@@ -1899,9 +1899,9 @@ public abstract class ForumComposables {
             }
             // Only the first participated post is used. Its page is always added; its anchor only
             // when non-empty.
-            if (popularTopicsTopicsItem.getParticipation() != null
-                    && !Parsing.isEmpty(popularTopicsTopicsItem.getParticipation().getPosts())) {
-                ParticipatedPost post = (ParticipatedPost) popularTopicsTopicsItem.getParticipation().getPosts().get(0);
+            if (popularTopicsTopicsItem.getPosts() != null
+                    && !Parsing.isEmpty(popularTopicsTopicsItem.getPosts().getItems())) {
+                ParticipatedPost post = (ParticipatedPost) popularTopicsTopicsItem.getPosts().getItems().get(0);
                 intent.putExtra("page", post.getPage());
                 if (!TextUtils.isEmpty(post.getAnchor())) {
                     intent.putExtra("anchor", post.getAnchor());

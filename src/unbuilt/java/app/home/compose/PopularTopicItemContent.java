@@ -72,7 +72,7 @@ public final class PopularTopicItemContent implements kotlin.jvm.functions.Funct
                     // the if/else, and each branch group at its end. Keep them paired when adding
                     // branches.
                     composerImpl.startReplaceGroup(-1795294309);
-                    int j = popularTopicsTopicsItem.j();
+                    int j = popularTopicsTopicsItem.getAdType();
                     // Only the three ad type codes take the AdSlot branch. Any other type value,
                     // known or not, draws a topic row.
                     if (j != AdTools.TYPE_AD_TYPE1 && j != AdTools.TYPE_AD_TYPE2 && j != AdTools.TYPE_AD_TYPE3) {
@@ -153,7 +153,7 @@ public final class PopularTopicItemContent implements kotlin.jvm.functions.Funct
                 if (composerImpl2.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
                     PopularTopicsTopicsItem popularTopicsTopicsItem2 = (PopularTopicsTopicsItem) this.items.get(intValue3);
                     composerImpl2.startReplaceGroup(1651190161);
-                    int j2 = popularTopicsTopicsItem2.j();
+                    int j2 = popularTopicsTopicsItem2.getAdType();
                     if (j2 != AdTools.TYPE_AD_TYPE1 && j2 != AdTools.TYPE_AD_TYPE2 && j2 != AdTools.TYPE_AD_TYPE3) {
                         composerImpl2.startReplaceGroup(1651447708);
                         boolean isTopicInHistory2 = UiHelpers.isTopicInHistory(popularTopicsTopicsItem2, ((Number) this.historyState.getValue()).intValue(), composerImpl2);
@@ -218,7 +218,7 @@ public final class PopularTopicItemContent implements kotlin.jvm.functions.Funct
                 if (composerImpl3.shouldExecute((dirty3 & 147) != 146, dirty3 & 1)) {
                     PopularTopicsTopicsItem popularTopicsTopicsItem3 = (PopularTopicsTopicsItem) this.items.get(intValue5);
                     composerImpl3.startReplaceGroup(-362717655);
-                    int j3 = popularTopicsTopicsItem3.j();
+                    int j3 = popularTopicsTopicsItem3.getAdType();
                     if (j3 != AdTools.TYPE_AD_TYPE1 && j3 != AdTools.TYPE_AD_TYPE2 && j3 != AdTools.TYPE_AD_TYPE3) {
                         composerImpl3.startReplaceGroup(-362460108);
                         boolean isTopicInHistory3 = UiHelpers.isTopicInHistory(popularTopicsTopicsItem3, ((Number) this.historyState.getValue()).intValue(), composerImpl3);
@@ -284,7 +284,7 @@ public final class PopularTopicItemContent implements kotlin.jvm.functions.Funct
                 if (composerImpl4.shouldExecute((dirty4 & 147) != 146, dirty4 & 1)) {
                     PopularTopicsTopicsItem popularTopicsTopicsItem4 = (PopularTopicsTopicsItem) this.items.get(intValue7);
                     composerImpl4.startReplaceGroup(-1975255615);
-                    int j4 = popularTopicsTopicsItem4.j();
+                    int j4 = popularTopicsTopicsItem4.getAdType();
                     if (j4 != AdTools.TYPE_AD_TYPE1 && j4 != AdTools.TYPE_AD_TYPE2 && j4 != AdTools.TYPE_AD_TYPE3) {
                         composerImpl4.startReplaceGroup(-1974998068);
                         boolean isTopicInHistory4 = UiHelpers.isTopicInHistory(popularTopicsTopicsItem4, ((Number) this.historyState.getValue()).intValue(), composerImpl4);

@@ -160,7 +160,7 @@ public final class CommodityCard implements Function3 {
             }
 
             MarketCommodity target = this.commodity;
-            boolean exchangeable = target.isExchangeAvailable();
+            boolean exchangeable = target.isExchange();
             float v = this.sizeUnit;
             if (exchangeable) {
                 impl.startReplaceGroup(1313744112);
@@ -216,7 +216,7 @@ public final class CommodityCard implements Function3 {
             long textSizeValue = com.bumptech.glide.d_2.v(v - 2, 4294967296L);
             long lineHeight = com.bumptech.glide.d_2.v(v + 6, 4294967296L);
             TextComposable.text(text, null, this.titleColor, textSizeValue, null, 0L, null, null, lineHeight, 2, false, 2, 2, null, impl, 0, 221568, 206826);
-            String summary = target.getSummary();
+            String summary = target.getContent();
             // A blank summary is treated as absent, so neither the spacer nor the text is drawn.
             if (summary == null || StringUtils.isBlank(summary)) {
                 summary = null;
@@ -234,7 +234,7 @@ public final class CommodityCard implements Function3 {
             }
 
             // Known sale types get a localized tag; any other type is shown as is.
-            String type = target.getSaleType();
+            String type = target.getMode();
             String displayText = null;
             boolean matched = false;
             if (type != null) {
@@ -266,7 +266,7 @@ public final class CommodityCard implements Function3 {
                 impl.endReplaceGroup();
                 // An unmatched type is shown as raw text, and a null type becomes empty, which
                 // suppresses the tag.
-                displayText = target.getSaleType();
+                displayText = target.getMode();
                 if (displayText == null) {
                     displayText = emptyText;
                 }
@@ -293,7 +293,7 @@ public final class CommodityCard implements Function3 {
             // A missing price shows as 0.
             int displayPrice = price != null ? price.getAmount() : 0;
             // Bid listings show the higher of the two bid amounts.
-            if (Intrinsics.areEqual(target.getSaleType(), "bid")) {
+            if (Intrinsics.areEqual(target.getMode(), "bid")) {
                 MarketPrice bidPrice = target.getPrice();
                 if ((bidPrice != null ? bidPrice.getBid() : null) != null) {
                     MarketBid bid = target.getPrice().getBid();

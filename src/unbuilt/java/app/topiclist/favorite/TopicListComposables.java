@@ -614,7 +614,7 @@ public abstract class TopicListComposables {
             try {
                 // The timestamp is in seconds, so it is multiplied by 1000 for Date. A value of
                 // zero or below leaves the time blank.
-                long timestamp = topic.getTimestamp();
+                long timestamp = topic.getUpdatedAt();
                 if (timestamp > 0L) {
                     timeText = dateFormat.format(new Date(timestamp * 1000));
                 }
