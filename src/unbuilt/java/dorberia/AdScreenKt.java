@@ -139,7 +139,7 @@ public abstract class AdScreenKt {
 
             ScaffoldLayout.show(
                 UiHelpers.withClickPlain(
-                    ModifierBuilder.nestedScroll(ColorPalette.INSTANCE, topBar.scrollConnection, null),
+                    ModifierBuilder.nestedScroll(ColorPalette.INSTANCE, topBar.getNestedScrollConnection(), null),
                     onBack
                 ),
                 ComposableLambdas.rememberLambda(

@@ -64,7 +64,7 @@ public abstract class TopicListAdKt
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
 
             TopAppBarScrollBehavior devices = ThemeValues.current(composerImpl);
-            RoundedCornerShape shape = devices.getNestedScrollConnection();
+            androidx.compose.ui.input.nestedscroll.NestedScrollConnection shape = devices.getNestedScrollConnection();
 
             // Tạo scaffold cho topic list ad
             ScaffoldLayout.show(
