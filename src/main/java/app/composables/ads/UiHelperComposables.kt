@@ -19,6 +19,7 @@ import com.valnolio.android.forum.compose.common.HorizontalScrollSection
 import com.valnolio.android.forum.compose.common.M01Toolbar
 import com.valnolio.android.forum.compose.common.SectionHeader
 import com.valnolio.android.forum.compose.common.colorAttribute
+import com.valnolio.android.forum.compose.common.swipeToBack
 
 /**
  * UiHelpers' composable members are R8's merged name for the compose/common composables. Those
@@ -85,3 +86,11 @@ fun m01Toolbar(
     showShadow: Boolean = true,
     menuContent: (@Composable () -> Unit)? = null,
 ) = M01Toolbar(title, onBackClick, scrollBehavior, backgroundColor, contentColor, showShadow, menuContent)
+
+/**
+ * UiHelpers' back-swipe outline (withClickPlain, withClickTracked, withAction, withBackHandler,
+ * tapModifier: one R8 outline under the cleaner's names): the screen modifier with swipeToBack at
+ * its defaults, as the compose/common screens write `.swipeToBack(onBack = onBackClick)`.
+ */
+@JvmName("swipeToBack")
+fun swipeToBackOutline(modifier: Modifier, onBack: () -> Unit): Modifier = modifier.swipeToBack(onBack = onBack)

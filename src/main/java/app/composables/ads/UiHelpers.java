@@ -106,6 +106,31 @@ public final class UiHelpers {
         return UiHelperColors.themeAttrColor(attrId, composer, 0);
     }
 
+    /** The screen modifier with the back swipe (compose/common swipeToBack at its defaults). */
+    public static Modifier withClickPlain(Modifier modifier, Function0 onBack) {
+        return UiHelperComposables.swipeToBack(modifier, onBack);
+    }
+
+    /** Same outline as withClickPlain: the back swipe on the screen modifier. */
+    public static Modifier withClickTracked(Modifier modifier, Function0 onBack) {
+        return UiHelperComposables.swipeToBack(modifier, onBack);
+    }
+
+    /** Same outline as withClickPlain: the back swipe on the screen modifier. */
+    public static Modifier withAction(Modifier modifier, Function0 onBack) {
+        return UiHelperComposables.swipeToBack(modifier, onBack);
+    }
+
+    /** Same outline as withClickPlain: the back swipe on the screen modifier. */
+    public static Modifier withBackHandler(Modifier modifier, Function0 onBack) {
+        return UiHelperComposables.swipeToBack(modifier, onBack);
+    }
+
+    /** Same outline as withClickPlain: the back swipe on the screen modifier. */
+    public static Modifier tapModifier(Modifier modifier, Function0 onBack) {
+        return UiHelperComposables.swipeToBack(modifier, onBack);
+    }
+
     /** The remembered date format, with or without the time of day (rememberBasicDateFormat). */
     public static java.text.SimpleDateFormat rememberDateFormat(boolean showTime, Composer composer) {
         return RememberHelpersKt.rememberBasicDateFormat(showTime, composer, 0, 0);
@@ -113,6 +138,11 @@ public final class UiHelpers {
 
     /** The base text size the user chose (rememberSize): KeepParamTools.font for an Activity, else 16. */
     public static float rememberScreenDensity(Context context, Composer composer) {
+        return RememberHelpersKt.rememberSize(context, composer, 0);
+    }
+
+    /** The same base text size under the name QaComposablesKt calls it by. */
+    public static float getBaseTextSize(Context context, Composer composer) {
         return RememberHelpersKt.rememberSize(context, composer, 0);
     }
 
@@ -132,6 +162,19 @@ public final class UiHelpers {
 
     /** ErrorView(message, modifier, showRetryButton, onRetry). */
     public static void EmptyContent(String message, Modifier modifier, boolean showRetryButton, Function0 onRetry, Composer composer, int changed, int defaults) {
+        ErrorViewKt.ErrorView(message, modifier, showRetryButton, onRetry, composer, changed, defaults);
+    }
+
+    /** EmptyContent under the other names its callers use (the same ErrorView, same slots). */
+    public static void showMessage(String message, Modifier modifier, boolean showRetryButton, Function0 onRetry, Composer composer, int changed, int defaults) {
+        ErrorViewKt.ErrorView(message, modifier, showRetryButton, onRetry, composer, changed, defaults);
+    }
+
+    public static void MessageView(String message, Modifier modifier, boolean showRetryButton, Function0 onRetry, Composer composer, int changed, int defaults) {
+        ErrorViewKt.ErrorView(message, modifier, showRetryButton, onRetry, composer, changed, defaults);
+    }
+
+    public static void StatusMessage(String message, Modifier modifier, boolean showRetryButton, Function0 onRetry, Composer composer, int changed, int defaults) {
         ErrorViewKt.ErrorView(message, modifier, showRetryButton, onRetry, composer, changed, defaults);
     }
 
@@ -197,6 +240,11 @@ public final class UiHelpers {
         } else {
             CardTitle(title, onBackClick, (Modifier) third, showShadow, menuContent, composer, changed, defaults);
         }
+    }
+
+    /** topBar under the name SettingsScreenKt2 calls it by (same slots). */
+    public static void titleBar(String title, Function0 onBackClick, Object third, boolean showShadow, Function2 menuContent, Composer composer, int changed, int defaults) {
+        topBar(title, onBackClick, third, showShadow, menuContent, composer, changed, defaults);
     }
 
     /**
