@@ -58,7 +58,7 @@ import shapes.RoundedShapes;
 
 import shop.PriceFormatter;
 
-import text.TextWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import theme.ThemeAttrs;
 
@@ -204,7 +204,7 @@ public final class CommodityBidCard implements Function3 {
             // With a base of 16 the title is 15, the badge 12, the price label 12, the price value
             // 14, both time texts 12 and the paid label 13.
             long titleSize = com.bumptech.glide.d_2.v(baseSize - dp1, 4294967296L);
-            TextWeight strongFont = TextWeight.medium;
+            FontWeight strongFont = FontWeight.Companion.getMedium();
             Texts.text(safeTitle, null, titleColor, titleSize, strongFont, 0L, null, null, 0L, 2, false,
                     2, 2, null, composerImpl, 1572864, 221568, 208810);
             float dp6 = 6;
@@ -290,7 +290,7 @@ public final class CommodityBidCard implements Function3 {
             // A null result from the formatter shows as an empty price instead of failing.
             String safePrice = priceFormatted != null ? priceFormatted : "";
             long themeOrange = com.bumptech.glide.g_2.j(R.color.market_orange_color, composerImpl);
-            TextWeight boldFont = TextWeight.bold;
+            FontWeight boldFont = FontWeight.Companion.getBold();
             float widthFraction2 = baseSize - dp4;
             long textSize = com.bumptech.glide.d_2.v(widthFraction2, 4294967296L);
             long textSize2 = com.bumptech.glide.d_2.v(baseSize - 2, 4294967296L);
@@ -302,7 +302,7 @@ public final class CommodityBidCard implements Function3 {
             // The time text must be present; a null value throws NullPointerException here.
             Objects.requireNonNull(timeValue);
             long timeColor = ThemeAttrs.color(R.attr.subtitleTextColor, composerImpl);
-            TextWeight lightFont = TextWeight.normal;
+            FontWeight lightFont = FontWeight.Companion.getNormal();
             long textSize3 = com.bumptech.glide.d_2.v(widthFraction2, 4294967296L);
             long textSize4 = com.bumptech.glide.d_2.v(widthFraction2, 4294967296L);
             MarketBidComposables.LabeledValue(timeLabel, timeValue, timeColor, lightFont,

@@ -66,7 +66,7 @@ import app.compose.ComposeLambda;
 import app.compose.ComposeLambdaSwitch;
 import app.compose.SlotLambda;
 
-import text.TextWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import theme.ThemeAttrs;
 
@@ -323,7 +323,7 @@ public abstract class MarketBidComposables {
      * A row with a label, an 8 gap and a value. The label uses the subtitle colour; the value uses
      * the given colour and weight.
      */
-    public static final void LabeledValue(String labelStr, String valueStr, long valueColor, TextWeight valueWeight,
+    public static final void LabeledValue(String labelStr, String valueStr, long valueColor, FontWeight valueWeight,
                                           long labelSize, long valueSize, Composer composer, int changeKey) {
         int i2;
         ComposerImpl composerImpl = (ComposerImpl) composer;

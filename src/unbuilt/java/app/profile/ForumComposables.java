@@ -47,14 +47,14 @@ import app.ui.compose.ScreenLambda;
 import contents.StaticContent;
 import convert.Parsing;
 import kotlinx.coroutines.CoroutineScope;
-import density.Density;
+import androidx.compose.ui.unit.Density;
 import dialogs.InputDialogRestart;
 import app.market.ui2.ComposeDispatchLambda;
 import draw.DrawModifiers;
 import errors.Errors;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.CreationExtras.Empty;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import foundation.FoundationModifiers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -1559,7 +1559,7 @@ public abstract class ForumComposables {
             ComposeRuntime.init(composerImpl, NodeSetters.ON_ATTACH);
             ComposeRuntime.set(composerImpl, materializeModifier, NodeSetters.SET_MODIFIER);
             long fontSize = com.bumptech.glide.d_2.r(14);
-            FontWeight fontWeight = FontWeight.MEDIUM;
+            FontWeight fontWeight = FontWeight.Companion.getMedium();
             Texts.text(str, LayoutModifiers.paddingSidesDefault(emptyModifier, 0.0F, 0.0F, 0.0F, 4, 7), j, fontSize,
                     fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     dirty & 0xe | 0x186030 | dirty & 0x380, 0, 262056);

@@ -6,7 +6,7 @@ import app.forum.CategoryPickAction;
 
 import kotlin.Unit;
 
-import f0.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 
 import g2.AppTheme;
 

@@ -30,7 +30,7 @@ import helpers.ComposeHelpers;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import layout.Alignment;
+import androidx.compose.ui.Alignment;
 import layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import layout.ComposeUtils;

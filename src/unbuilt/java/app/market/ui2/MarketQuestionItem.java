@@ -10,7 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import draw.ClipModifiers;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import foundation.Backgrounds;
 
@@ -159,7 +159,7 @@ public final class MarketQuestionItem implements Function3 {
             // containerWidth acts as the base text size here. The title is 2 smaller, so 16 gives
             // 14.
             long titleSize = com.bumptech.glide.d_2.v(baseSize - titleOffset, 4294967296L);
-            FontWeight fontWeight = FontWeight.BOLD;
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             // The weight is the constant 1.0, so this check never throws.
             if (!(1.0F > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -257,7 +257,7 @@ public final class MarketQuestionItem implements Function3 {
             String answerText;
             // The answer block appears only for non-empty content. The content is read again below
             // and is expected to be unchanged.
-            if (answer != null && (answerText = answer.getContent()) != null && answerText.length() != 0) {
+            if (answer != null && (answerText = answer.getDescription()) != null && answerText.length() != 0) {
                 composerBox.startReplaceGroup(529913445);
                 LayoutHelpers.spacer(composerBox, SizeModifiers.height(modifier, mediumSpacing));
                 // Clipping precedes the background so the fill follows the rounded corners.
@@ -295,7 +295,7 @@ public final class MarketQuestionItem implements Function3 {
                 ComposeStates.set(composerBox, answerLocalMap, setLocalMapAction);
                 Strings.setCompositeKeyHash(answerKey, composerBox, setCompositionKeyAction, composerBox, setUpdateAction);
                 ComposeStates.set(composerBox, answerComposedModifier, setModifierAction);
-                String answerContent = answer.getContent();
+                String answerContent = answer.getDescription();
                 TextComposable.text(answerContent, null, ThemeColors.fromAttr(R.attr.titleTextColor, composerBox),
                         com.bumptech.glide.d_2.v(bodySize, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composerBox, 0, 0, 262122);

@@ -41,7 +41,7 @@ import w2.PaddingModifier;
 import y2.LayoutNodeKeys;
 import y2.NodeComposeKeys;
 
-import z1.Alignment;
+import androidx.compose.ui.Alignment;
 import z1.AlignmentHolder;
 import z1.ColorPalette;
 import z1.ModifierComposer;
