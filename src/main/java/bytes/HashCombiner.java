@@ -115,4 +115,15 @@ public final class HashCombiner {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Updater.set(compositeKeyHash, setter) then Updater.reconcile(block), as an inlined Layout does. */
+    public static void setHash(int keyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer sameComposer, kotlin.jvm.functions.Function1 block) {
+        runtime.UpdaterCalls.setInt(composer, keyHash, setter);
+        runtime.UpdaterCalls.reconcile(sameComposer, block);
+    }
+
+    /** Closes the groups still open at the end of an inlined Layout (endNodes in groups.GroupEnds). */
+    public static void endNodes(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third) {
+        groups.GroupEnds.endNodes(composer, first, second, third);
+    }
 }

@@ -2,6 +2,8 @@ package v6;
 
 /**
  * Gap class: the R8 outline of a three-part string concatenation (data classes' toString()).
+ * Also a facade for the same renamed holder's Compose outline of an inlined Layout's key hash
+ * (updateHash and its other names: Updater.set(compositeKeyHash) then Updater.reconcile).
  */
 public final class Strings {
 
@@ -27,5 +29,35 @@ public final class Strings {
         builder.append(label);
         builder.append(value);
         builder.append(next);
+    }
+
+    /** Updater.set(compositeKeyHash, setter) then Updater.reconcile(block), as an inlined Layout does. */
+    public static void updateHash(int keyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer sameComposer, kotlin.jvm.functions.Function1 block) {
+        runtime.UpdaterCalls.setInt(composer, keyHash, setter);
+        runtime.UpdaterCalls.reconcile(sameComposer, block);
+    }
+
+    /** Updater.set(compositeKeyHash, setter) then Updater.reconcile(block), as an inlined Layout does. */
+    public static void applyCompositeKeyHash(int keyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer sameComposer, kotlin.jvm.functions.Function1 block) {
+        runtime.UpdaterCalls.setInt(composer, keyHash, setter);
+        runtime.UpdaterCalls.reconcile(sameComposer, block);
+    }
+
+    /** Updater.set(compositeKeyHash, setter) then Updater.reconcile(block), as an inlined Layout does. */
+    public static void updateKeyFrom(int keyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer sameComposer, kotlin.jvm.functions.Function1 block) {
+        runtime.UpdaterCalls.setInt(composer, keyHash, setter);
+        runtime.UpdaterCalls.reconcile(sameComposer, block);
+    }
+
+    /** Updater.set(compositeKeyHash, setter) then Updater.reconcile(block), as an inlined Layout does. */
+    public static void setCompositeKeyHash(int keyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer sameComposer, kotlin.jvm.functions.Function1 block) {
+        runtime.UpdaterCalls.setInt(composer, keyHash, setter);
+        runtime.UpdaterCalls.reconcile(sameComposer, block);
+    }
+
+    /** Updater.set(compositeKeyHash, setter) then Updater.reconcile(block), as an inlined Layout does. */
+    public static void setCompositeHash(int keyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer sameComposer, kotlin.jvm.functions.Function1 block) {
+        runtime.UpdaterCalls.setInt(composer, keyHash, setter);
+        runtime.UpdaterCalls.reconcile(sameComposer, block);
     }
 }

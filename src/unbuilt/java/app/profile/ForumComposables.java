@@ -1282,57 +1282,57 @@ public abstract class ForumComposables {
             if (rememberedValue == empty) {
                 // The loaded check is repeated before each option, so each state is seeded from a
                 // loaded config no matter which block runs.
-                if (!AppConfig.loaded) {
-                    AppConfig.load(context);
+                if (!AppConfig.initialized) {
+                    AppConfig.init(context);
                 }
                 // Seeded once. Later changes to AppConfig.firstOption do not reach this state, and
                 // nothing here writes the state back to AppConfig.
-                rememberedValue = ComposeRuntime.mutableStateOf(AppConfig.firstOption);
+                rememberedValue = ComposeRuntime.mutableStateOf(AppConfig.demoMode);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableState firstOptionState = (MutableState) rememberedValue;
             Object rememberedValue1 = composerImpl.rememberedValue();
             if (rememberedValue1 == empty) {
-                if (!AppConfig.loaded) {
-                    AppConfig.load(context);
+                if (!AppConfig.initialized) {
+                    AppConfig.init(context);
                 }
-                rememberedValue1 = ComposeRuntime.mutableStateOf(AppConfig.secondOption);
+                rememberedValue1 = ComposeRuntime.mutableStateOf(AppConfig.loggerParameter);
                 composerImpl.updateRememberedValue(rememberedValue1);
             }
             MutableState secondOptionState = (MutableState) rememberedValue1;
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == empty) {
-                if (!AppConfig.loaded) {
-                    AppConfig.load(context);
+                if (!AppConfig.initialized) {
+                    AppConfig.init(context);
                 }
-                rememberedValue2 = ComposeRuntime.mutableStateOf(AppConfig.thirdOption);
+                rememberedValue2 = ComposeRuntime.mutableStateOf(AppConfig.loggerResponse);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             MutableState thirdOptionState = (MutableState) rememberedValue2;
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (rememberedValue3 == empty) {
-                if (!AppConfig.loaded) {
-                    AppConfig.load(context);
+                if (!AppConfig.initialized) {
+                    AppConfig.init(context);
                 }
-                rememberedValue3 = ComposeRuntime.mutableStateOf(AppConfig.fourthOption);
+                rememberedValue3 = ComposeRuntime.mutableStateOf(AppConfig.loggerResponseJson);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             MutableState fourthOptionState = (MutableState) rememberedValue3;
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (rememberedValue4 == empty) {
-                if (!AppConfig.loaded) {
-                    AppConfig.load(context);
+                if (!AppConfig.initialized) {
+                    AppConfig.init(context);
                 }
-                rememberedValue4 = ComposeRuntime.mutableStateOf(AppConfig.fifthOption);
+                rememberedValue4 = ComposeRuntime.mutableStateOf(AppConfig.cacheEnabled);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             MutableState fifthOptionState = (MutableState) rememberedValue4;
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (rememberedValue5 == empty) {
-                if (!AppConfig.loaded) {
-                    AppConfig.load(context);
+                if (!AppConfig.initialized) {
+                    AppConfig.init(context);
                 }
-                rememberedValue5 = ComposeRuntime.mutableStateOf(AppConfig.sixthOption);
+                rememberedValue5 = ComposeRuntime.mutableStateOf(AppConfig.hiddenAd);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
             MutableState sixthOptionState = (MutableState) rememberedValue5;
