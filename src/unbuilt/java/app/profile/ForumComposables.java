@@ -1014,9 +1014,9 @@ public abstract class ForumComposables {
             long backgroundColor = ThemeColors.attrColor(R.attr.customBackground, composerImpl);
             long titleColor = ThemeColors.attrColor(R.attr.titleTextColor, composerImpl);
             long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
-            ComposableLambdaImpl dismissButton = ComposableLambdas.composableLambda(-1189729707,
+            androidx.compose.runtime.internal.ComposableLambda dismissButton = ComposableLambdas.composableLambda(-1189729707,
                     new ThemedSectionLambda(onDismiss, greenColor, 4), composerImpl);
-            ComposableLambdaImpl titleContent = ComposableLambdas.composableLambda(-763175209,
+            androidx.compose.runtime.internal.ComposableLambda titleContent = ComposableLambdas.composableLambda(-763175209,
                     new MenuItemContent(titleColor, 28), composerImpl);
             ComposableLambdaImpl textContent = ComposableLambdas.composableLambda(1597585688,
                     new SubtitleRowLambda(onConfirm, onDismiss, titleColor, 4), composerImpl);
