@@ -1665,7 +1665,7 @@ public abstract class ForumComposables {
             ComposeRuntime.init(composerImpl, onAttach);
             Function2 setModifier = NodeSetters.SET_MODIFIER;
             ComposeRuntime.set(composerImpl, materializeModifier, setModifier);
-            String imageUrl = userActivity.getImageUrl();
+            String imageUrl = userActivity.getCover();
             Modifier imageSize = Sizes.size(emptyModifier, 80);
             float corner = 8;
             AsyncImages.asyncImage(imageUrl, null, DrawModifiers.clip(imageSize, RoundedShapes.rounded(corner)), composerImpl, 1572912, 4024);

@@ -104,7 +104,7 @@ public final class PopularTopicItem implements Function2 {
             v6.a_2.m(boxHash, composer, setHash, composer, setHashIfNeeded);
             s_2.A(composer, boxModifier, setModifier);
             PopularTopicsNewsItem item = this.item;
-            String imageUrl = item.c();
+            String imageUrl = item.getCover();
             // A null URL and an empty one are treated alike.
             if (imageUrl != null && imageUrl.length() != 0) {
                 // Each branch opens a group under its own key and closes it with p(false) before
@@ -135,7 +135,7 @@ public final class PopularTopicItem implements Function2 {
             s_2.A(composer, textColumnLocals, setLocals);
             v6.a_2.m(textColumnHash, composer, setHash, composer, setHashIfNeeded);
             s_2.A(composer, textColumnModifier, setModifier);
-            String title = item.g();
+            String title = item.getTitle();
             // A null title renders as empty text.
             String titleText = title == null ? "" : title;
             float size = textSize;
@@ -169,7 +169,7 @@ public final class PopularTopicItem implements Function2 {
             Format format = (SimpleDateFormat) remembered;
             // i() is treated as seconds, so 86400 becomes 86400000. A DateFormat given a Number
             // reads it as milliseconds.
-            long timeMillis = item.i() * 1000;
+            long timeMillis = item.getUpdatedAt() * 1000;
             String dateText = "";
             try {
                 dateText = format.format(Long.valueOf(timeMillis));
@@ -182,10 +182,10 @@ public final class PopularTopicItem implements Function2 {
             s2_2 dateStyle = new s2_2(metaFont);
             long metaColor = this.metaColor;
             d0_2.b(dateText, dateStyle, metaColor, metaFontSize, null, 0L, 0L, 0, false, 1, 0, null, composer, 0, 3072, 122864);
-            Category category = item.b();
+            Category category = item.getCategory();
             String categoryText;
             // A null category and a null category.i() both give empty text.
-            if (category == null || (categoryText = category.i()) == null) {
+            if (category == null || (categoryText = category.getName()) == null) {
                 categoryText = "";
             }
             d0_2.b(categoryText, new s2_2(metaFont), metaColor, metaFontSize, null, 0L, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120816);

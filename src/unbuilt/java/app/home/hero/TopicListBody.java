@@ -73,11 +73,11 @@ public final class TopicListBody implements Function4 {
         // or get throws.
         Category category = (Category) ((List) categories.getValue()).get(index);
         Category selected = (Category) s_2.k(viewModel.selectedCategory, rawComposer).getValue();
-        String categoryId = category.g();
+        String categoryId = category.getId();
         String selectedId;
         // With no selection, or a selection whose g() is null, the id "0" is used. The category
         // whose g() is "0" then takes the selected branch.
-        if (selected == null || (selectedId = selected.g()) == null) {
+        if (selected == null || (selectedId = selected.getId()) == null) {
             selectedId = "0";
         }
         if (k.b(categoryId, selectedId)) {

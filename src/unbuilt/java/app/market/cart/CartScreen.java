@@ -242,12 +242,12 @@ public final class CartScreen implements Function3 {
                 // without a header, a null listing list adds only the header, and a null listing
                 // element throws.
                 for (MarketCartsList cartItemList : (Iterable<MarketCartsList>) listProvider) {
-                  MarketSeller seller = cartItemList.c();
+                  MarketSeller seller = cartItemList.getSeller();
                   if (seller != null) {
                     rows.add(new SellerItem(seller));
                   }
 
-                  Iterable listings = cartItemList.b();
+                  Iterable listings = cartItemList.getItems();
                   if (listings == null) {
                     listings = EmptyList.INSTANCE;
                   }

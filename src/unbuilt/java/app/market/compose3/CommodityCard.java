@@ -291,7 +291,7 @@ public final class CommodityCard implements Function3 {
             ComposeStates.update(impl, rowModifier, setModifier);
             MarketPrice price = target.getPrice();
             // A missing price shows as 0.
-            int displayPrice = price != null ? price.getAmount() : 0;
+            int displayPrice = price != null ? price.getPrice() : 0;
             // Bid listings show the higher of the two bid amounts.
             if (Intrinsics.areEqual(target.getMode(), "bid")) {
                 MarketPrice bidPrice = target.getPrice();
@@ -299,7 +299,7 @@ public final class CommodityCard implements Function3 {
                     MarketBid bid = target.getPrice().getBid();
                     // The larger of the two bid amounts wins. For example, a current bid of 0 and
                     // a start price of 500 shows 500.
-                    displayPrice = Math.max(bid.getCurrentBid(), bid.getStartPrice());
+                    displayPrice = Math.max(bid.getPrice(), bid.getInitial());
                 }
             }
             String priceText = AppUtils.formatPrice(displayPrice);
