@@ -220,11 +220,11 @@ public final class CartItemRow implements Function3 {
       if (quantity != null) {
         MarketPrice price = this.price;
         if (price != null) {
-          int quantityValue = quantity.c();
-          int unitPrice = price.g();
+          int quantityValue = quantity.getPick();
+          int unitPrice = price.getFinalPrice();
           // The total is an int product, for example 3 × 250 = 750. A product above
           // Integer.MAX_VALUE wraps before formatting.
-          quantityText = "\u6578\u91cf\uff1a" + quantityValue + "\u3000\u91d1\u984d\uff1a" + FormatUtils.formatPrice(quantity.c() * unitPrice);
+          quantityText = "\u6578\u91cf\uff1a" + quantityValue + "\u3000\u91d1\u984d\uff1a" + FormatUtils.formatPrice(quantity.getPick() * unitPrice);
         }
       }
 
