@@ -58,7 +58,7 @@ import shapes.RoundedShapes;
 
 import shop.PriceFormatter;
 
-import text.TextWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import theme.ThemeAttrs;
 
@@ -161,7 +161,7 @@ public final class CommodityBidCard implements Function3 {
             ComposeOps.set(composerImpl, modifier2, setModifier);
 
             MarketCommodity commodityLocal = this.commodity;
-            String imageUrl = commodityLocal.i();
+            String imageUrl = commodityLocal.getCover();
             // The same empty-image drawable serves as both painters handed to RemoteImages.show.
             ImagePainter empty1 = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composerImpl);
             ImagePainter empty2 = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composerImpl);
@@ -194,7 +194,7 @@ public final class CommodityBidCard implements Function3 {
             KeyHashes.applyCompositeKey(hash3P, composerImpl, setKey, composerImpl, nodeInit);
             ComposeOps.set(composerImpl, modifier3, setModifier);
 
-            String title = commodityLocal.I();
+            String title = commodityLocal.getTitle();
             // A null title renders as an empty string instead of failing.
             String safeTitle = title == null ? "" : title;
             long titleColor = ThemeAttrs.color(R.attr.titleTextColor, composerImpl);
@@ -204,7 +204,7 @@ public final class CommodityBidCard implements Function3 {
             // With a base of 16 the title is 15, the badge 12, the price label 12, the price value
             // 14, both time texts 12 and the paid label 13.
             long titleSize = com.bumptech.glide.d_2.v(baseSize - dp1, 4294967296L);
-            TextWeight strongFont = TextWeight.medium;
+            FontWeight strongFont = FontWeight.Companion.getMedium();
             Texts.text(safeTitle, null, titleColor, titleSize, strongFont, 0L, null, null, 0L, 2, false,
                     2, 2, null, composerImpl, 1572864, 221568, 208810);
             float dp6 = 6;
@@ -284,13 +284,13 @@ public final class CommodityBidCard implements Function3 {
             ComposeOps.set(composerImpl, modifier5, setModifier);
             String priceLabel = Strings.string(R.string.market_bid_label_price, composerImpl);
             BidsItemBean bidLocal = this.bid;
-            int price = bidLocal.i();
+            int price = bidLocal.getPrice();
             Context contextLocal = this.context;
             String priceFormatted = PriceFormatter.formatPrice(contextLocal, price, false, true);
             // A null result from the formatter shows as an empty price instead of failing.
             String safePrice = priceFormatted != null ? priceFormatted : "";
             long themeOrange = com.bumptech.glide.g_2.j(R.color.market_orange_color, composerImpl);
-            TextWeight boldFont = TextWeight.bold;
+            FontWeight boldFont = FontWeight.Companion.getBold();
             float widthFraction2 = baseSize - dp4;
             long textSize = com.bumptech.glide.d_2.v(widthFraction2, 4294967296L);
             long textSize2 = com.bumptech.glide.d_2.v(baseSize - 2, 4294967296L);
@@ -302,7 +302,7 @@ public final class CommodityBidCard implements Function3 {
             // The time text must be present; a null value throws NullPointerException here.
             Objects.requireNonNull(timeValue);
             long timeColor = ThemeAttrs.color(R.attr.subtitleTextColor, composerImpl);
-            TextWeight lightFont = TextWeight.normal;
+            FontWeight lightFont = FontWeight.Companion.getNormal();
             long textSize3 = com.bumptech.glide.d_2.v(widthFraction2, 4294967296L);
             long textSize4 = com.bumptech.glide.d_2.v(widthFraction2, 4294967296L);
             MarketBidComposables.LabeledValue(timeLabel, timeValue, timeColor, lightFont,
@@ -313,7 +313,7 @@ public final class CommodityBidCard implements Function3 {
             // row.
             composerImpl.endNode();
             // The paid button appears only when the status is exactly "complete" and k() is false.
-            if ("complete".equals(bidLocal.j()) && !bidLocal.k()) {
+            if ("complete".equals(bidLocal.getStatus()) && !bidLocal.isPaid()) {
                 composerImpl.startReplaceGroup(1468738339);
                 Modifier spacerEnd = Sizes.width(emptyModifier, dp12);
                 LayoutKit.spacer(composerImpl, spacerEnd);

@@ -47,14 +47,14 @@ import app.ui.compose.ScreenLambda;
 import contents.StaticContent;
 import convert.Parsing;
 import kotlinx.coroutines.CoroutineScope;
-import density.Density;
+import androidx.compose.ui.unit.Density;
 import dialogs.InputDialogRestart;
 import app.market.ui2.ComposeDispatchLambda;
 import draw.DrawModifiers;
 import errors.Errors;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.CreationExtras.Empty;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import foundation.FoundationModifiers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -1014,9 +1014,9 @@ public abstract class ForumComposables {
             long backgroundColor = ThemeColors.attrColor(R.attr.customBackground, composerImpl);
             long titleColor = ThemeColors.attrColor(R.attr.titleTextColor, composerImpl);
             long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
-            ComposableLambdaImpl dismissButton = ComposableLambdas.composableLambda(-1189729707,
+            androidx.compose.runtime.internal.ComposableLambda dismissButton = ComposableLambdas.composableLambda(-1189729707,
                     new ThemedSectionLambda(onDismiss, greenColor, 4), composerImpl);
-            ComposableLambdaImpl titleContent = ComposableLambdas.composableLambda(-763175209,
+            androidx.compose.runtime.internal.ComposableLambda titleContent = ComposableLambdas.composableLambda(-763175209,
                     new MenuItemContent(titleColor, 28), composerImpl);
             ComposableLambdaImpl textContent = ComposableLambdas.composableLambda(1597585688,
                     new SubtitleRowLambda(onConfirm, onDismiss, titleColor, 4), composerImpl);
@@ -1282,57 +1282,57 @@ public abstract class ForumComposables {
             if (rememberedValue == empty) {
                 // The loaded check is repeated before each option, so each state is seeded from a
                 // loaded config no matter which block runs.
-                if (!AppConfig.loaded) {
-                    AppConfig.load(context);
+                if (!AppConfig.initialized) {
+                    AppConfig.init(context);
                 }
                 // Seeded once. Later changes to AppConfig.firstOption do not reach this state, and
                 // nothing here writes the state back to AppConfig.
-                rememberedValue = ComposeRuntime.mutableStateOf(AppConfig.firstOption);
+                rememberedValue = ComposeRuntime.mutableStateOf(AppConfig.demoMode);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableState firstOptionState = (MutableState) rememberedValue;
             Object rememberedValue1 = composerImpl.rememberedValue();
             if (rememberedValue1 == empty) {
-                if (!AppConfig.loaded) {
-                    AppConfig.load(context);
+                if (!AppConfig.initialized) {
+                    AppConfig.init(context);
                 }
-                rememberedValue1 = ComposeRuntime.mutableStateOf(AppConfig.secondOption);
+                rememberedValue1 = ComposeRuntime.mutableStateOf(AppConfig.loggerParameter);
                 composerImpl.updateRememberedValue(rememberedValue1);
             }
             MutableState secondOptionState = (MutableState) rememberedValue1;
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == empty) {
-                if (!AppConfig.loaded) {
-                    AppConfig.load(context);
+                if (!AppConfig.initialized) {
+                    AppConfig.init(context);
                 }
-                rememberedValue2 = ComposeRuntime.mutableStateOf(AppConfig.thirdOption);
+                rememberedValue2 = ComposeRuntime.mutableStateOf(AppConfig.loggerResponse);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             MutableState thirdOptionState = (MutableState) rememberedValue2;
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (rememberedValue3 == empty) {
-                if (!AppConfig.loaded) {
-                    AppConfig.load(context);
+                if (!AppConfig.initialized) {
+                    AppConfig.init(context);
                 }
-                rememberedValue3 = ComposeRuntime.mutableStateOf(AppConfig.fourthOption);
+                rememberedValue3 = ComposeRuntime.mutableStateOf(AppConfig.loggerResponseJson);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             MutableState fourthOptionState = (MutableState) rememberedValue3;
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (rememberedValue4 == empty) {
-                if (!AppConfig.loaded) {
-                    AppConfig.load(context);
+                if (!AppConfig.initialized) {
+                    AppConfig.init(context);
                 }
-                rememberedValue4 = ComposeRuntime.mutableStateOf(AppConfig.fifthOption);
+                rememberedValue4 = ComposeRuntime.mutableStateOf(AppConfig.cacheEnabled);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             MutableState fifthOptionState = (MutableState) rememberedValue4;
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (rememberedValue5 == empty) {
-                if (!AppConfig.loaded) {
-                    AppConfig.load(context);
+                if (!AppConfig.initialized) {
+                    AppConfig.init(context);
                 }
-                rememberedValue5 = ComposeRuntime.mutableStateOf(AppConfig.sixthOption);
+                rememberedValue5 = ComposeRuntime.mutableStateOf(AppConfig.hiddenAd);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
             MutableState sixthOptionState = (MutableState) rememberedValue5;
@@ -1559,7 +1559,7 @@ public abstract class ForumComposables {
             ComposeRuntime.init(composerImpl, NodeSetters.ON_ATTACH);
             ComposeRuntime.set(composerImpl, materializeModifier, NodeSetters.SET_MODIFIER);
             long fontSize = com.bumptech.glide.d_2.r(14);
-            FontWeight fontWeight = FontWeight.MEDIUM;
+            FontWeight fontWeight = FontWeight.Companion.getMedium();
             Texts.text(str, LayoutModifiers.paddingSidesDefault(emptyModifier, 0.0F, 0.0F, 0.0F, 4, 7), j, fontSize,
                     fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     dirty & 0xe | 0x186030 | dirty & 0x380, 0, 262056);
@@ -1665,7 +1665,7 @@ public abstract class ForumComposables {
             ComposeRuntime.init(composerImpl, onAttach);
             Function2 setModifier = NodeSetters.SET_MODIFIER;
             ComposeRuntime.set(composerImpl, materializeModifier, setModifier);
-            String imageUrl = userActivity.getImageUrl();
+            String imageUrl = userActivity.getCover();
             Modifier imageSize = Sizes.size(emptyModifier, 80);
             float corner = 8;
             AsyncImages.asyncImage(imageUrl, null, DrawModifiers.clip(imageSize, RoundedShapes.rounded(corner)), composerImpl, 1572912, 4024);
@@ -1885,7 +1885,7 @@ public abstract class ForumComposables {
             if (topic != null) {
                 topicId = Parsing.toLong(topic.getId(), 0L);
             } else {
-                topicId = Parsing.toLong(popularTopicsTopicsItem.getTopicId(), 0L);
+                topicId = Parsing.toLong(popularTopicsTopicsItem.getId(), 0L);
             }
             if (topicId > 0L) {
                 intent.putExtra("tid", topicId);
@@ -1899,9 +1899,9 @@ public abstract class ForumComposables {
             }
             // Only the first participated post is used. Its page is always added; its anchor only
             // when non-empty.
-            if (popularTopicsTopicsItem.getParticipation() != null
-                    && !Parsing.isEmpty(popularTopicsTopicsItem.getParticipation().getPosts())) {
-                ParticipatedPost post = (ParticipatedPost) popularTopicsTopicsItem.getParticipation().getPosts().get(0);
+            if (popularTopicsTopicsItem.getPosts() != null
+                    && !Parsing.isEmpty(popularTopicsTopicsItem.getPosts().getItems())) {
+                ParticipatedPost post = (ParticipatedPost) popularTopicsTopicsItem.getPosts().getItems().get(0);
                 intent.putExtra("page", post.getPage());
                 if (!TextUtils.isEmpty(post.getAnchor())) {
                     intent.putExtra("anchor", post.getAnchor());
