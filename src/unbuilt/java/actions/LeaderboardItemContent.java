@@ -26,7 +26,7 @@ public final class LeaderboardItemContent implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object render(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
@@ -94,7 +94,7 @@ public final class LeaderboardItemContent implements kotlin.jvm.functions.Functi
             String displayName = username == null ? "" : username;
             // The label is two smaller than fontSize; for example, 14 gives 12.
             long textSize = com.bumptech.glide.d_2.v(this.fontSize - 2, 4294967296L);
-            typography.TextAlignment textAlign = new typography.TextAlignment(3);
+            u3.k textAlign = new u3.k(3);
             TextComposable.text(displayName, null, textColor, textSize, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, composerImpl, 0, 24960, 240618);
             // end(true) closes the node started above, and end(false) then closes the replace
             // group. They must stay in the reverse order of their starts.

@@ -26,7 +26,7 @@ public final class SpecialListItemContent implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object render(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Every case repeats the same dirty-flag handling. Only the scope type, element type,
         // group key and card differ.
         switch (variant) {

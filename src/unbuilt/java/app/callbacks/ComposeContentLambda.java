@@ -65,7 +65,7 @@ public final class ComposeContentLambda implements Function4 {
     }
 
     @Override
-    public final Object d(Object p0, Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         switch (kind) {
             case 0: {
                 ImageContentScope p0_u = (ImageContentScope) p0;

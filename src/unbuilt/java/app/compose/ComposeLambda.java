@@ -79,7 +79,7 @@ import z1.n_2;
  * Several composable and helper lambdas merged into one class; {@code caseIndex} selects the body
  * that {@link #invoke} runs.
  */
-public final class ComposeLambda implements q_2 {
+public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
 
     /**
      * Selects the body in invoke. Values 9, 10 and 12 to 22 call the private methods. Values 0 to

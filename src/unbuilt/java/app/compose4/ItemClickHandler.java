@@ -69,7 +69,7 @@ public final class ItemClickHandler implements Function4 {
     }
 
     @Override
-    public final Object onItemClick(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
         switch (kind) {
             case 0: {
                 BonusViewModel host = (BonusViewModel) this.host;

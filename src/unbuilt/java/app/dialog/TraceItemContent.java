@@ -40,7 +40,7 @@ import z1.n_2;
  * Body of one trace entry; the delete button only flips showDialog, and the confirmation dialog is
  * drawn by the caller.
  */
-public final class TraceItemContent implements q_2 {
+public final class TraceItemContent implements kotlin.jvm.functions.Function3 {
     public final User user;
     public final float baseSize;
     public final MarketStoresMyTrace trace;

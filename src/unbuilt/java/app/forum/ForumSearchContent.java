@@ -16,7 +16,7 @@ import app.tasks.BatchLoader;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.util2.AppUtils;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.valnolio.android.forum.activities.offline.compose.OfflineButtonContent;
 
@@ -24,9 +24,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import composition.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import homemenu.Func0;
-import homemenu.Func1;
-import homemenu.Func2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import foundation.ModifierBuilder;
 
@@ -73,17 +73,17 @@ import androidx.compose.ui.Alignment.Vertical;
 
 import vector.VectorIcon;
 
-public final class ForumSearchContent implements Func2 {
+public final class ForumSearchContent implements Function2 {
     public final int kind;
     public final String forum;
     public final Object onSearch;
     public final Object onOrderChange;
-    public final Func0 devOnly;
+    public final Function0 devOnly;
     public final long isDebugBuild;
-    public final Func0 onSearchTap;
-    public final Func0 onSearchPerformed;
+    public final Function0 onSearchTap;
+    public final Function0 onSearchPerformed;
 
-    public ForumSearchContent(Func0 devOnly, long isDebugBuild, Func0 onSearchTap, String forum, Func0 onSearchPerformed, Func1 onSearch, Func0 onOrderChange) {
+    public ForumSearchContent(Function0 devOnly, long isDebugBuild, Function0 onSearchTap, String forum, Function0 onSearchPerformed, Function1 onSearch, Function0 onOrderChange) {
         this.kind = 0;
         this.devOnly = devOnly;
         this.isDebugBuild = isDebugBuild;
@@ -94,7 +94,7 @@ public final class ForumSearchContent implements Func2 {
         this.onOrderChange = onOrderChange;
     }
 
-    public ForumSearchContent(String forum, Func0 devOnly, TopAppBarScrollBehavior onOrderChange, State onSearch, long isDebugBuild, Func0 onSearchTap, Func0 onSearchPerformed) {
+    public ForumSearchContent(String forum, Function0 devOnly, TopAppBarScrollBehavior onOrderChange, State onSearch, long isDebugBuild, Function0 onSearchTap, Function0 onSearchPerformed) {
         this.kind = 1;
         this.forum = forum;
         this.devOnly = devOnly;
@@ -112,8 +112,8 @@ public final class ForumSearchContent implements Func2 {
         Object searchArg = this.onSearch;
         switch (kind) {
             case 0:
-                Func1 onSearchCallback = (Func1) searchArg;
-                Func0 orderChangeCallback = (Func0) orderChangeArg;
+                Function1 onSearchCallback = (Function1) searchArg;
+                Function0 orderChangeCallback = (Function0) orderChangeArg;
                 ComposerImpl composer = (ComposerImpl) (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldCompose = (changed & 3) != 2;
@@ -180,7 +180,7 @@ public final class ForumSearchContent implements Func2 {
                         syncEffect = new QueryUpdateSuspendLambda(query, fieldState, null, 0);
                         composer.updateRememberedValue(syncEffect);
                     }
-                    ComposeStates.launchEffect(composer, query, (Func2) syncEffect);
+                    ComposeStates.launchEffect(composer, query, (Function2) syncEffect);
                     Object rememberedSource = composer.rememberedValue();
                     if (rememberedSource == empty) {
                         rememberedSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
@@ -193,7 +193,7 @@ public final class ForumSearchContent implements Func2 {
                         interactionEffect = new BatchLoader(interactions, fieldState, null, 1);
                         composer.updateRememberedValue(interactionEffect);
                     }
-                    ComposeStates.launchEffect(composer, interactions, (Func2) interactionEffect);
+                    ComposeStates.launchEffect(composer, interactions, (Function2) interactionEffect);
                     Boolean interactionValue = (Boolean) interactionState.getValue();
                     interactionValue.booleanValue();
                     boolean interactionChanged = composer.changed(interactionState);
@@ -202,7 +202,7 @@ public final class ForumSearchContent implements Func2 {
                         interactionValueEffect = new SearchTermUpdateLambda(interactionState, fieldState, null, 0);
                         composer.updateRememberedValue(interactionValueEffect);
                     }
-                    ComposeStates.launchEffect(composer, interactionValue, (Func2) interactionValueEffect);
+                    ComposeStates.launchEffect(composer, interactionValue, (Function2) interactionValueEffect);
                     androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -222,14 +222,14 @@ public final class ForumSearchContent implements Func2 {
                     FieldTextStyle textStyle = new FieldTextStyle(tint, com.bumptech.glide.d_2.r(14), null, 0L, 0, 0L, 16777212);
                     ColorOffset cursorColor = new ColorOffset(tint);
                     TextFieldOptions options = new TextFieldOptions(0, 3, 119);
-                    Func0 searchAction = this.onSearchPerformed;
+                    Function0 searchAction = this.onSearchPerformed;
                     boolean searchActionChanged = composer.changed(searchAction);
                     Object rememberedAction = composer.rememberedValue();
                     if (searchActionChanged || rememberedAction == empty) {
                         rememberedAction = new androidx.room.e0_2(1, searchAction);
                         composer.updateRememberedValue(rememberedAction);
                     }
-                    Func1 keyboardAction = (Func1) rememberedAction;
+                    Function1 keyboardAction = (Function1) rememberedAction;
                     TextFieldCallback callbacks = new TextFieldCallback(keyboardAction, 47);
                     boolean listenerChanged = composer.changed(query) | composer.changed(onSearchCallback);
                     Object rememberedListener = composer.rememberedValue();
@@ -237,7 +237,7 @@ public final class ForumSearchContent implements Func2 {
                         rememberedListener = new TextChangeListener(query, onSearchCallback, fieldState, 0);
                         composer.updateRememberedValue(rememberedListener);
                     }
-                    TextFieldComposables.textField(fieldValue, (Func1) rememberedListener, fieldModifier, false, textStyle, options, callbacks, true, 0, 0, null, null, interactions, cursorColor, ComposableLambdas.create(-2145436910, new WidgetLambda(0, tint, query), composer), composer, 102236160, 199680, 7704);
+                    TextFieldComposables.textField(fieldValue, (Function1) rememberedListener, fieldModifier, false, textStyle, options, callbacks, true, 0, 0, null, null, interactions, cursorColor, ComposableLambdas.create(-2145436910, new WidgetLambda(0, tint, query), composer), composer, 102236160, 199680, 7704);
                     if (query.length() > 0) {
                         composer.startReplaceGroup(1186384164);
                         float buttonSize = 28;
@@ -259,7 +259,7 @@ public final class ForumSearchContent implements Func2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 TopAppBarScrollBehavior sheetState = (TopAppBarScrollBehavior) orderChangeArg;
                 State loadState = (State) searchArg;
@@ -274,7 +274,7 @@ public final class ForumSearchContent implements Func2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,27 +1,27 @@
 package app.forum;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import homemenu.Func0;
-import homemenu.Func1;
-import homemenu.Func2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 
-public final class SearchBarContent implements Func2 {
+public final class SearchBarContent implements Function2 {
     public final String handle1;
-    public final Func1 handle2;
-    public final Func0 parsedRegex;
-    public final Func0 range;
-    public final Func0 field;
-    public final Func0 openProvider;
+    public final Function1 handle2;
+    public final Function0 parsedRegex;
+    public final Function0 range;
+    public final Function0 field;
+    public final Function0 openProvider;
     public final long keywordGroups;
     public final long valueGroups;
     public final float states;
     public final int flags;
 
-    public SearchBarContent(String handle1, Func1 handle2, Func0 parsedRegex, Func0 range, Func0 field, Func0 openProvider, long keywordGroups, long valueGroups, float states, int flags) {
+    public SearchBarContent(String handle1, Function1 handle2, Function0 parsedRegex, Function0 range, Function0 field, Function0 openProvider, long keywordGroups, long valueGroups, float states, int flags) {
         this.flags = flags;
         this.handle1 = handle1;
         this.handle2 = handle2;
@@ -39,10 +39,10 @@ public final class SearchBarContent implements Func2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         int changedFlags = this.flags | 1;
-        Func1 secondHandle = this.handle2;
+        Function1 secondHandle = this.handle2;
         String searchTextProvider = this.handle1;
-        Func0 rangeAction = this.range;
+        Function0 rangeAction = this.range;
         SearchComposablesKt.SearchActionButton(searchTextProvider, secondHandle, this.parsedRegex, rangeAction, this.field, this.openProvider, this.keywordGroups, this.valueGroups, this.states, composer, ComposeStates.updateFlags(changedFlags));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

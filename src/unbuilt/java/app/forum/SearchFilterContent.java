@@ -10,14 +10,14 @@ import app.forum.helper.ViewFinder;
 import app.home.ThreadItem;
 import app.settings.SettingsScreenKt;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import checks.Equality;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import homemenu.Func0;
-import homemenu.Func2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import layout.AlignmentConstants;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -42,7 +42,7 @@ import ui.ColorPalette;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
 
-public final class SearchFilterContent implements Func2 {
+public final class SearchFilterContent implements Function2 {
     public final int kind;
     public final Object sortState;
     public final long orderState;
@@ -58,7 +58,7 @@ public final class SearchFilterContent implements Func2 {
     }
 
     // the int only selects this overload
-    public SearchFilterContent(long orderState, long unit, Func0 sortState, Func0 sortTypeState, int overloadTag) {
+    public SearchFilterContent(long orderState, long unit, Function0 sortState, Function0 sortTypeState, int overloadTag) {
         this.kind = 2;
         this.orderState = orderState;
         this.unit = unit;
@@ -78,7 +78,7 @@ public final class SearchFilterContent implements Func2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         boolean booleanValue = false;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object sortTypeArg = this.sortTypeState;
         Object sortArg = this.sortState;
         switch (kind) {
@@ -122,7 +122,7 @@ public final class SearchFilterContent implements Func2 {
                         composer.updateRememberedValue(remembered);
                     }
                     long selectedColor = this.unit;
-                    SearchComposablesKt.CounterLabel(topicTimeLabel, topicTimeSelected, textColor, selectedColor, (Func0) remembered, composer, 24576);
+                    SearchComposablesKt.CounterLabel(topicTimeLabel, topicTimeSelected, textColor, selectedColor, (Function0) remembered, composer, 24576);
                     String replyTimeLabel = ViewFinder.getStringRes(R.string.search_sort_replytime, composer);
                     boolean replyTimeSelected = Equality.same((String) sortHolder.getValue(), "replytime");
                     Object rememberedReplyTime = composer.rememberedValue();
@@ -130,7 +130,7 @@ public final class SearchFilterContent implements Func2 {
                         rememberedReplyTime = new StateValueSetter(sortHolder, 24);
                         composer.updateRememberedValue(rememberedReplyTime);
                     }
-                    SearchComposablesKt.CounterLabel(replyTimeLabel, replyTimeSelected, textColor, selectedColor, (Func0) rememberedReplyTime, composer, 24576);
+                    SearchComposablesKt.CounterLabel(replyTimeLabel, replyTimeSelected, textColor, selectedColor, (Function0) rememberedReplyTime, composer, 24576);
                     String topicViewLabel = ViewFinder.getStringRes(R.string.search_sort_topicview, composer);
                     boolean topicViewSelected = Equality.same((String) sortHolder.getValue(), "topicview");
                     Object rememberedTopicView = composer.rememberedValue();
@@ -138,7 +138,7 @@ public final class SearchFilterContent implements Func2 {
                         rememberedTopicView = new StateValueSetter(sortHolder, 25);
                         composer.updateRememberedValue(rememberedTopicView);
                     }
-                    SearchComposablesKt.CounterLabel(topicViewLabel, topicViewSelected, textColor, selectedColor, (Func0) rememberedTopicView, composer, 24576);
+                    SearchComposablesKt.CounterLabel(topicViewLabel, topicViewSelected, textColor, selectedColor, (Function0) rememberedTopicView, composer, 24576);
                     String repliesLabel = ViewFinder.getStringRes(R.string.search_sort_replies, composer);
                     boolean repliesSelected = Equality.same((String) sortHolder.getValue(), "replies");
                     Object rememberedReplies = composer.rememberedValue();
@@ -146,7 +146,7 @@ public final class SearchFilterContent implements Func2 {
                         rememberedReplies = new StateValueSetter(sortHolder, 26);
                         composer.updateRememberedValue(rememberedReplies);
                     }
-                    SearchComposablesKt.CounterLabel(repliesLabel, repliesSelected, textColor, selectedColor, (Func0) rememberedReplies, composer, 24576);
+                    SearchComposablesKt.CounterLabel(repliesLabel, repliesSelected, textColor, selectedColor, (Function0) rememberedReplies, composer, 24576);
                     ModifierFactory.spacer(composer, ComposeUtils.height(modifierRoot, 16));
                     DividerComposables.divider(null, 0.0f, UiHelpers.attrColor(R.attr.line_color, composer), composer, 0, 3);
                     // sort direction options
@@ -158,7 +158,7 @@ public final class SearchFilterContent implements Func2 {
                         rememberedDesc = new StateValueSetter(orderHolder, 27);
                         composer.updateRememberedValue(rememberedDesc);
                     }
-                    SearchComposablesKt.CounterLabel(descLabel, descSelected, textColor, selectedColor, (Func0) rememberedDesc, composer, 24576);
+                    SearchComposablesKt.CounterLabel(descLabel, descSelected, textColor, selectedColor, (Function0) rememberedDesc, composer, 24576);
                     String ascLabel = ViewFinder.getStringRes(R.string.search_filter_order_asc, composer);
                     boolean ascSelected = Equality.same((String) orderHolder.getValue(), "ASC");
                     Object rememberedAsc = composer.rememberedValue();
@@ -166,7 +166,7 @@ public final class SearchFilterContent implements Func2 {
                         rememberedAsc = new StateValueSetter(orderHolder, 22);
                         composer.updateRememberedValue(rememberedAsc);
                     }
-                    SearchComposablesKt.CounterLabel(ascLabel, ascSelected, textColor, selectedColor, (Func0) rememberedAsc, composer, 24576);
+                    SearchComposablesKt.CounterLabel(ascLabel, ascSelected, textColor, selectedColor, (Function0) rememberedAsc, composer, 24576);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -186,8 +186,8 @@ public final class SearchFilterContent implements Func2 {
                 }
                 return unit;
             default:
-                Func0 primaryAction = (Func0) sortArg;
-                Func0 secondaryAction = (Func0) sortTypeArg;
+                Function0 primaryAction = (Function0) sortArg;
+                Function0 secondaryAction = (Function0) sortTypeArg;
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 SettingsScreenKt.SettingsDialog(this.orderState, this.unit, primaryAction, secondaryAction, composer3, ComposeStates.updateFlags(3073));
