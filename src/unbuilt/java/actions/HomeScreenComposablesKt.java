@@ -1231,7 +1231,7 @@ public abstract class HomeScreenComposablesKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1307074878);
-                l2.b_2 painter = com.bumptech.glide.h_2.E(R.drawable.icon_profile, 0, composerImpl);
+                androidx.compose.ui.graphics.painter.Painter painter = com.bumptech.glide.h_2.E(R.drawable.icon_profile, 0, composerImpl);
                 g2.l_2 colorFilter = new g2.l_2(userNameColor, 5);
                 z.o_2.b(painter, null, f2_2.k(baseModifier, 28), null, null, 0.0F, colorFilter, composerImpl, 1573304, 56);
                 composerImpl.endReplaceGroup();
@@ -1505,7 +1505,7 @@ public abstract class HomeScreenComposablesKt {
             j1.s_2.A(composerImpl, hashCode, y2.g_2.g);
             j1.s_2.w(composerImpl, y2.g_2.h);
             j1.s_2.A(composerImpl, materialized, y2.g_2.d);
-            l2.b_2 painter = com.bumptech.glide.h_2.E(iconId, flags & 0xe, composerImpl);
+            androidx.compose.ui.graphics.painter.Painter painter = com.bumptech.glide.h_2.E(iconId, flags & 0xe, composerImpl);
             g2.l_2 colorFilter = new g2.l_2(color, 5);
             z.o_2.b(painter, null, f2_2.k(baseModifier, 24), null, null, 0.0F, colorFilter, composerImpl, 440, 56);
             f0.c_2.h(composerImpl, f2_2.d(baseModifier, 4));

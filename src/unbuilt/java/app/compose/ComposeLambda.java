@@ -1556,8 +1556,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                             j1.s_2.w(composer, setReuse);
                             kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
                             j1.s_2.A(composer, rowMaterialized, setModifier);
-                            l2.b_2 placeholder = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composer);
-                            l2.b_2 errorImage = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composer);
+                            androidx.compose.ui.graphics.painter.Painter placeholder = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composer);
+                            androidx.compose.ui.graphics.painter.Painter errorImage = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composer);
                             // Square image of 80 clipped with corner 8. The same empty-image
                             // drawable serves as both placeholder and error image.
                             u8.l_2.b(imageUrl, d2.h_2.b(f2_2.k(companion, 80), n0.e_2.a(8)), placeholder, errorImage, composer, 36912);

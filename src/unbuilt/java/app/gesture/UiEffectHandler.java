@@ -1194,9 +1194,9 @@ public final class UiEffectHandler implements l_2 {
                 case 22:
                     return this.buildItems(arg);
                 case 23: {
-                    l2.b_2 statePainter = (l2.b_2) first;
-                    l2.b_2 matchPainter = (l2.b_2) second;
-                    l2.b_2 fallbackPainter = (l2.b_2) third;
+                    androidx.compose.ui.graphics.painter.Painter statePainter = (androidx.compose.ui.graphics.painter.Painter) first;
+                    androidx.compose.ui.graphics.painter.Painter matchPainter = (androidx.compose.ui.graphics.painter.Painter) second;
+                    androidx.compose.ui.graphics.painter.Painter fallbackPainter = (androidx.compose.ui.graphics.painter.Painter) third;
                     u8.h_2 state = (u8.h_2) arg;
                     // Each state keeps its type but may get a replacement painter. Success-like
                     // states whose outcome is e9.l_2 use matchPainter, other outcomes use

@@ -433,7 +433,7 @@ public final class ComposeScreenLambdas implements Function2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedParams, changed & 1)) {
-                    l2.b_2 painter = com.bumptech.glide.h_2.E(R.drawable.icon_message, 0, composerImpl);
+                    androidx.compose.ui.graphics.painter.Painter painter = com.bumptech.glide.h_2.E(R.drawable.icon_message, 0, composerImpl);
                     long tintColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
                     w2_2.a(painter, "Compose", f2_2.k(modifier, 20), tintColor, composerImpl, 440, 0);
                 } else {
@@ -473,7 +473,7 @@ public final class ComposeScreenLambdas implements Function2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedParams, changed & 1)) {
-                    l2.b_2 painter = com.bumptech.glide.h_2.E(R.drawable.back_while, 0, composerImpl);
+                    androidx.compose.ui.graphics.painter.Painter painter = com.bumptech.glide.h_2.E(R.drawable.back_while, 0, composerImpl);
                     String backLabel = e10.d_2.P(R.string.label_back, composerImpl);
                     long tintColor = u_2.e;
                     w2_2.a(painter, backLabel, f2_2.k(modifier, 24), tintColor, composerImpl, 3464, 0);
