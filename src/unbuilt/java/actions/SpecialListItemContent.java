@@ -79,7 +79,7 @@ public final class SpecialListItemContent implements kotlin.jvm.functions.Functi
                 {
                     // The grid variants (1 and the default) receive a lazygrid.LoadState as their
                     // item scope, not a LazyItemScope.
-                    lazygrid.LoadState itemScope = (lazygrid.LoadState) obj;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
                     int index = ((Number) obj2).intValue();
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     int changed = ((Number) obj4).intValue();
@@ -152,7 +152,7 @@ public final class SpecialListItemContent implements kotlin.jvm.functions.Functi
                 }
             default:
                 {
-                    lazygrid.LoadState itemScope = (lazygrid.LoadState) obj;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
                     int index = ((Number) obj2).intValue();
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     int changed = ((Number) obj4).intValue();

@@ -23,7 +23,7 @@ import maps.EmptyLines;
 
 import layout.BoxAligner;
 import layout.Boxes;
-import layout.ConfirmDialogScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.Paddings;
 import layout.PlacementLambda;
 import layout.RulerLambda;
@@ -38,7 +38,7 @@ import graphics.Shapes;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import lazygrid.LoadState;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import lazygrid.LongResult;
 import lazygrid.ScreenEvent;
 
@@ -238,7 +238,7 @@ public final class ComposeLambdaSwitch implements Function3 {
             // ColorPalette.accent, while case 20 leaves the colour argument at 0L.
             case 3:
                 {
-                    ConfirmDialogScope dialogScope = (ConfirmDialogScope) arg0;
+                    RowScope dialogScope = (RowScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     dialogScope.getClass();
@@ -287,7 +287,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                 }
             case 5:
                 {
-                    ConfirmDialogScope dialogScope = (ConfirmDialogScope) arg0;
+                    RowScope dialogScope = (RowScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     dialogScope.getClass();
@@ -305,7 +305,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                 }
             case 6:
                 {
-                    ConfirmDialogScope dialogScope = (ConfirmDialogScope) arg0;
+                    RowScope dialogScope = (RowScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     dialogScope.getClass();
@@ -322,7 +322,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                 }
             case 7:
                 {
-                    ConfirmDialogScope dialogScope = (ConfirmDialogScope) arg0;
+                    RowScope dialogScope = (RowScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     dialogScope.getClass();
@@ -629,7 +629,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                 }
             case 17:
                 {
-                    LoadState gridScope = (LoadState) arg0;
+                    LazyGridItemScope gridScope = (LazyGridItemScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     gridScope.getClass();
@@ -648,7 +648,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                 }
             case 18:
                 {
-                    LoadState gridScope = (LoadState) arg0;
+                    LazyGridItemScope gridScope = (LazyGridItemScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     gridScope.getClass();
@@ -687,7 +687,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                 }
             case 19:
                 {
-                    LoadState gridScope = (LoadState) arg0;
+                    LazyGridItemScope gridScope = (LazyGridItemScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     gridScope.getClass();
@@ -723,7 +723,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                 }
             case 20:
                 {
-                    ConfirmDialogScope dialogScope = (ConfirmDialogScope) arg0;
+                    RowScope dialogScope = (RowScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     dialogScope.getClass();
@@ -740,7 +740,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                 }
             case 21:
                 {
-                    ConfirmDialogScope dialogScope = (ConfirmDialogScope) arg0;
+                    RowScope dialogScope = (RowScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     dialogScope.getClass();
@@ -879,7 +879,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                 }
             case 28:
                 {
-                    ConfirmDialogScope dialogScope = (ConfirmDialogScope) arg0;
+                    RowScope dialogScope = (RowScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     dialogScope.getClass();

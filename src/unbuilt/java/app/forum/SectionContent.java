@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import gesture.ModifierBuilder;
-import grid.LoadState;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import kotlin.Unit;
 import layout.Arrangement;
 import layout.ComposeUtils;
@@ -218,7 +218,7 @@ public final class SectionContent implements Function4 {
                 ((ComposerImpl) composerImpl2).endReplaceGroup();
                 return unit;
             default:
-                LoadState loadState = (LoadState) obj;
+                LazyGridItemScope loadState = (LazyGridItemScope) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 Composer composer3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();

@@ -14,13 +14,13 @@ import com.valnolio.android.forum.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import graphics.ColorFactory;
-import grid.LoadState;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import grid.LongResult;
 import grid.ScreenEvent;
 import layout.ColorSource;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
-import layout.ConfirmDialogScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.ModifierFactory;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -79,7 +79,7 @@ public final class ComposeSlotContent implements Function3 {
         // wrong shape fail with ClassCastException at the first cast, before anything is drawn.
         switch (this.variant) {
             case 0: {
-                ConfirmDialogScope scope = (ConfirmDialogScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 // getClass() is called only for its null check: a null scope throws
@@ -106,7 +106,7 @@ public final class ComposeSlotContent implements Function3 {
                 return unit;
             }
             case 1: {
-                ConfirmDialogScope scope = (ConfirmDialogScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
@@ -121,7 +121,7 @@ public final class ComposeSlotContent implements Function3 {
                 return unit;
             }
             case 2: {
-                ConfirmDialogScope scope = (ConfirmDialogScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
@@ -134,7 +134,7 @@ public final class ComposeSlotContent implements Function3 {
                 return unit;
             }
             case 3: {
-                LoadState scope = (LoadState) p0;
+                LazyGridItemScope scope = (LazyGridItemScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
@@ -188,7 +188,7 @@ public final class ComposeSlotContent implements Function3 {
                 return unit;
             }
             case 4: {
-                LoadState scope = (LoadState) p0;
+                LazyGridItemScope scope = (LazyGridItemScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
@@ -220,7 +220,7 @@ public final class ComposeSlotContent implements Function3 {
                 return unit;
             }
             case 5: {
-                ConfirmDialogScope scope = (ConfirmDialogScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
@@ -235,7 +235,7 @@ public final class ComposeSlotContent implements Function3 {
                 return unit;
             }
             case 6: {
-                ConfirmDialogScope scope = (ConfirmDialogScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
@@ -248,7 +248,7 @@ public final class ComposeSlotContent implements Function3 {
                 return unit;
             }
             case 7: {
-                ConfirmDialogScope scope = (ConfirmDialogScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
@@ -261,7 +261,7 @@ public final class ComposeSlotContent implements Function3 {
                 return unit;
             }
             case 8: {
-                ConfirmDialogScope scope = (ConfirmDialogScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
@@ -332,7 +332,7 @@ public final class ComposeSlotContent implements Function3 {
                 return span;
             }
             case 11: {
-                ConfirmDialogScope scope = (ConfirmDialogScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
@@ -348,7 +348,7 @@ public final class ComposeSlotContent implements Function3 {
                 return unit;
             }
             case 12: {
-                ConfirmDialogScope scope = (ConfirmDialogScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
@@ -361,7 +361,7 @@ public final class ComposeSlotContent implements Function3 {
                 return unit;
             }
             case 13: {
-                LoadState scope = (LoadState) p0;
+                LazyGridItemScope scope = (LazyGridItemScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
@@ -393,7 +393,7 @@ public final class ComposeSlotContent implements Function3 {
                 return unit;
             }
             case 14: {
-                ConfirmDialogScope scope = (ConfirmDialogScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
@@ -406,7 +406,7 @@ public final class ComposeSlotContent implements Function3 {
                 return unit;
             }
             case 15: {
-                ConfirmDialogScope scope = (ConfirmDialogScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
@@ -421,7 +421,7 @@ public final class ComposeSlotContent implements Function3 {
                 return unit;
             }
             case 16: {
-                LoadState scope = (LoadState) p0;
+                LazyGridItemScope scope = (LazyGridItemScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
@@ -453,7 +453,7 @@ public final class ComposeSlotContent implements Function3 {
                 return unit;
             }
             case 17: {
-                ConfirmDialogScope scope = (ConfirmDialogScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
@@ -466,7 +466,7 @@ public final class ComposeSlotContent implements Function3 {
                 return unit;
             }
             case 18: {
-                ConfirmDialogScope scope = (ConfirmDialogScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
@@ -479,7 +479,7 @@ public final class ComposeSlotContent implements Function3 {
                 return unit;
             }
             case 19: {
-                ConfirmDialogScope scope = (ConfirmDialogScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
@@ -496,7 +496,7 @@ public final class ComposeSlotContent implements Function3 {
                 return unit;
             }
             case 20: {
-                LoadState scope = (LoadState) p0;
+                LazyGridItemScope scope = (LazyGridItemScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
@@ -528,7 +528,7 @@ public final class ComposeSlotContent implements Function3 {
                 return unit;
             }
             case 21: {
-                LoadState scope = (LoadState) p0;
+                LazyGridItemScope scope = (LazyGridItemScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
@@ -592,7 +592,7 @@ public final class ComposeSlotContent implements Function3 {
                 return unit;
             }
             case 23: {
-                LoadState scope = (LoadState) p0;
+                LazyGridItemScope scope = (LazyGridItemScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
@@ -671,7 +671,7 @@ public final class ComposeSlotContent implements Function3 {
                 return span;
             }
             default: {
-                ConfirmDialogScope scope = (ConfirmDialogScope) p0;
+                RowScope scope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
