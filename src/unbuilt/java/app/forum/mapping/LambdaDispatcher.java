@@ -36,15 +36,15 @@ basics.Unit unit = basics.Unit.INSTANCE;
 boolean defaultFlag = false;
 switch (this.id) {
             case 0: {
-                saveable.SaverScope scope = (saveable.SaverScope) first;
+                androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) first;
                 return ((textstyle.BaselineShift) second).multiplier;
             }
             case 1: {
-                saveable.SaverScope scope = (saveable.SaverScope) first;
+                androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) first;
                 return ((UrlAnnotation) second).url;
             }
             case 2: {
-                saveable.SaverScope scope = (saveable.SaverScope) first;
+                androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) first;
                 ParagraphStyle style = (ParagraphStyle) second;
                 
                 // The nine entries are stored by position. Enum-like fields are wrapped
@@ -63,11 +63,11 @@ switch (this.id) {
                 return com.bumptech.glide.f_2.b(values);
             }
             case 3: {
-                saveable.SaverScope scope = (saveable.SaverScope) first;
+                androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) first;
                 return ((VerbatimTtsAnnotation) second).verbatim;
             }
             case 4: {
-                saveable.SaverScope scope = (saveable.SaverScope) first;
+                androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) first;
                 SpanStyle style = (SpanStyle) second;
                 
                 // Fourteen entries are stored by position. Both color slots (0 and 11) share
@@ -94,7 +94,7 @@ switch (this.id) {
                 return com.bumptech.glide.f_2.b(values);
             }
             case 5: {
-                saveable.SaverScope scope = (saveable.SaverScope) first;
+                androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) first;
                 LinkStyles styles = (LinkStyles) second;
                 
                 // All four link states go through the same spanStyleSaver, in the order base,
@@ -109,7 +109,7 @@ switch (this.id) {
                 return com.bumptech.glide.f_2.b(values);
             }
             case 6: {
-                saveable.SaverScope scope = (saveable.SaverScope) first;
+                androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) first;
                 PlatformParagraphStyle style = (PlatformParagraphStyle) second;
                 
                 Object[] values = new Object[2];
@@ -121,15 +121,15 @@ switch (this.id) {
                 return com.bumptech.glide.f_2.b(values);
             }
             case 7: {
-                saveable.SaverScope scope = (saveable.SaverScope) first;
+                androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) first;
                 return ((EmojiSupportMatch) second).value;
             }
             case 8: {
-                saveable.SaverScope scope = (saveable.SaverScope) first;
+                androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) first;
                 return ((textstyle.LineBreak) second).value;
             }
             case 9: {
-                saveable.SaverScope scope = (saveable.SaverScope) first;
+                androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) first;
                 textstyle.TextMotion motion = (textstyle.TextMotion) second;
                 
                 Object[] values = new Object[2];
@@ -139,7 +139,7 @@ switch (this.id) {
                 return com.bumptech.glide.f_2.b(values);
             }
             case 10: {
-                saveable.SaverScope scope = (saveable.SaverScope) first;
+                androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) first;
                 return ((textstyle.Linearity) second).value;
             }
             case 11: {
@@ -158,7 +158,7 @@ switch (this.id) {
                 return str;
             }
             case 12: {
-                saveable.SaverScope scope = (saveable.SaverScope) first;
+                androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope) first;
                 Object[] values = new Object[3];
                 androidx.compose.foundation.pager.PagerState state = (androidx.compose.foundation.pager.PagerState) second;
                 values[0] = state.getCurrentPage();
