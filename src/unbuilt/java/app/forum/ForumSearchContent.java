@@ -173,7 +173,7 @@ public final class ForumSearchContent implements Function2 {
                         remembered = ComposeStates.stateOf(new TextFieldStateHolder(4, SelectionRange.pack(length, length), query));
                         composer.updateRememberedValue(remembered);
                     }
-                    State fieldState = (State) remembered;
+                    androidx.compose.runtime.MutableState fieldState = (androidx.compose.runtime.MutableState) remembered;
                     boolean queryChanged = composer.changed(query);
                     Object syncEffect = composer.rememberedValue();
                     if (queryChanged || syncEffect == empty) {

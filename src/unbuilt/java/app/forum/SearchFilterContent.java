@@ -83,8 +83,8 @@ public final class SearchFilterContent implements Function2 {
         Object sortArg = this.sortState;
         switch (kind) {
             case 0:
-                State sortHolder = (State) sortArg;
-                State orderHolder = (State) sortTypeArg;
+                androidx.compose.runtime.MutableState sortHolder = (androidx.compose.runtime.MutableState) sortArg;
+                androidx.compose.runtime.MutableState orderHolder = (androidx.compose.runtime.MutableState) sortTypeArg;
                 ComposerImpl composer = (ComposerImpl) (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldCompose = (changed & 3) != 2;
