@@ -134,7 +134,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import search.SearchBarState;
+import androidx.compose.material3.SearchBarState;
 
 import app.sort.SortCategoryViewModel;
 

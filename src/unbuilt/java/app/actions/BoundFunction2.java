@@ -18,7 +18,7 @@ import actions.HomeScreenComposablesKt;
 
 import app.util4.EmptyStateUtils;
 
-import lang.Function;
+import kotlin.Function;
 import kotlin.Unit;
 
 import login.LoginViewModel;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import layout.Arrangements;
 import layout.LayoutFactory;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import node.LayoutNodeKeys;
 import resources.StringResources;
 import runtime.ComposeStates;

@@ -34,7 +34,7 @@ import transition.Transitions;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import androidx.compose.ui.Modifier;
-import units.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Each composable builds a flag word with bit 0 as the force flag and three bits per argument slot

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 
 import graphics.AppTheme;
 
-import keyboard.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import labels.LabelContent;
 

@@ -46,7 +46,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.collections.CollectionUtilsKt;
 
-import app.settings.IntProgression;
+import kotlin.ranges.IntProgression;
 import app.settings.SettingsFlow;
 
 import kotlin.jvm.functions.Function0;
@@ -63,7 +63,7 @@ import app.theme.ThemeMeasureX;
 import app.theme.ThemeMeasureY;
 import app.theme.ThemeModifier;
 
-import app.layout.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.layout.PackedInput;
 import app.layout.PackedResult;
 

@@ -21,7 +21,7 @@ import com.valnolio.android.forum.bean.Category;
 import composition.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import core.Function;
+import kotlin.Function;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -69,7 +69,7 @@ import runtime.ComposeStates;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import text.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import ui.Alignments;
 import androidx.compose.ui.Alignment;

@@ -92,13 +92,13 @@ import builder.ModifierBuilder;
 
 import textfield.TextFieldLambda;
 import textfield.TextFieldRenderer;
-import textfield.TextFieldState;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 import androidx.compose.ui.Modifier;
 
-import units.Density;
+import androidx.compose.ui.unit.Density;
 
-import drawing.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 
 // One lambda class shared by several screens; caseId picks which body runs.
 public final class ComposeCaseLambda implements Function2 {

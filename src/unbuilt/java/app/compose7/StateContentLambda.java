@@ -8,7 +8,7 @@ import com.valnolio.android.forum.R;
 
 import kotlin.Unit;
 
-import layout.Alignment;
+import androidx.compose.ui.Alignment;
 import layout.ComposableHelper;
 import layout.ComposeBoxScope;
 import androidx.compose.foundation.layout.PaddingValues;

@@ -32,7 +32,7 @@ import app.api.helper.ApiHelper;
 import app.background2.ScrollRequest;
 import app.background2.SheetController;
 import app.background2.SheetSnapAction;
-import app.background2.SheetValue;
+import androidx.compose.material3.SheetValue;
 import app.forum.compose.ForumTaskContinuation;
 import app.forum.popup.RequestWrapper;
 import app.forum.state.CategoryViewModel;

@@ -41,7 +41,7 @@ import draw.ClipModifiers;
 
 import fields.FieldRestart;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import foundation.FoundationModifiers;
 
@@ -58,8 +58,8 @@ import groups.GroupEnds;
 
 import icons.PasswordToggleIcon;
 
-import input.PasswordVisualTransformation;
-import input.VisualTransformation;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
 import input.VisualTransformations;
 
 import labels.LabelLambda;
@@ -125,13 +125,13 @@ import states.StateFactoryLambda;
 import style.TextAlign;
 
 import textinput.BasicTextFields;
-import textinput.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import theme.ThemeComposables;
 
 import toggles.StateToggleLambda;
 
-import app.forum.mapping.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import ui.AlignmentHolder;
 import androidx.compose.ui.Alignment;

@@ -1,6 +1,6 @@
 package app.composables.ads;
 
-import animation.FloatState;
+import androidx.compose.runtime.FloatState;
 import cart.CartItem;
 import app.market.cart.ListingItem;
 import app.market.cart.SellerItem;
@@ -8,7 +8,7 @@ import com.valnolio.android.forum.R;
 import context.ContextCombined;
 import context.ContextElement;
 import context.ContextKey;
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import context.EmptyContext;
 import core.PageCounter;
 import kotlin.Unit;

@@ -13,14 +13,14 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import iz.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.jvm.functions.Function0;
 
-import t2.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * Runs one drag-detection call built from four callbacks. All of them share the same offset and

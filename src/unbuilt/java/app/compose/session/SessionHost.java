@@ -5,7 +5,7 @@ import builders.BuildersKt;
 import com.google.android.recaptcha.internal.c7_2;
 import com.google.android.recaptcha.internal.u7_2;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,8 +13,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 
-import mutation.MutatePriority;
-import mutation.MutatorMutex;
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.MutatorMutex;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -22,7 +22,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * collect runs its work under a MutatorMutex. renderContent draws config only while valueState

@@ -17,7 +17,7 @@ import app.forum.TopicListContentLambda;
 
 import app.market.ui.ContentLambda;
 
-import app.background2.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import app.background2.DividerColor;
 import app.background2.DividerComposables;
 import app.background2.DividerStyle;
@@ -40,7 +40,7 @@ import app.welvevan.WishFormState;
 import app.welvevan.WishViewModel;
 import app.settings.ActionLambda;
 import app.settings.ArgumentAdapter;
-import app.sync.TextFieldState;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 import d.ModalHandle;
 
@@ -98,7 +98,7 @@ import z2.LocalContext;
 
 import g2.AppTheme;
 
-import z0.ProvidedValue;
+import androidx.compose.runtime.ProvidedValue;
 import z0.ProvidedValues;
 
 public abstract class WishComposeKt {

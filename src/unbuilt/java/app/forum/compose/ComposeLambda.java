@@ -78,7 +78,7 @@ import login.LoginViewModel;
 import measure.ChildNode;
 import measure.MeasureResultScope;
 import androidx.compose.ui.layout.MeasurePolicy;
-import measure.SubcomposeMeasureScope;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 import app.ui.message.MessageMoreState;
 
@@ -129,7 +129,7 @@ import ui.ModifierComposition;
 import androidx.compose.ui.Modifier;
 
 import unit.Constraints;
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 import unit.DpMath;
 import unit.PackedSize;
 

@@ -5,16 +5,16 @@ import android.content.Context;
 import app.action.ActionDispatcher;
 import app.async.ScreenContentLambda;
 import app.async.WrappedAction;
-import app.background2.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import app.background2.ButtonDefaults;
-import app.background2.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import app.background2.DividerComposables;
 import app.background2.ElevationValue;
 import app.background2.OutlinedTextField;
 import app.background2.ProgressIndicator;
 import app.background2.TextComposable;
 import app.background2.TextField;
-import app.background2.TextFieldColors;
+import androidx.compose.material3.TextFieldColors;
 import app.background2.TextFieldDefaults;
 import app.compose.ComposeLambdaSwitch;
 import app.gesture.ExcludeTagCallback;
@@ -35,7 +35,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import composeinternal.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import foundation.ModifierBuilder;
 

@@ -108,7 +108,7 @@ import layout.ComposeUtils;
 import layout.ModifierFactory;
 import layout.RowLayout;
 
-import lazy.MeasureScope;
+import androidx.compose.ui.layout.MeasureScope;
 
 import logging.ErrorLogger;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.room.NoArgMethodReference;
 import androidx.room.OneArgMethodReference;
 
-import adapters.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import app.async.WrappedAction;
 import app.compose.ComposeBlocks;
@@ -110,9 +110,9 @@ import nodes.NodeUpdates;
 import platform.AndroidCompositionLocals;
 
 import pullrefresh.PullRefreshIndicators;
-import pullrefresh.PullRefreshState;
+import androidx.compose.material.pullrefresh.PullRefreshState;
 
-import reflect.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import refresh.PullToRefresh;
 
