@@ -621,7 +621,7 @@ public abstract class HomeScreenComposablesKt {
         int flags = changed | (composerImpl.changedInstance(items) ? 4 : 2) | (composerImpl.changedInstance(onSeeAll) ? 32 : 16)
                 | (composerImpl.changedInstance(onItemClick) ? 256 : 128);
         if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            float itemWidth = app.composables.ads.UiHelpers.itemWidth((Context) composerImpl.consume(z2.h0_2.b), composerImpl);
+            float itemWidth = app.composables.ads.UiHelpers.baseFontSize((Context) composerImpl.consume(z2.h0_2.b), composerImpl);
             long titleColor = app.composables.ads.UiHelpers.attrColor(R.attr.titleTextColor, composerImpl);
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.B(f2_2.c(z1.n_2.a, 1.0F), 0.0F, 8, 1);
             MeasurePolicy columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
@@ -1535,7 +1535,7 @@ public abstract class HomeScreenComposablesKt {
         if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             // These two results are discarded; only the side effect of the calls themselves
             // remains.
-            app.composables.ads.UiHelpers.itemWidth((Context) composerImpl.consume(z2.h0_2.b), composerImpl);
+            app.composables.ads.UiHelpers.baseFontSize((Context) composerImpl.consume(z2.h0_2.b), composerImpl);
             app.composables.ads.UiHelpers.attrColor(R.attr.titleTextColor, composerImpl);
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.B(f2_2.c(z1.n_2.a, 1.0F), 0.0F, 8, 1);
             MeasurePolicy columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);

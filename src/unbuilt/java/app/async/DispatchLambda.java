@@ -302,7 +302,7 @@ public final class DispatchLambda implements Function2 {
         case 11:
             // The last argument comes from first, which holds a Function1 under this selector
             // rather than the String it holds elsewhere.
-            BonusScreens.bonusGallerySection((GalleryViewModel) third, (Function0) second, (Function0) sixth,
+            BonusScreens.BonusGallerySection((GalleryViewModel) third, (Function0) second, (Function0) sixth,
                 (Function2) fifth, (Function1) fourth, (Function1) first, (Composer) composer, j1.s_2.C(1));
             return Unit.INSTANCE;
         default:

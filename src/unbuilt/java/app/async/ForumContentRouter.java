@@ -61,7 +61,7 @@ public final class ForumContentRouter implements Function2 {
             // they never skip.
             default: {
                 Composer composer = (Composer) object;
-                BonusScreens.Content(this.onAction, composer, j1.s_2.C(1));
+                BonusScreens.BonusVipBadge(this.onAction, composer, j1.s_2.C(1));
                 return unit;
             }
             case 17: {
@@ -92,7 +92,7 @@ public final class ForumContentRouter implements Function2 {
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     // This title comes from account_setting_phone_number, unlike case 2, which
                     // builds a styled bar.
-                    UiHelpers.TitleBar(e10.d_2.P(R.string.account_setting_phone_number, composerImpl), this.onAction, null, false, null,
+                    UiHelpers.topBar(e10.d_2.P(R.string.account_setting_phone_number, composerImpl), this.onAction, null, false, null,
                             composerImpl, 0, 28);
                 } else {
                     composerImpl.skipToGroupEnd();

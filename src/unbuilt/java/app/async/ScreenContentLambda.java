@@ -436,19 +436,19 @@ public final class ScreenContentLambda implements Function2 {
                         (Function0) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 19:
-                SearchComposablesKt.SearchBarContent((SearchUrlViewModel) payloadVal, (Function0) firstVal,
+                SearchComposablesKt.urlSearchScreen((SearchUrlViewModel) payloadVal, (Function0) firstVal,
                         (Function0) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 20:
-                SearchComposablesKt.FilterTabs((Function0) firstVal, (Function0) secondVal, (Function0) payloadVal,
+                SearchComposablesKt.menuScreen((Function0) firstVal, (Function0) secondVal, (Function0) payloadVal,
                         (Composer) composer, s_2.C(1));
                 return unit;
             case 21:
-                SearchComposablesKt.SearchTopicItem((SearchTopicsItem) payloadVal, (Function1) firstVal,
+                SearchComposablesKt.topicItem((SearchTopicsItem) payloadVal, (Function1) firstVal,
                         (Function1) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 22:
-                SearchComposablesKt.ReplyTimeSortSection((SearchViewModel) payloadVal, (Function0) firstVal,
+                SearchComposablesKt.sortScreen((SearchViewModel) payloadVal, (Function0) firstVal,
                         (Function2) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 23:

@@ -132,7 +132,7 @@ public final class OptionGroupLambda implements Function2 {
                             value = new TourActionLambda(id, selection, 1);
                             composerImpl.updateRememberedValue(value);
                         }
-                        SettingsScreenKt2.OptionRow(str, selected, (Function0) value, this.color, this.padding, composerImpl, 0);
+                        SettingsScreenKt2.ActionRow(str, selected, (Function0) value, this.color, this.padding, composerImpl, 0);
                     }
                     composerImpl.endReplaceGroup();
                     // Passing true closes the node opened by startNode.

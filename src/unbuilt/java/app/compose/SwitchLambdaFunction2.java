@@ -206,7 +206,7 @@ public final class SwitchLambdaFunction2 implements Function2 {
                     Function0 secondaryAction = (Function0) third;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).intValue();
-                    ActivationComposables.activationPrompt(text, primaryAction, secondaryAction, composer, ComposeStates.updateChangedFlags(this.flags | 1));
+                    ActivationComposables.showResendDialog(text, primaryAction, secondaryAction, composer, ComposeStates.updateChangedFlags(this.flags | 1));
                     break;
                 }
             case 10:

@@ -177,7 +177,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     int updatedFlags = ComposeStates.updateChangedFlags(flags | 1);
-                    WishComposeKt.wishField(firstText, secondText, flag, firstCallback, secondCallback, modifier, composer, updatedFlags);
+                    WishComposeKt.PhotoPicker(firstText, secondText, flag, firstCallback, secondCallback, modifier, composer, updatedFlags);
                     break;
                 }
             default:

@@ -755,7 +755,7 @@ public final class ComposeLambda implements Function2 {
                         m13 = new GoogleBackOrSearchAction(googleActivity, 1);
                         composerImpl.updateRememberedValue(m13);
                     }
-                    SearchComposablesKt.SearchBarContent(searchUrlViewModel, function09, (Function0) m13, composerImpl, 0);
+                    SearchComposablesKt.urlSearchScreen(searchUrlViewModel, function09, (Function0) m13, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

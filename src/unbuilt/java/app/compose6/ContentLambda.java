@@ -871,7 +871,7 @@ public final class ContentLambda implements Function2 {
                             fourthAction = new SignUpAction(activity, 3);
                             composerImpl.updateRememberedValue(fourthAction);
                         }
-                        SignupScreenKt.SignupScreen(screenViewModel, action0, action1, action2, (Function0) fourthAction, composerImpl, 0);
+                        SignupScreenKt.SignupTopBar(screenViewModel, action0, action1, action2, (Function0) fourthAction, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -191,7 +191,7 @@ public final class ContentComposable implements Function3 {
                             cached = new ViewModelAction(viewModel, 1);
                             ((ComposerImpl) composer2).updateRememberedValue(cached);
                         }
-                        UiHelpers.RetryMessage(stringRes, null, false, (Function0) cached, composer2, 0, 6);
+                        UiHelpers.EmptyContent(stringRes, null, false, (Function0) cached, composer2, 0, 6);
                         ((ComposerImpl) composer2).endReplaceGroup();
                     } else if (commodityState instanceof EmptyState) {
                         ((ComposerImpl) composer2).startReplaceGroup(-1944606734);
@@ -204,7 +204,7 @@ public final class ContentComposable implements Function3 {
                             obj9 = new IndexedAction(14);
                             ((ComposerImpl) composer2).updateRememberedValue(obj9);
                         }
-                        UiHelpers.RetryMessage(stringRes2, null, false, (Function0) obj9, composer2, 3456, 2);
+                        UiHelpers.EmptyContent(stringRes2, null, false, (Function0) obj9, composer2, 3456, 2);
                         ((ComposerImpl) composer2).endReplaceGroup();
                     } else if (commodityState instanceof Success) {
                         ((ComposerImpl) composer2).startReplaceGroup(-1944189598);

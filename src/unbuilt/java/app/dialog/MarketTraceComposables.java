@@ -109,7 +109,7 @@ public abstract class MarketTraceComposables {
         boolean shouldProceed = composerImpl.shouldExecute((finalFlag & 19) != 18, finalFlag & 1);
         if (shouldProceed) {
             Context context = (Context) composerImpl.consume(h0_2.b);
-            float textSize = UiHelpers.textSize(context, composerImpl);
+            float textSize = UiHelpers.baseFontSize(context, composerImpl);
             User storeOwner = storeTrace.getUser();
             if (storeOwner != null) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd", Locale.TAIWAN);

@@ -42,7 +42,7 @@ public final class SearchBarContent implements Function2 {
         Function1 secondHandle = this.handle2;
         String searchTextProvider = this.handle1;
         Function0 rangeAction = this.range;
-        SearchComposablesKt.SearchActionButton(searchTextProvider, secondHandle, this.parsedRegex, rangeAction, this.field, this.openProvider, this.keywordGroups, this.valueGroups, this.states, composer, ComposeStates.updateFlags(changedFlags));
+        SearchComposablesKt.searchBar(searchTextProvider, secondHandle, this.parsedRegex, rangeAction, this.field, this.openProvider, this.keywordGroups, this.valueGroups, this.states, composer, ComposeStates.updateFlags(changedFlags));
         return Unit.INSTANCE;
     }
 }

@@ -138,7 +138,7 @@ public final class FriendScreenLambda implements Function2 {
                     }
                     // Rows of the friend lists go to FriendActionLambda: case 0 deletes and case 1
                     // opens the description. Rows of the black list go to cases 2 and 3 here.
-                    MemberComposables.FriendScreen(followListViewModel, blackListViewModel, i4, callback, onDeleteFriend, onDeleteBlack, onFriendDesc, (Function2) rememberedBlackDesc, composerImpl, 0);
+                    MemberComposables.followTabs(followListViewModel, blackListViewModel, i4, callback, onDeleteFriend, onDeleteBlack, onFriendDesc, (Function2) rememberedBlackDesc, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

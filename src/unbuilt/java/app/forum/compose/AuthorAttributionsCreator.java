@@ -595,7 +595,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                                 sellerAction = new DispatchAction(17, sellerCallback, sellerItem);
                                 composerImpl.updateRememberedValue(sellerAction);
                             }
-                            MarketScreens.sellerCheckoutRow(seller, (Function0) sellerAction, composerImpl, 0);
+                            MarketScreens.sellerCheckout(seller, (Function0) sellerAction, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         } else {
                             // Market rows are either sellers or listings, and any other MarketRow
@@ -623,7 +623,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                                 extraAction = new ListingCallbackInvoker(listingExtraCallback, listingItem, 1);
                                 composerImpl.updateRememberedValue(extraAction);
                             }
-                            MarketScreens.listingRow(listing, listingClick, (Function0) extraAction, composerImpl, 0);
+                            MarketScreens.listingCard(listing, listingClick, (Function0) extraAction, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         }
                         composerImpl.endReplaceGroup();

@@ -329,7 +329,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     int flags = j1.s_2.C(1);
-                    ForumComposables.photoEventRow(photoEventBean, this.color, onClick, composer, flags);
+                    ForumComposables.TitledText(photoEventBean, this.color, onClick, composer, flags);
                     return unit;
                 }
             case 7:

@@ -177,7 +177,7 @@ public abstract class MessageComposeKt {
       // If nothing changed, dirty is 2 | 16 | 128 = 146 and dirty & 0x93 equals 146, so the body
       // may be skipped. Bit 1 of dirty can still force it to run.
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-         float fontSize = UiHelpers.rememberFontSize((Context)composer.consume(AndroidCompositionLocals.LocalContext), composer);
+         float fontSize = UiHelpers.baseFontSize((Context)composer.consume(AndroidCompositionLocals.LocalContext), composer);
          long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
          long readColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer);
          long contentColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
