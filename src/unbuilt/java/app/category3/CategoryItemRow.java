@@ -5,7 +5,7 @@ import com.valnolio.android.forum.bean.Category;
 
 import actions.HomeScreenComposablesKt;
 
-import app.lazylist.LoadState;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerEmpty;
 import app.runtime.ComposerEmpty2;
@@ -41,7 +41,7 @@ public final class CategoryItemRow
    */
   public final Object invoke(Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4)
   {
-    LoadState localScope = (LoadState)paramObject1;
+    LazyItemScope localScope = (LazyItemScope)paramObject1;
     int i = ((Number)paramObject2).intValue();
     Composer localComposer = (Composer)paramObject3;
     int j = ((Number)paramObject4).intValue();
