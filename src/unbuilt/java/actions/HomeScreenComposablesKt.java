@@ -584,7 +584,7 @@ public abstract class HomeScreenComposablesKt {
             // LoadingState. A refresh during the initial load therefore shows no refreshing
             // indicator.
             boolean showRefreshing = (Boolean) refreshing.getValue()
-                    && !((homemenu.HomeState) contentState.getValue() instanceof homemenu.LoadingState);
+                    && !((homemenu.HomeState) contentState.getValue() instanceof homemenu.HomeLoadingState);
             p5_2.a(f2_2.c, null, null, null, null, 0, background, 0L, null,
                     t1.d_2.e(-2064355110, new AdSectionContent(showRefreshing, homeLoader, adTools, contentState, 0), composerImpl),
                     composerImpl, 805306374, 446);
