@@ -25,7 +25,7 @@ import actions.ContextActionLambda;
 import actions.DropdownContentLambda;
 import actions.ScreenRestartLambda;
 
-import callables.FunctionRef;
+import kotlin.reflect.KFunction;
 
 import callbacks.ButtonRestart;
 
@@ -428,7 +428,7 @@ public abstract class AccountVerifyScreensKt {
                 composerImpl.updateRememberedValue(reference);
                 fullEmailUpdater = reference;
             }
-            FunctionRef fullEmailReference = (FunctionRef) fullEmailUpdater;
+            KFunction fullEmailReference = (KFunction) fullEmailUpdater;
             Modifier fullEmailModifier = Sizes.fillMaxWidth(companion, 1.0F);
             // The full-email and new-email fields use the same keyboard options (6, 0, 123). 6 is
             // also the keyboard type of the reset screen's email field.
@@ -510,7 +510,7 @@ public abstract class AccountVerifyScreensKt {
                     composerImpl.updateRememberedValue(reference);
                     newEmailUpdater = reference;
                 }
-                FunctionRef newEmailReference = (FunctionRef) newEmailUpdater;
+                KFunction newEmailReference = (KFunction) newEmailUpdater;
                 Modifier newEmailModifier = Sizes.fillMaxWidth(companion, 1.0F);
                 KeyboardOptions newEmailKeyboard = new KeyboardOptions(6, 0, 123);
                 TextFieldColors newEmailColors = formTextFieldColors(composerImpl);
@@ -545,7 +545,7 @@ public abstract class AccountVerifyScreensKt {
                 composerImpl.updateRememberedValue(reference);
                 passwordUpdater = reference;
             }
-            FunctionRef passwordReference = (FunctionRef) passwordUpdater;
+            KFunction passwordReference = (KFunction) passwordUpdater;
             Modifier passwordModifier = Sizes.fillMaxWidth(companion, 1.0F);
             // The password is shown in plain text only while the visibility toggle is on.
             VisualTransformation passwordTransformation = ((Boolean) passwordVisible.getValue()).booleanValue() ? VisualTransformations.NONE : new PasswordVisualTransformation();
@@ -1002,7 +1002,7 @@ public abstract class AccountVerifyScreensKt {
                 composerImpl.updateRememberedValue(reference);
                 phoneUpdater = reference;
             }
-            Function1 onPhoneChange = (Function1) (FunctionRef) phoneUpdater;
+            Function1 onPhoneChange = (Function1) (KFunction) phoneUpdater;
             String phoneHint = StringResources.stringResource(R.string.find_email_by_phone_input_phone, composerImpl);
             KeyboardOptions phoneKeyboard = new KeyboardOptions(4, 0, 123);
             // Guard for the weight used below: a weight of zero or less throws. With the constant
@@ -1049,7 +1049,7 @@ public abstract class AccountVerifyScreensKt {
             }
             // 199680 is 0x30c00, which marks the keyboardOptions (0xc00) and modifier (0x30000)
             // slots fixed. Only value, callback, hint and enabled are compared.
-            UnderlinedTextField(code, (Function1) (FunctionRef) codeUpdater, StringResources.stringResource(R.string.find_email_by_phone_input_code, composerImpl), new KeyboardOptions(1, 0, 123),
+            UnderlinedTextField(code, (Function1) (KFunction) codeUpdater, StringResources.stringResource(R.string.find_email_by_phone_input_code, composerImpl), new KeyboardOptions(1, 0, 123),
                     enabled, Sizes.fillMaxWidth(companion, 1.0F), composerImpl, 199680);
             String codeError = ((FindEmailFormState) formState.getValue()).codeError;
             if (codeError == null) {
@@ -1346,7 +1346,7 @@ public abstract class AccountVerifyScreensKt {
                 emailUpdater = new j_2(1, viewModel, ResetPasswordViewModel.class, "updateEmail", "updateEmail(Ljava/lang/String;)V", 0, 0, 19);
                 composerImpl.updateRememberedValue(emailUpdater);
             }
-            Function1 onEmailChange = (Function1) (FunctionRef) emailUpdater;
+            Function1 onEmailChange = (Function1) (KFunction) emailUpdater;
             String emailHint = StringResources.stringResource(R.string.account_password_reset_request_email_hint, composerImpl);
             // Same weight guard as for the phone field. It never fires while the weight is 1.0.
             if (!(1.0F > 0.0)) {
@@ -1371,7 +1371,7 @@ public abstract class AccountVerifyScreensKt {
             }
             // CompactButton wraps its content, so in this row it keeps its natural width. The
             // weighted email field takes the rest after the 12 gap.
-            CompactButton(sendCodeLabel, enabled, (Function0) (FunctionRef) sendCodeAction, null, composerImpl, 0);
+            CompactButton(sendCodeLabel, enabled, (Function0) (KFunction) sendCodeAction, null, composerImpl, 0);
             composerImpl.endNode();
             String emailDescription = StringResources.stringResource(R.string.account_password_reset_request_email_description, composerImpl);
             long emailDescriptionColor = g_2.j(R.color.color_white, composerImpl);
@@ -1389,7 +1389,7 @@ public abstract class AccountVerifyScreensKt {
             }
             // defaults 176 (0xB0) lets the modifier, the transformation and the trailing icon all
             // take their defaults. The keyboard type is 1.
-            WhiteTextField(code, (Function1) (FunctionRef) codeUpdater, StringResources.stringResource(R.string.account_password_reset_request_code_hint, composerImpl), 1, null,
+            WhiteTextField(code, (Function1) (KFunction) codeUpdater, StringResources.stringResource(R.string.account_password_reset_request_code_hint, composerImpl), 1, null,
                     null, enabled, null, composerImpl, 3072, 176);
             String newPassword = ((ResetPasswordFormState) formState.getValue()).newPassword;
             boolean viewModelChangedForPassword = composerImpl.changedInstance(viewModel);
@@ -1405,7 +1405,7 @@ public abstract class AccountVerifyScreensKt {
             // keyboard type slot (0xc00) and the trailing icon slot (0xc00000) are fixed, so the
             // remembered toggle lambda is never compared. showOverlay is assigned inside this call
             // and read by the overlay below.
-            WhiteTextField(newPassword, (Function1) (FunctionRef) passwordUpdater, StringResources.stringResource(R.string.account_password_reset_request_new_password_hint, composerImpl), 7,
+            WhiteTextField(newPassword, (Function1) (KFunction) passwordUpdater, StringResources.stringResource(R.string.account_password_reset_request_new_password_hint, composerImpl), 7,
                     null, ((Boolean) passwordVisible.getValue()).booleanValue() ? VisualTransformations.NONE : new PasswordVisualTransformation(), enabled,
                     ComposableLambdas.remember(-607133531, new PasswordToggleIcon(passwordVisible, showOverlay = loading, 2), composerImpl), composerImpl, 12585984, 16);
             String passwordDescription = StringResources.stringResource(R.string.account_password_reset_request_new_password_description, composerImpl);
@@ -1424,7 +1424,7 @@ public abstract class AccountVerifyScreensKt {
             }
             // 3072 marks ActionButton's modifier slot fixed. The top padding of 12 goes before the
             // full-width button.
-            ActionButton(changePasswordLabel, enabled, (Function0) (FunctionRef) resetAction, LayoutModifiers.paddingDefaults(companion, 0.0F, itemSpacing, 0.0F, 0.0F, 13), composerImpl, 3072);
+            ActionButton(changePasswordLabel, enabled, (Function0) (KFunction) resetAction, LayoutModifiers.paddingDefaults(companion, 0.0F, itemSpacing, 0.0F, 0.0F, 13), composerImpl, 3072);
             composerImpl.endNode();
             composerImpl.endNode();
             // Dim the screen and show a progress indicator while a request is running.
