@@ -88,7 +88,7 @@ public final class AdsContentComposable implements Function3 {
                 if (composerImpl.shouldExecute(shouldRun, intValue & 1)) {
                     androidx.compose.ui.Modifier scopedModifier = f0.c_2.y(n_2.a, composeScope);
                     androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
-                    androidx.compose.ui.Modifier boxModifier = scopedModifier.f(fillMaxSize);
+                    androidx.compose.ui.Modifier boxModifier = scopedModifier.then(fillMaxSize);
                     MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

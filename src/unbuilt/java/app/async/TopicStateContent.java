@@ -97,7 +97,7 @@ public final class TopicStateContent implements Function3 {
 				if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
 					androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifierCompanion, padding);
 					androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
-					androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
+					androidx.compose.ui.Modifier boxModifier = paddedModifier.then(fillMaxSize);
 					MeasurePolicy measurePolicy = f0.p_2.d(z1.b_2.a, false);
 					int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 					androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

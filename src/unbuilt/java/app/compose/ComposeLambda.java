@@ -982,7 +982,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
             if (isEmpty) {
                 composer.startReplaceGroup(1681028957);
 
-                androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
+                androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).then(f2_2.c);
 
                 MeasurePolicy measurePolicy = p_2.d(z1.b_2.e, false);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1027,7 +1027,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 int columns = ((Configuration) composer.consume(z2.h0_2.a)).screenWidthDp >= 600 ? 3 : defaultColumns;
 
                 androidx.compose.foundation.lazy.grid.GridCells.Fixed gridCells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(columns);
-                androidx.compose.ui.Modifier gridModifier = f0.c_2.A(f0.c_2.y(modifier, padding).f(f2_2.c), 8, 4);
+                androidx.compose.ui.Modifier gridModifier = f0.c_2.A(f0.c_2.y(modifier, padding).then(f2_2.c), 8, 4);
 
                 // Grid content is rebuilt when items or onItemClick reports a change.
                 boolean invalid = composer.changedInstance(items) | composer.changed(onItemClick);
@@ -1064,7 +1064,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
 
             androidx.compose.ui.Modifier modifier = n_2.a;
-            androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
+            androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).then(f2_2.c);
 
             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -106,7 +106,7 @@ public final class ContentComposable implements Function3 {
                 if (((ComposerImpl) composer2).shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(n_2.a, padding);
                     androidx.compose.ui.Modifier fillMaxSize = f2_2.c;
-                    androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
+                    androidx.compose.ui.Modifier boxModifier = paddedModifier.then(fillMaxSize);
                     MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                     int hashCode = Long.hashCode(((ComposerImpl) composer2).getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = ((ComposerImpl) composer2).getCurrentCompositionLocalMap();

@@ -106,7 +106,7 @@ public final class ListContentComposable implements Function3 {
                 if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     androidx.compose.ui.Modifier scoped = f0.c_2.y(modifier, layoutScope);
                     androidx.compose.ui.Modifier fillModifier = f2_2.c;
-                    androidx.compose.ui.Modifier alignWith = scoped.f(fillModifier);
+                    androidx.compose.ui.Modifier alignWith = scoped.then(fillModifier);
                     MeasurePolicy measurePolicy = f0.p_2.d(z1.b_2.a, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
