@@ -860,9 +860,9 @@ public abstract class SearchComposablesKt {
             Paddings.spacer(impl, ComposeUtils.height(modifierRoot, smallerBy));
             // TextUtils.isEmpty is true for null and for "", so the description and its 8 dp
             // spacer are shown only when there is text.
-            if (!TextUtils.isEmpty(searchTopicsItem.getDescription())) {
+            if (!TextUtils.isEmpty(searchTopicsItem.getSummary())) {
                 impl.startReplaceGroup(-586385157);
-                String description = searchTopicsItem.getDescription();
+                String description = searchTopicsItem.getSummary();
                 String descriptionText = description == null ? "" : description;
                 TextComposable.render(descriptionText, null, themeColor2, com.bumptech.glide.d_2.v(fRememberScreenDensity - smallerBy, 4294967296L), null, 0L, null, null, 0L, 2, false,
                         3, 0, null, impl, 0, 24960, 241642);
@@ -917,7 +917,7 @@ public abstract class SearchComposablesKt {
                 impl.endReplaceGroup();
             }
             // the item time is in seconds
-            String time = dateFormat.format(new Date(searchTopicsItem.getTime() * 1000));
+            String time = dateFormat.format(new Date(searchTopicsItem.getUpdatedAt() * 1000));
             time.getClass();
             float smallFontSize = fRememberScreenDensity - smallerBy;
             long timeFontSize = com.bumptech.glide.d_2.v(smallFontSize, 4294967296L);
@@ -929,10 +929,10 @@ public abstract class SearchComposablesKt {
                     241640);
             // Integer division truncates: 1,499,999 gives 1 with "m", 2,500 gives 2 with "k", and
             // 999 is shown as is. Negative counts fall through to String.valueOf.
-            String replies = ComposeHelpers.concat(searchTopicsItem.getReplies() >= 1000000
-                    ? com.google.android.recaptcha.internal.g1_2.k(searchTopicsItem.getReplies() / 1000000, "m")
-                    : searchTopicsItem.getReplies() >= 1000 ? com.google.android.recaptcha.internal.g1_2.k(searchTopicsItem.getReplies() / 1000, "k")
-                    : String.valueOf(searchTopicsItem.getReplies()), " ", StringResources.get(R.string.label_reply, impl));
+            String replies = ComposeHelpers.concat(searchTopicsItem.getReplyCount() >= 1000000
+                    ? com.google.android.recaptcha.internal.g1_2.k(searchTopicsItem.getReplyCount() / 1000000, "m")
+                    : searchTopicsItem.getReplyCount() >= 1000 ? com.google.android.recaptcha.internal.g1_2.k(searchTopicsItem.getReplyCount() / 1000, "k")
+                    : String.valueOf(searchTopicsItem.getReplyCount()), " ", StringResources.get(R.string.label_reply, impl));
             long repliesFontSize = com.bumptech.glide.d_2.v(smallFontSize, 4294967296L);
             AlignmentLine repliesBaseline = AlignmentLines.firstBaseline;
             TextComposable.render(replies, new BaselineAlignElement(repliesBaseline), themeColor2, repliesFontSize, null, 0L, null, null, 0L, 0, false, 1, 0, null, impl, 0, 24576, 245736);

@@ -189,9 +189,9 @@ public abstract class PopularTopicsSection {
             // isEmpty covers both null and an empty overview. The overview and its 8-unit spacer
             // are drawn only when there is text. Each branch opens its own group key, and the
             // p(false) after them closes whichever was opened.
-            if (!TextUtils.isEmpty(topicItem.getOverview())) {
+            if (!TextUtils.isEmpty(topicItem.getSummary())) {
                 startRestartGroup.startReplaceGroup(-2113584948);
-                String topicOverview = topicItem.getOverview();
+                String topicOverview = topicItem.getSummary();
                 if (topicOverview == null) {
                     topicOverview = "";
                 }
@@ -247,7 +247,7 @@ public abstract class PopularTopicsSection {
                 startRestartGroup.endReplaceGroup();
             }
             // Post time is stored in seconds
-            String format = simpleDateFormat2.format(new Date(topicItem.getTime() * 1000));
+            String format = simpleDateFormat2.format(new Date(topicItem.getUpdatedAt() * 1000));
             s8_2.b(format,
                     b2_2.a(f0.c_2.B(colorPalette, 8, 0.0F, 2), 1.0F).f(new s2_2(w2.d_2.a)),
                     resolveThemeColor2, com.bumptech.glide.d_2.v(secondarySize, 4294967296L), null, 0L, null, null, 0L,
@@ -257,11 +257,11 @@ public abstract class PopularTopicsSection {
             String str2;
             // A count of 1000000 or more takes the m branch, so it is never shown as 1000k. Counts
             // of 1000 to 999999 use k, and counts below 1000 are shown as plain digits.
-            if (topicItem.getReplies() >= 1000000) {
-                str2 = g1_2.k(topicItem.getReplies() / 1000000, "m");
+            if (topicItem.getReplyCount() >= 1000000) {
+                str2 = g1_2.k(topicItem.getReplyCount() / 1000000, "m");
             } else {
-                str2 = topicItem.getReplies() >= 1000 ? g1_2.k(topicItem.getReplies() / 1000, "k")
-                        : String.valueOf(topicItem.getReplies());
+                str2 = topicItem.getReplyCount() >= 1000 ? g1_2.k(topicItem.getReplyCount() / 1000, "k")
+                        : String.valueOf(topicItem.getReplyCount());
             }
             s8_2.b(v6.a_2.h(str2, " ", e10.d_2.P(R.string.label_reply, startRestartGroup)),
                     new s2_2(w2.d_2.a), resolveThemeColor2,
