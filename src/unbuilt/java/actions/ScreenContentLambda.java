@@ -513,7 +513,7 @@ public final class ScreenContentLambda implements Function3 {
                         ComposeStates.set(composerRef, hashCode, LayoutNodeKeys.setHash);
                         ComposeStates.setDefault(composerRef, LayoutNodeKeys.setLayoutDirection);
                         ComposeStates.set(composerRef, materialized, LayoutNodeKeys.setModifier);
-                        EmptyState.ErrorBoundary(boxScope.colorOf(modifier, AlignmentHolder.Center),
+                        EmptyState.ErrorBoundary(boxScope.align(modifier, AlignmentHolder.Center),
                                 com.bumptech.glide.g_2.j(R.color.new_green_color, composerRef), 0.0F, 0L, 0, 0.0F, composerRef, 0, 60);
                         composerRef.endNode();
                         composerRef.endReplaceGroup();
@@ -791,7 +791,7 @@ public final class ScreenContentLambda implements Function3 {
                             ComposeStates.set(composerRef, hashCode, LayoutNodeKeys.setHash);
                             ComposeStates.setDefault(composerRef, LayoutNodeKeys.setLayoutDirection);
                             ComposeStates.set(composerRef, materialized, LayoutNodeKeys.setModifier);
-                            EmptyState.ErrorBoundary(boxScope.colorOf(modifier, AlignmentHolder.Center),
+                            EmptyState.ErrorBoundary(boxScope.align(modifier, AlignmentHolder.Center),
                                     com.bumptech.glide.g_2.j(R.color.new_green_color, composerRef), 0.0F, 0L, 0, 0.0F, composerRef, 0, 60);
                             composerRef.endNode();
                         } else {
@@ -1005,13 +1005,13 @@ public final class ScreenContentLambda implements Function3 {
             androidx.compose.foundation.layout.BoxScope boxScope = ColorSource.INSTANCE;
             if (userState instanceof InitialSearchState) {
                 composerRef.startReplaceGroup(750818100);
-                TextComposable.drawText(ViewFinder.getStringRes(R.string.search_member, composerRef), boxScope.colorOf(modifier, center),
+                TextComposable.drawText(ViewFinder.getStringRes(R.string.search_member, composerRef), boxScope.align(modifier, center),
                         UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerRef), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composerRef, 0, 0, 262136);
                 composerRef.endReplaceGroup();
             } else if (userState instanceof SearchLoadingState) {
                 composerRef.startReplaceGroup(751177483);
-                EmptyState.ErrorBoundary(boxScope.colorOf(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerRef),
+                EmptyState.ErrorBoundary(boxScope.align(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerRef),
                         0.0F, 0L, 0, 0.0F, composerRef, 0, 60);
                 composerRef.endReplaceGroup();
             } else if (userState instanceof UserErrorState) {
@@ -1026,12 +1026,12 @@ public final class ScreenContentLambda implements Function3 {
                     composerRef.startReplaceGroup(-668494577);
                     composerRef.endReplaceGroup();
                 }
-                TextComposable.drawText(errorMsg, boxScope.colorOf(modifier, center), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerRef),
+                TextComposable.drawText(errorMsg, boxScope.align(modifier, center), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerRef),
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerRef, 0, 0, 262136);
                 composerRef.endReplaceGroup();
             } else if (userState instanceof EmptyUserState) {
                 composerRef.startReplaceGroup(751797235);
-                TextComposable.drawText(ViewFinder.getStringRes(R.string.string_empty_content, composerRef), boxScope.colorOf(modifier, center),
+                TextComposable.drawText(ViewFinder.getStringRes(R.string.string_empty_content, composerRef), boxScope.align(modifier, center),
                         UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerRef), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composerRef, 0, 0, 262136);
                 composerRef.endReplaceGroup();
@@ -1099,7 +1099,7 @@ public final class ScreenContentLambda implements Function3 {
                     ComposeStates.set(composerRef, materialized, LayoutNodeKeys.setModifier);
                     androidx.compose.foundation.layout.BoxScope boxScope = ColorSource.INSTANCE;
                     androidx.compose.ui.Alignment center = AlignmentHolder.Center;
-                    EmptyState.ErrorBoundary(boxScope.colorOf(ColorPalette.INSTANCE, center),
+                    EmptyState.ErrorBoundary(boxScope.align(ColorPalette.INSTANCE, center),
                             com.bumptech.glide.g_2.j(R.color.new_green_color, composerRef), 0.0F, 0L, 0, 0.0F, composerRef, 0, 60);
                     composerRef.endNode();
                 } else {

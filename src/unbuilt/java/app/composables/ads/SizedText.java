@@ -80,7 +80,7 @@ public final class SizedText implements kotlin.jvm.functions.Function3 {
             if (value == null) {
                 value = "";
             }
-            TextComposable.renderText(value, layout.ModifierFactory.sizeIn(layout.ColorSource.INSTANCE.colorOf(ui.ColorPalette.INSTANCE, ui.AlignmentHolder.topLocal), 12), graphics.AppTheme.textColor,
+            TextComposable.renderText(value, layout.ModifierFactory.sizeIn(layout.ColorSource.INSTANCE.align(ui.ColorPalette.INSTANCE, ui.AlignmentHolder.topLocal), 12), graphics.AppTheme.textColor,
                     com.bumptech.glide.d_2.v(this.fontSize, 4294967296L), app.dispatch4.FontWeightHolder.NORMAL, 0L, null,
                     null, 0L, 2, false, 2, 0, null, composer2,
                     1573248, 24960, 241576);
