@@ -27,7 +27,7 @@ import font.FontWeights;
 
 import foundation.FoundationModifiers;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import functions.Action1;
 
 import graphics.Colors;
@@ -61,9 +61,9 @@ import material.Texts;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeNodes;
-import node.NodeFactory;
-import node.NodeInitializer;
-import node.NodeSetter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import nodeops.GroupEnds;
 
@@ -120,7 +120,7 @@ public abstract class AccountEditScreens {
         textFieldStyleAlt = new androidx.compose.runtime.internal.ComposableLambdaImpl(1689476960, false, passwordLabel);
     }
 
-    public static final void changeEmailScreen(ChangeEmailViewModel changeEmailViewModel, Action0 onBack, Composer composer, int changed) {
+    public static final void changeEmailScreen(ChangeEmailViewModel changeEmailViewModel, Function0 onBack, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-195759742);
         // dirty merges the caller's bits with this composition's own checks: 4 or 2 for the view
@@ -140,13 +140,13 @@ public abstract class AccountEditScreens {
             }
             // No keys are passed, so the saved value is only ever initialized once; it is never
             // reset by a key change.
-            MutableState emailInput = (MutableState) Saveables.rememberSaveable(new Object[0], (Action0) emailInit, composerImpl, 48);
+            MutableState emailInput = (MutableState) Saveables.rememberSaveable(new Object[0], (Function0) emailInit, composerImpl, 48);
             Object passwordInit = composerImpl.rememberedValue();
             if (passwordInit == empty) {
                 passwordInit = new InitialValueLambda(23);
                 composerImpl.updateRememberedValue(passwordInit);
             }
-            MutableState passwordInput = (MutableState) Saveables.rememberSaveable(new Object[0], (Action0) passwordInit, composerImpl, 48);
+            MutableState passwordInput = (MutableState) Saveables.rememberSaveable(new Object[0], (Function0) passwordInit, composerImpl, 48);
             // The state is read four times, and each read keeps only the fields of the subtype it
             // expects. Any other state gives null errors, no API message and canSubmit false. For
             // example, an ApiError state shows only its message and leaves the button disabled.
@@ -173,7 +173,7 @@ public abstract class AccountEditScreens {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, backgroundModifier);
-            NodeFactory constructor = ComposeNodes.CONSTRUCTOR;
+            Function0 constructor = ComposeNodes.CONSTRUCTOR;
             // On recomposition the existing layout node is reused, and one is created only while
             // inserting. The setters below must follow this start, because they apply the policy,
             // locals, key hash and modifier to the node just started.
@@ -183,16 +183,16 @@ public abstract class AccountEditScreens {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodes.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeNodes.SET_MEASURE_POLICY;
             ComposeUpdates.set(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocals = ComposeNodes.SET_LOCALS;
+            Function2 setLocals = ComposeNodes.SET_LOCALS;
             ComposeUpdates.set(composerImpl, localMap, setLocals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodes.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeNodes.SET_KEY_HASH;
             ComposeUpdates.set(composerImpl, keyHashValue, setKeyHash);
-            NodeInitializer applyKeyHash = ComposeNodes.APPLY_KEY_HASH;
+            Function1 applyKeyHash = ComposeNodes.APPLY_KEY_HASH;
             ComposeUpdates.initialize(composerImpl, applyKeyHash);
-            NodeSetter setModifier = ComposeNodes.SET_MODIFIER;
+            Function2 setModifier = ComposeNodes.SET_MODIFIER;
             ComposeUpdates.set(composerImpl, materialized, setModifier);
             // Forwards onBack's bits from dirty so the top bar can skip when onBack is unchanged.
             ThemeUi.topBar(Strings.stringResource(R.string.member_change_email_title, composerImpl), onBack, null, true, null, composerImpl,
@@ -335,7 +335,7 @@ public abstract class AccountEditScreens {
             }
             // Clicks reach the submit callback only while canSubmit is true, matching the dimmed
             // color.
-            Modifier clickableButton = FoundationModifiers.clickable(buttonBackground, canSubmit, null, (Action0) onSubmit, 14);
+            Modifier clickableButton = FoundationModifiers.clickable(buttonBackground, canSubmit, null, (Function0) onSubmit, 14);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
             int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             // The button box follows the same start-then-set order as the columns above.
@@ -368,7 +368,7 @@ public abstract class AccountEditScreens {
         }
     }
 
-    public static final void passwordChangeScreen(ChangePasswordViewModel changePasswordViewModel, Action0 onBack, Action0 onForgotPasswordClick, Composer composer, int changed) {
+    public static final void passwordChangeScreen(ChangePasswordViewModel changePasswordViewModel, Function0 onBack, Function0 onForgotPasswordClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2013591465);
         int dirty = changed | (composerImpl.changed(changePasswordViewModel) ? 4 : 2) | (composerImpl.changed(onBack) ? 32 : 16) | (composerImpl.changed(onForgotPasswordClick) ? 256 : 128);
@@ -381,25 +381,25 @@ public abstract class AccountEditScreens {
                 currentInit = new InitialValueLambda(24);
                 composerImpl.updateRememberedValue(currentInit);
             }
-            MutableState currentPasswordInput = (MutableState) Saveables.rememberSaveable(new Object[0], (Action0) currentInit, composerImpl, 48);
+            MutableState currentPasswordInput = (MutableState) Saveables.rememberSaveable(new Object[0], (Function0) currentInit, composerImpl, 48);
             Object newInit = composerImpl.rememberedValue();
             if (newInit == empty) {
                 newInit = new InitialValueLambda(25);
                 composerImpl.updateRememberedValue(newInit);
             }
-            MutableState newPasswordInput = (MutableState) Saveables.rememberSaveable(new Object[0], (Action0) newInit, composerImpl, 48);
+            MutableState newPasswordInput = (MutableState) Saveables.rememberSaveable(new Object[0], (Function0) newInit, composerImpl, 48);
             Object showCurrentInit = composerImpl.rememberedValue();
             if (showCurrentInit == empty) {
                 showCurrentInit = new InitialValueLambda(26);
                 composerImpl.updateRememberedValue(showCurrentInit);
             }
-            MutableState showCurrentPassword = (MutableState) Saveables.rememberSaveable(new Object[0], (Action0) showCurrentInit, composerImpl, 48);
+            MutableState showCurrentPassword = (MutableState) Saveables.rememberSaveable(new Object[0], (Function0) showCurrentInit, composerImpl, 48);
             Object showNewInit = composerImpl.rememberedValue();
             if (showNewInit == empty) {
                 showNewInit = new InitialValueLambda(27);
                 composerImpl.updateRememberedValue(showNewInit);
             }
-            MutableState showNewPassword = (MutableState) Saveables.rememberSaveable(new Object[0], (Action0) showNewInit, composerImpl, 48);
+            MutableState showNewPassword = (MutableState) Saveables.rememberSaveable(new Object[0], (Function0) showNewInit, composerImpl, 48);
             State collectedState = ComposeUpdates.collectAsState(changePasswordViewModel.state, composerImpl);
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
             Object fontSizeValue = composerImpl.rememberedValue();
@@ -439,23 +439,23 @@ public abstract class AccountEditScreens {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, backgroundModifier);
-            NodeFactory constructor = ComposeNodes.CONSTRUCTOR;
+            Function0 constructor = ComposeNodes.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodes.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeNodes.SET_MEASURE_POLICY;
             ComposeUpdates.set(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocals = ComposeNodes.SET_LOCALS;
+            Function2 setLocals = ComposeNodes.SET_LOCALS;
             ComposeUpdates.set(composerImpl, localMap, setLocals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodes.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeNodes.SET_KEY_HASH;
             ComposeUpdates.set(composerImpl, keyHashValue, setKeyHash);
-            NodeInitializer applyKeyHash = ComposeNodes.APPLY_KEY_HASH;
+            Function1 applyKeyHash = ComposeNodes.APPLY_KEY_HASH;
             ComposeUpdates.initialize(composerImpl, applyKeyHash);
-            NodeSetter setModifier = ComposeNodes.SET_MODIFIER;
+            Function2 setModifier = ComposeNodes.SET_MODIFIER;
             ComposeUpdates.set(composerImpl, materialized, setModifier);
             ThemeUi.topBar(Strings.stringResource(R.string.member_change_password_title, composerImpl), onBack, null, true, null, composerImpl,
                     dirty & 0x70 | 0xc00, 20);
@@ -577,7 +577,7 @@ public abstract class AccountEditScreens {
                 composerImpl.updateRememberedValue(onSubmit);
             }
             // Same gate as the email screen: the save callback runs only while canSubmit is true.
-            Modifier clickableButton = FoundationModifiers.clickable(buttonBackground, canSubmit, null, (Action0) onSubmit, 14);
+            Modifier clickableButton = FoundationModifiers.clickable(buttonBackground, canSubmit, null, (Function0) onSubmit, 14);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
             int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -615,7 +615,7 @@ public abstract class AccountEditScreens {
             }
             // The link wraps its text in a click handler that calls onForgotPasswordClick, cached
             // as described above.
-            Texts.text(forgotPasswordText, LayoutModifiers.paddingSymmetricDefault(FoundationModifiers.clickable(modifier, false, null, (Action0) onForgot, 15), 0.0F, cornerRadius, 1), linkColor, linkTextSize, null, 0L, null, null, 0L,
+            Texts.text(forgotPasswordText, LayoutModifiers.paddingSymmetricDefault(FoundationModifiers.clickable(modifier, false, null, (Function0) onForgot, 15), 0.0F, cornerRadius, 1), linkColor, linkTextSize, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
             // These two calls close the content column and then the outer column, matching the two
             // nodes still open.
