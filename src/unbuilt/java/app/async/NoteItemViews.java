@@ -42,9 +42,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import functions.Callback0;
-import functions.Callback1;
-import functions.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import foundation.ModifierBuilder;
 
@@ -81,7 +81,7 @@ public abstract class NoteItemViews {
     * One note row: the title and formatted time sit in a weighted column, followed by a delete
     * icon button. Tapping anywhere else on the row calls onEdit.
     */
-   public static final void NoteItem(Note note, Callback0 onEdit, Callback0 onDelete, Composer composer, int i) {
+   public static final void NoteItem(Note note, Function0 onEdit, Function0 onDelete, Composer composer, int i) {
       ComposerImpl composer_impl = (ComposerImpl)composer;
       composer_impl.startRestartGroup(580043867);
       // Each parameter owns its own bits: note uses 2/4, onEdit uses 16/32 and onDelete uses
@@ -115,7 +115,7 @@ public abstract class NoteItemViews {
             composer_impl.updateRememberedValue(clickAction);
          }
 
-         modifier = ModifierBuilder.clickable(modifier, false, null, ((Callback0)clickAction), 15);
+         modifier = ModifierBuilder.clickable(modifier, false, null, ((Function0)clickAction), 15);
          modifier = ModifierFactory.padding(modifier, 16f, 12f, 4f, 12f);
          androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, AlignmentHolder.centerVertically, composer_impl, 0x30);
          int rowKeyHash = Long.hashCode(composer_impl.getCompositeKeyHashCode());
@@ -206,7 +206,7 @@ public abstract class NoteItemViews {
     * Lays out the notes screen. onDelete serves both the back gesture and the top bar action, and
     * onEdit drives the floating button.
     */
-   public static final void ThemedScaffold(NotesViewModel viewModel, String title, Callback1 onAction, Callback2 content, Callback0 onEdit, Callback0 onDelete, Composer composer, int i) {
+   public static final void ThemedScaffold(NotesViewModel viewModel, String title, Function1 onAction, Function2 content, Function0 onEdit, Function0 onDelete, Composer composer, int i) {
       ComposerImpl composer_impl = (ComposerImpl)composer;
       composer_impl.startRestartGroup(705962432);
       int changedFlags = i | (composer_impl.changedInstance(viewModel) ? 4 : 2) | (composer_impl.changed(title) ? 0x20 : 16) | (composer_impl.changedInstance(onAction) ? 0x100 : 0x80) | (composer_impl.changedInstance(content) ? 2048 : 1024) | (composer_impl.changedInstance(onEdit) ? 0x4000 : 8192) | (composer_impl.changedInstance(onDelete) ? 0x20000 : 0x10000);

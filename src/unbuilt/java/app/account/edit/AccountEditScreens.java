@@ -28,7 +28,7 @@ import font.FontWeights;
 import foundation.FoundationModifiers;
 
 import kotlin.jvm.functions.Function0;
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
 import graphics.Colors;
 import graphics.Shapes;
@@ -255,7 +255,7 @@ public abstract class AccountEditScreens {
                 onEmailChange = new EmailScreenInputLambda(changeEmailViewModel, emailInput, passwordInput, 0);
                 composerImpl.updateRememberedValue(onEmailChange);
             }
-            Action1 onEmailChangeAction = (Action1) onEmailChange;
+            Function1 onEmailChangeAction = (Function1) onEmailChange;
             Modifier emailFieldModifier = Sizes.fillWidth(modifier, 1.0F);
             KeyboardConfig emailKeyboard = new KeyboardConfig(6, 0, 123);
             FieldColors emailColors = emailFieldColors(composerImpl);
@@ -283,7 +283,7 @@ public abstract class AccountEditScreens {
                 onPasswordChange = new EmailScreenInputLambda(changeEmailViewModel, passwordInput, emailInput, 1);
                 composerImpl.updateRememberedValue(onPasswordChange);
             }
-            Action1 onPasswordChangeAction = (Action1) onPasswordChange;
+            Function1 onPasswordChangeAction = (Function1) onPasswordChange;
             Modifier passwordFieldModifier = Sizes.fillWidth(modifier, 1.0F);
             // A fresh mask is built on every pass, so this password is always hidden; this screen
             // has no reveal toggle.
@@ -503,7 +503,7 @@ public abstract class AccountEditScreens {
             }
             // The second composable slot is built around showCurrentPassword, whose value selects
             // the transform chosen above.
-            OutlinedFields.outlinedTextField(currentPasswordValue, (Action1) onCurrentChange, currentFieldModifier, false, currentFieldStyle, ComposableLambdas.rememberComposableLambda(-1369272350, new SizedTextLambda(fieldTextSize, 11), composerImpl),
+            OutlinedFields.outlinedTextField(currentPasswordValue, (Function1) onCurrentChange, currentFieldModifier, false, currentFieldStyle, ComposableLambdas.rememberComposableLambda(-1369272350, new SizedTextLambda(fieldTextSize, 11), composerImpl),
                     ComposableLambdas.rememberComposableLambda(1082059236, new StateToggleLambda(showCurrentPassword, 16), composerImpl), currentTransform, currentKeyboard, null, true, 0, 0, null, currentColors, composerImpl,
                     818086272, 12779520, 4013400);
             if (currentPasswordError != null) {
@@ -536,7 +536,7 @@ public abstract class AccountEditScreens {
             }
             // Same layout as the current-password field, driven by showNewPassword and the
             // transform set just above.
-            OutlinedFields.outlinedTextField(newPasswordValue, (Action1) onNewChange, newFieldModifier, false, newFieldStyle, ComposableLambdas.rememberComposableLambda(-2054860533, new SizedTextLambda(newFieldTextSize, 10), composerImpl),
+            OutlinedFields.outlinedTextField(newPasswordValue, (Function1) onNewChange, newFieldModifier, false, newFieldStyle, ComposableLambdas.rememberComposableLambda(-2054860533, new SizedTextLambda(newFieldTextSize, 10), composerImpl),
                     ComposableLambdas.rememberComposableLambda(32715405, new StateToggleLambda(showNewPassword, 13), composerImpl), transform, newKeyboard, null, true, 0, 0, null, newColors, composerImpl,
                     818086272, 12779520, 4013400);
             if (newPasswordError != null) {
