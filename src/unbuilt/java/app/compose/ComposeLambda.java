@@ -557,7 +557,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         onMove = moveItem;
                     }
 
-                    np.a_2.b(items, (kotlin.jvm.functions.Function2) (sz.i_2) onMove, null, composer, 0);
+                    np.a_2.b(items, (kotlin.jvm.functions.Function2) (kotlin.jvm.internal.FunctionReference) onMove, null, composer, 0);
 
                     composer.endReplaceGroup();
                 } else {
@@ -1149,7 +1149,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(reference);
                         updateDescription = reference;
                     }
-                    kotlin.jvm.functions.Function1 onDescription = (kotlin.jvm.functions.Function1) (sz.i_2) updateDescription;
+                    kotlin.jvm.functions.Function1 onDescription = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReference) updateDescription;
 
                     invalid = composer.changedInstance(viewModel);
 
@@ -1160,7 +1160,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(reference);
                         updatePaymentInfo = reference;
                     }
-                    kotlin.jvm.functions.Function1 onPaymentInfo = (kotlin.jvm.functions.Function1) (sz.i_2) updatePaymentInfo;
+                    kotlin.jvm.functions.Function1 onPaymentInfo = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReference) updatePaymentInfo;
 
                     invalid = composer.changedInstance(viewModel);
 
@@ -1171,7 +1171,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(reference);
                         updateSenderName = reference;
                     }
-                    kotlin.jvm.functions.Function1 onSenderName = (kotlin.jvm.functions.Function1) (sz.i_2) updateSenderName;
+                    kotlin.jvm.functions.Function1 onSenderName = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReference) updateSenderName;
 
                     invalid = composer.changedInstance(viewModel);
                     Object updateSenderPhone = composer.rememberedValue();
@@ -1181,7 +1181,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(reference);
                         updateSenderPhone = reference;
                     }
-                    kotlin.jvm.functions.Function1 onSenderPhone = (kotlin.jvm.functions.Function1) (sz.i_2) updateSenderPhone;
+                    kotlin.jvm.functions.Function1 onSenderPhone = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReference) updateSenderPhone;
 
                     invalid = composer.changedInstance(viewModel);
                     Object togglePayment = composer.rememberedValue();
@@ -1193,7 +1193,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(reference);
                         togglePayment = reference;
                     }
-                    kotlin.jvm.functions.Function1 onTogglePayment = (kotlin.jvm.functions.Function1) (sz.i_2) togglePayment;
+                    kotlin.jvm.functions.Function1 onTogglePayment = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReference) togglePayment;
 
                     invalid = composer.changedInstance(viewModel);
                     Object toggleDelivery = composer.rememberedValue();
@@ -1202,7 +1202,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(reference);
                         toggleDelivery = reference;
                     }
-                    kotlin.jvm.functions.Function1 onToggleDelivery = (kotlin.jvm.functions.Function1) (sz.i_2) toggleDelivery;
+                    kotlin.jvm.functions.Function1 onToggleDelivery = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReference) toggleDelivery;
 
                     invalid = composer.changedInstance(viewModel);
                     Object updateDeliveryFee = composer.rememberedValue();
@@ -1214,7 +1214,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         updateDeliveryFee = reference;
                     }
 
-                    xv.a_2.d(content, onDescription, onPaymentInfo, onSenderName, onSenderPhone, onTogglePayment, onToggleDelivery, (kotlin.jvm.functions.Function2) (sz.i_2) updateDeliveryFee, composer, 0);
+                    xv.a_2.d(content, onDescription, onPaymentInfo, onSenderName, onSenderPhone, onTogglePayment, onToggleDelivery, (kotlin.jvm.functions.Function2) (kotlin.jvm.internal.FunctionReference) updateDeliveryFee, composer, 0);
                     composer.endReplaceGroup();
 
                 } else {

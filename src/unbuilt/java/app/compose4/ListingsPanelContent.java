@@ -325,7 +325,7 @@ public final class ListingsPanelContent implements Function3 {
                                     impl.updateRememberedValue(retryAction);
                                     retryValue = retryAction;
                                 }
-                                sz.i_2 task = (sz.i_2) retryValue;
+                                kotlin.jvm.internal.FunctionReference task = (kotlin.jvm.internal.FunctionReference) retryValue;
                                 UiHelpers.EmptyContent(message, f0.c_2.y(f2_2.c, composeScope), false, (kotlin.jvm.functions.Function0) task, impl, 0, 4);
                                 impl.endReplaceGroup();
                             } else if (sz.k.b(value, CategoriesEmpty.INSTANCE)) {

@@ -231,7 +231,7 @@ public final class ForumCategoryContent implements Function2 {
                                     composerImpl2.updateRememberedValue(objRememberedValue);
                                 }
                                 // The message text is fixed in code, not read from resources.
-                                UiHelpers.EmptyContent("分類載入逾時，請稍後再試", errorModifier, false, (kotlin.jvm.functions.Function0) (sz.i_2) objRememberedValue, composerImpl2, 48, 4);
+                                UiHelpers.EmptyContent("分類載入逾時，請稍後再試", errorModifier, false, (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.FunctionReference) objRememberedValue, composerImpl2, 48, 4);
                                 composerImpl2.endReplaceGroup();
                             } else {
                                 // Any UiState other than Loading, GenericError or
