@@ -73,7 +73,7 @@ import app.market.listings2.ListingsViewModel;
 import topiclist.compose.TopicListScreenKt;
 import intrinsics.Intrinsics;
 import intrinsics.MutableHolder;
-import intrinsics.TaskBase;
+import kotlin.jvm.internal.FunctionReference;
 import labels.LabelHolder;
 import listings.MarketListingsViewModel;
 import market.listings2.ListingsComposables;
@@ -230,7 +230,7 @@ public final class ContentLambda implements Function2 {
                 composerImpl.updateRememberedValue(function);
                 onClose = function;
             }
-            Function0 closeAction = (Function0) (TaskBase) onClose;
+            Function0 closeAction = (Function0) (FunctionReference) onClose;
             AttendViewModel copyViewModel = activity.viewModel;
             if (copyViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -243,7 +243,7 @@ public final class ContentLambda implements Function2 {
                 composerImpl.updateRememberedValue(function);
                 onCopy = function;
             }
-            Function0 copyAction = (Function0) (TaskBase) onCopy;
+            Function0 copyAction = (Function0) (FunctionReference) onCopy;
             AttendViewModel openViewModel = activity.viewModel;
             if (openViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -256,7 +256,7 @@ public final class ContentLambda implements Function2 {
                 composerImpl.updateRememberedValue(function);
                 onOpen = function;
             }
-            Function0 openAction = (Function0) (TaskBase) onOpen;
+            Function0 openAction = (Function0) (FunctionReference) onOpen;
             AttendViewModel rescanViewModel = activity.viewModel;
             if (rescanViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -271,7 +271,7 @@ public final class ContentLambda implements Function2 {
             }
             // All four handlers are bound to methods of the same AttendViewModel. value is the
             // text collected at the top of this call.
-            QrCodeComposables.qrCodeDialog(value, closeAction, copyAction, openAction, (Function0) (TaskBase) onRescan, null, composerImpl, 0);
+            QrCodeComposables.qrCodeDialog(value, closeAction, copyAction, openAction, (Function0) (FunctionReference) onRescan, null, composerImpl, 0);
             return unit;
         }
         composerImpl.skipToGroupEnd();
@@ -534,14 +534,14 @@ public final class ContentLambda implements Function2 {
                                     20);
                             composerImpl.updateRememberedValue(onMenu);
                         }
-                        Function0 menuAction = (Function0) (TaskBase) onMenu;
+                        Function0 menuAction = (Function0) (FunctionReference) onMenu;
                         boolean activityChanged2 = composerImpl.changed(activity);
                         Object onSearch = composerImpl.rememberedValue();
                         if (activityChanged2 || onSearch == empty) {
                             onSearch = new j0_2(0, activity, MarketActivity.class, "search", "search()V", 0, 0, 21);
                             composerImpl.updateRememberedValue(onSearch);
                         }
-                        Function0 searchAction = (Function0) (TaskBase) onSearch;
+                        Function0 searchAction = (Function0) (FunctionReference) onSearch;
                         boolean activityChanged3 = composerImpl.changed(activity);
                         Object onCarts = composerImpl.rememberedValue();
                         if (activityChanged3 || onCarts == empty) {
@@ -552,7 +552,7 @@ public final class ContentLambda implements Function2 {
                         // The three bound actions reach AdBannerContent in the order menu, search,
                         // carts.
                         AdBannerComposables.AdBannerContent(title, viewModel, adTools, menuAction, searchAction,
-                                (Function0) (TaskBase) onCarts, composerImpl, 0);
+                                (Function0) (FunctionReference) onCarts, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -731,7 +731,7 @@ public final class ContentLambda implements Function2 {
                                     "dismissVerifyResultDialog()V", 0, 0, 29);
                             composerImpl.updateRememberedValue(onDismiss);
                         }
-                        DividerComposables.ConfirmDialog((Function0) (TaskBase) onDismiss, null, false, null, null, null,
+                        DividerComposables.ConfirmDialog((Function0) (FunctionReference) onDismiss, null, false, null, null, null,
                                 ActivationComposables.lambdaOne, composerImpl, 805306368, 510);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -928,14 +928,14 @@ public final class ContentLambda implements Function2 {
                             onFinish = new UiActionFunction(0, activity, ListingsActivity.class, "finish", "finish()V", 0, 0, 1);
                             composerImpl.updateRememberedValue(onFinish);
                         }
-                        Function0 finishAction = (Function0) (TaskBase) onFinish;
+                        Function0 finishAction = (Function0) (FunctionReference) onFinish;
                         boolean activityChanged2 = composerImpl.changed(activity);
                         Object onSearch = composerImpl.rememberedValue();
                         if (activityChanged2 || onSearch == empty) {
                             onSearch = new UiActionFunction(0, activity, ListingsActivity.class, "search", "search()V", 0, 0, 2);
                             composerImpl.updateRememberedValue(onSearch);
                         }
-                        Function0 searchAction = (Function0) (TaskBase) onSearch;
+                        Function0 searchAction = (Function0) (FunctionReference) onSearch;
                         boolean activityChanged3 = composerImpl.changed(activity);
                         Object onCarts = composerImpl.rememberedValue();
                         if (activityChanged3 || onCarts == empty) {
@@ -944,7 +944,7 @@ public final class ContentLambda implements Function2 {
                             onCarts = function;
                         }
                         ListingsComposables.ListingsScaffold(activity, viewModel, adTools, title, finishAction, searchAction,
-                                (Function0) (TaskBase) onCarts, composerImpl, 0);
+                                (Function0) (FunctionReference) onCarts, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
