@@ -721,7 +721,7 @@ public abstract class r0_2 {
         return deleteIcon = builder.b();
     }
 
-    public static final void b(RemoteViews views, w5.o_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void b(RemoteViews views, androidx.glance.GlanceModifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-647353345);
         // Each parameter owns a 3-bit slot starting at bit 1: 4 or 2 in the slot for views, 32 or
@@ -1000,7 +1000,7 @@ public abstract class r0_2 {
         return builder.append(new String(out, kotlin.text.Charsets.UTF_8)).toString();
     }
 
-    public static final void RemoteViewsContentImpl(RemoteViews views, w5.o_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void RemoteViewsContentImpl(RemoteViews views, androidx.glance.GlanceModifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         Integer layoutId = -1;
         androidx.compose.runtime.internal.ComposableLambda content = y5.x_2.a;
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;

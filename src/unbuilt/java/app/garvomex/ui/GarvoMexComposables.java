@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import w5.o_2;
+import androidx.glance.GlanceModifier;
 
 public abstract class GarvoMexComposables {
 
@@ -82,7 +82,7 @@ public abstract class GarvoMexComposables {
         if (impl.shouldExecute(changed != 0, changed & 1)) {
             Context context = (Context) impl.consume(w5.i_2.b);
 
-            o_2 background = com.bumptech.glide.f_2.o(
+            GlanceModifier background = com.bumptech.glide.f_2.o(
                     fs.e_2.m(s10.b_2.F(s10.b_2.w(w5.m_2.a), 120), tertiaryColors), 12
             );
             androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(-159021169, new GarvoMexLambda(context, 0), impl);
@@ -238,13 +238,13 @@ public abstract class GarvoMexComposables {
             // showImages and showTopicItem as showMore.
             boolean showMore = v3.f_2.a(cardHeight, compactThreshold) <= 0;
 
-            o_2 modifier = s10.b_2.v(w5.m_2.a).d(y5.f_2.a);
-            o_2 colored = fs.e_2.m(modifier, primaryColors);
+            GlanceModifier modifier = s10.b_2.v(w5.m_2.a).then(y5.f_2.a);
+            GlanceModifier colored = fs.e_2.m(modifier, primaryColors);
 
             int cornerRadius = 16;
-            o_2 shaped = com.bumptech.glide.f_2.o(colored, cornerRadius);
+            GlanceModifier shaped = com.bumptech.glide.f_2.o(colored, cornerRadius);
             float cardPadding = padding;
-            o_2 padded = CollectionUtils.padding(shaped, cardPadding);
+            GlanceModifier padded = CollectionUtils.padding(shaped, cardPadding);
 
             // The arguments are positional: topicIds lands in topicId, the full topics list in
             // topics, displayTopics in items, and cardHeight in padding.
@@ -300,7 +300,7 @@ public abstract class GarvoMexComposables {
                 // If parsing fails, fall back to the raw yearMonth string
             }
 
-            o_2 modifier = s10.b_2.w(w5.m_2.a);
+            GlanceModifier modifier = s10.b_2.w(w5.m_2.a);
             // totalArticleCount here holds the topic id passed from GarvoMexContent.
             WidgetLambda rowContent = new WidgetLambda(1, totalArticleCount, displayText);
             androidx.compose.runtime.internal.ComposableLambda lambda = t1.d_2.e(415642655, rowContent, composerImpl);
@@ -320,7 +320,7 @@ public abstract class GarvoMexComposables {
 
     }
 
-    public static final void showTopicItem(GarvoMexTopic topic, Bitmap bitmap, o_2 modifier, boolean showMore, Composer composer, int changed) {
+    public static final void showTopicItem(GarvoMexTopic topic, Bitmap bitmap, GlanceModifier modifier, boolean showMore, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(922781133);
 
@@ -350,9 +350,9 @@ public abstract class GarvoMexComposables {
             intent.setFlags(clearTop | newTask);
 
             int cornerRadius = 12;
-            o_2 shaped = com.bumptech.glide.f_2.o(modifier, cornerRadius);
+            GlanceModifier shaped = com.bumptech.glide.f_2.o(modifier, cornerRadius);
 
-            o_2 clickable = com.bumptech.glide.g_2.i(shaped, z5.g_2.a(intent));
+            GlanceModifier clickable = com.bumptech.glide.g_2.i(shaped, z5.g_2.a(intent));
 
             ContentLambda rowContent = new ContentLambda(bitmap, topic, showMore);
             androidx.compose.runtime.internal.ComposableLambda lambda = t1.d_2.e(1647466027, rowContent, composerImpl);

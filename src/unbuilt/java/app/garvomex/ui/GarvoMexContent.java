@@ -54,7 +54,7 @@ public final class GarvoMexContent implements Function3 {
         // Spacing after header
         float spacing = GarvoMexComposables.itemSpacing;
         w5.m_2 modifier = w5.m_2.a;
-        w5.o_2 spacer = s10.b_2.F(modifier, spacing);
+        androidx.glance.GlanceModifier spacer = s10.b_2.F(modifier, spacing);
         sf.b_2.e(spacer, composer, 0);
 
         // Show loading if no topics, otherwise show rows
@@ -70,7 +70,7 @@ public final class GarvoMexContent implements Function3 {
         } else {
             impl.startReplaceGroup(-868561566);
 
-            w5.o_2 fillMax = s10.b_2.v(modifier);
+            androidx.glance.GlanceModifier fillMax = s10.b_2.v(modifier);
             androidx.compose.runtime.internal.ComposableLambda rowsContent = t1.d_2.e(
                     -1927513862, new GarvoMexRows(rows, columns, items, images, padding, showMore, 0), impl
             );

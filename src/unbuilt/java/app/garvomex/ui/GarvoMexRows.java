@@ -59,14 +59,14 @@ public final class GarvoMexRows implements Function3 {
                 if (i > 0) {
                     impl.startReplaceGroup(-1209914239);
                     float gapWidth = GarvoMexComposables.gridGap;
-                    w5.o_2 spacer = s10.b_2.F(modifier, gapWidth);
+                    androidx.glance.GlanceModifier spacer = s10.b_2.F(modifier, gapWidth);
                     sf.b_2.e(spacer, impl, 0);
                 } else {
                     impl.startReplaceGroup(1142713544);
                 }
                 impl.endReplaceGroup();
 
-                w5.o_2 fillWidth = s10.b_2.w(modifier);
+                androidx.glance.GlanceModifier fillWidth = s10.b_2.w(modifier);
                 androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(
                         -1641550220,
                         new GarvoMexRows(columnCount, i, topics, bitmaps, padding, showImages, 1),
@@ -95,7 +95,7 @@ public final class GarvoMexRows implements Function3 {
             if (item > 0) {
                 impl.startReplaceGroup(-1276760710);
                 float gapWidth = GarvoMexComposables.gridGap;
-                w5.o_2 spacer = s10.b_2.T(gapWidth);
+                androidx.glance.GlanceModifier spacer = s10.b_2.T(gapWidth);
                 sf.b_2.e(spacer, impl, 0);
             } else {
                 impl.startReplaceGroup(-929772050);
@@ -122,7 +122,7 @@ public final class GarvoMexRows implements Function3 {
                 Bitmap bitmap = (Bitmap) bitmaps.get(topicId);
 
                 // Here padding holds cardHeight from showGarvoMex.
-                w5.o_2 paddedModifier = s10.b_2.F(
+                androidx.glance.GlanceModifier paddedModifier = s10.b_2.F(
                         e6.s_2.a(), padding
                 );
 
