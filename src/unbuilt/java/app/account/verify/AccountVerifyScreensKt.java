@@ -209,7 +209,7 @@ public abstract class AccountVerifyScreensKt {
             // dirty & 0xe forwards only the label's change bits to the text's first argument. The
             // other flag bits are fixed values.
             Texts.text(label, null, Colors.withAlpha(!enabled ? 0.6F : fullAlpha, ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl)), com.bumptech.glide.d_2.r(16),
-                    FontWeight.MEDIUM, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, dirty & 0xe | 0x186000, 0, 262058);
+                    FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, dirty & 0xe | 0x186000, 0, 262058);
             // Closes the box node opened above. The text is its only child.
             composerImpl.endNode();
         } else {
@@ -271,7 +271,7 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, keyHash, LayoutNodeKeys.SET_HASH);
             Updaters.applyHash(composerImpl, LayoutNodeKeys.APPLY_KEY_HASH);
             Updaters.set(composerImpl, materialized, LayoutNodeKeys.SET_MODIFIER);
-            Texts.text(label, null, !enabled ? Colors.withAlpha(0.5F, primaryColor) : primaryColor, com.bumptech.glide.d_2.r(16), FontWeight.SEMI_BOLD, 0L, null, null, 0L, 0, false,
+            Texts.text(label, null, !enabled ? Colors.withAlpha(0.5F, primaryColor) : primaryColor, com.bumptech.glide.d_2.r(16), FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false,
                     0, 0, null, composerImpl, dirtyAll & 0xe | 0x186000, 0, 262058);
             composerImpl.endNode();
             // After a full run the restart block receives the empty modifier and true for
@@ -388,7 +388,7 @@ public abstract class AccountVerifyScreensKt {
             String description = StringResources.stringResource(R.string.check_email_ownership_description, composerImpl);
             long titleColor = ThemeComposables.themeColor(R.attr.titleTextColor, composerImpl);
             long titleSize = com.bumptech.glide.d_2.r(20);
-            FontWeight semiBold = FontWeight.SEMI_BOLD;
+            FontWeight semiBold = FontWeight.Companion.getSemiBold();
             Modifier companion = ModifierCompanion.INSTANCE;
             Texts.text(description, Sizes.fillMaxWidth(companion, 1.0F), titleColor, titleSize, semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 262056);
             Modifier emailBoxBase = SpacingHelpers.spacerThenFillWidth(companion, largeSpacing, composerImpl, companion, 1.0F);
@@ -786,7 +786,7 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, keyHash, LayoutNodeKeys.SET_HASH);
             Updaters.applyHash(composerImpl, LayoutNodeKeys.APPLY_KEY_HASH);
             Updaters.set(composerImpl, materialized, LayoutNodeKeys.SET_MODIFIER);
-            Texts.text(label, null, Colors.withAlpha(enabled ? 1.0F : 0.6F, primaryColor), com.bumptech.glide.d_2.r(16), FontWeight.MEDIUM, 0L, null, null, 0L, 0,
+            Texts.text(label, null, Colors.withAlpha(enabled ? 1.0F : 0.6F, primaryColor), com.bumptech.glide.d_2.r(16), FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0,
                     false, 0, 0, null, composerImpl, dirty & 0xe | 0x186000, 0, 262058);
             composerImpl.endNode();
         } else {
@@ -889,7 +889,7 @@ public abstract class AccountVerifyScreensKt {
             String description = StringResources.stringResource(R.string.find_email_by_phone_description, composerImpl);
             long titleColor = ThemeComposables.themeColor(R.attr.titleTextColor, composerImpl);
             long titleSize = com.bumptech.glide.d_2.r(20);
-            FontWeight semiBold = FontWeight.SEMI_BOLD;
+            FontWeight semiBold = FontWeight.Companion.getSemiBold();
             Modifier companion = ModifierCompanion.INSTANCE;
             Texts.text(description, Sizes.fillMaxWidth(companion, 1.0F), titleColor, titleSize, semiBold, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0,
                     261032);
@@ -1178,7 +1178,7 @@ public abstract class AccountVerifyScreensKt {
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             long textColor = Colors.withAlpha(enabled ? 1.0F : 0.6F, ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl));
             long textSize = com.bumptech.glide.d_2.r(16);
-            FontWeight medium = FontWeight.MEDIUM;
+            FontWeight medium = FontWeight.Companion.getMedium();
             long buttonColor = Colors.withAlpha(!enabled ? 0.7F : 1.0F, g_2.j(R.color.color_white, composerImpl));
             androidx.compose.foundation.shape.RoundedCornerShape buttonShape = RoundedCorners.roundedCornerShape(8);
             Modifier companion = ModifierCompanion.INSTANCE;
@@ -1222,7 +1222,7 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, keyHash, LayoutNodeKeys.SET_HASH);
             Updaters.applyHash(composerImpl, LayoutNodeKeys.APPLY_KEY_HASH);
             Updaters.set(composerImpl, materialized, LayoutNodeKeys.SET_MODIFIER);
-            Texts.text(label, null, Colors.withAlpha(enabled ? 1.0F : 0.6F, whiteColor), com.bumptech.glide.d_2.r(14), FontWeight.MEDIUM, 0L, null, null, 0L, 0, false,
+            Texts.text(label, null, Colors.withAlpha(enabled ? 1.0F : 0.6F, whiteColor), com.bumptech.glide.d_2.r(14), FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0, false,
                     0, 0, null, composerImpl, dirty & 0xe | 0x186000, 0, 262058);
             composerImpl.endNode();
         } else {
@@ -1480,7 +1480,7 @@ public abstract class AccountVerifyScreensKt {
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long textColor = ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl);
             long textSize = com.bumptech.glide.d_2.r(16);
-            FontWeight medium = FontWeight.MEDIUM;
+            FontWeight medium = FontWeight.Companion.getMedium();
             Modifier companion = ModifierCompanion.INSTANCE;
             Texts.text(label,
                     LayoutModifiers.paddingSymmetric(FoundationModifiers.clickable(FoundationModifiers.background(Sizes.fillMaxWidth(companion, 1.0F), g_2.j(R.color.color_white, composerImpl), RoundedCorners.roundedCornerShape(8)), false, null, onClick,

@@ -192,7 +192,7 @@ public final class FeatureBlockLambda implements Function3 {
                         String text = title == null ? "" : title;
                         long white = Color.white;
                         long textSize = com.bumptech.glide.d_2.v(size, 4294967296L);
-                        font.FontWeight bold = font.FontWeight.bold;
+                        androidx.compose.ui.text.font.FontWeight bold = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                         Texts.text(text, layout.LayoutModifiers.paddingSymmetric(modifier, 16, 0.0F, 2), white, textSize, bold, 0L, null,
                                 new style.TextAlign(3), 0L, 2, false, 1, 0,
                                 null, composerImpl, 1573296, 24960, 240552);
@@ -307,7 +307,7 @@ public final class FeatureBlockLambda implements Function3 {
                             // The label is 4 smaller than fontSize and the title below is 2
                             // smaller. With fontSize 16 that gives 12 and 14.
                             long labelSize = com.bumptech.glide.d_2.v(size - 4, 4294967296L);
-                            Texts.text(label, null, Color.white, labelSize, font.FontWeight.bold, 0L, null, null, 0L, 0, false, 0, 0,
+                            Texts.text(label, null, Color.white, labelSize, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0,
                                     null, composerImpl, 1573248,
                                     0, 262058);
                         } else {
