@@ -104,7 +104,7 @@ public final class ComposeLambdaSwitch implements Function3 {
         EmptyLines emptyLines = EmptyLines.INSTANCE;
         int defaultSpan = 2;
         androidx.compose.foundation.layout.BoxScope boxScope = BoxAligner.INSTANCE;
-        Modifier modifier = Modifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         // fallback is never reassigned, so every "? true : fallback" below yields false whenever
         // the skip test fails.
