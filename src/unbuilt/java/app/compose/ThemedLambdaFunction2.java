@@ -32,7 +32,7 @@ import androidx.compose.runtime.MutableState;
 
 import text.FontSpec;
 
-import androidx.compose.foundation.text.input.TextFieldState;
+import textfield.TextFieldState;
 
 import toggle.ToggleState;
 

@@ -92,7 +92,7 @@ import builder.ModifierBuilder;
 
 import textfield.TextFieldLambda;
 import textfield.TextFieldRenderer;
-import androidx.compose.foundation.text.input.TextFieldState;
+import textfield.TextFieldState;
 
 import androidx.compose.ui.Modifier;
 

@@ -11,7 +11,7 @@ import clicks.ClickAction;
 
 import colors.ColorToken;
 
-import androidx.compose.foundation.layout.ColumnScope;
+import column.ColumnScope;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.g_2;

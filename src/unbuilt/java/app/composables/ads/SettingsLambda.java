@@ -1,6 +1,6 @@
 package app.composables.ads;
 
-import androidx.compose.runtime.FloatState;
+import animation.FloatState;
 import cart.CartItem;
 import app.market.cart.ListingItem;
 import app.market.cart.SellerItem;

@@ -40,7 +40,7 @@ import app.welvevan.WishFormState;
 import app.welvevan.WishViewModel;
 import app.settings.ActionLambda;
 import app.settings.ArgumentAdapter;
-import androidx.compose.foundation.text.input.TextFieldState;
+import app.sync.TextFieldState;
 
 import d.ModalHandle;
 
