@@ -621,7 +621,7 @@ public abstract class HomeScreenComposablesKt {
         int flags = changed | (composerImpl.changedInstance(items) ? 4 : 2) | (composerImpl.changedInstance(onSeeAll) ? 32 : 16)
                 | (composerImpl.changedInstance(onItemClick) ? 256 : 128);
         if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            float itemWidth = app.composables.ads.UiHelpers.itemWidth((Context) composerImpl.consume(z2.h0_2.b), composerImpl);
+            float itemWidth = app.composables.ads.UiHelpers.baseFontSize((Context) composerImpl.consume(z2.h0_2.b), composerImpl);
             long titleColor = app.composables.ads.UiHelpers.attrColor(R.attr.titleTextColor, composerImpl);
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.B(f2_2.c(z1.n_2.a, 1.0F), 0.0F, 8, 1);
             MeasurePolicy columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
@@ -1231,7 +1231,7 @@ public abstract class HomeScreenComposablesKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1307074878);
-                l2.b_2 painter = com.bumptech.glide.h_2.E(R.drawable.icon_profile, 0, composerImpl);
+                androidx.compose.ui.graphics.painter.Painter painter = com.bumptech.glide.h_2.E(R.drawable.icon_profile, 0, composerImpl);
                 g2.l_2 colorFilter = new g2.l_2(userNameColor, 5);
                 z.o_2.b(painter, null, f2_2.k(baseModifier, 28), null, null, 0.0F, colorFilter, composerImpl, 1573304, 56);
                 composerImpl.endReplaceGroup();
@@ -1505,7 +1505,7 @@ public abstract class HomeScreenComposablesKt {
             j1.s_2.A(composerImpl, hashCode, y2.g_2.g);
             j1.s_2.w(composerImpl, y2.g_2.h);
             j1.s_2.A(composerImpl, materialized, y2.g_2.d);
-            l2.b_2 painter = com.bumptech.glide.h_2.E(iconId, flags & 0xe, composerImpl);
+            androidx.compose.ui.graphics.painter.Painter painter = com.bumptech.glide.h_2.E(iconId, flags & 0xe, composerImpl);
             g2.l_2 colorFilter = new g2.l_2(color, 5);
             z.o_2.b(painter, null, f2_2.k(baseModifier, 24), null, null, 0.0F, colorFilter, composerImpl, 440, 56);
             f0.c_2.h(composerImpl, f2_2.d(baseModifier, 4));
@@ -1535,7 +1535,7 @@ public abstract class HomeScreenComposablesKt {
         if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             // These two results are discarded; only the side effect of the calls themselves
             // remains.
-            app.composables.ads.UiHelpers.itemWidth((Context) composerImpl.consume(z2.h0_2.b), composerImpl);
+            app.composables.ads.UiHelpers.baseFontSize((Context) composerImpl.consume(z2.h0_2.b), composerImpl);
             app.composables.ads.UiHelpers.attrColor(R.attr.titleTextColor, composerImpl);
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.B(f2_2.c(z1.n_2.a, 1.0F), 0.0F, 8, 1);
             MeasurePolicy columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);

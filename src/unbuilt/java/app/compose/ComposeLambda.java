@@ -79,7 +79,7 @@ import z1.n_2;
  * Several composable and helper lambdas merged into one class; {@code caseIndex} selects the body
  * that {@link #invoke} runs.
  */
-public final class ComposeLambda implements q_2 {
+public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
 
     /**
      * Selects the body in invoke. Values 9, 10 and 12 to 22 call the private methods. Values 0 to
@@ -557,7 +557,7 @@ public final class ComposeLambda implements q_2 {
                         onMove = moveItem;
                     }
 
-                    np.a_2.b(items, (kotlin.jvm.functions.Function2) (sz.i_2) onMove, null, composer, 0);
+                    np.a_2.b(items, (kotlin.jvm.functions.Function2) (kotlin.jvm.internal.FunctionReference) onMove, null, composer, 0);
 
                     composer.endReplaceGroup();
                 } else {
@@ -982,7 +982,7 @@ public final class ComposeLambda implements q_2 {
             if (isEmpty) {
                 composer.startReplaceGroup(1681028957);
 
-                androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
+                androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).then(f2_2.c);
 
                 MeasurePolicy measurePolicy = p_2.d(z1.b_2.e, false);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1027,7 +1027,7 @@ public final class ComposeLambda implements q_2 {
                 int columns = ((Configuration) composer.consume(z2.h0_2.a)).screenWidthDp >= 600 ? 3 : defaultColumns;
 
                 androidx.compose.foundation.lazy.grid.GridCells.Fixed gridCells = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(columns);
-                androidx.compose.ui.Modifier gridModifier = f0.c_2.A(f0.c_2.y(modifier, padding).f(f2_2.c), 8, 4);
+                androidx.compose.ui.Modifier gridModifier = f0.c_2.A(f0.c_2.y(modifier, padding).then(f2_2.c), 8, 4);
 
                 // Grid content is rebuilt when items or onItemClick reports a change.
                 boolean invalid = composer.changedInstance(items) | composer.changed(onItemClick);
@@ -1064,7 +1064,7 @@ public final class ComposeLambda implements q_2 {
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
 
             androidx.compose.ui.Modifier modifier = n_2.a;
-            androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
+            androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).then(f2_2.c);
 
             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1149,7 +1149,7 @@ public final class ComposeLambda implements q_2 {
                         composer.updateRememberedValue(reference);
                         updateDescription = reference;
                     }
-                    kotlin.jvm.functions.Function1 onDescription = (kotlin.jvm.functions.Function1) (sz.i_2) updateDescription;
+                    kotlin.jvm.functions.Function1 onDescription = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReference) updateDescription;
 
                     invalid = composer.changedInstance(viewModel);
 
@@ -1160,7 +1160,7 @@ public final class ComposeLambda implements q_2 {
                         composer.updateRememberedValue(reference);
                         updatePaymentInfo = reference;
                     }
-                    kotlin.jvm.functions.Function1 onPaymentInfo = (kotlin.jvm.functions.Function1) (sz.i_2) updatePaymentInfo;
+                    kotlin.jvm.functions.Function1 onPaymentInfo = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReference) updatePaymentInfo;
 
                     invalid = composer.changedInstance(viewModel);
 
@@ -1171,7 +1171,7 @@ public final class ComposeLambda implements q_2 {
                         composer.updateRememberedValue(reference);
                         updateSenderName = reference;
                     }
-                    kotlin.jvm.functions.Function1 onSenderName = (kotlin.jvm.functions.Function1) (sz.i_2) updateSenderName;
+                    kotlin.jvm.functions.Function1 onSenderName = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReference) updateSenderName;
 
                     invalid = composer.changedInstance(viewModel);
                     Object updateSenderPhone = composer.rememberedValue();
@@ -1181,7 +1181,7 @@ public final class ComposeLambda implements q_2 {
                         composer.updateRememberedValue(reference);
                         updateSenderPhone = reference;
                     }
-                    kotlin.jvm.functions.Function1 onSenderPhone = (kotlin.jvm.functions.Function1) (sz.i_2) updateSenderPhone;
+                    kotlin.jvm.functions.Function1 onSenderPhone = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReference) updateSenderPhone;
 
                     invalid = composer.changedInstance(viewModel);
                     Object togglePayment = composer.rememberedValue();
@@ -1193,7 +1193,7 @@ public final class ComposeLambda implements q_2 {
                         composer.updateRememberedValue(reference);
                         togglePayment = reference;
                     }
-                    kotlin.jvm.functions.Function1 onTogglePayment = (kotlin.jvm.functions.Function1) (sz.i_2) togglePayment;
+                    kotlin.jvm.functions.Function1 onTogglePayment = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReference) togglePayment;
 
                     invalid = composer.changedInstance(viewModel);
                     Object toggleDelivery = composer.rememberedValue();
@@ -1202,7 +1202,7 @@ public final class ComposeLambda implements q_2 {
                         composer.updateRememberedValue(reference);
                         toggleDelivery = reference;
                     }
-                    kotlin.jvm.functions.Function1 onToggleDelivery = (kotlin.jvm.functions.Function1) (sz.i_2) toggleDelivery;
+                    kotlin.jvm.functions.Function1 onToggleDelivery = (kotlin.jvm.functions.Function1) (kotlin.jvm.internal.FunctionReference) toggleDelivery;
 
                     invalid = composer.changedInstance(viewModel);
                     Object updateDeliveryFee = composer.rememberedValue();
@@ -1214,7 +1214,7 @@ public final class ComposeLambda implements q_2 {
                         updateDeliveryFee = reference;
                     }
 
-                    xv.a_2.d(content, onDescription, onPaymentInfo, onSenderName, onSenderPhone, onTogglePayment, onToggleDelivery, (kotlin.jvm.functions.Function2) (sz.i_2) updateDeliveryFee, composer, 0);
+                    xv.a_2.d(content, onDescription, onPaymentInfo, onSenderName, onSenderPhone, onTogglePayment, onToggleDelivery, (kotlin.jvm.functions.Function2) (kotlin.jvm.internal.FunctionReference) updateDeliveryFee, composer, 0);
                     composer.endReplaceGroup();
 
                 } else {
@@ -1556,8 +1556,8 @@ public final class ComposeLambda implements q_2 {
                             j1.s_2.w(composer, setReuse);
                             kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
                             j1.s_2.A(composer, rowMaterialized, setModifier);
-                            l2.b_2 placeholder = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composer);
-                            l2.b_2 errorImage = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composer);
+                            androidx.compose.ui.graphics.painter.Painter placeholder = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composer);
+                            androidx.compose.ui.graphics.painter.Painter errorImage = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composer);
                             // Square image of 80 clipped with corner 8. The same empty-image
                             // drawable serves as both placeholder and error image.
                             u8.l_2.b(imageUrl, d2.h_2.b(f2_2.k(companion, 80), n0.e_2.a(8)), placeholder, errorImage, composer, 36912);

@@ -46,7 +46,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.collections.CollectionUtilsKt;
 
-import app.settings.IntProgression;
+import kotlin.ranges.IntProgression;
 import app.settings.SettingsFlow;
 
 import kotlin.jvm.functions.Function0;
@@ -63,7 +63,7 @@ import app.theme.ThemeMeasureX;
 import app.theme.ThemeMeasureY;
 import app.theme.ThemeModifier;
 
-import app.layout.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.layout.PackedInput;
 import app.layout.PackedResult;
 
@@ -755,7 +755,7 @@ public final class ComposeLambda implements Function2 {
                         m13 = new GoogleBackOrSearchAction(googleActivity, 1);
                         composerImpl.updateRememberedValue(m13);
                     }
-                    SearchComposablesKt.SearchBarContent(searchUrlViewModel, function09, (Function0) m13, composerImpl, 0);
+                    SearchComposablesKt.urlSearchScreen(searchUrlViewModel, function09, (Function0) m13, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

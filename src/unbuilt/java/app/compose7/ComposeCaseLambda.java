@@ -96,9 +96,9 @@ import textfield.TextFieldState;
 
 import androidx.compose.ui.Modifier;
 
-import units.Density;
+import androidx.compose.ui.unit.Density;
 
-import drawing.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 
 // One lambda class shared by several screens; caseId picks which body runs.
 public final class ComposeCaseLambda implements Function2 {
@@ -442,7 +442,7 @@ public final class ComposeCaseLambda implements Function2 {
                 Composer composer34 = (Composer) p0;
                 Integer num17 = (Integer) p1;
                 num17.getClass();
-                BonusScreens.newPhotoCard(newPhoto, function010, composer34, ComposeStates.changedFlags(1));
+                BonusScreens.NewPhotoCard(newPhoto, function010, composer34, ComposeStates.changedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {

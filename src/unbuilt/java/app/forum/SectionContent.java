@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import gesture.ModifierBuilder;
-import grid.LoadState;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import kotlin.Unit;
 import layout.Arrangement;
 import layout.ComposeUtils;
@@ -218,7 +218,7 @@ public final class SectionContent implements Function4 {
                 ((ComposerImpl) composerImpl2).endReplaceGroup();
                 return unit;
             default:
-                LoadState loadState = (LoadState) obj;
+                LazyGridItemScope loadState = (LazyGridItemScope) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 Composer composer3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
@@ -245,7 +245,7 @@ public final class SectionContent implements Function4 {
                 // PhotoItem reaches the throw.
                 if (photoItem instanceof BonusGalleryItemHolder) {
                     composerImpl3.startReplaceableGroup(364590855);
-                    BonusScreens.bonusGalleryItemCard(((BonusGalleryItemHolder) photoItem).item, (Function1) this.onItemClick, (Function1) obj5, composerImpl3, 0);
+                    BonusScreens.BonusGalleryItemCard(((BonusGalleryItemHolder) photoItem).item, (Function1) this.onItemClick, (Function1) obj5, composerImpl3, 0);
                     ((ComposerImpl) composerImpl3).endReplaceGroup();
                 } else {
                     if (!(photoItem instanceof BonusPhotoHolder)) {
@@ -261,7 +261,7 @@ public final class SectionContent implements Function4 {
                         rememberedValue6 = new NavigationAction(function2, (BonusPhotoHolder) photoItem, galleryLoaded, 8);
                         composerImpl3.updateRememberedValue(rememberedValue6);
                     }
-                    BonusScreens.newPhotoCard(newPhoto, (Function0) rememberedValue6, composerImpl3, 0);
+                    BonusScreens.NewPhotoCard(newPhoto, (Function0) rememberedValue6, composerImpl3, 0);
                     ((ComposerImpl) composerImpl3).endReplaceGroup();
                 }
                 ((ComposerImpl) composerImpl3).endReplaceGroup();

@@ -25,7 +25,7 @@ import actions.ContextActionLambda;
 import actions.DropdownContentLambda;
 import actions.ScreenRestartLambda;
 
-import callables.FunctionRef;
+import kotlin.reflect.KFunction;
 
 import callbacks.ButtonRestart;
 
@@ -41,7 +41,7 @@ import draw.ClipModifiers;
 
 import fields.FieldRestart;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import foundation.FoundationModifiers;
 
@@ -58,8 +58,8 @@ import groups.GroupEnds;
 
 import icons.PasswordToggleIcon;
 
-import input.PasswordVisualTransformation;
-import input.VisualTransformation;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
 import input.VisualTransformations;
 
 import labels.LabelLambda;
@@ -125,13 +125,13 @@ import states.StateFactoryLambda;
 import style.TextAlign;
 
 import textinput.BasicTextFields;
-import textinput.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import theme.ThemeComposables;
 
 import toggles.StateToggleLambda;
 
-import app.forum.mapping.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import ui.AlignmentHolder;
 import androidx.compose.ui.Alignment;
@@ -209,7 +209,7 @@ public abstract class AccountVerifyScreensKt {
             // dirty & 0xe forwards only the label's change bits to the text's first argument. The
             // other flag bits are fixed values.
             Texts.text(label, null, Colors.withAlpha(!enabled ? 0.6F : fullAlpha, ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl)), com.bumptech.glide.d_2.r(16),
-                    FontWeight.MEDIUM, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, dirty & 0xe | 0x186000, 0, 262058);
+                    FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, dirty & 0xe | 0x186000, 0, 262058);
             // Closes the box node opened above. The text is its only child.
             composerImpl.endNode();
         } else {
@@ -271,7 +271,7 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, keyHash, LayoutNodeKeys.SET_HASH);
             Updaters.applyHash(composerImpl, LayoutNodeKeys.APPLY_KEY_HASH);
             Updaters.set(composerImpl, materialized, LayoutNodeKeys.SET_MODIFIER);
-            Texts.text(label, null, !enabled ? Colors.withAlpha(0.5F, primaryColor) : primaryColor, com.bumptech.glide.d_2.r(16), FontWeight.SEMI_BOLD, 0L, null, null, 0L, 0, false,
+            Texts.text(label, null, !enabled ? Colors.withAlpha(0.5F, primaryColor) : primaryColor, com.bumptech.glide.d_2.r(16), FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false,
                     0, 0, null, composerImpl, dirtyAll & 0xe | 0x186000, 0, 262058);
             composerImpl.endNode();
             // After a full run the restart block receives the empty modifier and true for
@@ -388,7 +388,7 @@ public abstract class AccountVerifyScreensKt {
             String description = StringResources.stringResource(R.string.check_email_ownership_description, composerImpl);
             long titleColor = ThemeComposables.themeColor(R.attr.titleTextColor, composerImpl);
             long titleSize = com.bumptech.glide.d_2.r(20);
-            FontWeight semiBold = FontWeight.SEMI_BOLD;
+            FontWeight semiBold = FontWeight.Companion.getSemiBold();
             Modifier companion = ModifierCompanion.INSTANCE;
             Texts.text(description, Sizes.fillMaxWidth(companion, 1.0F), titleColor, titleSize, semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 262056);
             Modifier emailBoxBase = SpacingHelpers.spacerThenFillWidth(companion, largeSpacing, composerImpl, companion, 1.0F);
@@ -428,7 +428,7 @@ public abstract class AccountVerifyScreensKt {
                 composerImpl.updateRememberedValue(reference);
                 fullEmailUpdater = reference;
             }
-            FunctionRef fullEmailReference = (FunctionRef) fullEmailUpdater;
+            KFunction fullEmailReference = (KFunction) fullEmailUpdater;
             Modifier fullEmailModifier = Sizes.fillMaxWidth(companion, 1.0F);
             // The full-email and new-email fields use the same keyboard options (6, 0, 123). 6 is
             // also the keyboard type of the reset screen's email field.
@@ -510,7 +510,7 @@ public abstract class AccountVerifyScreensKt {
                     composerImpl.updateRememberedValue(reference);
                     newEmailUpdater = reference;
                 }
-                FunctionRef newEmailReference = (FunctionRef) newEmailUpdater;
+                KFunction newEmailReference = (KFunction) newEmailUpdater;
                 Modifier newEmailModifier = Sizes.fillMaxWidth(companion, 1.0F);
                 KeyboardOptions newEmailKeyboard = new KeyboardOptions(6, 0, 123);
                 TextFieldColors newEmailColors = formTextFieldColors(composerImpl);
@@ -545,7 +545,7 @@ public abstract class AccountVerifyScreensKt {
                 composerImpl.updateRememberedValue(reference);
                 passwordUpdater = reference;
             }
-            FunctionRef passwordReference = (FunctionRef) passwordUpdater;
+            KFunction passwordReference = (KFunction) passwordUpdater;
             Modifier passwordModifier = Sizes.fillMaxWidth(companion, 1.0F);
             // The password is shown in plain text only while the visibility toggle is on.
             VisualTransformation passwordTransformation = ((Boolean) passwordVisible.getValue()).booleanValue() ? VisualTransformations.NONE : new PasswordVisualTransformation();
@@ -786,7 +786,7 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, keyHash, LayoutNodeKeys.SET_HASH);
             Updaters.applyHash(composerImpl, LayoutNodeKeys.APPLY_KEY_HASH);
             Updaters.set(composerImpl, materialized, LayoutNodeKeys.SET_MODIFIER);
-            Texts.text(label, null, Colors.withAlpha(enabled ? 1.0F : 0.6F, primaryColor), com.bumptech.glide.d_2.r(16), FontWeight.MEDIUM, 0L, null, null, 0L, 0,
+            Texts.text(label, null, Colors.withAlpha(enabled ? 1.0F : 0.6F, primaryColor), com.bumptech.glide.d_2.r(16), FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0,
                     false, 0, 0, null, composerImpl, dirty & 0xe | 0x186000, 0, 262058);
             composerImpl.endNode();
         } else {
@@ -889,7 +889,7 @@ public abstract class AccountVerifyScreensKt {
             String description = StringResources.stringResource(R.string.find_email_by_phone_description, composerImpl);
             long titleColor = ThemeComposables.themeColor(R.attr.titleTextColor, composerImpl);
             long titleSize = com.bumptech.glide.d_2.r(20);
-            FontWeight semiBold = FontWeight.SEMI_BOLD;
+            FontWeight semiBold = FontWeight.Companion.getSemiBold();
             Modifier companion = ModifierCompanion.INSTANCE;
             Texts.text(description, Sizes.fillMaxWidth(companion, 1.0F), titleColor, titleSize, semiBold, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0,
                     261032);
@@ -1002,7 +1002,7 @@ public abstract class AccountVerifyScreensKt {
                 composerImpl.updateRememberedValue(reference);
                 phoneUpdater = reference;
             }
-            Function1 onPhoneChange = (Function1) (FunctionRef) phoneUpdater;
+            Function1 onPhoneChange = (Function1) (KFunction) phoneUpdater;
             String phoneHint = StringResources.stringResource(R.string.find_email_by_phone_input_phone, composerImpl);
             KeyboardOptions phoneKeyboard = new KeyboardOptions(4, 0, 123);
             // Guard for the weight used below: a weight of zero or less throws. With the constant
@@ -1049,7 +1049,7 @@ public abstract class AccountVerifyScreensKt {
             }
             // 199680 is 0x30c00, which marks the keyboardOptions (0xc00) and modifier (0x30000)
             // slots fixed. Only value, callback, hint and enabled are compared.
-            UnderlinedTextField(code, (Function1) (FunctionRef) codeUpdater, StringResources.stringResource(R.string.find_email_by_phone_input_code, composerImpl), new KeyboardOptions(1, 0, 123),
+            UnderlinedTextField(code, (Function1) (KFunction) codeUpdater, StringResources.stringResource(R.string.find_email_by_phone_input_code, composerImpl), new KeyboardOptions(1, 0, 123),
                     enabled, Sizes.fillMaxWidth(companion, 1.0F), composerImpl, 199680);
             String codeError = ((FindEmailFormState) formState.getValue()).codeError;
             if (codeError == null) {
@@ -1178,7 +1178,7 @@ public abstract class AccountVerifyScreensKt {
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             long textColor = Colors.withAlpha(enabled ? 1.0F : 0.6F, ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl));
             long textSize = com.bumptech.glide.d_2.r(16);
-            FontWeight medium = FontWeight.MEDIUM;
+            FontWeight medium = FontWeight.Companion.getMedium();
             long buttonColor = Colors.withAlpha(!enabled ? 0.7F : 1.0F, g_2.j(R.color.color_white, composerImpl));
             androidx.compose.foundation.shape.RoundedCornerShape buttonShape = RoundedCorners.roundedCornerShape(8);
             Modifier companion = ModifierCompanion.INSTANCE;
@@ -1222,7 +1222,7 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, keyHash, LayoutNodeKeys.SET_HASH);
             Updaters.applyHash(composerImpl, LayoutNodeKeys.APPLY_KEY_HASH);
             Updaters.set(composerImpl, materialized, LayoutNodeKeys.SET_MODIFIER);
-            Texts.text(label, null, Colors.withAlpha(enabled ? 1.0F : 0.6F, whiteColor), com.bumptech.glide.d_2.r(14), FontWeight.MEDIUM, 0L, null, null, 0L, 0, false,
+            Texts.text(label, null, Colors.withAlpha(enabled ? 1.0F : 0.6F, whiteColor), com.bumptech.glide.d_2.r(14), FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0, false,
                     0, 0, null, composerImpl, dirty & 0xe | 0x186000, 0, 262058);
             composerImpl.endNode();
         } else {
@@ -1346,7 +1346,7 @@ public abstract class AccountVerifyScreensKt {
                 emailUpdater = new j_2(1, viewModel, ResetPasswordViewModel.class, "updateEmail", "updateEmail(Ljava/lang/String;)V", 0, 0, 19);
                 composerImpl.updateRememberedValue(emailUpdater);
             }
-            Function1 onEmailChange = (Function1) (FunctionRef) emailUpdater;
+            Function1 onEmailChange = (Function1) (KFunction) emailUpdater;
             String emailHint = StringResources.stringResource(R.string.account_password_reset_request_email_hint, composerImpl);
             // Same weight guard as for the phone field. It never fires while the weight is 1.0.
             if (!(1.0F > 0.0)) {
@@ -1371,7 +1371,7 @@ public abstract class AccountVerifyScreensKt {
             }
             // CompactButton wraps its content, so in this row it keeps its natural width. The
             // weighted email field takes the rest after the 12 gap.
-            CompactButton(sendCodeLabel, enabled, (Function0) (FunctionRef) sendCodeAction, null, composerImpl, 0);
+            CompactButton(sendCodeLabel, enabled, (Function0) (KFunction) sendCodeAction, null, composerImpl, 0);
             composerImpl.endNode();
             String emailDescription = StringResources.stringResource(R.string.account_password_reset_request_email_description, composerImpl);
             long emailDescriptionColor = g_2.j(R.color.color_white, composerImpl);
@@ -1389,7 +1389,7 @@ public abstract class AccountVerifyScreensKt {
             }
             // defaults 176 (0xB0) lets the modifier, the transformation and the trailing icon all
             // take their defaults. The keyboard type is 1.
-            WhiteTextField(code, (Function1) (FunctionRef) codeUpdater, StringResources.stringResource(R.string.account_password_reset_request_code_hint, composerImpl), 1, null,
+            WhiteTextField(code, (Function1) (KFunction) codeUpdater, StringResources.stringResource(R.string.account_password_reset_request_code_hint, composerImpl), 1, null,
                     null, enabled, null, composerImpl, 3072, 176);
             String newPassword = ((ResetPasswordFormState) formState.getValue()).newPassword;
             boolean viewModelChangedForPassword = composerImpl.changedInstance(viewModel);
@@ -1405,7 +1405,7 @@ public abstract class AccountVerifyScreensKt {
             // keyboard type slot (0xc00) and the trailing icon slot (0xc00000) are fixed, so the
             // remembered toggle lambda is never compared. showOverlay is assigned inside this call
             // and read by the overlay below.
-            WhiteTextField(newPassword, (Function1) (FunctionRef) passwordUpdater, StringResources.stringResource(R.string.account_password_reset_request_new_password_hint, composerImpl), 7,
+            WhiteTextField(newPassword, (Function1) (KFunction) passwordUpdater, StringResources.stringResource(R.string.account_password_reset_request_new_password_hint, composerImpl), 7,
                     null, ((Boolean) passwordVisible.getValue()).booleanValue() ? VisualTransformations.NONE : new PasswordVisualTransformation(), enabled,
                     ComposableLambdas.remember(-607133531, new PasswordToggleIcon(passwordVisible, showOverlay = loading, 2), composerImpl), composerImpl, 12585984, 16);
             String passwordDescription = StringResources.stringResource(R.string.account_password_reset_request_new_password_description, composerImpl);
@@ -1424,7 +1424,7 @@ public abstract class AccountVerifyScreensKt {
             }
             // 3072 marks ActionButton's modifier slot fixed. The top padding of 12 goes before the
             // full-width button.
-            ActionButton(changePasswordLabel, enabled, (Function0) (FunctionRef) resetAction, LayoutModifiers.paddingDefaults(companion, 0.0F, itemSpacing, 0.0F, 0.0F, 13), composerImpl, 3072);
+            ActionButton(changePasswordLabel, enabled, (Function0) (KFunction) resetAction, LayoutModifiers.paddingDefaults(companion, 0.0F, itemSpacing, 0.0F, 0.0F, 13), composerImpl, 3072);
             composerImpl.endNode();
             composerImpl.endNode();
             // Dim the screen and show a progress indicator while a request is running.
@@ -1480,7 +1480,7 @@ public abstract class AccountVerifyScreensKt {
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long textColor = ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl);
             long textSize = com.bumptech.glide.d_2.r(16);
-            FontWeight medium = FontWeight.MEDIUM;
+            FontWeight medium = FontWeight.Companion.getMedium();
             Modifier companion = ModifierCompanion.INSTANCE;
             Texts.text(label,
                     LayoutModifiers.paddingSymmetric(FoundationModifiers.clickable(FoundationModifiers.background(Sizes.fillMaxWidth(companion, 1.0F), g_2.j(R.color.color_white, composerImpl), RoundedCorners.roundedCornerShape(8)), false, null, onClick,
