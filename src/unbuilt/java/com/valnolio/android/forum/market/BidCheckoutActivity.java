@@ -87,7 +87,7 @@ public class BidCheckoutActivity extends MarketBasicActivity implements Fragment
         pager.setOffscreenPageLimit(0);
         pager.setAdapter(pagerAdapter);
 
-        pager.b(new ActivityFinishListener(activity, 2));
+        pager.addOnPageChangeListener(new ActivityFinishListener(activity, 2));
 
         // This asks for index 1. If the adapter has fewer pages, ViewPager clamps to the last one.
         pager.setCurrentItem(defaultPage + 1);

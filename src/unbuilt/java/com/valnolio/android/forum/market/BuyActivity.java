@@ -133,7 +133,7 @@ public class BuyActivity extends MarketBasicActivity implements FragmentFactory 
         pager.setOffscreenPageLimit(0);
         pager.setAdapter(pagerAdapter);
 
-        pager.b(new ActivityFinishListener(activity, 2));
+        pager.addOnPageChangeListener(new ActivityFinishListener(activity, 2));
 
         pager.setCurrentItem(defaultPage + 1);
         if (AppConfig.isThemeBlack(activity)) {

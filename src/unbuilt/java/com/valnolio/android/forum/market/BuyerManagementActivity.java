@@ -78,7 +78,7 @@ public final class BuyerManagementActivity extends MarketBasicActivity implement
 				pager.setOffscreenPageLimit(0);
 				pager.setAdapter(pagerAdapter);
 
-				pager.b(new ActivityFinishListener(this, 2));
+				pager.addOnPageChangeListener(new ActivityFinishListener(this, 2));
 
 				// Index 1 is the second tab, the bidding list, not the orders tab at defaultPage.
 				pager.setCurrentItem(defaultPage + 1);

@@ -73,7 +73,7 @@ public class CheckoutActivity extends MarketBasicActivity implements FragmentFac
         pagerAdapter = new TabPagerAdapter(activity, this, getSupportFragmentManager(), fragmentTypes);
         pager.setOffscreenPageLimit(0);
         pager.setAdapter(pagerAdapter);
-        pager.b(new ActivityFinishListener(activity, 2));
+        pager.addOnPageChangeListener(new ActivityFinishListener(activity, 2));
 
         // Index 1 with one listed page; ViewPager clamps to the last page.
         pager.setCurrentItem(defaultPage + 1);

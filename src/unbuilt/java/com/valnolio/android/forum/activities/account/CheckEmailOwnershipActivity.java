@@ -12,7 +12,7 @@ import app.background2.ComposeLambdaWrapper;
 import app.dialog4.ToastDialogFragment;
 import app.settings.ui.SettingsCallbacks;
 
-import com.bumptech.glide.ResumeHelper;
+import com.valnolio.android.forum.common.UtilGA;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.BaseActivity;
 
@@ -93,7 +93,7 @@ public final class CheckEmailOwnershipActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ResumeHelper.preventLeak(this);
+        UtilGA.SendScreenName(this);
         lockSlideMenu();
     }
 

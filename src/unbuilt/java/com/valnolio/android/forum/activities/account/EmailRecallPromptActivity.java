@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import app.background2.ComposeLambdaWrapper;
 
-import com.bumptech.glide.ResumeHelper;
+import com.valnolio.android.forum.common.UtilGA;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.BaseActivity;
 
@@ -38,7 +38,7 @@ public final class EmailRecallPromptActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // Runs on every resume, not just at creation.
-        ResumeHelper.preventLeak(this);
+        UtilGA.SendScreenName(this);
         lockSlideMenu();
     }
 }

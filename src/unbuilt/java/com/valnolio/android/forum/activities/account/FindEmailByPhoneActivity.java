@@ -10,7 +10,7 @@ import app.account.ResetPasswordViewModel2;
 import app.background2.ComposeLambdaWrapper;
 import app.settings.ui.SettingsCallbacks;
 
-import com.bumptech.glide.ResumeHelper;
+import com.valnolio.android.forum.common.UtilGA;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.BaseActivity;
 
@@ -70,7 +70,7 @@ public final class FindEmailByPhoneActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ResumeHelper.preventLeak(this);
+        UtilGA.SendScreenName(this);
         lockSlideMenu();
     }
 }

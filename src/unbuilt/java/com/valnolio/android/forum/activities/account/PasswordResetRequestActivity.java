@@ -18,7 +18,7 @@ import app.dialog4.ToastDialogFragment;
 import app.forum.popup.RequestWrapper;
 import app.settings.ui.SettingsCallbacks;
 
-import com.bumptech.glide.ResumeHelper;
+import com.valnolio.android.forum.common.UtilGA;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.BaseActivity;
 
@@ -110,7 +110,7 @@ public final class PasswordResetRequestActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ResumeHelper.preventLeak(this);
+        UtilGA.SendScreenName(this);
         lockSlideMenu();
     }
 

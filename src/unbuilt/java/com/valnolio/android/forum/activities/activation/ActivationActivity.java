@@ -14,7 +14,7 @@ import app.account.verify2.AccountVerifyViewModel;
 import app.settings.ui.SettingsCallbacks;
 
 import com.bumptech.glide.CommonUtils2;
-import com.bumptech.glide.ResumeHelper;
+import com.valnolio.android.forum.common.UtilGA;
 import com.valnolio.android.forum.activities.account.PasswordResetRequestActivity;
 import com.valnolio.android.forum.activities.signin.SignInActivity;
 import com.valnolio.android.forum.tools.BaseActivity;
@@ -127,7 +127,7 @@ public final class ActivationActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ResumeHelper.preventLeak(this);
+        UtilGA.SendScreenName(this);
         lockSlideMenu();
     }
 

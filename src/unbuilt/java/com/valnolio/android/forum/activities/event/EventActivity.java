@@ -15,7 +15,7 @@ import sz.w_2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import app.categorycache.DisplaySettings;
+import com.valnolio.android.forum.common.UtilGA;
 
 import viewmodels.EventViewModel;
 
@@ -57,6 +57,6 @@ public final class EventActivity extends MenuBaseActivity {
         super.onResume();
         // This runs on every resume, not only on create, so display changes made on other screens
         // are applied on return.
-        DisplaySettings.update(this);
+        UtilGA.SendScreenName(this);
     }
 }

@@ -572,9 +572,9 @@ public class ContentFragment3 extends Fragment implements SwipeRefreshLayout.OnR
                                         editText.addTextChangedListener(new TextWatcher() {
                                             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                 if (s!=null && s.length() >= 10) {
-                                                    raq.id(R.id.post).textColorId(R.color.new_green_color);
+                                                    raq.id(R.id.post).textColor(raq.getContext().getResources().getColor(R.color.new_green_color));
                                                 } else {
-                                                    raq.id(R.id.post).textColorId(R.color.light_gray_color);
+                                                    raq.id(R.id.post).textColor(raq.getContext().getResources().getColor(R.color.light_gray_color));
                                                 }
                                             }
                                             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -605,9 +605,9 @@ public class ContentFragment3 extends Fragment implements SwipeRefreshLayout.OnR
                         editText.addTextChangedListener(new TextWatcher() {
                             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
                                 if (s!=null && s.length() >= 10) {
-                                    raq.id(R.id.post).textColorId(R.color.new_green_color);
+                                    raq.id(R.id.post).textColor(raq.getContext().getResources().getColor(R.color.new_green_color));
                                 } else {
-                                    raq.id(R.id.post).textColorId(R.color.light_gray_color);
+                                    raq.id(R.id.post).textColor(raq.getContext().getResources().getColor(R.color.light_gray_color));
                                 }
                             }
                             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {

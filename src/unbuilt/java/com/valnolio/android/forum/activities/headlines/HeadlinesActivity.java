@@ -9,7 +9,7 @@ import base.BaseActivity;
 
 import com.valnolio.android.forum.R;
 
-import app.categorycache.DisplaySettings;
+import com.valnolio.android.forum.common.UtilGA;
 
 import h.b_2;
 
@@ -63,6 +63,6 @@ public final class HeadlinesActivity extends BaseActivity {
             throw null;
         }
         // Runs last, after the layout and menu are in place.
-        DisplaySettings.apply(activity);
+        UtilGA.SendScreenName(activity);
     }
 }

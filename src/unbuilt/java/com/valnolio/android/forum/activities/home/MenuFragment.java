@@ -557,16 +557,16 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                                 /**
                                  * 我的最愛顯示
                                  */
-                                ((AQuery) holder.query.id(R.id.favorite_title)).textColorId(R.color.new_green_color);
+                                ((AQuery) holder.query.id(R.id.favorite_title)).textColor(holder.query.getContext().getResources().getColor(R.color.new_green_color));
                                 ((AQuery) holder.query.id(R.id.favorite_icon)).image(R.drawable.forum_menu_up_green);
                             } else {
                                 /**
                                  * 我的最愛隱藏
                                  */
                                 if (ac == null || BasicTools.isThemeBlack(ac)) {
-                                    ((AQuery) holder.query.id(R.id.favorite_title)).textColorId(R.color.light_news_title_background);
+                                    ((AQuery) holder.query.id(R.id.favorite_title)).textColor(holder.query.getContext().getResources().getColor(R.color.light_news_title_background));
                                 } else {
-                                    ((AQuery) holder.query.id(R.id.favorite_title)).textColorId(R.color.light_slidemenu_title);
+                                    ((AQuery) holder.query.id(R.id.favorite_title)).textColor(holder.query.getContext().getResources().getColor(R.color.light_slidemenu_title));
                                 }
                                 ((AQuery) holder.query.id(R.id.favorite_icon)).image(R.drawable.forum_menu_down_gray);
                             }
@@ -598,16 +598,16 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                                 /**
                                  * 瀏覽紀錄顯示
                                  */
-                                ((AQuery) holder.query.id(R.id.favorite_title)).textColorId(R.color.new_green_color);
+                                ((AQuery) holder.query.id(R.id.favorite_title)).textColor(holder.query.getContext().getResources().getColor(R.color.new_green_color));
                                 ((AQuery) holder.query.id(R.id.favorite_icon)).image(R.drawable.forum_menu_up_green);
                             } else {
                                 /**
                                  * 瀏覽紀錄隱藏
                                  */
                                 if (ac == null || BasicTools.isThemeBlack(ac)) {
-                                    ((AQuery) holder.query.id(R.id.favorite_title)).textColorId(R.color.light_news_title_background);
+                                    ((AQuery) holder.query.id(R.id.favorite_title)).textColor(holder.query.getContext().getResources().getColor(R.color.light_news_title_background));
                                 } else {
-                                    ((AQuery) holder.query.id(R.id.favorite_title)).textColorId(R.color.light_slidemenu_title);
+                                    ((AQuery) holder.query.id(R.id.favorite_title)).textColor(holder.query.getContext().getResources().getColor(R.color.light_slidemenu_title));
                                 }
                                 ((AQuery) holder.query.id(R.id.favorite_icon)).image(R.drawable.forum_menu_down_gray);
                             }
@@ -688,12 +688,12 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                                 }
                             }
                             if (selected) {
-                                ((AQuery) holder.query.id(R.id.slidemenu_title)).textColorId(R.color.new_green_color);
+                                ((AQuery) holder.query.id(R.id.slidemenu_title)).textColor(holder.query.getContext().getResources().getColor(R.color.new_green_color));
                             } else {
                                 if (ac == null || BasicTools.isThemeBlack(ac)) {
-                                    ((AQuery) holder.query.id(R.id.slidemenu_title)).textColorId(R.color.light_news_title_background);
+                                    ((AQuery) holder.query.id(R.id.slidemenu_title)).textColor(holder.query.getContext().getResources().getColor(R.color.light_news_title_background));
                                 } else {
-                                    ((AQuery) holder.query.id(R.id.slidemenu_title)).textColorId(R.color.light_slidemenu_title);
+                                    ((AQuery) holder.query.id(R.id.slidemenu_title)).textColor(holder.query.getContext().getResources().getColor(R.color.light_slidemenu_title));
                                 }
                             }
                         } else {
@@ -732,12 +732,12 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                                     }
                                 }
                                 if (selected) {
-                                    ((AQuery) holder.query.id(R.id.slidemenu_title)).textColorId(R.color.new_green_color);
+                                    ((AQuery) holder.query.id(R.id.slidemenu_title)).textColor(holder.query.getContext().getResources().getColor(R.color.new_green_color));
                                 } else {
                                     if (ac == null || BasicTools.isThemeBlack(ac)) {
-                                        ((AQuery) holder.query.id(R.id.slidemenu_title)).textColorId(R.color.light_news_title_background);
+                                        ((AQuery) holder.query.id(R.id.slidemenu_title)).textColor(holder.query.getContext().getResources().getColor(R.color.light_news_title_background));
                                     } else {
-                                        ((AQuery) holder.query.id(R.id.slidemenu_title)).textColorId(R.color.light_slidemenu_title);
+                                        ((AQuery) holder.query.id(R.id.slidemenu_title)).textColor(holder.query.getContext().getResources().getColor(R.color.light_slidemenu_title));
                                     }
                                 }
                             } else {
@@ -793,14 +793,14 @@ public class MenuFragment extends Mobile01Fragment implements M01AQIF {
                                     // when they are the expanded sid. getId() is assumed non-null
                                     // here.
                                     if (category.getLevel() == 0 && category.getId().equals(cid)) {
-                                        ((AQuery) holder.query.id(R.id.slidemenu_title)).textColorId(R.color.new_green_color);
+                                        ((AQuery) holder.query.id(R.id.slidemenu_title)).textColor(holder.query.getContext().getResources().getColor(R.color.new_green_color));
                                         ((AQuery) holder.query.id(R.id.slidemenu_down)).image(R.drawable.forum_menu_up_green);
                                         ((AQuery) holder.query.id(R.id.slidemenu_line)).visible();
                                     } else {
                                         if (ac == null || BasicTools.isThemeBlack(ac)) {
-                                            ((AQuery) holder.query.id(R.id.slidemenu_title)).textColorId(R.color.light_news_title_background);
+                                            ((AQuery) holder.query.id(R.id.slidemenu_title)).textColor(holder.query.getContext().getResources().getColor(R.color.light_news_title_background));
                                         } else {
-                                            ((AQuery) holder.query.id(R.id.slidemenu_title)).textColorId(R.color.light_slidemenu_title);
+                                            ((AQuery) holder.query.id(R.id.slidemenu_title)).textColor(holder.query.getContext().getResources().getColor(R.color.light_slidemenu_title));
                                         }
                                         if (category.getLevel() == 1 && category.getId().equals(sid)) {
                                             ((AQuery) holder.query.id(R.id.slidemenu)).backgroundColorId(R.color.new_light_gray_color);

@@ -458,8 +458,8 @@ public class RegisterActivity extends Mobile01Activity implements View.OnFocusCh
 		} else {
 			checkPassword = true;
 		}
-		if(!checkPassword) raq.id(R.id.password).textColorId(R.color.color_red);
-		else raq.id(R.id.password).textColorId(R.color.color_black);
+		if(!checkPassword) raq.id(R.id.password).textColor(raq.getContext().getResources().getColor(R.color.color_red));
+		else raq.id(R.id.password).textColor(raq.getContext().getResources().getColor(R.color.color_black));
 	}
 	
 	public void checkEmail(boolean toast) {
@@ -470,8 +470,8 @@ public class RegisterActivity extends Mobile01Activity implements View.OnFocusCh
 		} else {
 			checkEmail = true;
 		}
-		if(!checkEmail) raq.id(R.id.email).textColorId(R.color.color_red);
-		else raq.id(R.id.email).textColorId(R.color.color_black);
+		if(!checkEmail) raq.id(R.id.email).textColor(raq.getContext().getResources().getColor(R.color.color_red));
+		else raq.id(R.id.email).textColor(raq.getContext().getResources().getColor(R.color.color_black));
 	}
 	
 	public void checkMobile(boolean toast) {
@@ -497,14 +497,14 @@ public class RegisterActivity extends Mobile01Activity implements View.OnFocusCh
 					if(!hasFocus) {
 						checkPassword(true);
 					} else {
-						raq.id(v.getId()).textColorId(R.color.color_black);
+						raq.id(v.getId()).textColor(raq.getContext().getResources().getColor(R.color.color_black));
 					}
 					break;
 				case R.id.email:
 					if(!hasFocus) {
 						checkEmail(true);
 					} else {
-						raq.id(v.getId()).textColorId(R.color.color_black);
+						raq.id(v.getId()).textColor(raq.getContext().getResources().getColor(R.color.color_black));
 					}
 					break;
 				case R.id.mobile:

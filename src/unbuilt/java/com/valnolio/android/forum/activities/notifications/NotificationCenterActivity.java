@@ -25,7 +25,7 @@ import app.notifications.NotificationCenterContent;
 
 import app.settings.ui.SettingsCallbacks;
 
-import app.categorycache.DisplaySettings;
+import com.valnolio.android.forum.common.UtilGA;
 
 public final class NotificationCenterActivity extends BaseActivity {
 
@@ -66,6 +66,6 @@ public final class NotificationCenterActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        DisplaySettings.applyTo(this.activity);
+        UtilGA.SendScreenName(this.activity);
     }
 }

@@ -202,7 +202,7 @@ public final class OfflineTopicActivity extends BaseActivity implements Fragment
             ActivityFinishListener onPageChangeListener = new ActivityFinishListener(
                     this, 1
             );
-            configuredPager.b(onPageChangeListener);
+            configuredPager.addOnPageChangeListener(onPageChangeListener);
             if (AppConfig.isThemeBlack(this)) {
                 configuredPager.setBackgroundResource(R.color.mockup_black_background1);
             } else {

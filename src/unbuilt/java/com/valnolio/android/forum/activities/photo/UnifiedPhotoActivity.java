@@ -15,7 +15,7 @@ import d.ComposeHost;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.categorycache.DisplaySettings;
+import com.valnolio.android.forum.common.UtilGA;
 
 import app.settings.ui.Errors;
 
@@ -93,7 +93,7 @@ public final class UnifiedPhotoActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        DisplaySettings.apply(this);
+        UtilGA.SendScreenName(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.valnolio.android.forum.R;
 
 import app.api.helper.ApiHelper;
 import client.ApiClient;
-import app.categorycache.DisplaySettings;
+import com.valnolio.android.forum.common.UtilGA;
 import app.account.request.ForumApi;
 import app.account.request.ForumRequest;
 import app.market.dialog.ResponseSubscriber;
@@ -63,7 +63,7 @@ public final class FindPromotionActivity extends Activity {
     @Override
     public final void onResume() {
         super.onResume();
-        DisplaySettings.apply(this);
+        UtilGA.SendScreenName(this);
     }
 
     @Override

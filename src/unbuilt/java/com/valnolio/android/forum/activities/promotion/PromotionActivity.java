@@ -14,7 +14,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 
 import base.BaseActivity;
 import app.compose6.ContentLambda;
-import app.categorycache.DisplaySettings;
+import com.valnolio.android.forum.common.UtilGA;
 import errors.Failures;
 import app.promotion.list.PromotionDetailUiState;
 import app.promotion.list.PromotionDetailViewModel;
@@ -135,6 +135,6 @@ public final class PromotionActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        DisplaySettings.apply(this);
+        UtilGA.SendScreenName(this);
     }
 }

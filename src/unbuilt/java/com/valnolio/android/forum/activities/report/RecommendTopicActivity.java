@@ -11,7 +11,7 @@ import androidx.room.SessionUtils;
 import app.compose3.RecommendTopicContent;
 
 import com.bumptech.glide.CommonUtils2;
-import com.bumptech.glide.ResumeTracker;
+import com.valnolio.android.forum.common.UtilGA;
 import com.valnolio.android.forum.activities.signin.SignInActivity;
 import com.valnolio.android.forum.tools.BaseActivity;
 
@@ -145,7 +145,7 @@ public final class RecommendTopicActivity extends BaseActivity {
             throw null;
         }
 
-        ResumeTracker.trackResume(current);
+        UtilGA.SendScreenName(current);
     }
 
     @Override

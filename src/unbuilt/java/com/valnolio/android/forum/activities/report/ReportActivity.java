@@ -12,7 +12,7 @@ import androidx.room.SessionUtils;
 import app.compose3.ComposeLambda;
 
 import com.bumptech.glide.CommonUtils2;
-import com.bumptech.glide.ResumeTracker;
+import com.valnolio.android.forum.common.UtilGA;
 import com.valnolio.android.forum.activities.signin.SignInActivity;
 import com.valnolio.android.forum.bean.ReportItem;
 import com.valnolio.android.forum.tools.BaseActivity;
@@ -184,7 +184,7 @@ public final class ReportActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ResumeTracker.trackResume(this);
+        UtilGA.SendScreenName(this);
     }
 
     @Subscribe

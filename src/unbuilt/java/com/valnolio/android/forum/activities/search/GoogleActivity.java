@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.compose3.ComposeLambda;
 
-import com.bumptech.glide.ResumeTracker;
+import com.valnolio.android.forum.common.UtilGA;
 
 import app.search.callbacks.GoogleViewModelSource;
 
@@ -43,6 +43,6 @@ public final class GoogleActivity extends NavigationActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ResumeTracker.trackResume(this);
+        UtilGA.SendScreenName(this);
     }
 }

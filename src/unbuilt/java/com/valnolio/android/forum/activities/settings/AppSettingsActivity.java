@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleScopes;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.room.SessionUtils;
 
-import com.bumptech.glide.ActivityHelper;
+import com.valnolio.android.forum.common.UtilGA;
 import com.valnolio.android.forum.activities.HomeActivity;
 import com.valnolio.android.forum.activities.signin.SignInActivity;
 import com.valnolio.android.forum.activities.vip.VipOrderActivity;
@@ -117,7 +117,7 @@ public final class AppSettingsActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ActivityHelper.onResume(this);
+        UtilGA.SendScreenName(this);
         SessionUtils.refreshSession(this);
         // Reloaded on every resume so results from sign-in or VIP screens opened from here show up
         // when the user returns.

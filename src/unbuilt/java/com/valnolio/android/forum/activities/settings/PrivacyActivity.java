@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.room.SessionUtils;
 
-import com.bumptech.glide.ActivityHelper;
+import com.valnolio.android.forum.common.UtilGA;
 import com.valnolio.android.forum.R;
 
 import app.background2.ComposeLambdaWrapper;
@@ -65,7 +65,7 @@ public final class PrivacyActivity extends ComposeBaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ActivityHelper.onResume(this);
+        UtilGA.SendScreenName(this);
     }
 
 }

@@ -18,7 +18,7 @@ import callback.ImageHistoryCallback;
 
 import appbar.ToolbarBinding;
 import base.BaseActivity;
-import app.categorycache.DisplaySettings;
+import com.valnolio.android.forum.common.UtilGA;
 import app.forum.helper.ViewFinder;
 import app.forum.popup.RequestWrapper;
 import result.ResultLauncher;
@@ -146,7 +146,7 @@ public class InvitationsActivity extends BaseActivity implements FragmentFactory
     @Override
     public final void onResume() {
         super.onResume();
-        DisplaySettings.apply(activity);
+        UtilGA.SendScreenName(activity);
     }
 
 

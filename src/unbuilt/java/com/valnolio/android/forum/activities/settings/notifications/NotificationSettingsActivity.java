@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.background.BackgroundTaskCoroutine;
 import app.base3.BaseActivity;
-import app.categorycache.DisplaySettings;
+import com.valnolio.android.forum.common.UtilGA;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -62,6 +62,6 @@ public final class NotificationSettingsActivity extends BaseActivity {
   @Override
   public final void onResume() {
     super.onResume();
-    DisplaySettings.apply(this);
+    UtilGA.SendScreenName(this);
   }
 }

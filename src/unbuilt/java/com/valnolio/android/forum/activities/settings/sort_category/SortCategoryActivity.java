@@ -14,7 +14,7 @@ import app.base3.BaseActivity;
 
 import com.valnolio.android.forum.R;
 
-import app.categorycache.DisplaySettings;
+import com.valnolio.android.forum.common.UtilGA;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -62,6 +62,6 @@ public final class SortCategoryActivity extends BaseActivity {
   @Override
   public final void onResume() {
     super.onResume();
-    DisplaySettings.apply(this);
+    UtilGA.SendScreenName(this);
   }
 }
