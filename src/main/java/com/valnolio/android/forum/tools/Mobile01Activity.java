@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.aq.M01AQIF;
 import com.valnolio.android.forum.bean.Auth;
 import com.valnolio.android.forum.activities.home.DrawerMenuFragment;
 import com.valnolio.android.forum.activities.settings.AppSettings;
@@ -33,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Base activity: sets the theme, root layout and drawer, and subscribes to EventBus for theme,
  * drawer and login-state messages.
  */
-public class Mobile01Activity extends AppCompatActivity implements DrawerLayout.DrawerListener {
+public class Mobile01Activity extends AppCompatActivity implements DrawerLayout.DrawerListener, M01AQIF {
 
     protected Dialog dialog = null;
     protected Dialog dialog2 = null;
@@ -435,5 +436,19 @@ public class Mobile01Activity extends AppCompatActivity implements DrawerLayout.
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Gap (M01AQIF, from the screens that pass themselves to new M01AQ(this)): requests run for
+     * this activity; screens that read replies override response.
+     */
+    @Override
+    public android.app.Activity activity() {
+        return this;
+    }
+
+    /** Replies of M01AQ requests; screens that send them override this. */
+    @Override
+    public void response(int api, int status, int code, Object object) {
     }
 }
