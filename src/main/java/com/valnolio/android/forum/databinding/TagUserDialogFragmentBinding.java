@@ -1,0 +1,90 @@
+package com.valnolio.android.forum.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valnolio.android.forum.R;
+
+/**
+ * Binds tag_user_dialog_fragment (k3c, written from TagUserDialog and ContentEditTagUserDialog, which read these views).
+ * Every field is non-null once bind returns, because bind throws instead of building a partial object.
+ */
+public final class TagUserDialogFragmentBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText keyword;
+
+  @NonNull
+  public final ImageView delete;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  private TagUserDialogFragmentBinding(@NonNull LinearLayout rootView, @NonNull EditText keyword, @NonNull ImageView delete, @NonNull RecyclerView recycler) {
+    this.rootView = rootView;
+    this.keyword = keyword;
+    this.delete = delete;
+    this.recycler = recycler;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TagUserDialogFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TagUserDialogFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tag_user_dialog_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TagUserDialogFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.keyword;
+      EditText keyword = ViewBindings.findChildViewById(rootView, id);
+      if (keyword == null) {
+        break missingId;
+      }
+
+      id = R.id.delete;
+      ImageView delete = ViewBindings.findChildViewById(rootView, id);
+      if (delete == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      return new TagUserDialogFragmentBinding((LinearLayout) rootView, keyword, delete, recycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
