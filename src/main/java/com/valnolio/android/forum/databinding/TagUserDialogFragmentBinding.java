@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +25,16 @@ public final class TagUserDialogFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout background;
+
+  @NonNull
   public final EditText keyword;
+
+  @NonNull
+  public final ImageView search;
+
+  @NonNull
+  public final ProgressBar progress;
 
   @NonNull
   public final ImageView delete;
@@ -32,9 +42,12 @@ public final class TagUserDialogFragmentBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recycler;
 
-  private TagUserDialogFragmentBinding(@NonNull LinearLayout rootView, @NonNull EditText keyword, @NonNull ImageView delete, @NonNull RecyclerView recycler) {
+  private TagUserDialogFragmentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout background, @NonNull EditText keyword, @NonNull ImageView search, @NonNull ProgressBar progress, @NonNull ImageView delete, @NonNull RecyclerView recycler) {
     this.rootView = rootView;
+    this.background = background;
     this.keyword = keyword;
+    this.search = search;
+    this.progress = progress;
     this.delete = delete;
     this.recycler = recycler;
   }
@@ -64,9 +77,27 @@ public final class TagUserDialogFragmentBinding implements ViewBinding {
   public static TagUserDialogFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.background;
+      LinearLayout background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
       id = R.id.keyword;
       EditText keyword = ViewBindings.findChildViewById(rootView, id);
       if (keyword == null) {
+        break missingId;
+      }
+
+      id = R.id.search;
+      ImageView search = ViewBindings.findChildViewById(rootView, id);
+      if (search == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
         break missingId;
       }
 
@@ -82,7 +113,7 @@ public final class TagUserDialogFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TagUserDialogFragmentBinding((LinearLayout) rootView, keyword, delete, recycler);
+      return new TagUserDialogFragmentBinding((LinearLayout) rootView, background, keyword, search, progress, delete, recycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
