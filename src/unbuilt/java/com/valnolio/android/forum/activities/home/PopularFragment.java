@@ -369,7 +369,7 @@ public class PopularFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
                             // Updates the unread count from every successful response, even when
                             // there are no topics.
-                            RetrofitTools.getMessageUnReadCount(nals.getNotifications());
+                            RetrofitTools.updateNotification(nals.getNotifications());
 
                             if (nals.getResponse() != null
                                     && nals.getResponse().getTopics() != null) {

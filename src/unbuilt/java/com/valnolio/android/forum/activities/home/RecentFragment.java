@@ -390,7 +390,7 @@ public class RecentFragment extends Fragment implements Mobile01RecyclerViewInte
 					if (RetrofitTools.getCheckCode(response) == 204)
 						done = true;
 
-					RetrofitTools.getMessageUnReadCount(response.getNotifications());
+					RetrofitTools.updateNotification(response.getNotifications());
 
 					if (response.getResponse() != null && response.getResponse().getTopics() != null)
 					{

@@ -432,7 +432,7 @@ public class ComplexFragment extends Fragment implements Mobile01RecyclerViewInt
         	    		// A 204 check code marks the end of the topics, and later scroll-triggered
         	    		// loads stop. The rows in this response are still processed.
         	    		if(RetrofitTools.getCheckCode(topicsList) == 204)done = true;
-        	    		RetrofitTools.getMessageUnReadCount(topicsList.getNotifications());
+        	    		RetrofitTools.updateNotification(topicsList.getNotifications());
 
         	    		// page is advanced before the items are checked, so a response with no
         	    		// topics still moves on to the next page number. After the first

@@ -418,7 +418,7 @@ public class ForumTopicsFragment extends Fragment implements Mobile01RecyclerVie
                     if (RetrofitTools.getCheckCode(topicsList) == 204) {
                         done = true;
                     }
-                    RetrofitTools.getMessageUnReadCount(topicsList.getNotifications());
+                    RetrofitTools.updateNotification(topicsList.getNotifications());
                     // The page number advances on any non-null response, including one that
                     // carries no topics.
                     page++;
