@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import base.BaseActivity;
-import toolbar.ToolbarBinding;
+import com.valnolio.android.forum.databinding.ToolbarBinding;
 import app.emptystate.EmptyStateFragment;
 import app.ui.binding.ActivityBinding;
 import app.useractivity.CheckInFragment;
@@ -56,7 +56,7 @@ public class CheckInActivity extends BaseActivity implements FragmentFactory {
         titles.add(title);
         final TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, CheckInActivity.this, getSupportFragmentManager(), titles);
         navigationHelper.setupTabs((ViewPager) b.third, tabPagerAdapter, null);
-        navigationHelper.setupTitle((ImageView) toolbar.backButton, (TextView) toolbar.titleView, title);
+        navigationHelper.setupTitle((ImageView) toolbar.toolbarBackButton, (TextView) toolbar.toolbarTitle, title);
         ((ViewPager) b.third).setCurrentItem(1);
         initMenu(1000);
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import appbar.ToolbarBinding;
+import com.valnolio.android.forum.databinding.ToolbarBinding;
 import base.BaseActivity;
 import app.ui.binding.ActivityBinding;
 import app.useractivity.TagUserFragment;
@@ -56,7 +56,7 @@ public class TagUserActivity extends BaseActivity implements FragmentFactory {
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(this, this, getSupportFragmentManager(), tabList);
         // No TabLayout is passed; with one tab there is nothing to switch.
         toolbarHelper.setupTabs((ViewPager) binding.pager, pagerAdapter, null);
-        toolbarHelper.setupTitle((ImageView) toolbarBinding.backButton, (TextView) toolbarBinding.titleView, tagTitle);
+        toolbarHelper.setupTitle((ImageView) toolbarBinding.toolbarBackButton, (TextView) toolbarBinding.toolbarTitle, tagTitle);
         ////////////////////////////////////////////////////////////////////////////////
         ((ViewPager) binding.pager).setCurrentItem(1);
         // Menu

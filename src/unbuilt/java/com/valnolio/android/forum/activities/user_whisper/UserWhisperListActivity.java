@@ -44,7 +44,7 @@ import app.forum.subscribers.ResponseSubscriber;
 
 import sz.k;
 
-import toolbar.ToolbarBinding;
+import com.valnolio.android.forum.databinding.ToolbarBinding;
 
 import whisper.UserWhisperFragment;
 
