@@ -20,6 +20,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.forum.StyleDialogInterface;
 import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.daos.CacheDao;
+import com.valnolio.android.forum.bean.DefaultBean;
 import com.valnolio.android.forum.gson.M01GSON;
 import com.valnolio.android.forum.retrofit.MarketInterface;
 import com.valnolio.android.forum.retrofit.RetrofitTools;

@@ -27,6 +27,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.editors.MessageEditorActivity;
 import com.valnolio.android.forum.common.BasicTools;
+import com.valnolio.android.forum.bean.DefaultBean;
 import com.valnolio.android.forum.gson.M01GSON;
 import com.valnolio.android.forum.retrofit.MarketInterface;
 import com.valnolio.android.forum.retrofit.RetrofitTools;

@@ -21,7 +21,7 @@ import com.androidquery.AQuery;
 import com.valnolio.android.commons.utils.Mobile01Utils;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.aq.M01AQ;
-import com.valnolio.android.forum.bean.APIError;
+import com.valnolio.android.forum.bean.DefaultMetaBean.MetaBean.ErrorBean;
 import com.valnolio.android.forum.bean.APIRes;
 import com.valnolio.android.forum.bean.VerifyTokenAPI;
 import com.valnolio.android.forum.common.BasicTools;
@@ -295,7 +295,7 @@ public class RegisterActivity extends Mobile01Activity implements View.OnFocusCh
 
 										} else {
 											if(verifyTokenAPI.getMeta() != null) {
-												APIError error = verifyTokenAPI.getMeta().getError();
+												ErrorBean error = verifyTokenAPI.getMeta().getError();
 												if(error != null && !TextUtils.isEmpty(error.getMessage())) {
 													// 用戶註冊失败訊息
 													AlertDialog.Builder alert = new AlertDialog.Builder(activity);
