@@ -21,7 +21,7 @@ import com.androidquery.AQuery;
 import com.valnolio.android.commons.utils.Mobile01Utils;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.aq.M01AQ;
-import com.valnolio.android.forum.bean.APIError;
+import com.valnolio.android.forum.bean.DefaultMetaBean.MetaBean.ErrorBean;
 import com.valnolio.android.forum.bean.APIRes;
 import com.valnolio.android.forum.bean.VerifyTokenAPI;
 import com.valnolio.android.forum.common.BasicTools;
@@ -295,7 +295,7 @@ public class RegisterActivity extends Mobile01Activity implements View.OnFocusCh
 
 										} else {
 											if(verifyTokenAPI.getMeta() != null) {
-												APIError error = verifyTokenAPI.getMeta().getError();
+												ErrorBean error = verifyTokenAPI.getMeta().getError();
 												if(error != null && !TextUtils.isEmpty(error.getMessage())) {
 													// 用戶註冊失败訊息
 													AlertDialog.Builder alert = new AlertDialog.Builder(activity);
@@ -458,8 +458,8 @@ public class RegisterActivity extends Mobile01Activity implements View.OnFocusCh
 		} else {
 			checkPassword = true;
 		}
-		if(!checkPassword) raq.id(R.id.password).textColorId(R.color.color_red);
-		else raq.id(R.id.password).textColorId(R.color.color_black);
+		if(!checkPassword) raq.id(R.id.password).textColor(raq.getContext().getResources().getColor(R.color.color_red));
+		else raq.id(R.id.password).textColor(raq.getContext().getResources().getColor(R.color.color_black));
 	}
 	
 	public void checkEmail(boolean toast) {
@@ -470,8 +470,8 @@ public class RegisterActivity extends Mobile01Activity implements View.OnFocusCh
 		} else {
 			checkEmail = true;
 		}
-		if(!checkEmail) raq.id(R.id.email).textColorId(R.color.color_red);
-		else raq.id(R.id.email).textColorId(R.color.color_black);
+		if(!checkEmail) raq.id(R.id.email).textColor(raq.getContext().getResources().getColor(R.color.color_red));
+		else raq.id(R.id.email).textColor(raq.getContext().getResources().getColor(R.color.color_black));
 	}
 	
 	public void checkMobile(boolean toast) {
@@ -497,14 +497,14 @@ public class RegisterActivity extends Mobile01Activity implements View.OnFocusCh
 					if(!hasFocus) {
 						checkPassword(true);
 					} else {
-						raq.id(v.getId()).textColorId(R.color.color_black);
+						raq.id(v.getId()).textColor(raq.getContext().getResources().getColor(R.color.color_black));
 					}
 					break;
 				case R.id.email:
 					if(!hasFocus) {
 						checkEmail(true);
 					} else {
-						raq.id(v.getId()).textColorId(R.color.color_black);
+						raq.id(v.getId()).textColor(raq.getContext().getResources().getColor(R.color.color_black));
 					}
 					break;
 				case R.id.mobile:
