@@ -91,6 +91,7 @@ import frames.FrameTick
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import coroutines.SuspendLambdaBridge
 import geometry.PixelRect
 import app.gesture.DragConfig
 import app.gesture.ExcludeScreenCallback
@@ -99,7 +100,7 @@ import gestures.OffsetSample
 import gestures.RequestBlock
 import graphics.RectConversions
 import graphics.TimeSource
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets
@@ -152,7 +153,7 @@ import workasync.FutureResults
  * Several suspend lambda bodies sharing one class: [variant] selects the body,
  * and the four captured values are kept in [firstArg] to [fourthArg].
  */
-class m0_2 : SuspendLambda, Function2 {
+class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
     /**
      * Resume point inside the selected body. It is 0 on first entry. Before each suspending call
      * the body stores the label it should resume at, so a later resumeWith continues after that
@@ -184,19 +185,19 @@ class m0_2 : SuspendLambda, Function2 {
      * Variant 1 only. The cast requires block to be a SuspendLambda, so any other Function2 fails
      * here with ClassCastException rather than later.
      */
-    constructor(source: p_2, minState: o_2, block: Function2, completion: Continuation?) : super(2, completion) {
+    constructor(source: p_2, minState: o_2, block: Function2<Any?, Any?, Any?>, completion: Continuation<*>?) : super(2, completion) {
         variant = 1
         thirdArg = source
         fourthArg = minState
         secondArg = block as SuspendLambda
     }
 
-    constructor(handler: FlingDragHandler, completion: Continuation?) : super(2, completion) {
+    constructor(handler: FlingDragHandler, completion: Continuation<*>?) : super(2, completion) {
         variant = 4
         fourthArg = handler
     }
 
-    constructor(owner: lo0, block: Function2, completion: Continuation?) : super(2, completion) {
+    constructor(owner: lo0, block: Function2<Any?, Any?, Any?>, completion: Continuation<*>?) : super(2, completion) {
         variant = 5
         fourthArg = owner
         thirdArg = block as SuspendLambda
@@ -206,7 +207,7 @@ class m0_2 : SuspendLambda, Function2 {
      * One captured value, held in thirdArg. Variants 11 and 16 use this shape, and create puts its
      * argument in secondArg.
      */
-    constructor(arg: Any?, completion: Continuation?, variant: Int) : super(2, completion) {
+    constructor(arg: Any?, completion: Continuation<*>?, variant: Int) : super(2, completion) {
         this.variant = variant
         thirdArg = arg
     }
@@ -215,7 +216,7 @@ class m0_2 : SuspendLambda, Function2 {
      * Two captured values, held in thirdArg and fourthArg. Variants 12, 13 and 28 use this shape,
      * and create puts its argument in secondArg.
      */
-    constructor(arg1: Any?, arg2: Any?, completion: Continuation?, variant: Int) : super(2, completion) {
+    constructor(arg1: Any?, arg2: Any?, completion: Continuation<*>?, variant: Int) : super(2, completion) {
         this.variant = variant
         thirdArg = arg1
         fourthArg = arg2
@@ -225,7 +226,7 @@ class m0_2 : SuspendLambda, Function2 {
      * Three captured values, held in secondArg to fourthArg. firstArg is left free for the
      * argument that create supplies.
      */
-    constructor(arg1: Any?, arg2: Any?, arg3: Any?, completion: Continuation?, variant: Int) : super(2, completion) {
+    constructor(arg1: Any?, arg2: Any?, arg3: Any?, completion: Continuation<*>?, variant: Int) : super(2, completion) {
         this.variant = variant
         secondArg = arg1
         thirdArg = arg2
@@ -241,7 +242,7 @@ class m0_2 : SuspendLambda, Function2 {
         arg2: Any?,
         arg3: Any?,
         arg4: Any?,
-        completion: Continuation?,
+        completion: Continuation<*>?,
         variant: Int,
     ) : super(2, completion) {
         this.variant = variant
@@ -251,7 +252,7 @@ class m0_2 : SuspendLambda, Function2 {
         fourthArg = arg4
     }
 
-    constructor(lock: CoroutineLockImpl, block: Function2, completion: Continuation?) : super(2, completion) {
+    constructor(lock: CoroutineLockImpl, block: Function2<Any?, Any?, Any?>, completion: Continuation<*>?) : super(2, completion) {
         variant = 0
         fourthArg = lock
         thirdArg = block as SuspendLambda
@@ -262,11 +263,11 @@ class m0_2 : SuspendLambda, Function2 {
      * fields reused across suspensions never leak between runs. The slot that receives value must
      * match the slot the body reads it from.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (variant) {
-            0 -> return m0_2(fourthArg as CoroutineLockImpl, thirdArg as Function2, completion)
+            0 -> return m0_2(fourthArg as CoroutineLockImpl, thirdArg as Function2<Any?, Any?, Any?>, completion)
             1 -> {
-                val lambda = m0_2(thirdArg as p_2, fourthArg as o_2, secondArg as Function2, completion)
+                val lambda = m0_2(thirdArg as p_2, fourthArg as o_2, secondArg as Function2<Any?, Any?, Any?>, completion)
                 lambda.firstArg = value
                 return lambda
             }
@@ -283,7 +284,7 @@ class m0_2 : SuspendLambda, Function2 {
                 return lambda
             }
             5 -> {
-                val lambda = m0_2(fourthArg as lo0, thirdArg as Function2, completion)
+                val lambda = m0_2(fourthArg as lo0, thirdArg as Function2<Any?, Any?, Any?>, completion)
                 lambda.firstArg = value
                 return lambda
             }
@@ -320,13 +321,13 @@ class m0_2 : SuspendLambda, Function2 {
             // returning COROUTINE_SUSPENDED, and 29 ends in CallbackDispatcher.throwUnreachable.
             // For that reason the result of invokeSuspend is discarded here.
             3, 28 -> {
-                (create(p1, p2 as Continuation) as m0_2).invokeSuspend(Unit.INSTANCE)
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+                (create(p1, p2 as Continuation<Any?>) as m0_2).invokeSuspendRaw(Unit)
+                return COROUTINE_SUSPENDED
             }
-            in 0..27 -> return (create(p1, p2 as Continuation) as m0_2).invokeSuspend(Unit.INSTANCE)
+            in 0..27 -> return (create(p1, p2 as Continuation<Any?>) as m0_2).invokeSuspendRaw(Unit)
             else -> {
-                (create(p1, p2 as Continuation) as m0_2).invokeSuspend(Unit.INSTANCE)
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+                (create(p1, p2 as Continuation<Any?>) as m0_2).invokeSuspendRaw(Unit)
+                return COROUTINE_SUSPENDED
             }
         }
     }
@@ -336,9 +337,9 @@ class m0_2 : SuspendLambda, Function2 {
      * is copied into firstArg to fourthArg. Slots that are no longer needed are nulled so they do
      * not keep objects reachable.
      */
-    public override fun invokeSuspend(result: Any?): Any? {
-        var unit: Any? = Unit.INSTANCE
-        var suspended: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
+    public override fun invokeSuspendRaw(result: Any?): Any? {
+        var unit: Any? = Unit
+        var suspended: Any? = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val state = label
@@ -384,7 +385,7 @@ class m0_2 : SuspendLambda, Function2 {
                     // The block runs inside coroutineScope while the lock is held. The lock is
                     // released on normal completion and on every throw, and never before the block
                     // finishes.
-                    val scoped = l0_2(block as Function2, null, 0)
+                    val scoped = l0_2(block as Function2<Any?, Any?, Any?>, null, 0)
                     firstArg = mutex
                     secondArg = null
                     label = 2
@@ -417,7 +418,7 @@ class m0_2 : SuspendLambda, Function2 {
                     val source = thirdArg as p_2
                     val minState = fourthArg as o_2
                     val block = secondArg as SuspendLambda
-                    val whenState = o0_2(source, minState, scope, block as Function2, null)
+                    val whenState = o0_2(source, minState, scope, block as Function2<Any?, Any?, Any?>, null)
                     label = 1
                     if (CoroutineBuilders.withContext(mainDispatcher, whenState, this) === suspended) {
                         unit = suspended
@@ -427,14 +428,14 @@ class m0_2 : SuspendLambda, Function2 {
             }
             2 -> {
                 val state = label
-                val continuation: Continuation
+                val continuation: Continuation<Any?>
                 val value: Any?
                 if (state != 0) {
                     if (state != 1) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    continuation = firstArg as Continuation
+                    continuation = firstArg as Continuation<Any?>
                     d_2.G(result)
                     value = result
                 } else {
@@ -634,7 +635,7 @@ class m0_2 : SuspendLambda, Function2 {
                             throw e
                         }
                     } else {
-                        val block = secondArg as SuspendLambda as Function2
+                        val block = secondArg as SuspendLambda as Function2<Any?, Any?, Any?>
                         mutex = firstArg as CoroutineLock
                         d_2.G(result)
                         try {
@@ -703,7 +704,7 @@ class m0_2 : SuspendLambda, Function2 {
                 firstArg = null
                 label = 2
                 val client: c9_2 = resolver.a
-                return (wrapper.a as Function2).invoke(client, this)
+                return (wrapper.a as Function2<Any?, Any?, Any?>).invoke(client, this)
             }
             7 -> {
                 val state = label
@@ -736,7 +737,7 @@ class m0_2 : SuspendLambda, Function2 {
                 firstArg = null
                 label = 2
                 val client: c9_2 = resolver.a
-                return (wrapper.a as Function2).invoke(client, this)
+                return (wrapper.a as Function2<Any?, Any?, Any?>).invoke(client, this)
             }
             8 -> {
                 val controller = secondArg as CaptchaController
@@ -844,7 +845,7 @@ class m0_2 : SuspendLambda, Function2 {
                         val factory = wrapped as z8_2
                         firstArg = null
                         label = 2
-                        response = (factory.a as Function2).invoke(client, this)
+                        response = (factory.a as Function2<Any?, Any?, Any?>).invoke(client, this)
                         if (response === suspended) {
                             return suspended
                         }
@@ -931,7 +932,7 @@ class m0_2 : SuspendLambda, Function2 {
                 val factory = wrapper as z8_2
                 secondArg = null
                 label = 3
-                if ((factory.a as Function2).invoke(client, this) !== suspended) {
+                if ((factory.a as Function2<Any?, Any?, Any?>).invoke(client, this) !== suspended) {
                     return unit
                 }
                 return suspended
@@ -981,7 +982,7 @@ class m0_2 : SuspendLambda, Function2 {
                         secondArg = client
                         firstArg = null
                         label = 2
-                        if ((wrapper.a as Function2).invoke(target, this) === suspended) {
+                        if ((wrapper.a as Function2<Any?, Any?, Any?>).invoke(target, this) === suspended) {
                             return suspended
                         }
                     }
@@ -1051,7 +1052,7 @@ class m0_2 : SuspendLambda, Function2 {
                         secondArg = client
                         firstArg = null
                         label = 2
-                        if ((wrapper.a as Function2).invoke(target, this) === suspended) {
+                        if ((wrapper.a as Function2<Any?, Any?, Any?>).invoke(target, this) === suspended) {
                             return suspended
                         }
                     }
@@ -1072,7 +1073,7 @@ class m0_2 : SuspendLambda, Function2 {
                         val wrapper = resumed as z8_2
                         secondArg = null
                         label = 4
-                        if ((wrapper.a as Function2).invoke(client, this) === suspended) {
+                        if ((wrapper.a as Function2<Any?, Any?, Any?>).invoke(client, this) === suspended) {
                             return suspended
                         }
                     }
@@ -1176,7 +1177,7 @@ class m0_2 : SuspendLambda, Function2 {
                 firstArg = null
                 label = 2
                 val client: c9_2 = resolver.a
-                val config = (wrapper.a as Function2).invoke(client, this)
+                val config = (wrapper.a as Function2<Any?, Any?, Any?>).invoke(client, this)
                 if (config === suspended) {
                     return suspended
                 }
@@ -1229,7 +1230,7 @@ class m0_2 : SuspendLambda, Function2 {
      * including when the result is not a t_2.
      */
     private fun fetchToken(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         val state = label
         val mutex: CoroutineLock
@@ -1312,7 +1313,7 @@ class m0_2 : SuspendLambda, Function2 {
             val region = PixelRect(bounds.left, bounds.top, bounds.right, bounds.bottom)
             label = 1
             value = ScrollCaptureHandler.captureRegion(handler, session, region, this)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (value === suspended) {
                 return suspended
             }
@@ -1321,18 +1322,18 @@ class m0_2 : SuspendLambda, Function2 {
         // consumer is never called.
         val captured = value as PixelRect
         (fourthArg as Consumer<Any?>).accept(RectConversions.toAndroidRect(captured))
-        return Unit.INSTANCE
+        return Unit
     }
 
     private fun collectFlowState(result: Any?): Any? {
         val upstream = secondArg as ValueFlow
         val stateFlow = thirdArg as MutableValueFlow
         val state = label
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (state != 0) {
             if (state == 1) {
                 d_2.G(result)
-                return Unit.INSTANCE
+                return Unit
             }
             if (state != 2) {
                 if (state != 3 && state != 4) {
@@ -1340,7 +1341,7 @@ class m0_2 : SuspendLambda, Function2 {
                     return null
                 }
                 d_2.G(result)
-                return Unit.INSTANCE
+                return Unit
             }
             d_2.G(result)
         } else {
@@ -1353,7 +1354,7 @@ class m0_2 : SuspendLambda, Function2 {
                 if (upstream.collect(stateFlow, this) === suspended) {
                     return suspended
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             // For other strategies, commands are derived from the subscription count, filtered
             // with FlowLambda, passed through distinctUntilChanged, and each one is handled by a
@@ -1377,7 +1378,7 @@ class m0_2 : SuspendLambda, Function2 {
                 if (FlowOperators.collectLatest(distinct, handler, this) === suspended) {
                     return suspended
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             // LAZILY waits for the first subscription count accepted by SubscriberCheck, then
             // collects at label 3.
@@ -1392,7 +1393,7 @@ class m0_2 : SuspendLambda, Function2 {
         if (upstream.collect(stateFlow, this) === suspended) {
             return suspended
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
     private fun updateStateFlow(result: Any?): Any? {
@@ -1413,7 +1414,7 @@ class m0_2 : SuspendLambda, Function2 {
                 val upstream = secondArg as ValueFlow
                 label = 1
                 val collected = upstream.collect(stateFlow, this)
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (collected === suspended) {
                     return suspended
                 }
@@ -1431,7 +1432,7 @@ class m0_2 : SuspendLambda, Function2 {
                 stateFlow.updateState(null, initial)
             }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
     /**
@@ -1473,7 +1474,7 @@ class m0_2 : SuspendLambda, Function2 {
                 appContext.unregisterReceiver(receiver)
                 throw e
             }
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (value === suspended) {
                 return suspended
             }
@@ -1512,7 +1513,7 @@ class m0_2 : SuspendLambda, Function2 {
             fourthArg as TimerScope,
             CoroutineBuilders.cancellationException("Error in composition effect coroutine", error),
         )
-        return Unit.INSTANCE
+        return Unit
     }
 
     /**
@@ -1527,7 +1528,7 @@ class m0_2 : SuspendLambda, Function2 {
             return null
         }
         d_2.G(result)
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var outcome: Any?
         while (true) {
             // The deadline is read again on every pass and compared with System.currentTimeMillis,
@@ -1537,7 +1538,7 @@ class m0_2 : SuspendLambda, Function2 {
             val deadline = (timer.deadline.get() as Number).toLong()
             secondArg as TimeSource
             val now = System.currentTimeMillis()
-            outcome = Unit.INSTANCE
+            outcome = Unit
             if (deadline <= now) {
                 break
             }
@@ -1555,7 +1556,7 @@ class m0_2 : SuspendLambda, Function2 {
         // skips it.
         CoroutineBuilders.cancel(
             thirdArg as CoroutineScope,
-            BlockTimeoutException("Timed out of executing block.", (fourthArg as Function2).hashCode()),
+            BlockTimeoutException("Timed out of executing block.", (fourthArg as Function2<Any?, Any?, Any?>).hashCode()),
         )
         return outcome
     }
@@ -1581,12 +1582,12 @@ class m0_2 : SuspendLambda, Function2 {
             val collector = StatePairCollector(thirdArg as StateCell, fourthArg as StateCell, 0)
             label = 1
             val collected = distinct.collect(collector, this)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (collected === suspended) {
                 return suspended
             }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
     private fun updateSearchState(result: Any?): Any? {
@@ -1610,7 +1611,7 @@ class m0_2 : SuspendLambda, Function2 {
                 val load = z5_2(model, secondArg as String, thirdArg as String, fourthArg as String, null)
                 label = 1
                 value = CoroutineBuilders.withContext(io, load, this)
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (value === suspended) {
                     return suspended
                 }
@@ -1621,7 +1622,7 @@ class m0_2 : SuspendLambda, Function2 {
                 do {
                     val current = stateFlow.getValue()
                 } while (!stateFlow.compareAndSet(current, NoSuggestions.INSTANCE))
-                return Unit.INSTANCE
+                return Unit
             }
             val query = secondArg as String
             val option = thirdArg as String
@@ -1636,7 +1637,7 @@ class m0_2 : SuspendLambda, Function2 {
                     LoadedSuggestions(SuggestionsModel.buildSuggestions(model, list, query, option, qualifier), list),
                 )
             )
-            return Unit.INSTANCE
+            return Unit
         } catch (e: Throwable) {
             // Cancellation is rethrown so it never shows up as a SuggestionsError. Any other
             // failure, including one from buildSuggestions, does.
@@ -1646,15 +1647,15 @@ class m0_2 : SuspendLambda, Function2 {
             do {
                 val current = stateFlow.getValue()
             } while (!stateFlow.compareAndSet(current, SuggestionsError(e.message)))
-            return Unit.INSTANCE
+            return Unit
         }
     }
 
     private fun fetchJsonResponse(result: Any?): Any? {
         val onError = fourthArg as FlowLambda
         val state = label
-        val unit = Unit.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         lateinit var failure: Exception
         if (state != 0) {
             if (state != 1 && state != 2) {
@@ -1725,7 +1726,7 @@ class m0_2 : SuspendLambda, Function2 {
         val spec = secondArg as WorkSpec
         val worker = firstArg as ListenableWorker
         val state = label
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         if (state != 0) {
             if (state != 1) {
@@ -1790,7 +1791,7 @@ class m0_2 : SuspendLambda, Function2 {
             // Comparison uses equals, so an equal target skips the animation and the listener is
             // not called.
             if (target == animatable.targetState.getValue()) {
-                return Unit.INSTANCE
+                return Unit
             }
             val specState: State<*> = thirdArg as StateCell
             AnimationDefaults.SPRING
@@ -1799,7 +1800,7 @@ class m0_2 : SuspendLambda, Function2 {
             val spec = specState.getValue() as AnimationSpec
             label = 1
             val animated = AnimatedValue.animateTo(animatable, target, spec, this, 12)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (animated === suspended) {
                 return suspended
             }
@@ -1812,12 +1813,12 @@ class m0_2 : SuspendLambda, Function2 {
         if (listener != null) {
             listener.invoke(animatable.currentValue())
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
     private fun animateProgress(result: Any?): Any? {
         val state = label
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val scale: FloatRef
         val scope: CoroutineScope
         if (state != 0) {
