@@ -109,8 +109,8 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.function.Consumer
 import javax.net.ssl.HttpsURLConnection
-import locks.CoroutineLock
-import locks.CoroutineLockImpl
+import kotlinx.coroutines.sync.Mutex as CoroutineLock
+import kotlinx.coroutines.sync.Mutex as CoroutineLockImpl
 import org.json.JSONObject
 import persistence.TransactionContexts
 import platform.AnimationPolicy
@@ -354,10 +354,10 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                             try {
                                 d_2.G(result)
                             } catch (e: Throwable) {
-                                mutex.release(null)
+                                mutex.unlock(null)
                                 throw e
                             }
-                            mutex.release(null)
+                            mutex.unlock(null)
                             return unit
                         }
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -393,10 +393,10 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 } catch (e: Throwable) {
-                    mutex.release(null)
+                    mutex.unlock(null)
                     throw e
                 }
-                mutex.release(null)
+                mutex.unlock(null)
                 return unit
             }
             1 -> {
@@ -631,7 +631,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                             d_2.G(result)
                             value = result
                         } catch (e: Throwable) {
-                            mutex.release(null)
+                            mutex.unlock(null)
                             throw e
                         }
                     } else {
@@ -647,11 +647,11 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                                 return suspended
                             }
                         } catch (e: Throwable) {
-                            mutex.release(null)
+                            mutex.unlock(null)
                             throw e
                         }
                     }
-                    mutex.release(null)
+                    mutex.unlock(null)
                     // suspended is reused to hold the block's value. The mutex is released before
                     // that value is returned.
                     suspended = value
@@ -914,7 +914,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                         target.f = CoroutineBuilders.completableDeferred()
                     } finally {
                         // finally releases the lock on the early return as well.
-                        lock.release(null)
+                        lock.unlock(null)
                     }
                     // The launch happens after the lock is released, so u6_2 never runs while
                     // site.e is held.
@@ -1239,7 +1239,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             try {
                 d_2.G(value)
             } catch (e: Throwable) {
-                mutex.release(null)
+                mutex.unlock(null)
                 throw e
             }
         } else {
@@ -1277,7 +1277,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                     return suspended
                 }
             } catch (e: Throwable) {
-                mutex.release(null)
+                mutex.unlock(null)
                 throw e
             }
         }
@@ -1287,10 +1287,10 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
         try {
             token = value as com.google.android.recaptcha.internal.t_2
         } catch (e: Throwable) {
-            mutex.release(null)
+            mutex.unlock(null)
             throw e
         }
-        mutex.release(null)
+        mutex.unlock(null)
         return token
     }
 
