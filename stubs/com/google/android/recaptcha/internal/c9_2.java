@@ -1,0 +1,17 @@
+// Stand-in for a class inside the reCAPTCHA Enterprise SDK (not served here; already obfuscated in the
+// SDK): the receiver its suspend bodies run on (the "client"/"scope" of the SDK's coroutine lambdas).
+// Built from three values (a, b, and the source it was taken from, c). Only the members called
+// anywhere in src/unbuilt.
+package com.google.android.recaptcha.internal;
+
+public class c9_2 {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+
+    public c9_2(Object a, Object b, Object c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+}
