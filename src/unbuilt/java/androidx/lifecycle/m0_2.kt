@@ -78,19 +78,19 @@ import flows.DistinctFlow
 import flows.FilteringFlow
 import flows.FlowLambda
 import flows.FlowOperators
-import flows.MutableValueFlow
-import flows.SharingCommand
-import flows.SharingStrategies
-import flows.SharingStrategy
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow<Any?>
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted.Companion as SharingStrategies
+import kotlinx.coroutines.flow.SharingStarted as SharingStrategy
 import flows.SubscriberCheck
-import flows.ValueCollector
-import flows.ValueFlow
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector<Any?>
+import kotlinx.coroutines.flow.Flow as ValueFlow<Any?>
 import foreground.ForegroundRunner
 import foreground.ForegroundUpdater
 import frames.FrameTick
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
 import coroutines.SuspendLambdaBridge
 import geometry.PixelRect
 import app.gesture.DragConfig
@@ -189,7 +189,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
         variant = 1
         thirdArg = source
         fourthArg = minState
-        secondArg = block as SuspendLambda
+        secondArg = block as Function2<Any?, Any?, Any?>
     }
 
     constructor(handler: FlingDragHandler, completion: Continuation<*>?) : super(2, completion) {
@@ -200,7 +200,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
     constructor(owner: lo0, block: Function2<Any?, Any?, Any?>, completion: Continuation<*>?) : super(2, completion) {
         variant = 5
         fourthArg = owner
-        thirdArg = block as SuspendLambda
+        thirdArg = block as Function2<Any?, Any?, Any?>
     }
 
     /**
@@ -255,7 +255,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
     constructor(lock: CoroutineLockImpl, block: Function2<Any?, Any?, Any?>, completion: Continuation<*>?) : super(2, completion) {
         variant = 0
         fourthArg = lock
-        thirdArg = block as SuspendLambda
+        thirdArg = block as Function2<Any?, Any?, Any?>
     }
 
     /**
@@ -344,7 +344,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             0 -> {
                 val state = label
                 val mutex: CoroutineLock
-                val block: SuspendLambda
+                val block: Function2<Any?, Any?, Any?>
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
@@ -363,13 +363,13 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    block = secondArg as SuspendLambda
+                    block = secondArg as Function2<Any?, Any?, Any?>
                     mutex = firstArg as CoroutineLock
                     d_2.G(result)
                 } else {
                     d_2.G(result)
                     val lock = fourthArg as CoroutineLockImpl
-                    val pending = thirdArg as SuspendLambda
+                    val pending = thirdArg as Function2<Any?, Any?, Any?>
                     // The lock and block are saved before acquire because acquire may suspend, and
                     // label 1 reloads them from these fields.
                     firstArg = lock
@@ -417,7 +417,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                     val mainDispatcher = MainDispatcherLoader.dispatcher.immediate
                     val source = thirdArg as p_2
                     val minState = fourthArg as o_2
-                    val block = secondArg as SuspendLambda
+                    val block = secondArg as Function2<Any?, Any?, Any?>
                     val whenState = o0_2(source, minState, scope, block as Function2<Any?, Any?, Any?>, null)
                     label = 1
                     if (CoroutineBuilders.withContext(mainDispatcher, whenState, this) === suspended) {
@@ -474,7 +474,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                 val tableIds = thirdArg as IntArray
                 val tracker = secondArg as q1_2
                 val state = label
-                lateinit var collector: ValueCollector
+                lateinit var collector: ValueCollector<Any?>
                 run observe@{
                     val transactionContext: Any?
                     if (state != 0) {
@@ -495,16 +495,16 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                                     throw e
                                 }
                             }
-                            collector = firstArg as ValueCollector
+                            collector = firstArg as ValueCollector<Any?>
                             d_2.G(result)
                             return@observe
                         }
-                        collector = firstArg as ValueCollector
+                        collector = firstArg as ValueCollector<Any?>
                         d_2.G(result)
                         transactionContext = result
                     } else {
                         d_2.G(result)
-                        collector = firstArg as ValueCollector
+                        collector = firstArg as ValueCollector<Any?>
                         // When tracker.h.a returns false, the refresh through the transaction
                         // context is skipped and observation starts straight away.
                         if (!tracker.h.a(tableIds)) {
@@ -635,7 +635,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                             throw e
                         }
                     } else {
-                        val block = secondArg as SuspendLambda as Function2<Any?, Any?, Any?>
+                        val block = secondArg as Function2<Any?, Any?, Any?>
                         mutex = firstArg as CoroutineLock
                         d_2.G(result)
                         try {
@@ -660,7 +660,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                     // A cancelled scope fails here, before the lock is touched.
                     CoroutineBuilders.ensureActive((firstArg as CoroutineScope).coroutineContext)
                     val owner = fourthArg as lo0
-                    val block = thirdArg as SuspendLambda
+                    val block = thirdArg as Function2<Any?, Any?, Any?>
                     val lock = owner.b as CoroutineLockImpl
                     firstArg = lock
                     secondArg = block
@@ -1326,8 +1326,8 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
     }
 
     private fun collectFlowState(result: Any?): Any? {
-        val upstream = secondArg as ValueFlow
-        val stateFlow = thirdArg as MutableValueFlow
+        val upstream = secondArg as ValueFlow<Any?>
+        val stateFlow = thirdArg as MutableValueFlow<Any?>
         val state = label
         val suspended = COROUTINE_SUSPENDED
         if (state != 0) {
@@ -1349,7 +1349,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             val started = firstArg as SharingStrategy
             // Strategies are compared by identity. Only the EAGERLY and LAZILY instances take the
             // direct paths, and any other instance goes through the command flow.
-            if (started === SharingStrategies.EAGERLY) {
+            if (started === SharingStrategies.Eagerly) {
                 label = 1
                 if (upstream.collect(stateFlow, this) === suspended) {
                     return suspended
@@ -1359,7 +1359,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             // For other strategies, commands are derived from the subscription count, filtered
             // with FlowLambda, passed through distinctUntilChanged, and each one is handled by a
             // variant-18 instance.
-            if (started !== SharingStrategies.LAZILY) {
+            if (started !== SharingStrategies.Lazily) {
                 val subscriptions = stateFlow.subscriptionCount()
                 val transform = CommandTransform(started, null)
                 ChannelDefaults.bufferedCapacity
@@ -1397,7 +1397,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
     }
 
     private fun updateStateFlow(result: Any?): Any? {
-        val stateFlow = thirdArg as MutableValueFlow
+        val stateFlow = thirdArg as MutableValueFlow<Any?>
         val state = label
         if (state != 0) {
             if (state != 1) {
@@ -1411,7 +1411,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             // changes behaviour. Ordinal 0 collects, 1 does nothing and 2 resets.
             val ordinal = (firstArg as SharingCommand).ordinal
             if (ordinal == 0) {
-                val upstream = secondArg as ValueFlow
+                val upstream = secondArg as ValueFlow<Any?>
                 label = 1
                 val collected = upstream.collect(stateFlow, this)
                 val suspended = COROUTINE_SUSPENDED
