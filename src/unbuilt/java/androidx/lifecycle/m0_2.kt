@@ -78,13 +78,13 @@ import flows.DistinctFlow
 import flows.FilteringFlow
 import flows.FlowLambda
 import flows.FlowOperators
-import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow<Any?>
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted.Companion as SharingStrategies
 import kotlinx.coroutines.flow.SharingStarted as SharingStrategy
 import flows.SubscriberCheck
-import kotlinx.coroutines.flow.FlowCollector as ValueCollector<Any?>
-import kotlinx.coroutines.flow.Flow as ValueFlow<Any?>
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.flow.Flow as ValueFlow
 import foreground.ForegroundRunner
 import foreground.ForegroundUpdater
 import frames.FrameTick
