@@ -61,7 +61,7 @@ import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 import concurrent.PendingContinuation
 import contexts.ContextComposition
 import core.Failure
-import core.Result
+import kotlin.Result
 import kotlin.Unit
 import coroutines.BaseContextElement
 import kotlin.coroutines.Continuation
@@ -1005,12 +1005,12 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                         }
                     }
                     val value = (resumed as Result).value
-                    return Result(value)
+                    return Result.success(value)
                 } catch (e: Exception) {
                     // This body never throws an Exception. A non-g7_2 failure becomes g7_2(B0, j0)
                     // inside a failed Result.
                     val error = (e as? g7_2) ?: g7_2(f7_2.B0, f7_2.j0, e.message, 8)
-                    return Result(Failure(error))
+                    return Result.failure<Any?>(error)
                 }
             }
             13 -> {
@@ -1080,9 +1080,9 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                 } catch (e: g7_2) {
                     // Only g7_2 is turned into a failed Result. Other exceptions propagate to the
                     // caller, unlike in variants 12 and 14.
-                    return Result(Failure(e))
+                    return Result.failure<Any?>(e)
                 }
-                return Result(unit)
+                return Result.success(unit)
             }
             14 -> {
                 val config = fourthArg as p3_2
