@@ -4,12 +4,12 @@ import app.compose2.m_2
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.lifecycle.q_2
-import h6.h_2
+import androidx.glance.state.PreferencesGlanceStateDefinition as h_2
 import app.util.f_2
 import app.ui.binding.ActivityBinding
-import y5.g_2
-import y5.m0_2
-import y5.t1_2
+import androidx.glance.GlanceId as g_2
+import androidx.glance.appwidget.GlanceAppWidget as m0_2
+import androidx.glance.appwidget.SizeMode.Exact as t1_2
 
 class GarvoMex : m0_2() {
 
@@ -18,15 +18,15 @@ class GarvoMex : m0_2() {
         val cacheJsonKey = f_2("cache_json")
     }
 
-    val stateDefinition: h_2 = h_2.a
+    override val stateDefinition: h_2 = h_2
 
-    val sizeMode: t1_2 = t1_2.a
+    override val sizeMode: t1_2 = t1_2
 
-    override fun b(): t1_2 = sizeMode
+    fun b(): t1_2 = sizeMode
 
-    override fun c(): h_2 = stateDefinition
+    fun c(): h_2 = stateDefinition
 
-    override fun d(
+    override fun onCompositionError(
         context: Context,
         id: g_2,
         appWidgetId: Int,
@@ -35,7 +35,7 @@ class GarvoMex : m0_2() {
         android.util.Log.e("GarvoMex", "onCompositionError for appWidgetId=" + appWidgetId, throwable)
     }
 
-    override suspend fun e(context: Context, id: g_2) {
+    override suspend fun provideGlance(context: Context, id: g_2) {
         val appContext = context.applicationContext
         try {
             try {
@@ -55,7 +55,7 @@ class GarvoMex : m0_2() {
                 if (json != null) {
                     // A cache that cannot be parsed is treated as missing
                     try {
-                        GarvoMexCache.gson().a(GarvoMexCache::class.java, json) as GarvoMexCache?
+                        GarvoMexCache.getGson().fromJson(json, GarvoMexCache::class.java) as GarvoMexCache?
                     } catch (e: Exception) {
                         null
                     }
