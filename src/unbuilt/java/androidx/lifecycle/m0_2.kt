@@ -55,7 +55,7 @@ import combining.CombinedFlow
 import combining.StatePairCollector
 import comparators.EquivalenceCheck
 import concurrent.CoroutineBuilders
-import concurrent.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 import concurrent.PendingContinuation
@@ -66,8 +66,8 @@ import kotlin.Unit
 import coroutines.BaseContextElement
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import coroutines.EmptyCoroutineContext
-import coroutines.InterceptorKey
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.ContinuationInterceptor as InterceptorKey
 import endpoints.JsonRequest
 import executors.ExecutorTasks
 import failures.Failures
@@ -120,15 +120,15 @@ import pointers.GestureState
 import receivers.ReceiverCallback
 import refresh.RefreshBlock
 import kotlin.jvm.internal.Ref.FloatRef
-import refs.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import responses.JsonHandler
 import androidx.compose.runtime.State
 import runtime.SnapshotSupport
 import runtime.StateCell
 import scales.ScaleReader
-import scheduling.IoScheduler
-import scopes.ContextScope
-import scopes.MainDispatcherLoader
+import kotlinx.coroutines.Dispatchers as IoScheduler
+import kotlinx.coroutines.CoroutineScope as ContextScope
+import kotlinx.coroutines.Dispatchers as MainDispatcherLoader
 import scopes.ThreadLocalElement
 import scrollcapture.ScrollCaptureHandler
 import sessions.BlockTimeoutException
@@ -411,10 +411,10 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                 } else {
                     d_2.G(result)
                     val scope = firstArg as CoroutineScope
-                    CoroutineDispatchers.defaultScheduler
+                    CoroutineDispatchers.Default
                     // The o0_2 step always runs on the immediate main dispatcher, whatever
                     // dispatcher the caller uses.
-                    val mainDispatcher = MainDispatcherLoader.dispatcher.immediate
+                    val mainDispatcher = MainDispatcherLoader.Main.immediate
                     val source = thirdArg as p_2
                     val minState = fourthArg as o_2
                     val block = secondArg as Function2<Any?, Any?, Any?>
@@ -442,7 +442,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                     d_2.G(result)
                     // The caller's context must carry an interceptor that is a Dispatcher. A
                     // missing one or a different type makes this cast fail.
-                    val element = (firstArg as CoroutineScope).coroutineContext.get(InterceptorKey.INSTANCE)
+                    val element = (firstArg as CoroutineScope).coroutineContext.get(InterceptorKey)
                     val dispatcher = element as Dispatcher
                     val database = secondArg as RoomDatabase
                     val transaction = androidx.room.d1_2(dispatcher)
@@ -528,7 +528,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                 // From this point, a throw on any path calls tracker.h.b(tableIds). The refresh
                 // steps at labels 1 and 2 have no such handling.
                 try {
-                    val emitted = ObjectRef()
+                    val emitted = ObjectRef<Any?>()
                     val observer = tracker.i
                     val tableNames = fourthArg as Array<String>
                     // emitted is a fresh ObjectRef shared only with this callback, so state kept
@@ -742,14 +742,14 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             8 -> {
                 val controller = secondArg as CaptchaController
                 val state = label
-                val pendingError: ObjectRef
+                val pendingError: ObjectRef<Any?>
                 if (state != 0) {
-                    pendingError = firstArg as ObjectRef
+                    pendingError = firstArg as ObjectRef<Any?>
                 } else {
                     d_2.G(result)
                     // A fresh ObjectRef is created only on first entry and kept in firstArg across
                     // the suspension. This lets the catch see whatever the e6_2 task stored.
-                    pendingError = ObjectRef()
+                    pendingError = ObjectRef<Any?>()
                 }
                 try {
                     val value: Any?
@@ -1165,7 +1165,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                     firstArg = resolver
                     label = 1
                     factory = CoroutineBuilders.withContext(
-                        ((service.f as ld).c as ContextScope).context,
+                        ((service.f as ld).c as ContextScope).coroutineContext,
                         l8_2(service, options, null, 1),
                         this,
                     )
@@ -1364,7 +1364,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                 val transform = CommandTransform(started, null)
                 ChannelDefaults.bufferedCapacity
                 val overflow = BufferOverflow.SUSPEND
-                val emptyContext = EmptyCoroutineContext.INSTANCE
+                val emptyContext = EmptyCoroutineContext
                 val commands = TransformLatestFlow(transform, subscriptions, emptyContext, -2, overflow)
                 val dropStart = FlowLambda(2, null, 0)
                 val distinct = FlowOperators.distinctUntilChanged(
@@ -1606,8 +1606,8 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             if (state != 0) {
                 d_2.G(value)
             } else {
-                CoroutineDispatchers.defaultScheduler
-                val io = IoScheduler.INSTANCE
+                CoroutineDispatchers.Default
+                val io = IoScheduler.IO
                 val load = z5_2(model, secondArg as String, thirdArg as String, fourthArg as String, null)
                 label = 1
                 value = CoroutineBuilders.withContext(io, load, this)
