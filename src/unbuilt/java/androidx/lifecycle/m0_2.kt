@@ -124,7 +124,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import responses.JsonHandler
 import androidx.compose.runtime.State
 import runtime.SnapshotSupport
-import runtime.StateCell
+import androidx.compose.runtime.MutableState as StateCell
 import scales.ScaleReader
 import kotlinx.coroutines.Dispatchers as IoScheduler
 import kotlinx.coroutines.CoroutineScope as ContextScope
@@ -1579,7 +1579,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             // DistinctFlow with EquivalenceCheck suppresses repeated pairs, so the two StateCells
             // are written only when a pair differs from the previous one.
             val distinct = DistinctFlow(combined, equivalence)
-            val collector = StatePairCollector(thirdArg as StateCell, fourthArg as StateCell, 0)
+            val collector = StatePairCollector(thirdArg as StateCell<Any?>, fourthArg as StateCell<Any?>, 0)
             label = 1
             val collected = distinct.collect(collector, this)
             val suspended = COROUTINE_SUSPENDED
@@ -1793,7 +1793,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             if (target == animatable.targetState.getValue()) {
                 return Unit
             }
-            val specState: State<*> = thirdArg as StateCell
+            val specState: State<*> = thirdArg as StateCell<Any?>
             AnimationDefaults.SPRING
             // The spec is read when the animation starts. Later changes to the StateCell apply
             // only to the next run.
@@ -1807,7 +1807,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
         }
         // The listener is read after the animation ends. A listener set during the animation is
         // the one called, and a null listener is skipped.
-        val listenerState: State<*> = fourthArg as StateCell
+        val listenerState: State<*> = fourthArg as StateCell<Any?>
         AnimationDefaults.SPRING
         val listener = listenerState.getValue() as Function1?
         if (listener != null) {
@@ -1855,7 +1855,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             scale.element = 1.0f
         }
         while (true) {
-            val progress = thirdArg as StateCell
+            val progress = thirdArg as StateCell<Any?>
             val transition = fourthArg as RepeatingTransition
             val onFrame = FrameTick(progress, transition, scale, scope, 10)
             secondArg = scope
