@@ -14,7 +14,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import ui.Materializer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.datastore.preferences.core.Preferences
 import androidx.glance.LocalState
@@ -359,7 +359,7 @@ class ComposeLambda(
                     val measurePolicy = f0.p_2.d(z1.b_2.a, true)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(boxModifier)
+                    val materialized = Materializer.materialize(composer, boxModifier)
                     // Emit the layout node that hosts the content.
                     val factory = ComposeUiNode.Constructor
                     // A reusable node is opened here. It must be closed by the endNode call after
