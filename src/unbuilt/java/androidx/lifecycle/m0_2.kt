@@ -143,9 +143,9 @@ import suggestions.SuggestionsModel
 import suppliers.PairSupplier
 import tasks.ForegroundTask
 import widgets.WidgetSession
-import work.ForegroundInfo
-import work.ListenableWorker
-import work.WorkLogger
+import androidx.work.ForegroundInfo
+import androidx.work.ListenableWorker
+import androidx.work.Logger as WorkLogger
 import workasync.FutureAwait
 import workasync.FutureResults
 
