@@ -55,19 +55,19 @@ import combining.CombinedFlow
 import combining.StatePairCollector
 import comparators.EquivalenceCheck
 import concurrent.CoroutineBuilders
-import concurrent.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 import concurrent.PendingContinuation
 import contexts.ContextComposition
 import core.Failure
-import core.Result
+import kotlin.Result
 import kotlin.Unit
 import coroutines.BaseContextElement
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import coroutines.EmptyCoroutineContext
-import coroutines.InterceptorKey
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.ContinuationInterceptor as InterceptorKey
 import endpoints.JsonRequest
 import executors.ExecutorTasks
 import failures.Failures
@@ -78,19 +78,20 @@ import flows.DistinctFlow
 import flows.FilteringFlow
 import flows.FlowLambda
 import flows.FlowOperators
-import flows.MutableValueFlow
-import flows.SharingCommand
-import flows.SharingStrategies
-import flows.SharingStrategy
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted.Companion as SharingStrategies
+import kotlinx.coroutines.flow.SharingStarted as SharingStrategy
 import flows.SubscriberCheck
-import flows.ValueCollector
-import flows.ValueFlow
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.flow.Flow as ValueFlow
 import foreground.ForegroundRunner
 import foreground.ForegroundUpdater
 import frames.FrameTick
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
+import coroutines.SuspendLambdaBridge
 import geometry.PixelRect
 import app.gesture.DragConfig
 import app.gesture.ExcludeScreenCallback
@@ -99,7 +100,7 @@ import gestures.OffsetSample
 import gestures.RequestBlock
 import graphics.RectConversions
 import graphics.TimeSource
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets
@@ -108,8 +109,8 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.function.Consumer
 import javax.net.ssl.HttpsURLConnection
-import locks.CoroutineLock
-import locks.CoroutineLockImpl
+import kotlinx.coroutines.sync.Mutex as CoroutineLock
+import kotlinx.coroutines.sync.Mutex as CoroutineLockImpl
 import org.json.JSONObject
 import persistence.TransactionContexts
 import platform.AnimationPolicy
@@ -119,15 +120,15 @@ import pointers.GestureState
 import receivers.ReceiverCallback
 import refresh.RefreshBlock
 import kotlin.jvm.internal.Ref.FloatRef
-import refs.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import responses.JsonHandler
 import androidx.compose.runtime.State
 import runtime.SnapshotSupport
-import runtime.StateCell
+import androidx.compose.runtime.MutableState as StateCell
 import scales.ScaleReader
-import scheduling.IoScheduler
-import scopes.ContextScope
-import scopes.MainDispatcherLoader
+import kotlinx.coroutines.Dispatchers as IoScheduler
+import kotlinx.coroutines.CoroutineScope as ContextScope
+import kotlinx.coroutines.Dispatchers as MainDispatcherLoader
 import scopes.ThreadLocalElement
 import scrollcapture.ScrollCaptureHandler
 import sessions.BlockTimeoutException
@@ -142,9 +143,9 @@ import suggestions.SuggestionsModel
 import suppliers.PairSupplier
 import tasks.ForegroundTask
 import widgets.WidgetSession
-import work.ForegroundInfo
-import work.ListenableWorker
-import work.WorkLogger
+import androidx.work.ForegroundInfo
+import androidx.work.ListenableWorker
+import androidx.work.Logger as WorkLogger
 import workasync.FutureAwait
 import workasync.FutureResults
 
@@ -152,7 +153,7 @@ import workasync.FutureResults
  * Several suspend lambda bodies sharing one class: [variant] selects the body,
  * and the four captured values are kept in [firstArg] to [fourthArg].
  */
-class m0_2 : SuspendLambda, Function2 {
+class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
     /**
      * Resume point inside the selected body. It is 0 on first entry. Before each suspending call
      * the body stores the label it should resume at, so a later resumeWith continues after that
@@ -184,29 +185,29 @@ class m0_2 : SuspendLambda, Function2 {
      * Variant 1 only. The cast requires block to be a SuspendLambda, so any other Function2 fails
      * here with ClassCastException rather than later.
      */
-    constructor(source: p_2, minState: o_2, block: Function2, completion: Continuation?) : super(2, completion) {
+    constructor(source: p_2, minState: o_2, block: Function2<Any?, Any?, Any?>, completion: Continuation<*>?) : super(2, completion) {
         variant = 1
         thirdArg = source
         fourthArg = minState
-        secondArg = block as SuspendLambda
+        secondArg = block as Function2<Any?, Any?, Any?>
     }
 
-    constructor(handler: FlingDragHandler, completion: Continuation?) : super(2, completion) {
+    constructor(handler: FlingDragHandler, completion: Continuation<*>?) : super(2, completion) {
         variant = 4
         fourthArg = handler
     }
 
-    constructor(owner: lo0, block: Function2, completion: Continuation?) : super(2, completion) {
+    constructor(owner: lo0, block: Function2<Any?, Any?, Any?>, completion: Continuation<*>?) : super(2, completion) {
         variant = 5
         fourthArg = owner
-        thirdArg = block as SuspendLambda
+        thirdArg = block as Function2<Any?, Any?, Any?>
     }
 
     /**
      * One captured value, held in thirdArg. Variants 11 and 16 use this shape, and create puts its
      * argument in secondArg.
      */
-    constructor(arg: Any?, completion: Continuation?, variant: Int) : super(2, completion) {
+    constructor(arg: Any?, completion: Continuation<*>?, variant: Int) : super(2, completion) {
         this.variant = variant
         thirdArg = arg
     }
@@ -215,7 +216,7 @@ class m0_2 : SuspendLambda, Function2 {
      * Two captured values, held in thirdArg and fourthArg. Variants 12, 13 and 28 use this shape,
      * and create puts its argument in secondArg.
      */
-    constructor(arg1: Any?, arg2: Any?, completion: Continuation?, variant: Int) : super(2, completion) {
+    constructor(arg1: Any?, arg2: Any?, completion: Continuation<*>?, variant: Int) : super(2, completion) {
         this.variant = variant
         thirdArg = arg1
         fourthArg = arg2
@@ -225,7 +226,7 @@ class m0_2 : SuspendLambda, Function2 {
      * Three captured values, held in secondArg to fourthArg. firstArg is left free for the
      * argument that create supplies.
      */
-    constructor(arg1: Any?, arg2: Any?, arg3: Any?, completion: Continuation?, variant: Int) : super(2, completion) {
+    constructor(arg1: Any?, arg2: Any?, arg3: Any?, completion: Continuation<*>?, variant: Int) : super(2, completion) {
         this.variant = variant
         secondArg = arg1
         thirdArg = arg2
@@ -241,7 +242,7 @@ class m0_2 : SuspendLambda, Function2 {
         arg2: Any?,
         arg3: Any?,
         arg4: Any?,
-        completion: Continuation?,
+        completion: Continuation<*>?,
         variant: Int,
     ) : super(2, completion) {
         this.variant = variant
@@ -251,10 +252,10 @@ class m0_2 : SuspendLambda, Function2 {
         fourthArg = arg4
     }
 
-    constructor(lock: CoroutineLockImpl, block: Function2, completion: Continuation?) : super(2, completion) {
+    constructor(lock: CoroutineLockImpl, block: Function2<Any?, Any?, Any?>, completion: Continuation<*>?) : super(2, completion) {
         variant = 0
         fourthArg = lock
-        thirdArg = block as SuspendLambda
+        thirdArg = block as Function2<Any?, Any?, Any?>
     }
 
     /**
@@ -262,11 +263,11 @@ class m0_2 : SuspendLambda, Function2 {
      * fields reused across suspensions never leak between runs. The slot that receives value must
      * match the slot the body reads it from.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (variant) {
-            0 -> return m0_2(fourthArg as CoroutineLockImpl, thirdArg as Function2, completion)
+            0 -> return m0_2(fourthArg as CoroutineLockImpl, thirdArg as Function2<Any?, Any?, Any?>, completion)
             1 -> {
-                val lambda = m0_2(thirdArg as p_2, fourthArg as o_2, secondArg as Function2, completion)
+                val lambda = m0_2(thirdArg as p_2, fourthArg as o_2, secondArg as Function2<Any?, Any?, Any?>, completion)
                 lambda.firstArg = value
                 return lambda
             }
@@ -283,7 +284,7 @@ class m0_2 : SuspendLambda, Function2 {
                 return lambda
             }
             5 -> {
-                val lambda = m0_2(fourthArg as lo0, thirdArg as Function2, completion)
+                val lambda = m0_2(fourthArg as lo0, thirdArg as Function2<Any?, Any?, Any?>, completion)
                 lambda.firstArg = value
                 return lambda
             }
@@ -320,13 +321,13 @@ class m0_2 : SuspendLambda, Function2 {
             // returning COROUTINE_SUSPENDED, and 29 ends in CallbackDispatcher.throwUnreachable.
             // For that reason the result of invokeSuspend is discarded here.
             3, 28 -> {
-                (create(p1, p2 as Continuation) as m0_2).invokeSuspend(Unit.INSTANCE)
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+                (create(p1, p2 as Continuation<Any?>) as m0_2).invokeSuspendRaw(Unit)
+                return COROUTINE_SUSPENDED
             }
-            in 0..27 -> return (create(p1, p2 as Continuation) as m0_2).invokeSuspend(Unit.INSTANCE)
+            in 0..27 -> return (create(p1, p2 as Continuation<Any?>) as m0_2).invokeSuspendRaw(Unit)
             else -> {
-                (create(p1, p2 as Continuation) as m0_2).invokeSuspend(Unit.INSTANCE)
-                return CoroutineSingletons.COROUTINE_SUSPENDED
+                (create(p1, p2 as Continuation<Any?>) as m0_2).invokeSuspendRaw(Unit)
+                return COROUTINE_SUSPENDED
             }
         }
     }
@@ -336,14 +337,14 @@ class m0_2 : SuspendLambda, Function2 {
      * is copied into firstArg to fourthArg. Slots that are no longer needed are nulled so they do
      * not keep objects reachable.
      */
-    public override fun invokeSuspend(result: Any?): Any? {
-        var unit: Any? = Unit.INSTANCE
-        var suspended: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
+    public override fun invokeSuspendRaw(result: Any?): Any? {
+        var unit: Any? = Unit
+        var suspended: Any? = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val state = label
                 val mutex: CoroutineLock
-                val block: SuspendLambda
+                val block: Function2<Any?, Any?, Any?>
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
@@ -353,22 +354,22 @@ class m0_2 : SuspendLambda, Function2 {
                             try {
                                 d_2.G(result)
                             } catch (e: Throwable) {
-                                mutex.release(null)
+                                mutex.unlock(null)
                                 throw e
                             }
-                            mutex.release(null)
+                            mutex.unlock(null)
                             return unit
                         }
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    block = secondArg as SuspendLambda
+                    block = secondArg as Function2<Any?, Any?, Any?>
                     mutex = firstArg as CoroutineLock
                     d_2.G(result)
                 } else {
                     d_2.G(result)
                     val lock = fourthArg as CoroutineLockImpl
-                    val pending = thirdArg as SuspendLambda
+                    val pending = thirdArg as Function2<Any?, Any?, Any?>
                     // The lock and block are saved before acquire because acquire may suspend, and
                     // label 1 reloads them from these fields.
                     firstArg = lock
@@ -384,7 +385,7 @@ class m0_2 : SuspendLambda, Function2 {
                     // The block runs inside coroutineScope while the lock is held. The lock is
                     // released on normal completion and on every throw, and never before the block
                     // finishes.
-                    val scoped = l0_2(block as Function2, null, 0)
+                    val scoped = l0_2(block as Function2<Any?, Any?, Any?>, null, 0)
                     firstArg = mutex
                     secondArg = null
                     label = 2
@@ -392,10 +393,10 @@ class m0_2 : SuspendLambda, Function2 {
                         return suspended
                     }
                 } catch (e: Throwable) {
-                    mutex.release(null)
+                    mutex.unlock(null)
                     throw e
                 }
-                mutex.release(null)
+                mutex.unlock(null)
                 return unit
             }
             1 -> {
@@ -410,14 +411,14 @@ class m0_2 : SuspendLambda, Function2 {
                 } else {
                     d_2.G(result)
                     val scope = firstArg as CoroutineScope
-                    CoroutineDispatchers.defaultScheduler
+                    CoroutineDispatchers.Default
                     // The o0_2 step always runs on the immediate main dispatcher, whatever
                     // dispatcher the caller uses.
-                    val mainDispatcher = MainDispatcherLoader.dispatcher.immediate
+                    val mainDispatcher = MainDispatcherLoader.Main.immediate
                     val source = thirdArg as p_2
                     val minState = fourthArg as o_2
-                    val block = secondArg as SuspendLambda
-                    val whenState = o0_2(source, minState, scope, block as Function2, null)
+                    val block = secondArg as Function2<Any?, Any?, Any?>
+                    val whenState = o0_2(source, minState, scope, block as Function2<Any?, Any?, Any?>, null)
                     label = 1
                     if (CoroutineBuilders.withContext(mainDispatcher, whenState, this) === suspended) {
                         unit = suspended
@@ -427,21 +428,21 @@ class m0_2 : SuspendLambda, Function2 {
             }
             2 -> {
                 val state = label
-                val continuation: Continuation
+                val continuation: Continuation<Any?>
                 val value: Any?
                 if (state != 0) {
                     if (state != 1) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    continuation = firstArg as Continuation
+                    continuation = firstArg as Continuation<Any?>
                     d_2.G(result)
                     value = result
                 } else {
                     d_2.G(result)
                     // The caller's context must carry an interceptor that is a Dispatcher. A
                     // missing one or a different type makes this cast fail.
-                    val element = (firstArg as CoroutineScope).coroutineContext.get(InterceptorKey.INSTANCE)
+                    val element = (firstArg as CoroutineScope).coroutineContext.get(InterceptorKey)
                     val dispatcher = element as Dispatcher
                     val database = secondArg as RoomDatabase
                     val transaction = androidx.room.d1_2(dispatcher)
@@ -473,7 +474,7 @@ class m0_2 : SuspendLambda, Function2 {
                 val tableIds = thirdArg as IntArray
                 val tracker = secondArg as q1_2
                 val state = label
-                lateinit var collector: ValueCollector
+                lateinit var collector: ValueCollector<Any?>
                 run observe@{
                     val transactionContext: Any?
                     if (state != 0) {
@@ -494,16 +495,16 @@ class m0_2 : SuspendLambda, Function2 {
                                     throw e
                                 }
                             }
-                            collector = firstArg as ValueCollector
+                            collector = firstArg as ValueCollector<Any?>
                             d_2.G(result)
                             return@observe
                         }
-                        collector = firstArg as ValueCollector
+                        collector = firstArg as ValueCollector<Any?>
                         d_2.G(result)
                         transactionContext = result
                     } else {
                         d_2.G(result)
-                        collector = firstArg as ValueCollector
+                        collector = firstArg as ValueCollector<Any?>
                         // When tracker.h.a returns false, the refresh through the transaction
                         // context is skipped and observation starts straight away.
                         if (!tracker.h.a(tableIds)) {
@@ -527,7 +528,7 @@ class m0_2 : SuspendLambda, Function2 {
                 // From this point, a throw on any path calls tracker.h.b(tableIds). The refresh
                 // steps at labels 1 and 2 have no such handling.
                 try {
-                    val emitted = ObjectRef()
+                    val emitted = ObjectRef<Any?>()
                     val observer = tracker.i
                     val tableNames = fourthArg as Array<String>
                     // emitted is a fresh ObjectRef shared only with this callback, so state kept
@@ -630,11 +631,11 @@ class m0_2 : SuspendLambda, Function2 {
                             d_2.G(result)
                             value = result
                         } catch (e: Throwable) {
-                            mutex.release(null)
+                            mutex.unlock(null)
                             throw e
                         }
                     } else {
-                        val block = secondArg as SuspendLambda as Function2
+                        val block = secondArg as Function2<Any?, Any?, Any?>
                         mutex = firstArg as CoroutineLock
                         d_2.G(result)
                         try {
@@ -646,11 +647,11 @@ class m0_2 : SuspendLambda, Function2 {
                                 return suspended
                             }
                         } catch (e: Throwable) {
-                            mutex.release(null)
+                            mutex.unlock(null)
                             throw e
                         }
                     }
-                    mutex.release(null)
+                    mutex.unlock(null)
                     // suspended is reused to hold the block's value. The mutex is released before
                     // that value is returned.
                     suspended = value
@@ -659,7 +660,7 @@ class m0_2 : SuspendLambda, Function2 {
                     // A cancelled scope fails here, before the lock is touched.
                     CoroutineBuilders.ensureActive((firstArg as CoroutineScope).coroutineContext)
                     val owner = fourthArg as lo0
-                    val block = thirdArg as SuspendLambda
+                    val block = thirdArg as Function2<Any?, Any?, Any?>
                     val lock = owner.b as CoroutineLockImpl
                     firstArg = lock
                     secondArg = block
@@ -703,7 +704,7 @@ class m0_2 : SuspendLambda, Function2 {
                 firstArg = null
                 label = 2
                 val client: c9_2 = resolver.a
-                return (wrapper.a as Function2).invoke(client, this)
+                return (wrapper.a as Function2<Any?, Any?, Any?>).invoke(client, this)
             }
             7 -> {
                 val state = label
@@ -736,19 +737,19 @@ class m0_2 : SuspendLambda, Function2 {
                 firstArg = null
                 label = 2
                 val client: c9_2 = resolver.a
-                return (wrapper.a as Function2).invoke(client, this)
+                return (wrapper.a as Function2<Any?, Any?, Any?>).invoke(client, this)
             }
             8 -> {
                 val controller = secondArg as CaptchaController
                 val state = label
-                val pendingError: ObjectRef
+                val pendingError: ObjectRef<Any?>
                 if (state != 0) {
-                    pendingError = firstArg as ObjectRef
+                    pendingError = firstArg as ObjectRef<Any?>
                 } else {
                     d_2.G(result)
                     // A fresh ObjectRef is created only on first entry and kept in firstArg across
                     // the suspension. This lets the catch see whatever the e6_2 task stored.
-                    pendingError = ObjectRef()
+                    pendingError = ObjectRef<Any?>()
                 }
                 try {
                     val value: Any?
@@ -844,7 +845,7 @@ class m0_2 : SuspendLambda, Function2 {
                         val factory = wrapped as z8_2
                         firstArg = null
                         label = 2
-                        response = (factory.a as Function2).invoke(client, this)
+                        response = (factory.a as Function2<Any?, Any?, Any?>).invoke(client, this)
                         if (response === suspended) {
                             return suspended
                         }
@@ -913,7 +914,7 @@ class m0_2 : SuspendLambda, Function2 {
                         target.f = CoroutineBuilders.completableDeferred()
                     } finally {
                         // finally releases the lock on the early return as well.
-                        lock.release(null)
+                        lock.unlock(null)
                     }
                     // The launch happens after the lock is released, so u6_2 never runs while
                     // site.e is held.
@@ -931,7 +932,7 @@ class m0_2 : SuspendLambda, Function2 {
                 val factory = wrapper as z8_2
                 secondArg = null
                 label = 3
-                if ((factory.a as Function2).invoke(client, this) !== suspended) {
+                if ((factory.a as Function2<Any?, Any?, Any?>).invoke(client, this) !== suspended) {
                     return unit
                 }
                 return suspended
@@ -981,7 +982,7 @@ class m0_2 : SuspendLambda, Function2 {
                         secondArg = client
                         firstArg = null
                         label = 2
-                        if ((wrapper.a as Function2).invoke(target, this) === suspended) {
+                        if ((wrapper.a as Function2<Any?, Any?, Any?>).invoke(target, this) === suspended) {
                             return suspended
                         }
                     }
@@ -1004,12 +1005,12 @@ class m0_2 : SuspendLambda, Function2 {
                         }
                     }
                     val value = (resumed as Result).value
-                    return Result(value)
+                    return Result.success(value)
                 } catch (e: Exception) {
                     // This body never throws an Exception. A non-g7_2 failure becomes g7_2(B0, j0)
                     // inside a failed Result.
                     val error = (e as? g7_2) ?: g7_2(f7_2.B0, f7_2.j0, e.message, 8)
-                    return Result(Failure(error))
+                    return Result.failure<Any?>(error)
                 }
             }
             13 -> {
@@ -1051,7 +1052,7 @@ class m0_2 : SuspendLambda, Function2 {
                         secondArg = client
                         firstArg = null
                         label = 2
-                        if ((wrapper.a as Function2).invoke(target, this) === suspended) {
+                        if ((wrapper.a as Function2<Any?, Any?, Any?>).invoke(target, this) === suspended) {
                             return suspended
                         }
                     }
@@ -1072,16 +1073,16 @@ class m0_2 : SuspendLambda, Function2 {
                         val wrapper = resumed as z8_2
                         secondArg = null
                         label = 4
-                        if ((wrapper.a as Function2).invoke(client, this) === suspended) {
+                        if ((wrapper.a as Function2<Any?, Any?, Any?>).invoke(client, this) === suspended) {
                             return suspended
                         }
                     }
                 } catch (e: g7_2) {
                     // Only g7_2 is turned into a failed Result. Other exceptions propagate to the
                     // caller, unlike in variants 12 and 14.
-                    return Result(Failure(e))
+                    return Result.failure<Any?>(e)
                 }
-                return Result(unit)
+                return Result.success(unit)
             }
             14 -> {
                 val config = fourthArg as p3_2
@@ -1164,7 +1165,7 @@ class m0_2 : SuspendLambda, Function2 {
                     firstArg = resolver
                     label = 1
                     factory = CoroutineBuilders.withContext(
-                        ((service.f as ld).c as ContextScope).context,
+                        ((service.f as ld).c as ContextScope).coroutineContext,
                         l8_2(service, options, null, 1),
                         this,
                     )
@@ -1176,7 +1177,7 @@ class m0_2 : SuspendLambda, Function2 {
                 firstArg = null
                 label = 2
                 val client: c9_2 = resolver.a
-                val config = (wrapper.a as Function2).invoke(client, this)
+                val config = (wrapper.a as Function2<Any?, Any?, Any?>).invoke(client, this)
                 if (config === suspended) {
                     return suspended
                 }
@@ -1229,7 +1230,7 @@ class m0_2 : SuspendLambda, Function2 {
      * including when the result is not a t_2.
      */
     private fun fetchToken(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         val state = label
         val mutex: CoroutineLock
@@ -1238,7 +1239,7 @@ class m0_2 : SuspendLambda, Function2 {
             try {
                 d_2.G(value)
             } catch (e: Throwable) {
-                mutex.release(null)
+                mutex.unlock(null)
                 throw e
             }
         } else {
@@ -1276,7 +1277,7 @@ class m0_2 : SuspendLambda, Function2 {
                     return suspended
                 }
             } catch (e: Throwable) {
-                mutex.release(null)
+                mutex.unlock(null)
                 throw e
             }
         }
@@ -1286,10 +1287,10 @@ class m0_2 : SuspendLambda, Function2 {
         try {
             token = value as com.google.android.recaptcha.internal.t_2
         } catch (e: Throwable) {
-            mutex.release(null)
+            mutex.unlock(null)
             throw e
         }
-        mutex.release(null)
+        mutex.unlock(null)
         return token
     }
 
@@ -1312,7 +1313,7 @@ class m0_2 : SuspendLambda, Function2 {
             val region = PixelRect(bounds.left, bounds.top, bounds.right, bounds.bottom)
             label = 1
             value = ScrollCaptureHandler.captureRegion(handler, session, region, this)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (value === suspended) {
                 return suspended
             }
@@ -1321,18 +1322,18 @@ class m0_2 : SuspendLambda, Function2 {
         // consumer is never called.
         val captured = value as PixelRect
         (fourthArg as Consumer<Any?>).accept(RectConversions.toAndroidRect(captured))
-        return Unit.INSTANCE
+        return Unit
     }
 
     private fun collectFlowState(result: Any?): Any? {
-        val upstream = secondArg as ValueFlow
-        val stateFlow = thirdArg as MutableValueFlow
+        val upstream = secondArg as ValueFlow<Any?>
+        val stateFlow = thirdArg as MutableValueFlow<Any?>
         val state = label
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (state != 0) {
             if (state == 1) {
                 d_2.G(result)
-                return Unit.INSTANCE
+                return Unit
             }
             if (state != 2) {
                 if (state != 3 && state != 4) {
@@ -1340,7 +1341,7 @@ class m0_2 : SuspendLambda, Function2 {
                     return null
                 }
                 d_2.G(result)
-                return Unit.INSTANCE
+                return Unit
             }
             d_2.G(result)
         } else {
@@ -1348,22 +1349,22 @@ class m0_2 : SuspendLambda, Function2 {
             val started = firstArg as SharingStrategy
             // Strategies are compared by identity. Only the EAGERLY and LAZILY instances take the
             // direct paths, and any other instance goes through the command flow.
-            if (started === SharingStrategies.EAGERLY) {
+            if (started === SharingStrategies.Eagerly) {
                 label = 1
                 if (upstream.collect(stateFlow, this) === suspended) {
                     return suspended
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             // For other strategies, commands are derived from the subscription count, filtered
             // with FlowLambda, passed through distinctUntilChanged, and each one is handled by a
             // variant-18 instance.
-            if (started !== SharingStrategies.LAZILY) {
+            if (started !== SharingStrategies.Lazily) {
                 val subscriptions = stateFlow.subscriptionCount()
                 val transform = CommandTransform(started, null)
                 ChannelDefaults.bufferedCapacity
                 val overflow = BufferOverflow.SUSPEND
-                val emptyContext = EmptyCoroutineContext.INSTANCE
+                val emptyContext = EmptyCoroutineContext
                 val commands = TransformLatestFlow(transform, subscriptions, emptyContext, -2, overflow)
                 val dropStart = FlowLambda(2, null, 0)
                 val distinct = FlowOperators.distinctUntilChanged(
@@ -1377,7 +1378,7 @@ class m0_2 : SuspendLambda, Function2 {
                 if (FlowOperators.collectLatest(distinct, handler, this) === suspended) {
                     return suspended
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             // LAZILY waits for the first subscription count accepted by SubscriberCheck, then
             // collects at label 3.
@@ -1392,11 +1393,11 @@ class m0_2 : SuspendLambda, Function2 {
         if (upstream.collect(stateFlow, this) === suspended) {
             return suspended
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
     private fun updateStateFlow(result: Any?): Any? {
-        val stateFlow = thirdArg as MutableValueFlow
+        val stateFlow = thirdArg as MutableValueFlow<Any?>
         val state = label
         if (state != 0) {
             if (state != 1) {
@@ -1410,10 +1411,10 @@ class m0_2 : SuspendLambda, Function2 {
             // changes behaviour. Ordinal 0 collects, 1 does nothing and 2 resets.
             val ordinal = (firstArg as SharingCommand).ordinal
             if (ordinal == 0) {
-                val upstream = secondArg as ValueFlow
+                val upstream = secondArg as ValueFlow<Any?>
                 label = 1
                 val collected = upstream.collect(stateFlow, this)
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (collected === suspended) {
                     return suspended
                 }
@@ -1431,7 +1432,7 @@ class m0_2 : SuspendLambda, Function2 {
                 stateFlow.updateState(null, initial)
             }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
     /**
@@ -1473,7 +1474,7 @@ class m0_2 : SuspendLambda, Function2 {
                 appContext.unregisterReceiver(receiver)
                 throw e
             }
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (value === suspended) {
                 return suspended
             }
@@ -1512,7 +1513,7 @@ class m0_2 : SuspendLambda, Function2 {
             fourthArg as TimerScope,
             CoroutineBuilders.cancellationException("Error in composition effect coroutine", error),
         )
-        return Unit.INSTANCE
+        return Unit
     }
 
     /**
@@ -1527,7 +1528,7 @@ class m0_2 : SuspendLambda, Function2 {
             return null
         }
         d_2.G(result)
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var outcome: Any?
         while (true) {
             // The deadline is read again on every pass and compared with System.currentTimeMillis,
@@ -1537,7 +1538,7 @@ class m0_2 : SuspendLambda, Function2 {
             val deadline = (timer.deadline.get() as Number).toLong()
             secondArg as TimeSource
             val now = System.currentTimeMillis()
-            outcome = Unit.INSTANCE
+            outcome = Unit
             if (deadline <= now) {
                 break
             }
@@ -1555,7 +1556,7 @@ class m0_2 : SuspendLambda, Function2 {
         // skips it.
         CoroutineBuilders.cancel(
             thirdArg as CoroutineScope,
-            BlockTimeoutException("Timed out of executing block.", (fourthArg as Function2).hashCode()),
+            BlockTimeoutException("Timed out of executing block.", (fourthArg as Function2<Any?, Any?, Any?>).hashCode()),
         )
         return outcome
     }
@@ -1578,15 +1579,15 @@ class m0_2 : SuspendLambda, Function2 {
             // DistinctFlow with EquivalenceCheck suppresses repeated pairs, so the two StateCells
             // are written only when a pair differs from the previous one.
             val distinct = DistinctFlow(combined, equivalence)
-            val collector = StatePairCollector(thirdArg as StateCell, fourthArg as StateCell, 0)
+            val collector = StatePairCollector(thirdArg as StateCell<Any?>, fourthArg as StateCell<Any?>, 0)
             label = 1
             val collected = distinct.collect(collector, this)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (collected === suspended) {
                 return suspended
             }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
     private fun updateSearchState(result: Any?): Any? {
@@ -1605,12 +1606,12 @@ class m0_2 : SuspendLambda, Function2 {
             if (state != 0) {
                 d_2.G(value)
             } else {
-                CoroutineDispatchers.defaultScheduler
-                val io = IoScheduler.INSTANCE
+                CoroutineDispatchers.Default
+                val io = IoScheduler.IO
                 val load = z5_2(model, secondArg as String, thirdArg as String, fourthArg as String, null)
                 label = 1
                 value = CoroutineBuilders.withContext(io, load, this)
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (value === suspended) {
                     return suspended
                 }
@@ -1621,7 +1622,7 @@ class m0_2 : SuspendLambda, Function2 {
                 do {
                     val current = stateFlow.getValue()
                 } while (!stateFlow.compareAndSet(current, NoSuggestions.INSTANCE))
-                return Unit.INSTANCE
+                return Unit
             }
             val query = secondArg as String
             val option = thirdArg as String
@@ -1636,7 +1637,7 @@ class m0_2 : SuspendLambda, Function2 {
                     LoadedSuggestions(SuggestionsModel.buildSuggestions(model, list, query, option, qualifier), list),
                 )
             )
-            return Unit.INSTANCE
+            return Unit
         } catch (e: Throwable) {
             // Cancellation is rethrown so it never shows up as a SuggestionsError. Any other
             // failure, including one from buildSuggestions, does.
@@ -1646,15 +1647,15 @@ class m0_2 : SuspendLambda, Function2 {
             do {
                 val current = stateFlow.getValue()
             } while (!stateFlow.compareAndSet(current, SuggestionsError(e.message)))
-            return Unit.INSTANCE
+            return Unit
         }
     }
 
     private fun fetchJsonResponse(result: Any?): Any? {
         val onError = fourthArg as FlowLambda
         val state = label
-        val unit = Unit.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         lateinit var failure: Exception
         if (state != 0) {
             if (state != 1 && state != 2) {
@@ -1725,7 +1726,7 @@ class m0_2 : SuspendLambda, Function2 {
         val spec = secondArg as WorkSpec
         val worker = firstArg as ListenableWorker
         val state = label
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var value = result
         if (state != 0) {
             if (state != 1) {
@@ -1790,34 +1791,34 @@ class m0_2 : SuspendLambda, Function2 {
             // Comparison uses equals, so an equal target skips the animation and the listener is
             // not called.
             if (target == animatable.targetState.getValue()) {
-                return Unit.INSTANCE
+                return Unit
             }
-            val specState: State<*> = thirdArg as StateCell
+            val specState: State<*> = thirdArg as StateCell<Any?>
             AnimationDefaults.SPRING
             // The spec is read when the animation starts. Later changes to the StateCell apply
             // only to the next run.
             val spec = specState.getValue() as AnimationSpec
             label = 1
             val animated = AnimatedValue.animateTo(animatable, target, spec, this, 12)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (animated === suspended) {
                 return suspended
             }
         }
         // The listener is read after the animation ends. A listener set during the animation is
         // the one called, and a null listener is skipped.
-        val listenerState: State<*> = fourthArg as StateCell
+        val listenerState: State<*> = fourthArg as StateCell<Any?>
         AnimationDefaults.SPRING
         val listener = listenerState.getValue() as Function1?
         if (listener != null) {
             listener.invoke(animatable.currentValue())
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
     private fun animateProgress(result: Any?): Any? {
         val state = label
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val scale: FloatRef
         val scope: CoroutineScope
         if (state != 0) {
@@ -1854,7 +1855,7 @@ class m0_2 : SuspendLambda, Function2 {
             scale.element = 1.0f
         }
         while (true) {
-            val progress = thirdArg as StateCell
+            val progress = thirdArg as StateCell<Any?>
             val transition = fourthArg as RepeatingTransition
             val onFrame = FrameTick(progress, transition, scale, scope, 10)
             secondArg = scope
