@@ -120,7 +120,7 @@ import app.config2.Config;
 import app.config2.ConsentSettingsParcel;
 import measurement.EmojiSpanFactory;
 import measurement.EventLogger;
-import measurement.NetworkCallback;
+import app.config2.NetworkCallback;
 import app.config2.ServiceClient;
 import measurement.SharedLock;
 import app.config2.TimeSource;
@@ -145,7 +145,7 @@ import pooling.PoolFactory;
 import pooling.PoolHelper;
 import pooling.Poolable;
 
-import pools.ObjectPool;
+import androidx.core.util.Pools;
 import pools.SimplePool;
 
 import prompts.PromptRepository;
@@ -172,9 +172,9 @@ import snapshot.Unset;
 
 import androidx.compose.runtime.State;
 
-import tasks.CompletionListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import tasks.ExecutorHolder;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import telemetry.RequestBatch;
 import telemetry.RequestItem;
@@ -191,7 +191,7 @@ import views.BindingViews;
 import widget.WidgetInit;
 
 // Shared holder whose three slots are interpreted according to kind.
-public class ActivityBinding implements CompletionListener, UploadCallback, NetworkCallback, ValueFactory, ObjectPool {
+public class ActivityBinding implements OnCompleteListener, UploadCallback, NetworkCallback, ValueFactory, Pools.Pool {
 
     /**
      * Parameters come in the order second, third, first, unlike the five-argument constructor.
@@ -258,7 +258,7 @@ public class ActivityBinding implements CompletionListener, UploadCallback, Netw
     }
 
     @Override
-    public void onUploadComplete(String url, int responseCode, Throwable error, byte[] response, Map headers)
+    public void log(String url, int responseCode, Throwable error, byte[] response, Map headers)
     {
         switch (kind) {
             case 7: {
@@ -502,7 +502,7 @@ public class ActivityBinding implements CompletionListener, UploadCallback, Netw
      * run already in progress finish.
      */
     @Override
-    public void cancel(Task task) {
+    public void onComplete(Task task) {
         MapHolder mapHolder = (MapHolder) this.second;
         String key = (String) this.third;
         Future future = (ScheduledFuture) this.first;

@@ -18,14 +18,14 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.CancellationException;
 
-import x4.s_2;
-import x4.y1_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * One class serves several callback interfaces. kind selects the branch in k(); the other
  * callbacks ignore it.
  */
-public final class CallbackDispatcher implements rd.d_2, s_2, rd.a_2, vg.a_2, wa.e_2, oy.b_2 {
+public final class CallbackDispatcher implements com.google.android.gms.tasks.OnFailureListener, OnApplyWindowInsetsListener, com.google.android.gms.tasks.Continuation, vg.a_2, wa.e_2, io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
 
     public CallbackDispatcher(int kind) {
@@ -95,17 +95,17 @@ public final class CallbackDispatcher implements rd.d_2, s_2, rd.a_2, vg.a_2, wa
     }
 
     @Override
-    public final y1_2 h(View view, y1_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Bitmap.CompressFormat compressFormat = UCropActivity.a0;
-        n4.b_2 padding = insets.a.i(519);
-        // Start, top and end padding come from padding.a, b and c in that order. Bottom padding is
+        androidx.core.graphics.Insets padding = insets.getInsets(519);
+        // Start, top and end padding come from padding.left, top and right in that order. Bottom padding is
         // always 0, whatever the insets.
-        view.setPaddingRelative(padding.a, padding.b, padding.c, 0);
+        view.setPaddingRelative(padding.left, padding.top, padding.right, 0);
         return insets;
     }
 
     @Override
-    public final Object k(rd.q_2 current) {
+    public final Object then(com.google.android.gms.tasks.Task current) {
         try {
             switch (this.kind) {
                 // Kinds 5 and 6 return fixed values without touching current.
@@ -162,8 +162,8 @@ public final class CallbackDispatcher implements rd.d_2, s_2, rd.a_2, vg.a_2, wa
                         return null;
                     }
                 default:
-                    if (current.k()) {
-                        fg.a_2 report = (fg.a_2) current.i();
+                    if (current.isSuccessful()) {
+                        fg.a_2 report = (fg.a_2) current.getResult();
                         cg.e_2.a.b("Crashlytics report successfully enqueued to DataTransport: " + report.b);
                         File fileToDelete = report.c;
                         // The report file is deleted only after enqueueing. A failed delete is
@@ -176,7 +176,7 @@ public final class CallbackDispatcher implements rd.d_2, s_2, rd.a_2, vg.a_2, wa
                         return Boolean.TRUE;
                     }
                     // Otherwise FALSE is returned, and the warning carries current.h().
-                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", current.h());
+                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", current.getException());
                     return Boolean.FALSE;
             }
         } catch (Throwable thrown) {
@@ -187,7 +187,7 @@ public final class CallbackDispatcher implements rd.d_2, s_2, rd.a_2, vg.a_2, wa
     }
 
     @Override
-    public final void r(Exception exception) {
+    public final void onFailure(Exception exception) {
         // The failure is only logged; nothing is retried here.
         sx.b_2.d(exception, "reCAPTCHA client initialization failed");
     }
