@@ -11,6 +11,6 @@ internal class MessageReporter(
      * Emits a toast event carrying the given message.
      */
     suspend fun report() {
-        host.events.emit(ShowToastEvent(message))
+        host.mutableEvents.emit(ShowToastEvent(message))
     }
 }

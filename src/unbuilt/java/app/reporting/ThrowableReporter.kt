@@ -11,6 +11,6 @@ internal class ThrowableReporter(
      * Emits a toast event with the throwable's message, or an empty text when it has none.
      */
     suspend fun report() {
-        host.events.emit(ShowToastEvent(throwable.message.orEmpty()))
+        host.mutableEvents.emit(ShowToastEvent(throwable.message.orEmpty()))
     }
 }

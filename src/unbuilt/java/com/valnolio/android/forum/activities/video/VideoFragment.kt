@@ -29,7 +29,9 @@ class VideoFragment : ForumControlFragment(), UtilDone, SwipeRefreshLayout.OnRef
     private var binding: ListingFragmentBinding? = null
     private var ac: Activity? = null
     private var adapter: VideoAdapter? = null
-    override var category: Category? = null
+    private var category: Category? = null
+    override fun getCategory(): Category? = category
+    override fun setCategory(category: Category?) { this.category = category }
     private var model: VideoModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

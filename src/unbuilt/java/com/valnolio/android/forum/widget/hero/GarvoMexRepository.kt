@@ -41,8 +41,8 @@ class GarvoMexRepository(private val context: Context) {
 
     fun saveCache(topics: List<GarvoMexTopic>, yearMonth: String) {
         val cache = GarvoMexCache(
-            yearMonth = yearMonth,
-            topics = topics
+            yearMonth,
+            topics
         )
         // 使用 commit() 而非 apply()：同步寫入磁碟完成後才繼續
         prefs.edit()
@@ -52,7 +52,7 @@ class GarvoMexRepository(private val context: Context) {
 
     fun loadCache(): GarvoMexCache? {
         val json = prefs.getString(KEY_CACHE, null) ?: return null
-        return GarvoMexCache.fromJson(json)
+        return GarvoMexCache.Companion.fromJson(json)
     }
 
     fun clearCache() {

@@ -24,7 +24,7 @@ class GarvoMexWorker(context: Context, params: WorkerParameters) : CoroutineWork
     val imageLoader = ActivityBinding(Objects.requireNonNull(applicationContext), 15)
 
     fun buildDateKey(year: Int, month: Int): String {
-        return g1_2.k(year, DecimalFormat("00").format(month))
+        return g1_2.k(year.toLong(), DecimalFormat("00").format(month))
     }
 
     /**
@@ -42,11 +42,11 @@ class GarvoMexWorker(context: Context, params: WorkerParameters) : CoroutineWork
             val token = r0_2.r(context)
             val response = ApiServices.executeRequest(
                 context,
-                ApiServices.getForumService(context).getRecommendArticle(token, params)
+                ApiServices.getForumService(context).getRecommendArticle(token, params as Map<String, String>)
             )
             if (response != null) {
                 val articleResponse = M01GSON.getGson()
-                    .a(RecommendArticle::class.java, response) as? RecommendArticle
+                    .fromJson(response, RecommendArticle::class.java) as? RecommendArticle
 
                 if (articleResponse != null && ApiHelper.getMetaCode(articleResponse) == 200) {
                     articleResponse.response?.topics?.items

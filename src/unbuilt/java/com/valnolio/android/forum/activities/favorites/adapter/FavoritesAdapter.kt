@@ -125,12 +125,12 @@ class FavoritesAdapter(
                 done = true
             } else if (list != null) {
                 list.getResponse()?.getTopics()?.let {
-                    list.getResponse()?.getTopics()!!.getItems().let {
+                    (list.getResponse()?.getTopics()!!.getItems() as MutableList<PopularTopicsTopicsItem>?).let {
                         // Page 1 replaces the whole list, which drops stale rows on refresh; later
                         // pages are appended.
                         if (offset == 1) {
                             addSortButton(it)?.let {
-                                model.setList(it)
+                                model.list = it
                             }
                         } else {
                             model.addList(it)

@@ -304,7 +304,7 @@ fun FriendListContent(
                             onItemClick = {},
                             onAddClick = {
                                 // Add friend logic - call vm.addFriend immediately
-                                viewModel.addFriend(user.id, index)
+                                viewModel.addFriend(mode, user, index)
                             },
                             onDeleteClick = {
                                 onDeleteConfirm(mode, user, index)

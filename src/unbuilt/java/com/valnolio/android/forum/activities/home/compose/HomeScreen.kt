@@ -623,7 +623,7 @@ fun CategoryHeadlineSection(
     onItemClick: (TopicItem) -> Unit
 ) {
     // A category headline with a null item list renders nothing at all.
-    val items = item.items ?: return
+    val items = item.items as List<TopicItem>? ?: return
     val context = LocalContext.current
 
     HorizontalScrollSection(

@@ -438,7 +438,7 @@ fun CategoryHeadlineSection(
     val context = LocalContext.current
 
     // A category with null items renders nothing at all, not even its header.
-    val items = headline.items ?: return
+    val items = headline.items as List<TopicItem>? ?: return
     HorizontalScrollSection(
         title = headline.category?.name.orEmpty(),
         items = items,

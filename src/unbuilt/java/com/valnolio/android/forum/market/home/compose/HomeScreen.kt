@@ -344,7 +344,7 @@ private fun MarketCategorySection(
     // A section without a category or with no items renders nothing, but its slot in the outer
     // list still exists, since the count there is the full categorySections size.
     val category = commodities.category ?: return
-    val items = commodities.items ?: emptyList()
+    val items = commodities.items as ArrayList<MarketCommodity>? ?: emptyList()
     if (items.isEmpty()) return
 
     Column(modifier = Modifier.fillMaxWidth()) {
