@@ -601,8 +601,8 @@ abstract class AppUtils {
                     val stateFlags = (dirty and 0xe) or 0x30000
                     val inputState = androidx.compose.foundation.pager.PagerSnapDistance.atMost(1)
                     val decay = w.h0_2.a(composerImpl)
-                    val animationDefault = x.s1_2.a
-                    val spring = x.c_2.v(0.0f, 400.0f, 1f, 1)
+                    val animationDefault = Int.Companion
+                    val spring = androidx.compose.animation.core.spring(1f, 400.0f, 1f)
                     val density = composerImpl.consume(z2.g1_2.h) as androidx.compose.ui.unit.Density
                     val layoutDirection = composerImpl.consume(z2.g1_2.n) as androidx.compose.ui.unit.LayoutDirection
                     // Non-short-circuit "or": every changed() call must run to keep the slot table in step.

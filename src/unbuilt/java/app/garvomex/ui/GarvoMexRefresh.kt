@@ -55,18 +55,18 @@ internal class GarvoMexRefresh(
             // medium over original.
             val topics = recentTopics.take(8)
                 .map {
-                    val imageUrl = it.photos?.items?.firstOrNull()?.let { ph -> ph.medium ?: ph.original }
+                    val imageUrl = (it.photos?.items as List<com.valnolio.android.forum.bean.NewPhoto>?)?.firstOrNull()?.let { ph -> ph.medium ?: ph.original }
                     GarvoMexTopic(
-                        id = it.id,
-                        title = it.title.orEmpty(),
-                        imageUrl = imageUrl
+                        it.id,
+                        it.title.orEmpty(),
+                        imageUrl
                     )
                 }
 
             topics.forEach {
                 it.imageUrl?.let { url ->
                     withContext(Dispatchers.IO) {
-                        worker.imageLoader.saveTopicImage(it.id, url)
+                        worker.imageLoader.downloadImage(url, it.id)
                     }
                 }
             }
@@ -81,7 +81,7 @@ internal class GarvoMexRefresh(
             val topicIdList = topics.map { it.id }
             // This runs after the cache write and keeps only the images for ids in the new topic
             // list.
-            worker.imageLoader.clearAllImagesExcept(topicIds = topicIdList)
+            worker.imageLoader.cleanupOldImages(keepTopicIds = topicIdList)
 
             // 直接更新Glance Widget狀態，確保持久化
             val cacheJson = cache.toJson()

@@ -5,17 +5,17 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.lifecycle.q_2
 import androidx.glance.state.PreferencesGlanceStateDefinition as h_2
-import app.util.f_2
 import app.ui.binding.ActivityBinding
 import androidx.glance.GlanceId as g_2
 import androidx.glance.appwidget.GlanceAppWidget as m0_2
 import androidx.glance.appwidget.SizeMode.Exact as t1_2
+import androidx.glance.appwidget.provideContent
 
 class GarvoMex : m0_2() {
 
     companion object {
         @JvmField
-        val cacheJsonKey = f_2("cache_json")
+        val cacheJsonKey = androidx.datastore.preferences.core.stringPreferencesKey("cache_json")
     }
 
     override val stateDefinition: h_2 = h_2
@@ -41,17 +41,17 @@ class GarvoMex : m0_2() {
             try {
                 // A failed backup restore is only logged; the widget still renders from whatever
                 // state exists.
-                com.bumptech.glide.g_2.G(appContext, id, q_2(appContext, null, 25))
+                androidx.glance.appwidget.state.updateAppWidgetState(appContext, h_2, id, q_2(appContext, null, 25) as suspend (androidx.datastore.preferences.core.Preferences) -> androidx.datastore.preferences.core.Preferences)
             } catch (e: Exception) {
                 android.util.Log.e("GarvoMex", "ensureStateFromBackup failed (non-fatal)", e)
             }
 
-            val imageLoader = ActivityBinding(appContext, 15)
+            val imageLoader = GarvoMexRepository(appContext)
 
             // Any failure reading or parsing the cache yields null, and the content below is still
             // composed with a null cache.
             val cache = try {
-                val json = imageLoader.preferences.getString("widget_cache", null)
+                val json = imageLoader.prefs.getString("widget_cache", null)
                 if (json != null) {
                     // A cache that cannot be parsed is treated as missing
                     try {
@@ -76,7 +76,7 @@ class GarvoMex : m0_2() {
                     val topicList = cache.topics
                     if (topicList != null) {
                         for (topic in topicList) {
-                            val bitmap = imageLoader.loadBitmap(topic.id)
+                            val bitmap = imageLoader.loadWidgetBitmap(topic.id)
                             if (bitmap != null) {
                                 bitmaps[topic.id] = bitmap
                             }
@@ -88,7 +88,7 @@ class GarvoMex : m0_2() {
             }
 
             // The cache may be null and the bitmap map empty here.
-            com.bumptech.glide.h_2.G(t1.c_2(m_2(cache, bitmaps, appContext, imageLoader, 15), true, -186979682))
+            provideContent(androidx.compose.runtime.internal.composableLambdaInstance(-186979682, true, m_2(cache, bitmaps, appContext, imageLoader, 15)) as @androidx.compose.runtime.Composable () -> Unit)
         } catch (e: Exception) {
             android.util.Log.e("GarvoMex", "provideGlance FAILED, pushing fallback layout", e)
             android.util.Log.e("GarvoMex", "provideGlance failed completely for glanceId=$id")

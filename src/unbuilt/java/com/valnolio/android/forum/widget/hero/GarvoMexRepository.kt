@@ -29,7 +29,7 @@ class GarvoMexRepository(private val context: Context) {
         private const val WIDGET_IMAGE_SIZE = 120
     }
 
-    private val prefs: SharedPreferences by lazy {
+    val prefs: SharedPreferences by lazy {
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     }
 

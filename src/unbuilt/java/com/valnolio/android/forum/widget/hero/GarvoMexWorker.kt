@@ -21,7 +21,7 @@ class GarvoMexWorker(context: Context, params: WorkerParameters) : CoroutineWork
     /**
      * Construction throws if the application context is null.
      */
-    val imageLoader = ActivityBinding(Objects.requireNonNull(applicationContext), 15)
+    val imageLoader = GarvoMexRepository(Objects.requireNonNull(applicationContext))
 
     fun buildDateKey(year: Int, month: Int): String {
         return g1_2.k(year.toLong(), DecimalFormat("00").format(month))
@@ -31,7 +31,7 @@ class GarvoMexWorker(context: Context, params: WorkerParameters) : CoroutineWork
      * Returns null when there is no response, the body does not parse, the meta code is not 200,
      * or anything throws. Otherwise it returns the topic items, which may themselves be null.
      */
-    fun loadTopics(year: Int, month: Int): ArrayList<*>? {
+    fun loadTopics(year: Int, month: Int): ArrayList<com.valnolio.android.forum.bean.Topic>? {
         return try {
             val context = applicationContext
             // The month is padded to two digits, so 3 becomes "03" and the value is the year
