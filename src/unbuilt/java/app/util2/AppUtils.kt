@@ -1078,15 +1078,15 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun createStateHolder(mediaType: h.h_2): g.k {
+        fun createStateHolder(mediaType: androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType): androidx.activity.result.PickVisualMediaRequest {
             val maxItems = h.b_2.a()
-            val request = g.k()
-            request.a = h.e_2.a
+            val request = androidx.activity.result.PickVisualMediaRequest.Builder()
+            request.setMediaType(h.e_2.a)
             h.b_2.a()
-            request.a = mediaType
-            request.b = maxItems
-            request.c = h.d_2.a
-            return request
+            request.setMediaType(mediaType)
+            request.setMaxItems(maxItems)
+            request.setDefaultTab(h.d_2.a)
+            return request.build()
         }
 
         @JvmStatic
