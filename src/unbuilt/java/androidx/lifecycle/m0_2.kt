@@ -1351,7 +1351,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             // direct paths, and any other instance goes through the command flow.
             if (started === SharingStrategies.Eagerly) {
                 label = 1
-                if (upstream.collect(stateFlow, this) === suspended) {
+                if (FlowOperators.collect(upstream, stateFlow, this) === suspended) {
                     return suspended
                 }
                 return Unit
@@ -1390,7 +1390,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             }
         }
         label = 3
-        if (upstream.collect(stateFlow, this) === suspended) {
+        if (FlowOperators.collect(upstream, stateFlow, this) === suspended) {
             return suspended
         }
         return Unit
@@ -1413,7 +1413,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             if (ordinal == 0) {
                 val upstream = secondArg as ValueFlow<Any?>
                 label = 1
-                val collected = upstream.collect(stateFlow, this)
+                val collected = FlowOperators.collect(upstream, stateFlow, this)
                 val suspended = COROUTINE_SUSPENDED
                 if (collected === suspended) {
                     return suspended
@@ -1869,7 +1869,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             }
             // The loop leaves only on suspension or a throw, so this body never returns a value on
             // a normal path.
-            if (SnapshotSupport.frameClock(context).awaitFrame(onFrame, this) === suspended) {
+            if (SnapshotSupport.withFrameNanos(SnapshotSupport.frameClock(context), onFrame, this) === suspended) {
                 break
             }
             if (scale.element == 0.0f) {

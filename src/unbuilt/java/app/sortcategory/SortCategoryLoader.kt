@@ -15,6 +15,6 @@ class SortCategoryLoader(
 
     private suspend fun collectSaveEvents() {
         // Each save event is passed to an ActivityEffectHandler bound to this activity.
-        activity.viewModel.saveEventFlow.collect(ActivityEffectHandler(activity))
+        activity.viewModel.saveEventFlow.collect(ActivityEffectHandler(15, activity))
     }
 }
