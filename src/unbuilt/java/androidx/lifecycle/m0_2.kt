@@ -9,9 +9,10 @@ import androidx.room.j1_2
 import androidx.room.q1_2
 import androidx.work.impl.model.WorkSpec
 import androidx.lifecycle.SuspendAction
-import animation.AnimatedValue
+import androidx.compose.animation.core.Animatable as AnimatedValue
+import animation.Animatables
 import animation.AnimationDefaults
-import animation.AnimationSpec
+import androidx.compose.animation.core.AnimationSpec
 import animation.RepeatingTransition
 import animation.ScaleCheck
 import captcha.CaptchaController
@@ -1778,7 +1779,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
 
     private fun updateStateIfChanged(result: Any?): Any? {
         val target = firstArg
-        val animatable = secondArg as AnimatedValue
+        val animatable = secondArg as AnimatedValue<Any?, *>
         val state = label
         if (state != 0) {
             if (state != 1) {
@@ -1790,16 +1791,16 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             d_2.G(result)
             // Comparison uses equals, so an equal target skips the animation and the listener is
             // not called.
-            if (target == animatable.targetState.getValue()) {
+            if (target == animatable.targetValue) {
                 return Unit
             }
             val specState: State<*> = thirdArg as StateCell<Any?>
             AnimationDefaults.SPRING
             // The spec is read when the animation starts. Later changes to the StateCell apply
             // only to the next run.
-            val spec = specState.getValue() as AnimationSpec
+            val spec = specState.value as AnimationSpec<Any?>
             label = 1
-            val animated = AnimatedValue.animateTo(animatable, target, spec, this, 12)
+            val animated = Animatables.animateTo(animatable, target, spec, this)
             val suspended = COROUTINE_SUSPENDED
             if (animated === suspended) {
                 return suspended
@@ -1809,9 +1810,9 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
         // the one called, and a null listener is skipped.
         val listenerState: State<*> = fourthArg as StateCell<Any?>
         AnimationDefaults.SPRING
-        val listener = listenerState.getValue() as Function1?
+        val listener = listenerState.value as Function1<Any?, Any?>?
         if (listener != null) {
-            listener.invoke(animatable.currentValue())
+            listener.invoke(animatable.value)
         }
         return Unit
     }
