@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.home.EmptyFragment;
 import com.valnolio.android.forum.activities.home.FavoritesFragment;
+import com.valnolio.android.forum.activities.authenticator.LoginActivity;
 import com.valnolio.android.forum.activities.home.LoginFragment;
 import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.tools.KeepParamTools;

@@ -22,6 +22,7 @@ import android.widget.Toast;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.home.EmptyFragment;
 import com.valnolio.android.forum.activities.home.HistoryFragment;
+import com.valnolio.android.forum.activities.authenticator.LoginActivity;
 import com.valnolio.android.forum.activities.home.LoginFragment;
 import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.retrofit.RetrofitTools;

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.authenticator.LoginActivity;
+import com.valnolio.android.forum.activities.signup.SignUpActivity;
 import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.common.ForumGA;
 import com.valnolio.android.forum.tools.Mobile01Activity;
@@ -49,7 +50,7 @@ public class LoginSignupActivity  extends Mobile01Activity {
             if(ac==null){
                 return;
             }
-            Intent t = new Intent(ac, SignupActivity.class);
+            Intent t = new Intent(ac, SignUpActivity.class);
             t.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             ac.startActivity(t);
             // This screen is closed once the user chooses, so back does not return to it.

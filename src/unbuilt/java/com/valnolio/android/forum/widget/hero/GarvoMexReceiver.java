@@ -5,50 +5,50 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.room.e1_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
-import lazyinit.Pager;
+import kotlin.Lazy;
 
 import app.categorycache.DisplaySettings;
 
-import work.ExistingWorkPolicy;
-import work.Constraints;
-import work.NetworkKind;
-import work.OneTimeRequestBuilder;
-import work.WorkDatabase;
-import work.WorkRequest;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.Tracer;
+import androidx.work.OneTimeWorkRequest;
 
-import workimpl.SavedPageMissingContent;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.dispatch3.SwitchCallable;
 
 import java.io.File;
 import java.util.LinkedHashSet;
 
-import scheduling.PeriodicScheduler;
+import com.valnolio.android.forum.widget.common.scheduler.WidgetWorkScheduler;
 
 import app.garvomex.ui.GarvoMexPlaceholder;
 
-import defaults.WidgetDefaults;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
-import executors.WorkerContext;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.ui.binding.ActivityBinding;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-import device.DeviceUtils;
+import com.valnolio.android.forum.widget.common.scheduler.WidgetUpdateTracker;
 
-import appwidget.AppWidget;
-import appwidget.AppWidgetReceiver;
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
 /**
  * Provider for GarvoMex. It keeps the background refresh scheduled for as long as at least one
  * hero widget exists, and tears it down when the last one goes.
  */
-public final class GarvoMexReceiver extends AppWidgetReceiver {
+public final class GarvoMexReceiver extends GlanceAppWidgetReceiver {
 
-    public static final int $stable = AppWidgetReceiver.$stable | 8;
+    public static final int $stable = GlanceAppWidgetReceiver.$stable | 8;
 
     public static final GarvoMexPlaceholder Companion = new GarvoMexPlaceholder();
 
@@ -70,10 +70,10 @@ public final class GarvoMexReceiver extends AppWidgetReceiver {
 
     private static final String PREFS_NAME = "hero_widget_prefs";
 
-    private final AppWidget glanceAppWidget = new GarvoMex();
+    private final GlanceAppWidget glanceAppWidget = new GarvoMex();
 
     @Override
-    public AppWidget getGlanceAppWidget() {
+    public GlanceAppWidget getGlanceAppWidget() {
         return this.glanceAppWidget;
     }
 
@@ -84,20 +84,20 @@ public final class GarvoMexReceiver extends AppWidgetReceiver {
         super.onDisabled(context);
 
         // Cancel the scheduled update work, then clear the cached widget data and files.
-        final SavedPageMissingContent savedPageMissingContent = SavedPageMissingContent.getInstance(context);
+        final WorkManagerImpl savedPageMissingContent = WorkManagerImpl.getInstance(context);
 
-        WorkDatabase workDatabase = savedPageMissingContent.queue.database;
+        Tracer workDatabase = savedPageMissingContent.getConfiguration().getTracer();
         // Cancels by the unique name "widget_hero_update".
         String tag = "CancelWorkByName_".concat("widget_hero_update");
-        e1_2 queryExecutor = ((WorkerContext) savedPageMissingContent.host).executor;
+        SerialExecutorImpl queryExecutor = ((WorkManagerTaskExecutor) savedPageMissingContent.getWorkTaskExecutor()).getSerialTaskExecutor();
         queryExecutor.getClass();
         DisplaySettings.cancelUniqueWork(workDatabase, tag, queryExecutor, new SwitchCallable("widget_hero_update", savedPageMissingContent, 17));
 
         final ActivityBinding cleaner = new ActivityBinding(context, 15);
-        ((SharedPreferences) ((Pager) cleaner.third).getValue()).edit().remove("widget_cache").apply();
+        ((SharedPreferences) ((Lazy) cleaner.third).getValue()).edit().remove("widget_cache").apply();
         // listFiles returns null when the path is not a directory or cannot be read, hence the
         // guard. Failed deletes are ignored.
-        File[] listFiles = ((File) ((Pager) cleaner.first).getValue()).listFiles();
+        File[] listFiles = ((File) ((Lazy) cleaner.first).getValue()).listFiles();
         if (listFiles != null) {
             for (File file2 : listFiles) {
                 file2.delete();
@@ -110,20 +110,20 @@ public final class GarvoMexReceiver extends AppWidgetReceiver {
         context.getClass();
         super.onEnabled(context);
 
-        Constraints common = Constraints.DEFAULT;
-        WidgetDefaults policy = new WidgetDefaults(null);
+        Constraints common = Constraints.NONE;
+        NetworkRequestCompat policy = new NetworkRequestCompat(null);
         Class<GarvoMexWorker> workerClass = GarvoMexWorker.class;
         // The refresh only runs on a connected network.
         long repeatInterval = 12;
         LinkedHashSet contentUriTriggers = new LinkedHashSet();
-        Constraints config = new Constraints(policy, NetworkKind.CONNECTED, false, false, false, false, -1L, -1L, CollectionUtilsKt.toSet(contentUriTriggers));
-        PeriodicScheduler.schedule(context, "hero", workerClass, repeatInterval, config);
+        Constraints config = new Constraints(policy, NetworkType.CONNECTED, false, false, false, false, -1L, -1L, CollectionsKt.toSet(contentUriTriggers));
+        WidgetWorkScheduler.INSTANCE.schedulePeriodic(context, "hero", workerClass, repeatInterval, config, ExistingPeriodicWorkPolicy.KEEP);
 
         // A one-time run gives the widget data now instead of waiting for the first periodic
         // cycle. REPLACE drops any pending run under the same name.
         final ExistingWorkPolicy existingPolicy = ExistingWorkPolicy.REPLACE;
-        final WorkRequest oneTimeRequest = (WorkRequest) new OneTimeRequestBuilder(0, GarvoMexWorker.class).build();
-        SavedPageMissingContent.getInstance(context).enqueueUnique("widget_hero_update_once", existingPolicy, oneTimeRequest);
+        final OneTimeWorkRequest oneTimeRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(GarvoMexWorker.class).build();
+        WorkManagerImpl.getInstance(context).enqueueUniqueWork("widget_hero_update_once", existingPolicy, oneTimeRequest);
     }
 
     @Override
@@ -134,14 +134,14 @@ public final class GarvoMexReceiver extends AppWidgetReceiver {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         // The literal equals INTERVAL_MS, 12 hours. Only when that plus GRACE_MS has passed is the
         // fallback used.
-        if (DeviceUtils.isUpdateOverdue(context, PREFS_NAME, 43200000L, GRACE_MS)) {
+        if (WidgetUpdateTracker.INSTANCE.shouldFallbackUpdate(context, PREFS_NAME, 43200000L, GRACE_MS, 900000L)) {
             Log.w("GarvoMex", "WorkManager overdue, trigger fallback update");
             final ExistingWorkPolicy existingPolicy = ExistingWorkPolicy.REPLACE;
-            final WorkRequest oneTimeRequest = (WorkRequest) new OneTimeRequestBuilder(0, GarvoMexWorker.class).build();
-            SavedPageMissingContent.getInstance(context).enqueueUnique("widget_hero_update_once", existingPolicy, oneTimeRequest);
+            final OneTimeWorkRequest oneTimeRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(GarvoMexWorker.class).build();
+            WorkManagerImpl.getInstance(context).enqueueUniqueWork("widget_hero_update_once", existingPolicy, oneTimeRequest);
             // Updating PREFS_NAME here restarts the overdue check, so every onUpdate in a row does
             // not enqueue again.
-            DeviceUtils.markUpdated(context, PREFS_NAME);
+            WidgetUpdateTracker.INSTANCE.recordFallback(context, PREFS_NAME);
         }
     }
 }

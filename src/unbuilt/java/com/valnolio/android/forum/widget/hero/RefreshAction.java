@@ -2,11 +2,11 @@ package com.valnolio.android.forum.widget.hero;
 
 import android.content.Context;
 
-import work.ExistingWorkPolicy;
-import work.OneTimeRequestBuilder;
-import work.WorkRequest;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
 
-import workimpl.SavedPageMissingContent;
+import androidx.work.impl.WorkManagerImpl;
 
 import actions.Refreshable;
 
@@ -22,7 +22,7 @@ public final class RefreshAction implements Refreshable {
         // This uses the same unique name and REPLACE as the receivers, so repeated taps collapse
         // into one pending run.
         final ExistingWorkPolicy existingPolicy = ExistingWorkPolicy.REPLACE;
-        final WorkRequest oneTimeRequest = (WorkRequest) new OneTimeRequestBuilder(0, GarvoMexWorker.class).build();
-        SavedPageMissingContent.getInstance(context).enqueueUnique("widget_hero_update_once", existingPolicy, oneTimeRequest);
+        final OneTimeWorkRequest oneTimeRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(GarvoMexWorker.class).build();
+        WorkManagerImpl.getInstance(context).enqueueUniqueWork("widget_hero_update_once", existingPolicy, oneTimeRequest);
     }
 }

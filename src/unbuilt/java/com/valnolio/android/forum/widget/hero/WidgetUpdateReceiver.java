@@ -11,13 +11,13 @@ import android.widget.RemoteViews;
 
 import com.valnolio.android.forum.R;
 
-import work.ExistingWorkPolicy;
-import work.OneTimeRequestBuilder;
-import work.WorkRequest;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
 
-import workimpl.SavedPageMissingContent;
+import androidx.work.impl.WorkManagerImpl;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repaints hero widgets after this app is updated, because views built by the old version may no
@@ -52,8 +52,8 @@ public final class WidgetUpdateReceiver extends BroadcastReceiver {
                 appWidgetManager.updateAppWidgetOptions(i, appWidgetOptions);
             }
             // One run is enqueued for all widgets, not one per widget.
-            final WorkRequest oneTimeRequest = (WorkRequest) new OneTimeRequestBuilder(0, GarvoMexWorker.class).build();
-            SavedPageMissingContent.getInstance(context).enqueueUnique("widget_hero_update_once", ExistingWorkPolicy.REPLACE, oneTimeRequest);
+            final OneTimeWorkRequest oneTimeRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(GarvoMexWorker.class).build();
+            WorkManagerImpl.getInstance(context).enqueueUniqueWork("widget_hero_update_once", ExistingWorkPolicy.REPLACE, oneTimeRequest);
         }
         Log.d("GarvoMex", "WidgetUpdateReceiver: update triggered");
     }

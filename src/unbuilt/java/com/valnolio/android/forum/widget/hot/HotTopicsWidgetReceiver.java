@@ -4,44 +4,44 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.room.e1_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.categorycache.DisplaySettings;
 
-import work.ItemTypeFunction;
-import work.WorkConstraints;
-import work.WorkPolicy;
-import work.NetworkType;
-import work.WorkExecutor;
-import work.WorkRequestBuilder;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.Tracer;
+import androidx.work.ExistingPeriodicWorkPolicy;
 
-import workmanager.SavedPageMissingContent;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.dispatch3.SwitchCallable;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import network.NetworkRequestSpec;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
-import scheduling.WidgetWorkScheduler;
+import com.valnolio.android.forum.widget.common.scheduler.WidgetWorkScheduler;
 
 import widget.TopicWidgetPlaceholder;
 
-import taskexecutor.OfflineWebView;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-import widgethost.EmptyWebViewClient;
-import widgethost.SyncStateHolder;
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
-import utils.DeviceUtils;
+import com.valnolio.android.forum.widget.common.scheduler.WidgetUpdateTracker;
 
 /**
  * Keeps hot topics fresh with periodic background work while any widget instance exists, plus a
  * one-off fallback when updates run late.
  */
-public final class HotTopicsWidgetReceiver extends SyncStateHolder {
+public final class HotTopicsWidgetReceiver extends GlanceAppWidgetReceiver {
     private static final long COOLDOWN_MS = 1800000;
     private static final long GRACE_MS = 3600000;
     /**
@@ -50,10 +50,10 @@ public final class HotTopicsWidgetReceiver extends SyncStateHolder {
     private static final long INTERVAL_MS = 21600000;
     private static final String PREFS_NAME = "hot_topics_widget_prefs";
     public static final TopicWidgetPlaceholder Companion = new TopicWidgetPlaceholder();
-    private final EmptyWebViewClient glanceAppWidget = new HotTopicsWidget();
+    private final GlanceAppWidget glanceAppWidget = new HotTopicsWidget();
 
     @Override // widgethost.SyncStateHolder
-    public final EmptyWebViewClient getGlanceAppWidget() {
+    public final GlanceAppWidget getGlanceAppWidget() {
         return this.glanceAppWidget;
     }
 
@@ -62,10 +62,10 @@ public final class HotTopicsWidgetReceiver extends SyncStateHolder {
         // A null context fails here with NullPointerException before any work is touched.
         context.getClass();
         super.onDisabled(context);
-        SavedPageMissingContent instance = SavedPageMissingContent.getInstance(context);
-        WorkExecutor workExecutor = instance.config.executor;
+        WorkManagerImpl instance = WorkManagerImpl.getInstance(context);
+        Tracer workExecutor = instance.getConfiguration().getTracer();
         String str = "CancelWorkByName_".concat("widget_hot_topics_update");
-        e1_2 queryExecutor = ((OfflineWebView) instance.taskExecutor).queryExecutor;
+        SerialExecutorImpl queryExecutor = ((WorkManagerTaskExecutor) instance.getWorkTaskExecutor()).getSerialTaskExecutor();
         queryExecutor.getClass();
         DisplaySettings.cancelUniqueWork(workExecutor, str, queryExecutor, new SwitchCallable("widget_hot_topics_update", instance, 17));
         // Android calls onDisabled when the last instance is removed, so the cached content is
@@ -78,16 +78,16 @@ public final class HotTopicsWidgetReceiver extends SyncStateHolder {
         context.getClass();
         super.onEnabled(context);
         LinkedHashSet triggers = new LinkedHashSet<>();
-        NetworkRequestSpec networkRequest = new NetworkRequestSpec(null);
-        Set triggerSet = CollectionUtilsKt.toSet(triggers);
+        NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
+        Set triggerSet = CollectionsKt.toSet(triggers);
         NetworkType networkType = NetworkType.CONNECTED;
         // The value 6 lines up with INTERVAL_MS of 6 hours, and the work runs only on a connected
         // network.
-        WidgetWorkScheduler.schedule(context, "hot_topics", HotTopicsWidgetWorker.class, 6L, new WorkConstraints(networkRequest, networkType, false, false, false, false, -1L, -1L, triggerSet));
+        WidgetWorkScheduler.INSTANCE.schedulePeriodic(context, "hot_topics", HotTopicsWidgetWorker.class, 6L, new Constraints(networkRequest, networkType, false, false, false, false, -1L, -1L, triggerSet), ExistingPeriodicWorkPolicy.KEEP);
         // The first periodic run may not start for a while, so an immediate one-off refresh fills
         // the new widget.
-        ItemTypeFunction workRequest = (ItemTypeFunction) new WorkRequestBuilder(0, HotTopicsWidgetWorker.class).build();
-        SavedPageMissingContent.getInstance(context).enqueueUniqueWork("widget_hot_topics_update_once", WorkPolicy.REPLACE, workRequest);
+        OneTimeWorkRequest workRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(HotTopicsWidgetWorker.class).build();
+        WorkManagerImpl.getInstance(context).enqueueUniqueWork("widget_hot_topics_update_once", ExistingWorkPolicy.REPLACE, workRequest);
     }
 
     @Override // widgethost.SyncStateHolder, android.appwidget.AppWidgetProvider
@@ -98,13 +98,13 @@ public final class HotTopicsWidgetReceiver extends SyncStateHolder {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         // Fallback for when scheduled work has fallen behind INTERVAL_MS. The 3,600,000 ms (1
         // hour) argument equals GRACE_MS.
-        if (DeviceUtils.isWorkOverdue(context, PREFS_NAME, INTERVAL_MS, 3600000L)) {
+        if (WidgetUpdateTracker.INSTANCE.shouldFallbackUpdate(context, PREFS_NAME, INTERVAL_MS, 3600000L, 900000L)) {
             Log.w("HotTopicsWidget", "WorkManager overdue, trigger fallback update");
-            ItemTypeFunction workRequest = (ItemTypeFunction) new WorkRequestBuilder(0, HotTopicsWidgetWorker.class).build();
+            OneTimeWorkRequest workRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(HotTopicsWidgetWorker.class).build();
             // This uses the same unique name as the refresh action, so a fallback and a tap never
             // stack.
-            SavedPageMissingContent.getInstance(context).enqueueUniqueWork("widget_hot_topics_update_once", WorkPolicy.REPLACE, workRequest);
-            DeviceUtils.markFallbackUpdate(context, PREFS_NAME);
+            WorkManagerImpl.getInstance(context).enqueueUniqueWork("widget_hot_topics_update_once", ExistingWorkPolicy.REPLACE, workRequest);
+            WidgetUpdateTracker.INSTANCE.recordFallback(context, PREFS_NAME);
         }
     }
 }
