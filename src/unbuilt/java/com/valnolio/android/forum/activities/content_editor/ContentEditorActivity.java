@@ -42,8 +42,8 @@ import app.editor.controls.EditorSaveObserver;
 
 import helpers.EditorHelper;
 
-import operators.MappedObservable;
-import operators.ScheduledObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import androidx.viewbinding.ViewBindings;
 
 import app.dialog4.ResultCallback;
 
@@ -59,25 +59,25 @@ import app.log.Logger2;
 
 import app.util2.AppUtils;
 
-import permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import app.dispatch7.ResultHandler;
 
-import reactive.DelayedObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import subjects.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.scheduler.Schedulers;
 
-import app.schedulers.IoScheduler;
+import java.util.concurrent.TimeUnit;
 
 import app.click.ClickDispatcher;
 
 import app.util.TypedWrapper;
 
-import functions.RxFunctions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import observers.ObserverSubscription;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import app.editor.controls.EditorDelayedRunnable;
 
@@ -87,7 +87,7 @@ import app.editor.controls.HtmlLoadObserver;
 
 import app.ui2.EditorWebSetup;
 
-import bus.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import forum.event.DraftEvent;
 
@@ -159,7 +159,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
         // field is set, so viewBinding, params and activity stay null and every later null guard
         // in this class skips its work.
         int i = R.id.container;
-        WebView webView = ViewFinder.findDescendantById(root, i);
+        WebView webView = ViewBindings.findChildViewById(root, i);
         if (webView != null) {
             i = R.id.menus;
             View menusView = ViewFinder.findDescendantById(root, i);
@@ -176,7 +176,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                 i = R.id.menu_gif;
                                 if (ViewFinder.findDescendantById(menusView, i) != null) {
                                     i = R.id.menu_house;
-                                    TextView houseMenu = ViewFinder.findDescendantById(menusView, i);
+                                    TextView houseMenu = ViewBindings.findChildViewById(menusView, i);
                                     if (houseMenu != null) {
                                         i = R.id.menu_html;
                                         if (ViewFinder.findDescendantById(menusView, i) != null) {
@@ -203,34 +203,34 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                     i = R.id.menu_video;
                                                                                     if (ViewFinder.findDescendantById(menusView, i) != null) {
                                                                                         i = R.id.menu_vote;
-                                                                                        ImageView voteMenu = ViewFinder.findDescendantById(menusView, i);
+                                                                                        ImageView voteMenu = ViewBindings.findChildViewById(menusView, i);
                                                                                         if (voteMenu != null) {
                                                                                             RequestWrapper menuBinding = new RequestWrapper(menusLayout, houseMenu, voteMenu);
                                                                                             i = R.id.toolbar;
                                                                                             View toolbarView = ViewFinder.findDescendantById(root, i);
                                                                                             if (toolbarView != null) {
                                                                                                 i = R.id.back_button;
-                                                                                                ImageView backButton = ViewFinder.findDescendantById(toolbarView, i);
+                                                                                                ImageView backButton = ViewBindings.findChildViewById(toolbarView, i);
                                                                                                 if (backButton != null) {
                                                                                                     i = R.id.draft;
-                                                                                                    ImageView draftButton = ViewFinder.findDescendantById(toolbarView, i);
+                                                                                                    ImageView draftButton = ViewBindings.findChildViewById(toolbarView, i);
                                                                                                     if (draftButton != null) {
                                                                                                         i = R.id.preview;
-                                                                                                        ImageView previewButton = ViewFinder.findDescendantById(toolbarView, i);
+                                                                                                        ImageView previewButton = ViewBindings.findChildViewById(toolbarView, i);
                                                                                                         if (previewButton != null) {
                                                                                                             i = R.id.send;
-                                                                                                            ImageView sendButton = ViewFinder.findDescendantById(toolbarView, i);
+                                                                                                            ImageView sendButton = ViewBindings.findChildViewById(toolbarView, i);
                                                                                                             if (sendButton != null) {
                                                                                                                 i = R.id.title;
-                                                                                                                TextView titleView = ViewFinder.findDescendantById(toolbarView, i);
+                                                                                                                TextView titleView = ViewBindings.findChildViewById(toolbarView, i);
                                                                                                                 if (titleView != null) {
                                                                                                                     LinearLayout toolbarLayout = (LinearLayout) toolbarView;
                                                                                                                     ProfileHeaderBinding toolbarHeader = new ProfileHeaderBinding(backButton, draftButton, previewButton, sendButton, titleView);
                                                                                                                     i = R.id.update_category;
-                                                                                                                    TextView updateCategoryView = ViewFinder.findDescendantById(root, i);
+                                                                                                                    TextView updateCategoryView = ViewBindings.findChildViewById(root, i);
                                                                                                                     if (updateCategoryView != null) {
                                                                                                                         i = R.id.update_title;
-                                                                                                                        TextView updateTitleView = ViewFinder.findDescendantById(root, i);
+                                                                                                                        TextView updateTitleView = ViewBindings.findChildViewById(root, i);
                                                                                                                         if (updateTitleView != null) {
                                                                                                                             LinearLayout rootLayout = (LinearLayout) root;
                                                                                                                             c1 editorBinding = new c1(rootLayout, webView, menuBinding, toolbarHeader, updateCategoryView, updateTitleView);
@@ -346,11 +346,11 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                                     toolbarBinding.secondIcon.setOnClickListener(new EditorMenuClickListener(this, 3));
                                                                                                                                     toolbarBinding.secondIcon.setVisibility(0);
                                                                                                                                     // send button clicks are routed through the subject
-                                                                                                                                    final EventSubject subject = new EventSubject();
+                                                                                                                                    final PublishSubject subject = PublishSubject.create();
                                                                                                                                     // The subscription is attached before the send
                                                                                                                                     // button listener below, so every send click reaches
                                                                                                                                     // ResultHandler through the throttled stream.
-                                                                                                                                    subject.throttle(2L).observeOn(Schedulers.getScheduler()).subscribe(new ObserverSubscription(new ResultHandler(8, this), RxFunctions.errorHandler, RxFunctions.emptyAction));
+                                                                                                                                    subject.throttleFirst(2L, TimeUnit.SECONDS).observeOn(Schedulers.getScheduler()).subscribe(new LambdaObserver(new ResultHandler(8, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                                                                                                                                     toolbarBinding.fourthIcon.setOnClickListener(new ClickDispatcher(22, subject));
                                                                                                                                     ((TextView) viewBinding.f).setOnClickListener(new EditorMenuClickListener(this, 4));
                                                                                                                                 }
@@ -380,9 +380,9 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                             // mapping runs on the IO scheduler, and
                                                                                                                             // HtmlLoadObserver receives the result on
                                                                                                                             // Schedulers.getScheduler().
-                                                                                                                            ScheduledObservable loadSource = DelayedObservable.just(0).observeOn(IoScheduler.ioScheduler);
+                                                                                                                            Observable loadSource = Observable.just(0).observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                                                                                                                             MultiHandler loadHandler = new MultiHandler(11, this);
-                                                                                                                            new MappedObservable(loadSource, loadHandler, 3).observeOn(Schedulers.getScheduler()).subscribe(new HtmlLoadObserver(this, 0));
+                                                                                                                            new ObservableMap(loadSource, loadHandler).observeOn(Schedulers.getScheduler()).subscribe(new HtmlLoadObserver(this, 0));
                                                                                                                             ((WebView) viewBinding.c).setBackgroundColor(activity.getColor(ThemeUtils.isDarkMode(activity) ? R.color.mockup_black_background4 : R.color.mockup_light_background4));
                                                                                                                             EditorParams dialogParams = params;
                                                                                                                             // The video dialog is never offered when editing an
@@ -521,7 +521,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
         super.onDestroy();
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent(PostDraft draftPost) {
         if (activity != null && params != null) {
             // Only drafts of type 7713 that pass isValid() are applied. Title, summary and body
@@ -567,11 +567,11 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
         // From API 33, READ_MEDIA_IMAGES takes the place of READ_EXTERNAL_STORAGE. In both
         // branches, any result other than 0 for either permission stops here without a message.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionChecker.checkPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) return;
-            if (PermissionChecker.checkPermission(activity, "android.permission.CAMERA") != 0) return;
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) return;
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) return;
         } else {
-            int storage = PermissionChecker.checkPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
-            int camera = PermissionChecker.checkPermission(activity, "android.permission.CAMERA");
+            int storage = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+            int camera = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
             if (storage != 0 || camera != 0) return;
         }
         // The toast is shown only when both permissions for this API level are granted.
@@ -602,7 +602,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onEvent(DraftEvent draftEvent) {
         if (activity != null && params != null && draftEvent != null) {
             String draftString = draftEvent.content;

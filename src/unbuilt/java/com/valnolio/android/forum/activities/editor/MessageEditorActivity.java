@@ -64,7 +64,7 @@ import strings.Strings;
 import subscriber.BaseSubscriber;
 
 import text.StringReplace;
-import text.StringUtils;
+import strings.StringUtils;
 
 /**
  * Composes a private message, either new or as a reply to a "reply" item in the extras. When

@@ -75,7 +75,7 @@ import sz.w_2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 import app.shape.FlagSupplier;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.ActivityFinishListener;

@@ -16,7 +16,7 @@ import app.background2.ComposeLambdaWrapper;
 
 import app.categorycache.ScreenTracker;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.reviews.seller.ReviewsViewModel;
 
@@ -96,7 +96,7 @@ public final class ReviewsActivity extends MarketBasicActivity {
             setMainLayout(composeView);
             return;
         }
-        Checks.fail("Local and anonymous classes can not be ViewModels");
+        Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
     }
 
     @Override

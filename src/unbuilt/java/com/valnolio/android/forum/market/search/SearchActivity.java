@@ -15,11 +15,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.categorycache.ScreenTracker;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compose6.ContentLambda;
 
-import app.util.StringUtils;
+import strings.StringUtils;
 
 import app.compose.runtime.ComposableContent;
 
@@ -61,7 +61,7 @@ public final class SearchActivity extends MarketBasicActivity {
             setMainLayout(composeView);
             return;
         }
-        Checks.fail("Local and anonymous classes can not be ViewModels");
+        Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.categorycache.ScreenTracker;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compose6.ContentLambda;
 
@@ -94,7 +94,7 @@ public final class StoreSettingActivity extends MarketBasicActivity {
             activity.finish();
             return;
         }
-        Checks.fail("Local and anonymous classes can not be ViewModels");
+        Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
     }
 
     @Override

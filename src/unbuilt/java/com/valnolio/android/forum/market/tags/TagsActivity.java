@@ -14,7 +14,7 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import market.listings.ListingsViewModel;
 
@@ -78,7 +78,7 @@ public final class TagsActivity extends BaseActivity {
             this.initMenu(1001);
             return;
         }
-        Checks.fail("Local and anonymous classes can not be ViewModels");
+        Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.background2.ComposeLambdaWrapper;
 
 import app.categorycache.ScreenTracker;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.welvevan.WishViewModel;
 
@@ -72,7 +72,7 @@ public final class WishComposeActivity extends MarketBasicActivity {
                 setMainLayout(composeView);
                 return;
             }
-            Checks.fail("Local and anonymous classes can not be ViewModels");
+            Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
         } else {
             // Not signed in: open the sign-in screen and hand this screen's request over to it
             intent = new Intent(this, SignInActivity.class);

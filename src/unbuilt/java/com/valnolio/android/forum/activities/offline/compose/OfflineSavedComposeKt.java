@@ -4,7 +4,7 @@ import com.valnolio.android.forum.R;
 
 import app.ui.ComposeContentLambda;
 import app.compose2.ComposeLambda;
-import checks.Checks;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import collections.CollectionUtilsKt;
 import app.compose.ComposeBlocks;
 import app.compose.ComposeLambdaSwitch;
@@ -231,7 +231,7 @@ public abstract class OfflineSavedComposeKt {
             // The weight is the constant 1, so this check never fails here. It still states the
             // rule that a weight must be greater than zero.
             if (!(weight > 0.0f)) {
-                Checks.illegalArgument("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weightModifier = new LayoutWeightElement(weight, true);
             MeasurePolicy columnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(spacedBy2, start, composerImpl, 6);

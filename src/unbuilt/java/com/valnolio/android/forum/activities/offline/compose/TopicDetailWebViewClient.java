@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import b00.PrefixStringsKt;
-import b00.StringUtils;
+import strings.StringUtils;
 import b10.TopicDetailHolder;
 import b4.PathJoiner;
 import com.valnolio.android.forum.activities.content.RedirectActivity;
