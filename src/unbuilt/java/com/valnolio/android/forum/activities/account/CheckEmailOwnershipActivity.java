@@ -18,7 +18,7 @@ import com.valnolio.android.forum.tools.BaseActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 

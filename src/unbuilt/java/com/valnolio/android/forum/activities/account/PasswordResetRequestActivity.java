@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import network.ApiClient;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.HashMap;
 

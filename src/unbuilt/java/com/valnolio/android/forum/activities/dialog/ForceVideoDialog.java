@@ -42,7 +42,7 @@ import app.log.Logger2;
 
 import maps.MapBuildersKt;
 
-import pairs.Config;
+import kotlin.Pair;
 
 import whisper.DraftDeleteAction;
 
@@ -183,7 +183,7 @@ public final class ForceVideoDialog extends DialogFragment {
                             if (userToken != null && userToken.length() != 0) {
                                 String userId = userToken;
                                 Map<String, String> params = MapBuildersKt.mapOf(
-                                        new Config("token", userId)
+                                        new Pair("token", userId)
                                 );
 
                                 popWebView.loadUrl(popForceVideoUrl, params);

@@ -23,7 +23,7 @@ import androidx.room.r0_2;
 
 import app.base3.BaseActivity;
 
-import app.billing.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import callbacks.ImageHistoryCallback;
 
@@ -305,7 +305,7 @@ public final class MessageEditorActivity extends BaseActivity {
         // A confirmation is shown only when u() returns text. Otherwise the activity finishes
         // straight away with RESULT_OK (-1).
         if (!TextUtils.isEmpty(tools.u())) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(R.string.compose_exit_description);
             builder.setNegativeButton(R.string.compose_exit_no, null);
             builder.setPositiveButton(R.string.compose_exit, new DialogClickListener(defaultFlag, this));

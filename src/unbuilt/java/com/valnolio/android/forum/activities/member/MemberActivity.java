@@ -43,7 +43,7 @@ import imagesource.ImageSource;
 
 import java.util.HashMap;
 
-import k4.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.listeners.CancelListener;
 
@@ -322,10 +322,10 @@ public final class MemberActivity extends ForumBaseActivity {
         // returns silently.
         if (requestCode == 100) {
             if (Build.VERSION.SDK_INT >= 33) {
-                if (a_2.a(this, "android.permission.READ_MEDIA_IMAGES") != 0 || a_2.a(this, "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
                     return;
                 }
-            } else if (a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || a_2.a(this, "android.permission.CAMERA") != 0) {
+            } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
                 return;
             }
 

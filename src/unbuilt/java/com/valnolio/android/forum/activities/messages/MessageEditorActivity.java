@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.r_2;
 import androidx.room.r0_2;
 
-import b00.i_2;
+import kotlin.text.StringsKt;
 
 import base.BaseActivity;
 
@@ -231,7 +231,7 @@ public final class MessageEditorActivity extends BaseActivity {
             String message_title = this.originalMessage.getTitle();
 
             if ( message_title != null ) {
-                message_title = i_2.S0(message_title).toString();
+                message_title = StringsKt.trim(message_title).toString();
             }
             else {
                 message_title = "";
@@ -270,7 +270,7 @@ public final class MessageEditorActivity extends BaseActivity {
 
             // trim
             orginalText = orginalText.replaceAll("(<br\\s*>)|(<br\\s*/>)", "\n");
-            orginalText = i_2.S0(orginalText).toString();
+            orginalText = StringsKt.trim(orginalText).toString();
 
             // 使用 quote 做回覆時
             if (EXTRA_MODE_REPLY_MESSAGE.equals(mode)) {

@@ -28,7 +28,7 @@ import app.base3.BaseActivity;
 
 import offline.OfflineTopicFragment;
 
-import math.MathUtils;
+import kotlin.ranges.RangesKt;
 
 public final class OfflineTopicActivity extends BaseActivity implements FragmentFactory2 {
 
@@ -168,7 +168,7 @@ public final class OfflineTopicActivity extends BaseActivity implements Fragment
         // totalPages.
         int histroyValue = sharedPreferences.getInt(offlineReadKey, -1);
         if (histroyValue != -1) {
-            this.currentPage = MathUtils.clamp(histroyValue, 1, this.totalPages);
+            this.currentPage = RangesKt.coerceIn(histroyValue, 1, this.totalPages);
         }
         ViewPager viewPager = new ViewPager(this);
         // The pager needs an id so that its state can be saved and restored.

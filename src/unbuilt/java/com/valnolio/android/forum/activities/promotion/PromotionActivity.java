@@ -20,7 +20,7 @@ import app.promotion.list.PromotionDetailUiState;
 import app.promotion.list.PromotionDetailViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -112,7 +112,7 @@ public final class PromotionActivity extends BaseActivity {
             // This header is always sent, with an empty value.
             headers.put("X-Requested-With", "");
 
-            w0_2 uiState = promotionViewModel.uiState;
+            MutableStateFlow uiState = promotionViewModel.uiState;
             Object current;
             // Re-reads the current value and retries until i accepts the new state against it. The
             // old state is replaced, not merged.

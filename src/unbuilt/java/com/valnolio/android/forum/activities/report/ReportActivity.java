@@ -45,7 +45,7 @@ import kotlin.reflect.KClass;
 import runtime.Intrinsics;
 import runtime.Reflection;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.fragment.app.BackPressedCallback;
-import androidx.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.room.SessionUtils;
 
@@ -19,7 +19,9 @@ import com.valnolio.android.forum.market.MarketActivity;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BaseActivity;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.forum.helper.PreferenceHelper;
 
@@ -30,7 +32,7 @@ import app.reporting.SettingsViewModel;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
@@ -102,7 +104,7 @@ public final class AppSettingsActivity extends BaseActivity {
             }
         }
 
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(this), null, null, new BackgroundTaskCoroutine(this, null, 14), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskCoroutine(this, null, 14));
         getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, false, 3));
     }
 

@@ -6,12 +6,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import androidx.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.room.ActionRunnerTask;
 
-import coroutines.BuildersKt;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 
@@ -116,11 +119,10 @@ public final class TwoStepCodeGeneratorActivity extends ComposeBaseActivity {
         initMenu(1000);
 
         BuildersKt.launch(
-                LifecycleScopes.getLifecycleScope(this),
-                null,
-                null,
-                new BackgroundTaskCoroutine(this, null, 15),
-                3);
+                LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new BackgroundTaskCoroutine(this, null, 15));
     }
 
     @Override
@@ -164,7 +166,7 @@ public final class TwoStepCodeGeneratorActivity extends ComposeBaseActivity {
             Job timerJob = viewModel.timerJob;
             // The isActive check prevents a second timer running alongside one that survived.
             if (timerJob == null || !timerJob.isActive()) {
-                viewModel.timerJob = BuildersKt.launch(LifecycleScopes.getViewModelScope(viewModel), null, null, new TimerLambda(viewModel, secret, null, 22), 3);
+                viewModel.timerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerLambda(viewModel, secret, null, 22));
             }
         }
         HashMap<String, String> param = new HashMap<>();

@@ -7,11 +7,13 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import androidx.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.room.SessionUtils;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.forum.helper.PreferenceHelper;
 
@@ -19,7 +21,7 @@ import app.background2.ComposeLambdaWrapper;
 
 import app.categorycache.ScreenTracker;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.HashMap;
 
@@ -58,11 +60,10 @@ public final class TwoStepSettingActivity extends ComposeBaseActivity {
         initMenu(1000);
 
         BuildersKt.launch(
-                LifecycleScopes.getLifecycleScope(this),
-                null,
-                null,
-                new BackgroundTaskCoroutine(this, null, 16),
-                3);
+                LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new BackgroundTaskCoroutine(this, null, 16));
     }
 
     @Override

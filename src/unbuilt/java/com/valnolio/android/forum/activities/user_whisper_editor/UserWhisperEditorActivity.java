@@ -54,7 +54,7 @@ import listeners.ToolbarClickListener;
 
 import adapters.ImageAdapter;
 
-import ty.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.dialog4.p_2;
 
@@ -301,7 +301,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
                                                                                                         editorLoader.load(context, binding != null ? (WebView) binding.webView : null);
                                                                                                     }
 
-                                                                                                    q_2 source = ly.c_2.c(0).e(az.e_2.c);
+                                                                                                    Observable source = ly.c_2.c(0).e(az.e_2.c);
                                                                                                     ActivityTask task = new ActivityTask(19, this);
                                                                                                     // The result of this chain is handed to
                                                                                                     // ResultConsumer(this, 1).

@@ -24,7 +24,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 
 import java.util.HashMap;
 
-import refresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import util.ViewUtils;
 

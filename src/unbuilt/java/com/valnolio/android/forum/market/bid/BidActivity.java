@@ -10,7 +10,7 @@ import com.valnolio.android.forum.market.MarketBasicActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.compose6.ContentLambda;
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.categorycache.ScreenTracker;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import runtime.Intrinsics;

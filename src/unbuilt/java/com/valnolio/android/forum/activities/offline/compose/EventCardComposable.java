@@ -2,7 +2,7 @@ package com.valnolio.android.forum.activities.offline.compose;
 
 import android.content.Context;
 
-import app.gesture.a2_2;
+import androidx.compose.foundation.gestures.Orientation;
 import app.gesture.b1;
 import app.gesture.y0_2;
 
@@ -153,7 +153,7 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                     // offset lambda, and given dragState with Vertical orientation.
                     androidx.compose.ui.Modifier thumbModifier = y0_2.a(
                             f2_2.d(f2_2.o(f0.c_2.v(modifier, (kotlin.jvm.functions.Function1) offsetLambda), inset), thumbHeightDp),
-                            dragState, a2_2.Vertical, false, null, false, null, false, 252);
+                            dragState, Orientation.Vertical, false, null, false, null, false, 252);
                     androidx.compose.ui.layout.MeasurePolicy thumbPolicy = f0.p_2.d(z1.b_2.a, false);
                     int thumbHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap thumbLocals = composer.getCurrentCompositionLocalMap();

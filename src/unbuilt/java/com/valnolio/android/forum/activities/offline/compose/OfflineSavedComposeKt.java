@@ -5,7 +5,7 @@ import com.valnolio.android.forum.R;
 import app.ui.ComposeContentLambda;
 import app.compose2.ComposeLambda;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.compose.ComposeBlocks;
 import app.compose.ComposeLambdaSwitch;
 import bytes.HashCombiner;
@@ -270,7 +270,7 @@ public abstract class OfflineSavedComposeKt {
             String formattedDate = simpleDateFormat.format(new Date(group.savedAt));
             arrayList.add(formattedSize);
             arrayList.add(formattedDate);
-            TextComposable.text(CollectionUtilsKt.joinToString(arrayList, " \u00b7 ", null, null, null, 62), null, subtitleColor, com.bumptech.glide.d_2.r(13), null, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 241642);
+            TextComposable.text(CollectionsKt.joinToString(arrayList, " \u00b7 ", "", "", -1, "...", null), null, subtitleColor, com.bumptech.glide.d_2.r(13), null, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 241642);
             String message = group.message;
             int totalCount = group.totalCount;
             // Each branch opens its own replace group and closes it with end(false). Any status

@@ -38,7 +38,7 @@ import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
 import lists.DropdownField;
 
-import mathutil.MathUtils;
+import kotlin.ranges.RangesKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -223,7 +223,7 @@ public final class OfflineSliderContent implements Function2 {
                 MutableFloatState slider = sliderState;
                 // The shown page is the truncated slider value clamped to 1..count. Example: 7.6
                 // with count 5 gives 5, so the arguments are 5 and 5.
-                formatArgs[0] = MathUtils.coerceInt((int) slider.getFloatValue(), 1, count);
+                formatArgs[0] = RangesKt.coerceIn((int) slider.getFloatValue(), 1, count);
                 formatArgs[1] = count;
                 TextComposable.text(StringResources.formatString(R.string.offline_saved_slider_preview_format, formatArgs, composer), null, text,
                         com.bumptech.glide.d_2.r(14), FontWeights.EMPHASIS, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,

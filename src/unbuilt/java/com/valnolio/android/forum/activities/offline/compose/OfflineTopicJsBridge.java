@@ -11,7 +11,7 @@ import com.valnolio.android.forum.bean.NewPhoto;
 
 import offline.OfflineSaveRequest;
 
-import utils.CollectionUtils;
+import app.utils.CollectionUtils;
 
 import java.io.File;
 import java.io.FileInputStream;

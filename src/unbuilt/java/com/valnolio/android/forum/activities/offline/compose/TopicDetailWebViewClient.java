@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import b00.PrefixStringsKt;
+import kotlin.text.StringsKt;
 import strings.StringUtils;
 import b10.TopicDetailHolder;
 import b4.PathJoiner;
@@ -106,8 +106,8 @@ public final class TopicDetailWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // In mode 0 every non-local URL is consumed (true) after being dispatched.
         if (mode == 0) {
-            if ((url != null && PrefixStringsKt.startsWith(url, "file:", true))
-                    || (url != null && PrefixStringsKt.startsWith(url, "javascript:", true))) {
+            if ((url != null && StringsKt.startsWith(url, "file:", true))
+                    || (url != null && StringsKt.startsWith(url, "javascript:", true))) {
                 return handleLocalUrl(view, url);
             }
             handleUrl(view, url);
@@ -277,9 +277,9 @@ public final class TopicDetailWebViewClient extends WebViewClient {
         if (url == null || StringUtils.isBlank(url)) return true;
 
         // Returning false lets WebView run javascript: URLs itself instead of intercepting them.
-        if (PrefixStringsKt.startsWith(url, "javascript:", true)) return false;
+        if (StringsKt.startsWith(url, "javascript:", true)) return false;
 
-        if (!PrefixStringsKt.startsWith(url, "file:", true)) {
+        if (!StringsKt.startsWith(url, "file:", true)) {
             handleUrl(view, url);
             return true;
         }
@@ -302,7 +302,7 @@ public final class TopicDetailWebViewClient extends WebViewClient {
                     // does not start with "/data/off/". Both paths are canonical, so ".." segments
                     // and symlinks are resolved before the comparison and cannot step outside the
                     // root.
-                    if (PrefixStringsKt.startsWith(target.getPath(), root.getPath() + File.separator, false)) {
+                    if (StringsKt.startsWith(target.getPath(), root.getPath() + File.separator, false)) {
                         return false;
                     }
                 }

@@ -22,19 +22,19 @@ import app.click.ClickDispatcher;
 import app.dispatch4.MultiHandler;
 import app.draft.DraftState;
 import errors.ErrorIncludeHelper;
-import events.Subscribe;
-import flowable.FlowableSubscriber;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDebounceTimed;
 import app.forum.helper.ViewFinder;
 import app.listeners.MarketItemClickListener;
-import mainthread.MainThreadScheduler;
-import observable.DelayedObservable;
-import observers.ObserverSubscription;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import paging.PageClickListener;
 import app.reactive.SourceObservable;
-import rx.RxFunctions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.scheduler.Schedulers;
-import schedulers.IoScheduler;
-import subject.EventSubject;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.topicdetail.TopicDetailFragment;
 import app.forum.ui.PageChangeListener;
 import app.forum.ui.ReplySubscriber;
@@ -253,26 +253,26 @@ public class DetailActivity extends BaseActivity implements FragmentFactory2 {
         replyBinding.submitButton = (TextView) views.h;
         // Submit clicks go into this subject and are throttled before replyBinding's handler sees
         // them.
-        DelayedObservable submitEvents = new EventSubject();
+        Observable submitEvents = PublishSubject.create();
         replyBinding.clickSubject = submitEvents;
-        submitEvents.throttle(2L).subscribe(
-                new ObserverSubscription(
+        submitEvents.throttleFirst(2L, TimeUnit.SECONDS).subscribe(
+                new LambdaObserver(
                         new MultiHandler(9, replyBinding),
-                        RxFunctions.errorConsumer, RxFunctions.emptyAction
+                        Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
                 )
         );
 
         SourceObservable textChanges = new SourceObservable(1, (EditText) views.i);
-        IoScheduler scheduler = Schedulers.defaultScheduler;
+        Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
         Objects.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Text changes from the reply field are delivered to the callback on the main thread.
-        DelayedObservable textEvents = new FlowableSubscriber(textChanges, scheduler, 0)
-                .observeOn(MainThreadScheduler.get());
+        Observable textEvents = new ObservableDebounceTimed(textChanges, 250L, TimeUnit.MILLISECONDS, scheduler, null)
+                .observeOn(AndroidSchedulers.mainThread());
         textEvents.subscribe(
-                new ObserverSubscription(
+                new LambdaObserver(
                         new ImageHistoryCallback(28, replyBinding),
-                        RxFunctions.errorConsumer, RxFunctions.emptyAction
+                        Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
                 )
         );
 
@@ -354,10 +354,10 @@ public class DetailActivity extends BaseActivity implements FragmentFactory2 {
         int icon = (isFavorite) ? R.drawable.icon_favorite_on_xml : R.drawable.icon_favorite_xml;
         toolbar.thirdIcon.setVisibility(View.VISIBLE);
         toolbar.thirdIcon.setImageResource(icon);
-        new SourceObservable(0, toolbar.thirdIcon).throttle(3L).subscribe(
-                new ObserverSubscription(
+        new SourceObservable(0, toolbar.thirdIcon).throttleFirst(3L, TimeUnit.SECONDS).subscribe(
+                new LambdaObserver(
                         new ImageHistoryCallback(29, self),
-                        RxFunctions.errorConsumer, RxFunctions.emptyAction
+                        Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
                 )
         );
     }

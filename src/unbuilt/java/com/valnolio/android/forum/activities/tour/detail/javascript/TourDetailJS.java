@@ -23,7 +23,7 @@ import app.utils.CollectionUtils;
 
 import app.draft.DraftState;
 
-import t10.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util4.EmptyStateUtils;
 
@@ -121,7 +121,7 @@ public final class TourDetailJS {
         int num = CollectionUtils.parseIntSafe(count, 1);
         DraftState tourEvent = new DraftState(tourId, 1004);
         tourEvent.sortOrder = num;
-        d_2.b().f(tourEvent);
+        EventBus.getDefault().post(tourEvent);
     }
 
     @JavascriptInterface
@@ -132,7 +132,7 @@ public final class TourDetailJS {
         currentPage = num;
         DraftState tourEvent = new DraftState(tourId, 1003);
         tourEvent.pageSize = num;
-        d_2.b().f(tourEvent);
+        EventBus.getDefault().post(tourEvent);
     }
 
     @JavascriptInterface
@@ -185,7 +185,7 @@ public final class TourDetailJS {
         // tid is parsed into timestamp, and an unparsable tid gives 0 there while topicId keeps
         // the raw text.
         tourEvent.timestamp = CollectionUtils.parseLongSafe(tid, 0);
-        d_2.b().f(tourEvent);
+        EventBus.getDefault().post(tourEvent);
     }
 
     @JavascriptInterface
@@ -208,6 +208,6 @@ public final class TourDetailJS {
         if (activity == null) return;
         DraftState tourEvent = new DraftState(tourId, 1001);
         tourEvent.selected = isFavorite;
-        d_2.b().f(tourEvent);
+        EventBus.getDefault().post(tourEvent);
     }
 }
