@@ -42,13 +42,13 @@ public abstract class OfflinePageUi {
      * "<IMG\n src='a.png'>" is one match. "<image>" is not matched, because the tag name must end
      * at a word boundary.
      */
-    public static final regex.PatternMatcher imgTagRegex = new regex.PatternMatcher("(?is)<img\\b[^>]*>");
+    public static final kotlin.text.Regex imgTagRegex = new kotlin.text.Regex("(?is)<img\\b[^>]*>");
     /**
      * Captures the attribute name in group 1, the opening quote in group 2 and the value in group
      * 3. The \2 backreference makes the value end at the same quote kind that opened it, so
      * alt='a"b' yields the value a"b. Unquoted values such as width=10 are not matched at all.
      */
-    public static final regex.PatternMatcher attributeRegex = new regex.PatternMatcher("(?is)\\s([a-zA-Z_:][-a-zA-Z0-9_:.]*)\\s*=\\s*([\"'])(.*?)\\2");
+    public static final kotlin.text.Regex attributeRegex = new kotlin.text.Regex("(?is)\\s([a-zA-Z_:][-a-zA-Z0-9_:.]*)\\s*=\\s*([\"'])(.*?)\\2");
     /**
      * Lower-case keywords kept with the image patterns above.
      */
@@ -223,7 +223,7 @@ public abstract class OfflinePageUi {
                 }
                 return;
             }
-            unit.Density density = (unit.Density) composerImpl.consume(ComposeExceptions.localDensity);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(ComposeExceptions.localDensity);
             long badgeColor = graphics.AppTheme.withAlpha(0.78F, com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl));
             // dirty >> 6 & 0xe moves the modifier slot (bits 7-9) into the first slot of the box
             // call. 0xc00 is OR'ed into the same flags argument.
@@ -262,7 +262,7 @@ public abstract class OfflinePageUi {
             // new view model or a new pageInfo.
             boolean loadKeyChanged = viewModelChanged | pageInfoBits == 32;
             Object loadEffect = composerImpl.rememberedValue();
-            runtime.ComposerEmpty empty = runtime.ComposerEmpty_androidKt.empty;
+            Object empty = runtime.ComposerEmpty_androidKt.empty;
             viewmodel.LoadedState loadedState = null;
             if (loadKeyChanged || loadEffect == empty) {
                 loadEffect = new androidx.lifecycle.q_2(viewModel, pageInfo, null, 10);
@@ -294,7 +294,7 @@ public abstract class OfflinePageUi {
             }
             // The largest scroll offset is 50 dp in pixels. For example, at density 2.0 it is 100
             // px, and at density 3.0 it is 150 px.
-            float maxOffsetPx = ((unit.Density) composerImpl.consume(ComposeExceptions.localDensity)).toPx(50);
+            float maxOffsetPx = ((androidx.compose.ui.unit.Density) composerImpl.consume(ComposeExceptions.localDensity)).toPx(50);
             Object offsetValue = composerImpl.rememberedValue();
             if (offsetValue == empty) {
                 // The shared scroll offset starts at 0. Both the chip offset and the top-bar
@@ -522,7 +522,7 @@ public abstract class OfflinePageUi {
             int backgroundColor = graphics.ColorPalette.toArgb(app.composables.ads.UiHelpers.themeColor(R.attr.customBackground, composerImpl));
             boolean fileChanged = composerImpl.changed(file);
             Object urlValue = composerImpl.rememberedValue();
-            runtime.ComposerEmpty empty = runtime.ComposerEmpty_androidKt.empty;
+            Object empty = runtime.ComposerEmpty_androidKt.empty;
             if (fileChanged || urlValue == empty) {
                 urlValue = Uri.fromFile(file).toString();
                 composerImpl.updateRememberedValue(urlValue);
@@ -691,7 +691,7 @@ public abstract class OfflinePageUi {
             long subtitleColor = app.composables.ads.UiHelpers.themeColor(R.attr.subtitleTextColor, composerImpl);
             long accentColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             Object inputValue = composerImpl.rememberedValue();
-            runtime.ComposerEmpty empty = runtime.ComposerEmpty_androidKt.empty;
+            Object empty = runtime.ComposerEmpty_androidKt.empty;
             if (inputValue == empty) {
                 // The typed page input starts empty.
                 inputValue = runtime.Updater.mutableStateOf("");

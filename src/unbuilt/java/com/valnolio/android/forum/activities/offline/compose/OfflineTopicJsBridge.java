@@ -237,23 +237,23 @@ final class OfflineTopicJsBridge {
                     // Collect every usable local image of the saved page
                     try {
                         // The whole saved page is read again on every tap.
-                        InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(this.offlineFile), b00.a_2.a);
+                        InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(this.offlineFile), kotlin.text.Charsets.UTF_8);
                         String strY;
                         try {
-                            strY = yc.e_2.Y(inputStreamReader);
+                            strY = kotlin.io.TextStreamsKt.readText(inputStreamReader);
                         } catch (Throwable th) {
-                            uz.a_2.l(inputStreamReader, th);
+                            kotlin.io.CloseableKt.closeFinally(inputStreamReader, th);
                             throw th;
                         }
                         inputStreamReader.close();
-                        a00.h_2 it3 = new a00.h_2(b00.g_2.a(OfflinePageUi.imgTagRegex, strY));
+                        Iterator it3 = OfflinePageUi.imgTagRegex.findAll(strY, 0).iterator();
                         while (it3.hasNext()) {
-                            String strGroup = ((b00.e_2) it3.next()).a.group();
-                            a00.h_2 it4 = new a00.h_2(b00.g_2.a(OfflinePageUi.attributeRegex, strGroup));
+                            String strGroup = ((kotlin.text.MatchResult) it3.next()).getValue();
+                            Iterator it4 = OfflinePageUi.attributeRegex.findAll(strGroup, 0).iterator();
                             LinkedHashMap linkedHashMap = new LinkedHashMap();
                             while (it4.hasNext()) {
-                                b00.e_2 matchResult = (b00.e_2) it4.next();
-                                linkedHashMap.put(((String) ((b00.d_2) matchResult.a()).get(1)).toLowerCase(Locale.ROOT), kotlin.text.StringsKt.trim((String) ((b00.d_2) matchResult.a()).get(3)).toString());
+                                kotlin.text.MatchResult matchResult = (kotlin.text.MatchResult) it4.next();
+                                linkedHashMap.put(((String) matchResult.getGroupValues().get(1)).toLowerCase(Locale.ROOT), kotlin.text.StringsKt.trim((String) matchResult.getGroupValues().get(3)).toString());
                             }
                             // All three source attributes are tried for each tag. The set drops
                             // repeated URIs and keeps first-seen page order.
@@ -273,7 +273,7 @@ final class OfflineTopicJsBridge {
                     if (!linkedHashSet.contains(strResolveLocalUri) && isLargeLocalImage(strResolveLocalUri)) {
                         linkedHashSet.add(strResolveLocalUri);
                     }
-                    List collectionP0 = ez.l_2.P0(linkedHashSet);
+                    List collectionP0 = kotlin.collections.CollectionsKt.toList(linkedHashSet);
                     ArrayList arrayList2 = new ArrayList();
                     Iterator it6 = ((Iterable) collectionP0).iterator();
                     while (it6.hasNext()) {
