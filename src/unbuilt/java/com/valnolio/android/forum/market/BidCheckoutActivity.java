@@ -15,7 +15,7 @@ import com.valnolio.android.forum.tools.ActivityFinishListener;
 import com.valnolio.android.forum.tools.TabPagerAdapter;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import fragments.FragmentFactory;
+import factory.TabFragmentFactory;
 
 import app.account.request.MarketRequester;
 
@@ -32,7 +32,7 @@ import biddata.AddressData;
 /**
  * One-page pager that hosts the bid checkout fragment for the id passed in the intent.
  */
-public class BidCheckoutActivity extends MarketBasicActivity implements FragmentFactory {
+public class BidCheckoutActivity extends MarketBasicActivity implements TabFragmentFactory {
 
     public static final int defaultPage = 0;
 

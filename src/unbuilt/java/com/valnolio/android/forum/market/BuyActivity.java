@@ -20,7 +20,7 @@ import com.valnolio.android.forum.tools.ActivityFinishListener;
 import com.valnolio.android.forum.tools.TabPagerAdapter;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import fragments.FragmentFactory;
+import factory.TabFragmentFactory;
 
 import app.account.request.MarketRequester;
 
@@ -36,7 +36,7 @@ import listeners.IndexedClickListener;
 
 import java.util.ArrayList;
 
-public class BuyActivity extends MarketBasicActivity implements FragmentFactory {
+public class BuyActivity extends MarketBasicActivity implements TabFragmentFactory {
 
     public static final int defaultPage = 0;
 

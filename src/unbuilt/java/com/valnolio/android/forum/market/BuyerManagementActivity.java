@@ -26,13 +26,13 @@ import com.valnolio.android.forum.tools.ActivityFinishListener;
 import com.valnolio.android.forum.tools.TabPagerAdapter;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import fragments.FragmentFactory;
+import factory.TabFragmentFactory;
 
 import app.categorycache.ScreenTracker;
 
 import java.util.ArrayList;
 
-public final class BuyerManagementActivity extends MarketBasicActivity implements FragmentFactory {
+public final class BuyerManagementActivity extends MarketBasicActivity implements TabFragmentFactory {
 
 	public static final int defaultPage = 0;
 

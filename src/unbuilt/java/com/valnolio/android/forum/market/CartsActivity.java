@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.f_2;
 import com.google.android.material.tabs.TabLayout;
 import com.valnolio.android.forum.R;
-import com.valnolio.android.forum.tools.TitleFragmentFactory;
+import com.valnolio.android.forum.tools.FragmentFactory;
 import com.valnolio.android.forum.tools.TabPagerAdapter;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.ActivityViewBinder;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import binding.ToolbarBinding;
 
-public final class CartsActivity extends MarketBasicActivity implements TitleFragmentFactory {
+public final class CartsActivity extends MarketBasicActivity implements FragmentFactory {
 
 	public ImageView backButton;
 	public TextView titleView;

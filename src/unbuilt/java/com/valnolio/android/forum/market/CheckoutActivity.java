@@ -15,7 +15,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 
 import app.categorycache.ScreenTracker;
 
-import fragments.FragmentFactory;
+import factory.TabFragmentFactory;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import app.market4.CheckoutClickListener;
 
 import app.shop.SellerItemsFragment;
 
-public class CheckoutActivity extends MarketBasicActivity implements FragmentFactory {
+public class CheckoutActivity extends MarketBasicActivity implements TabFragmentFactory {
 
     public static final int defaultPage = 0;
 

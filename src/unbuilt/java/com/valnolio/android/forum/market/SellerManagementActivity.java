@@ -26,7 +26,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.PageChangeHandler;
 import com.valnolio.android.forum.tools.TabPagerAdapter;
 
-import factory.ResFragmentFactory;
+import factory.TabFragmentFactory;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ import app.categorycache.ScreenTracker;
  * Seller management screen with six tabs. Each fragment is chosen by its tab's title resource id.
  * It needs a signed-in user.
  */
-public final class SellerManagementActivity extends MarketBasicActivity implements ResFragmentFactory
+public final class SellerManagementActivity extends MarketBasicActivity implements TabFragmentFactory
 {
     public final ArrayList<Integer> tabTitles = new ArrayList<>();
     public FloatingActionButton floatingButton;
