@@ -75,7 +75,7 @@ public final class CheckEmailOwnershipActivity extends BaseActivity {
             viewModel.isLoading = true;
             MutableStateFlow formState = viewModel.mutableFormState;
             // Missing extras become "" so the form state never holds null for these four fields.
-            formState.updateState(null,
+            formState.setValue(
                     ResetPasswordFormState.copy((ResetPasswordFormState) formState.getValue(), phone == null ? "" : phone,
                     countryCode == null ? "" : countryCode, partialEmail == null ? "" : partialEmail,
                     vcode == null ? "" : vcode, null, null, false, "", null, null, null, 1584));

@@ -19,7 +19,7 @@ import app.account.request.ForumApi;
 
 import reportstate.RecommendViewModel;
 
-import viewmodels.ViewModelLookup;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -117,7 +117,7 @@ public final class RecommendTopicActivity extends BaseActivity {
         CreationExtras extras = this.getDefaultViewModelCreationExtras();
         // The key is the DefaultKey prefix plus the simple class name. The instance is therefore
         // kept in this activity's ViewModelStore across configuration changes.
-        ViewModelLookup provider = new ViewModelLookup(store, factory, extras);
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
         KClass modelClass = Reflection.kotlinClass(RecommendViewModel.class);
         String className = modelClass.getSimpleName();
         // getSimpleName is null for local or anonymous classes. These cannot be keyed, so creation
@@ -127,7 +127,7 @@ public final class RecommendTopicActivity extends BaseActivity {
             return;
         }
 
-        this.topicViewModel = (RecommendViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        this.topicViewModel = (RecommendViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
         this.lockSlideMenu();
         ComposeView composeView = new ComposeView(this);
         // The composition is disposed when the view detaches from the window.

@@ -23,7 +23,7 @@ import reportstate.ReportViewModel;
 import reportstate.SuccessState;
 import reportstate.UiState;
 
-import viewmodels.ViewModelLookup;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.api.helper.ApiHelper;
 
@@ -105,14 +105,14 @@ public final class ReportActivity extends BaseActivity {
             ViewModelStore store = this.getViewModelStore();
             Factory factory = this.getDefaultViewModelProviderFactory();
             CreationExtras extras = this.getDefaultViewModelCreationExtras();
-            ViewModelLookup provider = new ViewModelLookup(store, factory, extras);
+            ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
             KClass modelClass = Reflection.kotlinClass(ReportViewModel.class);
             String className = modelClass.getSimpleName();
             if (className == null) {
                 SettingsCallbacks.throwIllegalArgumentMessage("Local and anonymous classes can not be ViewModels");
                 return;
             }
-            this.reportViewModel = (ReportViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+            this.reportViewModel = (ReportViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
             ComposeLambda view = new ComposeLambda(0, this);

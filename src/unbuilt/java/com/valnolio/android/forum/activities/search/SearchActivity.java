@@ -11,7 +11,7 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import app.search.callbacks.SearchScreenContent;
 
-import viewmodels.ViewModelLookup;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.categorycache.ScreenTracker;
 
@@ -74,7 +74,7 @@ public final class SearchActivity extends NavigationActivity {
         ViewModelStore store = this.getViewModelStore();
         Factory factory = this.getDefaultViewModelProviderFactory();
         CreationExtras extras = this.getDefaultViewModelCreationExtras();
-        ViewModelLookup provider = new ViewModelLookup(store, factory, extras);
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
         KClass modelClass = Reflection.kotlinClass(SearchViewModel.class);
         String className = modelClass.getSimpleName();
         if (className == null) {
@@ -82,7 +82,7 @@ public final class SearchActivity extends NavigationActivity {
             return;
         }
 
-        this.viewModel = (SearchViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        this.viewModel = (SearchViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
         // adTools is created only on the logged-in path.
         this.adTools = new AdTools(this);
         ComposeView composeView = new ComposeView(this);

@@ -100,7 +100,7 @@ public final class ExchangesActivity extends MarketBasicActivity {
          throw null;
       } else {
          adTools.dispatchAction("resume");
-         ScreenTracker.track(this, 4, null, null);
+         ScreenTracker.trackScreen(this, 4, null, null);
          // Only the first resume triggers loadListings. Coming back to the foreground later keeps
          // the current data.
          if (this.firstResume) {

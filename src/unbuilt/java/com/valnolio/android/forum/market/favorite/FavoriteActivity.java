@@ -135,7 +135,7 @@ public final class FavoriteActivity extends MarketBasicActivity {
          }
 
          adTools.dispatchAction("resume");
-         ScreenTracker.track(this, 4, null, null);
+         ScreenTracker.trackScreen(this, 4, null, null);
          // The initial load runs once per instance, and only for a signed-in user.
          if (this.firstResume) {
             this.firstResume = false;

@@ -97,7 +97,7 @@ public final class HotActivity extends MarketBasicActivity {
          throw null;
       } else {
          adTools.dispatchAction("resume");
-         ScreenTracker.track(this, 4, null, null);
+         ScreenTracker.trackScreen(this, 4, null, null);
          // Only the first resume of this instance loads. Later resumes leave the list as it is.
          if (this.firstResume) {
             this.firstResume = false;

@@ -123,7 +123,7 @@ public final class ListingsActivity extends MarketBasicActivity {
          throw null;
       } else {
          adTools.dispatchAction("resume");
-         ScreenTracker.track(this, 4, null, null);
+         ScreenTracker.trackScreen(this, 4, null, null);
       }
    }
 }

@@ -1,7 +1,7 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
 import kotlin.coroutines.Continuation;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.settings.ui.SettingsCallbacks;

@@ -2,7 +2,7 @@ package com.valnolio.android.forum.activities.offline.compose;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import runtime.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 
 /**
