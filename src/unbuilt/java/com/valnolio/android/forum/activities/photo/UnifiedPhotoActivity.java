@@ -6,12 +6,12 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelStore;
 
-import c.EdgeToEdge;
+import androidx.activity.EdgeToEdge;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.NewPhoto;
 
-import d.ComposeHost;
+import androidx.activity.compose.ComponentActivityKt;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import k4.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -82,7 +82,7 @@ public final class UnifiedPhotoActivity extends AppCompatActivity {
             // Uses the same key format as the library default, so the store hands back the
             // existing instance for this class.
             viewModel = (PhotoShareViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
-            ComposeHost.setContent(this, new androidx.compose.runtime.internal.ComposableLambdaImpl(1313724015, true, new ContentLambda(4, this)));
+            ComponentActivityKt.setContent(this, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1313724015, true, new ContentLambda(4, this)));
             return;
         }
         // Reached only when the class has no qualified name. viewModel is then left unset and no
@@ -105,7 +105,7 @@ public final class UnifiedPhotoActivity extends AppCompatActivity {
         // Only request code 1000 is handled. Other codes are only passed to super.
         if (requestCode == 1000) {
             // A result of 0 counts as granted. If no download is pending, a grant does nothing.
-            if (PermissionChecker.check(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 if (pendingPhotoIndex != null) {
                     int index = pendingPhotoIndex;
                     // viewModel is set only when onCreate took the qualified-name branch.

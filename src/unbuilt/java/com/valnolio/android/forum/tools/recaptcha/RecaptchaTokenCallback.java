@@ -27,13 +27,13 @@ import com.valnolio.android.forum.activities.signup.SignUpActivity;
 import com.valnolio.android.forum.bean.MessageItem;
 import com.valnolio.android.forum.bean.User;
 
-import tasks.FailureCallback;
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * One instance per request id, used as both the success and the failure listener.
  */
-public final class RecaptchaTokenCallback implements SuccessCallback, FailureCallback {
+public final class RecaptchaTokenCallback implements OnSuccessListener, OnFailureListener {
 
     public final ActivityHolder manager;
     public final long requestId;

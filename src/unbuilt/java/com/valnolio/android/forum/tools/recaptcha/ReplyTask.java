@@ -16,14 +16,14 @@ import com.valnolio.android.forum.bean.TopicDetailBean;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Serves two roles, and the constructor decides what the fields hold: the TopicDetailJS
  * constructor feeds run(), the ActivityHolder constructor feeds onSuccess(). Calling the other
  * method casts the fields to the wrong types.
  */
-public final class ReplyTask implements SuccessCallback, TopicDetailCommand {
+public final class ReplyTask implements OnSuccessListener, TopicDetailCommand {
 
     public final Object target;
     public final long postId;

@@ -10,9 +10,9 @@ import app.background2.e9_2;
 import app.background2.f2_2;
 import app.background2.q3_2;
 
-import jobs.Job;
-import result.ActivityResultLauncher;
-import runtime.DisposableEffectResult;
+import kotlinx.coroutines.Job;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 import app.settings.ui.SettingsCallbacks;
 

@@ -6,7 +6,7 @@ import base.BaseActivity;
 import app.categorycache.ScreenTracker;
 import app.forum.helper.PreferenceHelper;
 import app.evroro.TopicsLambda;
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.CommonUtils2;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
@@ -48,7 +48,7 @@ public final class TopicsActivity extends BaseActivity {
     KClass modelClass = Reflection.getOrCreateKotlinClass(TopicListViewModel.class);
     String qualifiedName = modelClass.getQualifiedName();
     if (qualifiedName == null) {
-      ArgumentChecks.fail("Local and anonymous classes can not be ViewModels");
+      Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
       return;
     }
     TopicListViewModel topicListViewModel = (TopicListViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass);
