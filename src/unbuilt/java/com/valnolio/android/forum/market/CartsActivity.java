@@ -26,7 +26,7 @@ import app.forum2.QuestionFragment;
 
 import java.util.ArrayList;
 
-import binding.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 public final class CartsActivity extends MarketBasicActivity implements FragmentFactory {
 

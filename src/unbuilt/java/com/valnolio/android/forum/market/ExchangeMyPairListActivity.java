@@ -16,7 +16,7 @@ import androidx.lifecycle.c1;
 import androidx.room.r0_2;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import app.click.ClickDispatcher;
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.c1;
 import androidx.room.r0_2;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.categorycache.ScreenTracker;
 import app.forum.ui.PageChangeListener;
-import bindings.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;

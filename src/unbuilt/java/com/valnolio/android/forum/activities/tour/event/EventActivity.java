@@ -6,7 +6,6 @@ import base.BaseActivity;
 import app.categorycache.ScreenTracker;
 import app.event.tour.EventScreenContent;
 import tour.list.TourListViewModel;
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -38,7 +37,7 @@ public final class EventActivity extends BaseActivity {
         KClass modelClass = Reflection.getOrCreateKotlinClass(TourListViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
-            Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+            kotlin.jvm.internal.Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
             return;
         }
         TourListViewModel tourListViewModel = (TourListViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass);

@@ -7,7 +7,6 @@ import base.BaseActivity;
 import app.categorycache.ScreenTracker;
 import app.home2.HomeViewModel;
 import app.tour.home.HomeScreenLambda;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.valnolio.android.forum.activities.content.TopicDetailActivity;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
@@ -49,7 +48,7 @@ public final class HomeActivity extends BaseActivity {
     KClass modelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
     String qualifiedName = modelClass.getQualifiedName();
     if (qualifiedName == null) {
-      Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+      kotlin.jvm.internal.Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
       return;
     }
     HomeViewModel homeViewModel = (HomeViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass);

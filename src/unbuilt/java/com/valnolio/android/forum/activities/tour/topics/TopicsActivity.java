@@ -6,7 +6,6 @@ import base.BaseActivity;
 import app.categorycache.ScreenTracker;
 import app.forum.helper.PreferenceHelper;
 import app.evroro.TopicsLambda;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.CommonUtils2;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
@@ -48,7 +47,7 @@ public final class TopicsActivity extends BaseActivity {
     KClass modelClass = Reflection.getOrCreateKotlinClass(TopicListViewModel.class);
     String qualifiedName = modelClass.getQualifiedName();
     if (qualifiedName == null) {
-      Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+      kotlin.jvm.internal.Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
       return;
     }
     TopicListViewModel topicListViewModel = (TopicListViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass);
