@@ -43,7 +43,7 @@ import com.valnolio.android.forum.tools.recaptcha.RecaptchaManager;
 
 import app.editor.EditorClickHandler;
 
-import format.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.ActivityHelper;
 
@@ -57,13 +57,13 @@ import app.observer.ResponseObserver;
 
 import app.parcel.UserBundle;
 
-import permission.Permissions;
+import androidx.core.content.ContextCompat;
 
 import strings.Strings;
 
-import subscriber.BaseSubscriber;
+import subscribers.BaseSubscriber;
 
-import text.StringReplace;
+import kotlin.text.StringsKt;
 import strings.StringUtils;
 
 /**
@@ -204,12 +204,12 @@ public final class MessageEditorActivity extends BaseActivity {
                     // Existing "Re:" text is removed before a single "Re: " is prefixed, so "Re:
                     // hello" becomes "Re: hello" and not "Re: Re: hello". A title that is empty
                     // after this leaves the subject empty.
-                    strippedTitle = StringReplace.replace(originalTitle, "Re:", "");
+                    strippedTitle = StringsKt.replace(originalTitle, "Re:", "", false);
                 } else {
                     strippedTitle = null;
                 }
                 if (!TextUtils.isEmpty(strippedTitle)) {
-                    subject = StringFormatter.concat("Re: ", strippedTitle != null ? StringUtils.trim(strippedTitle).toString() : null);
+                    subject = Intrinsics.stringPlus("Re: ", strippedTitle != null ? StringUtils.trim(strippedTitle).toString() : null);
                 }
                 this.contentTools.M(subject);
             }
@@ -287,14 +287,14 @@ public final class MessageEditorActivity extends BaseActivity {
         // denial shows nothing.
         if (requestCode == 100) {
             if (Build.VERSION.SDK_INT >= 33) {
-                if (Permissions.checkSelf(this, "android.permission.READ_MEDIA_IMAGES") == 0
-                        && Permissions.checkSelf(this, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0
+                        && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
                     Toast.makeText(this, R.string.title_success, 0).show();
                 }
                 return;
             }
-            if (Permissions.checkSelf(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                    && Permissions.checkSelf(this, "android.permission.CAMERA") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
+                    && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
                 Toast.makeText(this, R.string.title_success, 0).show();
             }
         }

@@ -301,11 +301,11 @@ public final class UserWhisperEditorActivity extends BaseActivity {
                                                                                                         editorLoader.load(context, binding != null ? (WebView) binding.webView : null);
                                                                                                     }
 
-                                                                                                    Observable source = ly.c_2.c(0).e(az.e_2.c);
+                                                                                                    Observable source = Observable.just(0).observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                                                                                                     ActivityTask task = new ActivityTask(19, this);
                                                                                                     // The result of this chain is handed to
                                                                                                     // ResultConsumer(this, 1).
-                                                                                                    new ty.d_2(source, task, 3).e(ky.b_2.a()).f(new ResultConsumer(this, 1));
+                                                                                                    source.map(task).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultConsumer(this, 1));
 
                                                                                                     // The WebView background follows dark or light mode
                                                                                                     // so the editor matches the rest of the screen.
@@ -370,7 +370,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @t10.j_2
+    @org.greenrobot.eventbus.Subscribe
     public final void onEvent(final RefreshEvent event) {
         // photoHelper is assigned in onCreate, so a RefreshEvent that arrives before setup, or
         // after a sign-in redirect returned early, is ignored.
@@ -413,11 +413,11 @@ public final class UserWhisperEditorActivity extends BaseActivity {
             // From API 33, image access is checked as READ_MEDIA_IMAGES. Older versions check
             // READ_EXTERNAL_STORAGE instead. Camera is required in both cases.
             if (Build.VERSION.SDK_INT >= 33) {
-                if (k4.a_2.a(context, "android.permission.READ_MEDIA_IMAGES") == 0 && k4.a_2.a(context, "android.permission.CAMERA") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
                     Toast.makeText(context, R.string.title_success, Toast.LENGTH_SHORT).show();
                 }
             } else {
-                if (k4.a_2.a(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && k4.a_2.a(context, "android.permission.CAMERA") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
                     Toast.makeText(context, R.string.title_success, Toast.LENGTH_SHORT).show();
                 }
             }

@@ -367,12 +367,12 @@ public final class RecaptchaChallengeDialog extends DialogFragment {
             InputStreamReader challengeStream = new InputStreamReader(challengeData, charset);
             // try-with-resources closes the reader and, through it, the asset stream.
             try (BufferedReader challengeReader = new BufferedReader(challengeStream, 8192)) {
-                originalHtml = yc.e_2.Y(challengeReader);
+                originalHtml = kotlin.io.TextStreamsKt.readText(challengeReader);
             }
         } catch (Exception exception) {
             // The page is not loaded on a read failure, but the timeout is still armed. When it
             // fires, it shows a failure only if challengeReady is still false.
-            sx.b_2.d(exception, "讀取 reCAPTCHA challenge HTML 失敗");
+            app.log.Logger2.errorWithCause(exception, "讀取 reCAPTCHA challenge HTML 失敗");
             String networkError = getString(R.string.recaptcha_challenge_network_error);
             networkError.getClass();
             showErrorMessage(networkError);
@@ -444,7 +444,7 @@ public final class RecaptchaChallengeDialog extends DialogFragment {
             if (!errorNonce.equals(nonce)) {
                 return;
             }
-            sx.b_2.c("reCAPTCHA Enterprise challenge 錯誤：type=%s detail=%s", errorType, details);
+            app.log.Logger2.error("reCAPTCHA Enterprise challenge 錯誤：type=%s detail=%s", errorType, details);
             String message;
             switch (errorType) {
                 case "script_load_error":
