@@ -93,7 +93,7 @@ public final class PasswordResetRequestActivity extends BaseActivity {
                 MutableStateFlow state = model.state;
                 // Resets the state to NoOpAction before the new request, so results from an
                 // earlier attempt do not carry over.
-                state.updateState(null, NoOpAction.INSTANCE);
+                state.setValue(NoOpAction.INSTANCE);
                 AccountController controller = model.controller;
                 ResetPasswordObserver observer = new ResetPasswordObserver(model);
                 Context context = controller.context;

@@ -442,7 +442,7 @@ public final class MemberActivity extends ForumBaseActivity {
                 // that id is not positive.
                 long targetUserId = model.userId;
                 if (targetUserId > 0L) {
-                    Application application = model.application;
+                    Application application = model.getApplication();
                     // Nothing is sent for the signed-in user's own profile
                     if (targetUserId != r0_2.t(application)) {
                         // The new state is set before the request is sent. BlockResultCallback

@@ -82,7 +82,7 @@ public final class UnifiedPhotoActivity extends AppCompatActivity {
             // Uses the same key format as the library default, so the store hands back the
             // existing instance for this class.
             viewModel = (PhotoShareViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
-            ComponentActivityKt.setContent(this, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1313724015, true, new ContentLambda(4, this)));
+            ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1313724015, true, new ContentLambda(4, this)));
             return;
         }
         // Reached only when the class has no qualified name. viewModel is then left unset and no

@@ -70,7 +70,7 @@ public final class PromotionActivity extends BaseActivity {
             promotionViewModel = (PromotionDetailViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
 
             long id = promotionId;
-            Application application = promotionViewModel.application;
+            Application application = promotionViewModel.getApplication();
             // AppConfig must be set up before promotionUrl and the theme and font settings are
             // read.
             if (!AppConfig.initialized) {
@@ -118,7 +118,7 @@ public final class PromotionActivity extends BaseActivity {
             // old state is replaced, not merged.
             do {
                 current = uiState.getValue();
-            } while (!uiState.i(current, new PromotionDetailUiState(id, pageUrl, headers, title)));
+            } while (!uiState.compareAndSet(current, new PromotionDetailUiState(id, pageUrl, headers, title)));
 
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);

@@ -108,7 +108,7 @@ public final class TwoStepCodeGeneratorActivity extends ComposeBaseActivity {
         ComposeView mainLayout = new ComposeView(this);
         mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         mainLayout.setContent(
-                new androidx.compose.runtime.internal.ComposableLambdaImpl(
+                (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(
                         -1323262059,
                         true,
                         new ComposeLambdaWrapper(6, this)

@@ -72,7 +72,7 @@ public final class TwoStepSettingActivity extends ComposeBaseActivity {
         // The state is rebuilt from the session and preferences on every resume. A change made in
         // the code generator or elsewhere shows up when the user returns.
         MutableStateFlow uiState = viewModel.uiState;
-        Application application = viewModel.application;
+        Application application = viewModel.getApplication();
         long userId = SessionUtils.getUserId(application);
         SharedPreferences preferences = PreferenceHelper.getPreferences(application);
         // Missing preferences read as two-step auth disabled.

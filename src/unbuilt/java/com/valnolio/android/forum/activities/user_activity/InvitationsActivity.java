@@ -21,12 +21,12 @@ import base.BaseActivity;
 import com.valnolio.android.forum.common.UtilGA;
 import app.forum.helper.ViewFinder;
 import app.forum.popup.RequestWrapper;
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.useractivity.InviteListFragment;
 import app.useractivity.MenuClickListener;
 import app.useractivity.QrCodeFragment;
 
-import events.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import com.google.android.gms.internal.ads.ho1;
 import com.google.android.material.tabs.TabLayout;
@@ -53,12 +53,12 @@ public class InvitationsActivity extends BaseActivity implements FragmentFactory
     public ToolbarBinding toolbarBinding;
     public ActivityViewBinder toolbarHelper;
     public TabPagerAdapter pagerAdapter;
-    public ResultLauncher qrLauncher = null;
+    public ActivityResultLauncher qrLauncher = null;
     public InvitationsActivity activity = null;
     public String inviteeListTitle = null;
     public String friendTitle = null;
     public String qrcodeTitle = null;
-    public final EventSubject holder = new EventSubject();
+    public final PublishSubject holder = PublishSubject.create();
     public UserActivity userActivity = null;
 
     @Override

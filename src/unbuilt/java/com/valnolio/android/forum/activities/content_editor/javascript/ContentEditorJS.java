@@ -120,7 +120,7 @@ public class ContentEditorJS {
                     // down this insert path again.
                     id = database.insert("draft", null, values);
                 } catch (Exception e) {
-                    Logger2.error(e, "CacheDao insertDraftWithId failed");
+                    Logger2.errorWithCause(e, "CacheDao insertDraftWithId failed");
                     id = -1L;
                 } finally {
                     // The database is closed in every case, including a failed insert.

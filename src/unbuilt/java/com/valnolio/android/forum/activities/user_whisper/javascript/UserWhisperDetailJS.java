@@ -18,7 +18,7 @@ import com.valnolio.android.forum.activities.user_whisper.UserWhisperListActivit
 import com.valnolio.android.forum.bean.NewPhoto;
 import event.CommentEvent;
 import forum.response.ResultSubscriber;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import whisper.WhisperDeleteListener;
 import whisper.WhisperDetailFragment;
 import whisper.WhisperHolder;
@@ -102,7 +102,7 @@ public final class UserWhisperDetailJS {
         // Only posts an event for the screen to handle. The id is logged but not checked, so zero
         // or negative ids still post.
         Logger2.warn(HashCombiner.concat(whisperId, "UserWhisperDetailJS comment\nwhisperId:"));
-        EventDispatcher.getInstance().post(new CommentEvent());
+        EventBus.getDefault().post(new CommentEvent());
     }
 
     @JavascriptInterface
