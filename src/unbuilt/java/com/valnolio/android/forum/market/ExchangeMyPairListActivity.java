@@ -138,7 +138,7 @@ public final class ExchangeMyPairListActivity extends MarketBasicActivity implem
 
             if (floatingButton != null)
             {
-                floatingButton.d(true);
+                floatingButton.hide();
             }
 
             if (viewPager != null)

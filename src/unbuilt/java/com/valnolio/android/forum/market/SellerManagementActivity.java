@@ -131,7 +131,7 @@ public final class SellerManagementActivity extends MarketBasicActivity implemen
             }
 
             if (floatingButton != null)
-                floatingButton.d(true);
+                floatingButton.hide();
 
             // Opens on index 1, the "selling" tab.
             if (viewPager != null)

@@ -114,7 +114,7 @@ public final class WishPairActivity extends MarketBasicActivity implements Fragm
         if (pairController != null) pairController.setupTabs(pager, adapter, tabLayout);
         if (pairController != null) pairController.setupTitle(banner, titleView, title);
 
-        if (fab != null) fab.d(true);
+        if (fab != null) fab.hide();
         if (pager != null) pager.setCurrentItem(1);
         // 8 is View.GONE. The tab strip is hidden because there is only one tab to show.
         if (tabLayout != null) tabLayout.setVisibility(8);

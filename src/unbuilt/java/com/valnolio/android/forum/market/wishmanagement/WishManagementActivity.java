@@ -114,7 +114,7 @@ public final class WishManagementActivity extends MarketBasicActivity implements
                         fragmentManager, names);
                 pagerHelper.setupTabs(viewPager, pagerAdapter, tabLayout);
                 pagerHelper.setupTitle(iconView, titleView, title);
-                fab.d(true);
+                fab.hide();
                 // Index 1 is the second label added above, so the screen opens on "已關閉", not the
                 // first tab.
                 viewPager.setCurrentItem(1);

@@ -4,7 +4,7 @@ import com.valnolio.android.forum.R;
 
 /**
  * A main-thread task for the dialog. Action 0 is token expiry, 1 the timeout, 2 a server
- * rejection, and anything else closes the dialog. Each case checks B(), since the dialog may be
+ * rejection, and anything else closes the dialog. Each case checks isAdded(), since the dialog may be
  * gone by the time the task runs.
  */
 public final class ChallengeRunnable implements Runnable {
@@ -21,7 +21,7 @@ public final class ChallengeRunnable implements Runnable {
         RecaptchaChallengeDialog dialog = this.dialog;
         switch (this.action) {
             case 0:
-                if (dialog.B() && dialog.binding != null) {
+                if (dialog.isAdded() && dialog.binding != null) {
                     dialog.challengeReady = false;
                     dialog.setButtonsEnabled(true);
                     String message = dialog.getString(R.string.recaptcha_challenge_expired);
@@ -32,7 +32,7 @@ public final class ChallengeRunnable implements Runnable {
 
             case 1:
                 // A timeout is ignored once challengeReady is true.
-                if (dialog.B() && !dialog.challengeReady) {
+                if (dialog.isAdded() && !dialog.challengeReady) {
                     String timeoutMessage = dialog.getString(R.string.recaptcha_challenge_timeout);
                     timeoutMessage.getClass();
                     dialog.showFailure(timeoutMessage);
@@ -40,7 +40,7 @@ public final class ChallengeRunnable implements Runnable {
                 break;
 
             case 2:
-                if (dialog.B() && dialog.binding != null) {
+                if (dialog.isAdded() && dialog.binding != null) {
                     dialog.challengeReady = false;
                     dialog.setButtonsEnabled(true);
                     String failedMessage = dialog.getString(R.string.recaptcha_challenge_server_rejected);
@@ -50,8 +50,8 @@ public final class ChallengeRunnable implements Runnable {
                 break;
 
             default:
-                if (dialog.B()) {
-                    dialog.h0();
+                if (dialog.isAdded()) {
+                    dialog.dismiss();
                 }
                 break;
         }

@@ -249,7 +249,7 @@ public final class RecaptchaChallengeDialog extends DialogFragment {
         Bundle resultBundle = new Bundle();
         resultBundle.putString("status", result);
         fragmentManager.f0(resultBundle);
-        h0();
+        dismiss();
     }
 
     public final void showErrorMessage(String message) {
@@ -260,9 +260,9 @@ public final class RecaptchaChallengeDialog extends DialogFragment {
     }
 
     public final void dismissSafely() {
-        // Nothing is posted when B() is false. The posted task checks B() again before h0(), since
+        // Nothing is posted when isAdded() is false. The posted task checks isAdded() again before dismiss(), since
         // state may change before it runs.
-        if (!B()) {
+        if (!isAdded()) {
             return;
         }
         ChallengeRunnable dismissTask = new ChallengeRunnable(this, 3);
@@ -360,7 +360,7 @@ public final class RecaptchaChallengeDialog extends DialogFragment {
         Charset charset;
         String originalHtml;
         try {
-            InputStream challengeData = Z().getAssets().open("recaptcha_challenge.html");
+            InputStream challengeData = requireContext().getAssets().open("recaptcha_challenge.html");
             challengeData.getClass();
             charset = StandardCharsets.UTF_8;
             charset.getClass();
