@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.api.helper.ApiHelper;
 
-import flow.ObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.request.ForumApi;
 import app.account.request.ForumPostRequest;
@@ -141,10 +141,10 @@ public final class ReportActivity extends BaseActivity {
                         new ReportItem(1001,
                         "\u63d0\u4f9b\u500b\u4eba\u806f\u7d61\u8cc7\u8a0a\u3001\u6587\u4e0d\u5c0d\u984c\u3001\u540d\u7a31\u9078\u5b57\u4e0d\u6b63\u78ba"),
                         new ReportItem(1000, "\u4e0a\u8ff0\u4e8b\u9805\u4ee5\u5916\u7684\u60c5\u6cc1")});
-                ObservableState stateFlow = viewModel.stateFlow;
+                MutableStateFlow stateFlow = viewModel.stateFlow;
                 // Loading is published before the request is queued, so it shows until the
                 // observer reports a result.
-                stateFlow.updateState(null, LoadingState.INSTANCE);
+                stateFlow.setValue(LoadingState.INSTANCE);
                 ForumApi api = viewModel.api;
                 // api was assigned just above with a new instance, so this branch always runs
                 // here.
