@@ -16,7 +16,7 @@ import androidx.lifecycle.c1;
 import androidx.room.r0_2;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import app.click.ClickDispatcher;
 
@@ -138,7 +138,7 @@ public final class ExchangeMyPairListActivity extends MarketBasicActivity implem
 
             if (floatingButton != null)
             {
-                floatingButton.d(true);
+                floatingButton.hide();
             }
 
             if (viewPager != null)

@@ -23,7 +23,7 @@ import androidx.room.r0_2;
 
 import app.base3.BaseActivity;
 
-import app.billing.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import callbacks.ImageHistoryCallback;
 
@@ -43,7 +43,7 @@ import com.valnolio.android.forum.tools.recaptcha.RecaptchaManager;
 
 import app.editor.EditorClickHandler;
 
-import format.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.ActivityHelper;
 
@@ -57,14 +57,14 @@ import app.observer.ResponseObserver;
 
 import app.parcel.UserBundle;
 
-import permission.Permissions;
+import androidx.core.content.ContextCompat;
 
 import strings.Strings;
 
-import subscriber.BaseSubscriber;
+import subscribers.BaseSubscriber;
 
-import text.StringReplace;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+import strings.StringUtils;
 
 /**
  * Composes a private message, either new or as a reply to a "reply" item in the extras. When
@@ -204,12 +204,12 @@ public final class MessageEditorActivity extends BaseActivity {
                     // Existing "Re:" text is removed before a single "Re: " is prefixed, so "Re:
                     // hello" becomes "Re: hello" and not "Re: Re: hello". A title that is empty
                     // after this leaves the subject empty.
-                    strippedTitle = StringReplace.replace(originalTitle, "Re:", "");
+                    strippedTitle = StringsKt.replace(originalTitle, "Re:", "", false);
                 } else {
                     strippedTitle = null;
                 }
                 if (!TextUtils.isEmpty(strippedTitle)) {
-                    subject = StringFormatter.concat("Re: ", strippedTitle != null ? StringUtils.trim(strippedTitle).toString() : null);
+                    subject = Intrinsics.stringPlus("Re: ", strippedTitle != null ? StringUtils.trim(strippedTitle).toString() : null);
                 }
                 this.contentTools.M(subject);
             }
@@ -287,14 +287,14 @@ public final class MessageEditorActivity extends BaseActivity {
         // denial shows nothing.
         if (requestCode == 100) {
             if (Build.VERSION.SDK_INT >= 33) {
-                if (Permissions.checkSelf(this, "android.permission.READ_MEDIA_IMAGES") == 0
-                        && Permissions.checkSelf(this, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0
+                        && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
                     Toast.makeText(this, R.string.title_success, 0).show();
                 }
                 return;
             }
-            if (Permissions.checkSelf(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                    && Permissions.checkSelf(this, "android.permission.CAMERA") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
+                    && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
                 Toast.makeText(this, R.string.title_success, 0).show();
             }
         }
@@ -305,7 +305,7 @@ public final class MessageEditorActivity extends BaseActivity {
         // A confirmation is shown only when u() returns text. Otherwise the activity finishes
         // straight away with RESULT_OK (-1).
         if (!TextUtils.isEmpty(tools.u())) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(R.string.compose_exit_description);
             builder.setNegativeButton(R.string.compose_exit_no, null);
             builder.setPositiveButton(R.string.compose_exit, new DialogClickListener(defaultFlag, this));

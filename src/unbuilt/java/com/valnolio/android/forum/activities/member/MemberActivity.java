@@ -43,7 +43,7 @@ import imagesource.ImageSource;
 
 import java.util.HashMap;
 
-import k4.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.listeners.CancelListener;
 
@@ -75,7 +75,7 @@ import sz.w_2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import text.StringUtils;
+import strings.StringUtils;
 
 import app.shape.FlagSupplier;
 
@@ -322,10 +322,10 @@ public final class MemberActivity extends ForumBaseActivity {
         // returns silently.
         if (requestCode == 100) {
             if (Build.VERSION.SDK_INT >= 33) {
-                if (a_2.a(this, "android.permission.READ_MEDIA_IMAGES") != 0 || a_2.a(this, "android.permission.CAMERA") != 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
                     return;
                 }
-            } else if (a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || a_2.a(this, "android.permission.CAMERA") != 0) {
+            } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
                 return;
             }
 
@@ -442,7 +442,7 @@ public final class MemberActivity extends ForumBaseActivity {
                 // that id is not positive.
                 long targetUserId = model.userId;
                 if (targetUserId > 0L) {
-                    Application application = model.application;
+                    Application application = model.getApplication();
                     // Nothing is sent for the signed-in user's own profile
                     if (targetUserId != r0_2.t(application)) {
                         // The new state is set before the request is sent. BlockResultCallback

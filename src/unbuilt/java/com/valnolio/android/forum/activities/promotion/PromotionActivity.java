@@ -20,7 +20,7 @@ import app.promotion.list.PromotionDetailUiState;
 import app.promotion.list.PromotionDetailViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -70,7 +70,7 @@ public final class PromotionActivity extends BaseActivity {
             promotionViewModel = (PromotionDetailViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
 
             long id = promotionId;
-            Application application = promotionViewModel.application;
+            Application application = promotionViewModel.getApplication();
             // AppConfig must be set up before promotionUrl and the theme and font settings are
             // read.
             if (!AppConfig.initialized) {
@@ -112,13 +112,13 @@ public final class PromotionActivity extends BaseActivity {
             // This header is always sent, with an empty value.
             headers.put("X-Requested-With", "");
 
-            w0_2 uiState = promotionViewModel.uiState;
+            MutableStateFlow uiState = promotionViewModel.uiState;
             Object current;
             // Re-reads the current value and retries until i accepts the new state against it. The
             // old state is replaced, not merged.
             do {
                 current = uiState.getValue();
-            } while (!uiState.i(current, new PromotionDetailUiState(id, pageUrl, headers, title)));
+            } while (!uiState.compareAndSet(current, new PromotionDetailUiState(id, pageUrl, headers, title)));
 
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);

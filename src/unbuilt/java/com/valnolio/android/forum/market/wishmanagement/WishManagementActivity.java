@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.categorycache.ScreenTracker;
 import app.forum.ui.PageChangeListener;
-import bindings.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
@@ -114,7 +114,7 @@ public final class WishManagementActivity extends MarketBasicActivity implements
                         fragmentManager, names);
                 pagerHelper.setupTabs(viewPager, pagerAdapter, tabLayout);
                 pagerHelper.setupTitle(iconView, titleView, title);
-                fab.d(true);
+                fab.hide();
                 // Index 1 is the second label added above, so the screen opens on "已關閉", not the
                 // first tab.
                 viewPager.setCurrentItem(1);

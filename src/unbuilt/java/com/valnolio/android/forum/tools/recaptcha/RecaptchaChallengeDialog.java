@@ -249,7 +249,7 @@ public final class RecaptchaChallengeDialog extends DialogFragment {
         Bundle resultBundle = new Bundle();
         resultBundle.putString("status", result);
         fragmentManager.f0(resultBundle);
-        h0();
+        dismiss();
     }
 
     public final void showErrorMessage(String message) {
@@ -260,9 +260,9 @@ public final class RecaptchaChallengeDialog extends DialogFragment {
     }
 
     public final void dismissSafely() {
-        // Nothing is posted when B() is false. The posted task checks B() again before h0(), since
+        // Nothing is posted when isAdded() is false. The posted task checks isAdded() again before dismiss(), since
         // state may change before it runs.
-        if (!B()) {
+        if (!isAdded()) {
             return;
         }
         ChallengeRunnable dismissTask = new ChallengeRunnable(this, 3);
@@ -360,19 +360,19 @@ public final class RecaptchaChallengeDialog extends DialogFragment {
         Charset charset;
         String originalHtml;
         try {
-            InputStream challengeData = Z().getAssets().open("recaptcha_challenge.html");
+            InputStream challengeData = requireContext().getAssets().open("recaptcha_challenge.html");
             challengeData.getClass();
             charset = StandardCharsets.UTF_8;
             charset.getClass();
             InputStreamReader challengeStream = new InputStreamReader(challengeData, charset);
             // try-with-resources closes the reader and, through it, the asset stream.
             try (BufferedReader challengeReader = new BufferedReader(challengeStream, 8192)) {
-                originalHtml = yc.e_2.Y(challengeReader);
+                originalHtml = kotlin.io.TextStreamsKt.readText(challengeReader);
             }
         } catch (Exception exception) {
             // The page is not loaded on a read failure, but the timeout is still armed. When it
             // fires, it shows a failure only if challengeReady is still false.
-            sx.b_2.d(exception, "讀取 reCAPTCHA challenge HTML 失敗");
+            app.log.Logger2.errorWithCause(exception, "讀取 reCAPTCHA challenge HTML 失敗");
             String networkError = getString(R.string.recaptcha_challenge_network_error);
             networkError.getClass();
             showErrorMessage(networkError);
@@ -444,7 +444,7 @@ public final class RecaptchaChallengeDialog extends DialogFragment {
             if (!errorNonce.equals(nonce)) {
                 return;
             }
-            sx.b_2.c("reCAPTCHA Enterprise challenge 錯誤：type=%s detail=%s", errorType, details);
+            app.log.Logger2.error("reCAPTCHA Enterprise challenge 錯誤：type=%s detail=%s", errorType, details);
             String message;
             switch (errorType) {
                 case "script_load_error":
