@@ -25,15 +25,15 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.PathInterpolator;
 import android.webkit.WebView;
 
-import androidx.room.e1_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-import adsclient.AdsClientConfig;
+import sb.r_2;
 
 import adsconfig.AdsLogConfig;
 
-import adslog.ErrorLogger;
+import logging.ErrorLogger;
 
 import adsruntime.AdsRuntime;
 
@@ -51,7 +51,6 @@ import kotlin.collections.CollectionsKt;
 
 import com.google.common.base.CharMatcher;
 import com.google.android.gms.internal.ads.jx0;
-import com.google.android.gms.internal.ads.kl_2;
 import com.google.android.gms.internal.ads.kx0;
 import com.google.android.gms.internal.ads.lx0;
 import com.google.android.gms.internal.ads.mx0;
@@ -71,7 +70,7 @@ import app.composables.ads.UiHelpers;
 import composition.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import coroutines.StartMode;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.categorycache.DisplaySettings;
 
@@ -158,7 +157,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import scopes.LaunchScope;
+import kotlin.coroutines.CoroutineContext;
 
 import androidx.compose.ui.semantics.CollectionInfo;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -173,7 +172,7 @@ import shapes.CornerShapes;
 
 import shared.SharedUtils;
 
-import sizes.PackedDimensions;
+import androidx.compose.ui.unit.IntOffset;
 
 import errors.CollectionErrors;
 
@@ -182,7 +181,7 @@ import app.dalmelio.DalmeLioViewModel;
 import app.ui.ComposeContentLambda;
 import app.ui.StateContent;
 
-import app.animation.CancellableTask;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.text.StringsKt;
 
@@ -354,8 +353,8 @@ public abstract class ViewFinder {
      * "clearStorageOnIdlessMode"; any other exception reaches the caller.
      */
     public static void clearOfflineStorage(Context context){
-        kl_2 e7 = ol_2.e7;
-        if ((Boolean) AdsClientConfig.INSTANCE.flags.get(e7) && context != null) {
+        ol_2 e7 = ol_2.e7;
+        if ((Boolean) r_2.e.c.a(e7) && context != null) {
             context.deleteDatabase("OfflineUpload.db");
         }
 
@@ -514,10 +513,10 @@ public abstract class ViewFinder {
         return b1;
     }
 
-    public static final int extractAxisValue(PackedDimensions granularity, Orientation orientation) {
+    public static final int extractAxisValue(IntOffset granularity, Orientation orientation) {
         // The packed value holds the horizontal amount in the high 32 bits and the vertical amount
         // in the low 32 bits. Vertical reads the low half.
-        return (int) (orientation == Orientation.Vertical ? granularity.packed & 4294967295L : granularity.packed >> 32);
+        return (int) (orientation == Orientation.Vertical ? granularity.getPackedValue() & 4294967295L : granularity.getPackedValue() >> 32);
     }
 
     /**
@@ -867,7 +866,7 @@ public abstract class ViewFinder {
                 jSONArray = new JSONArray(jsonString);
             } catch (JSONException jSONException) {
                 int level = AdsLogConfig.level;
-                ErrorLogger.error("JSON parsing error", jSONException);
+                ErrorLogger.logError("JSON parsing error", jSONException);
                 jSONArray = null;
             }
         } else {
@@ -956,11 +955,11 @@ public abstract class ViewFinder {
         return string;
     }
 
-    public static CancellableTask launchAsync(LaunchScope scope, Function2 function) {
-        return DisplaySettings.toTask(new TaskBlock(scope, StartMode.DEFAULT, function));
+    public static ListenableFuture launchAsync(CoroutineContext scope, Function2 function) {
+        return DisplaySettings.toTask(new TaskBlock(scope, CoroutineStart.DEFAULT, function));
     }
 
-    public static final CancellableTask loadFlowAsync(e1_2 category, String str, Function0 function0) {
+    public static final ListenableFuture loadFlowAsync(SerialExecutorImpl category, String str, Function0 function0) {
         return DisplaySettings.toTask(new TaskBlock(category, str, function0, 7));
     }
 
@@ -1059,7 +1058,7 @@ public abstract class ViewFinder {
             NestedScrollConnection scrollConnection = scrollBehavior.getNestedScrollConnection();
             ScaffoldLayout.scaffold(
                     UiHelpers.withAction(NestedScrollModifier.apply(ColorPalette.INSTANCE, scrollConnection, null), onBack),
-                    ComposableLambdas.composableLambda(-1293941526, new TopBarContent(title, onBack, scrollBehavior, 1), composerImpl),
+                    (Function2) ComposableLambdas.composableLambda(-1293941526, new TopBarContent(title, onBack, scrollBehavior, 1), composerImpl),
                     null, null, null, 0, backgroundColor, 0L, null,
                     ComposableLambdas.composableLambda(2069662015, new StateContent(
                             viewModel, loadingState, listState, onTopicClick, onRetry, topicsState), composerImpl),
