@@ -80,7 +80,7 @@ public final class FavoriteReorderAction implements Function0 {
                         TopicsViewModel topicsViewModel = (TopicsViewModel) this.payload;
                         int from = fromIndex.getIntValue();
                         int to = toIndex.getIntValue();
-                        MutableStateFlow stateFlow = topicsViewModel.stateFlow;
+                        MutableStateFlow stateFlow = topicsViewModel.state;
                         Object value = stateFlow.getValue();
                         SuccessState successState;
                         if (value instanceof SuccessState) {
@@ -102,12 +102,12 @@ public final class FavoriteReorderAction implements Function0 {
                                 // If either id is null or p0 returns null for it, nothing moves
                                 // and no request is sent.
                                 if (id != null) {
-                                    Long longOrNull = b00.q_2.p0(id);
+                                    Long longOrNull = kotlin.text.StringsKt.toLongOrNull(id);
                                     if (longOrNull != null) {
                                         long movedId = longOrNull;
                                         String id2 = favorite2.getId();
                                         if (id2 != null) {
-                                            Long longOrNull2 = b00.q_2.p0(id2);
+                                            Long longOrNull2 = kotlin.text.StringsKt.toLongOrNull(id2);
                                             if (longOrNull2 != null) {
                                                 long aheadId = longOrNull2;
                                                 // Shift the items between both positions, then put the moved one in place

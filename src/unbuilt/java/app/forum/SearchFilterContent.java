@@ -7,7 +7,7 @@ import app.background2.TextComposable;
 import app.composables.ads.UiHelpers;
 import app.forum.compose.StateValueSetter;
 import app.forum.helper.ViewFinder;
-import app.home.ThreadItem;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.SortType;
 import app.settings.SettingsScreenKt;
 
 import kotlin.Unit;
@@ -66,7 +66,7 @@ public final class SearchFilterContent implements Function2 {
         this.sortTypeState = sortTypeState;
     }
 
-    public SearchFilterContent(ThreadItem sortState, ThreadItem sortTypeState, long orderState, long unit) {
+    public SearchFilterContent(SortType sortState, SortType sortTypeState, long orderState, long unit) {
         this.kind = 1;
         this.sortState = sortState;
         this.sortTypeState = sortTypeState;
@@ -173,14 +173,14 @@ public final class SearchFilterContent implements Function2 {
                 }
                 return unit;
             case 1:
-                ThreadItem item = (ThreadItem) sortArg;
-                ThreadItem selectedItem = (ThreadItem) sortTypeArg;
+                SortType item = (SortType) sortArg;
+                SortType selectedItem = (SortType) sortTypeArg;
                 ComposerImpl composer2 = (ComposerImpl) (Composer) composerArg;
                 int changed2 = (Integer) changedArg;
                 boolean shouldCompose2 = (changed2 & 3) != 2 ? true : booleanValue;
                 int forceFlag2 = changed2 & 1;
                 if (composer2.shouldExecute(shouldCompose2, forceFlag2)) {
-                    TextComposable.text(ViewFinder.getStringRes(item.titleRes, composer2), null, item == selectedItem ? this.orderState : this.unit, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
+                    TextComposable.text(ViewFinder.getStringRes(item.getLabelResId(), composer2), null, item == selectedItem ? this.orderState : this.unit, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -28,7 +28,7 @@ import com.google.android.recaptcha.internal.z4_2;
 
 import kotlin.Unit;
 
-import ez.w_2;
+import kotlin.collections.MapsKt;
 
 import app.account.request.AccountController;
 import app.account.request.ForumApi;
@@ -66,7 +66,7 @@ import java.util.Objects;
 /**
  * Several unrelated coroutine bodies sharing one class; {@link #classId} selects which one runs.
  */
-public final class ForumTaskContinuation extends jz.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ForumTaskContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Selects which body runs. Ids 0 to 21 each have their own case; create and the default
      * branches treat any other id as 22.
@@ -258,8 +258,8 @@ public final class ForumTaskContinuation extends jz.i_2 implements kotlin.jvm.fu
                     DalmeLioViewModel viewModel = (DalmeLioViewModel) this.captured;
                     // Skips the load while one is running or after one has finished, so calling
                     // this again never starts a second load.
-                    if (!viewModel.loading && !viewModel.loaded) {
-                        viewModel.load(false, false);
+                    if (!viewModel.isLoading && !viewModel.endReached) {
+                        viewModel.refresh(false, false);
                     }
                     return Unit.INSTANCE;
                 }
@@ -371,7 +371,7 @@ public final class ForumTaskContinuation extends jz.i_2 implements kotlin.jvm.fu
                 case 9: {
                     com.bumptech.glide.d_2.G(obj);
                     CategoryListViewModel viewModel = (CategoryListViewModel) this.captured;
-                    ForumApi api = viewModel.api;
+                    ForumApi api = viewModel.repository;
                     String categoryId = viewModel.categoryId;
                     CategoryHomeObserver observer = new CategoryHomeObserver(viewModel);
                     Context context = api.context;
@@ -387,13 +387,13 @@ public final class ForumTaskContinuation extends jz.i_2 implements kotlin.jvm.fu
                 case 10: {
                     com.bumptech.glide.d_2.G(obj);
                     KeywordSearchViewModel viewModel = (KeywordSearchViewModel) this.captured;
-                    ForumApi api = viewModel.api;
-                    String categoryId = viewModel.categoryId;
+                    ForumApi api = viewModel.repository;
+                    String categoryId = viewModel.keyword;
                     FeaturedTopicsObserver2 observer = new FeaturedTopicsObserver2(viewModel);
                     Context context = api.context;
                     HashMap map = ApiHelper.commonParams(context);
-                    CollectionUtils.put(map, "category_id", categoryId);
-                    SharedPreferences preferences = PreferenceHelper.getPreferences(context);
+                    CollectionUtils.putStringIfNotEmpty(map, "category_id", categoryId);
+                    SharedPreferences preferences = PreferenceHelper.getForumPreferences(context);
                     // Sends "true" when no preferences are available. With preferences present, a
                     // missing key sends "false".
                     map.put("all",
@@ -408,16 +408,16 @@ public final class ForumTaskContinuation extends jz.i_2 implements kotlin.jvm.fu
                     try {
                         // The margin hint is 0 because the fixed 4px border is added by hand
                         // below.
-                        dz.h_2[] hints = new dz.h_2[2];
-                        ai.e_2 errorCorrectionHint = ai.e_2.ERROR_CORRECTION;
-                        yi.b_2 level = yi.b_2.H;
-                        hints[0] = new dz.h_2(errorCorrectionHint, level);
-                        ai.e_2 marginHint = ai.e_2.MARGIN;
+                        kotlin.Pair[] hints = new kotlin.Pair[2];
+                        com.google.zxing.EncodeHintType errorCorrectionHint = com.google.zxing.EncodeHintType.ERROR_CORRECTION;
+                        com.google.zxing.qrcode.decoder.ErrorCorrectionLevel level = com.google.zxing.qrcode.decoder.ErrorCorrectionLevel.H;
+                        hints[0] = new kotlin.Pair(errorCorrectionHint, level);
+                        com.google.zxing.EncodeHintType marginHint = com.google.zxing.EncodeHintType.MARGIN;
                         Integer margin = 0;
-                        hints[1] = new dz.h_2(marginHint, margin);
-                        gi.b_2 matrix = QrCodeEncoder.encode(content, w_2.L(hints));
-                        int width = matrix.a;
-                        int height = matrix.b;
+                        hints[1] = new kotlin.Pair(marginHint, margin);
+                        com.google.zxing.common.BitMatrix matrix = QrCodeEncoder.encode(content, MapsKt.mapOf(hints));
+                        int width = matrix.getWidth();
+                        int height = matrix.getHeight();
                         // One bitmap pixel per matrix cell, with the width taken from matrix.a and
                         // the height from matrix.b.
                         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -425,7 +425,7 @@ public final class ForumTaskContinuation extends jz.i_2 implements kotlin.jvm.fu
                             for (int y = 0; y < height; y++) {
                                 // A set cell becomes opaque black (-16777216) and an unset one
                                 // opaque white (-1).
-                                bitmap.setPixel(x, y, matrix.b(x, y) ? -16777216 : -1);
+                                bitmap.setPixel(x, y, matrix.get(x, y) ? -16777216 : -1);
                             }
                         }
                         // 4px white border on every side

@@ -37,9 +37,9 @@ import search.SearchViewModel;
 
 import app.forum.subscribers.TopicHistoryViewModel;
 import app.forum.subscribers.TopicListState;
-import subscribers.TopicsEmpty;
-import subscribers.TopicsError;
-import subscribers.TopicsLoading;
+import app.forum.subscribers.TopicsEmpty;
+import app.forum.subscribers.TopicsError;
+import app.forum.subscribers.TopicsLoading;
 import app.forum.subscribers.TopicsSuccess;
 
 import androidx.compose.ui.layout.MeasurePolicy;

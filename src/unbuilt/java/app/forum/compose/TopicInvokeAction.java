@@ -31,7 +31,7 @@ public final class TopicInvokeAction implements kotlin.jvm.functions.Function2 {
         // through ViewFinder, and any other id through TopicListComposables.
         switch (this.classId) {
             case 0:
-                PopularTopicsSection.popularTopicItem(this.item, this.onSelect, this.onAction, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1));
+                PopularTopicsSection.PopularTopicItem(this.item, this.onSelect, this.onAction, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1));
                 return Unit.INSTANCE;
             case 1:
                 ViewFinder.renderPopularTopicItem(this.item, this.onSelect, this.onAction, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1));
