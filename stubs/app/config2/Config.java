@@ -2,9 +2,29 @@
 // app's renamed name app.config2.Config; Crashlytics is not served here). Only the members the app calls: the
 // constructor that LogAndFlagHelper.createDefaultConfig builds it with. It only keeps what it is given; nothing
 // reads it, as there is no crash-report service here.
+// R8 also gave this name to the Firebase Analytics measurement flag holder (firebase-analytics is not served
+// here either): its static flags answer their library defaults from get(null), since no server ever
+// overrides them: maxRetryDelay, the longest trigger-URI retry delay in seconds, is 16, and
+// backoffStatusCodes, the upload response codes that mean "back off", is "404,429,503,504".
 package app.config2;
 
 public class Config {
+    public static final Flag maxRetryDelay = new Flag(Integer.valueOf(16));
+    public static final Flag backoffStatusCodes = new Flag("404,429,503,504");
+
+    /** One measurement flag; get(context) answers its default. */
+    public static final class Flag {
+        public final Object defaultValue;
+
+        public Flag(Object defaultValue) {
+            this.defaultValue = defaultValue;
+        }
+
+        public Object get(Object context) {
+            return defaultValue;
+        }
+    }
+
     public final long expiresAtMillis;
     // The session limits (limits.RequestLimits) and the feature flags (gms ads d6_2) of the renamed callers.
     public final Object sessionData;

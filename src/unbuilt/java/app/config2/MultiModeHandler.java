@@ -344,7 +344,7 @@ public final class MultiModeHandler implements NetworkCallback, Provider, Creato
     }
     
     public boolean isDebugLoggable() {
-        final LogConfig logger = ((AppComponent)this.target).logger;
+        final Logger2 logger = ((AppComponent)this.target).logger;
         AppComponent.checkInitialized(logger);
         // checkInitialized runs before the logger's tag is used.
         return Log.isLoggable(logger.getLogTag(), 3);

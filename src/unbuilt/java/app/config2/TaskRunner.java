@@ -74,7 +74,6 @@ import app.executor.TaskExecutor;
 import app.executors.RequestConfig;
 import app.flags.FlagHelper;
 import app.forum.popup.RequestWrapper;
-import app.logging.LogChannel;
 import app.metrics.MetricsLogger;
 import app.notification.NotificationParams;
 import app.picker.PhotoPickerFragment;
@@ -471,10 +470,10 @@ public final class TaskRunner implements Runnable {
                 ((AppComponent) uploadScheduler.a_4).initializedComponents.incrementAndGet();
                 uploadScheduler.initialized = true;
                 AppComponent.checkComponent(logger);
-                LogChannel debugLog = logger.debug;
-                LogChannel infoLog = logger.info;
-                LogChannel verboseLog = logger.verbose;
-                LogChannel errorLog = logger.error;
+                Logger2.Channel debugLog = logger.debug;
+                Logger2.Channel infoLog = logger.info;
+                Logger2.Channel verboseLog = logger.verbose;
+                Logger2.Channel errorLog = logger.error;
                 toolbarBinding.loadMetadata();
                 infoLog.logValue("App measurement initialized, version", 161000L);
                 AppComponent.checkComponent(logger);
@@ -565,7 +564,7 @@ public final class TaskRunner implements Runnable {
                     manifestConsent = storedConsent;
                 }
                 AppComponent.checkService(componentHolder);
-                AppComponent holderOwner = (AppComponent) componentHolder.a_4;
+                AppComponent holderOwner = (AppComponent) componentHolder.owner;
                 componentHolder.updateConsent(manifestConsent);
                 pagedViewModel.checkOnWorker();
                 int dmaSource = AuthorAttributionsCreator.parse(
@@ -806,7 +805,7 @@ public final class TaskRunner implements Runnable {
             case 4: {
                 y5_2 sessionRequest = (y5_2) this.onSignInSuccess;
                 ComponentHolder componentHolder = (ComponentHolder) this.showResolutionError;
-                ConsentComponent consent = ((AppComponent) componentHolder.a_4).consent;
+                ConsentComponent consent = ((AppComponent) componentHolder.owner).consent;
                 AppComponent.checkService(consent);
                 AppComponent appComponent5 = (AppComponent) consent.a_4;
                 PagedViewModel prefs = appComponent5.prefs;
@@ -837,7 +836,7 @@ public final class TaskRunner implements Runnable {
                     }
                 }
                 if (lValueOf != null) {
-                    MeasurementBundleUtils measurementBundleUtils3 = ((AppComponent) componentHolder.a_4).utils;
+                    MeasurementBundleUtils measurementBundleUtils3 = ((AppComponent) componentHolder.owner).utils;
                     AppComponent.checkUtility(measurementBundleUtils3);
                     measurementBundleUtils3.sendLong(sessionRequest, lValueOf);
                 } else {
@@ -847,7 +846,7 @@ public final class TaskRunner implements Runnable {
                         }
                         sessionRequest.J2(null);
                     } catch (RemoteException e4) {
-                        Logger2 sessionLogger = ((AppComponent) componentHolder.a_4).logger;
+                        Logger2 sessionLogger = ((AppComponent) componentHolder.owner).logger;
                         AppComponent.checkComponent(sessionLogger);
                         sessionLogger.error.logValue("getSessionId failed with exception", e4);
                     }
@@ -859,7 +858,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 6: {
                 ComponentHolder componentHolder2 = (ComponentHolder) this.showResolutionError;
-                AppComponent holderOwner = (AppComponent) componentHolder2.a_4;
+                AppComponent holderOwner = (AppComponent) componentHolder2.owner;
                 PagedViewModel pagedViewModel2 = holderOwner.prefs;
                 Logger2 consentLogger = holderOwner.logger;
                 AppComponent.checkUtility(pagedViewModel2);
@@ -877,7 +876,7 @@ public final class TaskRunner implements Runnable {
                     editorEdit2.apply();
                     AppComponent.checkComponent(consentLogger);
                     consentLogger.verbose.logValue("Setting DMA consent(FE)", authorAttributionsCreator);
-                    AppComponent appComponent6 = (AppComponent) componentHolder2.a_4;
+                    AppComponent appComponent6 = (AppComponent) componentHolder2.owner;
                     // After storing, a remote service gets a task. A local one is sent built info
                     // only when canSend() allows.
                     if (appComponent6.getDensity().isRemote()) {

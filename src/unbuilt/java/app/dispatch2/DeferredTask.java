@@ -463,10 +463,10 @@ public final class DeferredTask implements Runnable {
                 long timestamp = backgroundEvent.timestamp;
                 AppComponent.checkService(logger);
                 logger.verbose.logValue("Application backgrounded at: timestamp_millis", Long.valueOf(timestamp));
-                ComponentHolder componentHolder = appComponent.holder;
+                ComponentHolder componentHolder = appComponent.componentHolder;
                 AppComponent.checkComponent(componentHolder);
                 componentHolder.checkOnWorker();
-                AppComponent app = (AppComponent) componentHolder.component;
+                AppComponent app = (AppComponent) componentHolder.owner;
                 componentHolder.checkReady();
                 ServiceClient serviceClient3 = app.getServiceClient();
                 serviceClient3.checkOnWorker();
@@ -578,7 +578,7 @@ public final class DeferredTask implements Runnable {
             case 26:
                 AppComponent appComponent4 = (AppComponent) this.target;
                 MeasurementBundleUtils bundleUtils2 = appComponent4.bundleUtils;
-                ComponentHolder componentHolder2 = appComponent4.holder;
+                ComponentHolder componentHolder2 = appComponent4.componentHolder;
                 AppComponent.checkInitialized(bundleUtils2);
                 bundleUtils2.checkOnWorker();
                 // Only when getStatus() is 1 does it cancel any active task and start registration

@@ -73,7 +73,7 @@ import app.config2.AppComponent;
 import app.config2.ComponentHolder;
 import app.config2.Config;
 import measurement.EventReporter;
-import measurement.Logger2;
+import app.config2.Logger2;
 import measurement.PagedViewModel;
 import measurement.SessionManager;
 import forum.model.FilterOption;

@@ -101,7 +101,7 @@ import app.config2.AppComponent;
 import app.config2.ComponentHolder;
 import app.config2.Config;
 import measurement.DelayedTask;
-import measurement.Logger2;
+import app.config2.Logger2;
 import measurement.MeasurementPrefs;
 import measurement.TriggerUri;
 
