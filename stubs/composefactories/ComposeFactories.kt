@@ -1,0 +1,84 @@
+@file:JvmName("ComposeFactories")
+
+package composefactories
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+
+/*
+ * Factory facades for Compose constructors that Java source cannot call: their parameters are value
+ * classes (Color, TextUnit, Dp, TextAlign, KeyboardType, ImeAction), so Kotlin makes the constructors
+ * synthetic. The decompiled files build these with R8's reduced constructor shapes and a `$default` mask
+ * counted in the real constructor's parameter slots; each factory takes that shape (value classes arrive
+ * as long/float/int through @JvmName) and gives the real constructor the values whose mask bit is clear,
+ * leaving the others at the constructor's defaults.
+ */
+
+/**
+ * `new TextStyle(color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, mask)`: R8's 7-value
+ * shape of `TextStyle(...)` (24 parameters); mask bits: color 0, fontSize 1, fontWeight 2,
+ * letterSpacing 7, textAlign 15, lineHeight 17 (e.g. 16777212 = only color and fontSize given).
+ */
+@JvmName("textStyle")
+fun textStyle(
+    color: Color,
+    fontSize: TextUnit,
+    fontWeight: FontWeight?,
+    letterSpacing: TextUnit,
+    textAlign: TextAlign,
+    lineHeight: TextUnit,
+    mask: Int,
+): TextStyle = TextStyle(
+    color = if (mask and (1 shl 0) == 0) color else Color.Unspecified,
+    fontSize = if (mask and (1 shl 1) == 0) fontSize else TextUnit.Unspecified,
+    fontWeight = if (mask and (1 shl 2) == 0) fontWeight else null,
+    letterSpacing = if (mask and (1 shl 7) == 0) letterSpacing else TextUnit.Unspecified,
+    textAlign = if (mask and (1 shl 15) == 0) textAlign else TextAlign.Unspecified,
+    lineHeight = if (mask and (1 shl 17) == 0) lineHeight else TextUnit.Unspecified,
+)
+
+/**
+ * `new KeyboardOptions(keyboardType, imeAction, mask)`: R8's 3-value shape of `KeyboardOptions(...)`;
+ * mask bits: keyboardType 2, imeAction 3 (e.g. 119 = imeAction only, 115 = both).
+ */
+@JvmName("keyboardOptions")
+fun keyboardOptions(keyboardType: KeyboardType, imeAction: ImeAction, mask: Int): KeyboardOptions =
+    KeyboardOptions(
+        keyboardType = if (mask and (1 shl 2) == 0) keyboardType else KeyboardType.Unspecified,
+        imeAction = if (mask and (1 shl 3) == 0) imeAction else ImeAction.Unspecified,
+    )
+
+/**
+ * `new KeyboardActions(action, mask)`: R8's shape of `KeyboardActions(onDone, onGo, onNext, onPrevious,
+ * onSearch, onSend)` with the one action given in the slot whose mask bit is clear (47 = onSearch).
+ */
+@JvmName("keyboardActions")
+fun keyboardActions(action: (KeyboardActionScope.() -> Unit)?, mask: Int): KeyboardActions {
+    fun slot(bit: Int) = if (mask and (1 shl bit) == 0) action else null
+    return KeyboardActions(
+        onDone = slot(0),
+        onGo = slot(1),
+        onNext = slot(2),
+        onPrevious = slot(3),
+        onSearch = slot(4),
+        onSend = slot(5),
+    )
+}
+
+/** `new SolidColor(color)`: the brush of one colour (cursor brushes). */
+@JvmName("solidColor")
+fun solidColor(color: Color): SolidColor = SolidColor(color)
+
+/** `new Dp(value)`: a boxed Dp (the nullable return type makes Kotlin hand Java the box). */
+@JvmName("dp")
+fun dp(value: Float): Dp? = Dp(value)
