@@ -11,6 +11,8 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.input.VisualTransformation;
 
+import composefactories.ComposeFactories;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -27,29 +29,38 @@ import kotlin.jvm.functions.Function3;
  * <li>{@code a} (int field): read by a no-op lambda (j3.ActionLambda case 22) that ignores it; R8 left the
  * static read of a holder constant, kept here as 0.</li>
  * </ul>
+ * The cursor brush may come as a Brush or as the g2.q0_2 box R8 kept SolidColor under
+ * ({@link vector.PackedColorFill}), which becomes {@code SolidColor(Color(value))}.
  */
 public final class f_2 {
     public static final int a = 0;
 
     private f_2() {}
 
+    private static Brush brush(Object cursorBrush) {
+        if (cursorBrush instanceof vector.PackedColorFill) {
+            return ComposeFactories.solidColor(((vector.PackedColorFill) cursorBrush).packedColor());
+        }
+        return (Brush) cursorBrush;
+    }
+
     public static void a(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
             TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine,
             int maxLines, int minLines, VisualTransformation visualTransformation, Function1 onTextLayout,
-            MutableInteractionSource interactionSource, Brush cursorBrush, Function3 decorationBox,
+            MutableInteractionSource interactionSource, Object cursorBrush, Function3 decorationBox,
             Composer composer, int changed, int defaults) {
         BasicTextFieldKt.BasicTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, keyboardOptions,
                 keyboardActions, singleLine, maxLines, minLines, visualTransformation, onTextLayout, interactionSource,
-                cursorBrush, decorationBox, composer, changed, 0, defaults);
+                brush(cursorBrush), decorationBox, composer, changed, 0, defaults);
     }
 
     public static void b(TextFieldValue value, Function1 onValueChange, Modifier modifier, boolean enabled,
             TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine,
             int maxLines, int minLines, VisualTransformation visualTransformation, Function1 onTextLayout,
-            MutableInteractionSource interactionSource, Brush cursorBrush, Function3 decorationBox,
+            MutableInteractionSource interactionSource, Object cursorBrush, Function3 decorationBox,
             Composer composer, int changed, int changed1, int defaults) {
         BasicTextFieldKt.BasicTextField(value, onValueChange, modifier, enabled, false, textStyle, keyboardOptions,
                 keyboardActions, singleLine, maxLines, minLines, visualTransformation, onTextLayout, interactionSource,
-                cursorBrush, decorationBox, composer, changed, changed1, defaults);
+                brush(cursorBrush), decorationBox, composer, changed, changed1, defaults);
     }
 }

@@ -21,11 +21,13 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import j1.s_2;
 
-import app.forum.mapping.m0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.profile.MemberMenuItems;
 
-import app.sync.j0_2;
+import androidx.compose.foundation.text.KeyboardOptions;
+
+import composefactories.ComposeFactories;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -97,12 +99,12 @@ public final class SearchTextField implements Function2 {
             // A weight of 1.0 with true lets the field take all width left over after the clear
             // button.
             Modifier fieldModifier = e2.d_2.j(new LayoutWeightElement(1.0F, true), this.$textPrimaryStyle);
-            Object defaultTextStyle = m0_2.d;
+            Object defaultTextStyle = TextStyle.Companion;
             long fontSize = com.bumptech.glide.d_2.r(16);
             long textColor = this.$textSecondary;
             // Text uses $textSecondary at size 16, and the cursor brush below uses the same color.
-            m0_2 textStyle = new m0_2(textColor, fontSize, null, 0L, 0, 0L, 16777212);
-            j0_2 keyboardOptions = new j0_2(0, 3, 119);
+            TextStyle textStyle = ComposeFactories.textStyle(textColor, fontSize, null, 0L, 0, 0L, 16777212);
+            KeyboardOptions keyboardOptions = ComposeFactories.keyboardOptions(0, 3, 119);
             kotlin.jvm.functions.Function0 onFocused = this.$onFocused;
             boolean focusedChanged = composerImpl.changed(onFocused);
             Object rememberedAction = composerImpl.rememberedValue();
@@ -113,7 +115,7 @@ public final class SearchTextField implements Function2 {
                 composerImpl.updateRememberedValue(rememberedAction);
             }
             Function1 onKeyboardAction = (Function1) rememberedAction;
-            o0.i0_2 keyboardActions = new o0.i0_2(onKeyboardAction, 47);
+            androidx.compose.foundation.text.KeyboardActions keyboardActions = ComposeFactories.keyboardActions(onKeyboardAction, 47);
             q0_2 cursorBrush = new q0_2(textColor);
             long textDisabled = this.$textDisabled;
             String query = this.$query;

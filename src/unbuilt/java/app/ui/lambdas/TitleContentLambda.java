@@ -23,9 +23,11 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import j1.s_2;
 
-import app.forum.mapping.m0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import app.sync.j0_2;
+import androidx.compose.foundation.text.KeyboardOptions;
+
+import composefactories.ComposeFactories;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -98,11 +100,11 @@ public final class TitleContentLambda implements Function2 {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            Object defaultStyle = m0_2.d;
+            Object defaultStyle = TextStyle.Companion;
             long fontSize = com.bumptech.glide.d_2.r(16);
             long color = this.textColor;
-            m0_2 textStyle = new m0_2(color, fontSize, null, 0L, 0, 0L, 16777212);
-            j0_2 keyboardOptions = new j0_2(0, 3, 119);
+            TextStyle textStyle = ComposeFactories.textStyle(color, fontSize, null, 0L, 0, 0L, 16777212);
+            KeyboardOptions keyboardOptions = ComposeFactories.keyboardOptions(0, 3, 119);
             kotlin.jvm.functions.Function0 searchAction = this.onSearch;
             // The keyboard action is rebuilt only when onSearch differs from the last pass or
             // nothing is cached yet. Otherwise the cached instance is reused.
@@ -113,7 +115,7 @@ public final class TitleContentLambda implements Function2 {
                 composerImpl.updateRememberedValue(cached);
             }
             Function1 keyboardAction = (Function1) cached;
-            o0.i0_2 keyboardActions = new o0.i0_2(keyboardAction, 47);
+            androidx.compose.foundation.text.KeyboardActions keyboardActions = ComposeFactories.keyboardActions(keyboardAction, 47);
             long cursorColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             q0_2 cursorBrush = new q0_2(cursorColor);
             long tint = contentColor;

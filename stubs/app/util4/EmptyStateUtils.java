@@ -1,0 +1,47 @@
+package app.util4;
+
+import android.text.TextUtils;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/**
+ * Facade for the renamed static holder app.util4.EmptyStateUtils (R8 merged static helpers of several
+ * libraries and of the app into it). Members here:
+ * <ul>
+ * <li>{@code isContentUri / isHttpUrl / isImageMimeType / isVideoMimeType / isAudioMimeType}: PictureSelector's
+ * {@code PictureMimeType.isContent / isHasHttp / isHasImage / isHasVideo / isHasAudio} (that library is not
+ * served here, so their one-line checks are written out: a "content://" prefix, an "http" prefix, and the
+ * "image" / "video" / "audio" prefix of a mime type; null or empty gives false).</li>
+ * <li>{@code tertiaryCache}, {@code logoutIcon}: fields R8 moved here that cache built ImageVectors
+ * (MemberMenuItems, MenuItemContent).</li>
+ * </ul>
+ * The app's own members R8 moved here (bindErrorState, showEmptyView, showScoreDialog, renderTopicItem,
+ * renderPostRow, renderItemList, renderStateContent, renderContentPage, renderSectionHeader, tag) and the
+ * ads members isSupported / maxAttempts are not here yet.
+ */
+public final class EmptyStateUtils {
+    public static ImageVector tertiaryCache;
+    public static ImageVector logoutIcon;
+
+    private EmptyStateUtils() {}
+
+    public static boolean isContentUri(String url) {
+        return !TextUtils.isEmpty(url) && url.startsWith("content://");
+    }
+
+    public static boolean isHttpUrl(String path) {
+        return !TextUtils.isEmpty(path) && (path.startsWith("http") || path.startsWith("https"));
+    }
+
+    public static boolean isImageMimeType(String mimeType) {
+        return mimeType != null && mimeType.startsWith("image");
+    }
+
+    public static boolean isVideoMimeType(String mimeType) {
+        return mimeType != null && mimeType.startsWith("video");
+    }
+
+    public static boolean isAudioMimeType(String mimeType) {
+        return mimeType != null && mimeType.startsWith("audio");
+    }
+}
