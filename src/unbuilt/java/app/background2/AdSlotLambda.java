@@ -146,7 +146,7 @@ public final class AdSlotLambda implements kotlin.jvm.functions.Function1 {
                 ComposeScreenLambdas composeScreenLambdas = new ComposeScreenLambdas(10);
                 // The size is read once here. The item count passed below is fixed to this value.
                 int size = listItems.size();
-                lazyListScope.items(size, new MultiCaseLambda(13, composeScreenLambdas, listItems), new ListItemGetter(3, listItems), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new ListItemLambda(listItems, context, 6)));
+                lazyListScope.items(size, new MultiCaseLambda(13, composeScreenLambdas, listItems), new ListItemGetter(3, listItems), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new ListItemLambda(listItems, context, 6)));
                 // The trailing ad is added only when there are items, so it never follows an empty
                 // list.
                 if (showAds && !listItems.isEmpty()) {

@@ -76,7 +76,7 @@ public final class CategoryFeedFragment extends EventBusFragment {
             keywordSearchViewModel.keyword = this.categoryId;
             ComposeView composeView = new ComposeView(Z());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1090400626, true, new ComposeLambda(15, this)));
+            composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1090400626, true, new ComposeLambda(15, this)));
             return composeView;
         }
         // A class without a qualified name cannot be keyed, so creation throws here.

@@ -125,7 +125,7 @@ public final class CategoryFragment extends EventBusFragment {
             boolean z = getActivity() instanceof HomeActivity;
             ComposeView composeView = new ComposeView(Z());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1207571550, true, new CategoryContent(this, !z, 0)));
+            composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1207571550, true, new CategoryContent(this, !z, 0)));
             return composeView;
         } else {
             // A class without a qualified name cannot be keyed, so creation throws here.

@@ -62,7 +62,7 @@ public final class CategoryTabFragment extends EventBusFragment {
             this.tabViewModel = (TopicsViewModel2) viewModelResolver.resolve(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             ComposeView composeView = new ComposeView(Z());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1270184306, true, new ComposeLambda(14, this)));
+            composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1270184306, true, new ComposeLambda(14, this)));
             return composeView;
         }
         // A class without a qualified name cannot be keyed, so creation throws here.

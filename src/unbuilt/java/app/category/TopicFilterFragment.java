@@ -51,7 +51,7 @@ public final class TopicFilterFragment extends EventBusFragment {
 
         ComposeView view = new ComposeView(Z());
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-        view.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(18695726,true,new ComposeLambda(18,this)));
+        view.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(18695726,true,new ComposeLambda(18,this)));
 
         return view;
     }

@@ -51,7 +51,7 @@ public final class TopicListFragment extends EventBusFragment {
 
         ComposeView view = new ComposeView(Z());
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-        view.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-150979474,true,new ComposeLambda(17,this)));
+        view.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-150979474,true,new ComposeLambda(17,this)));
 
         return view;
     }

@@ -127,7 +127,7 @@ public final class TopicSortFragment extends EventBusFragment {
             this.adTools.categories = this.sortViewModel.categories;
             ComposeView composeView = new ComposeView(Z());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1991557394, true, new ComposeLambda(16, this)));
+            composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1991557394, true, new ComposeLambda(16, this)));
             return composeView;
         } else {
             // A class without a qualified name cannot be keyed, so creation throws here.

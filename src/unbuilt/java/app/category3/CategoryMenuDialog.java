@@ -175,7 +175,7 @@ public final class CategoryMenuDialog
       localComposeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
       localComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
       ContentLambda localContentLambda = new ContentLambda(3, this);
-      localComposeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-434082707, true, localContentLambda));
+      localComposeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-434082707, true, localContentLambda));
       AlertDialog localAlertDialog = new AlertDialog.Builder(localFragmentActivity).setView(localComposeView).create();
       return localAlertDialog;
     }

@@ -51,7 +51,7 @@ public final class CountryCodeFragment extends EventBusFragment {
         // The composition is disposed once the view tree's lifecycle is destroyed, not when the
         // view is detached.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1059375963, true, new FragmentContent(this, 0)));
+        composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1059375963, true, new FragmentContent(this, 0)));
         return composeView;
     }
 }

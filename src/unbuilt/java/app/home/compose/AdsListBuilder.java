@@ -77,7 +77,7 @@ public final class AdsListBuilder implements kotlin.jvm.functions.Function1 {
                     // Each case uses its own selector set for these helpers: 0/10/14/0 here,
                     // 3/13/16/2 and 4/14/17/3 below. Keep a case's set together when editing it.
                     AdsListItemContent content = new AdsListItemContent(items, tools, param3, param1, param5, param2, 0);
-                    scope.items(size, keys, contentTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
+                    scope.items(size, keys, contentTypes, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
                     // The footer is added only after at least one item and only when it was
                     // requested. An empty list yields at most the banner.
                     if (param7 && !items.isEmpty()) {
@@ -101,7 +101,7 @@ public final class AdsListBuilder implements kotlin.jvm.functions.Function1 {
                     IndexedListAccessor keys = new IndexedListAccessor(13, keyLambda, items);
                     CallbackAdapter contentTypes = new CallbackAdapter(16, items);
                     AdsListItemContent content = new AdsListItemContent(items, tools, param3, param1, param5, param2, 2);
-                    scope.items(size, keys, contentTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
+                    scope.items(size, keys, contentTypes, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
                     if (param7 && !items.isEmpty()) {
                         h0.i_2.p(scope, null, TopicListComposableKt.subforumFooter, 3);
                     }
@@ -123,7 +123,7 @@ public final class AdsListBuilder implements kotlin.jvm.functions.Function1 {
                     IndexedListAccessor keys = new IndexedListAccessor(14, keyLambda, items);
                     CallbackAdapter contentTypes = new CallbackAdapter(17, items);
                     AdsListItemContent content = new AdsListItemContent(items, tools, param3, param1, param5, param2, 3);
-                    scope.items(size, keys, contentTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
+                    scope.items(size, keys, contentTypes, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
                     if (param7 && !items.isEmpty()) {
                         h0.i_2.p(scope, null, TopicListComposableKt.adListFooter, 3);
                     }

@@ -10,26 +10,26 @@ import db.Columns;
 
 import kotlin.jvm.functions.Function1;
 
-import grid.LongResult;
+import i0.GridSpans;
 
 import lazy.EmptyWebViewClient;
 
-import net.NetworkRequestSpec;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
 import pager.PagerHolder;
 
 import snapshot.AuthorAttributionsCreator;
 import snapshot.StateSnapshot;
 
-import sql.OfflineRecord;
-import sql.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import work.BackoffMode;
-import work.NetworkKind;
-import work.QuotaPolicy;
-import work.WorkConstraints;
-import work.WorkData;
-import work.WorkState;
+import androidx.work.BackoffPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
 
 import java.util.ArrayList;
 
@@ -67,13 +67,13 @@ public final class WorkSpecQuery implements Function1 {
         // outside 0 to 17 also falls to the shared default.
         switch (kind) {
             case 0:
-                return new LongResult(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.b(value));
             case 1:
-                return new LongResult(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.b(value));
             case 2:
-                return new LongResult(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.b(value));
             case 3:
-                return new LongResult(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.b(value));
             case 4:
                 // This kind always throws, reporting value as the missing index. obj is ignored.
                 throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + value + '.');
@@ -97,18 +97,18 @@ public final class WorkSpecQuery implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6:
-                return new LongResult(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.b(value));
             case 7:
-                return new LongResult(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.b(value));
             case 8:
-                return new LongResult(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.b(value));
             case 9:
-                return new LongResult(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.b(value));
             case 10: {
                 // Returns up to value rows whose state is 0, oldest last_enqueue_time first, each
                 // mapped to a WorkSpec.
-                OfflineRecord offlineRecord = (OfflineRecord) obj;
-                SqlStatement statement = offlineRecord.prepare("SELECT * FROM workspec WHERE state=0 ORDER BY last_enqueue_time LIMIT ?");
+                SQLiteConnection offlineRecord = (SQLiteConnection) obj;
+                SQLiteStatement statement = offlineRecord.prepare("SELECT * FROM workspec WHERE state=0 ORDER BY last_enqueue_time LIMIT ?");
                 // The try covers binding, column lookup and row mapping, so the statement is
                 // closed in finally even when one of them throws.
                 try {
@@ -156,24 +156,24 @@ public final class WorkSpecQuery implements Function1 {
                         String id = statement.getText(idColumn);
                         // Integer columns are read as long and narrowed with an int cast, so a
                         // stored value outside int range would wrap.
-                        WorkState workState = ViewFinder.toWorkState((int) statement.getLong(stateColumn));
+                        WorkInfo.State workState = ViewFinder.toWorkState((int) statement.getLong(stateColumn));
                         String workerClassName = statement.getText(workerClassColumn);
                         String inputMergerClassName = statement.getText(inputMergerColumn);
-                        WorkData emptyData = WorkData.EMPTY;
-                        WorkData input = com.bumptech.glide.h_2.k(statement.getBlob(inputColumn));
-                        WorkData output = com.bumptech.glide.h_2.k(statement.getBlob(outputColumn));
+                        Data emptyData = Data.EMPTY;
+                        Data input = com.bumptech.glide.h_2.k(statement.getBlob(inputColumn));
+                        Data output = com.bumptech.glide.h_2.k(statement.getBlob(outputColumn));
                         long initialDelay = statement.getLong(initialDelayColumn);
                         long intervalDuration = statement.getLong(intervalColumn);
                         long flexDuration = statement.getLong(flexColumn);
                         int runAttemptCount = (int) statement.getLong(runAttemptColumn);
-                        BackoffMode backoffPolicy = ViewFinder.toBackoffPolicy((int) statement.getLong(backoffPolicyColumn));
+                        BackoffPolicy backoffPolicy = ViewFinder.toBackoffPolicy((int) statement.getLong(backoffPolicyColumn));
                         long backoffDelay = statement.getLong(backoffDelayColumn);
                         long lastEnqueueTime = statement.getLong(lastEnqueueColumn);
                         long minRetention = statement.getLong(minRetentionColumn);
                         long scheduleRequestedAt = statement.getLong(scheduleRequestedColumn);
                         // Flag columns read as true for any nonzero value, not just 1.
                         boolean runInForeground = ((int) statement.getLong(foregroundColumn)) != 0;
-                        QuotaPolicy outOfQuotaPolicy = ViewFinder.toOutOfQuotaPolicy((int) statement.getLong(outOfQuotaColumn));
+                        OutOfQuotaPolicy outOfQuotaPolicy = ViewFinder.toOutOfQuotaPolicy((int) statement.getLong(outOfQuotaColumn));
                         int periodCount = (int) statement.getLong(periodCountColumn);
                         int generation = (int) statement.getLong(generationColumn);
                         long nextScheduleOverride = statement.getLong(overrideColumn);
@@ -186,8 +186,8 @@ public final class WorkSpecQuery implements Function1 {
                         // Three-valued: NULL stays null, 0 becomes false, and any other number
                         // becomes true.
                         Boolean backoffOnInterruptions = backoffFlag == null ? null : Boolean.valueOf(backoffFlag.intValue() != 0);
-                        NetworkKind networkType = ViewFinder.toNetworkType((int) statement.getLong(networkTypeColumn));
-                        NetworkRequestSpec networkRequest = ViewFinder.toNetworkRequest(statement.getBlob(networkRequestColumn));
+                        NetworkType networkType = ViewFinder.toNetworkType((int) statement.getLong(networkTypeColumn));
+                        NetworkRequestCompat networkRequest = ViewFinder.toNetworkRequest(statement.getBlob(networkRequestColumn));
                         boolean requiresCharging = ((int) statement.getLong(chargingColumn)) != 0;
                         boolean requiresDeviceIdle = ((int) statement.getLong(deviceIdleColumn)) != 0;
                         boolean requiresBatteryNotLow = ((int) statement.getLong(batteryColumn)) != 0;
@@ -197,7 +197,7 @@ public final class WorkSpecQuery implements Function1 {
                         // Constructor arguments are positional, so the reads above must be passed
                         // in exactly this order. The constraints object is built from its own nine
                         // columns, the last one deserialized from a blob.
-                        arrayList.add(new WorkSpec(id, workState, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, new WorkConstraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, contentUpdateDelay, maxContentDelay, ViewFinder.deserializeUriSet(statement.getBlob(uriTriggersColumn))), runAttemptCount, backoffPolicy, backoffDelay, lastEnqueueTime, minRetention, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleOverride, overrideGeneration, stopReason, traceTag, backoffOnInterruptions));
+                        arrayList.add(new WorkSpec(id, workState, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, new Constraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, contentUpdateDelay, maxContentDelay, ViewFinder.deserializeUriSet(statement.getBlob(uriTriggersColumn))), runAttemptCount, backoffPolicy, backoffDelay, lastEnqueueTime, minRetention, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleOverride, overrideGeneration, stopReason, traceTag, backoffOnInterruptions));
                     }
                     return arrayList;
                 } finally {
@@ -207,9 +207,9 @@ public final class WorkSpecQuery implements Function1 {
             case 11: {
                 // Same row mapping as kind 10. Only the query differs, so a change to the mapping
                 // has to be made in both branches.
-                OfflineRecord offlineRecord = (OfflineRecord) obj;
+                SQLiteConnection offlineRecord = (SQLiteConnection) obj;
                 // Limited to the slots left over by work that is already scheduled
-                SqlStatement statement = offlineRecord.prepare("SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT (SELECT MAX(?-COUNT(*), 0) FROM workspec WHERE schedule_requested_at<>-1 AND LENGTH(content_uri_triggers)=0 AND state NOT IN (2, 3, 5))");
+                SQLiteStatement statement = offlineRecord.prepare("SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT (SELECT MAX(?-COUNT(*), 0) FROM workspec WHERE schedule_requested_at<>-1 AND LENGTH(content_uri_triggers)=0 AND state NOT IN (2, 3, 5))");
                 // The one placeholder sits inside the subquery. With value 20 and 15 counted rows,
                 // the limit is 5. With 25 counted, MAX clamps it to 0, so no rows come back
                 // instead of a negative limit. Only rows whose schedule_requested_at is -1 are
@@ -253,23 +253,23 @@ public final class WorkSpecQuery implements Function1 {
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
                         String id = statement.getText(idColumn);
-                        WorkState workState = ViewFinder.toWorkState((int) statement.getLong(stateColumn));
+                        WorkInfo.State workState = ViewFinder.toWorkState((int) statement.getLong(stateColumn));
                         String workerClassName = statement.getText(workerClassColumn);
                         String inputMergerClassName = statement.getText(inputMergerColumn);
-                        WorkData emptyData = WorkData.EMPTY;
-                        WorkData input = com.bumptech.glide.h_2.k(statement.getBlob(inputColumn));
-                        WorkData output = com.bumptech.glide.h_2.k(statement.getBlob(outputColumn));
+                        Data emptyData = Data.EMPTY;
+                        Data input = com.bumptech.glide.h_2.k(statement.getBlob(inputColumn));
+                        Data output = com.bumptech.glide.h_2.k(statement.getBlob(outputColumn));
                         long initialDelay = statement.getLong(initialDelayColumn);
                         long intervalDuration = statement.getLong(intervalColumn);
                         long flexDuration = statement.getLong(flexColumn);
                         int runAttemptCount = (int) statement.getLong(runAttemptColumn);
-                        BackoffMode backoffPolicy = ViewFinder.toBackoffPolicy((int) statement.getLong(backoffPolicyColumn));
+                        BackoffPolicy backoffPolicy = ViewFinder.toBackoffPolicy((int) statement.getLong(backoffPolicyColumn));
                         long backoffDelay = statement.getLong(backoffDelayColumn);
                         long lastEnqueueTime = statement.getLong(lastEnqueueColumn);
                         long minRetention = statement.getLong(minRetentionColumn);
                         long scheduleRequestedAt = statement.getLong(scheduleRequestedColumn);
                         boolean runInForeground = ((int) statement.getLong(foregroundColumn)) != 0;
-                        QuotaPolicy outOfQuotaPolicy = ViewFinder.toOutOfQuotaPolicy((int) statement.getLong(outOfQuotaColumn));
+                        OutOfQuotaPolicy outOfQuotaPolicy = ViewFinder.toOutOfQuotaPolicy((int) statement.getLong(outOfQuotaColumn));
                         int periodCount = (int) statement.getLong(periodCountColumn);
                         int generation = (int) statement.getLong(generationColumn);
                         long nextScheduleOverride = statement.getLong(overrideColumn);
@@ -278,15 +278,15 @@ public final class WorkSpecQuery implements Function1 {
                         String traceTag = statement.isNull(traceTagColumn) ? null : statement.getText(traceTagColumn);
                         Integer backoffFlag = statement.isNull(backoffOnInterruptColumn) ? null : Integer.valueOf((int) statement.getLong(backoffOnInterruptColumn));
                         Boolean backoffOnInterruptions = backoffFlag == null ? null : Boolean.valueOf(backoffFlag.intValue() != 0);
-                        NetworkKind networkType = ViewFinder.toNetworkType((int) statement.getLong(networkTypeColumn));
-                        NetworkRequestSpec networkRequest = ViewFinder.toNetworkRequest(statement.getBlob(networkRequestColumn));
+                        NetworkType networkType = ViewFinder.toNetworkType((int) statement.getLong(networkTypeColumn));
+                        NetworkRequestCompat networkRequest = ViewFinder.toNetworkRequest(statement.getBlob(networkRequestColumn));
                         boolean requiresCharging = ((int) statement.getLong(chargingColumn)) != 0;
                         boolean requiresDeviceIdle = ((int) statement.getLong(deviceIdleColumn)) != 0;
                         boolean requiresBatteryNotLow = ((int) statement.getLong(batteryColumn)) != 0;
                         boolean requiresStorageNotLow = ((int) statement.getLong(storageColumn)) != 0;
                         long contentUpdateDelay = statement.getLong(contentDelayColumn);
                         long maxContentDelay = statement.getLong(maxContentDelayColumn);
-                        arrayList.add(new WorkSpec(id, workState, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, new WorkConstraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, contentUpdateDelay, maxContentDelay, ViewFinder.deserializeUriSet(statement.getBlob(uriTriggersColumn))), runAttemptCount, backoffPolicy, backoffDelay, lastEnqueueTime, minRetention, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleOverride, overrideGeneration, stopReason, traceTag, backoffOnInterruptions));
+                        arrayList.add(new WorkSpec(id, workState, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, new Constraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, contentUpdateDelay, maxContentDelay, ViewFinder.deserializeUriSet(statement.getBlob(uriTriggersColumn))), runAttemptCount, backoffPolicy, backoffDelay, lastEnqueueTime, minRetention, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleOverride, overrideGeneration, stopReason, traceTag, backoffOnInterruptions));
                     }
                     return arrayList;
                 } finally {
@@ -294,19 +294,19 @@ public final class WorkSpecQuery implements Function1 {
                 }
             }
             case 12:
-                return new LongResult(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.b(value));
             case 13:
-                return new LongResult(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.b(value));
             case 14:
-                return new LongResult(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.b(value));
             case 15:
-                return new LongResult(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.b(value));
             case 16:
-                return new LongResult(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.b(value));
             case 17:
-                return new LongResult(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.b(value));
             default:
-                return new LongResult(com.bumptech.glide.e_2.b(value));
+                return GridSpans.box(com.bumptech.glide.e_2.b(value));
         }
     }
 }
