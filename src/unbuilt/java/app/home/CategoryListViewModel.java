@@ -9,7 +9,8 @@ import app.category.CategoryNavigator;
 import com.valnolio.android.forum.bean.Categories;
 import app.home.compose.LoadingToggleLambda;
 import kotlinx.coroutines.BuildersKt;
-import dz.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.forum.compose.ForumTaskContinuation;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -22,7 +23,7 @@ public final class CategoryListViewModel extends AndroidViewModel {
     public final MutableStateFlow loadingState;
     public final StateFlow loadingFlow;
     public final ForumApi repository;
-    public final l_2 pager;
+    public final Lazy pager;
     public CategoryNavigator onLoaded;
     public Categories categories;
     public String forumId;
@@ -39,7 +40,7 @@ public final class CategoryListViewModel extends AndroidViewModel {
         this.loadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(c2);
         this.repository = new ForumApi(application, 0);
         LoadingToggleLambda toggle = new LoadingToggleLambda(this, 2);
-        this.pager = new l_2(toggle);
+        this.pager = LazyKt.lazy(toggle);
     }
 
     /**
@@ -54,7 +55,7 @@ public final class CategoryListViewModel extends AndroidViewModel {
             mutableStateFlow.setValue(bool2);
         } else {
             MutableStateFlow mutableStateFlow2 = this.categoriesState;
-            mutableStateFlow2.k(null, HomeLoadingState.INSTANCE);
+            mutableStateFlow2.setValue(HomeLoadingState.INSTANCE);
         }
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForumTaskContinuation(this, null, 9));
     }

@@ -10,7 +10,8 @@ import app.home.compose.ForumScreenAction;
 
 import kotlinx.coroutines.BuildersKt;
 
-import dz.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -44,7 +45,7 @@ public final class FeaturedTopicsViewModel2 extends AndroidViewModel {
 
     public boolean loading;
 
-    public final l_2 loader;
+    public final Lazy loader;
 
 
     public FeaturedTopicsViewModel2(Application application) {
@@ -58,7 +59,7 @@ public final class FeaturedTopicsViewModel2 extends AndroidViewModel {
 
         final ForumScreenAction boto = new ForumScreenAction(this, 3);
 
-        final l_2 loader = new l_2(boto);
+        final Lazy loader = LazyKt.lazy(boto);
         this.loader = loader;
 
     }
@@ -77,7 +78,7 @@ public final class FeaturedTopicsViewModel2 extends AndroidViewModel {
             items.clear();
             refreshEnabledState.setValue(true);
         } else if (page == 1) {
-            resultState.k(null, FeaturedIdleState.INSTANCE);
+            resultState.setValue(FeaturedIdleState.INSTANCE);
         }
 
         // Set before launching so that a second call made before the load finishes returns early.

@@ -8,7 +8,8 @@ import androidx.lifecycle.ViewModelKt;
 import app.background.BackgroundTaskCoroutine;
 import app.home.compose.ViewModelStateAction;
 import kotlinx.coroutines.BuildersKt;
-import dz.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -34,7 +35,7 @@ public final class HomeViewModel extends AndroidViewModel {
     public final MutableStateFlow loadingState;
     public final StateFlow loading;
     public final ArrayList items;
-    public final l_2 pager;
+    public final Lazy pager;
 
     public HomeViewModel(Application application) {
         super(application);
@@ -64,7 +65,7 @@ public final class HomeViewModel extends AndroidViewModel {
         this.loading = kotlinx.coroutines.flow.FlowKt.asStateFlow(c5);
         this.items = new ArrayList();
         ViewModelStateAction action = new ViewModelStateAction(this, 3);
-        this.pager = new l_2(action);
+        this.pager = LazyKt.lazy(action);
     }
 
     public final void load(boolean bool) {
@@ -82,7 +83,7 @@ public final class HomeViewModel extends AndroidViewModel {
                 mutableStateFlow3.setValue(bool2);
             } else if (this.page == 1) {
                 MutableStateFlow mutableStateFlow4 = this.categoriesState;
-                mutableStateFlow4.k(null, SyncStateHolder.INSTANCE);
+                mutableStateFlow4.setValue(SyncStateHolder.INSTANCE);
             }
             Boolean bool3 = true;
             // The busy flag is raised before launching, so a call arriving in the meantime returns

@@ -11,7 +11,8 @@ import app.home.compose.PopularTopicsCallback;
 
 import kotlinx.coroutines.BuildersKt;
 
-import dz.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -33,7 +34,7 @@ public final class KeywordSearchViewModel extends AndroidViewModel {
      * Null until assigned, and nothing in this class sets it.
      */
     public String keyword;
-    public final l_2 loader;
+    public final Lazy loader;
 
     public KeywordSearchViewModel(Application application) {
         super(application);
@@ -41,7 +42,7 @@ public final class KeywordSearchViewModel extends AndroidViewModel {
         ForumApi forumApi = new ForumApi(application, 0);
         repository = forumApi;
         PopularTopicsCallback popularTopicsCallback = new PopularTopicsCallback(this, 2);
-        l_2 pager = new l_2(popularTopicsCallback);
+        Lazy pager = LazyKt.lazy(popularTopicsCallback);
         loader = pager;
     }
 
@@ -53,7 +54,7 @@ public final class KeywordSearchViewModel extends AndroidViewModel {
         if (isLoading) {
             loadingState.setValue(true);
         } else {
-            resultState.k(null, IdleState.INSTANCE);
+            resultState.setValue(IdleState.INSTANCE);
         }
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForumTaskContinuation(this, null, 10));
     }

@@ -8,7 +8,8 @@ import androidx.lifecycle.ViewModelKt;
 import com.valnolio.android.forum.bean.Categories;
 import app.home.compose.ViewModelAction;
 import kotlinx.coroutines.BuildersKt;
-import dz.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -39,7 +40,7 @@ public final class TopicsViewModel extends AndroidViewModel {
     public String sortKey;
     public boolean isLoading;
     public final ArrayList topics;
-    public final l_2 pager;
+    public final Lazy pager;
 
     public TopicsViewModel(Application application) {
         super(application);
@@ -62,7 +63,7 @@ public final class TopicsViewModel extends AndroidViewModel {
         this.page = 1;
         this.topics = new ArrayList();
         ViewModelAction action = new ViewModelAction(this, 3);
-        this.pager = new l_2(action);
+        this.pager = LazyKt.lazy(action);
     }
 
     public final void load(boolean bool) {
@@ -82,7 +83,7 @@ public final class TopicsViewModel extends AndroidViewModel {
             mutableStateFlow2.setValue(bool2);
         } else if (this.page == 1) {
             MutableStateFlow mutableStateFlow3 = this.topicsState;
-            mutableStateFlow3.k(null, LoadingResult.INSTANCE);
+            mutableStateFlow3.setValue(LoadingResult.INSTANCE);
         }
         this.isLoading = true;
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TopicsLoadLambda(this, null, 0));

@@ -52,7 +52,7 @@ public final class MetaResponseObserver extends ErrorLoggingSubscriber {
                     Object current;
                     do {
                         current = viewModel.state.getValue();
-                    } while (!viewModel.state.i(current, new ErrorState(msg)));
+                    } while (!viewModel.state.compareAndSet(current, new ErrorState(msg)));
                 }
                 break;
             }
@@ -74,7 +74,7 @@ public final class MetaResponseObserver extends ErrorLoggingSubscriber {
                     Object current;
                     do {
                         current = viewModel.state.getValue();
-                    } while (!viewModel.state.i(current,
+                    } while (!viewModel.state.compareAndSet(current,
                             new ErrorState(
                                     viewModel.getApplication().getString(R.string.favorite_move_failed_with_message, msg)
                             )

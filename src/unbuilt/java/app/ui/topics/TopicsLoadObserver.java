@@ -39,7 +39,7 @@ public final class TopicsLoadObserver extends ErrorLoggingSubscriber {
                     // just read, so a concurrent change is not lost.
                     do {
                         current = vm.state.getValue();
-                    } while (!vm.state.i(current, EmptyState.INSTANCE));
+                    } while (!vm.state.compareAndSet(current, EmptyState.INSTANCE));
                 } else {
                     Object current;
                     do {
@@ -56,7 +56,7 @@ public final class TopicsLoadObserver extends ErrorLoggingSubscriber {
                     Object current;
                     do {
                         current = vm.state.getValue();
-                    } while (!vm.state.i(current, EmptyState.INSTANCE));
+                    } while (!vm.state.compareAndSet(current, EmptyState.INSTANCE));
                 } else {
                     Object current;
                     do {
@@ -76,7 +76,7 @@ public final class TopicsLoadObserver extends ErrorLoggingSubscriber {
                     Object current;
                     do {
                         current = vm.state.getValue();
-                    } while (!vm.state.i(current, EmptyState.INSTANCE));
+                    } while (!vm.state.compareAndSet(current, EmptyState.INSTANCE));
                 } else {
                     Object current;
                     do {
@@ -95,12 +95,12 @@ public final class TopicsLoadObserver extends ErrorLoggingSubscriber {
             case 0:
                 do {
                     current = vm.state.getValue();
-                } while (!vm.state.i(current, new ErrorState(throwable.getMessage())));
+                } while (!vm.state.compareAndSet(current, new ErrorState(throwable.getMessage())));
                 break;
             case 1:
                 do {
                     current = vm.state.getValue();
-                } while (!vm.state.i(current, new ErrorState(throwable.getMessage())));
+                } while (!vm.state.compareAndSet(current, new ErrorState(throwable.getMessage())));
 
                 break;
             // Only mode 2 substitutes a string resource when the throwable has no message. Modes 0
@@ -109,7 +109,7 @@ public final class TopicsLoadObserver extends ErrorLoggingSubscriber {
                 vm.isLoading = false;
                 do {
                     current = vm.state.getValue();
-                } while (!vm.state.i(current,
+                } while (!vm.state.compareAndSet(current,
                         new ErrorState(
                                 throwable.getMessage() != null
                                         ? throwable.getMessage()

@@ -43,7 +43,7 @@ public final class TopicsViewModel extends AndroidViewModel {
         Object current;
         do {
             current = state.getValue();
-        } while (!state.i(current, InitialState.INSTANCE));
+        } while (!state.compareAndSet(current, InitialState.INSTANCE));
         getApplication().getClass();
         // Mode 2 is the only mode that clears isLoading, so it must stay 2 here.
         DeviceUtils.loadAsync(getApplication(), new TopicsLoadObserver(this, 2), false);
