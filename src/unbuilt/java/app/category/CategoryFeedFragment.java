@@ -14,7 +14,7 @@ import app.settings.ui.SettingsCallbacks;
 
 import com.valnolio.android.forum.tools.EventBusFragment;
 
-import creation.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import jvm.Reflection;
@@ -24,7 +24,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Keyword search feed whose keyword is the "cid" argument.
@@ -65,16 +65,16 @@ public final class CategoryFeedFragment extends EventBusFragment {
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         defaultViewModelProviderFactory.getClass();
-        ViewModelResolver viewModelResolver = new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider viewModelResolver = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass kClass = Reflection.getKotlinClass(KeywordSearchViewModel.class);
         String qualifiedName = kClass.getQualifiedName();
         if (qualifiedName != null) {
-            KeywordSearchViewModel keywordSearchViewModel = (KeywordSearchViewModel) viewModelResolver.resolve(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            KeywordSearchViewModel keywordSearchViewModel = (KeywordSearchViewModel) viewModelResolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kClass);
             this.feedViewModel = keywordSearchViewModel;
             // The keyword is set from categoryId, which H reads from the arguments before the view
             // is created. A null id passes through unchanged.
             keywordSearchViewModel.keyword = this.categoryId;
-            ComposeView composeView = new ComposeView(Z());
+            ComposeView composeView = new ComposeView(requireContext());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1090400626, true, new ComposeLambda(15, this)));
             return composeView;

@@ -20,7 +20,7 @@ import com.valnolio.android.forum.bean.Categories;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.tools.EventBusFragment;
 
-import creation.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import jvm.Reflection;
@@ -30,7 +30,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows the topic list for the Category passed in the arguments under "category". The view model's
@@ -67,13 +67,13 @@ public final class CategoryFragment extends EventBusFragment {
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         defaultViewModelProviderFactory.getClass();
-        ViewModelResolver viewModelResolver = new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider viewModelResolver = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass kClass = Reflection.getKotlinClass(CategoryListViewModel.class);
         String qualifiedName = kClass.getQualifiedName();
         if (qualifiedName != null) {
             // The key is the default provider key plus the class name, so the fragment gets one
             // shared instance per store for this class.
-            this.categoryViewModel = (CategoryListViewModel) viewModelResolver.resolve(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.categoryViewModel = (CategoryListViewModel) viewModelResolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kClass);
             CategoryListViewModel categoryListViewModel = this.categoryViewModel;
             Category category = this.category;
             Application application = categoryListViewModel.getApplication();
@@ -123,7 +123,7 @@ public final class CategoryFragment extends EventBusFragment {
             }
             // flag is true only when the host activity is not a HomeActivity.
             boolean z = getActivity() instanceof HomeActivity;
-            ComposeView composeView = new ComposeView(Z());
+            ComposeView composeView = new ComposeView(requireContext());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1207571550, true, new CategoryContent(this, !z, 0)));
             return composeView;

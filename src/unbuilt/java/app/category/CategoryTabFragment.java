@@ -14,7 +14,7 @@ import app.settings.ui.SettingsCallbacks;
 
 import com.valnolio.android.forum.tools.EventBusFragment;
 
-import creation.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import jvm.Reflection;
@@ -24,7 +24,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hosts the TopicsViewModel2 list. It reads no arguments.
@@ -53,14 +53,14 @@ public final class CategoryTabFragment extends EventBusFragment {
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         defaultViewModelProviderFactory.getClass();
-        ViewModelResolver viewModelResolver = new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider viewModelResolver = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass kClass = Reflection.getKotlinClass(TopicsViewModel2.class);
         String qualifiedName = kClass.getQualifiedName();
         if (qualifiedName != null) {
             // The key is the default provider key plus the class name, giving one instance per
             // store.
-            this.tabViewModel = (TopicsViewModel2) viewModelResolver.resolve(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-            ComposeView composeView = new ComposeView(Z());
+            this.tabViewModel = (TopicsViewModel2) viewModelResolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kClass);
+            ComposeView composeView = new ComposeView(requireContext());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1270184306, true, new ComposeLambda(14, this)));
             return composeView;

@@ -10,7 +10,7 @@ import app.home.FeaturedTopicsViewModel2;
 
 import com.valnolio.android.forum.tools.EventBusFragment;
 
-import eh.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.settings.ui.Failures;
 
@@ -34,7 +34,7 @@ public final class TopicFilterFragment extends EventBusFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        DraftDialogBinding provider = new DraftDialogBinding(
+        ViewModelProvider provider = new ViewModelProvider(
                 getViewModelStore(),
                 getDefaultViewModelProviderFactory(),
                 getDefaultViewModelCreationExtras()
@@ -47,9 +47,9 @@ public final class TopicFilterFragment extends EventBusFragment {
             Failures.fail("Local and anonymous classes can not be ViewModels");
             return null;
         }
-        viewModel = (FeaturedTopicsViewModel2) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = (FeaturedTopicsViewModel2) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
 
-        ComposeView view = new ComposeView(Z());
+        ComposeView view = new ComposeView(requireContext());
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         view.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(18695726,true,new ComposeLambda(18,this)));
 

@@ -21,7 +21,7 @@ import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.EventBusFragment;
 
-import creation.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 import jvm.Reflection;
@@ -31,7 +31,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Topic list for the argument category, sorted by the order in the app config.
@@ -71,11 +71,11 @@ public final class TopicSortFragment extends EventBusFragment {
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         defaultViewModelProviderFactory.getClass();
-        ViewModelResolver viewModelResolver = new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider viewModelResolver = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass kClass = Reflection.getKotlinClass(TopicsViewModel.class);
         String qualifiedName = kClass.getQualifiedName();
         if (qualifiedName != null) {
-            this.sortViewModel = (TopicsViewModel) viewModelResolver.resolve(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.sortViewModel = (TopicsViewModel) viewModelResolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kClass);
             TopicsViewModel topicsViewModel = this.sortViewModel;
             Category category = this.category;
             Application application = topicsViewModel.getApplication();
@@ -125,7 +125,7 @@ public final class TopicSortFragment extends EventBusFragment {
             // REPLY_TIME.
             topicsViewModel.sortType.updateState(null, "topictime".equals(AppConfig.sortOrder) ? SortType.TOPIC_TIME : SortType.REPLY_TIME);
             this.adTools.categories = this.sortViewModel.categories;
-            ComposeView composeView = new ComposeView(Z());
+            ComposeView composeView = new ComposeView(requireContext());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1991557394, true, new ComposeLambda(16, this)));
             return composeView;

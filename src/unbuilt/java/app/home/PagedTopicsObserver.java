@@ -67,13 +67,13 @@ public final class PagedTopicsObserver extends ErrorLoggingSubscriber {
                 viewModel.page++;
 
                 // update the state to render UI
-                viewModel.resultState.setValue(new SuccessResult2(CollectionsKt.toList(items)));
+                viewModel.categoriesState.setValue(new SuccessResult2(CollectionsKt.toList(items)));
             } else {
                 // An empty page after the first keeps the items already loaded. Only an empty
                 // first page becomes the empty-content error.
                 if (viewModel.page == 1) {
                     String message = StringResUtils.getString(viewModel.getApplication(), R.string.string_empty_content);
-                    viewModel.resultState.setValue(new ErrorResult2(message));
+                    viewModel.categoriesState.setValue(new ErrorResult2(message));
                 }
                 viewModel.firstPageState.setValue(false);
             }
@@ -107,7 +107,7 @@ public final class PagedTopicsObserver extends ErrorLoggingSubscriber {
 
 
                 // show the error on the UI
-                viewModel.resultState.setValue(new ErrorResult2(msg));
+                viewModel.categoriesState.setValue(new ErrorResult2(msg));
             }
 
             // Set false on every non-success response, whatever the page.
