@@ -17,7 +17,7 @@ import app.listeners.MarketItemClickListener;
 import app.util2.AppUtils;
 import app.utils.CollectionUtils;
 
-import app.recycler.ItemHolder;
+import recycler.ItemHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnolio.android.forum.R;
@@ -31,7 +31,7 @@ import java.util.LinkedHashSet;
  * Lists a topic's users for picking. Selected ids are kept in insertion order and left out of the
  * list.
  */
-public final class ComposeUserAdapter extends RecyclerView.Adapter {
+public final class ComposeUserAdapter extends RecyclerView.Adapter<ItemHolder> {
 
   public final CommentUserDialogFragment listener;
   public final Activity activity;

@@ -14,8 +14,8 @@ import app.imageload.BaseLoadOptions;
 import app.imageload.LoadOptions;
 import app.utils.CollectionUtils;
 
-import app.recycler.ItemHolder;
-import app.recycler.RecyclerAdapter;
+import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.EmojiItem;
@@ -26,7 +26,7 @@ import app.draft.DraftDialogBinding;
 /**
  * Emoji grid fed by the draft dialog binding; each image is sized from a scale factor.
  */
-public final class EmojiAdapter extends RecyclerAdapter {
+public final class EmojiAdapter extends RecyclerView.Adapter<ItemHolder> {
 
   public final Activity activity;
   public final int imageFactor;

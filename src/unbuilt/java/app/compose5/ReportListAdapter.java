@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.room.r0_2;
 
 import recycler.ItemHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.request.ForumApi;
 import app.account.request.ForumPostRequest;
@@ -31,7 +31,7 @@ import java.util.HashMap;
  * Lists report reasons for one post. `comments` stays null until the request callback fills it,
  * and getItemCount then reports 0.
  */
-public final class ReportListAdapter extends RecyclerAdapter {
+public final class ReportListAdapter extends RecyclerView.Adapter<ItemHolder> {
     public ArrayList comments;
     public final Activity activity;
     public boolean darkMode = true;
