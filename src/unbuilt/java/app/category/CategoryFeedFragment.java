@@ -55,7 +55,7 @@ public final class CategoryFeedFragment extends EventBusFragment {
         KeywordSearchViewModel keywordSearchViewModel = this.feedViewModel;
         // Each resume adds one to resumeCount, so observers see a new value on every return to
         // this fragment.
-        keywordSearchViewModel.resumeCount.updateState(null, ((Number) keywordSearchViewModel.resumeCount.getValue()).intValue() + 1);
+        keywordSearchViewModel.resumeCount.setValue(((Number) keywordSearchViewModel.resumeCount.getValue()).intValue() + 1);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class TopicListFragment extends EventBusFragment {
         if (viewModel != null) {
             // Each resume passes the current count plus one, so 3 becomes 4. Past
             // Integer.MAX_VALUE the int wraps to a negative number.
-            viewModel.viewCounterState.k(null, ((Number) viewModel.viewCounterState.getValue()).intValue() + 1);
+            viewModel.viewCounterState.setValue(((Number) viewModel.viewCounterState.getValue()).intValue() + 1);
         } else {
             Intrinsics.h("viewModel");
             throw null;

@@ -61,7 +61,7 @@ public final class TopicSortFragment extends EventBusFragment {
         TopicsViewModel topicsViewModel = this.sortViewModel;
         // Each resume adds one to resumeCount, so observers see a new value on every return to
         // this fragment.
-        topicsViewModel.resumeCount.updateState(null, ((Number) topicsViewModel.resumeCount.getValue()).intValue() + 1);
+        topicsViewModel.resumeCount.setValue(((Number) topicsViewModel.resumeCount.getValue()).intValue() + 1);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class TopicSortFragment extends EventBusFragment {
             }
             // Only "topictime" selects TOPIC_TIME. Any other value, including null, selects
             // REPLY_TIME.
-            topicsViewModel.sortType.updateState(null, "topictime".equals(AppConfig.sortOrder) ? SortType.TOPIC_TIME : SortType.REPLY_TIME);
+            topicsViewModel.sortType.setValue("topictime".equals(AppConfig.sortOrder) ? SortType.TOPIC_TIME : SortType.REPLY_TIME);
             this.adTools.categories = this.sortViewModel.categories;
             ComposeView composeView = new ComposeView(requireContext());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);

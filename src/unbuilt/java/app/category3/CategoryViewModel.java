@@ -103,7 +103,7 @@ public final class CategoryViewModel
       selectedCategory = paramCategory;
       loading = true;
       MutableStateFlow localMutableStateFlow = categoriesState;
-      localMutableStateFlow.updateState(null, WhisperListFragment.INSTANCE);
+      localMutableStateFlow.setValue(WhisperListFragment.INSTANCE);
       CategoriesLoadSubscriber localSubscriber = new CategoriesLoadSubscriber(this, localCategoryCache, localCategory);
       DeviceUtils.loadFavorites(application, localSubscriber, paramBoolean);
     }

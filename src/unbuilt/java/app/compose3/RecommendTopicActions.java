@@ -85,7 +85,7 @@ public final class RecommendTopicActions implements Function0 {
                 // Prevents a double submit. While the result is Submitting, a second tap does
                 // nothing, and Submitting is set before the request goes out.
                 if (!(mutableStateFlow.getValue() instanceof Submitting)) {
-                    mutableStateFlow.k(null, Submitting.INSTANCE);
+                    mutableStateFlow.setValue(Submitting.INSTANCE);
                     String str3 = (String) recommendViewModel.mutableTopic.getValue();
                     RecommendObserver recommendObserver = new RecommendObserver(recommendTopicActions, recommendTopicActivity3, recommendViewModel);
                     Context context = forumApi.context;
@@ -112,7 +112,7 @@ public final class RecommendTopicActions implements Function0 {
                 RecommendViewModel recommendViewModel2 = this.activity.topicViewModel;
                 if (recommendViewModel2 != null) {
                     // Dismissed is published before finish() so collectors see it.
-                    recommendViewModel2.mutableResult.k(null, Dismissed.INSTANCE);
+                    recommendViewModel2.mutableResult.setValue(Dismissed.INSTANCE);
                     this.activity.finish();
                     return unit;
                 }

@@ -74,7 +74,7 @@ public final class ReportStateCollector extends SuspendLambda implements Functio
                         throw null;
                     }
                     // Clears `submittingFlow` once the dialog has been shown.
-                    reportViewModel.submittingFlow.k(null, Boolean.FALSE);
+                    reportViewModel.submittingFlow.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             default:

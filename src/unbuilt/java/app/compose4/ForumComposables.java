@@ -19,9 +19,9 @@ import composition.ComposableLambdas;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -145,7 +145,7 @@ public abstract class ForumComposables {
             ConcurrentHashMap flows = viewModel.bonusFlows;
             Object flow = flows.get(key);
             if (flow == null) {
-                MutableStateFlow created = FlowFactoryKt.mutableStateFlow(BonusLoading.INSTANCE);
+                MutableStateFlow created = StateFlowKt.MutableStateFlow(BonusLoading.INSTANCE);
                 flow = created;
                 viewModel.loadBonus(key, created, false);
                 // If another caller stored a flow for this key in the meantime, that flow is used,
@@ -157,7 +157,7 @@ public abstract class ForumComposables {
             }
             MutableStateFlow stateFlow = (MutableStateFlow) flow;
             // The collected state recomposes the content whenever the flow emits.
-            MutableState bonusState = ComposeStates.collectAsState(new ReadOnlyStateFlow(stateFlow), composerImpl);
+            MutableState bonusState = ComposeStates.collectAsState(FlowKt.asStateFlow(stateFlow), composerImpl);
             composerImpl.consume(AndroidCompositionLocals.localContext);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             // The refresh action captures only viewModel and key, so it is rebuilt only when one

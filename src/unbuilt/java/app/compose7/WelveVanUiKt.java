@@ -9,7 +9,7 @@ import app.composables.ads.UiHelpers;
 import app.forum.helper.ViewFinder;
 import app.wishlist2.WishListViewModel;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.g_2;
 import com.valnolio.android.forum.R;
@@ -91,7 +91,7 @@ public abstract class WelveVanUiKt {
         // First entry of the image list, else the single image
         ArrayList images = wish.getImages();
         String image;
-        if (images == null || (image = (String) CollectionUtilsKt.firstOrNull(images)) == null) {
+        if (images == null || (image = (String) CollectionsKt.firstOrNull(images)) == null) {
           image = wish.getImage();
         }
         imageValue = image;

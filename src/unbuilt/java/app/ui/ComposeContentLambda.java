@@ -35,7 +35,7 @@ import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import graphics.ColorPalette;
 
-import app.home.ThreadItem;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.SortType;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -416,7 +416,7 @@ public final class ComposeContentLambda implements Function2 {
             // ── case 7 ────────────────────────────────────────────────
             case 7:
                 String geocodingTag2 = (String) this.capturedB;
-                ThreadItem geocodingItem = (ThreadItem) this.capturedD;
+                SortType geocodingItem = (SortType) this.capturedD;
                 Function1 geocodingOpen = (Function1) this.capturedE;
                 Modifier geocodingModifier = (Modifier) this.capturedF;
                 Function0 geocodingRetry = (Function0) this.capturedC;
@@ -787,7 +787,7 @@ public final class ComposeContentLambda implements Function2 {
      * Fixes caseId to 7. capturedB is the label text and capturedD the ThreadItem. flags is not
      * stored.
      */
-    public ComposeContentLambda(String capturedB, ThreadItem capturedD, Function1 capturedE,
+    public ComposeContentLambda(String capturedB, SortType capturedD, Function1 capturedE,
                                 Modifier capturedF, Function0 capturedC, int flags) {
         this.caseId = 7;
         this.capturedB = capturedB;

@@ -18,7 +18,7 @@ import app.home.InitialState;
 import app.home.MoreTopicsState;
 import app.home.NoContentResult;
 import app.home.PagedState;
-import app.home.ThreadItem;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.SortType;
 
 import ig.t1_2;
 
@@ -263,7 +263,7 @@ public final class ForumContentComposable implements Function3 {
             case 2:
                 {
                     Function1 onSelect = (Function1) state;
-                    ThreadItem threadItem = (ThreadItem) extra;
+                    SortType threadItem = (SortType) extra;
                     MutableState expandedState = (MutableState) onAction;
                     int changedFlags = (Integer) obj3;
                     boolean changed = (changedFlags & 0x11) != 16;
@@ -271,7 +271,7 @@ public final class ForumContentComposable implements Function3 {
                     if (composer.shouldExecute(changed, changedFlags & 1)) {
                         // Every ThreadItem entry is listed, in enum order. The current threadItem
                         // goes to each row's content.
-                        for (ThreadItem option : (Iterable<ThreadItem>) ThreadItem.entries) {
+                        for (SortType option : (Iterable<SortType>) SortType.getEntries()) {
                             androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(-995623233, new SearchFilterContent(option, threadItem, primaryColor, secondaryColor), composer);
                             // The action is keyed by onSelect and the option's ordinal. Kind 6 of
                             // ExcludeTagCallback receives the option and expandedState.

@@ -151,7 +151,7 @@ public final class SearchResultClickAction implements Function1 {
                 // Every keyword change, including an empty string, overwrites the keyword in the
                 // shared filter and triggers a reload.
                 filter.keyword = str;
-                filterState.k(null, filter);
+                filterState.setValue(filter);
                 viewModel.loadTopics(true, false);
                 break;
             }

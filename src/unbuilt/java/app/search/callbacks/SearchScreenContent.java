@@ -96,7 +96,7 @@ public final class SearchScreenContent implements Function2 {
                 SearchFilter filter = (SearchFilter) filterState.getValue();
                 filter.tagName = tagName;
                 filter.tagId = tagId;
-                filterState.k(null, filter);
+                filterState.setValue(filter);
                 // The list is reloaded after every tag pick, even if the same tag is picked again.
                 viewModel.loadTopics(true, false);
                 return unit;
@@ -285,7 +285,7 @@ public final class SearchScreenContent implements Function2 {
                 sortLabelState.getClass();
                 // The label is kept in its own state, apart from the sort value stored in the
                 // filter.
-                sortLabelState.k(null, sortLabel);
+                sortLabelState.setValue(sortLabel);
                 w0_2 filterState = viewModel.filterState;
                 SearchFilter filter = (SearchFilter) filterState.getValue();
                 // Choosing a sort always drops filterStart and filterEnd, so the reload runs
@@ -293,7 +293,7 @@ public final class SearchScreenContent implements Function2 {
                 filter.filterStart = null;
                 filter.filterEnd = null;
                 filter.sort = sort;
-                filterState.k(null, filter);
+                filterState.setValue(filter);
                 // The reload happens after the filter is written back, so it sees the new sort.
                 viewModel.loadTopics(true, false);
                 return unit;

@@ -35,7 +35,7 @@ public final class ResetSelectionAction implements Function0 {
                     // apply the pending filters only when they differ from the current ones
                     if (((Number) firstFilter.getValue()).intValue() != viewModel.pendingFirstFilter
                             || ((Number) secondFilter.getValue()).intValue() != viewModel.pendingSecondFilter) {
-                        firstFilter.updateState(null, viewModel.pendingFirstFilter);
+                        firstFilter.setValue(viewModel.pendingFirstFilter);
                         Integer pendingSecond = viewModel.pendingSecondFilter;
                         secondFilter.getClass();
                         secondFilter.setValue(pendingSecond);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import checks.Preconditions;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.NewPhoto;
@@ -146,7 +146,7 @@ public final class TopicHeader implements Function3 {
             // Only the first photo is shown. A null photo container, a null or empty item list, a
             // null first item or a null original URL all lead to the placeholder.
             if (photos != null && (list = photos.getItems()) != null
-                    && (photo = (NewPhoto) CollectionUtilsKt.firstOrNull(list)) != null) {
+                    && (photo = (NewPhoto) CollectionsKt.firstOrNull(list)) != null) {
                 imageUrl = photo.getOriginal();
             } else {
                 imageUrl = null;

@@ -1,6 +1,6 @@
 package app.topiclist.ads;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
@@ -63,7 +63,7 @@ public final class TourActionLambda implements Function0 {
                     int currentYear = ((Number) yearState.getValue()).intValue();
                     int year = index;
                     if (currentYear != year) {
-                        yearState.setValue(null, year);
+                        yearState.setValue(year);
                         recommendViewModel.updateMonthOptions();
                         recommendViewModel.loadRecommendArticles(false);
                     }
@@ -76,16 +76,16 @@ public final class TourActionLambda implements Function0 {
                     int year = index;
                     Integer boxedYear = year;
                     yearState.getClass();
-                    yearState.setValue(null, boxedYear);
+                    yearState.setValue(boxedYear);
                     // Month options must be rebuilt for the new year before checking whether the
                     // selected month is still among them.
                     forumViewModel.updateMonthOptions(year);
                     List months = (List) forumViewModel.monthOptionsState.getValue();
                     MutableStateFlow monthState = forumViewModel.monthState;
                     if (!months.contains(monthState.getValue())) {
-                        Integer firstMonth = (Integer) CollectionUtilsKt.firstItem(months);
+                        Integer firstMonth = (Integer) CollectionsKt.first(months);
                         // Falls back to the first option, or to 1 when firstItem gives null.
-                        monthState.setValue(null, firstMonth != null ? firstMonth.intValue() : 1);
+                        monthState.setValue(firstMonth != null ? firstMonth.intValue() : 1);
                     }
                     forumViewModel.refresh(false);
                     return Unit.INSTANCE;

@@ -40,7 +40,7 @@ import callbacks.TimestampListener;
 
 import client.ServiceHolder;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 
 import colors.ColorLoader;
@@ -417,7 +417,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
         for (Object obj : topicIds) {
             names.add("topic_" + ((Number) obj).longValue() + ".jpg");
         }
-        Set keep = CollectionUtilsKt.toSet(names);
+        Set keep = CollectionsKt.toSet(names);
         File[] files = ((File) ((Pager) this.first).getValue()).listFiles();
         // listFiles gives null when the directory does not exist, and then nothing happens.
         if (files != null) {

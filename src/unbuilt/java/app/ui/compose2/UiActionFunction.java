@@ -80,7 +80,7 @@ public final class UiActionFunction extends sz.i_2 implements kotlin.jvm.functio
                 AttendViewModel attendViewModel = (AttendViewModel) obj;
                 MutableStateFlow mutableStateFlow = attendViewModel.event;
                 mutableStateFlow.getClass();
-                mutableStateFlow.k(null, DismissEvent.INSTANCE);
+                mutableStateFlow.setValue(DismissEvent.INSTANCE);
                 return unit;
             case 6:
                 AttendViewModel attendViewModel2 = (AttendViewModel) obj;
@@ -119,7 +119,7 @@ public final class UiActionFunction extends sz.i_2 implements kotlin.jvm.functio
                 AttendViewModel attendViewModel4 = (AttendViewModel) obj;
                 MutableStateFlow mutableStateFlow4 = attendViewModel4.event;
                 mutableStateFlow4.getClass();
-                mutableStateFlow4.k(null, RescanEvent.INSTANCE);
+                mutableStateFlow4.setValue(RescanEvent.INSTANCE);
                 return unit;
             case 9:
                 ((HomeActivity) obj).openSlideMenu();
