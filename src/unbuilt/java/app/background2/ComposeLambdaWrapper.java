@@ -170,7 +170,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 }
                 // The chosen target is always a key of anchors, because every fallback ends at
                 // Hidden and Hidden is always added.
-                result = new dz.h_2(draggableAnchors, targetValue);
+                result = new kotlin.Pair(draggableAnchors, targetValue);
                 return result;
             }
             case 1: {

@@ -1,5 +1,7 @@
 package app.compose;
 
+import com.valnolio.android.forum.market.setting.viewmodel.StoreSettingUiState;
+import com.valnolio.android.forum.market.setting.viewmodel.StoreSettingViewModel;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
@@ -1051,7 +1053,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
     }
 
     private Object renderPaymentState(Object arg1, Object arg2, Object arg3) {
-        yv.h_2 viewModel = (yv.h_2) receiver;
+        StoreSettingViewModel viewModel = (StoreSettingViewModel) receiver;
         State state = (State) argument;
         PaddingValues padding = (PaddingValues) arg1;
         ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
@@ -1090,9 +1092,9 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
             j1.s_2.w(composer, y2.g_2.h);
 
             j1.s_2.A(composer, materialized, y2.g_2.d);
-            yv.f_2 value = (yv.f_2) state.getValue();
+            StoreSettingUiState value = (StoreSettingUiState) state.getValue();
 
-            if (value instanceof yv.d_2) {
+            if (value instanceof StoreSettingUiState.Loading) {
                 composer.startReplaceGroup(1938154260);
 
                 int colorRes = R.color.new_green_color;
@@ -1103,14 +1105,14 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
 
             } else {
 
-                boolean isError = value instanceof yv.c_2;
+                boolean isError = value instanceof StoreSettingUiState.Error;
                 Object empty = j1.l_2.a;
 
                 if (isError) {
                     composer.startReplaceGroup(1938430036);
 
                     String message;
-                    message = ((yv.c_2) value).a;
+                    message = ((StoreSettingUiState.Error) value).getMessage();
 
                     // This screen falls back to R.string.message_load_failed, not
                     // error_loading_data.
@@ -1133,10 +1135,10 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     gs.e_2.c(message, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 6);
                     composer.endReplaceGroup();
 
-                } else if (value instanceof yv.e_2) {
+                } else if (value instanceof StoreSettingUiState.Success) {
                     composer.startReplaceGroup(1938720351);
 
-                    yv.e_2 content = (yv.e_2) value;
+                    StoreSettingUiState.Success content = (StoreSettingUiState.Success) value;
                     boolean invalid = composer.changedInstance(viewModel);
 
                     Object updateDescription = composer.rememberedValue();
@@ -1144,7 +1146,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         // Each string pair names a yv.h_2 method and its JVM descriptor.
                         // (Ljava/lang/String;)V takes one String. Each reference is rebuilt only
                         // when viewModel reports a change.
-                        androidx.room.j_2 reference = new androidx.room.j_2(1, viewModel, yv.h_2.class, "updateDescription", "updateDescription(Ljava/lang/String;)V", 0, 0, 25);
+                        androidx.room.j_2 reference = new androidx.room.j_2(1, viewModel, StoreSettingViewModel.class, "updateDescription", "updateDescription(Ljava/lang/String;)V", 0, 0, 25);
 
                         composer.updateRememberedValue(reference);
                         updateDescription = reference;
@@ -1156,7 +1158,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     Object updatePaymentInfo = composer.rememberedValue();
 
                     if (invalid || updatePaymentInfo == empty) {
-                        androidx.room.j_2 reference = new androidx.room.j_2(1, viewModel, yv.h_2.class, "updatePaymentInfo", "updatePaymentInfo(Ljava/lang/String;)V", 0, 0, 26);
+                        androidx.room.j_2 reference = new androidx.room.j_2(1, viewModel, StoreSettingViewModel.class, "updatePaymentInfo", "updatePaymentInfo(Ljava/lang/String;)V", 0, 0, 26);
                         composer.updateRememberedValue(reference);
                         updatePaymentInfo = reference;
                     }
@@ -1167,7 +1169,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     Object updateSenderName = composer.rememberedValue();
 
                     if (invalid || updateSenderName == empty) {
-                        androidx.room.j_2 reference = new androidx.room.j_2(1, viewModel, yv.h_2.class, "updateSenderName", "updateSenderName(Ljava/lang/String;)V", 0, 0, 27);
+                        androidx.room.j_2 reference = new androidx.room.j_2(1, viewModel, StoreSettingViewModel.class, "updateSenderName", "updateSenderName(Ljava/lang/String;)V", 0, 0, 27);
                         composer.updateRememberedValue(reference);
                         updateSenderName = reference;
                     }
@@ -1177,7 +1179,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     Object updateSenderPhone = composer.rememberedValue();
 
                     if (invalid || updateSenderPhone == empty) {
-                        androidx.room.j_2 reference = new androidx.room.j_2(1, viewModel, yv.h_2.class, "updateSenderPhone", "updateSenderPhone(Ljava/lang/String;)V", 0, 0, 28);
+                        androidx.room.j_2 reference = new androidx.room.j_2(1, viewModel, StoreSettingViewModel.class, "updateSenderPhone", "updateSenderPhone(Ljava/lang/String;)V", 0, 0, 28);
                         composer.updateRememberedValue(reference);
                         updateSenderPhone = reference;
                     }
@@ -1189,7 +1191,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     if (invalid || togglePayment == empty) {
                         // J in the descriptor is a long, so togglePayment and toggleDelivery take
                         // a long id.
-                        androidx.room.j_2 reference = new androidx.room.j_2(1, viewModel, yv.h_2.class, "togglePayment", "togglePayment(J)V", 0, 0, 29);
+                        androidx.room.j_2 reference = new androidx.room.j_2(1, viewModel, StoreSettingViewModel.class, "togglePayment", "togglePayment(J)V", 0, 0, 29);
                         composer.updateRememberedValue(reference);
                         togglePayment = reference;
                     }
@@ -1198,7 +1200,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     invalid = composer.changedInstance(viewModel);
                     Object toggleDelivery = composer.rememberedValue();
                     if (invalid || toggleDelivery == empty) {
-                        xv.j_2 reference = new xv.j_2(1, viewModel, yv.h_2.class, "toggleDelivery", "toggleDelivery(J)V", 0, 0, 0);
+                        xv.j_2 reference = new xv.j_2(1, viewModel, StoreSettingViewModel.class, "toggleDelivery", "toggleDelivery(J)V", 0, 0, 0);
                         composer.updateRememberedValue(reference);
                         toggleDelivery = reference;
                     }
@@ -1209,7 +1211,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     if (invalid || updateDeliveryFee == empty) {
                         // (JLjava/lang/String;)V takes a long and a String, which is why this
                         // reference is cast to the two-argument kotlin.jvm.functions.Function2.
-                        k0_2 reference = new k0_2(2, viewModel, yv.h_2.class, "updateDeliveryFee", "updateDeliveryFee(JLjava/lang/String;)V", 0, 0, 4);
+                        k0_2 reference = new k0_2(2, viewModel, StoreSettingViewModel.class, "updateDeliveryFee", "updateDeliveryFee(JLjava/lang/String;)V", 0, 0, 4);
                         composer.updateRememberedValue(reference);
                         updateDeliveryFee = reference;
                     }

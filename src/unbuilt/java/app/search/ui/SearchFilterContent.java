@@ -147,15 +147,15 @@ public final class SearchFilterContent implements Function2 {
             String modeTitle = e10.d_2.P(R.string.search_filter_mode_title, composerImpl);
             // Each option pairs a fixed literal key with a localized label. The selection state
             // therefore holds the same key in every locale.
-            dz.h_2[] modeOptions = new dz.h_2[4];
+            kotlin.Pair[] modeOptions = new kotlin.Pair[4];
             String modeAll = e10.d_2.P(R.string.search_filter_mode_all, composerImpl);
-            modeOptions[0] = new dz.h_2("all", modeAll);
+            modeOptions[0] = new kotlin.Pair("all", modeAll);
             String modeBuy = e10.d_2.P(R.string.search_filter_mode_buy, composerImpl);
-            modeOptions[1] = new dz.h_2("buy", modeBuy);
+            modeOptions[1] = new kotlin.Pair("buy", modeBuy);
             String modeBid = e10.d_2.P(R.string.search_filter_mode_bid, composerImpl);
-            modeOptions[2] = new dz.h_2("bid", modeBid);
+            modeOptions[2] = new kotlin.Pair("bid", modeBid);
             String modePreorder = e10.d_2.P(R.string.search_filter_mode_preorder, composerImpl);
-            modeOptions[3] = new dz.h_2("preorder", modePreorder);
+            modeOptions[3] = new kotlin.Pair("preorder", modePreorder);
             List modeList = com.bumptech.glide.f_2.Q(modeOptions);
             MutableState searchMode = this.$searchMode;
             String selectedMode = (String) searchMode.getValue();
@@ -172,13 +172,13 @@ public final class SearchFilterContent implements Function2 {
             }
             SearchComposablesKt.SearchResultsSection(modeTitle, modeList, selectedMode, (kotlin.jvm.functions.Function1) onModeSelected, composerImpl, 0);
             String priceTitle = e10.d_2.P(R.string.search_filter_price_title, composerImpl);
-            dz.h_2[] priceOptions = new dz.h_2[3];
+            kotlin.Pair[] priceOptions = new kotlin.Pair[3];
             String priceTime = e10.d_2.P(R.string.search_filter_price_time, composerImpl);
-            priceOptions[0] = new dz.h_2("time", priceTime);
+            priceOptions[0] = new kotlin.Pair("time", priceTime);
             String priceStart = e10.d_2.P(R.string.search_filter_price_start, composerImpl);
-            priceOptions[1] = new dz.h_2("start", priceStart);
+            priceOptions[1] = new kotlin.Pair("start", priceStart);
             String pricePrice = e10.d_2.P(R.string.search_filter_price_price, composerImpl);
-            priceOptions[2] = new dz.h_2("price", pricePrice);
+            priceOptions[2] = new kotlin.Pair("price", pricePrice);
             List priceList = com.bumptech.glide.f_2.Q(priceOptions);
             MutableState selectedPriceOrder = this.$selectedPriceOrder;
             String selectedPrice = (String) selectedPriceOrder.getValue();
@@ -190,11 +190,11 @@ public final class SearchFilterContent implements Function2 {
             }
             SearchComposablesKt.SearchResultsSection(priceTitle, priceList, selectedPrice, (kotlin.jvm.functions.Function1) onPriceSelected, composerImpl, 0);
             String orderTitle = e10.d_2.P(R.string.search_filter_order_title, composerImpl);
-            dz.h_2[] orderOptions = new dz.h_2[2];
+            kotlin.Pair[] orderOptions = new kotlin.Pair[2];
             String orderDesc = e10.d_2.P(R.string.search_filter_order_desc, composerImpl);
-            orderOptions[0] = new dz.h_2("desc", orderDesc);
+            orderOptions[0] = new kotlin.Pair("desc", orderDesc);
             String orderAsc = e10.d_2.P(R.string.search_filter_order_asc, composerImpl);
-            orderOptions[1] = new dz.h_2("asc", orderAsc);
+            orderOptions[1] = new kotlin.Pair("asc", orderAsc);
             List orderList = com.bumptech.glide.f_2.Q(orderOptions);
             MutableState selectedOrder = this.$selectedOrder;
             String selectedOrderValue = (String) selectedOrder.getValue();

@@ -233,7 +233,7 @@ public abstract class MemberComposables {
             // calls.
             $composer.endNode();
             PaddingValues buttonPadding = BorderDefaults.contentPadding;
-            BorderStroke borderStroke = BorderDefaults.border(CommonUtils.getThemeColor(R.color.new_green_color, $composer), 0L, 0L, 0L, $composer, 14);
+            androidx.compose.material3.ButtonColors borderStroke = BorderDefaults.border(CommonUtils.getThemeColor(R.color.new_green_color, $composer), 0L, 0L, 0L, $composer, 14);
             RoundedCornerShape shape = ShapeDefaults.rounded(smallGap);
             float horizontalPadding = 8;
             float verticalPadding = 0;
@@ -246,7 +246,7 @@ public abstract class MemberComposables {
             // unchanged.
             ButtonComposable.button(onFollow, ComposeUtils.defaultMinSize(0.0f, minHeight, 1), false, shape, borderStroke, null, paddingValues, ComposableLambdas.composableLambda(649461052, new DialogButtonContent(2, adaptiveRadius), $composer), $composer, (($dirty >> 6) & 14) | 0x30c00030, 356);
             ModifierFactory.spacer($composer, ComposeUtils.height(emptyModifier, smallGap));
-            BorderStroke borderStroke2 = BorderDefaults.border(CommonUtils.getThemeColor(R.color.color_red2, $composer), 0L, 0L, 0L, $composer, 14);
+            androidx.compose.material3.ButtonColors borderStroke2 = BorderDefaults.border(CommonUtils.getThemeColor(R.color.color_red2, $composer), 0L, 0L, 0L, $composer, 14);
             RoundedCornerShape shape2 = ShapeDefaults.rounded(smallGap);
             PaddingValues paddingValues2 = layout.Dps.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             // Same as the follow button, but >> 3 takes onBlock's slot (bits 4-6).
@@ -411,7 +411,7 @@ public abstract class MemberComposables {
             } else {
                 $composer.startReplaceableGroup(-1474771173);
                 PaddingValues buttonPadding = BorderDefaults.contentPadding;
-                BorderStroke borderStroke = BorderDefaults.border(CommonUtils.getThemeColor(R.color.new_green_color, $composer), 0L, 0L, 0L, $composer, 14);
+                androidx.compose.material3.ButtonColors borderStroke = BorderDefaults.border(CommonUtils.getThemeColor(R.color.new_green_color, $composer), 0L, 0L, 0L, $composer, 14);
                 RoundedCornerShape shape = ShapeDefaults.rounded(smallGap);
                 float horizontalPadding = 8;
                 float verticalPadding = 0;
@@ -425,7 +425,7 @@ public abstract class MemberComposables {
             if (user.isFriend()) {
                 $composer.startReplaceableGroup(-1474070480);
                 PaddingValues buttonPadding2 = BorderDefaults.contentPadding;
-                BorderStroke borderStroke2 = BorderDefaults.border(CommonUtils.getThemeColor(R.color.color_red2, $composer), 0L, 0L, 0L, $composer, 14);
+                androidx.compose.material3.ButtonColors borderStroke2 = BorderDefaults.border(CommonUtils.getThemeColor(R.color.color_red2, $composer), 0L, 0L, 0L, $composer, 14);
                 RoundedCornerShape shape2 = ShapeDefaults.rounded(smallGap);
                 float horizontalPadding = 8;
                 float verticalPadding = 0;
@@ -436,7 +436,7 @@ public abstract class MemberComposables {
             } else {
                 $composer.startReplaceableGroup(-1473525562);
                 PaddingValues buttonPadding3 = BorderDefaults.contentPadding;
-                BorderStroke borderStroke3 = BorderDefaults.border(CommonUtils.getThemeColor(R.color.new_green_color, $composer), 0L, 0L, 0L, $composer, 14);
+                androidx.compose.material3.ButtonColors borderStroke3 = BorderDefaults.border(CommonUtils.getThemeColor(R.color.new_green_color, $composer), 0L, 0L, 0L, $composer, 14);
                 RoundedCornerShape shape3 = ShapeDefaults.rounded(smallGap);
                 float horizontalPadding = 8;
                 float verticalPadding = 0;
@@ -706,7 +706,7 @@ public abstract class MemberComposables {
             if (user.isFriend()) {
                 $composer.startReplaceableGroup(1107748653);
                 PaddingValues buttonPadding = BorderDefaults.contentPadding;
-                BorderStroke borderStroke = BorderDefaults.border(CommonUtils.getThemeColor(R.color.color_red2, $composer), 0L, 0L, 0L, $composer, 14);
+                androidx.compose.material3.ButtonColors borderStroke = BorderDefaults.border(CommonUtils.getThemeColor(R.color.color_red2, $composer), 0L, 0L, 0L, $composer, 14);
                 RoundedCornerShape shape = ShapeDefaults.rounded(smallGap);
                 float verticalPadding = 0;
                 PaddingValues paddingValues = layout.Dps.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
@@ -717,7 +717,7 @@ public abstract class MemberComposables {
             } else {
                 $composer.startReplaceableGroup(1108443363);
                 PaddingValues buttonPadding2 = BorderDefaults.contentPadding;
-                BorderStroke borderStroke2 = BorderDefaults.border(CommonUtils.getThemeColor(R.color.new_green_color, $composer), 0L, 0L, 0L, $composer, 14);
+                androidx.compose.material3.ButtonColors borderStroke2 = BorderDefaults.border(CommonUtils.getThemeColor(R.color.new_green_color, $composer), 0L, 0L, 0L, $composer, 14);
                 RoundedCornerShape shape2 = ShapeDefaults.rounded(smallGap);
                 float verticalPadding = 0;
                 PaddingValues paddingValues2 = layout.Dps.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
