@@ -10,3 +10,6 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 
 /** The boxed GridItemSpan for a packed span value. */
 fun box(packedSpan: Long): GridItemSpan? = GridItemSpan(packedSpan.toInt())
+
+/** The packed span (currentLineSpan as a long) that the boxed GridItemSpan a span lambda returned carries. */
+fun packed(span: Any?): Long = (span as GridItemSpan).currentLineSpan.toLong()

@@ -7,7 +7,7 @@ import com.valnolio.android.forum.activities.offline.compose.SavedPageContent;
 import app.topiclist.ads.TopicColorMapper;
 
 import layout.ArrangementHolder;
-import layout.ColumnScopeProvider;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import layout.ComposableHelper;
 import androidx.compose.foundation.layout.PaddingValues;
 import layout.ComposeUtils;
@@ -15,21 +15,21 @@ import layout.ModifierFactory;
 import layout.RowLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import material.ColumnScopeHolder;
+import androidx.compose.foundation.layout.ColumnScope;
 import material.PaddingDefaults;
-import material.PaddingValuesHolder;
-import material.RowScopeHolder;
+
+import androidx.compose.foundation.layout.RowScope;
 import app.background2.TextComposable;
 import material.TextStyles;
 
 import app.forum.lambdas.ForumLambdaReceiver;
 
-import grid.LongResult;
-import grid.ScreenEvent;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 
 import app.compose.ComposeLambdaSwitch;
 
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeStates;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerEmpty2;
@@ -38,9 +38,9 @@ import androidx.compose.runtime.State;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Lambda1;
-import functions.Lambda2;
-import functions.Lambda3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import checks.Equality;
 
@@ -56,7 +56,7 @@ import androidx.compose.ui.Modifier;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
-import composition.ContentLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import helpers.Strings;
@@ -69,13 +69,13 @@ import callbacks.ClickCallback;
 
 import app.category.ui.ComposeSlotContent;
 
-import core.EmptyResult;
+import kotlin.Unit;
 
 /**
  * a single two-argument lambda class shared by many call sites. The value of kind decides the body
  * and also the types expected in first, second and both arguments.
  */
-public final class LambdaDispatcher implements Lambda2 {
+public final class LambdaDispatcher implements Function2 {
     public final Object first;
     public final Object second;
     // selects which body invoke runs
@@ -92,45 +92,45 @@ public final class LambdaDispatcher implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // span kinds take a ScreenEvent and an index and return a LongResult. Composable kinds
-        // take the composer and a bit-packed state int and return EmptyResult.INSTANCE.
+        // span kinds take a LazyGridItemSpanScope and an index and return a LongResult. Composable kinds
+        // take the composer and a bit-packed state int and return Unit.INSTANCE.
         switch (this.kind) {
             case 0:
-                // obj must be a ScreenEvent and obj2 a Number. A non-integral Number is truncated
+                // obj must be a LazyGridItemSpanScope and obj2 a Number. A non-integral Number is truncated
                 // by intValue before it is used as an index.
-                ScreenEvent scope = (ScreenEvent) obj;
+                LazyGridItemSpanScope scope = (LazyGridItemSpanScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 List list = (List) this.second;
                 ComposeLambdaSwitch spanLambda = (ComposeLambdaSwitch) this.first;
                 // list.get throws IndexOutOfBoundsException when the index is negative or not
                 // below the list size. The lambda's long is copied into a fresh LongResult.
-                long span = ((LongResult) spanLambda.invoke(scope, intValue, list.get(intValue))).value;
-                return new LongResult(span);
+                long span = i0.GridSpans.packed(spanLambda.invoke(scope, intValue, list.get(intValue)));
+                return i0.GridSpans.box(span);
             case 1:
-                ScreenEvent scope2 = (ScreenEvent) obj;
+                LazyGridItemSpanScope scope2 = (LazyGridItemSpanScope) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 List list2 = (List) this.second;
                 ComposeLambdaSwitch spanLambda2 = (ComposeLambdaSwitch) this.first;
-                long span2 = ((LongResult) spanLambda2.invoke(scope2, intValue2, list2.get(intValue2))).value;
-                return new LongResult(span2);
+                long span2 = i0.GridSpans.packed(spanLambda2.invoke(scope2, intValue2, list2.get(intValue2)));
+                return i0.GridSpans.box(span2);
             case 2:
-                ScreenEvent scope3 = (ScreenEvent) obj;
+                LazyGridItemSpanScope scope3 = (LazyGridItemSpanScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 List pages = (List) this.second;
                 SavedPageContent spanLambda3 = (SavedPageContent) this.first;
                 // unlike most span cases, only the page at that index reaches the lambda, not the
                 // index itself.
-                long span3 = ((LongResult) spanLambda3.invoke(scope3, pages.get(intValue3))).value;
-                return new LongResult(span3);
+                long span3 = i0.GridSpans.packed(spanLambda3.invoke(scope3, pages.get(intValue3)));
+                return i0.GridSpans.box(span3);
             case 3:
-                ScreenEvent scope4 = (ScreenEvent) obj;
+                LazyGridItemSpanScope scope4 = (LazyGridItemSpanScope) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 List list3 = (List) this.second;
                 TopicColorMapper spanLambda4 = (TopicColorMapper) this.first;
-                long span4 = ((LongResult) spanLambda4.invoke(scope4, intValue4, list3.get(intValue4))).value;
-                return new LongResult(span4);
+                long span4 = i0.GridSpans.packed(spanLambda4.invoke(scope4, intValue4, list3.get(intValue4)));
+                return i0.GridSpans.box(span4);
             case 4:
-                ComposeContext context = (ComposeContext) obj;
+                Composer context = (Composer) obj;
                 int state = ((Number) obj2).intValue();
                 // changed is false only when the low two bits are exactly 2. For example, state 2
                 // gives false, while 0, 1 and 3 all give true.
@@ -148,7 +148,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     Modifier sized = ModifierFactory.applyScope(ComposeUtils.size(ColorPalette.base, width, height), (PaddingValues) this.first);
                     androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = ArrangementHolder.horizontal;
                     androidx.compose.ui.Alignment.Vertical alignment = AlignmentHolder.vertical;
-                    Lambda3 function3 = (Lambda3) this.second;
+                    Function3 function3 = (Function3) this.second;
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.policy(arrangement, alignment, composer, 54);
                     // Long.hashCode folds the 64-bit compound key into 32 bits as the xor of its
                     // high and low halves, so a key of 0x100000001L hashes to 0.
@@ -178,7 +178,7 @@ public final class LambdaDispatcher implements Lambda2 {
                         Strings.updateKey(hash, composer, hash, keySetter);
                     }
                     ComposeStates.set(composer, modifier, LayoutNodeKeys.modifier);
-                    function3.invoke(ColumnScopeProvider.instance, composer, 6);
+                    function3.invoke(RowScopeInstance.INSTANCE, composer, 6);
                     composer.endNode();
                 } else {
                     // when the group is skipped, no node or content is emitted on this pass.
@@ -186,30 +186,30 @@ public final class LambdaDispatcher implements Lambda2 {
                 }
                 // composable kinds have no value to return, so they hand back the shared
                 // EmptyResult instance.
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // the content in second is wrapped in the body style taken from the TextStyles in
             // first.
             case 5:
-                ComposeContext context2 = (ComposeContext) obj;
+                Composer context2 = (Composer) obj;
                 int state2 = ((Number) obj2).intValue();
                 boolean changed2 = (state2 & 3) != 2;
                 int force2 = state2 & 1;
                 ComposerImpl composer2 = (ComposerImpl) context2;
                 if (composer2.shouldExecute(changed2, force2)) {
-                    TextComposable.withStyle(((TextStyles) this.first).body, (ContentLambda) this.second, composer2, 0);
+                    TextComposable.withStyle(((TextStyles) this.first).body, (ComposableLambda) this.second, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
-                ComposeContext context3 = (ComposeContext) obj;
+                Composer context3 = (Composer) obj;
                 int state3 = ((Number) obj2).intValue();
                 boolean changed3 = (state3 & 3) != 2;
                 int force3 = state3 & 1;
                 ComposerImpl composer3 = (ComposerImpl) context3;
                 if (composer3.shouldExecute(changed3, force3)) {
-                    ContentLambda composableLambda = (ContentLambda) this.first;
-                    PaddingValuesHolder paddingValuesHolder = (PaddingValuesHolder) this.second;
+                    ComposableLambda composableLambda = (ComposableLambda) this.first;
+                    PaddingValues paddingValuesHolder = (PaddingValues) this.second;
                     // the box is aligned to start, with the same policy as kinds 9 and 10.
                     androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.box(AlignmentHolder.TopStart, false);
                     int hash2 = Long.hashCode(composer3.getCompositeKeyHashCode());
@@ -237,35 +237,35 @@ public final class LambdaDispatcher implements Lambda2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // kinds 7, 8 and 11 only forward to the lambda in first, using second as its receiver
             // and 6 as its state.
             case 7:
-                ComposeContext context4 = (ComposeContext) obj;
+                Composer context4 = (Composer) obj;
                 int state4 = ((Number) obj2).intValue();
                 boolean changed4 = (state4 & 3) != 2;
                 int force4 = state4 & 1;
                 ComposerImpl composer4 = (ComposerImpl) context4;
                 if (composer4.shouldExecute(changed4, force4)) {
-                    ((ContentLambda) this.first).invoke((RowScopeHolder) this.second, composer4, 6);
+                    ((ComposableLambda) this.first).invoke((RowScope) this.second, composer4, 6);
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
-                ComposeContext context5 = (ComposeContext) obj;
+                Composer context5 = (Composer) obj;
                 int state5 = ((Number) obj2).intValue();
                 boolean changed5 = (state5 & 3) != 2;
                 int force5 = state5 & 1;
                 ComposerImpl composer5 = (ComposerImpl) context5;
                 if (composer5.shouldExecute(changed5, force5)) {
-                    ((ContentLambda) this.first).invoke((ColumnScopeHolder) this.second, composer5, 6);
+                    ((ComposableLambda) this.first).invoke((ColumnScope) this.second, composer5, 6);
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
-                ComposeContext context6 = (ComposeContext) obj;
+                Composer context6 = (Composer) obj;
                 int state6 = ((Number) obj2).intValue();
                 boolean changed6 = (state6 & 3) != 2;
                 int force6 = state6 & 1;
@@ -279,11 +279,11 @@ public final class LambdaDispatcher implements Lambda2 {
                         object = new SyncStateHolder(valueState, 5);
                         composer6.updateRememberedValue(object);
                     }
-                    // the remembered value is cast straight to Lambda1, so the slot must either be
+                    // the remembered value is cast straight to Function1, so the slot must either be
                     // empty or hold the holder created here.
-                    Lambda1 function1 = (Lambda1) object;
+                    Function1 function1 = (Function1) object;
                     Modifier modifier3 = ScrollModifier.track(ColorPalette.base, function1);
-                    ContentLambda content = (ContentLambda) this.second;
+                    ComposableLambda content = (ComposableLambda) this.second;
                     androidx.compose.ui.layout.MeasurePolicy boxPolicy2 = ComposableHelper.box(AlignmentHolder.TopStart, false);
                     int hash3 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap3 = composer6.getCurrentCompositionLocalMap();
@@ -310,9 +310,9 @@ public final class LambdaDispatcher implements Lambda2 {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
-                ComposeContext context7 = (ComposeContext) obj;
+                Composer context7 = (Composer) obj;
                 int state7 = ((Number) obj2).intValue();
                 String str = (String) this.first;
                 boolean changed7 = (state7 & 3) != 2;
@@ -329,9 +329,9 @@ public final class LambdaDispatcher implements Lambda2 {
                         object2 = new ClickCallback(str, 8);
                         composer7.updateRememberedValue(object2);
                     }
-                    Lambda1 function12 = (Lambda1) object2;
+                    Function1 function12 = (Function1) object2;
                     Modifier modifier5 = ComposeClickable.clickable(ColorPalette.base, false, function12);
-                    ContentLambda content2 = (ContentLambda) this.second;
+                    ComposableLambda content2 = (ComposableLambda) this.second;
                     androidx.compose.ui.layout.MeasurePolicy boxPolicy3 = ComposableHelper.box(AlignmentHolder.TopStart, false);
                     int hash4 = Long.hashCode(composer7.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap4 = composer7.getCurrentCompositionLocalMap();
@@ -356,94 +356,94 @@ public final class LambdaDispatcher implements Lambda2 {
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
-                ComposeContext context8 = (ComposeContext) obj;
+                Composer context8 = (Composer) obj;
                 int state8 = ((Number) obj2).intValue();
                 boolean changed8 = (state8 & 3) != 2;
                 int force8 = state8 & 1;
                 ComposerImpl composer8 = (ComposerImpl) context8;
                 if (composer8.shouldExecute(changed8, force8)) {
-                    ((Lambda3) this.first).invoke((ForumLambdaReceiver) this.second, composer8, 6);
+                    ((Function3) this.first).invoke((ForumLambdaReceiver) this.second, composer8, 6);
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
-                ScreenEvent scope5 = (ScreenEvent) obj;
+                LazyGridItemSpanScope scope5 = (LazyGridItemSpanScope) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 List list4 = (List) this.second;
                 TopicColorMapper spanLambda5 = (TopicColorMapper) this.first;
-                long span5 = ((LongResult) spanLambda5.invoke(scope5, intValue5, list4.get(intValue5))).value;
-                return new LongResult(span5);
+                long span5 = i0.GridSpans.packed(spanLambda5.invoke(scope5, intValue5, list4.get(intValue5)));
+                return i0.GridSpans.box(span5);
             case 13:
-                ScreenEvent scope6 = (ScreenEvent) obj;
+                LazyGridItemSpanScope scope6 = (LazyGridItemSpanScope) obj;
                 int intValue6 = ((Number) obj2).intValue();
                 List list5 = (List) this.second;
                 TopicColorMapper spanLambda6 = (TopicColorMapper) this.first;
-                long span6 = ((LongResult) spanLambda6.invoke(scope6, intValue6, list5.get(intValue6))).value;
-                return new LongResult(span6);
+                long span6 = i0.GridSpans.packed(spanLambda6.invoke(scope6, intValue6, list5.get(intValue6)));
+                return i0.GridSpans.box(span6);
             case 14:
-                ScreenEvent scope7 = (ScreenEvent) obj;
+                LazyGridItemSpanScope scope7 = (LazyGridItemSpanScope) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 List list6 = (List) this.second;
                 TopicColorMapper spanLambda7 = (TopicColorMapper) this.first;
-                long span7 = ((LongResult) spanLambda7.invoke(scope7, intValue7, list6.get(intValue7))).value;
-                return new LongResult(span7);
+                long span7 = i0.GridSpans.packed(spanLambda7.invoke(scope7, intValue7, list6.get(intValue7)));
+                return i0.GridSpans.box(span7);
             case 15:
-                ScreenEvent scope8 = (ScreenEvent) obj;
+                LazyGridItemSpanScope scope8 = (LazyGridItemSpanScope) obj;
                 int intValue8 = ((Number) obj2).intValue();
                 ArrayList arrayList2 = (ArrayList) this.second;
                 ComposeSlotContent spanLambda8 = (ComposeSlotContent) this.first;
                 // this case needs second to be an ArrayList; any other List fails the cast.
-                long span8 = ((LongResult) spanLambda8.invoke(scope8, intValue8, arrayList2.get(intValue8))).value;
-                return new LongResult(span8);
+                long span8 = i0.GridSpans.packed(spanLambda8.invoke(scope8, intValue8, arrayList2.get(intValue8)));
+                return i0.GridSpans.box(span8);
             case 16:
-                ScreenEvent scope9 = (ScreenEvent) obj;
+                LazyGridItemSpanScope scope9 = (LazyGridItemSpanScope) obj;
                 int intValue9 = ((Number) obj2).intValue();
                 List list7 = (List) this.second;
                 TopicColorMapper spanLambda9 = (TopicColorMapper) this.first;
-                long span9 = ((LongResult) spanLambda9.invoke(scope9, intValue9, list7.get(intValue9))).value;
-                return new LongResult(span9);
+                long span9 = i0.GridSpans.packed(spanLambda9.invoke(scope9, intValue9, list7.get(intValue9)));
+                return i0.GridSpans.box(span9);
             case 17:
-                ScreenEvent scope10 = (ScreenEvent) obj;
+                LazyGridItemSpanScope scope10 = (LazyGridItemSpanScope) obj;
                 int intValue10 = ((Number) obj2).intValue();
                 List list8 = (List) this.second;
                 TopicColorMapper spanLambda10 = (TopicColorMapper) this.first;
-                long span10 = ((LongResult) spanLambda10.invoke(scope10, intValue10, list8.get(intValue10))).value;
-                return new LongResult(span10);
+                long span10 = i0.GridSpans.packed(spanLambda10.invoke(scope10, intValue10, list8.get(intValue10)));
+                return i0.GridSpans.box(span10);
             case 18:
-                ScreenEvent scope11 = (ScreenEvent) obj;
+                LazyGridItemSpanScope scope11 = (LazyGridItemSpanScope) obj;
                 int intValue11 = ((Number) obj2).intValue();
                 List list9 = (List) this.second;
                 TopicColorMapper spanLambda11 = (TopicColorMapper) this.first;
-                long span11 = ((LongResult) spanLambda11.invoke(scope11, intValue11, list9.get(intValue11))).value;
-                return new LongResult(span11);
+                long span11 = i0.GridSpans.packed(spanLambda11.invoke(scope11, intValue11, list9.get(intValue11)));
+                return i0.GridSpans.box(span11);
             case 19:
-                ScreenEvent scope12 = (ScreenEvent) obj;
+                LazyGridItemSpanScope scope12 = (LazyGridItemSpanScope) obj;
                 int intValue12 = ((Number) obj2).intValue();
                 List list10 = (List) this.second;
                 TopicColorMapper spanLambda12 = (TopicColorMapper) this.first;
-                long span12 = ((LongResult) spanLambda12.invoke(scope12, intValue12, list10.get(intValue12))).value;
-                return new LongResult(span12);
+                long span12 = i0.GridSpans.packed(spanLambda12.invoke(scope12, intValue12, list10.get(intValue12)));
+                return i0.GridSpans.box(span12);
             case 20:
-                ScreenEvent scope13 = (ScreenEvent) obj;
+                LazyGridItemSpanScope scope13 = (LazyGridItemSpanScope) obj;
                 int intValue13 = ((Number) obj2).intValue();
                 ComposeSlotContent spanLambda13 = (ComposeSlotContent) this.first;
                 List slots = (List) this.second;
-                long span13 = ((LongResult) spanLambda13.invoke(scope13, intValue13, slots.get(intValue13))).value;
-                return new LongResult(span13);
+                long span13 = i0.GridSpans.packed(spanLambda13.invoke(scope13, intValue13, slots.get(intValue13)));
+                return i0.GridSpans.box(span13);
             // any kind outside 0 to 20, negatives included, lands here. Then first must be a
             // SavedPageContent and second an ArrayList, or the casts throw ClassCastException.
             default:
-                ScreenEvent scope14 = (ScreenEvent) obj;
+                LazyGridItemSpanScope scope14 = (LazyGridItemSpanScope) obj;
                 int intValue14 = ((Number) obj2).intValue();
                 ArrayList arrayList3 = (ArrayList) this.second;
                 SavedPageContent spanLambda14 = (SavedPageContent) this.first;
                 // as in case 2, only the item is passed to the lambda, and second must be an
                 // ArrayList rather than any List.
-                long span14 = ((LongResult) spanLambda14.invoke(scope14, arrayList3.get(intValue14))).value;
-                return new LongResult(span14);
+                long span14 = i0.GridSpans.packed(spanLambda14.invoke(scope14, arrayList3.get(intValue14)));
+                return i0.GridSpans.box(span14);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.recaptcha.internal.xf_2;
 import app.action.ActionDispatcher;
 
 import base.Pager;
-import base.VoidResult;
+import kotlin.Unit;
 
 import channels.CompletableSink;
 
@@ -145,7 +145,7 @@ public final class DispatchLambda extends LambdaBase
         switch(this.kind) {
             case 0:
                 ((CancellableTask)this.target).cancel(false);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1: {
                 TraversalAction action = TraversalAction.ContinueTraversal;
                 TraversalNode node = (TraversalNode)arg;
@@ -176,7 +176,7 @@ public final class DispatchLambda extends LambdaBase
                 ((ActionDispatcher)this.target).invoke(result);
                 // The dispatcher sees the result before finish is called.
                 result.finish();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 DrawScope layer = (DrawScope)arg;
@@ -188,7 +188,7 @@ public final class DispatchLambda extends LambdaBase
                 layer.setClip(params.clip);
                 layer.setAmbientShadowColor(params.ambientShadowColor);
                 layer.setSpotShadowColor(params.spotShadowColor);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Throwable cause = (Throwable)arg;
@@ -198,7 +198,7 @@ public final class DispatchLambda extends LambdaBase
                     ((CancellationSignal)this.target).cancel();
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 DrawScope layer = (DrawScope)arg;
@@ -236,11 +236,11 @@ public final class DispatchLambda extends LambdaBase
                     layer.compositingStrategy = compositingStrategy;
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6:
                 SemanticsUtils.applyValue((SemanticsNode)arg, ((SemanticsProps)this.target).value);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ((List)arg).add((Float)((FloatSupplier)this.target).invoke());
                 // Always reports true after adding the value.
@@ -252,12 +252,12 @@ public final class DispatchLambda extends LambdaBase
                     // lock never sees one updated without the other.
                     holder.state = 5;
                     holder.pending = null;
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             case 9:
                 ((Completer)this.target).complete((Object)null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10: {
                 Throwable cause = (Throwable)arg;
                 Repository repository = (Repository)this.target;
@@ -272,7 +272,7 @@ public final class DispatchLambda extends LambdaBase
                     ((CloseableResource)resource.getValue()).close();
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 File file = (File)arg;
@@ -303,7 +303,7 @@ public final class DispatchLambda extends LambdaBase
                     session.drawContent(scope);
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 EventChange change = (EventChange)arg;
@@ -316,7 +316,7 @@ public final class DispatchLambda extends LambdaBase
                     listener.invoke(change);
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Throwable cause = (Throwable)arg;
@@ -328,7 +328,7 @@ public final class DispatchLambda extends LambdaBase
 
                 // Cleared after failing, so one continuation is failed at most once.
                 holder.continuation = null;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15:
                 // An element that is the collection itself prints as "(this)", which stops endless
@@ -386,7 +386,7 @@ public final class DispatchLambda extends LambdaBase
                 return !Checks.areEqual(arg, ((PositionMapper)this.target).current.getValue());
             case 20:
                 ((DrawScope)arg).setAlpha(((Number)((State)this.target).getValue()).floatValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 21: {
                 TransitionCheck check = (TransitionCheck)arg;
                 TransitionData transition = (TransitionData)this.target;
@@ -442,7 +442,7 @@ public final class DispatchLambda extends LambdaBase
                     }
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 PointerEvent event = (PointerEvent)arg;
@@ -453,7 +453,7 @@ public final class DispatchLambda extends LambdaBase
             case 24: {
                 VelocityState velocity = (VelocityState)arg;
                 ((LayoutElement)this.target).update(velocity);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 KeyEventData event = (KeyEventData)arg;
@@ -464,13 +464,13 @@ public final class DispatchLambda extends LambdaBase
                     Launcher.launch(node.getCoroutineScope(), null, null, new OfflineTask(node, event, null, 19), 3);
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 // The cause is ignored: the sink completes the same way after success or failure.
                 Throwable cause = (Throwable)arg;
                 ((CompletableSink)this.target).complete((Object)null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 DelegatingNode node = (DelegatingNode)arg;
@@ -525,7 +525,7 @@ public final class DispatchLambda extends LambdaBase
                     }
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 SemanticsEvent event = (SemanticsEvent)arg;

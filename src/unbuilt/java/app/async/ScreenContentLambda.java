@@ -19,7 +19,7 @@ import app.market.orders.MarketReviewLambda;
 import app.market.orders.MarketReviewScreensKt;
 import app.menu.MenuComposablesKt;
 import app.screen.ScreenComposablesKt;
-import app.ui.ThemeUtils;
+import app.composables.ads.UiHelpers;
 
 import app.gesture.c3_2;
 import app.gesture.e3_2;
@@ -325,15 +325,15 @@ public final class ScreenContentLambda implements Function2 {
                     Modifier fieldModifier = f2_2.d(f2_2.c(modifierCompanion, 1.0F), 120);
                     androidx.compose.foundation.shape.RoundedCornerShape fieldShape = n0.e_2.a(12);
                     i8_2 fieldDefaults = i8_2.a;
-                    long backgroundColor = ThemeUtils.attrColor(R.attr.colorOnBackground, composerImpl);
+                    long backgroundColor = UiHelpers.attrColor(R.attr.colorOnBackground, composerImpl);
                     // Both background arguments read the same attribute, so they are always equal.
-                    long backgroundColor2 = ThemeUtils.attrColor(R.attr.colorOnBackground, composerImpl);
-                    TextFieldColors fieldColors = i8_2.c(ThemeUtils.attrColor(R.attr.titleTextColor, composerImpl),
-                            ThemeUtils.attrColor(R.attr.titleTextColor, composerImpl),
+                    long backgroundColor2 = UiHelpers.attrColor(R.attr.colorOnBackground, composerImpl);
+                    TextFieldColors fieldColors = i8_2.c(UiHelpers.attrColor(R.attr.titleTextColor, composerImpl),
+                            UiHelpers.attrColor(R.attr.titleTextColor, composerImpl),
                             0L, backgroundColor, backgroundColor2, 0L,
                             com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl),
                             com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl),
-                            ThemeUtils.attrColor(R.attr.subtitleTextColor, composerImpl),
+                            UiHelpers.attrColor(R.attr.subtitleTextColor, composerImpl),
                             0L, 0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 2147477196);
                     Object onContentChange = composerImpl.rememberedValue();
                     if (onContentChange == emptyMarker) {
@@ -390,7 +390,7 @@ public final class ScreenContentLambda implements Function2 {
                 int skipBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedFlag, skipBit)) {
-                    ThemeUtils.ToggleRow((String) titleState.getValue(), onAction, sheetState, false, null,
+                    UiHelpers.ToggleRow((String) titleState.getValue(), onAction, sheetState, false, null,
                             composerImpl, 3072, 16);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -458,12 +458,12 @@ public final class ScreenContentLambda implements Function2 {
             case 24:
                 // The argument order differs here: the s_2.C value and composer come first, and
                 // firstVal is passed last as the Modifier.
-                ThemeUtils.CategoryGrid(s_2.C(1), (Composer) composer, (List) payloadVal, (Function1) secondVal,
+                UiHelpers.CategoryGrid(s_2.C(1), (Composer) composer, (List) payloadVal, (Function1) secondVal,
                         (Modifier) firstVal);
                 return unit;
             case 25:
                 // This is the only kind that passes s_2.C(49) rather than s_2.C(1).
-                ThemeUtils.SpecialFeatureCard((SpecialFeature) payloadVal, (Modifier) secondVal, (Function0) firstVal,
+                UiHelpers.FeatureCard((SpecialFeature) payloadVal, (Modifier) secondVal, (Function0) firstVal,
                         (Composer) composer, s_2.C(49));
                 return unit;
             case 26:

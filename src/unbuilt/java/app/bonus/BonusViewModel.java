@@ -84,8 +84,8 @@ public final class BonusViewModel extends AndroidViewModel {
         ForumApi forumApi = this.repository;
         Context context = forumApi.context;
         HashMap params = ApiHelper.baseParams(context);
-        CollectionUtils.putString(params, "date", formattedDate);
-        CollectionUtils.putString(params, "c", null);
+        CollectionUtils.putStringIfNotEmpty(params, "date", formattedDate);
+        CollectionUtils.putStringIfNotEmpty(params, "c", null);
         ApiClient.request("forum/bonus/articles.php", new RequestWrapper(new ForumRequest(forumApi, context, params, 4)), subscriber);
     }
 }

@@ -202,7 +202,7 @@ public abstract class MarketScreens {
             // A fee of zero or less shows an empty field instead of "0".
             String feeText = fee > 0L ? String.valueOf(fee) : "";
             androidx.compose.ui.Modifier feeModifier = ComposeUtils.height(companion, 120);
-            KeyboardOptions keyboardOptions = new KeyboardOptions(3, 0, 123);
+            KeyboardOptions keyboardOptions = keyboard.KeyboardOptionsBox.box(3, 0, 123);
             // dirty >> 6 & 0x380 moves textStyle's bits 13-15 down to bits 7-9 of the third flags
             // word.
             TextFieldComposable.TextField(feeText, onSelect, feeModifier, false, false, null, feeLabel, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null,

@@ -103,7 +103,7 @@ public final class MarketTextLambda implements Function3 {
                     androidx.compose.ui.Modifier modifier = ModifierFactory.padding(ComposeUtils.fillMaxWidth(ColorPalette.Companion, 1.0F), 16, 4);
                     // Only the phone field sets its own keyboard options; the other three cases
                     // pass null.
-                    KeyboardOptions keyboardOptions = new KeyboardOptions(4, 0, 123);
+                    KeyboardOptions keyboardOptions = keyboard.KeyboardOptionsBox.box(4, 0, 123);
                     TextFieldComposable.TextField(senderPhone, this.$onSenderNameChange, modifier, false, false, null, MarketScreens.senderPhoneLabel, null, null, null, null, false, null, keyboardOptions, null, true,
                             0, 0, null, this.$textStyle, composerImpl, 1573248, 12779520, 0, 4030392);
                 } else {

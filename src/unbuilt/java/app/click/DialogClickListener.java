@@ -170,7 +170,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         ResponseSubscriber subscriber = new ResponseSubscriber(0, activity);
                         HashMap params = ApiHelper.defaultParams(context);
                         // all=true is added on top of the default parameters for this call.
-                        CollectionUtils.putString(params, "all", "true");
+                        CollectionUtils.putStringIfNotEmpty(params, "all", "true");
                         UserApiTask task = new UserApiTask(api, context, params, 8);
                         ApiClient.request("users/activity_readed.php", new RequestWrapper(task), subscriber);
                     }
@@ -301,14 +301,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                 HashMap params = ApiHelper.defaultParams(context);
                                 // The address id is written through putLong with a third argument
                                 // of 1L. The other fields go in as strings.
-                                CollectionUtils.putLong(params, "id", checkout.addressData.id, 1L);
-                                CollectionUtils.putString(params, "buyer_name", checkout.addressData.buyerName);
-                                CollectionUtils.putString(params, "phone", checkout.addressData.phone);
-                                CollectionUtils.putString(params, "mobile", checkout.addressData.mobile);
-                                CollectionUtils.putString(params, "post_code", checkout.addressData.postCode);
-                                CollectionUtils.putString(params, "address", checkout.addressData.address);
-                                CollectionUtils.putString(params, "delivery", delivery.getType());
-                                CollectionUtils.putString(params, "payment", payment.getType());
+                                CollectionUtils.putLongIfAtLeast(params, "id", checkout.addressData.id, 1L);
+                                CollectionUtils.putStringIfNotEmpty(params, "buyer_name", checkout.addressData.buyerName);
+                                CollectionUtils.putStringIfNotEmpty(params, "phone", checkout.addressData.phone);
+                                CollectionUtils.putStringIfNotEmpty(params, "mobile", checkout.addressData.mobile);
+                                CollectionUtils.putStringIfNotEmpty(params, "post_code", checkout.addressData.postCode);
+                                CollectionUtils.putStringIfNotEmpty(params, "address", checkout.addressData.address);
+                                CollectionUtils.putStringIfNotEmpty(params, "delivery", delivery.getType());
+                                CollectionUtils.putStringIfNotEmpty(params, "payment", payment.getType());
                                 MarketRequester requester = checkout.requester;
                                 BidCheckoutSubscriber callback = new BidCheckoutSubscriber(checkout, 0);
                                 Context requesterContext = requester.context;
@@ -376,18 +376,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                         }
                                     }
                                     HashMap params = ApiHelper.defaultParams(buy.activity);
-                                    CollectionUtils.putLong(params, "seller_id", store.getId(), 1L);
-                                    CollectionUtils.putString(params, "buyer_name", buy.checkoutState.buyerName);
-                                    CollectionUtils.putString(params, "phone", buy.checkoutState.phone);
-                                    CollectionUtils.putString(params, "mobile", buy.checkoutState.mobile);
-                                    CollectionUtils.putString(params, "post_code", buy.checkoutState.postCode);
-                                    CollectionUtils.putString(params, "address", buy.checkoutState.address);
-                                    CollectionUtils.putString(params, "delivery", delivery.getType());
-                                    CollectionUtils.putString(params, "payment", payment.getType());
+                                    CollectionUtils.putLongIfAtLeast(params, "seller_id", store.getId(), 1L);
+                                    CollectionUtils.putStringIfNotEmpty(params, "buyer_name", buy.checkoutState.buyerName);
+                                    CollectionUtils.putStringIfNotEmpty(params, "phone", buy.checkoutState.phone);
+                                    CollectionUtils.putStringIfNotEmpty(params, "mobile", buy.checkoutState.mobile);
+                                    CollectionUtils.putStringIfNotEmpty(params, "post_code", buy.checkoutState.postCode);
+                                    CollectionUtils.putStringIfNotEmpty(params, "address", buy.checkoutState.address);
+                                    CollectionUtils.putStringIfNotEmpty(params, "delivery", delivery.getType());
+                                    CollectionUtils.putStringIfNotEmpty(params, "payment", payment.getType());
                                     // total and quantity are added through putInt with a third
                                     // argument of 1.
-                                    CollectionUtils.putInt(params, "total", total, 1);
-                                    CollectionUtils.putInt(params, "quantity", count, 1);
+                                    CollectionUtils.putIntIfAtLeast(params, "total", total, 1);
+                                    CollectionUtils.putIntIfAtLeast(params, "quantity", count, 1);
                                     MarketRequester requester = buy.requester;
                                     BuyCheckoutSubscriber callback = new BuyCheckoutSubscriber(buy);
                                     Context requesterContext = requester.context;

@@ -141,19 +141,19 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
     }
 
     @Override
-    public final void L() {
-        super.L();
+    public final void onDestroyView() {
+        super.onDestroyView();
         d_2 eventBus = d_2.b();
         eventBus.l(this);
     }
 
     @Override
-    public final void O() {
+    public final void onPause() {
         Handler handler = new Handler();
         // The handler is bound to the calling thread's looper, so action 0 runs about 50 ms after
         // O returns.
         handler.postDelayed(new DelayedAction(this, 0), 50);
-        this.c0 = true;
+        super.onPause();
     }
 
     @Override

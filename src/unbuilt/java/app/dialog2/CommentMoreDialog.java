@@ -74,7 +74,7 @@ public class CommentMoreDialog extends DialogFragment implements View.OnClickLis
                              Bundle savedInstanceState) {
         // Features must be requested before content is attached, otherwise requestFeature throws
         // AndroidRuntimeException; onCreateDialog requests the same feature on the window.
-        this.I0.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view;
         // Inflate the layout to use as the dialog UI
         if (AppConfig.isThemeBlack(getActivity())) {
@@ -131,7 +131,7 @@ public class CommentMoreDialog extends DialogFragment implements View.OnClickLis
         super.onStart();
 
         // safety check
-        dialog = this.I0;
+        dialog = this.getDialog();
 
         if (dialog != null) {
 

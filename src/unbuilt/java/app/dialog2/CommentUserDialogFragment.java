@@ -77,15 +77,15 @@ public class CommentUserDialogFragment extends DialogFragment implements View.On
     }
 
     @Override
-    public final void O() {
+    public final void onPause() {
         // Action 1 hides the keyboard 50 ms later rather than immediately.
         new Handler().postDelayed(new DelayedAction2(this, 1), 50L);
-        mCalled = true;
+        super.onPause();
     }
 
     @Override
-    public final void Q() {
-        mCalled = true;
+    public final void onResume() {
+        super.onResume();
         HashMap customProperties = new HashMap<>();
         ScreenTracker.trackScreen(activity, 1, "/dialog/comment_user", customProperties);
     }

@@ -134,15 +134,15 @@ public class MoreDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void L() {
-        super.L();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Releases the view holder so the fragment no longer keeps the views.
         binding = null;
     }
 
     @Override
-    public final void Q() {
-        mCalled = true;
+    public final void onResume() {
+        super.onResume();
         ScreenTracker.trackScreen(activity, 2, "/dialog/more", null);
     }
 

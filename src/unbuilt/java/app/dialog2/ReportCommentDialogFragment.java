@@ -53,8 +53,8 @@ public class ReportCommentDialogFragment extends DialogFragment implements View.
 
     // Reads page, message and post ids from the arguments.
     @Override
-    public void H(Bundle savedInstanceState){
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
 
         Bundle args = getArguments();
         if (args != null) {
@@ -69,8 +69,8 @@ public class ReportCommentDialogFragment extends DialogFragment implements View.
 
     // Inflates the themed layout and sets up the report type list.
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        I0.requestWindowFeature(Window.FEATURE_NO_TITLE);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View rootView;
 
         if(AppConfig.isThemeBlack(getActivity())){
@@ -105,8 +105,8 @@ public class ReportCommentDialogFragment extends DialogFragment implements View.
 
     // Reports the screen view.
     @Override
-    public void Q(){
-        super.Q();
+    public void onResume(){
+        super.onResume();
         HashMap<String, String> params = new HashMap<>();
         ScreenTracker.trackScreen(activity,1,"/dialog/report_comment",params);
     }
@@ -114,7 +114,7 @@ public class ReportCommentDialogFragment extends DialogFragment implements View.
     // Creates the dialog without a title bar.
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        dialog = super.j0(savedInstanceState);
+        dialog = super.onCreateDialog(savedInstanceState);
         // Window features must be requested before the window gets content, so this happens right
         // after creation.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -157,7 +157,7 @@ public class ReportCommentDialogFragment extends DialogFragment implements View.
         super.onStart();
 
         // 設寬 & 高
-        dialog = I0;
+        dialog = getDialog();
         // The window may still be absent; sizing is then skipped for this start.
         if(dialog != null) {
             Window window = dialog.getWindow();

@@ -64,7 +64,7 @@ public class DraftDialogFragment extends DialogFragment {
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
 
-    this.I0.requestWindowFeature(Window.FEATURE_NO_TITLE);
+    this.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
     View view = this.t().inflate(R.layout.draft_dialog_fragment, null, false);
 
     // missingId always holds the id about to be looked up. If a lookup fails, the error names the
@@ -184,7 +184,7 @@ public class DraftDialogFragment extends DialogFragment {
     // This runs after super.onStart(), so the centered WRAP_CONTENT size and the transparent
     // window background are applied to the dialog being shown. The layout's own background stays
     // visible.
-    dialog = I0;
+    dialog = getDialog();
     if (dialog != null) window = dialog.getWindow();
 
     if (dialog != null && window != null) {

@@ -89,7 +89,7 @@ public class TagUserDialogFragment extends DialogFragment {
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
 
-    I0.requestWindowFeature(Window.FEATURE_NO_TITLE);
+    getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
     View view = t().inflate(R.layout.tag_user_dialog_fragment, null, false);
 
     // missingId always holds the id about to be looked up. The order is background, delete,
@@ -181,9 +181,9 @@ public class TagUserDialogFragment extends DialogFragment {
       Context context = api.context;
       HashMap params = ApiHelper.baseParams(context);
       // Action and thread id are taken from the adapter, not from this fragment's fields.
-      CollectionUtils.putString(params, "act", tagAction);
-      CollectionUtils.putLong(params, "id", tagThreadId, 1L);
-      CollectionUtils.putString(params, "keyword", query);
+      CollectionUtils.putStringIfNotEmpty(params, "act", tagAction);
+      CollectionUtils.putLongIfAtLeast(params, "id", tagThreadId, 1L);
+      CollectionUtils.putStringIfNotEmpty(params, "keyword", query);
       ApiClient.request("forum/post_taglist.php",
           new RequestWrapper(new ForumRequest(api, context, params, 28)), callback);
 
@@ -207,7 +207,7 @@ public class TagUserDialogFragment extends DialogFragment {
     Window window = null;
     // Same sizing as the draft dialog: centered, wrapped to content, transparent window
     // background.
-    dialog = I0;
+    dialog = getDialog();
     if (dialog != null) window = dialog.getWindow();
 
     if (dialog != null && window != null) {

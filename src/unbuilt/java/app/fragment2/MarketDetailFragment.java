@@ -108,8 +108,8 @@ public final class MarketDetailFragment extends EventBusFragment implements OnRe
     }
 
     @Override
-    public void L() {
-        c0 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override

@@ -110,8 +110,8 @@ public final class PostListFragment extends EventBusFragment implements OnRefres
     }
 
     @Override
-    public void L() {
-        c0 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override

@@ -244,8 +244,8 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                         long j10 = QaViewModel2.listingId;
                         QaActionObserver QaActionObserver2 = new QaActionObserver(QaViewModel2, application, 0);
                         HashMap map = ApiHelper.baseParams(application);
-                        CollectionUtils.putLong(map, "id", j10, 1L);
-                        CollectionUtils.putString(map, "text", str);
+                        CollectionUtils.putLongIfAtLeast(map, "id", j10, 1L);
+                        CollectionUtils.putStringIfNotEmpty(map, "text", str);
                         ApiClient.post("market/listings/question.php", new RequestWrapper(new MarketActionRequest(MarketRequester2, application, map, 1)), QaActionObserver2);
                     }
                 } else {

@@ -274,8 +274,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 				long whisperId = fragment.whisperId;
 				ResponseSubscriber responseSubscriber = new ResponseSubscriber(22, fragment);
 				HashMap<String, String> params = ApiHelper.createParams(fragment.activity);
-				CollectionUtils.putLong(params, "id", whisperId, 1L);
-				CollectionUtils.putString(params, "comment", comment);
+				CollectionUtils.putLongIfAtLeast(params, "id", whisperId, 1L);
+				CollectionUtils.putStringIfNotEmpty(params, "comment", comment);
 				ForumPostRequest forumRequest = new ForumPostRequest(forumApi, fragment.activity, params, 9);
 				ApiClient.enqueue("forum/whisper/comment.php", new RequestWrapper(forumRequest),
 						responseSubscriber);
@@ -305,16 +305,16 @@ public final class ClickDispatcher implements View.OnClickListener {
 					offer = (WelveVanOffer) fragment.offer;
 					responseSubscriber = new ResponseObserver(6, fragment, offer, false);
 					HashMap<String, String> params = ApiHelper.createParams(hostActivity);
-					CollectionUtils.putLong(params, "wishing_id", ((WelveVan) fragment.wish).getId(), 1L);
-					CollectionUtils.putLong(params, "commodity_id", ((WelveVanOffer) fragment.offer).getCommodityId(), 1L);
+					CollectionUtils.putLongIfAtLeast(params, "wishing_id", ((WelveVan) fragment.wish).getId(), 1L);
+					CollectionUtils.putLongIfAtLeast(params, "commodity_id", ((WelveVanOffer) fragment.offer).getCommodityId(), 1L);
 					request = new MarketActionRequest(forumApi, hostActivity, params, 8);
 					ApiClient.enqueue("market/wish/delete_pair.php", new RequestWrapper(request), responseSubscriber);
 				} else {
 					offer = (WelveVanOffer) fragment.offer;
 					responseSubscriber = new ResponseObserver(6, fragment, offer, false);
 					HashMap<String, String> params = ApiHelper.createParams(hostActivity);
-					CollectionUtils.putLong(params, "wishing_id", ((WelveVan) fragment.wish).getId(), 1L);
-					CollectionUtils.putLong(params, "commodity_id", ((WelveVanOffer) fragment.offer).getCommodityId(), 1L);
+					CollectionUtils.putLongIfAtLeast(params, "wishing_id", ((WelveVan) fragment.wish).getId(), 1L);
+					CollectionUtils.putLongIfAtLeast(params, "commodity_id", ((WelveVanOffer) fragment.offer).getCommodityId(), 1L);
 					request = new MarketActionRequest(forumApi, hostActivity, params, 7);
 					ApiClient.enqueue("market/wish/add_pair.php", new RequestWrapper(request), responseSubscriber);
 				}
@@ -459,14 +459,14 @@ public final class ClickDispatcher implements View.OnClickListener {
 							if (null != viewer && viewer.isTracked()) {
 								responseSubscriber = new FavoriteObserver(fragment, false);
 								params = ApiHelper.createParams(fragment.activity);
-								CollectionUtils.putLong(params, "id", commodity.getId(), 1L);
+								CollectionUtils.putLongIfAtLeast(params, "id", commodity.getId(), 1L);
 								forumRequest = new MarketActionRequest(request, fragment.activity, params, 0);
 								ApiClient.enqueue("market/listings/delete_trace.php", new RequestWrapper(forumRequest),
 										responseSubscriber);
 							} else {
 								responseSubscriber = new FavoriteObserver(fragment, true);
 								params = ApiHelper.createParams(fragment.activity);
-								CollectionUtils.putLong(params, "id", commodity.getId(), 1L);
+								CollectionUtils.putLongIfAtLeast(params, "id", commodity.getId(), 1L);
 								forumRequest = new MarketActionRequest(request, fragment.activity, params, 25);
 								ApiClient.enqueue("market/listings/add_trace.php", new RequestWrapper(forumRequest),
 										responseSubscriber);
@@ -552,22 +552,22 @@ public final class ClickDispatcher implements View.OnClickListener {
 				if (null != model.commodity) {
 					MarketCommodity commodity = model.getCommodity();
 					params = ApiHelper.createParams(activity);
-					CollectionUtils.putLong(params, "id", commodity.getId(), 1L);
-					CollectionUtils.putString(params, "mode", commodity.getMode());
-					CollectionUtils.putString(params, "title", commodity.getTitle());
-					CollectionUtils.putString(params, "content", commodity.getContent());
-					CollectionUtils.putString(params, "ncc", commodity.getNcc());
-					CollectionUtils.putString(params, "condition", commodity.getCondition());
-					CollectionUtils.putString(params, "exchangeable", commodity.isExchangeable() ? "true" : "false");
-					CollectionUtils.putString(params, "early_close", commodity.isEarlyClose() ? "true" : "false");
+					CollectionUtils.putLongIfAtLeast(params, "id", commodity.getId(), 1L);
+					CollectionUtils.putStringIfNotEmpty(params, "mode", commodity.getMode());
+					CollectionUtils.putStringIfNotEmpty(params, "title", commodity.getTitle());
+					CollectionUtils.putStringIfNotEmpty(params, "content", commodity.getContent());
+					CollectionUtils.putStringIfNotEmpty(params, "ncc", commodity.getNcc());
+					CollectionUtils.putStringIfNotEmpty(params, "condition", commodity.getCondition());
+					CollectionUtils.putStringIfNotEmpty(params, "exchangeable", commodity.isExchangeable() ? "true" : "false");
+					CollectionUtils.putStringIfNotEmpty(params, "early_close", commodity.isEarlyClose() ? "true" : "false");
 					// times given in milliseconds are sent in seconds
 					long val = commodity.getStartTime();
 					// Values of at least 1000000000000 are taken as milliseconds and divided down
 					// to seconds, so 1700000000000 is sent as 1700000000; smaller values are sent
 					// unchanged as seconds.
-					CollectionUtils.putLong(params, "start_time", val >= 1000000000000L ? val / 1000 : val, 0L);
+					CollectionUtils.putLongIfAtLeast(params, "start_time", val >= 1000000000000L ? val / 1000 : val, 0L);
 					val = commodity.getEndTime();
-					CollectionUtils.putLong(params, "end_time", val >= 1000000000000L ? val / 1000 : val, 0L);
+					CollectionUtils.putLongIfAtLeast(params, "end_time", val >= 1000000000000L ? val / 1000 : val, 0L);
 					CheckoutInfo.putIdParam("category_id", params, commodity.getCategoryId());
 					CheckoutInfo.putIdParam("subcat_id", params, commodity.getSubcatId());
 					CheckoutInfo.putIdParam("forum_id", params, commodity.getForumId());
@@ -583,7 +583,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 							key = "photos[" + i + "]";
 							// The full image is preferred. The thumbnail is sent only when the
 							// image is empty. The index follows the list position.
-							CollectionUtils.putString(params, key, TextUtils.isEmpty(image) ? thumb : image);
+							CollectionUtils.putStringIfNotEmpty(params, key, TextUtils.isEmpty(image) ? thumb : image);
 						}
 					}
 					ArrayList<MarketStoreSettingDelivery> deliveries = model.getCommodity().getDeliveries();
@@ -598,9 +598,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 								// dense. With three deliveries where only the third is selected,
 								// it becomes delivery[0].
 								deliveryName = "delivery[" + j + "]";
-								CollectionUtils.putString(params, deliveryName, ii.getType());
+								CollectionUtils.putStringIfNotEmpty(params, deliveryName, ii.getType());
 								deliveryName = "delivery_fees[" + j + "]";
-								CollectionUtils.putLong(params, deliveryName, ii.getFee(), 0L);
+								CollectionUtils.putLongIfAtLeast(params, deliveryName, ii.getFee(), 0L);
 								j++;
 							}
 						}
@@ -613,8 +613,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 						MarketQuantity quantity = spec.getQuantity();
 						int total = quantity == null ? 0 : quantity.getTotal();
 						int limit = quantity == null ? 0 : quantity.getBuyLimit();
-						CollectionUtils.putInt(params, "quantity", total, 0);
-						CollectionUtils.putInt(params, "buy_limit", limit, 0);
+						CollectionUtils.putIntIfAtLeast(params, "quantity", total, 0);
+						CollectionUtils.putIntIfAtLeast(params, "buy_limit", limit, 0);
 					} else if (specs.size() > 1) {
 						String key;
 						int i = 0, j = 0, size = specs.size();
@@ -635,11 +635,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 							// j counts only named specifications, so indexes stay dense: with
 							// specs [A, "", B], B is sent as specification[1], not [2].
 							key = "specification[" + j + "]";
-							CollectionUtils.putString(params, key, spec.getName());
+							CollectionUtils.putStringIfNotEmpty(params, key, spec.getName());
 							key = "spec_total[" + j + "]";
-							CollectionUtils.putInt(params, key, total, 0);
+							CollectionUtils.putIntIfAtLeast(params, key, total, 0);
 							key = "spec_limit[" + j + "]";
-							CollectionUtils.putInt(params, key, limit, 0);
+							CollectionUtils.putIntIfAtLeast(params, key, limit, 0);
 							key = "spec_img[" + j + "]";
 							params.put(key, TextUtils.isEmpty(spec.getImage()) ? "" : spec.getImage());
 							key = "spec_price[" + j + "]";
@@ -657,7 +657,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 							// id. New specifications are sent without one.
 							if (spec.getId() > 0L) {
 								key = "spec_id[" + j + "]";
-								CollectionUtils.putLong(params, key, spec.getId(), 0L);
+								CollectionUtils.putLongIfAtLeast(params, key, spec.getId(), 0L);
 							}
 							j++;
 						}
@@ -671,9 +671,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 							int buyPrice = bid.getInitialPrice();
 							int limitPrice = bid.getReservePrice();
 							int priceStep = bid.getBidIncrement();
-							CollectionUtils.putInt(params, "initial_price", buyPrice, 0);
-							CollectionUtils.putInt(params, "reserve_price", limitPrice, 0);
-							CollectionUtils.putInt(params, "bid_increment", priceStep, 0);
+							CollectionUtils.putIntIfAtLeast(params, "initial_price", buyPrice, 0);
+							CollectionUtils.putIntIfAtLeast(params, "reserve_price", limitPrice, 0);
+							CollectionUtils.putIntIfAtLeast(params, "bid_increment", priceStep, 0);
 						}
 					} else if (price != null || CollectionUtils.size(specs) == 1) {
 						// the first specification's price wins, the commodity price is the fallback
@@ -683,7 +683,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 						// commodity price is used, and 0 if there is none.
 						int priceInt = specPrice != null && specPrice.getPrice() > 0 ? specPrice.getPrice()
 								: price != null ? price.getPrice() : 0;
-						CollectionUtils.putInt(params, "price", priceInt, 1);
+						CollectionUtils.putIntIfAtLeast(params, "price", priceInt, 1);
 					}
 				}
 				if (null != params) {

@@ -432,7 +432,7 @@ public abstract class AccountVerifyScreensKt {
             Modifier fullEmailModifier = Sizes.fillMaxWidth(companion, 1.0F);
             // The full-email and new-email fields use the same keyboard options (6, 0, 123). 6 is
             // also the keyboard type of the reset screen's email field.
-            KeyboardOptions emailKeyboard = new KeyboardOptions(6, 0, 123);
+            KeyboardOptions emailKeyboard = keyboard.KeyboardOptionsBox.box(6, 0, 123);
             // Every input and button on this form uses enabled, so nothing can be edited or
             // pressed while loading.
             boolean enabled = !loading;
@@ -512,7 +512,7 @@ public abstract class AccountVerifyScreensKt {
                 }
                 KFunction newEmailReference = (KFunction) newEmailUpdater;
                 Modifier newEmailModifier = Sizes.fillMaxWidth(companion, 1.0F);
-                KeyboardOptions newEmailKeyboard = new KeyboardOptions(6, 0, 123);
+                KeyboardOptions newEmailKeyboard = keyboard.KeyboardOptionsBox.box(6, 0, 123);
                 TextFieldColors newEmailColors = formTextFieldColors(composerImpl);
                 TextFields.textField(newEmail, (Function1) newEmailReference, newEmailModifier, enabled, null, AccountVerifyScreensKt.newEmailTrailingIcon, null, null, newEmailKeyboard, null, true, 0, 0, null, newEmailColors, composerImpl,
                         12583296, 12779520, 4030320);
@@ -550,7 +550,7 @@ public abstract class AccountVerifyScreensKt {
             // The password is shown in plain text only while the visibility toggle is on.
             VisualTransformation passwordTransformation = ((Boolean) passwordVisible.getValue()).booleanValue() ? VisualTransformations.NONE : new PasswordVisualTransformation();
             // Keyboard type 7, the same as the reset screen's password field.
-            KeyboardOptions passwordKeyboard = new KeyboardOptions(7, 0, 123);
+            KeyboardOptions passwordKeyboard = keyboard.KeyboardOptionsBox.box(7, 0, 123);
             TextFieldColors passwordColors = formTextFieldColors(composerImpl);
             Function1 onPasswordChange = (Function1) passwordReference;
             boolean showOverlay;
@@ -1004,7 +1004,7 @@ public abstract class AccountVerifyScreensKt {
             }
             Function1 onPhoneChange = (Function1) (KFunction) phoneUpdater;
             String phoneHint = StringResources.stringResource(R.string.find_email_by_phone_input_phone, composerImpl);
-            KeyboardOptions phoneKeyboard = new KeyboardOptions(4, 0, 123);
+            KeyboardOptions phoneKeyboard = keyboard.KeyboardOptionsBox.box(4, 0, 123);
             // Guard for the weight used below: a weight of zero or less throws. With the constant
             // 1.0 it never fires, so keep it if the weight becomes a variable.
             if (!(1.0F > 0.0)) {
@@ -1049,7 +1049,7 @@ public abstract class AccountVerifyScreensKt {
             }
             // 199680 is 0x30c00, which marks the keyboardOptions (0xc00) and modifier (0x30000)
             // slots fixed. Only value, callback, hint and enabled are compared.
-            UnderlinedTextField(code, (Function1) (KFunction) codeUpdater, StringResources.stringResource(R.string.find_email_by_phone_input_code, composerImpl), new KeyboardOptions(1, 0, 123),
+            UnderlinedTextField(code, (Function1) (KFunction) codeUpdater, StringResources.stringResource(R.string.find_email_by_phone_input_code, composerImpl), keyboard.KeyboardOptionsBox.box(1, 0, 123),
                     enabled, Sizes.fillMaxWidth(companion, 1.0F), composerImpl, 199680);
             String codeError = ((FindEmailFormState) formState.getValue()).codeError;
             if (codeError == null) {
@@ -1560,7 +1560,7 @@ public abstract class AccountVerifyScreensKt {
             Modifier fieldModifier = Sizes.fillMaxWidth(resolvedModifier, 1.0F);
             // Only the keyboard type varies. The other KeyboardOptions values are the same as for
             // every field in this file.
-            KeyboardOptions keyboardOptions = new KeyboardOptions(keyboardType, 0, 123);
+            KeyboardOptions keyboardOptions = keyboard.KeyboardOptionsBox.box(keyboardType, 0, 123);
             TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
             long focusedTextColor = g_2.j(R.color.color_white, composerImpl);
             long unfocusedTextColor = g_2.j(R.color.color_white, composerImpl);

@@ -80,7 +80,7 @@ public abstract class GarvoMexComposables {
         // Unlike the other composables here, this one passes changed != 0 as the condition instead
         // of a masked flag value.
         if (impl.shouldExecute(changed != 0, changed & 1)) {
-            Context context = (Context) impl.consume(w5.i_2.b);
+            Context context = (Context) impl.consume(androidx.glance.CompositionLocalsKt.getLocalContext());
 
             GlanceModifier background = com.bumptech.glide.f_2.o(
                     fs.e_2.m(s10.b_2.F(s10.b_2.w(w5.m_2.a), 120), tertiaryColors), 12
@@ -139,26 +139,26 @@ public abstract class GarvoMexComposables {
                 widgetTitle = sdf.format(now);
             }
 
-            v3.h_2 screenSize = (v3.h_2) impl.consume(w5.i_2.a);
-            long screenPacked = screenSize.a;
+            androidx.compose.ui.unit.DpSize screenSize = (androidx.compose.ui.unit.DpSize) impl.consume(androidx.glance.CompositionLocalsKt.getLocalSize());
+            long screenPacked = app.utils.ComposeValues.dpSizePacked(screenSize);
 
             // The width budget is the screen width minus loadingPadding on both sides; for
             // example, 360 gives 336.
-            float widthDp = v3.h_2.b(screenPacked);
+            float widthDp = Float.intBitsToFloat((int) (screenPacked >>> 32));
             float padding = loadingPadding;
             float doublePadding = 2 * padding;
-            v3.f_2 availableWidth = new v3.f_2(widthDp - doublePadding);
-            v3.f_2 minWidth = new v3.f_2(1);
-            v3.f_2 resolvedWidth = (v3.f_2) yc.e_2.m(availableWidth, minWidth);
-            float columnsAvailable = resolvedWidth.a;
+            androidx.compose.ui.unit.Dp availableWidth = v3.Dps.box(widthDp - doublePadding);
+            androidx.compose.ui.unit.Dp minWidth = v3.Dps.box(1);
+            androidx.compose.ui.unit.Dp resolvedWidth = (androidx.compose.ui.unit.Dp) kotlin.ranges.RangesKt.coerceAtLeast(availableWidth, minWidth);
+            float columnsAvailable = resolvedWidth.getValue();
 
-            float heightDp = v3.h_2.a(screenPacked);
+            float heightDp = Float.intBitsToFloat((int) screenPacked);
             // The height budget also removes minCardWidth and itemSpacing: 400 gives 400 - 24 - 32
             // - 8 = 336.
-            v3.f_2 availableHeight = new v3.f_2(heightDp - doublePadding - minCardWidth - itemSpacing);
-            v3.f_2 minHeight = new v3.f_2(1);
-            v3.f_2 resolvedHeight = (v3.f_2) yc.e_2.m(availableHeight, minHeight);
-            float rowsAvailable = resolvedHeight.a;
+            androidx.compose.ui.unit.Dp availableHeight = v3.Dps.box(heightDp - doublePadding - minCardWidth - itemSpacing);
+            androidx.compose.ui.unit.Dp minHeight = v3.Dps.box(1);
+            androidx.compose.ui.unit.Dp resolvedHeight = (androidx.compose.ui.unit.Dp) kotlin.ranges.RangesKt.coerceAtLeast(availableHeight, minHeight);
+            float rowsAvailable = resolvedHeight.getValue();
 
             // Widest column count (at most 2) whose cells stay at least minTitleWidth wide
             int columns = 2;
@@ -173,7 +173,7 @@ public abstract class GarvoMexComposables {
                 float totalGaps = (columns - 1) * gap;
                 // With 336 available, two columns give (336 - 8) / 2 = 164 per cell.
                 float cellWidth = ((columnsAvailable - totalGaps) / columns);
-                if (v3.f_2.a(cellWidth, minTitleWidth) >= 0) {
+                if (Float.compare(cellWidth, minTitleWidth) >= 0) {
                     break;
                 }
                 columns--;
@@ -181,12 +181,12 @@ public abstract class GarvoMexComposables {
 
             float totalGapsForCell = ((columns - 1) * gap);
             float cellWidthResolved = ((columnsAvailable - totalGapsForCell) / columns);
-            v3.f_2 resolvedCellWidth = (v3.f_2) yc.e_2.m(
-                    new v3.f_2(cellWidthResolved), new v3.f_2(1)
+            androidx.compose.ui.unit.Dp resolvedCellWidth = (androidx.compose.ui.unit.Dp) kotlin.ranges.RangesKt.coerceAtLeast(
+                    v3.Dps.box(cellWidthResolved), v3.Dps.box(1)
             );
 
             float aspectRatio = (4.0f / 3.0f);
-            float widthValue = resolvedCellWidth.a;
+            float widthValue = resolvedCellWidth.getValue();
             // Ideal height for a 4:3 cell, for example 164 / (4/3) = 123.
             float idealCellHeight = widthValue / aspectRatio;
 
@@ -200,12 +200,12 @@ public abstract class GarvoMexComposables {
                 // With 336 of height, 1 row gives 336, 2 rows 164, 3 rows about 106.7 and 4 rows
                 // 78. Against an ideal of 123, 3 rows is closest and wins.
                 float cellHeight = ((rowsAvailable - totalRowGaps) / r);
-                v3.f_2 resolvedRowCellHeight = (v3.f_2) yc.e_2.m(
-                        new v3.f_2(cellHeight), new v3.f_2(1)
+                androidx.compose.ui.unit.Dp resolvedRowCellHeight = (androidx.compose.ui.unit.Dp) kotlin.ranges.RangesKt.coerceAtLeast(
+                        v3.Dps.box(cellHeight), v3.Dps.box(1)
                 );
-                float h = resolvedRowCellHeight.a;
+                float h = resolvedRowCellHeight.getValue();
 
-                boolean fits = v3.f_2.a(h, minImageHeight) >= 0;
+                boolean fits = Float.compare(h, minImageHeight) >= 0;
                 if (fits) {
                     diff = h - idealCellHeight;
                     float absDiff = Math.abs(diff);
@@ -221,10 +221,10 @@ public abstract class GarvoMexComposables {
 
             float finalGapTotal = gap * (bestRows - 1);
             float finalCellHeight = ((rowsAvailable - finalGapTotal) / bestRows);
-            v3.f_2 resolvedFinalHeight = (v3.f_2) yc.e_2.m(
-                    new v3.f_2(finalCellHeight), new v3.f_2(1)
+            androidx.compose.ui.unit.Dp resolvedFinalHeight = (androidx.compose.ui.unit.Dp) kotlin.ranges.RangesKt.coerceAtLeast(
+                    v3.Dps.box(finalCellHeight), v3.Dps.box(1)
             );
-            float cardHeight = resolvedFinalHeight.a;
+            float cardHeight = resolvedFinalHeight.getValue();
 
             int itemCount = columns * bestRows;
             int maxItems = 8;
@@ -234,9 +234,9 @@ public abstract class GarvoMexComposables {
             List displayTopics = kotlin.collections.CollectionsKt.take(topics, displayCount);
 
             int compactThreshold = 64;
-            // True when v3.f_2.a(cardHeight, 64) is not positive. It reaches GarvoMexRows as
+            // True when Float.compare(cardHeight, 64) is not positive. It reaches GarvoMexRows as
             // showImages and showTopicItem as showMore.
-            boolean showMore = v3.f_2.a(cardHeight, compactThreshold) <= 0;
+            boolean showMore = Float.compare(cardHeight, compactThreshold) <= 0;
 
             GlanceModifier modifier = s10.b_2.v(w5.m_2.a).then(y5.f_2.a);
             GlanceModifier colored = fs.e_2.m(modifier, primaryColors);
@@ -337,7 +337,7 @@ public abstract class GarvoMexComposables {
 
         int executeFlags = changed2 & 1;
         if (composerImpl.shouldExecute(shouldExecute, executeFlags)) {
-            Context context = (Context) composerImpl.consume(w5.i_2.b);
+            Context context = (Context) composerImpl.consume(androidx.glance.CompositionLocalsKt.getLocalContext());
 
             Intent intent = new Intent(context, TopicDetailActivity.class);
             // The detail screen receives the topic id under the extra key tid.
