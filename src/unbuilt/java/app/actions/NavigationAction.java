@@ -79,7 +79,7 @@ import slidemenu.CategoryGroup;
 import slidemenu.City;
 import slidemenu.MenuViewModel;
 
-import utils.CollectionUtils;
+import app.utils.CollectionUtils;
 
 /**
  * Click handler whose three fields change meaning by kind. The constructor stores obj as owner,
@@ -247,7 +247,7 @@ public final class NavigationAction implements Function0 {
                     DefaultBeanCallback callback = new DefaultBeanCallback(1);
                     Context sessionContext = session.context;
                     HashMap params = ApiHelper.defaultParams(sessionContext);
-                    CollectionUtils.putArray(params, "ids", ids);
+                    CollectionUtils.putStringArray(params, "ids", ids);
                     ApiClient.request("notifications/readed.php", new RequestWrapper(new NotificationRequest(session, sessionContext, params, 2)), callback);
                 }
                 NotificationTarget target = item.getTarget();

@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
-import adevents.AdEventListener;
-import adevents.AdLoadError;
-import log.Logger;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import app.log.Logger2;
 import app.categorycache.ScreenTracker;
 
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Shows the ad placeholder only after a banner has loaded, and hides it again on load failure or
  * close.
  */
-public final class AdBannerListener extends AdEventListener {
+public final class AdBannerListener extends AdListener {
     public final SiteEventHandler host;
     public final FrameLayout placeholder;
     public final FrameLayout container;
@@ -36,8 +36,8 @@ public final class AdBannerListener extends AdEventListener {
     }
 
     @Override
-    public void onAdFailedToLoad(AdLoadError adError) {
-        Logger.error("Google AD onAdFailedToLoad" + "\nCode:" + adError.code + "\nMessage:" + (String) adError.message);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Logger2.error("Google AD onAdFailedToLoad" + "\nCode:" + adError.getCode() + "\nMessage:" + (String) adError.getMessage());
         placeholder.setVisibility(View.GONE);
     }
 

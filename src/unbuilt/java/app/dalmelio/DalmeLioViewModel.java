@@ -16,7 +16,7 @@ import app.api.helper.ApiHelper;
 import app.account.request.ForumApi;
 import app.account.request.ForumRequest;
 
-import utils.CollectionUtils;
+import app.utils.CollectionUtils;
 
 import app.forum.popup.RequestWrapper;
 
@@ -81,7 +81,7 @@ public final class DalmeLioViewModel extends AndroidViewModel {
             final ForumApi forumApi = new ForumApi(application, 0);
             final DalmeLioObserver observer = new DalmeLioObserver(this);
             final HashMap params = ApiHelper.getDefaultParams(application);
-            CollectionUtils.putParam(params, "p", pageNumber, 1);
+            CollectionUtils.putIntIfAtLeast(params, "p", pageNumber, 1);
             params.put("tag", tag);
             ApiClient.execute("forum/tag.php", new RequestWrapper(new ForumRequest(forumApi, application, params, 11)), observer);
         }

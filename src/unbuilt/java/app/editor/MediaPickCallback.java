@@ -12,13 +12,13 @@ import app.log.Logger2;
 
 import java.util.List;
 
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Receives picker results. Kind 0 gets a list of picked URIs and any other kind gets a camera
  * success flag, so value's type must match kind.
  */
-public final class MediaPickCallback implements ResultCallback {
+public final class MediaPickCallback implements ActivityResultCallback {
 
     public final AppController owner;
 
@@ -31,7 +31,7 @@ public final class MediaPickCallback implements ResultCallback {
     }
 
     @Override
-    public final void onMediaSelected(Object value) {
+    public final void onActivityResult(Object value) {
         switch (kind) {
             case 0: {
                 // multiple selection

@@ -1,6 +1,6 @@
 package app.enums;
 
-import collections.EntryListBase;
+import kotlin.collections.AbstractList;
 
 import com.valnolio.android.forum.tools.recaptcha.CallbackDispatcher;
 
@@ -13,12 +13,12 @@ import strings.StringResUtils;
  * List over enum constants. Lookups index by ordinal rather than scanning, so each constant must
  * sit at its own ordinal, as in values(). The array is kept as passed.
  */
-public final class EnumEntryList extends EntryListBase implements EnumEntries, RandomAccess, Serializable {
+public final class EnumEntryList extends AbstractList implements EnumEntries, RandomAccess, Serializable {
 
     public final Enum[] entries;
 
     public EnumEntryList(Enum[] entries) {
-        super(0);
+        super();
         this.entries = entries;
     }
 

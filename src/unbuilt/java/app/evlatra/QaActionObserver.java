@@ -21,10 +21,10 @@ public final class QaActionObserver extends BeanSubscriber {
     public final Application application;
 
     public QaActionObserver(QaViewModel viewModel, Application application, int kind) {
+        super(1);
         this.kind = kind;
         this.viewModel = viewModel;
         this.application = application;
-        super(1);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class QaActionObserver extends BeanSubscriber {
                         if (desc == null || desc.length() == 0) {
                             desc = context.getString(R.string.string_send_fail);
                         }
-                        eventFlow.emit(desc);
+                        eventFlow.tryEmit(desc);
                     } else {
                         viewModel.load(true, false);
                     }
@@ -61,7 +61,7 @@ public final class QaActionObserver extends BeanSubscriber {
                         if (desc == null || desc.length() == 0) {
                             desc = context.getString(R.string.message_load_failed);
                         }
-                        eventFlow.emit(desc);
+                        eventFlow.tryEmit(desc);
                     } else {
                         viewModel.load(true, false);
                     }

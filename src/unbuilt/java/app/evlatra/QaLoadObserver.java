@@ -21,8 +21,8 @@ public final class QaLoadObserver extends BeanSubscriber {
     public final QaViewModel viewModel;
 
     public QaLoadObserver(QaViewModel viewModel) {
-        this.viewModel = viewModel;
         super(1);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.account.request.MarketListLoader;
 import app.account.request.MarketRequester;
 
-import utils.CollectionUtils;
+import app.utils.CollectionUtils;
 
 import java.util.HashMap;
 import java.util.List;

@@ -26,7 +26,7 @@ import app.util4.EmptyStateUtils;
 import app.market.exchanges.MyPairListAdapter;
 import app.util2.AppUtils;
 
-import s7.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
  * Detail screen for a single commodity, using the same layout as the list screen.

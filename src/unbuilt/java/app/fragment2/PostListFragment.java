@@ -26,9 +26,9 @@ import app.market.exchanges.MyExchangesAdapter;
 import app.pairlist.PairListObserver;
 import app.util2.AppUtils;
 
-import g.ActivityResultRegistry;
+import androidx.activity.result.ActivityResultRegistry;
 
-import s7.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
  * List screen whose adapter pages data into dataHolder; showEmpty draws the empty or error page
@@ -61,7 +61,7 @@ public final class PostListFragment extends EventBusFragment implements OnRefres
         // view is built.
         ActivityResultRegistry registry = requireActivity().getActivityResultRegistry();
         activityResultLauncher = new PairListObserver(registry, new ResultCallback(10, this));
-        n0.a(activityResultLauncher);
+        getLifecycle().addObserver(activityResultLauncher);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class InboxLoadObserver extends BeanSubscriber {
     }
 
     @Override
-    public final void onBean(DefaultBean bean) {
+    public final void onNext(DefaultBean bean) {
         ArrayList arrayList;
 
         // Any bean that is not a MessagesList becomes null, so counts and items are skipped.

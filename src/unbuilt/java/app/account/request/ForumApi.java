@@ -20,13 +20,13 @@ import app.home.FeedObserver;
 import app.home.PagedTopicsObserver;
 import app.home.TopicsObserver;
 
-import paging.PageCountSubscriber;
+import io.reactivex.rxjava3.core.Observer;
 
 import app.compose5.UserSearchCallback;
 
 import app.forum.helper.PreferenceHelper;
 
-import subscriber.BaseSubscriber;
+import subscribers.BaseSubscriber;
 
 import app.utils.CollectionUtils;
 
@@ -203,7 +203,7 @@ public final class ForumApi {
             long messageId,
             String[] tagUids,
             String forceVideoId,
-            PageCountSubscriber obs) {
+            Observer obs) {
         Context ctx = this.context;
         // When any check fails, nothing is sent and obs is never called. Ids and page must be at
         // least 1, and message must be non-empty.
@@ -255,7 +255,7 @@ public final class ForumApi {
         ApiClient.request(path, new RequestWrapper(new ForumPostRequest(this, ctx, params, 3)), obs);
     }
 
-    public void submitPost(HashMap<String, String> params, PageCountSubscriber obs) {
+    public void submitPost(HashMap<String, String> params, Observer obs) {
         // An empty map returns without a request, and obs is not notified.
         if (params.size() == 0) {
             return;
@@ -281,7 +281,7 @@ public final class ForumApi {
         submitPost(params, obs);
     }
 
-    public void ratePost(long postId, int score, PageCountSubscriber obs) {
+    public void ratePost(long postId, int score, Observer obs) {
         Context ctx = this.context;
         // Score must be at least 1. No upper bound is checked here. When a check fails, nothing is
         // sent.

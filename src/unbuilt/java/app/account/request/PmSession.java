@@ -40,7 +40,7 @@ public final class PmSession {
                 // Reuse the shared service instance, creating it on first use
                 PMServiceV6 s1 = ApiServices.pmService;
                 if (s1 == null) {
-                    ApiServices.pmService = s1 = ApiHelper.createRetrofit(context).q(PMServiceV6.class);
+                    ApiServices.pmService = s1 = ApiHelper.createRetrofit(context).create(PMServiceV6.class);
                 }
                 service = s1;
                 break;
@@ -50,7 +50,7 @@ public final class PmSession {
                 token = AccountTools.getToken(context);
                 PMServiceV6 s2 = ApiServices.pmService;
                 if (s2 == null) {
-                    ApiServices.pmService = s2 = ApiHelper.createRetrofit(context).q(PMServiceV6.class);
+                    ApiServices.pmService = s2 = ApiHelper.createRetrofit(context).create(PMServiceV6.class);
                 }
                 service = s2;
         }

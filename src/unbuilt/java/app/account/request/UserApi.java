@@ -16,7 +16,7 @@ import app.utils.CollectionUtils;
 
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import subscriber.BaseSubscriber;
+import subscribers.BaseSubscriber;
 
 import java.util.HashMap;
 

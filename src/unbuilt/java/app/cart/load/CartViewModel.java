@@ -8,7 +8,7 @@ import app.account.request.MarketListLoader;
 import app.account.request.MarketRequester;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
-import utils.CollectionUtils;
+import app.utils.CollectionUtils;
 
 import pair.Config;
 

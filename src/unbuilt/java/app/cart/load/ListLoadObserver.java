@@ -47,7 +47,7 @@ public final class ListLoadObserver extends BeanSubscriber {
                     if (description == null || description.length() == 0) {
                         description = appContext.getString(R.string.message_load_failed);
                     }
-                    viewModel.messages.emit(description);
+                    viewModel.messages.tryEmit(description);
                 } else {
                     // Restarts at page 1 with loadingState false, which also resets itemsState to
                     // Loading.
@@ -194,7 +194,7 @@ public final class ListLoadObserver extends BeanSubscriber {
                     message = appContext.getString(R.string.message_load_failed);
                     message.getClass();
                 }
-                viewModel.messages.emit(message);
+                viewModel.messages.tryEmit(message);
                 break;
             }
             default: {

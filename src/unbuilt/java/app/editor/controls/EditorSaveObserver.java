@@ -18,7 +18,7 @@ import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import subscriber.BaseSubscriber;
+import subscribers.BaseSubscriber;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -73,7 +73,7 @@ public final class EditorSaveObserver extends BaseSubscriber {
                 th.getClass();
                 SuggestViewModel suggestViewModel = (SuggestViewModel) this.target;
                 suggestViewModel.loadingState.setValue(Boolean.FALSE);
-                suggestViewModel.errorState.j(th.getMessage());
+                suggestViewModel.errorState.setValue(th.getMessage());
                 // An error leaves page state 1 and an empty suggestion list.
                 suggestViewModel.pageState.setValue(1);
                 suggestViewModel.suggestionsState.setValue(EmptyList.INSTANCE);
@@ -131,7 +131,7 @@ public final class EditorSaveObserver extends BaseSubscriber {
                     String errorMessage = ApiHelper.getErrorMessage(messageUsersAction);
                     MutableStateFlow errorState = suggestViewModel.errorState;
                     if (!TextUtils.isEmpty(errorMessage)) {
-                        errorState.j(errorMessage);
+                        errorState.setValue(errorMessage);
                         pageState.setValue(1);
                     } else {
                         // The empty message differs depending on whether a query string was given.

@@ -7,7 +7,7 @@ import base.BaseActivity;
 import binding.ToolbarBinding;
 import app.schedulers.IoScheduler;
 import observable.DelayedObservable;
-import subscriber.BaseSubscriber;
+import subscribers.BaseSubscriber;
 
 import com.valnolio.android.forum.activities.content_editor.ContentEditorActivity;
 import com.valnolio.android.forum.activities.user_whisper_editor.UserWhisperEditorActivity;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * accept stores the result on the presenter and refreshes it; run only refreshes. The result must
  * be an ArrayList or the cast throws.
  */
-public final class ListLoadCallback implements oy.a_2, oy.b_2 {
+public final class ListLoadCallback implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Action {
 
     public final CheckoutAdapter presenter;
 

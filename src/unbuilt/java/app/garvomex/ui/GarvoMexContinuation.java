@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.valnolio.android.forum.widget.hero.GarvoMex;
 
-import jz.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GarvoMexContinuation extends c_2 {
+public final class GarvoMexContinuation extends ContinuationImpl {
 
     public final GarvoMex widget;
     public Context context;
@@ -15,7 +15,7 @@ public final class GarvoMexContinuation extends c_2 {
     public Object result;
     public int label;
 
-    public GarvoMexContinuation(GarvoMex widget, c_2 completion) {
+    public GarvoMexContinuation(GarvoMex widget, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.widget = widget;
     }

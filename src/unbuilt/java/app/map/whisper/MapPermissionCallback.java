@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.user_whisper_editor.dialog.MapDialog;
 
-import result.ResultCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import tasks.ErrorListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class MapPermissionCallback implements ResultCallback, ErrorListener {
+public final class MapPermissionCallback implements OnSuccessListener, OnFailureListener {
 
     public final MapDialog dialog;
 
@@ -18,7 +18,7 @@ public final class MapPermissionCallback implements ResultCallback, ErrorListene
     }
 
     @Override
-    public void onError(Exception exc) {
+    public void onFailure(Exception exc) {
         MapDialog mapDialog = this.dialog;
         // On failure this shows a long toast and moves the map to the default position, so the map
         // is never left without a place.
