@@ -65,7 +65,7 @@ import kotlin.jvm.functions.Function1;
 
 import geometry.OffsetMath;
 
-import app.gesture.Axis;
+import androidx.compose.foundation.gestures.Orientation;
 import app.gesture.AxisDirection;
 import app.gesture.AxisDirections;
 import app.gesture.DragConfig;
@@ -249,7 +249,7 @@ public final class ActionDispatcher implements Function1 {
                 // bits, y in the low 32. Vertical takes the low half and horizontal shifts down
                 // the high half. For example, 0x3F800000_40000000 gives 2.0f when vertical and
                 // 1.0f when horizontal.
-                long axisBits = scrollState.axis == Axis.Vertical ? scaledDrag & 4294967295L : scaledDrag >> 32;
+                long axisBits = scrollState.axis == Orientation.Vertical ? scaledDrag & 4294967295L : scaledDrag >> 32;
                 final AxisDirection axisDirection = AxisDirections.DEFAULT;
                 final float axisDelta = Float.intBitsToFloat((int) axisBits);
                 // Kind 0 goes to a float callback and kind 1 to a setter. Every other kind is cast
@@ -272,7 +272,7 @@ public final class ActionDispatcher implements Function1 {
                 DragConfig dragConfig = (DragConfig) this.second;
                 OffsetValue offsetValue = (OffsetValue) o;
                 // An inverted offset is scaled by -1 and any other by 1 before being dispatched.
-                long dragOffset = OffsetMath.scale(offsetValue.inverted ? f : 1.0f, dragConfig.axis == Axis.Horizontal ? OffsetMath.copy(0.0f, 1, offsetValue.packed) : OffsetMath.copy(0.0f, 2, offsetValue.packed));
+                long dragOffset = OffsetMath.scale(offsetValue.inverted ? f : 1.0f, dragConfig.axis == Orientation.Horizontal ? OffsetMath.copy(0.0f, 1, offsetValue.packed) : OffsetMath.copy(0.0f, 2, offsetValue.packed));
                 dragEvent.dispatch(1, dragOffset);
                 return unit;
             case 5:

@@ -32,7 +32,7 @@ import com.valnolio.android.forum.market.BidCheckoutActivity;
 import com.valnolio.android.forum.market.ContentActivity;
 import com.valnolio.android.forum.market.orders.OrderDetailActivity;
 
-import core.Triple;
+import kotlin.Triple;
 import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;

@@ -62,8 +62,8 @@ import app.market4.BuyCheckoutSubscriber;
 import paging.PageClickListener;
 import app.reactive.DelayedObservable;
 import app.result.ResultDeliverer;
-import app.runtime.LateinitChecks;
-import app.schedulers.IoScheduler;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.useractivity.BeanObserver;
 import app.utils.CollectionUtils;
 
@@ -121,19 +121,19 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             // The throw null after this helper makes the branch end for the
                             // compiler. Should the helper ever return, throw null still raises a
                             // NullPointerException, so a switch that was never set is never read.
-                            LateinitChecks.throwUninitialized("highResolutionOpen");
+                            Intrinsics.throwUninitializedPropertyAccessException("highResolutionOpen");
                             throw null;
                         }
                         f_2.b0(activity, "compose_image_high_resolution", compoundButton.isChecked());
                         CompoundButton compoundButton2 = fragment.sharpenOpen;
                         if (compoundButton2 == null) {
-                            LateinitChecks.throwUninitialized("sharpenOpen");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharpenOpen");
                             throw null;
                         }
                         f_2.b0(activity, "compose_image_sharpen", compoundButton2.isChecked());
                         CompoundButton compoundButton3 = fragment.logoOpen;
                         if (compoundButton3 == null) {
-                            LateinitChecks.throwUninitialized("logoOpen");
+                            Intrinsics.throwUninitializedPropertyAccessException("logoOpen");
                             throw null;
                         }
                         f_2.b0(activity, "compose_image_logo", compoundButton3.isChecked());
@@ -291,7 +291,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // Before the bid request goes out, subscriber mode 1 is handed a
                         // placeholder DefaultMetaBean on the IO scheduler. The response later goes
                         // to mode 0.
-                        DelayedObservable.of(new DefaultMetaBean(0)).runOn(IoScheduler.DEFAULT).observe(new BidCheckoutSubscriber(checkout, 1));
+                        DelayedObservable.of(new DefaultMetaBean(0)).runOn(Schedulers.io()).observe(new BidCheckoutSubscriber(checkout, 1));
                         BidCheckoutActivity context = checkout.activity;
                         if (context != null) {
                             AddressData addressData = checkout.addressData;
@@ -331,7 +331,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // This mirrors case 15: no request and no dismissal unless both the requester
                     // and the checkout state are set.
                     if (buy.requester != null && buy.checkoutState != null) {
-                        DelayedObservable.of(new DefaultMetaBean(0)).runOn(IoScheduler.DEFAULT).observe(new BeanObserver(27, buy));
+                        DelayedObservable.of(new DefaultMetaBean(0)).runOn(Schedulers.io()).observe(new BeanObserver(27, buy));
                         if (buy.activity != null) {
                             MarketCheckoutState state = buy.checkoutState;
                             if (state != null) {
@@ -466,7 +466,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     HistoryActivity activity = (HistoryActivity) target;
                     HistoryActivity ac = activity.ac;
                     if (ac == null) {
-                        LateinitChecks.throwUninitialized("ac");
+                        Intrinsics.throwUninitializedPropertyAccessException("ac");
                         throw null;
                     }
                     // The API object is built on ac, not on the cast target. An unset ac throws

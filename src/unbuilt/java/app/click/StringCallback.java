@@ -10,7 +10,7 @@ import com.valnolio.android.forum.tools.recaptcha.RecaptchaRetry;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.messages.fragment.WebViewMessagesFragment;
-import app.runtime.LateinitChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import login.LoginViewModel;
 
@@ -71,7 +71,7 @@ public final class StringCallback {
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
                         LoginViewModel loginViewModel = activity.viewModel;
                         if (loginViewModel == null) {
-                            LateinitChecks.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         loginViewModel.startRecaptchaFallback();
@@ -87,7 +87,7 @@ public final class StringCallback {
                     if (!signUpActivity.isFinishing() && !signUpActivity.isDestroyed()) {
                         RegisterViewModel model = signUpActivity.viewModel;
                         if (model == null) {
-                            LateinitChecks.throwUninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         // sending and usingFallback are set before the event is emitted, so

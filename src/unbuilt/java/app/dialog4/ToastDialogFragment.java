@@ -39,7 +39,7 @@ import app.rx.RxFunctions;
 import app.rx.RxStream;
 import app.scheduler.AppSchedulers;
 import app.scheduling.TaskScheduler;
-import app.schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.text.StringFormatter;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -230,13 +230,13 @@ public final class ToastDialogFragment extends DialogFragment {
         }
 
         final TimeUnit unit = TimeUnit.SECONDS;
-        final TaskScheduler computation = IoScheduler.computationScheduler;
+        final TaskScheduler computation = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(computation, "scheduler is null");
         // The max keeps the value non-negative; results are observed on the app scheduler before
         // TaskHandler receives them.
         final RxStream singleDelayed = new ActionLambda(Math.max((long) seconds, 0L), computation)
-                .subscribeOn(IoScheduler.ioScheduler).observeOn(AppSchedulers.getScheduler());
+                .subscribeOn(Schedulers.io()).observeOn(AppSchedulers.getScheduler());
 
         final ObserverSubscription subscription = new ObserverSubscription(
                 new TaskHandler(26, this),

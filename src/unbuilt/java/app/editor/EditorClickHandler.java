@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ee1;
+import com.valnolio.android.forum.activities.editor.tools.ContentTools;
 import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.editor.MessageEditorActivity;
@@ -63,7 +63,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
      * Mode 0 wires each toolbar button found under layout to this handler and makes it visible.
      * Ids missing from the layout are skipped, and a null layout wires nothing.
      */
-    public EditorClickHandler(final MessageEditorActivity activity, ee1 editorState, View layout, MessageEditorActivity callbackDelegate) {
+    public EditorClickHandler(final MessageEditorActivity activity, ContentTools editorState, View layout, MessageEditorActivity callbackDelegate) {
         this.mode = 0;
         this.owner = activity;
         this.target = editorState;
@@ -89,7 +89,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
      * Mode 3 is what the default branches handle. Unlike mode 0, this constructor wires no buttons
      * itself.
      */
-    public EditorClickHandler(final com.valnolio.android.forum.activities.messages.MessageEditorActivity activity, ee1 editorState, View layout,
+    public EditorClickHandler(final com.valnolio.android.forum.activities.messages.MessageEditorActivity activity, ContentTools editorState, View layout,
             com.valnolio.android.forum.activities.messages.MessageEditorActivity resultDelegate) {
         this.mode = 3;
         this.owner = activity;
@@ -138,22 +138,22 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
     public void notifyMessage(final String content, final int eventType, final String destination) {
         switch (this.mode) {
             case 0: {
-                ee1 editorState = (ee1) this.target;
+                ContentTools editorState = (ContentTools) this.target;
                 switch (eventType) {
                     case 7701:
                         // 7701 passes content through with no empty check.
-                        editorState.A(0, content);
+                        editorState.insertContent(content, 0);
                         break;
                     case 7702:
                         if (!TextUtils.isEmpty(content)) {
                             // Colour picks are passed with first argument 7, while other
                             // insertions use 0.
-                            editorState.A(7, "<font color='" + content + "'></font>");
+                            editorState.insertContent("<font color='" + content + "'></font>", 7);
                         }
                         break;
                     case 7703:
                         if (!TextUtils.isEmpty(content)) {
-                            editorState.A(0, "[iframe]" + content + "[/iframe]");
+                            editorState.insertContent("[iframe]" + content + "[/iframe]", 0);
                         }
                         break;
                     case 7704:
@@ -161,11 +161,11 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         // destination is its own label, and with no destination nothing is
                         // inserted.
                         if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(destination)) {
-                            editorState.A(0, g1_2.m("<a href=\"", destination, "\">", content, "</a>"));
+                            editorState.insertContent(g1_2.m("<a href=\"", destination, "\">", content, "</a>"), 0);
                             break;
                         }
                         if (!TextUtils.isEmpty(destination)) {
-                            editorState.A(0, g1_2.m("<a href=\"", destination, "\">", destination, "</a>"));
+                            editorState.insertContent(g1_2.m("<a href=\"", destination, "\">", destination, "</a>"), 0);
                         }
                         break;
                     case 7705:
@@ -173,13 +173,13 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         // too.
                         Logger2.info(StringFormatter.format("text1:", content));
                         if (!TextUtils.isEmpty(content)) {
-                            editorState.A(0, content);
+                            editorState.insertContent(content, 0);
                         }
                         break;
                     case 7707:
                         if (!TextUtils.isEmpty(content)) {
                             // The trailing newline means the next insertion starts on a new line.
-                            editorState.A(0, "<img src=\"" + content + "\" />\n");
+                            editorState.insertContent("<img src=\"" + content + "\" />\n", 0);
                         }
                         break;
                     default:
@@ -188,36 +188,36 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                 return;
             }
             default: {
-                ee1 editorState = (ee1) this.target;
+                ContentTools editorState = (ContentTools) this.target;
                 switch (eventType) {
                     case 7701:
-                        editorState.A(0, content);
+                        editorState.insertContent(content, 0);
                         break;
                     case 7702:
                         // Same check as TextUtils.isEmpty, written out by hand.
                         if (content != null && content.length() != 0) {
-                            editorState.A(7, "<font color='" + content + "'></font>");
+                            editorState.insertContent("<font color='" + content + "'></font>", 7);
                         }
                         break;
                     case 7703:
                     // Here 7705 shares the [iframe] wrapping with 7703.
                     case 7705:
                         if (content != null && content.length() != 0) {
-                            editorState.A(0, "[iframe]" + content + "[/iframe]");
+                            editorState.insertContent("[iframe]" + content + "[/iframe]", 0);
                         }
                         break;
                     case 7704:
                         if (content != null && content.length() != 0 && destination != null && destination.length() != 0) {
-                            editorState.A(0, g1_2.m("<a href=\"", destination, "\">", content, "</a>"));
+                            editorState.insertContent(g1_2.m("<a href=\"", destination, "\">", content, "</a>"), 0);
                             break;
                         }
                         if (destination != null && destination.length() != 0) {
-                            editorState.A(0, g1_2.m("<a href=\"", destination, "\">", destination, "</a>"));
+                            editorState.insertContent(g1_2.m("<a href=\"", destination, "\">", destination, "</a>"), 0);
                         }
                         break;
                     case 7707:
                         if (content != null && content.length() != 0) {
-                            editorState.A(0, "<img src=\"" + content + "\" />\n");
+                            editorState.insertContent("<img src=\"" + content + "\" />\n", 0);
                         }
                         break;
                     default:
@@ -237,7 +237,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
         switch (this.mode) {
             case 0: {
                 AppController controller = (AppController) this.helper;
-                ee1 helper = (ee1) this.target;
+                ContentTools helper = (ContentTools) this.target;
                 final MessageEditorActivity activity = (MessageEditorActivity) this.owner;
 
                 if (view != null) {
@@ -421,7 +421,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
             }
             default: {
                 AppController controller = (AppController) this.helper;
-                ee1 helper = (ee1) this.target;
+                ContentTools helper = (ContentTools) this.target;
                 com.valnolio.android.forum.activities.messages.MessageEditorActivity activity = (com.valnolio.android.forum.activities.messages.MessageEditorActivity) this.owner;
 
                 if (view != null) {
@@ -499,9 +499,9 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
         // nothing.
         switch (this.mode) {
             case 0: {
-                final ee1 editorState = (ee1) this.target;
+                final ContentTools editorState = (ContentTools) this.target;
                 if (!TextUtils.isEmpty(imageUrl)) {
-                    editorState.A(0, "<img src=\"" + imageUrl + "\" />\n");
+                    editorState.insertContent("<img src=\"" + imageUrl + "\" />\n", 0);
                 }
 
                 break;
@@ -511,8 +511,8 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                     break;
                 }
 
-                final ee1 editorState = (ee1) this.target;
-                editorState.A(0, "<img src=\"" + imageUrl + "\" />\n");
+                final ContentTools editorState = (ContentTools) this.target;
+                editorState.insertContent("<img src=\"" + imageUrl + "\" />\n", 0);
         }
     }
 }

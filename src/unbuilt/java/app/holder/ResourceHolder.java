@@ -143,7 +143,7 @@ import rollouts.RolloutsSnapshot;
 import rxandroid.UiSchedulers;
 import rxops.FlowableSubscriber;
 import rxops.ScheduledObservable;
-import app.schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import rxsources.DelayedObservable;
 import scheduling.EventStore;
 import scheduling.SchedulerConfig;
@@ -718,7 +718,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
         // The kind-3 holder runs the request for "v1/search" on the IO scheduler. Results are
         // observed on the main thread.
         ResourceHolder mapper = new ResourceHolder(new ApiTask(this, (Context) this.primary, hashMap));
-        ScheduledObservable source = DelayedObservable.of("v1/search").subscribeOn(IoScheduler.ioScheduler);
+        ScheduledObservable source = DelayedObservable.of("v1/search").subscribeOn(Schedulers.io());
         new FlowableSubscriber(source, mapper, 3).observeOn(UiSchedulers.mainThread()).subscribe(errorLoggingSubscriber);
     }
 

@@ -21,7 +21,7 @@ import app.forum.ListItemGetter;
 import app.forum.compose.ComposeLambda;
 import app.forum.compose.IndexedListAccessor;
 
-import app.gesture.Axis;
+import androidx.compose.foundation.gestures.Orientation;
 
 import app.graphics.TextLayoutResult;
 
@@ -203,7 +203,7 @@ public final class LayoutLambda implements Function1 {
                 // An RTL layout direction flips how the cursor rectangle is computed. A missing
                 // selection passes null.
                 TextLayoutResult cursorRect = ItemActionCallback.getCursorRect(layoutManager2, cursorOffset, value, pageNumber != null ? pageNumber.value : null, mainPageIndex.getLayoutDirection() == LayoutDirection.Rtl, snapOffsets.width);
-                liveMainPageSelection.update(Axis.Horizontal, cursorRect, spacing, snapOffsets.width);
+                liveMainPageSelection.update(Orientation.Horizontal, cursorRect, spacing, snapOffsets.width);
                 // The child is shifted left by the rounded scroll offset. Example: an offset of
                 // 12.6 places it at x = -13.
                 LayoutManager.placeRelative(layoutManager2, snapOffsets, Math.round(-liveMainPageSelection.offset.getFloatValue()), 0);

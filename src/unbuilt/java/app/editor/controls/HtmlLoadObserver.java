@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import base.BaseActivity;
 import binding.ToolbarBinding;
-import app.schedulers.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import observable.DelayedObservable;
 import subscribers.BaseSubscriber;
 
@@ -43,7 +43,7 @@ public final class HtmlLoadObserver extends ErrorLoggingSubscriber {
                     // Starts an auto-save interval of 30 only when no live subscription exists, so
                     // loading the HTML again never stacks a second timer.
                     if (baseSubscriber == null || baseSubscriber.isDisposed()) {
-                        DelayedObservable delayedObservable = DelayedObservable.interval(30L).subscribeOn(IoScheduler.ioScheduler);
+                        DelayedObservable delayedObservable = DelayedObservable.interval(30L).subscribeOn(Schedulers.io());
                         EditorSaveObserver editorSaveObserver = new EditorSaveObserver(contentEditorActivity);
                         delayedObservable.subscribe(editorSaveObserver);
                         // The observer is stored so the liveness check above finds it on the next
