@@ -36,7 +36,7 @@ import androidx.compose.runtime.MutableState;
 
 import a10.j_2;
 
-import rd.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import rd.g_2;
 
 import android.view.KeyEvent;

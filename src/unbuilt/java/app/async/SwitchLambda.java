@@ -83,8 +83,7 @@ import kotlin.jvm.functions.Function2;
 import app.compose.ComposeLambdaSwitch;
 
 import kotlin.jvm.internal.Ref.FloatRef;
-import sz.IntRef;
-import sz.ObjectRef;
+import kotlin.jvm.internal.Ref;
 
 import app.dalmelio.DalmeLioSuccess;
 import app.dalmelio.DalmeLioViewModel;
@@ -124,7 +123,7 @@ public final class SwitchLambda implements Function1 {
      * Feeds case 5. The int parameter is not stored, and fourthCapture holds the config that case
      * 5 casts to i0.m_2.
      */
-    public SwitchLambda(ArrayList itemsList, IntRef index, List blocks, int ignored, i0.m_2 config) {
+    public SwitchLambda(ArrayList itemsList, Ref.IntRef index, List blocks, int ignored, i0.m_2 config) {
         this.caseIndex = 5;
         this.firstCapture = itemsList;
         this.secondCapture = index;
@@ -266,7 +265,7 @@ public final class SwitchLambda implements Function1 {
                 }
                 case 5 -> {
                     List itemsList = (List) this.firstCapture;
-                    IntRef index = (IntRef) this.secondCapture;
+                    Ref.IntRef index = (Ref.IntRef) this.secondCapture;
                     List blocks = (List) this.thirdCapture;
                     i0.m_2 config = (i0.m_2) this.fourthCapture;
                     b1 measureScope = (b1) obj;
@@ -318,7 +317,7 @@ public final class SwitchLambda implements Function1 {
                         o0.m_2 lifecycle = model.w;
                         // The ObjectRef lets requestHolder be built before resourceHandle exists.
                         // The handle is filled in after registration.
-                        ObjectRef handle = new ObjectRef();
+                        Ref.ObjectRef handle = new Ref.ObjectRef();
                         b0.g_2 requestHolder = new b0.g_2(stateFlow2, releaseAction, handle, 15);
                         q_2 deleteCategory = context.a;
                         deleteCategory.a(requestBuilder, resources, requestHolder, lifecycle);

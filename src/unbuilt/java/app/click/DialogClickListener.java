@@ -287,29 +287,29 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     BidCheckoutActivity checkout = (BidCheckoutActivity) ((ClickDispatcher) target).owner;
                     // Nothing is sent and the dialog stays open unless both the requester and the
                     // address data are set.
-                    if (checkout.requester != null && checkout.addressData != null) {
+                    if (checkout.checkoutHelper != null && checkout.checkout != null) {
                         // Before the bid request goes out, subscriber mode 1 is handed a
                         // placeholder DefaultMetaBean on the IO scheduler. The response later goes
                         // to mode 0.
                         DelayedObservable.of(new DefaultMetaBean(0)).runOn(Schedulers.io()).observe(new BidCheckoutSubscriber(checkout, 1));
                         BidCheckoutActivity context = checkout.activity;
                         if (context != null) {
-                            AddressData addressData = checkout.addressData;
+                            AddressData addressData = checkout.checkout;
                             if (addressData != null) {
                                 MarketStoreSettingPayments payment = addressData.payment;
                                 MarketStoreSettingDelivery delivery = addressData.delivery;
                                 HashMap params = ApiHelper.defaultParams(context);
                                 // The address id is written through putLong with a third argument
                                 // of 1L. The other fields go in as strings.
-                                CollectionUtils.putLongIfAtLeast(params, "id", checkout.addressData.id, 1L);
-                                CollectionUtils.putStringIfNotEmpty(params, "buyer_name", checkout.addressData.buyerName);
-                                CollectionUtils.putStringIfNotEmpty(params, "phone", checkout.addressData.phone);
-                                CollectionUtils.putStringIfNotEmpty(params, "mobile", checkout.addressData.mobile);
-                                CollectionUtils.putStringIfNotEmpty(params, "post_code", checkout.addressData.postCode);
-                                CollectionUtils.putStringIfNotEmpty(params, "address", checkout.addressData.address);
+                                CollectionUtils.putLongIfAtLeast(params, "id", checkout.checkout.id, 1L);
+                                CollectionUtils.putStringIfNotEmpty(params, "buyer_name", checkout.checkout.buyerName);
+                                CollectionUtils.putStringIfNotEmpty(params, "phone", checkout.checkout.phone);
+                                CollectionUtils.putStringIfNotEmpty(params, "mobile", checkout.checkout.mobile);
+                                CollectionUtils.putStringIfNotEmpty(params, "post_code", checkout.checkout.postCode);
+                                CollectionUtils.putStringIfNotEmpty(params, "address", checkout.checkout.address);
                                 CollectionUtils.putStringIfNotEmpty(params, "delivery", delivery.getType());
                                 CollectionUtils.putStringIfNotEmpty(params, "payment", payment.getType());
-                                MarketRequester requester = checkout.requester;
+                                MarketRequester requester = checkout.checkoutHelper;
                                 BidCheckoutSubscriber callback = new BidCheckoutSubscriber(checkout, 0);
                                 Context requesterContext = requester.context;
                                 MarketActionRequest request = new MarketActionRequest(requester, requesterContext, params, 4);
@@ -330,14 +330,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     BuyActivity buy = (BuyActivity) ((ClickDispatcher) target).owner;
                     // This mirrors case 15: no request and no dismissal unless both the requester
                     // and the checkout state are set.
-                    if (buy.requester != null && buy.checkoutState != null) {
+                    if (buy.checkoutHelper != null && buy.cart != null) {
                         DelayedObservable.of(new DefaultMetaBean(0)).runOn(Schedulers.io()).observe(new BeanObserver(27, buy));
                         if (buy.activity != null) {
-                            MarketCheckoutState state = buy.checkoutState;
+                            MarketCheckoutState state = buy.cart;
                             if (state != null) {
                                 MarketCheckoutListResponse response = state.response;
                                 if (response != null && response.getCheckoutList() != null) {
-                                    MarketCheckoutState current = buy.checkoutState;
+                                    MarketCheckoutState current = buy.cart;
                                     MarketStoreSettingPayments payment = current.payment;
                                     MarketStoreSettingDelivery delivery = current.delivery;
                                     MarketStore store = current.store;
@@ -377,18 +377,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                     }
                                     HashMap params = ApiHelper.defaultParams(buy.activity);
                                     CollectionUtils.putLongIfAtLeast(params, "seller_id", store.getId(), 1L);
-                                    CollectionUtils.putStringIfNotEmpty(params, "buyer_name", buy.checkoutState.buyerName);
-                                    CollectionUtils.putStringIfNotEmpty(params, "phone", buy.checkoutState.phone);
-                                    CollectionUtils.putStringIfNotEmpty(params, "mobile", buy.checkoutState.mobile);
-                                    CollectionUtils.putStringIfNotEmpty(params, "post_code", buy.checkoutState.postCode);
-                                    CollectionUtils.putStringIfNotEmpty(params, "address", buy.checkoutState.address);
+                                    CollectionUtils.putStringIfNotEmpty(params, "buyer_name", buy.cart.buyerName);
+                                    CollectionUtils.putStringIfNotEmpty(params, "phone", buy.cart.phone);
+                                    CollectionUtils.putStringIfNotEmpty(params, "mobile", buy.cart.mobile);
+                                    CollectionUtils.putStringIfNotEmpty(params, "post_code", buy.cart.postCode);
+                                    CollectionUtils.putStringIfNotEmpty(params, "address", buy.cart.address);
                                     CollectionUtils.putStringIfNotEmpty(params, "delivery", delivery.getType());
                                     CollectionUtils.putStringIfNotEmpty(params, "payment", payment.getType());
                                     // total and quantity are added through putInt with a third
                                     // argument of 1.
                                     CollectionUtils.putIntIfAtLeast(params, "total", total, 1);
                                     CollectionUtils.putIntIfAtLeast(params, "quantity", count, 1);
-                                    MarketRequester requester = buy.requester;
+                                    MarketRequester requester = buy.checkoutHelper;
                                     BuyCheckoutSubscriber callback = new BuyCheckoutSubscriber(buy);
                                     Context requesterContext = requester.context;
                                     MarketActionRequest request = new MarketActionRequest(requester, requesterContext, params, 5);

@@ -14,7 +14,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 import app.base3.BaseActivity;
 import app.utils.CollectionUtils;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Clickable span that shows the given ImageView and loads imageUrl into it when tapped.
@@ -47,8 +47,8 @@ public final class ImageLinkSpan extends ClickableSpan {
         if (context != null && this.imageView != null && !TextUtils.isEmpty(this.imageUrl)) {
             this.imageView.setVisibility(View.VISIBLE);
 
-            ImageOptions options = (ImageOptions) (new ImageOptions()).withSize(this.imageSize, this.imageSize);
-            (com.bumptech.glide.c_2.d(context.getApplicationContext()).o(this.imageUrl)).a(options).C(this.imageView);
+            RequestOptions options = (RequestOptions) (new RequestOptions()).override(this.imageSize, this.imageSize);
+            (com.bumptech.glide.Glide.with(context.getApplicationContext()).load(this.imageUrl)).apply(options).into(this.imageView);
         }
 
     }

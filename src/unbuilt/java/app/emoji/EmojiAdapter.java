@@ -8,23 +8,23 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import recycler.ItemHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ActionCallback;
 
 import com.bumptech.glide.Glide;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.EmojiItem;
-import com.valnolio.android.forum.tools.DisplayUtils;
+import com.valnolio.android.forum.tools.KeepParamTools;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import app.compose.dialogs.ComposeClickListener;
 
-public final class EmojiAdapter extends RecyclerAdapter {
+public final class EmojiAdapter extends RecyclerView.Adapter<ItemHolder> {
 
     public final FragmentActivity context;
     public final ArrayList items;
@@ -50,16 +50,16 @@ public final class EmojiAdapter extends RecyclerAdapter {
     public void onBindViewHolder(ItemHolder holder, int i) {
         EmojiViewHolder item = (EmojiViewHolder) holder;
         ImageView view = item.coverImage;
-        int pos = item.getItemPosition();
+        int pos = item.getAbsoluteAdapterPosition();
         // The holder's position is checked against the current size, so a position past the end
         // binds nothing.
         if (getItemCount() > pos) {
             EmojiItem abstractItem = (EmojiItem) items.get(pos);
 
             // The alternate image URL is used whenever DisplayUtils asks for it for this context.
-            String url = DisplayUtils.useAlternateImage(context) ? abstractItem.getAlternateImageUrl() : abstractItem.getImageUrl();
+            String url = KeepParamTools.isNight(context) ? abstractItem.getDark() : abstractItem.getLink();
 
-            ImageOptions options = (ImageOptions) new ImageOptions().resize(imageSize, imageSize);
+            RequestOptions options = (RequestOptions) new RequestOptions().override(imageSize, imageSize);
             // The application context ties the load to the application rather than to this
             // activity.
             Glide.with(context.getApplicationContext()).load(url).apply(options).into(view);

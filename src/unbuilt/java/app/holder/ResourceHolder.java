@@ -156,7 +156,7 @@ import services.ServiceBundle;
 import services.ServiceOptions;
 import storage.StorageBackend;
 import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import tasks.TaskContinuation;
 import tasks.TaskListener;
 import text.TextSegmentFinder;

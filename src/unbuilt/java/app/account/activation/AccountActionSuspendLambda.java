@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.HashMap;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
