@@ -81,7 +81,7 @@ import settings.SettingsFlow;
 import app.background2.ScrollRequest;
 import app.background2.SheetController;
 import app.background2.SheetSnapAction;
-import app.background2.SheetValue;
+import androidx.compose.material3.SheetValue;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;

@@ -134,7 +134,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				if (specifications.size() < 10) {
 					specifications.add(new MarketSpecification());
 				}
-				commodity.setSpecifications(specifications);
+				commodity.setSpecification(specifications);
 				((CheckoutInfo) fragment.model).commodity = commodity;
 				((LinearLayout) fragment.specLayout).removeAllViews();
 				for (int i = 0, size = specifications.size(); i < size; i++) {
@@ -161,7 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				}
 				((CheckoutInfo) fragment.model).commodity = commodity;
 				ImageView imageView = (ImageView) fragment.exchangeSwitch;
-				if (((CheckoutInfo) fragment.model).getCommodity().isExchangeable()) {
+				if (((CheckoutInfo) fragment.model).getCommodity().isExchange()) {
 					imageView.setImageResource(R.drawable.light_market_store_setting_switch_open);
 				} else {
 					imageView.setImageResource(R.drawable.light_market_store_setting_switch_close);
@@ -626,22 +626,22 @@ public final class ClickDispatcher implements View.OnClickListener {
 							spec = specs.get(i);
 							// Specifications with an empty name are skipped entirely, with no
 							// quantity, price or id sent for them.
-							if (TextUtils.isEmpty(spec.getName())) {
+							if (TextUtils.isEmpty(spec.getDescription())) {
 								continue;
 							}
 							quantity = spec.getQuantity();
 							total = quantity == null ? 0 : quantity.getTotal();
-							limit = quantity == null ? 0 : quantity.getBuyLimit();
+							limit = quantity == null ? 0 : quantity.getLimit();
 							// j counts only named specifications, so indexes stay dense: with
 							// specs [A, "", B], B is sent as specification[1], not [2].
 							key = "specification[" + j + "]";
-							CollectionUtils.putStringIfNotEmpty(params, key, spec.getName());
+							CollectionUtils.putStringIfNotEmpty(params, key, spec.getDescription());
 							key = "spec_total[" + j + "]";
 							CollectionUtils.putIntIfAtLeast(params, key, total, 0);
 							key = "spec_limit[" + j + "]";
 							CollectionUtils.putIntIfAtLeast(params, key, limit, 0);
 							key = "spec_img[" + j + "]";
-							params.put(key, TextUtils.isEmpty(spec.getImage()) ? "" : spec.getImage());
+							params.put(key, TextUtils.isEmpty(spec.getPhoto()) ? "" : spec.getPhoto());
 							key = "spec_price[" + j + "]";
 							String priceStr = "0";
 							if (spec.getPrice() != null) {

@@ -35,11 +35,11 @@ import graphics.Shapes;
 
 import helpers.ComposeShortcuts;
 
-import input.PasswordMask;
-import input.VisualTransform;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
 import input.VisualTransforms;
 
-import keyboard.KeyboardConfig;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import labels.SizedTextLambda;
 
@@ -92,7 +92,7 @@ import saveable.Saveables;
 import shape.RoundedShapes;
 
 import text.LabelTextLambda;
-import text.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 
 import theme.ThemeUi;
 
@@ -257,7 +257,7 @@ public abstract class AccountEditScreens {
             }
             Function1 onEmailChangeAction = (Function1) onEmailChange;
             Modifier emailFieldModifier = Sizes.fillWidth(modifier, 1.0F);
-            KeyboardConfig emailKeyboard = new KeyboardConfig(6, 0, 123);
+            KeyboardOptions emailKeyboard = keyboard.KeyboardOptionsBox.box(6, 0, 123);
             FieldColors emailColors = emailFieldColors(composerImpl);
             OutlinedFields.outlinedTextField(emailValue, onEmailChangeAction, emailFieldModifier, false, null, AccountEditScreens.textFieldStyle, null, null, emailKeyboard, null, true, 0, 0, null, emailColors, composerImpl, 12583296,
                     12779520, 4030328);
@@ -287,8 +287,8 @@ public abstract class AccountEditScreens {
             Modifier passwordFieldModifier = Sizes.fillWidth(modifier, 1.0F);
             // A fresh mask is built on every pass, so this password is always hidden; this screen
             // has no reveal toggle.
-            PasswordMask passwordMask = new PasswordMask();
-            KeyboardConfig passwordKeyboard = new KeyboardConfig(7, 0, 123);
+            PasswordVisualTransformation passwordMask = new PasswordVisualTransformation();
+            KeyboardOptions passwordKeyboard = keyboard.KeyboardOptionsBox.box(7, 0, 123);
             FieldColors passwordColors = emailFieldColors(composerImpl);
             OutlinedFields.outlinedTextField(passwordValue, onPasswordChangeAction, passwordFieldModifier, false, null, AccountEditScreens.textFieldStyleAlt, null, passwordMask, passwordKeyboard, null, true, 0, 0, null, passwordColors, composerImpl, 12583296,
                     12779520, 4013944);
@@ -485,13 +485,13 @@ public abstract class AccountEditScreens {
             Modifier modifier = EmptyModifier.INSTANCE;
             Modifier currentFieldModifier = Sizes.fillWidth(modifier, 1.0F);
             long fieldTextSize = textSize;
-            TextStyleSpec currentFieldStyle = new TextStyleSpec(0L, fieldTextSize, null, 0L, 0, 0L, 16777213);
+            TextStyle currentFieldStyle = text.TextStyleBox.box(0L, fieldTextSize, null, 0L, 0, 0L, 16777213);
             boolean showCurrent = (Boolean) showCurrentPassword.getValue();
-            VisualTransform transform = VisualTransforms.NONE;
+            VisualTransformation transform = VisualTransforms.NONE;
             // Must be chosen before the new-password field reassigns transform below. Otherwise
             // the current field would pick up the other field's mask.
-            VisualTransform currentTransform = showCurrent ? transform : new PasswordMask();
-            KeyboardConfig currentKeyboard = new KeyboardConfig(7, 0, 123);
+            VisualTransformation currentTransform = showCurrent ? transform : new PasswordVisualTransformation();
+            KeyboardOptions currentKeyboard = keyboard.KeyboardOptionsBox.box(7, 0, 123);
             FieldColors currentColors = passwordFieldColors(composerImpl);
             boolean currentChanged = composerImpl.changedInstance(currentPasswordInput) | composerImpl.changed(changePasswordViewModel) | composerImpl.changedInstance(newPasswordInput);
             Object onCurrentChange = composerImpl.rememberedValue();
@@ -520,13 +520,13 @@ public abstract class AccountEditScreens {
             String newPasswordValue = (String) newPasswordInput.getValue();
             Modifier newFieldModifier = Sizes.fillWidth(modifier, 1.0F);
             long newFieldTextSize = fieldTextSize;
-            TextStyleSpec newFieldStyle = new TextStyleSpec(0L, newFieldTextSize, null, 0L, 0, 0L, 16777213);
+            TextStyle newFieldStyle = text.TextStyleBox.box(0L, newFieldTextSize, null, 0L, 0, 0L, 16777213);
             // Reuses the shared transform variable. It stays the no-op transform while the new
             // password is shown and becomes a fresh mask while it is hidden.
             if (!(Boolean) showNewPassword.getValue()) {
-                transform = new PasswordMask();
+                transform = new PasswordVisualTransformation();
             }
-            KeyboardConfig newKeyboard = new KeyboardConfig(7, 0, 123);
+            KeyboardOptions newKeyboard = keyboard.KeyboardOptionsBox.box(7, 0, 123);
             FieldColors newColors = passwordFieldColors(composerImpl);
             boolean newChanged = composerImpl.changedInstance(newPasswordInput) | composerImpl.changed(changePasswordViewModel) | composerImpl.changedInstance(currentPasswordInput);
             Object onNewChange = composerImpl.rememberedValue();

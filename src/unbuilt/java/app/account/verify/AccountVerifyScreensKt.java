@@ -12,9 +12,9 @@ import accountmodel.FindEmailFormState;
 import accountmodel.FindEmailLoading;
 import accountmodel.FindEmailStatus;
 import accountmodel.FindEmailViewModel;
-import app.account.LoadingEvent;
-import accountmodel.OwnershipFormState;
-import accountmodel.OwnershipStatus;
+import app.account.SignupLoadingState;
+import app.account.ResetPasswordFormState;
+import app.account.ResetPasswordResult;
 import accountmodel.ResetLoading;
 import app.account.ResetPasswordFormState;
 import app.account.ResetPasswordViewModel;
@@ -306,7 +306,7 @@ public abstract class AccountVerifyScreensKt {
             State formState = com.bumptech.glide.d_2.g(signupViewModel.formState, composerImpl);
             // loading is read once per run. The enabled flags and showOverlay both come from it,
             // so they cannot disagree within one pass.
-            boolean loading = (OwnershipStatus) com.bumptech.glide.d_2.g(signupViewModel.status, composerImpl).getValue() instanceof LoadingEvent;
+            boolean loading = (ResetPasswordResult) com.bumptech.glide.d_2.g(signupViewModel.uiState, composerImpl).getValue() instanceof SignupLoadingState;
             Object[] noInputs = new Object[0];
             // The factory captures nothing, so it is remembered without keys. rememberSaveable
             // keeps the password-visibility flag across recreation of the saved state.
@@ -411,13 +411,13 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, emailBoxLocals, setLocalMap);
             NodeHelpers.updateKeyHash(emailBoxKeyHash, composerImpl, setHash, composerImpl, applyKeyHash);
             Updaters.set(composerImpl, emailBoxMaterialized, setModifier);
-            Texts.text(((OwnershipFormState) formState.getValue()).email, null, ThemeComposables.themeColor(R.attr.titleTextColor, composerImpl),
+            Texts.text(((ResetPasswordFormState) formState.getValue()).partialEmail, null, ThemeComposables.themeColor(R.attr.titleTextColor, composerImpl),
                     com.bumptech.glide.d_2.r(16), semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             // Closes the email box. The spacer and fields after it are children of the content
             // column again.
             composerImpl.endNode();
             LayoutModifiers.spacer(composerImpl, Sizes.height(companion, largeSpacing));
-            String fullEmail = ((OwnershipFormState) formState.getValue()).fullEmail;
+            String fullEmail = ((ResetPasswordFormState) formState.getValue()).yourFullEmail;
             // The function reference is rebuilt only when the view model instance changes, so the
             // text field keeps the same callback object between recompositions.
             boolean viewModelChanged = composerImpl.changedInstance(signupViewModel);
@@ -439,7 +439,7 @@ public abstract class AccountVerifyScreensKt {
             TextFieldColors fullEmailColors = formTextFieldColors(composerImpl);
             TextFields.textField(fullEmail, (Function1) fullEmailReference, fullEmailModifier, enabled, null, AccountVerifyScreensKt.emailTrailingIcon, null, null, emailKeyboard, null, true, 0, 0, null, fullEmailColors, composerImpl, 12583296,
                     12779520, 4030320);
-            String fullEmailError = ((OwnershipFormState) formState.getValue()).fullEmailError;
+            String fullEmailError = ((ResetPasswordFormState) formState.getValue()).yourFullEmailError;
             // Each branch opens a replace group with its own key. Switching between no error and
             // an error then replaces the whole group instead of reusing the other branch's slots.
             if (fullEmailError == null) {
@@ -476,7 +476,7 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, checkboxRowMaterialized, setModifier);
             // The checkbox has no checked state of its own. It only shows changeEmail from the
             // form state.
-            boolean changeEmail = ((OwnershipFormState) formState.getValue()).changeEmail;
+            boolean changeEmail = ((ResetPasswordFormState) formState.getValue()).isChangeEmail;
             boolean viewModelChangedForCheckbox = composerImpl.changedInstance(signupViewModel);
             Object checkedChange = composerImpl.rememberedValue();
             if (viewModelChangedForCheckbox || checkedChange == empty) {
@@ -498,10 +498,10 @@ public abstract class AccountVerifyScreensKt {
             // The new-email field exists only while changeEmail is true. The group opened in
             // either branch is closed by the single end(false) after the if, so neither branch may
             // close it itself.
-            if (((OwnershipFormState) formState.getValue()).changeEmail) {
+            if (((ResetPasswordFormState) formState.getValue()).isChangeEmail) {
                 composerImpl.startReplaceGroup(1252982548);
                 LayoutModifiers.spacer(composerImpl, Sizes.height(companion, smallSpacing));
-                String newEmail = ((OwnershipFormState) formState.getValue()).newEmail;
+                String newEmail = ((ResetPasswordFormState) formState.getValue()).newEmail;
                 boolean viewModelChangedForNewEmail = composerImpl.changedInstance(signupViewModel);
                 Object newEmailUpdater = composerImpl.rememberedValue();
                 if (viewModelChangedForNewEmail || newEmailUpdater == empty) {
@@ -516,7 +516,7 @@ public abstract class AccountVerifyScreensKt {
                 TextFieldColors newEmailColors = formTextFieldColors(composerImpl);
                 TextFields.textField(newEmail, (Function1) newEmailReference, newEmailModifier, enabled, null, AccountVerifyScreensKt.newEmailTrailingIcon, null, null, newEmailKeyboard, null, true, 0, 0, null, newEmailColors, composerImpl,
                         12583296, 12779520, 4030320);
-                String newEmailError = ((OwnershipFormState) formState.getValue()).newEmailError;
+                String newEmailError = ((ResetPasswordFormState) formState.getValue()).newEmailError;
                 if (newEmailError == null) {
                     composerImpl.startReplaceGroup(1253838240);
                     composerImpl.endReplaceGroup();
@@ -536,7 +536,7 @@ public abstract class AccountVerifyScreensKt {
             // Closes the group opened by whichever branch ran above.
             composerImpl.endReplaceGroup();
             LayoutModifiers.spacer(composerImpl, Sizes.height(companion, mediumSpacing));
-            String newPassword = ((OwnershipFormState) formState.getValue()).newPassword;
+            String newPassword = ((ResetPasswordFormState) formState.getValue()).newPassword;
             boolean viewModelChangedForPassword = composerImpl.changedInstance(signupViewModel);
             Object passwordUpdater = composerImpl.rememberedValue();
             if (viewModelChangedForPassword || passwordUpdater == empty) {
@@ -559,7 +559,7 @@ public abstract class AccountVerifyScreensKt {
             ComposableLambda trailingIcon = ComposableLambdas.remember(-2130017073, new PasswordToggleIcon(passwordVisible, showOverlay = loading, 1), composerImpl);
             TextFields.textField(newPassword, onPasswordChange, passwordModifier, enabled, null, passwordTrailingIcon, trailingIcon, passwordTransformation, passwordKeyboard, null, true, 0, 0, null, passwordColors, composerImpl, 817889664, 12779520,
                     4013424);
-            String newPasswordError = ((OwnershipFormState) formState.getValue()).newPasswordError;
+            String newPasswordError = ((ResetPasswordFormState) formState.getValue()).newPasswordError;
             if (newPasswordError == null) {
                 composerImpl.startReplaceGroup(1255953308);
                 composerImpl.endReplaceGroup();
@@ -1142,7 +1142,7 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, keyHash, LayoutNodeKeys.SET_HASH);
             Updaters.applyHash(composerImpl, LayoutNodeKeys.APPLY_KEY_HASH);
             Updaters.set(composerImpl, materialized, LayoutNodeKeys.SET_MODIFIER);
-            TextStyle textStyle = new TextStyle(enabled ? textColor : Colors.withAlpha(0.6F, textColor), fontSize, null, 0L, 0, 0L, 16777212);
+            TextStyle textStyle = text.TextStyleBox.box(enabled ? textColor : Colors.withAlpha(0.6F, textColor), fontSize, null, 0L, 0, 0L, 16777212);
             SolidColor cursorBrush = new SolidColor(textColor);
             Modifier companion = ModifierCompanion.INSTANCE;
             // enabled is slot 4 here (0xe000). Shifting right by 3 puts it into slot 3 (0x1c00),
