@@ -122,7 +122,7 @@ import spacing.SpacingHelpers;
 
 import states.StateFactoryLambda;
 
-import style.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import textinput.BasicTextFields;
 import androidx.compose.foundation.text.KeyboardOptions;
@@ -891,7 +891,7 @@ public abstract class AccountVerifyScreensKt {
             long titleSize = com.bumptech.glide.d_2.r(20);
             FontWeight semiBold = FontWeight.Companion.getSemiBold();
             Modifier companion = ModifierCompanion.INSTANCE;
-            Texts.text(description, Sizes.fillMaxWidth(companion, 1.0F), titleColor, titleSize, semiBold, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0,
+            Texts.text(description, Sizes.fillMaxWidth(companion, 1.0F), titleColor, titleSize, semiBold, 0L, null, new u3.k(3), 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0,
                     261032);
             Modifier phoneSectionModifier = SpacingHelpers.spacerThenFillWidth(companion, verticalPadding, composerImpl, companion, 1.0F);
             MeasurePolicy phoneSectionPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
