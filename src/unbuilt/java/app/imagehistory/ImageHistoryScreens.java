@@ -14,13 +14,13 @@ import composelambda.ComposeLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 import composelayout.Arrangements;
 import composelayout.BoxLayout;
-import composelayout.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import composelayout.ComposeUtils;
-import composelayout.ContentPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 import composelayout.LayoutFactory;
 import composelayout.ModifierFactory;
 import composelayout.SizeElement;
-import composelayout.Spacing;
+import androidx.compose.foundation.layout.Arrangement;
 import app.async.DispatchLambda;
 import content.ScreenContentLambda;
 import app.home.compose.DispatchFunction2;
@@ -221,9 +221,9 @@ public abstract class ImageHistoryScreens {
 			MutableState schema = (MutableState) schemaType;
 			Fixed gridColumns = new Fixed(columnCount);
 			SizeElement alignmentHandler = ComposeUtils.FULL_SIZE;
-			ContentPadding schemaTypeIdx = new ContentPadding(4, 6, 4, 80);
-			Spacing inLength = Arrangements.spacedBy(4);
-			Spacing schemaSizeBytes = Arrangements.spacedBy(4);
+			PaddingValues schemaTypeIdx = layout.Dps.paddingValues(4, 6, 4, 80);
+			Arrangement.HorizontalOrVertical inLength = Arrangements.spacedBy(4);
+			Arrangement.HorizontalOrVertical schemaSizeBytes = Arrangements.spacedBy(4);
 			// Item content is rebuilt when the list or the column count changes, or when
 			// function1's slot reports changed: masking with 896 isolates that slot, and 256 is
 			// its changed bit.
@@ -360,7 +360,7 @@ public abstract class ImageHistoryScreens {
 		int this_URI = URI | (COREDUMPSIZE.changed(function03) ? 2048 : 1024);
 
 		if (COREDUMPSIZE.shouldExecute((this_URI & 1171) != 1170, this_URI & 1)) {
-			ColumnPolicy zero = LayoutFactory.columnPolicy(Arrangements.TOP, Alignments.START, COREDUMPSIZE, 0);
+			MeasurePolicy zero = LayoutFactory.columnPolicy(Arrangements.TOP, Alignments.START, COREDUMPSIZE, 0);
 			int zero1 = Long.hashCode(COREDUMPSIZE.getCompositeKeyHashCode());
 
 			CompositionLocalMap compositionLocalMap = COREDUMPSIZE.getCurrentCompositionLocalMap();
