@@ -3,7 +3,7 @@ package app.async;
 import app.action.ActionSwitch;
 import app.bonus.BonusViewModel;
 import app.bonus.compose.BonusScreensKt;
-import app.content.ContentState;
+import app.home2.ContentState;
 import app.forum.SearchComposablesKt;
 import app.forum.compose.StateValueSetter;
 import app.forum.compose2.ReportScreen;
@@ -48,7 +48,7 @@ import app.background2.n8_2;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.u_2;
 
-import homemenu.MenuButton;
+import market.menu.MenuButton;
 import homemenu.MenuViewModel;
 
 import androidx.compose.runtime.Composer;

@@ -342,7 +342,7 @@ public final class SwitchLambda implements Function1 {
                     MultiCaseLambda itemKeyLambda2 = new MultiCaseLambda(22, userListItemEntry, list2);
                     ItemClickHandler itemsIndexed = new ItemClickHandler(16, list2);
                     ItemContent userListItem = new ItemContent(list2, onUnblockUser, onUserClick, 8);
-                    lazyListScope6.items(size3, itemKeyLambda2, itemsIndexed, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, userListItem));
+                    lazyListScope6.items(size3, itemKeyLambda2, itemsIndexed, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, userListItem));
                     // As in case 0, the load-more item exists only while hasMore is true.
                     if (state5.hasMore) {
                         ComposeLambda blackListItem = new ComposeLambda(16, vm5);

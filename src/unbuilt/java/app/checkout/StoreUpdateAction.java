@@ -44,7 +44,7 @@ public final class StoreUpdateAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 StoreViewModel storeViewModel = this.viewModel;
-                Application application = storeViewModel.application;
+                Application application = storeViewModel.getApplication();
                 MutableStateFlow stateFlow = storeViewModel.state;
                 Object value = stateFlow.getValue();
                 StoreSettings storeSettings = value instanceof StoreSettings ? (StoreSettings) value : null;

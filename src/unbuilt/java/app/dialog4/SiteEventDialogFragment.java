@@ -241,7 +241,7 @@ public final class SiteEventDialogFragment extends DialogFragment {
         final Map<String, String> data = MapBuildersKt.mapOf(new Config[] {
                 config
         });
-        ScreenTracker.trackScreen(activity, 2, "/site_event", data);
+        ScreenTracker.trackScreen(activity, 2, "/site_event", (java.util.HashMap) data);
     }
 
     @Override

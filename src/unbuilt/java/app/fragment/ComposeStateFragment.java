@@ -57,7 +57,7 @@ public final class ComposeStateFragment extends EventBusFragment  {
     adTools.categories = null;
     final ComposeView composeView = new ComposeView(Z());
     composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-    composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-2073749440, true, new ComposeLambda(11, this)));
+    composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-2073749440, true, new ComposeLambda(11, this)));
     return composeView;
   }
 

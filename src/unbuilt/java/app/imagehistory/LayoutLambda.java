@@ -127,7 +127,7 @@ public final class LayoutLambda implements Function1 {
                 CallbackAdapter key = new CallbackAdapter(18, obj, items);
                 final IndexedListAccessor contentType = new IndexedListAccessor(22, items);
                 final ItemContent modifier = new ItemContent(items, onItemClick, expandedItemIds, 4);
-                applyItems.items(pinnedHeaderCount, key, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, modifier));
+                applyItems.items(pinnedHeaderCount, key, null, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, modifier));
                 // The extra item is added after all list items, so it always appears at the end of
                 // the grid.
                 if (((ImageListSuccess) state).isLoadingMore) {
@@ -219,7 +219,7 @@ public final class LayoutLambda implements Function1 {
         ListItemGetter contentType2 = new ListItemGetter(5, tours);
         ListItemLambda modifier2 = new ListItemLambda(tours, onTopicClick, 7);
         // Tour items get no key, so item identity follows position.
-        viewModel2.items(tourCount, null, null, contentType2, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, modifier2));
+        viewModel2.items(tourCount, null, null, contentType2, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, modifier2));
         // The trailing item that loads more is added only while more tours remain.
         if (tourevent2.hasMore) {
             WorkSpecQuery publisherResourceId = new WorkSpecQuery(spacing, 16);

@@ -851,7 +851,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					pickerFragment.maxHeight = 1440;
 					pickerFragment.launch();
 				} catch (Exception e) {
-					Logger2.error(e, "start gallery picker failed");
+					Logger2.errorWithCause(e, "start gallery picker failed");
 				}
 				break;
 			}

@@ -10,7 +10,7 @@ import com.valnolio.android.forum.bean.MarketPrice;
 import com.valnolio.android.forum.bean.MarketStoreSettingDelivery;
 import com.valnolio.android.forum.tools.TextWatcherAdapter;
 
-import address.AddressHolder;
+import forms.AddressHolder;
 import app.utils.CollectionUtils;
 import delivery.DeliveryBoxHelper;
 import market.checkout2.CheckoutInfo;

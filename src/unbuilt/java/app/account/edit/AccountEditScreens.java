@@ -220,7 +220,7 @@ public abstract class AccountEditScreens {
             ComposeUpdates.set(composerImpl, contentMaterialized, setModifier);
             Texts.text(Strings.stringResource(R.string.member_current_email, composerImpl), null, ThemeUi.attrColor(R.attr.hintTextColor, composerImpl),
                     com.bumptech.glide.d_2.r(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-            Application application = changeEmailViewModel.application;
+            Application application = changeEmailViewModel.getApplication();
             SharedPreferences preferences = Prefs.preferences(application);
             String string;
             // A missing preferences object and a missing prefs_email entry both end up as an empty

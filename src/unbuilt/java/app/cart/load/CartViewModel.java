@@ -106,7 +106,7 @@ public final class CartViewModel extends AndroidViewModel {
 
             HashMap requestParams = MapBuildersKt.hashMapOf(configs);
             // The page parameter is published on requests before the call goes out.
-            requests.emit(requestParams);
+            requests.tryEmit(requestParams);
 
             // Kind 1 selects the list-paging branch of the observer.
             ListLoadObserver observer = new ListLoadObserver(this, application, 1);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.google.android.gms.internal.ads.p10_2;
 import com.valnolio.android.forum.activities.user_whisper_editor.dialog.MapDialog;
