@@ -48,7 +48,7 @@ public final class AdBannerListener extends AdListener {
         placeholder.setVisibility(View.VISIBLE);
         HashMap map = new HashMap<>();
         // Each loaded banner is reported to screen tracking with an empty parameter map.
-        ScreenTracker.track(host.activity, 1, "/google/popup", map);
+        ScreenTracker.trackScreen(host.activity, 1, "/google/popup", map);
     }
 
     @Override

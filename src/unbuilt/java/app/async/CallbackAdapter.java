@@ -18,11 +18,11 @@ import com.google.common.util.concurrent.ListenableFuture;
 import d00.a1_2;
 import d00.f0_2;
 import d00.l1_2;
-import d00.m_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import d00.t_2;
 
 import kotlin.Unit;
-import dz.i_2;
+import kotlin.ResultKt;
 
 import f0.r2_2;
 
@@ -34,7 +34,7 @@ import h8.v_2;
 
 import androidx.compose.runtime.MutableState;
 
-import a10.j_2;
+import okhttp3.internal.connection.RealCall;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import rd.g_2;
@@ -50,16 +50,16 @@ import kotlin.jvm.functions.Function1;
 
 import sz.Intrinsics;
 
-import w00.b0_2;
-import w00.d_2;
-import w00.e_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Holds many small callbacks in one class. `kind` picks the branch in invoke, and `callback` and
  * `state` are cast to whatever that branch expects, so a `kind` paired with the wrong objects
  * fails with ClassCastException only when it is called.
  */
-public final class CallbackAdapter implements Function1, e_2 {
+public final class CallbackAdapter implements Function1, Callback {
     public final int kind;
     public final Object callback;
     public final Object state;
@@ -84,15 +84,15 @@ public final class CallbackAdapter implements Function1, e_2 {
     }
 
     @Override
-    public void onFailure(d_2 d_2Var, IOException iOException) {
-        if (!((j_2) d_2Var).m) {
-            ((m_2) this.state).resumeWith(new i_2(iOException));
+    public void onFailure(Call d_2Var, IOException iOException) {
+        if (!((RealCall) d_2Var).isCanceled()) {
+            ((CancellableContinuationImpl) this.state).resumeWith(ResultKt.createFailure(iOException));
         }
     }
 
     @Override
-    public void onResponse(d_2 d_2Var, b0_2 b0_2Var) {
-        ((m_2) this.state).resumeWith(b0_2Var);
+    public void onResponse(Call d_2Var, Response b0_2Var) {
+        ((CancellableContinuationImpl) this.state).resumeWith(b0_2Var);
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class CallbackAdapter implements Function1, e_2 {
             case 24:
                 // Errors from cancel() are swallowed so this handler never throws.
                 try {
-                    ((j_2) this.callback).cancel();
+                    ((RealCall) this.callback).cancel();
                 } catch (Throwable unused) {
                 }
                 return Unit.INSTANCE;
@@ -259,7 +259,7 @@ public final class CallbackAdapter implements Function1, e_2 {
                 ItemActionState itemActionState = (ItemActionState) this.callback;
                 Object obj2 = itemActionState.holder;
                 synchronized (obj2) {
-                    ((ArrayList) itemActionState.cache).remove((m_2) this.state);
+                    ((ArrayList) itemActionState.cache).remove((CancellableContinuationImpl) this.state);
                 }
                 return Unit.INSTANCE;
             case 28:

@@ -283,11 +283,11 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                     } else if (resId == R.id.menu_bold) {
                         // The bold, italic and underline buttons pass an empty tag pair with first
                         // argument 4.
-                        helper.A(4, "<b></b>");
+                        helper.insertContent("<b></b>", 4);
                     } else if (resId == R.id.menu_italic) {
-                        helper.A(4, "<i></i>");
+                        helper.insertContent("<i></i>", 4);
                     } else if (resId == R.id.menu_underline) {
-                        helper.A(4, "<u></u>");
+                        helper.insertContent("<u></u>", 4);
                     } else if (resId == R.id.menu_link) {
                         // LINK
                         LinkDialog linkDialog = new LinkDialog();
@@ -459,11 +459,11 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         AppUtils.replaceFragment(activity, colorDialog, "ColorsDialog");
 
                     } else if (resId == R.id.menu_bold) {
-                        helper.A(4, "<b></b>");
+                        helper.insertContent("<b></b>", 4);
                     } else if (resId == R.id.menu_italic) {
-                        helper.A(4, "<i></i>");
+                        helper.insertContent("<i></i>", 4);
                     } else if (resId == R.id.menu_underline) {
-                        helper.A(4, "<u></u>");
+                        helper.insertContent("<u></u>", 4);
                     } else if (resId == R.id.menu_link) {
                         // LINK
                         LinkDialog linkDialog = new LinkDialog();

@@ -12,4 +12,10 @@ public abstract class AdListener {
 
     public void onAdOpened() {
     }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdClicked() {
+    }
 }
