@@ -16,7 +16,7 @@ import bytes.IndexedObjectSet;
 import collections.InsetsMap;
 import collections.InsetsType;
 import collections.KeyedLookup;
-import collections.ObjectList;
+import androidx.collection.ObjectList;
 import collections.ObjectSet;
 
 import color.ColorTransform;
@@ -101,7 +101,7 @@ import storage.Repository;
 
 import tasks.StateHolder;
 
-import transitions.EnterExitState;
+import androidx.compose.animation.EnterExitState;
 import transitions.TransitionData;
 import transitions.TransitionNone;
 import transitions.TransitionPart;

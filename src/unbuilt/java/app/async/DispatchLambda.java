@@ -3,7 +3,7 @@ package app.async;
 import app.compose4.IndicatorDrawer;
 import app.composables.ads.UiHelpers;
 import app.account.verify2.AccountVerifyViewModel;
-import app.account.verify2.DefaultMetaBean;
+import com.valnolio.android.forum.bean.DefaultMetaBean;
 import app.activation.ActivationComposables;
 import app.bonus2.BonusScreens;
 import app.forum.camera.WishComposeKt;

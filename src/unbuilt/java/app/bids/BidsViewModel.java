@@ -19,7 +19,7 @@ import network.ApiClient;
 
 import app.forum.popup.RequestWrapper;
 
-import util.CollectionUtils;
+import app.utils.CollectionUtils;
 
 import java.util.HashMap;
 

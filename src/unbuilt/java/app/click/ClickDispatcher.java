@@ -18,7 +18,7 @@ import androidx.fragment.app.t_2;
 import androidx.room.r0_2;
 import androidx.viewpager.widget.ViewPager;
 
-import app.billing.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import binding.DraftDialogBinding;
 
@@ -487,7 +487,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 						// DialogClickListener kind 21; cancelling just closes the dialog.
 						if ("offered".equals(status) || "pending".equals(status)) {
 							try {
-								AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+								AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 								builder.setTitle(R.string.market_title_seller_exchange);
 								if ("offered".equals(status)) {
 									builder.setMessage(R.string.market_exchange_dialog_cancel_description);

@@ -1,6 +1,6 @@
 package app.friend;
 
-import alert.AlertParams;
+import androidx.appcompat.app.AlertController.AlertParams;
 
 import android.os.Bundle;
 
@@ -24,7 +24,7 @@ import intrinsics.Intrinsics;
 
 import app.background2.ComposeScaffold;
 
-import app.billing.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
@@ -157,14 +157,14 @@ public final class FriendScreenLambda implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("ac");
                         throw null;
                     }
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(friendActivity2);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(friendActivity2);
                     alertDialogBuilder.setTitle(R.string.friend_dialog_delete_title);
                     alertDialogBuilder.setMessage(R.string.black_dialog_delete_description);
                     // Only the confirm button acts. It hands the user and row position to
                     // DeleteConfirmListener. Cancel passes no listener and just closes the dialog.
                     alertDialogBuilder.setPositiveButton(R.string.friend_dialog_delete_done, new DeleteConfirmListener(friendActivity, user, intValue3));
                     alertDialogBuilder.setNegativeButton(R.string.friend_dialog_delete_cancel, null);
-                    ((AlertParams) alertDialogBuilder.params).cancelable = false;
+                    alertDialogBuilder.setCancelable(false);
                     alertDialogBuilder.create().show();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,6 +1,6 @@
 package app.friend;
 
-import alert.AlertParams;
+import androidx.appcompat.app.AlertController.AlertParams;
 
 import media.bitmap.ComposeCallbackLambda;
 
@@ -21,7 +21,7 @@ import app.compose.dialogs.ActionClickListener;
 
 import app.background2.ComposeScaffold;
 
-import app.billing.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
@@ -122,14 +122,14 @@ public final class UserSearchLambda implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("ac");
                         throw null;
                     }
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(userSearchActivity2);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(userSearchActivity2);
                     alertDialogBuilder.setTitle(R.string.friend_dialog_delete_title);
                     alertDialogBuilder.setMessage(R.string.friend_dialog_delete_description);
                     // The screen's Function2 goes with the user to ActionClickListener, which runs
                     // only on confirm.
                     alertDialogBuilder.setPositiveButton(R.string.friend_dialog_delete_done, new ActionClickListener(userSearchActivity, user, function2, 4));
                     alertDialogBuilder.setNegativeButton(R.string.friend_dialog_delete_cancel, null);
-                    ((AlertParams) alertDialogBuilder.params).cancelable = false;
+                    alertDialogBuilder.setCancelable(false);
                     alertDialogBuilder.create().show();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -25,7 +25,7 @@ import graphics.SolidFill;
 
 import icons.IconCache;
 
-import input.KeyboardSettings;
+import keyboard.KeyboardOptionsBox;
 
 import interaction.ModifierBuilder;
 
@@ -352,7 +352,7 @@ public final class QnaComposeLambda implements Function2 {
                         // built below.
                         String it2 = (String) state.getValue();
                         Modifier fieldModifier = ComposeUtils.fillWidth(modifier, 1.0F);
-                        KeyboardSettings keyboard = new KeyboardSettings(1, 0, 123);
+                        androidx.compose.foundation.text.KeyboardOptions keyboard = KeyboardOptionsBox.box(1, 0, 123);
                         // The style starts from the theme's bodyLarge with the title color
                         // applied.
                         TextStyle textStyle = TextStyle.copy(
