@@ -62,8 +62,8 @@ import app.market4.BuyCheckoutSubscriber;
 import paging.PageClickListener;
 import app.reactive.DelayedObservable;
 import app.result.ResultDeliverer;
-import app.runtime.LateinitChecks;
-import app.schedulers.IoScheduler;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.useractivity.BeanObserver;
 import app.utils.CollectionUtils;
 
@@ -121,19 +121,19 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             // The throw null after this helper makes the branch end for the
                             // compiler. Should the helper ever return, throw null still raises a
                             // NullPointerException, so a switch that was never set is never read.
-                            LateinitChecks.throwUninitialized("highResolutionOpen");
+                            Intrinsics.throwUninitializedPropertyAccessException("highResolutionOpen");
                             throw null;
                         }
                         f_2.b0(activity, "compose_image_high_resolution", compoundButton.isChecked());
                         CompoundButton compoundButton2 = fragment.sharpenOpen;
                         if (compoundButton2 == null) {
-                            LateinitChecks.throwUninitialized("sharpenOpen");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharpenOpen");
                             throw null;
                         }
                         f_2.b0(activity, "compose_image_sharpen", compoundButton2.isChecked());
                         CompoundButton compoundButton3 = fragment.logoOpen;
                         if (compoundButton3 == null) {
-                            LateinitChecks.throwUninitialized("logoOpen");
+                            Intrinsics.throwUninitializedPropertyAccessException("logoOpen");
                             throw null;
                         }
                         f_2.b0(activity, "compose_image_logo", compoundButton3.isChecked());
@@ -170,7 +170,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         ResponseSubscriber subscriber = new ResponseSubscriber(0, activity);
                         HashMap params = ApiHelper.defaultParams(context);
                         // all=true is added on top of the default parameters for this call.
-                        CollectionUtils.putString(params, "all", "true");
+                        CollectionUtils.putStringIfNotEmpty(params, "all", "true");
                         UserApiTask task = new UserApiTask(api, context, params, 8);
                         ApiClient.request("users/activity_readed.php", new RequestWrapper(task), subscriber);
                     }
@@ -287,29 +287,29 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     BidCheckoutActivity checkout = (BidCheckoutActivity) ((ClickDispatcher) target).owner;
                     // Nothing is sent and the dialog stays open unless both the requester and the
                     // address data are set.
-                    if (checkout.requester != null && checkout.addressData != null) {
+                    if (checkout.checkoutHelper != null && checkout.checkout != null) {
                         // Before the bid request goes out, subscriber mode 1 is handed a
                         // placeholder DefaultMetaBean on the IO scheduler. The response later goes
                         // to mode 0.
-                        DelayedObservable.of(new DefaultMetaBean(0)).runOn(IoScheduler.DEFAULT).observe(new BidCheckoutSubscriber(checkout, 1));
+                        DelayedObservable.of(new DefaultMetaBean(0)).runOn(Schedulers.io()).observe(new BidCheckoutSubscriber(checkout, 1));
                         BidCheckoutActivity context = checkout.activity;
                         if (context != null) {
-                            AddressData addressData = checkout.addressData;
+                            AddressData addressData = checkout.checkout;
                             if (addressData != null) {
                                 MarketStoreSettingPayments payment = addressData.payment;
                                 MarketStoreSettingDelivery delivery = addressData.delivery;
                                 HashMap params = ApiHelper.defaultParams(context);
                                 // The address id is written through putLong with a third argument
                                 // of 1L. The other fields go in as strings.
-                                CollectionUtils.putLong(params, "id", checkout.addressData.id, 1L);
-                                CollectionUtils.putString(params, "buyer_name", checkout.addressData.buyerName);
-                                CollectionUtils.putString(params, "phone", checkout.addressData.phone);
-                                CollectionUtils.putString(params, "mobile", checkout.addressData.mobile);
-                                CollectionUtils.putString(params, "post_code", checkout.addressData.postCode);
-                                CollectionUtils.putString(params, "address", checkout.addressData.address);
-                                CollectionUtils.putString(params, "delivery", delivery.getType());
-                                CollectionUtils.putString(params, "payment", payment.getType());
-                                MarketRequester requester = checkout.requester;
+                                CollectionUtils.putLongIfAtLeast(params, "id", checkout.checkout.id, 1L);
+                                CollectionUtils.putStringIfNotEmpty(params, "buyer_name", checkout.checkout.buyerName);
+                                CollectionUtils.putStringIfNotEmpty(params, "phone", checkout.checkout.phone);
+                                CollectionUtils.putStringIfNotEmpty(params, "mobile", checkout.checkout.mobile);
+                                CollectionUtils.putStringIfNotEmpty(params, "post_code", checkout.checkout.postCode);
+                                CollectionUtils.putStringIfNotEmpty(params, "address", checkout.checkout.address);
+                                CollectionUtils.putStringIfNotEmpty(params, "delivery", delivery.getType());
+                                CollectionUtils.putStringIfNotEmpty(params, "payment", payment.getType());
+                                MarketRequester requester = checkout.checkoutHelper;
                                 BidCheckoutSubscriber callback = new BidCheckoutSubscriber(checkout, 0);
                                 Context requesterContext = requester.context;
                                 MarketActionRequest request = new MarketActionRequest(requester, requesterContext, params, 4);
@@ -330,14 +330,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     BuyActivity buy = (BuyActivity) ((ClickDispatcher) target).owner;
                     // This mirrors case 15: no request and no dismissal unless both the requester
                     // and the checkout state are set.
-                    if (buy.requester != null && buy.checkoutState != null) {
-                        DelayedObservable.of(new DefaultMetaBean(0)).runOn(IoScheduler.DEFAULT).observe(new BeanObserver(27, buy));
+                    if (buy.checkoutHelper != null && buy.cart != null) {
+                        DelayedObservable.of(new DefaultMetaBean(0)).runOn(Schedulers.io()).observe(new BeanObserver(27, buy));
                         if (buy.activity != null) {
-                            MarketCheckoutState state = buy.checkoutState;
+                            MarketCheckoutState state = buy.cart;
                             if (state != null) {
                                 MarketCheckoutListResponse response = state.response;
                                 if (response != null && response.getCheckoutList() != null) {
-                                    MarketCheckoutState current = buy.checkoutState;
+                                    MarketCheckoutState current = buy.cart;
                                     MarketStoreSettingPayments payment = current.payment;
                                     MarketStoreSettingDelivery delivery = current.delivery;
                                     MarketStore store = current.store;
@@ -376,19 +376,19 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                         }
                                     }
                                     HashMap params = ApiHelper.defaultParams(buy.activity);
-                                    CollectionUtils.putLong(params, "seller_id", store.getId(), 1L);
-                                    CollectionUtils.putString(params, "buyer_name", buy.checkoutState.buyerName);
-                                    CollectionUtils.putString(params, "phone", buy.checkoutState.phone);
-                                    CollectionUtils.putString(params, "mobile", buy.checkoutState.mobile);
-                                    CollectionUtils.putString(params, "post_code", buy.checkoutState.postCode);
-                                    CollectionUtils.putString(params, "address", buy.checkoutState.address);
-                                    CollectionUtils.putString(params, "delivery", delivery.getType());
-                                    CollectionUtils.putString(params, "payment", payment.getType());
+                                    CollectionUtils.putLongIfAtLeast(params, "seller_id", store.getId(), 1L);
+                                    CollectionUtils.putStringIfNotEmpty(params, "buyer_name", buy.cart.buyerName);
+                                    CollectionUtils.putStringIfNotEmpty(params, "phone", buy.cart.phone);
+                                    CollectionUtils.putStringIfNotEmpty(params, "mobile", buy.cart.mobile);
+                                    CollectionUtils.putStringIfNotEmpty(params, "post_code", buy.cart.postCode);
+                                    CollectionUtils.putStringIfNotEmpty(params, "address", buy.cart.address);
+                                    CollectionUtils.putStringIfNotEmpty(params, "delivery", delivery.getType());
+                                    CollectionUtils.putStringIfNotEmpty(params, "payment", payment.getType());
                                     // total and quantity are added through putInt with a third
                                     // argument of 1.
-                                    CollectionUtils.putInt(params, "total", total, 1);
-                                    CollectionUtils.putInt(params, "quantity", count, 1);
-                                    MarketRequester requester = buy.requester;
+                                    CollectionUtils.putIntIfAtLeast(params, "total", total, 1);
+                                    CollectionUtils.putIntIfAtLeast(params, "quantity", count, 1);
+                                    MarketRequester requester = buy.checkoutHelper;
                                     BuyCheckoutSubscriber callback = new BuyCheckoutSubscriber(buy);
                                     Context requesterContext = requester.context;
                                     MarketActionRequest request = new MarketActionRequest(requester, requesterContext, params, 5);
@@ -466,7 +466,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     HistoryActivity activity = (HistoryActivity) target;
                     HistoryActivity ac = activity.ac;
                     if (ac == null) {
-                        LateinitChecks.throwUninitialized("ac");
+                        Intrinsics.throwUninitializedPropertyAccessException("ac");
                         throw null;
                     }
                     // The API object is built on ac, not on the cast target. An unset ac throws

@@ -26,7 +26,7 @@ import app.util4.EmptyStateUtils;
 import app.market.exchanges.MyPairListAdapter;
 import app.util2.AppUtils;
 
-import s7.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
  * Detail screen for a single commodity, using the same layout as the list screen.
@@ -108,8 +108,8 @@ public final class MarketDetailFragment extends EventBusFragment implements OnRe
     }
 
     @Override
-    public void L() {
-        c0 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override

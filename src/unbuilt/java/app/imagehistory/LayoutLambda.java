@@ -21,7 +21,7 @@ import app.forum.ListItemGetter;
 import app.forum.compose.ComposeLambda;
 import app.forum.compose.IndexedListAccessor;
 
-import app.gesture.Axis;
+import androidx.compose.foundation.gestures.Orientation;
 
 import app.graphics.TextLayoutResult;
 
@@ -127,7 +127,7 @@ public final class LayoutLambda implements Function1 {
                 CallbackAdapter key = new CallbackAdapter(18, obj, items);
                 final IndexedListAccessor contentType = new IndexedListAccessor(22, items);
                 final ItemContent modifier = new ItemContent(items, onItemClick, expandedItemIds, 4);
-                applyItems.items(pinnedHeaderCount, key, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, modifier));
+                applyItems.items(pinnedHeaderCount, key, null, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, modifier));
                 // The extra item is added after all list items, so it always appears at the end of
                 // the grid.
                 if (((ImageListSuccess) state).isLoadingMore) {
@@ -203,7 +203,7 @@ public final class LayoutLambda implements Function1 {
                 // An RTL layout direction flips how the cursor rectangle is computed. A missing
                 // selection passes null.
                 TextLayoutResult cursorRect = ItemActionCallback.getCursorRect(layoutManager2, cursorOffset, value, pageNumber != null ? pageNumber.value : null, mainPageIndex.getLayoutDirection() == LayoutDirection.Rtl, snapOffsets.width);
-                liveMainPageSelection.update(Axis.Horizontal, cursorRect, spacing, snapOffsets.width);
+                liveMainPageSelection.update(Orientation.Horizontal, cursorRect, spacing, snapOffsets.width);
                 // The child is shifted left by the rounded scroll offset. Example: an offset of
                 // 12.6 places it at x = -13.
                 LayoutManager.placeRelative(layoutManager2, snapOffsets, Math.round(-liveMainPageSelection.offset.getFloatValue()), 0);
@@ -219,7 +219,7 @@ public final class LayoutLambda implements Function1 {
         ListItemGetter contentType2 = new ListItemGetter(5, tours);
         ListItemLambda modifier2 = new ListItemLambda(tours, onTopicClick, 7);
         // Tour items get no key, so item identity follows position.
-        viewModel2.items(tourCount, null, null, contentType2, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, modifier2));
+        viewModel2.items(tourCount, null, null, contentType2, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, modifier2));
         // The trailing item that loads more is added only while more tours remain.
         if (tourevent2.hasMore) {
             WorkSpecQuery publisherResourceId = new WorkSpecQuery(spacing, 16);
