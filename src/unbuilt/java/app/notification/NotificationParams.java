@@ -115,7 +115,7 @@ import grid.BitGrid;
 import grid.BitReader;
 import grid.DecodeResult;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import insets.InsetsListener;
 import insets.RootInsets;
@@ -191,9 +191,9 @@ import snapshot.SnapshotScope;
 
 import source.ContextSource;
 
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import widget.ChildBoundsCallback;
 import widget.WindowFitter;

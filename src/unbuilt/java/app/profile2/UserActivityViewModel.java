@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import network.ApiClient;
 import app.account.request.LeaderboardRequest;
 import app.account.request.UserApi;
-import utils.CollectionUtils;
+import app.utils.CollectionUtils;
 
 import java.util.HashMap;
 

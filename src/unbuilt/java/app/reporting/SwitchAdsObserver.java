@@ -70,7 +70,7 @@ public final class SwitchAdsObserver extends BeanSubscriber {
             // fallback text if that is null or empty, then clears isLoading.
             if (code != 200 && code != 201 && code != 204) {
                String description = ApiHelper.getMetaDescription(meta);
-               this.presenter.events.r(new ShowToastEvent(description == null || description.length() == 0 ? "切換失敗" : description));
+               this.presenter.mutableEvents.tryEmit(new ShowToastEvent(description == null || description.length() == 0 ? "切換失敗" : description));
                MutableStateFlow uiState = this.presenter._uiState;
                Object value;
                while (!uiState.compareAndSet(value = uiState.getValue(), AppSettingsUiState.copy$default((AppSettingsUiState)value, false, false, false, false, false, null, false, null, false, null, false, 0L, false, 0L, false, null, 0, false, false, false, 0, false, false, false, 29360127))) {

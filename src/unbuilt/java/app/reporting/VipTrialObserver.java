@@ -47,9 +47,9 @@ public final class VipTrialObserver extends BeanSubscriber {
             String description = ApiHelper.getMetaDescription(meta);
             // Any other code with a null or empty description posts no event at all.
             if (code == 200) {
-               this.presenter.events.r(new ShowVipTrialResultEvent(this.presenter.getApplication().getString(R.string.new_setting_account_vip_trial_alert)));
+               this.presenter.mutableEvents.tryEmit(new ShowVipTrialResultEvent(this.presenter.getApplication().getString(R.string.new_setting_account_vip_trial_alert)));
             } else if (description != null && description.length() != 0) {
-               this.presenter.events.r(new ShowToastEvent(description));
+               this.presenter.mutableEvents.tryEmit(new ShowToastEvent(description));
             }
             return;
          }

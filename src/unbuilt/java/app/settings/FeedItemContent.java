@@ -48,7 +48,7 @@ import androidx.compose.foundation.layout.Arrangement.Vertical;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import measure.AlignmentLine;
+import androidx.compose.ui.layout.AlignmentLine;
 import measure.AlignmentLines;
 import androidx.compose.ui.layout.MeasurePolicy;
 

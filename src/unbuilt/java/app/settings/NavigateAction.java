@@ -29,21 +29,21 @@ public final class NavigateAction extends sz.a_2 implements kotlin.jvm.functions
         // 9 sends BackEvent and 12 sends ReloadEvent. Every other value navigates, and anything
         // above 13 or below 0 goes to EXCLUDE.
         switch (this.$action) {
-            case 0 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.SIGN_IN));
-            case 1 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.ACTIVATION));
-            case 2 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.CHANGE_EMAIL));
-            case 3 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.CHANGE_EMAIL));
-            case 4 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.ACTIVATION));
-            case 5 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.CHANGE_PASSWORD));
-            case 6 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.TWO_STEP_AUTH));
-            case 7 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.SORT_CATEGORY));
-            case 8 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.NOTIFICATIONS));
-            case 9 -> settingsViewModel.events.r(BackEvent.INSTANCE);
-            case 10 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.PRIVACY));
-            case 11 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.RULES));
-            case 12 -> settingsViewModel.events.r(ReloadEvent.INSTANCE);
-            case 13 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.EVENT));
-            default -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.EXCLUDE));
+            case 0 -> settingsViewModel.mutableEvents.tryEmit(new NavigateEvent(SettingsDestination.SIGN_IN));
+            case 1 -> settingsViewModel.mutableEvents.tryEmit(new NavigateEvent(SettingsDestination.ACTIVATION));
+            case 2 -> settingsViewModel.mutableEvents.tryEmit(new NavigateEvent(SettingsDestination.CHANGE_EMAIL));
+            case 3 -> settingsViewModel.mutableEvents.tryEmit(new NavigateEvent(SettingsDestination.CHANGE_EMAIL));
+            case 4 -> settingsViewModel.mutableEvents.tryEmit(new NavigateEvent(SettingsDestination.ACTIVATION));
+            case 5 -> settingsViewModel.mutableEvents.tryEmit(new NavigateEvent(SettingsDestination.CHANGE_PASSWORD));
+            case 6 -> settingsViewModel.mutableEvents.tryEmit(new NavigateEvent(SettingsDestination.TWO_STEP_AUTH));
+            case 7 -> settingsViewModel.mutableEvents.tryEmit(new NavigateEvent(SettingsDestination.SORT_CATEGORY));
+            case 8 -> settingsViewModel.mutableEvents.tryEmit(new NavigateEvent(SettingsDestination.NOTIFICATIONS));
+            case 9 -> settingsViewModel.mutableEvents.tryEmit(BackEvent.INSTANCE);
+            case 10 -> settingsViewModel.mutableEvents.tryEmit(new NavigateEvent(SettingsDestination.PRIVACY));
+            case 11 -> settingsViewModel.mutableEvents.tryEmit(new NavigateEvent(SettingsDestination.RULES));
+            case 12 -> settingsViewModel.mutableEvents.tryEmit(ReloadEvent.INSTANCE);
+            case 13 -> settingsViewModel.mutableEvents.tryEmit(new NavigateEvent(SettingsDestination.EVENT));
+            default -> settingsViewModel.mutableEvents.tryEmit(new NavigateEvent(SettingsDestination.EXCLUDE));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ public final class VipTrialAction implements kotlin.jvm.functions.Function0 {
      * Sends DismissEvent first, then sets $disabled$delegate to false.
      */
     private Object dismiss() {
-        this.$viewModel.events.r(DismissEvent.INSTANCE);
+        this.$viewModel.mutableEvents.tryEmit(DismissEvent.INSTANCE);
         this.$disabled$delegate.setValue(Boolean.FALSE);
         return kotlin.Unit.INSTANCE;
     }

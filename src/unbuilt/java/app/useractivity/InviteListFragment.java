@@ -31,7 +31,7 @@ import disposables.DisposableHelper;
 
 import errorpage.ErrorPageBinding;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import forum.event.FriendDescEvent;
 
@@ -39,7 +39,7 @@ import functions.RxFunctions;
 
 import observers.ObserverSubscription;
 
-import refresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import subjects.DelayedObservable;
 

@@ -27,7 +27,7 @@ import com.valnolio.android.forum.tools.EventBusFragment;
 
 import format.PriceFormatter;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import qrcode.ErrorCorrectionLevel;
 

@@ -41,7 +41,7 @@ import com.valnolio.android.forum.tools.M01GridLayoutManager;
 
 import errorpage.ErrorPageBinding;
 
-import refresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

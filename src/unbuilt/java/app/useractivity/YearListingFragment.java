@@ -17,7 +17,7 @@ import app.ui.binding.IxriNiaBinding;
 import app.categorycache.DisplaySettings;
 import layouts.ErrorPageBinding;
 import paging.ListHolder;
-import refresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import app.forum.helper.ViewFinder;
 
 import com.google.android.gms.internal.ads.ThrowHelper;

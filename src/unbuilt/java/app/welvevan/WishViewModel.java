@@ -25,7 +25,7 @@ import java.util.Objects;
 import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Holds the wish form and its loading and submit state. It registers on the default EventBus to

@@ -8,7 +8,7 @@ import collections.ArrayUtils;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.i00_2;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,7 +16,7 @@ import app.dispatch4.MultiHandler;
 
 import kotlin.jvm.functions.Function2;
 
-import geometry.Rect;
+import androidx.compose.ui.geometry.Rect;
 
 import kotlin.Unit;
 

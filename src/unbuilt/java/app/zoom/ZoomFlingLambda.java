@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 

@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.bumptech.glide.d_2;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import geometry.Rect;
+import androidx.compose.ui.geometry.Rect;
 
 import kotlin.Unit;
 

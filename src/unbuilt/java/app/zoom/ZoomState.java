@@ -7,7 +7,7 @@ import androidx.compose.animation.core.Animatable;
 import app.dispatch4.MultiHandler;
 
 import geometry.Dimension;
-import geometry.Rect;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Scale animated within [0.9, 5], X/Y offsets, content size and the fitted size at scale 1. Every

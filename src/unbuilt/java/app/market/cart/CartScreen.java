@@ -15,7 +15,7 @@ import app.profile2.CommodityViewModel;
 import app.profile2.LayoutState;
 import app.profile2.UiState2;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.account.request.MarketHotListLoader;
 import app.account.request.MarketRequester;
 
-import utils.CollectionUtils;
+import app.utils.CollectionUtils;
 
 import app.forum.popup.RequestWrapper;
 

@@ -24,7 +24,7 @@ import app.log.Logger2;
 
 import app.categorycache.ScreenTracker;
 
-import utils.CollectionUtils;
+import app.utils.CollectionUtils;
 
 import java.util.HashMap;
 

@@ -16,7 +16,7 @@ import com.valnolio.android.forum.bean.User;
 import actions.ChallengeAction;
 import app.forum.helper.PreferenceHelper;
 import app.click.StringCallback;
-import rx.BaseSubscriber;
+import subscribers.BaseSubscriber;
 
 /**
  * Click handler for the reply bar. Mode 0 sends the typed text inline. Any other mode opens
@@ -43,7 +43,7 @@ public final class ReplyClickListener implements View.OnClickListener {
                     if (fragment.uid > 0 && fragment.mid > 0) {
                         String text = ((EditText) fragment.binding.editText).getText().toString();
                         if (!TextUtils.isEmpty(text)) {
-                            FragmentActivity context = fragment.childFragmentManager;
+                            FragmentActivity context = fragment.hostActivity;
                             if (context != null) {
                                 // From here on, every path that starts no request must clear this
                                 // flag again.
@@ -54,11 +54,11 @@ public final class ReplyClickListener implements View.OnClickListener {
                                 boolean useRecaptcha = (prefs == null) || prefs.getBoolean("prefs_pm_recaptcha", false);
 
                                 if (useRecaptcha) {
-                                    if (fragment.recaptchaHelper == null) {
+                                    if (fragment.recaptchaManager == null) {
                                         if (!fragment.showRecaptchaDialog(null))
                                             fragment.setSending(false);
                                     } else
-                                        fragment.recaptchaHelper.requestToken(
+                                        fragment.recaptchaManager.requestToken(
                                                 new StringCallback(2, fragment),
                                                 new ChallengeAction("PM"));
                                     f_2.H(context);
@@ -67,10 +67,10 @@ public final class ReplyClickListener implements View.OnClickListener {
 
                                     // Cancel the pending request
                                     {
-                                        BaseSubscriber sub = fragment.pendingRequest;
+                                        BaseSubscriber sub = fragment.sendObserver;
                                         if (sub != null)
                                             sub.dispose();
-                                        fragment.pendingRequest = observer;
+                                        fragment.sendObserver = observer;
                                     }
 
 
@@ -93,7 +93,7 @@ public final class ReplyClickListener implements View.OnClickListener {
             }
             default: {
                 final WebViewMessagesFragment fragment = this.fragment;
-                final FragmentActivity context = fragment.childFragmentManager;
+                final FragmentActivity context = fragment.hostActivity;
                 if (context != null) {
                     MessageItem item = new MessageItem();
                     // The editor receives only the partner id and the message id. Other

@@ -30,30 +30,30 @@ public final class ReportResultObserver extends BeanSubscriber {
     }
 
     @Override
-    public final void onBean(DefaultBean bean) {
+    public final void onNext(DefaultBean bean) {
         switch (this.mode) {
             case 0: {
                 WebViewMessagesFragment fragment = (WebViewMessagesFragment) target;
                 // Skipped when the fragment has no host activity.
-                if (fragment.childFragmentManager != null)
-                    ApiHelper.updateViewModelFromBean(fragment.childFragmentManager, bean);
+                if (fragment.hostActivity != null)
+                    ApiHelper.updateViewModelFromBean(fragment.hostActivity, bean);
                 break;
             }
             case 1: {
                 WebViewMessagesFragment fragment = (WebViewMessagesFragment) target;
-                if (fragment.childFragmentManager == null)
+                if (fragment.hostActivity == null)
                     return;
                 // Check status and notify user
                 if (ApiHelper.getBeanStatusCode(bean) == 200)
-                    Toast.makeText(fragment.childFragmentManager, R.string.string_report_successfully, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.hostActivity, R.string.string_report_successfully, Toast.LENGTH_SHORT).show();
                 else {
                     // Falls back to the generic load-failure text when the server sends no
                     // description.
                     String msg = ApiHelper.getBeanDescription(bean);
                     if (msg == null || msg.length() == 0)
-                        msg = fragment.childFragmentManager != null ?
-                                fragment.childFragmentManager.getString(R.string.message_load_failed) : null;
-                    Toast.makeText(fragment.childFragmentManager, msg, Toast.LENGTH_LONG).show();
+                        msg = fragment.hostActivity != null ?
+                                fragment.hostActivity.getString(R.string.message_load_failed) : null;
+                    Toast.makeText(fragment.hostActivity, msg, Toast.LENGTH_LONG).show();
                 }
                 break;
             }

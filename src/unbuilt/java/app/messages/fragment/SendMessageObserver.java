@@ -71,11 +71,11 @@ public final class SendMessageObserver extends BeanSubscriber {
         if (meta == null || meta.getCode() != 403)
             return false;
         DefaultMetaBean.MetaBean.ErrorBean error = meta.getError();
-        return error != null && error.getCode() == 998;
+        return error != null && error.getErrorCode() == 998;
     }
 
     @Override
-    public final void onBean(DefaultBean bean) {
+    public final void onNext(DefaultBean bean) {
         Object sup = payload;
         Object callbackRef = callback;
 
@@ -168,10 +168,10 @@ public final class SendMessageObserver extends BeanSubscriber {
 
             case 1: {
                 final WebViewMessagesFragment fragment = (WebViewMessagesFragment) sup;
-                if (fragment.pendingRequest == this)
-                    fragment.pendingRequest = null;
+                if (fragment.sendObserver == this)
+                    fragment.sendObserver = null;
                 // Without a host activity or a view binding the response is dropped.
-                if (fragment.childFragmentManager == null || fragment.binding == null)
+                if (fragment.hostActivity == null || fragment.binding == null)
                     return;
 
                 RecaptchaMode recaptchaRetryState = (RecaptchaMode) callbackRef;
@@ -217,16 +217,16 @@ public final class SendMessageObserver extends BeanSubscriber {
                             }
 
                             if (statusCode == 200)
-                                ApiHelper.updateViewModelFromBean(fragment.childFragmentManager, bean);
+                                ApiHelper.updateViewModelFromBean(fragment.hostActivity, bean);
 
                         } else {
                             String msg = ApiHelper.getBeanDescription(bean);
                             // Falls back to the generic load-failure text when the server gives no
                             // description.
                             if (TextUtils.isEmpty(msg))
-                                msg = fragment.childFragmentManager != null ?
-                                        fragment.childFragmentManager.getString(R.string.message_load_failed) : null;
-                            Toast.makeText(fragment.childFragmentManager, msg, Toast.LENGTH_LONG).show();
+                                msg = fragment.hostActivity != null ?
+                                        fragment.hostActivity.getString(R.string.message_load_failed) : null;
+                            Toast.makeText(fragment.hostActivity, msg, Toast.LENGTH_LONG).show();
                         }
 
                         // Reloads the web view after success and failure alike.
@@ -297,9 +297,9 @@ public final class SendMessageObserver extends BeanSubscriber {
             case 1: {
                 Throwable e = throwable;
                 final WebViewMessagesFragment fragment = (WebViewMessagesFragment) sup;
-                if (fragment.pendingRequest == this)
-                    fragment.pendingRequest = null;
-                if (!fragment.B() || fragment.binding == null)
+                if (fragment.sendObserver == this)
+                    fragment.sendObserver = null;
+                if (!fragment.isAdded() || fragment.binding == null)
                     return;
 
                 if ((RecaptchaMode) callbackRef == challenge) {
@@ -312,7 +312,7 @@ public final class SendMessageObserver extends BeanSubscriber {
                 fragment.setSending(false);
                 // The toast needs the host activity. Without one the error is not shown, but
                 // sending is already released.
-                FragmentActivity context = fragment.childFragmentManager;
+                FragmentActivity context = fragment.hostActivity;
                 if (context != null) {
                     String msg = e.getMessage();
                     if (msg == null)

@@ -35,7 +35,7 @@ import app.forum.compose.ComposeLambda;
 import app.log.Logger2;
 import mainthread.MainSchedulers;
 import observable.DelayedObservable;
-import observers.BaseSubscriber;
+import subscribers.BaseSubscriber;
 import operators.MappedSource;
 import operators.ScheduledSource;
 import androidx.compose.ui.platform.ComposeView;

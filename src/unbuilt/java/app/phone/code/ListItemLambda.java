@@ -12,7 +12,7 @@ import snapshots.ComposeIds;
 import snapshots.ComposeParent;
 import snapshots.ComposeSession;
 
-import core.Function;
+import kotlin.Function;
 import kotlin.Unit;
 
 import java.util.List;
