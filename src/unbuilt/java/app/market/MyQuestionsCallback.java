@@ -22,8 +22,8 @@ public final class MyQuestionsCallback extends BeanSubscriber {
     public final MyQuestionsViewModel viewModel;
 
     public MyQuestionsCallback(final MyQuestionsViewModel myQuestionsViewModel) {
-        this.viewModel = myQuestionsViewModel;
         super(1);
+        this.viewModel = myQuestionsViewModel;
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class NotesViewModel extends AndroidViewModel {
             if (!silent) {
                 // Retry until the loading state is set atomically
                 do {
-                } while (!mutableStateFlow.i(mutableStateFlow.getValue(), loadingState));
+                } while (!mutableStateFlow.compareAndSet(mutableStateFlow.getValue(), loadingState));
             }
         } else {
             if (this.endReached) {
@@ -64,7 +64,7 @@ public final class NotesViewModel extends AndroidViewModel {
             // with loading.
             if (!(mutableStateFlow.getValue() instanceof NotesSuccess)) {
                 do {
-                } while (!mutableStateFlow.i(mutableStateFlow.getValue(), loadingState));
+                } while (!mutableStateFlow.compareAndSet(mutableStateFlow.getValue(), loadingState));
             }
         }
         this.loading = true;

@@ -12,7 +12,7 @@ import app.forum.popup.RequestWrapper;
 import network.ApiClient;
 import app.utils.CollectionUtils;
 
-import b00.q_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -46,7 +46,7 @@ public final class GalleryViewModel extends AndroidViewModel {
    }
 
    public final void loadMonth(String year, MutableStateFlow state) {
-      String date = q_2.l0(q_2.l0(year, "/", ""), "-", "");
+      String date = StringsKt.replace(StringsKt.replace(year, "/", "", false), "-", "", false);
       Application application = getApplication();
       ResponseObserver observer = new ResponseObserver(0, state, application);
       String tag = "forum/bonus/gallery.php";
@@ -65,7 +65,7 @@ public final class GalleryViewModel extends AndroidViewModel {
    public final void reloadMonth(String year) {
       MutableStateFlow state = (MutableStateFlow) this.pending.get(year);
       if (state != null) {
-         state.k(null, LoadingState.INSTANCE);
+         state.setValue(LoadingState.INSTANCE);
          loadMonth(year, state);
       }
    }

@@ -23,7 +23,7 @@ public final class RecommendCallback extends BeanSubscriber {
     }
 
     @Override
-    public void onBean(DefaultBean defaultBean) {
+    public void onNext(DefaultBean defaultBean) {
         // Set loading state to false.
         viewModel.loadingState.setValue(Boolean.FALSE);
 

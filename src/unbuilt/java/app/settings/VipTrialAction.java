@@ -39,7 +39,7 @@ public final class VipTrialAction implements kotlin.jvm.functions.Function0 {
         AccountController accountController = new AccountController(Objects.requireNonNull(application), 1);
         VipTrialObserver vipTrialObserver = new VipTrialObserver(settingsViewModel, 1);
         HashMap buildCommonParams = ApiHelper.buildCommonParams(application);
-        ApiClient.request("account/vip_trial.php", new e1.e_2(new AccountActionRequest(accountController, application, buildCommonParams, 4)), vipTrialObserver);
+        ApiClient.request("account/vip_trial.php", new app.forum.popup.RequestWrapper(new AccountActionRequest(accountController, application, buildCommonParams, 4)), vipTrialObserver);
         return kotlin.Unit.INSTANCE;
     }
 

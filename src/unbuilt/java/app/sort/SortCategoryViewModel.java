@@ -12,7 +12,7 @@ import app.forum.popup.RequestWrapper;
 
 import network.ApiClient;
 
-import ez.l_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -94,7 +94,7 @@ public final class SortCategoryViewModel extends AndroidViewModel {
         if (showLoading) {
             loadingState.setValue(Boolean.TRUE);
         } else {
-            categoriesState.k(null, SelectionLoadingState.INSTANCE);
+            categoriesState.setValue(SelectionLoadingState.INSTANCE);
         }
         Context context = categoryRemote.context;
         HashMap params = ApiHelper.buildCommonParams(context);
@@ -111,7 +111,7 @@ public final class SortCategoryViewModel extends AndroidViewModel {
         if (list.isEmpty()) {
             state = SelectionEmptyState.INSTANCE;
         } else {
-            state = new SortItemsSuccess(l_2.P0(list));
+            state = new SortItemsSuccess(CollectionsKt.toList(list));
         }
         categoriesState.setValue(state);
     }

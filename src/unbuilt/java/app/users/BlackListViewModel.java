@@ -49,7 +49,7 @@ public final class BlackListViewModel extends AndroidViewModel {
             if (silentReload) {
                 silentRefresh = true;
             } else {
-                _state.k(null, InitialUserState.INSTANCE);
+                _state.setValue(InitialUserState.INSTANCE);
             }
         }
 

@@ -14,7 +14,7 @@ import app.account.request.UserApi;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 
-import ez.l_2;
+import kotlin.collections.CollectionsKt;
 
 import network.ApiClient;
 
@@ -146,7 +146,7 @@ public final class FollowListViewModel extends AndroidViewModel {
         sourceList.clear();
         sourceList.addAll(updatedList);
 
-        List snapshot = l_2.P0(updatedList);
+        List snapshot = CollectionsKt.toList(updatedList);
 
         // hasMore mirrors the end-reached flag, so a follow toggle never changes whether paging
         // continues.
@@ -194,7 +194,7 @@ public final class FollowListViewModel extends AndroidViewModel {
             if (keepOldContent) {
                 this.followersSilentLoading = true;
             } else {
-                this._followersState.k(null, LoadingUserState.INSTANCE);
+                this._followersState.setValue(LoadingUserState.INSTANCE);
             }
         }
 
@@ -226,7 +226,7 @@ public final class FollowListViewModel extends AndroidViewModel {
             if (keepOldContent) {
                 this.followingSilentLoading = true;
             } else {
-                this._followingState.k(null, LoadingUserState.INSTANCE);
+                this._followingState.setValue(LoadingUserState.INSTANCE);
             }
         }
 

@@ -7,7 +7,7 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 
-import ez.l_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -59,9 +59,9 @@ public final class UserListLoadObserver extends BeanSubscriber {
                         this.viewModel.followersEndReached = true;
 
                         if (followersUsers.isEmpty()) {
-                            followersState.k(null, NoMoreUsersState.INSTANCE);
+                            followersState.setValue(NoMoreUsersState.INSTANCE);
                         } else {
-                            List snapshot = l_2.P0(followersUsers);
+                            List snapshot = CollectionsKt.toList(followersUsers);
 
                             followersState.setValue(new UserListSuccess(snapshot, false));
                         }
@@ -72,7 +72,7 @@ public final class UserListLoadObserver extends BeanSubscriber {
 
                         this.viewModel.followersPage++;
 
-                        List snapshot = l_2.P0(followersUsers);
+                        List snapshot = CollectionsKt.toList(followersUsers);
 
                         followersState.setValue(new UserListSuccess(snapshot, true));
                     }
@@ -81,9 +81,9 @@ public final class UserListLoadObserver extends BeanSubscriber {
                     this.viewModel.followersEndReached = true;
 
                     if (followersUsers.isEmpty()) {
-                        followersState.k(null, NoMoreUsersState.INSTANCE);
+                        followersState.setValue(NoMoreUsersState.INSTANCE);
                     } else {
-                        List snapshot = l_2.P0(followersUsers);
+                        List snapshot = CollectionsKt.toList(followersUsers);
 
                         followersState.setValue(new UserListSuccess(snapshot, false));
                     }
@@ -112,9 +112,9 @@ public final class UserListLoadObserver extends BeanSubscriber {
                         this.viewModel.followingEndReached = true;
 
                         if (followingUsers.isEmpty()) {
-                            followingState.k(null, NoMoreUsersState.INSTANCE);
+                            followingState.setValue(NoMoreUsersState.INSTANCE);
                         } else {
-                            List snapshot = l_2.P0(followingUsers);
+                            List snapshot = CollectionsKt.toList(followingUsers);
 
                             followingState.setValue(new UserListSuccess(snapshot, false));
                         }
@@ -123,7 +123,7 @@ public final class UserListLoadObserver extends BeanSubscriber {
 
                         this.viewModel.followingPage++;
 
-                        List snapshot = l_2.P0(followingUsers);
+                        List snapshot = CollectionsKt.toList(followingUsers);
 
                         followingState.setValue(new UserListSuccess(snapshot, true));
                     }
@@ -131,9 +131,9 @@ public final class UserListLoadObserver extends BeanSubscriber {
                     this.viewModel.followingEndReached = true;
 
                     if (followingUsers.isEmpty()) {
-                        followingState.k(null, NoMoreUsersState.INSTANCE);
+                        followingState.setValue(NoMoreUsersState.INSTANCE);
                     } else {
-                        List snapshot = l_2.P0(followingUsers);
+                        List snapshot = CollectionsKt.toList(followingUsers);
 
                         followingState.setValue(new UserListSuccess(snapshot, false));
                     }
@@ -154,7 +154,7 @@ public final class UserListLoadObserver extends BeanSubscriber {
 
                 MutableStateFlow followersState = this.viewModel._followersState;
                 String msg = th.getMessage();
-                followersState.k(null, new UserListError(msg));
+                followersState.setValue(new UserListError(msg));
                 break;
             }
             default: {
@@ -163,7 +163,7 @@ public final class UserListLoadObserver extends BeanSubscriber {
 
                 MutableStateFlow followingState = this.viewModel._followingState;
                 String msg = th.getMessage();
-                followingState.k(null, new UserListError(msg));
+                followingState.setValue(new UserListError(msg));
                 break;
             }
         }

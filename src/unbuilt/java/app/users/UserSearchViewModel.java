@@ -15,7 +15,7 @@ import app.utils.CollectionUtils;
 
 import network.ApiClient;
 
-import ez.l_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -72,7 +72,7 @@ public final class UserSearchViewModel extends AndroidViewModel {
                 }
             }
 
-            List users = l_2.P0(arrayList);
+            List users = CollectionsKt.toList(arrayList);
 
             mutableStateFlow.setValue(new UserListLoaded(users));
         }
@@ -88,7 +88,7 @@ public final class UserSearchViewModel extends AndroidViewModel {
         do {
             mutableStateFlow = this._state;
             obj = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.i(obj, SearchLoadingState.INSTANCE));
+        } while (!mutableStateFlow.compareAndSet(obj, SearchLoadingState.INSTANCE));
 
         Application application = Objects.requireNonNull(this.getApplication());
         UserApi userApi = new UserApi(application, 0);

@@ -11,7 +11,7 @@ import com.valnolio.android.forum.bean.MarketListingsResponse;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import ez.l_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -126,7 +126,7 @@ public final class ListingsObserver extends BeanSubscriber {
                     currentItems = successState.items;
                 }
             }
-            List merged = l_2.H0(rawInputList, currentItems);
+            List merged = CollectionsKt.plus(rawInputList, currentItems);
             int totalCount = (response == null || (responseBean = response.getResponse()) == null) ? 0 : responseBean.getCount();
             int newItemCount = items.size();
             boolean hasMore = true;

@@ -40,7 +40,7 @@ public final class OrderLoadCallback extends BeanSubscriber {
             // depends on the old one.
             do {
                 value = stateFlow.getValue();
-            } while (!stateFlow.i(value, new ActivityHelper(null)));
+            } while (!stateFlow.compareAndSet(value, new ActivityHelper(null)));
             return;
         }
         if (defaultMetaBean instanceof OrderDetailBean) {
@@ -62,7 +62,7 @@ public final class OrderLoadCallback extends BeanSubscriber {
         } else {
             do {
                 value = stateFlow.getValue();
-            } while (!stateFlow.i(value, new ActivityHelper(null)));
+            } while (!stateFlow.compareAndSet(value, new ActivityHelper(null)));
         }
     }
 
@@ -72,7 +72,7 @@ public final class OrderLoadCallback extends BeanSubscriber {
         MutableStateFlow stateFlow = this.viewModel.uiState;
         do {
             value = stateFlow.getValue();
-        } while (!stateFlow.i(value, new ActivityHelper(th2.getMessage())));
+        } while (!stateFlow.compareAndSet(value, new ActivityHelper(th2.getMessage())));
     }
 
     @Override

@@ -37,13 +37,13 @@ public final class OrderViewModel extends androidx.lifecycle.AndroidViewModel {
         // each request.
         do {
             obj = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.i(obj, ItemCallback.INSTANCE));
+        } while (!mutableStateFlow.compareAndSet(obj, ItemCallback.INSTANCE));
         Application application = this.getApplication();
         MarketRequester requester = new MarketRequester(application, 0);
         long orderId = this.orderId;
         OrderLoadCallback callback = new OrderLoadCallback(application, this);
         HashMap params = ApiHelper.defaultParams(application);
-        CollectionUtils.putLong(params, "id", orderId, 1L);
+        CollectionUtils.putLongIfAtLeast(params, "id", orderId, 1L);
         // The callback later replaces this state with OrderSuccess or ActivityHelper.
         ApiClient.request("market/orders/order.php", new RequestWrapper(new MarketListLoader(requester, application, params, 22)), callback);
     }

@@ -49,7 +49,7 @@ public class EvnoNixFragment extends EventBusFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ResourceHolder.createMarketContent(t());
+        binding = ResourceHolder.createMarketContent(getLayoutInflater());
         this.activity = getActivity();
         if(this.activity != null && binding != null) {
             ((WebView)binding.secondary).setHorizontalScrollBarEnabled(false);

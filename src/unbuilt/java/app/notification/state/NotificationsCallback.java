@@ -7,7 +7,7 @@ import com.valnolio.android.forum.bean.NotificationsResponse;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 import com.valnolio.android.forum.tools.UnreadCountHolder;
 
-import ez.l_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -64,13 +64,13 @@ public final class NotificationsCallback extends BeanSubscriber
             // Rereads and retries until notifState.i accepts the value read just before.
             do {
                 previous = notifState.getValue();
-            } while (!notifState.compareAndSet(previous, new NotificationsSuccess(l_2.P0(notifications))));
+            } while (!notifState.compareAndSet(previous, new NotificationsSuccess(CollectionsKt.toList(notifications))));
         } else {
             notifications.clear();
             Object previous;
             do {
                 previous = notifState.getValue();
-            } while (!notifState.i(previous, NotificationsEmpty.INSTANCE));
+            } while (!notifState.compareAndSet(previous, NotificationsEmpty.INSTANCE));
         }
 
         vm.refreshing = false;
@@ -89,7 +89,7 @@ public final class NotificationsCallback extends BeanSubscriber
             Object previous;
             do {
                 previous = state.getValue();
-            } while (!state.i(previous, new NotificationsError(e.getMessage())));
+            } while (!state.compareAndSet(previous, new NotificationsError(e.getMessage())));
         }
     }
 

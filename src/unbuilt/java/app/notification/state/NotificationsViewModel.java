@@ -51,7 +51,7 @@ public final class NotificationsViewModel extends AndroidViewModel
         if (!refresh)
         {
             MutableStateFlow state = this.notificationsState;
-            state.k(null, NotificationsIdle.INSTANCE);
+            state.setValue(NotificationsIdle.INSTANCE);
         }
         else
         {

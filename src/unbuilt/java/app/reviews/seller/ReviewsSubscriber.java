@@ -6,7 +6,7 @@ import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.bean.Reviews;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import ez.l_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -52,7 +52,7 @@ public final class ReviewsSubscriber extends BeanSubscriber {
         Object observer;
         do {
             observer = flow.getValue();
-        } while (!flow.i(observer, new ErrorState(e.getMessage())));
+        } while (!flow.compareAndSet(observer, new ErrorState(e.getMessage())));
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ReviewsSubscriber extends BeanSubscriber {
         ArrayList items = null;
         Reviews.ResponseBean resp = response != null ? response.getResponse() : null;
         if (resp != null) {
-            Reviews.ReviewsBean reviews = resp.getReviews();
+            Reviews.ReviewList reviews = resp.getReviews();
             if (reviews != null) {
                 items = reviews.getItems();
             }
@@ -91,7 +91,7 @@ public final class ReviewsSubscriber extends BeanSubscriber {
                     Object observer;
                     do {
                         observer = flow.getValue();
-                    } while (!flow.i(observer, emptyState));
+                    } while (!flow.compareAndSet(observer, emptyState));
                 }
             } else {
                 Object observer;
@@ -126,7 +126,7 @@ public final class ReviewsSubscriber extends BeanSubscriber {
                     baseItems = existing.items;
                 }
             }
-            ArrayList newItems = l_2.H0(items, baseItems);
+            ArrayList newItems = (ArrayList) CollectionsKt.plus(items, baseItems);
 
             Object observer;
             do {

@@ -57,7 +57,7 @@ public final class ReviewsViewModel extends androidx.lifecycle.AndroidViewModel 
                 Object current;
                 do {
                     current = stateFlow.getValue();
-                } while (!stateFlow.i(current, ReviewsLoading.INSTANCE));
+                } while (!stateFlow.compareAndSet(current, ReviewsLoading.INSTANCE));
             }
         } else if (finished) {
             return;
