@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import kotlin.reflect.KClass;
 import sz.Reflection;
 
-import t10.EventBus;
-import t10.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 

@@ -60,14 +60,14 @@ public final class CallbackObserver extends BeanSubscriber {
             MutableStateFlow mutableStateFlow = memberViewModel.pending;
             Boolean valueOf = Boolean.valueOf(!z);
             mutableStateFlow.getClass();
-            mutableStateFlow.setValue(null, valueOf);
+            mutableStateFlow.setValue(valueOf);
             ((BooleanCallback) obj2).invoke(Boolean.FALSE);
         } else if (i == 1) {
             MemberViewModel memberViewModel2 = (MemberViewModel) obj;
             MutableStateFlow mutableStateFlow2 = memberViewModel2.friendUpdating;
             Boolean valueOf2 = Boolean.valueOf(!z);
             mutableStateFlow2.getClass();
-            mutableStateFlow2.setValue(null, valueOf2);
+            mutableStateFlow2.setValue(valueOf2);
             MutableStateFlow mutableStateFlow3 = memberViewModel2.friendCount;
             // The read and compareAndSet are retried, so a concurrent change to the count between
             // them is not lost.
@@ -139,7 +139,7 @@ public final class CallbackObserver extends BeanSubscriber {
                     MutableStateFlow mutableStateFlow = ((MemberViewModel) obj2).pending;
                     Boolean valueOf = Boolean.valueOf(!z2);
                     mutableStateFlow.getClass();
-                    mutableStateFlow.setValue(null, valueOf);
+                    mutableStateFlow.setValue(valueOf);
                 }
                 ((BooleanCallback) obj3).invoke(z);
                 return;
@@ -154,7 +154,7 @@ public final class CallbackObserver extends BeanSubscriber {
                     MutableStateFlow mutableStateFlow2 = memberViewModel.friendUpdating;
                     Boolean valueOf2 = Boolean.valueOf(!z2);
                     mutableStateFlow2.getClass();
-                    mutableStateFlow2.setValue(null, valueOf2);
+                    mutableStateFlow2.setValue(valueOf2);
                     MutableStateFlow mutableStateFlow3 = memberViewModel.friendCount;
                     while (true) {
                         Object value = mutableStateFlow3.getValue();

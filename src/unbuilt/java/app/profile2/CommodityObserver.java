@@ -121,7 +121,7 @@ public final class CommodityObserver extends BeanSubscriber {
         MutableStateFlow mutableStateFlow3 = commodityViewModel.refreshingState;
         Boolean bool = Boolean.FALSE;
         mutableStateFlow3.getClass();
-        mutableStateFlow3.setValue(null, bool);
+        mutableStateFlow3.setValue(bool);
         if (commodityViewModel.exhausted) {
             return;
         }
@@ -164,7 +164,7 @@ public final class CommodityObserver extends BeanSubscriber {
         MutableStateFlow mutableStateFlow2 = commodityViewModel.refreshingState;
         Boolean bool = Boolean.FALSE;
         mutableStateFlow2.getClass();
-        mutableStateFlow2.setValue(null, bool);
+        mutableStateFlow2.setValue(bool);
         if (commodityViewModel.exhausted) {
             return;
         }

@@ -25,12 +25,12 @@ public final class EventPhotosObserver extends BeanSubscriber {
         // 204 means no content and shows the empty state. Any other non-200 shows the server's
         // description as an error.
         if (statusCode == 204) {
-            this.viewModel.listState.updateState(null, ContentEmptyState.INSTANCE);
+            this.viewModel.listState.setValue(ContentEmptyState.INSTANCE);
             return;
         }
         if (statusCode != 200) {
             this.viewModel.listState
-                    .updateState(null, new ContentErrorState(ApiHelper.getMetaDescription(defaultMetaBean)));
+                    .setValue(new ContentErrorState(ApiHelper.getMetaDescription(defaultMetaBean)));
             return;
         }
         EventPhotosBean eventPhotosBean = defaultMetaBean instanceof EventPhotosBean
@@ -68,13 +68,13 @@ public final class EventPhotosObserver extends BeanSubscriber {
             return;
         }
 
-        this.viewModel.listState.updateState(null, ContentEmptyState.INSTANCE);
+        this.viewModel.listState.setValue(ContentEmptyState.INSTANCE);
     }
 
     @Override
     public final void onError(Throwable th) {
         th.getClass();
-        this.viewModel.listState.updateState(null, new ContentErrorState(th.getMessage()));
+        this.viewModel.listState.setValue(new ContentErrorState(th.getMessage()));
     }
 
     @Override

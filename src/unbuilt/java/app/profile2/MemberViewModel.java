@@ -130,14 +130,14 @@ public final class MemberViewModel extends AndroidViewModel {
         if (j <= 0) {
             PageSelectorContent pageSelectorContent = new PageSelectorContent("無效的使用者 ID");
             mutableStateFlow.getClass();
-            mutableStateFlow.setValue(null, pageSelectorContent);
+            mutableStateFlow.setValue(pageSelectorContent);
             return;
         }
         // Stored before the request so retry can send it again.
         this.friendId = j;
         this.requesting = true;
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(null, PageListContent.INSTANCE);
+        mutableStateFlow.setValue(PageListContent.INSTANCE);
         this.profileRepo.getUserInfo(j, new ResponseSubscriber(16, this));
     }
 
@@ -155,7 +155,7 @@ public final class MemberViewModel extends AndroidViewModel {
         MutableStateFlow mutableStateFlow = this.trackingEnabled;
         Boolean valueOf = Boolean.valueOf(z);
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(null, valueOf);
+        mutableStateFlow.setValue(valueOf);
     }
 
     public final void updateFriend(boolean z, LoadCallback loadCallback) {
@@ -173,7 +173,7 @@ public final class MemberViewModel extends AndroidViewModel {
         MutableStateFlow mutableStateFlow = this.friendUpdating;
         Boolean valueOf = Boolean.valueOf(z);
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(null, valueOf);
+        mutableStateFlow.setValue(valueOf);
         MutableStateFlow mutableStateFlow2 = this.friendCount;
         while (true) {
             Object value = mutableStateFlow2.getValue();

@@ -86,6 +86,6 @@ public final class RecommendCallback extends BeanSubscriber {
     @Override
     public void onNext(Object o) {
         // Every emitted item is cast to DefaultBean. Anything else throws ClassCastException.
-        onBean((DefaultBean) o);
+        onNext((DefaultBean) o);
     }
 }

@@ -34,7 +34,7 @@ public final class SwitchAdsObserver extends BeanSubscriber {
    public void onComplete() {
       switch (this.type) {
          case 1: {
-            MutableStateFlow uiState = this.presenter._uiState;
+            MutableStateFlow uiState = this.presenter.mutableUiState;
             Object value;
             // Mask 29360127 clears only isLoading. The loop rebuilds the copy from a fresh
             // getValue() each time i returns false.
@@ -56,7 +56,7 @@ public final class SwitchAdsObserver extends BeanSubscriber {
             if (code == 200 || code == 201) {
                Application application = this.presenter.getApplication();
                AppConfig.setEdmSubscribed(application, this.showAds ? 1 : 0);
-               MutableStateFlow uiState = this.presenter._uiState;
+               MutableStateFlow uiState = this.presenter.mutableUiState;
                Object value;
                // Mask 33538047 replaces only edmEnabled and keeps isLoading as it is.
                while (!uiState.compareAndSet(value = uiState.getValue(), AppSettingsUiState.copy$default((AppSettingsUiState)value, false, false, false, false, false, null, false, null, false, null, false, 0L, false, 0L, this.showAds, null, 0, false, false, false, 0, false, false, false, 33538047))) {
@@ -71,7 +71,7 @@ public final class SwitchAdsObserver extends BeanSubscriber {
             if (code != 200 && code != 201 && code != 204) {
                String description = ApiHelper.getMetaDescription(meta);
                this.presenter.mutableEvents.tryEmit(new ShowToastEvent(description == null || description.length() == 0 ? "切換失敗" : description));
-               MutableStateFlow uiState = this.presenter._uiState;
+               MutableStateFlow uiState = this.presenter.mutableUiState;
                Object value;
                while (!uiState.compareAndSet(value = uiState.getValue(), AppSettingsUiState.copy$default((AppSettingsUiState)value, false, false, false, false, false, null, false, null, false, null, false, 0L, false, 0L, false, null, 0, false, false, false, 0, false, false, false, 29360127))) {
                }
@@ -98,7 +98,7 @@ public final class SwitchAdsObserver extends BeanSubscriber {
 
                AppConfig.showAds = this.showAds;
                AppConfig.applyAdsSetting();
-               MutableStateFlow uiState = this.presenter._uiState;
+               MutableStateFlow uiState = this.presenter.mutableUiState;
                Object value;
                // Mask 29360111 takes isShowAds from showAds and clears isLoading.
                while (!uiState.compareAndSet(value = uiState.getValue(), AppSettingsUiState.copy$default((AppSettingsUiState)value, false, false, false, false, this.showAds, null, false, null, false, null, false, 0L, false, 0L, false, null, 0, false, false, false, 0, false, false, false, 29360111))) {

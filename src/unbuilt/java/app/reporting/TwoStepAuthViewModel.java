@@ -32,7 +32,7 @@ public final class TwoStepAuthViewModel extends AndroidViewModel {
       // the stored values below are set.
       this._uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new TwoStepSettingUiState(false, 0L));
       this.uiState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this._uiState);
-      this.eChannel = g00.j_2.b(0, 1, null, 5);
+      this.eChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
       this.events = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.eChannel);
       long userId = r0_2.t(this.application);
       SharedPreferences preferences = PreferenceHelper.getForumPreferences(this.application);
@@ -75,7 +75,7 @@ public final class TwoStepAuthViewModel extends AndroidViewModel {
             // The key is per user, e.g. uid 42 gives "two_step_secret_42". commit() writes
             // synchronously before the success event is sent.
             this.application.getSharedPreferences(this.application.getString(R.string.shared_preferences_name), 0).edit().putString(key.toString(), secret).commit();
-            this.eChannel.r(VerificationSuccess.INSTANCE);
+            this.eChannel.tryEmit(VerificationSuccess.INSTANCE);
          }
       }
    }

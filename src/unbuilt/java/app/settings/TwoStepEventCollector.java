@@ -12,7 +12,7 @@ import java.util.List;
  * Maps UiEvents from a flow onto Compose states. Event types other than the two checked here are
  * ignored, and every call returns unit.
  */
-public final class TwoStepEventCollector implements g00.h_2 {
+public final class TwoStepEventCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final MutableState codeError;
     public final MutableState codeText;
     public final MutableState isSubmitting;
@@ -30,7 +30,7 @@ public final class TwoStepEventCollector implements g00.h_2 {
     }
 
     @Override
-    public final Object a(Object event, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object event, kotlin.coroutines.Continuation continuation) {
         UiEvent uiEvent = (UiEvent) event;
         // Prefills the input with the current name, clears any old error and stops loading. Only
         // after that is the input shown, so it never opens with stale values.

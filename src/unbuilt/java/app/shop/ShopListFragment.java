@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import s7.j_2;
 
-import t10.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Checkout list screen. It reads the "model" parcelable from the arguments bundle and gives it to
@@ -92,7 +92,7 @@ public class ShopListFragment extends LazyLoadFragment implements j_2 {
 	public final void K() {
 		c0 = true;
 		// Any exception from the call is printed and swallowed, so teardown continues.
-		try { d_2.b().l(this); } catch (Exception e) {e.printStackTrace();}
+		try { EventBus.getDefault().unregister(this); } catch (Exception e) {e.printStackTrace();}
 	}
 
 	@Override
@@ -106,8 +106,8 @@ public class ShopListFragment extends LazyLoadFragment implements j_2 {
 		try {
 			// onStart can run many times, so the check keeps this fragment from being registered
 			// twice.
-			if (!d_2.b().e(this))
-				d_2.b().j(this);
+			if (!EventBus.getDefault().isRegistered(this))
+				EventBus.getDefault().register(this);
 		} catch (Exception e) {e.printStackTrace();}
 	}
 
@@ -136,7 +136,7 @@ public class ShopListFragment extends LazyLoadFragment implements j_2 {
 		}
 	}
 
-	@t10.j_2(threadMode = ThreadMode.MAIN)
+	@org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(CheckoutEvent event) {
 		if(event != null) {
 			TextUtils.isEmpty("checkout");

@@ -12,7 +12,7 @@ import app.api.helper.ApiHelper;
 
 import forum.event.FriendChangeEvent;
 
-import t10.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Objects;
 
@@ -58,8 +58,8 @@ public final class FollowToggleObserver extends BeanSubscriber {
 
                     // The event is posted only after the local list has been updated, and it
                     // carries the same position and user object.
-                    d_2 bus = d_2.b();
-                    bus.f(new FriendChangeEvent(this.userName, 2000, this.position, this.user));
+                    EventBus bus = EventBus.getDefault();
+                    bus.post(new FriendChangeEvent(this.userName, 2000, this.position, this.user));
 
                     return;
                 }
@@ -89,8 +89,8 @@ public final class FollowToggleObserver extends BeanSubscriber {
 
                     FollowListViewModel.updateFollowState(this.viewModel, this.userName, this.user.getId(), false);
 
-                    d_2 bus = d_2.b();
-                    bus.f(new FriendChangeEvent(this.userName, 2001, this.position, this.user));
+                    EventBus bus = EventBus.getDefault();
+                    bus.post(new FriendChangeEvent(this.userName, 2001, this.position, this.user));
 
                     return;
                 }

@@ -27,9 +27,9 @@ public final class WishSubmitObserver extends BeanSubscriber {
     public final WishViewModel viewModel;
 
     public WishSubmitObserver(WishViewModel viewModel, int kind) {
+        super(1);
         this.kind = kind;
         this.viewModel = viewModel;
-        super(1);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class WishSubmitObserver extends BeanSubscriber {
                                 : desc;
                         // Failure is reported as an event, and uiState returns to idle rather than
                         // an error state, so the filled form stays in place.
-                        wishViewModel.events.emit(new WishShowError(message));
+                        wishViewModel.events.tryEmit(new WishShowError(message));
                         MutableStateFlow uiState = wishViewModel.uiState;
                         Object previous;
                         do {
@@ -139,7 +139,7 @@ public final class WishSubmitObserver extends BeanSubscriber {
                         } while (!uiState.compareAndSet(previous, new WishSubmittedState(id)));
                         // The done event follows the state change, so uiState is already
                         // WishSubmittedState when it arrives.
-                        wishViewModel.events.emit(WishDone.INSTANCE);
+                        wishViewModel.events.tryEmit(WishDone.INSTANCE);
                     }
                     return;
                 }
@@ -168,7 +168,7 @@ public final class WishSubmitObserver extends BeanSubscriber {
             default:
                 {
                     String message = error.getMessage();
-                    wishViewModel.events.emit(new WishShowError(message == null
+                    wishViewModel.events.tryEmit(new WishShowError(message == null
                             ? StringResUtils.getString(wishViewModel.getApplication(), R.string.message_load_failed)
                             : message));
                     MutableStateFlow uiState = wishViewModel.uiState;

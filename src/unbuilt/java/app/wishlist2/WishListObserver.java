@@ -6,7 +6,7 @@ import com.valnolio.android.forum.bean.WelveVanListResponse;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -105,7 +105,7 @@ public final class WishListObserver extends BeanSubscriber {
                         currentItems = current.items;
                     }
                 }
-                final List mergedItems = CollectionUtilsKt.mergeLists(items, currentItems);
+                final List mergedItems = CollectionsKt.plus(items, currentItems);
 
                 // Compute hasMore: prefer API 'count', fallback to MAX_PAGE guard
                 final int totalCount = mwlr != null && mwlr.getResponse() != null && mwlr.getResponse().getWish() != null ? mwlr.getResponse().getWish().getCount() : 0;

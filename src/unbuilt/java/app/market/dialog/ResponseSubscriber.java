@@ -209,13 +209,13 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 // after a failure.
                 blackListViewModel.silentRefresh = false;
                 blackListViewModel.isLoading = false;
-                MutableStateFlow<UserState> blackListState = blackListViewModel.state;
+                MutableStateFlow<UserState> blackListState = blackListViewModel._state;
                 UserListError userListError = new UserListError(e.getMessage());
                 blackListState.setValue(userListError);
                 break;
             case 8:
                 final UserSearchViewModel userSearchViewModel = (UserSearchViewModel) target;
-                MutableStateFlow<UserState> searchState = userSearchViewModel.state;
+                MutableStateFlow<UserState> searchState = userSearchViewModel._state;
                 // Compare-and-set loop: if another writer changes the state between the read and
                 // the write, it retries until the error is stored. Each pass builds a new error
                 // object.
@@ -473,7 +473,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
             case 7:
                 final BlackListViewModel blackListViewModel = (BlackListViewModel) target;
 
-                final MutableStateFlow<UserState> blackListState = blackListViewModel.state;
+                final MutableStateFlow<UserState> blackListState = blackListViewModel._state;
                 ArrayList users = blackListViewModel.users;
                 // Cleared before any state is emitted, so observers never see a finished page
                 // while the loading flag is still set.
@@ -534,7 +534,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
             case 8:
                 final UserSearchViewModel userSearchViewModel = (UserSearchViewModel) target;
 
-                final MutableStateFlow<UserState> searchState = userSearchViewModel.state;
+                final MutableStateFlow<UserState> searchState = userSearchViewModel._state;
                 final MessageUsersAction messageUsersAction = defaultMetaBean instanceof MessageUsersAction ? (MessageUsersAction) defaultMetaBean : null;
                 final int searchStatusCode = ApiHelper.getMetaStatusCode(defaultMetaBean);
                 if (searchStatusCode == 200 && messageUsersAction != null) {

@@ -68,7 +68,7 @@ public final class ExchangeConfirmListener implements DialogInterface.OnClickLis
                         long commoditySpecId = 0L;
                         long itemSpecId;
                         if (itemSpecifications != null) {
-                            if (CollectionUtils.isEmpty(itemSpecifications)) {
+                            if (CollectionUtils.isArrayListEmpty(itemSpecifications)) {
                                 itemSpecifications = null;
                             }
                             if (itemSpecifications != null) {
@@ -88,7 +88,7 @@ public final class ExchangeConfirmListener implements DialogInterface.OnClickLis
                         // The commodity specification id follows the same rule and keeps its
                         // initial 0.
                         if (commoditySpecifications != null) {
-                            if (CollectionUtils.isEmpty(commoditySpecifications)) {
+                            if (CollectionUtils.isArrayListEmpty(commoditySpecifications)) {
                                 commoditySpecifications = null;
                             }
                             if (commoditySpecifications != null) {

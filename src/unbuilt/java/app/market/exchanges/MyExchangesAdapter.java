@@ -136,8 +136,8 @@ public final class MyExchangesAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Once specifications exist, the first one's cover replaces the commodity's own,
                 // even when it is empty, and a null first entry gives null. A commodity cover "a"
                 // with a first specification cover "b" gives "b".
-                if (!TextUtils.isEmpty(cover) || !CollectionUtils.isEmpty(specifications)) {
-                    if (!CollectionUtils.isEmpty(specifications)) {
+                if (!TextUtils.isEmpty(cover) || !CollectionUtils.isArrayListEmpty(specifications)) {
+                    if (!CollectionUtils.isArrayListEmpty(specifications)) {
                         if (specifications != null) {
                             MarketSpecification specification = (MarketSpecification) specifications.get(0);
                             if (specification != null) {
@@ -156,7 +156,7 @@ public final class MyExchangesAdapter extends RecyclerView.Adapter<RecyclerView.
                 ViewUtils.setText(listHolder.title, commodity.getTitle(), false);
                 // Every branch sets the subtitle, null included, so a recycled holder never keeps
                 // the previous row's text.
-                if (!CollectionUtils.isEmpty(commodity.getSpecifications())) {
+                if (!CollectionUtils.isArrayListEmpty(commodity.getSpecifications())) {
                     ArrayList commoditySpecifications = commodity.getSpecifications();
                     MarketSpecification specification;
                     if (commoditySpecifications != null) {

@@ -223,12 +223,12 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // even if that cover is empty, and the item's own cover if not. Cover "a" with
                 // specifications [null] stays "a", and with a first specification "b" it becomes
                 // "b".
-                if (TextUtils.isEmpty(cover) && CollectionUtils.isEmpty(specifications)) {
+                if (TextUtils.isEmpty(cover) && CollectionUtils.isArrayListEmpty(specifications)) {
                     cover = null;
                 } else {
                     MarketSpecification firstSpecification;
                     if (specifications != null) {
-                        if (CollectionUtils.isEmpty(specifications)) {
+                        if (CollectionUtils.isArrayListEmpty(specifications)) {
                             specifications = null;
                         }
                         if (specifications != null) {
@@ -247,7 +247,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // The subtitle prefers the first specification's name and falls back to the
                 // exchange item's title. It is always set, so a recycled row does not keep stale
                 // text.
-                if (!CollectionUtils.isEmpty(exchangeItem.getSpecifications())) {
+                if (!CollectionUtils.isArrayListEmpty(exchangeItem.getSpecifications())) {
                     ArrayList itemSpecifications = exchangeItem.getSpecifications();
                     if (itemSpecifications != null) {
                         specification = (MarketSpecification) ListExtensions.firstOrNull(itemSpecifications);
@@ -290,12 +290,12 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 TextView subtitle = buyerHolder.subtitle;
                 String cover = exchangeItem.getCover();
                 ArrayList specifications = exchangeItem.getSpecifications();
-                if (TextUtils.isEmpty(cover) && CollectionUtils.isEmpty(specifications)) {
+                if (TextUtils.isEmpty(cover) && CollectionUtils.isArrayListEmpty(specifications)) {
                     cover = null;
                 } else {
                     MarketSpecification firstSpecification;
                     if (specifications != null) {
-                        if (CollectionUtils.isEmpty(specifications)) {
+                        if (CollectionUtils.isArrayListEmpty(specifications)) {
                             specifications = null;
                         }
                         if (specifications != null) {
@@ -311,7 +311,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 }
                 ViewUtils.loadImage(fragment, buyerHolder.subcover, cover, R.drawable.mobile01_image);
-                if (!CollectionUtils.isEmpty(exchangeItem.getSpecifications())) {
+                if (!CollectionUtils.isArrayListEmpty(exchangeItem.getSpecifications())) {
                     ArrayList itemSpecifications = exchangeItem.getSpecifications();
                     if (itemSpecifications != null) {
                         specification = (MarketSpecification) ListExtensions.firstOrNull(itemSpecifications);

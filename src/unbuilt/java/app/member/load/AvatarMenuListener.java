@@ -66,8 +66,8 @@ public final class AvatarMenuListener implements DialogInterface.OnClickListener
                     }
                     // The list is put into LOADING before the request, so the UI shows progress
                     // until EventPhotosObserver delivers the result.
-                    memberViewModel.isFavorite.emit(null, Boolean.TRUE);
-                    memberViewModel.listState.emit(null, ContentLoadingState.LOADING);
+                    memberViewModel.isFavorite.setValue(Boolean.TRUE);
+                    memberViewModel.listState.setValue(ContentLoadingState.LOADING);
                     AccountController accountController = memberViewModel.sessionRepo;
                     EventPhotosObserver callback = new EventPhotosObserver(memberViewModel);
                     Context context = accountController.context;

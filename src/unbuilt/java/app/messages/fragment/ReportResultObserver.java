@@ -92,13 +92,13 @@ public final class ReportResultObserver extends BeanSubscriber {
     public final void onNext(Object data) {
         switch (this.mode) {
             case 0:
-                onBean((DefaultBean) data);
+                onNext((DefaultBean) data);
                 return;
             case 1:
-                onBean((DefaultBean) data);
+                onNext((DefaultBean) data);
                 return;
             default:
-                onBean((DefaultBean) data);
+                onNext((DefaultBean) data);
         }
     }
 }

@@ -335,13 +335,13 @@ public final class SendMessageObserver extends BeanSubscriber {
         // Every mode casts the item to DefaultBean. Any other type throws ClassCastException.
         switch (this.mode) {
             case 0:
-                onBean((DefaultBean) data);
+                onNext((DefaultBean) data);
                 return;
             case 1:
-                onBean((DefaultBean) data);
+                onNext((DefaultBean) data);
                 return;
             default:
-                onBean((DefaultBean) data);
+                onNext((DefaultBean) data);
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import maputils.CollectionUtils;
+import app.utils.CollectionUtils;
 
 import java.util.HashMap;
 import java.util.Objects;

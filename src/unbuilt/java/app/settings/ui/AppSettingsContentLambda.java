@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import intrinsics.Intrinsics;
-import intrinsics.TaskBase;
+import kotlin.jvm.internal.FunctionReference;
 
 import app.background2.ComposeScaffold;
 
@@ -82,7 +82,7 @@ public final class AppSettingsContentLambda implements Function2 {
                         composer2.updateRememberedValue(exitReference);
                         rememberedValue2 = exitReference;
                     }
-                    Function0 onExit = (Function0) ((TaskBase) rememberedValue2);
+                    Function0 onExit = (Function0) ((FunctionReference) rememberedValue2);
                     boolean logoutChanged = composer2.changed(appSettingsActivity);
                     Object rememberedValue3 = composer2.rememberedValue();
                     if (logoutChanged || rememberedValue3 == empty) {
@@ -90,7 +90,7 @@ public final class AppSettingsContentLambda implements Function2 {
                         composer2.updateRememberedValue(logoutReference);
                         rememberedValue3 = logoutReference;
                     }
-                    Function0 onLogout = (Function0) ((TaskBase) rememberedValue3);
+                    Function0 onLogout = (Function0) ((FunctionReference) rememberedValue3);
                     boolean loginChanged = composer2.changed(appSettingsActivity);
                     Object rememberedValue4 = composer2.rememberedValue();
                     if (loginChanged || rememberedValue4 == empty) {
@@ -98,7 +98,7 @@ public final class AppSettingsContentLambda implements Function2 {
                         composer2.updateRememberedValue(loginReference);
                         rememberedValue4 = loginReference;
                     }
-                    Function0 onLogin = (Function0) ((TaskBase) rememberedValue4);
+                    Function0 onLogin = (Function0) ((FunctionReference) rememberedValue4);
                     boolean deactivateChanged = composer2.changed(appSettingsActivity);
                     Object rememberedValue5 = composer2.rememberedValue();
                     if (deactivateChanged || rememberedValue5 == empty) {
