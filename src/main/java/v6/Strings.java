@@ -1,7 +1,8 @@
 package v6;
 
 /**
- * Gap class: the R8 outline of a three-part string concatenation (data classes' toString()).
+ * Gap class: the R8 outlines of three- and four-part string concatenations (data classes'
+ * toString(), mention text, URLs).
  * Also a facade for the same renamed holder's Compose outline of an inlined Layout's key hash
  * (updateHash and its other names: Updater.set(compositeKeyHash) then Updater.reconcile).
  */
@@ -12,6 +13,16 @@ public final class Strings {
 
     public static String wrap(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
+    }
+
+    /** The same three-part outline under the name other callers use ("[@" + name + "]"). */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** The four-part outline: origin, path, "?query" and "#fragment" joined into one URL. */
+    public static String buildUrl(String origin, String path, String query, String fragment) {
+        return origin + path + query + fragment;
     }
 
     /** Starts a data class's toString(): prefix, first value, separator, second value, next label. */

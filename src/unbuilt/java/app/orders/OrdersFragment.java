@@ -13,9 +13,9 @@ import bu.MessageEvent;
 
 import com.valnolio.android.forum.tools.LazyLoadFragment;
 
-import eh.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.settings.ui.Failures;
+import errors.Failures;
 
 import market.bids.BidsViewModel;
 
@@ -59,18 +59,18 @@ public final class OrdersFragment extends LazyLoadFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DraftDialogBinding provider = new DraftDialogBinding(
+        ViewModelProvider provider = new ViewModelProvider(
                 getViewModelStore(),
                 getDefaultViewModelProviderFactory(),
                 getDefaultViewModelCreationExtras()
         );
         KClass modelClass = Reflection.a(BidsViewModel.class);
-        String qualifiedName = modelClass.b();
+        String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             Failures.fail("Local and anonymous classes can not be ViewModels");
             return null;
         }
-        BidsViewModel bidsViewModel = (BidsViewModel) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        BidsViewModel bidsViewModel = (BidsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
         this.viewModel = bidsViewModel;
 
         String s = status;
@@ -81,7 +81,7 @@ public final class OrdersFragment extends LazyLoadFragment {
 
         ComposeView view = new ComposeView(Z());
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-        view.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1151343782,true,new ComposeLambda(19,this)));
+        view.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1151343782,true,new ComposeLambda(19,this)));
 
         return view;
     }

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.account.request.ForumApi;
 import app.account.request.ForumRequest;
 
-import util.CollectionUtils;
+import app.utils.CollectionUtils;
 
-import ranges.SettingsFlow;
+import kotlin.ranges.IntProgression;
 
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
@@ -72,7 +72,7 @@ public final class RecommendViewModel extends AndroidViewModel {
         this.yearOptions = years;
 
         // 初始化月份選項：1到12
-        this.monthOptions = StateFlowKt.MutableStateFlow(CollectionsKt.toList(new SettingsFlow(1, 12, 1)));
+        this.monthOptions = StateFlowKt.MutableStateFlow(CollectionsKt.toList(IntProgression.Companion.fromClosedRange(1, 12, 1)));
         this.monthOptionsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(monthOptions);
 
         this.repository = new ForumApi(application, 0);
@@ -108,7 +108,7 @@ public final class RecommendViewModel extends AndroidViewModel {
             loadingState.setValue(Boolean.TRUE);
         } else {
             // Set UI to loading state while loading
-            recommendState.updateState(null, LoadingState.INSTANCE);
+            recommendState.setValue(LoadingState.INSTANCE);
         }
 
         int year = ((Number) yearState.getValue()).intValue();
@@ -153,7 +153,7 @@ public final class RecommendViewModel extends AndroidViewModel {
 
         if (currentYear == selectedYear) {
             // 選到當前年份：只顯示到當前月份
-            List<Integer> months = CollectionsKt.toList(new SettingsFlow(1, selectedMonth, 1));
+            List<Integer> months = CollectionsKt.toList(IntProgression.Companion.fromClosedRange(1, selectedMonth, 1));
             monthOptions.setValue(months);
             // 檢查當前選中的月份是否超出範圍
             int currentMonth = ((Number) monthState.getValue()).intValue();
@@ -164,7 +164,7 @@ public final class RecommendViewModel extends AndroidViewModel {
             }
         } else if (currentYear == 2004) {
             // 2004年：只顯示8-12月
-            List<Integer> months = CollectionsKt.toList(new SettingsFlow(8, 12, 1));
+            List<Integer> months = CollectionsKt.toList(IntProgression.Companion.fromClosedRange(8, 12, 1));
             monthOptions.setValue(months);
             // 檢查當前選中的月份是否超出範圍
             int currentMonth = ((Number) monthState.getValue()).intValue();
@@ -173,7 +173,7 @@ public final class RecommendViewModel extends AndroidViewModel {
             }
         } else {
             // 其他年份：顯示1-12月
-            List<Integer> months = CollectionsKt.toList(new SettingsFlow(1, 12, 1));
+            List<Integer> months = CollectionsKt.toList(IntProgression.Companion.fromClosedRange(1, 12, 1));
             monthOptions.setValue(months);
         }
     }

@@ -65,13 +65,13 @@ public final class OpenAppearanceSheetAction extends sz.i_2 implements kotlin.jv
                     visibleState.setValue(Boolean.TRUE);
                     // Tracking is skipped for a null activity, but the input is still shown.
                     if (activity != null) {
-                        ScreenTracker.trackScreen(activity, 1, "/twostep/input", ez.w_2.J(new dz.h_2("p", "1")));
+                        ScreenTracker.trackScreen(activity, 1, "/twostep/input", kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("p", "1")));
                     }
                 } else {
-                    g00.m0_2 channel = twoStepAuthViewModel.eventChannel;
+                    kotlinx.coroutines.flow.MutableSharedFlow channel = twoStepAuthViewModel.eChannel;
                     String string = twoStepAuthViewModel.application.getString(R.string.account_two_step_auth_setting_description2);
                     Objects.requireNonNull(string);
-                    channel.r(new ShowToastText(string));
+                    channel.tryEmit(new ShowToastText(string));
                 }
                 return unit;
         }

@@ -107,13 +107,13 @@ public final class SignInActions implements kotlin.jvm.functions.Function0 {
                      Intent intentValue = (new Intent("android.intent.action.VIEW", parseValue)).addFlags(268435456);
                      activity.startActivity(intentValue);
                   } catch (Exception storeError) {
-                     Logger2.error(storeError, "開啟 Google Authenticator 商店頁面失敗");
+                     Logger2.errorWithCause(storeError, "開啟 Google Authenticator 商店頁面失敗");
                   }
                }
             } catch (Exception exception) {
                // Any other failure after the install check, such as the chooser failing to start,
                // is only logged.
-               Logger2.error(exception, "開啟 Google Authenticator 失敗");
+               Logger2.errorWithCause(exception, "開啟 Google Authenticator 失敗");
             }
       }
 

@@ -10,7 +10,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b00.q_2;
+import kotlin.text.StringsKt;
 
 import com.valnolio.android.forum.activities.note_editor.NoteEditorActivity;
 import com.valnolio.android.forum.bean.OrderBean;
@@ -238,7 +238,7 @@ public final class ContentWebViewClient extends WebViewClient {
                                 Pattern pattern = Pattern.compile("(<br\\s*>)|(<br\\s*/>)");
                                 Matcher matcher = pattern.matcher(subject);
                                 String replaced = matcher.replaceAll("\n");
-                                result2 = b00.i_2.S0(replaced).toString();
+                                result2 = StringsKt.trim((CharSequence) replaced).toString();
                             } else {
                                 result2 = null;
                             }
@@ -246,7 +246,7 @@ public final class ContentWebViewClient extends WebViewClient {
                             // Mentions are rewritten only when the text is non-empty and there is
                             // at least one user.
                             ArrayList<User> mentions = whisperUtils.users;
-                            if (!TextUtils.isEmpty(result2) && !CollectionUtils.isEmpty(mentions) && mentions != null) {
+                            if (!TextUtils.isEmpty(result2) && !CollectionUtils.isArrayListEmpty(mentions) && mentions != null) {
                                 Iterator<User> iterator = mentions.iterator();
 
                                 while (iterator.hasNext()) {
@@ -254,7 +254,7 @@ public final class ContentWebViewClient extends WebViewClient {
                                     String mentionText = Strings.concat("[@", user.getUsername(), "]");
                                     String mentionId = "[@" + user.getId() + "]";
                                     if (result2 != null) {
-                                        result2 = q_2.l0(result2, mentionId, mentionText);
+                                        result2 = StringsKt.replace(result2, mentionId, mentionText, false);
                                     }
                                 }
                             }

@@ -91,7 +91,7 @@ public class MarketBidCheckoutFragment extends LazyLoadFragment implements OnRef
         long id = this.bidModel.id;
         BidCheckoutObserver observer = new BidCheckoutObserver(this);
         HashMap params = ApiHelper.buildParams(currentActivity);
-        CollectionUtils.putLong(params, "id", id, 1L);
+        CollectionUtils.putLongIfAtLeast(params, "id", id, 1L);
         // The response goes to BidCheckoutObserver, which fills bidModel and builds the list.
         ApiClient.request("market/carts/bid_checkout.php", new RequestWrapper(new MarketListLoader(requester, currentActivity, params, 26)), observer);
     }

@@ -25,7 +25,7 @@ import app.compose6.ContentLambda;
 
 import app.settings.ui.SettingsCallbacks;
 
-import viewmodel.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shows a Compose screen for one listing status, which defaults to selling.
@@ -37,7 +37,7 @@ public final class MarketStatusFragment extends EventBusFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = mArguments;
+        Bundle args = getArguments();
         // Missing arguments and a missing or null status value both fall back to selling.
         String statusArg = (args != null) ? args.getString("status", "selling") : null;
         status = (statusArg != null) ? statusArg : "selling";
@@ -45,7 +45,7 @@ public final class MarketStatusFragment extends EventBusFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DraftDialogBinding provider = new DraftDialogBinding(
+        ViewModelProvider provider = new ViewModelProvider(
                 getViewModelStore(),
                 getDefaultViewModelProviderFactory(),
                 getDefaultViewModelCreationExtras()
@@ -58,7 +58,7 @@ public final class MarketStatusFragment extends EventBusFragment {
             SettingsCallbacks.throwIllegalArgumentMessage("Local and anonymous classes can not be ViewModels");
             return null;
         }
-        Presenter vm = (Presenter) provider.getViewModel(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + viewModelKey);
+        Presenter vm = (Presenter) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + viewModelKey, viewModelClass);
 
         this.viewModel = vm;
         // Status is pushed to the view model on every view creation, so it always follows the
@@ -74,7 +74,7 @@ public final class MarketStatusFragment extends EventBusFragment {
         // above.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         ContentLambda content = new ContentLambda(19, this);
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1031153996, true, content));
+        composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1031153996, true, content));
         return composeView;
     }
 

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.compose3.ComposeLambda;
 
@@ -36,25 +36,25 @@ public final class MarketReviewFragment extends LazyLoadFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        h1_2 viewModelStore = getViewModelStore();
-        e1_2 defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        o6.b_2 defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        eh.q_2 provider = new eh.q_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(OrderViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
-            (viewModel = (OrderViewModel) provider.u(modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).orderId = orderId;
+            (viewModel = (OrderViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
+                    modelClass)).orderId = orderId;
             // Lazy loading is enabled only after viewModel is set.
             lazyLoadEnabled = true;
             ComposeView composeView = new ComposeView(requireContext());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             ComposeLambda content = new ComposeLambda(6, this);
-            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(638765801, true, content));
+            composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(638765801, true, content));
             return composeView;
         }
         // This is reached only when the class has no qualified name; the method then returns null.
-        hp.b_2.f("Local and anonymous classes can not be ViewModels");
+        kotlin.jvm.internal.Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
         return null;
     }
 

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.compose3.ComposeLambda;
@@ -57,16 +57,16 @@ public final class OrdersFragment extends EventBusFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Class<OrdersViewModel> cls = OrdersViewModel.class;
-        h1_2 viewModelStore = getViewModelStore();
-        e1_2 factory = getDefaultViewModelProviderFactory();
-        o6.b_2 creationExtras = getDefaultViewModelCreationExtras();
-        eh.q_2 provider = new eh.q_2(viewModelStore, factory, creationExtras);
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, creationExtras);
         kotlin.reflect.KClass modelClass = w_2.a(cls);
         String qualifiedName = modelClass.b();
         if (qualifiedName != null) {
             // Uses the same key format as the default ViewModelProvider, so any other lookup of
             // OrdersViewModel on this store gets this same instance.
-            OrdersViewModel ordersViewModel = (OrdersViewModel) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            OrdersViewModel ordersViewModel = (OrdersViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             this.viewModel = ordersViewModel;
             // Copied again on every view creation. It must be in place before any loadOrders call.
             ordersViewModel.orderType = this.orderType;
@@ -74,7 +74,7 @@ public final class OrdersFragment extends EventBusFragment {
             ComposeView composeView = new ComposeView(Z());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             ComposeLambda composeLambda = new ComposeLambda(9, this);
-            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1322500937, true, composeLambda));
+            composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1322500937, true, composeLambda));
             return composeView;
         }
         // Reached only when the class has no qualified name, as with local and anonymous classes.

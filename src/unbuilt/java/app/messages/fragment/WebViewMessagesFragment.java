@@ -129,7 +129,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
                             composeViewComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
 
                             ContentLambda lambda = new ContentLambda(7, this);
-                            composeViewComposeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1542208745, true, lambda));
+                            composeViewComposeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1542208745, true, lambda));
 
                             FragmentActivity activity = requireActivity();
                             ToolbarBinding webViewBinding = this.binding;
