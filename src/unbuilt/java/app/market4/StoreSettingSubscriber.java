@@ -81,7 +81,7 @@ public final class StoreSettingSubscriber extends BeanSubscriber {
                         builder.y(R.string.market_setting_setting, new StoreSettingDialogListener(this, 1));
                         builder.f().show();
                     } catch (Exception e) {
-                        Logger2.error(e, "show store setting dialog failed");
+                        Logger2.errorWithCause(e, "show store setting dialog failed");
                     }
                 }
             }

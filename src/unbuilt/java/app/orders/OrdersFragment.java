@@ -79,7 +79,7 @@ public final class OrdersFragment extends LazyLoadFragment {
 
         lazyLoadEnabled = true;
 
-        ComposeView view = new ComposeView(Z());
+        ComposeView view = new ComposeView(requireContext());
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         view.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1151343782,true,new ComposeLambda(19,this)));
 
@@ -88,11 +88,11 @@ public final class OrdersFragment extends LazyLoadFragment {
 
     @Override
     public final void onStop() {
-        c0 = true;
+        super.onStop();
         // Unregisters here and registers in onStart, so events arrive only while started. Failures
         // are printed and the lifecycle call still returns.
         try {
-            EventBus.b().l(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -140,12 +140,12 @@ public final class OrdersFragment extends LazyLoadFragment {
 
     @Override
     public final void onStart() {
-        c0 = true;
+        super.onStart();
         try {
             // j(this) is called only when e(this) is false, so repeated onStart calls do not
             // register twice.
-            if (!EventBus.b().e(this)) {
-                EventBus.b().j(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (Exception e) {
             e.printStackTrace();

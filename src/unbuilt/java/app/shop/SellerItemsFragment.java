@@ -94,7 +94,7 @@ public class SellerItemsFragment extends LazyLoadFragment implements j_2 {
 
 	@Override
 	public final void onStart() {
-		c0 = true;
+		super.onStart();
 		try {
 			// onStart can run many times, so the check keeps this fragment from being registered
 			// twice.
@@ -104,15 +104,15 @@ public class SellerItemsFragment extends LazyLoadFragment implements j_2 {
 	}
 
 	@Override
-	public final void K() {
-		c0 = true;
+	public final void onDestroy() {
+		super.onDestroy();
 		// Any exception from the call is printed and swallowed, so teardown continues.
 		try { EventBus.getDefault().unregister(this); } catch (Exception e) {e.printStackTrace();}
 	}
 
 	@Override
-	public final void L() {
-		c0 = true;
+	public final void onDestroyView() {
+		super.onDestroyView();
 	}
 
 	@Override
@@ -133,8 +133,8 @@ public class SellerItemsFragment extends LazyLoadFragment implements j_2 {
 	}
 
 	@Override
-	public final void e0(boolean hidden) {
-		super.e0(hidden);
+	public final void setUserVisibleHint(boolean hidden) {
+		super.setUserVisibleHint(hidden);
 		// A pending lazy load runs here only when the fragment becomes hidden. Becoming visible
 		// does not run it.
 		if (hidden) {

@@ -23,7 +23,7 @@ import com.valnolio.android.forum.tools.M01GridLayoutManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import s7.j_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  * Checkout list screen. It reads the "model" parcelable from the arguments bundle and gives it to
  * CheckoutAdapter in onCreateView.
  */
-public class ShopListFragment extends LazyLoadFragment implements j_2 {
+public class ShopListFragment extends LazyLoadFragment implements OnRefreshListener {
 	public MarketCheckoutState model = null;
 	public CheckoutAdapter adapter = null;
 
@@ -89,20 +89,20 @@ public class ShopListFragment extends LazyLoadFragment implements j_2 {
 	}
 
 	@Override
-	public final void K() {
-		c0 = true;
+	public final void onDestroy() {
+		super.onDestroy();
 		// Any exception from the call is printed and swallowed, so teardown continues.
 		try { EventBus.getDefault().unregister(this); } catch (Exception e) {e.printStackTrace();}
 	}
 
 	@Override
-	public final void L() {
-		c0 = true;
+	public final void onDestroyView() {
+		super.onDestroyView();
 	}
 
 	@Override
 	public final void onStart() {
-		c0 = true;
+		super.onStart();
 		try {
 			// onStart can run many times, so the check keeps this fragment from being registered
 			// twice.
@@ -122,13 +122,13 @@ public class ShopListFragment extends LazyLoadFragment implements j_2 {
 
 	// nothing to refresh on this page
 	@Override
-	public final void d() {
+	public final void onRefresh() {
 
 	}
 
 	@Override
-	public final void e0(boolean hidden) {
-		super.e0(hidden);
+	public final void setUserVisibleHint(boolean hidden) {
+		super.setUserVisibleHint(hidden);
 		if (hidden) {
 			if (pendingLazyLoad) {
 				pendingLazyLoad = false;

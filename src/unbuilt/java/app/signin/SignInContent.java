@@ -100,7 +100,7 @@ public final class SignInContent implements kotlin.jvm.functions.Function2 {
 
                builder.f().show();
             } catch (Exception exception) {
-               Logger2.error(exception, "顯示登入錯誤對話框失敗");
+               Logger2.errorWithCause(exception, "顯示登入錯誤對話框失敗");
             }
 
             return unit;

@@ -50,8 +50,8 @@ public class YearListingFragment extends EventBusFragment implements OnRefreshLi
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (mArguments != null) {
-            year = mArguments.getInt("year");
+        if (getArguments() != null) {
+            year = getArguments().getInt("year");
         }
     }
 
@@ -112,8 +112,8 @@ public class YearListingFragment extends EventBusFragment implements OnRefreshLi
 
     @Override
     public final void onDestroyView() {
-        // Sets mCalled directly instead of calling super.
-        this.mCalled = true;
+        // The super call only sets mCalled.
+        super.onDestroyView();
         // Drops the binding so destroyed views are no longer referenced.
         binding = null;
     }
@@ -131,7 +131,7 @@ public class YearListingFragment extends EventBusFragment implements OnRefreshLi
     @Override
     public final void onPause() {
         resumed = false;
-        this.mCalled = true;
+        super.onPause();
     }
 
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import recycler.ItemHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.User;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * This shows one checkable row per tagged user, with no header. Row position equals the index in
  * tagData.tagUsers.
  */
-public final class TagUserAdapter extends RecyclerAdapter {
+public final class TagUserAdapter extends RecyclerView.Adapter<ItemHolder> {
     public final Activity activity;
     public final TagUserFragment fragment;
     public final UserActivityTags tagData;

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.room.r0_2;
 
 import recycler.ItemHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.recaptcha.internal.xf_2;
 import com.valnolio.android.forum.R;
@@ -64,7 +64,7 @@ import java.util.concurrent.TimeUnit;
  * The items list mixes UserActivity rows and AdItem entries. An AdItem's type is its view type,
  * and every other item uses 1000.
  */
-public final class UserActivityAdapter extends RecyclerAdapter {
+public final class UserActivityAdapter extends RecyclerView.Adapter<ItemHolder> {
     public final boolean adsEnabled;
 
     public final FragmentActivity host;

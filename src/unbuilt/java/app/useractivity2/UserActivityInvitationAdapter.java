@@ -17,7 +17,7 @@ import androidx.lifecycle.c1;
 import app.forum.subscribers.ResponseSubscriber;
 
 import recycler.ItemHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.user_activity.InvitationsActivity;
@@ -60,7 +60,7 @@ import java.util.Objects;
  * Row 0 is always the header (CountHolder). Row p > 0 shows invite user p - 1 from viewModel.d, so
  * adapter positions are offset by one from list indexes.
  */
-public final class UserActivityInvitationAdapter extends RecyclerAdapter {
+public final class UserActivityInvitationAdapter extends RecyclerView.Adapter<ItemHolder> {
     public final Activity activity;
     public final InviteListFragment parentFragment;
     public final InvitationsActivity invitationsActivity;

@@ -84,7 +84,7 @@ public final class VideoListViewModel extends AndroidViewModel {
                 do {
                     current = resultFlow.getValue();
                     ((VideoPageResult) current).getClass();
-                } while (!resultFlow.compareAndSet(current, LoadingState.INSTANCE));
+                } while (!resultFlow.compareAndSet(current, VideosLoading.INSTANCE));
             }
         }
         // A reset forces a request even after the last page reported no more.

@@ -32,7 +32,7 @@ import app.ui.viewholder.ItemViewHolder;
 import app.forum.popup.RequestWrapper;
 
 import recycler.ItemHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.Category;
@@ -63,7 +63,7 @@ import ralritec.ReviewViewHolder;
  * holds the WishOfferItem list. Casting a field to the other mode's type throws
  * ClassCastException.
  */
-public final class InviteWishOfferAdapter extends RecyclerAdapter {
+public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ItemHolder> {
     public final Activity activity;
     public final Object helper;
     public final DialogFragment host;

@@ -79,7 +79,7 @@ import app.video.PreviewHolder;
 import pricing.PriceFormatter;
 
 import recycler.ItemHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.events.ItemSelectionListener;
 
@@ -107,7 +107,7 @@ import java.util.List;
  * on kind, and every method casts them to match, so each field must hold the type its kind
  * expects.
  */
-public final class CheckoutAdapter extends RecyclerAdapter
+public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
 {
     public final int kind;
     /**

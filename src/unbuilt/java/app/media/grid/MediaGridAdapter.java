@@ -15,7 +15,7 @@ import app.listeners.ClickDispatcher;
 import app.util4.EmptyStateUtils;
 
 import recycler.ItemHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnolio.android.forum.R;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Grid with an optional camera cell at position 0. View types are 1 camera, 2 image, 3 video and 4
  * audio.
  */
-public final class MediaGridAdapter extends RecyclerAdapter {
+public final class MediaGridAdapter extends RecyclerView.Adapter<ItemHolder> {
     public TypedWrapper footerListener;
     public boolean hasCamera;
     public final FilterDataSource selector;

@@ -16,7 +16,7 @@ import app.api.helper.ApiHelper;
 import app.forum.helper.PreferenceHelper;
 import app.forum.popup.RequestWrapper;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import collections.NoEvent;
 
 import network.ApiClient;
@@ -52,7 +52,7 @@ public final class NotificationSettingsViewModel extends androidx.lifecycle.Andr
 
     public NotificationSettingsViewModel(Application application) {
         super(application);
-        Application app = b;
+        Application app = getApplication();
         this.application = app;
         client = new xf_2(application);
         repository = new SettingsSession(application);
@@ -93,7 +93,7 @@ public final class NotificationSettingsViewModel extends androidx.lifecycle.Andr
      */
     public static ArrayList toItems(LinkedHashMap map) {
         Iterable iterable = (Iterable) map.entrySet();
-        ArrayList list = new ArrayList<>(ListUtils.sizeOrDefault(iterable, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
             String key = (String) entry.getKey();
             NotificationBean.OptionBean option = (NotificationBean.OptionBean) entry.getValue();
@@ -117,7 +117,7 @@ public final class NotificationSettingsViewModel extends androidx.lifecycle.Andr
             loadingState.setValue(loading);
         } else {
             MutableStateFlow settingsState = this.settingsState;
-            settingsState.updateState(null, LoadingState.INSTANCE);
+            settingsState.setValue(LoadingState.INSTANCE);
         }
         SettingsObserver observer = new SettingsObserver(this);
         xf_2 client = this.client;

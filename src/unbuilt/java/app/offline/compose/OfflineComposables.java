@@ -26,8 +26,8 @@ import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.p5_2;
 import app.background2.u_2;
 
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import h1.k;
 
@@ -170,7 +170,7 @@ public abstract class OfflineComposables {
         // First visit for this categoryId starts a load into a fresh flow seeded with
         // VideosLoading.
         if (obj == null) {
-            w0_2 flow = j_2.c(VideosLoading.INSTANCE);
+            MutableStateFlow flow = StateFlowKt.MutableStateFlow(VideosLoading.INSTANCE);
             obj = flow;
             store.loadVideos(categoryId, flow, true, false);
             // If another flow was stored in between, the stored one wins and is observed, so all
@@ -181,7 +181,7 @@ public abstract class OfflineComposables {
             }
         }
 
-        MutableState state = s_2.k(new g00.h0_2((w0_2) obj), composerImpl);
+        MutableState state = s_2.k(kotlinx.coroutines.flow.FlowKt.asStateFlow((MutableStateFlow) obj), composerImpl);
         boolean back = store.refreshing;
         // True only while a refresh is pending and the flow still reads VideosLoading. A first
         // load, with refreshing false, leaves it false.
