@@ -136,7 +136,7 @@ public final class MessageDialogFragment extends DialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
-        this.c0 = true;
+        super.onResume();
         ScreenTracker.trackScreen(this.activity, 2, "/dialog/message", null);
     }
 

@@ -79,7 +79,7 @@ public final class SettingsActionHandler extends sz.i_2 implements kotlin.jvm.fu
                 if (twoStepSettingUiState.uid > 0 && twoStepSettingUiState.isTwoStepAuth) {
                     // With a null activity nothing happens: no tracking, no scanner and no toast.
                     if (activity != null) {
-                        ScreenTracker.trackScreen(activity, 1, "/twostep/scan", ez.w_2.J(new dz.h_2("p", "1")));
+                        ScreenTracker.trackScreen(activity, 1, "/twostep/scan", kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("p", "1")));
                         mi.a_2 integrator = new mi.a_2(activity);
                         HashMap extras = integrator.b;
                         extras.put("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);

@@ -69,7 +69,7 @@ public class InviteListFragment extends EventBusFragment implements OnRefreshLis
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = t()
                 .inflate(R.layout.listing_header_fragment, null, false);
         // missingId tracks the id being looked up, so the message after the lookups names the
@@ -118,14 +118,14 @@ public class InviteListFragment extends EventBusFragment implements OnRefreshLis
     }
 
     @Override
-    public final void L() {
-        c0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void O() {
-        super.O();
+    public final void onPause() {
+        super.onPause();
         // Only a live subscription is disposed. It is the one stored by Q.
         if (subscription != null && !subscription.isDisposed()) {
             DisposableHelper.dispose(subscription);

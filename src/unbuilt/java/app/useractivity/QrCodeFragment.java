@@ -62,7 +62,7 @@ public class QrCodeFragment extends EventBusFragment {
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = t()
                 .inflate(R.layout.user_activity_invitation_fragment, null, false);
         // Before each lookup, missingId is set to that view's id. If a lookup fails, missingId
@@ -196,8 +196,8 @@ public class QrCodeFragment extends EventBusFragment {
     }
 
     @Override
-    public final void L() {
-        c0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping binding releases the reference to the inflated views.
         binding = null;
     }

@@ -87,7 +87,7 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = t()
                 .inflate(R.layout.user_activity_tag_user_fragment, null, false);
         int missingId = R.id.check;
@@ -155,8 +155,8 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
     }
 
     @Override
-    public final void L() {
-        c0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 

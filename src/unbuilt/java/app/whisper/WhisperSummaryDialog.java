@@ -166,10 +166,10 @@ public final class WhisperSummaryDialog extends DialogFragment {
     }
 
     @Override
-    public final void O() {
+    public final void onPause() {
         // Posts a mode-1 ShowKeyboardRunnable to the main looper 50 ms later, then sets c0.
         new Handler(Looper.getMainLooper()).postDelayed(new ShowKeyboardRunnable(this, 1), 50);
-        this.c0 = true;
+        super.onPause();
     }
 
     @Override

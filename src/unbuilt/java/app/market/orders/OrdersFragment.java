@@ -83,8 +83,8 @@ public final class OrdersFragment extends EventBusFragment {
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onDestroy() {
+        super.onDestroy();
         try {
             // Pairs with the registration in onStart. Failures are only logged, so teardown goes
             // on.
@@ -103,8 +103,8 @@ public final class OrdersFragment extends EventBusFragment {
     }
 
     @Override
-    public final void e0(boolean visible) {
-        super.e0(visible);
+    public final void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         refreshIfVisible(visible);
     }
 

@@ -97,7 +97,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
 
-        View view = t().inflate(R.layout.messages_webview_fragment, null, false);
+        View view = getLayoutInflater().inflate(R.layout.messages_webview_fragment, null, false);
         // i always holds the ID currently being looked up, so the message at the end names the
         // first required view that was missing.
         int i = R.id.compose;
@@ -124,7 +124,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
                             this.recaptchaManager = new RecaptchaManager(requireActivity());
                             this.pmSession = new PmSession(requireActivity(), 1);
 
-                            Context composeContext = Z();
+                            Context composeContext = requireContext();
                             ComposeView composeViewComposeView = new ComposeView(composeContext);
                             composeViewComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
 
@@ -168,10 +168,10 @@ public final class WebViewMessagesFragment extends EventBusFragment {
     }
 
     @Override
-    public final void L() {
+    public final void onDestroyView() {
         // Teardown order: the pending send is disposed and the send button re-enabled while
         // binding is still set; binding is cleared last.
-        this.c0 = true;
+        super.onDestroyView();
 
         BaseSubscriber baseSubscriber = this.sendObserver;
         if (baseSubscriber != null) {
@@ -213,7 +213,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
             return;
         }
 
-        Fragment f = o().E("RecaptchaChallengeDialog");
+        Fragment f = getChildFragmentManager().findFragmentByTag("RecaptchaChallengeDialog");
         RecaptchaChallengeDialog dialog = null;
         if (f instanceof RecaptchaChallengeDialog) {
             dialog = (RecaptchaChallengeDialog) f;
@@ -322,7 +322,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
      * second dialog opens. Otherwise a new one opens with the fallback message.
      */
     public final boolean resubmitWithRecaptcha() {
-        Fragment f = o().E("RecaptchaChallengeDialog");
+        Fragment f = getChildFragmentManager().findFragmentByTag("RecaptchaChallengeDialog");
         RecaptchaChallengeDialog dialog = null;
         if (f instanceof RecaptchaChallengeDialog) {
             dialog = (RecaptchaChallengeDialog) f;
@@ -353,20 +353,20 @@ public final class WebViewMessagesFragment extends EventBusFragment {
      * IllegalStateException, which is logged.
      */
     public final boolean showRecaptchaDialog(String initialMessage) {
-        if (B() && this.binding != null) {
-            Fragment existing = o().E("RecaptchaChallengeDialog");
+        if (isAdded() && this.binding != null) {
+            Fragment existing = getChildFragmentManager().findFragmentByTag("RecaptchaChallengeDialog");
             if (existing != null) {
                 return true;
             }
 
-            if (o().R()) {
+            if (getChildFragmentManager().isStateSaved()) {
                 return false;
             }
 
             try {
                 if (initialMessage == null) {
                     // A null message is replaced by the fallback string resource.
-                    String fallback = x(R.string.recaptcha_enterprise_fallback);
+                    String fallback = getString(R.string.recaptcha_enterprise_fallback);
                     fallback.getClass();
                     initialMessage = fallback;
                 }
@@ -381,7 +381,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
                 args.putBoolean("show_alternative_button", false);
 
                 dialog.setArguments(args);
-                dialog.k0(o(), "RecaptchaChallengeDialog");
+                dialog.show(getChildFragmentManager(), "RecaptchaChallengeDialog");
                 return true;
             } catch (IllegalStateException e) {
                 Logger2.errorWithCause(e, "顯示 PM reCAPTCHA challenge 失敗");
