@@ -31,7 +31,7 @@ public final class CommodityViewModel extends androidx.lifecycle.AndroidViewMode
     public boolean started;
     public final MutableStateFlow loadState = StateFlowKt.MutableStateFlow(CommodityLoadIdle.INSTANCE);
     public final StateFlow loadStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.loadState);
-    public final MutableStateFlow contentState = StateFlowKt.MutableStateFlow(new CommodityContentState(7, false));
+    public final MutableStateFlow contentState = StateFlowKt.MutableStateFlow(new TraceState(7, false));
     public final StateFlow contentStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(contentState);
     public final MutableStateFlow refreshingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final StateFlow refreshingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(refreshingState);
@@ -52,9 +52,9 @@ public final class CommodityViewModel extends androidx.lifecycle.AndroidViewMode
         Object value;
         // Retries until the copied content state is stored without a concurrent change.
         while (!contentState.compareAndSet(value = contentState.getValue(),
-                CommodityContentState.copy((CommodityContentState) value, false, false, false, 3))) {}
+                TraceState.copy((TraceState) value, false, false, false, 3))) {}
         MutableSharedFlow messageChannel = viewModel.messageChannel;
-        Context context = viewModel.b;
+        Context context = viewModel.getApplication();
         String message = context.getString(R.string.message_load_failed);
         messageChannel.tryEmit(message);
     }
@@ -87,7 +87,7 @@ public final class CommodityViewModel extends androidx.lifecycle.AndroidViewMode
                 }
                 // When paging, a success state is kept so the items already shown stay visible.
                 // Any other state goes back to idle.
-                if (!(loadState.getValue() instanceof CommodityLoadSuccess)) {
+                if (!(loadState.getValue() instanceof SuccessState)) {
                     Object value;
                     do {
                         value = loadState.getValue();

@@ -7,8 +7,8 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.room.r0_2;
 
+import app.account.request.SettingsSession;
 import app.account.request.SettingsRequest;
-import app.account.request.SettingsRequestTask;
 import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.helper.AppInfoHelper;
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import math.MathUtils;
+import kotlin.ranges.RangesKt;
 
 import java.util.HashMap;
 
@@ -82,7 +82,7 @@ public final class SettingsViewModel extends AndroidViewModel {
     public final void setFontSize(int size) {
         // Clamps to 14..32: for example 40 becomes 32 and 10 becomes 14. The no-change check runs
         // after clamping, so repeated taps at a limit do nothing.
-        int newFontSize = MathUtils.coerceIn(size, 14, 32);
+        int newFontSize = RangesKt.coerceIn(size, 14, 32);
         MutableStateFlow mutableStateFlow = this.mutableUiState;
         int currentFontSize = ((AppSettingsUiState) mutableStateFlow.getValue()).fontSize;
         if (newFontSize == currentFontSize) {
@@ -171,14 +171,14 @@ public final class SettingsViewModel extends AndroidViewModel {
             // inverse of the current isShowAds and is sent for web, mobile and app alike.
             boolean z = !appSettingsUiState.isShowAds;
             Application application = getApplication();
-            SettingsRequest request = new SettingsRequest(application);
-            SettingsCallback callback = new SettingsCallback(this, z, 1);
+            SettingsSession request = new SettingsSession(application);
+            SwitchAdsObserver callback = new SwitchAdsObserver(this, z, 1);
             HashMap commonParams = ApiHelper.buildCommonParams(application);
             commonParams.put("web", String.valueOf(z));
             commonParams.put("mobile", String.valueOf(z));
             commonParams.put("app", String.valueOf(z));
             ApiClient.request("settings/ad_display.php",
-                    new RequestWrapper(new SettingsRequestTask(request, application, commonParams, 1)), callback);
+                    new RequestWrapper(new SettingsRequest(request, application, commonParams, 1)), callback);
         } else if (appSettingsUiState.isAllowVip) {
             // A logged-in user who is not VIP but is allowed VIP normally ends up on the VIP order
             // page through this call.

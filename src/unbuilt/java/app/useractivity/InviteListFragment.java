@@ -70,7 +70,7 @@ public class InviteListFragment extends EventBusFragment implements OnRefreshLis
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = t()
+        View contentView = getLayoutInflater()
                 .inflate(R.layout.listing_header_fragment, null, false);
         // missingId tracks the id being looked up, so the message after the lookups names the
         // first view not found.

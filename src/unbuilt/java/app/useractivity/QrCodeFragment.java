@@ -63,7 +63,7 @@ public class QrCodeFragment extends EventBusFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = t()
+        View contentView = getLayoutInflater()
                 .inflate(R.layout.user_activity_invitation_fragment, null, false);
         // Before each lookup, missingId is set to that view's id. If a lookup fails, missingId
         // names the first view that was not found.

@@ -88,7 +88,7 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = t()
+        View contentView = getLayoutInflater()
                 .inflate(R.layout.user_activity_tag_user_fragment, null, false);
         int missingId = R.id.check;
         CheckBox check = (CheckBox) ViewFinder.findChildViewById(contentView, R.id.check);

@@ -52,7 +52,7 @@ public final class WhisperSummaryDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         boolean z;
-        Dialog dialog = this.I0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.requestWindowFeature(1);
         }
@@ -208,7 +208,7 @@ public final class WhisperSummaryDialog extends DialogFragment {
     public final void onStart() {
         Window window;
         super.onStart();
-        Dialog dialog = this.I0;
+        Dialog dialog = getDialog();
         if (dialog == null) {
             window = null;
         } else {

@@ -62,7 +62,7 @@ public final class OrdersFragment extends EventBusFragment {
         androidx.lifecycle.viewmodel.CreationExtras creationExtras = getDefaultViewModelCreationExtras();
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, creationExtras);
         kotlin.reflect.KClass modelClass = w_2.a(cls);
-        String qualifiedName = modelClass.b();
+        String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
             // Uses the same key format as the default ViewModelProvider, so any other lookup of
             // OrdersViewModel on this store gets this same instance.
@@ -70,8 +70,8 @@ public final class OrdersFragment extends EventBusFragment {
             this.viewModel = ordersViewModel;
             // Copied again on every view creation. It must be in place before any loadOrders call.
             ordersViewModel.orderType = this.orderType;
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(y()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityHolder(this, null, 1));
-            ComposeView composeView = new ComposeView(Z());
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityHolder(this, null, 1));
+            ComposeView composeView = new ComposeView(requireContext());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             ComposeLambda composeLambda = new ComposeLambda(9, this);
             composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1322500937, true, composeLambda));

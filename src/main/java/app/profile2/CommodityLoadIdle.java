@@ -1,0 +1,11 @@
+package app.profile2;
+
+/**
+ * Gap class written from its callers (CommodityViewModel (loadState before a request)): a state of the UiState2 flow that carries no data.
+ */
+public final class CommodityLoadIdle implements UiState2 {
+    public static final CommodityLoadIdle INSTANCE = new CommodityLoadIdle();
+
+    private CommodityLoadIdle() {
+    }
+}
