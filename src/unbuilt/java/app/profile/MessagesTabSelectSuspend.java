@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Works like the topic and post variant, but is fixed to "messages" and gated by enabled.
  */
-public final class MessagesTabSelectSuspend extends SuspendLambda implements Function2 {
+public final class MessagesTabSelectSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final UserPostsViewModel state;
     public final long tabId;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that points a UserPostsViewModel at tabId and reloads it. Mode 0 loads "topics"
  * and any other value loads "posts".
  */
-public final class TopicTabSelectSuspend extends SuspendLambda implements Function2 {
+public final class TopicTabSelectSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final UserPostsViewModel state;
     public final long tabId;

@@ -70,7 +70,7 @@ public final class MemberViewModel extends AndroidViewModel {
      * only retry clears it.
      */
     public boolean requesting;
-    public final MutableStateFlow userState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(PageListContent.INSTANCE);
+    public final MutableStateFlow userState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(ProfileLoading.INSTANCE);
     public final StateFlow userStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.userState);
 
     public MemberViewModel(Application application) {
@@ -128,7 +128,7 @@ public final class MemberViewModel extends AndroidViewModel {
         MutableStateFlow mutableStateFlow = this.userState;
         // Rejects ids of 0 or below with an error page and leaves friendId unchanged.
         if (j <= 0) {
-            PageSelectorContent pageSelectorContent = new PageSelectorContent("無效的使用者 ID");
+            ProfileError pageSelectorContent = new ProfileError("無效的使用者 ID");
             mutableStateFlow.getClass();
             mutableStateFlow.setValue(pageSelectorContent);
             return;
@@ -137,7 +137,7 @@ public final class MemberViewModel extends AndroidViewModel {
         this.friendId = j;
         this.requesting = true;
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(PageListContent.INSTANCE);
+        mutableStateFlow.setValue(ProfileLoading.INSTANCE);
         this.profileRepo.getUserInfo(j, new ResponseSubscriber(16, this));
     }
 

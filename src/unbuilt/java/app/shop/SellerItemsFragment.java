@@ -78,7 +78,7 @@ public class SellerItemsFragment extends LazyLoadFragment implements j_2 {
 		// onLazyLoad dereferences adapter, so the adapter must be built before isViewCreated is
 		// set. A lazy load that runs before onCreateView would throw NullPointerException.
 		adapter = new CheckoutAdapter2(activity, this, model, sellerId);
-		isViewCreated = true;
+		lazyLoadEnabled = true;
 		swipeRefreshLayout.setOnRefreshListener(this);
 		M01GridLayoutManager layoutManager = new M01GridLayoutManager(1);
 		recyclerView.setLayoutManager(layoutManager);
@@ -126,8 +126,8 @@ public class SellerItemsFragment extends LazyLoadFragment implements j_2 {
 		super.onResume();
 		// The flag is cleared before loading. A call that comes back here during the load then
 		// finds it false and does not load a second time.
-		if (pendingLazyLoad) {
-			pendingLazyLoad = false; // reset the lazy flag for next use
+		if (pendingFlag) {
+			pendingFlag = false; // reset the lazy flag for next use
 			onLazyLoad();
 		}
 	}
@@ -138,8 +138,8 @@ public class SellerItemsFragment extends LazyLoadFragment implements j_2 {
 		// A pending lazy load runs here only when the fragment becomes hidden. Becoming visible
 		// does not run it.
 		if (hidden) {
-			if (pendingLazyLoad) {
-				pendingLazyLoad = false;
+			if (pendingFlag) {
+				pendingFlag = false;
 				onLazyLoad();
 			}
 		}

@@ -72,7 +72,7 @@ public class ShopListFragment extends LazyLoadFragment implements OnRefreshListe
 		adapter = new CheckoutAdapter(activity, model);
 		// This flag is set only after the adapter is assigned, so code that checks it finds a
 		// non-null adapter.
-		isViewCreated = true;
+		lazyLoadEnabled = true;
 		swipeRefreshLayout.setOnRefreshListener(this);
 		M01GridLayoutManager layoutManager = new M01GridLayoutManager(1);
 		recyclerView.setLayoutManager(layoutManager);
@@ -115,8 +115,8 @@ public class ShopListFragment extends LazyLoadFragment implements OnRefreshListe
 	public final void onResume() {
 		super.onResume();
 		// This page has no onLazyLoad, so a pending lazy load is only cleared here, never run.
-		if (pendingLazyLoad) {
-			pendingLazyLoad = false;
+		if (pendingFlag) {
+			pendingFlag = false;
 		}
 	}
 
@@ -130,8 +130,8 @@ public class ShopListFragment extends LazyLoadFragment implements OnRefreshListe
 	public final void setUserVisibleHint(boolean hidden) {
 		super.setUserVisibleHint(hidden);
 		if (hidden) {
-			if (pendingLazyLoad) {
-				pendingLazyLoad = false;
+			if (pendingFlag) {
+				pendingFlag = false;
 			}
 		}
 	}

@@ -41,7 +41,7 @@ public final class PromotionListObserver extends BeanSubscriber {
         }
         // Any missing level counts as no items: not a Promotion, a null response or null data. It
         // then takes the failure branch.
-        if (promotion == null || (responseBean = promotion.getResponse()) == null || (data = responseBean.getData()) == null) {
+        if (promotion == null || (responseBean = promotion.getResponse()) == null || (data = responseBean.getPromo()) == null) {
             items = null;
         } else {
             items = data.getItems();
