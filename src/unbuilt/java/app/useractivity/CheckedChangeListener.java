@@ -37,7 +37,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                 user.setSelected(isChecked);
                             }
                         }
-                        fragmentControl.adapter.d();
+                        fragmentControl.adapter.notifyDataSetChanged();
                         fragmentControl.updateHeader();
                     }
                 }

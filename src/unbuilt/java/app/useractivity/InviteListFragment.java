@@ -171,8 +171,8 @@ public class InviteListFragment extends EventBusFragment implements OnRefreshLis
                 final int offset = 1;
                 // e receives the position shifted by one, while a.c receives the unshifted
                 // position.
-                adapter.e(position + offset);
-                adapter.a.c(position, 1, 3);
+                adapter.notifyItemChanged(position + offset);
+                adapter.notifyItemRangeChanged(position, 1, 3);
             }
         }
     }

@@ -39,8 +39,7 @@ import market2.MarketItemTheme;
 import market2.QuantityClickListener;
 import viewholders.ImageRowHolder;
 
-import c7.b1;
-import c7.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.MarketCheckoutList;
@@ -60,7 +59,7 @@ import java.util.Set;
  * checkout, data is a MarketCheckoutHolder and host is a SellerItemsFragment. In mode 1, items are
  * User objects, data is an image string and host is a TagUserDialogFragment.
  */
-public final class CheckoutAdapter2 extends d0_2 {
+public final class CheckoutAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Activity activity;
     public final androidx.fragment.app.d0_2 host;
@@ -99,7 +98,7 @@ public final class CheckoutAdapter2 extends d0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         switch (this.mode) {
             case 0:
                 return this.items != null ? this.items.size() : 0;
@@ -109,10 +108,10 @@ public final class CheckoutAdapter2 extends d0_2 {
     }
 
     @Override
-    public int c(int a) {
+    public int getItemViewType(int a) {
         switch (this.mode) {
             default:
-                return super.c(a);
+                return super.getItemViewType(a);
             case 0:
                 // the position doubles as the view type
                 return a;
@@ -120,10 +119,10 @@ public final class CheckoutAdapter2 extends d0_2 {
     }
 
     @Override
-    public b1 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             default: {
-                b1 holder = null;
+                RecyclerView.ViewHolder holder = null;
                 if (this.activity != null) {
                     int viewType1 = ImageRowHolder.TYPE;
                     View view = LayoutInflater.from(this.activity)
@@ -151,7 +150,7 @@ public final class CheckoutAdapter2 extends d0_2 {
             }
 
             case 0: {
-                b1 holder1 = null;
+                RecyclerView.ViewHolder holder1 = null;
                 // Here viewType is a position, so the row's own viewType picks the layout: 1000
                 // gives a title, 1001 gives shipping choices, and any other value gives a
                 // commodity row.
@@ -199,7 +198,7 @@ public final class CheckoutAdapter2 extends d0_2 {
     }
 
     @Override
-    public void h(b1 baseHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         switch(this.mode) {
             case 0: {
                 MarketCheckoutHolder data = (MarketCheckoutHolder) this.data;

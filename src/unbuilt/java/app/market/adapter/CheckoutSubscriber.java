@@ -32,7 +32,7 @@ public final class CheckoutSubscriber extends BeanSubscriber {
 
     @Override
     public void onComplete() {
-        owner.d();
+        owner.notifyDataSetChanged();
     }
 
     @Override

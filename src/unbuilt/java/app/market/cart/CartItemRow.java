@@ -51,7 +51,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import shapes.RoundedShapes;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import ui.AlignmentHolder;
 import ui.ColorPalette;

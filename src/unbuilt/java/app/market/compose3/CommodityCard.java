@@ -60,7 +60,7 @@ import shapes.Shapes;
 
 import tags.TagLabels;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import themes.ThemeColors;
 
@@ -146,7 +146,7 @@ public final class CommodityCard implements Function3 {
             String imageLabel = this.imageUrl;
             // A null or blank URL draws the placeholder cropped instead of loading remotely.
             // Distinct group keys make a branch switch replace the group rather than reuse it.
-            if (imageLabel != null && !StringUtils.isBlank(imageLabel)) {
+            if (imageLabel != null && !StringsKt.isBlank(imageLabel)) {
                 impl.startReplaceGroup(1313248112);
                 // The same placeholder drawable is passed in both image slots.
                 RemoteImage.image(imageLabel, SizeModifiers.fillMaxSize, com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, impl),
@@ -218,7 +218,7 @@ public final class CommodityCard implements Function3 {
             TextComposable.text(text, null, this.titleColor, textSizeValue, null, 0L, null, null, lineHeight, 2, false, 2, 2, null, impl, 0, 221568, 206826);
             String summary = target.getContent();
             // A blank summary is treated as absent, so neither the spacer nor the text is drawn.
-            if (summary == null || StringUtils.isBlank(summary)) {
+            if (summary == null || StringsKt.isBlank(summary)) {
                 summary = null;
             }
             if (summary == null) {

@@ -6,7 +6,7 @@ import app.market.orders.MarketReviewScreensKt;
 
 import app.forum.helper.ViewFinder;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.f_2;
 import com.bumptech.glide.g_2;
@@ -180,7 +180,7 @@ public final class ContentLambda implements Function2 {
             // Blank text shows only the resource string. Otherwise text sits on its own line above
             // it, so "Note" gives "Note", a newline, then the string.
             String label = ViewFinder.getStringRes(R.string.label_exclude_delete_description, composerImpl);
-            if (!StringUtils.isBlank(this.text)) {
+            if (!StringsKt.isBlank(this.text)) {
                label = Strings.concat(this.text, "\n", label);
             }
 

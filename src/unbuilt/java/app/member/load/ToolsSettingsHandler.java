@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import functions.Function6;
 
-import pointer.PointerChange;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import gestures.ActionLambda;
 import gestures.TouchState;
@@ -66,7 +66,7 @@ public final class ToolsSettingsHandler implements Function6 {
             default:
                 TouchState touchState = (TouchState) receiver;
                 boolean pass = ((Boolean) p1).booleanValue();
-                PointerChange startChange = (PointerChange) p2;
+                PointerInputChange startChange = (PointerInputChange) p2;
                 TimeoutMillis touchSlop = (TimeoutMillis) p3;
                 TimeoutMillis startTimeout = (TimeoutMillis) p4;
                 boolean onTimeout = ((Boolean) p5).booleanValue();
