@@ -218,7 +218,7 @@ public final class ResponseObserver extends BeanSubscriber
 			}
 			if ( storeSettings2 != null )
 			{
-				final MutableStateFlow stFlowG = storeViewModel.state;
+				final MutableStateFlow stFlowG = storeViewModel._state;
 				Object value1;
 				do
 				{
@@ -233,7 +233,7 @@ public final class ResponseObserver extends BeanSubscriber
 		case 10:
 		{
 			final RegisterViewModel o = (RegisterViewModel)second;
-			final MutableStateFlow mutableStateFlowG = o.formState;
+			final MutableStateFlow mutableStateFlowG = o._formState;
 			// Clear the handle only if it still points at this observer, so a newer request that
 			// replaced it is not forgotten.
 			if ( o.recaptchaRequest == this )
@@ -479,7 +479,7 @@ public final class ResponseObserver extends BeanSubscriber
 		{
 			final RegisterViewModel registerViewModel = (RegisterViewModel)second;
 			final MutableSharedFlow eventChannel = registerViewModel.eventChannel;
-			final MutableStateFlow mutableStateFlowG = registerViewModel.formState;
+			final MutableStateFlow mutableStateFlowG = registerViewModel._formState;
 			if ( registerViewModel.recaptchaRequest == this )
 			{
 				registerViewModel.recaptchaRequest = null;
@@ -1060,7 +1060,7 @@ public final class ResponseObserver extends BeanSubscriber
 			// onError does the same.
 			if ( storeSettings != null )
 			{
-				final MutableStateFlow c = storeViewModel.state;
+				final MutableStateFlow c = storeViewModel._state;
 				Object value1;
 				do
 				{

@@ -110,7 +110,7 @@ public final class CallbackObserver extends BeanSubscriber {
         } else {
             // For this kind, callback is the RegisterViewModel and owner is the selected country
             // id. An error resets the form to the same defaults as a non-200 response.
-            MutableStateFlow mutableStateFlow5 = ((RegisterViewModel) obj2).formState;
+            MutableStateFlow mutableStateFlow5 = ((RegisterViewModel) obj2)._formState;
             while (true) {
                 Object value3 = mutableStateFlow5.getValue();
                 if (mutableStateFlow5.compareAndSet(value3, new FormState(this.add, null, "1", 886, 50))) {
@@ -235,7 +235,7 @@ public final class CallbackObserver extends BeanSubscriber {
                         }
                     }
                     PhoneCountryCode phoneCountryCode = (PhoneCountryCode) obj;
-                    MutableStateFlow mutableStateFlow5 = registerViewModel.formState;
+                    MutableStateFlow mutableStateFlow5 = registerViewModel._formState;
                     while (true) {
                         Object value3 = mutableStateFlow5.getValue();
                         // With no matching code, the phone code falls back to the same default the
@@ -245,7 +245,7 @@ public final class CallbackObserver extends BeanSubscriber {
                         }
                     }
                 } else {
-                    MutableStateFlow mutableStateFlow6 = registerViewModel.formState;
+                    MutableStateFlow mutableStateFlow6 = registerViewModel._formState;
                     while (true) {
                         Object value4 = mutableStateFlow6.getValue();
                         if (mutableStateFlow6.compareAndSet(value4, new FormState(z2, null, "1", 886, 50))) {

@@ -14,7 +14,7 @@ import java.util.List;
  * Coroutine body that only reports analytics. Kind 0 tracks the change-username dialog, kind 1 the
  * close-account dialog, and kind 2 logs two events together.
  */
-public final class ShowDialogEffect extends jz.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ShowDialogEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final Activity activity;
     public final MutableState enabledState;

@@ -20,7 +20,7 @@ import androidx.compose.ui.geometry.Rect;
 
 import kotlin.Unit;
 
-import math.MathUtils;
+import kotlin.ranges.RangesKt;
 
 import tasks.ScaleTargetLambda;
 
@@ -30,7 +30,7 @@ import velocity.SampleBuffer;
  * Zooms relative to the current scale around a centroid. It launches the offset and scale
  * animations, then updates the velocity tracker.
  */
-public final class ZoomAnimationLambda extends SuspendLambda implements Function2 {
+public final class ZoomAnimationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final long $centroid;
     public final boolean $enabled;
@@ -84,7 +84,7 @@ public final class ZoomAnimationLambda extends SuspendLambda implements Function
         float targetScale = this.$targetScale;
         // targetScale multiplies the current scale. For example, scale 2 and target 1.5 give 3,
         // clamped to [minScale, 5].
-        float clamp = MathUtils.clamp(zoomState2.getScale() * targetScale, minScale, 5.0f);
+        float clamp = RangesKt.coerceIn(zoomState2.getScale() * targetScale, minScale, 5.0f);
         long centroid = this.$centroid;
         long velocity = this.$velocity;
         // Packed X/Y offset that keeps the centroid fixed at the new scale, shifted by velocity.
@@ -93,11 +93,11 @@ public final class ZoomAnimationLambda extends SuspendLambda implements Function
         ZoomState zoomState3 = this.this$0;
         // Bounds are set before each offset animation starts, so it moves within the new scale's
         // range.
-        zoomState3.offsetXAnimation.updateBounds(new Float(boundsForScale.left), new Float(boundsForScale.right));
+        zoomState3.offsetXAnimation.updateBounds(new Float(boundsForScale.getLeft()), new Float(boundsForScale.getRight()));
         // Each animation is launched without waiting, so X, Y and scale run together.
         BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimateValueRunner(zoomState3, fling, null, 0));
         ZoomState zoomState4 = this.this$0;
-        zoomState4.offsetYAnimation.updateBounds(new Float(boundsForScale.top), new Float(boundsForScale.bottom));
+        zoomState4.offsetYAnimation.updateBounds(new Float(boundsForScale.getTop()), new Float(boundsForScale.getBottom()));
         BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimateValueRunner(zoomState4, fling, null, 1));
         BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScaleTargetLambda(this.this$0, clamp, null, 3));
         MultiHandler handler = this.this$0.velocityDecay;

@@ -24,7 +24,7 @@ import units.FlingResult;
  * switching 0 resets zoom and both offsets. Any other value flings the offsets using the tracked
  * velocity.
  */
-public final class ZoomFlingLambda extends SuspendLambda implements Function2 {
+public final class ZoomFlingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int $switching;
     public final ZoomState this$0;

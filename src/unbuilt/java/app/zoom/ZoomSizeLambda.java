@@ -1,6 +1,6 @@
 package app.zoom;
 
-import animation.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 
 import animtasks.ScaleSpecLambda;
 
@@ -19,12 +19,12 @@ import androidx.compose.ui.geometry.Rect;
 
 import kotlin.Unit;
 
-import math.MathUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Zooms to an absolute scale with the given spec, keeping the centroid fixed.
  */
-public final class ZoomSizeLambda extends SuspendLambda implements Function2 {
+public final class ZoomSizeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final long $centroid;
     public final AnimationSpec $layoutSize;
@@ -63,7 +63,7 @@ public final class ZoomSizeLambda extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         d_2.G(outcome);
         // targetScale is absolute here, not a multiplier, and the lower limit is 1, not 0.9.
-        float clamp = MathUtils.clamp(this.$targetScale, 1.0f, 5.0f);
+        float clamp = RangesKt.coerceIn(this.$targetScale, 1.0f, 5.0f);
         ZoomState zoomState = this.this$0;
         // Zero velocity gives only the offset that keeps the centroid in place.
         long fling = ZoomState.computeFling(zoomState, clamp, this.$centroid, 0);
@@ -73,10 +73,10 @@ public final class ZoomSizeLambda extends SuspendLambda implements Function2 {
         // The high 32 bits of fling hold X as float bits and the low 32 hold Y. Each is clamped
         // into the new bounds before animating. For example, X of 150 with bounds ±100 animates to
         // 100.
-        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OffsetAnimationLambda(zoomState2, MathUtils.clamp(Float.intBitsToFloat((int) (fling >> 32)), boundsForScale.left, boundsForScale.right), layoutSize, boundsForScale, null, 0));
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OffsetAnimationLambda(zoomState2, RangesKt.coerceIn(Float.intBitsToFloat((int) (fling >> 32)), boundsForScale.getLeft(), boundsForScale.getRight()), layoutSize, boundsForScale, null, 0));
         ZoomState zoomState3 = this.this$0;
         AnimationSpec layoutSize2 = this.$layoutSize;
-        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OffsetAnimationLambda(zoomState3, MathUtils.clamp(Float.intBitsToFloat((int) (fling & 4294967295L)), boundsForScale.top, boundsForScale.bottom), layoutSize2, boundsForScale, null, 1));
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OffsetAnimationLambda(zoomState3, RangesKt.coerceIn(Float.intBitsToFloat((int) (fling & 4294967295L)), boundsForScale.getTop(), boundsForScale.getBottom()), layoutSize2, boundsForScale, null, 1));
         // The scale animation uses the same clamped target and spec as the offsets, so they stay
         // in step.
         BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScaleSpecLambda(this.this$0, clamp, this.$layoutSize, null, 1));

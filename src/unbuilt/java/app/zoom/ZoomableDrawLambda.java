@@ -6,13 +6,13 @@ import app.settings.ui.SettingsCallbacks;
 
 import kotlin.jvm.functions.Function1;
 
-import geometry.TimeoutMillis;
+import androidx.compose.ui.geometry.Offset;
 
-import graphics.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import kotlin.Unit;
 
-import pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEvent;
 
 import taps.TapLambda;
 
@@ -97,7 +97,7 @@ public final class ZoomableDrawLambda implements Function1 {
                 }
                 return Boolean.valueOf(accepted);
             default:
-                TimeoutMillis timeoutMillis = (TimeoutMillis) arg;
+                Offset timeoutMillis = (Offset) arg;
                 ZoomableNode zoomableNode3 = this.this$0;
                 // The tap handler runs in the node's coroutine scope, so this call returns without
                 // waiting for it.
