@@ -59,8 +59,8 @@ public final class ExchangeConfirmListener implements DialogInterface.OnClickLis
                     MarketCommodity commodity = (MarketCommodity) state2.commodity;
                     if (commodity != null) {
                         MarketExchangeItem item = this.exchangeItem;
-                        ArrayList itemSpecifications = item.getSpecifications();
-                        ArrayList commoditySpecifications = commodity.getSpecifications();
+                        ArrayList itemSpecifications = item.getSpecification();
+                        ArrayList commoditySpecifications = commodity.getSpecification();
                         // This branch sends the item's id, while variant 0 sends its ex_id.
                         long exchangeId = item.getId();
                         // Specification ids stay 0 when a list is null or empty, or when ez.l_2.z0
@@ -72,7 +72,7 @@ public final class ExchangeConfirmListener implements DialogInterface.OnClickLis
                                 itemSpecifications = null;
                             }
                             if (itemSpecifications != null) {
-                                MarketSpecification specification = (MarketSpecification) ez.l_2.z0(itemSpecifications);
+                                MarketSpecification specification = (MarketSpecification) kotlin.collections.CollectionsKt.firstOrNull((java.util.List) itemSpecifications);
                                 if (specification != null) {
                                     itemSpecId = specification.getId();
                                 } else {
@@ -92,7 +92,7 @@ public final class ExchangeConfirmListener implements DialogInterface.OnClickLis
                                 commoditySpecifications = null;
                             }
                             if (commoditySpecifications != null) {
-                                MarketSpecification specification2 = (MarketSpecification) ez.l_2.z0(commoditySpecifications);
+                                MarketSpecification specification2 = (MarketSpecification) kotlin.collections.CollectionsKt.firstOrNull((java.util.List) commoditySpecifications);
                                 if (specification2 != null) {
                                     commoditySpecId = specification2.getId();
                                 }

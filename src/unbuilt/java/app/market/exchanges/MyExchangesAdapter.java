@@ -21,7 +21,7 @@ import app.forum.popup.RequestWrapper;
 import app.forum.subscribers.ResponseSubscriber;
 import app.fragment2.PostListFragment;
 import app.market.click.CommodityClickListener;
-import app.market.exchanges.holder.ExchangesMyListViewHolder;
+import com.valnolio.android.forum.market.exchangemanagement.viewholder.ExchangesMyListViewHolder;
 import app.market.listener.ExchangeItemListener;
 import app.pairlist.PairListObserver;
 import app.settings.ui.SettingsCallbacks;
@@ -131,7 +131,7 @@ public final class MyExchangesAdapter extends RecyclerView.Adapter<RecyclerView.
                 binder.bound = true;
                 // prefer the first specification's cover over the commodity's own
                 String cover = commodity.getCover();
-                ArrayList specifications = commodity.getSpecifications();
+                ArrayList specifications = commodity.getSpecification();
                 // The cover is null when the commodity has neither a cover nor specifications.
                 // Once specifications exist, the first one's cover replaces the commodity's own,
                 // even when it is empty, and a null first entry gives null. A commodity cover "a"
@@ -156,8 +156,8 @@ public final class MyExchangesAdapter extends RecyclerView.Adapter<RecyclerView.
                 ViewUtils.setText(listHolder.title, commodity.getTitle(), false);
                 // Every branch sets the subtitle, null included, so a recycled holder never keeps
                 // the previous row's text.
-                if (!CollectionUtils.isArrayListEmpty(commodity.getSpecifications())) {
-                    ArrayList commoditySpecifications = commodity.getSpecifications();
+                if (!CollectionUtils.isArrayListEmpty(commodity.getSpecification())) {
+                    ArrayList commoditySpecifications = commodity.getSpecification();
                     MarketSpecification specification;
                     if (commoditySpecifications != null) {
                         specification = (MarketSpecification) commoditySpecifications.get(0);

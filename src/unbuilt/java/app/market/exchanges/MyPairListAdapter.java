@@ -27,9 +27,9 @@ import app.fragment2.MarketDetailFragment;
 import app.market.exchange.ContentOpenClickListener;
 import app.market.exchange.ExchangeDecisionClickListener;
 import app.market.exchange.ExchangeDialogClickListener;
-import app.market.exchanges.holder.ExchangesMyPairLisCommodityViewHolder;
-import app.market.exchanges.holder.ExchangesMyPairListBuyerViewHolder;
-import app.market.exchanges.holder.ExchangesMyPairListSellerViewHolder;
+import com.valnolio.android.forum.market.exchangemanagement.viewholder.ExchangesMyPairLisCommodityViewHolder;
+import com.valnolio.android.forum.market.exchangemanagement.viewholder.ExchangesMyPairListBuyerViewHolder;
+import com.valnolio.android.forum.market.exchangemanagement.viewholder.ExchangesMyPairListSellerViewHolder;
 import app.market.listener.ExchangeItemListener;
 import app.settings.ui.SettingsCallbacks;
 import app.ui.ViewUtils;
@@ -217,7 +217,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 binder.bound = true;
                 TextView subtitle = sellerHolder.subtitle;
                 String cover = exchangeItem.getCover();
-                ArrayList specifications = exchangeItem.getSpecifications();
+                ArrayList specifications = exchangeItem.getSpecification();
                 // The cover is null when the exchange item has neither a cover nor specifications.
                 // Otherwise it is the first specification's cover when that entry is non-null,
                 // even if that cover is empty, and the item's own cover if not. Cover "a" with
@@ -247,8 +247,8 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // The subtitle prefers the first specification's name and falls back to the
                 // exchange item's title. It is always set, so a recycled row does not keep stale
                 // text.
-                if (!CollectionUtils.isArrayListEmpty(exchangeItem.getSpecifications())) {
-                    ArrayList itemSpecifications = exchangeItem.getSpecifications();
+                if (!CollectionUtils.isArrayListEmpty(exchangeItem.getSpecification())) {
+                    ArrayList itemSpecifications = exchangeItem.getSpecification();
                     if (itemSpecifications != null) {
                         specification = (MarketSpecification) ListExtensions.firstOrNull(itemSpecifications);
                     }
@@ -289,7 +289,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 actionListener.bound = true;
                 TextView subtitle = buyerHolder.subtitle;
                 String cover = exchangeItem.getCover();
-                ArrayList specifications = exchangeItem.getSpecifications();
+                ArrayList specifications = exchangeItem.getSpecification();
                 if (TextUtils.isEmpty(cover) && CollectionUtils.isArrayListEmpty(specifications)) {
                     cover = null;
                 } else {
@@ -311,8 +311,8 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 }
                 ViewUtils.loadImage(fragment, buyerHolder.subcover, cover, R.drawable.mobile01_image);
-                if (!CollectionUtils.isArrayListEmpty(exchangeItem.getSpecifications())) {
-                    ArrayList itemSpecifications = exchangeItem.getSpecifications();
+                if (!CollectionUtils.isArrayListEmpty(exchangeItem.getSpecification())) {
+                    ArrayList itemSpecifications = exchangeItem.getSpecification();
                     if (itemSpecifications != null) {
                         specification = (MarketSpecification) ListExtensions.firstOrNull(itemSpecifications);
                     }
