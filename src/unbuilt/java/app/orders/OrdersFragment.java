@@ -13,9 +13,9 @@ import bu.MessageEvent;
 
 import com.valnolio.android.forum.tools.LazyLoadFragment;
 
-import eh.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.settings.ui.Failures;
+import errors.Failures;
 
 import market.bids.BidsViewModel;
 
@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import kotlin.reflect.KClass;
 import sz.Reflection;
 
-import t10.EventBus;
-import t10.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -59,18 +59,18 @@ public final class OrdersFragment extends LazyLoadFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DraftDialogBinding provider = new DraftDialogBinding(
+        ViewModelProvider provider = new ViewModelProvider(
                 getViewModelStore(),
                 getDefaultViewModelProviderFactory(),
                 getDefaultViewModelCreationExtras()
         );
         KClass modelClass = Reflection.a(BidsViewModel.class);
-        String qualifiedName = modelClass.b();
+        String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             Failures.fail("Local and anonymous classes can not be ViewModels");
             return null;
         }
-        BidsViewModel bidsViewModel = (BidsViewModel) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        BidsViewModel bidsViewModel = (BidsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
         this.viewModel = bidsViewModel;
 
         String s = status;
@@ -79,20 +79,20 @@ public final class OrdersFragment extends LazyLoadFragment {
 
         lazyLoadEnabled = true;
 
-        ComposeView view = new ComposeView(Z());
+        ComposeView view = new ComposeView(requireContext());
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-        view.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1151343782,true,new ComposeLambda(19,this)));
+        view.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1151343782,true,new ComposeLambda(19,this)));
 
         return view;
     }
 
     @Override
     public final void onStop() {
-        c0 = true;
+        super.onStop();
         // Unregisters here and registers in onStart, so events arrive only while started. Failures
         // are printed and the lifecycle call still returns.
         try {
-            EventBus.b().l(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -140,12 +140,12 @@ public final class OrdersFragment extends LazyLoadFragment {
 
     @Override
     public final void onStart() {
-        c0 = true;
+        super.onStart();
         try {
             // j(this) is called only when e(this) is false, so repeated onStart calls do not
             // register twice.
-            if (!EventBus.b().e(this)) {
-                EventBus.b().j(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (Exception e) {
             e.printStackTrace();

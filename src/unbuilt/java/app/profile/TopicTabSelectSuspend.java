@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that points a UserPostsViewModel at tabId and reloads it. Mode 0 loads "topics"
  * and any other value loads "posts".
  */
-public final class TopicTabSelectSuspend extends SuspendLambda implements Function2 {
+public final class TopicTabSelectSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final UserPostsViewModel state;
     public final long tabId;

@@ -60,14 +60,14 @@ public final class CallbackObserver extends BeanSubscriber {
             MutableStateFlow mutableStateFlow = memberViewModel.pending;
             Boolean valueOf = Boolean.valueOf(!z);
             mutableStateFlow.getClass();
-            mutableStateFlow.setValue(null, valueOf);
+            mutableStateFlow.setValue(valueOf);
             ((BooleanCallback) obj2).invoke(Boolean.FALSE);
         } else if (i == 1) {
             MemberViewModel memberViewModel2 = (MemberViewModel) obj;
             MutableStateFlow mutableStateFlow2 = memberViewModel2.friendUpdating;
             Boolean valueOf2 = Boolean.valueOf(!z);
             mutableStateFlow2.getClass();
-            mutableStateFlow2.setValue(null, valueOf2);
+            mutableStateFlow2.setValue(valueOf2);
             MutableStateFlow mutableStateFlow3 = memberViewModel2.friendCount;
             // The read and compareAndSet are retried, so a concurrent change to the count between
             // them is not lost.
@@ -110,7 +110,7 @@ public final class CallbackObserver extends BeanSubscriber {
         } else {
             // For this kind, callback is the RegisterViewModel and owner is the selected country
             // id. An error resets the form to the same defaults as a non-200 response.
-            MutableStateFlow mutableStateFlow5 = ((RegisterViewModel) obj2).formState;
+            MutableStateFlow mutableStateFlow5 = ((RegisterViewModel) obj2)._formState;
             while (true) {
                 Object value3 = mutableStateFlow5.getValue();
                 if (mutableStateFlow5.compareAndSet(value3, new FormState(this.add, null, "1", 886, 50))) {
@@ -139,7 +139,7 @@ public final class CallbackObserver extends BeanSubscriber {
                     MutableStateFlow mutableStateFlow = ((MemberViewModel) obj2).pending;
                     Boolean valueOf = Boolean.valueOf(!z2);
                     mutableStateFlow.getClass();
-                    mutableStateFlow.setValue(null, valueOf);
+                    mutableStateFlow.setValue(valueOf);
                 }
                 ((BooleanCallback) obj3).invoke(z);
                 return;
@@ -154,7 +154,7 @@ public final class CallbackObserver extends BeanSubscriber {
                     MutableStateFlow mutableStateFlow2 = memberViewModel.friendUpdating;
                     Boolean valueOf2 = Boolean.valueOf(!z2);
                     mutableStateFlow2.getClass();
-                    mutableStateFlow2.setValue(null, valueOf2);
+                    mutableStateFlow2.setValue(valueOf2);
                     MutableStateFlow mutableStateFlow3 = memberViewModel.friendCount;
                     while (true) {
                         Object value = mutableStateFlow3.getValue();
@@ -235,7 +235,7 @@ public final class CallbackObserver extends BeanSubscriber {
                         }
                     }
                     PhoneCountryCode phoneCountryCode = (PhoneCountryCode) obj;
-                    MutableStateFlow mutableStateFlow5 = registerViewModel.formState;
+                    MutableStateFlow mutableStateFlow5 = registerViewModel._formState;
                     while (true) {
                         Object value3 = mutableStateFlow5.getValue();
                         // With no matching code, the phone code falls back to the same default the
@@ -245,7 +245,7 @@ public final class CallbackObserver extends BeanSubscriber {
                         }
                     }
                 } else {
-                    MutableStateFlow mutableStateFlow6 = registerViewModel.formState;
+                    MutableStateFlow mutableStateFlow6 = registerViewModel._formState;
                     while (true) {
                         Object value4 = mutableStateFlow6.getValue();
                         if (mutableStateFlow6.compareAndSet(value4, new FormState(z2, null, "1", 886, 50))) {

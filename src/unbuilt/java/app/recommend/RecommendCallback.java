@@ -23,7 +23,7 @@ public final class RecommendCallback extends BeanSubscriber {
     }
 
     @Override
-    public void onBean(DefaultBean defaultBean) {
+    public void onNext(DefaultBean defaultBean) {
         // Set loading state to false.
         viewModel.loadingState.setValue(Boolean.FALSE);
 
@@ -86,6 +86,6 @@ public final class RecommendCallback extends BeanSubscriber {
     @Override
     public void onNext(Object o) {
         // Every emitted item is cast to DefaultBean. Anything else throws ClassCastException.
-        onBean((DefaultBean) o);
+        onNext((DefaultBean) o);
     }
 }

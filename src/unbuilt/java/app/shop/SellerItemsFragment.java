@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import s7.j_2;
 
-import t10.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Seller item list. It reads "model" and "seller_id" from the arguments bundle and passes both to
@@ -78,7 +78,7 @@ public class SellerItemsFragment extends LazyLoadFragment implements j_2 {
 		// onLazyLoad dereferences adapter, so the adapter must be built before isViewCreated is
 		// set. A lazy load that runs before onCreateView would throw NullPointerException.
 		adapter = new CheckoutAdapter2(activity, this, model, sellerId);
-		isViewCreated = true;
+		lazyLoadEnabled = true;
 		swipeRefreshLayout.setOnRefreshListener(this);
 		M01GridLayoutManager layoutManager = new M01GridLayoutManager(1);
 		recyclerView.setLayoutManager(layoutManager);
@@ -94,25 +94,25 @@ public class SellerItemsFragment extends LazyLoadFragment implements j_2 {
 
 	@Override
 	public final void onStart() {
-		c0 = true;
+		super.onStart();
 		try {
 			// onStart can run many times, so the check keeps this fragment from being registered
 			// twice.
-			if (!d_2.b().e(this))
-				d_2.b().j(this);
+			if (!EventBus.getDefault().isRegistered(this))
+				EventBus.getDefault().register(this);
 		} catch (Exception e) {e.printStackTrace();}
 	}
 
 	@Override
-	public final void K() {
-		c0 = true;
+	public final void onDestroy() {
+		super.onDestroy();
 		// Any exception from the call is printed and swallowed, so teardown continues.
-		try { d_2.b().l(this); } catch (Exception e) {e.printStackTrace();}
+		try { EventBus.getDefault().unregister(this); } catch (Exception e) {e.printStackTrace();}
 	}
 
 	@Override
-	public final void L() {
-		c0 = true;
+	public final void onDestroyView() {
+		super.onDestroyView();
 	}
 
 	@Override
@@ -126,26 +126,26 @@ public class SellerItemsFragment extends LazyLoadFragment implements j_2 {
 		super.onResume();
 		// The flag is cleared before loading. A call that comes back here during the load then
 		// finds it false and does not load a second time.
-		if (pendingLazyLoad) {
-			pendingLazyLoad = false; // reset the lazy flag for next use
+		if (pendingFlag) {
+			pendingFlag = false; // reset the lazy flag for next use
 			onLazyLoad();
 		}
 	}
 
 	@Override
-	public final void e0(boolean hidden) {
-		super.e0(hidden);
+	public final void setUserVisibleHint(boolean hidden) {
+		super.setUserVisibleHint(hidden);
 		// A pending lazy load runs here only when the fragment becomes hidden. Becoming visible
 		// does not run it.
 		if (hidden) {
-			if (pendingLazyLoad) {
-				pendingLazyLoad = false;
+			if (pendingFlag) {
+				pendingFlag = false;
 				onLazyLoad();
 			}
 		}
 	}
 
-	@t10.j_2(threadMode = ThreadMode.MAIN)
+	@org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(CheckoutEvent event) {
 		if(event != null) {
 			TextUtils.isEmpty("cart");

@@ -23,15 +23,15 @@ import com.valnolio.android.forum.tools.M01GridLayoutManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import s7.j_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
-import t10.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Checkout list screen. It reads the "model" parcelable from the arguments bundle and gives it to
  * CheckoutAdapter in onCreateView.
  */
-public class ShopListFragment extends LazyLoadFragment implements j_2 {
+public class ShopListFragment extends LazyLoadFragment implements OnRefreshListener {
 	public MarketCheckoutState model = null;
 	public CheckoutAdapter adapter = null;
 
@@ -72,7 +72,7 @@ public class ShopListFragment extends LazyLoadFragment implements j_2 {
 		adapter = new CheckoutAdapter(activity, model);
 		// This flag is set only after the adapter is assigned, so code that checks it finds a
 		// non-null adapter.
-		isViewCreated = true;
+		lazyLoadEnabled = true;
 		swipeRefreshLayout.setOnRefreshListener(this);
 		M01GridLayoutManager layoutManager = new M01GridLayoutManager(1);
 		recyclerView.setLayoutManager(layoutManager);
@@ -89,25 +89,25 @@ public class ShopListFragment extends LazyLoadFragment implements j_2 {
 	}
 
 	@Override
-	public final void K() {
-		c0 = true;
+	public final void onDestroy() {
+		super.onDestroy();
 		// Any exception from the call is printed and swallowed, so teardown continues.
-		try { d_2.b().l(this); } catch (Exception e) {e.printStackTrace();}
+		try { EventBus.getDefault().unregister(this); } catch (Exception e) {e.printStackTrace();}
 	}
 
 	@Override
-	public final void L() {
-		c0 = true;
+	public final void onDestroyView() {
+		super.onDestroyView();
 	}
 
 	@Override
 	public final void onStart() {
-		c0 = true;
+		super.onStart();
 		try {
 			// onStart can run many times, so the check keeps this fragment from being registered
 			// twice.
-			if (!d_2.b().e(this))
-				d_2.b().j(this);
+			if (!EventBus.getDefault().isRegistered(this))
+				EventBus.getDefault().register(this);
 		} catch (Exception e) {e.printStackTrace();}
 	}
 
@@ -115,28 +115,28 @@ public class ShopListFragment extends LazyLoadFragment implements j_2 {
 	public final void onResume() {
 		super.onResume();
 		// This page has no onLazyLoad, so a pending lazy load is only cleared here, never run.
-		if (pendingLazyLoad) {
-			pendingLazyLoad = false;
+		if (pendingFlag) {
+			pendingFlag = false;
 		}
 	}
 
 	// nothing to refresh on this page
 	@Override
-	public final void d() {
+	public final void onRefresh() {
 
 	}
 
 	@Override
-	public final void e0(boolean hidden) {
-		super.e0(hidden);
+	public final void setUserVisibleHint(boolean hidden) {
+		super.setUserVisibleHint(hidden);
 		if (hidden) {
-			if (pendingLazyLoad) {
-				pendingLazyLoad = false;
+			if (pendingFlag) {
+				pendingFlag = false;
 			}
 		}
 	}
 
-	@t10.j_2(threadMode = ThreadMode.MAIN)
+	@org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(CheckoutEvent event) {
 		if(event != null) {
 			TextUtils.isEmpty("checkout");

@@ -31,7 +31,7 @@ import disposables.DisposableHelper;
 
 import errorpage.ErrorPageBinding;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import forum.event.FriendDescEvent;
 
@@ -39,7 +39,7 @@ import functions.RxFunctions;
 
 import observers.ObserverSubscription;
 
-import refresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import subjects.DelayedObservable;
 
@@ -69,8 +69,8 @@ public class InviteListFragment extends EventBusFragment implements OnRefreshLis
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = t()
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View contentView = getLayoutInflater()
                 .inflate(R.layout.listing_header_fragment, null, false);
         // missingId tracks the id being looked up, so the message after the lookups names the
         // first view not found.
@@ -118,14 +118,14 @@ public class InviteListFragment extends EventBusFragment implements OnRefreshLis
     }
 
     @Override
-    public final void L() {
-        c0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void O() {
-        super.O();
+    public final void onPause() {
+        super.onPause();
         // Only a live subscription is disposed. It is the one stored by Q.
         if (subscription != null && !subscription.isDisposed()) {
             DisposableHelper.dispose(subscription);
@@ -171,8 +171,8 @@ public class InviteListFragment extends EventBusFragment implements OnRefreshLis
                 final int offset = 1;
                 // e receives the position shifted by one, while a.c receives the unshifted
                 // position.
-                adapter.e(position + offset);
-                adapter.a.c(position, 1, 3);
+                adapter.notifyItemChanged(position + offset);
+                adapter.notifyItemRangeChanged(position, 1, 3);
             }
         }
     }

@@ -27,7 +27,7 @@ import com.valnolio.android.forum.tools.EventBusFragment;
 
 import format.PriceFormatter;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import qrcode.ErrorCorrectionLevel;
 
@@ -62,8 +62,8 @@ public class QrCodeFragment extends EventBusFragment {
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = t()
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View contentView = getLayoutInflater()
                 .inflate(R.layout.user_activity_invitation_fragment, null, false);
         // Before each lookup, missingId is set to that view's id. If a lookup fails, missingId
         // names the first view that was not found.
@@ -196,8 +196,8 @@ public class QrCodeFragment extends EventBusFragment {
     }
 
     @Override
-    public final void L() {
-        c0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping binding releases the reference to the inflated views.
         binding = null;
     }

@@ -41,7 +41,7 @@ import com.valnolio.android.forum.tools.M01GridLayoutManager;
 
 import errorpage.ErrorPageBinding;
 
-import refresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,8 +87,8 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
     }
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = t()
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View contentView = getLayoutInflater()
                 .inflate(R.layout.user_activity_tag_user_fragment, null, false);
         int missingId = R.id.check;
         CheckBox check = (CheckBox) ViewFinder.findChildViewById(contentView, R.id.check);
@@ -155,8 +155,8 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
     }
 
     @Override
-    public final void L() {
-        c0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 

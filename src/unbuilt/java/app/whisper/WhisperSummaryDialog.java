@@ -52,7 +52,7 @@ public final class WhisperSummaryDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         boolean z;
-        Dialog dialog = this.I0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.requestWindowFeature(1);
         }
@@ -166,10 +166,10 @@ public final class WhisperSummaryDialog extends DialogFragment {
     }
 
     @Override
-    public final void O() {
+    public final void onPause() {
         // Posts a mode-1 ShowKeyboardRunnable to the main looper 50 ms later, then sets c0.
         new Handler(Looper.getMainLooper()).postDelayed(new ShowKeyboardRunnable(this, 1), 50);
-        this.c0 = true;
+        super.onPause();
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class WhisperSummaryDialog extends DialogFragment {
     public final void onStart() {
         Window window;
         super.onStart();
-        Dialog dialog = this.I0;
+        Dialog dialog = getDialog();
         if (dialog == null) {
             window = null;
         } else {
