@@ -76,6 +76,22 @@ public final class UiHelpers {
         context.startActivity(intent);
     }
 
+    /**
+     * Opens topic tid of forum fid in TopicDetailActivity; last asks it to start at the last page
+     * (navigateToTopicDetail of NavigationHelpers: callers pass "0" and false by default, and
+     * an id of 0 or less opens nothing).
+     */
+    public static void openTopicDetail(Context context, long tid, String fid, boolean last) {
+        if (tid <= 0L) {
+            return;
+        }
+        Intent intent = new Intent().setClassName(context, "com.valnolio.android.forum.activities.content.TopicDetailActivity");
+        intent.putExtra("tid", tid);
+        intent.putExtra("fid", fid);
+        intent.putExtra("defaultlast", last);
+        context.startActivity(intent);
+    }
+
     /** The colour the current theme gives the attribute (colorAttribute), as Color's packed long. */
     public static long resolveThemeColor(int attrId, Composer composer) {
         return UiHelperColors.themeAttrColor(attrId, composer, 0);

@@ -27,6 +27,12 @@ public class ProfileDetail implements Parcelable {
     private boolean badge;
     @SerializedName("rank")
     private Rank rank;
+    @SerializedName("is_friend")
+    private boolean isFriend;
+    @SerializedName("is_blocked")
+    private boolean isBlocked;
+    @SerializedName("followers_count")
+    private int followers;
 
     public ProfileDetail() {
     }
@@ -41,6 +47,9 @@ public class ProfileDetail implements Parcelable {
         followingCount = in.readInt();
         badge = in.readByte() != 0;
         rank = in.readParcelable(Rank.class.getClassLoader());
+        isFriend = in.readByte() != 0;
+        isBlocked = in.readByte() != 0;
+        followers = in.readInt();
     }
 
     @Override
@@ -54,6 +63,9 @@ public class ProfileDetail implements Parcelable {
         dest.writeInt(followingCount);
         dest.writeByte((byte) (badge ? 1 : 0));
         dest.writeParcelable(rank, flags);
+        dest.writeByte((byte) (isFriend ? 1 : 0));
+        dest.writeByte((byte) (isBlocked ? 1 : 0));
+        dest.writeInt(followers);
     }
 
     @Override
@@ -143,5 +155,20 @@ public class ProfileDetail implements Parcelable {
 
     public void setRank(Rank rank) {
         this.rank = rank;
+    }
+
+    /** Whether the viewer follows this member (MemberProfileViewModel seeds its follow button). */
+    public boolean isFriend() {
+        return isFriend;
+    }
+
+    /** Whether the viewer has blocked this member (MemberProfileViewModel seeds its block button). */
+    public boolean isBlocked() {
+        return isBlocked;
+    }
+
+    /** How many members follow this one. */
+    public int getFollowers() {
+        return followers;
     }
 }

@@ -9,7 +9,7 @@ import com.valnolio.android.forum.R
 import com.valnolio.android.forum.bean.BlackListBean
 import com.valnolio.android.forum.bean.DefaultMetaBean
 import com.valnolio.android.forum.bean.User
-import com.valnolio.android.forum.event.BlackChangeEvent
+import forum.event.BlackChangeEvent
 import com.valnolio.android.forum.retrofitV6.RetrofitToolsV6
 import com.valnolio.android.forum.retrofitV6.api.UsersGetAPIV6
 import com.valnolio.android.forum.retrofitV6.api.UsersPostAPIV6
@@ -116,7 +116,7 @@ class BlackViewModel(application: Application) : AndroidViewModel(application) {
   private fun extractUsers(bean: BlackListBean): List<User> {
     val result = ArrayList<User>()
     bean.response?.blackList?.user?.let {
-      result.addAll(it)
+      result.addAll(it as Collection<User>)
     }
     return result
   }
@@ -134,11 +134,11 @@ class BlackViewModel(application: Application) : AndroidViewModel(application) {
           // Other screens learn of the removal through this event, carrying the original position
           // and user.
           EventBus.getDefault().post(
-            BlackChangeEvent(
-              2001,
-              position,
-              user
-            )
+            BlackChangeEvent().also {
+              // the built event keeps type 2001 fixed
+              it.position = position
+              it.user = user
+            }
           )
         } else {
           val errorMsg = RetrofitToolsV6.getErrorMessage(bean)

@@ -67,9 +67,9 @@ class UserSearchViewModel(application: Application) : AndroidViewModel(applicati
     private fun extractUsers(action: MessageUsersAction): List<User> {
         val result = mutableListOf<User>()
         val response = action.response ?: return result
-        response.suggestions?.items?.let { result.addAll(it) }
-        response.following?.items?.let { result.addAll(it) }
-        response.followers?.items?.let { result.addAll(it) }
+        response.suggestions?.items?.let { result.addAll(it as Collection<User>) }
+        response.following?.items?.let { result.addAll(it as Collection<User>) }
+        response.followers?.items?.let { result.addAll(it as Collection<User>) }
         return result
     }
 
@@ -129,7 +129,7 @@ class UserSearchViewModel(application: Application) : AndroidViewModel(applicati
                     User().apply {
                         id = u.id
                         username = u.username
-                        friend = isFriend
+                        setFriend(isFriend)
                         profileImage = u.profileImage
                         isSelected = u.isSelected
                         remark = u.remark

@@ -171,9 +171,9 @@ class FriendViewModel(application: Application) : AndroidViewModel(application) 
     private fun extractUsers(action: MessageUsersAction): List<User> {
         val allUsers = mutableListOf<User>()
         action.response?.let { response ->
-            response.suggestions?.items?.let { allUsers.addAll(it) }
-            response.following?.items?.let { allUsers.addAll(it) }
-            response.followers?.items?.let { allUsers.addAll(it) }
+            response.suggestions?.items?.let { allUsers.addAll(it as Collection<User>) }
+            response.following?.items?.let { allUsers.addAll(it as Collection<User>) }
+            response.followers?.items?.let { allUsers.addAll(it as Collection<User>) }
         }
         return allUsers
     }
