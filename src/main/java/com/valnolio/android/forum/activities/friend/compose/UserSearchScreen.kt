@@ -268,7 +268,7 @@ private fun UserItem(
     onDeleteClick: () -> Unit
 ) {
     val context = LocalContext.current
-    val size = context.rememberSize()
+    val size = rememberSize(context)
     val textColor = colorAttribute(R.attr.titleTextColor)
     val subtitleColor = colorAttribute(R.attr.subtitleTextColor)
 
