@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnolio.android.forum.R;
-import com.valnolio.android.forum.activities.members.MemberActivity;
 import com.valnolio.android.forum.bean.LeaderboardItem;
 import com.valnolio.android.forum.tools.KeepParamTools;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
@@ -56,7 +55,7 @@ public class HomeLeaderboardAdapter extends RecyclerView.Adapter<HomeLeaderboard
         // list shrinks before the RecyclerView is notified.
         if (items != null && items.size() > position) {
             LeaderboardItem item = items.get(position);
-            String profile_image = item.getProfile_image();
+            String profile_image = item.getProfileImage();
             Mobile01UiTools.setText(holder.title, item.getUsername());
             // The trailing 54 is passed as the size argument to the circle image helper;
             // profile_icon is the fallback drawable.
@@ -105,7 +104,7 @@ public class HomeLeaderboardAdapter extends RecyclerView.Adapter<HomeLeaderboard
         public void onClick(View v) {
             // Does nothing if either the activity or the item is missing.
             if (ac != null && item != null) {
-                Intent i = new Intent(ac, MemberActivity.class);
+                Intent i = new Intent().setClassName(ac, "com.valnolio.android.forum.activities.member.MemberActivity");
                 // CLEAR_TOP reuses a MemberActivity already on the back stack and drops any
                 // activities above it.
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

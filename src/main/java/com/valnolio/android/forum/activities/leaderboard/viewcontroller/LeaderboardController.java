@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.leaderboard.viewholder.LeaderboardHolder;
-import com.valnolio.android.forum.activities.members.MemberActivity;
 import com.valnolio.android.forum.bean.LeaderboardItem;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 
@@ -34,7 +33,7 @@ public class LeaderboardController {
         final String number = ( position + 1 ) + ".";
         final String title = data.getUsername();
         final String subtitle = data.getPoints() + "分";
-        final String icon = data.getProfile_image();
+        final String icon = data.getProfileImage();
 
         Mobile01UiTools.setText( holder.number , number , true );
         Mobile01UiTools.setText( holder.title , title , true );
@@ -60,7 +59,7 @@ public class LeaderboardController {
             if ( ac == null || uid <= 0 ) {
                 return;
             }
-            Intent intent = new Intent( ac , MemberActivity.class );
+            Intent intent = new Intent().setClassName( ac , "com.valnolio.android.forum.activities.member.MemberActivity" );
             // CLEAR_TOP reuses an existing MemberActivity in the back stack instead of stacking
             // another.
             intent.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP );
