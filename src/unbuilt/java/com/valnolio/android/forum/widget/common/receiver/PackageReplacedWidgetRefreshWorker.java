@@ -11,8 +11,6 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import h8.v_2;
-
 import widgetrefresh.WidgetRefreshScheduler;
 
 public final class PackageReplacedWidgetRefreshWorker extends Worker {
@@ -40,7 +38,7 @@ public final class PackageReplacedWidgetRefreshWorker extends Worker {
         if (receiverClassName != null && receiverClassName.length() != 0 && previewLayoutResId != 0 && logTag != null && logTag.length() != 0 && widgetKey != null && widgetKey.length() != 0 && refreshWorkerClassName != null && refreshWorkerClassName.length() != 0) {
             try {
                 Class<?> cls = Class.forName(receiverClassName);
-                Class<? extends v_2> workerClass = Class.forName(refreshWorkerClassName).asSubclass(v_2.class);
+                Class<? extends ListenableWorker> workerClass = Class.forName(refreshWorkerClassName).asSubclass(ListenableWorker.class);
                 Context applicationContext = getApplicationContext();
                 applicationContext.getClass();
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(applicationContext);

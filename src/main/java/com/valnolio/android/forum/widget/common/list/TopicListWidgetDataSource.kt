@@ -48,7 +48,7 @@ internal object TopicListWidgetDataSource {
                 ?.topics
                 ?.items
                 .orEmpty()
-                .mapNotNull(TopicListWidgetMapper::fromPopularTopic)
+                .mapNotNull { TopicListWidgetMapper.fromPopularTopic(it as com.valnolio.android.forum.bean.PopularTopicsTopicsItem) }
                 .take(maxCount)
         } catch (_: Exception) {
             null

@@ -15,12 +15,12 @@ internal object TopicListWidgetMapper {
         val title = (topic?.title ?: item.title).orEmpty().trim().ifEmpty { "（無標題）" }
         val category = topic?.category ?: item.category
         return TopicListWidgetItem(
-            id = id,
-            categoryId = category?.id ?: "0",
-            title = title,
-            categoryName = category?.name.orEmpty(),
-            updatedAt = topic?.updatedAt ?: item.updatedAt,
-            replyCount = topic?.replyCount ?: item.replyCount
+            id,
+            category?.id ?: "0",
+            title,
+            category?.name.orEmpty(),
+            topic?.updatedAt ?: item.updatedAt,
+            topic?.replyCount ?: item.replyCount
         )
     }
 }
