@@ -2,7 +2,7 @@ package photo;
 
 import android.app.Application;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.File;
 

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import prefs.PreferenceKey;
 import prefs.Preferences;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Preferences transform that seeds a widget cache. Variant 0 writes HotTopicsWidget.cacheKey, and

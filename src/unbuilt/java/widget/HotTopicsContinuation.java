@@ -6,7 +6,7 @@ import androidx.fragment.app.r_2;
 
 import com.valnolio.android.forum.widget.hot.HotTopicsWidget;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds provideGlance's locals and its resume value across suspension points of HotTopicsWidget.

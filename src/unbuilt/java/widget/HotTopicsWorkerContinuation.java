@@ -2,7 +2,7 @@ package widget;
 
 import com.valnolio.android.forum.widget.hot.HotTopicsWidgetWorker;
 
-import jz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class HotTopicsWorkerContinuation extends ContinuationImpl {
     public Object result;

@@ -2,7 +2,7 @@ package app.forum;
 
 import app.actions.QueryCollector;
 import kotlin.coroutines.Continuation;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
     public int resultLabel;

@@ -1,6 +1,6 @@
 package app.forum.lambdas;
 
-import jz.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AnchorContinuation extends ContinuationImpl {
 

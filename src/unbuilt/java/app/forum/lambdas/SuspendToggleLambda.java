@@ -6,7 +6,7 @@ import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import jz.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**

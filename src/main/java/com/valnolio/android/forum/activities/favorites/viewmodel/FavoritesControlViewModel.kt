@@ -39,7 +39,7 @@ class FavoritesControlViewModel(application: Application) : AndroidViewModel(app
         isLoading = true
         _uiState.update { FavoritesControlUiState.Loading }
         FavoriteTools.getFavorites(getApplication(), object : LoadFavorites() {
-            override fun onNext(list: ArrayList<Favorite>?) {
+            override fun onNext(list: ArrayList<Favorite>) {
                 isLoading = false
                 // A null list counts as empty, so the screen shows Empty rather than an error.
                 val items = list ?: emptyList()
@@ -107,7 +107,7 @@ class FavoritesControlViewModel(application: Application) : AndroidViewModel(app
     }
 
     inner class DeleteDoUI : UtilDoObjUI() {
-        override fun onNext(obj:Any?): Unit {
+        override fun onNext(obj:Any): Unit {
             super.onNext(obj)
             val result = obj as? DefaultMetaBean
             // Only code 200 counts as success; any other code or a non-meta result shows an error.
@@ -116,7 +116,7 @@ class FavoritesControlViewModel(application: Application) : AndroidViewModel(app
                 // Reloads with the last argument true after a confirmed change, unlike the initial
                 // load, so the list matches the server.
                 FavoriteTools.getFavorites(getApplication(), object : LoadFavorites() {
-                    override fun onNext(list: ArrayList<Favorite>?) {
+                    override fun onNext(list: ArrayList<Favorite>) {
                         val items = list ?: emptyList()
                         if (items.isEmpty())
                             _uiState.update { FavoritesControlUiState.Empty }
@@ -136,13 +136,13 @@ class FavoritesControlViewModel(application: Application) : AndroidViewModel(app
     }
 
     inner class MoveDoUI : UtilDoObjUI() {
-        override fun onNext(obj:Any?): Unit {
+        override fun onNext(obj:Any): Unit {
             super.onNext(obj)
             val result = obj as? DefaultMetaBean
             if (RetrofitToolsV6.getCheckCode(result) == 200) {
                 KeepParamTools.setLastInitTime()
                 FavoriteTools.getFavorites(getApplication(), object : LoadFavorites() {
-                    override fun onNext(list: ArrayList<Favorite>?) {
+                    override fun onNext(list: ArrayList<Favorite>) {
                         val items = list ?: emptyList()
                         if (items.isEmpty())
                             _uiState.update { FavoritesControlUiState.Empty }
