@@ -3,7 +3,7 @@ package com.valnolio.android.forum.tools;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import helpers.WebViewUtils;
+import app.util2.AppUtils;
 
 /**
  * Evaluates script in a WebView, skipping any view that WebViewUtils.isWebViewAlive rejects.
@@ -26,25 +26,25 @@ public final class WebViewScriptTask implements Runnable {
 
         switch (this.action) {
             case 0:
-                if (WebViewUtils.isWebViewAlive(targetView) && !TextUtils.isEmpty(this.script)) {
+                if (AppUtils.isWebViewAlive(targetView) && !TextUtils.isEmpty(this.script)) {
                     // Action 0 only reposts itself as action 1 on the view's queue, so evaluation
                     // runs later on the UI thread.
                     targetView.post(new WebViewScriptTask(targetView, this.script, 1));
                 }
                 return;
             case 1:
-                if (WebViewUtils.isWebViewAlive(targetView) && !TextUtils.isEmpty(this.script)) {
+                if (AppUtils.isWebViewAlive(targetView) && !TextUtils.isEmpty(this.script)) {
                     targetView.evaluateJavascript(this.script, null);
                 }
                 return;
             case 2:
                 // Unlike action 1, an empty script is not skipped here.
-                if (WebViewUtils.isWebViewAlive(targetView)) {
+                if (AppUtils.isWebViewAlive(targetView)) {
                     targetView.evaluateJavascript(this.script, null);
                 }
                 return;
             default:
-                if (WebViewUtils.isWebViewAlive(targetView)) {
+                if (AppUtils.isWebViewAlive(targetView)) {
                     // Wraps the script in a function call, e.g. "a=1;" becomes
                     // "(function(){a=1;})();".
                     StringBuilder script = new StringBuilder("(function(){");

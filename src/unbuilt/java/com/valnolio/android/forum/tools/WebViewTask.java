@@ -2,7 +2,7 @@ package com.valnolio.android.forum.tools;
 
 import android.webkit.WebView;
 
-import helpers.WebViewUtils;
+import app.util2.AppUtils;
 import logging.CrashLogger;
 
 /**
@@ -33,7 +33,7 @@ public final class WebViewTask implements Runnable {
 
                 return;
             case 1:
-                WebViewUtils.postDelayedAction(this.webView, "(function(){ convertEmojiTextToImageInPlace(); })();");
+                AppUtils.postDelayedAction(this.webView, "(function(){ convertEmojiTextToImageInPlace(); })();");
                 return;
             case 2:
                 WebView view2 = this.webView;
@@ -45,10 +45,10 @@ public final class WebViewTask implements Runnable {
 
                 return;
             case 3:
-                WebViewUtils.postDelayedAction(this.webView, "(function(){ convertEmojiTextToImageInPlace();})();");
+                AppUtils.postDelayedAction(this.webView, "(function(){ convertEmojiTextToImageInPlace();})();");
                 return;
             default:
-                WebViewUtils.postDelayedAction(this.webView, "(function(){ convertEmojiTextToImageInPlace();})();");
+                AppUtils.postDelayedAction(this.webView, "(function(){ convertEmojiTextToImageInPlace();})();");
                 return;
         }
     }
