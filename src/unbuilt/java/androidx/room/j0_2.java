@@ -49,7 +49,7 @@ import node.LayoutNode;
 import node.LayoutNodeUtils;
 import node.LayoutNodeWrapper;
 import app.forum.popup.RequestWrapper;
-import reflect.TaskBase;
+import kotlin.jvm.internal.FunctionReference;
 import app.account.request.AccountActionRequest;
 import app.account.request.AccountController;
 import app.account.request.MarketActionRequest;
@@ -80,7 +80,7 @@ import java.util.Objects;
  * expects, so a mismatched receiver throws ClassCastException. Any actionId above 28 falls through
  * to the default branch.
  */
-public final class j0_2 extends TaskBase implements Function0 {
+public final class j0_2 extends FunctionReference implements Function0 {
     public final int actionId;
 
     /**
@@ -88,7 +88,7 @@ public final class j0_2 extends TaskBase implements Function0 {
      * run by invoke().
      */
     public j0_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int actionId) {
-        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        super(arity, receiver, owner, name, signature, flags + extraFlags);
         this.actionId = actionId;
     }
 

@@ -24,7 +24,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Function object whose invoke body is chosen by the variant in h; the other constructor arguments
  * go unchanged to TaskBase.
  */
-public final class j_2 extends reference.TaskBase implements kotlin.jvm.functions.Function1 {
+public final class j_2 extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the branch of invoke. 0 through 28 have their own cases and any other value runs the
      * default branch.
@@ -36,7 +36,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
      * invoke.
      */
     public j_2(int arity, Object thisRef, Class ownerClass, String fnName, String fnSignature, int receiverCount, int shape, int variant) {
-        super(arity, thisRef, ownerClass, fnName, fnSignature, receiverCount, shape);
+        super(arity, thisRef, ownerClass, fnName, fnSignature, receiverCount + shape);
         this.h = variant;
     }
 
@@ -51,7 +51,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 // Table ids reported as changed; each observer is checked against this set.
                 Set set = (Set) p0;
                 set.getClass();
-                k tracker = (k) this.target;
+                k tracker = (k) this.receiver;
                 // The observer map is copied to a list under the tracker's lock so callbacks run
                 // without holding it and can add or remove observers.
                 ReentrantLock reentrantLock = tracker.e;
@@ -103,11 +103,11 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 Exception exc = (Exception) p0;
                 return f8_2.c(exc);
             case 3:
-                ((jobs.JobHandle) this.target).handle((Throwable) p0);
+                ((jobs.JobHandle) this.receiver).handle((Throwable) p0);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 float floatValue = ((Number) p0).floatValue();
-                pullrefresh.PullState pullState = (pullrefresh.PullState) this.target;
+                pullrefresh.PullState pullState = (pullrefresh.PullState) this.receiver;
                 snapshots.FloatCell distancePulled = pullState.distancePulled;
                 snapshots.FloatCell threshold = pullState.threshold;
                 // Stays 0 while refreshing, so no drag is consumed then.
@@ -151,7 +151,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
             case 5:
                 String str = (String) p0;
                 str.getClass();
-                search.SearchUrlViewModel searchUrlViewModel = (search.SearchUrlViewModel) this.target;
+                search.SearchUrlViewModel searchUrlViewModel = (search.SearchUrlViewModel) this.receiver;
                 searchUrlViewModel.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow searchQuery = searchUrlViewModel.query;
                 searchQuery.getClass();
@@ -161,7 +161,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
             case 6:
                 MarketSeller marketSeller = (MarketSeller) p0;
                 marketSeller.getClass();
-                Context sellerContext = ((app.forum2.QuestionFragment) this.target).getContext();
+                Context sellerContext = ((app.forum2.QuestionFragment) this.receiver).getContext();
                 // A fragment without a context ignores the tap.
                 if (sellerContext != null) {
                     Intent intent = new Intent(sellerContext, CheckoutActivity.class);
@@ -175,7 +175,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
             case 7:
                 IxriNia ixriNia = (IxriNia) p0;
                 ixriNia.getClass();
-                Context listingContext = ((app.forum2.QuestionFragment) this.target).getContext();
+                Context listingContext = ((app.forum2.QuestionFragment) this.receiver).getContext();
                 if (listingContext != null) {
                     Intent intent2 = new Intent(listingContext, ContentActivity.class);
                     intent2.putExtra("id", ixriNia.getCommodityId());
@@ -185,7 +185,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
             case 8:
                 IxriNia ixriNia2 = (IxriNia) p0;
                 ixriNia2.getClass();
-                app.cart.load.CartViewModel cartViewModel = (app.cart.load.CartViewModel) this.target;
+                app.cart.load.CartViewModel cartViewModel = (app.cart.load.CartViewModel) this.receiver;
                 cartViewModel.getClass();
                 Application application = cartViewModel.getApplication();
                 application.getClass();
@@ -202,7 +202,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
             case 9:
                 String str2 = (String) p0;
                 str2.getClass();
-                app.welvevan.WishViewModel wishViewModel = (app.welvevan.WishViewModel) this.target;
+                app.welvevan.WishViewModel wishViewModel = (app.welvevan.WishViewModel) this.receiver;
                 wishViewModel.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = wishViewModel.formState;
                 // Compare-and-set loop: every retry copies the freshly read state, so a concurrent
@@ -218,7 +218,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
             case 10:
                 String str3 = (String) p0;
                 str3.getClass();
-                app.welvevan.WishViewModel wishViewModel2 = (app.welvevan.WishViewModel) this.target;
+                app.welvevan.WishViewModel wishViewModel2 = (app.welvevan.WishViewModel) this.receiver;
                 wishViewModel2.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = wishViewModel2.formState;
                 while (true) {
@@ -232,7 +232,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
             case 11:
                 String str4 = (String) p0;
                 str4.getClass();
-                app.welvevan.WishViewModel wishViewModel3 = (app.welvevan.WishViewModel) this.target;
+                app.welvevan.WishViewModel wishViewModel3 = (app.welvevan.WishViewModel) this.receiver;
                 wishViewModel3.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = wishViewModel3.formState;
                 while (true) {
@@ -245,12 +245,12 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 }
             case 12:
                 String str5 = (String) p0;
-                ((app.welvevan.WishViewModel) this.target).setPhotoUrl(str5);
+                ((app.welvevan.WishViewModel) this.receiver).setPhotoUrl(str5);
                 return kotlin.Unit.INSTANCE;
             case 13:
                 keyinput.KeyEventHolder keyEventHolder = (keyinput.KeyEventHolder) p0;
                 KeyEvent keyEvent = keyEventHolder.keyEvent;
-                textinput.TextInputHandler textInputHandler = (textinput.TextInputHandler) this.target;
+                textinput.TextInputHandler textInputHandler = (textinput.TextInputHandler) this.receiver;
                 textselection.SelectionState selectionState = textInputHandler.selectionState;
                 boolean editable = textInputHandler.editable;
                 int action = keyEvent.getAction();
@@ -338,7 +338,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
             case 14:
                 String str6 = (String) p0;
                 str6.getClass();
-                app.account.ResetPasswordViewModel resetPasswordViewModel = (app.account.ResetPasswordViewModel) this.target;
+                app.account.ResetPasswordViewModel resetPasswordViewModel = (app.account.ResetPasswordViewModel) this.receiver;
                 resetPasswordViewModel.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4 = resetPasswordViewModel.formState;
                 while (true) {
@@ -352,7 +352,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
             case 15:
                 String str7 = (String) p0;
                 str7.getClass();
-                app.account.ResetPasswordViewModel resetPasswordViewModel2 = (app.account.ResetPasswordViewModel) this.target;
+                app.account.ResetPasswordViewModel resetPasswordViewModel2 = (app.account.ResetPasswordViewModel) this.receiver;
                 resetPasswordViewModel2.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5 = resetPasswordViewModel2.formState;
                 while (true) {
@@ -366,7 +366,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
             case 16:
                 String str8 = (String) p0;
                 str8.getClass();
-                app.account.ResetPasswordViewModel resetPasswordViewModel3 = (app.account.ResetPasswordViewModel) this.target;
+                app.account.ResetPasswordViewModel resetPasswordViewModel3 = (app.account.ResetPasswordViewModel) this.receiver;
                 resetPasswordViewModel3.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow6 = resetPasswordViewModel3.formState;
                 while (true) {
@@ -380,7 +380,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
             case 17:
                 String str9 = (String) p0;
                 str9.getClass();
-                app.account.ResetPasswordViewModel2 resetPasswordViewModel22 = (app.account.ResetPasswordViewModel2) this.target;
+                app.account.ResetPasswordViewModel2 resetPasswordViewModel22 = (app.account.ResetPasswordViewModel2) this.receiver;
                 resetPasswordViewModel22.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow7 = resetPasswordViewModel22.mutableFormState;
                 while (true) {
@@ -394,7 +394,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
             case 18:
                 String str10 = (String) p0;
                 str10.getClass();
-                app.account.ResetPasswordViewModel2 resetPasswordViewModel23 = (app.account.ResetPasswordViewModel2) this.target;
+                app.account.ResetPasswordViewModel2 resetPasswordViewModel23 = (app.account.ResetPasswordViewModel2) this.receiver;
                 resetPasswordViewModel23.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow8 = resetPasswordViewModel23.mutableFormState;
                 while (true) {
@@ -408,7 +408,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
             case 19:
                 String str11 = (String) p0;
                 str11.getClass();
-                account.FormViewModel formViewModel = (account.FormViewModel) this.target;
+                account.FormViewModel formViewModel = (account.FormViewModel) this.receiver;
                 formViewModel.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow9 = formViewModel.formState;
                 while (true) {
@@ -422,7 +422,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
             case 20:
                 String str12 = (String) p0;
                 str12.getClass();
-                account.FormViewModel formViewModel2 = (account.FormViewModel) this.target;
+                account.FormViewModel formViewModel2 = (account.FormViewModel) this.receiver;
                 formViewModel2.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow10 = formViewModel2.formState;
                 while (true) {
@@ -436,7 +436,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
             case 21:
                 String str13 = (String) p0;
                 str13.getClass();
-                account.FormViewModel formViewModel3 = (account.FormViewModel) this.target;
+                account.FormViewModel formViewModel3 = (account.FormViewModel) this.receiver;
                 formViewModel3.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow11 = formViewModel3.formState;
                 while (true) {
@@ -450,7 +450,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
             case 22:
                 String str14 = (String) p0;
                 str14.getClass();
-                app.inbox.SuggestViewModel suggestViewModel = (app.inbox.SuggestViewModel) this.target;
+                app.inbox.SuggestViewModel suggestViewModel = (app.inbox.SuggestViewModel) this.receiver;
                 suggestViewModel.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow suggestQuery = suggestViewModel.query;
                 suggestQuery.getClass();
@@ -458,7 +458,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 return kotlin.Unit.INSTANCE;
             case 23:
                 long offset = ((geometry.Position) p0).packedValue;
-                zoom.ZoomNode zoomNode = (zoom.ZoomNode) this.target;
+                zoom.ZoomNode zoomNode = (zoom.ZoomNode) this.receiver;
                 zoomNode.getClass();
                 // Without an ancestor ZoomTarget under this key, nothing is launched.
                 zoomtarget.ZoomTarget zoomTarget = (zoomtarget.ZoomTarget) nodes.LayoutNodeUtils.findAncestor(zoomNode, app.compose.session.ZoomDefaults.KEY);
@@ -469,12 +469,12 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 }
                 return kotlin.Unit.INSTANCE;
             case 24:
-                ((listeners.ListenerHolder) this.target).registry.register((kotlin.jvm.functions.Function1) p0);
+                ((listeners.ListenerHolder) this.receiver).registry.register((kotlin.jvm.functions.Function1) p0);
                 return kotlin.Unit.INSTANCE;
             case 25:
                 String str15 = (String) p0;
                 str15.getClass();
-                market.store.StoreViewModel storeViewModel = (market.store.StoreViewModel) this.target;
+                market.store.StoreViewModel storeViewModel = (market.store.StoreViewModel) this.receiver;
                 storeViewModel.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow12 = storeViewModel.state;
                 Object value12 = mutableStateFlow12.getValue();
@@ -491,7 +491,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
             case 26:
                 String str16 = (String) p0;
                 str16.getClass();
-                market.store.StoreViewModel storeViewModel2 = (market.store.StoreViewModel) this.target;
+                market.store.StoreViewModel storeViewModel2 = (market.store.StoreViewModel) this.receiver;
                 storeViewModel2.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow13 = storeViewModel2.state;
                 Object value13 = mutableStateFlow13.getValue();
@@ -506,7 +506,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
             case 27:
                 String str17 = (String) p0;
                 str17.getClass();
-                market.store.StoreViewModel storeViewModel3 = (market.store.StoreViewModel) this.target;
+                market.store.StoreViewModel storeViewModel3 = (market.store.StoreViewModel) this.receiver;
                 storeViewModel3.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow14 = storeViewModel3.state;
                 Object value14 = mutableStateFlow14.getValue();
@@ -521,7 +521,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
             case 28:
                 String str18 = (String) p0;
                 str18.getClass();
-                market.store.StoreViewModel storeViewModel4 = (market.store.StoreViewModel) this.target;
+                market.store.StoreViewModel storeViewModel4 = (market.store.StoreViewModel) this.receiver;
                 storeViewModel4.getClass();
                 kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow15 = storeViewModel4.state;
                 Object value15 = mutableStateFlow15.getValue();
@@ -535,7 +535,7 @@ public final class j_2 extends reference.TaskBase implements kotlin.jvm.function
                 return kotlin.Unit.INSTANCE;
             default:
                 long longValue = ((Number) p0).longValue();
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow16 = ((market.store.StoreViewModel) this.target).state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow16 = ((market.store.StoreViewModel) this.receiver).state;
                 Object value16 = mutableStateFlow16.getValue();
                 market.store.StoreSettings storeSettings5 = value16 instanceof market.store.StoreSettings ? (market.store.StoreSettings) value16 : null;
                 if (storeSettings5 != null) {

@@ -52,7 +52,7 @@ public final class BannerController extends AbsAdnController {
                 try {
                     BannerController.this.setWebView(new VponWebView(BannerController.this));
                 } catch (Exception e) {
-                    VponLog.INSTANCE.warning(BannerController.this.logTag, "webView construct fail", e);
+                    VponLog.logger.warning(BannerController.this.logTag, "webView construct fail", e);
                     BannerController.super.setInitFailed(true);
                 }
             }
@@ -68,7 +68,7 @@ public final class BannerController extends AbsAdnController {
     @Override
     public void onReceived(AdContent adContent) {
 
-        VponLog.INSTANCE.verbose("VPON-AD-LIFECYCLE", "onReceived invoked!!");
+        VponLog.logger.verbose("VPON-AD-LIFECYCLE", "onReceived invoked!!");
         super.onReceived(adContent);
         // Each received ad gets a new web view, so the interaction listener is re-pointed at the
         // new one below.
@@ -84,7 +84,7 @@ public final class BannerController extends AbsAdnController {
             this.banner.addView(vponWebView);
             this.banner.setVisibility(View.VISIBLE);
         } else {
-            VponLog.INSTANCE.error(this.logTag, "vponWebView is null");
+            VponLog.logger.error(this.logTag, "vponWebView is null");
         }
 
         // The exposure listener is attached even when the web view is null.
@@ -131,7 +131,7 @@ public final class BannerController extends AbsAdnController {
         View adView = super.getHostView();
         if (adView != null) {
             if (adView.getAlpha() != 1.0F) {
-                VponLog.INSTANCE.verbose(this.logTag, "ad view adView.getAlpha() != 1, impression not sent");
+                VponLog.logger.verbose(this.logTag, "ad view adView.getAlpha() != 1, impression not sent");
                 return;
             }
 
@@ -139,7 +139,7 @@ public final class BannerController extends AbsAdnController {
                 ViewParent parent = adView.getParent();
 
                 if (((View) parent).getAlpha() != 1.0F) {
-                    VponLog.INSTANCE.verbose(this.logTag, "ad view adView.parent.getAlpha() != 1, impression not sent");
+                    VponLog.logger.verbose(this.logTag, "ad view adView.parent.getAlpha() != 1, impression not sent");
                     return;
                 }
             }
@@ -190,7 +190,7 @@ public final class BannerController extends AbsAdnController {
                 }
             }
         } else {
-            VponLog.INSTANCE.error(this.logTag, "VponAdSize is null, fail to requestAd");
+            VponLog.logger.error(this.logTag, "VponAdSize is null, fail to requestAd");
             this.notifyRequestFailed(VponAdRequest.VponErrorCode.INVALID_REQUEST);
         }
     }
@@ -213,15 +213,15 @@ public final class BannerController extends AbsAdnController {
             super.onExposureMeasured(viewablePercent, rect, windowVisibleBounds, adBounds);
             // A fixed locale keeps the log independent of the device locale, e.g. 37.456 logs as
             // "37.46%".
-            VponLog.INSTANCE.verbose("AbsExposureListener", "viewablePercent : " + String.format(Locale.TAIWAN, "%.2f", Arrays.copyOf(new Object[]{viewablePercent}, 1)) + "%");
-            VponLog.INSTANCE.verbose("AbsExposureListener", "rect : (" + rect.left + "/" + rect.top + "/" + rect.right + "/" + rect.bottom + ") ");
+            VponLog.logger.verbose("AbsExposureListener", "viewablePercent : " + String.format(Locale.TAIWAN, "%.2f", Arrays.copyOf(new Object[]{viewablePercent}, 1)) + "%");
+            VponLog.logger.verbose("AbsExposureListener", "rect : (" + rect.left + "/" + rect.top + "/" + rect.right + "/" + rect.bottom + ") ");
         }
 
         @Override
         public void onGlobalLayout() {
             // Layout and scroll changes are ignored while the ad is not visible on screen.
             if (!this.isAdViewEyeVisible()) {
-                VponLog.INSTANCE.verbose("AbsExposureListener", "ad view not visible on screen");
+                VponLog.logger.verbose("AbsExposureListener", "ad view not visible on screen");
             } else {
                 super.onGlobalLayout();
             }
@@ -230,7 +230,7 @@ public final class BannerController extends AbsAdnController {
         @Override
         public void onScrollChanged() {
             if (!this.isAdViewEyeVisible()) {
-                VponLog.INSTANCE.verbose("AbsExposureListener", "ad view not visible on screen");
+                VponLog.logger.verbose("AbsExposureListener", "ad view not visible on screen");
             } else {
                 super.onScrollChanged();
                 // Forwards the latest viewability figures to the web view listener after each

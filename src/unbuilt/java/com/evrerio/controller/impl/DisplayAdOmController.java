@@ -25,7 +25,7 @@ public final class DisplayAdOmController extends AbsOmController {
         setAdSession((AdSessionBase) null);
 
         if (webView == null) {
-            VponLog.INSTANCE.verbose("AbsOmController", "construct DisplayAdOmController webview is null, om will not work");
+            VponLog.logger.verbose("AbsOmController", "construct DisplayAdOmController webview is null, om will not work");
         }
     }
 
@@ -39,7 +39,7 @@ public final class DisplayAdOmController extends AbsOmController {
         setAdSession(session);
 
         if (getAdSession() != null) {
-            VponLog.INSTANCE.verbose("OPEN-MEASUREMENT", "adSession(" + ((AdSession) getAdSession()).id + ").created !!");
+            VponLog.logger.verbose("OPEN-MEASUREMENT", "adSession(" + ((AdSession) getAdSession()).id + ").created !!");
         }
 
         setAdSessionStarted(false);
@@ -58,20 +58,20 @@ public final class DisplayAdOmController extends AbsOmController {
 
         // Video ads never send the loaded event through this controller.
         if (isVideoAd()) {
-            VponLog.INSTANCE.verbose("OPEN-MEASUREMENT", "is video ad, skip doAdEventLoaded");
+            VponLog.logger.verbose("OPEN-MEASUREMENT", "is video ad, skip doAdEventLoaded");
             return;
         }
 
         // Set once a loaded event has been published. This makes the event a one-time action for
         // the controller.
         if (isNativeImpressionOwner()) {
-            VponLog.INSTANCE.verbose("OPEN-MEASUREMENT", "isLoadedCalled == true, skip doAdEventLoaded");
+            VponLog.logger.verbose("OPEN-MEASUREMENT", "isLoadedCalled == true, skip doAdEventLoaded");
             return;
         }
 
         final AdEvents adEvents = getAdEvents();
         if (adEvents == null) {
-            VponLog.INSTANCE.verbose("OPEN-MEASUREMENT", "doAdEventLoaded fail, adEvents is null, make sure to call createAdEvent first");
+            VponLog.logger.verbose("OPEN-MEASUREMENT", "doAdEventLoaded fail, adEvents is null, make sure to call createAdEvent first");
             return;
         }
 

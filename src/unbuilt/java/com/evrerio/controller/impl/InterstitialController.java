@@ -60,7 +60,7 @@ public final class InterstitialController extends AbsAdnController {
                 try {
                     InterstitialController.this.setWebView(new VponWebView(InterstitialController.this));
                 } catch (Exception e) {
-                    VponLog.INSTANCE.error("VponInterstitialController", "webView construct fail");
+                    VponLog.logger.error("VponInterstitialController", "webView construct fail");
                     InterstitialController.super.setInitFailed(true);
                 }
             }
@@ -72,7 +72,7 @@ public final class InterstitialController extends AbsAdnController {
     @Override
     public void onAdOpened() {
         super.onAdOpened();
-        VponLog.INSTANCE.verbose("VPON-AD-LIFECYCLE", "###onAdOpened invoked!!");
+        VponLog.logger.verbose("VPON-AD-LIFECYCLE", "###onAdOpened invoked!!");
         // The ad listener is read and invoked under the shared lock.
         synchronized(super.getLock()) {
             if (super.getAdListener() != null) {
@@ -100,7 +100,7 @@ public final class InterstitialController extends AbsAdnController {
             if(super.getWebView() != null){
                 viewparent = super.getWebView().getParent();
             }
-            VponLog.INSTANCE.verbose("VponInterstitialController", "viewParent instanceOf ViewGroup ? " + (viewparent instanceof ViewGroup));
+            VponLog.logger.verbose("VponInterstitialController", "viewParent instanceOf ViewGroup ? " + (viewparent instanceof ViewGroup));
             // A view can have only one parent, so the web view is detached first; addView would
             // throw otherwise.
             if(viewparent instanceof ViewGroup){
@@ -160,7 +160,7 @@ public final class InterstitialController extends AbsAdnController {
 
     public final void showAd() {
 
-        VponLog.INSTANCE.verbose("VponInterstitialController", "showInterstitialAd invoked!!");
+        VponLog.logger.verbose("VponInterstitialController", "showInterstitialAd invoked!!");
         if (super.isAdReadyState()) {
             // The ready flag is cleared before the content check, so a second call always fails
             // with code 1, even after a code 0 failure.
@@ -214,7 +214,7 @@ public final class InterstitialController extends AbsAdnController {
                     callback.onAdFailedToShowFullScreenContent(0);
                 }
 
-                VponLog.INSTANCE.error("VponInterstitialController", "showInterstitialAd invoked, but ad data null");
+                VponLog.logger.error("VponInterstitialController", "showInterstitialAd invoked, but ad data null");
             }
         } else {
             VponFullScreenContentCallback callback = this.getFullScreenCallback();
@@ -223,7 +223,7 @@ public final class InterstitialController extends AbsAdnController {
                 callback.onAdFailedToShowFullScreenContent(1);
             }
 
-            VponLog.INSTANCE.error("VponInterstitialController", "InterstitialAd had been fired only once");
+            VponLog.logger.error("VponInterstitialController", "InterstitialAd had been fired only once");
         }
     }
 
@@ -241,7 +241,7 @@ public final class InterstitialController extends AbsAdnController {
         // close button or directly.
         synchronized(super.getLock()) {
             if (super.getAdListener() != null) {
-                VponLog.INSTANCE.verbose("VPON-AD-LIFECYCLE", "###onAdClosed invoked!!");
+                VponLog.logger.verbose("VPON-AD-LIFECYCLE", "###onAdClosed invoked!!");
                 VponAdListener listener = super.getAdListener();
 
                 listener.onAdClosed();
@@ -279,7 +279,7 @@ public final class InterstitialController extends AbsAdnController {
     private static final class onCloseClicked implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            VponLog.INSTANCE.verbose("VponInterstitialController", "close clicked!!");
+            VponLog.logger.verbose("VponInterstitialController", "close clicked!!");
             controller.destroy();
         }
 

@@ -60,7 +60,7 @@ public final class LoadedEventTask extends Lambda implements Function0 {
             session.loadedEventSent = true;
             // Makes later sendLoadedEvent calls on the controller return early.
             this.controller.setNativeImpressionOwner(true);
-            VponLog.INSTANCE.verbose("OPEN-MEASUREMENT", "doAdEventLoaded");
+            VponLog.logger.verbose("OPEN-MEASUREMENT", "doAdEventLoaded");
         } catch (IllegalArgumentException e) {
             TextFormat.logWithValue("doAdEventLoaded fail, IllegalArgumentException:", e.getMessage(), VponLog.INSTANCE, "OPEN-MEASUREMENT");
         } catch (IllegalStateException e) {

@@ -44,7 +44,7 @@ public final class NativeOmController extends AbsOmController {
     public void createAdSession() {
         AdSessionBase session = createNativeSession(verificationResources, isVideoAd());
         if (session != null) {
-            VponLog.INSTANCE.verbose("OPEN-MEASUREMENT", "adSession(" + ((AdSession) session).id + ").created !!");
+            VponLog.logger.verbose("OPEN-MEASUREMENT", "adSession(" + ((AdSession) session).id + ").created !!");
         } else {
             session = null;
         }
@@ -60,13 +60,13 @@ public final class NativeOmController extends AbsOmController {
     @Override
     public void sendLoadedEvent() {
         if (isNativeImpressionOwner()) {
-            VponLog.INSTANCE.verbose("OPEN-MEASUREMENT", "isLoadedCalled == true, skip doAdEventLoaded");
+            VponLog.logger.verbose("OPEN-MEASUREMENT", "isLoadedCalled == true, skip doAdEventLoaded");
             return;
         }
 
         final AdEvents adEvents = getAdEvents();
         if (adEvents == null) {
-            VponLog.INSTANCE.verbose("OPEN-MEASUREMENT", "doAdEventLoaded fail, adEvents is null, make sure to call createAdEvent first");
+            VponLog.logger.verbose("OPEN-MEASUREMENT", "doAdEventLoaded fail, adEvents is null, make sure to call createAdEvent first");
             return;
         }
 
@@ -109,7 +109,7 @@ public final class NativeOmController extends AbsOmController {
                     // Reached only when no exception was thrown on either path, so a failed
                     // attempt does not block later ones.
                     NativeOmController.this.setNativeImpressionOwner(true);
-                    VponLog.INSTANCE.verbose("OPEN-MEASUREMENT", "doAdEventLoaded");
+                    VponLog.logger.verbose("OPEN-MEASUREMENT", "doAdEventLoaded");
 
                 } catch (IllegalArgumentException e) {
                     TextFormat.logWithValue("doAdEventLoaded fail, IllegalArgumentException:", e.getMessage(), VponLog.INSTANCE, "OPEN-MEASUREMENT");

@@ -40,7 +40,7 @@ public class VponNativeVideoListenerImpl implements NativeVideoListener {
   @Override
   public void onPause() {
     final String TAG = "VponNativeVideoListenerImpl";
-    VponLog.Companion.verbose(TAG, "onPause");
+    VponLog.logger.verbose(TAG, "onPause");
 
     if (listener != null) {
       listener.onPause();
@@ -50,7 +50,7 @@ public class VponNativeVideoListenerImpl implements NativeVideoListener {
   @Override
   public void onStart(float playbackTime, float assetDuration) {
     final String TAG = "VponNativeVideoListenerImpl";
-    VponLog.Companion.verbose(TAG, "onStart");
+    VponLog.logger.verbose(TAG, "onStart");
 
     if (listener != null) {
       // playbackTime and assetDuration are passed through unchanged.
@@ -61,7 +61,7 @@ public class VponNativeVideoListenerImpl implements NativeVideoListener {
   @Override
   public void onResume() {
     final String TAG = "VponNativeVideoListenerImpl";
-    VponLog.Companion.verbose(TAG, "onResume");
+    VponLog.logger.verbose(TAG, "onResume");
 
     if (listener != null) {
       listener.onResume();
@@ -71,7 +71,7 @@ public class VponNativeVideoListenerImpl implements NativeVideoListener {
   @Override
   public void onPlayerStateChanged(dj.c_2 state) {
     final String TAG = "VponNativeVideoListenerImpl";
-    VponLog.Companion.verbose(TAG, "onPlayerStateChanged:" + state);
+    VponLog.logger.verbose(TAG, "onPlayerStateChanged:" + state);
     if (listener != null) {
       listener.onPlayerStateChanged(state);
     }
@@ -80,7 +80,7 @@ public class VponNativeVideoListenerImpl implements NativeVideoListener {
   @Override
   public void onBufferFinished() {
     final String TAG = "VponNativeVideoListenerImpl";
-    VponLog.Companion.verbose(TAG, "onBufferFinished");
+    VponLog.logger.verbose(TAG, "onBufferFinished");
 
     if (listener != null) {
       listener.onBufferFinished();
@@ -90,7 +90,7 @@ public class VponNativeVideoListenerImpl implements NativeVideoListener {
   @Override
   public void onBufferStart() {
     final String TAG = "VponNativeVideoListenerImpl";
-    VponLog.Companion.verbose(TAG, "onBufferStart");
+    VponLog.logger.verbose(TAG, "onBufferStart");
 
     if (listener != null) {
       listener.onBufferStart();
@@ -100,7 +100,7 @@ public class VponNativeVideoListenerImpl implements NativeVideoListener {
   @Override
   public void onFirstQuartile() {
     final String TAG = "VponNativeVideoListenerImpl";
-    VponLog.Companion.verbose(TAG, "onFirstQuartile");
+    VponLog.logger.verbose(TAG, "onFirstQuartile");
 
     if (listener != null) {
       listener.onFirstQuartile();
@@ -110,7 +110,7 @@ public class VponNativeVideoListenerImpl implements NativeVideoListener {
   @Override
   public void onMidPoint() {
     final String TAG = "VponNativeVideoListenerImpl";
-    VponLog.Companion.verbose(TAG, "onMidPoint");
+    VponLog.logger.verbose(TAG, "onMidPoint");
 
     if (listener != null) {
       listener.onMidPoint();
@@ -120,7 +120,7 @@ public class VponNativeVideoListenerImpl implements NativeVideoListener {
   @Override
   public void onThirdQuartile() {
     final String TAG = "VponNativeVideoListenerImpl";
-    VponLog.Companion.verbose(TAG, "onThirdQuartile");
+    VponLog.logger.verbose(TAG, "onThirdQuartile");
 
     if (listener != null) {
       listener.onThirdQuartile();
@@ -130,7 +130,7 @@ public class VponNativeVideoListenerImpl implements NativeVideoListener {
   @Override
   public void onComplete() {
     final String TAG = "VponNativeVideoListenerImpl";
-    VponLog.Companion.verbose(TAG, "onComplete");
+    VponLog.logger.verbose(TAG, "onComplete");
 
     if (listener != null) {
       listener.onComplete();
@@ -140,7 +140,7 @@ public class VponNativeVideoListenerImpl implements NativeVideoListener {
   @Override
   public void onVolumeChange(long volume) {
     final String TAG = "VponNativeVideoListenerImpl";
-    VponLog.Companion.verbose(TAG, "onVolumeChange");
+    VponLog.logger.verbose(TAG, "onVolumeChange");
 
     if (listener != null) {
       listener.onVolumeChange(volume);
@@ -150,7 +150,7 @@ public class VponNativeVideoListenerImpl implements NativeVideoListener {
   @Override
   public void onAdUserInteraction(dj.a_2 actionType) {
     final String TAG = "VponNativeVideoListenerImpl";
-    VponLog.Companion.verbose(TAG, "onAdUserInteraction");
+    VponLog.logger.verbose(TAG, "onAdUserInteraction");
 
     if (listener != null) {
       listener.onAdUserInteraction(actionType);
@@ -163,13 +163,13 @@ public class VponNativeVideoListenerImpl implements NativeVideoListener {
   @Override
   public void performCallToAction() {
     final String TAG = "VponNativeVideoListenerImpl";
-    VponLog.Companion.verbose(TAG, "performCallToAction");
+    VponLog.logger.verbose(TAG, "performCallToAction");
   }
 
   @Override
   public void onReplay() {
     final String TAG = "VponNativeVideoListenerImpl";
-    VponLog.Companion.verbose(TAG, "onReplay");
+    VponLog.logger.verbose(TAG, "onReplay");
   }
 
   public static final class Companion {
