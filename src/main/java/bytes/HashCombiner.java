@@ -38,6 +38,14 @@ public final class HashCombiner {
         return concat(prefix, value, suffix);
     }
 
+    /** The R8 outline that starts a StringBuilder with prefix, value and suffix; the caller appends the rest. */
+    public static StringBuilder begin(String prefix, int value, String suffix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
+        sb.append(suffix);
+        return sb;
+    }
+
     /** concat under the name some callers use. */
     public static String wrapInt(String prefix, int value, String suffix) {
         return concat(prefix, value, suffix);

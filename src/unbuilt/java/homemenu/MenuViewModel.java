@@ -97,7 +97,7 @@ public final class MenuViewModel extends AndroidViewModel {
     }
     String avatarUrl;
     if (isLoggedIn) {
-      SharedPreferences preferences = PreferenceHelper.getPrefs(context);
+      SharedPreferences preferences = PreferenceHelper.getForumPreferences(context);
       avatarUrl = preferences == null ? null : preferences.getString("prefs_avatar", null);
     } else {
       avatarUrl = null;
@@ -123,7 +123,7 @@ public final class MenuViewModel extends AndroidViewModel {
     menuItems.add(menuItem(menuViewModel, R.string.offline_saved_title, "menu", 0, 12));
     // Divider appears only for logged-in users without VIP.
     if (isLoggedIn && !isVip) {
-      menuItems.add(ItemCallback.DIVIDER);
+      menuItems.add(VipItem.INSTANCE);
     }
     if (isLoggedIn) {
       menuItems.add(new Driver(R.string.label_myforum, true));
@@ -149,7 +149,7 @@ public final class MenuViewModel extends AndroidViewModel {
       }
     }
     if (AppConfig.shouldShowAds(context)) {
-      menuItems.add(OfflineWebView.ADS_ITEM);
+      menuItems.add(AdMenuItem.INSTANCE);
     }
     menuItems.add(new Driver(R.string.label_forum_menu, false));
     Category currentSelection = ComposeAdFragment.category;
@@ -157,7 +157,7 @@ public final class MenuViewModel extends AndroidViewModel {
     Set pathSet;
     // The selected path is split on commas into ids that mark groups as expanded. For example,
     // path "3,17" gives {"3","17"}, so the category with id 17 is expanded.
-    if (currentSelection != null && (path = currentSelection.getPath()) != null) {
+    if (currentSelection != null && (path = currentSelection.getTreeSequence()) != null) {
       pathSet = CollectionsKt.toSet(StringsKt.split(path, new String[]{","}, false, 0));
     } else {
       pathSet = null;
@@ -213,12 +213,12 @@ public final class MenuViewModel extends AndroidViewModel {
         MenuItem2 menuItem = (MenuItem2) next;
         if (menuItem instanceof CategoryGroup) {
           Category category = ((CategoryGroup) menuItem).category;
-          if (Intrinsics.areEqual(category.getCategoryId(), currentSelection.getCategoryId()) && Intrinsics.areEqual(category.getType(), currentSelection.getType())) {
+          if (Intrinsics.areEqual(category.getId(), currentSelection.getId()) && Intrinsics.areEqual(category.getType(), currentSelection.getType())) {
             break;
           }
         } else if (menuItem instanceof SubCategory) {
           Category category = ((SubCategory) menuItem).category;
-          if (Intrinsics.areEqual(category.getCategoryId(), currentSelection.getCategoryId()) && Intrinsics.areEqual(category.getType(), currentSelection.getType())) {
+          if (Intrinsics.areEqual(category.getId(), currentSelection.getId()) && Intrinsics.areEqual(category.getType(), currentSelection.getType())) {
             break;
           }
         }
@@ -286,7 +286,7 @@ public final class MenuViewModel extends AndroidViewModel {
       mutableStateFlow.setValue(new MenuUiState(list, true));
       Application application = getApplication();
       application.getClass();
-      DeviceUtils.fetchAsync(application, new MenuObserver(this, 0), false);
+      DeviceUtils.request(application, new MenuObserver(this, 0), false);
     }
   }
 }

@@ -103,7 +103,7 @@ public final class InviteClickListener implements View.OnClickListener {
                         // redraws row 3.
                         userActivityInvitationAdapter.notifyItemChanged(i2 + 1);
                         Integer integer = 3;
-                        userActivityInvitationAdapter.a.c(i2, 1, integer);
+                        userActivityInvitationAdapter.notifyItemChanged(i2, integer);
                     }
                 } else {
                     Toast.makeText((Activity) itemActionState2.holder, R.string.user_activity_used_selected_can_not_invite, 1).show();

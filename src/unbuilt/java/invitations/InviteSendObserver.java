@@ -71,7 +71,7 @@ public final class InviteSendObserver extends BeanSubscriber {
                     Toast.makeText(activity, R.string.user_activity_invitation_message_finish_hint, 1).show();
                     InviteUser inviteUser = (InviteUser) obj2;
                     if (inviteUser != null) {
-                        inviteUser.setSentStatus();
+                        inviteUser.markSent();
                     }
                     ((InviteWishOfferAdapter) resourceHolder.secondary).notifyItemChanged(i2);
                 }
@@ -84,7 +84,7 @@ public final class InviteSendObserver extends BeanSubscriber {
                     Toast.makeText(activity2, R.string.user_activity_invitation_message_finish_hint, 1).show();
                     InviteUser inviteUser2 = (InviteUser) obj2;
                     if (inviteUser2 != null) {
-                        inviteUser2.setSentStatus();
+                        inviteUser2.markSent();
                     }
                     // This guards against an empty adapter, where the range count would come out
                     // zero or negative.

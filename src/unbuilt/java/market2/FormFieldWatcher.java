@@ -53,15 +53,15 @@ public final class FormFieldWatcher extends TextWatcherAdapter {
                 if ((Activity) wrapper.primary != null && value != null) {
                     text = s.toString();
                     if (fieldId == R.id.username) {
-                        value.username = text;
+                        value.text1 = text;
                     } else if (fieldId == R.id.phone) {
-                        value.phone = text;
+                        value.text2 = text;
                     } else if (fieldId == R.id.mobile) {
-                        value.mobile = text;
+                        value.text3 = text;
                     } else if (fieldId == R.id.zip) {
-                        value.zip = text;
+                        value.text4 = text;
                     } else if (fieldId == R.id.address) {
-                        value.address = text;
+                        value.text5 = text;
                     }
                 }
                 return;
@@ -71,13 +71,13 @@ public final class FormFieldWatcher extends TextWatcherAdapter {
                 vendor = (VendorItem) target;
                 // Here fieldId is a value index 0 to 3, not a view id. Any other value is ignored.
                 if (fieldId == 0) {
-                    vendor.setFirstValue(s.toString());
+                    vendor.setCompany(s.toString());
                 } else if (fieldId == 1) {
-                    vendor.setSecondValue(s.toString());
+                    vendor.setContact(s.toString());
                 } else if (fieldId == 2) {
-                    vendor.setThirdValue(s.toString());
+                    vendor.setFee(s.toString());
                 } else if (fieldId == 3) {
-                    vendor.setFourthValue(s.toString());
+                    vendor.setSquareFeet(s.toString());
                 }
                 return;
             }

@@ -177,7 +177,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
             // Every button starts GONE and is only shown by updateToolbarLayout. Ids with no view
             // in the layout still get a visibility entry.
             for (final SelectionEvent item : (List<SelectionEvent>) menuItems) {
-                final int id = item.index;
+                final int id = item.id;
                 View child = toolbar.findViewById(id);
                 cacheLayoutParams(child);
                 if (child != null) {
@@ -250,7 +250,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
             if (itemId != R.id.menu_uploaded_images) {
                 if (itemId == R.id.menu_emoji) {
                     EmojiDialog dialog = new EmojiDialog();
-                    dialog.c0(new Bundle());
+                    dialog.setArguments(new Bundle());
                     dialog.setListener(this);
                     AppUtils.replaceFragment(ctxActivity, dialog, "EmojisDialog");
                     return;
@@ -259,14 +259,14 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                     f_2.H(ctxActivity);
                     Bundle args = new Bundle();
                     ContentEditGifDialog dlg = new ContentEditGifDialog();
-                    dlg.c0(args);
+                    dlg.setArguments(args);
                     dlg.listener = this;
                     AppUtils.replaceFragment(ctxActivity, dlg, "ContentEditGifDialog");
                     return;
                 }
                 if (itemId == R.id.menu_colors) {
                     ColorPickerDialog frag = new ColorPickerDialog();
-                    frag.c0(new Bundle());
+                    frag.setArguments(new Bundle());
                     frag.listener = this;
                     AppUtils.replaceFragment(ctxActivity, frag, "ColorsDialog");
                     return;
@@ -294,21 +294,21 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                 }
                 if (itemId == R.id.menu_link) {
                     LinkDialog dlg = new LinkDialog();
-                    dlg.c0(new Bundle());
+                    dlg.setArguments(new Bundle());
                     dlg.editor = this;
                     AppUtils.replaceFragment(ctxActivity, dlg, "LinkDialog");
                     return;
                 }
                 if (itemId == R.id.menu_embed) {
                     EmbedDialog dialog = new EmbedDialog();
-                    dialog.c0(new Bundle());
+                    dialog.setArguments(new Bundle());
                     dialog.listener = this;
                     AppUtils.replaceFragment(ctxActivity, dialog, "EmbedDialog");
                     return;
                 }
                 if (itemId == R.id.menu_video) {
                     VideoDialogFragment dlg = new VideoDialogFragment();
-                    dlg.c0(new Bundle());
+                    dlg.setArguments(new Bundle());
                     dlg.listener = this;
                     AppUtils.replaceFragment(ctxActivity, dlg, "VideoDialog");
                     return;
@@ -361,7 +361,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                             bundle.putParcelableArrayList("vendors", vendorsVal);
                         }
                         VendorDialogFragment dlg = new VendorDialogFragment();
-                        dlg.c0(bundle);
+                        dlg.setArguments(bundle);
                         dlg.vendorLoader = this;
                         AppUtils.replaceFragment(ctxActivity, dlg, "ContentEditVendorDialog");
                     }
@@ -380,13 +380,13 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                             argsBundle.putParcelable("house_status", statusVal);
                             argsBundle.putParcelable("house_response", responseVal);
                             HouseDialogFragment frag = new HouseDialogFragment();
-                            frag.c0(argsBundle);
+                            frag.setArguments(argsBundle);
                             frag.formWatcher = this;
                             AppUtils.replaceFragment(ctxActivity, frag, "ContentEditHouseDialog");
                         }
                     } else if (itemId == R.id.menu_setting) {
                         SettingDialogFragment dlg = new SettingDialogFragment();
-                        dlg.c0(new Bundle());
+                        dlg.setArguments(new Bundle());
                         AppUtils.replaceFragment(ctxActivity, dlg, "SettingDialog");
                     }
                 }
@@ -493,7 +493,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
         ArrayList subList = new ArrayList();
         for (Object obj : this.menuItems) {
             SelectionEvent se = (SelectionEvent) obj;
-            Boolean visible = (Boolean) this.visibilityMap.get(se.index);
+            Boolean visible = (Boolean) this.visibilityMap.get(se.id);
             // An id missing from the map counts as allowed; only an explicit false hides an item.
             if (visible == null || visible.booleanValue()) {
                 subList.add(se);
@@ -514,7 +514,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
         int currentUsed = 0;
         while (it.hasNext()) {
             Object obj3 = it.next();
-            int id = ((SelectionEvent) obj3).index;
+            int id = ((SelectionEvent) obj3).id;
             View itemView = toolbar.findViewById(id);
             if (itemView != null) {
                 currentUsed += measureButtonWidth(itemView);
@@ -524,7 +524,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
         while (it2.hasNext()) {
             Object obj4 = it2.next();
             SelectionEvent se4 = (SelectionEvent) obj4;
-            View itemView2 = toolbar.findViewById(se4.index);
+            View itemView2 = toolbar.findViewById(se4.id);
             if (itemView2 == null) {
                 continue;
             } else {
@@ -550,7 +550,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                 if (it4.hasNext()) {
                     Object obj6 = it4.next();
                     SelectionEvent se6 = (SelectionEvent) obj6;
-                    if (se6.index == se5.index) {
+                    if (se6.id == se5.id) {
                         alreadyVisible = true;
                         break;
                     }
@@ -566,12 +566,12 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
         while (it5.hasNext()) {
             Object obj7 = it5.next();
             SelectionEvent se7 = (SelectionEvent) obj7;
-            int id2 = se7.index;
+            int id2 = se7.id;
             View v2 = toolbar.findViewById(id2);
             if (v2 == null) {
                 continue;
             } else {
-                int key = se7.index;
+                int key = se7.id;
                 boolean allowed = true;
                 Boolean permit = (Boolean) this.visibilityMap.get(key);
                 if (permit != null && !permit.booleanValue()) {
@@ -584,7 +584,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                         if (it6.hasNext()) {
                             Object obj8 = it6.next();
                             SelectionEvent se8 = (SelectionEvent) obj8;
-                            if (se8.index == key) {
+                            if (se8.id == key) {
                                 shouldShow = true;
                                 break;
                             }
@@ -603,7 +603,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
         while (it7.hasNext()) {
             Object obj9 = it7.next();
             SelectionEvent se9 = (SelectionEvent) obj9;
-            View v3 = toolbar.findViewById(se9.index);
+            View v3 = toolbar.findViewById(se9.id);
             if (v3 != null) {
                 finalItems.add(v3);
             }
@@ -716,12 +716,12 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
             LinearLayout topLayout = (LinearLayout) itemBinding.d;
             TextView titleView = (TextView) itemBinding.c;
             ImageView imageView = (ImageView) itemBinding.b;
-            int labelId = se.count;
-            Integer iconResId = se.label;
+            int labelId = se.titleRes;
+            Integer iconResId = se.iconRes;
             titleView.setText(labelId);
             c1 vm = viewBinding;
             if (vm != null) {
-                View source = ((LinearLayout) ((RequestWrapper) vm.d).primary).findViewById(se.index);
+                View source = ((LinearLayout) ((RequestWrapper) vm.d).primary).findViewById(se.id);
                 if (source instanceof TextView) {
                     // Labels copy the color of the matching toolbar button when that button is a
                     // TextView.

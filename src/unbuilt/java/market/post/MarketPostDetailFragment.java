@@ -152,9 +152,9 @@ public final class MarketPostDetailFragment extends LazyLoadFragment
           MarketBid bid;
           if (price.getBid() != null) bid = price.getBid();
           else bid = new MarketBid();
-          startPriceInput.setText(String.valueOf(bid.getStartPrice()));
+          startPriceInput.setText(String.valueOf(bid.getInitial()));
           incrementInput.setText(String.valueOf(bid.getIncrement()));
-          buyoutPriceInput.setText(String.valueOf(bid.getBuyoutPrice()));
+          buyoutPriceInput.setText(String.valueOf(bid.getReserve()));
           // Watchers are added after setText, so filling in the initial values does not fire them.
           startPriceInput.addTextChangedListener(
                   new MarketTextWatcher(1, form, startPriceInput));

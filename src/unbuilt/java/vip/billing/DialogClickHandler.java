@@ -86,17 +86,17 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 1:
                 CommentDialog commentDialog = (CommentDialog) this.target;
                 // Without these views there is nothing to read, so the dialog stays open.
-                if (commentDialog.context == null || commentDialog.draftBinding == null || commentDialog.editText == null) {
+                if (commentDialog.activity == null || commentDialog.mentionList == null || commentDialog.commentInput == null) {
                     return;
                 }
                 ResourceHolder resourceHolder = null;
-                if (commentDialog.editText.getText() != null) {
-                    SpannableStringBuilder builder = new SpannableStringBuilder(commentDialog.editText.getText());
+                if (commentDialog.commentInput.getText() != null) {
+                    SpannableStringBuilder builder = new SpannableStringBuilder(commentDialog.commentInput.getText());
                     URLSpan[] spans = builder.getSpans(0, builder.length(), URLSpan.class);
                     ArrayList mentions = new ArrayList();
                     LinkedHashSet userIds = new LinkedHashSet();
                     ArrayList users = null;
-                    DraftDialogBinding draftBinding = commentDialog.draftBinding;
+                    DraftDialogBinding draftBinding = commentDialog.mentionList;
                     if (draftBinding != null) {
                         // Tagged and suggested users are collected together. The id set collapses
                         // duplicate ids.
@@ -166,7 +166,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                             matcher.appendTail(buffer);
                             html = buffer.toString();
                         } catch (Exception e) {
-                            Logger2.logError(e, "UtilTools.parseUnicode failed");
+                            Logger2.errorWithCause(e, "UtilTools.parseUnicode failed");
                         }
                     }
                     resourceHolder = new ResourceHolder(13, html, (String[]) mentionedIds.toArray(new String[0]));
@@ -175,28 +175,28 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // An empty result shows a long toast and keeps the dialog open, so nothing is
                 // sent.
                 if (TextUtils.isEmpty(message)) {
-                    Toast.makeText(commentDialog.context, R.string.market_reply_empty, 1).show();
+                    Toast.makeText(commentDialog.activity, R.string.market_reply_empty, 1).show();
                     return;
                 }
                 String[] tags = (String[]) resourceHolder.secondary;
-                ForumApi forumApi = new ForumApi(commentDialog.context, 1);
+                ForumApi forumApi = new ForumApi(commentDialog.activity, 1);
                 MessageInfoItem messageInfoItem = commentDialog.messageInfo;
                 // The mid is sent when message info exists, else 0. With no subscriber nothing is
                 // submitted, but the draft is still cleared and the dialog dismissed.
-                if (messageInfoItem != null && commentDialog.subscriber != null) {
-                    forumApi.submitMessage(commentDialog.targetType, commentDialog.targetId, commentDialog.replyTo, message, messageInfoItem.getMid(), tags, commentDialog.forceVideoId, commentDialog.subscriber);
+                if (messageInfoItem != null && commentDialog.commentListener != null) {
+                    forumApi.submitMessage(commentDialog.threadId, commentDialog.postId, commentDialog.page, message, messageInfoItem.getMid(), tags, commentDialog.forceVideoId, commentDialog.commentListener);
                 } else {
-                    BeanSubscriber subscriber = commentDialog.subscriber;
+                    BeanSubscriber subscriber = commentDialog.commentListener;
                     if (subscriber != null) {
-                        forumApi.submitMessage(commentDialog.targetType, commentDialog.targetId, commentDialog.replyTo, message, 0L, tags, commentDialog.forceVideoId, subscriber);
+                        forumApi.submitMessage(commentDialog.threadId, commentDialog.postId, commentDialog.page, message, 0L, tags, commentDialog.forceVideoId, subscriber);
                     }
                 }
                 // The shared draft map is created on first use. This target's draft is dropped
                 // once the message is sent.
-                if (CommentDialog.drafts == null) {
-                    CommentDialog.drafts = new HashMap<>();
+                if (CommentDialog.draftCache == null) {
+                    CommentDialog.draftCache = new HashMap<>();
                 }
-                CommentDialog.drafts.remove(Long.valueOf(commentDialog.targetId));
+                CommentDialog.draftCache.remove(Long.valueOf(commentDialog.postId));
                 // Runs 50 ms later on the main thread, after the dismiss below.
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(15, this), 50L);
                 commentDialog.dismiss();

@@ -134,7 +134,7 @@ import remoteconfig.RemoteConfigHolder;
 
 import kotlin.Unit;
 
-import settings.AppFiles;
+import com.valnolio.android.forum.tools.RemoteConfigControl;
 
 import store.DraftDialogBinding;
 import store.DraftStore;
@@ -642,10 +642,10 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
                     PriceFormatter.whenAll(taskArr).continueWith(remoteConfigHolder.executor, new TaskWrapper(remoteConfigHolder, task2, task3, 9));
                 }
 
-                AppFiles.miniVersion = remoteConfigHolder.getLong("mini_version");
-                AppFiles.emojisTime = remoteConfigHolder.getLong("android_emojis_time");
-                AppFiles.forumCategoriesTime = remoteConfigHolder.getLong("android_categories_forum_time");
-                AppFiles.marketCategoriesTime = remoteConfigHolder.getLong("android_categories_market_time");
+                RemoteConfigControl.miniVersion = remoteConfigHolder.getLong("mini_version");
+                RemoteConfigControl.emojisTime = remoteConfigHolder.getLong("android_emojis_time");
+                RemoteConfigControl.categoriesForumTime = remoteConfigHolder.getLong("android_categories_forum_time");
+                RemoteConfigControl.categoriesMarketTime = remoteConfigHolder.getLong("android_categories_market_time");
                 ConfigSource remoteConfig = remoteConfigHolder.configSource;
                 ConfigCache activateBlock = remoteConfig.activated;
                 ConfigParser parser = activateBlock.getBlocking();
@@ -677,16 +677,16 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
                         string = "";
                     }
                 }
-                AppFiles.marketDialogHtml = string;
+                RemoteConfigControl.marketMessage = string;
                 // Fall back to built-in values when the remote ones are missing.
-                long j = AppFiles.miniVersion;
-                AppFiles.miniVersion = j <= 0 ? 606414707L : j;
-                long j2 = AppFiles.emojisTime;
-                AppFiles.emojisTime = j2 <= 0 ? 20220810L : j2;
-                long j3 = AppFiles.forumCategoriesTime;
-                AppFiles.forumCategoriesTime = j3 <= 0 ? 20220913L : j3;
-                long j4 = AppFiles.marketCategoriesTime;
-                AppFiles.marketCategoriesTime = j4 > 0 ? j4 : 20220913L;
+                long j = RemoteConfigControl.miniVersion;
+                RemoteConfigControl.miniVersion = j <= 0 ? 606414707L : j;
+                long j2 = RemoteConfigControl.emojisTime;
+                RemoteConfigControl.emojisTime = j2 <= 0 ? 20220810L : j2;
+                long j3 = RemoteConfigControl.categoriesForumTime;
+                RemoteConfigControl.categoriesForumTime = j3 <= 0 ? 20220913L : j3;
+                long j4 = RemoteConfigControl.categoriesMarketTime;
+                RemoteConfigControl.categoriesMarketTime = j4 > 0 ? j4 : 20220913L;
                 // The listener is told last, after every AppFiles value, fallbacks included, has
                 // been set.
                 remoteConfigListener.onConfigReady();

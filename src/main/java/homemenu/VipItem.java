@@ -1,0 +1,13 @@
+package homemenu;
+
+/**
+ * Gap class: the home menu's VIP banner row (a singleton). MenuViewModel adds it for a signed-in
+ * member without VIP; the menu screen shows it with showVipBanner.
+ */
+public final class VipItem implements MenuItem2 {
+
+  public static final VipItem INSTANCE = new VipItem();
+
+  private VipItem() {
+  }
+}
