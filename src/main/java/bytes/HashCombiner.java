@@ -46,6 +46,14 @@ public final class HashCombiner {
         return sb;
     }
 
+    /** The R8 outline that starts a StringBuilder with prefix, a long value and suffix. */
+    public static StringBuilder surround(long value, String prefix, String suffix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
+        sb.append(suffix);
+        return sb;
+    }
+
     /** concat under the name some callers use. */
     public static String wrapInt(String prefix, int value, String suffix) {
         return concat(prefix, value, suffix);

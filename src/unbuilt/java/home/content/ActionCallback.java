@@ -233,10 +233,10 @@ public final class ActionCallback implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 10:
-                    ((SpecialEventListViewModel) this.bidLogActivity).load(true, true);
+                    ((SpecialEventListViewModel) this.bidLogActivity).loadEvents(true, true);
                     return Unit.INSTANCE;
                 case 11:
-                    ((SpecialEventViewModel) this.bidLogActivity).load(true, true);
+                    ((SpecialEventViewModel) this.bidLogActivity).loadEvent(true, true);
                     return Unit.INSTANCE;
                 case 12:
                     // A null viewModel throws an uninitialized-property error naming viewModel.

@@ -244,7 +244,7 @@ public final class MarketMenuViewModel extends AndroidViewModel {
         CategoryLoader loader = new CategoryLoader(6, this, activeCategory);
         DelayedObservable observable = new TopicDetailSource(loader)
                 .subscribeOn(IoScheduler.io)
-                .observeOn(Schedulers.mainThread());
+                .observeOn(Schedulers.getScheduler());
         MultiHandler onCategoriesLoaded = new MultiHandler(25, this);
         ObserverSubscription subscription = new ObserverSubscription(
                 onCategoriesLoaded, CategoriesErrorHandler.INSTANCE, RxFunctions.EMPTY_ACTION);

@@ -184,7 +184,7 @@ public final class MarketPostDetailFragment extends LazyLoadFragment
             endTimeView.setOnClickListener(new DatePickListener(form, 0));
           }
           ImageView primarySwitch = (ImageView) form.primarySwitch;
-          if (((CheckoutInfo) form.model).getCommodity().isPrimaryOptionOn()) {
+          if (((CheckoutInfo) form.model).getCommodity().isExchange()) {
             primarySwitch.setImageResource(
                     R.drawable.light_market_store_setting_switch_open);
           } else {
@@ -193,7 +193,7 @@ public final class MarketPostDetailFragment extends LazyLoadFragment
           }
           primarySwitch.setOnClickListener(new ClickDispatcher(1, form));
           ImageView secondarySwitch = (ImageView) form.secondarySwitch;
-          if (((CheckoutInfo) form.model).getCommodity().isSecondaryOptionOn()) {
+          if (((CheckoutInfo) form.model).getCommodity().isEarlyClose()) {
             secondarySwitch.setImageResource(
                     R.drawable.light_market_store_setting_switch_open);
           } else {

@@ -86,7 +86,7 @@ import java.util.regex.Matcher;
 
 import o3.v_2;
 
-import topic.photos.TopicPhotosViewModel;
+import com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel;
 
 import w00.r_2;
 
@@ -211,12 +211,12 @@ public abstract class g_2 {
         return Okio.source(inputStream);
     }
 
-    public static final Object G(Context context, y5.g_2 glanceId, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+    public static final Object G(Context context, androidx.glance.appwidget.AppWidgetId glanceId, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         // A null glance ID is rejected with the message below, never passed on.
         if (glanceId != null) {
-            h6.e_2 manager = h6.e_2.a;
-            String key = d_2.j(glanceId.a);
-            return manager.d(context, h6.h_2.a, key, block, continuation);
+            androidx.glance.state.GlanceState manager = androidx.glance.state.GlanceState.INSTANCE;
+            String key = d_2.j(glanceId.getAppWidgetId());
+            return manager.updateValue(context, androidx.glance.state.PreferencesGlanceStateDefinition.INSTANCE, key, block, continuation);
         }
         SettingsCallbacks.throwIllegalArgumentMessage("The glance ID is not the one of an App Widget");
         return null;
@@ -245,7 +245,7 @@ public abstract class g_2 {
         return new a2.e_2(Objects.requireNonNull(Collections.singleton(element)));
     }
 
-    public static final void b(String text, androidx.glance.GlanceModifier modifier, i6.f_2 style, int maxLines, androidx.compose.runtime.Composer composer,
+    public static final void b(String text, androidx.glance.GlanceModifier modifier, androidx.glance.text.TextStyle style, int maxLines, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-192911377);
@@ -272,7 +272,7 @@ public abstract class g_2 {
                 // Defaults are applied only on a fresh pass. The defaults mask marks them: bit 2
                 // for modifier, bit 8 for maxLines.
                 if (modifierDefault != 0) {
-                    modifier = w5.m_2.a;
+                    modifier = androidx.glance.GlanceModifier.Companion;
                 }
                 if (maxLinesDefault != 0) {
                     // Integer.MAX_VALUE is used as the default, so the line count is effectively
@@ -284,7 +284,7 @@ public abstract class g_2 {
             i6.c_2 nodeFactory = i6.c_2.h;
             composerImpl.startReplaceableGroup(-1115894518);
             composerImpl.startReplaceableGroup(1886828752);
-            if (!(composerImpl.getApplier() instanceof w5.b_2)) {
+            if (!(composerImpl.getApplier() instanceof androidx.glance.Applier)) {
                 s_2.s();
                 throw null;
             }
@@ -322,7 +322,7 @@ public abstract class g_2 {
         // 18 = 0x2 | 0x10 means neither callback changed. In that case the body runs only when the
         // composer decides it cannot skip.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            MutableState state = d_2.g(viewModel.state, composerImpl);
+            androidx.compose.runtime.State state = d_2.g(viewModel.getUiState(), composerImpl);
             p5_2.a(null, t1.d_2.e(-562747414, new ForumContentRouter(2, onBack), composerImpl), null, null, null, 0,
                     UiHelpers.resolveThemeColor(R.attr.background, composerImpl), 0L, null,
                     t1.d_2.e(629747253, new ComposeLambda(8, viewModel, state), composerImpl), composerImpl,
@@ -536,7 +536,7 @@ public abstract class g_2 {
                         // if that allows it is the op checked again for this app's own uid and
                         // package.
                         if (mode == 0) {
-                            String ownPackageName = k4.b_2.a(context);
+                            String ownPackageName = context.getOpPackageName();
                             mode = appOpsManager != null ? appOpsManager.checkOpNoThrow(op, myUid, ownPackageName)
                                     : ignoredMode;
                         }
@@ -675,7 +675,7 @@ public abstract class g_2 {
      * Ordinal 0 takes the larger factor and ordinal 1 the smaller; any other ordinal is
      * unsupported. For src 200x100 and dst 100x100 the factors are 0.5 and 1.0, giving 1.0 or 0.5.
      */
-    public static final double o(int srcWidth, int srcHeight, int dstWidth, int dstHeight, f9.f_2 scale) {
+    public static final double o(int srcWidth, int srcHeight, int dstWidth, int dstHeight, coil.size.Scale scale) {
         double widthPercent = (double) dstWidth / srcWidth;
         double heightPercent = (double) dstHeight / srcHeight;
         int ordinal = scale.ordinal();
