@@ -95,10 +95,10 @@ import node.LayoutNodeKeys;
 
 import noop.EmptyLambda;
 
-import notifications.NotificationEmpty;
-import notifications.NotificationLoading;
+import app.notification.settings.SettingsState;
+import app.notification.settings.LoadingState;
 import app.notification.settings.NotificationSettingsViewModel;
-import app.notification.settings.NotificationState;
+import app.notification.settings.NotificationSettingItem;
 
 import offline.OfflineAction;
 
@@ -491,8 +491,8 @@ public final class ScreenContentLambda implements Function3 {
                 boolean shouldRender = (flags & 0x11) != 16;
                 ComposerImpl composerRef = (ComposerImpl) composer;
                 if (composerRef.shouldExecute(shouldRender, flags & 1)) {
-                    NotificationState notificationState = (NotificationState) stateHolder.getValue();
-                    if (notificationState instanceof NotificationLoading) {
+                    SettingsState notificationState = (SettingsState) stateHolder.getValue();
+                    if (notificationState instanceof LoadingState) {
                         composerRef.startReplaceGroup(757085768);
                         Modifier fillMaxSize = ComposeUtils.emptyModifier;
                         // The box is aligned TopStart, and the spinner centers itself through the
@@ -517,11 +517,11 @@ public final class ScreenContentLambda implements Function3 {
                                 com.bumptech.glide.g_2.j(R.color.new_green_color, composerRef), 0.0F, 0L, 0, 0.0F, composerRef, 0, 60);
                         composerRef.endNode();
                         composerRef.endReplaceGroup();
-                    } else if (notificationState instanceof notifications.ErrorState) {
+                    } else if (notificationState instanceof app.notification.settings.ErrorState) {
                         composerRef.startReplaceGroup(757464588);
                         // The state checked by instanceof is used directly here, with no second
                         // read.
-                        String errorMessage3 = ((notifications.ErrorState) notificationState).message;
+                        String errorMessage3 = ((app.notification.settings.ErrorState) notificationState).message;
                         composerRef.startReplaceGroup(578625647);
                         composerRef.endReplaceGroup();
                         boolean changedInstance7 = composerRef.changedInstance(viewModel);
@@ -532,7 +532,7 @@ public final class ScreenContentLambda implements Function3 {
                         }
                         UiHelpers.EmptyContent(errorMessage3, null, false, (Function0) next8, composerRef, 0, 6);
                         composerRef.endReplaceGroup();
-                    } else if (notificationState instanceof NotificationEmpty) {
+                    } else if (notificationState instanceof app.notification.settings.EmptyState) {
                         composerRef.startReplaceGroup(757747680);
                         String stringRes2 = ViewFinder.getStringRes(R.string.string_empty_content, composerRef);
                         Object next9 = composerRef.rememberedValue();
@@ -547,7 +547,7 @@ public final class ScreenContentLambda implements Function3 {
                         UiHelpers.EmptyContent(stringRes2, null, false, (Function0) next9, composerRef, 3456, 2);
                         composerRef.endReplaceGroup();
                     } else {
-                        if (!(notificationState instanceof notifications.SuccessState)) {
+                        if (!(notificationState instanceof app.notification.settings.SuccessState)) {
                             throw g1_2.g(composerRef, 578610097, false);
                         }
                         composerRef.startReplaceGroup(758058207);
@@ -558,7 +558,7 @@ public final class ScreenContentLambda implements Function3 {
                                 | composerRef.changedInstance(viewModel);
                         Object next10 = composerRef.rememberedValue();
                         if (changed3 || next10 == empty) {
-                            next10 = new UiEffectHandler((notifications.SuccessState) notificationState, viewModel, selectionState, 10);
+                            next10 = new UiEffectHandler((app.notification.settings.SuccessState) notificationState, viewModel, selectionState, 10);
                             composerRef.updateRememberedValue(next10);
                         }
                         PriceFormatter.renderBody(fillMaxSize, null, null, null, null, null, false, null, (Function1) next10, composerRef, 6, 510);

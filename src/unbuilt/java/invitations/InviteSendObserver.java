@@ -118,12 +118,12 @@ public final class InviteSendObserver extends BeanSubscriber {
                         // is published whose flag is the inverse of endReached.
                         if (arrayList.isEmpty()) {
                             EmptyUserPage emptyUserPage = EmptyUserPage.EMPTY;
-                            MutableStateFlow mutableStateFlow = blackListViewModel.state;
+                            MutableStateFlow mutableStateFlow = blackListViewModel._state;
                             mutableStateFlow.k(null, emptyUserPage);
                         } else {
                             List list = CollectionsKt.toList(arrayList);
                             UserListPage userListPage = new UserListPage(list, !blackListViewModel.endReached);
-                            MutableStateFlow mutableStateFlow2 = blackListViewModel.state;
+                            MutableStateFlow mutableStateFlow2 = blackListViewModel._state;
                             mutableStateFlow2.setValue(userListPage);
                         }
                     }

@@ -66,7 +66,7 @@ public final class SignUpAction implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                MutableStateFlow mutableStateFlow = registerViewModel2.formState;
+                MutableStateFlow mutableStateFlow = registerViewModel2._formState;
                 Object value = mutableStateFlow.getValue();
                 // If the flow holds anything other than a FormState, the tap does nothing.
                 FormState formState = value instanceof FormState ? (FormState) value : null;
@@ -85,10 +85,10 @@ public final class SignUpAction implements Function0 {
                     Context context;
                     do {
                         expected = mutableStateFlow.getValue();
-                        context = registerViewModel2.context;
+                        context = registerViewModel2.getApplication();
                         context.getClass();
                     } while (!mutableStateFlow.compareAndSet(expected,
-                            FormState.copy$default(formState, null, 0, false, context.getString(R.string.signup_check_all), 31)));
+                            FormState.copy(formState, null, 0, false, context.getString(R.string.signup_check_all), 31)));
                     return unit;
                 }
                 Object current;
@@ -96,7 +96,7 @@ public final class SignUpAction implements Function0 {
                 // the guard above rejects repeat taps while the request runs.
                 do {
                     current = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(current, FormState.copy$default(formState, null, 0, true, null, 15)));
+                } while (!mutableStateFlow.compareAndSet(current, FormState.copy(formState, null, 0, true, null, 15)));
                 RecaptchaManager recaptchaManager = activity.recaptchaTools;
                 if (recaptchaManager == null) {
                     return unit;

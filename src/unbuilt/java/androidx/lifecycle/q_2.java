@@ -179,17 +179,17 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
             case 18:
                 return new q_2((Activity) this.savedValue, (app.forum.state.ExcludeForumViewModel) capturedArg, continuation, 18);
             case 19:
-                return new q_2((ChangeEmailActivity) this.savedValue, (composeruntime.MutableState) capturedArg, continuation, 19);
+                return new q_2((ChangeEmailActivity) this.savedValue, (androidx.compose.runtime.MutableState) capturedArg, continuation, 19);
             case 20:
-                return new q_2((ChangePasswordActivity) this.savedValue, (composeruntime.MutableState) capturedArg, continuation, 20);
+                return new q_2((ChangePasswordActivity) this.savedValue, (androidx.compose.runtime.MutableState) capturedArg, continuation, 20);
             case 21:
                 return new q_2((offline.OfflineTopicStore) this.savedValue, (offline.OfflineSaveRequest) capturedArg, continuation, 21);
             case 22:
-                return new q_2((CheckEmailOwnershipActivity) this.savedValue, (composeruntime.MutableState) capturedArg, continuation, 22);
+                return new q_2((CheckEmailOwnershipActivity) this.savedValue, (androidx.compose.runtime.MutableState) capturedArg, continuation, 22);
             case 23:
-                return new q_2((FindEmailByPhoneActivity) this.savedValue, (composeruntime.MutableState) capturedArg, continuation, 23);
+                return new q_2((FindEmailByPhoneActivity) this.savedValue, (androidx.compose.runtime.MutableState) capturedArg, continuation, 23);
             case 24:
-                return new q_2((PasswordResetRequestActivity) this.savedValue, (composeruntime.MutableState) capturedArg, continuation, 24);
+                return new q_2((PasswordResetRequestActivity) this.savedValue, (androidx.compose.runtime.MutableState) capturedArg, continuation, 24);
             case 25:
                 {
                     q_2 action = new q_2((Context) capturedArg, continuation, 25);
@@ -197,7 +197,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                     return action;
                 }
             case 26:
-                return new q_2((foundation.IntProvider) this.savedValue, (composeruntime.IntState) capturedArg, continuation, 26);
+                return new q_2((androidx.compose.runtime.IntState) this.savedValue, (androidx.compose.runtime.MutableIntState) capturedArg, continuation, 26);
             case 27:
                 return new q_2((scrollstate.ScrollBinderHolder) this.savedValue, (SoftwareKeyboardController) capturedArg, continuation, 27);
             case 28:
@@ -741,7 +741,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                     {
                         ChangeEmailActivity changeEmailActivity = (ChangeEmailActivity) this.savedValue;
                         com.bumptech.glide.d_2.G(obj);
-                        State mutableState = (composeruntime.MutableState) capturedArg;
+                        State mutableState = (androidx.compose.runtime.MutableState) capturedArg;
                         int stable = ChangeEmailActivity.STABLE;
                         account.AccountState accountState = (account.AccountState) mutableState.getValue();
                         // Only AccountSuccess and ApiError states react; any other state leaves
@@ -765,7 +765,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                     {
                         ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.savedValue;
                         com.bumptech.glide.d_2.G(obj);
-                        State mutableState = (composeruntime.MutableState) capturedArg;
+                        State mutableState = (androidx.compose.runtime.MutableState) capturedArg;
                         int stable = ChangePasswordActivity.STABLE;
                         // getValue() is read again in each branch, so a state change between the
                         // reads can pick a different branch.
@@ -796,7 +796,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         app.account.SignupLoadingState signupLoadingState = app.account.SignupLoadingState.INSTANCE;
                         CheckEmailOwnershipActivity checkEmailActivity = (CheckEmailOwnershipActivity) this.savedValue;
                         com.bumptech.glide.d_2.G(obj);
-                        State mutableState = (composeruntime.MutableState) capturedArg;
+                        State mutableState = (androidx.compose.runtime.MutableState) capturedArg;
                         int noRequest = CheckEmailOwnershipActivity.NO_REQUEST;
                         app.account.ResetPasswordResult resetPasswordResult = (app.account.ResetPasswordResult) mutableState.getValue();
                         if (resetPasswordResult instanceof app.account.ResetApiError) {
@@ -869,7 +869,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         recovery.FindLoadingState findLoadingState = recovery.FindLoadingState.INSTANCE;
                         FindEmailByPhoneActivity findEmailActivity = (FindEmailByPhoneActivity) this.savedValue;
                         com.bumptech.glide.d_2.G(obj);
-                        State mutableState = (composeruntime.MutableState) capturedArg;
+                        State mutableState = (androidx.compose.runtime.MutableState) capturedArg;
                         int noRequest = FindEmailByPhoneActivity.NO_REQUEST;
                         app.account.RetrieveEmailResult retrieveEmailResult = (app.account.RetrieveEmailResult) mutableState.getValue();
                         if (retrieveEmailResult instanceof app.account.RetrieveSuccess) {
@@ -938,7 +938,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         app.account.ResetLoadingState resetLoadingState = app.account.ResetLoadingState.INSTANCE;
                         PasswordResetRequestActivity resetActivity = (PasswordResetRequestActivity) this.savedValue;
                         com.bumptech.glide.d_2.G(obj);
-                        State mutableState = (composeruntime.MutableState) capturedArg;
+                        State mutableState = (androidx.compose.runtime.MutableState) capturedArg;
                         int noRequest = PasswordResetRequestActivity.NO_REQUEST;
                         app.account.ResetResult resetResult = (app.account.ResetResult) mutableState.getValue();
                         if (resetResult instanceof recovery.PasswordResetError) {
@@ -1052,7 +1052,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                     }
                 case 26:
                     com.bumptech.glide.d_2.G(obj);
-                    ((composeruntime.IntState) capturedArg).setIntValue(((foundation.IntProvider) this.savedValue).getIntValue());
+                    ((androidx.compose.runtime.MutableIntState) capturedArg).setIntValue(((androidx.compose.runtime.IntState) this.savedValue).getIntValue());
                     return kotlin.Unit.INSTANCE;
                 case 27:
                     {

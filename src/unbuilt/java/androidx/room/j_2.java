@@ -153,7 +153,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                 str.getClass();
                 search.SearchUrlViewModel searchUrlViewModel = (search.SearchUrlViewModel) this.receiver;
                 searchUrlViewModel.getClass();
-                kotlinx.coroutines.flow.MutableStateFlow searchQuery = searchUrlViewModel.query;
+                kotlinx.coroutines.flow.MutableStateFlow searchQuery = searchUrlViewModel.queryState;
                 searchQuery.getClass();
                 // Each change replaces the whole query value.
                 searchQuery.setValue(str);
@@ -340,7 +340,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                 str6.getClass();
                 app.account.ResetPasswordViewModel resetPasswordViewModel = (app.account.ResetPasswordViewModel) this.receiver;
                 resetPasswordViewModel.getClass();
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4 = resetPasswordViewModel.formState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4 = resetPasswordViewModel.mutableFormState;
                 while (true) {
                     Object value4 = mutableStateFlow4.getValue();
                     app.account.ResetPasswordFormState resetPasswordFormState = (app.account.ResetPasswordFormState) value4;
@@ -354,7 +354,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                 str7.getClass();
                 app.account.ResetPasswordViewModel resetPasswordViewModel2 = (app.account.ResetPasswordViewModel) this.receiver;
                 resetPasswordViewModel2.getClass();
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5 = resetPasswordViewModel2.formState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow5 = resetPasswordViewModel2.mutableFormState;
                 while (true) {
                     Object value5 = mutableStateFlow5.getValue();
                     app.account.ResetPasswordFormState resetPasswordFormState2 = (app.account.ResetPasswordFormState) value5;
@@ -368,7 +368,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                 str8.getClass();
                 app.account.ResetPasswordViewModel resetPasswordViewModel3 = (app.account.ResetPasswordViewModel) this.receiver;
                 resetPasswordViewModel3.getClass();
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow6 = resetPasswordViewModel3.formState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow6 = resetPasswordViewModel3.mutableFormState;
                 while (true) {
                     Object value6 = mutableStateFlow6.getValue();
                     app.account.ResetPasswordFormState resetPasswordFormState3 = (app.account.ResetPasswordFormState) value6;
@@ -476,7 +476,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                 str15.getClass();
                 market.store.StoreViewModel storeViewModel = (market.store.StoreViewModel) this.receiver;
                 storeViewModel.getClass();
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow12 = storeViewModel.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow12 = storeViewModel._state;
                 Object value12 = mutableStateFlow12.getValue();
                 // If the state is not StoreSettings, the input is ignored.
                 market.store.StoreSettings storeSettings = value12 instanceof market.store.StoreSettings ? (market.store.StoreSettings) value12 : null;
@@ -493,7 +493,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                 str16.getClass();
                 market.store.StoreViewModel storeViewModel2 = (market.store.StoreViewModel) this.receiver;
                 storeViewModel2.getClass();
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow13 = storeViewModel2.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow13 = storeViewModel2._state;
                 Object value13 = mutableStateFlow13.getValue();
                 market.store.StoreSettings storeSettings2 = value13 instanceof market.store.StoreSettings ? (market.store.StoreSettings) value13 : null;
                 if (storeSettings2 != null) {
@@ -508,7 +508,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                 str17.getClass();
                 market.store.StoreViewModel storeViewModel3 = (market.store.StoreViewModel) this.receiver;
                 storeViewModel3.getClass();
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow14 = storeViewModel3.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow14 = storeViewModel3._state;
                 Object value14 = mutableStateFlow14.getValue();
                 market.store.StoreSettings storeSettings3 = value14 instanceof market.store.StoreSettings ? (market.store.StoreSettings) value14 : null;
                 if (storeSettings3 != null) {
@@ -523,7 +523,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                 str18.getClass();
                 market.store.StoreViewModel storeViewModel4 = (market.store.StoreViewModel) this.receiver;
                 storeViewModel4.getClass();
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow15 = storeViewModel4.state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow15 = storeViewModel4._state;
                 Object value15 = mutableStateFlow15.getValue();
                 market.store.StoreSettings storeSettings4 = value15 instanceof market.store.StoreSettings ? (market.store.StoreSettings) value15 : null;
                 if (storeSettings4 != null) {
@@ -535,7 +535,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                 return kotlin.Unit.INSTANCE;
             default:
                 long longValue = ((Number) p0).longValue();
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow16 = ((market.store.StoreViewModel) this.receiver).state;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow16 = ((market.store.StoreViewModel) this.receiver)._state;
                 Object value16 = mutableStateFlow16.getValue();
                 market.store.StoreSettings storeSettings5 = value16 instanceof market.store.StoreSettings ? (market.store.StoreSettings) value16 : null;
                 if (storeSettings5 != null) {
