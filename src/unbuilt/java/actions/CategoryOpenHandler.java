@@ -31,13 +31,13 @@ public final class CategoryOpenHandler implements Function0 {
                 Category category = this.categoryGroup.category;
                 MenuViewModel viewModel = this.menuViewModel;
                 // Selection is stored first, so it is already in place when the event is sent.
-                viewModel.session.select(category);
+                viewModel.session.selectCategory(category);
                 viewModel.updateEvents.tryEmit(new NavigateToList(category));
                 return Unit.INSTANCE;
             default:
                 Category category2 = this.categoryGroup.category;
                 MenuViewModel menuViewModel = this.menuViewModel;
-                menuViewModel.session.select(category2);
+                menuViewModel.session.selectCategory(category2);
                 menuViewModel.refresh(true);
                 return Unit.INSTANCE;
         }

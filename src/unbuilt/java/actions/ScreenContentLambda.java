@@ -120,9 +120,9 @@ import request.ImageRequestBuilder;
 
 import app.forum.compose.FlagResetAction;
 
-import reviews.ReviewsEmpty;
-import reviews.ReviewsError;
-import reviews.ReviewsLoading;
+import app.reviews.seller.ReviewsEmpty;
+import app.reviews.seller.ReviewsState;
+import app.reviews.seller.ReviewsLoading;
 import app.reviews.seller.ReviewsState;
 import app.reviews.seller.ReviewsSuccess;
 import app.reviews.seller.ReviewsViewModel;
@@ -150,7 +150,7 @@ import app.home.ErrorState2;
 import app.home.KeywordSearchViewModel;
 import app.home.SuccessState2;
 import app.home.ThreadItem;
-import topics.TopicsLoading;
+import app.home.IdleState;
 import app.home.TopicsState3;
 import app.home.TopicsViewModel;
 
@@ -163,7 +163,7 @@ import androidx.compose.ui.Modifier;
 import app.users.EmptyUserState;
 import app.users.InitialSearchState;
 import app.users.SearchLoadingState;
-import users.UserErrorState;
+import app.users.UserSearchError;
 import app.users.UserListLoaded;
 import app.users.UserSearchViewModel;
 import app.users.UserState;
@@ -341,7 +341,7 @@ public final class ScreenContentLambda implements Function3 {
                     // Same loading/error/success pattern as case 0, over TopicsState3 instead of
                     // HomeState.
                     TopicsState3 topicsState3 = (TopicsState3) stateHolder.getValue();
-                    if (topicsState3 instanceof TopicsLoading) {
+                    if (topicsState3 instanceof IdleState) {
                         composerRef.startReplaceGroup(673873609);
                         Modifier fillMaxSize = ComposeUtils.emptyModifier;
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.Center, false);
@@ -803,9 +803,9 @@ public final class ScreenContentLambda implements Function3 {
                         // closes the loading group.
                         composerRef.endReplaceGroup();
                         composerRef.endReplaceGroup();
-                    } else if (reviewsState instanceof ReviewsError) {
+                    } else if (reviewsState instanceof app.reviews.seller.ErrorState) {
                         composerRef.startReplaceGroup(-884156432);
-                        String errorMessage4 = ((ReviewsError) reviewsState).message;
+                        String errorMessage4 = ((app.reviews.seller.ErrorState) reviewsState).message;
                         // A null message falls back to the generic loading-error string, as in
                         // case 8.
                         if (errorMessage4 == null) {
@@ -1014,9 +1014,9 @@ public final class ScreenContentLambda implements Function3 {
                 EmptyState.ErrorBoundary(boxScope.align(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerRef),
                         0.0F, 0L, 0, 0.0F, composerRef, 0, 60);
                 composerRef.endReplaceGroup();
-            } else if (userState instanceof UserErrorState) {
+            } else if (userState instanceof UserSearchError) {
                 composerRef.startReplaceGroup(751453476);
-                String errorMsg = ((UserErrorState) userState).message;
+                String errorMsg = ((UserSearchError) userState).message;
                 // A null message falls back to the generic loading-error string.
                 if (errorMsg == null) {
                     errorMsg = StringResUtils.stringRes(composerRef, -668494050, R.string.error_loading_data, composerRef, false);

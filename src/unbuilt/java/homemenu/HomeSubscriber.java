@@ -55,7 +55,7 @@ public final class HomeSubscriber extends ErrorLoggingSubscriber {
   public final void onNext(Object obj) {
     DefaultBean defaultBean = (DefaultBean) obj;
     HomeLoader homeLoader = this.loader;
-    Application application = homeLoader.b;
+    Application application = homeLoader.context;
     MutableStateFlow mutableStateFlow = homeLoader.contentState;
     // Runs for every response, before the status check.
     UnreadCountHolder.updateFromBean(defaultBean);
@@ -145,7 +145,7 @@ public final class HomeSubscriber extends ErrorLoggingSubscriber {
         mutableStateFlow.getClass();
         mutableStateFlow.setValue(successState);
         // job runs only after a successful publish. It is never run on the empty or error paths.
-        NullaryDispatcher postExecute = homeLoader.job;
+        kotlin.jvm.functions.Function0 postExecute = homeLoader.job;
         if (postExecute != null) {
           postExecute.invoke();
         }

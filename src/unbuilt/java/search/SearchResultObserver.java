@@ -6,7 +6,7 @@ import com.valnolio.android.forum.bean.PopularSearch;
 import com.valnolio.android.forum.bean.SearchList;
 import com.valnolio.android.forum.bean.SearchListItem;
 import com.valnolio.android.forum.bean.SearchTopicsItem;
-import com.valnolio.android.forum.bean.SearchTopicsItems;
+import com.valnolio.android.forum.bean.SearchListItem.Topics;
 import com.valnolio.android.forum.bean.TopicBean;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
@@ -85,7 +85,7 @@ public final class SearchResultObserver extends BeanSubscriber {
           if (searchList != null) {
             SearchListItem response = searchList.getResponse();
             if (response != null) {
-              SearchTopicsItems topics = response.getTopics();
+              Topics topics = response.getTopics();
               if (topics != null) {
                 arrayList2 = topics.getItems();
               }

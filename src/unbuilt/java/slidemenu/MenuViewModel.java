@@ -161,7 +161,7 @@ public final class MenuViewModel extends AndroidViewModel {
         items.add(new Button2(R.string.market_menu_forum));
         items.add(new Button2(R.string.market_menu_market));
         // The regions the tour screen loaded (CategoriesObserver keeps them in the same field).
-        List regions = PreferenceHelper.tourItems;
+        List regions = PreferenceHelper.pendingItems;
         if (regions != null && !regions.isEmpty()) {
             items.add(MarketMenuDivider.INSTANCE);
             long regionId = 0L;

@@ -30,9 +30,9 @@ public final class CategoriesObserver extends BeanSubscriber {
                 ArrayList categories = response.getCategories();
                 // Reset first, so an empty category list clears earlier tour items instead of
                 // keeping them.
-                PreferenceHelper.tourItems = new ArrayList<>();
+                PreferenceHelper.pendingItems = new ArrayList<>();
                 if (!CollectionUtils.isArrayListEmpty(categories)) {
-                    PreferenceHelper.tourItems = categories;
+                    PreferenceHelper.pendingItems = categories;
                 }
             }
         }

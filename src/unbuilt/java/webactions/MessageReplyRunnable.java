@@ -27,7 +27,7 @@ public final class MessageReplyRunnable implements Runnable {
         // built from its id.
         final MessageItem mMessage = new MessageItem();
         mMessage.setId(messageId);
-        mMessage.setRmid(messageId);
+        mMessage.setRmid(String.valueOf(messageId));
         mMessage.setFolder((String) state.folder);
         mMessage.setUser(new User(userId));
         // state.context must be a FragmentActivity, or this cast throws.
