@@ -31,11 +31,11 @@ import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.EventBusFragment;
 import com.valnolio.android.forum.tools.NestedScrollWebView;
 
-import databinding.DraftDialogBinding;
+import com.valnolio.android.forum.databinding.UserWhisperFragmentBinding;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import tasks.FlagRunnable;
 
@@ -50,7 +50,7 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
     public FragmentActivity host;
     public boolean pageLoaded;
     public long userId;
-    public DraftDialogBinding binding;
+    public UserWhisperFragmentBinding binding;
     public FragmentEntry pageRequest;
     public long lastLoadTime;
 
@@ -69,30 +69,30 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        DraftDialogBinding inflated = DraftDialogBinding.inflate(getLayoutInflater());
+        UserWhisperFragmentBinding inflated = UserWhisperFragmentBinding.inflate(getLayoutInflater());
         this.binding = inflated;
         FragmentActivity activity = getActivity();
         // host is captured only here. Without an activity, no pageRequest or refresh listener is
         // set, so loadPage later does nothing.
         this.host = activity;
         if (activity == null) {
-            DraftDialogBinding binding = this.binding;
+            UserWhisperFragmentBinding binding = this.binding;
             if (binding != null) {
-                return (FrameLayout) binding.root;
+                return (FrameLayout) binding.getRoot();
             }
         } else {
             boolean feed = this.isFeed;
             FragmentEntry request = new FragmentEntry(activity, feed, this.userId);
             this.pageRequest = request;
-            DraftDialogBinding refreshContainer = this.binding;
+            UserWhisperFragmentBinding refreshContainer = this.binding;
             if (refreshContainer != null) {
-                SwipeRefreshLayout refreshView = (SwipeRefreshLayout) refreshContainer.refreshLayout;
+                SwipeRefreshLayout refreshView = (SwipeRefreshLayout) refreshContainer.swipe;
                 refreshView.setOnRefreshListener(this);
             }
 
-            DraftDialogBinding binding2 = this.binding;
+            UserWhisperFragmentBinding binding2 = this.binding;
             if (binding2 != null) {
-                return (FrameLayout) binding2.root;
+                return (FrameLayout) binding2.getRoot();
             }
         }
         return null;
@@ -103,14 +103,14 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
         super.onDestroyView();
         FragmentActivity host = this.host;
         if (host != null) {
-            DraftDialogBinding binding = this.binding;
+            UserWhisperFragmentBinding binding = this.binding;
             if (binding != null) {
-                NestedScrollWebView webView = (NestedScrollWebView) binding.webView;
+                NestedScrollWebView webView = (NestedScrollWebView) binding.container;
                 boolean alive = AppUtils.isWebViewAlive(webView);
                 if (alive) {
-                    DraftDialogBinding binding2 = this.binding;
+                    UserWhisperFragmentBinding binding2 = this.binding;
                     if (binding2 != null) {
-                        NestedScrollWebView webView2 = (NestedScrollWebView) binding2.webView;
+                        NestedScrollWebView webView2 = (NestedScrollWebView) binding2.container;
                         webView2.destroy();
                     }
                 }
@@ -124,16 +124,16 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
         super.onPause();
         FragmentActivity host = this.host;
         if (host != null) {
-            DraftDialogBinding binding = this.binding;
+            UserWhisperFragmentBinding binding = this.binding;
             if (binding != null) {
-                NestedScrollWebView webView = (NestedScrollWebView) binding.webView;
+                NestedScrollWebView webView = (NestedScrollWebView) binding.container;
 
                 boolean alive = AppUtils.isWebViewAlive(webView);
                 if (alive) {
 
-                    DraftDialogBinding binding2 = this.binding;
+                    UserWhisperFragmentBinding binding2 = this.binding;
                     if (binding2 != null) {
-                        NestedScrollWebView webView2 = (NestedScrollWebView) binding2.webView;
+                        NestedScrollWebView webView2 = (NestedScrollWebView) binding2.container;
                         webView2.onPause();
                     }
                 }
@@ -148,16 +148,16 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
         // Runs before the null check, so it also receives a null host.
         DisplaySettings.update(host);
         if (host != null) {
-            DraftDialogBinding binding = this.binding;
+            UserWhisperFragmentBinding binding = this.binding;
             if (binding != null) {
-                NestedScrollWebView webView = (NestedScrollWebView) binding.webView;
+                NestedScrollWebView webView = (NestedScrollWebView) binding.container;
 
                 boolean alive = AppUtils.isWebViewAlive(webView);
                 if (alive) {
 
-                    DraftDialogBinding binding2 = this.binding;
+                    UserWhisperFragmentBinding binding2 = this.binding;
                     if (binding2 != null) {
-                        NestedScrollWebView webView2 = (NestedScrollWebView) binding2.webView;
+                        NestedScrollWebView webView2 = (NestedScrollWebView) binding2.container;
 
                         webView2.onResume();
                     }
@@ -171,10 +171,10 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
         FragmentActivity host = this.host;
         if (host != null) {
 
-            DraftDialogBinding binding = this.binding;
+            UserWhisperFragmentBinding binding = this.binding;
             if (binding != null) {
 
-                SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) binding.refreshLayout;
+                SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) binding.swipe;
                 AppUtils.postRefreshUpdate(refreshContainer);
                 loadPage();
             }
@@ -196,7 +196,7 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
         FragmentActivity host = this.host;
         if (host == null) {
         } else {
-            DraftDialogBinding binding = this.binding;
+            UserWhisperFragmentBinding binding = this.binding;
             if (binding != null) {
                 FragmentEntry currentRequest = this.pageRequest;
                 if (currentRequest != null) {
@@ -206,25 +206,25 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
                     if (!loaded) {
                         binding = this.binding;
                         if (binding != null) {
-                            NestedScrollWebView webView = (NestedScrollWebView) binding.webView;
+                            NestedScrollWebView webView = (NestedScrollWebView) binding.container;
                             webView.setHorizontalScrollBarEnabled(false);
                         }
 
                         binding = this.binding;
                         if (binding != null) {
-                            NestedScrollWebView wV = (NestedScrollWebView) binding.webView;
+                            NestedScrollWebView wV = (NestedScrollWebView) binding.container;
                             wV.setVerticalScrollBarEnabled(true);
                         }
 
                         binding = this.binding;
                         if (binding != null) {
-                            NestedScrollWebView webView2 = (NestedScrollWebView) binding.webView;
+                            NestedScrollWebView webView2 = (NestedScrollWebView) binding.container;
                             webView2.resumeTimers();
                         }
 
                         binding = this.binding;
                         if (binding != null) {
-                            NestedScrollWebView nestedScrollWebView = (NestedScrollWebView) binding.webView;
+                            NestedScrollWebView nestedScrollWebView = (NestedScrollWebView) binding.container;
                             WebSettings settings = nestedScrollWebView.getSettings();
                             if (settings != null) {
                                 // -1 is WebSettings.LOAD_DEFAULT; mixed content mode 0 is
@@ -242,26 +242,26 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
                                 settings.setTextZoom(100);
                                 binding = this.binding;
                                 if (binding != null) {
-                                    NestedScrollWebView nestedScrollWebView2 = (NestedScrollWebView) binding.webView;
+                                    NestedScrollWebView nestedScrollWebView2 = (NestedScrollWebView) binding.container;
                                     nestedScrollWebView2.setTransitionGroup(true);
                                 }
 
                                 binding = this.binding;
                                 if (binding != null) {
-                                    NestedScrollWebView nestedScrollWebView3 = (NestedScrollWebView) binding.webView;
+                                    NestedScrollWebView nestedScrollWebView3 = (NestedScrollWebView) binding.container;
                                     nestedScrollWebView3.setScrollbarFadingEnabled(true);
                                 }
 
                                 binding = this.binding;
                                 if (binding != null) {
-                                    NestedScrollWebView nestedScrollWebView4 = (NestedScrollWebView) binding.webView;
+                                    NestedScrollWebView nestedScrollWebView4 = (NestedScrollWebView) binding.container;
                                     // 0 is View.SCROLLBARS_INSIDE_OVERLAY.
                                     nestedScrollWebView4.setScrollBarStyle(0);
                                 }
 
                                 binding = this.binding;
                                 if (binding != null) {
-                                    NestedScrollWebView nestedScrollWebView5 = (NestedScrollWebView) binding.webView;
+                                    NestedScrollWebView nestedScrollWebView5 = (NestedScrollWebView) binding.container;
                                     UserWhisperListJS jsInterface = new UserWhisperListJS(host, this);
                                     String interfaceName = "mobile01js";
                                     // Page scripts reach UserWhisperListJS through the name
@@ -271,14 +271,14 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
 
                                 binding = this.binding;
                                 if (binding != null) {
-                                    NestedScrollWebView webView7 = (NestedScrollWebView) binding.webView;
+                                    NestedScrollWebView webView7 = (NestedScrollWebView) binding.container;
                                     vz chromeClient = new vz(4, this);
                                     webView7.setWebChromeClient(chromeClient);
                                 }
 
                                 binding = this.binding;
                                 if (binding != null) {
-                                    NestedScrollWebView webView8 = (NestedScrollWebView) binding.webView;
+                                    NestedScrollWebView webView8 = (NestedScrollWebView) binding.container;
                                     ou0 webViewClient = new ou0(6, this);
                                     webView8.setWebViewClient(webViewClient);
                                 }
@@ -301,7 +301,7 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
                             if (!AppConfig.initialized) {
                                 AppConfig.init(activity);
                             }
-                            String urlBase = AppConfig.userWhisperUrl;
+                            String urlBase = AppConfig.userWhisperViewUrl;
 
                             builder = builder.append(urlBase);
                             // Every parameter is joined with '&' and none adds '?'. The current
@@ -314,7 +314,7 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
                                 url = url + "&feed=1";
                             }
 
-                            boolean dark = AppConfig.isDarkMode(activity);
+                            boolean dark = com.valnolio.android.forum.tools.KeepParamTools.isNight(activity);
                             if (dark) {
                                 url = url + "&dark=true&mode=1";
                             }
@@ -322,7 +322,7 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
                             // size = (getFontSize + 3) * 5, clamped to 55..160. For example, 17
                             // gives 100, 2 gives 25 which rises to 55, and 40 gives 215 which
                             // drops to 160. A sum of zero or less sends 100.
-                            int fontSize = AppConfig.getFontSize(activity) + 3;
+                            int fontSize = com.valnolio.android.forum.common.BasicTools.getFontSize(activity) + 3;
                             if (fontSize > 0) {
                                 float size = fontSize * 5.0F;
                                 float maxSize = 160.0F;
@@ -349,7 +349,7 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
 
                     Logger2.error(url == null ? NULL_STR : url);
                     binding = this.binding;
-                    NestedScrollWebView webView9 = binding != null ? (NestedScrollWebView) binding.webView : null;
+                    NestedScrollWebView webView9 = binding != null ? (NestedScrollWebView) binding.container : null;
                     boolean alive = AppUtils.isWebViewAlive(webView9);
                     // Nothing loads if the web view is dead or the URL is empty.
                     if (alive && !TextUtils.isEmpty(url)) {
@@ -364,13 +364,13 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
 
                             binding = this.binding;
                             if (binding != null) {
-                                NestedScrollWebView webView10 = (NestedScrollWebView) binding.webView;
+                                NestedScrollWebView webView10 = (NestedScrollWebView) binding.container;
                                 webView10.loadUrl(url, headers);
                             }
                         } else {
                             binding = this.binding;
                             if (binding != null) {
-                                NestedScrollWebView webView3 = (NestedScrollWebView) binding.webView;
+                                NestedScrollWebView webView3 = (NestedScrollWebView) binding.container;
                                 webView3.loadUrl(url);
                             }
                         }
@@ -435,7 +435,7 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
     public final void setRefreshing(boolean refreshing) {
         Activity host = this.host;
         if (host != null) {
-            DraftDialogBinding binding = this.binding;
+            UserWhisperFragmentBinding binding = this.binding;
             if (binding != null) {
 
                 FlagRunnable task = new FlagRunnable(this, refreshing, 4);
@@ -457,7 +457,7 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
             // A 6600 event removes the whisper whose id arrives in timestamp. It is ignored for
             // ids of zero or less, without a binding, or when r0_2.y is false.
             if (count == 6600 && event.timestamp > 0) {
-                DraftDialogBinding binding = this.binding;
+                UserWhisperFragmentBinding binding = this.binding;
                 if (binding != null) {
                     boolean loggedIn = r0_2.y(host);
                     if (loggedIn) {

@@ -2,7 +2,7 @@ package whisper;
 
 import bytes.HashCombiner;
 import com.valnolio.android.forum.tools.NestedScrollWebView;
-import databinding.DraftDialogBinding;
+import com.valnolio.android.forum.databinding.UserWhisperFragmentBinding;
 import app.log.Logger2;
 import app.util2.AppUtils;
 
@@ -29,19 +29,19 @@ public final class WhisperTask implements Runnable {
                 long whisperId = this.whisperId;
                 script = "(function(){ delete_userwhisper(" + whisperId + ");})();";
                 UserWhisperFragment fragment = this.fragment;
-                DraftDialogBinding binding = fragment.binding;
+                UserWhisperFragmentBinding binding = fragment.binding;
 
                 // The binding is read when the task runs, not when it was posted, so it may be
                 // null by then if onDestroyView has cleared it.
-                AppUtils.postUrlLoad((NestedScrollWebView) (binding != null ? binding.webView : null), script);
+                AppUtils.postUrlLoad((NestedScrollWebView) (binding != null ? binding.container : null), script);
                 return;
             default:
                 // Only this branch logs the script before loading it.
                 StringBuilder sb = HashCombiner.surround(this.whisperId, "(function(){ update_clap(", ");})();");
                 Logger2.error(sb.toString());
                 UserWhisperFragment userWhisperFragment = this.fragment;
-                DraftDialogBinding binding2 = userWhisperFragment.binding;
-                AppUtils.postUrlLoad((NestedScrollWebView) (binding2 != null ? binding2.webView : null), sb.toString());
+                UserWhisperFragmentBinding binding2 = userWhisperFragment.binding;
+                AppUtils.postUrlLoad((NestedScrollWebView) (binding2 != null ? binding2.container : null), sb.toString());
                 return;
         }
     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.activity.helper.ActivityHolder;
+import activity.ActivityHolder;
 import app.listeners.ClickDispatcher;
 import app.listeners.MarketItemClickListener;
 import app.settings.ui.SettingsCallbacks;

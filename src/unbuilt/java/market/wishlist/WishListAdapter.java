@@ -1,6 +1,6 @@
 package market.wishlist;
 
-import app.activity.helper.ActivityHolder;
+import activity.ActivityHolder;
 import app.account.request.MarketListLoader;
 import app.account.request.MarketRequester;
 import app.api.helper.ApiHelper;
