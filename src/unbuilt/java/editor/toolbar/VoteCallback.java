@@ -52,7 +52,7 @@ public final class VoteCallback extends ErrorLoggingSubscriber {
         args.putParcelable("vote", vote_data);
 
         VoteDialogFragment dialog = new VoteDialogFragment();
-        dialog.c0(args);
+        dialog.setArguments(args);
         dialog.listener = toolbar;
 
         AppUtils.replaceFragment((Activity) holder.activity, dialog, "ContentEditVoteDialog");
