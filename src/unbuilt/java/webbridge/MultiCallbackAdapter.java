@@ -338,7 +338,7 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
         int nextItem = pager.getCurrentItem() + 1;
         ViewPager2 viewPager = (ViewPager2) binding.viewPager;
         if (viewPager.r) {
-            viewPager.d(nextItem, true);
+            viewPager.setCurrentItem(nextItem, true);
         }
         return true;
     }
@@ -368,7 +368,7 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
         h0_2 host = fragment.S;
         // The host's registry is preferred. X() is used only when the fragment has no host. The
         // list argument is ignored.
-        return host != null ? host.k.getActivityResultRegistry() : fragment.X().getActivityResultRegistry();
+        return host != null ? host.k.getActivityResultRegistry() : fragment.requireActivity().getActivityResultRegistry();
     }
 
     @Override

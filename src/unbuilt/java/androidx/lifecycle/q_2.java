@@ -284,7 +284,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                 return ((q_2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 15:
                 {
-                    q_2 action = (q_2) create((topic.photos.PhotoState) obj, (kotlin.coroutines.Continuation) obj2);
+                    q_2 action = (q_2) create((com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel.UiState) obj, (kotlin.coroutines.Continuation) obj2);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
@@ -688,15 +688,15 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                     }
                 case 15:
                     {
-                        topic.photos.PhotoState photoState = (topic.photos.PhotoState) this.savedValue;
+                        com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel.UiState photoState = (com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel.UiState) this.savedValue;
                         com.bumptech.glide.d_2.G(obj);
                         // Only a PhotoSuccess state opens the viewer; every other state is
                         // ignored.
-                        if (photoState instanceof topic.photos.PhotoSuccess) {
+                        if (photoState instanceof com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel.UiState.Success) {
                             TopicPhotosActivity topicPhotosActivity = (TopicPhotosActivity) capturedArg;
-                            topic.photos.PhotoSuccess photoSuccess = (topic.photos.PhotoSuccess) photoState;
-                            ArrayList photoList = photoSuccess.photos;
-                            int initialPage = photoSuccess.initialPage;
+                            com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel.UiState.Success photoSuccess = (com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel.UiState.Success) photoState;
+                            ArrayList photoList = photoSuccess.getPhotos();
+                            int initialPage = photoSuccess.getInitialPage();
                             int stable = TopicPhotosActivity.STABLE;
                             Intent intent = new Intent(topicPhotosActivity, UnifiedPhotoActivity.class);
                             // The receiving screen reads the list under "photos" and the start
@@ -836,7 +836,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             if (previousDialog != null) {
                                 // Any previous dialog has l0() called before the reference is
                                 // replaced, so only the newest one stays in subscription.
-                                previousDialog.l0();
+                                previousDialog.dismissSafely();
                             }
                             String message = checkEmailActivity.getString(R.string.resend_password_renew_success);
                             app.dialog4.ToastDialogFragment toastDialogFragment = new app.dialog4.ToastDialogFragment();
@@ -849,7 +849,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             // The dialog is set up with a three-second duration and no button,
                             // progress or outside cancel.
                             bundle.putInt("seconds", 3);
-                            toastDialogFragment.c0(bundle);
+                            toastDialogFragment.setArguments(bundle);
                             checkEmailActivity.subscription = toastDialogFragment;
                             toastDialogFragment.listener = new app.dispatch4.MultiHandler(4, checkEmailActivity);
                             // Shown under the tag "ToastDialog"; the reset case uses the same tag.
@@ -968,7 +968,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                                     try {
                                         app.dialog4.ToastDialogFragment previousDialog = resetActivity.subscription;
                                         if (previousDialog != null) {
-                                            previousDialog.l0();
+                                            previousDialog.dismissSafely();
                                         }
                                         resetActivity.subscription = null;
                                     } catch (Exception e) {
@@ -983,7 +983,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                                     bundle.putBoolean("button", false);
                                     bundle.putString("message", message);
                                     bundle.putInt("seconds", 3);
-                                    toastDialogFragment.c0(bundle);
+                                    toastDialogFragment.setArguments(bundle);
                                     // The listener holds both the activity and this dialog, so it
                                     // can act on this instance alone.
                                     toastDialogFragment.listener = new app.dispatch4.TaggedHolder(8, resetActivity, toastDialogFragment);
@@ -1074,9 +1074,9 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         boolean following = ((String) this.savedValue).equals("following");
                         app.users.FollowListViewModel followListViewModel = (app.users.FollowListViewModel) capturedArg;
                         if (following) {
-                            followListViewModel.refreshFollowing(false, false);
+                            followListViewModel.loadFollowing(false, false);
                         } else {
-                            followListViewModel.refreshFollowers(false, false);
+                            followListViewModel.loadFollowers(false, false);
                         }
                         return kotlin.Unit.INSTANCE;
                     }

@@ -524,7 +524,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
             case 20:
                 DrawerLayout drawerLayout = ((MarketActivity) this.receiver).drawerLayout;
                 if (drawerLayout != null) {
-                    drawerLayout.o();
+                    drawerLayout.open();
                 }
                 return Unit.INSTANCE;
             case 21:

@@ -123,7 +123,7 @@ public class PhotoSelectDialog extends DialogFragment implements View.OnClickLis
             Window window = dialog.getWindow();
             if (window != null) {
                 // The window is aligned to the bottom and uses the dialog animation style.
-                window.setLayout(h_2.s(s()), -2);
+                window.setLayout(h_2.s(requireContext()), -2);
                 window.setGravity(Gravity.BOTTOM);
                 window.setWindowAnimations(R.style.PictureThemeDialogFragmentAnim);
             }

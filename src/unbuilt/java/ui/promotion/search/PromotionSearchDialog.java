@@ -55,7 +55,7 @@ public final class PromotionSearchDialog extends DialogFragment implements Dialo
         if (dialog != null) {
             dialog.requestWindowFeature(1);
         }
-        View view = t().inflate(R.layout.promotion_search_dialog_fragment, (ViewGroup) null, false);
+        View view = getLayoutInflater().inflate(R.layout.promotion_search_dialog_fragment, (ViewGroup) null, false);
         // i always holds the id of the view being looked up, so the message below names the first
         // one missing.
         int i = R.id.cancel;
@@ -129,7 +129,7 @@ public final class PromotionSearchDialog extends DialogFragment implements Dialo
             return;
         }
         try {
-            h0();
+            dismiss();
         } catch (Exception unused) {
         }
     }
