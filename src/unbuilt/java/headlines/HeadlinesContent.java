@@ -23,7 +23,7 @@ import functions.SignInFailureAction;
 
 import media.bitmap.ComposeCallbackLambda;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -337,7 +337,7 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
         // pager, and only while its r flag is set. It always returns true.
         int nextItem = pager.getCurrentItem() + 1;
         ViewPager2 viewPager = (ViewPager2) binding.viewPager;
-        if (viewPager.r) {
+        if (viewPager.isUserInputEnabled()) {
             viewPager.setCurrentItem(nextItem, true);
         }
         return true;

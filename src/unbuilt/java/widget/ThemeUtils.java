@@ -8,8 +8,8 @@ import d6.DayNightColor;
 
 import app.forum.WidgetLambda;
 
-import ez.CollectionUtilsKt;
-import ez.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import app.categorycache.DisplaySettings;
 
@@ -106,7 +106,7 @@ public abstract class ThemeUtils {
             }
             // The count passed is at most 10, at most rows and at most items.size(). A null cache
             // or item list yields EmptyList and a count of 0.
-            List visibleItems = CollectionUtilsKt.M0(items, Math.min(rows, Math.min(10, items.size())));
+            List visibleItems = CollectionsKt.take(items, Math.min(rows, Math.min(10, items.size())));
             DisplaySettings.a(CollectionUtils.H(com.bumptech.glide.f_2.o(DisplaySettings.m(DeviceUtils.v(BaseModifier.a).d(LayoutDefaults.a), gradientPrimary), 16), padding), 0,
                     ComposableLambdas.e(150699154, new TopicWidgetContent2(topicListWidgetCache, context, color, visibleItems, 0), composerImpl), composerImpl, 3072, 6);
         } else {

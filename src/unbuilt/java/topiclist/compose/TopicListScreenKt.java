@@ -48,7 +48,7 @@ public abstract class TopicListScreenKt {
         contentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-671238983, false, lambda);
     }
 
-    public static final void TopicListScreen(TopicListViewModel viewModel, String title, a_2 onBack, l_2 onItemClick,
+    public static final void TopicListScreen(TopicListViewModel viewModel, String title, Function0 onBack, Function1 onItemClick,
             AdTools adTools, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-537223880);
