@@ -2,7 +2,7 @@ package widget;
 
 import android.content.Context;
 
-import color.ColorProvider;
+import androidx.glance.unit.ColorProvider;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.widget.common.list.TopicListWidgetItem;

@@ -34,7 +34,7 @@ import t1.ComposableLambdas;
 import v3.DpValue;
 import v3.PackedSize;
 
-import w5.BaseModifier;
+import androidx.glance.GlanceModifier;
 import w5.CompositionLocals;
 
 import y5.LayoutDefaults;
@@ -64,7 +64,7 @@ public abstract class ThemeUtils {
         // 18 is false. A changed title gives 4 | 16 = 20, which masks to 16, so the test is true.
         int dirty = (composerImpl.changed(title) ? 4 : 2) | changed | (composerImpl.changed(color) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            PriceFormatter.j(CollectionUtils.I(DeviceUtils.w(BaseModifier.a), 0, 4), 1, ComposableLambdas.e(-1637187990, new WidgetLambda(2, color, title), composerImpl), composerImpl, 3072, 2);
+            PriceFormatter.j(CollectionUtils.I(DeviceUtils.w(GlanceModifier.Companion), 0, 4), 1, ComposableLambdas.e(-1637187990, new WidgetLambda(2, color, title), composerImpl), composerImpl, 3072, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -107,7 +107,7 @@ public abstract class ThemeUtils {
             // The count passed is at most 10, at most rows and at most items.size(). A null cache
             // or item list yields EmptyList and a count of 0.
             List visibleItems = CollectionsKt.take(items, Math.min(rows, Math.min(10, items.size())));
-            DisplaySettings.a(CollectionUtils.H(com.bumptech.glide.f_2.o(DisplaySettings.m(DeviceUtils.v(BaseModifier.a).d(LayoutDefaults.a), gradientPrimary), 16), padding), 0,
+            DisplaySettings.a(CollectionUtils.H(com.bumptech.glide.f_2.o(DisplaySettings.m(DeviceUtils.v(GlanceModifier.Companion).d(LayoutDefaults.a), gradientPrimary), 16), padding), 0,
                     ComposableLambdas.e(150699154, new TopicWidgetContent2(topicListWidgetCache, context, color, visibleItems, 0), composerImpl), composerImpl, 3072, 6);
         } else {
             composerImpl.skipToGroupEnd();

@@ -21,7 +21,7 @@ import s10.DeviceUtils;
 
 import t1.ComposableLambdas;
 
-import w5.BaseModifier;
+import androidx.glance.GlanceModifier;
 
 /**
  * Emits one row per topic and passes each row its zero-based position. Kind 0 gives rows kind 0,
@@ -58,7 +58,7 @@ public final class TopicItemsColumn implements Function3 {
                             throw null;
                         }
                         TopicListWidgetItem topicListWidgetItem = (TopicListWidgetItem) next;
-                        DisplaySettings.a(ItemCallback.a(DeviceUtils.w(BaseModifier.a)), 0,
+                        DisplaySettings.a(ItemCallback.a(DeviceUtils.w(GlanceModifier.Companion)), 0,
                                 ComposableLambdas.e(1907345035, new TopicRowContent(this.context, i3, topicListWidgetItem, 0), composer), composer, 3072, 6);
                         i3 = i4;
                     }
@@ -78,7 +78,7 @@ public final class TopicItemsColumn implements Function3 {
                             throw null;
                         }
                         TopicListWidgetItem topicListWidgetItem2 = (TopicListWidgetItem) next2;
-                        DisplaySettings.a(ItemCallback.a(DeviceUtils.w(BaseModifier.a)), 0,
+                        DisplaySettings.a(ItemCallback.a(DeviceUtils.w(GlanceModifier.Companion)), 0,
                                 ComposableLambdas.e(2017696641, new TopicRowContent(this.context, i5, topicListWidgetItem2, 1), composer), composer, 3072, 6);
                         i5 = i6;
                     }

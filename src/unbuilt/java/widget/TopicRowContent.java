@@ -44,7 +44,7 @@ import app.util2.AppUtils;
 
 import t1.ComposableLambdas;
 
-import w5.BaseModifier;
+import androidx.glance.GlanceModifier;
 
 import androidx.compose.ui.Modifier;
 
@@ -78,7 +78,7 @@ public final class TopicRowContent implements Function3 {
                     Context context = (Context) this.context;
                     TopicListWidgetItem item = (TopicListWidgetItem) this.item;
                     Composer composer = (Composer) obj2;
-                    BaseModifier modifier = BaseModifier.a;
+                    GlanceModifier modifier = GlanceModifier.Companion;
                     ComposerImpl composerImpl;
                     // Only rows after the first get a spacer above them, so spacing appears
                     // between rows and not above the list.
@@ -108,7 +108,7 @@ public final class TopicRowContent implements Function3 {
                     Context context2 = (Context) this.context;
                     TopicListWidgetItem item2 = (TopicListWidgetItem) this.item;
                     Composer composer = (Composer) obj2;
-                    BaseModifier modifier = BaseModifier.a;
+                    GlanceModifier modifier = GlanceModifier.Companion;
                     ComposerImpl composerImpl;
                     if (index > 0) {
                         composerImpl = (ComposerImpl) composer;

@@ -32,7 +32,7 @@ import t1.ComposableLambdas;
 
 import v3.ApiClient;
 
-import w5.BaseModifier;
+import androidx.glance.GlanceModifier;
 
 /**
  * Draws the widget header and topic list. Kind 0 uses the hot topics strings and ThemeUtils, and
@@ -58,7 +58,7 @@ public final class TopicWidgetContent2 implements Function3 {
     public final Object invoke(Object object, Object object2, Object object3) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        BaseModifier modifier = BaseModifier.a;
+        GlanceModifier modifier = GlanceModifier.Companion;
         List topics = this.topics;
         long color = this.color;
         Context context = this.context;
