@@ -272,7 +272,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 return Unit.INSTANCE;
             case 8:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.receiver;
-                MutableSharedFlow settingsEvents = settingsViewModel.events;
+                MutableSharedFlow settingsEvents = settingsViewModel.mutableEvents;
                 // The dialog gets the username from the current UI state snapshot at the moment of
                 // the click.
                 String username = ((AppSettingsUiState) settingsViewModel.uiState.getValue()).username;
@@ -303,7 +303,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                     // the UI state below is still updated.
                     editor.putString("screen_mode", screenMode).commit();
                 }
-                MutableStateFlow settingsState = orientationViewModel.uiState;
+                MutableStateFlow settingsState = orientationViewModel.mutableUiState;
                 // This is a compare-and-set retry. If another writer changed the state between the
                 // read and the set, the copy is rebuilt from the newer value.
                 while (true) {
@@ -563,7 +563,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 AccountVerifyViewModel targetViewModel = (AccountVerifyViewModel) this.receiver;
                 // The target is cleared before IdleState is emitted. A collector reacting to the
                 // event therefore already sees the null target.
-                targetViewModel.verifyTarget.j(null);
+                targetViewModel.verifyTarget.setValue(null);
                 targetViewModel.eventChannel.tryEmit(IdleState.INSTANCE);
                 return Unit.INSTANCE;
             case 27:
@@ -584,13 +584,13 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 AccountVerifyViewModel resultViewModel = (AccountVerifyViewModel) this.receiver;
                 // The result is cleared before IdleState is emitted, as in the target branch
                 // above.
-                resultViewModel.emailVerifyResult.j(null);
+                resultViewModel.emailVerifyResult.setValue(null);
                 resultViewModel.eventChannel.tryEmit(IdleState.INSTANCE);
                 return Unit.INSTANCE;
             // Any actionId that is not listed lands here and runs the same steps as case 28.
             default:
                 AccountVerifyViewModel defaultViewModel = (AccountVerifyViewModel) this.receiver;
-                defaultViewModel.emailVerifyResult.j(null);
+                defaultViewModel.emailVerifyResult.setValue(null);
                 defaultViewModel.eventChannel.tryEmit(IdleState.INSTANCE);
                 return Unit.INSTANCE;
         }
