@@ -149,7 +149,7 @@ import app.home.CateHomeData;
 import app.home.ErrorState2;
 import app.home.KeywordSearchViewModel;
 import app.home.SuccessState2;
-import app.home.ThreadItem;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.SortType;
 import app.home.IdleState;
 import app.home.TopicsState3;
 import app.home.TopicsViewModel;
@@ -408,7 +408,7 @@ public final class ScreenContentLambda implements Function3 {
                 if (composerRef.shouldExecute(shouldRender, flags & 1)) {
                     // The label string is resolved on every pass that runs this branch.
                     String stringRes = ViewFinder.getStringRes(R.string.label_filter_topics, composerRef);
-                    ThreadItem threadItem = (ThreadItem) stateHolder.getValue();
+                    SortType threadItem = (SortType) stateHolder.getValue();
                     // The selection handler is rebuilt only when the view model instance changes.
                     // onClear is passed through as given.
                     boolean changedInstance3 = composerRef.changedInstance(topicsViewModel);

@@ -6,15 +6,15 @@ import androidx.lifecycle.AndroidViewModel;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.tools.ErrorLoggingSubscriber;
 
-import delayed.DelayedObservable;
+import io.reactivex.rxjava3.core.Observable;
 import errors.ErrorIncludeHelper;
 import app.fragment.ComposeAdFragment;
 import menuload.CategoryLoadTask;
-import observer.ObserverSubscription;
-import rx.RxFunctions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.scheduler.Schedulers;
-import app.schedulers.IoScheduler;
-import topic.TopicDetailSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable;
 import viewmodel.HomeViewModel;
 
 import java.util.ArrayList;
@@ -65,11 +65,11 @@ public final class MenuObserver extends ErrorLoggingSubscriber {
           currentSelection = new Category();
         }
         Category exposedItem = currentSelection;
-        TopicDetailSource observable = new TopicDetailSource(new CategoryLoadTask(2, menuViewModel, exposedItem));
-        DelayedObservable observable2 = observable.subscribeOn(IoScheduler.ioScheduler).observeOn(Schedulers.getScheduler());
+        ObservableFromCallable observable = new ObservableFromCallable(new CategoryLoadTask(2, menuViewModel, exposedItem));
+        Observable observable2 = observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(Schedulers.getScheduler());
         ErrorIncludeHelper onNextConsumer = new ErrorIncludeHelper(17, menuViewModel);
         r_2 onErrorConsumer = new r_2(12, menuViewModel);
-        ObserverSubscription consumer = new ObserverSubscription(onNextConsumer, onErrorConsumer, RxFunctions.EMPTY_ACTION);
+        LambdaObserver consumer = new LambdaObserver(onNextConsumer, onErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable2.subscribe(consumer);
         menuViewModel.disposables.add(consumer);
         return;

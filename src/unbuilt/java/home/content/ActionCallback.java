@@ -17,7 +17,7 @@ import com.valnolio.android.forum.market.setting.StoreSettingActivity;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import saved.BundleWriter;

@@ -33,7 +33,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 import app.categorycache.CategoryCache;
 import app.composables.ads.UiHelpers;
 import app.forum.helper.PreferenceHelper;
-import app.schedulers.IoScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.scheduler.Schedulers;
 
 import kotlin.collections.EmptyList;
@@ -48,14 +48,14 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import observables.DelayedObservable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.dispatch4.MultiHandler;
 import forum.event.LoadUrlEvent;
-import functions.RxFunctions;
-import observers.ObserverSubscription;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import org.greenrobot.eventbus.EventBus;
-import sources.TopicDetailSource;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable;
 
 import java.util.ArrayList;
 
@@ -242,12 +242,12 @@ public final class MarketMenuViewModel extends AndroidViewModel {
         // With no category selected yet, the load uses a new empty Category.
         Category activeCategory = current == null ? new Category() : current;
         CategoryLoader loader = new CategoryLoader(6, this, activeCategory);
-        DelayedObservable observable = new TopicDetailSource(loader)
-                .subscribeOn(IoScheduler.io)
+        Observable observable = new ObservableFromCallable(loader)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(Schedulers.getScheduler());
         MultiHandler onCategoriesLoaded = new MultiHandler(25, this);
-        ObserverSubscription subscription = new ObserverSubscription(
-                onCategoriesLoaded, CategoriesErrorHandler.INSTANCE, RxFunctions.EMPTY_ACTION);
+        LambdaObserver subscription = new LambdaObserver(
+                onCategoriesLoaded, CategoriesErrorHandler.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(subscription);
         // Earlier subscriptions are not cancelled by a new call; they stay in the bag until
         // onCleared.

@@ -14,7 +14,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 
-import app.gesture.a2_2;
+import androidx.compose.foundation.gestures.Orientation;
 
 import com.google.android.gms.internal.measurement.db;
 import com.valnolio.android.forum.activities.friend.FriendActivity;
@@ -119,7 +119,7 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
                     return ((k0_2) this.target).d();
                 case 3:
                     Object obj = this.target;
-                    return new a1_2((a2_2) obj, 0.0f);
+                    return new a1_2((Orientation) obj, 0.0f);
                 case 4:
                     ((TopicsViewModel) this.target).loadTopics();
                     return Unit.INSTANCE;

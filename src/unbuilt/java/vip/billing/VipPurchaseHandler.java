@@ -9,14 +9,14 @@ import app.api.helper.ApiHelper;
 import app.billing.BillingResponse;
 import app.forum.popup.RequestWrapper;
 import app.observer.ResponseObserver;
-import app.scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.collections.CollectionsKt;
 
 import com.android.billingclient.api.Purchase;
 import com.valnolio.android.forum.activities.vip.VipOrderActivity;
 
-import reactive.DelayedObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import network.ApiClient;
 
@@ -44,7 +44,7 @@ public final class VipPurchaseHandler {
      */
     public void onProductDetailsResponse(BillingResponse billingResponse, ArrayList arrayList) {
         if (this.vipOrderActivity.activity != null && billingResponse.code == 0) {
-            DelayedObservable.of("update").observeOn(SchedulerProvider.getScheduler()).subscribe(new VipPriceListSubscriber(this.vipOrderActivity, arrayList));
+            Observable.just("update").observeOn(AndroidSchedulers.mainThread()).subscribe(new VipPriceListSubscriber(this.vipOrderActivity, arrayList));
         }
     }
 
