@@ -95,10 +95,10 @@ import node.LayoutNodeKeys;
 
 import noop.EmptyLambda;
 
-import notifications.NotificationEmpty;
-import notifications.NotificationLoading;
+import app.notification.settings.SettingsState;
+import app.notification.settings.LoadingState;
 import app.notification.settings.NotificationSettingsViewModel;
-import app.notification.settings.NotificationState;
+import app.notification.settings.NotificationSettingItem;
 
 import offline.OfflineAction;
 
@@ -120,9 +120,9 @@ import request.ImageRequestBuilder;
 
 import app.forum.compose.FlagResetAction;
 
-import reviews.ReviewsEmpty;
-import reviews.ReviewsError;
-import reviews.ReviewsLoading;
+import app.reviews.seller.ReviewsEmpty;
+import app.reviews.seller.ReviewsState;
+import app.reviews.seller.ReviewsLoading;
 import app.reviews.seller.ReviewsState;
 import app.reviews.seller.ReviewsSuccess;
 import app.reviews.seller.ReviewsViewModel;
@@ -149,8 +149,8 @@ import app.home.CateHomeData;
 import app.home.ErrorState2;
 import app.home.KeywordSearchViewModel;
 import app.home.SuccessState2;
-import app.home.ThreadItem;
-import topics.TopicsLoading;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.SortType;
+import app.home.IdleState;
 import app.home.TopicsState3;
 import app.home.TopicsViewModel;
 
@@ -163,7 +163,7 @@ import androidx.compose.ui.Modifier;
 import app.users.EmptyUserState;
 import app.users.InitialSearchState;
 import app.users.SearchLoadingState;
-import users.UserErrorState;
+import app.users.UserSearchError;
 import app.users.UserListLoaded;
 import app.users.UserSearchViewModel;
 import app.users.UserState;
@@ -341,7 +341,7 @@ public final class ScreenContentLambda implements Function3 {
                     // Same loading/error/success pattern as case 0, over TopicsState3 instead of
                     // HomeState.
                     TopicsState3 topicsState3 = (TopicsState3) stateHolder.getValue();
-                    if (topicsState3 instanceof TopicsLoading) {
+                    if (topicsState3 instanceof IdleState) {
                         composerRef.startReplaceGroup(673873609);
                         Modifier fillMaxSize = ComposeUtils.emptyModifier;
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.Center, false);
@@ -408,7 +408,7 @@ public final class ScreenContentLambda implements Function3 {
                 if (composerRef.shouldExecute(shouldRender, flags & 1)) {
                     // The label string is resolved on every pass that runs this branch.
                     String stringRes = ViewFinder.getStringRes(R.string.label_filter_topics, composerRef);
-                    ThreadItem threadItem = (ThreadItem) stateHolder.getValue();
+                    SortType threadItem = (SortType) stateHolder.getValue();
                     // The selection handler is rebuilt only when the view model instance changes.
                     // onClear is passed through as given.
                     boolean changedInstance3 = composerRef.changedInstance(topicsViewModel);
@@ -491,8 +491,8 @@ public final class ScreenContentLambda implements Function3 {
                 boolean shouldRender = (flags & 0x11) != 16;
                 ComposerImpl composerRef = (ComposerImpl) composer;
                 if (composerRef.shouldExecute(shouldRender, flags & 1)) {
-                    NotificationState notificationState = (NotificationState) stateHolder.getValue();
-                    if (notificationState instanceof NotificationLoading) {
+                    SettingsState notificationState = (SettingsState) stateHolder.getValue();
+                    if (notificationState instanceof LoadingState) {
                         composerRef.startReplaceGroup(757085768);
                         Modifier fillMaxSize = ComposeUtils.emptyModifier;
                         // The box is aligned TopStart, and the spinner centers itself through the
@@ -517,11 +517,11 @@ public final class ScreenContentLambda implements Function3 {
                                 com.bumptech.glide.g_2.j(R.color.new_green_color, composerRef), 0.0F, 0L, 0, 0.0F, composerRef, 0, 60);
                         composerRef.endNode();
                         composerRef.endReplaceGroup();
-                    } else if (notificationState instanceof notifications.ErrorState) {
+                    } else if (notificationState instanceof app.notification.settings.ErrorState) {
                         composerRef.startReplaceGroup(757464588);
                         // The state checked by instanceof is used directly here, with no second
                         // read.
-                        String errorMessage3 = ((notifications.ErrorState) notificationState).message;
+                        String errorMessage3 = ((app.notification.settings.ErrorState) notificationState).message;
                         composerRef.startReplaceGroup(578625647);
                         composerRef.endReplaceGroup();
                         boolean changedInstance7 = composerRef.changedInstance(viewModel);
@@ -532,7 +532,7 @@ public final class ScreenContentLambda implements Function3 {
                         }
                         UiHelpers.EmptyContent(errorMessage3, null, false, (Function0) next8, composerRef, 0, 6);
                         composerRef.endReplaceGroup();
-                    } else if (notificationState instanceof NotificationEmpty) {
+                    } else if (notificationState instanceof app.notification.settings.EmptyState) {
                         composerRef.startReplaceGroup(757747680);
                         String stringRes2 = ViewFinder.getStringRes(R.string.string_empty_content, composerRef);
                         Object next9 = composerRef.rememberedValue();
@@ -547,7 +547,7 @@ public final class ScreenContentLambda implements Function3 {
                         UiHelpers.EmptyContent(stringRes2, null, false, (Function0) next9, composerRef, 3456, 2);
                         composerRef.endReplaceGroup();
                     } else {
-                        if (!(notificationState instanceof notifications.SuccessState)) {
+                        if (!(notificationState instanceof app.notification.settings.SuccessState)) {
                             throw g1_2.g(composerRef, 578610097, false);
                         }
                         composerRef.startReplaceGroup(758058207);
@@ -558,7 +558,7 @@ public final class ScreenContentLambda implements Function3 {
                                 | composerRef.changedInstance(viewModel);
                         Object next10 = composerRef.rememberedValue();
                         if (changed3 || next10 == empty) {
-                            next10 = new UiEffectHandler((notifications.SuccessState) notificationState, viewModel, selectionState, 10);
+                            next10 = new UiEffectHandler((app.notification.settings.SuccessState) notificationState, viewModel, selectionState, 10);
                             composerRef.updateRememberedValue(next10);
                         }
                         PriceFormatter.renderBody(fillMaxSize, null, null, null, null, null, false, null, (Function1) next10, composerRef, 6, 510);
@@ -803,9 +803,9 @@ public final class ScreenContentLambda implements Function3 {
                         // closes the loading group.
                         composerRef.endReplaceGroup();
                         composerRef.endReplaceGroup();
-                    } else if (reviewsState instanceof ReviewsError) {
+                    } else if (reviewsState instanceof app.reviews.seller.ErrorState) {
                         composerRef.startReplaceGroup(-884156432);
-                        String errorMessage4 = ((ReviewsError) reviewsState).message;
+                        String errorMessage4 = ((app.reviews.seller.ErrorState) reviewsState).message;
                         // A null message falls back to the generic loading-error string, as in
                         // case 8.
                         if (errorMessage4 == null) {
@@ -1014,9 +1014,9 @@ public final class ScreenContentLambda implements Function3 {
                 EmptyState.ErrorBoundary(boxScope.align(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerRef),
                         0.0F, 0L, 0, 0.0F, composerRef, 0, 60);
                 composerRef.endReplaceGroup();
-            } else if (userState instanceof UserErrorState) {
+            } else if (userState instanceof UserSearchError) {
                 composerRef.startReplaceGroup(751453476);
-                String errorMsg = ((UserErrorState) userState).message;
+                String errorMsg = ((UserSearchError) userState).message;
                 // A null message falls back to the generic loading-error string.
                 if (errorMsg == null) {
                     errorMsg = StringResUtils.stringRes(composerRef, -668494050, R.string.error_loading_data, composerRef, false);

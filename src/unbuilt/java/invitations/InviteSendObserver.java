@@ -71,7 +71,7 @@ public final class InviteSendObserver extends BeanSubscriber {
                     Toast.makeText(activity, R.string.user_activity_invitation_message_finish_hint, 1).show();
                     InviteUser inviteUser = (InviteUser) obj2;
                     if (inviteUser != null) {
-                        inviteUser.setSentStatus();
+                        inviteUser.markSent();
                     }
                     ((InviteWishOfferAdapter) resourceHolder.secondary).notifyItemChanged(i2);
                 }
@@ -84,7 +84,7 @@ public final class InviteSendObserver extends BeanSubscriber {
                     Toast.makeText(activity2, R.string.user_activity_invitation_message_finish_hint, 1).show();
                     InviteUser inviteUser2 = (InviteUser) obj2;
                     if (inviteUser2 != null) {
-                        inviteUser2.setSentStatus();
+                        inviteUser2.markSent();
                     }
                     // This guards against an empty adapter, where the range count would come out
                     // zero or negative.
@@ -118,12 +118,12 @@ public final class InviteSendObserver extends BeanSubscriber {
                         // is published whose flag is the inverse of endReached.
                         if (arrayList.isEmpty()) {
                             EmptyUserPage emptyUserPage = EmptyUserPage.EMPTY;
-                            MutableStateFlow mutableStateFlow = blackListViewModel.state;
+                            MutableStateFlow mutableStateFlow = blackListViewModel._state;
                             mutableStateFlow.k(null, emptyUserPage);
                         } else {
                             List list = CollectionsKt.toList(arrayList);
                             UserListPage userListPage = new UserListPage(list, !blackListViewModel.endReached);
-                            MutableStateFlow mutableStateFlow2 = blackListViewModel.state;
+                            MutableStateFlow mutableStateFlow2 = blackListViewModel._state;
                             mutableStateFlow2.setValue(userListPage);
                         }
                     }

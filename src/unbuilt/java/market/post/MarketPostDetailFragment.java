@@ -152,9 +152,9 @@ public final class MarketPostDetailFragment extends LazyLoadFragment
           MarketBid bid;
           if (price.getBid() != null) bid = price.getBid();
           else bid = new MarketBid();
-          startPriceInput.setText(String.valueOf(bid.getStartPrice()));
+          startPriceInput.setText(String.valueOf(bid.getInitial()));
           incrementInput.setText(String.valueOf(bid.getIncrement()));
-          buyoutPriceInput.setText(String.valueOf(bid.getBuyoutPrice()));
+          buyoutPriceInput.setText(String.valueOf(bid.getReserve()));
           // Watchers are added after setText, so filling in the initial values does not fire them.
           startPriceInput.addTextChangedListener(
                   new MarketTextWatcher(1, form, startPriceInput));
@@ -184,7 +184,7 @@ public final class MarketPostDetailFragment extends LazyLoadFragment
             endTimeView.setOnClickListener(new DatePickListener(form, 0));
           }
           ImageView primarySwitch = (ImageView) form.primarySwitch;
-          if (((CheckoutInfo) form.model).getCommodity().isPrimaryOptionOn()) {
+          if (((CheckoutInfo) form.model).getCommodity().isExchange()) {
             primarySwitch.setImageResource(
                     R.drawable.light_market_store_setting_switch_open);
           } else {
@@ -193,7 +193,7 @@ public final class MarketPostDetailFragment extends LazyLoadFragment
           }
           primarySwitch.setOnClickListener(new ClickDispatcher(1, form));
           ImageView secondarySwitch = (ImageView) form.secondarySwitch;
-          if (((CheckoutInfo) form.model).getCommodity().isSecondaryOptionOn()) {
+          if (((CheckoutInfo) form.model).getCommodity().isEarlyClose()) {
             secondarySwitch.setImageResource(
                     R.drawable.light_market_store_setting_switch_open);
           } else {
