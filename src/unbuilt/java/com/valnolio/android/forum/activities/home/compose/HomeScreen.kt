@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
@@ -71,6 +72,7 @@ import com.valnolio.android.forum.compose.common.navigateToTopicDetail
 import com.valnolio.android.forum.compose.common.navigateToVideo
 import com.valnolio.android.forum.compose.common.rememberSize
 import com.valnolio.android.forum.compose.common.SectionHeader
+import com.valnolio.android.forum.compose.common.SpecialFeatureCard
 
 @Composable
 fun HomeScreen(
@@ -669,7 +671,7 @@ private fun SpecialFeaturesSection(
             horizontalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             items(items) { special ->
-                SpecialFeatureCard(special, onItemClick)
+                SpecialFeatureCard(feature = special, modifier = Modifier.width(280.dp), onClick = { onItemClick(special) })
             }
         }
     }
