@@ -1467,7 +1467,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             appContext.registerReceiver(receiver, StateReceiver.FILTER)
             try {
                 receiver.onRegistered(appContext)
-                val action = thirdArg as SuspendAction
+                val action = thirdArg as Function1<Any?, Any?>
                 firstArg = receiver
                 label = 1
                 value = action.invoke(this)
@@ -1572,8 +1572,8 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             d_2.G(result)
         } else {
             d_2.G(result)
-            val first = firstArg as Function0
-            val second = secondArg as Function0
+            val first = firstArg as Function0<Any?>
+            val second = secondArg as Function0<Any?>
             val pairs = SnapshotSupport.snapshotFlow(PairSupplier(25, first, second))
             val combined = CombinedFlow(pairs, 0)
             val equivalence = EquivalenceCheck(2)
@@ -1653,7 +1653,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
     }
 
     private fun fetchJsonResponse(result: Any?): Any? {
-        val onError = fourthArg as FlowLambda
+        val onError = fourthArg as Function2<Any?, Any?, Any?>
         val state = label
         val unit = Unit
         val suspended = COROUTINE_SUSPENDED
@@ -1700,7 +1700,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                     reader.close()
                     inputStream.close()
                     val json = JSONObject(builder.toString())
-                    val onSuccess = thirdArg as JsonHandler
+                    val onSuccess = thirdArg as Function2<Any?, Any?, Any?>
                     label = 1
                     if (onSuccess.invoke(json, this) === suspended) {
                         return suspended
