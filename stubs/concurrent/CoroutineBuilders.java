@@ -17,6 +17,7 @@ import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.TimeoutKt;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Facade for the renamed static holder concurrent.CoroutineBuilders: the kotlinx.coroutines top-level
@@ -24,10 +25,14 @@ import kotlinx.coroutines.TimeoutKt;
  * Continuation), which Kotlin source can only do through Java. Members, from all call sites in src/unbuilt
  * (androidx/lifecycle/m0_2.kt): coroutineScope, withContext, withTimeout, delay, isActive, ensureActive,
  * CompletableDeferred(), launch (R8's $default shape: null context/start = defaults, mask ignored),
- * cancel(scope, cause), CancellationException(message, cause).
+ * cancel(scope, cause), CancellationException(message, cause), lock(mutex, owner) = Mutex.lock.
  */
 public final class CoroutineBuilders {
     private CoroutineBuilders() {}
+
+    public static Object lock(Mutex mutex, Object owner, Continuation continuation) {
+        return mutex.lock(owner, continuation);
+    }
 
     public static Object coroutineScope(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);

@@ -376,7 +376,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                     firstArg = lock
                     secondArg = pending
                     label = 1
-                    if (lock.acquire(this) === suspended) {
+                    if (CoroutineBuilders.lock(lock, null, this) === suspended) {
                         return suspended
                     }
                     mutex = lock
@@ -896,7 +896,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                         fourthArg = mutex
                         firstArg = site
                         label = 1
-                        if (mutex.acquire(this) === suspended) {
+                        if (CoroutineBuilders.lock(mutex, null, this) === suspended) {
                             return suspended
                         }
                         lock = mutex
@@ -1262,7 +1262,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                 fourthArg = lock
                 firstArg = cache
                 label = 1
-                if (lock.acquire(this) === suspended) {
+                if (CoroutineBuilders.lock(lock, null, this) === suspended) {
                     return suspended
                 }
                 mutex = lock
