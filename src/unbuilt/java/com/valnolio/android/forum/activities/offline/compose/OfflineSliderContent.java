@@ -26,7 +26,7 @@ import input.InputOptions;
 
 import layout.ActivityHelper;
 import layout.BoxLayouts;
-import layout.ColumnArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.ConfirmDialogScope;
@@ -34,7 +34,7 @@ import layout.LayoutFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
+import androidx.compose.foundation.layout.Arrangement;
 
 import lists.DropdownField;
 
@@ -107,7 +107,7 @@ public final class OfflineSliderContent implements Function2 {
         if (composer.shouldExecute(needsUpdate, changed & 1)) {
             Modifier base = EmptyModifier.INSTANCE;
             Modifier filled = ComposeUtils.fillWidth(base, 1.0F);
-            ColumnArrangement top = ActivityHelper.columnTop;
+            Vertical top = ActivityHelper.columnTop;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, AlignmentHolder.START, composer, 0);
             // The key hash and locals are read before startNode, while the composer is still
             // positioned at the parent.
