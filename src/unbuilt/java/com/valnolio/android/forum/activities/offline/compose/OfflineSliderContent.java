@@ -29,7 +29,7 @@ import layout.BoxLayouts;
 import androidx.compose.foundation.layout.Arrangement.Vertical;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
-import layout.ConfirmDialogScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import layout.LayoutFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowLayout;
@@ -161,7 +161,7 @@ public final class OfflineSliderContent implements Function2 {
             long outline = secondaryColor;
             StrokeSpec border = new StrokeSpec(strokeWidth, new SolidBrush(outline));
             androidx.compose.foundation.shape.RoundedCornerShape group = ShapeFactory.roundedCorner(gap);
-            Modifier groupMod = ConfirmDialogScope.fill(base, 1.0F);
+            Modifier groupMod = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
             Function1 onChange = onValueChange;
             boolean changedOnChange = composer.changedInstance(onChange);
             Function0 dismiss = onDismiss;
@@ -179,7 +179,7 @@ public final class OfflineSliderContent implements Function2 {
 
             StrokeSpec borderStroke2 = new StrokeSpec(strokeWidth, new SolidBrush(outline));
             androidx.compose.foundation.shape.RoundedCornerShape shape = ShapeFactory.roundedCorner(gap);
-            Modifier modifier3 = ConfirmDialogScope.fill(base, 1.0F);
+            Modifier modifier3 = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
             boolean anchorChanged = composer.changedInstance(onChange);
             int count = currentIndex;
             // The second option's callback also captures currentIndex, so a change of index must
