@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.base3.BaseActivity;
 
-import bus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import bytes.HashCombiner;
 
@@ -35,7 +35,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.FragmentFactory;
 import com.valnolio.android.forum.tools.TabPagerAdapter;
 
-import event.ForumEvent;
+import forum.event.ForumEvent;
 
 import app.forum.helper.ViewFinder;
 
@@ -209,7 +209,7 @@ public final class UserWhisperDetailActivity extends BaseActivity
         toolbarBinding = null;
     }
 
-    @EventSubscriber
+    @Subscribe
     public final void onEvent(ForumEvent event) {
         if (activity == null || event == null) return;
         // Handling is posted to the UI thread. The event itself is only checked for null.

@@ -18,7 +18,7 @@ import app.account.request.UserApi;
 
 import app.base3.BaseActivity;
 
-import bus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import bytes.HashCombiner;
 
@@ -220,7 +220,7 @@ public final class UserWhisperListActivity extends BaseActivity implements Fragm
         toolbarBinding = null;
     }
 
-    @EventSubscriber
+    @Subscribe
     public final void onEvent(TimestampedCount countEvent) {
         if (activity == null || countEvent == null) return;
         // Only count 6602 is handled. It updates the cached profile's label and rewrites the
