@@ -26,15 +26,15 @@ import input.InputOptions;
 
 import layout.ActivityHelper;
 import layout.BoxLayouts;
-import layout.ColumnArrangement;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
-import layout.ConfirmDialogScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import layout.LayoutFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
+import androidx.compose.foundation.layout.Arrangement;
 
 import lists.DropdownField;
 
@@ -107,7 +107,7 @@ public final class OfflineSliderContent implements Function2 {
         if (composer.shouldExecute(needsUpdate, changed & 1)) {
             Modifier base = EmptyModifier.INSTANCE;
             Modifier filled = ComposeUtils.fillWidth(base, 1.0F);
-            ColumnArrangement top = ActivityHelper.columnTop;
+            Vertical top = ActivityHelper.columnTop;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, AlignmentHolder.START, composer, 0);
             // The key hash and locals are read before startNode, while the composer is still
             // positioned at the parent.
@@ -161,7 +161,7 @@ public final class OfflineSliderContent implements Function2 {
             long outline = secondaryColor;
             StrokeSpec border = new StrokeSpec(strokeWidth, new SolidBrush(outline));
             androidx.compose.foundation.shape.RoundedCornerShape group = ShapeFactory.roundedCorner(gap);
-            Modifier groupMod = ConfirmDialogScope.fill(base, 1.0F);
+            Modifier groupMod = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
             Function1 onChange = onValueChange;
             boolean changedOnChange = composer.changedInstance(onChange);
             Function0 dismiss = onDismiss;
@@ -179,7 +179,7 @@ public final class OfflineSliderContent implements Function2 {
 
             StrokeSpec borderStroke2 = new StrokeSpec(strokeWidth, new SolidBrush(outline));
             androidx.compose.foundation.shape.RoundedCornerShape shape = ShapeFactory.roundedCorner(gap);
-            Modifier modifier3 = ConfirmDialogScope.fill(base, 1.0F);
+            Modifier modifier3 = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
             boolean anchorChanged = composer.changedInstance(onChange);
             int count = currentIndex;
             // The second option's callback also captures currentIndex, so a change of index must
