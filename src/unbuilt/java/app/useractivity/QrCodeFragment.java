@@ -29,10 +29,10 @@ import format.PriceFormatter;
 
 import com.google.zxing.common.BitMatrix;
 
-import qrcode.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-import zxing.EncodeHintType;
-import zxing.WriterException;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -220,8 +220,8 @@ public class QrCodeFragment extends EventBusFragment {
             hints.put(EncodeHintType.MARGIN, 1);
             BitMatrix bitMatrix = PriceFormatter.encodeQrCode(inviteUrl, hints);
 
-            final int w = bitMatrix.width;
-            final int h = bitMatrix.height;
+            final int w = bitMatrix.getWidth();
+            final int h = bitMatrix.getHeight();
 
             // Each matrix cell maps to one pixel with no scaling: opaque black where the cell is
             // set, opaque white where it is not.
