@@ -9,9 +9,9 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
 import app.notification.settings.NotificationSettingsViewModel;
-import callback.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;
@@ -61,7 +61,7 @@ public final class CallbackObserver extends BeanSubscriber {
             Boolean valueOf = Boolean.valueOf(!z);
             mutableStateFlow.getClass();
             mutableStateFlow.setValue(valueOf);
-            ((BooleanCallback) obj2).invoke(Boolean.FALSE);
+            ((Function1) obj2).invoke(Boolean.FALSE);
         } else if (i == 1) {
             MemberViewModel memberViewModel2 = (MemberViewModel) obj;
             MutableStateFlow mutableStateFlow2 = memberViewModel2.friendUpdating;
@@ -93,7 +93,7 @@ public final class CallbackObserver extends BeanSubscriber {
             Object value2;
             // The option key leaves the in-flight set on failure too, so the setting can be
             // toggled again.
-            while (!mutableStateFlow4.compareAndSet(value2 = mutableStateFlow4.getValue(), SetUtils.minus((Set) value2, str))) {
+            while (!mutableStateFlow4.compareAndSet(value2 = mutableStateFlow4.getValue(), SetsKt.minus((Set) value2, str))) {
             }
             NotificationBean.OptionBean optionBean = (NotificationBean.OptionBean) notificationSettingsViewModel.items.get(str);
             if (optionBean != null) {
@@ -141,7 +141,7 @@ public final class CallbackObserver extends BeanSubscriber {
                     mutableStateFlow.getClass();
                     mutableStateFlow.setValue(valueOf);
                 }
-                ((BooleanCallback) obj3).invoke(z);
+                ((Function1) obj3).invoke(z);
                 return;
             }
             case 1: {
@@ -178,7 +178,7 @@ public final class CallbackObserver extends BeanSubscriber {
                 Object value2;
                 // Cleared before the status check, so success and failure both end the in-flight
                 // state.
-                while (!mutableStateFlow4.compareAndSet(value2 = mutableStateFlow4.getValue(), SetUtils.minus((Set) value2, str))) {
+                while (!mutableStateFlow4.compareAndSet(value2 = mutableStateFlow4.getValue(), SetsKt.minus((Set) value2, str))) {
                 }
                 int metaStatusCode2 = ApiHelper.getMetaStatusCode(defaultMetaBean);
                 if (metaStatusCode2 != 200 && metaStatusCode2 != 201 && metaStatusCode2 != 204) {

@@ -12,8 +12,7 @@ import app.forum.helper.PreferenceHelper;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.TotpGenerator;
 
-import coroutines.ScopeHolder;
-import coroutines.TaskHandle;
+import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
@@ -37,7 +36,7 @@ public final class TwoStepAuthViewModel2 extends AndroidViewModel {
     public final SharedFlow eventFlow;
 
     public String secret;
-    public ScopeHolder timerJob;
+    public Job timerJob;
 
     /**
      * The secret is loaded during construction, so a valid code is already in codeFlow when the UI
@@ -62,7 +61,7 @@ public final class TwoStepAuthViewModel2 extends AndroidViewModel {
         String storedSecret;
         // Any previous timer is cancelled and cleared first, so a reload never leaves an old one
         // running.
-        TaskHandle job = this.timerJob;
+        Job job = this.timerJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -107,7 +106,7 @@ public final class TwoStepAuthViewModel2 extends AndroidViewModel {
         if (str.length() == 0) {
             String message = this.application.getString(R.string.account_two_step_auth_toast_code_error);
             this.events.tryEmit(new ShowToast(message));
-            TaskHandle job = this.timerJob;
+            Job job = this.timerJob;
             if (job != null) {
                 job.cancel(null);
             }
