@@ -10,7 +10,7 @@ import app.reporting.SettingsViewModel;
  * Sends one event to the SettingsViewModel cast from the inherited field a. Which event is sent
  * depends on $action.
  */
-public final class NavigateAction extends sz.a_2 implements kotlin.jvm.functions.Function0 {
+public final class NavigateAction extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function0 {
     // Selects which event is sent to the view model.
     public final int $action;
 
@@ -19,13 +19,13 @@ public final class NavigateAction extends sz.a_2 implements kotlin.jvm.functions
      * str, str2.
      */
     public NavigateAction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, i2, cls, obj, str, str2);
+        super(i, obj, cls, str, str2, i2);
         this.$action = i3;
     }
 
     @Override
     public final Object invoke() {
-        SettingsViewModel settingsViewModel = (SettingsViewModel) this.a;
+        SettingsViewModel settingsViewModel = (SettingsViewModel) this.receiver;
         // 9 sends BackEvent and 12 sends ReloadEvent. Every other value navigates, and anything
         // above 13 or below 0 goes to EXCLUDE.
         switch (this.$action) {
