@@ -83,12 +83,12 @@ public final class BeanObserver extends ErrorLoggingSubscriber {
                             break;
                         }
                         // An empty converted list counts as no content, the same as a 204.
-                        loadingState.updateState(null, NoContentResult.INSTANCE);
+                        loadingState.setValue(NoContentResult.INSTANCE);
                         break;
                     }
                 }
                 if(statusCode == 204) {
-                    loadingState.updateState(null, NoContentResult.INSTANCE);
+                    loadingState.setValue(NoContentResult.INSTANCE);
                 } else {
                     String errorMessage = ApiHelper.getBeanDescription(bean);
                     String message = errorMessage;
@@ -97,7 +97,7 @@ public final class BeanObserver extends ErrorLoggingSubscriber {
                         message = StringResUtils.getString(viewModel.context, R.string.message_load_failed);
                     }
                     ErrorResult3 result3 = new ErrorResult3(message);
-                    loadingState.updateState(null, result3);
+                    loadingState.setValue(result3);
                 }
                 break;
             }
@@ -127,7 +127,7 @@ public final class BeanObserver extends ErrorLoggingSubscriber {
                     MutableStateFlow state = viewModel.loadingState;
                     // The message may be null when the throwable carries none.
                     ErrorResult3 result3 = new ErrorResult3((String) e.getMessage());
-                    state.updateState(null, result3);
+                    state.setValue(result3);
                 }
                 break;
             }
