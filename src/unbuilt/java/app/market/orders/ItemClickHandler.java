@@ -55,7 +55,7 @@ public final class ItemClickHandler implements Function1 {
                 // anything, so 0 and negative ids are ignored.
                 String str = (String) obj;
                 if (str != null) {
-                    Long parsed = b00.q_2.p0(str);
+                    Long parsed = kotlin.text.StringsKt.toLongOrNull(str);
                     longValue = parsed != null ? parsed.longValue() : 0L;
                 } else {
                     longValue = 0;
