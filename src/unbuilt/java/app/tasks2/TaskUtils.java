@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import o.ExecutorHandle;
 
-import rd.i_2;
-import rd.q_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Both tasks run their completion callback on this single shared pool.
@@ -22,15 +22,15 @@ public abstract class TaskUtils {
     /**
      * Returns a task that is completed through one callback shared by both given tasks.
      */
-    public static q_2 combine(q_2 first, q_2 second) {
+    public static Task combine(Task first, Task second) {
         MultiModeHandler continuation = new MultiModeHandler(15);
-        i_2 completionSource =
-                new i_2((TaggedDelegate) continuation.b);
+        TaskCompletionSource completionSource =
+                new TaskCompletionSource((TaggedDelegate) continuation.b);
         // The same handler and flag go to both tasks, so they share completion state.
         AtomicBoolean oneTaskCompleted = new AtomicBoolean(false);
         TaskCallback combinedHandler = new TaskCallback(completionSource, oneTaskCompleted, continuation, 6);
-        first.g(sharedPool, combinedHandler);
-        second.g(sharedPool, combinedHandler);
-        return completionSource.a;
+        first.addOnCompleteListener(sharedPool, combinedHandler);
+        second.addOnCompleteListener(sharedPool, combinedHandler);
+        return completionSource.getTask();
     }
 }
