@@ -124,7 +124,7 @@ fun SignInScreen(
     // identical error can then reach this effect as a new state.
     LaunchedEffect(uiState) {
         when (val state = uiState) {
-            is SignInUiState.Success -> onLoginSuccess(state.auth)
+            is SignInUiState.Success -> onLoginSuccess(state.auth!!)
             is SignInUiState.Error -> {
                 // The flag tells the caller whether to offer account recovery next to the message.
                 onShowError(state.message, state.showRecoveryOption)

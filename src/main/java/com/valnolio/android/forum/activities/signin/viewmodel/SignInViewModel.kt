@@ -51,7 +51,7 @@ class SignInViewModel(application: Application) : AndroidViewModel(application) 
                 // empty country list, so the sign-in screen always leaves Initializing once onNext
                 // runs.
                 val countries = if (countryBean != null && checkCode == 200) {
-                    countryBean.phoneCountryCodes ?: emptyList()
+                    (countryBean.codes as List<com.valnolio.android.forum.bean.PhoneCountryCode>?) ?: emptyList()
                 } else {
                     emptyList()
                 }
@@ -74,7 +74,7 @@ class SignInViewModel(application: Application) : AndroidViewModel(application) 
 
     fun selectCountryCode(countryId: String, phoneCode: Int) {
         val state = _uiState.value as? SignInUiState.Input ?: return
-        _uiState.value = state.copy(selectedCountryId = countryId, phoneCode = phoneCode)
+        _uiState.value = state.copy(selectedCountryId = countryId, selectedPhoneCode = phoneCode)
     }
 
     fun login(email: String, phone: String, password: String, recaptchaToken: String) {
