@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.valnolio.android.forum.R;
-import com.valnolio.android.forum.activities.editor.EditorActivity;
 import com.valnolio.android.forum.bean.TopicDetailBean;
 
 public class UtilListener implements View.OnClickListener {
@@ -26,7 +25,7 @@ public class UtilListener implements View.OnClickListener {
         // Only the full-reply button is handled here. Any other view id is ignored.
         switch (v.getId()) {
             case R.id.reply_full:
-                Intent intent = new Intent(ac, EditorActivity.class);
+                Intent intent = new Intent().setClassName(ac, "com.valnolio.android.forum.activities.editors.EditorActivity");
                 intent.putExtra("mode", "reply");
                 intent.putExtra("fid", detailBean.getFid());
                 // The tid is sent as a String, while fid keeps its original type. EditorActivity
