@@ -871,20 +871,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun createImageLoader(context: Context): t8.f_2 {
-            val loaderBuilder = ks.i_2(context, 27)
-            val imageContext = loaderBuilder.d as Context
-            val defaults = loaderBuilder.c as e9.c_2
-            val memoryCacheFactory = t8.d_2(loaderBuilder, 0)
-            val memoryCacheLazy = dz.l_2(memoryCacheFactory)
-            val diskCacheFactory = t8.d_2(loaderBuilder, 1)
-            val diskCacheLazy = dz.l_2(diskCacheFactory)
-            val callFactory = p6.a_2(9)
-            val callFactoryLazy = dz.l_2(callFactory)
-            val emptyList = emptyList<Nothing>()
-            val components = t8.b_2(emptyList, emptyList, emptyList, emptyList, emptyList)
-            val options = loaderBuilder.b as i9.e_2
-            return t8.f_2(imageContext, defaults, memoryCacheLazy, diskCacheLazy, callFactoryLazy, components, options)
+        fun createImageLoader(context: Context): coil.ImageLoader {
+            val loaderBuilder = coil.ImageLoader.Builder(context)
+            return loaderBuilder.build()
         }
 
         @JvmStatic
