@@ -412,7 +412,7 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
                             // reacting to the new UI state reads the same InputState.
                             loginViewModel.inputState = copy$default;
                             w0_2 stateFlow = loginViewModel.uiState;
-                            stateFlow.k(null, copy$default);
+                            stateFlow.setValue(copy$default);
                             return;
                         } else {
                             return;

@@ -68,14 +68,14 @@ public final class AccountAction implements Function0 {
                     CategoryCache categoryCache = (CategoryCache) this.target;
                     // Both list calls run before the selection is read, so the chosen category
                     // reflects the list after the first call.
-                    ez.q_2.t0(list);
-                    Category category = (Category) ez.l_2.F0(list);
+                    kotlin.collections.CollectionsKt.removeLast(list);
+                    Category category = (Category) kotlin.collections.CollectionsKt.lastOrNull(list);
                     MutableState selected = this.enabledState;
                     // The selection is written first and then read back, so the topic load uses
                     // the new value.
                     selected.setValue(category);
                     Category value = (Category) selected.getValue();
-                    SearchComposablesKt.loadCategoryTopics(results, categoryCache, this.readyState, value);
+                    SearchComposablesKt.loadCategories(results, categoryCache, this.readyState, value);
                     break;
                 }
             case 1:
@@ -112,7 +112,7 @@ public final class AccountAction implements Function0 {
                     boolean recent = (Boolean) this.readyState.getValue();
                     boolean recommend = (Boolean) recommendState.getValue();
                     Application application = viewModel.getApplication();
-                    SharedPreferences.Editor editor = PreferenceHelper.getEditor(application);
+                    SharedPreferences.Editor editor = PreferenceHelper.getPreferencesEditor(application);
                     // Each key gets its own editor and apply. A null editor skips that key, and an
                     // exception in one key does not stop the other two.
                     if (editor != null) {
@@ -123,7 +123,7 @@ public final class AccountAction implements Function0 {
                             e.printStackTrace();
                         }
                     }
-                    SharedPreferences.Editor editor1 = PreferenceHelper.getEditor(application);
+                    SharedPreferences.Editor editor1 = PreferenceHelper.getPreferencesEditor(application);
                     if (editor1 != null) {
                         try {
                             editor1.putBoolean("prefs_topic_all_recent", recent);
@@ -132,7 +132,7 @@ public final class AccountAction implements Function0 {
                             e.printStackTrace();
                         }
                     }
-                    SharedPreferences.Editor editor2 = PreferenceHelper.getEditor(application);
+                    SharedPreferences.Editor editor2 = PreferenceHelper.getPreferencesEditor(application);
                     if (editor2 != null) {
                         try {
                             editor2.putBoolean("prefs_topic_all_recommend", recommend);
@@ -150,7 +150,7 @@ public final class AccountAction implements Function0 {
                     map.put("recommend_mode", String.valueOf(recommend));
                     ApiClient.call("settings/topic_filter.php",
                             new RequestWrapper(new SettingsRequest(session, application, map, 2)), subscriber);
-                    MutableStateFlow uiState = viewModel.uiState;
+                    MutableStateFlow uiState = viewModel.mutableUiState;
                     Object value;
                     AppSettingsUiState current;
                     // This retries until the copy is installed over the exact value it was built
@@ -160,7 +160,7 @@ public final class AccountAction implements Function0 {
                         value = uiState.getValue();
                         current = (AppSettingsUiState) value;
                     } while (!uiState.compareAndSet(value,
-                            AppSettingsUiState.copy(current, false, false, false, false, false, null, false, null, false,
+                            AppSettingsUiState.copy$default(current, false, false, false, false, false, null, false, null, false,
                             null, false, 0L, false, 0L, false, null, 0, hot, recent, recommend, 0, false, false,
                             false, 32636927)));
                     // The dialog closes right after the request is issued, without waiting for its

@@ -19,7 +19,7 @@ public final class CategoryPickAction implements kotlin.jvm.functions.Function0 
     public final Object scope;
     public final MutableState isChecked;
 
-    public CategoryPickAction(Category category, kotlin.jvm.functions.Function2 onCategoryPicked, kotlin.jvm.functions.Function0 onDone, snapshots.CategoryList categoryList, MutableState isEnabled, snapshots.CategoryList sheetState, app.categorycache.CategoryCache scope, MutableState isChecked) {
+    public CategoryPickAction(Category category, kotlin.jvm.functions.Function2 onCategoryPicked, kotlin.jvm.functions.Function0 onDone, androidx.compose.runtime.snapshots.SnapshotStateList categoryList, MutableState isEnabled, androidx.compose.runtime.snapshots.SnapshotStateList sheetState, app.categorycache.CategoryCache scope, MutableState isChecked) {
         this.variant = 0;
         this.category = category;
         this.onCategoryPicked = onCategoryPicked;
@@ -36,7 +36,7 @@ public final class CategoryPickAction implements kotlin.jvm.functions.Function0 
      * isChecked, third to sixth go to onCategoryPicked, categoryList, sheetState and scope. invoke
      * reads them back in that order, so the callback receives first through sixth.
      */
-    public CategoryPickAction(functions.Function6 callback, kotlin.jvm.functions.Function0 onDone, MutableState first, MutableState second, MutableState third, MutableState fourth, MutableState fifth, MutableState sixth) {
+    public CategoryPickAction(kotlin.jvm.functions.Function6 callback, kotlin.jvm.functions.Function0 onDone, MutableState first, MutableState second, MutableState third, MutableState fourth, MutableState fifth, MutableState sixth) {
         this.variant = 1;
         this.category = callback;
         this.onDone = onDone;
@@ -54,8 +54,8 @@ public final class CategoryPickAction implements kotlin.jvm.functions.Function0 
             case 0: {
                 Category category = (Category) this.category;
                 kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.onCategoryPicked;
-                snapshots.CategoryList categoryList = (snapshots.CategoryList) this.categoryList;
-                snapshots.CategoryList categoryList2 = (snapshots.CategoryList) this.sheetState;
+                androidx.compose.runtime.snapshots.SnapshotStateList categoryList = (androidx.compose.runtime.snapshots.SnapshotStateList) this.categoryList;
+                androidx.compose.runtime.snapshots.SnapshotStateList categoryList2 = (androidx.compose.runtime.snapshots.SnapshotStateList) this.sheetState;
                 app.categorycache.CategoryCache supervisorScope = (app.categorycache.CategoryCache) this.scope;
                 String type = category.getType();
                 // A "forum" category is a leaf: its id and name are reported and then onDone
@@ -73,12 +73,12 @@ public final class CategoryPickAction implements kotlin.jvm.functions.Function0 
                 } else {
                     categoryList.add(category);
                     this.isEnabled.setValue(category);
-                    SearchComposablesKt.loadCategoryTopics(categoryList2, supervisorScope, this.isChecked, category);
+                    SearchComposablesKt.loadCategories(categoryList2, supervisorScope, this.isChecked, category);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                functions.Function6 function6 = (functions.Function6) this.category;
+                kotlin.jvm.functions.Function6 function6 = (kotlin.jvm.functions.Function6) this.category;
                 MutableState mutableState = (MutableState) this.onCategoryPicked;
                 MutableState mutableState2 = (MutableState) this.categoryList;
                 MutableState mutableState3 = (MutableState) this.sheetState;

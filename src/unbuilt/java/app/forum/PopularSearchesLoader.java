@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import jz.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +26,7 @@ import java.util.HashMap;
  * Two variants. Variant 0 requests the popular searches list. Any other variant calls
  * loadTopics(false, false) on the view model.
  */
-public final class PopularSearchesLoader extends SuspendLambda implements Function2 {
+public final class PopularSearchesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final SearchViewModel presenter;
 

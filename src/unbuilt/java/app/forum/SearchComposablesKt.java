@@ -75,7 +75,7 @@ import shapes.RoundedShapes;
 import shared.SearchScreenContentFn;
 import shared.SharedSlot;
 import slots.SlotTitle;
-import state.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import strings.Strings;
 import strings.TextUpdater;
 import app.forum.compose2.ThemedSectionLambda;
@@ -205,10 +205,10 @@ public abstract class SearchComposablesKt {
             MutableState mutableState = (MutableState) objRememberedValue2;
             Object objRememberedValue3 = impl.rememberedValue();
             if (objRememberedValue3 == composerEmpty) {
-                objRememberedValue3 = new ItemList();
+                objRememberedValue3 = new SnapshotStateList();
                 impl.updateRememberedValue(objRememberedValue3);
             }
-            ItemList itemList = (ItemList) objRememberedValue3;
+            SnapshotStateList itemList = (SnapshotStateList) objRememberedValue3;
             Object objRememberedValue4 = impl.rememberedValue();
             if (objRememberedValue4 == composerEmpty) {
                 // The selected-category state starts null, which loadCategories treats as "load
@@ -219,10 +219,10 @@ public abstract class SearchComposablesKt {
             MutableState mutableState2 = (MutableState) objRememberedValue4;
             Object objRememberedValue5 = impl.rememberedValue();
             if (objRememberedValue5 == composerEmpty) {
-                objRememberedValue5 = new ItemList();
+                objRememberedValue5 = new SnapshotStateList();
                 impl.updateRememberedValue(objRememberedValue5);
             }
-            ItemList itemList2 = (ItemList) objRememberedValue5;
+            SnapshotStateList itemList2 = (SnapshotStateList) objRememberedValue5;
             // Theme colours are read on every run, so a theme switch takes effect on the next
             // recomposition without resetting the remembered state.
             boolean zIsThemeBlack = AppConfig.isThemeBlack(context);
@@ -263,7 +263,7 @@ public abstract class SearchComposablesKt {
      * never sit next to the new level. A null category loads the roots; any other category loads
      * its children.
      */
-    public static final void loadCategories(ItemList itemList, CategoryCache categoryCache, MutableState mutableState, Category category) {
+    public static final void loadCategories(SnapshotStateList itemList, CategoryCache categoryCache, MutableState mutableState, Category category) {
         mutableState.setValue(Boolean.TRUE);
         itemList.clear();
         if (category == null) {

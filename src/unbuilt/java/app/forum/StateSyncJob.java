@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 
 import androidx.compose.runtime.MutableState;
 
-import jz.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * query into target. Any other variant sets target to true when the download is in progress,
  * finished or cancelled.
  */
-public final class StateSyncJob extends SuspendLambda implements Function2 {
+public final class StateSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final MutableState state;
     public final MutableState target;

@@ -6,7 +6,7 @@ import app.categorycache.ScreenTracker;
 
 import kotlin.coroutines.Continuation;
 
-import flow.ActionHandler;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.HashMap;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Interprets value by kind. Kind 0 casts it to String and shows a long toast. Every other kind
  * casts it to HashMap of screen-tracking properties. A mismatched type throws ClassCastException.
  */
-public final class ToastAction implements ActionHandler {
+public final class ToastAction implements FlowCollector {
     public final int kind;
 
     public final QuestionFragment fragment;
@@ -27,11 +27,11 @@ public final class ToastAction implements ActionHandler {
     }
 
     @Override
-    public final Object handle(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 String message = (String) value;
-                Toast.makeText(this.fragment.Z(), message, 1).show();
+                Toast.makeText(this.fragment.requireContext(), message, 1).show();
                 return Unit.INSTANCE;
             }
             default: {

@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +25,7 @@ import java.util.Objects;
  * One coroutine body serves two jobs chosen by mode. Mode 0 loads root categories into
  * refreshState. Any other mode fetches topics for the selected year, month and category.
  */
-public final class ForumLoader extends SuspendLambda implements Function2 {
+public final class ForumLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final ForumViewModel viewModel;
 

@@ -15,7 +15,7 @@ import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
 import androidx.compose.ui.layout.MeasurePolicy;
 import f0.b2_2;
 import f0.f2_2;
-import f0.s2_2;
+import androidx.compose.foundation.layout.WithAlignmentLineElement;
 import f0.w_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import f0.y1_2;
@@ -241,7 +241,7 @@ public abstract class PopularTopicsSection {
                     value = new ItemCallbackAction(function12, topicItem, 1);
                     startRestartGroup.updateRememberedValue(value);
                 }
-                s8_2.b(categoryName, z.o_2.j(colorPalette, false, null, (kotlin.jvm.functions.Function0) value, 15).f(new s2_2(w2.d_2.a)),
+                s8_2.b(categoryName, z.o_2.j(colorPalette, false, null, (kotlin.jvm.functions.Function0) value, 15).then(new WithAlignmentLineElement(androidx.compose.ui.layout.AlignmentLineKt.getFirstBaseline())),
                         greenColor, categorySize, null, 0L, null, null, 0L, 0, false, 1, 0, null, startRestartGroup, 0,
                         24576, 245736);
                 startRestartGroup.endReplaceGroup();
@@ -249,7 +249,7 @@ public abstract class PopularTopicsSection {
             // Post time is stored in seconds
             String format = simpleDateFormat2.format(new Date(topicItem.getUpdatedAt() * 1000));
             s8_2.b(format,
-                    b2_2.a(f0.c_2.B(colorPalette, 8, 0.0F, 2), 1.0F).f(new s2_2(w2.d_2.a)),
+                    b2_2.a(f0.c_2.B(colorPalette, 8, 0.0F, 2), 1.0F).then(new WithAlignmentLineElement(androidx.compose.ui.layout.AlignmentLineKt.getFirstBaseline())),
                     resolveThemeColor2, com.bumptech.glide.d_2.v(secondarySize, 4294967296L), null, 0L, null, null, 0L,
                     2, false, 1, 0, null, startRestartGroup, 0, 24960, 241640);
 
@@ -264,7 +264,7 @@ public abstract class PopularTopicsSection {
                         : String.valueOf(topicItem.getReplyCount());
             }
             s8_2.b(v6.a_2.h(str2, " ", e10.d_2.P(R.string.label_reply, startRestartGroup)),
-                    new s2_2(w2.d_2.a), resolveThemeColor2,
+                    new WithAlignmentLineElement(androidx.compose.ui.layout.AlignmentLineKt.getFirstBaseline()), resolveThemeColor2,
                     com.bumptech.glide.d_2.v(secondarySize, 4294967296L), null, 0L, null, null, 0L,
                     0, false, 1, 0, null, startRestartGroup, 0, 24576, 245736);
             // The first p(true) closes the row from 178 and the second closes the column from 133.

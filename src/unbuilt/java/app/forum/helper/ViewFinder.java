@@ -1060,7 +1060,7 @@ public abstract class ViewFinder {
                     UiHelpers.withAction(NestedScrollModifier.apply(ColorPalette.INSTANCE, scrollConnection, null), onBack),
                     (Function2) ComposableLambdas.composableLambda(-1293941526, new TopBarContent(title, onBack, scrollBehavior, 1), composerImpl),
                     null, null, null, 0, backgroundColor, 0L, null,
-                    ComposableLambdas.composableLambda(2069662015, new StateContent(
+                    (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(2069662015, new StateContent(
                             viewModel, loadingState, listState, onTopicClick, onRetry, topicsState), composerImpl),
                     composerImpl, 805306416, 444);
         } else {

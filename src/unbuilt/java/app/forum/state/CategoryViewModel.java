@@ -92,7 +92,7 @@ public final class CategoryViewModel extends AndroidViewModel
         boolean shouldResetState = (state.getValue() instanceof CategoriesSuccess) == false;
         if (shouldResetState)
         {
-            state.k(null, UiState.INSTANCE);
+            state.setValue(UiState.INSTANCE);
         }
         // Any earlier job gets m(null) before loadJob is overwritten, while the reference is still
         // held.

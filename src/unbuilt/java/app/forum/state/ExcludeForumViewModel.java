@@ -47,7 +47,7 @@ public final class ExcludeForumViewModel extends AndroidViewModel
         this.loading = true;
         MutableStateFlow mutableStateFlow = this.exclusionsState;
         if (force || !(mutableStateFlow.getValue() instanceof SuccessResult)) {
-            mutableStateFlow.k(null, LoadingState.INSTANCE);
+            mutableStateFlow.setValue(LoadingState.INSTANCE);
         }
         Application application = getApplication();
         AccountController controller = new AccountController(application, 0);

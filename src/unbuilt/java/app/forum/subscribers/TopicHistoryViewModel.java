@@ -49,7 +49,7 @@ public final class TopicHistoryViewModel extends AndroidViewModel {
             this.endReached = false;
             this.silent = silent;
             if (!silent) {
-                this._state.k(null, TopicsLoading.INSTANCE);
+                this._state.setValue(TopicsLoading.INSTANCE);
             }
         } else if (this.endReached) {
             return;
