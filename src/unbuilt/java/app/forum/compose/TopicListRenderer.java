@@ -17,7 +17,7 @@ import canvas.CanvasScope;
 import com.valnolio.android.forum.activities.offline.compose.DisposeAction;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
-import composition.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import contracts.ResultContract;
 
@@ -184,12 +184,12 @@ public final class TopicListRenderer implements Function1 {
                 int size = items.size();
                 ListIndexLambda topicTypes = new ListIndexLambda(0, items);
                 ItemRowContent topicRows = new ItemRowContent(items, topicAction, topicExtraAction, topicAdTools, 0);
-                topicScope.addItems(size, null, topicTypes, new ComposableContent(topicRows, true, 802480018));
+                topicScope.items(size, null, topicTypes, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(802480018, true, topicRows));
                 // The paging footer is appended only while more topics remain. Once hasMore is
                 // false, the list ends at the last row.
                 if (topics.hasMore) {
                     FooterContent footer = new FooterContent(0, historyViewModel);
-                    ComposableContent composableLambda = new ComposableContent(footer, true, -212790460);
+                    ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-212790460, true, footer);
                     ListScope.addItem(topicScope, null, composableLambda, 3);
                 }
                 return Unit.INSTANCE;
@@ -241,11 +241,11 @@ public final class TopicListRenderer implements Function1 {
                 int size2 = items2.size();
                 ListItemGetter searchTypes = new ListItemGetter(0, items2);
                 ItemRowContent searchRows = new ItemRowContent(items2, searchAction, searchExtraAction, searchAdTools, 4);
-                searchScope.addItems(size2, null, searchTypes, new ComposableContent(searchRows, true, 802480018));
+                searchScope.items(size2, null, searchTypes, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(802480018, true, searchRows));
                 // As with topics, the footer row exists only while hasMore is true.
                 if (searchSuccess.hasMore) {
                     FooterContent searchFooter = new FooterContent(7, searchViewModel);
-                    ComposableContent composableLambda2 = new ComposableContent(searchFooter, true, -248990071);
+                    ComposableLambdaImpl composableLambda2 = new ComposableLambdaImpl(-248990071, true, searchFooter);
                     ListScope.addItem(searchScope, null, composableLambda2, 3);
                 }
                 return Unit.INSTANCE;
@@ -264,8 +264,8 @@ public final class TopicListRenderer implements Function1 {
                 int size3 = items3.size();
                 ListIndexLambda sectionTypes = new ListIndexLambda(23, items3);
                 SectionContent sectionContent = new SectionContent(items3, handler, function1, firstState, secondState, 0);
-                ComposableContent composableLambda3 = new ComposableContent(sectionContent, true, 802480018);
-                lazyListScope.addItems(size3, null, sectionTypes, composableLambda3);
+                ComposableLambdaImpl composableLambda3 = new ComposableLambdaImpl(802480018, true, sectionContent);
+                lazyListScope.items(size3, null, sectionTypes, (kotlin.jvm.functions.Function4) composableLambda3);
                 ListScope.addItem(lazyListScope, null, ListItemRenderer.footer, 3);
                 return Unit.INSTANCE;
             case 5:
@@ -283,8 +283,8 @@ public final class TopicListRenderer implements Function1 {
                 CallbackAdapter marketKeys = new CallbackAdapter(22, itemKeyLambda, items4);
                 ListIndexLambda marketTypes = new ListIndexLambda(26, items4);
                 ItemRowContent marketRows = new ItemRowContent(items4, rowAction, rowSecondAction, rowThirdAction, 5);
-                ComposableContent composableLambda4 = new ComposableContent(marketRows, true, 2039820996);
-                marketScope.addItems(size4, marketKeys, marketTypes, composableLambda4);
+                ComposableLambdaImpl composableLambda4 = new ComposableLambdaImpl(2039820996, true, marketRows);
+                marketScope.items(size4, marketKeys, marketTypes, (kotlin.jvm.functions.Function4) composableLambda4);
                 // The "loading_more" key keeps the spinner row's identity stable between
                 // recompositions while loadingMore stays true.
                 if (loadState.loadingMore) {
@@ -405,11 +405,11 @@ public final class TopicListRenderer implements Function1 {
                 KeyMapper userKeys = new KeyMapper(23, keyLambda, items5);
                 ItemClickHandler userTypes = new ItemClickHandler(17, items5);
                 SectionContent userRows = new SectionContent(items5, followViewModel, userKey, userAction, userSecondAction, 1);
-                ComposableContent composableLambda5 = new ComposableContent(userRows, true, 2039820996);
-                userScope.addItems(size5, userKeys, userTypes, composableLambda5);
+                ComposableLambdaImpl composableLambda5 = new ComposableLambdaImpl(2039820996, true, userRows);
+                userScope.items(size5, userKeys, userTypes, (kotlin.jvm.functions.Function4) composableLambda5);
                 if (userList.hasMore) {
                     FollowFooter userFooter = new FollowFooter(19, userKey, followViewModel);
-                    ComposableContent composableLambda6 = new ComposableContent(userFooter, true, -262868212);
+                    ComposableLambdaImpl composableLambda6 = new ComposableLambdaImpl(-262868212, true, userFooter);
                     ListScope.addItem(userScope, null, composableLambda6, 3);
                 }
                 return Unit.INSTANCE;
