@@ -10,7 +10,6 @@ import app.categories.CategoryDatabase;
 import app.categories.CategoryDatabase2;
 import app.fragment.ComposeAdFragment;
 import app.scheduler.Schedulers;
-import app.schedulers.IoScheduler;
 
 import com.valnolio.android.forum.bean.Categories;
 import com.valnolio.android.forum.bean.Category;
@@ -18,16 +17,15 @@ import com.valnolio.android.forum.tools.recaptcha.CallbackDispatcher;
 
 import java.util.ArrayList;
 
-import flowable.DelayedObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rxfunctions.RxFunctions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import observers.ObserverSubscription;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import operators.DraftLoadResult;
-import operators.FlowableSubscriber;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 /**
  * Adapter for category database
@@ -52,11 +50,11 @@ public final class CategoryCache {
      * @param category
      * @param observer The Observer to notify when done and emit results to
      */
-    public final void loadChildren(Category category, Consumer2 observer) {
+    public final void loadChildren(Category category, Consumer observer) {
 
         // Query the database on the io scheduler
-        DraftLoadResult observable = DelayedObservable.just(0)
-                .observeOn(IoScheduler.IO);
+        Observable observable = Observable.just(0)
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
 
         // Kind 1 makes the loader return the subtree of the category.
         CategoryLoader query = new CategoryLoader(
@@ -65,15 +63,15 @@ public final class CategoryCache {
         // The loader runs after the IO hop and its result is delivered on
         // Schedulers.getScheduler(). Errors go to ERROR_CONSUMER, so the observer sees only
         // results.
-        new FlowableSubscriber(
+        new ObservableMap(
                 observable,
-                query,
-                3)
+                query)
                 .observeOn(Schedulers.getScheduler())
-                .subscribe(new ObserverSubscription(
+                .subscribe(new LambdaObserver(
                         observer,
-                        RxFunctions.ERROR_CONSUMER,
-                        RxFunctions.EMPTY_ACTION
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()
                 ));
 
     }
@@ -83,24 +81,24 @@ public final class CategoryCache {
      *
      * @param observer The Observer we emit results to
      */
-    public final void loadRoots(Consumer2 observer) {
+    public final void loadRoots(Consumer observer) {
 
         // Query the database on the io scheduler
-        DraftLoadResult observable = DelayedObservable.just(0)
-                .observeOn(IoScheduler.IO);
+        Observable observable = Observable.just(0)
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
 
         ImageHistoryCallback query = new ImageHistoryCallback(
                 18, this);
 
-        new FlowableSubscriber(
+        new ObservableMap(
                 observable,
-                query,
-                3)
+                query)
                 .observeOn(Schedulers.getScheduler())
-                .subscribe(new ObserverSubscription(
+                .subscribe(new LambdaObserver(
                         observer,
-                        RxFunctions.ERROR_CONSUMER,
-                        RxFunctions.EMPTY_ACTION
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()
                 ));
 
     }
@@ -121,22 +119,22 @@ public final class CategoryCache {
                 !TextUtils.isEmpty(category.getType())) {
 
             // Query the database on the io scheduler
-            DraftLoadResult observable = DelayedObservable.just(0)
-                    .observeOn(IoScheduler.IO);
+            Observable observable = Observable.just(0)
+                    .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
 
             CategoryLoader query = new CategoryLoader(
                     this, category, 0);
 
             // The found category goes to CallbackDispatcher(14), not to the caller.
-            new FlowableSubscriber(
+            new ObservableMap(
                     observable,
-                    query,
-                    3)
+                    query)
                     .observeOn(Schedulers.getScheduler())
-                    .subscribe(new ObserverSubscription(
+                    .subscribe(new LambdaObserver(
                             new CallbackDispatcher(14),
-                            RxFunctions.ERROR_CONSUMER,
-                            RxFunctions.EMPTY_ACTION
+                            Functions.ON_ERROR_MISSING,
+                            Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()
                     ));
 
         }
