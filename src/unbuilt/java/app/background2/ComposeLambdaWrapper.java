@@ -1005,7 +1005,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
             case 25: {
                 o0.p0_2 handler = (o0.p0_2) this.target;
                 androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) arg1;
-                handler.e(((f2.b_2) arg2).a);
+                handler.e(((androidx.compose.ui.geometry.Offset) arg2).getPackedValue());
                 return kotlin.Unit.INSTANCE;
             }
             case 26: {

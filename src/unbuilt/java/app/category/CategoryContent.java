@@ -29,7 +29,7 @@ import drawing.DrawScopeHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import geometry.TimeoutMillis;
+import androidx.compose.ui.geometry.Offset;
 
 import jvm.Intrinsics;
 
@@ -122,14 +122,14 @@ public final class CategoryContent implements Function2 {
                 return unit;
             case 1:
                 DrawScopeHolder drawScopeHolder = (DrawScopeHolder) obj;
-                TimeoutMillis timeoutMillis = (TimeoutMillis) obj2;
+                Offset timeoutMillis = (Offset) obj2;
                 DividerDimens dividerDimens = DividerDimens.DEFAULT;
                 long color = ((DividerStyle) obj3).color(z2, true);
                 float f = DividerDimens.width;
                 // The radius is half the divider width in pixels. For example, a width that
                 // converts to 6 px gives a 3 px radius.
                 float radius = drawScopeHolder.toPx(f) / 2.0f;
-                long center = timeoutMillis.value;
+                long center = timeoutMillis.getPackedValue();
                 DrawScopeHolder.drawCircle(drawScopeHolder, color, radius, center, null, 120);
                 return unit;
             case 2:

@@ -2100,7 +2100,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 if (animatableRemembered == empty) {
                     // The animatable starts at the target's value at creation time, with r0_2.c as
                     // its visibility threshold.
-                    long initial = ((f2.b_2) targetState.getValue()).a;
+                    long initial = ((androidx.compose.ui.geometry.Offset) targetState.getValue()).getPackedValue();
                     f2.b_2 initialOffset = new f2.b_2(initial);
                     x.j1_2 converter = r0_2.b;
                     long threshold = r0_2.c;

@@ -67,7 +67,7 @@ import app.tour.list.SpecialEventSections;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import geometry.TimeoutMillis;
+import androidx.compose.ui.geometry.Offset;
 import home.content.ActionCallback;
 import app.market.listings2.ListingsViewModel;
 import topiclist.compose.TopicListScreenKt;
@@ -1141,11 +1141,11 @@ public final class ContentLambda implements Function2 {
                 {
                     MutableHolder holder = (MutableHolder) target;
                     PointerInputChange change = (PointerInputChange) first;
-                    TimeoutMillis timeout = (TimeoutMillis) second;
+                    Offset timeout = (Offset) second;
                     // The change is marked consumed before the timeout is stored. holder.value
                     // always ends with the value from the latest call.
                     change.consume();
-                    holder.value = timeout.value;
+                    holder.value = timeout.getPackedValue();
                     return unit;
                 }
         }

@@ -1,18 +1,18 @@
 package app.composables.ads;
 
-import animation.FloatState;
+import androidx.compose.runtime.FloatState;
 import cart.CartItem;
 import app.market.cart.ListingItem;
 import app.market.cart.SellerItem;
 import com.valnolio.android.forum.R;
-import context.ContextCombined;
-import context.ContextElement;
-import context.ContextKey;
+import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.CoroutineContext;
-import context.EmptyContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import core.PageCounter;
 import kotlin.Unit;
-import dispatch.Interceptor;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.functions.Function2;
 import guards.WhenGuards;
 import layout.ModifierFactory;
@@ -279,14 +279,14 @@ public final class SettingsLambda implements Function2 {
             }
             case 4: {
                 int n3 = (Integer)object;
-                ContextElement element = (ContextElement)object2;
+                CoroutineContext.Element element = (CoroutineContext.Element)object2;
                 // Each call adds one whatever the element is, so three calls starting from 0 give
                 // 3.
                 return n3 + 1;
             }
             case 5: {
                 Scope scope = (Scope)object;
-                return (Float)((FloatState)object2).state.getValue();
+                return (Float)((FloatState)object2).getValue();
             }
             case 6: {
                 Quadruple left = (Quadruple)object;
@@ -297,34 +297,34 @@ public final class SettingsLambda implements Function2 {
             }
             case 9: {
                 String string3 = (String)object;
-                ContextElement element = (ContextElement)object2;
+                CoroutineContext.Element element = (CoroutineContext.Element)object2;
                 // The first element gets no leading separator. "" then A gives "A", and "A" then B
                 // gives "A, B".
                 return string3.length() == 0 ? element.toString() : string3 + ", " + element;
             }
             case 10: {
                 CoroutineContext context = (CoroutineContext)object;
-                ContextElement element = (ContextElement)object2;
+                CoroutineContext.Element element = (CoroutineContext.Element)object2;
                 CoroutineContext result = element;
                 // Any existing element with the same key is dropped, so the new element replaces
                 // it rather than being added twice.
                 CoroutineContext remaining = context.minusKey(element.getKey());
-                EmptyContext empty = EmptyContext.INSTANCE;
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // With nothing left, the result is the element alone.
                 if (remaining != empty) {
                     // keep the interceptor as the outermost element of the combined context
-                    ContextKey interceptorKey = ContextKey.INSTANCE;
-                    Interceptor interceptor = (Interceptor)remaining.get(interceptorKey);
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor)remaining.get(interceptorKey);
                     if (interceptor == null) {
-                        result = new ContextCombined(element, remaining);
+                        result = new CombinedContext(remaining, element);
                     } else {
                         CoroutineContext rest = remaining.minusKey(interceptorKey);
                         if (rest == empty) {
                             // With only the interceptor left, the result is interceptor then
                             // element.
-                            result = new ContextCombined(interceptor, result);
+                            result = new CombinedContext(result, interceptor);
                         } else {
-                            result = new ContextCombined(interceptor, new ContextCombined(element, rest));
+                            result = new CombinedContext(new CombinedContext(rest, element), interceptor);
                         }
                     }
                 }
@@ -347,7 +347,7 @@ public final class SettingsLambda implements Function2 {
                 return com.bumptech.glide.f_2.Q(integers);
             }
             case 13: {
-                ContextElement element = (ContextElement)object2;
+                CoroutineContext.Element element = (CoroutineContext.Element)object2;
                 Object result = object;
                 if (element instanceof Slot) {
                     Integer integer = null;
@@ -372,7 +372,7 @@ public final class SettingsLambda implements Function2 {
             }
             case 14: {
                 Slot slot = (Slot)object;
-                ContextElement element = (ContextElement)object2;
+                CoroutineContext.Element element = (CoroutineContext.Element)object2;
                 Slot found = null;
                 // Once a Slot is held it is kept, so the first Slot met wins.
                 if (slot != null) {
@@ -384,7 +384,7 @@ public final class SettingsLambda implements Function2 {
             }
             case 15: {
                 Buffer buffer = (Buffer)object;
-                ContextElement element = (ContextElement)object2;
+                CoroutineContext.Element element = (CoroutineContext.Element)object2;
                 if (element instanceof Slot) {
                     Slot slot = (Slot)element;
                     CoroutineContext context = buffer.context;
