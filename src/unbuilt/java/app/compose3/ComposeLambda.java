@@ -172,7 +172,7 @@ public final class ComposeLambda implements Function2 {
                 ReportActivity reportActivity = (ReportActivity) obj3;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                int stable = ReportActivity.stable;
+                int stable = ReportActivity.UNSET_VALUE;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The low bit of the flags goes to shouldExecute as its first argument, and the
                 // second argument is false only when the low two bits equal 2. Flags 2 gives
@@ -736,7 +736,7 @@ public final class ComposeLambda implements Function2 {
                 GoogleActivity googleActivity = (GoogleActivity) obj3;
                 Composer composer20 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                int stable = GoogleActivity.stable;
+                int stable = GoogleActivity.DEFAULT_VALUE;
                 ComposerImpl composerImpl = (ComposerImpl) composer20;
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // This view model comes from a holder's getValue(), so unlike the field-based

@@ -45,7 +45,7 @@ public final class RecommendTopicActions implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                int stable = RecommendTopicActivity.stable;
+                int stable = RecommendTopicActivity.DEFAULT_VALUE;
                 this.activity.finish();
                 return unit;
             case 1:
@@ -119,7 +119,7 @@ public final class RecommendTopicActions implements Function0 {
                 Intrinsics.h("viewModel");
                 throw null;
             default:
-                int stable2 = RecommendTopicActivity.stable;
+                int stable2 = RecommendTopicActivity.DEFAULT_VALUE;
                 // Returns false once the activity is finishing or destroyed.
                 return (this.activity.isFinishing() || this.activity.isDestroyed()) ? false : true;
         }

@@ -43,7 +43,7 @@ public final class RecommendTopicContent implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    int stable = RecommendTopicActivity.stable;
+                    int stable = RecommendTopicActivity.DEFAULT_VALUE;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // The low bits of `intValue` are the composer's change flags. When Q returns
                     // false the group is skipped with T() and nothing is drawn again.
@@ -58,7 +58,7 @@ public final class RecommendTopicContent implements Function2 {
                 }
             default:
                 {
-                    int stable = RecommendTopicActivity.stable;
+                    int stable = RecommendTopicActivity.DEFAULT_VALUE;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         RecommendTopicActivity recommendTopicActivity = this.activity;

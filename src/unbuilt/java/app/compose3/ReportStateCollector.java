@@ -62,7 +62,7 @@ public final class ReportStateCollector extends SuspendLambda implements Functio
         switch (this.kind) {
             case 0:
                 d_2.G(obj);
-                int stable = ReportActivity.stable;
+                int stable = ReportActivity.UNSET_VALUE;
                 if (((Boolean) this.state.getValue()).booleanValue()) {
                     CategoryMenuDialog categoryMenuDialog = new CategoryMenuDialog();
                     categoryMenuDialog.setArguments(new Bundle());
@@ -79,7 +79,7 @@ public final class ReportStateCollector extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             default:
                 d_2.G(obj);
-                int stable2 = ReportActivity.stable;
+                int stable2 = ReportActivity.UNSET_VALUE;
                 if (((UiState) this.state.getValue()) instanceof Completed) {
                     // Shows a long-duration toast, then closes the screen.
                     Toast.makeText(this.activity, "回報完成", 1).show();

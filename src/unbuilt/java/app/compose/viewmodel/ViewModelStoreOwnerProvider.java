@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import composition.IdleState;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.compose.platform.LocalContext;
 
@@ -16,7 +18,7 @@ public abstract class ViewModelStoreOwnerProvider {
      * The default comes from ConstantProvider(0), which yields null, so consume returns null
      * unless an owner was provided.
      */
-    public static final IdleState storeKey = new IdleState(new ConstantProvider(0));
+    public static final ProvidableCompositionLocal storeKey = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new ConstantProvider(0));
 
     public static ViewModelStoreOwner getViewModelStoreOwner(Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;

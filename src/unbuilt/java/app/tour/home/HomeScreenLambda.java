@@ -40,7 +40,7 @@ public final class HomeScreenLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    int stable = HomeActivity.stable;
+                    int stable = HomeActivity.DEFAULT_ID;
                     // Skips only when the two low flag bits say "unchanged" (value 2) and bit 0
                     // does not force a run.
                     boolean shouldRender = (intValue & 3) != 2;
@@ -58,7 +58,7 @@ public final class HomeScreenLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    int stable = HomeActivity.stable;
+                    int stable = HomeActivity.DEFAULT_ID;
                     boolean shouldRender = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
                     ComposerImpl composer2 = (ComposerImpl) composer;
@@ -136,7 +136,7 @@ public final class HomeScreenLambda implements Function2 {
                 {
                     long longValue = (Long) obj;
                     long longValue1 = (Long) obj2;
-                    int stable = HomeActivity.stable;
+                    int stable = HomeActivity.DEFAULT_ID;
                     this.activity.openItem(longValue, longValue1);
                     return Unit.INSTANCE;
                 }
@@ -144,7 +144,7 @@ public final class HomeScreenLambda implements Function2 {
                 {
                     long longValue = (Long) obj;
                     long longValue1 = (Long) obj2;
-                    int stable = HomeActivity.stable;
+                    int stable = HomeActivity.DEFAULT_ID;
                     this.activity.openItem(longValue, longValue1);
                     return Unit.INSTANCE;
                 }

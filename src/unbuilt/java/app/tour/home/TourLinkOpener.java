@@ -25,7 +25,7 @@ public final class TourLinkOpener implements Function1 {
     public final Object invoke(Object obj) {
         HomeActivity activity = this.activity;
         long longValue = (Long) obj;
-        int stable = HomeActivity.stable;
+        int stable = HomeActivity.DEFAULT_ID;
         switch (this.caseIndex) {
             case 0:
                 {
