@@ -4,7 +4,6 @@ import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.foundation.gestures.TargetedFlingBehavior;
 import androidx.compose.foundation.gestures.snapping.SnapPosition;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.pager.PageSize;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.material.icons.Icons;
@@ -29,7 +28,8 @@ import kotlin.jvm.functions.Function4;
  * object slot, so the defaulted slots go back as null / their defaults. The third int (0 or 48: 48 is the
  * modifier's "static" bits) is {@code $changed}, the second (always 0) {@code $changed1}.</li>
  * <li>{@code D()}: material-icons {@code Icons.Filled.Search} (the search fields' leading icon).</li>
- * <li>{@code e(modifier, composer, changed)}: foundation-layout {@code Spacer(modifier)}.</li>
+ * <li>{@code e(modifier, composer, changed)}: glance {@code Spacer(modifier)} (its callers are the hero widget's
+ * rows, which pass a GlanceModifier); R8 dropped the {@code $default}, which goes on as 0 (modifier given).</li>
  * </ul>
  */
 public final class b_2 {
@@ -50,7 +50,7 @@ public final class b_2 {
         return SearchKt.getSearch(Icons.Filled.INSTANCE);
     }
 
-    public static void e(Modifier modifier, Composer composer, int changed) {
-        SpacerKt.Spacer(modifier, composer, changed);
+    public static void e(androidx.glance.GlanceModifier modifier, Composer composer, int changed) {
+        androidx.glance.layout.SpacerKt.Spacer(modifier, composer, changed, 0);
     }
 }
