@@ -34,9 +34,9 @@ import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.s8_2;
 import app.background2.u_2;
 
-import g00.h0_2;
-import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import g2.b0_2;
 
@@ -103,7 +103,7 @@ public abstract class BonusScreens {
             Object page = pendingMonths.get(cacheKey);
             if (page == null) {
                 // First request for this month: create its state flow and start loading into it.
-                w0_2 createdFlow = j_2.c(GalleryLoadingState.INSTANCE);
+                MutableStateFlow createdFlow = StateFlowKt.MutableStateFlow(GalleryLoadingState.INSTANCE);
                 page = createdFlow;
                 // loadMonth runs before the put, so if it throws, no entry is stored and the next
                 // pass tries again. Once stored, later passes reuse the entry and never call
@@ -111,8 +111,8 @@ public abstract class BonusScreens {
                 viewModel.loadMonth(cacheKey, createdFlow);
                 pendingMonths.put(cacheKey, page);
             }
-            w0_2 monthFlow = (w0_2) page;
-            MutableState state = s_2.k(new h0_2(monthFlow), composer9);
+            MutableStateFlow monthFlow = (MutableStateFlow) page;
+            MutableState state = s_2.k(FlowKt.asStateFlow(monthFlow), composer9);
             PullToRefreshState dialogHelper = k.d(composer9);
             // isOpen is true only while the month's state is still GalleryLoadingState.
             boolean isOpen = (GalleryState) state.getValue() instanceof GalleryLoadingState;

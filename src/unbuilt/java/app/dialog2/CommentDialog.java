@@ -45,7 +45,7 @@ import forum.event.PostDraft;
 
 import sorting.SelectableComparator;
 
-import t10.d_2;
+import org.greenrobot.eventbus.EventBus;
 import t10.j_2;
 
 import java.util.ArrayList;
@@ -135,16 +135,16 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
             this.forceVideoId = args.getString("force_video_id");
         }
 
-        d_2 eventBus = d_2.b();
-        eventBus.j(this);
+        EventBus eventBus = EventBus.getDefault();
+        eventBus.register(this);
 
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        d_2 eventBus = d_2.b();
-        eventBus.l(this);
+        EventBus eventBus = EventBus.getDefault();
+        eventBus.unregister(this);
     }
 
     @Override

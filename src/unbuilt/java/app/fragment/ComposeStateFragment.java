@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.valnolio.android.forum.tools.EventBusFragment;
 
-import eh.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import homemenu.HomeLoader;
 
-import o6.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.compose3.ComposeLambda;
 import app.dispatch.NullaryDispatcher;
@@ -38,13 +38,13 @@ public final class ComposeStateFragment extends EventBusFragment  {
     // therefore scoped to this fragment, not the activity.
     final ViewModelStore owner = getViewModelStore();
     final ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-    final b_2 extras = getDefaultViewModelCreationExtras();
-    final q_2 provider = new q_2(owner, factory, extras);
-    final KClass cls = w_2.a(HomeLoader.class);
-    final String canonicalName = cls.b();
+    final CreationExtras extras = getDefaultViewModelCreationExtras();
+    final ViewModelProvider provider = new ViewModelProvider(owner, factory, extras);
+    final KClass cls = Reflection.getOrCreateKotlinClass(HomeLoader.class);
+    final String canonicalName = cls.getQualifiedName();
     if (canonicalName != null) {
       final String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-      viewModel = (HomeLoader) provider.u(cls, key);
+      viewModel = (HomeLoader) provider.get(key, cls);
     } else {
       SettingsCallbacks.throwIllegalArgumentMessage("Local and anonymous classes can not be ViewModels");
       return null;
@@ -55,7 +55,7 @@ public final class ComposeStateFragment extends EventBusFragment  {
 
     // Cleared on every view creation, before the composition is set up.
     adTools.categories = null;
-    final ComposeView composeView = new ComposeView(Z());
+    final ComposeView composeView = new ComposeView(requireContext());
     composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
     composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-2073749440, true, new ComposeLambda(11, this)));
     return composeView;

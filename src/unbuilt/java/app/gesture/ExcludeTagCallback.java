@@ -238,7 +238,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 if (QaViewModel2 != null) {
                     String str = (String) observableValue2.getValue();
                     // Blank text sends nothing.
-                    if (!text.StringUtils.isBlank(str)) {
+                    if (!kotlin.text.StringsKt.isBlank(str)) {
                         android.app.Application application = QaViewModel2.b;
                         MarketRequester MarketRequester2 = new MarketRequester(application, 1);
                         long j10 = QaViewModel2.listingId;
@@ -393,7 +393,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 String forumId = ExcludeForumItem2.getForumId();
                 // The delete request goes out only for a non-null, non-blank id. The selection
                 // below is cleared in every case.
-                if (forumId != null && !text.StringUtils.isBlank(forumId)) {
+                if (forumId != null && !kotlin.text.StringsKt.isBlank(forumId)) {
                     new AccountController(Objects.requireNonNull(ExcludeForumViewModel2.b), 1).submitExcludeAction("del", forumId, new ResponseSubscriber(18, ExcludeForumViewModel2));
                 }
                 mutableState6.setValue(null);

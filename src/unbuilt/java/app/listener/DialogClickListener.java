@@ -51,7 +51,7 @@ import forum.event.PostDraft;
 import java.util.ArrayList;
 import java.util.List;
 
-import t10.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import delivery.DeliveryBoxHelper;
 
@@ -246,7 +246,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (dialogFragment.activity != null && dialogFragment.editor != null) {
                     String title = editText.getText().toString();
                     if (!TextUtils.isEmpty(title)) {
-                        d_2.b().f(new PostDraft(7712, title));
+                        EventBus.getDefault().post(new PostDraft(7712, title));
                         ContentEditorActivity editor2 = dialogFragment.editor;
                         if (editor2.viewBinding != null) {
                             EditorParams params = editor2.params;

@@ -50,7 +50,7 @@ public final class AccountVerifyViewModel extends AndroidViewModel {
         this.verifyTargetFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.verifyTarget);
         this.emailVerifyResult = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.emailVerifyResultFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.emailVerifyResult);
-        this.eventChannel = g00.j_2.b(0, 1, null, 4);
+        this.eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.eventChannel);
     }
 

@@ -15,7 +15,7 @@ import app.topiclist.ads.WidgetLambda;
 import app.utils.CollectionUtils;
 import app.widget.topic.TopicItemRestartLambda;
 
-import ez.s_2;
+import kotlin.collections.EmptyList;
 
 import ig.t1_2;
 
@@ -124,7 +124,7 @@ public abstract class GarvoMexComposables {
                 topics = garvoMexCache.getTopics();
             }
             if (topics == null) {
-                topics = s_2.a;
+                topics = EmptyList.INSTANCE;
             }
 
             String widgetTitle = null;
