@@ -33,10 +33,10 @@ import androidx.glance.GlanceModifier;
 
 public abstract class GarvoMexComposables {
 
-    public static final d6.a_2 primaryColors;
-    public static final d6.a_2 secondaryColors;
-    public static final d6.a_2 tertiaryColors;
-    public static final d6.a_2 surfaceColors;
+    public static final androidx.glance.unit.ColorProvider primaryColors;
+    public static final androidx.glance.unit.ColorProvider secondaryColors;
+    public static final androidx.glance.unit.ColorProvider tertiaryColors;
+    public static final androidx.glance.unit.ColorProvider surfaceColors;
 
     /**
      * loadingPadding is also used as the outer padding of the card and is subtracted twice from
@@ -55,19 +55,19 @@ public abstract class GarvoMexComposables {
     static {
         long primaryLight = g2.b0_2.d(3439329279L);
         long primaryDark = g2.b0_2.d(3424262682L);
-        primaryColors = new d6.a_2(primaryLight, primaryDark);
+        primaryColors = glancehelpers.GlanceLayouts.dayNight(primaryLight, primaryDark);
 
         long secondaryLight = g2.b0_2.d(4282664004L);
         long secondaryDark = g2.b0_2.d(4289374890L);
-        secondaryColors = new d6.a_2(secondaryLight, secondaryDark);
+        secondaryColors = glancehelpers.GlanceLayouts.dayNight(secondaryLight, secondaryDark);
 
         long tertiaryLight = g2.b0_2.d(2581454301L);
         long tertiaryDark = g2.b0_2.d(2570269491L);
-        tertiaryColors = new d6.a_2(tertiaryLight, tertiaryDark);
+        tertiaryColors = glancehelpers.GlanceLayouts.dayNight(tertiaryLight, tertiaryDark);
 
         // Surface uses the same color for both entries of the pair.
         long surfaceColor = g2.u_2.e;
-        surfaceColors = new d6.a_2(surfaceColor, surfaceColor);
+        surfaceColors = glancehelpers.GlanceLayouts.dayNight(surfaceColor, surfaceColor);
 
         // itemSpacing equals gridGap, so both are 8.
         itemSpacing = gridGap;
@@ -83,11 +83,11 @@ public abstract class GarvoMexComposables {
             Context context = (Context) impl.consume(androidx.glance.CompositionLocalsKt.getLocalContext());
 
             GlanceModifier background = com.bumptech.glide.f_2.o(
-                    fs.e_2.m(s10.b_2.F(s10.b_2.w(w5.m_2.a), 120), tertiaryColors), 12
+                    androidx.glance.BackgroundKt.background(glancehelpers.GlanceLayouts.height(androidx.glance.layout.SizeModifiersKt.fillMaxWidth(androidx.glance.GlanceModifier.Companion), 120), tertiaryColors), 12
             );
             androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(-159021169, new GarvoMexLambda(context, 0), impl);
 
-            e10.l_2.a(background, e6.c_2.d, content, impl, 384, 0);
+            androidx.glance.layout.BoxKt.Box(background, androidx.glance.layout.Alignment.Companion.getCenter(), (kotlin.jvm.functions.Function2) content, impl, 384, 0);
         } else {
             impl.skipToGroupEnd();
         }
@@ -238,8 +238,8 @@ public abstract class GarvoMexComposables {
             // showImages and showTopicItem as showMore.
             boolean showMore = Float.compare(cardHeight, compactThreshold) <= 0;
 
-            GlanceModifier modifier = s10.b_2.v(w5.m_2.a).then(y5.f_2.a);
-            GlanceModifier colored = fs.e_2.m(modifier, primaryColors);
+            GlanceModifier modifier = androidx.glance.layout.SizeModifiersKt.fillMaxSize(androidx.glance.GlanceModifier.Companion).then(y5.f_2.a);
+            GlanceModifier colored = androidx.glance.BackgroundKt.background(modifier, primaryColors);
 
             int cornerRadius = 16;
             GlanceModifier shaped = com.bumptech.glide.f_2.o(colored, cornerRadius);
@@ -300,13 +300,13 @@ public abstract class GarvoMexComposables {
                 // If parsing fails, fall back to the raw yearMonth string
             }
 
-            GlanceModifier modifier = s10.b_2.w(w5.m_2.a);
+            GlanceModifier modifier = androidx.glance.layout.SizeModifiersKt.fillMaxWidth(androidx.glance.GlanceModifier.Companion);
             // totalArticleCount here holds the topic id passed from GarvoMexContent.
             WidgetLambda rowContent = new WidgetLambda(1, totalArticleCount, displayText);
             androidx.compose.runtime.internal.ComposableLambda lambda = t1.d_2.e(415642655, rowContent, composerImpl);
 
-            t1_2.j(
-                    modifier, 1, lambda, composerImpl, 3072, 2
+            glancehelpers.GlanceLayouts.row(
+                    modifier, 0, 1, (kotlin.jvm.functions.Function3) lambda, composerImpl, 3072, 2
             );
 
         } else {

@@ -43,7 +43,7 @@ public final class GarvoMexContent implements Function3 {
 
     @Override
     public Object invoke(Object columnScopeObj, Object composerObj, Object changedArg) {
-        e6.i_2 columnScope = (e6.i_2) columnScopeObj;
+        androidx.glance.layout.ColumnScope columnScope = (androidx.glance.layout.ColumnScope) columnScopeObj;
         Composer composer = (Composer) composerObj;
         int changed = ((Integer) changedArg).intValue();
         columnScope.getClass();
@@ -53,9 +53,9 @@ public final class GarvoMexContent implements Function3 {
 
         // Spacing after header
         float spacing = GarvoMexComposables.itemSpacing;
-        w5.m_2 modifier = w5.m_2.a;
-        androidx.glance.GlanceModifier spacer = s10.b_2.F(modifier, spacing);
-        sf.b_2.e(spacer, composer, 0);
+        androidx.glance.GlanceModifier.Companion modifier = androidx.glance.GlanceModifier.Companion;
+        androidx.glance.GlanceModifier spacer = glancehelpers.GlanceLayouts.height(modifier, spacing);
+        androidx.glance.layout.SpacerKt.Spacer(spacer, composer, 0, 0);
 
         // Show loading if no topics, otherwise show rows
         ComposerImpl impl = (ComposerImpl) composer;
@@ -70,7 +70,7 @@ public final class GarvoMexContent implements Function3 {
         } else {
             impl.startReplaceGroup(-868561566);
 
-            androidx.glance.GlanceModifier fillMax = s10.b_2.v(modifier);
+            androidx.glance.GlanceModifier fillMax = androidx.glance.layout.SizeModifiersKt.fillMaxSize(modifier);
             androidx.compose.runtime.internal.ComposableLambda rowsContent = t1.d_2.e(
                     -1927513862, new GarvoMexRows(rows, columns, items, images, padding, showMore, 0), impl
             );

@@ -78,7 +78,7 @@ public final class GarvoMexLambda implements Function2 {
             // it follows that context's locale.
             String text = context.getString(R.string.hero_widget_loading);
 
-            d6.a_2 loadingColor = GarvoMexComposables.secondaryColors;
+            androidx.glance.unit.ColorProvider loadingColor = GarvoMexComposables.secondaryColors;
             long spSize = com.bumptech.glide.d_2.r(14);
             v3.o_2 fontSize = new v3.o_2(spSize);
 

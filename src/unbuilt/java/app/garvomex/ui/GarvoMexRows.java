@@ -45,13 +45,13 @@ public final class GarvoMexRows implements Function3 {
         int changed;
 
         if (kind == 0) {
-            e6.i_2 scope = (e6.i_2) scopeObj;
+            androidx.glance.layout.ColumnScope scope = (androidx.glance.layout.ColumnScope) scopeObj;
             composer = (Composer) composerObj;
             changed = ((Integer) changedArg).intValue();
             scope.getClass();
 
             for (int i = 0; i < rowCount; i++) {
-                w5.m_2 modifier = w5.m_2.a;
+                androidx.glance.GlanceModifier.Companion modifier = androidx.glance.GlanceModifier.Companion;
 
                 ComposerImpl impl = (ComposerImpl) composer;
                 // A gridGap spacer goes before every row except the first, so n rows get n - 1
@@ -59,28 +59,28 @@ public final class GarvoMexRows implements Function3 {
                 if (i > 0) {
                     impl.startReplaceGroup(-1209914239);
                     float gapWidth = GarvoMexComposables.gridGap;
-                    androidx.glance.GlanceModifier spacer = s10.b_2.F(modifier, gapWidth);
-                    sf.b_2.e(spacer, impl, 0);
+                    androidx.glance.GlanceModifier spacer = glancehelpers.GlanceLayouts.height(modifier, gapWidth);
+                    androidx.glance.layout.SpacerKt.Spacer(spacer, impl, 0, 0);
                 } else {
                     impl.startReplaceGroup(1142713544);
                 }
                 impl.endReplaceGroup();
 
-                androidx.glance.GlanceModifier fillWidth = s10.b_2.w(modifier);
+                androidx.glance.GlanceModifier fillWidth = androidx.glance.layout.SizeModifiersKt.fillMaxWidth(modifier);
                 androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(
                         -1641550220,
                         new GarvoMexRows(columnCount, i, topics, bitmaps, padding, showImages, 1),
                         composer
                 );
 
-                t1_2.j(fillWidth, 0, content, composer, 3072, 6);
+                glancehelpers.GlanceLayouts.row(fillWidth, 0, 0, (kotlin.jvm.functions.Function3) content, composer, 3072, 6);
             }
 
             return Unit.INSTANCE;
         }
 
         // kind != 0: second variant — renders a row of topic items within a horizontal group
-        e6.s_2 scope = (e6.s_2) scopeObj;
+        androidx.glance.layout.RowScope scope = (androidx.glance.layout.RowScope) scopeObj;
         composer = (Composer) composerObj;
         changed = ((Integer) changedArg).intValue();
         scope.getClass();
@@ -95,8 +95,8 @@ public final class GarvoMexRows implements Function3 {
             if (item > 0) {
                 impl.startReplaceGroup(-1276760710);
                 float gapWidth = GarvoMexComposables.gridGap;
-                androidx.glance.GlanceModifier spacer = s10.b_2.T(gapWidth);
-                sf.b_2.e(spacer, impl, 0);
+                androidx.glance.GlanceModifier spacer = glancehelpers.GlanceLayouts.width(androidx.glance.GlanceModifier.Companion, gapWidth);
+                androidx.glance.layout.SpacerKt.Spacer(spacer, impl, 0, 0);
             } else {
                 impl.startReplaceGroup(-929772050);
             }
@@ -122,8 +122,8 @@ public final class GarvoMexRows implements Function3 {
                 Bitmap bitmap = (Bitmap) bitmaps.get(topicId);
 
                 // Here padding holds cardHeight from showGarvoMex.
-                androidx.glance.GlanceModifier paddedModifier = s10.b_2.F(
-                        e6.s_2.a(), padding
+                androidx.glance.GlanceModifier paddedModifier = glancehelpers.GlanceLayouts.height(
+                        scope.defaultWeight(androidx.glance.GlanceModifier.Companion), padding
                 );
 
                 GarvoMexComposables.showTopicItem(topic, bitmap, paddedModifier, showImages, impl, 0);

@@ -1,0 +1,62 @@
+@file:JvmName("GlanceLayouts")
+
+package glancehelpers
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.glance.unit.ColorProvider
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Row
+import androidx.glance.layout.RowScope
+import androidx.glance.layout.height
+import androidx.glance.layout.width
+import androidx.compose.ui.unit.dp
+
+// Helpers for the decompiled Glance calls of R8's merged holders (s10.b_2 F/T = height/width in dp,
+// t1_2.j = Row, new d6.a_2(day, night) = the day/night ColorProvider): Java cannot call the value-class (Dp, Alignment) Glance functions, so the call lines hand
+// on to these. Java passes Dp as float and Glance's Alignment.Horizontal/Vertical as their int.
+
+/** GlanceModifier.height(dp.dp). */
+@JvmName("height")
+fun height(modifier: GlanceModifier, dp: Float): GlanceModifier = modifier.height(dp.dp)
+
+/** GlanceModifier.width(dp.dp). */
+@JvmName("width")
+fun width(modifier: GlanceModifier, dp: Float): GlanceModifier = modifier.width(dp.dp)
+
+/**
+ * Glance Row(modifier, horizontalAlignment, verticalAlignment, content) with Row's own parameter list, so the
+ * callers' $changed/$default ints keep their slots (R8's copy passed one alignment int; both default there).
+ */
+@JvmName("row")
+@Composable
+fun row(
+    modifier: GlanceModifier = GlanceModifier,
+    horizontalAlignment: Int = 0,
+    verticalAlignment: Int = 0,
+    content: @Composable RowScope.() -> Unit
+) {
+    Row(
+        modifier = modifier,
+        horizontalAlignment = horizontalOf(horizontalAlignment),
+        verticalAlignment = verticalOf(verticalAlignment),
+        content = content
+    )
+}
+
+private fun horizontalOf(value: Int): Alignment.Horizontal = when (value) {
+    1 -> Alignment.Horizontal.CenterHorizontally
+    2 -> Alignment.Horizontal.End
+    else -> Alignment.Horizontal.Start
+}
+
+private fun verticalOf(value: Int): Alignment.Vertical = when (value) {
+    1 -> Alignment.Vertical.CenterVertically
+    2 -> Alignment.Vertical.Bottom
+    else -> Alignment.Vertical.Top
+}
+
+/** The day/night ColorProvider (androidx.glance.color.ColorProvider(day, night)); Java passes Color packed. */
+@JvmName("dayNight")
+fun dayNight(day: Color, night: Color): ColorProvider = androidx.glance.color.ColorProvider(day = day, night = night)
