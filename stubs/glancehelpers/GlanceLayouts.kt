@@ -60,3 +60,23 @@ private fun verticalOf(value: Int): Alignment.Vertical = when (value) {
 /** The day/night ColorProvider (androidx.glance.color.ColorProvider(day, night)); Java passes Color packed. */
 @JvmName("dayNight")
 fun dayNight(day: Color, night: Color): ColorProvider = androidx.glance.color.ColorProvider(day = day, night = night)
+
+/** The boxed TextUnit for its packed long (the decompiled new v3.o_2(packed)): sp or em by the type bits. */
+@JvmName("textUnit")
+fun textUnit(packed: Long): androidx.compose.ui.unit.TextUnit? = when (packed and 0xFF00000000L) {
+    0x100000000L -> androidx.compose.ui.unit.TextUnit(Float.fromBits(packed.toInt()), androidx.compose.ui.unit.TextUnitType.Sp)
+    0x200000000L -> androidx.compose.ui.unit.TextUnit(Float.fromBits(packed.toInt()), androidx.compose.ui.unit.TextUnitType.Em)
+    else -> androidx.compose.ui.unit.TextUnit.Unspecified
+}
+
+/**
+ * Glance TextStyle(color, fontSize, fontWeight) for R8's shortened $default constructor
+ * new i6.f_2(color, fontSize, fontWeight, mask): mask bits 1 and 2 set = fontSize / fontWeight at their default.
+ */
+@JvmName("textStyle")
+fun textStyle(color: ColorProvider, fontSize: Any?, fontWeight: Any?, mask: Int): androidx.glance.text.TextStyle =
+    androidx.glance.text.TextStyle(
+        color = color,
+        fontSize = if (mask and 2 == 0) fontSize as androidx.compose.ui.unit.TextUnit? else null,
+        fontWeight = if (mask and 4 == 0) fontWeight as androidx.glance.text.FontWeight? else null
+    )

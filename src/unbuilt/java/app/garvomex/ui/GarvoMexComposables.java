@@ -352,7 +352,7 @@ public abstract class GarvoMexComposables {
             int cornerRadius = 12;
             GlanceModifier shaped = com.bumptech.glide.f_2.o(modifier, cornerRadius);
 
-            GlanceModifier clickable = com.bumptech.glide.g_2.i(shaped, z5.g_2.a(intent));
+            GlanceModifier clickable = com.bumptech.glide.g_2.i(shaped, androidx.glance.appwidget.action.StartActivityIntentActionKt.actionStartActivity(intent, androidx.glance.action.ActionParametersKt.actionParametersOf(new androidx.glance.action.ActionParameters.Pair[0])));
 
             ContentLambda rowContent = new ContentLambda(bitmap, topic, showMore);
             androidx.compose.runtime.internal.ComposableLambda lambda = t1.d_2.e(1647466027, rowContent, composerImpl);

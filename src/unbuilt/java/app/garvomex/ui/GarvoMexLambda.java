@@ -80,9 +80,9 @@ public final class GarvoMexLambda implements Function2 {
 
             androidx.glance.unit.ColorProvider loadingColor = GarvoMexComposables.secondaryColors;
             long spSize = com.bumptech.glide.d_2.r(14);
-            v3.o_2 fontSize = new v3.o_2(spSize);
+            androidx.compose.ui.unit.TextUnit fontSize = glancehelpers.GlanceLayouts.textUnit(spSize);
 
-            i6.f_2 textStyle = new i6.f_2(
+            androidx.glance.text.TextStyle textStyle = glancehelpers.GlanceLayouts.textStyle(
                     loadingColor, fontSize, null, 124
             );
 
