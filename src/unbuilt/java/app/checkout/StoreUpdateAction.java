@@ -45,7 +45,7 @@ public final class StoreUpdateAction implements Function0 {
             default:
                 StoreViewModel storeViewModel = this.viewModel;
                 Application application = storeViewModel.getApplication();
-                MutableStateFlow stateFlow = storeViewModel.state;
+                MutableStateFlow stateFlow = storeViewModel._state;
                 Object value = stateFlow.getValue();
                 StoreSettings storeSettings = value instanceof StoreSettings ? (StoreSettings) value : null;
                 // Saving is only submitted when the state currently holds settings and no save is

@@ -38,7 +38,7 @@ public final class ToggleSheetAction extends i_2 implements Function1 {
         switch (this.mode) {
             case 0:
                 long longValue = ((Number) arg).longValue();
-                MutableStateFlow stateFlow = ((StoreViewModel) this.b).state;
+                MutableStateFlow stateFlow = ((StoreViewModel) this.b)._state;
                 Object value = stateFlow.getValue();
                 StoreSettings storeSettings = value instanceof StoreSettings ? (StoreSettings) value : null;
                 if (storeSettings != null) {

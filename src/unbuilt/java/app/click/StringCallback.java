@@ -94,12 +94,12 @@ public final class StringCallback {
                         // collectors see the fallback state as soon as they handle the retry.
                         model.sending = false;
                         model.usingFallback = true;
-                        MutableSharedFlow events = model.events;
+                        MutableSharedFlow events = model._events;
                         Context context = model.context;
                         // The emitted RecaptchaRetry carries the localized fallback text from
                         // resources, read through the view model's context.
                         String fallbackReason = context.getString(R.string.recaptcha_enterprise_fallback);
-                        events.emit(new RecaptchaRetry(fallbackReason));
+                        events.tryEmit(new RecaptchaRetry(fallbackReason));
                     }
                     return;
                 }

@@ -332,7 +332,7 @@ public abstract class ImageHistoryScreens {
 			LoadMoreTrigger.observe(configuredActivities, enabled, runnable_function03, composerImpl, 0);
 
 			String bytes = tcpServerHandler;
-			ScaffoldLayout.scaffold(null, ComposeLambdas.rememberLambda(-573505034, new ComposableSlot(bytes, function0, function02, function03), composerImpl),
+			ScaffoldLayout.scaffold(null, (kotlin.jvm.functions.Function2) ComposeLambdas.rememberLambda(-573505034, new ComposableSlot(bytes, function0, function02, function03), composerImpl),
 					null, null, null, 0, value, 0L, null,
 					ComposeLambdas.rememberLambda(1400482625, new MessageScreenContent(value, insertImageViewModel2, configuredActivities, backstack), composerImpl), composerImpl, 805306416,
 					445);
