@@ -17,7 +17,7 @@ import layout.ModifierFactory;
 import layout.RowLayout;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import checks.LayoutChecks;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 import material.IconButtons;
 import androidx.compose.material3.TopAppBarScrollBehavior;
@@ -63,18 +63,18 @@ import nestedscroll.NestedScrolls;
 
 import composehelpers.NodeKeyHelper;
 
-import lambdas.LocalValueMap;
-import lambdas.RecomposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import lambdas.RecomposableLambdas;
 
 import app.notes.NotesViewModel;
 
 public abstract class NoteItemViews {
-   public static final RecomposableLambda composableLambda;
+   public static final ComposableLambdaImpl composableLambda;
 
    static {
       ComposeSlotLambda slot = new ComposeSlotLambda(1);
-      composableLambda = new RecomposableLambda(slot, false, 1488791817);
+      composableLambda = new ComposableLambdaImpl(1488791817, false, slot);
    }
 
    /**
@@ -119,7 +119,7 @@ public abstract class NoteItemViews {
          modifier = ModifierFactory.padding(modifier, 16f, 12f, 4f, 12f);
          androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, AlignmentHolder.centerVertically, composer_impl, 0x30);
          int rowKeyHash = Long.hashCode(composer_impl.getCompositeKeyHashCode());
-         LocalValueMap rowLocals = composer_impl.getCurrentCompositionLocalMap();
+         CompositionLocalMap rowLocals = composer_impl.getCurrentCompositionLocalMap();
          modifier = ModifierMaterializer.materialize(composer_impl, modifier);
          kotlin.jvm.functions.Function0 nodeConstructor = LayoutNodeKeys.constructor;
          // The row node is created on first insertion and reused afterwards. It then receives its
@@ -138,14 +138,14 @@ public abstract class NoteItemViews {
          ComposeStates.applyKeyHash(composer_impl, LayoutNodeKeys.applyKeyHash);
          ComposeStates.set(composer_impl, modifier, LayoutNodeKeys.setModifier);
          if (!(1.0F > 0.0)) {
-            LayoutChecks.fail("invalid weight; must be greater than zero");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
          }
          // A weight of 1 lets the column take the row width left over after the 48-unit delete
          // button.
          LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(Arrangements.top, AlignmentHolder.start, composer_impl, 0);
          int columnKeyHash = Long.hashCode(composer_impl.getCompositeKeyHashCode());
-         LocalValueMap columnLocals = composer_impl.getCurrentCompositionLocalMap();
+         CompositionLocalMap columnLocals = composer_impl.getCurrentCompositionLocalMap();
          Modifier columnModifier = ModifierMaterializer.materialize(composer_impl, weight);
          composer_impl.startReusableNode();
          if (composer_impl.getInserting()) {
