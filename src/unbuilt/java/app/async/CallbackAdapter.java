@@ -37,7 +37,7 @@ import androidx.compose.runtime.MutableState;
 import okhttp3.internal.connection.RealCall;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import rd.g_2;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 
 import android.view.KeyEvent;
 
@@ -143,7 +143,7 @@ public final class CallbackAdapter implements Function1, Callback {
                 boolean z = th instanceof CancellationException;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.callback;
                 if (z) {
-                    taskCompletionSource.a((Exception) th);
+                    taskCompletionSource.setException((Exception) th);
                 } else {
                     l1_2 job = (f0_2) this.state;
                     Object objA = l1_2.a_4.get(job);
@@ -157,11 +157,11 @@ public final class CallbackAdapter implements Function1, Callback {
                     Throwable th2 = failure != null ? failure.a : null;
                     // No stored failure means success, and the value comes from job.D().
                     if (th2 == null) {
-                        taskCompletionSource.b(job.D());
+                        taskCompletionSource.setResult(job.D());
                     } else {
                         // a() takes an Exception, so any other Throwable is wrapped in g_2 first.
                         Exception exception = th2 instanceof Exception ? (Exception) th2 : null;
-                        taskCompletionSource.a(exception == null ? new g_2(th2) : exception);
+                        taskCompletionSource.setException(exception == null ? new RuntimeExecutionException(th2) : exception);
                     }
                 }
                 return Unit.INSTANCE;

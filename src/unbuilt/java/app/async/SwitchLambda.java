@@ -432,14 +432,14 @@ public final class SwitchLambda implements Function1 {
                     // Long.MIN_VALUE in c means no start time is recorded. A start is also forced
                     // when the scale from animators changes. Each item is then flagged in g so its
                     // h is rebased on the next step.
-                    if (playTimeNanos2 == Long.MIN_VALUE || playTimeNanos.element != x.c_2.r(animators.u())) {
+                    if (playTimeNanos2 == Long.MIN_VALUE || playTimeNanos.element != x.c_2.r(animators.getCoroutineContext())) {
                         spatialExpressiveSpec.c = currentTime;
                         Object[] objArr = animators2.a;
                         int i2 = animators2.c;
                         for (int i3 = 0; i3 < i2; i3++) {
                             ((d0_2) objArr[i3]).g = true;
                         }
-                        playTimeNanos.element = x.c_2.r(animators.u());
+                        playTimeNanos.element = x.c_2.r(animators.getCoroutineContext());
                     }
                     // A zero scale would divide by zero below. Instead, each item jumps to the
                     // value in e.c and stays flagged.
