@@ -435,7 +435,7 @@ public final class ActivityEffectHandler implements FlowCollector {
                     }
                     // Runs only after the value was handled, so the same channel is not reset for
                     // an unsupported listener, which already left through throwUnsupported.
-                    vm.eventChannel.reset();
+                    vm.eventChannel.resetReplayCache();
                 }
                 return SuspendUnit;
             }

@@ -157,7 +157,7 @@ public final class NavigationAction implements Function0 {
                     // A category opens the list only when titleRes is 0. It sends NavigateToList
                     // instead of starting an activity.
                     if (category != null && titleRes == 0) {
-                        menuViewModel.updateEvents.send(new NavigateToList(category));
+                        menuViewModel.updateEvents.tryEmit(new NavigateToList(category));
                     } else {
                         if (titleRes == R.string.home_menu_headlines) {
                             // commit() writes the default tab synchronously, so it is stored

@@ -278,7 +278,7 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
         // The emoji grid has 6 columns; GridSpanLookup(2) is set as the layout manager's h0.
         int spanCount = 6;
         GridLayoutManager layoutManager = new M01GridLayoutManager(spanCount);
-        layoutManager.h0 = new GridSpanLookup(2);
+        layoutManager.setSpanSizeLookup(new GridSpanLookup(2));
         emojiRecycler.setLayoutManager(layoutManager);
 
         emojiRecycler.setAdapter(new EmojiAdapter(activity, this.mentionList, this.density));

@@ -115,7 +115,7 @@ public final class EditorTaskRunnable implements Runnable {
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     sideSheetState.scheduleSettle(sideSheetState.targetState);
                     break;
-                } else if (sideSheetBehavior.h == 2) {
+                } else if (sideSheetBehavior.getState() == 2) {
                     sideSheetBehavior.s(sideSheetState.targetState);
                     break;
                 }
