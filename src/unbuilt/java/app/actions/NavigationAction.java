@@ -306,7 +306,7 @@ public final class NavigationAction implements Function0 {
                 // The editor opens in add mode, prefilled with the user and the suggestion's title
                 // and text.
                 intent1.putExtra("mode", "add");
-                intent1.putExtra("user_name", user.getName());
+                intent1.putExtra("user_name", user.getUsername());
                 intent1.putExtra("user_id", user.getId());
                 intent1.putExtra("title", suggestViewModel.title);
                 intent1.putExtra("text", suggestViewModel.text);

@@ -425,7 +425,7 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
                             }
                         } else {
                             // candidateUsers is replaced even when the user is already mentioned.
-                            mentions.candidateUsers = taggedUserEvent.candidateUsers;
+                            mentions.candidateUsers = taggedUserEvent.users;
                             if (!this.isUserMentioned(user.getId())) {
                                 DraftDialogBinding current = this.mentionList;
                                 if (user.getId() > 0) {
@@ -445,7 +445,7 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
                                         ((ArrayList<User>) current.tagUsers).add(user);
                                     }
                                 }
-                                String str = taggedUserEvent.tagHtml;
+                                String str = taggedUserEvent.html;
                                 if (!TextUtils.isEmpty(str)) {
                                     int selectionStart = this.commentInput.getSelectionStart();
                                     // A negative selection means appending at the end. min()

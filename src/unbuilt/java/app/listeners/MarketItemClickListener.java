@@ -109,7 +109,7 @@ public final class MarketItemClickListener implements View.OnClickListener {
                     Context context = adapter.context;
                     // Only users with a positive id and a non-empty name can be tagged. An
                     // already-selected id is ignored silently.
-                    if (context != null && user.getId() > 0L && !TextUtils.isEmpty(user.getName())) {
+                    if (context != null && user.getId() > 0L && !TextUtils.isEmpty(user.getUsername())) {
                         long userId = user.getId();
                         if (!selectedIds.contains(userId)) {
                             // At most 10 users can be tagged. The 11th tap shows the limit toast
@@ -122,16 +122,16 @@ public final class MarketItemClickListener implements View.OnClickListener {
                                 Object[] args = new Object[2];
                                 // Spaces in the name become underscores, so "A B" is inserted as
                                 // "A_B" in the tag text.
-                                String name = user.getName().replaceAll(" ", "_");
+                                String name = user.getUsername().replaceAll(" ", "_");
                                 args[0] = userId;
                                 args[1] = name;
                                 String text = context.getString(R.string.topic_message_tag_user, args);
                                 CommentTagUserEvent event = new CommentTagUserEvent();
-                                event.text = text;
-                                event.owner = adapter.owner;
+                                event.html = text;
+                                event.users = adapter.owner;
                                 event.user = user;
-                                event.name = name;
-                                event.append = true;
+                                event.username = name;
+                                event.selected = true;
                                 EventDispatcher.getDefault().post(event);
                                 TagUserDialogFragment dialog = adapter.dialog;
                                 if (dialog != null) {
