@@ -317,8 +317,8 @@ public final class NavigationAction implements Function0 {
                 MarketMenuViewModel viewModel = (MarketMenuViewModel) this.owner;
                 Activity activity = (Activity) this.context;
                 MenuButton button = (MenuButton) this.data;
-                int titleRes = button.titleRes;
-                boolean enabled = button.enabled;
+                int titleRes = button.titleResId;
+                boolean enabled = button.needLogin;
                 viewModel.getClass();
                 // The button's enabled state is passed through, and navigateTo decides what it
                 // means.

@@ -150,7 +150,7 @@ public abstract class AccountEditScreens {
             // The state is read four times, and each read keeps only the fields of the subtype it
             // expects. Any other state gives null errors, no API message and canSubmit false. For
             // example, an ApiError state shows only its message and leaves the button disabled.
-            State collectedState = ComposeUpdates.collectAsState(changeEmailViewModel.state, composerImpl);
+            State collectedState = ComposeUpdates.collectAsState(changeEmailViewModel.uiState, composerImpl);
             AccountState accountState = (AccountState) collectedState.getValue();
             EmailValidationError emailValidationError = accountState instanceof EmailValidationError ? (EmailValidationError) accountState : null;
             String emailError = emailValidationError != null ? emailValidationError.emailError : null;
@@ -159,7 +159,7 @@ public abstract class AccountEditScreens {
             String passwordError = emailValidationError2 != null ? emailValidationError2.passwordError : null;
             AccountState accountState3 = (AccountState) collectedState.getValue();
             EmailValidationError emailValidationError3 = accountState3 instanceof EmailValidationError ? (EmailValidationError) accountState3 : null;
-            boolean canSubmit = emailValidationError3 != null ? emailValidationError3.canSubmit : false;
+            boolean canSubmit = emailValidationError3 != null ? emailValidationError3.isButtonEnabled : false;
             AccountState accountState4 = (AccountState) collectedState.getValue();
             ApiError apiError = accountState4 instanceof ApiError ? (ApiError) accountState4 : null;
             String apiMessage = apiError != null ? apiError.message : null;
@@ -400,7 +400,7 @@ public abstract class AccountEditScreens {
                 composerImpl.updateRememberedValue(showNewInit);
             }
             MutableState showNewPassword = (MutableState) Saveables.rememberSaveable(new Object[0], (Function0) showNewInit, composerImpl, 48);
-            State collectedState = ComposeUpdates.collectAsState(changePasswordViewModel.state, composerImpl);
+            State collectedState = ComposeUpdates.collectAsState(changePasswordViewModel.uiState, composerImpl);
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
             Object fontSizeValue = composerImpl.rememberedValue();
             if (fontSizeValue == empty) {
@@ -425,7 +425,7 @@ public abstract class AccountEditScreens {
             String newPasswordError = passwordValidationError2 != null ? passwordValidationError2.newPasswordError : null;
             ChangePasswordState changePasswordState3 = (ChangePasswordState) collectedState.getValue();
             PasswordValidationError passwordValidationError3 = changePasswordState3 instanceof PasswordValidationError ? (PasswordValidationError) changePasswordState3 : null;
-            boolean canSubmit = passwordValidationError3 != null ? passwordValidationError3.canSubmit : false;
+            boolean canSubmit = passwordValidationError3 != null ? passwordValidationError3.isButtonEnabled : false;
             ChangePasswordState changePasswordState4 = (ChangePasswordState) collectedState.getValue();
             ApiErrorState apiErrorState = changePasswordState4 instanceof ApiErrorState ? (ApiErrorState) changePasswordState4 : null;
             String apiMessage = apiErrorState != null ? apiErrorState.message : null;
