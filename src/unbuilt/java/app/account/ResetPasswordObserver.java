@@ -38,7 +38,7 @@ public final class ResetPasswordObserver extends BeanSubscriber {
             // loaded email and key.
             viewModel.mutableState.setValue(new ResetSuccess(ResetStage.VerificationCodeLoaded, ""));
         } else {
-            viewModel.mutableState.setValue(new ApiError(ResetPasswordViewModel.errorMessage(viewModel, metaBean)));
+            viewModel.mutableState.setValue(new recovery.PasswordResetError(ResetPasswordViewModel.errorMessage(viewModel, metaBean)));
         }
     }
 

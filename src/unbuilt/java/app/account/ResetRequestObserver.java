@@ -29,7 +29,7 @@ public final class ResetRequestObserver extends BeanSubscriber {
             // mode 0 reports a password reset, any other mode a sent verification code
             viewModel.mutableState.setValue(new ResetSuccess(mode == 0 ? ResetStage.PasswordReset : ResetStage.VerificationCodeSent, email));
         } else {
-            viewModel.mutableState.setValue(new ApiError(ResetPasswordViewModel.errorMessage(viewModel, metaBean)));
+            viewModel.mutableState.setValue(new recovery.PasswordResetError(ResetPasswordViewModel.errorMessage(viewModel, metaBean)));
         }
     }
 

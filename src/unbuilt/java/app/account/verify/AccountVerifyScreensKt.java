@@ -15,7 +15,7 @@ import accountmodel.FindEmailViewModel;
 import app.account.SignupLoadingState;
 import app.account.ResetPasswordFormState;
 import app.account.ResetPasswordResult;
-import accountmodel.ResetLoading;
+import app.account.ResetLoadingState;
 import app.account.ResetPasswordFormState;
 import app.account.ResetPasswordViewModel;
 import app.account.ResetResult;
@@ -1249,7 +1249,7 @@ public abstract class AccountVerifyScreensKt {
         Modifier resolvedModifier;
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             State formState = com.bumptech.glide.d_2.g(viewModel.formState, composerImpl);
-            boolean loading = (ResetResult) com.bumptech.glide.d_2.g(viewModel.status, composerImpl).getValue() instanceof ResetLoading;
+            boolean loading = (ResetResult) com.bumptech.glide.d_2.g(viewModel.state, composerImpl).getValue() instanceof ResetLoadingState;
             Object[] noInputs = new Object[0];
             Object stateFactory = composerImpl.rememberedValue();
             Object empty = ComposerEmpty2.EMPTY;
@@ -1339,7 +1339,7 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, emailRowLocals, setLocalMap);
             NodeHelpers.updateKeyHash(emailRowKeyHash, composerImpl, setHash, composerImpl, applyKeyHash);
             Updaters.set(composerImpl, emailRowMaterialized, setModifier);
-            String email = ((ResetPasswordFormState) formState.getValue()).email;
+            String email = ((app.account.FormState) formState.getValue()).email;
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object emailUpdater = composerImpl.rememberedValue();
             if (viewModelChanged || emailUpdater == empty) {
@@ -1378,7 +1378,7 @@ public abstract class AccountVerifyScreensKt {
             long smallTextSize = com.bumptech.glide.d_2.r(12);
             Texts.text(emailDescription, LayoutModifiers.paddingSymmetricDefaults(companion, itemSpacing, 0.0F, 2), emailDescriptionColor, smallTextSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24624, 0,
                     262120);
-            String code = ((ResetPasswordFormState) formState.getValue()).code;
+            String code = ((app.account.FormState) formState.getValue()).code;
             boolean viewModelChangedForCode = composerImpl.changedInstance(viewModel);
             Object codeUpdater = composerImpl.rememberedValue();
             if (viewModelChangedForCode || codeUpdater == empty) {
@@ -1391,7 +1391,7 @@ public abstract class AccountVerifyScreensKt {
             // take their defaults. The keyboard type is 1.
             WhiteTextField(code, (Function1) (KFunction) codeUpdater, StringResources.stringResource(R.string.account_password_reset_request_code_hint, composerImpl), 1, null,
                     null, enabled, null, composerImpl, 3072, 176);
-            String newPassword = ((ResetPasswordFormState) formState.getValue()).newPassword;
+            String newPassword = ((app.account.FormState) formState.getValue()).newPassword;
             boolean viewModelChangedForPassword = composerImpl.changedInstance(viewModel);
             Object passwordUpdater = composerImpl.rememberedValue();
             if (viewModelChangedForPassword || passwordUpdater == empty) {
