@@ -157,7 +157,7 @@ public final class NavigationAction implements Function0 {
                     // A category opens the list only when titleRes is 0. It sends NavigateToList
                     // instead of starting an activity.
                     if (category != null && titleRes == 0) {
-                        menuViewModel.updateEvents.send(new NavigateToList(category));
+                        menuViewModel.updateEvents.tryEmit(new NavigateToList(category));
                     } else {
                         if (titleRes == R.string.home_menu_headlines) {
                             // commit() writes the default tab synchronously, so it is stored
@@ -306,7 +306,7 @@ public final class NavigationAction implements Function0 {
                 // The editor opens in add mode, prefilled with the user and the suggestion's title
                 // and text.
                 intent1.putExtra("mode", "add");
-                intent1.putExtra("user_name", user.getName());
+                intent1.putExtra("user_name", user.getUsername());
                 intent1.putExtra("user_id", user.getId());
                 intent1.putExtra("title", suggestViewModel.title);
                 intent1.putExtra("text", suggestViewModel.text);
@@ -317,8 +317,8 @@ public final class NavigationAction implements Function0 {
                 MarketMenuViewModel viewModel = (MarketMenuViewModel) this.owner;
                 Activity activity = (Activity) this.context;
                 MenuButton button = (MenuButton) this.data;
-                int titleRes = button.titleRes;
-                boolean enabled = button.enabled;
+                int titleRes = button.titleResId;
+                boolean enabled = button.needLogin;
                 viewModel.getClass();
                 // The button's enabled state is passed through, and navigateTo decides what it
                 // means.

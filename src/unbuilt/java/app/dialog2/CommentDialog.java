@@ -45,7 +45,7 @@ import forum.event.PostDraft;
 
 import sorting.SelectableComparator;
 
-import t10.d_2;
+import org.greenrobot.eventbus.EventBus;
 import t10.j_2;
 
 import java.util.ArrayList;
@@ -135,16 +135,16 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
             this.forceVideoId = args.getString("force_video_id");
         }
 
-        d_2 eventBus = d_2.b();
-        eventBus.j(this);
+        EventBus eventBus = EventBus.getDefault();
+        eventBus.register(this);
 
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        d_2 eventBus = d_2.b();
-        eventBus.l(this);
+        EventBus eventBus = EventBus.getDefault();
+        eventBus.unregister(this);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
         // The emoji grid has 6 columns; GridSpanLookup(2) is set as the layout manager's h0.
         int spanCount = 6;
         GridLayoutManager layoutManager = new M01GridLayoutManager(spanCount);
-        layoutManager.h0 = new GridSpanLookup(2);
+        layoutManager.setSpanSizeLookup(new GridSpanLookup(2));
         emojiRecycler.setLayoutManager(layoutManager);
 
         emojiRecycler.setAdapter(new EmojiAdapter(activity, this.mentionList, this.density));
@@ -425,7 +425,7 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
                             }
                         } else {
                             // candidateUsers is replaced even when the user is already mentioned.
-                            mentions.candidateUsers = taggedUserEvent.candidateUsers;
+                            mentions.candidateUsers = taggedUserEvent.users;
                             if (!this.isUserMentioned(user.getId())) {
                                 DraftDialogBinding current = this.mentionList;
                                 if (user.getId() > 0) {
@@ -445,7 +445,7 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
                                         ((ArrayList<User>) current.tagUsers).add(user);
                                     }
                                 }
-                                String str = taggedUserEvent.tagHtml;
+                                String str = taggedUserEvent.html;
                                 if (!TextUtils.isEmpty(str)) {
                                     int selectionStart = this.commentInput.getSelectionStart();
                                     // A negative selection means appending at the end. min()
