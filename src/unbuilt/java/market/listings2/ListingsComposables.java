@@ -70,7 +70,7 @@ import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.ScaffoldLayout;
 import material.SurfaceComposables;
 
-import mathutil.MathUtils;
+import kotlin.ranges.RangesKt;
 
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
@@ -119,7 +119,7 @@ public abstract class ListingsComposables {
 
             // The starting page is clamped to the category list, e.g. 5 with 3 categories gives
             // page 2.
-            int page = MathUtils.coerceIn(heresyIndex, 0, megaCategories.size() - 1);
+            int page = RangesKt.coerceIn(heresyIndex, 0, megaCategories.size() - 1);
 
             boolean keysChanged = impl.changed(megaCategories);
 

@@ -148,7 +148,7 @@ import tasks.TaskHandle;
 
 import transport.ItemCallback;
 
-import util.PriceFormatter;
+import com.google.android.gms.tasks.Tasks;
 
 import versions.VersionInfo;
 
@@ -619,7 +619,7 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
                     realtimeConnection.connection = null;
                     realtimeConnection.autoFetch = null;
             }
-            return PriceFormatter.completed(null);
+            return Tasks.forResult(null);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -639,7 +639,7 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
                     taskArr[0] = task2;
                     TaskHandle task3 = remoteConfigHolder.fetchedCache.load();
                     taskArr[1] = task3;
-                    PriceFormatter.whenAll(taskArr).continueWith(remoteConfigHolder.executor, new TaskWrapper(remoteConfigHolder, task2, task3, 9));
+                    Tasks.whenAll(taskArr).continueWith(remoteConfigHolder.executor, new TaskWrapper(remoteConfigHolder, task2, task3, 9));
                 }
 
                 RemoteConfigControl.miniVersion = remoteConfigHolder.getLong("mini_version");
@@ -703,9 +703,9 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
         // The cached task is replaced under the cache's own lock, so a reader that locks the cache
         // sees the new parsed config.
         synchronized (activateBlock) {
-            activateBlock.cachedTask = PriceFormatter.completed(parser);
+            activateBlock.cachedTask = Tasks.forResult(parser);
         }
-        return PriceFormatter.completed(parser);
+        return Tasks.forResult(parser);
     }
 
     @Override
