@@ -8,9 +8,9 @@ import com.valnolio.android.forum.bean.MarketCommodity;
 import compose.Alignments;
 import compose.ColorPalette;
 import compose.ComposedModifiers;
-import compose.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import compose.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 
 import kotlin.Unit;
 
@@ -105,7 +105,7 @@ public final class MarketCommodityContent implements Function3 {
             androidx.compose.ui.Modifier.Companion left = ColorPalette.INSTANCE;
             Modifier columnModifier = ViewComposables.padded(ComposeUtils.fillMaxWidth(left, 1.0F), 14);
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
-            HorizontalAlignment start = Alignments.start;
+            Alignment.Horizontal start = Alignments.start;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -133,7 +133,7 @@ public final class MarketCommodityContent implements Function3 {
 
             // Top row: cover image and text column
             androidx.compose.ui.Modifier rowModifier = ComposeUtils.fillMaxWidth(left, 1.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.start;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

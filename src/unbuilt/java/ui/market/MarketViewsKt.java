@@ -103,7 +103,7 @@ public abstract class MarketViewsKt {
         // 0x2492); otherwise the label is redrawn.
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             long textColor = g_2.j(R.color.color_white, composerImpl);
-            TextDefaults weight = TextDefaults.medium;
+            androidx.compose.ui.text.font.FontWeight weight = TextDefaults.medium;
             // The same 4 is the corner radius and the second padding value next to 12.
             float radius = 4;
             RoundedCornerShape shape = AdComposables.rounded(radius);
