@@ -13,10 +13,10 @@ import app.attend.AttendViewModel;
 import app.attend.CopyResult;
 import app.attend.OpenAttend;
 import app.attend.OpenUrl;
-import attend.ScanAgain;
-import attend.ScanFinished;
-import attend.ScanIdle;
-import attend.ScanState;
+import app.attend.RescanEvent;
+import app.attend.DismissEvent;
+import app.attend.NoEvent;
+import app.attend.ActivityHelper;
 
 import com.bumptech.glide.d_2;
 import com.valnolio.android.forum.R;
@@ -235,11 +235,11 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     State stateHolder = (MutableState) this.captured;
                     // Idle does nothing. Every other handled state calls reset() before acting.
                     // With a null viewModel, sz.k.h gets the field name and then the call throws.
-                    ScanState scanState = (ScanState) stateHolder.getValue();
-                    if (sz.k.b(scanState, ScanIdle.INSTANCE)) {
+                    ActivityHelper scanState = (ActivityHelper) stateHolder.getValue();
+                    if (sz.k.b(scanState, NoEvent.INSTANCE)) {
                         return Unit.INSTANCE;
                     }
-                    if (sz.k.b(scanState, ScanFinished.INSTANCE)) {
+                    if (sz.k.b(scanState, DismissEvent.INSTANCE)) {
                         AttendViewModel attendViewModel = qRCodeActivity.viewModel;
                         if (attendViewModel != null) {
                             attendViewModel.reset();
@@ -316,7 +316,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                             sz.k.h("viewModel");
                             throw null;
                         }
-                    } else if (sz.k.b(scanState, ScanAgain.INSTANCE)) {
+                    } else if (sz.k.b(scanState, RescanEvent.INSTANCE)) {
                         AttendViewModel attendViewModel5 = qRCodeActivity.viewModel;
                         if (attendViewModel5 != null) {
                             attendViewModel5.reset();

@@ -25,7 +25,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import composelambdas.BidLogScreenLambda;
 
-import composeui.CompositionStrategies;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class ComposeFragment extends EventBusFragment {
 	public ItemFactory viewModel;
@@ -45,7 +45,7 @@ public final class ComposeFragment extends EventBusFragment {
 			// ItemFactory in this store therefore gets this same instance.
 			this.viewModel = (ItemFactory) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
 			ComposeView composeView = new ComposeView(this.requireContext());
-			CompositionStrategies strategy = CompositionStrategies.SCREEN;
+			ViewCompositionStrategy strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE;
 			composeView.setViewCompositionStrategy(strategy);
 
 			BidLogScreenLambda content = new BidLogScreenLambda(3, this);

@@ -40,7 +40,7 @@ import market.storelist.StoreListFragment;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import composeui.CompositionStrategies;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,7 +122,7 @@ public final class WishListAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		CompositionStrategies compositionStrategy = CompositionStrategies.ITEM;
+		ViewCompositionStrategy compositionStrategy = ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool.INSTANCE;
 		if (viewType == this.headerType) {
 			WishListItemViewHolder wishHolder;
 			if (this.context == null) {
