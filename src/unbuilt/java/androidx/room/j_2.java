@@ -58,7 +58,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                 reentrantLock.lock();
                 Iterable observers;
                 try {
-                    observers = collections.CollectionHelpers.toList((Iterable) tracker.d.values());
+                    observers = kotlin.collections.CollectionsKt.toList((Iterable) tracker.d.values());
                 } finally {
                     reentrantLock.unlock();
                 }
@@ -66,7 +66,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                 for (z_2 observerEntry : (Iterable<z_2>) observers) {
                     observerEntry.getClass();
                     int[] iArr = observerEntry.b;
-                    Set invalidated = collections.EmptySets.EMPTY;
+                    Set invalidated = kotlin.collections.EmptySet.INSTANCE;
                     // An observer with no table ids never matches and keeps the empty set.
                     if (iArr.length != 0) {
                         // With a single id, the prebuilt name set in d is passed as-is instead of
@@ -78,7 +78,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                         } else {
                             // Ids in b and names in c are matched by position, so index must
                             // advance on every id, matched or not.
-                            builders.SetAccumulator setAccumulator = new builders.SetAccumulator();
+                            kotlin.collections.builders.SetBuilder setAccumulator = new kotlin.collections.builders.SetBuilder();
                             int index = 0;
                             for (int tableId : iArr) {
                                 int next = index + 1;
@@ -194,7 +194,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                 long cartId = ixriNia2.getCartId();
                 cart.CartResponseHandler deleteHandler = new cart.CartResponseHandler(cartViewModel, application, 0);
                 HashMap params = requestparams.DefaultParams.create(application);
-                utils.CollectionUtils.putLong(params, "id", cartId, 1L);
+                app.utils.CollectionUtils.putLongIfAtLeast(params, "id", cartId, 1L);
                 // The request is only queued here. The outcome reaches cartViewModel through
                 // deleteHandler.
                 http.ApiRequests.enqueue("market/carts/delete.php", new app.forum.popup.RequestWrapper(new requests.RequestCall(apiClient, application, params, 24)), deleteHandler);
@@ -225,7 +225,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                     Object value2 = mutableStateFlow2.getValue();
                     app.welvevan.WishFormState wishFormState2 = (app.welvevan.WishFormState) value2;
                     Object obj2 = value2;
-                    if (mutableStateFlow2.compareAndSet(obj2, app.welvevan.WishFormState.copy(wishFormState2, null, utils.CollectionUtils.parseIntSafe(str3, 0), null, null, null, null, null, null, null, null, null, null, 3837))) {
+                    if (mutableStateFlow2.compareAndSet(obj2, app.welvevan.WishFormState.copy(wishFormState2, null, app.utils.CollectionUtils.parseIntSafe(str3, 0), null, null, null, null, null, null, null, null, null, null, 3837))) {
                         return kotlin.Unit.INSTANCE;
                     }
                 }
@@ -309,15 +309,15 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                     // An action that changes text is ignored on a read-only field, but cursor and
                     // selection actions still run.
                     if (keyAction != null && (!keyAction.modifiesText || editable)) {
-                        reference.BoolHolder consumedHolder = new reference.BoolHolder();
-                        consumedHolder.value = true;
+                        kotlin.jvm.internal.Ref.BooleanRef consumedHolder = new kotlin.jvm.internal.Ref.BooleanRef();
+                        consumedHolder.element = true;
                         app.gesture.UiEffectHandler effectHandler = new app.gesture.UiEffectHandler(keyAction, textInputHandler, consumedHolder, 16);
                         editing.TextFieldStateHolder textFieldStateHolder = textInputHandler.value;
                         textselection.PreparedSelection prepared = new textselection.PreparedSelection(textFieldStateHolder, textInputHandler.offsetMapping, textInputHandler.state.getLayoutResult(), selectionState);
                         effectHandler.invoke(prepared);
                         // onValueChange fires only when the selection or the text actually
                         // changed.
-                        if (!ranges.TextRanges.isSame(prepared.selection, textFieldStateHolder.selection) || !reference.Equality.areEqual(prepared.text, textFieldStateHolder.text)) {
+                        if (!ranges.TextRanges.isSame(prepared.selection, textFieldStateHolder.selection) || !kotlin.jvm.internal.Intrinsics.areEqual(prepared.text, textFieldStateHolder.text)) {
                             textInputHandler.onValueChange.invoke(editing.TextFieldStateHolder.copy(textFieldStateHolder, prepared.text, prepared.selection, 4));
                         }
                         textinput.UndoTracker undoTracker = textInputHandler.undoTracker;
@@ -327,7 +327,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                             undoTracker.forceSnapshot = true;
                         }
                         // The effect handler may clear this flag to report the key as unconsumed.
-                        handled = consumedHolder.value;
+                        handled = consumedHolder.element;
                     } else {
                         handled = false;
                     }
@@ -542,7 +542,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                     // Rebuilds the payment list and flips enabled on every item whose id matches.
                     // All other items are reused as they are.
                     Iterable payments = storeSettings5.payments;
-                    ArrayList arrayList = new ArrayList(collections.ListUtils.initialCapacity(payments, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(payments, 10));
                     for (Object item : payments) {
                         market.store.PaymentItem paymentItem = (market.store.PaymentItem) item;
                         long id = paymentItem.id;
