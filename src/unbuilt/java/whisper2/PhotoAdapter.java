@@ -12,7 +12,7 @@ import app.util2.AppUtils;
 import app.utils.CollectionUtils;
 
 import recycler.ItemHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.user_whisper_editor.UserWhisperEditorActivity;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Shows the photos of a whisper draft. The list is whatever getTags() returned when the adapter
  * was built.
  */
-public final class PhotoAdapter extends RecyclerAdapter {
+public final class PhotoAdapter extends RecyclerView.Adapter<ItemHolder> {
     public final Activity activity;
     public final ArrayList photos;
     public final float imageSize;
