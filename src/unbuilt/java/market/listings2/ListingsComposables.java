@@ -39,7 +39,7 @@ import dialogs.AlertDialogHost;
 import drawing.BackgroundModifiers;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import extras.CreationExtrasEmpty;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -251,7 +251,7 @@ public abstract class ListingsComposables {
 
             // Creation extras come from the owner's defaults when it has them, and are empty
             // otherwise.
-            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.empty;
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             CommodityListViewModel viewModel = (CommodityListViewModel) com.bumptech.glide.g_2.H(Reflection.getOrCreateKotlinClass(CommodityListViewModel.class), owner, key, factory, extras, impl);
 
             State items = com.bumptech.glide.d_2.g(viewModel.items, impl);
