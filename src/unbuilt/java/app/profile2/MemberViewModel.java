@@ -13,7 +13,7 @@ import app.account.request.UserApiTask;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import app.forum.subscribers.ResponseSubscriber;
-import app.member.load.LoadCallback;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -158,7 +158,7 @@ public final class MemberViewModel extends AndroidViewModel {
         mutableStateFlow.setValue(valueOf);
     }
 
-    public final void updateFriend(boolean z, LoadCallback loadCallback) {
+    public final void updateFriend(boolean z, Function1 loadCallback) {
         long j = this.friendId;
         if (j <= 0) {
             return;

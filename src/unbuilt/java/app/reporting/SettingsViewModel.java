@@ -99,7 +99,7 @@ public final class SettingsViewModel extends AndroidViewModel {
         String string = context.getString(R.string.key_font_size);
         // The size is stored as a string under the key_font_size resource key.
         f_2.h0(context, string, String.valueOf(newFontSize));
-        AppConfig.fontSize = newFontSize;
+        AppConfig.screenDpi = newFontSize;
         AppConfig.resetLastUpdate();
         // The label is chosen by comparing against the size read before this change.
         g_2.E(context,
@@ -348,7 +348,7 @@ public final class SettingsViewModel extends AndroidViewModel {
             } else {
                 topicAllRecommend = false;
             }
-            fontSize = AppConfig.getFontSize(context);
+            fontSize = AppConfig.getScreenDpi(context);
             themeBlack = AppConfig.isThemeBlack(context);
         } while (!mutableStateFlow.compareAndSet(value, AppSettingsUiState.copy$default(
                 (AppSettingsUiState) value,

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.valnolio.android.forum.bean.User;
 
-import app.account.request.RequestCallback;
+import app.account.request.LeaderboardRequest;
 import app.account.request.UserApi;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
@@ -65,7 +65,7 @@ public final class BlackListViewModel extends AndroidViewModel {
         params.put("p", String.valueOf(currentPage));
 
         ApiClient.request("users/black_list.php",
-                new RequestWrapper(new RequestCallback(api, application, params, 1)),
+                new RequestWrapper(new LeaderboardRequest(api, application, params, 1)),
                 subscriber);
     }
 }

@@ -9,7 +9,7 @@ import com.valnolio.android.forum.bean.MessageUsersAction;
 import com.valnolio.android.forum.bean.MessageUsersResponse;
 import com.valnolio.android.forum.bean.User;
 
-import app.account.request.RequestCallback;
+import app.account.request.LeaderboardRequest;
 import app.account.request.UserApi;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
@@ -209,7 +209,7 @@ public final class FollowListViewModel extends AndroidViewModel {
         HashMap params = ApiHelper.buildCommonParams(application);
         params.put("p", String.valueOf(page));
         ApiClient.request("users/followers.php",
-                new RequestWrapper(new RequestCallback(api, application, params, 11)),
+                new RequestWrapper(new LeaderboardRequest(api, application, params, 11)),
                 observer);
     }
 

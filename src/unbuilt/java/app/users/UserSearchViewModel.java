@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.valnolio.android.forum.bean.User;
 
-import app.account.request.RequestCallback;
+import app.account.request.LeaderboardRequest;
 import app.account.request.UserApi;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
@@ -99,7 +99,7 @@ public final class UserSearchViewModel extends AndroidViewModel {
 
         CollectionUtils.putStringIfNotEmpty(map, "keyword", keyword);
 
-        RequestCallback request = new RequestCallback(userApi, application, map, 2);
+        LeaderboardRequest request = new LeaderboardRequest(userApi, application, map, 2);
 
         ApiClient.request("users/suggestions.php", new RequestWrapper(request), responseSubscriber);
     }

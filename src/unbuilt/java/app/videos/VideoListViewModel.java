@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import androidx.lifecycle.AndroidViewModel;
 
 import app.account.request.ForumApi;
-import app.api.ForumApiRequest;
+import app.account.request.ForumRequest;
 import network.ApiClient;
-import app.params.RequestParams;
-import app.request.RequestSource;
+import app.api.helper.ApiHelper;
+import app.forum.popup.RequestWrapper;
 
 import com.valnolio.android.forum.bean.Category;
 
@@ -108,13 +108,13 @@ public final class VideoListViewModel extends AndroidViewModel {
             int page = videoPageState.getPage();
             VideoListSubscriber subscriber = new VideoListSubscriber(videoPageState, resultFlow, this, 0);
             Context context = forumApi.context;
-            HashMap params = RequestParams.createDefault(context);
+            HashMap params = ApiHelper.getCommonParams(context);
             // A page of zero or below is sent as 1.
             params.put("p", String.valueOf(page > 0 ? page : 1));
             if (category != null && !TextUtils.isEmpty(category.getId())) {
                 params.put("c", category.getId());
             }
-            ApiClient.request("forum/videos_list.php", new RequestSource(new ForumApiRequest(forumApi, context, params, 10)), subscriber);
+            ApiClient.request("forum/videos_list.php", new RequestWrapper(new ForumRequest(forumApi, context, params, 10)), subscriber);
         }
     }
 }

@@ -136,7 +136,7 @@ public final class CheckoutAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     imageRowHolder.subtitleView = textView2;
                     imageRowHolder.thumbnailView = (ImageView) view.findViewById(R.id.icon);
                     textView2.setText(R.string.title_tag_user);
-                    int fontSize = AppConfig.getFontSize(this.activity);
+                    int fontSize = AppConfig.getScreenDpi(this.activity);
                     // Sizes are relative to the configured font size, so a setting of 16 gives 14
                     // for the title and 12 for the button.
                     textView.setTextSize(fontSize - 2);

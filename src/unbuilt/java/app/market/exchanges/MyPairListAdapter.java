@@ -117,7 +117,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 holder.cover = (ImageView) view.findViewById(R.id.cover);
                 // The title follows the font size setting, and the description and price are 2
                 // smaller. A setting of 18 gives 18, 16 and 16.
-                int fontSize = AppConfig.getFontSize(fragment);
+                int fontSize = AppConfig.getScreenDpi(fragment);
                 title.setTextSize(fontSize);
                 float smallSize = fontSize - 2;
                 description.setTextSize(smallSize);
@@ -150,7 +150,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 TextView description = (TextView) view.findViewById(R.id.description);
                 // The subtitle is 2 below the font size, and the buttons and description are 4
                 // below. A setting of 18 gives 16 and 14.
-                int fontSize = AppConfig.getFontSize(fragment);
+                int fontSize = AppConfig.getScreenDpi(fragment);
                 subtitle.setTextSize(fontSize - 2);
                 float smallSize = fontSize - 4;
                 checkout.setTextSize(smallSize);
@@ -181,7 +181,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 TextView agree = holder.agree = (TextView) view.findViewById(R.id.agree);
                 TextView disagree = holder.disagree = (TextView) view.findViewById(R.id.disagree);
                 TextView description = holder.description = (TextView) view.findViewById(R.id.description);
-                int fontSize = AppConfig.getFontSize(fragment);
+                int fontSize = AppConfig.getScreenDpi(fragment);
                 subtitle.setTextSize(fontSize - 2);
                 float smallSize = fontSize - 4;
                 agree.setTextSize(smallSize);
