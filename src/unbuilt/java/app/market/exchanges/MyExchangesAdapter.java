@@ -25,7 +25,7 @@ import com.valnolio.android.forum.market.exchangemanagement.viewholder.Exchanges
 import app.market.listener.ExchangeItemListener;
 import app.pairlist.PairListObserver;
 import app.settings.ui.SettingsCallbacks;
-import app.ui.ViewUtils;
+import app.util2.AppUtils;
 import app.utils.CollectionUtils;
 
 import com.valnolio.android.forum.R;
@@ -95,7 +95,7 @@ public final class MyExchangesAdapter extends RecyclerView.Adapter<RecyclerView.
         if (fragment == null) {
             holder = null;
         } else {
-            int layout = AppConfig.isDarkMode(fragment) ? R.layout.black_market_exchanges_my_list_item
+            int layout = AppConfig.isThemeBlack(fragment) ? R.layout.black_market_exchanges_my_list_item
                     : R.layout.light_market_exchanges_my_list_item;
             LayoutInflater inflater = LayoutInflater.from(fragment);
             View view = inflater.inflate(layout, parent, false);
@@ -152,8 +152,8 @@ public final class MyExchangesAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else {
                     cover = null;
                 }
-                ViewUtils.loadImage(fragment, listHolder.cover, cover, R.drawable.mobile01_image);
-                ViewUtils.setText(listHolder.title, commodity.getTitle(), false);
+                AppUtils.loadImageInto(fragment, listHolder.cover, cover, R.drawable.mobile01_image);
+                AppUtils.setTrimmedText(listHolder.title, commodity.getTitle(), false);
                 // Every branch sets the subtitle, null included, so a recycled holder never keeps
                 // the previous row's text.
                 if (!CollectionUtils.isArrayListEmpty(commodity.getSpecification())) {
@@ -165,12 +165,12 @@ public final class MyExchangesAdapter extends RecyclerView.Adapter<RecyclerView.
                         specification = null;
                     }
                     if (specification != null) {
-                        ViewUtils.setText(subtitle, specification.getName(), false);
+                        AppUtils.setTrimmedText(subtitle, specification.getName(), false);
                     } else {
-                        ViewUtils.setText(subtitle, null, false);
+                        AppUtils.setTrimmedText(subtitle, null, false);
                     }
                 } else {
-                    ViewUtils.setText(subtitle, null, false);
+                    AppUtils.setTrimmedText(subtitle, null, false);
                 }
                 View click = listHolder.click;
                 PairListObserver listener = this.listener;

@@ -32,7 +32,7 @@ import com.valnolio.android.forum.market.exchangemanagement.viewholder.Exchanges
 import com.valnolio.android.forum.market.exchangemanagement.viewholder.ExchangesMyPairListSellerViewHolder;
 import app.market.listener.ExchangeItemListener;
 import app.settings.ui.SettingsCallbacks;
-import app.ui.ViewUtils;
+import app.util2.AppUtils;
 import app.utils.CollectionUtils;
 
 import com.valnolio.android.forum.R;
@@ -104,9 +104,9 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // value, null included, selects the seller ones. buildItems tests for "seller"
                 // instead, so a null mode gives a seller header above buyer rows.
                 int layout = "buyer".equals(mode)
-                        ? AppConfig.isDarkMode(fragment) ? R.layout.black_market_exchanges_my_pair_list_commodity_buyer_item
+                        ? AppConfig.isThemeBlack(fragment) ? R.layout.black_market_exchanges_my_pair_list_commodity_buyer_item
                         : R.layout.light_market_exchanges_my_pair_list_commodity_buyer_item
-                        : AppConfig.isDarkMode(fragment) ? R.layout.black_market_exchanges_my_pair_list_commodity_seller_item
+                        : AppConfig.isThemeBlack(fragment) ? R.layout.black_market_exchanges_my_pair_list_commodity_seller_item
                         : R.layout.light_market_exchanges_my_pair_list_commodity_seller_item;
                 LayoutInflater inflater = LayoutInflater.from(fragment);
                 View view = inflater.inflate(layout, parent, false);
@@ -136,7 +136,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (fragment == null) {
                 holder = null;
             } else {
-                int layout = AppConfig.isDarkMode(fragment) ? R.layout.black_market_exchanges_my_pair_list_buyer_item
+                int layout = AppConfig.isThemeBlack(fragment) ? R.layout.black_market_exchanges_my_pair_list_buyer_item
                         : R.layout.light_market_exchanges_my_pair_list_buyer_item;
                 LayoutInflater inflater = LayoutInflater.from(fragment);
                 View view = inflater.inflate(layout, parent, false);
@@ -170,7 +170,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (fragment == null) {
                 holder = null;
             } else {
-                int layout = AppConfig.isDarkMode(fragment) ? R.layout.black_market_exchanges_my_pair_list_seller_item
+                int layout = AppConfig.isThemeBlack(fragment) ? R.layout.black_market_exchanges_my_pair_list_seller_item
                         : R.layout.light_market_exchanges_my_pair_list_seller_item;
                 LayoutInflater inflater = LayoutInflater.from(fragment);
                 View view = inflater.inflate(layout, parent, false);
@@ -243,7 +243,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         cover = firstSpecification.getCover();
                     }
                 }
-                ViewUtils.loadImage(fragment, sellerHolder.subcover, cover, R.drawable.mobile01_image);
+                AppUtils.loadImageInto(fragment, sellerHolder.subcover, cover, R.drawable.mobile01_image);
                 // The subtitle prefers the first specification's name and falls back to the
                 // exchange item's title. It is always set, so a recycled row does not keep stale
                 // text.
@@ -253,12 +253,12 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         specification = (MarketSpecification) ListExtensions.firstOrNull(itemSpecifications);
                     }
                     if (specification != null) {
-                        ViewUtils.setText(subtitle, specification.getName(), false);
+                        AppUtils.setTrimmedText(subtitle, specification.getName(), false);
                     } else {
-                        ViewUtils.setText(subtitle, exchangeItem.getTitle(), false);
+                        AppUtils.setTrimmedText(subtitle, exchangeItem.getTitle(), false);
                     }
                 } else {
-                    ViewUtils.setText(subtitle, exchangeItem.getTitle(), false);
+                    AppUtils.setTrimmedText(subtitle, exchangeItem.getTitle(), false);
                 }
                 sellerHolder.want.setOnClickListener(new ContentOpenClickListener(binder, exchangeItem.getId(), 1));
                 View description = sellerHolder.description;
@@ -310,19 +310,19 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         cover = firstSpecification.getCover();
                     }
                 }
-                ViewUtils.loadImage(fragment, buyerHolder.subcover, cover, R.drawable.mobile01_image);
+                AppUtils.loadImageInto(fragment, buyerHolder.subcover, cover, R.drawable.mobile01_image);
                 if (!CollectionUtils.isArrayListEmpty(exchangeItem.getSpecification())) {
                     ArrayList itemSpecifications = exchangeItem.getSpecification();
                     if (itemSpecifications != null) {
                         specification = (MarketSpecification) ListExtensions.firstOrNull(itemSpecifications);
                     }
                     if (specification != null) {
-                        ViewUtils.setText(subtitle, specification.getName(), false);
+                        AppUtils.setTrimmedText(subtitle, specification.getName(), false);
                     } else {
-                        ViewUtils.setText(subtitle, exchangeItem.getTitle(), false);
+                        AppUtils.setTrimmedText(subtitle, exchangeItem.getTitle(), false);
                     }
                 } else {
-                    ViewUtils.setText(subtitle, exchangeItem.getTitle(), false);
+                    AppUtils.setTrimmedText(subtitle, exchangeItem.getTitle(), false);
                 }
                 buyerHolder.want.setOnClickListener(new ContentOpenClickListener(actionListener, exchangeItem.getId(), 0));
                 View cancel = buyerHolder.cancel;
@@ -350,11 +350,11 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 String cover = !TextUtils.isEmpty(commodityCover) || itemSpecification != null
                         ? itemSpecification != null ? itemSpecification.getCover() : commodityCover
                         : fallbackCover;
-                ViewUtils.loadImage(fragment, commodityHolder.cover, cover, R.drawable.mobile01_image);
-                ViewUtils.setText(commodityHolder.title, commodity.getTitle(), false);
+                AppUtils.loadImageInto(fragment, commodityHolder.cover, cover, R.drawable.mobile01_image);
+                AppUtils.setTrimmedText(commodityHolder.title, commodity.getTitle(), false);
                 // The amount comes from the specification's price, then the commodity's price, and
                 // is 0 when neither has one.
-                ViewUtils.setText(price,
+                AppUtils.setTrimmedText(price,
                         PriceFormatter.format(fragment, itemSpecification != null && itemSpecification.getPrice() != null
                                 ? itemSpecification.getPrice().getAmount()
                                 : commodity.getPrice() != null ? commodity.getPrice().getAmount() : 0, false,
@@ -362,10 +362,10 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 price.setVisibility(View.GONE);
                 TextView description = commodityHolder.description;
                 if (itemSpecification != null) {
-                    ViewUtils.setText(description, itemSpecification.getName(), false);
+                    AppUtils.setTrimmedText(description, itemSpecification.getName(), false);
                 } else {
                     // An empty string is used rather than null when there is no specification.
-                    ViewUtils.setText(description, "", false);
+                    AppUtils.setTrimmedText(description, "", false);
                 }
             }
         }

@@ -62,7 +62,7 @@ public final class MarketReviewFragment extends LazyLoadFragment {
     public final void onLazyLoad() {
         OrderViewModel orderViewModel = viewModel;
         if (orderViewModel != null) {
-            orderViewModel.loadOrder();
+            orderViewModel.fetchOrder();
         }
     }
 }

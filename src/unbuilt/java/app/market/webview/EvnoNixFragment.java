@@ -138,6 +138,6 @@ public class EvnoNixFragment extends EventBusFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        ScreenTracker.trackMultipleEvents(this.activity, 4, null, null);
+        ScreenTracker.trackScreen(this.activity, 4, null, null);
     }
 }
