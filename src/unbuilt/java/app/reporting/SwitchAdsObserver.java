@@ -82,7 +82,7 @@ public final class SwitchAdsObserver extends BeanSubscriber {
                   AppConfig.init(application);
                }
 
-               SharedPreferences.Editor editor = PreferenceHelper.getForumPreferencesEditor(application);
+               SharedPreferences.Editor editor = PreferenceHelper.getPreferencesEditor(application);
                // With no editor the preference is not written, but the in-memory flag and the UI
                // state still change.
                if (editor != null) {
@@ -97,7 +97,7 @@ public final class SwitchAdsObserver extends BeanSubscriber {
                }
 
                AppConfig.showAds = this.showAds;
-               AppConfig.applyAdsSetting();
+               AppConfig.resetLastUpdate();
                MutableStateFlow uiState = this.presenter.mutableUiState;
                Object value;
                // Mask 29360111 takes isShowAds from showAds and clears isLoading.

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.bumptech.glide.f_2;
 
-import binding.DraftDialogBinding;
+import com.valnolio.android.forum.databinding.WhisperSummaryDialogFragmentBinding;
 
 /**
  * Mode 0 focuses the summary field and opens the soft keyboard. Any other mode passes the owner's
@@ -29,10 +29,10 @@ public final class ShowKeyboardRunnable implements Runnable {
                 WhisperSummaryDialog whisperSummaryDialog = this.owner;
                 // Nothing happens unless the owner's activity and binding are both set.
                 if (whisperSummaryDialog.activity != null) {
-                    DraftDialogBinding draftDialogBinding = whisperSummaryDialog.binding;
+                    WhisperSummaryDialogFragmentBinding draftDialogBinding = whisperSummaryDialog.binding;
                     if (draftDialogBinding != null) {
                         try {
-                            ((EditText) draftDialogBinding.third).requestFocus();
+                            ((EditText) draftDialogBinding.summary).requestFocus();
                             Activity activity = whisperSummaryDialog.activity;
                             Object systemService = activity != null ? activity.getSystemService("input_method") : null;
                             if (systemService instanceof InputMethodManager) {
@@ -41,11 +41,11 @@ public final class ShowKeyboardRunnable implements Runnable {
                                 inputMethodManager = null;
                             }
                             if (inputMethodManager != null) {
-                                DraftDialogBinding draftDialogBinding2 = whisperSummaryDialog.binding;
+                                WhisperSummaryDialogFragmentBinding draftDialogBinding2 = whisperSummaryDialog.binding;
                                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT. If no
                                 // InputMethodManager is available, focus is still moved but no
                                 // keyboard is requested.
-                                inputMethodManager.showSoftInput(draftDialogBinding2 == null ? null : (EditText) draftDialogBinding2.third, 1);
+                                inputMethodManager.showSoftInput(draftDialogBinding2 == null ? null : (EditText) draftDialogBinding2.summary, 1);
                                 return;
                             }
                             return;

@@ -6,9 +6,9 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 
 import network.ApiClient;
-import binding.DraftDialogBinding;
+import com.valnolio.android.forum.databinding.WhisperSummaryDialogFragmentBinding;
 import app.api.helper.ApiHelper;
-import maps.MapUtils;
+import app.utils.CollectionUtils;
 import app.forum.popup.RequestWrapper;
 import app.account.request.ForumApi;
 import app.account.request.ForumPostRequest;
@@ -36,14 +36,14 @@ public final class WhisperClickListener implements View.OnClickListener {
                 WhisperSummaryDialog whisperSummaryDialog = this.owner;
                 // The click is ignored unless both the activity and the binding exist.
                 if (whisperSummaryDialog.activity != null) {
-                    DraftDialogBinding draftDialogBinding = whisperSummaryDialog.binding;
+                    WhisperSummaryDialogFragmentBinding draftDialogBinding = whisperSummaryDialog.binding;
                     if (draftDialogBinding != null) {
-                        String valueOf = String.valueOf(((EditText) draftDialogBinding.third).getText());
+                        String valueOf = String.valueOf(((EditText) draftDialogBinding.summary).getText());
                         FragmentActivity activity = whisperSummaryDialog.activity;
                         ForumApi forumApi = new ForumApi(activity, 1);
                         ResponseSubscriber subscriber = new ResponseSubscriber(26, whisperSummaryDialog);
                         HashMap params = ApiHelper.createParams(activity);
-                        MapUtils.put(params, "content", valueOf);
+                        CollectionUtils.putStringIfNotEmpty(params, "content", valueOf);
                         // The summary text goes out as the "content" parameter. The dialog is not
                         // dismissed here; ResponseSubscriber with code 26 holds the dialog for the
                         // response.

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.ho1;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.ProfileDetail;
 
-import binding.DraftDialogBinding;
+import com.valnolio.android.forum.databinding.WhisperSummaryDialogFragmentBinding;
 import app.categorycache.ScreenTracker;
 import app.util2.AppUtils;
 import app.forum.helper.ViewFinder;
@@ -34,7 +34,7 @@ import java.util.HashMap;
  */
 public final class WhisperSummaryDialog extends DialogFragment {
     public FragmentActivity activity;
-    public DraftDialogBinding binding;
+    public WhisperSummaryDialogFragmentBinding binding;
     public boolean isOwner;
     public ProfileDetail profile;
 
@@ -75,13 +75,13 @@ public final class WhisperSummaryDialog extends DialogFragment {
                         if (ViewFinder.findDescendantById(inflate, R.id.title) != null) {
                             // Slot mapping used throughout: first is cancel, second is confirm,
                             // third is the summary EditText.
-                            this.binding = new DraftDialogBinding(linearLayout, textView2, textView3, editText, 19);
+                            this.binding = WhisperSummaryDialogFragmentBinding.bind(inflate);
                             FragmentActivity fragmentActivity = getActivity();
                             this.activity = fragmentActivity;
                             ProfileDetail profileDetail;
                             // isOwner is true only when r0_2.y passes, profile is non-null and its
                             // user id equals r0_2.t for this activity.
-                            if (!r0_2.y(fragmentActivity) || (profileDetail = this.profile) == null || profileDetail.getUserId() != r0_2.t(this.activity)) {
+                            if (!r0_2.y(fragmentActivity) || (profileDetail = this.profile) == null || profileDetail.getId() != r0_2.t(this.activity)) {
                                 z = false;
                             } else {
                                 z = true;
@@ -91,40 +91,40 @@ public final class WhisperSummaryDialog extends DialogFragment {
                                 if (this.profile != null) {
                                     // The summary is filled in before the owner or viewer setup
                                     // below, so both see the same text.
-                                    AppUtils.setTrimmedText(this.binding == null ? null : (EditText) this.binding.third, this.profile.getSummary(), false);
+                                    AppUtils.setTrimmedText(this.binding == null ? null : (EditText) this.binding.summary, this.profile.getSummary(), false);
                                 }
                                 if (this.isOwner) {
-                                    DraftDialogBinding draftDialogBinding = this.binding;
+                                    WhisperSummaryDialogFragmentBinding draftDialogBinding = this.binding;
                                     if (draftDialogBinding != null) {
-                                        ((EditText) draftDialogBinding.third).postDelayed(new ShowKeyboardRunnable(this, 0), 50);
+                                        ((EditText) draftDialogBinding.summary).postDelayed(new ShowKeyboardRunnable(this, 0), 50);
                                     }
-                                    DraftDialogBinding draftDialogBinding2 = this.binding;
+                                    WhisperSummaryDialogFragmentBinding draftDialogBinding2 = this.binding;
                                     if (draftDialogBinding2 != null) {
-                                        ((TextView) draftDialogBinding2.second).setOnClickListener(new WhisperClickListener(this, 0));
+                                        ((TextView) draftDialogBinding2.confirm).setOnClickListener(new WhisperClickListener(this, 0));
                                     }
-                                    DraftDialogBinding draftDialogBinding3 = this.binding;
+                                    WhisperSummaryDialogFragmentBinding draftDialogBinding3 = this.binding;
                                     if (draftDialogBinding3 != null) {
-                                        ((TextView) draftDialogBinding3.first).setOnClickListener(new WhisperClickListener(this, 1));
+                                        ((TextView) draftDialogBinding3.cancel).setOnClickListener(new WhisperClickListener(this, 1));
                                     }
                                 } else {
-                                    DraftDialogBinding draftDialogBinding4 = this.binding;
+                                    WhisperSummaryDialogFragmentBinding draftDialogBinding4 = this.binding;
                                     if (draftDialogBinding4 != null) {
                                         // Removing focusability and the key listener makes the
                                         // field read-only while it still shows the text.
-                                        EditText summaryText = (EditText) draftDialogBinding4.third;
+                                        EditText summaryText = (EditText) draftDialogBinding4.summary;
                                         summaryText.setFocusable(false);
                                         summaryText.setFocusableInTouchMode(false);
                                         summaryText.setCursorVisible(false);
                                         summaryText.setKeyListener(null);
                                     }
-                                    DraftDialogBinding draftDialogBinding5 = this.binding;
+                                    WhisperSummaryDialogFragmentBinding draftDialogBinding5 = this.binding;
                                     if (draftDialogBinding5 != null) {
-                                        ((TextView) draftDialogBinding5.second).setVisibility(8);
+                                        ((TextView) draftDialogBinding5.confirm).setVisibility(8);
                                     }
-                                    DraftDialogBinding draftDialogBinding6 = this.binding;
+                                    WhisperSummaryDialogFragmentBinding draftDialogBinding6 = this.binding;
                                     if (draftDialogBinding6 != null) {
                                         // The remaining button stretches over the full width and becomes the close button
-                                        TextView closeButton = (TextView) draftDialogBinding6.first;
+                                        TextView closeButton = (TextView) draftDialogBinding6.cancel;
                                         ViewGroup.LayoutParams layoutParams = closeButton.getLayoutParams();
                                         LinearLayout.LayoutParams params;
                                         if (layoutParams instanceof LinearLayout.LayoutParams) {
@@ -143,17 +143,17 @@ public final class WhisperSummaryDialog extends DialogFragment {
                                         closeButton.setLayoutParams(params);
                                         closeButton.setText(R.string.label_close);
                                     }
-                                    DraftDialogBinding draftDialogBinding7 = this.binding;
+                                    WhisperSummaryDialogFragmentBinding draftDialogBinding7 = this.binding;
                                     if (draftDialogBinding7 != null) {
-                                        ((TextView) draftDialogBinding7.first).setOnClickListener(new WhisperClickListener(this, 2));
+                                        ((TextView) draftDialogBinding7.cancel).setOnClickListener(new WhisperClickListener(this, 2));
                                     }
                                 }
                             }
-                            DraftDialogBinding draftDialogBinding8 = this.binding;
+                            WhisperSummaryDialogFragmentBinding draftDialogBinding8 = this.binding;
                             if (draftDialogBinding8 == null) {
                                 return null;
                             }
-                            return (LinearLayout) draftDialogBinding8.root;
+                            return (LinearLayout) draftDialogBinding8.getRoot();
                         }
                     }
                 }
