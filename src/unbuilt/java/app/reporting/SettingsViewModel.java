@@ -11,7 +11,7 @@ import app.account.request.SettingsSession;
 import app.account.request.SettingsRequest;
 import network.ApiClient;
 import app.api.helper.ApiHelper;
-import app.forum.helper.AppInfoHelper;
+import com.valnolio.android.forum.common.M01SharedPreference;
 import app.forum.helper.PreferenceHelper;
 import app.forum.popup.RequestWrapper;
 
@@ -319,7 +319,7 @@ public final class SettingsViewModel extends AndroidViewModel {
             // Read after setEdmSubscribed above, so for logged-in users it reflects the stored
             // preference.
             edmSubscribed = AppConfig.edmSubscribed != 0;
-            String info = AppInfoHelper.getInfo();
+            String info = M01SharedPreference.getScreenMode();
             if (info != null) {
                 infoText = info;
             }
