@@ -80,7 +80,7 @@ public final class WishViewModel extends AndroidViewModel {
         do {
             previous = it.getValue();
         } while (!it.compareAndSet(previous, WishLoading.INSTANCE));
-        new MarketRequester(Objects.requireNonNull(getApplication()), 0).fetchWishCommodity(wishId, new WishSubmitObserver(this, 0));
+        new MarketRequester(Objects.requireNonNull(getApplication()), 0).getWishCommodity(wishId, new WishSubmitObserver(this, 0));
     }
 
     /**
