@@ -2,8 +2,8 @@ package app.market;
 
 import android.app.Application;
 
-import app.account.request.QaApiTask;
-import app.account.request.QaRequest;
+import app.account.request.MarketListLoader;
+import app.account.request.MarketRequester;
 import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
@@ -76,7 +76,7 @@ public final class MyQuestionsViewModel extends androidx.lifecycle.AndroidViewMo
         }
         isLoading = true;
         Application application = this.getApplication();
-        QaRequest qaRequest = new QaRequest(application, 0);
+        MarketRequester qaRequest = new MarketRequester(application, 0);
         // The page is read once here, and the callback advances it only after the response
         // arrives.
         int localPage = page;
@@ -88,7 +88,7 @@ public final class MyQuestionsViewModel extends androidx.lifecycle.AndroidViewMo
         CollectionUtils.putLongIfAtLeast(map, "id", 0L, 1L);
         CollectionUtils.putStringIfNotEmpty(map, "mode", currentMode);
         CollectionUtils.putStringIfNotEmpty(map, "status", value);
-        RequestWrapper wrapper = new RequestWrapper(new QaApiTask(qaRequest, application, map, 25));
+        RequestWrapper wrapper = new RequestWrapper(new MarketListLoader(qaRequest, application, map, 25));
         ApiClient.execute("market/my_question_list.php", wrapper, callback);
     }
 

@@ -127,7 +127,7 @@ public final class NotesScreenContent implements Function2 {
                 if (notesActivity2 != null) {
                     // The note is fetched again by id. The action menu appears only if that reply
                     // succeeds.
-                    new ForumApi(notesActivity2, 0).fetchNote(note.getId(), new NotesResponseObserver(notesActivity, 1));
+                    new ForumApi(notesActivity2, 0).getNote(note.getId(), new NotesResponseObserver(notesActivity, 1));
                 } else {
                     Intrinsics.h("ac");
                     throw null;
