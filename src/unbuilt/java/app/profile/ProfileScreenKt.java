@@ -42,7 +42,7 @@ import j1.ComposerEmpty;
 import j1.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import j1.TapTimestampState;
+import androidx.compose.runtime.MutableLongState;
 
 import n0.ShapeFactory;
 
@@ -141,10 +141,10 @@ public abstract class ProfileScreenKt {
             Object objRememberedValue4 = composerImplStartRestartGroup.rememberedValue();
             Object composerEmpty2 = ComposerEmpty2.Empty;
             if (zChanged || objRememberedValue4 == composerEmpty2) {
-                objRememberedValue4 = new TapTimestampState(0L);
+                objRememberedValue4 = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue4);
             }
-            TapTimestampState tapTimestampState2 = (TapTimestampState) objRememberedValue4;
+            MutableLongState tapTimestampState2 = (MutableLongState) objRememberedValue4;
             uiModifier2 = ColorPalette.companion;
             Modifier uiModifierBackground = ModifierBuilder.background(ComposeUtils.fillWidth(uiModifier2, 1.0F), themeColor, RectangleShapes.rectangle);
             // f3 (12) is also the size of the spacers further down, so changing it moves them too.
