@@ -11,7 +11,7 @@ import app.account.request.SettingsSession;
 import app.account.request.SettingsRequest;
 import network.ApiClient;
 import app.api.helper.ApiHelper;
-import app.forum.helper.AppInfoHelper;
+import com.valnolio.android.forum.common.M01SharedPreference;
 import app.forum.helper.PreferenceHelper;
 import app.forum.popup.RequestWrapper;
 
@@ -99,7 +99,7 @@ public final class SettingsViewModel extends AndroidViewModel {
         String string = context.getString(R.string.key_font_size);
         // The size is stored as a string under the key_font_size resource key.
         f_2.h0(context, string, String.valueOf(newFontSize));
-        AppConfig.fontSize = newFontSize;
+        AppConfig.screenDpi = newFontSize;
         AppConfig.resetLastUpdate();
         // The label is chosen by comparing against the size read before this change.
         g_2.E(context,
@@ -319,7 +319,7 @@ public final class SettingsViewModel extends AndroidViewModel {
             // Read after setEdmSubscribed above, so for logged-in users it reflects the stored
             // preference.
             edmSubscribed = AppConfig.edmSubscribed != 0;
-            String info = AppInfoHelper.getInfo();
+            String info = M01SharedPreference.getScreenMode();
             if (info != null) {
                 infoText = info;
             }
@@ -348,7 +348,7 @@ public final class SettingsViewModel extends AndroidViewModel {
             } else {
                 topicAllRecommend = false;
             }
-            fontSize = AppConfig.getFontSize(context);
+            fontSize = AppConfig.getScreenDpi(context);
             themeBlack = AppConfig.isThemeBlack(context);
         } while (!mutableStateFlow.compareAndSet(value, AppSettingsUiState.copy$default(
                 (AppSettingsUiState) value,
