@@ -30,6 +30,18 @@ public class AppComponent {
         this.context = context;
     }
 
+    /**
+     * Whether measurement collection is on. With no measurement service here it never is: callers that
+     * record sessions or page views return early, as the library does when collection is disabled.
+     */
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public boolean isDisabled() {
+        return !isEnabled();
+    }
+
     public AppIdentity getIdentity() {
         check(identity);
         return identity;

@@ -41,6 +41,14 @@ public class AppIdentity {
         initialized = true;
     }
 
+    /**
+     * Called when the stored value changed from one non-null value to another. The library drops
+     * the app-instance data it cached for the old value; this stand-in caches none, so there is
+     * nothing to drop.
+     */
+    public void onValueChanged() {
+    }
+
     /** The app id measurement reports is the package name. */
     public String getAppId() {
         return packageName;

@@ -577,71 +577,7 @@ public final class UnaryDispatcher implements Function1 {
 
                 // Scroll deltas are negated on the way in and on the way out, so the caller and
                 // the pager use opposite sign conventions.
-                float expected2 = -(Float) object;
-                float consumed = 0.0F;
-
-                // Nothing is consumed when the delta points in a direction the pager cannot
-                // scroll.
-                if ((!(expected2 < 0.0F) || pagerWrapper.canScrollBackward())
-                        && (!(expected2 > 0.0F) || pagerWrapper.canScrollForward())) {
-                    // A drag must start with less than half a pixel of pending scroll left over
-                    // from an earlier pass.
-                    if (!(Math.abs(pagerWrapper.pendingScroll) <= 0.5f)) {
-                        Checks.fail("entered drag with non-zero pending scroll");
-                    }
-
-                    pagerWrapper.dragging = true;
-                    pagerWrapper.pendingScroll += expected2;
-
-                    // Fractions accumulate in pendingScroll until they exceed half a pixel. The
-                    // layout is then shifted by the rounded amount, so pending -2.3 shifts by -2.
-                    if (Math.abs(pagerWrapper.pendingScroll) > 0.5f) {
-                        float leg = pagerWrapper.pendingScroll;
-                        int isNotEmpty = Math.round(leg);
-                        LayoutSnapshot tokenLabel = ((LayoutSnapshot) pagerWrapper.layoutState.getValue())
-                                .shiftedBy(isNotEmpty, !pagerWrapper.reverse);
-
-                        // The shifted layout is applied directly only when the current layout and
-                        // any prefetch layout can both be shifted. Otherwise the node is asked to
-                        // remeasure instead.
-                        boolean hasImmutable = false;
-                        if (tokenLabel != null) {
-                            LayoutSnapshot prefetch = pagerWrapper.prefetchLayout;
-                            if (prefetch != null) {
-                                LayoutSnapshot shiftedPrefetch = prefetch.shiftedBy(isNotEmpty, true);
-                                if (shiftedPrefetch != null) {
-                                    pagerWrapper.prefetchLayout = shiftedPrefetch;
-                                    hasImmutable = true;
-                                }
-                            } else {
-                                hasImmutable = true;
-                            }
-                        }
-
-                        if (hasImmutable) {
-                            pagerWrapper.applyLayout(tokenLabel, pagerWrapper.reverse, true);
-                            pagerWrapper.changeSignal.setValue(unit);
-                            // The difference between the old and new pending value is the part the
-                            // layout step used up.
-                            pagerWrapper.onScrolled(leg - pagerWrapper.pendingScroll, tokenLabel);
-                        } else {
-                            LayoutNode compose5 = pagerWrapper.remeasureNode;
-                            if (compose5 != null) {
-                                compose5.requestRemeasure();
-                            }
-                            pagerWrapper.onScrolled(leg - pagerWrapper.pendingScroll, pagerWrapper.currentLayout());
-                        }
-                    }
-
-                    // Any leftover above half a pixel is reported as not consumed and cleared, so
-                    // it is not carried into the next drag.
-                    if (!(Math.abs(pagerWrapper.pendingScroll) <= 0.5f)) {
-                        expected2 -= pagerWrapper.pendingScroll;
-                        pagerWrapper.pendingScroll = 0.0f;
-                    }
-                    consumed = expected2;
-                }
-                return -consumed;
+                return pagerWrapper.dispatchRawDelta((Float) object);
             }
             default: {
                 ProgressProvider emptyList = (ProgressProvider) businessInfo;
