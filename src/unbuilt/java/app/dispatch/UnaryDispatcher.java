@@ -85,7 +85,7 @@ import market.ListItemContent;
 import nodes.LayoutNode;
 import nodes.LayoutNodeUtils;
 
-import pointer.PointerChange;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import pointer.PointerChanges;
 
 import progress.ProgressProvider;
@@ -93,14 +93,14 @@ import progress.ProgressProvider;
 import app.market.MyQuestionsViewModel;
 import app.market.QuestionsSuccess;
 
-import ranges.FloatRange;
+import kotlin.ranges.RangesKt;
 
 import reportstate.RecommendViewModel;
 
 import runtime.Intrinsics;
 
-import semantics.ProgressInfo;
-import semantics.SemanticsNode;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import semantics.SemanticsSetters;
 
 import slide.SlideState;
@@ -232,7 +232,7 @@ public final class UnaryDispatcher implements Function1 {
             case 6: {
                 ThresholdDragHandler result6 = (ThresholdDragHandler) businessInfo;
 
-                PointerChange change = (PointerChange) object;
+                PointerInputChange change = (PointerInputChange) object;
 
                 // Only the horizontal component, in the high 32 bits, is passed on. The change is
                 // consumed so other handlers do not react to it.
@@ -582,16 +582,16 @@ public final class UnaryDispatcher implements Function1 {
             default: {
                 ProgressProvider emptyList = (ProgressProvider) businessInfo;
 
-                SemanticsNode item2 = (SemanticsNode) object;
+                SemanticsPropertyReceiver item2 = (SemanticsPropertyReceiver) object;
 
                 // Progress is exposed to accessibility only when it is above zero, and the range
                 // is fixed to 0..1.
                 if (emptyList.invoke() > 0.0f) {
                     SemanticsSetters.setProgress(
                             item2,
-                            new ProgressInfo(
+                            new ProgressBarRangeInfo(
                                     emptyList.invoke(),
-                                    new FloatRange(0.0f, 1.0f),
+                                    RangesKt.rangeTo(0.0f, 1.0f),
                                     0
                             )
                     );
