@@ -208,7 +208,7 @@ import strings.Strings;
 import support.AppIdentity;
 import support.PriceFormatter;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskRunners;
 
 import text.StringFormatter;

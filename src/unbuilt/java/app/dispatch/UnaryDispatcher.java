@@ -20,7 +20,7 @@ import androidx.room.d0_2;
 import androidx.room.y0_2;
 
 import animation.AnimatedValue;
-import animation.AnimationState;
+import androidx.compose.animation.core.AnimationState;
 
 import market.bids.BidsSuccess;
 
@@ -62,7 +62,7 @@ import geometry.TimeoutMillis;
 import app.gesture.DragConfig;
 
 import graphics.GenericOutline;
-import graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import graphics.Outline;
 import graphics.PathImpl;
 import graphics.Paths;

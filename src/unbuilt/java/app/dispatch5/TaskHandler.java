@@ -39,7 +39,7 @@ import app.core.flags.ResultCallback;
 import app.dialog4.ToastDialogFragment;
 import app.fragment.ComposeAdFragment;
 import app.main.TaggedDelegate;
-import app.shape.CornerSize;
+import com.google.android.material.shape.CornerSize;
 import app.shape.FixedCornerSize;
 import app.shape.SumCornerSize;
 import app.shape.ZeroCornerSize;
@@ -121,7 +121,7 @@ import store.ManagedValuesStore;
 import store.StoreHolder;
 
 import tasks.Stoppable;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import kotlin.text.StringsKt;
 

@@ -106,7 +106,7 @@ import input.SetCursorCommand;
 
 import layout.TraversalAction;
 import layout.TraversalNode;
-import layout.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 
 import selection.AnchorHolder;
 import selection.AnchorInfo;

@@ -15,7 +15,7 @@ import errors.Errors;
 
 import kotlin.jvm.functions.Function2;
 
-import app.gesture.Axis;
+import androidx.compose.foundation.gestures.Orientation;
 
 import app.forum.lambdas.SwitchLambda;
 
@@ -36,7 +36,7 @@ import measure.ColumnLayoutHolder;
 import measure.Measurable;
 import measure.MeasureResult;
 import androidx.compose.ui.layout.MeasurePolicy;
-import measure.SubcomposeMeasureScope;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 import metrics.Constraints;
 import metrics.ConstraintsFactory;
@@ -80,7 +80,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                     SliderState sliderState = (SliderState) this.state;
                     int steps = sliderState.steps;
                     float[] fractions = sliderState.fractions;
-                    Axis orientation = sliderState.orientation;
+                    Orientation orientation = sliderState.orientation;
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
                         Measurable thumbMeasurable = (Measurable) list.get(i);
@@ -91,7 +91,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                                 Measurable trackMeasurable = (Measurable) list.get(k);
                                 if (ColumnLayoutHolder.getRole(trackMeasurable) == SliderPart.TRACK) {
                                     int atEnd = 1;
-                                    Axis vertical = Axis.Vertical;
+                                    Orientation vertical = Orientation.Vertical;
                                     ChildNode track;
                                     if (orientation == vertical) {
                                         // The track gets the space left after the thumb along the

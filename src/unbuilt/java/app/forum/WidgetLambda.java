@@ -11,7 +11,7 @@ import clicks.ClickAction;
 
 import colors.ColorToken;
 
-import column.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.g_2;

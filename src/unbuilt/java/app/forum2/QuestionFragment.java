@@ -29,7 +29,7 @@ import provider.ViewModelProviderImpl;
 import kotlin.reflect.KClass;
 import reflect.Reflection;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class QuestionFragment extends EventBusFragment {
     public CartViewModel viewModel;

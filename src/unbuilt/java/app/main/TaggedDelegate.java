@@ -35,7 +35,7 @@ import ads.AdSize;
 import adsetup.RequestBuilder;
 import app.ads.AdBannerListener;
 import app.ads.SiteEventHandler;
-import animation.AnimationVector;
+import androidx.compose.animation.core.AnimationVector;
 import animation.Animations;
 import animation.FloatAnimationSpec;
 import animation.FloatSpring;

@@ -26,8 +26,8 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.MutableFloatValue;
-import runtime.MutableIntValue;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.State;
 
 /**
@@ -40,11 +40,11 @@ public final class CategoryTabItems implements Function4 {
     public final Context context;
     public final Function2 onDrag;
     public final long width;
-    public final MutableIntValue selectedIndex;
-    public final MutableFloatValue selectedOffset;
-    public final MutableFloatValue tabWidth;
+    public final MutableIntState selectedIndex;
+    public final MutableFloatState selectedOffset;
+    public final MutableFloatState tabWidth;
 
-    public CategoryTabItems(List categories, State listState, Context context, Function2 onDrag, long width, MutableIntValue selectedIndex, MutableFloatValue selectedOffset, MutableFloatValue tabWidth) {
+    public CategoryTabItems(List categories, State listState, Context context, Function2 onDrag, long width, MutableIntState selectedIndex, MutableFloatState selectedOffset, MutableFloatState tabWidth) {
         this.categories = categories;
         this.listState = listState;
         this.context = context;
@@ -86,7 +86,7 @@ public final class CategoryTabItems implements Function4 {
         if (key == null) {
             key = category.hashCode();
         }
-        MutableIntValue selectedIndex = this.selectedIndex;
+        MutableIntState selectedIndex = this.selectedIndex;
         boolean selected = index == selectedIndex.getIntValue();
         float offset = 0.0f;
         if (index == selectedIndex.getIntValue()) {
@@ -110,8 +110,8 @@ public final class CategoryTabItems implements Function4 {
         Object selectAction = composerImpl.rememberedValue();
         if (selectInputsChanged || selectAction == composerEmpty) {
             State categories = this.listState;
-            MutableFloatValue selectedOffset = this.selectedOffset;
-            MutableIntValue selectedIndexState = this.selectedIndex;
+            MutableFloatState selectedOffset = this.selectedOffset;
+            MutableIntState selectedIndexState = this.selectedIndex;
             selectAction = new SelectCategoryAction(category, index, categories, selectedIndexState, selectedOffset);
             composerImpl.updateRememberedValue(selectAction);
         }
@@ -124,9 +124,9 @@ public final class CategoryTabItems implements Function4 {
         if (dragInputsChanged || dragHandler == composerEmpty) {
             Context context = this.context;
             Function2 function2 = this.onDrag;
-            MutableFloatValue selectedOffset2 = this.selectedOffset;
-            MutableIntValue selectedIndex2 = this.selectedIndex;
-            MutableFloatValue tabWidth = this.tabWidth;
+            MutableFloatState selectedOffset2 = this.selectedOffset;
+            MutableIntState selectedIndex2 = this.selectedIndex;
+            MutableFloatState tabWidth = this.tabWidth;
             State categories2 = this.listState;
             dragHandler = new DragScrollHandler(context, function2, selectedIndex2, selectedOffset2, tabWidth, categories2);
             composerImpl.updateRememberedValue(dragHandler);

@@ -16,7 +16,7 @@ import app.forum.helper.ViewFinder;
 import app.forum.mapping.Offset;
 import app.forum.mapping.Point2;
 import app.forum.mapping.TextRange;
-import app.gesture.Axis;
+import androidx.compose.foundation.gestures.Orientation;
 import app.notes.NotesViewModel;
 import app.sync.HandleState;
 import app.sync.ProfileContentUtils;
@@ -639,7 +639,7 @@ public final class ComposeLambda implements Function3 {
                 // With an unspecified (NaN) thickness, the midline lies at half the child's cross
                 // size: width / 2 when vertical, height / 2 otherwise. For example, a vertical
                 // child 48 px wide puts the midline at 24.
-                int offset = DpMath.same(Float.NaN, Float.NaN) ? indicator.orientation == Axis.Vertical ? placeable.width / 2 : placeable.height / 2
+                int offset = DpMath.same(Float.NaN, Float.NaN) ? indicator.orientation == Orientation.Vertical ? placeable.width / 2 : placeable.height / 2
                         : scope.roundToPx(Float.NaN);
                 int width = placeable.width;
                 int height = placeable.height;

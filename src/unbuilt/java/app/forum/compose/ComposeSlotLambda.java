@@ -46,7 +46,7 @@ import app.background2.TextComposable;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.NodeComposeKeys;
 
 import offline.OfflineTopicGroup;

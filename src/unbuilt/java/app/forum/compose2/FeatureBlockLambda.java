@@ -41,7 +41,7 @@ import image.RemoteImage;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import foundation.Backgrounds;
-import foundation.BorderStroke;
+import androidx.compose.foundation.BorderStroke;
 
 import ui.ModifierCompanion;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.room.NoArgMethodReference;
 import androidx.room.OneArgMethodReference;
 
-import adapters.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import app.async.WrappedAction;
 import app.compose.ComposeBlocks;
@@ -50,7 +50,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import draw.Clipping;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadonlyStateFlow;
 import flow.StateFlows;
 
