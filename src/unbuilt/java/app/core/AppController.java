@@ -25,7 +25,7 @@ import androidx.fragment.app.a_2;
 import androidx.fragment.app.r_2;
 import androidx.fragment.app.u0_2;
 
-import api.StatusException;
+import com.google.android.gms.common.api.ApiException;
 
 import appinfo.AppIdentityProvider;
 
@@ -641,11 +641,11 @@ public final class AppController implements ComponentProvider, ObjectFactory {
     public final Task searchByText(TextSearchRequest request, z10 method) {
         List fields = request.placeFields;
         if (fields.isEmpty()) {
-            return PriceFormatter.failed(new StatusException(new Status(9012, "Place fields must not be empty.", null, null)));
+            return PriceFormatter.failed(new ApiException(new Status(9012, "Place fields must not be empty.", null, null)));
         }
         String text = request.textQuery;
         if (text.isEmpty()) {
-            return PriceFormatter.failed(new StatusException(new Status(9012, "Text query must not be an empty string.", null, null)));
+            return PriceFormatter.failed(new ApiException(new Status(9012, "Text query must not be an empty string.", null, null)));
         }
         ((yy_2) this.fourth).getClass();
         // elapsedRealtime is monotonic, so the start time handed to the completion handler is
@@ -686,7 +686,7 @@ public final class AppController implements ComponentProvider, ObjectFactory {
     public final Task autocomplete(AutocompleteRequest request) {
         String input = request.query;
         if (input == null) {
-            return PriceFormatter.failed(new StatusException(new Status(9012, "Query must not be null.", null, null)));
+            return PriceFormatter.failed(new ApiException(new Status(9012, "Query must not be null.", null, null)));
         }
         String trimmed = input.trim();
         // A query that is empty after trimming succeeds at once with an empty prediction, without
@@ -730,11 +730,11 @@ public final class AppController implements ComponentProvider, ObjectFactory {
     public final Task fetchPlaceById(FetchPlaceRequest request) {
         String place = request.placeId;
         if (place.isEmpty()) {
-            return PriceFormatter.failed(new StatusException(new Status(9012, "Place id must not be an empty string.", null, null)));
+            return PriceFormatter.failed(new ApiException(new Status(9012, "Place id must not be an empty string.", null, null)));
         }
         List fields = request.placeFields;
         if (fields.isEmpty()) {
-            return PriceFormatter.failed(new StatusException(new Status(9012, "Place fields must not be empty.", null, null)));
+            return PriceFormatter.failed(new ApiException(new Status(9012, "Place fields must not be empty.", null, null)));
         }
         ((yy_2) this.fourth).getClass();
         long start = SystemClock.elapsedRealtime();
@@ -1019,7 +1019,7 @@ public final class AppController implements ComponentProvider, ObjectFactory {
     public final Task fetchPlaceDetails(PlaceQueryRequest request, z10 method) {
         List fields = request.placeFields;
         if (fields.isEmpty()) {
-            return PriceFormatter.failed(new StatusException(new Status(9012, "Place fields must not be empty.", null, null)));
+            return PriceFormatter.failed(new ApiException(new Status(9012, "Place fields must not be empty.", null, null)));
         }
         ((yy_2) this.fourth).getClass();
         long elapsedTime = SystemClock.elapsedRealtime();

@@ -86,7 +86,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView$SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.d0_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -165,7 +165,7 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             case 4:
-                ((a1_2) this.target).A(true);
+                ((FragmentManager) this.target).A(true);
                 return;
             case 5:
                 AutoScroller autoScroller = (AutoScroller) this.target;

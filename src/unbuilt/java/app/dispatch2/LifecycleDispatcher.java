@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.b_2;
 import androidx.lifecycle.d_2;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.p_2;
 import androidx.lifecycle.u_2;
@@ -50,7 +50,7 @@ public final class LifecycleDispatcher implements u_2 {
         this.target = toolbarBinding;
     }
 
-    public LifecycleDispatcher(f_2 defaultObserver, u_2 observer) {
+    public LifecycleDispatcher(DefaultLifecycleObserver defaultObserver, u_2 observer) {
         this.type = 2;
         Objects.requireNonNull(defaultObserver);
         this.target = defaultObserver;
@@ -86,7 +86,7 @@ public final class LifecycleDispatcher implements u_2 {
                 }
                 return;
             case 2:
-                f_2 defaultObserver = (f_2) this.target;
+                DefaultLifecycleObserver defaultObserver = (DefaultLifecycleObserver) this.target;
                 // ON_ANY is rejected, so only concrete events reach the default observer. The
                 // event then goes to the next observer.
                 switch (event) {

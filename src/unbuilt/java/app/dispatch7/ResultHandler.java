@@ -48,7 +48,7 @@ import com.valnolio.android.forum.tools.recaptcha.RecaptchaFailure;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaMode;
 
 import g00.m0_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import g2.o_2;
 
@@ -411,7 +411,7 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
                             // The field is updated before the state flow is set, so anything
                             // reacting to the new UI state reads the same InputState.
                             loginViewModel.inputState = copy$default;
-                            w0_2 stateFlow = loginViewModel.uiState;
+                            MutableStateFlow stateFlow = loginViewModel.uiState;
                             stateFlow.setValue(copy$default);
                             return;
                         } else {

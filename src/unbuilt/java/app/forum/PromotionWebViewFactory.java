@@ -15,7 +15,7 @@ import anim.RequestOptions;
 import anim.ResultKey;
 import anim.ValueHolder;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import checks.DragRef;
 
@@ -162,7 +162,7 @@ public final class PromotionWebViewFactory implements Func1 {
                 RequestOptions requestOptions = new RequestOptions(hostArg, holder, resultKey, frameTime, currentValue, frameTime, requestBuilder);
                 Dispatcher.run(requestOptions, frameTime, this.touchThreshold, dataSource, handle, callback);
                 resultRef.value = requestOptions;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

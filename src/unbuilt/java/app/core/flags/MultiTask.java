@@ -9,9 +9,8 @@ import android.os.Parcel;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.v0_2;
 
 import com.google.android.gms.internal.measurement.b3;
 import com.google.android.gms.internal.measurement.b4_2;
@@ -302,14 +301,7 @@ public final class MultiTask implements Listener, AdComposables, ItemCallback, C
             // An unattached fragment is reported through illegalState, and no request is made.
             if (fragment.S != null) {
                 // 10086 is the request code used for this permission request
-                a1_2 fragmentManager = fragment.v();
-                if (fragmentManager.F != null) {
-                    v0_2 launchedInfo = new v0_2(fragment.f, 10086);
-                    fragmentManager.G.addLast(launchedInfo);
-                    fragmentManager.F.a(requested);
-                } else {
-                    fragmentManager.x.getClass();
-                }
+                fragment.requestPermissions(requested, 10086);
                 ActivityCompat.requestPermissions(activity, requested, 10086);
                 return;
             }
@@ -328,7 +320,7 @@ public final class MultiTask implements Listener, AdComposables, ItemCallback, C
     /**
      * Both arguments are ignored; the instance always has kind 9.
      */
-    public MultiTask(ResourceHolder provider, a1_2 reference) {
+    public MultiTask(ResourceHolder provider, FragmentManager reference) {
         this(9);
     }
 
