@@ -35,7 +35,7 @@ import app.forum.popup.RequestWrapper;
 
 import network.ApiClient;
 
-import ez.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import ez.IdleState;
 import ez.ListUtils;
 import ez.MapBuildersKt;
@@ -213,7 +213,7 @@ public final class SwitchCallable implements Function0 {
                     // Read the scroll position, the item count and whether more items can be loaded.
                     LazyListState holder = (LazyListState) target;
                     QaViewModel viewModel = (QaViewModel) argument;
-                    LazyListItemInfo first = (LazyListItemInfo) CollectionUtilsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
+                    LazyListItemInfo first = (LazyListItemInfo) CollectionsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
                     // With no visible items the index is 0; hasMore counts only when the state is
                     // a QaSuccess.
                     int index = first != null ? first.getIndex() : 0;
@@ -442,7 +442,7 @@ public final class SwitchCallable implements Function0 {
                         AccountController controller = viewModel.saveRemote;
                         // The categories are joined with commas in their current list order, which
                         // is the order that gets saved.
-                        String orderParam = CollectionUtilsKt.joinToString(viewModel.categories, ",", null, null, new ToStringFunction(2), 30);
+                        String orderParam = CollectionsKt.joinToString$default(viewModel.categories, ",", null, null, 0, null, new ToStringFunction(2), 30, null);
                         SortCallback callback = new SortCallback(viewModel, 1);
                         Context context = controller.context;
                         HashMap params = ApiHelper.buildCommonParams(context);
@@ -467,7 +467,7 @@ public final class SwitchCallable implements Function0 {
                     // Read the scroll position, the item count and whether more items can be loaded.
                     LazyListState holder = (LazyListState) target;
                     ReviewsViewModel viewModel = (ReviewsViewModel) argument;
-                    LazyListItemInfo first = (LazyListItemInfo) CollectionUtilsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
+                    LazyListItemInfo first = (LazyListItemInfo) CollectionsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
                     int index = first != null ? first.getIndex() : 0;
                     int total = holder.getLayoutInfo().getTotalItemsCount();
                     Object state = viewModel.stateHolder.flow.getValue();
@@ -518,7 +518,7 @@ public final class SwitchCallable implements Function0 {
                     // Whether the list is within five items of its end and more items can be loaded.
                     LazyListState holder = (LazyListState) target;
                     SuccessState successState = (SuccessState) argument;
-                    LazyListItemInfo first = (LazyListItemInfo) CollectionUtilsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
+                    LazyListItemInfo first = (LazyListItemInfo) CollectionsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
                     // Example: with 20 items and the first visible index at 15, 15 >= 15 is true,
                     // so the result is true only if hasMore is set. No visible items count as
                     // index 0.
@@ -610,7 +610,7 @@ public final class SwitchCallable implements Function0 {
                     // Read the scroll position, the item count and whether more items can be loaded.
                     LazyListState holder = (LazyListState) target;
                     Presenter viewModel = (Presenter) argument;
-                    LazyListItemInfo first = (LazyListItemInfo) CollectionUtilsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
+                    LazyListItemInfo first = (LazyListItemInfo) CollectionsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
                     int index = first != null ? first.getIndex() : 0;
                     int total = holder.getLayoutInfo().getTotalItemsCount();
                     Object state = viewModel.stateHolder.flow.getValue();

@@ -122,7 +122,7 @@ import app.forum.state.CategoriesSuccess;
 
 import offline.OfflineArticleFetcher;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import math.AppFiles;
 
@@ -519,7 +519,7 @@ public final class MenuPopupAction implements Function1 {
                 match.getClass();
                 // Match group 1, or the empty string when the group is missing. HTML entities and
                 // tags are decoded before the text is trimmed.
-                String group = (String) CollectionUtilsKt.getOrNull(1, match.groupValues());
+                String group = (String) CollectionsKt.getOrNull(match.groupValues(), 1);
                 String text2 = group == null ? "" : group;
                 receiver24.getClass();
                 return StringsKt.trim(Html.fromHtml(text2, 0).toString()).toString();

@@ -45,7 +45,7 @@ import app.sync.TextFieldState;
 import d.ModalHandle;
 
 import ez.ArrayUtils;
-import ez.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import f0.ColorSource;
 import f0.ComposableHelper;
@@ -571,7 +571,7 @@ public abstract class WishComposeKt {
                 String[] elements = {category3 != null ? category3.getName() : null, category2 != null ? category2.getName() : null, category != null ? category.getName() : null};
                 // The order is category, then subcategory, then thirdCategory, joined with " > ".
                 // For example, three names give "A > B > C".
-                objRememberedValue2 = CollectionUtilsKt.joinToString(ArrayUtils.listOf(elements), " > ", null, null, null, 62);
+                objRememberedValue2 = CollectionsKt.joinToString$default(ArrayUtils.listOf(elements), " > ", null, null, 0, null, null, 62, null);
                 composerImplComposerImpl.updateRememberedValue(objRememberedValue2);
             }
             String str4 = (String) objRememberedValue2;
