@@ -42,6 +42,15 @@ public class AppComponent {
         return !isEnabled();
     }
 
+    public boolean isMeasurementEnabled() {
+        return isEnabled();
+    }
+
+    /** Whether events could be uploaded: never, with no measurement service to upload to. */
+    public boolean isUploadPossible() {
+        return false;
+    }
+
     public AppIdentity getIdentity() {
         check(identity);
         return identity;

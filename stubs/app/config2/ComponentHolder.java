@@ -31,6 +31,18 @@ public class ComponentHolder {
     public void checkOnWorkerThread() {
     }
 
+    /** The same check under the name other callers use. */
+    public void checkOnWorker() {
+        checkOnWorkerThread();
+    }
+
+    /**
+     * The library fails here when the component's own start step has not run; the stand-in has no
+     * start step, so it is ready as soon as it exists.
+     */
+    public void checkInitialized() {
+    }
+
     public List getPendingTriggers() {
         return pendingTriggers;
     }

@@ -16,6 +16,19 @@ public final class Logger2 {
     public final Channel notice = new Channel(Log.INFO);
     public final Channel warning = new Channel(Log.WARN);
     public final Channel error = new Channel(Log.ERROR);
+    // The library's channels under the names other callers use: its error, warning and debug channels
+    // come in a plain, a client and a service flavour that differ only in where the library also
+    // reports them; here each writes to Logcat at its priority.
+    public final Channel errorLog = error;
+    public final Channel internalError = error;
+    public final Channel warningLog = warning;
+    public final Channel warningClientLog = warning;
+    public final Channel warningServiceLog = warning;
+    public final Channel infoLog = info;
+    public final Channel debugLog = debug;
+    public final Channel debugClientLog = debug;
+    public final Channel debugServiceLog = debug;
+    public final Channel verboseLog = verbose;
 
     /** The Logcat tag the channels write under. */
     public String getLogTag() {
@@ -63,6 +76,19 @@ public final class Logger2 {
         }
 
         public void logTriple(String message, Object first, Object second, Object third) {
+            write(message, first, second, third);
+        }
+
+        public void logWithArg(String message, Object value) {
+            write(message, value);
+        }
+
+        /** The two values come before the message, as in logPair. */
+        public void logWithTwoArgs(Object first, Object second, String message) {
+            write(message, first, second);
+        }
+
+        public void logWithThreeArgs(String message, Object first, Object second, Object third) {
             write(message, first, second, third);
         }
 

@@ -43,7 +43,6 @@ import arrays.ArrayOps;
 import checks.Checks;
 import codec.ChecksumError;
 import collection.MutableLongList;
-import common.LogChannel;
 import common.WorkerPool;
 import compat.CommodityState;
 import config.FilterDataSource;
@@ -551,7 +550,7 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
         // other value, including 3, goes to verbose.
         int groupIndex = _event_group - 1;
         Logger2 logger;
-        LogChannel channel = null;
+        Logger2.Channel channel = null;
         switch (groupIndex){
             default:
                 logger = ((AppComponent) reporter.a_4).logger;
