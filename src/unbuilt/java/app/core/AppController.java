@@ -572,7 +572,7 @@ public final class AppController implements ComponentProvider, ObjectFactory {
                     // Any fragment already tagged "a" is handled in its own transaction before the
                     // new capture fragment is added under the same tag and back-stack name.
                     if (manager != null) {
-                        Fragment existingPreview = manager.E("a");
+                        Fragment existingPreview = manager.findFragmentByTag("a");
                         if (existingPreview != null) {
                             a_2 transaction = new a_2(manager);
                             transaction.k(existingPreview);

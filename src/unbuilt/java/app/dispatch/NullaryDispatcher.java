@@ -153,7 +153,7 @@ public final class NullaryDispatcher implements Function0 {
                     return new LayoutFixTask((PageListContent) businessInfo);
 
                 case 12: {
-                    FragmentActivity fragmentN = ((ComposeStateFragment) businessInfo).n();
+                    FragmentActivity fragmentN = ((ComposeStateFragment) businessInfo).getActivity();
                     // Tracking is skipped when n() returns null.
                     if (fragmentN != null) {
                         HashMap params = new HashMap();
@@ -218,17 +218,17 @@ public final class NullaryDispatcher implements Function0 {
 
                 case 15: {
                     TopicSortFragment topicSortFragment = (TopicSortFragment) businessInfo;
-                    Intent intent = new Intent(topicSortFragment.Z(), SelectedTopicsActivity.class);
+                    Intent intent = new Intent(topicSortFragment.requireContext(), SelectedTopicsActivity.class);
                     String str;
-                    Category category = topicSortFragment.DEFAULT_STYLE;
+                    Category category = topicSortFragment.category;
                     // The title falls back to the favorites label when there is no category or its
                     // name is null.
                     if (category == null || (str = category.getName()) == null) {
-                        str = topicSortFragment.x(R.string.label_favorites);
+                        str = topicSortFragment.getString(R.string.label_favorites);
                     }
                     intent.putExtra("title", str);
 
-                    category = topicSortFragment.DEFAULT_STYLE;
+                    category = topicSortFragment.category;
                     if (category != null) {
                         str = category.getType();
                     } else {
@@ -242,25 +242,25 @@ public final class NullaryDispatcher implements Function0 {
                         switch (str.hashCode()) {
                             case 50511102:
                                 if (str.equals("category")) {
-                                    Category category1 = topicSortFragment.DEFAULT_STYLE;
+                                    Category category1 = topicSortFragment.category;
                                     intent.putExtra("cid", category1 != null ? category1.getId() : null);
                                 }
                                 break;
                             case 97619233:
                                 if (str.equals("forum")) {
-                                    Category category1 = topicSortFragment.DEFAULT_STYLE;
+                                    Category category1 = topicSortFragment.category;
                                     intent.putExtra("fid", category1 != null ? category1.getId() : null);
                                 }
                                 break;
                             case 1300380478:
                                 if (str.equals("subcategory")) {
-                                    Category category1 = topicSortFragment.DEFAULT_STYLE;
+                                    Category category1 = topicSortFragment.category;
                                     intent.putExtra("sid", category1 != null ? category1.getId() : null);
                                 }
                         }
 
                     }
-                    topicSortFragment.f0(intent);
+                    topicSortFragment.startActivity(intent);
                     return unit;
                 }
 

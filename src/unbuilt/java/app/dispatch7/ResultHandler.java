@@ -153,7 +153,7 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
                     if (r0_2.x(activity)) {
                         if (r0_2.y(activity) && r0_2.x(activity)) {
                             ForceVideoDialog forceVideoDialog = new ForceVideoDialog();
-                            forceVideoDialog.c0(new Bundle());
+                            forceVideoDialog.setArguments(new Bundle());
                             forceVideoDialog.helper = binder;
                             AppUtils.replaceFragment(activity, forceVideoDialog, "ForceVideoDialog");
                             return;

@@ -55,7 +55,7 @@ public final class QuestionFragment extends EventBusFragment {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(y()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveBlock(this, null, 1));
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(y()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveBlock(this, null, 3));
 
-            ComposeView composeView = new ComposeView(Z());
+            ComposeView composeView = new ComposeView(requireContext());
             // The composition is disposed only when the view tree lifecycle is destroyed, not
             // merely when the view detaches.
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);

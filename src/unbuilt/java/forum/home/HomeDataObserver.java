@@ -157,7 +157,7 @@ public final class HomeDataObserver implements Observer {
                     try {
                         LocationDialogFragment locationDialogFragment = new LocationDialogFragment();
                         Bundle bundle2 = new Bundle();
-                        locationDialogFragment.c0(bundle2);
+                        locationDialogFragment.setArguments(bundle2);
                         AppUtils.replaceFragment(homeActivity.activity, locationDialogFragment, "LocationDialog");
                     } catch (Exception re2) {
                         re2.printStackTrace();
