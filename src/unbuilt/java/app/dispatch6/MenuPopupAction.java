@@ -456,7 +456,7 @@ public final class MenuPopupAction implements Function1 {
                     RequestManager manager = Glide.with(view.getContext());
                     Integer integer = R.drawable.notification_image_topic;
                     RequestBuilder request = manager.as(Drawable.class);
-                    request.y(request.E(integer)).into(view);
+                    request.load(integer).into(view);
                 }
                 return Unit.INSTANCE;
             }
