@@ -53,14 +53,14 @@ public final class ReportSubmitLambda implements Function1 {
                     item.getClass();
                     model.getClass();
                     // types from 1000 up are sub-options of option 3
-                    if (item.getType() >= 1000) {
+                    if (item.getId() >= 1000) {
                         model.selectedIndex = 3;
                         // For example, type 1004 selects option 3 with sub-option 4 and moves
                         // straight to the next step.
-                        model.selectedSubIndex = item.getType() - 1000;
+                        model.selectedSubIndex = item.getId() - 1000;
                         model.advance();
                     } else {
-                        int type = item.getType();
+                        int type = item.getId();
                         model.selectedIndex = type;
                         // Type 1 only flags submitting. Type 3 shows the description question over
                         // the same item list without advancing. Any other type advances.
