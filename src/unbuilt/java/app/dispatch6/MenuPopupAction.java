@@ -106,7 +106,7 @@ import input.SetCursorCommand;
 
 import layout.TraversalAction;
 import layout.TraversalNode;
-import layout.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 
 import selection.AnchorHolder;
 import selection.AnchorInfo;
@@ -122,7 +122,7 @@ import app.forum.state.CategoriesSuccess;
 
 import offline.OfflineArticleFetcher;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import math.AppFiles;
 
@@ -456,7 +456,7 @@ public final class MenuPopupAction implements Function1 {
                     RequestManager manager = Glide.with(view.getContext());
                     Integer integer = R.drawable.notification_image_topic;
                     RequestBuilder request = manager.as(Drawable.class);
-                    request.y(request.E(integer)).into(view);
+                    request.load(integer).into(view);
                 }
                 return Unit.INSTANCE;
             }
@@ -519,7 +519,7 @@ public final class MenuPopupAction implements Function1 {
                 match.getClass();
                 // Match group 1, or the empty string when the group is missing. HTML entities and
                 // tags are decoded before the text is trimmed.
-                String group = (String) CollectionUtilsKt.getOrNull(1, match.groupValues());
+                String group = (String) CollectionsKt.getOrNull(match.groupValues(), 1);
                 String text2 = group == null ? "" : group;
                 receiver24.getClass();
                 return StringsKt.trim(Html.fromHtml(text2, 0).toString()).toString();
