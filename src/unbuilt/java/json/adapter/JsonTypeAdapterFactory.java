@@ -1,5 +1,6 @@
 package json.adapter;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 public interface JsonTypeAdapterFactory {

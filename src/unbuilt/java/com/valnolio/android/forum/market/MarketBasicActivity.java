@@ -149,6 +149,13 @@ public class MarketBasicActivity extends AppCompatActivity implements DrawerLayo
     {
     }
 
+    // Opens the start drawer, as the SLIDEMENU_OPEN event does (called by M01UiTools' menu button).
+    public void openSlideMenu()
+    {
+        if (drawerLayout != null)
+            drawerLayout.openDrawer(8388611);
+    }
+
     @Subscribe
     public void onEvent(LoadUrlEvent event)
     {

@@ -2,12 +2,14 @@ package com.valnolio.android.forum.tools;
 
 import android.os.Parcelable;
 import android.util.SparseArray;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 
 import app.emptystate.EmptyStateFragment;
 import app.log.Logger2;
@@ -162,6 +164,17 @@ public final class PagePagerAdapter extends FragmentStatePagerAdapter {
                 final TopicDetailFragment fragment = (TopicDetailFragment) objects;
                 fragment.adsEnabled = shouldRegisterAd;
                 fragment.refreshAdVisibility();
+            }
+        }
+    }
+
+    // Position 0 is the leading empty page, so its tab is hidden (same as the other pager adapters).
+    public void removeBackTab(TabLayout tabLayout) {
+        if (null != tabLayout && 0 < tabLayout.getChildCount()) {
+            ViewGroup slidingTabStrip = (ViewGroup) tabLayout.getChildAt(0);
+            if (slidingTabStrip != null && 0 < slidingTabStrip.getChildCount()) {
+                View backView = slidingTabStrip.getChildAt(0);
+                backView.setVisibility(View.GONE);
             }
         }
     }

@@ -17,8 +17,8 @@ import javax.crypto.Cipher;
 
 import billing.PurchaseParams;
 import app.settings.ui.SettingsCallbacks;
-import crypto.CryptoConstants;
-import crypto.EmptyBytes;
+import com.valnolio.android.forum.rsa.RsaProvider;
+import com.valnolio.android.forum.rsa.ArrayUtils;
 
 /**
  * Block-wise RSA helpers: encryption uses the Base64 X.509 public key in apiKey, and decryption
@@ -93,13 +93,13 @@ public final class PurchaseSecurity {
     }
 
     /**
-     * Input is split into CryptoConstants.blockSize chunks, and each chunk is decrypted separately
+     * Input is split into RsaProvider.decodeLen chunks, and each chunk is decrypted separately
      * and appended. Empty input returns an empty array.
      */
     public byte[] decryptWithAndroidKey(byte[] data) throws Exception {
         if (this.androidKey != null && !this.androidKey.isEmpty()) {
             final String androidKey = this.androidKey;
-            int chunk = CryptoConstants.blockSize;
+            int chunk = RsaProvider.decodeLen;
             if (data == null) {
                 SettingsCallbacks.throwIllegalArgumentMessage("Input data is null");
                 return null;
@@ -108,7 +108,7 @@ public final class PurchaseSecurity {
             int offset = 0;
 
             while (offset < data.length) {
-                chunk = CryptoConstants.blockSize;
+                chunk = RsaProvider.decodeLen;
                 int segStart = offset;
                 if (segStart < 0) {
                     segStart = 0;
@@ -125,7 +125,7 @@ public final class PurchaseSecurity {
                 byte[] segment;
 
                 if (chunk <= 0) {
-                    segment = EmptyBytes.EMPTY;
+                    segment = ArrayUtils.EMPTY_BYTE_ARRAY;
                 } else {
                     segment = new byte[chunk];
                     System.arraycopy(data, segStart, segment, 0, chunk);
@@ -134,7 +134,7 @@ public final class PurchaseSecurity {
                 PrivateKey privateKey;
                 try {
                     // The stored key is completed by a fixed prefix
-                    byte[] keyBytes = Base64.decode(ThemeUtils.privateKeyPrefix + androidKey, 0);
+                    byte[] keyBytes = Base64.decode(KeepParamTools.pngAPI() + androidKey, 0);
                     PKCS8EncodedKeySpec pkcs8Spec = new PKCS8EncodedKeySpec(keyBytes);
                     KeyFactory factory = KeyFactory.getInstance("RSA");
                     privateKey = factory.generatePrivate(pkcs8Spec);
@@ -208,7 +208,7 @@ public final class PurchaseSecurity {
                 byte[] segment;
 
                 if (chunk <= 0) {
-                    segment = EmptyBytes.EMPTY;
+                    segment = ArrayUtils.EMPTY_BYTE_ARRAY;
                 } else {
                     segment = new byte[chunk];
                     System.arraycopy(data, segStart, segment, 0, chunk);

@@ -90,7 +90,7 @@ public final class PasswordResetRequestActivity extends BaseActivity {
         if (vcode != null && vcode.length() > 0) {
             ResetPasswordViewModel model = this.viewModel;
             if (vcode.length() != 0) {
-                MutableStateFlow state = model.state;
+                MutableStateFlow state = model.mutableState;
                 // Resets the state to NoOpAction before the new request, so results from an
                 // earlier attempt do not carry over.
                 state.setValue(NoOpAction.INSTANCE);

@@ -112,7 +112,7 @@ public final class PromotionActivity extends BaseActivity {
             // This header is always sent, with an empty value.
             headers.put("X-Requested-With", "");
 
-            MutableStateFlow uiState = promotionViewModel.uiState;
+            MutableStateFlow uiState = promotionViewModel.mutableState;
             Object current;
             // Re-reads the current value and retries until i accepts the new state against it. The
             // old state is replaced, not merged.

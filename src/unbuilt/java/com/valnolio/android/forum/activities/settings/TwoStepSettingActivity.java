@@ -71,7 +71,7 @@ public final class TwoStepSettingActivity extends ComposeBaseActivity {
         super.onResume();
         // The state is rebuilt from the session and preferences on every resume. A change made in
         // the code generator or elsewhere shows up when the user returns.
-        MutableStateFlow uiState = viewModel.uiState;
+        MutableStateFlow uiState = viewModel._uiState;
         Application application = viewModel.getApplication();
         long userId = SessionUtils.getUserId(application);
         SharedPreferences preferences = PreferenceHelper.getPreferences(application);
