@@ -207,7 +207,7 @@ public final class MemberActivity extends ForumBaseActivity {
 
                 // An already blocked user is unblocked at once, without asking. Blocking always
                 // goes through the confirmation dialog first.
-                boolean blocked = (Boolean) viewModel.isBlocked.flow.getValue();
+                boolean blocked = (Boolean) viewModel.isBlocked.getValue();
                 if (blocked) {
                     this.toggleBlock();
                     g_2.E(this, "Profile", "Block", null);
@@ -269,7 +269,7 @@ public final class MemberActivity extends ForumBaseActivity {
                 throw null;
             }
 
-            boolean blockedByLoginUser = (Boolean) viewModel.isBlocked.flow.getValue();
+            boolean blockedByLoginUser = (Boolean) viewModel.isBlocked.getValue();
             menuItem = menu.findItem(R.id.pm);
             if (menuItem != null) {
                 // PM is hidden only for a signed-in user on their own profile. Add friend is
@@ -429,7 +429,7 @@ public final class MemberActivity extends ForumBaseActivity {
                     throw null;
                 }
 
-                boolean blocked = (Boolean) viewModel.isBlocked.flow.getValue();
+                boolean blocked = (Boolean) viewModel.isBlocked.getValue();
                 MemberViewModel model = this.viewModel;
                 if (model == null) {
                     k.h("viewModel");

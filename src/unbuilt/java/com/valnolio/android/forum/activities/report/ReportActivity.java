@@ -74,7 +74,7 @@ public final class ReportActivity extends BaseActivity {
         }
         // Back from a success state past step 1 returns to the reason step instead of closing. Any
         // other state, including loading, closes the activity normally.
-        UiState currentState = (UiState)reportViewModel.state.flow.getValue();
+        UiState currentState = (UiState)reportViewModel.state.getValue();
         if(currentState instanceof SuccessState && ((SuccessState)currentState).step>1) {
             ReportViewModel viewModel = this.reportViewModel;
             if(viewModel==null) {

@@ -78,19 +78,19 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                     androidx.compose.ui.unit.Density scopeDensity = scope.a;
                     long bounds = scope.b;
                     // With unbounded height, maxHeight becomes infinite and so does the track.
-                    float maxHeight = density.a0(v3.a_2.d(bounds)
+                    float maxHeight = density.getDensity() * (v3.a_2.d(bounds)
                             ? scopeDensity.L(v3.a_2.h(bounds))
                             : Float.POSITIVE_INFINITY);
-                    float top = density.a0(92);
+                    float top = density.getDensity() * (92);
                     float inset = 24;
                     // The track is the height minus the top offset (from 92) and the bottom inset
                     // (from 24).
-                    float trackHeight = maxHeight - top - density.a0(inset);
+                    float trackHeight = maxHeight - top - density.getDensity() * (inset);
                     // Floored at 1 so a very short view still yields a positive track.
                     if (trackHeight < 1.0F) {
                         trackHeight = 1.0F;
                     }
-                    float minThumbHeight = density.a0(48);
+                    float minThumbHeight = density.getDensity() * (48);
                     // The thumb's share of the track mirrors the viewport's share of the content.
                     // Viewport 1000 of content 4000 on an 800 track gives 200 before
                     // minThumbHeight and trackHeight are applied as limits.
