@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.util2
 
@@ -913,12 +914,12 @@ abstract class AppUtils {
         @JvmStatic
         suspend fun invokeAllSuspend(
             migrations: List<*>,
-            api: h5.j_2
+            api: androidx.datastore.core.InitializerApi<Any?>
         ) {
             val cleanUps = ArrayList<Any?>()
             // cleanUps is handed to this call. Whatever it holds afterwards is run below, in list
             // order.
-            api.a(androidx.lifecycle.o0_2(migrations, cleanUps, null, 11))
+            api.updateData(androidx.lifecycle.o0_2(migrations, cleanUps, null, 11) as suspend (Any?) -> Any?)
             // Every cleanup runs; the first failure is rethrown with the later ones suppressed.
             var failure: Throwable? = null
             for (cleanUp in cleanUps) {
