@@ -190,7 +190,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return LevelKind.valueOf(levelName);
             case 17:
                 // ParcelImpl reads its own contents from the parcel.
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 18:
                 // Reads fields by their id until the end of the object is reached
                 int end = DisplaySettings.readHeader(parcel);
@@ -248,22 +248,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return editorParams;
             case 20:
                 WhisperDraft whisperDraft = new WhisperDraft();
-                whisperDraft.page = 1;
-                whisperDraft.keyword = "";
-                whisperDraft.sinceId = "0";
-                whisperDraft.maxId = "0";
+                whisperDraft.flags = 1;
+                whisperDraft.recipient = "";
+                whisperDraft.body = "0";
+                whisperDraft.signature = "0";
                 // Throws NullPointerException on a null parcel before any field is read.
                 parcel.getClass();
                 // Reads start here, so the values assigned above do not consume any parcel data.
-                whisperDraft.id = parcel.readLong();
-                whisperDraft.users = parcel.createTypedArrayList(User.CREATOR);
-                whisperDraft.names = parcel.createStringArrayList();
-                whisperDraft.message = parcel.readString();
-                whisperDraft.page = parcel.readInt();
-                whisperDraft.flagged = parcel.readByte() != 0;
-                whisperDraft.keyword = parcel.readString();
-                whisperDraft.sinceId = parcel.readString();
-                whisperDraft.maxId = parcel.readString();
+                whisperDraft.receiverId = parcel.readLong();
+                whisperDraft.images = parcel.createTypedArrayList(User.CREATOR);
+                whisperDraft.tags = parcel.createStringArrayList();
+                whisperDraft.subject = parcel.readString();
+                whisperDraft.flags = parcel.readInt();
+                whisperDraft.anonymous = parcel.readByte() != 0;
+                whisperDraft.recipient = parcel.readString();
+                whisperDraft.body = parcel.readString();
+                whisperDraft.signature = parcel.readString();
                 return whisperDraft;
             case 21:
                 AddressData addressData = new AddressData();

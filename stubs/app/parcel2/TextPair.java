@@ -1,0 +1,14 @@
+// Stand-in for a Places SDK model class (com.google.android.libraries.places, not served here) that
+// R8 renamed; TypedParcelCreator builds it from a parcel. A data holder with only the members called:
+// the constructor keeps its values in the order the creator reads them.
+package app.parcel2;
+
+public class TextPair {
+    public final String value0;
+    public final String value1;
+
+    public TextPair(String value0, String value1) {
+        this.value0 = value0;
+        this.value1 = value1;
+    }
+}

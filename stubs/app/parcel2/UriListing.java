@@ -1,0 +1,17 @@
+// Stand-in for a Places SDK model class (com.google.android.libraries.places, not served here) that
+// R8 renamed; TypedParcelCreator builds it from a parcel. A data holder with only the members called:
+// the constructor keeps its values in the order the creator reads them.
+package app.parcel2;
+
+import android.net.Uri;
+import java.util.ArrayList;
+
+public class UriListing {
+    public final ArrayList value0;
+    public final Uri value1;
+
+    public UriListing(ArrayList value0, Uri value1) {
+        this.value0 = value0;
+        this.value1 = value1;
+    }
+}
