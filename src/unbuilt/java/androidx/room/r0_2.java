@@ -756,13 +756,9 @@ public abstract class r0_2 {
                 return kotlin.LazyKt.lazy(callback);
             case 1:
                 kotlin.Lazy publicationLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, callback);
-                publicationLazy.a = callback;
-                publicationLazy.b = uninitialized;
                 return publicationLazy;
             case 2:
                 kotlin.UnsafeLazyImpl unsafeLazy = new kotlin.UnsafeLazyImpl(callback);
-                unsafeLazy.a = callback;
-                unsafeLazy.b = uninitialized;
                 return unsafeLazy;
             default:
                 app.utils.ComposeValues.noWhenBranch();
@@ -1065,90 +1061,8 @@ public abstract class r0_2 {
     }
 
     public static final void HostComposable(kotlin.jvm.functions.Function0 content, androidx.compose.ui.window.DialogProperties config, androidx.compose.runtime.internal.ComposableLambda body, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.startRestartGroup(826668973);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInstance(content) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        // Bit 2 of defaults means config was not supplied. Its slot is then forced to 0x30 so it
-        // is never compared, and a fresh default DialogProperties replaces it in the body.
-        int defaultConfig = defaults & 2;
-        androidx.compose.ui.window.DialogProperties properties = config;
-        if (defaultConfig != 0) {
-            dirty |= 0x30;
-        } else if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changed(config) ? 32 : 16;
-        }
-        int $dirty = (changed & 0x180) == 0 ? dirty | (composerImpl.changedInstance(body) ? 256 : 128) : dirty;
-        // 0x93 keeps bit 0 and the low bit of three slots. A value of 146 means all three are
-        // unchanged.
-        if (composerImpl.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            if (defaultConfig != 0) {
-                properties = new androidx.compose.ui.window.DialogProperties(true, true, true);
-            }
-            View view = (View) composerImpl.consume(z2.h0_2.f);
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(z2.g1_2.h);
-            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composerImpl.consume(z2.g1_2.n);
-            androidx.compose.runtime.CompositionContext parentComposition = j1.s_2.x(composerImpl);
-            androidx.compose.runtime.MutableState currentBody = j1.s_2.y(body, composerImpl);
-            Object[] inputs = new Object[0];
-            Object idFactory = composerImpl.rememberedValue();
-            Object empty = j1.l_2.a;
-            if (idFactory == empty) {
-                idFactory = z3.d_2.f;
-                composerImpl.updateRememberedValue(idFactory);
-            }
-            UUID windowId = (UUID) w1.k.c(inputs, (kotlin.jvm.functions.Function0) idFactory, composerImpl, 48);
-            int flags = properties.g;
-            boolean viewChanged = composerImpl.changed(view) | composerImpl.changed(density);
-            // The window is recreated only when the flags, the view or the density change. Content
-            // and layout direction go to the update effect instead, so they never force a new
-            // window.
-            boolean windowChanged = composerImpl.changed(flags) | viewChanged | composerImpl.changed(null);
-            Object cachedWindow = composerImpl.rememberedValue();
-            if (windowChanged || cachedWindow == empty) {
-                z3.w_2 created = new z3.w_2(content, properties, view, layoutDirection, density, windowId);
-                b2.f_2 bodyLambda = new b2.f_2(6, currentBody);
-                androidx.compose.runtime.internal.ComposableLambda composable = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1338939603, true, bodyLambda);
-                z3.u_2 layout = created.h;
-                layout.setParentCompositionContext(parentComposition);
-                layout.k.setValue(composable);
-                layout.o = true;
-                layout.d();
-                composerImpl.updateRememberedValue(created);
-                cachedWindow = created;
-            }
-            z3.w_2 window = (z3.w_2) cachedWindow;
-            boolean disposeChanged = composerImpl.changedInstance(window);
-            Object disposeEffect = composerImpl.rememberedValue();
-            if (disposeChanged || disposeEffect == empty) {
-                disposeEffect = new z3.a_2(window, 0);
-                composerImpl.updateRememberedValue(disposeEffect);
-            }
-            j1.s_2.d(window, (kotlin.jvm.functions.Function1) disposeEffect, composerImpl);
-            // Updates are rescheduled when the window changes, when content's slot is exactly 4,
-            // when config's slot is exactly 32, or when the layout direction differs.
-            boolean updateChanged = composerImpl.changedInstance(window) | ($dirty & 0xe) == 4 | ($dirty & 0x70) == 32
-                    | composerImpl.changed(layoutDirection.ordinal());
-            Object updateEffect = composerImpl.rememberedValue();
-            if (updateChanged || updateEffect == empty) {
-                z3.b_2 updater = new z3.b_2(window, content, properties, layoutDirection, 0);
-                composerImpl.updateRememberedValue(updater);
-                updateEffect = updater;
-            }
-            j1.s_2.g((kotlin.jvm.functions.Function0) updateEffect, composerImpl);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        androidx.compose.runtime.ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
-        if (restartScope != null) {
-            // The restart receives properties, which may already be the default built above,
-            // together with the original defaults bits.
-            restartScope.updateScope(new y3.k(content, properties, body, changed, defaults));
-        }
+        // R8 had copied compose-ui's Dialog composable in here; it is the public Dialog call.
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(content, config, body, composer, changed, defaults);
     }
 
     public static final void BottomSheetContent(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.grid.LazyGridState holder, androidx.compose.foundation.lazy.grid.LazyGridSlotsProvider items, PaddingValues textStyle, androidx.compose.foundation.gestures.FlingBehavior shape,
