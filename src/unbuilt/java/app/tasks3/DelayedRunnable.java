@@ -66,8 +66,8 @@ import app.utils.ListenerHolder;
 import app.utils.Task;
 import app.work.dao.WorkRecord;
 import app.config2.MultiModeHandler;
-import barcode.DecodeResult;
-import barcode.MetadataKey;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
 import delivery.DeliveryContext;
 import delivery.DeliveryRuntime;
 import fonts.TypefaceCallback;
@@ -90,7 +90,7 @@ import views.VirtualViewHost;
 
 import scanner.CaptureController;
 import scanner.FrameData;
-import scanner.ScanResult;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 // Runs one of several posted actions, selected by kind, on arg1 and arg2.
 public final class DelayedRunnable implements Runnable {
@@ -380,8 +380,8 @@ public void run() {
       break;
     default:
       MultiModeHandler multiModeHandler = (MultiModeHandler) object;
-      ScanResult scanResult = (ScanResult) arg2;
-      DecodeResult decodeResult = scanResult.result;
+      BarcodeResult scanResult = (BarcodeResult) arg2;
+      Result decodeResult = scanResult.getResult();
       CaptureController captureController = (CaptureController) multiModeHandler.target;
       Activity scanActivity = captureController.activity;
       // The frame image is saved only when saveImage is set. Otherwise no path extra is added.
@@ -418,29 +418,29 @@ public void run() {
       }
       Intent intent = new Intent("com.google.zxing.client.android.SCAN");
       intent.addFlags(524288);
-      intent.putExtra("SCAN_RESULT", decodeResult.text);
-      intent.putExtra("SCAN_RESULT_FORMAT", decodeResult.format.toString());
-      byte[] rawBytes = decodeResult.rawBytes;
+      intent.putExtra("SCAN_RESULT", decodeResult.getText());
+      intent.putExtra("SCAN_RESULT_FORMAT", decodeResult.getBarcodeFormat().toString());
+      byte[] rawBytes = decodeResult.getRawBytes();
       // An empty byte array is treated like a missing one.
       if (rawBytes != null && rawBytes.length > 0) {
         intent.putExtra("SCAN_RESULT_BYTES", rawBytes);
       }
-      Map<MetadataKey, Object> map = decodeResult.metadata;
+      Map<ResultMetadataType, Object> map = decodeResult.getResultMetadata();
       if (map != null) {
-        MetadataKey upcKey = MetadataKey.UPC_EAN_EXTENSION;
+        ResultMetadataType upcKey = ResultMetadataType.UPC_EAN_EXTENSION;
         if (map.containsKey(upcKey)) {
           intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", map.get(upcKey).toString());
         }
-        Number number = (Number) map.get(MetadataKey.ORIENTATION);
+        Number number = (Number) map.get(ResultMetadataType.ORIENTATION);
         if (number != null) {
           intent.putExtra("SCAN_RESULT_ORIENTATION", number.intValue());
         }
-        String ecLevel = (String) map.get(MetadataKey.ERROR_CORRECTION_LEVEL);
+        String ecLevel = (String) map.get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
         if (ecLevel != null) {
           intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", ecLevel);
         }
         // Segments are numbered from 0: SCAN_RESULT_BYTE_SEGMENTS_0, _1, and so on.
-        Iterable iterable = (Iterable) map.get(MetadataKey.BYTE_SEGMENTS);
+        Iterable iterable = (Iterable) map.get(ResultMetadataType.BYTE_SEGMENTS);
         if (iterable != null) {
           Iterator it = iterable.iterator();
           while (it.hasNext()) {
