@@ -41,7 +41,7 @@ import animation.anchored.FloatAnimationKt;
 import animation.anchored.SettleResult;
 import animation.anchored.SpringAnimator;
 
-import api.ApiError;
+import com.google.android.gms.common.api.ApiException;
 
 import androidx.appcompat.app.AlertDialog;
 import app.config2.AppComponent;
@@ -173,8 +173,8 @@ import recycler.RecyclerLayoutParams;
 
 import requests.RecaptchaRequest;
 
-import result.ActivityResult;
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
@@ -599,7 +599,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
     }
 
     @Override
-    public void handleActivityResult(Object result) {
+    public void onActivityResult(Object result) {
         switch (kind) {
             case 2: {
                 ActivityResult activityResult = (ActivityResult) result;
@@ -614,7 +614,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
                     if (fragment == null) {
                         Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
                     } else {
-                        fragment.F(requestCode, activityResult.resultCode, activityResult.data);
+                        fragment.F(requestCode, activityResult.getResultCode(), activityResult.getData());
                     }
                 }
                 return;
@@ -622,13 +622,13 @@ public final class NotificationParams implements Continuation, ActivityResultCal
             default: {
                 ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
                 ActivityResult activityResult2 = (ActivityResult) result;
-                Intent intent = activityResult2.data;
+                Intent intent = activityResult2.getData();
                 int responseCode = com.google.android.gms.internal.play_billing.j1_2.b(intent, "ProxyBillingActivityV2").a;
                 ResultReceiver resultReceiver = proxyBillingActivityV2.c;
                 if (resultReceiver != null) {
                     resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
                 }
-                int resultCode = activityResult2.resultCode;
+                int resultCode = activityResult2.getResultCode();
                 if (resultCode != -1 || responseCode != 0) {
                     com.google.android.gms.internal.play_billing.j1_2.e("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCode);
                 }
@@ -791,19 +791,19 @@ public final class NotificationParams implements Continuation, ActivityResultCal
     }
 
     @Override
-    public Object recoverAppSetId(Task task) {
+    public Object then(Task task) {
         VelocityBuffer velocityBuffer = (VelocityBuffer) this.target;
         if (task.isSuccessful()) {
             return task;
         }
-        if (task.canceled) {
+        if (task.isCanceled()) {
             return task;
         }
         Exception exception = task.getException();
-        if (!(exception instanceof ApiError)) {
+        if (!(exception instanceof ApiException)) {
             return task;
         }
-        int code = ((ApiError) exception).status.code;
+        int code = ((ApiException) exception).getStatusCode();
         if (code == 43001 || code == 43002 || code == 43003 || code == 17) {
             return ((AppSetClient) velocityBuffer.fallbackClient).fetchInfo();
         }
