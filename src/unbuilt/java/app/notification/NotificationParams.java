@@ -113,10 +113,9 @@ import com.google.zxing.common.DecoderResult;
 
 import javax.inject.Provider;
 
-import insets.InsetsListener;
-import insets.RootInsets;
-import insets.SystemInsets;
-import insets.ViewInsets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
@@ -192,9 +191,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import widget.ChildBoundsCallback;
-import widget.WindowFitter;
+import androidx.appcompat.widget.ViewUtils;
 
-public final class NotificationParams implements Continuation, ActivityResultCallback, SpringAnimator, AnimatorCallbacks, Consumer2, y81, Provider, LayoutCallbacks, ViewCallbacks, MenuCallbacks, InsetsListener, MenuPresenterCallback, ChildBoundsCallback {
+public final class NotificationParams implements Continuation, ActivityResultCallback, SpringAnimator, AnimatorCallbacks, Consumer2, y81, Provider, LayoutCallbacks, ViewCallbacks, MenuCallbacks, OnApplyWindowInsetsListener, MenuPresenterCallback, ChildBoundsCallback {
     public final int kind;
     public Object target;
 
@@ -667,11 +666,11 @@ public final class NotificationParams implements Continuation, ActivityResultCal
     }
 
     @Override
-    public SystemInsets onApplyWindowInsets(View view, SystemInsets insets) {
-        int originalTop = insets.top();
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        int originalTop = insets.getSystemWindowInsetTop();
         ActionLambda actionLambda = (ActionLambda) this.target;
         Context context = actionLambda.context;
-        int newTop = insets.top();
+        int newTop = insets.getSystemWindowInsetTop();
         View actionModeView = actionLambda.actionModeView;
         boolean showStatusGuard;
         if (actionModeView != null && actionModeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
@@ -684,10 +683,10 @@ public final class NotificationParams implements Continuation, ActivityResultCal
                 }
                 Rect rect = actionLambda.tempRect1;
                 Rect rect2 = actionLambda.tempRect2;
-                rect.set(insets.left(), insets.top(), insets.right(), insets.bottom());
+                rect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                 ViewGroup viewGroup = actionLambda.subDecor;
                 if (Build.VERSION.SDK_INT >= 29) {
-                    WindowFitter.compute(viewGroup, rect, rect2);
+                    ViewUtils.computeFitSystemWindows(viewGroup, rect, rect2);
                 } else {
                     if (!ViewFinder.initialized) {
                         ViewFinder.initialized = true;
@@ -714,10 +713,9 @@ public final class NotificationParams implements Continuation, ActivityResultCal
                 int left = rect.left;
                 int right = rect.right;
                 ViewGroup viewGroup2 = actionLambda.subDecor;
-                WeakHashMap weakHashMap = ViewInsets.viewMap;
-                SystemInsets rootInsets = RootInsets.of(viewGroup2);
-                int rootLeft = rootInsets == null ? 0 : rootInsets.left();
-                int rootRight = rootInsets == null ? 0 : rootInsets.right();
+                WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(viewGroup2);
+                int rootLeft = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
+                int rootRight = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
                 boolean marginsChanged;
                 if (marginLayoutParams.topMargin == top && marginLayoutParams.leftMargin == left && marginLayoutParams.rightMargin == right) {
                     marginsChanged = false;
@@ -777,7 +775,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
         if (statusGuard != null) {
             statusGuard.setVisibility(showStatusGuard ? 0 : 8);
         }
-        return ViewInsets.dispatchApply(view, originalTop != newTop ? insets.replace(insets.left(), newTop, insets.right(), insets.bottom()) : insets);
+        return ViewCompat.onApplyWindowInsets(view, originalTop != newTop ? insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()) : insets);
     }
 
     @Override
