@@ -337,7 +337,7 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
             return;
         }
-        fragment.P(requestCode, permissions, grantResults);
+        fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -345,7 +345,7 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
         ed.d_2 request = (ed.d_2) obj;
         LocationResult locationResult = (LocationResult) this.target;
         rd.i_2 taskCompletionSource = request.a;
-        List list = locationResult.a;
+        List list = locationResult.getLocations();
         int size = list.size();
         // The last location in the list wins; an empty list completes with null.
         Location location = size == 0 ? null : (Location) list.get(size - 1);
@@ -368,8 +368,8 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
         // handled.
         int currentItem = pager2.getCurrentItem() - 1;
         ViewPager2 viewPager2 = (ViewPager2) binding.e;
-        if (viewPager2.r) {
-            viewPager2.d(currentItem, true);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(currentItem, true);
         }
         return true;
     }
