@@ -168,7 +168,6 @@ import recycler.AnimatorCallbacks;
 import recycler.DefaultItemAnimator;
 import recycler.IntPair;
 import recycler.ItemHolder;
-import recycler.RecyclerLayoutParams;
 
 import requests.RecaptchaRequest;
 
@@ -511,8 +510,8 @@ public final class NotificationParams implements Continuation, ActivityResultCal
 
     @Override
     public int getTopMarginOffset(View view) {
-        RecyclerLayoutParams recyclerLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
-        return androidx.recyclerview.widget.a_2.P(view) - recyclerLayoutParams.topMargin;
+        RecyclerView.LayoutParams recyclerLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedTop(view) - recyclerLayoutParams.topMargin;
     }
 
     @Override
@@ -785,7 +784,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
 
     @Override
     public int getTopPadding() {
-        return ((androidx.recyclerview.widget.a_2) this.target).getPaddingTop();
+        return ((RecyclerView.LayoutManager) this.target).getPaddingTop();
     }
 
     @Override
@@ -818,8 +817,8 @@ public final class NotificationParams implements Continuation, ActivityResultCal
 
     @Override
     public int getBottomOffset() {
-        androidx.recyclerview.widget.a_2 a_2Var = (androidx.recyclerview.widget.a_2) this.target;
-        return a_2Var.o - a_2Var.getPaddingBottom();
+        RecyclerView.LayoutManager a_2Var = (RecyclerView.LayoutManager) this.target;
+        return a_2Var.getHeight() - a_2Var.getPaddingBottom();
     }
 
     @Override
@@ -839,13 +838,13 @@ public final class NotificationParams implements Continuation, ActivityResultCal
 
     @Override
     public View findViewAt(int i) {
-        return ((androidx.recyclerview.widget.a_2) this.target).F(i);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(i);
     }
 
     @Override
     public int getBottomMarginOffset(View view) {
-        RecyclerLayoutParams recyclerLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
-        return androidx.recyclerview.widget.a_2.J(view) + recyclerLayoutParams.bottomMargin;
+        RecyclerView.LayoutParams recyclerLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedBottom(view) + recyclerLayoutParams.bottomMargin;
     }
 
     public void toggleUserAt(int i, User user) {

@@ -49,7 +49,7 @@ import app.utils.CollectionUtils;
 import webbridge.MultiCallbackAdapter;
 
 import c7.l1_2;
-import c7.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.ho1;
 import com.google.android.gms.internal.ads.n81;
@@ -220,7 +220,7 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
     @Override
     public final int a(View view) {
         // The left margin is subtracted, so the start edge includes it.
-        return androidx.recyclerview.widget.a_2.L(view) - ((m0_2) view.getLayoutParams()).leftMargin;
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedLeft(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).leftMargin;
     }
 
     /**
@@ -384,14 +384,14 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
 
     @Override
     public final int j() {
-        return ((androidx.recyclerview.widget.a_2) this.target).getPaddingLeft();
+        return ((RecyclerView.LayoutManager) this.target).getPaddingLeft();
     }
 
     @Override
     public final int m() {
-        androidx.recyclerview.widget.a_2 recyclerView = (androidx.recyclerview.widget.a_2) this.target;
+        RecyclerView.LayoutManager recyclerView = (RecyclerView.LayoutManager) this.target;
         // Right edge inside the right padding.
-        return recyclerView.n_3 - recyclerView.getPaddingRight();
+        return recyclerView.getWidth() - recyclerView.getPaddingRight();
     }
 
     @Override
@@ -444,12 +444,12 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
 
     @Override
     public final View p(int i) {
-        return ((androidx.recyclerview.widget.a_2) this.target).F(i);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(i);
     }
 
     @Override
     public final int q(View view) {
-        return ((m0_2) view.getLayoutParams()).rightMargin + androidx.recyclerview.widget.a_2.O(view);
+        return ((RecyclerView.LayoutParams) view.getLayoutParams()).rightMargin + ((RecyclerView.LayoutManager) this.target).getDecoratedRight(view);
     }
 
     @Override
