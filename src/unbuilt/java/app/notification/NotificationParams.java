@@ -179,9 +179,7 @@ import com.google.zxing.FormatException;
 
 import service.ServiceClient;
 
-import snapshot.Snapshot;
-import snapshot.SnapshotRegistry;
-import snapshot.SnapshotScope;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 import source.ContextSource;
 
@@ -214,14 +212,14 @@ public final class NotificationParams implements Continuation, ActivityResultCal
 
     public static MeasuredItem resolveFromManager(NotificationParams notificationParams, int i) {
         PagerHolder pagerHolder = (PagerHolder) notificationParams.target;
-        Snapshot current = SnapshotScope.current();
-        Function1 readObserver = current != null ? current.readObserver() : null;
-        Snapshot previous = SnapshotScope.makeCurrent(current);
+        Snapshot current = Snapshot.Companion.getCurrentThreadSnapshot();
+        Function1 readObserver = current != null ? current.getReadObserver() : null;
+        Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(current);
         PagerState pagerState;
         try {
             pagerState = (PagerState) pagerHolder.stateValue.getValue();
         } finally {
-            SnapshotScope.restore(current, previous, readObserver);
+            Snapshot.Companion.restoreNonObservable(current, previous, readObserver);
         }
         return pagerHolder.itemProvider.getAndMeasure(i, pagerState.pageKey, pagerHolder.constraints, new MeasureHelper(i, pagerState));
     }
@@ -434,15 +432,15 @@ public final class NotificationParams implements Continuation, ActivityResultCal
         androidx.fragment.app.m_2 activeManager = (androidx.fragment.app.m_2) this.target;
         activeManager.getClass();
         Function1 readObserver = activeManager.u(flowCollector);
-        Snapshot snapshot = SnapshotRegistry.current().takeNested(readObserver);
+        Snapshot snapshot = Snapshot.Companion.takeSnapshot(readObserver);
         activeManager.m(flowCollector);
         Object value;
         try {
-            Snapshot previous = snapshot.enter();
+            Snapshot previous = snapshot.makeCurrent();
             try {
                 value = function0.invoke();
             } finally {
-                Snapshot.leave(previous);
+                snapshot.restoreCurrent(previous);
             }
         } finally {
             snapshot.dispose();
