@@ -63,9 +63,9 @@ import com.valnolio.android.forum.bean.NoteRecoveryDraft;
 
 import dc.ThemeUtils;
 
-import e9.e_2;
-import e9.l_2;
-import e9.n_2;
+import coil.request.ErrorResult;
+import coil.request.NullRequestDataException;
+import coil.request.Tags;
 
 import eh.DraftDialogBinding;
 
@@ -154,21 +154,18 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
     public Delegate() {
     }
 
-    public static e_2 buildErrorResult(e9.i_2 request, Throwable th) {
-        if (th instanceof l_2) {
+    public static ErrorResult buildErrorResult(coil.request.ImageRequest request, Throwable th) {
+        if (th instanceof NullRequestDataException) {
             request.getClass();
-            e9.c_2 defaults = request.B;
+            coil.request.DefaultRequestOptions defaults = request.getDefaults();
             defaults.getClass();
-            e9.c_2 fallbackDefaults = i9.c_2.a;
-            Integer errorRes = request.z;
             defaults.getClass();
-            Drawable drawable = i9.c_2.b(request, errorRes);
-            return new e_2(drawable, request, th);
+            Drawable drawable = request.getFallback() != null ? request.getFallback() : request.getError();
+            return new ErrorResult(drawable, request, th);
         }
-        Integer errorRes2 = request.z;
-        request.B.getClass();
-        Drawable drawable2 = i9.c_2.b(request, errorRes2);
-        return new e_2(drawable2, request, th);
+        request.getDefaults().getClass();
+        Drawable drawable2 = request.getError();
+        return new ErrorResult(drawable2, request, th);
     }
 
     /**
@@ -506,7 +503,7 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
         String str = options.i;
         w00.m_2 headers = options.j;
         e9.p_2 parameters = options.k_2;
-        n_2 tags = options.l;
+        Tags tags = options.l;
         e9.b_2 memoryCachePolicy = options.m;
         e9.b_2 diskCachePolicy = options.n;
         return new e9.m_2(context, config, colorSpace, size, scale, allowInexactSize, z2, z3, str, headers, parameters, tags, memoryCachePolicy, diskCachePolicy, b_2Var);
@@ -515,11 +512,11 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
     public final ArrayList loadFrames(int index) {
         ArrayList list = new ArrayList();
         androidx.compose.foundation.lazy.grid.LazyGridState state = (androidx.compose.foundation.lazy.grid.LazyGridState) this.target;
-        x1.f_2 snapshot = x1.p_2.e();
-        kotlin.jvm.functions.Function1 readObserver = snapshot != null ? snapshot.e() : null;
+        androidx.compose.runtime.snapshots.Snapshot snapshot = androidx.compose.runtime.snapshots.Snapshot.Companion.getCurrentThreadSnapshot();
+        kotlin.jvm.functions.Function1 readObserver = snapshot != null ? snapshot.getReadObserver() : null;
         // The previous snapshot is restored in finally, so an exception while building frames
         // still leaves the caller's snapshot in place.
-        x1.f_2 previous = x1.p_2.h(snapshot);
+        androidx.compose.runtime.snapshots.Snapshot previous = androidx.compose.runtime.snapshots.Snapshot.Companion.makeCurrentNonObservable(snapshot);
         try {
             i0.m_2 swipeValue = state.b ? state.c : (i0.m_2) state.e.getValue();
             if (swipeValue != null) {
@@ -538,7 +535,7 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
             }
             return list;
         } finally {
-            x1.p_2.k(snapshot, previous, readObserver);
+            androidx.compose.runtime.snapshots.Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
         }
     }
 
