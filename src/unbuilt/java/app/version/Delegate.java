@@ -65,7 +65,7 @@ import dc.ThemeUtils;
 
 import coil.request.ErrorResult;
 import coil.request.NullRequestDataException;
-import coil.request.Tags;
+import coil.request.Parameters;
 
 import eh.DraftDialogBinding;
 
@@ -472,41 +472,40 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
      * The same options object comes back unless options.o has a set and the service reports e as
      * false; then only the policy changes to DISABLED and every other field is copied.
      */
-    public final e9.m_2 disableHardwareIfNeeded(e9.m_2 options) {
-        Bitmap.Config config = options.b;
+    public final coil.request.Options disableHardwareIfNeeded(coil.request.Options options) {
+        Bitmap.Config config = options.getConfig();
         boolean changed = false;
-        e9.b_2 b_2Var = options.o;
-        if (b_2Var.a) {
-            i9.g_2 hardwareService = (i9.g_2) this.target;
+        coil.request.CachePolicy b_2Var = options.getNetworkCachePolicy();
+        if (b_2Var.getReadEnabled()) {
+            coil.util.SystemCallbacks hardwareService = (coil.util.SystemCallbacks) this.target;
             boolean allowed;
             // a() runs and e is read under the service's own lock, so the check sees one
             // consistent state.
             synchronized (hardwareService) {
-                hardwareService.a();
-                allowed = hardwareService.e;
+                allowed = hardwareService.isOnline();
             }
             if (!allowed) {
-                b_2Var = e9.b_2.DISABLED;
+                b_2Var = coil.request.CachePolicy.DISABLED;
                 changed = true;
             }
         }
         if (!changed) {
             return options;
         }
-        Context context = options.a;
-        ColorSpace colorSpace = options.c;
-        f9.g_2 size = options.d;
-        f9.f_2 scale = options.e;
-        boolean allowInexactSize = options.f;
-        boolean z2 = options.g;
-        boolean z3 = options.h;
-        String str = options.i;
-        w00.m_2 headers = options.j;
-        e9.p_2 parameters = options.k_2;
-        Tags tags = options.l;
-        e9.b_2 memoryCachePolicy = options.m;
-        e9.b_2 diskCachePolicy = options.n;
-        return new e9.m_2(context, config, colorSpace, size, scale, allowInexactSize, z2, z3, str, headers, parameters, tags, memoryCachePolicy, diskCachePolicy, b_2Var);
+        Context context = options.getContext();
+        ColorSpace colorSpace = options.getColorSpace();
+        coil.size.Size size = options.getSize();
+        coil.size.Scale scale = options.getScale();
+        boolean allowInexactSize = options.getAllowInexactSize();
+        boolean z2 = options.getAllowRgb565();
+        boolean z3 = options.getPremultipliedAlpha();
+        String str = options.getDiskCacheKey();
+        okhttp3.Headers headers = options.getHeaders();
+        coil.request.Tags parameters = options.getTags();
+        Parameters tags = options.getParameters();
+        coil.request.CachePolicy memoryCachePolicy = options.getMemoryCachePolicy();
+        coil.request.CachePolicy diskCachePolicy = options.getDiskCachePolicy();
+        return new coil.request.Options(context, config, colorSpace, size, scale, allowInexactSize, z2, z3, str, headers, parameters, tags, memoryCachePolicy, diskCachePolicy, b_2Var);
     }
 
     public final ArrayList loadFrames(int index) {
