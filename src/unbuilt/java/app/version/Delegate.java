@@ -417,26 +417,26 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
         return PriceFormatter.B(null);
     }
 
-    public final e9.m_2 buildRequest(e9.i_2 request, f9.g_2 size) {
-        List list = request.f;
-        Bitmap.Config config = request.d;
+    public final coil.request.Options buildRequest(coil.request.ImageRequest request, coil.size.Size size) {
+        List list = request.getTransformations();
+        Bitmap.Config config = request.getBitmapConfig();
         // With transformations, ARGB_8888 is forced unless ez.k.T(config, i9.d_2.a) holds;
         // otherwise HARDWARE falls back to ARGB_8888 when k_2 is false.
         if (list.isEmpty() || ez.k.T(config, i9.d_2.a)) {
             Bitmap.Config hardware = Bitmap.Config.HARDWARE;
-            if (config == hardware && config == hardware && !request.k_2) {
+            if (config == hardware && config == hardware && !request.getAllowHardware()) {
                 config = Bitmap.Config.ARGB_8888;
             }
         } else {
             config = Bitmap.Config.ARGB_8888;
         }
-        a.a_2 width = size.a;
-        f9.b_2 undefined = f9.b_2.d;
+        coil.size.Dimension width = size.getWidth();
+        coil.size.Dimension.Undefined undefined = coil.size.Dimension.Undefined.INSTANCE;
         // If either dimension equals f9.b_2.d, scale is FIT instead of request.w.
-        f9.f_2 scale = !width.equals(undefined) && !size.b.equals(undefined) ? request.w : f9.f_2.FIT;
+        coil.size.Scale scale = !width.equals(undefined) && !size.getHeight().equals(undefined) ? request.getScale() : coil.size.Scale.FIT;
         // RGB_565 is allowed only with no transformations and a config other than ALPHA_8.
-        boolean allowRgb565 = request.l && request.f.isEmpty() && config != Bitmap.Config.ALPHA_8;
-        return new e9.m_2(request.a, config, null, size, scale, i9.c_2.a(request), allowRgb565, request.m, null, request.h, request.i, request.x, request.n, request.o, request.p);
+        boolean allowRgb565 = request.getAllowRgb565() && request.getTransformations().isEmpty() && config != Bitmap.Config.ALPHA_8;
+        return new coil.request.Options(request.getContext(), config, null, size, scale, i9.c_2.a(request), allowRgb565, request.getPremultipliedAlpha(), null, request.getHeaders(), request.getTags(), request.getParameters(), request.getMemoryCachePolicy(), request.getDiskCachePolicy(), request.getNetworkCachePolicy());
     }
 
     @Override
