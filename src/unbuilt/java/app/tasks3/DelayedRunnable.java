@@ -197,24 +197,24 @@ public void run() {
       break;
     case 9:
       FirebaseMessaging firebaseMessaging = (FirebaseMessaging) object;
-      rd.i_2 taskCompletionSource = (rd.i_2) arg2;
+      com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = (com.google.android.gms.tasks.TaskCompletionSource) arg2;
       // Same shape as kind 1: the value or the exception completes the task.
       try {
-        taskCompletionSource.b(firebaseMessaging.a());
+        taskCompletionSource.setResult(firebaseMessaging.a());
         return;
       } catch (Exception e) {
-        taskCompletionSource.a(e);
+        taskCompletionSource.setException(e);
         return;
       }
 
     case 10:
       ValueLoader valueLoader = (ValueLoader) object;
-      rd.i_2 taskCompletionSource2 = (rd.i_2) arg2;
+      com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource2 = (com.google.android.gms.tasks.TaskCompletionSource) arg2;
       try {
-        taskCompletionSource2.b(valueLoader.load());
+        taskCompletionSource2.setResult(valueLoader.load());
         return;
       } catch (Exception e) {
-        taskCompletionSource2.a(e);
+        taskCompletionSource2.setException(e);
         return;
       }
 
