@@ -41,7 +41,7 @@ import animation.anchored.FloatAnimationKt;
 import animation.anchored.SettleResult;
 import animation.anchored.SpringAnimator;
 
-import api.ApiError;
+import com.google.android.gms.common.api.ApiException;
 
 import androidx.appcompat.app.AlertDialog;
 import app.config2.AppComponent;
@@ -65,7 +65,6 @@ import app.util4.EmptyStateUtils;
 
 import appset.AppSetClient;
 
-import blocks.DataBlock;
 
 import bytes.IndexedObjectSet;
 
@@ -82,7 +81,6 @@ import com.google.android.gms.internal.ads.mx0;
 import com.google.android.gms.internal.ads.w91;
 import com.google.android.gms.internal.ads.y81;
 import com.google.android.libraries.places.internal.ct_2;
-import com.google.android.recaptcha.internal.xf_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.note_editor.NoteEditorActivity;
 import com.valnolio.android.forum.bean.User;
@@ -94,8 +92,7 @@ import consumers.Consumer2;
 
 import coroutines.CoroutineSingletons;
 
-import datamatrix.DataMatrixVersion;
-import datamatrix.TextTables;
+import com.google.zxing.datamatrix.decoder.Decoder;
 
 import dispatch.AdEvent;
 import dispatch.ConditionalPropertiesRunnable;
@@ -108,19 +105,17 @@ import flows.FlowCollector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import galois.GaloisField;
-import galois.ReedSolomonError;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
 
-import grid.BitGrid;
-import grid.BitReader;
-import grid.DecodeResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
 import javax.inject.Provider;
 
-import insets.InsetsListener;
-import insets.RootInsets;
-import insets.SystemInsets;
-import insets.ViewInsets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
@@ -173,21 +168,18 @@ import recycler.AnimatorCallbacks;
 import recycler.DefaultItemAnimator;
 import recycler.IntPair;
 import recycler.ItemHolder;
-import recycler.RecyclerLayoutParams;
 
 import requests.RecaptchaRequest;
 
-import result.ActivityResult;
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import scan.ChecksumError;
-import scan.FormatError;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
 
 import service.ServiceClient;
 
-import snapshot.Snapshot;
-import snapshot.SnapshotRegistry;
-import snapshot.SnapshotScope;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 import source.ContextSource;
 
@@ -196,9 +188,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import widget.ChildBoundsCallback;
-import widget.WindowFitter;
+import androidx.appcompat.widget.ViewUtils;
 
-public final class NotificationParams implements Continuation, ActivityResultCallback, SpringAnimator, AnimatorCallbacks, Consumer2, y81, Provider, LayoutCallbacks, ViewCallbacks, MenuCallbacks, InsetsListener, MenuPresenterCallback, ChildBoundsCallback {
+public final class NotificationParams implements Continuation, ActivityResultCallback, SpringAnimator, AnimatorCallbacks, Consumer2, y81, Provider, LayoutCallbacks, ViewCallbacks, MenuCallbacks, OnApplyWindowInsetsListener, MenuPresenterCallback, ChildBoundsCallback {
     public final int kind;
     public Object target;
 
@@ -206,7 +198,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
         this.kind = i;
         switch (i) {
             case 22:
-                this.target = new r_2(17, GaloisField.DATA_MATRIX_256);
+                this.target = new ReedSolomonDecoder(GenericGF.DATA_MATRIX_FIELD_256);
                 return;
             default:
                 return;
@@ -220,14 +212,14 @@ public final class NotificationParams implements Continuation, ActivityResultCal
 
     public static MeasuredItem resolveFromManager(NotificationParams notificationParams, int i) {
         PagerHolder pagerHolder = (PagerHolder) notificationParams.target;
-        Snapshot current = SnapshotScope.current();
-        Function1 readObserver = current != null ? current.readObserver() : null;
-        Snapshot previous = SnapshotScope.makeCurrent(current);
+        Snapshot current = Snapshot.Companion.getCurrentThreadSnapshot();
+        Function1 readObserver = current != null ? current.getReadObserver() : null;
+        Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(current);
         PagerState pagerState;
         try {
             pagerState = (PagerState) pagerHolder.stateValue.getValue();
         } finally {
-            SnapshotScope.restore(current, previous, readObserver);
+            Snapshot.Companion.restoreNonObservable(current, previous, readObserver);
         }
         return pagerHolder.itemProvider.getAndMeasure(i, pagerState.pageKey, pagerHolder.constraints, new MeasureHelper(i, pagerState));
     }
@@ -440,15 +432,15 @@ public final class NotificationParams implements Continuation, ActivityResultCal
         androidx.fragment.app.m_2 activeManager = (androidx.fragment.app.m_2) this.target;
         activeManager.getClass();
         Function1 readObserver = activeManager.u(flowCollector);
-        Snapshot snapshot = SnapshotRegistry.current().takeNested(readObserver);
+        Snapshot snapshot = Snapshot.Companion.takeSnapshot(readObserver);
         activeManager.m(flowCollector);
         Object value;
         try {
-            Snapshot previous = snapshot.enter();
+            Snapshot previous = snapshot.makeCurrent();
             try {
                 value = function0.invoke();
             } finally {
-                Snapshot.leave(previous);
+                snapshot.restoreCurrent(previous);
             }
         } finally {
             snapshot.dispose();
@@ -516,8 +508,8 @@ public final class NotificationParams implements Continuation, ActivityResultCal
 
     @Override
     public int getTopMarginOffset(View view) {
-        RecyclerLayoutParams recyclerLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
-        return androidx.recyclerview.widget.a_2.P(view) - recyclerLayoutParams.topMargin;
+        RecyclerView.LayoutParams recyclerLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedTop(view) - recyclerLayoutParams.topMargin;
     }
 
     @Override
@@ -603,7 +595,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
     }
 
     @Override
-    public void handleActivityResult(Object result) {
+    public void onActivityResult(Object result) {
         switch (kind) {
             case 2: {
                 ActivityResult activityResult = (ActivityResult) result;
@@ -618,7 +610,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
                     if (fragment == null) {
                         Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
                     } else {
-                        fragment.F(requestCode, activityResult.resultCode, activityResult.data);
+                        fragment.F(requestCode, activityResult.getResultCode(), activityResult.getData());
                     }
                 }
                 return;
@@ -626,13 +618,13 @@ public final class NotificationParams implements Continuation, ActivityResultCal
             default: {
                 ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
                 ActivityResult activityResult2 = (ActivityResult) result;
-                Intent intent = activityResult2.data;
+                Intent intent = activityResult2.getData();
                 int responseCode = com.google.android.gms.internal.play_billing.j1_2.b(intent, "ProxyBillingActivityV2").a;
                 ResultReceiver resultReceiver = proxyBillingActivityV2.c;
                 if (resultReceiver != null) {
                     resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
                 }
-                int resultCode = activityResult2.resultCode;
+                int resultCode = activityResult2.getResultCode();
                 if (resultCode != -1 || responseCode != 0) {
                     com.google.android.gms.internal.play_billing.j1_2.e("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCode);
                 }
@@ -671,11 +663,11 @@ public final class NotificationParams implements Continuation, ActivityResultCal
     }
 
     @Override
-    public SystemInsets onApplyWindowInsets(View view, SystemInsets insets) {
-        int originalTop = insets.top();
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        int originalTop = insets.getSystemWindowInsetTop();
         ActionLambda actionLambda = (ActionLambda) this.target;
         Context context = actionLambda.context;
-        int newTop = insets.top();
+        int newTop = insets.getSystemWindowInsetTop();
         View actionModeView = actionLambda.actionModeView;
         boolean showStatusGuard;
         if (actionModeView != null && actionModeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
@@ -688,10 +680,10 @@ public final class NotificationParams implements Continuation, ActivityResultCal
                 }
                 Rect rect = actionLambda.tempRect1;
                 Rect rect2 = actionLambda.tempRect2;
-                rect.set(insets.left(), insets.top(), insets.right(), insets.bottom());
+                rect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                 ViewGroup viewGroup = actionLambda.subDecor;
                 if (Build.VERSION.SDK_INT >= 29) {
-                    WindowFitter.compute(viewGroup, rect, rect2);
+                    ViewUtils.computeFitSystemWindows(viewGroup, rect, rect2);
                 } else {
                     if (!ViewFinder.initialized) {
                         ViewFinder.initialized = true;
@@ -718,10 +710,9 @@ public final class NotificationParams implements Continuation, ActivityResultCal
                 int left = rect.left;
                 int right = rect.right;
                 ViewGroup viewGroup2 = actionLambda.subDecor;
-                WeakHashMap weakHashMap = ViewInsets.viewMap;
-                SystemInsets rootInsets = RootInsets.of(viewGroup2);
-                int rootLeft = rootInsets == null ? 0 : rootInsets.left();
-                int rootRight = rootInsets == null ? 0 : rootInsets.right();
+                WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(viewGroup2);
+                int rootLeft = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
+                int rootRight = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
                 boolean marginsChanged;
                 if (marginLayoutParams.topMargin == top && marginLayoutParams.leftMargin == left && marginLayoutParams.rightMargin == right) {
                     marginsChanged = false;
@@ -781,7 +772,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
         if (statusGuard != null) {
             statusGuard.setVisibility(showStatusGuard ? 0 : 8);
         }
-        return ViewInsets.dispatchApply(view, originalTop != newTop ? insets.replace(insets.left(), newTop, insets.right(), insets.bottom()) : insets);
+        return ViewCompat.onApplyWindowInsets(view, originalTop != newTop ? insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()) : insets);
     }
 
     @Override
@@ -791,23 +782,23 @@ public final class NotificationParams implements Continuation, ActivityResultCal
 
     @Override
     public int getTopPadding() {
-        return ((androidx.recyclerview.widget.a_2) this.target).getPaddingTop();
+        return ((RecyclerView.LayoutManager) this.target).getPaddingTop();
     }
 
     @Override
-    public Object recoverAppSetId(Task task) {
+    public Object then(Task task) {
         VelocityBuffer velocityBuffer = (VelocityBuffer) this.target;
         if (task.isSuccessful()) {
             return task;
         }
-        if (task.canceled) {
+        if (task.isCanceled()) {
             return task;
         }
         Exception exception = task.getException();
-        if (!(exception instanceof ApiError)) {
+        if (!(exception instanceof ApiException)) {
             return task;
         }
-        int code = ((ApiError) exception).status.code;
+        int code = ((ApiException) exception).getStatusCode();
         if (code == 43001 || code == 43002 || code == 43003 || code == 17) {
             return ((AppSetClient) velocityBuffer.fallbackClient).fetchInfo();
         }
@@ -824,8 +815,8 @@ public final class NotificationParams implements Continuation, ActivityResultCal
 
     @Override
     public int getBottomOffset() {
-        androidx.recyclerview.widget.a_2 a_2Var = (androidx.recyclerview.widget.a_2) this.target;
-        return a_2Var.o - a_2Var.getPaddingBottom();
+        RecyclerView.LayoutManager a_2Var = (RecyclerView.LayoutManager) this.target;
+        return a_2Var.getHeight() - a_2Var.getPaddingBottom();
     }
 
     @Override
@@ -845,13 +836,13 @@ public final class NotificationParams implements Continuation, ActivityResultCal
 
     @Override
     public View findViewAt(int i) {
-        return ((androidx.recyclerview.widget.a_2) this.target).F(i);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(i);
     }
 
     @Override
     public int getBottomMarginOffset(View view) {
-        RecyclerLayoutParams recyclerLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
-        return androidx.recyclerview.widget.a_2.J(view) + recyclerLayoutParams.bottomMargin;
+        RecyclerView.LayoutParams recyclerLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedBottom(view) + recyclerLayoutParams.bottomMargin;
     }
 
     public void toggleUserAt(int i, User user) {
@@ -881,600 +872,10 @@ public final class NotificationParams implements Continuation, ActivityResultCal
         tagUserAdapter.refreshItem(i);
     }
 
-    public DecodeResult decodeMatrix(BitGrid bitMatrix) throws ChecksumError, FormatError {
-        xf_2 parser = new xf_2(bitMatrix);
-        DataMatrixVersion version = (DataMatrixVersion) parser.c;
-        BitGrid readMappingMatrix = (BitGrid) parser.b;
-        int totalCodewords = version.totalCodewords;
-        byte[] rawCodewords = new byte[totalCodewords];
-        BitGrid mappingMatrix = (BitGrid) parser.d;
-        int numRows = mappingMatrix.height;
-        int numColumns = mappingMatrix.width;
-        int column = 0;
-        boolean corner1Read = false;
-        int resultOffset = 0;
-        boolean corner2Read = false;
-        boolean corner3Read = false;
-        boolean corner4Read = false;
-        int row = 4;
-        do {
-            if (row == numRows && column == 0 && !corner1Read) {
-                int lastRow = numRows - 1;
-                int lastColumn = numColumns - 1;
-                int bits = parser.N(lastRow, 0, numRows, numColumns) ? 1 : 0;
-                bits = bits << 1 | (parser.N(lastRow, 1, numRows, numColumns) ? 1 : 0);
-                bits = bits << 1 | (parser.N(lastRow, 2, numRows, numColumns) ? 1 : 0);
-                bits = bits << 1 | (parser.N(0, numColumns - 2, numRows, numColumns) ? 1 : 0);
-                bits = bits << 1 | (parser.N(0, lastColumn, numRows, numColumns) ? 1 : 0);
-                bits = bits << 1 | (parser.N(1, lastColumn, numRows, numColumns) ? 1 : 0);
-                bits = bits << 1 | (parser.N(2, lastColumn, numRows, numColumns) ? 1 : 0);
-                bits = bits << 1 | (parser.N(3, lastColumn, numRows, numColumns) ? 1 : 0);
-                rawCodewords[resultOffset] = (byte) bits;
-                resultOffset++;
-                row -= 2;
-                column += 2;
-                corner1Read = true;
-            } else {
-                int rowMinus2 = numRows - 2;
-                if (row == rowMinus2 && column == 0 && (numColumns & 3) != 0 && !corner2Read) {
-                    int lastColumn = numColumns - 1;
-                    int bits = parser.N(numRows - 3, 0, numRows, numColumns) ? 1 : 0;
-                    bits = bits << 1 | (parser.N(rowMinus2, 0, numRows, numColumns) ? 1 : 0);
-                    bits = bits << 1 | (parser.N(numRows - 1, 0, numRows, numColumns) ? 1 : 0);
-                    bits = bits << 1 | (parser.N(0, numColumns - 4, numRows, numColumns) ? 1 : 0);
-                    bits = bits << 1 | (parser.N(0, numColumns - 3, numRows, numColumns) ? 1 : 0);
-                    bits = bits << 1 | (parser.N(0, numColumns - 2, numRows, numColumns) ? 1 : 0);
-                    bits = bits << 1 | (parser.N(0, lastColumn, numRows, numColumns) ? 1 : 0);
-                    bits = bits << 1 | (parser.N(1, lastColumn, numRows, numColumns) ? 1 : 0);
-                    rawCodewords[resultOffset] = (byte) bits;
-                    resultOffset++;
-                    row -= 2;
-                    column += 2;
-                    corner2Read = true;
-                } else if (row == numRows + 4 && column == 2 && (numColumns & 7) == 0 && !corner3Read) {
-                    int lastRow = numRows - 1;
-                    int lastColumn = numColumns - 1;
-                    int bits = parser.N(lastRow, 0, numRows, numColumns) ? 1 : 0;
-                    bits = bits << 1 | (parser.N(lastRow, lastColumn, numRows, numColumns) ? 1 : 0);
-                    bits = bits << 1 | (parser.N(0, numColumns - 3, numRows, numColumns) ? 1 : 0);
-                    bits = bits << 1 | (parser.N(0, numColumns - 2, numRows, numColumns) ? 1 : 0);
-                    bits = bits << 1 | (parser.N(0, lastColumn, numRows, numColumns) ? 1 : 0);
-                    bits = bits << 1 | (parser.N(1, numColumns - 3, numRows, numColumns) ? 1 : 0);
-                    bits = bits << 1 | (parser.N(1, numColumns - 2, numRows, numColumns) ? 1 : 0);
-                    bits = bits << 1 | (parser.N(1, lastColumn, numRows, numColumns) ? 1 : 0);
-                    rawCodewords[resultOffset] = (byte) bits;
-                    resultOffset++;
-                    row -= 2;
-                    column += 2;
-                    corner3Read = true;
-                } else {
-                    if (row != rowMinus2 || column != 0 || (numColumns & 7) != 4 || corner4Read) {
-                        // sweep upward to the right
-                        while (true) {
-                            if (row < numRows && column >= 0 && !readMappingMatrix.get(column, row)) {
-                                rawCodewords[resultOffset] = (byte) parser.O(row, column, numRows, numColumns);
-                                resultOffset++;
-                            }
-                            int nextRow = row - 2;
-                            int nextColumn = column + 2;
-                            if (nextRow < 0 || nextColumn >= numColumns) {
-                                break;
-                            }
-                            row = nextRow;
-                            column = nextColumn;
-                        }
-                        row--;
-                        column += 5;
-                        // sweep downward to the left
-                        while (true) {
-                            if (row >= 0 && column < numColumns && !readMappingMatrix.get(column, row)) {
-                                rawCodewords[resultOffset] = (byte) parser.O(row, column, numRows, numColumns);
-                                resultOffset++;
-                            }
-                            int nextRow = row + 2;
-                            int nextColumn = column - 2;
-                            if (nextRow >= numRows || nextColumn < 0) {
-                                break;
-                            }
-                            row = nextRow;
-                            column = nextColumn;
-                        }
-                        row += 5;
-                        column--;
-                        continue;
-                    }
-                    int lastColumn = numColumns - 1;
-                    int bits = parser.N(numRows - 3, 0, numRows, numColumns) ? 1 : 0;
-                    bits = bits << 1 | (parser.N(rowMinus2, 0, numRows, numColumns) ? 1 : 0);
-                    bits = bits << 1 | (parser.N(numRows - 1, 0, numRows, numColumns) ? 1 : 0);
-                    bits = bits << 1 | (parser.N(0, numColumns - 2, numRows, numColumns) ? 1 : 0);
-                    bits = bits << 1 | (parser.N(0, lastColumn, numRows, numColumns) ? 1 : 0);
-                    bits = bits << 1 | (parser.N(1, lastColumn, numRows, numColumns) ? 1 : 0);
-                    bits = bits << 1 | (parser.N(2, lastColumn, numRows, numColumns) ? 1 : 0);
-                    bits = bits << 1 | (parser.N(3, lastColumn, numRows, numColumns) ? 1 : 0);
-                    rawCodewords[resultOffset] = (byte) bits;
-                    resultOffset++;
-                    row -= 2;
-                    column += 2;
-                    corner4Read = true;
-                }
-            }
-        } while (row < numRows || column < numColumns);
-        if (resultOffset != version.totalCodewords) {
-            throw FormatError.instance();
-        }
-        AlertDialog.Builder alertDialogBuilder = version.ecBlocks;
-        IntPair[] blockGroups = (IntPair[]) alertDialogBuilder.blocks;
-        int ecCodewords = alertDialogBuilder.ecCodewords;
-        int totalBlocks = 0;
-        for (IntPair group : blockGroups) {
-            totalBlocks += group.first;
-        }
-        DataBlock[] dataBlocks = new DataBlock[totalBlocks];
-        int numResultBlocks = 0;
-        for (IntPair group : blockGroups) {
-            int i = 0;
-            while (i < group.first) {
-                int dataCount = group.second;
-                byte[] blockBytes = new byte[ecCodewords + dataCount];
-                dataBlocks[numResultBlocks] = new DataBlock(dataCount, blockBytes);
-                i++;
-                numResultBlocks++;
-            }
-        }
-        int longerDataCount = dataBlocks[0].codewords.length - ecCodewords;
-        int shorterDataCount = longerDataCount - 1;
-        int rawOffset = 0;
-        for (int i = 0; i < shorterDataCount; i++) {
-            int j = 0;
-            while (j < numResultBlocks) {
-                dataBlocks[j].codewords[i] = rawCodewords[rawOffset];
-                j++;
-                rawOffset++;
-            }
-        }
-        // version 24 has blocks of two different lengths
-        boolean specialVersion = version.versionNumber == 24;
-        int numLongerBlocks = specialVersion ? 8 : numResultBlocks;
-        int j = 0;
-        while (j < numLongerBlocks) {
-            dataBlocks[j].codewords[shorterDataCount] = rawCodewords[rawOffset];
-            j++;
-            rawOffset++;
-        }
-        int maxLength = dataBlocks[0].codewords.length;
-        for (int i = longerDataCount; i < maxLength; i++) {
-            int k = 0;
-            while (k < numResultBlocks) {
-                int blockIndex;
-                if (specialVersion) {
-                    blockIndex = (k + 8) % numResultBlocks;
-                } else {
-                    blockIndex = k;
-                }
-                int codewordIndex = specialVersion && blockIndex > 7 ? i - 1 : i;
-                dataBlocks[blockIndex].codewords[codewordIndex] = rawCodewords[rawOffset];
-                k++;
-                rawOffset++;
-            }
-        }
-        if (rawOffset == totalCodewords) {
-            int totalDataBytes = 0;
-            for (int i = 0; i < totalBlocks; i++) {
-                totalDataBytes += dataBlocks[i].dataCount;
-            }
-            byte[] resultBytes = new byte[totalDataBytes];
-            int errorsCorrected = 0;
-            for (int i = 0; i < totalBlocks; i++) {
-                DataBlock dataBlock = dataBlocks[i];
-                byte[] blockCodewords = dataBlock.codewords;
-                int dataCount = dataBlock.dataCount;
-                int blockLength = blockCodewords.length;
-                int[] codewordInts = new int[blockLength];
-                for (int k = 0; k < blockLength; k++) {
-                    codewordInts[k] = blockCodewords[k] & 0xff;
-                }
-                int corrected;
-                try {
-                    corrected = ((r_2) this.target).i(codewordInts, blockCodewords.length - dataCount);
-                } catch (ReedSolomonError e) {
-                    throw ChecksumError.instance();
-                }
-                for (int k = 0; k < dataCount; k++) {
-                    blockCodewords[k] = (byte) codewordInts[k];
-                }
-                errorsCorrected += corrected;
-                for (int k = 0; k < dataCount; k++) {
-                    resultBytes[k * totalBlocks + i] = blockCodewords[k];
-                }
-            }
-            BitReader bitReader = new BitReader(resultBytes);
-            xf_2 result = new xf_2(100);
-            StringBuilder resultTrailer = new StringBuilder(0);
-            ArrayList byteSegments = new ArrayList<>(1);
-            HashSet fnc1Positions = new HashSet<>();
-            int mode = 2;
-            boolean eciEncoded = false;
-            do {
-                if (mode == 2) {
-                    boolean upperShift = false;
-                    asciiLoop:
-                    while (true) {
-                        int oneByte = bitReader.readBits(8);
-                        if (oneByte == 0) {
-                            throw FormatError.instance();
-                        }
-                        if (oneByte <= 128) {
-                            if (upperShift) {
-                                oneByte += 128;
-                            }
-                            oneByte--;
-                            result.p((char) oneByte);
-                        } else {
-                            if (oneByte == 129) {
-                                mode = 1;
-                                break;
-                            }
-                            if (oneByte <= 229) {
-                                oneByte -= 130;
-                                if (oneByte < 10) {
-                                    result.p('0');
-                                }
-                                String digits = String.valueOf(oneByte);
-                                ((StringBuilder) result.d).append(digits);
-                            } else {
-                                switch (oneByte) {
-                                    case 230:
-                                        mode = 3;
-                                        break asciiLoop;
-                                    case 231:
-                                        mode = 7;
-                                        break asciiLoop;
-                                    case 232: {
-                                        fnc1Positions.add(result.toString().length());
-                                        result.p('\u001d');
-                                        break;
-                                    }
-                                    case 233:
-                                    case 234:
-                                        break;
-                                    case 235:
-                                        upperShift = true;
-                                        break;
-                                    case 236: {
-                                        ((StringBuilder) result.d).append("");
-                                        resultTrailer.insert(0, "");
-                                        break;
-                                    }
-                                    case 237: {
-                                        ((StringBuilder) result.d).append("");
-                                        resultTrailer.insert(0, "");
-                                        break;
-                                    }
-                                    case 238:
-                                        mode = 5;
-                                        break asciiLoop;
-                                    case 239:
-                                        mode = 4;
-                                        break asciiLoop;
-                                    case 240:
-                                        mode = 6;
-                                        break asciiLoop;
-                                    case 241:
-                                        mode = 8;
-                                        break asciiLoop;
-                                    default:
-                                        if (oneByte != 254 || bitReader.available() != 0) {
-                                            throw FormatError.instance();
-                                        }
-                                        break;
-                                }
-                            }
-                            if (bitReader.available() > 0) {
-                                continue;
-                            }
-                        }
-                        mode = 2;
-                        break;
-                    }
-                } else {
-                    modeSwitch:
-                    switch (PathJoiner.ordinal(mode)) {
-                        case 2: {
-                            // C40
-                            int[] cValues = new int[3];
-                            boolean upperShift = false;
-                            int shift = 0;
-                            do {
-                                if (bitReader.available() == 8) {
-                                    break;
-                                }
-                                int firstByte = bitReader.readBits(8);
-                                if (firstByte == 254) {
-                                    break;
-                                }
-                                TextTables.parseTwoBytes(firstByte, bitReader.readBits(8), cValues);
-                                for (int k = 0; k < 3; k++) {
-                                    int cValue = cValues[k];
-                                    if (shift != 0) {
-                                        if (shift != 1) {
-                                            if (shift != 2) {
-                                                if (shift != 3) {
-                                                    throw FormatError.instance();
-                                                }
-                                                if (upperShift) {
-                                                    cValue += 224;
-                                                    result.p((char) cValue);
-                                                    upperShift = false;
-                                                } else {
-                                                    cValue += 96;
-                                                    result.p((char) cValue);
-                                                }
-                                                shift = 0;
-                                                continue;
-                                            }
-                                            if (cValue < 27) {
-                                                int c40char = TextTables.C40_SHIFT2[cValue];
-                                                if (upperShift) {
-                                                    c40char += 128;
-                                                    result.p((char) c40char);
-                                                    upperShift = false;
-                                                } else {
-                                                    result.p((char) c40char);
-                                                }
-                                            } else if (cValue != 27) {
-                                                if (cValue != 30) {
-                                                    throw FormatError.instance();
-                                                }
-                                                upperShift = true;
-                                            } else {
-                                                fnc1Positions.add(result.toString().length());
-                                                result.p('\u001d');
-                                            }
-                                        } else if (upperShift) {
-                                            cValue += 128;
-                                            result.p((char) cValue);
-                                            upperShift = false;
-                                        } else {
-                                            result.p((char) cValue);
-                                        }
-                                        shift = 0;
-                                    } else if (cValue < 3) {
-                                        cValue++;
-                                        shift = cValue;
-                                    } else {
-                                        if (cValue >= 40) {
-                                            throw FormatError.instance();
-                                        }
-                                        int c40char = TextTables.C40_BASIC[cValue];
-                                        if (upperShift) {
-                                            c40char += 128;
-                                            result.p((char) c40char);
-                                            upperShift = false;
-                                        } else {
-                                            result.p((char) c40char);
-                                        }
-                                    }
-                                }
-                            } while (bitReader.available() > 0);
-                            break;
-                        }
-                        case 3: {
-                            // Text
-                            int[] cValues = new int[3];
-                            boolean upperShift = false;
-                            int shift = 0;
-                            do {
-                                if (bitReader.available() == 8) {
-                                    break;
-                                }
-                                int firstByte = bitReader.readBits(8);
-                                if (firstByte == 254) {
-                                    break;
-                                }
-                                TextTables.parseTwoBytes(firstByte, bitReader.readBits(8), cValues);
-                                for (int k = 0; k < 3; k++) {
-                                    int cValue = cValues[k];
-                                    if (shift != 0) {
-                                        if (shift != 1) {
-                                            if (shift != 2) {
-                                                if (shift != 3) {
-                                                    throw FormatError.instance();
-                                                }
-                                                if (cValue >= 32) {
-                                                    throw FormatError.instance();
-                                                }
-                                                int textChar = TextTables.TEXT_SHIFT3[cValue];
-                                                if (!upperShift) {
-                                                    result.p((char) textChar);
-                                                } else {
-                                                    textChar += 128;
-                                                    result.p((char) textChar);
-                                                    upperShift = false;
-                                                }
-                                            } else if (cValue >= 27) {
-                                                if (cValue != 27) {
-                                                    if (cValue != 30) {
-                                                        throw FormatError.instance();
-                                                    }
-                                                    upperShift = true;
-                                                } else {
-                                                    fnc1Positions.add(result.toString().length());
-                                                    result.p('\u001d');
-                                                }
-                                            } else {
-                                                int textChar = TextTables.TEXT_SHIFT2[cValue];
-                                                if (!upperShift) {
-                                                    result.p((char) textChar);
-                                                } else {
-                                                    textChar += 128;
-                                                    result.p((char) textChar);
-                                                    upperShift = false;
-                                                }
-                                            }
-                                        } else if (!upperShift) {
-                                            result.p((char) cValue);
-                                        } else {
-                                            cValue += 128;
-                                            result.p((char) cValue);
-                                            upperShift = false;
-                                        }
-                                        shift = 0;
-                                    } else if (cValue < 3) {
-                                        shift = cValue + 1;
-                                    } else {
-                                        if (cValue >= 40) {
-                                            throw FormatError.instance();
-                                        }
-                                        int textChar = TextTables.TEXT_BASIC[cValue];
-                                        if (upperShift) {
-                                            textChar += 128;
-                                            result.p((char) textChar);
-                                            upperShift = false;
-                                        } else {
-                                            result.p((char) textChar);
-                                        }
-                                    }
-                                }
-                            } while (bitReader.available() > 0);
-                            break;
-                        }
-                        case 4: {
-                            // ANSI X12
-                            int[] cValues = new int[3];
-                            do {
-                                if (bitReader.available() == 8) {
-                                    break;
-                                }
-                                int firstByte = bitReader.readBits(8);
-                                if (firstByte == 254) {
-                                    break;
-                                }
-                                TextTables.parseTwoBytes(firstByte, bitReader.readBits(8), cValues);
-                                for (int k = 0; k < 3; k++) {
-                                    int cValue = cValues[k];
-                                    if (cValue != 0) {
-                                        if (cValue != 1) {
-                                            if (cValue != 2) {
-                                                if (cValue != 3) {
-                                                    if (cValue < 14) {
-                                                        cValue += 44;
-                                                        result.p((char) cValue);
-                                                    } else {
-                                                        if (cValue >= 40) {
-                                                            throw FormatError.instance();
-                                                        }
-                                                        cValue += 51;
-                                                        result.p((char) cValue);
-                                                    }
-                                                } else {
-                                                    result.p(' ');
-                                                }
-                                            } else {
-                                                result.p('>');
-                                            }
-                                        } else {
-                                            result.p('*');
-                                        }
-                                    } else {
-                                        result.p('\r');
-                                    }
-                                }
-                            } while (bitReader.available() > 0);
-                            break;
-                        }
-                        case 5:
-                            // EDIFACT
-                            while (bitReader.available() > 16) {
-                                for (int k = 0; k < 4; k++) {
-                                    int edifactValue = bitReader.readBits(6);
-                                    if (edifactValue == 31) {
-                                        int bitsLeft = 8 - bitReader.bitOffset;
-                                        if (bitsLeft != 8) {
-                                            bitReader.readBits(bitsLeft);
-                                        }
-                                        break modeSwitch;
-                                    }
-                                    if ((edifactValue & 0x20) == 0) {
-                                        edifactValue |= 0x40;
-                                    }
-                                    result.p((char) edifactValue);
-                                }
-                                if (bitReader.available() <= 0) {
-                                    break;
-                                }
-                            }
-                            break;
-                        case 6: {
-                            // Base 256
-                            int codewordPosition = bitReader.byteOffset;
-                            int firstByte = bitReader.readBits(8);
-                            int position = codewordPosition + 2;
-                            int count = TextTables.unrandomize255(firstByte, codewordPosition + 1);
-                            if (count == 0) {
-                                count = bitReader.available() / 8;
-                            } else if (count >= 250) {
-                                count -= 249;
-                                int secondByte = bitReader.readBits(8);
-                                codewordPosition += 3;
-                                count = count * 250 + TextTables.unrandomize255(secondByte, position);
-                                position = codewordPosition;
-                            }
-                            if (count < 0) {
-                                throw FormatError.instance();
-                            }
-                            byte[] segment = new byte[count];
-                            int k = 0;
-                            while (k < count) {
-                                if (bitReader.available() < 8) {
-                                    throw FormatError.instance();
-                                }
-                                segment[k] = (byte) TextTables.unrandomize255(bitReader.readBits(8), position);
-                                k++;
-                                position++;
-                            }
-                            byteSegments.add(segment);
-                            Charset charset = StandardCharsets.ISO_8859_1;
-                            String segmentText = new String(segment, charset);
-                            ((StringBuilder) result.d).append(segmentText);
-                            break;
-                        }
-                        case 7: {
-                            // ECI
-                            if (bitReader.available() < 8) {
-                                throw FormatError.instance();
-                            }
-                            int eciValue = bitReader.readBits(8);
-                            if (eciValue <= 127) {
-                                eciValue--;
-                                result.q(eciValue);
-                            }
-                            eciEncoded = true;
-                            break;
-                        }
-                        default:
-                            throw FormatError.instance();
-                    }
-                    mode = 2;
-                }
-            } while (mode != 1 && bitReader.available() > 0);
-            if (resultTrailer.length() > 0) {
-                result.t();
-                ((StringBuilder) result.b).append(resultTrailer);
-            }
-            int symbologyModifier = eciEncoded
-                    ? !fnc1Positions.contains(0) && !fnc1Positions.contains(4)
-                    ? !fnc1Positions.contains(1) && !fnc1Positions.contains(5) ? 4 : 6 : 5
-                    : !fnc1Positions.contains(0) && !fnc1Positions.contains(4)
-                    ? !fnc1Positions.contains(1) && !fnc1Positions.contains(5) ? 1 : 3 : 2;
-            String text = result.toString();
-            ArrayList segments = byteSegments.isEmpty() ? null : byteSegments;
-            DecodeResult decoded = new DecodeResult(resultBytes, text, segments, null, -1, -1, symbologyModifier);
-            decoded.errorsCorrected = errorsCorrected;
-            return decoded;
-        }
-        Failures.raise();
-        return null;
+    public DecoderResult decodeMatrix(BitMatrix bitMatrix) throws ChecksumException, FormatException {
+        // R8 had copied zxing's Data Matrix decoder (codeword reading, error correction and the
+        // bit stream parser) in here; it is the library's public decode call.
+        return new Decoder().decode(bitMatrix);
     }
 
     public boolean getBooleanParam(String str) {

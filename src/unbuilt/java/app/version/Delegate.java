@@ -49,7 +49,7 @@ import app.utils.CollectionUtils;
 import webbridge.MultiCallbackAdapter;
 
 import c7.l1_2;
-import c7.m0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.ho1;
 import com.google.android.gms.internal.ads.n81;
@@ -63,9 +63,9 @@ import com.valnolio.android.forum.bean.NoteRecoveryDraft;
 
 import dc.ThemeUtils;
 
-import e9.e_2;
-import e9.l_2;
-import e9.n_2;
+import coil.request.ErrorResult;
+import coil.request.NullRequestDataException;
+import coil.request.Parameters;
 
 import eh.DraftDialogBinding;
 
@@ -154,21 +154,18 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
     public Delegate() {
     }
 
-    public static e_2 buildErrorResult(e9.i_2 request, Throwable th) {
-        if (th instanceof l_2) {
+    public static ErrorResult buildErrorResult(coil.request.ImageRequest request, Throwable th) {
+        if (th instanceof NullRequestDataException) {
             request.getClass();
-            e9.c_2 defaults = request.B;
+            coil.request.DefaultRequestOptions defaults = request.getDefaults();
             defaults.getClass();
-            e9.c_2 fallbackDefaults = i9.c_2.a;
-            Integer errorRes = request.z;
             defaults.getClass();
-            Drawable drawable = i9.c_2.b(request, errorRes);
-            return new e_2(drawable, request, th);
+            Drawable drawable = request.getFallback() != null ? request.getFallback() : request.getError();
+            return new ErrorResult(drawable, request, th);
         }
-        Integer errorRes2 = request.z;
-        request.B.getClass();
-        Drawable drawable2 = i9.c_2.b(request, errorRes2);
-        return new e_2(drawable2, request, th);
+        request.getDefaults().getClass();
+        Drawable drawable2 = request.getError();
+        return new ErrorResult(drawable2, request, th);
     }
 
     /**
@@ -220,7 +217,7 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
     @Override
     public final int a(View view) {
         // The left margin is subtracted, so the start edge includes it.
-        return androidx.recyclerview.widget.a_2.L(view) - ((m0_2) view.getLayoutParams()).leftMargin;
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedLeft(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).leftMargin;
     }
 
     /**
@@ -337,7 +334,7 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
             return;
         }
-        fragment.P(requestCode, permissions, grantResults);
+        fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -345,7 +342,7 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
         ed.d_2 request = (ed.d_2) obj;
         LocationResult locationResult = (LocationResult) this.target;
         rd.i_2 taskCompletionSource = request.a;
-        List list = locationResult.a;
+        List list = locationResult.getLocations();
         int size = list.size();
         // The last location in the list wins; an empty list completes with null.
         Location location = size == 0 ? null : (Location) list.get(size - 1);
@@ -368,8 +365,8 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
         // handled.
         int currentItem = pager2.getCurrentItem() - 1;
         ViewPager2 viewPager2 = (ViewPager2) binding.e;
-        if (viewPager2.r) {
-            viewPager2.d(currentItem, true);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(currentItem, true);
         }
         return true;
     }
@@ -384,14 +381,14 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
 
     @Override
     public final int j() {
-        return ((androidx.recyclerview.widget.a_2) this.target).getPaddingLeft();
+        return ((RecyclerView.LayoutManager) this.target).getPaddingLeft();
     }
 
     @Override
     public final int m() {
-        androidx.recyclerview.widget.a_2 recyclerView = (androidx.recyclerview.widget.a_2) this.target;
+        RecyclerView.LayoutManager recyclerView = (RecyclerView.LayoutManager) this.target;
         // Right edge inside the right padding.
-        return recyclerView.n_3 - recyclerView.getPaddingRight();
+        return recyclerView.getWidth() - recyclerView.getPaddingRight();
     }
 
     @Override
@@ -420,36 +417,36 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
         return PriceFormatter.B(null);
     }
 
-    public final e9.m_2 buildRequest(e9.i_2 request, f9.g_2 size) {
-        List list = request.f;
-        Bitmap.Config config = request.d;
+    public final coil.request.Options buildRequest(coil.request.ImageRequest request, coil.size.Size size) {
+        List list = request.getTransformations();
+        Bitmap.Config config = request.getBitmapConfig();
         // With transformations, ARGB_8888 is forced unless ez.k.T(config, i9.d_2.a) holds;
         // otherwise HARDWARE falls back to ARGB_8888 when k_2 is false.
         if (list.isEmpty() || ez.k.T(config, i9.d_2.a)) {
             Bitmap.Config hardware = Bitmap.Config.HARDWARE;
-            if (config == hardware && config == hardware && !request.k_2) {
+            if (config == hardware && config == hardware && !request.getAllowHardware()) {
                 config = Bitmap.Config.ARGB_8888;
             }
         } else {
             config = Bitmap.Config.ARGB_8888;
         }
-        a.a_2 width = size.a;
-        f9.b_2 undefined = f9.b_2.d;
+        coil.size.Dimension width = size.getWidth();
+        coil.size.Dimension.Undefined undefined = coil.size.Dimension.Undefined.INSTANCE;
         // If either dimension equals f9.b_2.d, scale is FIT instead of request.w.
-        f9.f_2 scale = !width.equals(undefined) && !size.b.equals(undefined) ? request.w : f9.f_2.FIT;
+        coil.size.Scale scale = !width.equals(undefined) && !size.getHeight().equals(undefined) ? request.getScale() : coil.size.Scale.FIT;
         // RGB_565 is allowed only with no transformations and a config other than ALPHA_8.
-        boolean allowRgb565 = request.l && request.f.isEmpty() && config != Bitmap.Config.ALPHA_8;
-        return new e9.m_2(request.a, config, null, size, scale, i9.c_2.a(request), allowRgb565, request.m, null, request.h, request.i, request.x, request.n, request.o, request.p);
+        boolean allowRgb565 = request.getAllowRgb565() && request.getTransformations().isEmpty() && config != Bitmap.Config.ALPHA_8;
+        return new coil.request.Options(request.getContext(), config, null, size, scale, i9.c_2.a(request), allowRgb565, request.getPremultipliedAlpha(), null, request.getHeaders(), request.getTags(), request.getParameters(), request.getMemoryCachePolicy(), request.getDiskCachePolicy(), request.getNetworkCachePolicy());
     }
 
     @Override
     public final View p(int i) {
-        return ((androidx.recyclerview.widget.a_2) this.target).F(i);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(i);
     }
 
     @Override
     public final int q(View view) {
-        return ((m0_2) view.getLayoutParams()).rightMargin + androidx.recyclerview.widget.a_2.O(view);
+        return ((RecyclerView.LayoutParams) view.getLayoutParams()).rightMargin + ((RecyclerView.LayoutManager) this.target).getDecoratedRight(view);
     }
 
     @Override
@@ -475,51 +472,50 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
      * The same options object comes back unless options.o has a set and the service reports e as
      * false; then only the policy changes to DISABLED and every other field is copied.
      */
-    public final e9.m_2 disableHardwareIfNeeded(e9.m_2 options) {
-        Bitmap.Config config = options.b;
+    public final coil.request.Options disableHardwareIfNeeded(coil.request.Options options) {
+        Bitmap.Config config = options.getConfig();
         boolean changed = false;
-        e9.b_2 b_2Var = options.o;
-        if (b_2Var.a) {
-            i9.g_2 hardwareService = (i9.g_2) this.target;
+        coil.request.CachePolicy b_2Var = options.getNetworkCachePolicy();
+        if (b_2Var.getReadEnabled()) {
+            coil.util.SystemCallbacks hardwareService = (coil.util.SystemCallbacks) this.target;
             boolean allowed;
             // a() runs and e is read under the service's own lock, so the check sees one
             // consistent state.
             synchronized (hardwareService) {
-                hardwareService.a();
-                allowed = hardwareService.e;
+                allowed = hardwareService.isOnline();
             }
             if (!allowed) {
-                b_2Var = e9.b_2.DISABLED;
+                b_2Var = coil.request.CachePolicy.DISABLED;
                 changed = true;
             }
         }
         if (!changed) {
             return options;
         }
-        Context context = options.a;
-        ColorSpace colorSpace = options.c;
-        f9.g_2 size = options.d;
-        f9.f_2 scale = options.e;
-        boolean allowInexactSize = options.f;
-        boolean z2 = options.g;
-        boolean z3 = options.h;
-        String str = options.i;
-        w00.m_2 headers = options.j;
-        e9.p_2 parameters = options.k_2;
-        n_2 tags = options.l;
-        e9.b_2 memoryCachePolicy = options.m;
-        e9.b_2 diskCachePolicy = options.n;
-        return new e9.m_2(context, config, colorSpace, size, scale, allowInexactSize, z2, z3, str, headers, parameters, tags, memoryCachePolicy, diskCachePolicy, b_2Var);
+        Context context = options.getContext();
+        ColorSpace colorSpace = options.getColorSpace();
+        coil.size.Size size = options.getSize();
+        coil.size.Scale scale = options.getScale();
+        boolean allowInexactSize = options.getAllowInexactSize();
+        boolean z2 = options.getAllowRgb565();
+        boolean z3 = options.getPremultipliedAlpha();
+        String str = options.getDiskCacheKey();
+        okhttp3.Headers headers = options.getHeaders();
+        coil.request.Tags parameters = options.getTags();
+        Parameters tags = options.getParameters();
+        coil.request.CachePolicy memoryCachePolicy = options.getMemoryCachePolicy();
+        coil.request.CachePolicy diskCachePolicy = options.getDiskCachePolicy();
+        return new coil.request.Options(context, config, colorSpace, size, scale, allowInexactSize, z2, z3, str, headers, parameters, tags, memoryCachePolicy, diskCachePolicy, b_2Var);
     }
 
     public final ArrayList loadFrames(int index) {
         ArrayList list = new ArrayList();
         androidx.compose.foundation.lazy.grid.LazyGridState state = (androidx.compose.foundation.lazy.grid.LazyGridState) this.target;
-        x1.f_2 snapshot = x1.p_2.e();
-        kotlin.jvm.functions.Function1 readObserver = snapshot != null ? snapshot.e() : null;
+        androidx.compose.runtime.snapshots.Snapshot snapshot = androidx.compose.runtime.snapshots.Snapshot.Companion.getCurrentThreadSnapshot();
+        kotlin.jvm.functions.Function1 readObserver = snapshot != null ? snapshot.getReadObserver() : null;
         // The previous snapshot is restored in finally, so an exception while building frames
         // still leaves the caller's snapshot in place.
-        x1.f_2 previous = x1.p_2.h(snapshot);
+        androidx.compose.runtime.snapshots.Snapshot previous = androidx.compose.runtime.snapshots.Snapshot.Companion.makeCurrentNonObservable(snapshot);
         try {
             i0.m_2 swipeValue = state.b ? state.c : (i0.m_2) state.e.getValue();
             if (swipeValue != null) {
@@ -538,7 +534,7 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
             }
             return list;
         } finally {
-            x1.p_2.k(snapshot, previous, readObserver);
+            androidx.compose.runtime.snapshots.Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
         }
     }
 
