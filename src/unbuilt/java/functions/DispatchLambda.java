@@ -118,76 +118,76 @@ public final class DispatchLambda implements Function1 {
                 // Cases 1–5, 8 and 9 insert the captured entity through the DAO's insert adapter
                 // on the given connection record. The record must be non-null.
                 case 1: {
-                    p8.b_2 dao = (p8.b_2) first;
+                    androidx.work.impl.model.DependencyDao dao = (androidx.work.impl.model.DependencyDao) first;
                     Dependency dependency = (Dependency) second;
-                    l7.a_2 record = (l7.a_2) arg;
+                    androidx.sqlite.SQLiteConnection record = (androidx.sqlite.SQLiteConnection) arg;
                     record.getClass();
-                    dao.b.insert(record, dependency);
+                    dao.insertDependency(dependency);
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    p8.c_2 dao = (p8.c_2) first;
+                    androidx.work.impl.model.PreferenceDao dao = (androidx.work.impl.model.PreferenceDao) first;
                     Preference preference = (Preference) second;
-                    l7.a_2 record = (l7.a_2) arg;
+                    androidx.sqlite.SQLiteConnection record = (androidx.sqlite.SQLiteConnection) arg;
                     record.getClass();
-                    dao.b.insert(record, preference);
+                    dao.insertPreference(preference);
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    p8.h_2 dao = (p8.h_2) first;
+                    androidx.work.impl.model.SystemIdInfoDao dao = (androidx.work.impl.model.SystemIdInfoDao) first;
                     SystemIdInfo info = (SystemIdInfo) second;
-                    l7.a_2 record = (l7.a_2) arg;
+                    androidx.sqlite.SQLiteConnection record = (androidx.sqlite.SQLiteConnection) arg;
                     record.getClass();
-                    dao.b.insert(record, info);
+                    dao.insertSystemIdInfo(info);
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    p8.j_2 dao = (p8.j_2) first;
+                    androidx.work.impl.model.WorkNameDao dao = (androidx.work.impl.model.WorkNameDao) first;
                     WorkName name = (WorkName) second;
-                    l7.a_2 record = (l7.a_2) arg;
+                    androidx.sqlite.SQLiteConnection record = (androidx.sqlite.SQLiteConnection) arg;
                     record.getClass();
-                    dao.b.insert(record, name);
+                    dao.insert(name);
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    p8.k dao = (p8.k) first;
+                    androidx.work.impl.model.WorkProgressDao dao = (androidx.work.impl.model.WorkProgressDao) first;
                     WorkProgress progress = (WorkProgress) second;
-                    l7.a_2 record = (l7.a_2) arg;
+                    androidx.sqlite.SQLiteConnection record = (androidx.sqlite.SQLiteConnection) arg;
                     record.getClass();
-                    dao.b.insert(record, progress);
+                    dao.insert(progress);
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    h8.i_2 data = (h8.i_2) first;
+                    androidx.work.Data data = (androidx.work.Data) first;
                     String value = (String) second;
-                    l7.a_2 record = (l7.a_2) arg;
+                    androidx.sqlite.SQLiteConnection record = (androidx.sqlite.SQLiteConnection) arg;
                     record.getClass();
                     // Bind slots are 1-based: the output goes in slot 1 and the work id in slot 2.
                     // The statement is closed even if the step throws.
-                    l7.c_2 statement = record.s0("UPDATE workspec SET output=? WHERE id=?");
+                    androidx.sqlite.SQLiteStatement statement = record.prepare("UPDATE workspec SET output=? WHERE id=?");
                     try {
-                        h8.i_2 defaultValue = h8.i_2.b;
-                        statement.f(1, com.bumptech.glide.h_2.J(data));
-                        statement.D(2, value);
-                        statement.k0();
+                        androidx.work.Data defaultValue = androidx.work.Data.EMPTY;
+                        statement.bindBlob(1, com.bumptech.glide.h_2.J(data));
+                        statement.bindText(2, value);
+                        statement.step();
                     } finally {
                         statement.close();
                     }
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    h8.h0_2 workState = (h8.h0_2) first;
+                    androidx.work.WorkInfo.State workState = (androidx.work.WorkInfo.State) first;
                     String id = (String) second;
-                    l7.a_2 record = (l7.a_2) arg;
+                    androidx.sqlite.SQLiteConnection record = (androidx.sqlite.SQLiteConnection) arg;
                     record.getClass();
                     // Unlike the other branches, this returns the Integer from yc.e_2.A, taken
                     // before the statement is closed.
-                    l7.c_2 statement = record.s0("UPDATE workspec SET state=? WHERE id=?");
+                    androidx.sqlite.SQLiteStatement statement = record.prepare("UPDATE workspec SET state=? WHERE id=?");
                     int result;
                     try {
-                        statement.e(1, e10.d_2.O(workState));
-                        statement.D(2, id);
-                        statement.k0();
+                        statement.bindLong(1, e10.d_2.O(workState));
+                        statement.bindText(2, id);
+                        statement.step();
                         result = yc.e_2.A(record);
                     } finally {
                         statement.close();
@@ -195,19 +195,19 @@ public final class DispatchLambda implements Function1 {
                     return result;
                 }
                 case 8: {
-                    p8.t_2 dao = (p8.t_2) first;
+                    androidx.work.impl.model.WorkSpecDao dao = (androidx.work.impl.model.WorkSpecDao) first;
                     WorkSpec spec = (WorkSpec) second;
-                    l7.a_2 record = (l7.a_2) arg;
+                    androidx.sqlite.SQLiteConnection record = (androidx.sqlite.SQLiteConnection) arg;
                     record.getClass();
-                    dao.b.insert(record, spec);
+                    dao.insertWorkSpec(spec);
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    p8.u_2 dao = (p8.u_2) first;
+                    androidx.work.impl.model.WorkTagDao dao = (androidx.work.impl.model.WorkTagDao) first;
                     WorkTag tag = (WorkTag) second;
-                    l7.a_2 record = (l7.a_2) arg;
+                    androidx.sqlite.SQLiteConnection record = (androidx.sqlite.SQLiteConnection) arg;
                     record.getClass();
-                    dao.b.insert(record, tag);
+                    dao.insert(tag);
                     return Unit.INSTANCE;
                 }
                 case 10: {
@@ -353,7 +353,7 @@ public final class DispatchLambda implements Function1 {
                     e1.h_2 block = new e1.h_2(target, null);
                     // UNDISPATCHED runs the block in the current thread until its first suspension
                     // point.
-                    BuildersKt.A(scope, null, d00.a0_2.UNDISPATCHED, block, 1);
+                    BuildersKt.A(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, block, 1);
                     return new x.e1_2();
                 }
                 case 20: {

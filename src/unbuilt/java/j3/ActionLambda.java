@@ -543,7 +543,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 return value;
             }
             case 24: {
-                o3.v_2 value = (o3.v_2) obj;
+                androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) obj;
                 // The argument is not used, and the call returns unit.
                 return unit;
             }
@@ -582,14 +582,14 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                     // At position 0 there is nothing before the cursor, so the result is null.
                     previousOffset = -1;
                 }
-                o3.e_2 result;
+                androidx.compose.ui.text.input.DeleteSurroundingTextCommand result;
                 if (previousOffset == -1) {
                     result = null;
                 } else {
                     // For example, position 5 with the previous code point starting at 3 gives a
                     // distance of 2. It is placed in the first slot of o3.e_2.
                     int distance = (int) (state.f & 0xffffffffL) - previousOffset;
-                    result = new o3.e_2(distance, 0);
+                    result = new androidx.compose.ui.text.input.DeleteSurroundingTextCommand(distance, 0);
                 }
                 return result;
             }
@@ -600,12 +600,12 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 int rangeDefaults = l0_2.c;
                 // o0.g0_2.o returns -1 when there is no next offset, and the result is then null.
                 int nextOffset = o0.g0_2.o((int) (packedRange & 0xffffffffL), text);
-                o3.e_2 result;
+                androidx.compose.ui.text.input.DeleteSurroundingTextCommand result;
                 if (nextOffset != -1) {
                     // The distance goes in the second slot, unlike kind 25. For example, position
                     // 3 and next offset 5 give o3.e_2(0, 2).
                     int distance = nextOffset - (int) (state.f & 0xffffffffL);
-                    result = new o3.e_2(0, distance);
+                    result = new androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, distance);
                 } else {
                     result = null;
                 }
@@ -614,14 +614,14 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
             case 27: {
                 e1_2 state = (e1_2) obj;
                 Number target = state.e();
-                o3.e_2 result;
+                androidx.compose.ui.text.input.DeleteSurroundingTextCommand result;
                 if (target != null) {
                     int targetOffset = target.intValue();
                     long packedRange = state.f;
                     int rangeDefaults = l0_2.c;
                     // The position minus the target goes in the first slot. A target after the
                     // position gives a negative value, which is not checked.
-                    result = new o3.e_2((int) (packedRange & 0xffffffffL) - targetOffset, 0);
+                    result = new androidx.compose.ui.text.input.DeleteSurroundingTextCommand((int) (packedRange & 0xffffffffL) - targetOffset, 0);
                 } else {
                     result = null;
                 }
@@ -630,14 +630,14 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
             case 28: {
                 e1_2 state = (e1_2) obj;
                 Number target = state.d();
-                o3.e_2 result;
+                androidx.compose.ui.text.input.DeleteSurroundingTextCommand result;
                 if (target != null) {
                     int targetOffset = target.intValue();
                     long packedRange = state.f;
                     int rangeDefaults = l0_2.c;
                     // The target minus the position goes in the second slot. For example, target
                     // 10 and position 4 give o3.e_2(0, 6).
-                    result = new o3.e_2(0, targetOffset - (int) (packedRange & 0xffffffffL));
+                    result = new androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, targetOffset - (int) (packedRange & 0xffffffffL));
                 } else {
                     result = null;
                 }
@@ -646,13 +646,13 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
             default: {
                 e1_2 state = (e1_2) obj;
                 Number target = state.c();
-                o3.e_2 result;
+                androidx.compose.ui.text.input.DeleteSurroundingTextCommand result;
                 if (target != null) {
                     int targetOffset = target.intValue();
                     long packedRange = state.f;
                     int rangeDefaults = l0_2.c;
                     // This is the same arithmetic as kind 27, but the target comes from state.c().
-                    result = new o3.e_2((int) (packedRange & 0xffffffffL) - targetOffset, 0);
+                    result = new androidx.compose.ui.text.input.DeleteSurroundingTextCommand((int) (packedRange & 0xffffffffL) - targetOffset, 0);
                 } else {
                     result = null;
                 }
