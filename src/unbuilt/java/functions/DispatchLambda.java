@@ -227,7 +227,7 @@ public final class DispatchLambda implements Function1 {
                     // state is TwoFactorState and no submit is running.
                     if (code.length() == 6) {
                         viewModel.getClass();
-                        g00.w0_2 uiState = viewModel.uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
                         LoginState value = (LoginState) uiState.getValue();
                         if (!(value instanceof TwoFactorState) || code.length() != 6 || viewModel.isSubmitting) return Unit.INSTANCE;
                         TwoFactorState twoFactor = (TwoFactorState) value;
@@ -235,7 +235,7 @@ public final class DispatchLambda implements Function1 {
                         token.getClass();
                         // The state change and isSubmitting are set before login starts, so
                         // entering the same code again cannot submit twice.
-                        uiState.k(null, new TwoFactorState(token, true));
+                        uiState.setValue(new TwoFactorState(token, true));
                         viewModel.isSubmitting = true;
                         viewModel.login(code, twoFactor.twoFactorToken, null, null, "", true);
                     }
@@ -250,9 +250,9 @@ public final class DispatchLambda implements Function1 {
                     // keyword flow.
                     state.setValue(keyword);
                     viewModel.getClass();
-                    g00.w0_2 keywordState = viewModel.keywordState;
+                    kotlinx.coroutines.flow.MutableStateFlow keywordState = viewModel.keywordState;
                     keywordState.getClass();
-                    keywordState.k(null, keyword);
+                    keywordState.setValue(keyword);
                     return Unit.INSTANCE;
                 }
                 case 12: {
@@ -270,11 +270,11 @@ public final class DispatchLambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 13: {
-                    w2.e1_2 node = (w2.e1_2) first;
+                    androidx.compose.ui.layout.Placeable node = (androidx.compose.ui.layout.Placeable) first;
                     ZoomState draw = (ZoomState) second;
-                    w2.d1_2 layoutManager = (w2.d1_2) arg;
+                    androidx.compose.ui.layout.Placeable.PlacementScope layoutManager = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                     layoutManager.getClass();
-                    w2.d1_2.o(layoutManager, node, 0, 0, new ZoomableDrawLambda(draw, 0), 4);
+                    layoutManager.placeWithLayer(node, 0, 0, 0.0f, new ZoomableDrawLambda(draw, 0));
                     return Unit.INSTANCE;
                 }
                 case 14: {
@@ -379,14 +379,14 @@ public final class DispatchLambda implements Function1 {
                     return new d.f_2(7, owner, listener);
                 }
                 case 23: {
-                    sz.t_2 start = (sz.t_2) first;
-                    sz.t_2 end = (sz.t_2) second;
+                    kotlin.jvm.internal.Ref.IntRef start = (kotlin.jvm.internal.Ref.IntRef) first;
+                    kotlin.jvm.internal.Ref.IntRef end = (kotlin.jvm.internal.Ref.IntRef) second;
                     MatchResult match = (MatchResult) arg;
                     // Start is set only from the first match, since -1 means unset. End moves to
                     // one past the last index of each match. Returning "" removes every match. For
                     // example, matches at 2..4 and 9..10 give start 2 and end 11.
-                    if (start.a == -1) start.a = match.b().a;
-                    end.a = match.b().b + 1;
+                    if (start.element == -1) start.element = match.getRange().getFirst();
+                    end.element = match.getRange().getLast() + 1;
                     return "";
                 }
                 case 24: {

@@ -101,9 +101,9 @@ import java.util.List;
 import jobs.CompletionHandle;
 
 import layout.ChildNode;
-import layout.LayoutManager;
+import androidx.compose.ui.layout.Placeable;
 
-import lazygrid.GridScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
 import lazylist.ListScope;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -140,7 +140,7 @@ import kotlin.reflect.KProperty;
 import app.forum.compose2.ItemContentRenderer;
 
 import androidx.compose.runtime.State;
-import runtime.Owner;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import scheduling.DelayedAction;
 
@@ -210,7 +210,7 @@ public final class ActionDispatcher implements Function1 {
                 topicListScope.getClass();
                 List topicList = topicListState.items;
                 ContentTypeProvider topicContentTypes = new ContentTypeProvider(2);
-                topicListScope.addItems(topicList.size(), new ItemTypeLookup(1, topicContentTypes, topicList), new IndexedListAccessor(3, topicList), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new ListItemLambda(topicList, adTools, 0)));
+                topicListScope.items(topicList.size(), new ItemTypeLookup(1, topicContentTypes, topicList), new IndexedListAccessor(3, topicList), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new ListItemLambda(topicList, adTools, 0)));
                 // The loading footer is added after the items, so it is always last, and only
                 // while more items remain.
                 if (topicListState.hasMore) {
@@ -224,7 +224,7 @@ public final class ActionDispatcher implements Function1 {
                 itemListScope.getClass();
                 List itemList = itemModel.items;
                 ContentTypeProvider itemContentTypes = new ContentTypeProvider(3);
-                itemListScope.addItems(itemList.size(), new ItemTypeLookup(2, itemContentTypes, itemList), new IndexedListAccessor(4, itemList), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new ListItemLambda(itemList, itemFactory, 1)));
+                itemListScope.items(itemList.size(), new ItemTypeLookup(2, itemContentTypes, itemList), new IndexedListAccessor(4, itemList), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new ListItemLambda(itemList, itemFactory, 1)));
                 if (itemModel.hasMore) {
                     ListScope.addItem(itemListScope, null, ItemListFooter.LOADING, 3);
                 }
@@ -307,15 +307,15 @@ public final class ActionDispatcher implements Function1 {
                 bidListScope.getClass();
                 List bidList = successState.items;
                 ContentTypeProvider bidContentTypes = new ContentTypeProvider(6);
-                bidListScope.addItems(bidList.size(), new ItemTypeLookup(3, bidContentTypes, bidList), new IndexedListAccessor(5, bidList), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new ItemContentRenderer(0, bidList, bidItemCallback)));
+                bidListScope.items(bidList.size(), new ItemTypeLookup(3, bidContentTypes, bidList), new IndexedListAccessor(5, bidList), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new ItemContentRenderer(0, bidList, bidItemCallback)));
                 return unit;
             case 8:
                 BonusItemsSuccess bonusItemsSuccess = (BonusItemsSuccess) this.first;
                 Function1 bonusItemCallback = (Function1) this.second;
-                GridScope gridScope = (GridScope) o;
+                LazyGridScope gridScope = (LazyGridScope) o;
                 gridScope.getClass();
                 List bonusList = bonusItemsSuccess.items;
-                gridScope.addItems(bonusList.size(), null, null, new IndexedListAccessor(7, bonusList), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, new ItemContentRenderer(1, bonusList, bonusItemCallback)));
+                gridScope.items(bonusList.size(), null, null, new IndexedListAccessor(7, bonusList), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, new ItemContentRenderer(1, bonusList, bonusItemCallback)));
                 return unit;
             case 9:
                 Context coverContext = (Context) this.first;
@@ -339,7 +339,7 @@ public final class ActionDispatcher implements Function1 {
             case 11:
                 ScopeHolder scopeHolder = (ScopeHolder) this.first;
                 CallbackHolder callbackHolder = (CallbackHolder) this.second;
-                Owner owner = (Owner) o;
+                DisposableEffectScope owner = (DisposableEffectScope) o;
                 EventDispatcher eventDispatcher = scopeHolder.dispatcher;
                 // An existing dispatcher takes priority; the owner's host dispatcher is the
                 // fallback. With neither present, the "Unreachable" path runs, and if that call
@@ -371,7 +371,7 @@ public final class ActionDispatcher implements Function1 {
                 moreTopicsScope.getClass();
                 // The paged state must be a MoreTopicsState, or the cast throws.
                 List moreTopics = ((MoreTopicsState) pagedState).items;
-                moreTopicsScope.addItems(moreTopics.size(), null, new IndexedListAccessor(13, moreTopics), new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, new ItemContentRenderer(2, moreTopics, moreTopicCallback)));
+                moreTopicsScope.items(moreTopics.size(), null, new IndexedListAccessor(13, moreTopics), new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, new ItemContentRenderer(2, moreTopics, moreTopicCallback)));
                 return unit;
             case 13:
                 Context imageContext = (Context) this.first;
@@ -394,29 +394,29 @@ public final class ActionDispatcher implements Function1 {
                 delayedAction.handler.removeCallbacks(pendingCallback);
                 return unit;
             case 15:
-                LayoutManager listLayout = (LayoutManager) this.first;
+                Placeable listLayout = (Placeable) this.first;
                 TopAppBarScrollBehavior listItemState = (TopAppBarScrollBehavior) this.second;
-                ChildNode listChild = (ChildNode) o;
+                Placeable.PlacementScope listChild = (Placeable.PlacementScope) o;
                 listChild.getClass();
                 // The int cast truncates toward zero: 12.7 places at 12 and -3.9 at -3.
                 ChildNode.place(listChild, listLayout, 0, (int) listItemState.state.offset.value());
                 return unit;
             case 16:
                 ScrollableConfig scrollableConfig = (ScrollableConfig) this.first;
-                LayoutManager scrollableLayout = (LayoutManager) this.second;
-                ChildNode scrollableChild = (ChildNode) o;
+                Placeable scrollableLayout = (Placeable) this.second;
+                Placeable.PlacementScope scrollableChild = (Placeable.PlacementScope) o;
                 boolean scrollableRelative = scrollableConfig.relative;
                 float scrollableX = scrollableConfig.x;
                 if (scrollableRelative) {
-                    ChildNode.placeRelative(scrollableChild, scrollableLayout, scrollableChild.toPixels(scrollableX), scrollableChild.toPixels(scrollableConfig.y));
+                    ChildNode.placeRelative(scrollableChild, scrollableLayout, ChildNode.toPixels(scrollableChild, scrollableX), ChildNode.toPixels(scrollableChild, scrollableConfig.y));
                 } else {
-                    ChildNode.place(scrollableChild, scrollableLayout, scrollableChild.toPixels(scrollableX), scrollableChild.toPixels(scrollableConfig.y));
+                    ChildNode.place(scrollableChild, scrollableLayout, ChildNode.toPixels(scrollableChild, scrollableX), ChildNode.toPixels(scrollableChild, scrollableConfig.y));
                 }
                 return unit;
             case 17:
                 OffsetProvider offsetProvider = (OffsetProvider) this.first;
-                LayoutManager offsetLayout = (LayoutManager) this.second;
-                ChildNode offsetChild = (ChildNode) o;
+                Placeable offsetLayout = (Placeable) this.second;
+                Placeable.PlacementScope offsetChild = (Placeable.PlacementScope) o;
                 // The packed offset carries x in the high 32 bits and y in the low 32 as ints. For
                 // example, 0x00000005_0000000A places the child at (5, 10). The int cast keeps the
                 // sign, so a low half of 0xFFFFFFFF means y = -1.
@@ -429,20 +429,20 @@ public final class ActionDispatcher implements Function1 {
                 return unit;
             case 18:
                 GestureConfig gestureConfig = (GestureConfig) this.first;
-                LayoutManager gestureLayout = (LayoutManager) this.second;
-                ChildNode gestureChild = (ChildNode) o;
+                Placeable gestureLayout = (Placeable) this.second;
+                Placeable.PlacementScope gestureChild = (Placeable.PlacementScope) o;
                 boolean gestureRelative = gestureConfig.relative;
                 float gestureX = gestureConfig.x;
                 if (gestureRelative) {
-                    ChildNode.placeRelative(gestureChild, gestureLayout, gestureChild.toPixels(gestureX), gestureChild.toPixels(gestureConfig.y));
+                    ChildNode.placeRelative(gestureChild, gestureLayout, ChildNode.toPixels(gestureChild, gestureX), ChildNode.toPixels(gestureChild, gestureConfig.y));
                 } else {
-                    ChildNode.place(gestureChild, gestureLayout, gestureChild.toPixels(gestureX), gestureChild.toPixels(gestureConfig.y));
+                    ChildNode.place(gestureChild, gestureLayout, ChildNode.toPixels(gestureChild, gestureX), ChildNode.toPixels(gestureChild, gestureConfig.y));
                 }
                 return unit;
             case 19:
                 ViewBinder viewBinder = (ViewBinder) this.first;
                 View view = (View) this.second;
-                Owner bindOwner = (Owner) o;
+                DisposableEffectScope bindOwner = (DisposableEffectScope) o;
                 // The binding happens now, and the returned result holds both the binder and the
                 // view.
                 viewBinder.bind(view);
@@ -458,7 +458,7 @@ public final class ActionDispatcher implements Function1 {
             case 21:
                 View disposedView = (View) this.first;
                 Function0 onDispose = (Function0) this.second;
-                Owner disposeOwner = (Owner) o;
+                DisposableEffectScope disposeOwner = (DisposableEffectScope) o;
                 ViewAction viewAction = new ViewAction(disposedView, onDispose);
                 // Nothing is done to the view yet; the returned action carries the view and the
                 // dispose callback.
