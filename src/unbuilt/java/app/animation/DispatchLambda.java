@@ -31,11 +31,11 @@ import events.EventSource;
 
 import files.FileProvider;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import graphics.AppTheme;
 import graphics.ColorPalette;
-import graphics.DrawScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import graphics.LayerProperties;
 import graphics.Snapshot;
 
@@ -84,7 +84,7 @@ import platform.InsetsContainer;
 import platform.InsetsOwner;
 
 import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import semantics.SemanticsEvent;
 import semantics.SemanticsNode;
@@ -127,8 +127,8 @@ import java.util.Set;
  * One callback class whose behaviour is picked by kind. target holds the object each branch casts
  * and acts on, so a kind paired with a target of another type fails with ClassCastException.
  */
-public final class DispatchLambda extends LambdaBase
-        implements Callback {
+public final class DispatchLambda extends Lambda
+        implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -179,11 +179,11 @@ public final class DispatchLambda extends LambdaBase
                 return Unit.INSTANCE;
             }
             case 3: {
-                DrawScope layer = (DrawScope)arg;
+                GraphicsLayerScope layer = (GraphicsLayerScope)arg;
                 GraphicsParams params = (GraphicsParams)this.target;
                 // Elevation is scaled by the density factor; for example, elevation 4 at density
                 // 2.0 gives a shadow elevation of 8.0.
-                layer.setShadowElevation(layer.density.getDensity() * params.elevation);
+                layer.setShadowElevation(layer.getDensity() * params.elevation);
                 layer.setShape(params.shape);
                 layer.setClip(params.clip);
                 layer.setAmbientShadowColor(params.ambientShadowColor);
@@ -201,7 +201,7 @@ public final class DispatchLambda extends LambdaBase
                 return Unit.INSTANCE;
             }
             case 5: {
-                DrawScope layer = (DrawScope)arg;
+                GraphicsLayerScope layer = (GraphicsLayerScope)arg;
                 LayerProperties properties = (LayerProperties)this.target;
                 layer.setScaleX(properties.scaleX);
                 layer.setScaleY(properties.scaleY);
@@ -311,7 +311,7 @@ public final class DispatchLambda extends LambdaBase
                 // The change is applied before the listener runs, so the listener observes the
                 // updated source.
                 source.apply(change);
-                Callback listener = source.listener;
+                Function1 listener = source.listener;
                 if (listener != null) {
                     listener.invoke(change);
                 }
@@ -385,7 +385,7 @@ public final class DispatchLambda extends LambdaBase
                 // True when arg differs from the mapper's current value.
                 return !Checks.areEqual(arg, ((PositionMapper)this.target).current.getValue());
             case 20:
-                ((DrawScope)arg).setAlpha(((Number)((State)this.target).getValue()).floatValue());
+                ((GraphicsLayerScope)arg).setAlpha(((Number)((State)this.target).getValue()).floatValue());
                 return Unit.INSTANCE;
             case 21: {
                 TransitionCheck check = (TransitionCheck)arg;
