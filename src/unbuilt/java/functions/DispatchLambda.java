@@ -432,9 +432,9 @@ public final class DispatchLambda implements Function1 {
                 }
                 case 28: {
                     androidx.compose.foundation.interaction.MutableInteractionSource store = (androidx.compose.foundation.interaction.MutableInteractionSource) first;
-                    d0.k callback = (d0.k) second;
+                    androidx.compose.foundation.interaction.Interaction callback = (androidx.compose.foundation.interaction.Interaction) second;
                     Throwable error = (Throwable) arg;
-                    store.b(callback);
+                    store.tryEmit(callback);
                     return Unit.INSTANCE;
                 }
                 default: {
