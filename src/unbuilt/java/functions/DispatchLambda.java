@@ -118,76 +118,76 @@ public final class DispatchLambda implements Function1 {
                 // Cases 1–5, 8 and 9 insert the captured entity through the DAO's insert adapter
                 // on the given connection record. The record must be non-null.
                 case 1: {
-                    p8.b_2 dao = (p8.b_2) first;
+                    androidx.work.impl.model.DependencyDao dao = (androidx.work.impl.model.DependencyDao) first;
                     Dependency dependency = (Dependency) second;
-                    l7.a_2 record = (l7.a_2) arg;
+                    androidx.sqlite.SQLiteConnection record = (androidx.sqlite.SQLiteConnection) arg;
                     record.getClass();
-                    dao.b.insert(record, dependency);
+                    dao.insertDependency(dependency);
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    p8.c_2 dao = (p8.c_2) first;
+                    androidx.work.impl.model.PreferenceDao dao = (androidx.work.impl.model.PreferenceDao) first;
                     Preference preference = (Preference) second;
-                    l7.a_2 record = (l7.a_2) arg;
+                    androidx.sqlite.SQLiteConnection record = (androidx.sqlite.SQLiteConnection) arg;
                     record.getClass();
-                    dao.b.insert(record, preference);
+                    dao.insertPreference(preference);
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    p8.h_2 dao = (p8.h_2) first;
+                    androidx.work.impl.model.SystemIdInfoDao dao = (androidx.work.impl.model.SystemIdInfoDao) first;
                     SystemIdInfo info = (SystemIdInfo) second;
-                    l7.a_2 record = (l7.a_2) arg;
+                    androidx.sqlite.SQLiteConnection record = (androidx.sqlite.SQLiteConnection) arg;
                     record.getClass();
-                    dao.b.insert(record, info);
+                    dao.insertSystemIdInfo(info);
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    p8.j_2 dao = (p8.j_2) first;
+                    androidx.work.impl.model.WorkNameDao dao = (androidx.work.impl.model.WorkNameDao) first;
                     WorkName name = (WorkName) second;
-                    l7.a_2 record = (l7.a_2) arg;
+                    androidx.sqlite.SQLiteConnection record = (androidx.sqlite.SQLiteConnection) arg;
                     record.getClass();
-                    dao.b.insert(record, name);
+                    dao.insert(name);
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    p8.k dao = (p8.k) first;
+                    androidx.work.impl.model.WorkProgressDao dao = (androidx.work.impl.model.WorkProgressDao) first;
                     WorkProgress progress = (WorkProgress) second;
-                    l7.a_2 record = (l7.a_2) arg;
+                    androidx.sqlite.SQLiteConnection record = (androidx.sqlite.SQLiteConnection) arg;
                     record.getClass();
-                    dao.b.insert(record, progress);
+                    dao.insert(progress);
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    h8.i_2 data = (h8.i_2) first;
+                    androidx.work.Data data = (androidx.work.Data) first;
                     String value = (String) second;
-                    l7.a_2 record = (l7.a_2) arg;
+                    androidx.sqlite.SQLiteConnection record = (androidx.sqlite.SQLiteConnection) arg;
                     record.getClass();
                     // Bind slots are 1-based: the output goes in slot 1 and the work id in slot 2.
                     // The statement is closed even if the step throws.
-                    l7.c_2 statement = record.s0("UPDATE workspec SET output=? WHERE id=?");
+                    androidx.sqlite.SQLiteStatement statement = record.prepare("UPDATE workspec SET output=? WHERE id=?");
                     try {
-                        h8.i_2 defaultValue = h8.i_2.b;
-                        statement.f(1, com.bumptech.glide.h_2.J(data));
-                        statement.D(2, value);
-                        statement.k0();
+                        androidx.work.Data defaultValue = androidx.work.Data.EMPTY;
+                        statement.bindBlob(1, com.bumptech.glide.h_2.J(data));
+                        statement.bindText(2, value);
+                        statement.step();
                     } finally {
                         statement.close();
                     }
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    h8.h0_2 workState = (h8.h0_2) first;
+                    androidx.work.WorkInfo.State workState = (androidx.work.WorkInfo.State) first;
                     String id = (String) second;
-                    l7.a_2 record = (l7.a_2) arg;
+                    androidx.sqlite.SQLiteConnection record = (androidx.sqlite.SQLiteConnection) arg;
                     record.getClass();
                     // Unlike the other branches, this returns the Integer from yc.e_2.A, taken
                     // before the statement is closed.
-                    l7.c_2 statement = record.s0("UPDATE workspec SET state=? WHERE id=?");
+                    androidx.sqlite.SQLiteStatement statement = record.prepare("UPDATE workspec SET state=? WHERE id=?");
                     int result;
                     try {
-                        statement.e(1, e10.d_2.O(workState));
-                        statement.D(2, id);
-                        statement.k0();
+                        statement.bindLong(1, e10.d_2.O(workState));
+                        statement.bindText(2, id);
+                        statement.step();
                         result = yc.e_2.A(record);
                     } finally {
                         statement.close();
@@ -195,19 +195,19 @@ public final class DispatchLambda implements Function1 {
                     return result;
                 }
                 case 8: {
-                    p8.t_2 dao = (p8.t_2) first;
+                    androidx.work.impl.model.WorkSpecDao dao = (androidx.work.impl.model.WorkSpecDao) first;
                     WorkSpec spec = (WorkSpec) second;
-                    l7.a_2 record = (l7.a_2) arg;
+                    androidx.sqlite.SQLiteConnection record = (androidx.sqlite.SQLiteConnection) arg;
                     record.getClass();
-                    dao.b.insert(record, spec);
+                    dao.insertWorkSpec(spec);
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    p8.u_2 dao = (p8.u_2) first;
+                    androidx.work.impl.model.WorkTagDao dao = (androidx.work.impl.model.WorkTagDao) first;
                     WorkTag tag = (WorkTag) second;
-                    l7.a_2 record = (l7.a_2) arg;
+                    androidx.sqlite.SQLiteConnection record = (androidx.sqlite.SQLiteConnection) arg;
                     record.getClass();
-                    dao.b.insert(record, tag);
+                    dao.insert(tag);
                     return Unit.INSTANCE;
                 }
                 case 10: {
@@ -227,7 +227,7 @@ public final class DispatchLambda implements Function1 {
                     // state is TwoFactorState and no submit is running.
                     if (code.length() == 6) {
                         viewModel.getClass();
-                        g00.w0_2 uiState = viewModel.uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.uiState;
                         LoginState value = (LoginState) uiState.getValue();
                         if (!(value instanceof TwoFactorState) || code.length() != 6 || viewModel.isSubmitting) return Unit.INSTANCE;
                         TwoFactorState twoFactor = (TwoFactorState) value;
@@ -235,7 +235,7 @@ public final class DispatchLambda implements Function1 {
                         token.getClass();
                         // The state change and isSubmitting are set before login starts, so
                         // entering the same code again cannot submit twice.
-                        uiState.k(null, new TwoFactorState(token, true));
+                        uiState.setValue(new TwoFactorState(token, true));
                         viewModel.isSubmitting = true;
                         viewModel.login(code, twoFactor.twoFactorToken, null, null, "", true);
                     }
@@ -250,9 +250,9 @@ public final class DispatchLambda implements Function1 {
                     // keyword flow.
                     state.setValue(keyword);
                     viewModel.getClass();
-                    g00.w0_2 keywordState = viewModel.keywordState;
+                    kotlinx.coroutines.flow.MutableStateFlow keywordState = viewModel.keywordState;
                     keywordState.getClass();
-                    keywordState.k(null, keyword);
+                    keywordState.setValue(keyword);
                     return Unit.INSTANCE;
                 }
                 case 12: {
@@ -270,11 +270,11 @@ public final class DispatchLambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 13: {
-                    w2.e1_2 node = (w2.e1_2) first;
+                    androidx.compose.ui.layout.Placeable node = (androidx.compose.ui.layout.Placeable) first;
                     ZoomState draw = (ZoomState) second;
-                    w2.d1_2 layoutManager = (w2.d1_2) arg;
+                    androidx.compose.ui.layout.Placeable.PlacementScope layoutManager = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                     layoutManager.getClass();
-                    w2.d1_2.o(layoutManager, node, 0, 0, new ZoomableDrawLambda(draw, 0), 4);
+                    layoutManager.placeWithLayer(node, 0, 0, 0.0f, new ZoomableDrawLambda(draw, 0));
                     return Unit.INSTANCE;
                 }
                 case 14: {
@@ -353,7 +353,7 @@ public final class DispatchLambda implements Function1 {
                     e1.h_2 block = new e1.h_2(target, null);
                     // UNDISPATCHED runs the block in the current thread until its first suspension
                     // point.
-                    BuildersKt.A(scope, null, d00.a0_2.UNDISPATCHED, block, 1);
+                    BuildersKt.A(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, block, 1);
                     return new x.e1_2();
                 }
                 case 20: {
@@ -379,14 +379,14 @@ public final class DispatchLambda implements Function1 {
                     return new d.f_2(7, owner, listener);
                 }
                 case 23: {
-                    sz.t_2 start = (sz.t_2) first;
-                    sz.t_2 end = (sz.t_2) second;
+                    kotlin.jvm.internal.Ref.IntRef start = (kotlin.jvm.internal.Ref.IntRef) first;
+                    kotlin.jvm.internal.Ref.IntRef end = (kotlin.jvm.internal.Ref.IntRef) second;
                     MatchResult match = (MatchResult) arg;
                     // Start is set only from the first match, since -1 means unset. End moves to
                     // one past the last index of each match. Returning "" removes every match. For
                     // example, matches at 2..4 and 9..10 give start 2 and end 11.
-                    if (start.a == -1) start.a = match.b().a;
-                    end.a = match.b().b + 1;
+                    if (start.element == -1) start.element = match.getRange().getFirst();
+                    end.element = match.getRange().getLast() + 1;
                     return "";
                 }
                 case 24: {
@@ -432,9 +432,9 @@ public final class DispatchLambda implements Function1 {
                 }
                 case 28: {
                     androidx.compose.foundation.interaction.MutableInteractionSource store = (androidx.compose.foundation.interaction.MutableInteractionSource) first;
-                    d0.k callback = (d0.k) second;
+                    androidx.compose.foundation.interaction.Interaction callback = (androidx.compose.foundation.interaction.Interaction) second;
                     Throwable error = (Throwable) arg;
-                    store.b(callback);
+                    store.tryEmit(callback);
                     return Unit.INSTANCE;
                 }
                 default: {
