@@ -49,20 +49,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.main.j_2;
 
-import m2.l_2;
-import m2.m_2;
-import m2.n_2;
-import m2.o_2;
-import m2.p_2;
-import m2.q_2;
-import m2.r_2;
-import m2.s_2;
-import m2.u_2;
-import m2.v_2;
-import m2.w_2;
-import m2.x_2;
-import m2.y_2;
-import m2.z_2;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.QuadTo;
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo;
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveQuadTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveQuadTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo;
+import androidx.compose.ui.graphics.vector.PathNode.VerticalTo;
 
 import app.config2.b4_2;
 import app.config2.c4_2;
@@ -202,55 +202,55 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, oy.b_2, ra.a_2, oy
                         // so 'a' with 9 numbers yields one node.
                         for (int i = 0; i <= count - 7; i += 7) {
                             // A flag is true for any value that does not compare equal to 0.0f.
-                            action.add(new q_2(values[i], values[i + 1], values[i + 2], Float.compare(values[i + 3], 0.0f) != 0, Float.compare(values[i + 4], 0.0f) != 0, values[i + 5], values[i + 6]));
+                            action.add(new RelativeArcTo(values[i], values[i + 1], values[i + 2], Float.compare(values[i + 3], 0.0f) != 0, Float.compare(values[i + 4], 0.0f) != 0, values[i + 5], values[i + 6]));
                         }
                         break;
                     case 99:
                         // Six values per node. With 8 numbers, one node is built and the last two
                         // are ignored.
                         for (int i = 0; i <= count - 6; i += 6) {
-                            action.add(new r_2(values[i], values[i + 1], values[i + 2], values[i + 3], values[i + 4], values[i + 5]));
+                            action.add(new RelativeCurveTo(values[i], values[i + 1], values[i + 2], values[i + 3], values[i + 4], values[i + 5]));
                         }
                         break;
                     case 104:
                         for (int i = 0; i <= count - 1; i++) {
-                            action.add(new s_2(values[i]));
+                            action.add(new RelativeHorizontalTo(values[i]));
                         }
                         break;
                     case 108:
                         for (int i = 0; i <= count - 2; i += 2) {
-                            action.add(new m2.t_2(values[i], values[i + 1]));
+                            action.add(new PathNode.RelativeLineTo(values[i], values[i + 1]));
                         }
                         break;
                     case 109:
                         // The first pair builds the move node. Each further pair becomes a line
                         // node, so "m0 0 10 10" gives one u_2 and one t_2.
                         if (count - 2 >= 0) {
-                            action.add(new u_2(values[0], values[1]));
+                            action.add(new RelativeMoveTo(values[0], values[1]));
                             for (int i = 2; i <= count - 2; i += 2) {
-                                action.add(new m2.t_2(values[i], values[i + 1]));
+                                action.add(new PathNode.RelativeLineTo(values[i], values[i + 1]));
                             }
                             break;
                         }
                         break;
                     case 113:
                         for (int i = 0; i <= count - 4; i += 4) {
-                            action.add(new v_2(values[i], values[i + 1], values[i + 2], values[i + 3]));
+                            action.add(new RelativeQuadTo(values[i], values[i + 1], values[i + 2], values[i + 3]));
                         }
                         break;
                     case 115:
                         for (int i = 0; i <= count - 4; i += 4) {
-                            action.add(new w_2(values[i], values[i + 1], values[i + 2], values[i + 3]));
+                            action.add(new RelativeReflectiveCurveTo(values[i], values[i + 1], values[i + 2], values[i + 3]));
                         }
                         break;
                     case 116:
                         for (int i = 0; i <= count - 2; i += 2) {
-                            action.add(new x_2(values[i], values[i + 1]));
+                            action.add(new RelativeReflectiveQuadTo(values[i], values[i + 1]));
                         }
                         break;
                     case 118:
                         for (int i = 0; i <= count - 1; i++) {
-                            action.add(new y_2(values[i]));
+                            action.add(new RelativeVerticalTo(values[i]));
                         }
                         break;
                     case 122:
@@ -263,53 +263,53 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, oy.b_2, ra.a_2, oy
                         switch (command) {
                             case 65:
                                 for (int i = 0; i <= count - 7; i += 7) {
-                                    action.add(new m2.h_2(values[i], values[i + 1], values[i + 2], Float.compare(values[i + 3], 0.0f) != 0, Float.compare(values[i + 4], 0.0f) != 0, values[i + 5], values[i + 6]));
+                                    action.add(new PathNode.ArcTo(values[i], values[i + 1], values[i + 2], Float.compare(values[i + 3], 0.0f) != 0, Float.compare(values[i + 4], 0.0f) != 0, values[i + 5], values[i + 6]));
                                 }
                                 break;
                             case 67:
                                 for (int i = 0; i <= count - 6; i += 6) {
-                                    action.add(new m2.j_2(values[i], values[i + 1], values[i + 2], values[i + 3], values[i + 4], values[i + 5]));
+                                    action.add(new PathNode.CurveTo(values[i], values[i + 1], values[i + 2], values[i + 3], values[i + 4], values[i + 5]));
                                 }
                                 break;
                             case 72:
                                 for (int i = 0; i <= count - 1; i++) {
-                                    action.add(new m2.k(values[i]));
+                                    action.add(new PathNode.HorizontalTo(values[i]));
                                 }
                                 break;
                             case 76:
                                 for (int i = 0; i <= count - 2; i += 2) {
-                                    action.add(new l_2(values[i], values[i + 1]));
+                                    action.add(new PathNode.LineTo(values[i], values[i + 1]));
                                 }
                                 break;
                             case 77:
                                 // As with 'm': the first pair builds m_2 and the rest become l_2
                                 // line nodes.
                                 if (count - 2 >= 0) {
-                                    action.add(new m_2(values[0], values[1]));
+                                    action.add(new MoveTo(values[0], values[1]));
                                     for (int i = 2; i <= count - 2; i += 2) {
-                                        action.add(new l_2(values[i], values[i + 1]));
+                                        action.add(new PathNode.LineTo(values[i], values[i + 1]));
                                     }
                                     break;
                                 }
                                 break;
                             case 81:
                                 for (int i = 0; i <= count - 4; i += 4) {
-                                    action.add(new n_2(values[i], values[i + 1], values[i + 2], values[i + 3]));
+                                    action.add(new QuadTo(values[i], values[i + 1], values[i + 2], values[i + 3]));
                                 }
                                 break;
                             case 83:
                                 for (int i = 0; i <= count - 4; i += 4) {
-                                    action.add(new o_2(values[i], values[i + 1], values[i + 2], values[i + 3]));
+                                    action.add(new ReflectiveCurveTo(values[i], values[i + 1], values[i + 2], values[i + 3]));
                                 }
                                 break;
                             case 84:
                                 for (int i = 0; i <= count - 2; i += 2) {
-                                    action.add(new p_2(values[i], values[i + 1]));
+                                    action.add(new ReflectiveQuadTo(values[i], values[i + 1]));
                                 }
                                 break;
                             case 86:
                                 for (int i = 0; i <= count - 1; i++) {
-                                    action.add(new z_2(values[i]));
+                                    action.add(new VerticalTo(values[i]));
                                 }
                                 break;
                             case 90:

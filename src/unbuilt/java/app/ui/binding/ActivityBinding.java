@@ -31,10 +31,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import api.ClientSettings;
 
-import barcode.DecodeException;
-import barcode.MissingBarcodeException;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 
-import bits.BitSource;
+import com.google.zxing.common.BitArray;
 
 import callbacks.TimestampListener;
 
@@ -64,7 +64,7 @@ import drawables.DrawableLoader;
 import emoji.EmojiCallback;
 import emoji.EmojiMetadata;
 import emoji.EmojiNode;
-import emoji.EmojiSpan;
+import androidx.emoji2.text.EmojiSpan;
 import emoji.GlyphChecker;
 
 import encoders.Encoder;
@@ -106,10 +106,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import layout.LayoutFixTask;
 
 import lazy.LazyMode;
-import lazy.Pager;
+import kotlin.Lazy;
 
-import locale.LocaleWrapper;
-import locale.Locales;
+import androidx.compose.ui.text.intl.Locale;
 
 import app.config2.AppComponent;
 import app.config2.AppInfoParcel;
@@ -141,16 +140,16 @@ import output.Sink;
 
 import parsing.ItemHolder;
 
-import pooling.PoolFactory;
-import pooling.PoolHelper;
-import pooling.Poolable;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.FactoryPools.Resetter;
+import com.bumptech.glide.util.pool.FactoryPools.Poolable;
 
 import androidx.core.util.Pools;
-import pools.SimplePool;
+import androidx.core.util.Pools.SimplePool;
 
 import prompts.PromptRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 import provider.ValueFactory;
 
 import repository.ConfigSource;
@@ -362,7 +361,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
     public Object acquire() {
         Object obj = ((SimplePool) this.first).acquire();
         if (obj == null) {
-            obj = ((PoolFactory) this.second).create();
+            obj = ((FactoryPools.Factory) this.second).create();
             // Level 2 is Log.VERBOSE.
             if (Log.isLoggable("FactoryPools", 2)) {
                 Log.v("FactoryPools", "Created new " + String.valueOf(obj.getClass()));
@@ -380,7 +379,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
      * bitmap decodes at 250×200.
      */
     public Bitmap loadTopicThumbnail(long topicId) {
-        File file = new File((File) ((Pager) this.first).getValue(), "topic_" + topicId + ".jpg");
+        File file = new File((File) ((Lazy) this.first).getValue(), "topic_" + topicId + ".jpg");
         if (!file.exists()) return null;
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -418,7 +417,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
             names.add("topic_" + ((Number) obj).longValue() + ".jpg");
         }
         Set keep = CollectionsKt.toSet(names);
-        File[] files = ((File) ((Pager) this.first).getValue()).listFiles();
+        File[] files = ((File) ((Lazy) this.first).getValue()).listFiles();
         // listFiles gives null when the directory does not exist, and then nothing happens.
         if (files != null) {
             for (File file : files) {
@@ -452,7 +451,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
         {
             ((Poolable)obj).getState().released = true;
         }
-        ((PoolHelper)this.third).reset(obj);
+        ((Resetter)this.third).reset(obj);
         return ((SimplePool)this.first).release(obj);
     }
 
@@ -701,7 +700,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
      * Reads count bits, most significant first. Example: bits 1,0,1 give 5. count must stay below
      * 32 to fit an int.
      */
-    public static int readBits(int start, int count, BitSource bits) {
+    public static int readBits(int start, int count, BitArray bits) {
         int value = 0;
         for (int offset = 0; offset < count; offset++) {
             if (bits.get(start + offset)) {
@@ -718,13 +717,13 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
      */
     public boolean hasValidRun(int position)
     {
-        BitSource bitSource = (BitSource)this.second;
-        if(position + 1 > bitSource.size)
+        BitArray bitSource = (BitArray)this.second;
+        if(position + 1 > bitSource.getSize())
         {
             return false;
         }
         int i = 0;
-        while(i < 5 && i + position < bitSource.size)
+        while(i < 5 && i + position < bitSource.getSize())
         {
             if(i == 2)
             {
@@ -744,9 +743,9 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
 
     /**
      * Decodes fields back to back until a call returns the position it was given. A
-     * DecodeException from any field ends the whole decode.
+     * FormatException from any field ends the whole decode.
      */
-    public String decodeAllCodes(int position, StringBuilder builder) throws DecodeException, MissingBarcodeException {
+    public String decodeAllCodes(int position, StringBuilder builder) throws FormatException, NotFoundException {
         String remaining = null;
         while (true) {
             DecodedText info = decodeGeneralPurposeField(position, remaining);
@@ -770,8 +769,8 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
      * The buffer and state holder are shared between calls, so calls must not overlap, and the
      * mode left in state carries into the next call.
      */
-    public DecodedText decodeGeneralPurposeField(int position, String remaining) throws DecodeException {
-        BitSource bits = (BitSource) this.second;
+    public DecodedText decodeGeneralPurposeField(int position, String remaining) throws FormatException {
+        BitArray bits = (BitArray) this.second;
         ItemHolder state = (ItemHolder) this.third;
         StringBuilder buffer = (StringBuilder) this.first;
         buffer.setLength(0);
@@ -794,10 +793,10 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
                     // to the latch checks.
                     int pos = state.position;
                     alpha: {
-                        if (pos + 5 <= bits.size) {
+                        if (pos + 5 <= bits.getSize()) {
                             int fiveBits = readBits(pos, 5, bits);
                             if (fiveBits < 5 || fiveBits >= 16) {
-                                if (pos + 6 > bits.size) {
+                                if (pos + 6 > bits.getSize()) {
                                     break alpha;
                                 }
                                 int sixBits = readBits(pos, 6, bits);
@@ -869,7 +868,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
                     int latchPos = state.position;
                     int latchEnd = latchPos + 3;
                     latch: {
-                        if (latchEnd <= bits.size) {
+                        if (latchEnd <= bits.getSize()) {
                             while (true) {
                                 if (latchPos >= latchEnd) {
                                     state.position += 3;
@@ -884,7 +883,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
                         }
                         if (hasValidRun(state.position)) {
                             int next = state.position;
-                            int size = bits.size;
+                            int size = bits.getSize();
                             if (next + 5 < size) {
                                 next += 5;
                                 state.position = next;
@@ -905,15 +904,15 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
                     // 8-bit value from 232 to 252. Anything else goes to the latch checks.
                     int pos = state.position;
                     iso: {
-                        if (pos + 5 <= bits.size) {
+                        if (pos + 5 <= bits.getSize()) {
                             int fiveBits = readBits(pos, 5, bits);
                             if (fiveBits < 5 || fiveBits >= 16) {
-                                if (pos + 7 > bits.size) {
+                                if (pos + 7 > bits.getSize()) {
                                     break iso;
                                 }
                                 int sevenBits = readBits(pos, 7, bits);
                                 if (sevenBits < 64 || sevenBits >= 116) {
-                                    if (pos + 8 > bits.size) {
+                                    if (pos + 8 > bits.getSize()) {
                                         break iso;
                                     }
                                     int eightBits = readBits(pos, 8, bits);
@@ -1014,7 +1013,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
                                             symbol = 32;
                                             break;
                                         default:
-                                            throw DecodeException.getInstance();
+                                            throw FormatException.getFormatInstance();
                                     }
                                     charPos += 8;
                                     decoded = new DecodedChar((char) symbol, charPos);
@@ -1035,7 +1034,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
                     int latchPos = state.position;
                     int latchEnd = latchPos + 3;
                     latch: {
-                        if (latchEnd <= bits.size) {
+                        if (latchEnd <= bits.getSize()) {
                             while (true) {
                                 if (latchPos >= latchEnd) {
                                     state.position += 3;
@@ -1051,7 +1050,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
                         // Here the 00100 run switches back to alphanumeric (mode 2).
                         if (hasValidRun(state.position)) {
                             int next = state.position;
-                            int size = bits.size;
+                            int size = bits.getSize();
                             if (next + 5 < size) {
                                 next += 5;
                                 state.position = next;
@@ -1072,7 +1071,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
                     // second, and 10 in a place ends the field instead of being a digit. Example:
                     // 0010100 reads 20, minus 8 is 12, giving digits 1 and 1.
                     int pos = state.position;
-                    int size = bits.size;
+                    int size = bits.getSize();
                     boolean isNumeric;
                     // With at least 7 bits left, the block is numeric when any of the next four
                     // bits is set; four zero bits mean a latch instead. With fewer than 7 bits
@@ -1102,7 +1101,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
                         }
                     }
                     int blockPos = state.position;
-                    int blockSize = bits.size;
+                    int blockSize = bits.getSize();
                     if (isNumeric) {
                         int blockEnd = blockPos + 7;
                         BlockResult block;
@@ -1111,7 +1110,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
                             // plus one, and position moves to the end of the data. Example: 0101
                             // is 5, giving digit 4.
                             int digit = readBits(blockPos, 4, bits);
-                            int sizeAtEnd = bits.size;
+                            int sizeAtEnd = bits.getSize();
                             if (digit == 0) {
                                 block = new BlockResult(sizeAtEnd, 10, 10);
                             } else {
@@ -1163,7 +1162,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
                             while (true) {
                                 if (offset < 4) {
                                     int bit = offset + blockPos;
-                                    if (bit < bits.size) {
+                                    if (bit < bits.getSize()) {
                                         if (bits.get(bit)) {
                                             break;
                                         }
@@ -1284,18 +1283,18 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
      * comparison is by reference, not by content. The lock is the SharedLock made by the
      * single-int constructor's default case.
      */
-    public Locales getLocales() {
+    public androidx.compose.ui.text.intl.LocaleList getLocales() {
         LocaleList localeList = LocaleList.getDefault();
-        Locales cached;
+        androidx.compose.ui.text.intl.LocaleList cached;
         synchronized (((SharedLock) this.first)) {
-            cached = (Locales) this.third;
+            cached = (androidx.compose.ui.text.intl.LocaleList) this.third;
             if (cached == null || localeList != ((LocaleList) this.second)) {
                 int size = localeList.size();
                 ArrayList arrayList = new ArrayList(size);
                 for (int i = 0; i < size; i++) {
-                    arrayList.add(new LocaleWrapper(localeList.get(i)));
+                    arrayList.add(new Locale(localeList.get(i).toLanguageTag()));
                 }
-                Locales locales = new Locales(arrayList);
+                androidx.compose.ui.text.intl.LocaleList locales = new androidx.compose.ui.text.intl.LocaleList(arrayList);
                 this.second = localeList;
                 this.third = locales;
                 return locales;
@@ -1388,9 +1387,9 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
             default: {
                 this.second = context;
                 WidgetInit thirdInit = new WidgetInit(this, 0);
-                this.third = new Pager(thirdInit);
+                this.third = kotlin.LazyKt.lazy(thirdInit);
                 WidgetInit firstInit = new WidgetInit(this, 1);
-                this.first = new Pager(firstInit);
+                this.first = kotlin.LazyKt.lazy(firstInit);
                 return;
             }
         }
@@ -1413,7 +1412,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
     /**
      * Decoding starts in numeric mode at bit 0 with an empty buffer.
      */
-    public ActivityBinding(BitSource bits) {
+    public ActivityBinding(BitArray bits) {
         this.kind = 25;
         ItemHolder state = new ItemHolder(9, (byte) 0);
         state.position = 0;
