@@ -107,8 +107,8 @@ import logging.ErrorLogger;
 
 import matching.SeparatorMatcher;
 
-import menu.MenuCallback;
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
@@ -134,11 +134,11 @@ import splitting.SplitIterator;
 
 import tables.LookupTable;
 
-import tasks.PendingResult;
+import com.google.android.gms.tasks.Task;
 import tasks.ResultListener;
-import tasks.ResultMapper;
-import tasks.ResultSource;
-import tasks.SuccessMapper;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.SuccessContinuation;
 
 import unit.Direction;
 import unit.IntBounds;
@@ -148,8 +148,8 @@ import app.utils.CollectionUtils;
 
 import app.forum.helper.ViewFinder;
 
-import viewcompat.InsetsListener;
-import viewcompat.InsetsSnapshot;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import webmessage.MessageData;
 import webmessage.MessageHandler;
@@ -159,8 +159,8 @@ import webmessage.MessageHandler;
  * delegate's actual type may be called. Any other method fails with a ClassCastException.
  */
 public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInterface, ViewCommand, Mapping, PositionProvider,
-        MessageHandler, y81, InsetsListener, ResultMapper, SuccessMapper, ResultListener, ValueProvider, Action,
-        IteratorStrategy, SpecFactory, MenuCallback {
+        MessageHandler, y81, OnApplyWindowInsetsListener, Continuation, SuccessContinuation, ResultListener, ValueProvider, Action,
+        IteratorStrategy, SpecFactory, MenuPresenter.Callback {
     public Object delegate;
 
     public MultiCallbackAdapter() {
@@ -223,9 +223,9 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
      * nothing happens.
      */
     @Override
-    public void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         CompatDelegate compatDelegate = (CompatDelegate) this.delegate;
-        MenuModel rootMenu = menu.getRootMenu();
+        MenuBuilder rootMenu = menu.getRootMenu();
         boolean isSubMenu = rootMenu != menu;
         if (isSubMenu) {
             menu = rootMenu;
@@ -296,7 +296,7 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
      * is destroyed. It always returns true.
      */
     @Override
-    public boolean onOpenSubMenu(MenuModel menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         CompatDelegate compatDelegate = (CompatDelegate) this.delegate;
         if (menu == menu.getRootMenu() && compatDelegate.hasActionBar) {
             Window.Callback callback = compatDelegate.window.getCallback();
@@ -349,11 +349,11 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
     }
 
     @Override
-    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         AppBarLayout appBarLayout = (AppBarLayout) this.delegate;
         // Insets are kept only when the layout fits system windows, otherwise null is stored.
         // Layout and redraw happen only on a change, and the insets are returned unconsumed.
-        InsetsSnapshot newInsets = appBarLayout.getFitsSystemWindows() ? insets : null;
+        WindowInsetsCompat newInsets = appBarLayout.getFitsSystemWindows() ? insets : null;
         if (!Objects.equals(appBarLayout.g, newInsets)) {
             appBarLayout.g = newInsets;
             appBarLayout.setWillNotDraw(!(appBarLayout.T != null && appBarLayout.getTopInset() > 0));
@@ -372,8 +372,8 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
     }
 
     @Override
-    public Object then(PendingResult result) {
-        ResultSource resultSource = (ResultSource) this.delegate;
+    public Object then(Task result) {
+        TaskCompletionSource resultSource = (TaskCompletionSource) this.delegate;
         if (result.isSuccessful()) {
             resultSource.setResult((Location) result.getResult());
         } else {
@@ -447,7 +447,7 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
     }
 
     @Override
-    public PendingResult thenOnSuccess(Object obj) {
+    public Task then(Object obj) {
         AppSettingsData settings = (AppSettingsData) obj;
         CrashHandler crashHandler = ((CrashSettingsStep) this.delegate).crashHandler;
         // Null settings give a completed task rather than a failure, so no reports are sent.
@@ -456,7 +456,7 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
             return PriceFormatter.completedTask(null);
         }
         // Waits on both the pending-event logging and the report sending on the worker executor.
-        return PriceFormatter.whenAllComplete(Arrays.asList(new PendingResult[]{CrashHandler.logPendingEvents(crashHandler),
+        return PriceFormatter.whenAllComplete(Arrays.asList(new Task[]{CrashHandler.logPendingEvents(crashHandler),
                 crashHandler.reportCoordinator.sendReports(null, crashHandler.worker.executor)}));
     }
 

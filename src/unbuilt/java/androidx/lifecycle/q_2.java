@@ -882,7 +882,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                                 throw null;
                             }
                             kotlinx.coroutines.flow.MutableStateFlow resultState = findViewModel.mutableResult;
-                            resultState.updateState(null, findLoadingState);
+                            resultState.setValue(findLoadingState);
                         } else if (retrieveEmailResult instanceof app.account.RetrieveApiError) {
                             findEmailActivity.showMessage(findEmailActivity.getString(R.string.tooltip_menu_title), ((app.account.RetrieveApiError) retrieveEmailResult).message);
                             app.account.ResetPasswordViewModel2 findViewModel = findEmailActivity.viewModel;
@@ -891,7 +891,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                                 throw null;
                             }
                             kotlinx.coroutines.flow.MutableStateFlow resultState = findViewModel.mutableResult;
-                            resultState.updateState(null, findLoadingState);
+                            resultState.setValue(findLoadingState);
                         } else if (retrieveEmailResult instanceof app.account.EmailFound) {
                             Intent intent = new Intent(findEmailActivity, CheckEmailOwnershipActivity.class);
                             // FLAG_ACTIVITY_CLEAR_TOP, as in case 19.
@@ -929,7 +929,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                                 throw null;
                             }
                             kotlinx.coroutines.flow.MutableStateFlow resultState = findViewModel.mutableResult;
-                            resultState.updateState(null, findLoadingState);
+                            resultState.setValue(findLoadingState);
                         }
                         return kotlin.Unit.INSTANCE;
                     }
@@ -949,7 +949,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                                 throw null;
                             }
                             kotlinx.coroutines.flow.MutableStateFlow resetState = resetPasswordViewModel.mutableState;
-                            resetState.updateState(null, resetLoadingState);
+                            resetState.setValue(resetLoadingState);
                         } else if (resetResult instanceof app.account.ResetSuccess) {
                             app.account.ResetSuccess resetSuccess = (app.account.ResetSuccess) resetResult;
                             String email = resetSuccess.email;
@@ -995,7 +995,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                                         throw null;
                                     }
                                     kotlinx.coroutines.flow.MutableStateFlow resetState = resetPasswordViewModel.mutableState;
-                                    resetState.updateState(null, resetLoadingState);
+                                    resetState.setValue(resetLoadingState);
                                 } else {
                                     com.bumptech.glide.f_2.d0(resetActivity, email);
                                     // Toast duration 1 is Toast.LENGTH_LONG.
@@ -1006,7 +1006,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                                         throw null;
                                     }
                                     kotlinx.coroutines.flow.MutableStateFlow resetState = resetPasswordViewModel.mutableState;
-                                    resetState.updateState(null, resetLoadingState);
+                                    resetState.setValue(resetLoadingState);
                                 }
                             } else {
                                 app.account.ResetPasswordViewModel resetPasswordViewModel = resetActivity.viewModel;
@@ -1015,7 +1015,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                                     throw null;
                                 }
                                 kotlinx.coroutines.flow.MutableStateFlow resetState = resetPasswordViewModel.mutableState;
-                                resetState.updateState(null, resetLoadingState);
+                                resetState.setValue(resetLoadingState);
                             }
                         }
                         return kotlin.Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.core2;
 
-import qrcode.WriterException;
+import com.google.zxing.WriterException;
 import qrcode.WriterExceptions;
 
 import android.app.Activity;
@@ -73,11 +73,11 @@ import enums.PathJoiner;
 import ioutil.IoUtils;
 import logging.Logger;
 import text.Strings;
-import decoder.EncodingMode;
+import com.google.zxing.qrcode.decoder.Mode;
 import decoder.EncodingOptions;
 import decoder.FormatInfo;
-import decoder.Version;
-import common.BitMatrix;
+import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.common.BitMatrix;
 import common.EncoderInput;
 import result.EncodeResult;
 import delivery.DeliveryBoxHelper;
@@ -235,7 +235,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreListener {
    public ItemActionState(BitMatrix matrix) {
       try {
          this.kind = 21;
-         int size = matrix.size;
+         int size = matrix.getHeight();
          // A valid size is 4 × version + 17, from 21 for version 1 up. So it is at least 21 and
          // leaves remainder 1 when divided by 4, which (size & 3) tests: 25 passes, 23 and 24
          // fail.
@@ -330,7 +330,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreListener {
    // Keeps only the cheapest edge per mode slot at the target position.
    public static void relaxNode(AdComposables[][][] edges, int position, AdComposables edge) {
       AdComposables[] slots = edges[position + edge.characterLength][edge.encoderIndex];
-      EncodingMode mode = edge.mode;
+      Mode mode = edge.mode;
       int ordinal = mode.ordinal();
       int slot = 2;
       if (ordinal != 1) {
@@ -355,7 +355,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreListener {
       slots[slot] = edge;
    }
 
-   public static boolean isEncodable(EncodingMode mode, char ch) {
+   public static boolean isEncodable(Mode mode, char ch) {
       int ordinal = mode.ordinal();
       if (ordinal != 1) {
          if (ordinal != 2) {
@@ -384,11 +384,11 @@ public final class ItemActionState implements j_2, n2_2, ScoreListener {
       int index = PathJoiner.ordinal(sizeClass);
       if (index != 0) {
          if (index != 1) {
-            return Version.forNumber(40);
+            return Version.getVersionForNumber(40);
          }
-         return Version.forNumber(26);
+         return Version.getVersionForNumber(26);
       }
-      return Version.forNumber(9);
+      return Version.getVersionForNumber(9);
    }
 
    public Version readVersion() {
@@ -397,12 +397,12 @@ public final class ItemActionState implements j_2, n2_2, ScoreListener {
          if (parsed != null) {
             return parsed;
          }
-         int size = ((BitMatrix) this.holder).size;
+         int size = ((BitMatrix) this.holder).getHeight();
          // The size alone gives the version, e.g. (41 - 17) / 4 = 6. Only from 7 up (size 45 and
          // more) are the version bits read. This early path does not cache its result.
          int provisional = (size - 17) / 4;
          if (provisional <= 6) {
-            return Version.forNumber(provisional);
+            return Version.getVersionForNumber(provisional);
          }
          int min = size - 11;
          int row = 5;
@@ -416,7 +416,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreListener {
             }
          }
          Version version = Version.decodeVersionInformation(topRightBits);
-         if (version != null && version.number * 4 + 17 == size) {
+         if (version != null && version.getVersionNumber() * 4 + 17 == size) {
             this.cache = version;
             return version;
          }
@@ -443,7 +443,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreListener {
       if (this.target != null) {
          int pattern = PathJoiner.maskTable(8)[((FormatInfo) this.target).mask];
          BitMatrix matrix = (BitMatrix) this.holder;
-         int size = matrix.size;
+         int size = matrix.getHeight();
          for (int i = 0; i < size; i++) {
             for (int j = 0; j < size; j++) {
                if (MaskPattern.isMasked(pattern, i, j)) {
@@ -550,25 +550,25 @@ public final class ItemActionState implements j_2, n2_2, ScoreListener {
       for (; start < end; start++) {
          char ch = text.charAt(from);
          if (encoders[start].canEncode("" + ch)) {
-            EncodingMode mode = EncodingMode.BYTE;
+            Mode mode = Mode.BYTE;
             relaxNode(edges, from, new AdComposables(this, mode, from, start, 1, previous, version));
          }
       }
       // Non-byte modes always use encoder index 0.
-      EncodingMode kanji = EncodingMode.KANJI;
+      Mode kanji = Mode.KANJI;
       if (isEncodable(kanji, text.charAt(from))) {
          relaxNode(edges, from, new AdComposables(this, kanji, from, 0, 1, previous, version));
       }
       // Alphanumeric takes up to 2 characters and numeric up to 3, with the lookahead stopping at
       // the end of the text. For "12A" at 0, numeric takes "12" and alphanumeric takes "12".
       int length = text.length();
-      EncodingMode alphanumeric = EncodingMode.ALPHANUMERIC;
+      Mode alphanumeric = Mode.ALPHANUMERIC;
       if (isEncodable(alphanumeric, text.charAt(from))) {
          int next = from + 1;
          int count = next < length && isEncodable(alphanumeric, text.charAt(next)) ? 2 : 1;
          relaxNode(edges, from, new AdComposables(this, alphanumeric, from, 0, count, previous, version));
       }
-      EncodingMode numeric = EncodingMode.NUMERIC;
+      Mode numeric = Mode.NUMERIC;
       if (isEncodable(numeric, text.charAt(from))) {
          int next = from + 1;
          int count;
@@ -912,7 +912,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreListener {
          for (int j = 5; j >= 0; j--) {
             topLeft = appendBit(8, j, topLeft);
          }
-         int size = ((BitMatrix) this.holder).size;
+         int size = ((BitMatrix) this.holder).getHeight();
          int min = size - 7;
          // The second copy: 7 bits along row 8 from the far edge, then 8 bits down column 8, which
          // is 15 again.

@@ -80,6 +80,7 @@ import sz.k;
 import w9.t_2;
 
 import x.m1_2;
+import androidx.compose.animation.core.AnimationVector;
 import x.o1_2;
 
 import network.ApiClient;
@@ -444,12 +445,12 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, oy.b_2, ra.a_2, oy
     }
 
     @Override
-    public final long d(x.p_2 initial, x.p_2 target, x.p_2 velocity) {
+    public final long d(AnimationVector initial, AnimationVector target, AnimationVector velocity) {
         return ((s9.b_2) this.value).d(initial, target, velocity);
     }
 
     @Override
-    public final x.p_2 e(long j, x.p_2 initial, x.p_2 target, x.p_2 velocity) {
+    public final AnimationVector e(long j, AnimationVector initial, AnimationVector target, AnimationVector velocity) {
         return ((s9.b_2) this.value).e(j, initial, target, velocity);
     }
 
@@ -502,7 +503,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, oy.b_2, ra.a_2, oy
     }
 
     @Override
-    public final x.p_2 j(x.p_2 initial, x.p_2 target, x.p_2 velocity) {
+    public final AnimationVector j(AnimationVector initial, AnimationVector target, AnimationVector velocity) {
         return ((s9.b_2) this.value).j(initial, target, velocity);
     }
 
@@ -540,7 +541,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, oy.b_2, ra.a_2, oy
     }
 
     @Override
-    public final x.p_2 p(long j, x.p_2 initial, x.p_2 target, x.p_2 velocity) {
+    public final AnimationVector p(long j, AnimationVector initial, AnimationVector target, AnimationVector velocity) {
         return ((s9.b_2) this.value).p(j, initial, target, velocity);
     }
 
@@ -622,7 +623,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, oy.b_2, ra.a_2, oy
     @Override
     public final void accept(Object object, Object object2) {
         try {
-            rd.i_2 completion = (rd.i_2) object2;
+            com.google.android.gms.tasks.TaskCompletionSource completion = (com.google.android.gms.tasks.TaskCompletionSource) object2;
             bd.a_2 proxy = (sc.c_2) ((sc.e_2) object).m();
             qc.p_2 request = (qc.p_2) this.value;
             Parcel parcel = Parcel.obtain();
@@ -645,7 +646,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, oy.b_2, ra.a_2, oy
             }
             // Completion is signalled once the one-way call has been handed off, not after the
             // remote side processes it.
-            completion.b(null);
+            completion.setResult(null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -815,7 +816,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, oy.b_2, ra.a_2, oy
         this.value = value;
     }
 
-    public TypedWrapper(float x, float y, x.p_2 threshold) {
+    public TypedWrapper(float x, float y, AnimationVector threshold) {
         this.kind = 28;
         int[] iArr = m1_2.a;
         // Without a threshold the spec is built from x and y alone.
