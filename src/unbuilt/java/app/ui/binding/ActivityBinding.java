@@ -51,7 +51,7 @@ import com.google.android.gms.internal.measurement.jf_2;
 import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;
 
-import compat.ActivityLifecycleHost;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 import compat.DrawableManager;
 
 import coroutines.TaskExecutor;
@@ -179,7 +179,7 @@ import telemetry.RequestBatch;
 import telemetry.RequestItem;
 import telemetry.TelemetryConfig;
 
-import app.ads3.ToolbarBinding;
+import com.valnolio.android.forum.databinding.ToolbarBinding;
 
 import app.dispatch4.TypefaceResult;
 
@@ -1202,7 +1202,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
      * Returns null when the attribute has no resource id or the context is restricted. The
      * TypedValue is made once and reused by later calls.
      */
-    public Typeface getFont(int resourceId, int styleArrayIndex, ActivityLifecycleHost callback) {
+    public Typeface getFont(int resourceId, int styleArrayIndex, FontCallback callback) {
         int fontId = ((TypedArray) this.third).getResourceId(resourceId, 0);
         if (fontId != 0) {
 
