@@ -338,7 +338,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                     return unit;
                 }
             case 25:
-                return ((q_2) create((widgetprefs.WidgetStore) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((q_2) create((androidx.datastore.preferences.core.Preferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 26:
                 {
                     q_2 action = (q_2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
@@ -558,7 +558,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             // A new job replaces b only when none exists or the previous one has
                             // completed.
                             if (job == null || job.isCompleted()) {
-                                tokenSource.b = coroutinecore.CoroutineHelpers.launchJob((coroutineinternal.ScopeContext) tokenSource.d.c, null, new androidx.room.o_2(captchaSession, tokenSource, null, 20), 3);
+                                tokenSource.b = coroutinecore.CoroutineHelpers.launchJob((kotlinx.coroutines.internal.ContextScope) tokenSource.d.c, null, new androidx.room.o_2(captchaSession, tokenSource, null, 20), 3);
                             }
                         }
                         return kotlin.Unit.INSTANCE;
@@ -588,7 +588,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         // device clock.
                         long currentTimeMillis = System.currentTimeMillis();
                         recorder.k(com.bumptech.glide.f_2.P(new q8_2(0, currentTimeMillis, encoded)));
-                        coroutinecore.CoroutineHelpers.launchTask((coroutineinternal.ScopeContext) ((ld) captchaTask.config).f, null, null, new v8_2(captchaTask, 20, null, 0), 3);
+                        coroutinecore.CoroutineHelpers.launchTask((kotlinx.coroutines.internal.ContextScope) ((ld) captchaTask.config).f, null, null, new v8_2(captchaTask, 20, null, 0), 3);
                     } catch (Exception e) {
                     }
                     return kotlin.Unit.INSTANCE;
@@ -609,7 +609,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                 case 12:
                     {
                         com.bumptech.glide.d_2.G(obj);
-                        coroutines.CoroutineContext coroutineContext = ((kotlinx.coroutines.CoroutineScope) this.savedValue).getCoroutineContext();
+                        kotlin.coroutines.CoroutineContext coroutineContext = ((kotlinx.coroutines.CoroutineScope) this.savedValue).getCoroutineContext();
                         kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) capturedArg;
                         try {
                             if (false) {
@@ -658,9 +658,9 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         // Uses the dispatcher found in the caller's context under
                         // ContextKey.INSTANCE, so the launched block and the blocking wait share
                         // it.
-                        coroutines.ContextElement contextElement = ((kotlinx.coroutines.CoroutineScope) this.savedValue).getCoroutineContext().get(coroutines.ContextKey.INSTANCE);
+                        kotlin.coroutines.CoroutineContext.Element contextElement = ((kotlinx.coroutines.CoroutineScope) this.savedValue).getCoroutineContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
                         kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) contextElement;
-                        coroutinecore.CompletableDeferredImpl deferred = coroutinecore.CoroutineHelpers.completableDeferred();
+                        kotlinx.coroutines.CompletableDeferred deferred = coroutinecore.CoroutineHelpers.completableDeferred();
                         kotlinx.coroutines.GlobalScope globalScope = kotlinx.coroutines.GlobalScope.INSTANCE;
                         kotlinx.coroutines.CoroutineStart start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED;
                         kotlin.coroutines.jvm.internal.SuspendLambda block = (kotlin.coroutines.jvm.internal.SuspendLambda) capturedArg;
@@ -1022,9 +1022,9 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                     }
                 case 25:
                     {
-                        widgetprefs.WidgetStore widgetStore = (widgetprefs.WidgetStore) this.savedValue;
+                        androidx.datastore.preferences.core.Preferences widgetStore = (androidx.datastore.preferences.core.Preferences) this.savedValue;
                         com.bumptech.glide.d_2.G(obj);
-                        widgetprefs.WidgetKey widgetKey = GarvoMex.cacheJsonKey;
+                        androidx.datastore.preferences.core.Preferences.Key widgetKey = GarvoMex.cacheJsonKey;
                         // Migration runs only while the store has no entry under cacheJsonKey; an
                         // existing entry is never overwritten.
                         if (widgetStore.get(widgetKey) == null) {
@@ -1044,8 +1044,8 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             if (cache != null) {
                                 // The store is copied with toMutable() before set; when nothing is
                                 // migrated the original store is returned unchanged.
-                                widgetStore = widgetStore.toMutable();
-                                widgetStore.set(widgetKey, cache.toJson());
+                                widgetStore = widgetStore.toMutablePreferences();
+                                ((androidx.datastore.preferences.core.MutablePreferences) widgetStore).set(widgetKey, cache.toJson());
                             }
                         }
                         return widgetStore;
