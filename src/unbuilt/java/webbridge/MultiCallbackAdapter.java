@@ -86,7 +86,7 @@ import formatting.PriceFormatter;
 import functional.Mapping;
 
 import functions.Mapper;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import holders.ValueHolder;
 
@@ -140,8 +140,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.SuccessContinuation;
 
-import unit.Direction;
-import unit.IntBounds;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.IntRect;
 import unit.PackedOffset;
 
 import app.utils.CollectionUtils;
@@ -260,15 +260,15 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
     }
 
     @Override
-    public long calculatePosition(IntBounds anchorBounds, long windowSize, Direction direction, long popupContentSize) {
+    public long calculatePosition(IntRect anchorBounds, long windowSize, LayoutDirection direction, long popupContentSize) {
         // The producer's offset is added to the anchor's left and top before alignment. For
         // example, a packed offset of (5 << 32) | 10 shifts x by 5 and y by 10. Only x follows
         // layout direction; y always passes true.
-        long offset = ((PackedOffset) ((Producer) this.delegate).invoke()).packedValue;
+        long offset = ((PackedOffset) ((Function0) this.delegate).invoke()).packedValue;
         // x in the upper 32 bits, y in the lower 32 bits
-        return (long) PopupMath.alignedOffset(anchorBounds.left + (int) (offset >> 32), (int) (popupContentSize >> 32),
-                (int) (windowSize >> 32), direction == Direction.Ltr) << 32
-                | PopupMath.alignedOffset(anchorBounds.top + (int) (offset & 0xffffffffL),
+        return (long) PopupMath.alignedOffset(anchorBounds.getLeft() + (int) (offset >> 32), (int) (popupContentSize >> 32),
+                (int) (windowSize >> 32), direction == LayoutDirection.Ltr) << 32
+                | PopupMath.alignedOffset(anchorBounds.getTop() + (int) (offset & 0xffffffffL),
                         (int) (popupContentSize & 0xffffffffL), (int) (windowSize & 0xffffffffL), true)
                         & 0xffffffffL;
     }
