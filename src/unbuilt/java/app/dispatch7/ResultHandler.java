@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g1_2;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.room.r0_2;
 
 import app.ads3.ToolbarBinding;
@@ -30,11 +30,11 @@ import app.listeners.CancelListener;
 import app.map.whisper.MapSearchHandler;
 import app.messages.fragment.SendMessageObserver;
 import app.messages.fragment.WebViewMessagesFragment;
-import app.state.CommodityState;
+import com.valnolio.android.forum.firebase.FcmTools;
 import app.ui.binding.ActivityBinding;
 import app.util2.AppUtils;
 
-import b00.i_2;
+import kotlin.text.StringsKt;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.content_editor.ContentEditorActivity;
@@ -49,6 +49,15 @@ import com.valnolio.android.forum.tools.recaptcha.RecaptchaMode;
 
 import g00.m0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import g2.o_2;
 
@@ -78,15 +87,19 @@ import q10.h0_2;
 import q10.i0_2;
 import q10.p0_2;
 
-import rd.q_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.functions.Function2;
 
 import signup.form.RegisterViewModel;
 
-import sz.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import th.n_2;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
+import com.google.gson.internal.reflect.ReflectionHelper;
 
 import x1.l_2;
 
@@ -97,7 +110,7 @@ import ya.u_2;
  * One object serves many single-method callbacks. tag picks the branch, and payload must be of the
  * type that branch casts to, or a ClassCastException is thrown.
  */
-public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.e_2, zf.d_2, g.b_2, oy.a_2 {
+public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, FragmentResultListener, ObjectConstructor, OnSuccessListener, zf.d_2, ActivityResultCallback, Action {
     public final int tag;
     public final Object payload;
 
@@ -183,7 +196,7 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
     }
 
     @Override
-    public void b(Bundle bundle) {
+    public void onFragmentResult(String requestKey, Bundle bundle) {
         switch (tag) {
             case 5:
                 {
@@ -212,7 +225,7 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
                                         token = "";
                                     }
                                     long issuedAt = bundle.getLong("issued_at", 0L);
-                                    if (!i_2.z0(token)) {
+                                    if (!StringsKt.isBlank(token)) {
                                         long elapsed = SystemClock.elapsedRealtime() - issuedAt;
                                         // the token is only used while it is still fresh
                                         if (0L <= elapsed && elapsed < 110001L) {
@@ -251,9 +264,9 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
                         // Both "cancelled" and "alternative" end here. The in-flight request is
                         // disposed before the field is cleared, so a late result cannot flip the
                         // sending state back.
-                        jy.a_2 disposable = messageEditorActivity.pendingRequest;
+                        io.reactivex.rxjava3.disposables.Disposable disposable = messageEditorActivity.pendingRequest;
                         if (disposable != null) {
-                            disposable.a();
+                            disposable.dispose();
                         }
                         messageEditorActivity.pendingRequest = null;
                         messageEditorActivity.setSending(false);
@@ -277,7 +290,7 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
                                             token = "";
                                         }
                                         long issuedAt = bundle.getLong("issued_at", 0L);
-                                        if (!i_2.z0(token)) {
+                                        if (!StringsKt.isBlank(token)) {
                                             long elapsed = SystemClock.elapsedRealtime() - issuedAt;
                                             if (0L <= elapsed && elapsed < 110001L) {
                                                 PmSession pmSession = webViewMessagesFragment.threadLoader;
@@ -299,9 +312,9 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
                                                     // Any earlier observer is disposed before the new
                                                     // one is stored, so at most one reply is outstanding
                                                     // and only its result updates the fragment.
-                                                    jy.a_2 disposable = webViewMessagesFragment.pendingRequest;
+                                                    io.reactivex.rxjava3.disposables.Disposable disposable = webViewMessagesFragment.pendingRequest;
                                                     if (disposable != null) {
-                                                        disposable.a();
+                                                        disposable.dispose();
                                                     }
                                                     webViewMessagesFragment.pendingRequest = sendMessageObserver;
                                                     pmSession.replyMessage(webViewMessagesFragment.uid, webViewMessagesFragment.mid, 0L, text, token, null, sendMessageObserver);
@@ -325,9 +338,9 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
                             } else if (!status.equals("alternative")) {
                                 return;
                             }
-                            jy.a_2 disposable = webViewMessagesFragment.pendingRequest;
+                            io.reactivex.rxjava3.disposables.Disposable disposable = webViewMessagesFragment.pendingRequest;
                             if (disposable != null) {
-                                disposable.a();
+                                disposable.dispose();
                             }
                             webViewMessagesFragment.pendingRequest = null;
                             webViewMessagesFragment.setSending(false);
@@ -355,9 +368,9 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
                                     long issuedAt = bundle.getLong("issued_at", 0L);
                                     LoginViewModel loginViewModel = signInActivity.viewModel;
                                     if (loginViewModel == null) {
-                                        k.h("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
-                                    } else if (!loginViewModel.recaptchaRequired || i_2.z0(token)) {
+                                    } else if (!loginViewModel.recaptchaRequired || StringsKt.isBlank(token)) {
                                         return;
                                     } else {
                                         long elapsed = SystemClock.elapsedRealtime() - issuedAt;
@@ -392,14 +405,14 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
                                     loginViewModel.cancelRequest();
                                     return;
                                 } else {
-                                    k.h("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                             }
                         } else if (status.equals("alternative")) {
                             LoginViewModel loginViewModel = signInActivity.viewModel;
                             if (loginViewModel == null) {
-                                k.h("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             // The pending login is cancelled before the mode is flipped, so its
@@ -440,9 +453,9 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
                                     long issuedAt = bundle.getLong("issued_at", 0L);
                                     RegisterViewModel registerViewModel = signUpActivity.viewModel;
                                     if (registerViewModel == null) {
-                                        k.h("viewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
-                                    } else if (!registerViewModel.shouldRefresh || i_2.z0(token)) {
+                                    } else if (!registerViewModel.shouldRefresh || StringsKt.isBlank(token)) {
                                         return;
                                     } else {
                                         long elapsed = SystemClock.elapsedRealtime() - issuedAt;
@@ -466,7 +479,7 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
                                     registerViewModel.reset();
                                     return;
                                 } else {
-                                    k.h("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                             }
@@ -483,7 +496,7 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
                                 signUpActivity.finish();
                                 return;
                             }
-                            k.h("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         } else {
                             return;
@@ -627,24 +640,22 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
     }
 
     @Override
-    public Object d() {
+    public Object construct() {
         switch (tag) {
             case 9:
                 {
                     Constructor constructor = (Constructor) payload;
                     Object instance = null;
                     try {
-                        // Only InstantiationException is rethrown directly. For the other two
-                        // failures hp.b_2.j is called, and if it returns, null is returned as the
-                        // instance.
+                        // Each of the three failures is rethrown as a RuntimeException, the
+                        // IllegalAccessException one through Gson's ReflectionHelper.
                         instance = constructor.newInstance(null);
                     } catch (InstantiationException e) {
-                        throw new RuntimeException("Failed to invoke constructor '" + wh.c_2.b(constructor) + "' with no args", e);
+                        throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
                     } catch (InvocationTargetException e) {
-                        hp.b_2.j("Failed to invoke constructor '" + wh.c_2.b(constructor) + "' with no args", e.getCause());
+                        throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e.getCause());
                     } catch (IllegalAccessException e) {
-                        uz.a_2 helper = wh.c_2.a;
-                        hp.b_2.j("Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
+                        throw ReflectionHelper.createExceptionForUnexpectedIllegalAccess(e);
                     }
                     return instance;
                 }
@@ -652,7 +663,7 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
                 {
                     Class cls = (Class) payload;
                     try {
-                        return th.t_2.a.a(cls);
+                        return UnsafeAllocator.INSTANCE.newInstance(cls);
                     } catch (Exception e) {
                         throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
                     }
@@ -661,7 +672,7 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
     }
 
     @Override
-    public void e(Object obj) {
+    public void onActivityResult(Object obj) {
         LocationDialogFragment locationDialogFragment = (LocationDialogFragment) payload;
         // obj must be a Boolean. On false, a short toast is shown only while the fragment still
         // has an activity.
@@ -669,7 +680,7 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
             locationDialogFragment.acceptAndDismiss();
             return;
         }
-        androidx.fragment.app.i0_2 activity = locationDialogFragment.activity;
+        androidx.fragment.app.FragmentActivity activity = locationDialogFragment.activity;
         if (activity != null) {
             Toast.makeText(activity, R.string.location_allow_permission_agree_failed, 0).show();
         }
@@ -701,14 +712,14 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
     }
 
     @Override
-    public void l(q_2 task) {
+    public void onComplete(Task task) {
         Activity activity = (Activity) payload;
-        // When task.k() is false nothing is scheduled. Otherwise the task's String result is
-        // handed to CommodityState on the az.e_2.c scheduler.
-        if (!task.k()) {
+        // When task.isSuccessful() is false nothing is scheduled. Otherwise the task's String result is
+        // handed to FcmTools.FcmAction on the Schedulers.io() scheduler.
+        if (!task.isSuccessful()) {
             return;
         }
-        ly.c_2.c(Boolean.TRUE).e(az.e_2.c).f(new ry.d_2(new CommodityState(7, activity, (String) task.i()), qy.b_2.e, qy.b_2.c));
+        Observable.just(Boolean.TRUE).observeOn(Schedulers.io()).subscribe(new LambdaObserver(new FcmTools.FcmAction(activity, (String) task.getResult()), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override
@@ -740,7 +751,7 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
                         textView.setEnabled(true);
                         textView.setText(R.string.label_close);
                     }
-                    Dialog dialog = siteEventDialogFragment.I0;
+                    Dialog dialog = siteEventDialogFragment.getDialog();
                     if (dialog != null) {
                         dialog.setCanceledOnTouchOutside(true);
                     }
@@ -750,7 +761,7 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
     }
 
     @Override
-    public void s(Object obj) {
+    public void onSuccess(Object obj) {
         // Tags 12, 14 and 15 share one handler type. Any unlisted tag is treated as the default
         // payload type.
         switch (tag) {
@@ -767,7 +778,7 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
                 ((MapSearchHandler) payload).invoke(obj);
                 return;
             default:
-                com.evrerio.internal.utility.repository.b_2.c_2.a((_c_2$a) payload, obj);
+                ((kotlin.jvm.functions.Function1) payload).invoke(obj);
                 return;
         }
     }
