@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.room.RoomDatabase;
 import androidx.work.impl.WorkDatabase;
 
-import b00.StringUtils;
+import kotlin.text.StringsKt;
 
 import b10.TopicDetailHolder;
 
@@ -37,8 +37,8 @@ import network.ApiClient;
 
 import kotlin.collections.CollectionsKt;
 import ez.IdleState;
-import ez.ListUtils;
-import ez.MapBuildersKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Ref;
 
 import app.api.helper.ApiHelper;
 
@@ -118,8 +118,8 @@ import app.sort.SortCategoryViewModel;
 
 import whisper.DraftDeleteAction;
 
-import p00.SerialDescriptor;
-import p00.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 import app.work.dao.DatabaseFunction;
 
@@ -138,7 +138,7 @@ import kotlin.jvm.functions.Function1;
 import s00.JsonNames;
 import s00.SerializerContext;
 
-import sz.DragRef;
+
 import sz.Intrinsics;
 
 import app.ui.compose2.ActionCompat;
@@ -166,7 +166,7 @@ import vv.PresenterSuccess;
 import w1.Options;
 import w1.Source;
 
-import w2.Constraints;
+import androidx.compose.ui.unit.Constraints;
 
 import yc.MathUtils;
 
@@ -354,12 +354,12 @@ public final class SwitchCallable implements Function0 {
                     if (Intrinsics.areEqual(category.getType(), "forum")) {
                         if (!((Set) excludedIdsState.getValue()).contains(category.getId())) {
                             String fid = category.getId();
-                            if (fid != null && !StringUtils.isBlank(fid) && !((Set) excludedIdsState.getValue()).contains(fid)) {
+                            if (fid != null && !StringsKt.isBlank(fid) && !((Set) excludedIdsState.getValue()).contains(fid)) {
                                 new AccountController(Objects.requireNonNull(viewModel.getApplication()), 1).updateExcludeForum("add", fid, new ResponseSubscriber(17, viewModel));
                             }
                         }
                     } else if (Intrinsics.areEqual(CategoryViewModel.categoryKey(category), viewModel.categoryKey)) {
-                        Config top = (Config) ListUtils.lastOrNull(viewModel.categoryList);
+                        Config top = (Config) CollectionsKt.lastOrNull(viewModel.categoryList);
                         // With an empty stack both category and key become null, and loadItems is
                         // called with null.
                         if (top == null) {
@@ -415,7 +415,7 @@ public final class SwitchCallable implements Function0 {
                         int clickPage = request.page;
                         // The detail screen opens only with a positive topic id and a non-blank
                         // forum id.
-                        if (offlineActivity.topicId > 0 && !StringUtils.isBlank(offlineActivity.forumId)) {
+                        if (offlineActivity.topicId > 0 && !StringsKt.isBlank(offlineActivity.forumId)) {
                             Intent intent = new Intent(offlineActivity, TopicDetailActivity.class);
                             intent.putExtra("fid", offlineActivity.forumId);
                             intent.putExtra("tid", offlineActivity.topicId);
@@ -591,20 +591,20 @@ public final class SwitchCallable implements Function0 {
                                 for (String jsonName : names) {
                                     // This is used only in the error message: "enum value" for
                                     // enum descriptors, "property" for everything else.
-                                    String what = Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM) ? "enum value" : "property";
+                                    String what = Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE) ? "enum value" : "property";
                                     // A name already in the map throws, whether it belongs to an
                                     // earlier element or appears twice on the same element.
                                     if (builder.containsKey(jsonName)) {
-                                        throw new JsonException("The suggested name '" + jsonName + "' for " + what + ' ' + descriptor.getElementName(index) + " is already one of the names for " + what + ' ' + descriptor.getElementName(((Number) MapBuildersKt.getValue(jsonName, builder)).intValue()) + " in " + descriptor);
+                                        throw new JsonException("The suggested name '" + jsonName + "' for " + what + ' ' + descriptor.getElementName(index) + " is already one of the names for " + what + ' ' + descriptor.getElementName(((Number) MapsKt.getValue(builder, jsonName)).intValue()) + " in " + descriptor);
                                     }
                                     builder.put(jsonName, index);
                                 }
                             }
                         }
                     }
-                    // When no element declares alternative names, IdleState.INSTANCE is returned
+                    // When no element declares alternative names, MapsKt.emptyMap() is returned
                     // instead of an empty map.
-                    return builder.isEmpty() ? IdleState.INSTANCE : builder;
+                    return builder.isEmpty() ? MapsKt.emptyMap() : builder;
                 }
                 default: {
                     // Read the scroll position, the item count and whether more items can be loaded.
@@ -637,7 +637,7 @@ public final class SwitchCallable implements Function0 {
 
     private Object assignRefValue(Function0 supplier) {
         // Store the supplier's result in the reference.
-        ((DragRef) target).value = supplier.invoke();
+        ((Ref.ObjectRef) target).element = supplier.invoke();
         return Unit.INSTANCE;
     }
 
