@@ -80,3 +80,11 @@ fun textStyle(color: ColorProvider, fontSize: Any?, fontWeight: Any?, mask: Int)
         fontSize = if (mask and 2 == 0) fontSize as androidx.compose.ui.unit.TextUnit? else null,
         fontWeight = if (mask and 4 == 0) fontWeight as androidx.glance.text.FontWeight? else null
     )
+
+/** The boxed Glance FontWeight for its int weight (the decompiled new text.WeightValue(700)): 700 Bold, 500 Medium, else Normal. */
+@JvmName("fontWeight")
+fun fontWeight(weight: Int): androidx.glance.text.FontWeight? = when (weight) {
+    700 -> androidx.glance.text.FontWeight.Bold
+    500 -> androidx.glance.text.FontWeight.Medium
+    else -> androidx.glance.text.FontWeight.Normal
+}

@@ -7,11 +7,11 @@ import androidx.room.r0_2;
 
 import kotlin.Unit;
 
-import clicks.ClickAction;
+import androidx.glance.appwidget.action.RunCallbackActionKt;
 
-import colors.ColorToken;
+import androidx.glance.unit.ColorProvider;
 
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.glance.layout.RowScope;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.g_2;
@@ -25,11 +25,11 @@ import com.valnolio.android.forum.widget.latest.LatestTopicsRefreshAction;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import glance.ContentColor;
-import glance.ContentColorProvider;
-import glance.IconRes;
-import glance.LocalProvider;
-import glance.ModifierValue;
+import androidx.glance.ColorFilter;
+import androidx.glance.ImageKt;
+import androidx.glance.ImageProvider;
+import androidx.glance.CompositionLocalsKt;
+import androidx.glance.GlanceModifier;
 
 import graphics.AppTheme;
 
@@ -43,23 +43,23 @@ import latest.LatestWidgetUi;
 
 import app.background2.TextComposable;
 
-import metrics.TextSizeValue;
+import androidx.compose.ui.unit.TextUnit;
+import glancehelpers.GlanceLayouts;
 
 import modifiers.DeviceUtils;
 
-import params.ArgItem;
-import params.ArgList;
+import androidx.glance.action.ActionParameters;
 
 import app.forum.helper.ViewFinder;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.ContextLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.util2.AppUtils;
 
-import text.TextStyleParams;
-import text.WeightValue;
+import androidx.glance.text.TextStyle;
+import androidx.glance.text.FontWeight;
 
 import java.util.Arrays;
 
@@ -127,20 +127,20 @@ public final class WidgetLambda implements Function3 {
                     Composer composer = (Composer) obj2;
                     // Here keyword is the title text. tint goes with the context to g_2.q, whose
                     // result is the smaller second line.
-                    ColorToken secondaryColors = GarvoMexComposables.secondaryColors;
-                    TextSizeValue titleSize = new TextSizeValue(d_2.r(16));
-                    WeightValue titleWeight = new WeightValue(700);
-                    g_2.b(this.keyword, null, new TextStyleParams(secondaryColors, titleSize, titleWeight, 120), 0,
+                    ColorProvider secondaryColors = GarvoMexComposables.secondaryColors;
+                    TextUnit titleSize = GlanceLayouts.textUnit(d_2.r(16));
+                    FontWeight titleWeight = GlanceLayouts.fontWeight(700);
+                    g_2.b(this.keyword, null, GlanceLayouts.textStyle(secondaryColors, titleSize, titleWeight, 120), 0,
                             composer, 0, 10);
                     float spacing = 8;
                     AppUtils.renderHeader(DeviceUtils.dpModifier(spacing), composer, 0);
-                    ContextLocal contextLocal = LocalProvider.contextLocal;
+                    ProvidableCompositionLocal contextLocal = CompositionLocalsKt.getLocalContext();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     String updateText = g_2.q((Context) composerImpl.consume(contextLocal), this.tint);
-                    TextSizeValue updateSize = new TextSizeValue(d_2.r(10));
-                    g_2.b(updateText, null, new TextStyleParams(secondaryColors, updateSize, null, 124), 1,
+                    TextUnit updateSize = GlanceLayouts.textUnit(d_2.r(10));
+                    g_2.b(updateText, null, GlanceLayouts.textStyle(secondaryColors, updateSize, null, 124), 1,
                             composerImpl, 3072, 2);
-                    AppUtils.renderHeader(ColumnScope.fillMaxWidth(), composerImpl, 0);
+                    AppUtils.renderHeader(((RowScope) obj).defaultWeight(GlanceModifier.Companion), composerImpl, 0);
                     Context context = (Context) composerImpl.consume(contextLocal);
                     // uiMode & 0x30 isolates the night-mode bits, and 32 is the night value. Any
                     // other value, including undefined, counts as day.
@@ -152,18 +152,18 @@ public final class WidgetLambda implements Function3 {
                     remoteViews.setTextColor(R.id.widget_clock, nightMode != 0 ? -5592406 : -10066330);
                     r0_2.b(remoteViews, DeviceUtils.contentModifier(), composerImpl, 0);
                     AppUtils.renderHeader(DeviceUtils.dpModifier(spacing), composerImpl, 0);
-                    IconRes icon = new IconRes(R.drawable.ic_refresh);
+                    ImageProvider icon = ImageKt.ImageProvider(R.drawable.ic_refresh);
                     String string = context.getString(R.string.hero_widget_refresh);
                     float iconSize = 24;
-                    ModifierValue sizeModifier = DeviceUtils.sizeModifier(DeviceUtils.dpModifier(iconSize), iconSize);
+                    GlanceModifier sizeModifier = DeviceUtils.sizeModifier(DeviceUtils.dpModifier(iconSize), iconSize);
                     // The argument list is empty, so the refresh action receives no parameters.
-                    ArgList args = h_2.B(Arrays.copyOf(new ArgItem[0], 0));
+                    ActionParameters args = h_2.B(Arrays.copyOf(new ActionParameters.Pair[0], 0));
                     // Tapping the 24-dp icon runs RefreshAction. Kinds 2 and 5 repeat this case
                     // and differ only in colour token, label and action class, so keep the three
                     // in step.
-                    ModifierValue clickModifier = g_2.i(sizeModifier, new ClickAction(RefreshAction.class, args));
-                    ContentColor contentColor = new ContentColor(secondaryColors);
-                    PriceFormatter.IconButton(icon, string, clickModifier, 0, new ContentColorProvider(contentColor),
+                    GlanceModifier clickModifier = g_2.i(sizeModifier, RunCallbackActionKt.actionRunCallback(RefreshAction.class, args));
+                    ColorFilter contentColor = ColorFilter.Companion.tint(secondaryColors);
+                    PriceFormatter.IconButton(icon, string, clickModifier, 0, contentColor,
                             composerImpl, 32768, 8);
                     return unit;
                 }
@@ -172,20 +172,20 @@ public final class WidgetLambda implements Function3 {
                     Composer composer = (Composer) obj2;
                     // Same layout as kind 1, with TopicWidgetUi colours and the hot-topics refresh
                     // action.
-                    ColorToken gradientSecondary = TopicWidgetUi.gradientSecondary;
-                    TextSizeValue titleSize = new TextSizeValue(d_2.r(16));
-                    WeightValue titleWeight = new WeightValue(700);
-                    TextStyleParams titleStyle = new TextStyleParams(gradientSecondary, titleSize, titleWeight, 120);
+                    ColorProvider gradientSecondary = TopicWidgetUi.gradientSecondary;
+                    TextUnit titleSize = GlanceLayouts.textUnit(d_2.r(16));
+                    FontWeight titleWeight = GlanceLayouts.fontWeight(700);
+                    TextStyle titleStyle = GlanceLayouts.textStyle(gradientSecondary, titleSize, titleWeight, 120);
                     g_2.b(this.keyword, null, titleStyle, 0, composer, 0, 10);
                     float spacing = 8;
                     AppUtils.renderHeader(DeviceUtils.dpModifier(spacing), composer, 0);
-                    ContextLocal contextLocal = LocalProvider.contextLocal;
+                    ProvidableCompositionLocal contextLocal = CompositionLocalsKt.getLocalContext();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     String updateText = g_2.q((Context) composerImpl.consume(contextLocal), this.tint);
-                    TextSizeValue updateSize = new TextSizeValue(d_2.r(10));
-                    g_2.b(updateText, null, new TextStyleParams(gradientSecondary, updateSize, null, 124), 1,
+                    TextUnit updateSize = GlanceLayouts.textUnit(d_2.r(10));
+                    g_2.b(updateText, null, GlanceLayouts.textStyle(gradientSecondary, updateSize, null, 124), 1,
                             composerImpl, 3072, 2);
-                    AppUtils.renderHeader(ColumnScope.fillMaxWidth(), composerImpl, 0);
+                    AppUtils.renderHeader(((RowScope) obj).defaultWeight(GlanceModifier.Companion), composerImpl, 0);
                     Context context = (Context) composerImpl.consume(contextLocal);
                     int nightMode = (context.getResources().getConfiguration().uiMode & 0x30) != 32 ? 0 : 1;
                     String packageName = context.getPackageName();
@@ -193,15 +193,15 @@ public final class WidgetLambda implements Function3 {
                     remoteViews.setTextColor(R.id.widget_clock, nightMode != 0 ? -5592406 : -10066330);
                     r0_2.b(remoteViews, DeviceUtils.contentModifier(), composerImpl, 0);
                     AppUtils.renderHeader(DeviceUtils.dpModifier(spacing), composerImpl, 0);
-                    IconRes icon = new IconRes(R.drawable.ic_refresh);
+                    ImageProvider icon = ImageKt.ImageProvider(R.drawable.ic_refresh);
                     String string = context.getString(R.string.hot_topics_widget_refresh);
                     float iconSize = 24;
-                    ModifierValue sizeModifier = DeviceUtils.sizeModifier(DeviceUtils.dpModifier(iconSize), iconSize);
-                    ArgList args = h_2.B(Arrays.copyOf(new ArgItem[0], 0));
-                    ModifierValue clickModifier = g_2.i(sizeModifier,
-                            new ClickAction(HotTopicsRefreshAction.class, args));
-                    ContentColor contentColor = new ContentColor(gradientSecondary);
-                    PriceFormatter.IconButton(icon, string, clickModifier, 0, new ContentColorProvider(contentColor),
+                    GlanceModifier sizeModifier = DeviceUtils.sizeModifier(DeviceUtils.dpModifier(iconSize), iconSize);
+                    ActionParameters args = h_2.B(Arrays.copyOf(new ActionParameters.Pair[0], 0));
+                    GlanceModifier clickModifier = g_2.i(sizeModifier,
+                            RunCallbackActionKt.actionRunCallback(HotTopicsRefreshAction.class, args));
+                    ColorFilter contentColor = ColorFilter.Companion.tint(gradientSecondary);
+                    PriceFormatter.IconButton(icon, string, clickModifier, 0, contentColor,
                             composerImpl, 32768, 8);
                     return unit;
                 }
@@ -268,20 +268,20 @@ public final class WidgetLambda implements Function3 {
                     Composer composer = (Composer) obj2;
                     // Same layout as kind 1, with LatestWidgetUi colours and the latest-topics
                     // refresh action.
-                    ColorToken gradientSecondary = LatestWidgetUi.gradientSecondary;
-                    TextSizeValue titleSize = new TextSizeValue(d_2.r(16));
-                    WeightValue titleWeight = new WeightValue(700);
-                    TextStyleParams titleStyle = new TextStyleParams(gradientSecondary, titleSize, titleWeight, 120);
+                    ColorProvider gradientSecondary = LatestWidgetUi.gradientSecondary;
+                    TextUnit titleSize = GlanceLayouts.textUnit(d_2.r(16));
+                    FontWeight titleWeight = GlanceLayouts.fontWeight(700);
+                    TextStyle titleStyle = GlanceLayouts.textStyle(gradientSecondary, titleSize, titleWeight, 120);
                     g_2.b(this.keyword, null, titleStyle, 0, composer, 0, 10);
                     float spacing = 8;
                     AppUtils.renderHeader(DeviceUtils.dpModifier(spacing), composer, 0);
-                    ContextLocal contextLocal = LocalProvider.contextLocal;
+                    ProvidableCompositionLocal contextLocal = CompositionLocalsKt.getLocalContext();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     String updateText = g_2.q((Context) composerImpl.consume(contextLocal), this.tint);
-                    TextSizeValue updateSize = new TextSizeValue(d_2.r(10));
-                    g_2.b(updateText, null, new TextStyleParams(gradientSecondary, updateSize, null, 124), 1,
+                    TextUnit updateSize = GlanceLayouts.textUnit(d_2.r(10));
+                    g_2.b(updateText, null, GlanceLayouts.textStyle(gradientSecondary, updateSize, null, 124), 1,
                             composerImpl, 3072, 2);
-                    AppUtils.renderHeader(ColumnScope.fillMaxWidth(), composerImpl, 0);
+                    AppUtils.renderHeader(((RowScope) obj).defaultWeight(GlanceModifier.Companion), composerImpl, 0);
                     Context context = (Context) composerImpl.consume(contextLocal);
                     int nightMode = (context.getResources().getConfiguration().uiMode & 0x30) != 32 ? 0 : 1;
                     String packageName = context.getPackageName();
@@ -289,15 +289,15 @@ public final class WidgetLambda implements Function3 {
                     remoteViews.setTextColor(R.id.widget_clock, nightMode != 0 ? -5592406 : -10066330);
                     r0_2.b(remoteViews, DeviceUtils.contentModifier(), composerImpl, 0);
                     AppUtils.renderHeader(DeviceUtils.dpModifier(spacing), composerImpl, 0);
-                    IconRes icon = new IconRes(R.drawable.ic_refresh);
+                    ImageProvider icon = ImageKt.ImageProvider(R.drawable.ic_refresh);
                     String string = context.getString(R.string.latest_topics_widget_refresh);
                     float iconSize = 24;
-                    ModifierValue sizeModifier = DeviceUtils.sizeModifier(DeviceUtils.dpModifier(iconSize), iconSize);
-                    ArgList args = h_2.B(Arrays.copyOf(new ArgItem[0], 0));
-                    ModifierValue clickModifier = g_2.i(sizeModifier,
-                            new ClickAction(LatestTopicsRefreshAction.class, args));
-                    ContentColor contentColor = new ContentColor(gradientSecondary);
-                    PriceFormatter.IconButton(icon, string, clickModifier, 0, new ContentColorProvider(contentColor),
+                    GlanceModifier sizeModifier = DeviceUtils.sizeModifier(DeviceUtils.dpModifier(iconSize), iconSize);
+                    ActionParameters args = h_2.B(Arrays.copyOf(new ActionParameters.Pair[0], 0));
+                    GlanceModifier clickModifier = g_2.i(sizeModifier,
+                            RunCallbackActionKt.actionRunCallback(LatestTopicsRefreshAction.class, args));
+                    ColorFilter contentColor = ColorFilter.Companion.tint(gradientSecondary);
+                    PriceFormatter.IconButton(icon, string, clickModifier, 0, contentColor,
                             composerImpl, 32768, 8);
                     return unit;
                 }
