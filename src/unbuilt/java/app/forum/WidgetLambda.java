@@ -35,7 +35,7 @@ import graphics.AppTheme;
 
 import app.garvomex.ui.GarvoMexComposables;
 
-import widget.TopicWidgetUi;
+import widget.ThemeUtils;
 
 import icons.PriceFormatter;
 
@@ -170,9 +170,9 @@ public final class WidgetLambda implements Function3 {
             case 2:
                 {
                     Composer composer = (Composer) obj2;
-                    // Same layout as kind 1, with TopicWidgetUi colours and the hot-topics refresh
+                    // Same layout as kind 1, with ThemeUtils (hot topics widget) colours and the hot-topics refresh
                     // action.
-                    ColorProvider gradientSecondary = TopicWidgetUi.gradientSecondary;
+                    ColorProvider gradientSecondary = ThemeUtils.gradientSecondary;
                     TextUnit titleSize = GlanceLayouts.textUnit(d_2.r(16));
                     FontWeight titleWeight = GlanceLayouts.fontWeight(700);
                     TextStyle titleStyle = GlanceLayouts.textStyle(gradientSecondary, titleSize, titleWeight, 120);
