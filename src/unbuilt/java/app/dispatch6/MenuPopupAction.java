@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.text.Html;
 import android.util.Log;
 
-import text.MatchResult;
+import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 
 import handlers.IndexHandler;
@@ -42,13 +42,13 @@ import app.compose.dialogs.ResultSubscriber;
 
 import kotlin.Unit;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.forum.lambdas.SwitchLambda;
 
-import datastore.CorruptionException;
+import androidx.datastore.core.CorruptionException;
 
 import lazy.ListItem;
 import lazy.ViewModelHolder;
@@ -94,15 +94,15 @@ import app.reporting.TwoStepAuthViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import jvm.DragRef;
+import kotlin.jvm.internal.Ref;
 import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.sync.AnchorType;
 import app.sync.ImageState;
 
-import input.DeleteAllCommand;
-import input.SetCursorCommand;
+import androidx.compose.ui.text.input.DeleteAllCommand;
+import androidx.compose.ui.text.input.SetSelectionCommand;
 
 import layout.TraversalAction;
 import layout.TraversalNode;
@@ -112,7 +112,7 @@ import selection.AnchorHolder;
 import selection.AnchorInfo;
 import selection.Placement;
 
-import result.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
 import filters.ItemPredicate;
 
@@ -281,8 +281,8 @@ public final class MenuPopupAction implements Function1 {
                 TwoStepAuthViewModel receiver5 = (TwoStepAuthViewModel) this.receiver;
                 ActivityResult result = (ActivityResult) value;
                 result.getClass();
-                int resultCode = result.resultCode;
-                Intent data = result.data;
+                int resultCode = result.getResultCode();
+                Intent data = result.getData();
                 int scanCode = scanner.ScanConstants.SCAN_CODE;
                 AppController scanResult;
                 // -1 is Activity.RESULT_OK. For any other code, every scan field is null and only
@@ -353,11 +353,11 @@ public final class MenuPopupAction implements Function1 {
                 // A null predicate accepts every item.
                 return receiver11 != null ? receiver11.test(value) : accepted;
             case 13:
-                DragRef receiver12 = (DragRef) this.receiver;
+                Ref.ObjectRef receiver12 = (Ref.ObjectRef) this.receiver;
                 TraversalNode node = (TraversalNode) value;
                 node.getClass();
                 TreeNode treeNode = ((NodeWrapper) node).node;
-                List list = (List) receiver12.items;
+                List list = (List) receiver12.element;
                 // The first matching node creates the list, and later nodes are appended in
                 // traversal order.
                 if (list != null) {
@@ -365,7 +365,7 @@ public final class MenuPopupAction implements Function1 {
                 } else {
                     list = com.bumptech.glide.f_2.S(new TreeNode[]{treeNode});
                 }
-                receiver12.items = list;
+                receiver12.element = list;
                 // Nodes under a collected node are skipped, so only the outermost matches are
                 // gathered.
                 return TraversalAction.SkipSubtreeAndContinueTraversal;
@@ -519,7 +519,7 @@ public final class MenuPopupAction implements Function1 {
                 match.getClass();
                 // Match group 1, or the empty string when the group is missing. HTML entities and
                 // tags are decoded before the text is trimmed.
-                String group = (String) CollectionsKt.getOrNull(match.groupValues(), 1);
+                String group = (String) CollectionsKt.getOrNull(match.getGroupValues(), 1);
                 String text2 = group == null ? "" : group;
                 receiver24.getClass();
                 return StringsKt.trim(Html.fromHtml(text2, 0).toString()).toString();
@@ -545,48 +545,48 @@ public final class MenuPopupAction implements Function1 {
                 return Float.valueOf(floatValue2);
             }
             default: {
-                input.EditCommand receiver27 = (input.EditCommand) this.receiver;
-                input.EditCommand command = (input.EditCommand) value;
+                androidx.compose.ui.text.input.EditCommand receiver27 = (androidx.compose.ui.text.input.EditCommand) this.receiver;
+                androidx.compose.ui.text.input.EditCommand command = (androidx.compose.ui.text.input.EditCommand) value;
                 // The line for the receiver command is marked with " > ", and other lines are
                 // padded to the same width.
                 String prefix = receiver27 == command ? " > " : "   ";
                 String description;
                 StringBuilder builder;
                 int newCursorPosition;
-                if (command instanceof input.CommitTextCommand) {
+                if (command instanceof androidx.compose.ui.text.input.CommitTextCommand) {
                     // Only the text length is written, never the text itself.
                     builder = new StringBuilder("CommitTextCommand(text.length=");
-                    input.CommitTextCommand commit = (input.CommitTextCommand) command;
-                    builder.append(commit.annotatedText.text.length());
+                    androidx.compose.ui.text.input.CommitTextCommand commit = (androidx.compose.ui.text.input.CommitTextCommand) command;
+                    builder.append(commit.getText().length());
                     builder.append(", newCursorPosition=");
-                    newCursorPosition = commit.newCursorPosition;
-                    description = HashCombiner.appendValue(builder, newCursorPosition, ')');
-                } else if (!(command instanceof input.SetComposingTextCommand)) {
-                    if (command instanceof input.SetSelectionCommand) {
-                        description = ((input.SetSelectionCommand) command).toString();
-                    } else if (command instanceof input.DeleteSurroundingCommand) {
-                        description = ((input.DeleteSurroundingCommand) command).toString();
-                    } else if (command instanceof input.DeleteSurroundingCodePointsCommand) {
-                        description = ((input.DeleteSurroundingCodePointsCommand) command).toString();
-                    } else if (command instanceof SetCursorCommand) {
-                        description = ((SetCursorCommand) command).toString();
-                    } else if (command instanceof input.FinishComposingTextCommand) {
+                    newCursorPosition = commit.getNewCursorPosition();
+                    description = builder.append(newCursorPosition).append(')').toString();
+                } else if (!(command instanceof androidx.compose.ui.text.input.SetComposingTextCommand)) {
+                    if (command instanceof androidx.compose.ui.text.input.SetComposingRegionCommand) {
+                        description = ((androidx.compose.ui.text.input.SetComposingRegionCommand) command).toString();
+                    } else if (command instanceof androidx.compose.ui.text.input.DeleteSurroundingTextCommand) {
+                        description = ((androidx.compose.ui.text.input.DeleteSurroundingTextCommand) command).toString();
+                    } else if (command instanceof androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand) {
+                        description = ((androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand) command).toString();
+                    } else if (command instanceof SetSelectionCommand) {
+                        description = ((SetSelectionCommand) command).toString();
+                    } else if (command instanceof androidx.compose.ui.text.input.FinishComposingTextCommand) {
                         description = "FinishComposingTextCommand()";
                     } else if (command instanceof DeleteAllCommand) {
                         description = "DeleteAllCommand()";
                     } else {
                         // Unknown commands are named by their simple class name, or by a
                         // placeholder when the class has none.
-                        String simpleName = Reflection.a(command.getClass()).getSimpleName();
+                        String simpleName = Reflection.getOrCreateKotlinClass(command.getClass()).getSimpleName();
                         description = "Unknown EditCommand: ".concat(simpleName == null ? "{anonymous EditCommand}" : simpleName);
                     }
                 } else {
                     builder = new StringBuilder("SetComposingTextCommand(text.length=");
-                    input.SetComposingTextCommand composing = (input.SetComposingTextCommand) command;
-                    builder.append(composing.annotatedText.text.length());
+                    androidx.compose.ui.text.input.SetComposingTextCommand composing = (androidx.compose.ui.text.input.SetComposingTextCommand) command;
+                    builder.append(composing.getText().length());
                     builder.append(", newCursorPosition=");
-                    newCursorPosition = composing.newCursorPosition;
-                    description = HashCombiner.appendValue(builder, newCursorPosition, ')');
+                    newCursorPosition = composing.getNewCursorPosition();
+                    description = builder.append(newCursorPosition).append(')').toString();
                 }
                 return prefix.concat(description);
             }
