@@ -73,8 +73,8 @@ import forum.model.FilterOption;
 import geometry.CoordinateMapper;
 
 import http.ActivityHelper;
-import http.ApiCall;
-import http.CallConverter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 import imageload.LoadingState;
 import imageload.ThemeUtils;
@@ -133,7 +133,7 @@ import timeutil.AppFiles;
  * Behaviour depends on kind, and each method casts state to the type its kind was built with.
  * Calling a method meant for another kind fails with ClassCastException.
  */
-public class TaskHandler implements Query, Consumer2, ActionCallback, ResultListener, nv0, Stoppable, ItemCallback, KeyUpdater, CallConverter, ResultCallback, LoaderFactory, BaseFragment, StoreHolder, MediaCallback {
+public class TaskHandler implements Query, Consumer2, ActionCallback, ResultListener, nv0, Stoppable, ItemCallback, KeyUpdater, CallAdapter, ResultCallback, LoaderFactory, BaseFragment, StoreHolder, MediaCallback {
     // Selects which of the behaviours below this shared handler provides.
     public final int kind;public final Object state;
 
@@ -504,7 +504,7 @@ public class TaskHandler implements Query, Consumer2, ActionCallback, ResultList
         return new ExchangeItemListener(newStates, input);
     }
     @Override
-    public Type getType() {
+    public Type responseType() {
         return (Type)state;
     }
     @Override
@@ -603,7 +603,7 @@ public class TaskHandler implements Query, Consumer2, ActionCallback, ResultList
         // no-op
     }
     @Override
-    public Object enqueueCall(ApiCall call) {
+    public Object adapt(Call call) {
         // The helper is returned at once while the call runs asynchronously through the delegate.
         ActivityHelper activityHelper = new ActivityHelper(call);
 
