@@ -61,7 +61,6 @@ import app.forum.popup.RequestWrapper;
 import app.forum.subscribers.ResponseSubscriber;
 import app.forum.tasks.JsonEncoder;
 import app.log.Logger2;
-import app.main.ActionItem;
 import app.market5.OfferListAdapter;
 import app.media.grid.MediaGridAdapter;
 import app.observer.ResponseObserver;
@@ -125,7 +124,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					break;
 				}
 				MarketCommodity commodity = ((CheckoutInfo) fragment.model).getCommodity();
-				ArrayList<MarketSpecification> specifications = commodity.getSpecifications();
+				ArrayList<MarketSpecification> specifications = commodity.getSpecification();
 				if (null == specifications) {
 					specifications = new ArrayList<>();
 				}
@@ -157,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				if (id == R.id.early_close_switch) {
 					commodity.setEarlyClose(!commodity.isEarlyClose());
 				} else if (id == R.id.is_exchangable_switch) {
-					commodity.setExchangeable(!commodity.isExchangeable());
+					commodity.setExchange(!commodity.isExchange());
 				}
 				((CheckoutInfo) fragment.model).commodity = commodity;
 				ImageView imageView = (ImageView) fragment.exchangeSwitch;
@@ -246,17 +245,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 			}
 			case 6: {
 				Toolbar toolbar = (Toolbar) target;
-				ActionItem item;
-				// Without an expanded menu presenter there is nothing to collapse, and the click
+				// Without an expanded action view there is nothing to collapse, and the click
 				// does nothing.
-				if (toolbar.mExpandedMenuPresenter == null) {
-					item = null;
-				} else {
-					item = toolbar.mExpandedMenuPresenter.item;
-				}
-				if (item != null) {
-					item.collapseActionView();
-				}
+				toolbar.collapseActionView();
 				break;
 			}
 			case 7: {
@@ -350,7 +341,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 							.show();
 					return;
 				}
-				if (CollectionUtils.isEmpty(fragment.checkout.lists)) {
+				if (org.apache.commons.collections4.CollectionUtils.isEmpty(fragment.checkout.lists)) {
 					Toast.makeText(fragment.activity, R.string.market_toast_checkout_params_failed, Toast.LENGTH_LONG)
 							.show();
 					return;
@@ -558,7 +549,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					CollectionUtils.putStringIfNotEmpty(params, "content", commodity.getContent());
 					CollectionUtils.putStringIfNotEmpty(params, "ncc", commodity.getNcc());
 					CollectionUtils.putStringIfNotEmpty(params, "condition", commodity.getCondition());
-					CollectionUtils.putStringIfNotEmpty(params, "exchangeable", commodity.isExchangeable() ? "true" : "false");
+					CollectionUtils.putStringIfNotEmpty(params, "exchangeable", commodity.isExchange() ? "true" : "false");
 					CollectionUtils.putStringIfNotEmpty(params, "early_close", commodity.isEarlyClose() ? "true" : "false");
 					// times given in milliseconds are sent in seconds
 					long val = commodity.getStartTime();
@@ -612,7 +603,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 						MarketSpecification spec = specs.get(0);
 						MarketQuantity quantity = spec.getQuantity();
 						int total = quantity == null ? 0 : quantity.getTotal();
-						int limit = quantity == null ? 0 : quantity.getBuyLimit();
+						int limit = quantity == null ? 0 : quantity.getLimit();
 						CollectionUtils.putIntIfAtLeast(params, "quantity", total, 0);
 						CollectionUtils.putIntIfAtLeast(params, "buy_limit", limit, 0);
 					} else if (specs.size() > 1) {
@@ -668,14 +659,14 @@ public final class ClickDispatcher implements View.OnClickListener {
 					// outside bid mode.
 					if ("bid".equals(commodity.getMode())) {
 						if (bid != null) {
-							int buyPrice = bid.getInitialPrice();
-							int limitPrice = bid.getReservePrice();
-							int priceStep = bid.getBidIncrement();
+							int buyPrice = bid.getInitial();
+							int limitPrice = bid.getLimitPrice();
+							int priceStep = bid.getIncrement();
 							CollectionUtils.putIntIfAtLeast(params, "initial_price", buyPrice, 0);
 							CollectionUtils.putIntIfAtLeast(params, "reserve_price", limitPrice, 0);
 							CollectionUtils.putIntIfAtLeast(params, "bid_increment", priceStep, 0);
 						}
-					} else if (price != null || CollectionUtils.size(specs) == 1) {
+					} else if (price != null || org.apache.commons.collections4.CollectionUtils.size(specs) == 1) {
 						// the first specification's price wins, the commodity price is the fallback
 						MarketSpecification spec = specs.get(0);
 						MarketPrice specPrice = spec == null ? null : spec.getPrice();
@@ -717,8 +708,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 						if ("buy".equals(mode) || "preorder".equals(mode)) {
 							// The price check reads the commodity's specifications, while the
 							// quantity check below reads the model's list.
-							ArrayList<MarketSpecification> specs = priceCommodity.getSpecifications();
-							if (CollectionUtils.size(specs) > 0) {
+							ArrayList<MarketSpecification> specs = priceCommodity.getSpecification();
+							if (org.apache.commons.collections4.CollectionUtils.size(specs) > 0) {
 								// every specification needs a price
 								priceValid = true;
 								for (MarketSpecification spec : specs) {
@@ -739,7 +730,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
 						if (!priceValid) {
 							message = "請檢查價格是否填寫正確？";
-						} else if (CollectionUtils.isEmpty(model.getCommodity().getDeliveries())) {
+						} else if (org.apache.commons.collections4.CollectionUtils.isEmpty(model.getCommodity().getDeliveries())) {
 							// 檢查商品資訊（寄送方式）是否有設定
 							message = "至少需選取一種寄送方式";
 						} else {
@@ -747,7 +738,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 							boolean specValid = true;
 							if (!"bid".equals(model.getCommodity().getMode())) {
 								ArrayList<MarketSpecification> specs = model.getSpecifications();
-								if (!CollectionUtils.isEmpty(specs)) {
+								if (!org.apache.commons.collections4.CollectionUtils.isEmpty(specs)) {
 									for (MarketSpecification spec : specs) {
 										MarketQuantity quantity = spec.getQuantity();
 										// A specification with no quantity object counts as a
