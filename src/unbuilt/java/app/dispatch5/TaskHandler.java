@@ -48,7 +48,8 @@ import app.video.VideoViewHolder;
 
 import bytes.LongMap;
 
-import cachekey.KeyUpdater;
+import com.bumptech.glide.load.Option;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import callbacks.ActionCallback;
 
@@ -59,8 +60,8 @@ import com.google.android.gms.internal.ads.nv0;
 import com.luck.picture.lib.service.ForegroundService;
 import com.valnolio.android.forum.bean.Category;
 
-import dbquery.ArgumentBinder;
-import dbquery.Query;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import diagnostics.Preconditions;
 
@@ -133,7 +134,7 @@ import timeutil.AppFiles;
  * Behaviour depends on kind, and each method casts state to the type its kind was built with.
  * Calling a method meant for another kind fails with ClassCastException.
  */
-public class TaskHandler implements Query, Consumer2, ActionCallback, ResultListener, nv0, Stoppable, ItemCallback, KeyUpdater, CallAdapter, ResultCallback, LoaderFactory, BaseFragment, StoreHolder, MediaCallback {
+public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback, ResultListener, nv0, Stoppable, ItemCallback, Option.CacheKeyUpdater, CallAdapter, ResultCallback, LoaderFactory, BaseFragment, StoreHolder, MediaCallback {
     // Selects which of the behaviours below this shared handler provides.
     public final int kind;public final Object state;
 
@@ -403,7 +404,7 @@ public class TaskHandler implements Query, Consumer2, ActionCallback, ResultList
     }}
 
     @Override
-    public final void updateDigest(byte[] keyBytes, Object obj, MessageDigest messageDigest) {Long value=(Long)obj;
+    public final void update(byte[] keyBytes, Object obj, MessageDigest messageDigest) {Long value=(Long)obj;
         messageDigest.update(keyBytes);
         // The buffer is shared, so writers lock it. Resetting the position makes putLong write at
         // index 0 every time.
@@ -436,7 +437,7 @@ public class TaskHandler implements Query, Consumer2, ActionCallback, ResultList
 
 
     @Override
-    public final int getCount() {
+    public final int getArgCount() {
         return ((BindingStatement) state).bindingTypes.length;
     }
 
@@ -562,7 +563,7 @@ public class TaskHandler implements Query, Consumer2, ActionCallback, ResultList
     }
 
     @Override
-    public final void dispatchFields(ArgumentBinder binder) {
+    public final void bindTo(SupportSQLiteProgram binder) {
         BindingStatement statement = (BindingStatement) this.state;
         int length = statement.bindingTypes.length;
         // Binding indices are 1-based, so slot 0 is never bound.
@@ -574,8 +575,7 @@ public class TaskHandler implements Query, Consumer2, ActionCallback, ResultList
                     binder.bindLong(i, statement.longBindings[i]);
                     break;
                 case 2:
-                    // This call takes the value before the index, unlike the other binders.
-                    binder.bindDouble(statement.doubleBindings[i], i);
+                    binder.bindDouble(i, statement.doubleBindings[i]);
                     break;
                 case 3:
                     String value = statement.stringBindings[i];
@@ -595,7 +595,7 @@ public class TaskHandler implements Query, Consumer2, ActionCallback, ResultList
     }
 
     @Override
-    public String getLabel() {
+    public String getSql() {
         return ((BindingStatement)state).name;
     }
 
