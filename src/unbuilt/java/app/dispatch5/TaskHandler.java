@@ -18,7 +18,7 @@ import androidx.core.content.FileProvider;
 import accessibility.NodeInfo;
 import accessibility.NodeProvider;
 
-import activity.ResultListener;
+import androidx.activity.result.ActivityResultCallback;
 
 import animation.BaseFragment;
 import animation.FloatSpec;
@@ -134,7 +134,7 @@ import timeutil.AppFiles;
  * Behaviour depends on kind, and each method casts state to the type its kind was built with.
  * Calling a method meant for another kind fails with ClassCastException.
  */
-public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback, ResultListener, nv0, Stoppable, ItemCallback, Option.CacheKeyUpdater, CallAdapter, ResultCallback, LoaderFactory, BaseFragment, StoreHolder, MediaCallback {
+public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback, ActivityResultCallback, nv0, Stoppable, ItemCallback, Option.CacheKeyUpdater, CallAdapter, ResultCallback, LoaderFactory, BaseFragment, StoreHolder, MediaCallback {
     // Selects which of the behaviours below this shared handler provides.
     public final int kind;public final Object state;
 
@@ -414,7 +414,7 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
         }
     }
     @Override
-    public final void onResultUri(Object obj) {Uri uri=(Uri) obj;
+    public final void onActivityResult(Object obj) {Uri uri=(Uri) obj;
         PhotoPresenter fragment=(CaptureFragment)state;
         if (uri == null) {
             fragment.exitWithoutResult();
