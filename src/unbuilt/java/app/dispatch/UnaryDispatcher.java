@@ -51,7 +51,7 @@ import drawing.DrawAction;
 
 import failures.Failures;
 
-import flow.StateCell;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import footers.MoreFooter;
 
@@ -107,12 +107,12 @@ import slide.SlideState;
 
 import snapshot.StateMap;
 
-import sql.Statement;
+import androidx.sqlite.SQLiteStatement;
 
 import tokens.ShapeKey;
 
 import app.home.HomeViewModel;
-import app.home.ThreadItem;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.SortType;
 import app.home.TopicsViewModel;
 
 import units.DpValue;
@@ -164,13 +164,13 @@ public final class UnaryDispatcher implements Function1 {
                 return ((RoomDatabase) businessInfo).createOpenHelper((DatabaseConfiguration) object);
 
             case 3: {
-                Statement statement = (Statement) object;
+                SQLiteStatement statement = (SQLiteStatement) object;
 
                 ((UnaryDispatcher) businessInfo).invoke(new androidx.room.a_2(statement, 0));
                 return unit;
             }
             case 4: {
-                Statement statement = (Statement) object;
+                SQLiteStatement statement = (SQLiteStatement) object;
 
                 y0_2 query = (y0_2) businessInfo;
 
@@ -191,7 +191,7 @@ public final class UnaryDispatcher implements Function1 {
                                 statement.bindLong(i, query.b[i]);
                                 break;
                             case 3:
-                                statement.bindDouble(query.c[i], i);
+                                statement.bindDouble(i, query.c[i]);
                                 break;
                             case 4: {
                                 String text = query.d[i];
@@ -306,16 +306,16 @@ public final class UnaryDispatcher implements Function1 {
             case 12: {
                 TopicsViewModel topicsViewModel = (TopicsViewModel) businessInfo;
 
-                ThreadItem investable = (ThreadItem) object;
+                SortType investable = (SortType) object;
 
-                StateCell sortState = topicsViewModel.sortState;
+                MutableStateFlow sortState = topicsViewModel.sortState;
 
                 // Sort items are compared by identity, so picking the current one again does
                 // nothing.
                 if (sortState.getValue() != investable) {
-                    sortState.update(null, investable);
+                    sortState.setValue(investable);
                     Application application = topicsViewModel.getApplication();
-                    String sortBy = investable.key;
+                    String sortBy = investable.getValue();
                     boolean loaded = AppConfig.loaded;
                     // An empty sort key is not written to preferences, but it still replaces the
                     // in-memory setting and is saved.
@@ -334,10 +334,10 @@ public final class UnaryDispatcher implements Function1 {
 
                 String newsId2 = (String) object;
 
-                StateCell yearState = newsViewModel.yearState;
+                MutableStateFlow yearState = newsViewModel.yearState;
                 // This comparison is null-safe, so a change to or from null counts as a change.
                 if (!Intrinsics.areEqual(yearState.getValue(), newsId2)) {
-                    yearState.update(null, newsId2);
+                    yearState.setValue(newsId2);
                     newsViewModel.refresh(true);
                 }
 
@@ -484,7 +484,7 @@ public final class UnaryDispatcher implements Function1 {
 
                 String newsId3 = (String) object;
 
-                StateCell statusState = businessInfo3.statusState;
+                MutableStateFlow statusState = businessInfo3.statusState;
                 // The status is replaced with a compare-and-set retry loop. A reload happens only
                 // when the value actually changes, and a null argument throws.
                 if (!newsId3.equals(statusState.getValue())) {
