@@ -57,8 +57,8 @@ import h8.Logger;
 import app.dispatch6.MenuPopupAction;
 
 import app.utils.CollectionUtils;
-import app.utils.WorkTask;
-import app.utils.WorkerUtils;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.Schedulers;
 
 import j0.TextFieldState;
 import j0.Wrapper;
@@ -475,24 +475,24 @@ public final class SwitchCallable implements Function0 {
                 }
                 case 17: {
                     // Run the transaction for the given id, then schedule the work again.
-                    WorkTask input = (WorkTask) target;
+                    WorkManagerImpl input = (WorkManagerImpl) target;
                     String id = (String) argument;
-                    WorkDatabase database = input.database;
+                    WorkDatabase database = input.getWorkDatabase();
                     database.runInTransaction(new androidx.fragment.app.e_2(database, id, input, 13));
                     // Scheduling runs only after runInTransaction has returned, so it follows the
                     // transaction's writes.
-                    WorkerUtils.schedule(input.context, database, input.extras);
+                    Schedulers.schedule(input.getConfiguration(), database, input.getSchedulers());
                     return Unit.INSTANCE;
                 }
                 case 18: {
                     // Run the transaction for the given work id, then schedule the work again.
-                    WorkTask input = (WorkTask) target;
+                    WorkManagerImpl input = (WorkManagerImpl) target;
                     UUID workSpecId = (UUID) argument;
-                    RoomDatabase database = input.database;
+                    RoomDatabase database = input.getWorkDatabase();
                     database.runInTransaction(new DraftDeleteAction(6, input, workSpecId));
                     // As in the previous case, scheduling waits until the transaction has
                     // returned.
-                    WorkerUtils.schedule(input.context, input.database, input.extras);
+                    Schedulers.schedule(input.getConfiguration(), input.getWorkDatabase(), input.getSchedulers());
                     return Unit.INSTANCE;
                 }
                 case 19: {
