@@ -27,8 +27,8 @@ import com.valnolio.android.forum.market.MarketBasicActivity;
 
 import d.Callback;
 
-import dz.Config;
-import dz.PageCounter;
+import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.Unit;
 
 import app.forum.popup.RequestWrapper;
@@ -219,7 +219,7 @@ public final class SwitchCallable implements Function0 {
                     int index = first != null ? first.getIndex() : 0;
                     int total = holder.getLayoutInfo().getTotalItemsCount();
                     Object state = viewModel.stateHolder.flow.getValue();
-                    return new PageCounter(index, total, state instanceof QaSuccess && ((QaSuccess) state).hasMore);
+                    return new Triple(index, total, state instanceof QaSuccess && ((QaSuccess) state).hasMore);
                 }
                 case 2: {
                     // Ask for storage permissions, then open the image picker limited to 1024 x 1024.
@@ -359,14 +359,14 @@ public final class SwitchCallable implements Function0 {
                             }
                         }
                     } else if (Intrinsics.areEqual(CategoryViewModel.categoryKey(category), viewModel.categoryKey)) {
-                        Config top = (Config) CollectionsKt.lastOrNull(viewModel.categoryList);
+                        Pair top = (Pair) CollectionsKt.lastOrNull(viewModel.categoryList);
                         // With an empty stack both category and key become null, and loadItems is
                         // called with null.
                         if (top == null) {
-                            top = new Config(null, null);
+                            top = new Pair(null, null);
                         }
-                        Category newCat = (Category) top.category;
-                        String newCatKey = (String) top.key;
+                        Category newCat = (Category) top.getFirst();
+                        String newCatKey = (String) top.getSecond();
                         viewModel.category = newCat;
                         viewModel.categoryKey = newCatKey;
                         currentCatIdState.setValue(newCatKey);
@@ -374,7 +374,7 @@ public final class SwitchCallable implements Function0 {
                     } else {
                         // The current category is pushed before switching, so a later reselect can
                         // return to it.
-                        viewModel.categoryList.add(new Config(viewModel.category, viewModel.categoryKey));
+                        viewModel.categoryList.add(new Pair(viewModel.category, viewModel.categoryKey));
                         viewModel.category = category;
                         String newCatKey = CategoryViewModel.categoryKey(category);
                         viewModel.categoryKey = newCatKey;
@@ -471,7 +471,7 @@ public final class SwitchCallable implements Function0 {
                     int index = first != null ? first.getIndex() : 0;
                     int total = holder.getLayoutInfo().getTotalItemsCount();
                     Object state = viewModel.stateHolder.flow.getValue();
-                    return new PageCounter(index, total, state instanceof ReviewsSuccess && ((ReviewsSuccess) state).hasMore);
+                    return new Triple(index, total, state instanceof ReviewsSuccess && ((ReviewsSuccess) state).hasMore);
                 }
                 case 17: {
                     // Run the transaction for the given id, then schedule the work again.
@@ -614,7 +614,7 @@ public final class SwitchCallable implements Function0 {
                     int index = first != null ? first.getIndex() : 0;
                     int total = holder.getLayoutInfo().getTotalItemsCount();
                     Object state = viewModel.stateHolder.flow.getValue();
-                    return new PageCounter(index, total, state instanceof PresenterSuccess && ((PresenterSuccess) state).hasMore);
+                    return new Triple(index, total, state instanceof PresenterSuccess && ((PresenterSuccess) state).hasMore);
                 }
             }
         } catch (Throwable thrown) {
