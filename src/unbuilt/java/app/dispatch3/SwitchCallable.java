@@ -149,7 +149,7 @@ import t1.Counter;
 
 import app.users.FollowListViewModel;
 
-import bytes.IndexedObjectSet;
+import androidx.collection.ScatterSet;
 
 import uz.SessionSourceHolder;
 
@@ -257,7 +257,7 @@ public final class SwitchCallable implements Function0 {
                 }
                 case 5: {
                     // Pass every element of the set to the consumer.
-                    IndexedObjectSet indexedObjectSet = (IndexedObjectSet) target;
+                    ScatterSet indexedObjectSet = (ScatterSet) target;
                     ObjectConsumer objectConsumer = (ObjectConsumer) argument;
                     Object[] values = indexedObjectSet.elements;
                     long[] metadata = indexedObjectSet.metadata;
