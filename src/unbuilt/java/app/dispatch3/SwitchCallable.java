@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.room.RoomDatabase;
 import androidx.work.impl.WorkDatabase;
 
-import b00.StringUtils;
+import kotlin.text.StringsKt;
 
 import b10.TopicDetailHolder;
 
@@ -27,8 +27,8 @@ import com.valnolio.android.forum.market.MarketBasicActivity;
 
 import d.Callback;
 
-import dz.Config;
-import dz.PageCounter;
+import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.Unit;
 
 import app.forum.popup.RequestWrapper;
@@ -37,8 +37,8 @@ import network.ApiClient;
 
 import kotlin.collections.CollectionsKt;
 import ez.IdleState;
-import ez.ListUtils;
-import ez.MapBuildersKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Ref;
 
 import app.api.helper.ApiHelper;
 
@@ -57,8 +57,8 @@ import h8.Logger;
 import app.dispatch6.MenuPopupAction;
 
 import app.utils.CollectionUtils;
-import app.utils.WorkTask;
-import app.utils.WorkerUtils;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.Schedulers;
 
 import j0.TextFieldState;
 import j0.Wrapper;
@@ -118,8 +118,8 @@ import app.sort.SortCategoryViewModel;
 
 import whisper.DraftDeleteAction;
 
-import p00.SerialDescriptor;
-import p00.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 import app.work.dao.DatabaseFunction;
 
@@ -138,7 +138,7 @@ import kotlin.jvm.functions.Function1;
 import s00.JsonNames;
 import s00.SerializerContext;
 
-import sz.DragRef;
+
 import sz.Intrinsics;
 
 import app.ui.compose2.ActionCompat;
@@ -149,7 +149,7 @@ import t1.Counter;
 
 import app.users.FollowListViewModel;
 
-import bytes.IndexedObjectSet;
+import androidx.collection.ScatterSet;
 
 import uz.SessionSourceHolder;
 
@@ -166,7 +166,7 @@ import vv.PresenterSuccess;
 import w1.Options;
 import w1.Source;
 
-import w2.Constraints;
+import androidx.compose.ui.unit.Constraints;
 
 import yc.MathUtils;
 
@@ -219,7 +219,7 @@ public final class SwitchCallable implements Function0 {
                     int index = first != null ? first.getIndex() : 0;
                     int total = holder.getLayoutInfo().getTotalItemsCount();
                     Object state = viewModel.stateHolder.flow.getValue();
-                    return new PageCounter(index, total, state instanceof QaSuccess && ((QaSuccess) state).hasMore);
+                    return new Triple(index, total, state instanceof QaSuccess && ((QaSuccess) state).hasMore);
                 }
                 case 2: {
                     // Ask for storage permissions, then open the image picker limited to 1024 x 1024.
@@ -257,7 +257,7 @@ public final class SwitchCallable implements Function0 {
                 }
                 case 5: {
                     // Pass every element of the set to the consumer.
-                    IndexedObjectSet indexedObjectSet = (IndexedObjectSet) target;
+                    ScatterSet indexedObjectSet = (ScatterSet) target;
                     ObjectConsumer objectConsumer = (ObjectConsumer) argument;
                     Object[] values = indexedObjectSet.elements;
                     long[] metadata = indexedObjectSet.metadata;
@@ -354,19 +354,19 @@ public final class SwitchCallable implements Function0 {
                     if (Intrinsics.areEqual(category.getType(), "forum")) {
                         if (!((Set) excludedIdsState.getValue()).contains(category.getId())) {
                             String fid = category.getId();
-                            if (fid != null && !StringUtils.isBlank(fid) && !((Set) excludedIdsState.getValue()).contains(fid)) {
+                            if (fid != null && !StringsKt.isBlank(fid) && !((Set) excludedIdsState.getValue()).contains(fid)) {
                                 new AccountController(Objects.requireNonNull(viewModel.getApplication()), 1).updateExcludeForum("add", fid, new ResponseSubscriber(17, viewModel));
                             }
                         }
                     } else if (Intrinsics.areEqual(CategoryViewModel.categoryKey(category), viewModel.categoryKey)) {
-                        Config top = (Config) ListUtils.lastOrNull(viewModel.categoryList);
+                        Pair top = (Pair) CollectionsKt.lastOrNull(viewModel.categoryList);
                         // With an empty stack both category and key become null, and loadItems is
                         // called with null.
                         if (top == null) {
-                            top = new Config(null, null);
+                            top = new Pair(null, null);
                         }
-                        Category newCat = (Category) top.category;
-                        String newCatKey = (String) top.key;
+                        Category newCat = (Category) top.getFirst();
+                        String newCatKey = (String) top.getSecond();
                         viewModel.category = newCat;
                         viewModel.categoryKey = newCatKey;
                         currentCatIdState.setValue(newCatKey);
@@ -374,7 +374,7 @@ public final class SwitchCallable implements Function0 {
                     } else {
                         // The current category is pushed before switching, so a later reselect can
                         // return to it.
-                        viewModel.categoryList.add(new Config(viewModel.category, viewModel.categoryKey));
+                        viewModel.categoryList.add(new Pair(viewModel.category, viewModel.categoryKey));
                         viewModel.category = category;
                         String newCatKey = CategoryViewModel.categoryKey(category);
                         viewModel.categoryKey = newCatKey;
@@ -415,7 +415,7 @@ public final class SwitchCallable implements Function0 {
                         int clickPage = request.page;
                         // The detail screen opens only with a positive topic id and a non-blank
                         // forum id.
-                        if (offlineActivity.topicId > 0 && !StringUtils.isBlank(offlineActivity.forumId)) {
+                        if (offlineActivity.topicId > 0 && !StringsKt.isBlank(offlineActivity.forumId)) {
                             Intent intent = new Intent(offlineActivity, TopicDetailActivity.class);
                             intent.putExtra("fid", offlineActivity.forumId);
                             intent.putExtra("tid", offlineActivity.topicId);
@@ -471,28 +471,28 @@ public final class SwitchCallable implements Function0 {
                     int index = first != null ? first.getIndex() : 0;
                     int total = holder.getLayoutInfo().getTotalItemsCount();
                     Object state = viewModel.stateHolder.flow.getValue();
-                    return new PageCounter(index, total, state instanceof ReviewsSuccess && ((ReviewsSuccess) state).hasMore);
+                    return new Triple(index, total, state instanceof ReviewsSuccess && ((ReviewsSuccess) state).hasMore);
                 }
                 case 17: {
                     // Run the transaction for the given id, then schedule the work again.
-                    WorkTask input = (WorkTask) target;
+                    WorkManagerImpl input = (WorkManagerImpl) target;
                     String id = (String) argument;
-                    WorkDatabase database = input.database;
+                    WorkDatabase database = input.getWorkDatabase();
                     database.runInTransaction(new androidx.fragment.app.e_2(database, id, input, 13));
                     // Scheduling runs only after runInTransaction has returned, so it follows the
                     // transaction's writes.
-                    WorkerUtils.schedule(input.context, database, input.extras);
+                    Schedulers.schedule(input.getConfiguration(), database, input.getSchedulers());
                     return Unit.INSTANCE;
                 }
                 case 18: {
                     // Run the transaction for the given work id, then schedule the work again.
-                    WorkTask input = (WorkTask) target;
+                    WorkManagerImpl input = (WorkManagerImpl) target;
                     UUID workSpecId = (UUID) argument;
-                    RoomDatabase database = input.database;
+                    RoomDatabase database = input.getWorkDatabase();
                     database.runInTransaction(new DraftDeleteAction(6, input, workSpecId));
                     // As in the previous case, scheduling waits until the transaction has
                     // returned.
-                    WorkerUtils.schedule(input.context, input.database, input.extras);
+                    Schedulers.schedule(input.getConfiguration(), input.getWorkDatabase(), input.getSchedulers());
                     return Unit.INSTANCE;
                 }
                 case 19: {
@@ -591,20 +591,20 @@ public final class SwitchCallable implements Function0 {
                                 for (String jsonName : names) {
                                     // This is used only in the error message: "enum value" for
                                     // enum descriptors, "property" for everything else.
-                                    String what = Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM) ? "enum value" : "property";
+                                    String what = Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE) ? "enum value" : "property";
                                     // A name already in the map throws, whether it belongs to an
                                     // earlier element or appears twice on the same element.
                                     if (builder.containsKey(jsonName)) {
-                                        throw new JsonException("The suggested name '" + jsonName + "' for " + what + ' ' + descriptor.getElementName(index) + " is already one of the names for " + what + ' ' + descriptor.getElementName(((Number) MapBuildersKt.getValue(jsonName, builder)).intValue()) + " in " + descriptor);
+                                        throw new JsonException("The suggested name '" + jsonName + "' for " + what + ' ' + descriptor.getElementName(index) + " is already one of the names for " + what + ' ' + descriptor.getElementName(((Number) MapsKt.getValue(builder, jsonName)).intValue()) + " in " + descriptor);
                                     }
                                     builder.put(jsonName, index);
                                 }
                             }
                         }
                     }
-                    // When no element declares alternative names, IdleState.INSTANCE is returned
+                    // When no element declares alternative names, MapsKt.emptyMap() is returned
                     // instead of an empty map.
-                    return builder.isEmpty() ? IdleState.INSTANCE : builder;
+                    return builder.isEmpty() ? MapsKt.emptyMap() : builder;
                 }
                 default: {
                     // Read the scroll position, the item count and whether more items can be loaded.
@@ -614,7 +614,7 @@ public final class SwitchCallable implements Function0 {
                     int index = first != null ? first.getIndex() : 0;
                     int total = holder.getLayoutInfo().getTotalItemsCount();
                     Object state = viewModel.stateHolder.flow.getValue();
-                    return new PageCounter(index, total, state instanceof PresenterSuccess && ((PresenterSuccess) state).hasMore);
+                    return new Triple(index, total, state instanceof PresenterSuccess && ((PresenterSuccess) state).hasMore);
                 }
             }
         } catch (Throwable thrown) {
@@ -637,7 +637,7 @@ public final class SwitchCallable implements Function0 {
 
     private Object assignRefValue(Function0 supplier) {
         // Store the supplier's result in the reference.
-        ((DragRef) target).value = supplier.invoke();
+        ((Ref.ObjectRef) target).element = supplier.invoke();
         return Unit.INSTANCE;
     }
 
