@@ -1,6 +1,8 @@
 package app.background2;
 
 import android.graphics.RectF;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
 
 import com.google.android.gms.internal.ads.db;
 import com.valnolio.android.forum.R;
@@ -231,25 +233,25 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 // Folds one context element into a running count, checking it against the
                 // collector's own context. The job element gets the coroutine check, and any other
                 // element must be the identical instance.
-                h00.t_2 safeCollector = (h00.t_2) this.target;
+                kotlinx.coroutines.flow.internal.SafeCollector safeCollector = (kotlinx.coroutines.flow.internal.SafeCollector) this.target;
                 int count = (Integer) arg1;
-                hz.e_2 element = (hz.e_2) arg2;
-                hz.f_2 key = element.getKey();
-                hz.e_2 collectElement = safeCollector.l.h0(key);
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) arg2;
+                kotlin.coroutines.CoroutineContext.Key key = element.getKey();
+                kotlin.coroutines.CoroutineContext.Element collectElement = safeCollector.collectContext.get(key);
                 // For the job key, the emitting job passes only when walking up through i00.p_2
                 // scopes lands exactly on the collector's job. The walk also stops at the first
                 // job that is not an i00.p_2, and that job then has to be the expected one.
-                if (key == d00.w_2.b) {
-                    d00.d1_2 expectedJob = (d00.d1_2) collectElement;
-                    d00.d1_2 emissionJob = (d00.d1_2) element;
+                if (key == kotlinx.coroutines.Job.Key) {
+                    kotlinx.coroutines.Job expectedJob = (kotlinx.coroutines.Job) collectElement;
+                    kotlinx.coroutines.Job emissionJob = (kotlinx.coroutines.Job) element;
                     // Walk up the parents of scope coroutines until a job that is not one is reached.
                     while (emissionJob != null) {
-                        if (emissionJob == expectedJob || !(emissionJob instanceof i00.p_2)) {
+                        if (emissionJob == expectedJob || !(emissionJob instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
                             result = emissionJob;
                             break;
                         }
-                        i00.p_2 scope = (i00.p_2) emissionJob;
-                        d00.p_2 parentHandle = (d00.p_2) d00.l1_2.b.get(scope);
+                        kotlinx.coroutines.internal.ScopeCoroutine scope = (kotlinx.coroutines.internal.ScopeCoroutine) emissionJob;
+                        kotlinx.coroutines.ChildHandle parentHandle = scope.getParentHandle$kotlinx_coroutines_core();
                         if (parentHandle != null) {
                             emissionJob = parentHandle.getParent();
                             continue;
@@ -485,10 +487,10 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                     j1.h_2 observer = (j1.h_2) arg2;
                     // The pending set is created on first use and stored in tracker.h, so later
                     // calls add to that same set.
-                    u.i0_2 pending = (u.i0_2) tracker.h;
+                    androidx.collection.MutableScatterSet pending = (androidx.collection.MutableScatterSet) tracker.h;
                     if (pending == null) {
-                        u.i0_2 emptySet = u.p0_2.a;
-                        pending = new u.i0_2();
+                        androidx.collection.MutableScatterSet emptySet = u.p0_2.a;
+                        pending = new androidx.collection.MutableScatterSet();
                         tracker.h = pending;
                     }
                     pending.j(observer);
@@ -518,7 +520,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
             case 12: {
                 j1.z0_2 state = (j1.z0_2) this.target;
                 Set set = (Set) arg1;
-                x1.f_2 snapshot = (x1.f_2) arg2;
+                androidx.compose.runtime.snapshots.Snapshot snapshot = (androidx.compose.runtime.snapshots.Snapshot) arg2;
                 // Both scans and the final state.d.b() run while state.a_4 is held. No other code
                 // synchronizing on that lock can interleave with them.
                 synchronized (state.a_4) {
@@ -570,7 +572,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                     }
                     // Every element stored in state.d must be an f00.t_2, or the cast below fails
                     // partway through the scan.
-                    u.i0_2 flows = state.d;
+                    androidx.collection.MutableScatterSet flows = state.d;
                     Object[] elements2 = flows.b;
                     long[] metadata2 = flows.a;
                     int lastIndex2 = metadata2.length - 2;
@@ -605,16 +607,16 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
             case 13: {
                 j1.x1_2 recomposer = (j1.x1_2) this.target;
                 Set set = (Set) arg1;
-                x1.f_2 snapshot = (x1.f_2) arg2;
+                androidx.compose.runtime.snapshots.Snapshot snapshot = (androidx.compose.runtime.snapshots.Snapshot) arg2;
                 synchronized (recomposer.d) {
                     // Changes are recorded only while the recomposer state is at or after Idle in
                     // enum order. Otherwise nothing is added and no continuation is resumed.
                     if (((j1.u1_2) recomposer.v.getValue()).compareTo(j1.u1_2.Idle) >= 0) {
-                        u.i0_2 invalidated = recomposer.i;
+                        androidx.collection.MutableScatterSet invalidated = recomposer.i;
                         // A k1.h_2 set is read through its backing table slot by slot. Any other
                         // Set goes through its iterator, with the same filter applied.
                         if (set instanceof k1.h_2) {
-                            u.i0_2 backing = ((k1.h_2) set).a_4;
+                            androidx.collection.MutableScatterSet backing = ((k1.h_2) set).a_4;
                             Object[] elements = backing.b;
                             long[] metadata = backing.a;
                             int lastIndex = metadata.length - 2;
@@ -672,9 +674,9 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
             case 14: {
                 j1.d2_2 observer = (j1.d2_2) this.target;
                 Set set = (Set) arg1;
-                x1.f_2 snapshot = (x1.f_2) arg2;
+                androidx.compose.runtime.snapshots.Snapshot snapshot = (androidx.compose.runtime.snapshots.Snapshot) arg2;
                 synchronized (observer.a_4) {
-                    u.i0_2 tracked = observer.d;
+                    androidx.collection.MutableScatterSet tracked = observer.d;
                     // Without a tracked set, the decision comes from ez.l_2.u0 over set and
                     // observer.b instead of the slot scan.
                     if (tracked == null) {

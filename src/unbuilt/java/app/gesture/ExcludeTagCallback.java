@@ -126,7 +126,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                             return null;
                         }
                         // The queue is read from its end, so requests are settled newest first.
-                        geometry.Rect requestBounds = (geometry.Rect) ((PendingRequest) vector.content[size - 1]).currentBounds.invoke();
+                        androidx.compose.ui.geometry.Rect requestBounds = (androidx.compose.ui.geometry.Rect) ((PendingRequest) vector.content[size - 1]).currentBounds.invoke();
                         // A null bound does not stop the loop, so such a request is removed and
                         // resumed like a fully visible one. The loop stops at the first request
                         // whose bounds are not fully visible and leaves it and every older request
@@ -143,7 +143,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 // Tracking of the focused child ends only once its bounds are known and fully
                 // visible. A null bound keeps tracking on.
                 if (node.trackingFocusedChild) {
-                    geometry.Rect focusedBounds = (geometry.Rect) node.focusedChildBounds.invoke();
+                    androidx.compose.ui.geometry.Rect focusedBounds = (androidx.compose.ui.geometry.Rect) node.focusedChildBounds.invoke();
                     if (focusedBounds != null && ViewportScrollNode.isMaxVisible(node, focusedBounds, 0L, 0L, 3)) {
                         node.trackingFocusedChild = false;
                     }
@@ -327,7 +327,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 return new lazylayout.LazyLayoutContent((kotlin.jvm.functions.Function4) ((androidx.compose.runtime.MutableState) obj4).getValue(), (kotlin.jvm.functions.Function1) ((androidx.compose.runtime.MutableState) obj3).getValue(), ((Number) ((kotlin.jvm.functions.Function0) obj2).invoke()).intValue());
             case 13:
                 relocation.RelocationNode relocationNode = (relocation.RelocationNode) obj4;
-                geometry.Rect localRect = relocation.RelocationNode.localRectOf(relocationNode, (coordinates.NodeCoordinates) obj3, (bounds.BoundsProvider) obj2);
+                androidx.compose.ui.geometry.Rect localRect = relocation.RelocationNode.localRectOf(relocationNode, (coordinates.NodeCoordinates) obj3, (bounds.BoundsProvider) obj2);
                 // With no local rect the result is null and nothing is translated.
                 if (localRect != null) {
                     ViewportScrollNode responder = relocationNode.node;

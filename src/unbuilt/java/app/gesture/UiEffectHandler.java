@@ -36,7 +36,7 @@ public final class UiEffectHandler implements l_2 {
      * Fixes kind 0, the scroll-consumption branch. node, job and scrollScope are stored in target,
      * source and owner.
      */
-    public UiEffectHandler(k node, a4_2 state, d00.d1_2 job, c3_2 scrollScope) {
+    public UiEffectHandler(k node, a4_2 state, kotlinx.coroutines.Job job, c3_2 scrollScope) {
         this.kind = 0;
         this.target = node;
         this.source = job;
@@ -200,7 +200,7 @@ public final class UiEffectHandler implements l_2 {
             switch (kind) {
                 case 0: {
                     k node = (k) first;
-                    d00.d1_2 job = (d00.d1_2) second;
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) second;
                     c3_2 scrollScope = (c3_2) third;
                     // The sign flips the requested delta when node.q is false, and flips the
                     // consumed result back, so both are compared in the caller's direction.
@@ -220,24 +220,24 @@ public final class UiEffectHandler implements l_2 {
                     // consumed, the job is cancelled with a message naming both numbers, so the
                     // animation stops instead of pushing against a bound.
                     if (Math.abs(consumed) < Math.abs(floatValue)) {
-                        job.m(d00.b0_2.a("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + floatValue + ")", null));
+                        job.cancel(d00.b0_2.a("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + floatValue + ")", null));
                     }
                     return unit;
                 }
                 case 1: {
-                    sz.s_2 previous = (sz.s_2) first;
+                    kotlin.jvm.internal.Ref.FloatRef previous = (kotlin.jvm.internal.Ref.FloatRef) first;
                     a3 scrollable = (a3) second;
-                    sz.s_2 velocity = (sz.s_2) third;
+                    kotlin.jvm.internal.Ref.FloatRef velocity = (kotlin.jvm.internal.Ref.FloatRef) third;
                     x.i_2 scope = (x.i_2) arg;
                     // The scope reports an absolute animated value. The step to apply is its
                     // difference from the last seen value, and previous.a is advanced only after
                     // scrollable.a has consumed that step.
-                    float delta = ((Number) scope.e.getValue()).floatValue() - previous.a;
+                    float delta = ((Number) scope.e.getValue()).floatValue() - previous.element;
                     float consumed = scrollable.a(delta);
-                    previous.a = ((Number) scope.e.getValue()).floatValue();
+                    previous.element = ((Number) scope.e.getValue()).floatValue();
                     // The velocity of the current frame is saved on every step, so the caller
                     // keeps the last value even when the loop stops early.
-                    velocity.a = ((Number) scope.a.b.invoke(scope.f)).floatValue();
+                    velocity.element = ((Number) scope.a.b.invoke(scope.f)).floatValue();
                     // A leftover above 0.5 calls scope.a(). For a delta of 12 with 11 consumed,
                     // the leftover of 1 triggers it. With 11.8 consumed, the leftover of 0.2 does
                     // not.
@@ -284,18 +284,18 @@ public final class UiEffectHandler implements l_2 {
                     return unit;
                 }
                 case 4: {
-                    sz.s_2 previous = (sz.s_2) first;
+                    kotlin.jvm.internal.Ref.FloatRef previous = (kotlin.jvm.internal.Ref.FloatRef) first;
                     TopAppBarState draggable = (TopAppBarState) second;
-                    sz.s_2 velocity = (sz.s_2) third;
+                    kotlin.jvm.internal.Ref.FloatRef velocity = (kotlin.jvm.internal.Ref.FloatRef) third;
                     x.i_2 scope = (x.i_2) arg;
-                    float delta = ((Number) scope.e.getValue()).floatValue() - previous.a;
+                    float delta = ((Number) scope.e.getValue()).floatValue() - previous.element;
                     // Consumption is measured as the absolute change in draggable.c.i() caused by
                     // b(before + delta), not as a value returned by the drag call.
                     float before = draggable.c.i();
                     draggable.b(before + delta);
                     float consumed = Math.abs(before - draggable.c.i());
-                    previous.a = ((Number) scope.e.getValue()).floatValue();
-                    velocity.a = ((Number) scope.a.b.invoke(scope.f)).floatValue();
+                    previous.element = ((Number) scope.e.getValue()).floatValue();
+                    velocity.element = ((Number) scope.a.b.invoke(scope.f)).floatValue();
                     if (Math.abs(delta - consumed) > 0.5F) {
                         scope.a();
                     }
@@ -1270,7 +1270,7 @@ public final class UiEffectHandler implements l_2 {
      * Fixes kind 1, the animated-scroll step, with the previous value, scroller and velocity
      * holder.
      */
-    public UiEffectHandler(sz.s_2 previous, a3 scrollable, sz.s_2 velocity, p_2 spec) {
+    public UiEffectHandler(kotlin.jvm.internal.Ref.FloatRef previous, a3 scrollable, kotlin.jvm.internal.Ref.FloatRef velocity, p_2 spec) {
         this.kind = 1;
         this.target = previous;
         this.source = scrollable;
