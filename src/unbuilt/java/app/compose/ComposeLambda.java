@@ -31,11 +31,11 @@ import f0.p_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.BoxScope;
 import f0.t_2;
-import f0.u0_2;
+import androidx.compose.foundation.layout.FlowRowScope;
 import f0.w_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import f0.y1_2;
-import f0.y_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.background2.d5_2;
 import app.background2.g2_2;
@@ -646,7 +646,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
     private Object renderReviewItem(Object arg1, Object arg2, Object arg3) {
         ReviewItem review = (ReviewItem) receiver;
         String subtitle = (String) argument;
-        y_2 columnScope = (y_2) arg1;
+        ColumnScope columnScope = (ColumnScope) arg1;
         ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
@@ -1243,7 +1243,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
         ArrayList tags = (ArrayList) argument;
         kotlin.jvm.functions.Function1 onTagClick = (kotlin.jvm.functions.Function1) receiver;
 
-        u0_2 scope = (u0_2) arg1;
+        FlowRowScope scope = (FlowRowScope) arg1;
         ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
@@ -1296,7 +1296,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
             case 0: {
                 kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) receiverValue;
                 d_2 target = (d_2) argumentValue;
-                y_2 columnScope = (y_2) arg1;
+                ColumnScope columnScope = (ColumnScope) arg1;
                 ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
@@ -1322,7 +1322,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
             case 1: {
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) receiverValue;
                 MutableState expandedState = (MutableState) argumentValue;
-                y_2 columnScope = (y_2) arg1;
+                ColumnScope columnScope = (ColumnScope) arg1;
                 ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
@@ -1432,7 +1432,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
             case 3: {
                 OrderDetailListingBean bean = (OrderDetailListingBean) receiverValue;
                 Context context = (Context) argumentValue;
-                y_2 columnScope = (y_2) arg1;
+                ColumnScope columnScope = (ColumnScope) arg1;
                 ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
                 androidx.compose.ui.Alignment.Horizontal start = z1.b_2.m;
@@ -1629,7 +1629,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
             case 4: {
                 Iterable tags = (List) receiverValue;
                 MutableState selectedState = (MutableState) argumentValue;
-                u0_2 scope = (u0_2) arg1;
+                FlowRowScope scope = (FlowRowScope) arg1;
                 ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 

@@ -193,7 +193,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 // The coroutine is launched only when the expand is confirmed, yet the branch
                 // returns TRUE either way.
                 if ((Boolean) sheetController.state.confirmValueChange.invoke(SheetValue.Expanded)) {
-                    coroutines.BuildersKt.launch(coroutineScope, null, null, new SheetSnapAction(sheetController2, null, 6), 3);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetSnapAction(sheetController2, null, 6));
                 }
                 return Boolean.TRUE;
             case 5:
@@ -203,7 +203,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 // Nothing happens unless the request is visible. The flag is set false only after
                 // the launch.
                 if (ScrollRequest2.isVisible()) {
-                    coroutines.BuildersKt.launch(coroutineScope2, null, null, new ForumTaskContinuation(ScrollRequest2, null, 8), 3);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForumTaskContinuation(ScrollRequest2, null, 8));
                     mutableState.setValue(Boolean.FALSE);
                 }
                 return obj;
@@ -341,7 +341,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 }
                 return null;
             case 14:
-                intrinsics.BooleanRef booleanRef = (intrinsics.BooleanRef) obj4;
+                kotlin.jvm.internal.Ref.BooleanRef booleanRef = (kotlin.jvm.internal.Ref.BooleanRef) obj4;
                 ConnectivityManager ConnectivityManager2 = (ConnectivityManager) obj3;
                 pf_2 networkCallback = (pf_2) obj2;
                 // The callback is unregistered only when the flag records that it was registered.
@@ -640,7 +640,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
             case 27:
                 sync.Releasable releasable = (sync.Releasable) obj4;
                 androidx.lifecycle.c1 lifecycleHolder = (androidx.lifecycle.c1) obj3;
-                intrinsics.IntRef intRef = (intrinsics.IntRef) obj2;
+                kotlin.jvm.internal.Ref.IntRef intRef = (kotlin.jvm.internal.Ref.IntRef) obj2;
                 // The release happens before the counter is touched, and it happens even when the
                 // field no longer matches.
                 releasable.release();

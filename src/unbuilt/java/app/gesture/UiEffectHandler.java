@@ -457,16 +457,16 @@ public final class UiEffectHandler implements l_2 {
                     kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) first;
                     androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) second;
                     androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) third;
-                    o3.v_2 newValue = (o3.v_2) arg;
+                    androidx.compose.ui.text.input.TextFieldValue newValue = (androidx.compose.ui.text.input.TextFieldValue) arg;
                     // valueState always takes the new value. The text comparison is made before
                     // textState is overwritten, so onValueChange fires only when the plain text
                     // actually changed, not for selection-only updates.
                     valueState.setValue(newValue);
-                    boolean unchanged = kotlin.jvm.internal.Intrinsics.areEqual((String) textState.getValue(), newValue.a.b);
-                    j3.g_2 annotated = newValue.a;
-                    textState.setValue(annotated.b);
+                    boolean unchanged = kotlin.jvm.internal.Intrinsics.areEqual((String) textState.getValue(), newValue.getAnnotatedString().getText());
+                    androidx.compose.ui.text.AnnotatedString annotated = newValue.getAnnotatedString();
+                    textState.setValue(annotated.getText());
                     if (!unchanged) {
-                        onValueChange.invoke(annotated.b);
+                        onValueChange.invoke(annotated.getText());
                     }
                     return unit;
                 }
