@@ -266,7 +266,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 SharedPreferences.Editor edit = defaultSharedPreferences.edit();
                 edit.putInt("key_startup_screen", i13);
                 edit.commit();
-                stateflow.MutableStateFlow MutableStateFlow2 = SettingsViewModel2.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow2 = SettingsViewModel2.uiState;
                 AppSettingsUiState AppSettingsUiState2;
                 // Compare-and-set loop: it retries until the copy lands on an unchanged value, so
                 // a concurrent update is not overwritten by a stale copy.
@@ -348,7 +348,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 // ConnectivityManager throws IllegalArgumentException for a callback it does not
                 // hold.
                 if (booleanRef.element) {
-                    work.Logger.get().debug(constraints.NetworkConstraintTags.TAG, "NetworkRequestConstraintController unregister callback");
+                    androidx.work.Logger.get().debug(constraints.NetworkConstraintTags.TAG, "NetworkRequestConstraintController unregister callback");
                     ConnectivityManager2.unregisterNetworkCallback(networkCallback);
                 }
 
@@ -376,8 +376,8 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                     set = collections.ListUtils.toSet(excludedIdList);
                 }
                 Set excludedIds = set == null ? collections.EmptySet.INSTANCE : set;
-                stateflow.MutableStateFlow excludedFlow = CategoryViewModel2.excludedIds;
-                excludedFlow.updateState(null, excludedIds);
+                kotlinx.coroutines.flow.MutableStateFlow excludedFlow = CategoryViewModel2.excludedIds;
+                excludedFlow.setValue(excludedIds);
                 // Paging restarts from scratch. Cursor and last id are reset, the running load is
                 // cancelled before the items are cleared, and only then does a new load start.
                 CategoryViewModel2.cursor = null;
@@ -496,7 +496,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 androidx.compose.runtime.MutableState mutableState8 = (androidx.compose.runtime.MutableState) obj2;
                 Favorite Favorite2 = (Favorite) mutableState7.getValue();
                 if (Favorite2 != null) {
-                    stateflow.MutableStateFlow MutableStateFlow3 = TopicsViewModel2.favorites;
+                    kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow3 = TopicsViewModel2.favorites;
                     String str8 = Favorite2.getFavorcatId();
                     // With a null id nothing is removed or sent, but both dialog states below are
                     // still reset.
@@ -537,7 +537,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 PhoneCountryCode PhoneCountryCode2 = (PhoneCountryCode) obj3;
                 androidx.compose.runtime.MutableState mutableState9 = (androidx.compose.runtime.MutableState) obj2;
                 PhoneCountryCode2.getClass();
-                stateflow.MutableStateFlow MutableStateFlow4 = ResetPasswordViewModel22.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow4 = ResetPasswordViewModel22.uiState;
                 PhoneNumberFormState phoneFormState;
                 String countryCodeText;
                 String phoneHint;
@@ -554,10 +554,10 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
             case 22:
                 progress.ProgressUpdater progressUpdater = (progress.ProgressUpdater) obj4;
                 UUID uuid = (UUID) obj3;
-                work.ProgressData progressData = (work.ProgressData) obj2;
+                androidx.work.Data progressData = (androidx.work.Data) obj2;
                 progressUpdater.getClass();
                 String str9 = uuid.toString();
-                work.Logger logger = work.Logger.get();
+                androidx.work.Logger logger = androidx.work.Logger.get();
                 String str10 = progress.ProgressUpdater.TAG;
                 logger.debug(str10, "Updating progress for " + uuid + " (" + progressData + ")");
                 WorkDatabase workDatabase = progressUpdater.workDatabase;
@@ -573,15 +573,15 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                     }
                     // Progress is stored only for a RUNNING spec. Any other state is skipped with
                     // a warning, and the transaction is still committed as successful.
-                    if (workSpec.state == work.WorkState.RUNNING) {
+                    if (workSpec.state == androidx.work.WorkInfo.State.RUNNING) {
                         WorkProgress workProgress = new WorkProgress(str9, progressData);
                         workDatabase.workProgressDao().insert(workProgress);
                     } else {
-                        work.Logger.get().warning(str10, "Ignoring setProgressAsync(...). WorkSpec (" + str9 + ") is not in a RUNNING state.");
+                        androidx.work.Logger.get().warning(str10, "Ignoring setProgressAsync(...). WorkSpec (" + str9 + ") is not in a RUNNING state.");
                     }
                     workDatabase.setTransactionSuccessful();
                 } catch (Throwable th) {
-                    work.Logger.get().error(str10, "Error updating Worker progress", th);
+                    androidx.work.Logger.get().error(str10, "Error updating Worker progress", th);
                     throw th;
                 } finally {
                     workDatabase.endTransaction();
@@ -595,12 +595,12 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 int i25 = PhoneCountryCode3.getNumberLength();
                 LoginViewModel2.getClass();
                 str11.getClass();
-                stateflow.MutableStateFlow MutableStateFlow5 = LoginViewModel2.state;
+                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow5 = LoginViewModel2.state;
                 Object obj7 = MutableStateFlow5.getValue();
                 // The state changes only while it is an InputState that is not submitting. In
                 // every case the picker below is closed.
                 if ((obj7 instanceof InputState) && !((InputState) obj7).submitting) {
-                    MutableStateFlow5.updateState(null, InputState.copy$default((InputState) obj7, false, false, str11, i25, 7));
+                    MutableStateFlow5.setValue(InputState.copy$default((InputState) obj7, false, false, str11, i25, 7));
                 }
                 MutableState10.setValue(Boolean.FALSE);
                 return obj;
@@ -663,7 +663,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 int i26 = PhoneCountryCode4.getNumberLength();
                 RegisterViewModel2.getClass();
                 str12.getClass();
-                stateflow.MutableStateFlow MutableStateFlow6 = RegisterViewModel2.state;
+                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow6 = RegisterViewModel2.state;
                 Object obj8 = MutableStateFlow6.getValue();
                 // The state changes only when it is a FormState. The picker is closed either way.
                 if (obj8 instanceof FormState) {

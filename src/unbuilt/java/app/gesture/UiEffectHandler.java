@@ -654,9 +654,9 @@ public final class UiEffectHandler implements l_2 {
                         case 2: {
                             z0.q1_2 cache = editor.e;
                             cache.a = null;
-                            j3.g_2 text = editor.g;
-                            String string = text.b;
-                            String stringCopy = text.b;
+                            androidx.compose.ui.text.AnnotatedString text = editor.g;
+                            String string = text.getText();
+                            String stringCopy = text.getText();
                             // The word or line steps are mirrored when editor.f() is true. A null
                             // offset from d() or e() leaves the selection as it was.
                             if (string.length() > 0) {
@@ -685,9 +685,9 @@ public final class UiEffectHandler implements l_2 {
                         case 3: {
                             z0.q1_2 cache = editor.e;
                             cache.a = null;
-                            j3.g_2 text = editor.g;
-                            String string = text.b;
-                            String stringCopy = text.b;
+                            androidx.compose.ui.text.AnnotatedString text = editor.g;
+                            String string = text.getText();
+                            String stringCopy = text.getText();
                             if (string.length() > 0) {
                                 if (editor.f()) {
                                     cache.a = null;
@@ -747,7 +747,7 @@ public final class UiEffectHandler implements l_2 {
                             // Vertical moves need a layout in editor.c or editor.i. Without one,
                             // the command is ignored.
                             if (editor.g.b.length() > 0) {
-                                j3.j0_2 layout = editor.c;
+                                androidx.compose.ui.text.TextLayoutResult layout = editor.c;
                                 if (layout != null) {
                                     int offset = editor.g(layout, -1);
                                     editor.q(offset, offset);
@@ -756,7 +756,7 @@ public final class UiEffectHandler implements l_2 {
                             break;
                         case 11:
                             if (editor.g.b.length() > 0) {
-                                j3.j0_2 layout = editor.c;
+                                androidx.compose.ui.text.TextLayoutResult layout = editor.c;
                                 if (layout != null) {
                                     int offset = editor.g(layout, 1);
                                     editor.q(offset, offset);
@@ -793,9 +793,9 @@ public final class UiEffectHandler implements l_2 {
                             break;
                         case 16: {
                             editor.e.a = null;
-                            j3.g_2 text = editor.g;
-                            if (text.b.length() > 0) {
-                                int length = text.b.length();
+                            androidx.compose.ui.text.AnnotatedString text = editor.g;
+                            if (text.getText().length() > 0) {
+                                int length = text.getText().length();
                                 editor.q(length, length);
                             }
                             break;
@@ -856,9 +856,9 @@ public final class UiEffectHandler implements l_2 {
                         }
                         case 26: {
                             editor.e.a = null;
-                            j3.g_2 text = editor.g;
-                            if (text.b.length() > 0) {
-                                editor.q(0, text.b.length());
+                            androidx.compose.ui.text.AnnotatedString text = editor.g;
+                            if (text.getText().length() > 0) {
+                                editor.q(0, text.getText().length());
                             }
                             break;
                         }
@@ -874,7 +874,7 @@ public final class UiEffectHandler implements l_2 {
                             break;
                         case 29:
                             if (editor.g.b.length() > 0) {
-                                j3.j0_2 layout = editor.c;
+                                androidx.compose.ui.text.TextLayoutResult layout = editor.c;
                                 if (layout != null) {
                                     int offset = editor.g(layout, -1);
                                     editor.q(offset, offset);
@@ -884,7 +884,7 @@ public final class UiEffectHandler implements l_2 {
                             break;
                         case 30:
                             if (editor.g.b.length() > 0) {
-                                j3.j0_2 layout = editor.c;
+                                androidx.compose.ui.text.TextLayoutResult layout = editor.c;
                                 if (layout != null) {
                                     int offset = editor.g(layout, 1);
                                     editor.q(offset, offset);
@@ -921,9 +921,9 @@ public final class UiEffectHandler implements l_2 {
                             break;
                         case 34: {
                             editor.e.a = null;
-                            j3.g_2 text = editor.g;
-                            if (text.b.length() > 0) {
-                                int length = text.b.length();
+                            androidx.compose.ui.text.AnnotatedString text = editor.g;
+                            if (text.getText().length() > 0) {
+                                int length = text.getText().length();
                                 editor.q(length, length);
                             }
                             editor.p();
@@ -932,9 +932,9 @@ public final class UiEffectHandler implements l_2 {
                         case 35: {
                             z0.q1_2 cache = editor.e;
                             cache.a = null;
-                            j3.g_2 text = editor.g;
-                            String string = text.b;
-                            String stringCopy = text.b;
+                            androidx.compose.ui.text.AnnotatedString text = editor.g;
+                            String string = text.getText();
+                            String stringCopy = text.getText();
                             if (string.length() > 0) {
                                 if (editor.f()) {
                                     cache.a = null;
@@ -962,9 +962,9 @@ public final class UiEffectHandler implements l_2 {
                         case 36: {
                             z0.q1_2 cache = editor.e;
                             cache.a = null;
-                            j3.g_2 text = editor.g;
-                            String string = text.b;
-                            String stringCopy = text.b;
+                            androidx.compose.ui.text.AnnotatedString text = editor.g;
+                            String string = text.getText();
+                            String stringCopy = text.getText();
                             if (string.length() > 0) {
                                 if (editor.f()) {
                                     cache.a = null;
@@ -1197,26 +1197,26 @@ public final class UiEffectHandler implements l_2 {
                     androidx.compose.ui.graphics.painter.Painter statePainter = (androidx.compose.ui.graphics.painter.Painter) first;
                     androidx.compose.ui.graphics.painter.Painter matchPainter = (androidx.compose.ui.graphics.painter.Painter) second;
                     androidx.compose.ui.graphics.painter.Painter fallbackPainter = (androidx.compose.ui.graphics.painter.Painter) third;
-                    u8.h_2 state = (u8.h_2) arg;
+                    coil.compose.AsyncImagePainter.State state = (coil.compose.AsyncImagePainter.State) arg;
                     // Each state keeps its type but may get a replacement painter. Success-like
                     // states whose outcome is e9.l_2 use matchPainter, other outcomes use
                     // fallbackPainter. A null painter keeps the state as it came in.
-                    if (state instanceof u8.f_2) {
+                    if (state instanceof coil.compose.AsyncImagePainter.State.Loading) {
                         if (statePainter != null) {
-                            state = new u8.f_2(statePainter);
+                            state = new coil.compose.AsyncImagePainter.State.Loading(statePainter);
                         } else {
-                            state = (u8.f_2) state;
+                            state = (coil.compose.AsyncImagePainter.State.Loading) state;
                         }
-                    } else if (state instanceof u8.e_2) {
-                        u8.e_2 stateWithResult = (u8.e_2) state;
+                    } else if (state instanceof coil.compose.AsyncImagePainter.State.Error) {
+                        coil.compose.AsyncImagePainter.State.Error stateWithResult = (coil.compose.AsyncImagePainter.State.Error) state;
                         state = stateWithResult;
-                        e9.e_2 outcome = stateWithResult.b;
-                        if (outcome.c instanceof e9.l_2) {
+                        coil.request.ErrorResult outcome = stateWithResult.getResult();
+                        if (outcome.getThrowable() instanceof coil.request.NullRequestDataException) {
                             if (matchPainter != null) {
-                                state = new u8.e_2(matchPainter, outcome);
+                                state = new coil.compose.AsyncImagePainter.State.Error(matchPainter, outcome);
                             }
                         } else if (fallbackPainter != null) {
-                            state = new u8.e_2(fallbackPainter, outcome);
+                            state = new coil.compose.AsyncImagePainter.State.Error(fallbackPainter, outcome);
                         }
                     }
                     return state;
