@@ -133,7 +133,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 // than that half and partial expansion isn't skipped. Example: heightInPx 2000
                 // with content 1500 gives Hidden 2000, PartiallyExpanded 1000 and Expanded 500.
                 // Content of 800 gives no partial anchor and Expanded at 1200.
-                if ((int) (constraints.a & 0xffffffffL) > heightInPx / 2 && !it.skipPartiallyExpanded) {
+                if ((int) (constraints.a & 0xffffffffL) > heightInPx / 2 && !it.getSkipPartiallyExpanded$material3()) {
                     anchors.put(candidate, heightInPx / 2.0F);
                 }
                 // Content taller than heightInPx clamps the Expanded offset to 0. A content height
@@ -149,7 +149,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 // present, else Hidden. Ordinal 2 keeps PartiallyExpanded, else Expanded, else
                 // Hidden. Any other ordinal reaches throwUnsupported, and null is returned if that
                 // call comes back.
-                int ordinal = ((SheetValue) it.anchoredState.h.getValue()).ordinal();
+                int ordinal = ((SheetValue) it.getTargetValue()).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {

@@ -228,21 +228,21 @@ public final class UiEffectHandler implements l_2 {
                     kotlin.jvm.internal.Ref.FloatRef previous = (kotlin.jvm.internal.Ref.FloatRef) first;
                     a3 scrollable = (a3) second;
                     kotlin.jvm.internal.Ref.FloatRef velocity = (kotlin.jvm.internal.Ref.FloatRef) third;
-                    x.i_2 scope = (x.i_2) arg;
+                    androidx.compose.animation.core.AnimationScope scope = (androidx.compose.animation.core.AnimationScope) arg;
                     // The scope reports an absolute animated value. The step to apply is its
                     // difference from the last seen value, and previous.a is advanced only after
                     // scrollable.a has consumed that step.
-                    float delta = ((Number) scope.e.getValue()).floatValue() - previous.element;
+                    float delta = ((Number) scope.getValue()).floatValue() - previous.element;
                     float consumed = scrollable.a(delta);
-                    previous.element = ((Number) scope.e.getValue()).floatValue();
+                    previous.element = ((Number) scope.getValue()).floatValue();
                     // The velocity of the current frame is saved on every step, so the caller
                     // keeps the last value even when the loop stops early.
-                    velocity.element = ((Number) scope.a.b.invoke(scope.f)).floatValue();
+                    velocity.element = ((Number) scope.getVelocity()).floatValue();
                     // A leftover above 0.5 calls scope.a(). For a delta of 12 with 11 consumed,
                     // the leftover of 1 triggers it. With 11.8 consumed, the leftover of 0.2 does
                     // not.
                     if (Math.abs(delta - consumed) > 0.5F) {
-                        scope.a();
+                        scope.cancelAnimation();
                     }
                     return unit;
                 }
@@ -287,17 +287,17 @@ public final class UiEffectHandler implements l_2 {
                     kotlin.jvm.internal.Ref.FloatRef previous = (kotlin.jvm.internal.Ref.FloatRef) first;
                     TopAppBarState draggable = (TopAppBarState) second;
                     kotlin.jvm.internal.Ref.FloatRef velocity = (kotlin.jvm.internal.Ref.FloatRef) third;
-                    x.i_2 scope = (x.i_2) arg;
-                    float delta = ((Number) scope.e.getValue()).floatValue() - previous.element;
+                    androidx.compose.animation.core.AnimationScope scope = (androidx.compose.animation.core.AnimationScope) arg;
+                    float delta = ((Number) scope.getValue()).floatValue() - previous.element;
                     // Consumption is measured as the absolute change in draggable.c.i() caused by
                     // b(before + delta), not as a value returned by the drag call.
-                    float before = draggable.c.i();
-                    draggable.b(before + delta);
-                    float consumed = Math.abs(before - draggable.c.i());
-                    previous.element = ((Number) scope.e.getValue()).floatValue();
-                    velocity.element = ((Number) scope.a.b.invoke(scope.f)).floatValue();
+                    float before = draggable.getHeightOffset();
+                    draggable.setHeightOffset(before + delta);
+                    float consumed = Math.abs(before - draggable.getHeightOffset());
+                    previous.element = ((Number) scope.getValue()).floatValue();
+                    velocity.element = ((Number) scope.getVelocity()).floatValue();
                     if (Math.abs(delta - consumed) > 0.5F) {
-                        scope.a();
+                        scope.cancelAnimation();
                     }
                     return unit;
                 }

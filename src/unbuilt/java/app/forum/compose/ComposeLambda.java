@@ -66,9 +66,9 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import locks.LockImpl;
+import kotlinx.coroutines.sync.MutexImpl;
 import locks.LockOwner;
-import locks.PermitPool;
+import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
 
 import login.ErrorState;
 import login.InputState;
@@ -100,7 +100,7 @@ import runtime.ComposerDefaults;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
-import scheduling.TaskContext;
+import kotlin.coroutines.CoroutineContext;
 
 import search.SearchViewModel;
 
@@ -143,7 +143,7 @@ public final class ComposeLambda implements Function3 {
     /**
      * Fixes kind to 11, so invoke takes the branch that clears the lock's owner and unlocks it.
      */
-    public ComposeLambda(LockImpl lock, LockOwner owner) {
+    public ComposeLambda(MutexImpl lock, LockOwner owner) {
         kind = 11;
         this.captured = lock;
     }
@@ -555,20 +555,20 @@ public final class ComposeLambda implements Function3 {
                 return done;
             }
             case 12: {
-                PermitPool permits = (PermitPool) target;
+                SemaphoreAndMutexImpl permits = (SemaphoreAndMutexImpl) target;
                 Throwable error = (Throwable) param1;
                 Unit resumed = (Unit) param2;
-                TaskContext taskContext = (TaskContext) param3;
+                CoroutineContext taskContext = (CoroutineContext) param3;
                 // The error, value and context arguments are ignored. The permit is released on
                 // every call, whatever caused it.
                 permits.release();
                 return done;
             }
             case 11: {
-                LockImpl lock = (LockImpl) target;
+                MutexImpl lock = (MutexImpl) target;
                 Throwable error = (Throwable) param1;
                 Unit resumed = (Unit) param2;
-                TaskContext taskContext = (TaskContext) param3;
+                CoroutineContext taskContext = (CoroutineContext) param3;
                 // The owner is reset to null before the unlock, which is also called with a null
                 // owner. The error, value and context arguments are ignored.
                 LockImpl.OWNER.set(lock, null);
@@ -738,7 +738,7 @@ public final class ComposeLambda implements Function3 {
             case 4: {
                 MenuPopupAction action = (MenuPopupAction) target;
                 Throwable error = (Throwable) param1;
-                TaskContext taskContext = (TaskContext) param3;
+                CoroutineContext taskContext = (CoroutineContext) param3;
                 // Only the error is forwarded. The second argument and the context are ignored.
                 action.invoke(error);
                 return done;

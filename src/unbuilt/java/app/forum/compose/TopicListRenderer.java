@@ -19,7 +19,7 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import drawing.BrushSpec;
 import drawing.CanvasSurface;
@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import launch.LauncherHolder;
+import androidx.activity.compose.ActivityResultLauncherHolder;
 
 import lazylist.ListScope;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -64,7 +64,7 @@ import platform.KeyboardHandle;
 import platform.PlatformHandler;
 import platform.PlatformLocals;
 
-import results.ResultRegistry;
+import androidx.activity.result.ActivityResultRegistry;
 
 import search.SearchSuccess;
 import search.SearchViewModel;
@@ -73,7 +73,7 @@ import app.forum.ListItemGetter;
 import app.forum.compose.ListItemRenderer;
 import app.forum.SectionContent;
 
-import state.EffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import state.ReadableValue;
 import androidx.compose.runtime.State;
 
@@ -219,15 +219,15 @@ public final class TopicListRenderer implements Function1 {
                 }
                 return Boolean.valueOf(sample != null);
             case 2:
-                LauncherHolder holder = (LauncherHolder) this.source;
-                ResultRegistry registry = (ResultRegistry) this.listener;
+                ActivityResultLauncherHolder holder = (ActivityResultLauncherHolder) this.source;
+                ActivityResultRegistry registry = (ActivityResultRegistry) this.listener;
                 String str = (String) this.callback;
-                ResultContract contract = (ResultContract) this.tools;
+                ActivityResultContract contract = (ActivityResultContract) this.tools;
                 State resultState = (State) this.extra;
-                EffectScope effectScope = (EffectScope) obj;
+                DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                 // The launcher is registered when the effect starts. The returned DisposeAction
                 // gets the same holder, so it can act on this launcher when the effect leaves.
-                holder.launcher = registry.register(str, contract, new ImageHistoryCallback(9, resultState));
+                holder.setLauncher(registry.register(str, contract, new ImageHistoryCallback(9, resultState)));
                 return new DisposeAction(1, holder);
             case 3:
                 SearchSuccess searchSuccess = (SearchSuccess) this.source;
