@@ -686,14 +686,14 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
             j1.s_2.A(composer, materialized, setModifier);
 
-            ReviewItem.Listing listing = review.c();
+            ReviewItem.Listing listing = review.getListing();
 
             if (listing == null) {
                 composer.startReplaceGroup(-1237571013);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1237571012);
-                String listingTitle = listing.c();
+                String listingTitle = listing.getTitle();
                 // A null listing title is drawn as an empty string, not skipped.
                 String titleText = listingTitle == null ? "" : listingTitle;
 
@@ -706,14 +706,14 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     0l, 2, false, 2, 0, null, composer,
                     1597440, 24960, 241578);
 
-                String specText = listing.b();
+                String specText = listing.getSpecification();
 
                 if (specText != null && specText.length() != 0) {
                     composer.startReplaceGroup(-1425924801);
 
                     // The getter is called again after the emptiness check. getClass throws
                     // NullPointerException if this second call returns null.
-                    String spec = listing.b();
+                    String spec = listing.getSpecification();
                     spec.getClass();
                     long specColor = gs.e_2.t(R.attr.subtitleTextColor, composer);
                     long specSize = com.bumptech.glide.d_2.r(12);
@@ -756,11 +756,11 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
             j1.s_2.A(composer, rowLocalMap, setLocalMap);
             v6.a_2.m(rowKeyHash, composer, setKeyHash, composer, setReuse);
             j1.s_2.A(composer, rowMaterialized, setModifier);
-            String avatarText = review.g();
+            String avatarText = review.getReview();
 
             if (avatarText != null && avatarText.length() != 0) {
                 composer.startReplaceGroup(-56302706);
-                String avatar = review.g();
+                String avatar = review.getReview();
 
                 avatar.getClass();
                 ov.f_2.a(avatar, null, composer, 0);
@@ -786,13 +786,13 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
             // Closes the row's e0. The later p(true) closes the padded column opened at the top.
             composer.endNode();
 
-            String body = review.b();
+            String body = review.getComment();
 
             if (body != null && body.length() != 0) {
                 composer.startReplaceGroup(-1236220714);
 
                 // Same re-read pattern as the spec text: a null from the second call throws here.
-                String body1 = review.b();
+                String body1 = review.getComment();
                 body1.getClass();
                 long bodyColor = gs.e_2.t(R.attr.titleTextColor, composer);
                 long bodySize = com.bumptech.glide.d_2.r(14);
@@ -1461,7 +1461,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     composer.startReplaceGroup(-1104226993);
                     // getClass throws NullPointerException when bean.b() returns null, before any
                     // row is drawn.
-                    ArrayList details = bean.b();
+                    ArrayList details = bean.getItems();
                     details.getClass();
                     int size = details.size();
                     int index = 0;
@@ -1477,12 +1477,12 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                             throw null;
                         }
                         OrderDetail detail = (OrderDetail) item;
-                        MarketCommodity commodity = detail.b();
+                        MarketCommodity commodity = detail.getListing();
                         // Details with a null commodity draw nothing but still advance index. The
                         // next drawn row therefore still gets a divider above it, even if it is
                         // the first one visible.
                         if (commodity != null) {
-                            ArrayList specifications = detail.h();
+                            ArrayList specifications = detail.getSpecification();
                             MarketSpecification specification;
                             if (specifications != null) {
                                 specification = (MarketSpecification) kotlin.collections.CollectionsKt.firstOrNull(specifications);
@@ -1494,27 +1494,27 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                             // one. If the specification or its price is null, it falls back to
                             // commodity.C(). A null price hides the price and total lines further
                             // down.
-                            if (specification == null || (price = specification.h()) == null) {
-                                price = commodity.C();
+                            if (specification == null || (price = specification.getPrice()) == null) {
+                                price = commodity.getPrice();
                             }
-                            MarketDiscount discount = price != null ? price.c() : null;
+                            MarketDiscount discount = price != null ? price.getDiscount() : null;
                             String specificationTitle;
                             String title;
                             // An empty specification title counts as absent, just like null. A
                             // null commodity.I() is shown as "" when the text is drawn.
-                            if (specification != null && (specificationTitle = specification.b()) != null && specificationTitle.length() != 0) {
-                                title = specification.b();
+                            if (specification != null && (specificationTitle = specification.getDescription()) != null && specificationTitle.length() != 0) {
+                                title = specification.getDescription();
                             } else {
-                                title = commodity.I();
+                                title = commodity.getTitle();
                             }
                             String specificationImage;
                             String imageUrl;
                             // The image URL follows the same rule as the title: a non-empty
                             // specification image wins over commodity.i().
-                            if (specification != null && (specificationImage = specification.g()) != null && specificationImage.length() != 0) {
-                                imageUrl = specification.g();
+                            if (specification != null && (specificationImage = specification.getPhoto()) != null && specificationImage.length() != 0) {
+                                imageUrl = specification.getPhoto();
                             } else {
-                                imageUrl = commodity.i();
+                                imageUrl = commodity.getCover();
                             }
                             // The divider goes above every detail after the first in list order,
                             // never before the first.
@@ -1592,11 +1592,11 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                             if (price != null && discount != null) {
                                 composer.startReplaceGroup(-111664700);
                                 f0.c_2.h(composer, f2_2.d(companion, 6));
-                                s8_2.b(t1_2.F(context, price.g(), false, false) + " \u00d7 " + detail.g(), null,
+                                s8_2.b(t1_2.F(context, price.g(), false, false) + " \u00d7 " + detail.getQuantity(), null,
                                         gs.e_2.t(R.attr.subtitleTextColor, composer), com.bumptech.glide.d_2.r(12), null,
                                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                                 // The total stays "" when the formatter returns null.
-                                String subtotal = t1_2.F(context, detail.c(), true, true);
+                                String subtotal = t1_2.F(context, detail.getPrice(), true, true);
                                 if (subtotal != null) {
                                     total = subtotal;
                                 }
