@@ -573,8 +573,8 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                     // Every element stored in state.d must be an f00.t_2, or the cast below fails
                     // partway through the scan.
                     androidx.collection.MutableScatterSet flows = state.d;
-                    Object[] elements2 = flows.b;
-                    long[] metadata2 = flows.a;
+                    Object[] elements2 = flows.elements;
+                    long[] metadata2 = flows.metadata;
                     int lastIndex2 = metadata2.length - 2;
                     if (lastIndex2 >= 0) {
                         int index = 0;
@@ -617,8 +617,8 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                         // Set goes through its iterator, with the same filter applied.
                         if (set instanceof k1.h_2) {
                             androidx.collection.MutableScatterSet backing = ((k1.h_2) set).a_4;
-                            Object[] elements = backing.b;
-                            long[] metadata = backing.a;
+                            Object[] elements = backing.elements;
+                            long[] metadata = backing.metadata;
                             int lastIndex = metadata.length - 2;
                             if (lastIndex >= 0) {
                                 int index = 0;
@@ -633,7 +633,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                                                 // x1.u_2 elements are added only when g(1) returns
                                                 // true.
                                                 if (!(element instanceof x1.u_2) || ((x1.u_2) element).g(1)) {
-                                                    invalidated.a(element);
+                                                    invalidated.add(element);
                                                 }
                                             }
                                             slots >>= 8;
@@ -653,7 +653,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                             while (iterator.hasNext()) {
                                 Object next = iterator.next();
                                 if (!(next instanceof x1.u_2) || ((x1.u_2) next).g(1)) {
-                                    invalidated.a(next);
+                                    invalidated.add(next);
                                 }
                             }
                         }
@@ -685,8 +685,8 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                             result = collector;
                         }
                     } else {
-                        Object[] elements = tracked.b;
-                        long[] metadata = tracked.a;
+                        Object[] elements = tracked.elements;
+                        long[] metadata = tracked.metadata;
                         int lastIndex = metadata.length - 2;
                         if (lastIndex >= 0) {
                             int index = 0;
