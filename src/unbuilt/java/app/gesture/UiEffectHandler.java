@@ -146,7 +146,7 @@ public final class UiEffectHandler implements l_2 {
     private final Object updateValue(Object arg) {
         x.b_2 animatable = (x.b_2) this.target;
         x.k externalState = (x.k) this.source;
-        sz.r_2 clamped = (sz.r_2) this.owner;
+        kotlin.jvm.internal.Ref.BooleanRef clamped = (kotlin.jvm.internal.Ref.BooleanRef) this.owner;
         x.i_2 animationScope = (x.i_2) arg;
         // The scope's current value is first written into the internal state by x.c_2.x, and then
         // passed through animatable.d. Only when the result differs from the value itself are both
@@ -160,7 +160,7 @@ public final class UiEffectHandler implements l_2 {
             internalState.b.setValue(clampedValue);
             externalState.b.setValue(clampedValue);
             animationScope.a();
-            clamped.a = true;
+            clamped.element = true;
         }
         return kotlin.Unit.INSTANCE;
     }
@@ -308,7 +308,7 @@ public final class UiEffectHandler implements l_2 {
                     float floatValue = (Float) arg;
                     // The coroutine is launched in coroutineScope with the float, and f1.w3_2 is
                     // attached through m0 to run with state and callback.
-                    d00.b0_2.A(coroutineScope, null, null, new d1.l_2(state, floatValue, null, 1), 3).m0(new f1.w3_2(state, callback, 1));
+                    d00.b0_2.A(coroutineScope, null, null, new d1.l_2(state, floatValue, null, 1), 3).invokeOnCompletion(new f1.w3_2(state, callback, 1));
                     return unit;
                 }
                 case 6: {
@@ -363,14 +363,14 @@ public final class UiEffectHandler implements l_2 {
                     return unit;
                 }
                 case 7: {
-                    androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) first;
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) first;
                     kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) second;
                     kotlin.jvm.functions.Function0 onDispose = (kotlin.jvm.functions.Function0) third;
                     androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) arg;
                     g1.a_2 observer = new g1.a_2(0, onEvent);
                     // The observer is added to the owner's lifecycle now. The returned g1.b_2
                     // carries onDispose, the owner and the observer together.
-                    lifecycleOwner.getLifecycle().a(observer);
+                    lifecycleOwner.getLifecycle().addObserver(observer);
                     return new g1.b_2(onDispose, lifecycleOwner, observer, 0);
                 }
                 case 8: {
@@ -443,14 +443,14 @@ public final class UiEffectHandler implements l_2 {
                     return unit;
                 }
                 case 12: {
-                    androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) first;
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) first;
                     m6.c_2 controller = (m6.c_2) second;
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) third;
                     androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) arg;
                     // The same ref object is shared by the observer and the returned g1.b_2.
-                    sz.v_2 ref = new sz.v_2();
+                    kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
                     m6.a_2 observer = new m6.a_2(controller, ref, callback, 0);
-                    lifecycleOwner.getLifecycle().a(observer);
+                    lifecycleOwner.getLifecycle().addObserver(observer);
                     return new g1.b_2(lifecycleOwner, observer, ref);
                 }
                 case 13: {
@@ -589,17 +589,17 @@ public final class UiEffectHandler implements l_2 {
                     return unit;
                 }
                 case 15: {
-                    n1.k0_2 processor = (n1.k0_2) first;
+                    androidx.compose.ui.text.input.EditProcessor processor = (androidx.compose.ui.text.input.EditProcessor) first;
                     kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) second;
-                    sz.v_2 sessionRef = (sz.v_2) third;
+                    kotlin.jvm.internal.Ref.ObjectRef sessionRef = (kotlin.jvm.internal.Ref.ObjectRef) third;
                     List commands = (List) arg;
                     // The processor applies all commands first. The session, if one is present, is
                     // then given the new value before onValueChange sees it. Without a session,
                     // only the callback runs.
-                    o3.b0_2 session = (o3.b0_2) sessionRef.a;
-                    o3.v_2 newValue = processor.k(commands);
+                    androidx.compose.ui.text.input.TextInputSession session = (androidx.compose.ui.text.input.TextInputSession) sessionRef.element;
+                    androidx.compose.ui.text.input.TextFieldValue newValue = processor.apply(commands);
                     if (session != null) {
-                        session.a(null, newValue);
+                        session.updateState(null, newValue);
                     }
                     onValueChange.invoke(newValue);
                     return unit;
@@ -607,7 +607,7 @@ public final class UiEffectHandler implements l_2 {
                 case 16: {
                     o0.e0_2 command = (o0.e0_2) first;
                     o0.t0_2 handler = (o0.t0_2) second;
-                    sz.r_2 consumed = (sz.r_2) third;
+                    kotlin.jvm.internal.Ref.BooleanRef consumed = (kotlin.jvm.internal.Ref.BooleanRef) third;
                     z0.e1_2 editor = (z0.e1_2) arg;
                     // Commands are dispatched by ordinal. Most cursor moves first clear editor.e.a
                     // and do nothing on empty text.
@@ -1047,7 +1047,7 @@ public final class UiEffectHandler implements l_2 {
                             } else {
                                 o0.m_2 actions = handler.a.x;
                                 int imeAction = handler.l;
-                                consumed.a = actions.b.r.b(imeAction);
+                                consumed.element = actions.b.r.b(imeAction);
                             }
                             break;
                         }
@@ -1057,7 +1057,7 @@ public final class UiEffectHandler implements l_2 {
                             if (!handler.e) {
                                 handler.a(com.bumptech.glide.f_2.P(new o3.a_2("\t", 1)));
                             } else {
-                                consumed.a = false;
+                                consumed.element = false;
                             }
                             break;
                         // Undo first records the editor's current value in the history, so that
