@@ -1984,14 +1984,14 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
             case 11: {
                 // Chooses the pager fling target bound from the velocity and the current page offset.
                 androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) receiverValue;
-                v3.m_2 layoutDirection = (v3.m_2) argumentValue;
+                androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) argumentValue;
                 float velocity = (Float) arg1;
                 float lowerBound = (Float) arg2;
                 float upperBound = (Float) arg3;
                 boolean forward = e10.l_2.F(pagerState, velocity);
                 // The forward flag is inverted only for non-vertical layouts whose direction is
                 // not Ltr. Vertical layouts keep the flag e10.l_2.F returned.
-                if (pagerState.getLayoutInfo().getOrientation() != b0.a2_2.Vertical && layoutDirection != v3.m_2.Ltr) {
+                if (pagerState.getLayoutInfo().getOrientation() != androidx.compose.foundation.gestures.Orientation.Vertical && layoutDirection != androidx.compose.ui.unit.LayoutDirection.Ltr) {
                     if (!forward) {
                         forward = true;
                     } else {
@@ -2011,7 +2011,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 // so 2.7 gives 0.7 and -1.3 gives -0.3, which is why the comparison below uses
                 // Math.abs.
                 float fraction = pageOffset - (int) pageOffset;
-                v3.c_2 density = pagerState.getDensity$foundation();
+                androidx.compose.ui.unit.Density density = pagerState.getDensity$foundation();
                 // A velocity at or above the density-converted threshold sets snapDirection from
                 // its sign: 1 for positive, 2 for zero or negative. Below the threshold it stays
                 // 0.

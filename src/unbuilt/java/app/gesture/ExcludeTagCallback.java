@@ -118,8 +118,8 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 ScrollSpec scrollSpec = (ScrollSpec) obj2;
                 requests.RequestQueue requestQueue = node.requests;
                 while (true) {
-                    collection.MutableVector vector = (collection.MutableVector) requestQueue.vector;
-                    int size = vector.size;
+                    androidx.compose.runtime.collection.MutableVector vector = (androidx.compose.runtime.collection.MutableVector) requestQueue.vector;
+                    int size = vector.getSize();
                     if (size != 0) {
                         if (size == 0) {
                             checks.Errors.fail("MutableVector is empty.");
@@ -134,8 +134,8 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                         if (requestBounds != null ? !ViewportScrollNode.isMaxVisible(node, requestBounds, 0L, 0L, 3) : false) {
                             break;
                         }
-                        collection.MutableVector vector2 = (collection.MutableVector) requestQueue.vector;
-                        ((PendingRequest) vector2.removeAt(vector2.size - 1)).continuation.resumeWith(obj);
+                        androidx.compose.runtime.collection.MutableVector vector2 = (androidx.compose.runtime.collection.MutableVector) requestQueue.vector;
+                        ((PendingRequest) vector2.removeAt(vector2.getSize() - 1)).continuation.resumeWith(obj);
                     } else {
                         break;
                     }
