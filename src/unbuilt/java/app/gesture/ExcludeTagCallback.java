@@ -118,15 +118,15 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 ScrollSpec scrollSpec = (ScrollSpec) obj2;
                 requests.RequestQueue requestQueue = node.requests;
                 while (true) {
-                    collection.MutableVector vector = (collection.MutableVector) requestQueue.vector;
-                    int size = vector.size;
+                    androidx.compose.runtime.collection.MutableVector vector = (androidx.compose.runtime.collection.MutableVector) requestQueue.vector;
+                    int size = vector.getSize();
                     if (size != 0) {
                         if (size == 0) {
                             checks.Errors.fail("MutableVector is empty.");
                             return null;
                         }
                         // The queue is read from its end, so requests are settled newest first.
-                        geometry.Rect requestBounds = (geometry.Rect) ((PendingRequest) vector.content[size - 1]).currentBounds.invoke();
+                        androidx.compose.ui.geometry.Rect requestBounds = (androidx.compose.ui.geometry.Rect) ((PendingRequest) vector.content[size - 1]).currentBounds.invoke();
                         // A null bound does not stop the loop, so such a request is removed and
                         // resumed like a fully visible one. The loop stops at the first request
                         // whose bounds are not fully visible and leaves it and every older request
@@ -134,8 +134,8 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                         if (requestBounds != null ? !ViewportScrollNode.isMaxVisible(node, requestBounds, 0L, 0L, 3) : false) {
                             break;
                         }
-                        collection.MutableVector vector2 = (collection.MutableVector) requestQueue.vector;
-                        ((PendingRequest) vector2.removeAt(vector2.size - 1)).continuation.resumeWith(obj);
+                        androidx.compose.runtime.collection.MutableVector vector2 = (androidx.compose.runtime.collection.MutableVector) requestQueue.vector;
+                        ((PendingRequest) vector2.removeAt(vector2.getSize() - 1)).continuation.resumeWith(obj);
                     } else {
                         break;
                     }
@@ -143,7 +143,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 // Tracking of the focused child ends only once its bounds are known and fully
                 // visible. A null bound keeps tracking on.
                 if (node.trackingFocusedChild) {
-                    geometry.Rect focusedBounds = (geometry.Rect) node.focusedChildBounds.invoke();
+                    androidx.compose.ui.geometry.Rect focusedBounds = (androidx.compose.ui.geometry.Rect) node.focusedChildBounds.invoke();
                     if (focusedBounds != null && ViewportScrollNode.isMaxVisible(node, focusedBounds, 0L, 0L, 3)) {
                         node.trackingFocusedChild = false;
                     }
@@ -193,7 +193,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 // The coroutine is launched only when the expand is confirmed, yet the branch
                 // returns TRUE either way.
                 if ((Boolean) sheetController.state.confirmValueChange.invoke(SheetValue.Expanded)) {
-                    coroutines.BuildersKt.launch(coroutineScope, null, null, new SheetSnapAction(sheetController2, null, 6), 3);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetSnapAction(sheetController2, null, 6));
                 }
                 return Boolean.TRUE;
             case 5:
@@ -203,7 +203,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 // Nothing happens unless the request is visible. The flag is set false only after
                 // the launch.
                 if (ScrollRequest2.isVisible()) {
-                    coroutines.BuildersKt.launch(coroutineScope2, null, null, new ForumTaskContinuation(ScrollRequest2, null, 8), 3);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForumTaskContinuation(ScrollRequest2, null, 8));
                     mutableState.setValue(Boolean.FALSE);
                 }
                 return obj;
@@ -266,7 +266,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 SharedPreferences.Editor edit = defaultSharedPreferences.edit();
                 edit.putInt("key_startup_screen", i13);
                 edit.commit();
-                stateflow.MutableStateFlow MutableStateFlow2 = SettingsViewModel2.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow2 = SettingsViewModel2.uiState;
                 AppSettingsUiState AppSettingsUiState2;
                 // Compare-and-set loop: it retries until the copy lands on an unchanged value, so
                 // a concurrent update is not overwritten by a stale copy.
@@ -327,7 +327,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 return new lazylayout.LazyLayoutContent((kotlin.jvm.functions.Function4) ((androidx.compose.runtime.MutableState) obj4).getValue(), (kotlin.jvm.functions.Function1) ((androidx.compose.runtime.MutableState) obj3).getValue(), ((Number) ((kotlin.jvm.functions.Function0) obj2).invoke()).intValue());
             case 13:
                 relocation.RelocationNode relocationNode = (relocation.RelocationNode) obj4;
-                geometry.Rect localRect = relocation.RelocationNode.localRectOf(relocationNode, (coordinates.NodeCoordinates) obj3, (bounds.BoundsProvider) obj2);
+                androidx.compose.ui.geometry.Rect localRect = relocation.RelocationNode.localRectOf(relocationNode, (coordinates.NodeCoordinates) obj3, (bounds.BoundsProvider) obj2);
                 // With no local rect the result is null and nothing is translated.
                 if (localRect != null) {
                     ViewportScrollNode responder = relocationNode.node;
@@ -341,14 +341,14 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 }
                 return null;
             case 14:
-                intrinsics.BooleanRef booleanRef = (intrinsics.BooleanRef) obj4;
+                kotlin.jvm.internal.Ref.BooleanRef booleanRef = (kotlin.jvm.internal.Ref.BooleanRef) obj4;
                 ConnectivityManager ConnectivityManager2 = (ConnectivityManager) obj3;
                 pf_2 networkCallback = (pf_2) obj2;
                 // The callback is unregistered only when the flag records that it was registered.
                 // ConnectivityManager throws IllegalArgumentException for a callback it does not
                 // hold.
                 if (booleanRef.element) {
-                    work.Logger.get().debug(constraints.NetworkConstraintTags.TAG, "NetworkRequestConstraintController unregister callback");
+                    androidx.work.Logger.get().debug(constraints.NetworkConstraintTags.TAG, "NetworkRequestConstraintController unregister callback");
                     ConnectivityManager2.unregisterNetworkCallback(networkCallback);
                 }
 
@@ -376,8 +376,8 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                     set = collections.ListUtils.toSet(excludedIdList);
                 }
                 Set excludedIds = set == null ? collections.EmptySet.INSTANCE : set;
-                stateflow.MutableStateFlow excludedFlow = CategoryViewModel2.excludedIds;
-                excludedFlow.updateState(null, excludedIds);
+                kotlinx.coroutines.flow.MutableStateFlow excludedFlow = CategoryViewModel2.excludedIds;
+                excludedFlow.setValue(excludedIds);
                 // Paging restarts from scratch. Cursor and last id are reset, the running load is
                 // cancelled before the items are cleared, and only then does a new load start.
                 CategoryViewModel2.cursor = null;
@@ -496,7 +496,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 androidx.compose.runtime.MutableState mutableState8 = (androidx.compose.runtime.MutableState) obj2;
                 Favorite Favorite2 = (Favorite) mutableState7.getValue();
                 if (Favorite2 != null) {
-                    stateflow.MutableStateFlow MutableStateFlow3 = TopicsViewModel2.favorites;
+                    kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow3 = TopicsViewModel2.favorites;
                     String str8 = Favorite2.getFavorcatId();
                     // With a null id nothing is removed or sent, but both dialog states below are
                     // still reset.
@@ -537,7 +537,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 PhoneCountryCode PhoneCountryCode2 = (PhoneCountryCode) obj3;
                 androidx.compose.runtime.MutableState mutableState9 = (androidx.compose.runtime.MutableState) obj2;
                 PhoneCountryCode2.getClass();
-                stateflow.MutableStateFlow MutableStateFlow4 = ResetPasswordViewModel22.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow4 = ResetPasswordViewModel22.uiState;
                 PhoneNumberFormState phoneFormState;
                 String countryCodeText;
                 String phoneHint;
@@ -554,10 +554,10 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
             case 22:
                 progress.ProgressUpdater progressUpdater = (progress.ProgressUpdater) obj4;
                 UUID uuid = (UUID) obj3;
-                work.ProgressData progressData = (work.ProgressData) obj2;
+                androidx.work.Data progressData = (androidx.work.Data) obj2;
                 progressUpdater.getClass();
                 String str9 = uuid.toString();
-                work.Logger logger = work.Logger.get();
+                androidx.work.Logger logger = androidx.work.Logger.get();
                 String str10 = progress.ProgressUpdater.TAG;
                 logger.debug(str10, "Updating progress for " + uuid + " (" + progressData + ")");
                 WorkDatabase workDatabase = progressUpdater.workDatabase;
@@ -573,15 +573,15 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                     }
                     // Progress is stored only for a RUNNING spec. Any other state is skipped with
                     // a warning, and the transaction is still committed as successful.
-                    if (workSpec.state == work.WorkState.RUNNING) {
+                    if (workSpec.state == androidx.work.WorkInfo.State.RUNNING) {
                         WorkProgress workProgress = new WorkProgress(str9, progressData);
                         workDatabase.workProgressDao().insert(workProgress);
                     } else {
-                        work.Logger.get().warning(str10, "Ignoring setProgressAsync(...). WorkSpec (" + str9 + ") is not in a RUNNING state.");
+                        androidx.work.Logger.get().warning(str10, "Ignoring setProgressAsync(...). WorkSpec (" + str9 + ") is not in a RUNNING state.");
                     }
                     workDatabase.setTransactionSuccessful();
                 } catch (Throwable th) {
-                    work.Logger.get().error(str10, "Error updating Worker progress", th);
+                    androidx.work.Logger.get().error(str10, "Error updating Worker progress", th);
                     throw th;
                 } finally {
                     workDatabase.endTransaction();
@@ -595,12 +595,12 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 int i25 = PhoneCountryCode3.getNumberLength();
                 LoginViewModel2.getClass();
                 str11.getClass();
-                stateflow.MutableStateFlow MutableStateFlow5 = LoginViewModel2.state;
+                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow5 = LoginViewModel2.state;
                 Object obj7 = MutableStateFlow5.getValue();
                 // The state changes only while it is an InputState that is not submitting. In
                 // every case the picker below is closed.
                 if ((obj7 instanceof InputState) && !((InputState) obj7).submitting) {
-                    MutableStateFlow5.updateState(null, InputState.copy$default((InputState) obj7, false, false, str11, i25, 7));
+                    MutableStateFlow5.setValue(InputState.copy$default((InputState) obj7, false, false, str11, i25, 7));
                 }
                 MutableState10.setValue(Boolean.FALSE);
                 return obj;
@@ -640,7 +640,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
             case 27:
                 sync.Releasable releasable = (sync.Releasable) obj4;
                 androidx.lifecycle.c1 lifecycleHolder = (androidx.lifecycle.c1) obj3;
-                intrinsics.IntRef intRef = (intrinsics.IntRef) obj2;
+                kotlin.jvm.internal.Ref.IntRef intRef = (kotlin.jvm.internal.Ref.IntRef) obj2;
                 // The release happens before the counter is touched, and it happens even when the
                 // field no longer matches.
                 releasable.release();
@@ -663,7 +663,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 int i26 = PhoneCountryCode4.getNumberLength();
                 RegisterViewModel2.getClass();
                 str12.getClass();
-                stateflow.MutableStateFlow MutableStateFlow6 = RegisterViewModel2.state;
+                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow6 = RegisterViewModel2.state;
                 Object obj8 = MutableStateFlow6.getValue();
                 // The state changes only when it is a FormState. The picker is closed either way.
                 if (obj8 instanceof FormState) {

@@ -36,7 +36,7 @@ public final class UiEffectHandler implements l_2 {
      * Fixes kind 0, the scroll-consumption branch. node, job and scrollScope are stored in target,
      * source and owner.
      */
-    public UiEffectHandler(k node, a4_2 state, d00.d1_2 job, c3_2 scrollScope) {
+    public UiEffectHandler(k node, a4_2 state, kotlinx.coroutines.Job job, c3_2 scrollScope) {
         this.kind = 0;
         this.target = node;
         this.source = job;
@@ -146,7 +146,7 @@ public final class UiEffectHandler implements l_2 {
     private final Object updateValue(Object arg) {
         x.b_2 animatable = (x.b_2) this.target;
         x.k externalState = (x.k) this.source;
-        sz.r_2 clamped = (sz.r_2) this.owner;
+        kotlin.jvm.internal.Ref.BooleanRef clamped = (kotlin.jvm.internal.Ref.BooleanRef) this.owner;
         x.i_2 animationScope = (x.i_2) arg;
         // The scope's current value is first written into the internal state by x.c_2.x, and then
         // passed through animatable.d. Only when the result differs from the value itself are both
@@ -160,7 +160,7 @@ public final class UiEffectHandler implements l_2 {
             internalState.b.setValue(clampedValue);
             externalState.b.setValue(clampedValue);
             animationScope.a();
-            clamped.a = true;
+            clamped.element = true;
         }
         return kotlin.Unit.INSTANCE;
     }
@@ -200,7 +200,7 @@ public final class UiEffectHandler implements l_2 {
             switch (kind) {
                 case 0: {
                     k node = (k) first;
-                    d00.d1_2 job = (d00.d1_2) second;
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) second;
                     c3_2 scrollScope = (c3_2) third;
                     // The sign flips the requested delta when node.q is false, and flips the
                     // consumed result back, so both are compared in the caller's direction.
@@ -220,29 +220,29 @@ public final class UiEffectHandler implements l_2 {
                     // consumed, the job is cancelled with a message naming both numbers, so the
                     // animation stops instead of pushing against a bound.
                     if (Math.abs(consumed) < Math.abs(floatValue)) {
-                        job.m(d00.b0_2.a("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + floatValue + ")", null));
+                        job.cancel(d00.b0_2.a("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + floatValue + ")", null));
                     }
                     return unit;
                 }
                 case 1: {
-                    sz.s_2 previous = (sz.s_2) first;
+                    kotlin.jvm.internal.Ref.FloatRef previous = (kotlin.jvm.internal.Ref.FloatRef) first;
                     a3 scrollable = (a3) second;
-                    sz.s_2 velocity = (sz.s_2) third;
-                    x.i_2 scope = (x.i_2) arg;
+                    kotlin.jvm.internal.Ref.FloatRef velocity = (kotlin.jvm.internal.Ref.FloatRef) third;
+                    androidx.compose.animation.core.AnimationScope scope = (androidx.compose.animation.core.AnimationScope) arg;
                     // The scope reports an absolute animated value. The step to apply is its
                     // difference from the last seen value, and previous.a is advanced only after
                     // scrollable.a has consumed that step.
-                    float delta = ((Number) scope.e.getValue()).floatValue() - previous.a;
+                    float delta = ((Number) scope.getValue()).floatValue() - previous.element;
                     float consumed = scrollable.a(delta);
-                    previous.a = ((Number) scope.e.getValue()).floatValue();
+                    previous.element = ((Number) scope.getValue()).floatValue();
                     // The velocity of the current frame is saved on every step, so the caller
                     // keeps the last value even when the loop stops early.
-                    velocity.a = ((Number) scope.a.b.invoke(scope.f)).floatValue();
+                    velocity.element = ((Number) scope.getVelocity()).floatValue();
                     // A leftover above 0.5 calls scope.a(). For a delta of 12 with 11 consumed,
                     // the leftover of 1 triggers it. With 11.8 consumed, the leftover of 0.2 does
                     // not.
                     if (Math.abs(delta - consumed) > 0.5F) {
-                        scope.a();
+                        scope.cancelAnimation();
                     }
                     return unit;
                 }
@@ -284,20 +284,20 @@ public final class UiEffectHandler implements l_2 {
                     return unit;
                 }
                 case 4: {
-                    sz.s_2 previous = (sz.s_2) first;
+                    kotlin.jvm.internal.Ref.FloatRef previous = (kotlin.jvm.internal.Ref.FloatRef) first;
                     TopAppBarState draggable = (TopAppBarState) second;
-                    sz.s_2 velocity = (sz.s_2) third;
-                    x.i_2 scope = (x.i_2) arg;
-                    float delta = ((Number) scope.e.getValue()).floatValue() - previous.a;
+                    kotlin.jvm.internal.Ref.FloatRef velocity = (kotlin.jvm.internal.Ref.FloatRef) third;
+                    androidx.compose.animation.core.AnimationScope scope = (androidx.compose.animation.core.AnimationScope) arg;
+                    float delta = ((Number) scope.getValue()).floatValue() - previous.element;
                     // Consumption is measured as the absolute change in draggable.c.i() caused by
                     // b(before + delta), not as a value returned by the drag call.
-                    float before = draggable.c.i();
-                    draggable.b(before + delta);
-                    float consumed = Math.abs(before - draggable.c.i());
-                    previous.a = ((Number) scope.e.getValue()).floatValue();
-                    velocity.a = ((Number) scope.a.b.invoke(scope.f)).floatValue();
+                    float before = draggable.getHeightOffset();
+                    draggable.setHeightOffset(before + delta);
+                    float consumed = Math.abs(before - draggable.getHeightOffset());
+                    previous.element = ((Number) scope.getValue()).floatValue();
+                    velocity.element = ((Number) scope.getVelocity()).floatValue();
                     if (Math.abs(delta - consumed) > 0.5F) {
-                        scope.a();
+                        scope.cancelAnimation();
                     }
                     return unit;
                 }
@@ -308,7 +308,7 @@ public final class UiEffectHandler implements l_2 {
                     float floatValue = (Float) arg;
                     // The coroutine is launched in coroutineScope with the float, and f1.w3_2 is
                     // attached through m0 to run with state and callback.
-                    d00.b0_2.A(coroutineScope, null, null, new d1.l_2(state, floatValue, null, 1), 3).m0(new f1.w3_2(state, callback, 1));
+                    d00.b0_2.A(coroutineScope, null, null, new d1.l_2(state, floatValue, null, 1), 3).invokeOnCompletion(new f1.w3_2(state, callback, 1));
                     return unit;
                 }
                 case 6: {
@@ -363,14 +363,14 @@ public final class UiEffectHandler implements l_2 {
                     return unit;
                 }
                 case 7: {
-                    androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) first;
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) first;
                     kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) second;
                     kotlin.jvm.functions.Function0 onDispose = (kotlin.jvm.functions.Function0) third;
                     androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) arg;
                     g1.a_2 observer = new g1.a_2(0, onEvent);
                     // The observer is added to the owner's lifecycle now. The returned g1.b_2
                     // carries onDispose, the owner and the observer together.
-                    lifecycleOwner.getLifecycle().a(observer);
+                    lifecycleOwner.getLifecycle().addObserver(observer);
                     return new g1.b_2(onDispose, lifecycleOwner, observer, 0);
                 }
                 case 8: {
@@ -443,30 +443,30 @@ public final class UiEffectHandler implements l_2 {
                     return unit;
                 }
                 case 12: {
-                    androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) first;
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) first;
                     m6.c_2 controller = (m6.c_2) second;
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) third;
                     androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) arg;
                     // The same ref object is shared by the observer and the returned g1.b_2.
-                    sz.v_2 ref = new sz.v_2();
+                    kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
                     m6.a_2 observer = new m6.a_2(controller, ref, callback, 0);
-                    lifecycleOwner.getLifecycle().a(observer);
+                    lifecycleOwner.getLifecycle().addObserver(observer);
                     return new g1.b_2(lifecycleOwner, observer, ref);
                 }
                 case 13: {
                     kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) first;
                     androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) second;
                     androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) third;
-                    o3.v_2 newValue = (o3.v_2) arg;
+                    androidx.compose.ui.text.input.TextFieldValue newValue = (androidx.compose.ui.text.input.TextFieldValue) arg;
                     // valueState always takes the new value. The text comparison is made before
                     // textState is overwritten, so onValueChange fires only when the plain text
                     // actually changed, not for selection-only updates.
                     valueState.setValue(newValue);
-                    boolean unchanged = kotlin.jvm.internal.Intrinsics.areEqual((String) textState.getValue(), newValue.a.b);
-                    j3.g_2 annotated = newValue.a;
-                    textState.setValue(annotated.b);
+                    boolean unchanged = kotlin.jvm.internal.Intrinsics.areEqual((String) textState.getValue(), newValue.getAnnotatedString().getText());
+                    androidx.compose.ui.text.AnnotatedString annotated = newValue.getAnnotatedString();
+                    textState.setValue(annotated.getText());
                     if (!unchanged) {
-                        onValueChange.invoke(annotated.b);
+                        onValueChange.invoke(annotated.getText());
                     }
                     return unit;
                 }
@@ -589,17 +589,17 @@ public final class UiEffectHandler implements l_2 {
                     return unit;
                 }
                 case 15: {
-                    n1.k0_2 processor = (n1.k0_2) first;
+                    androidx.compose.ui.text.input.EditProcessor processor = (androidx.compose.ui.text.input.EditProcessor) first;
                     kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) second;
-                    sz.v_2 sessionRef = (sz.v_2) third;
+                    kotlin.jvm.internal.Ref.ObjectRef sessionRef = (kotlin.jvm.internal.Ref.ObjectRef) third;
                     List commands = (List) arg;
                     // The processor applies all commands first. The session, if one is present, is
                     // then given the new value before onValueChange sees it. Without a session,
                     // only the callback runs.
-                    o3.b0_2 session = (o3.b0_2) sessionRef.a;
-                    o3.v_2 newValue = processor.k(commands);
+                    androidx.compose.ui.text.input.TextInputSession session = (androidx.compose.ui.text.input.TextInputSession) sessionRef.element;
+                    androidx.compose.ui.text.input.TextFieldValue newValue = processor.apply(commands);
                     if (session != null) {
-                        session.a(null, newValue);
+                        session.updateState(null, newValue);
                     }
                     onValueChange.invoke(newValue);
                     return unit;
@@ -607,7 +607,7 @@ public final class UiEffectHandler implements l_2 {
                 case 16: {
                     o0.e0_2 command = (o0.e0_2) first;
                     o0.t0_2 handler = (o0.t0_2) second;
-                    sz.r_2 consumed = (sz.r_2) third;
+                    kotlin.jvm.internal.Ref.BooleanRef consumed = (kotlin.jvm.internal.Ref.BooleanRef) third;
                     z0.e1_2 editor = (z0.e1_2) arg;
                     // Commands are dispatched by ordinal. Most cursor moves first clear editor.e.a
                     // and do nothing on empty text.
@@ -654,9 +654,9 @@ public final class UiEffectHandler implements l_2 {
                         case 2: {
                             z0.q1_2 cache = editor.e;
                             cache.a = null;
-                            j3.g_2 text = editor.g;
-                            String string = text.b;
-                            String stringCopy = text.b;
+                            androidx.compose.ui.text.AnnotatedString text = editor.g;
+                            String string = text.getText();
+                            String stringCopy = text.getText();
                             // The word or line steps are mirrored when editor.f() is true. A null
                             // offset from d() or e() leaves the selection as it was.
                             if (string.length() > 0) {
@@ -685,9 +685,9 @@ public final class UiEffectHandler implements l_2 {
                         case 3: {
                             z0.q1_2 cache = editor.e;
                             cache.a = null;
-                            j3.g_2 text = editor.g;
-                            String string = text.b;
-                            String stringCopy = text.b;
+                            androidx.compose.ui.text.AnnotatedString text = editor.g;
+                            String string = text.getText();
+                            String stringCopy = text.getText();
                             if (string.length() > 0) {
                                 if (editor.f()) {
                                     cache.a = null;
@@ -747,7 +747,7 @@ public final class UiEffectHandler implements l_2 {
                             // Vertical moves need a layout in editor.c or editor.i. Without one,
                             // the command is ignored.
                             if (editor.g.b.length() > 0) {
-                                j3.j0_2 layout = editor.c;
+                                androidx.compose.ui.text.TextLayoutResult layout = editor.c;
                                 if (layout != null) {
                                     int offset = editor.g(layout, -1);
                                     editor.q(offset, offset);
@@ -756,7 +756,7 @@ public final class UiEffectHandler implements l_2 {
                             break;
                         case 11:
                             if (editor.g.b.length() > 0) {
-                                j3.j0_2 layout = editor.c;
+                                androidx.compose.ui.text.TextLayoutResult layout = editor.c;
                                 if (layout != null) {
                                     int offset = editor.g(layout, 1);
                                     editor.q(offset, offset);
@@ -793,9 +793,9 @@ public final class UiEffectHandler implements l_2 {
                             break;
                         case 16: {
                             editor.e.a = null;
-                            j3.g_2 text = editor.g;
-                            if (text.b.length() > 0) {
-                                int length = text.b.length();
+                            androidx.compose.ui.text.AnnotatedString text = editor.g;
+                            if (text.getText().length() > 0) {
+                                int length = text.getText().length();
                                 editor.q(length, length);
                             }
                             break;
@@ -856,9 +856,9 @@ public final class UiEffectHandler implements l_2 {
                         }
                         case 26: {
                             editor.e.a = null;
-                            j3.g_2 text = editor.g;
-                            if (text.b.length() > 0) {
-                                editor.q(0, text.b.length());
+                            androidx.compose.ui.text.AnnotatedString text = editor.g;
+                            if (text.getText().length() > 0) {
+                                editor.q(0, text.getText().length());
                             }
                             break;
                         }
@@ -874,7 +874,7 @@ public final class UiEffectHandler implements l_2 {
                             break;
                         case 29:
                             if (editor.g.b.length() > 0) {
-                                j3.j0_2 layout = editor.c;
+                                androidx.compose.ui.text.TextLayoutResult layout = editor.c;
                                 if (layout != null) {
                                     int offset = editor.g(layout, -1);
                                     editor.q(offset, offset);
@@ -884,7 +884,7 @@ public final class UiEffectHandler implements l_2 {
                             break;
                         case 30:
                             if (editor.g.b.length() > 0) {
-                                j3.j0_2 layout = editor.c;
+                                androidx.compose.ui.text.TextLayoutResult layout = editor.c;
                                 if (layout != null) {
                                     int offset = editor.g(layout, 1);
                                     editor.q(offset, offset);
@@ -921,9 +921,9 @@ public final class UiEffectHandler implements l_2 {
                             break;
                         case 34: {
                             editor.e.a = null;
-                            j3.g_2 text = editor.g;
-                            if (text.b.length() > 0) {
-                                int length = text.b.length();
+                            androidx.compose.ui.text.AnnotatedString text = editor.g;
+                            if (text.getText().length() > 0) {
+                                int length = text.getText().length();
                                 editor.q(length, length);
                             }
                             editor.p();
@@ -932,9 +932,9 @@ public final class UiEffectHandler implements l_2 {
                         case 35: {
                             z0.q1_2 cache = editor.e;
                             cache.a = null;
-                            j3.g_2 text = editor.g;
-                            String string = text.b;
-                            String stringCopy = text.b;
+                            androidx.compose.ui.text.AnnotatedString text = editor.g;
+                            String string = text.getText();
+                            String stringCopy = text.getText();
                             if (string.length() > 0) {
                                 if (editor.f()) {
                                     cache.a = null;
@@ -962,9 +962,9 @@ public final class UiEffectHandler implements l_2 {
                         case 36: {
                             z0.q1_2 cache = editor.e;
                             cache.a = null;
-                            j3.g_2 text = editor.g;
-                            String string = text.b;
-                            String stringCopy = text.b;
+                            androidx.compose.ui.text.AnnotatedString text = editor.g;
+                            String string = text.getText();
+                            String stringCopy = text.getText();
                             if (string.length() > 0) {
                                 if (editor.f()) {
                                     cache.a = null;
@@ -1047,7 +1047,7 @@ public final class UiEffectHandler implements l_2 {
                             } else {
                                 o0.m_2 actions = handler.a.x;
                                 int imeAction = handler.l;
-                                consumed.a = actions.b.r.b(imeAction);
+                                consumed.element = actions.b.r.b(imeAction);
                             }
                             break;
                         }
@@ -1057,7 +1057,7 @@ public final class UiEffectHandler implements l_2 {
                             if (!handler.e) {
                                 handler.a(com.bumptech.glide.f_2.P(new o3.a_2("\t", 1)));
                             } else {
-                                consumed.a = false;
+                                consumed.element = false;
                             }
                             break;
                         // Undo first records the editor's current value in the history, so that
@@ -1197,26 +1197,26 @@ public final class UiEffectHandler implements l_2 {
                     androidx.compose.ui.graphics.painter.Painter statePainter = (androidx.compose.ui.graphics.painter.Painter) first;
                     androidx.compose.ui.graphics.painter.Painter matchPainter = (androidx.compose.ui.graphics.painter.Painter) second;
                     androidx.compose.ui.graphics.painter.Painter fallbackPainter = (androidx.compose.ui.graphics.painter.Painter) third;
-                    u8.h_2 state = (u8.h_2) arg;
+                    coil.compose.AsyncImagePainter.State state = (coil.compose.AsyncImagePainter.State) arg;
                     // Each state keeps its type but may get a replacement painter. Success-like
                     // states whose outcome is e9.l_2 use matchPainter, other outcomes use
                     // fallbackPainter. A null painter keeps the state as it came in.
-                    if (state instanceof u8.f_2) {
+                    if (state instanceof coil.compose.AsyncImagePainter.State.Loading) {
                         if (statePainter != null) {
-                            state = new u8.f_2(statePainter);
+                            state = new coil.compose.AsyncImagePainter.State.Loading(statePainter);
                         } else {
-                            state = (u8.f_2) state;
+                            state = (coil.compose.AsyncImagePainter.State.Loading) state;
                         }
-                    } else if (state instanceof u8.e_2) {
-                        u8.e_2 stateWithResult = (u8.e_2) state;
+                    } else if (state instanceof coil.compose.AsyncImagePainter.State.Error) {
+                        coil.compose.AsyncImagePainter.State.Error stateWithResult = (coil.compose.AsyncImagePainter.State.Error) state;
                         state = stateWithResult;
-                        e9.e_2 outcome = stateWithResult.b;
-                        if (outcome.c instanceof e9.l_2) {
+                        coil.request.ErrorResult outcome = stateWithResult.getResult();
+                        if (outcome.getThrowable() instanceof coil.request.NullRequestDataException) {
                             if (matchPainter != null) {
-                                state = new u8.e_2(matchPainter, outcome);
+                                state = new coil.compose.AsyncImagePainter.State.Error(matchPainter, outcome);
                             }
                         } else if (fallbackPainter != null) {
-                            state = new u8.e_2(fallbackPainter, outcome);
+                            state = new coil.compose.AsyncImagePainter.State.Error(fallbackPainter, outcome);
                         }
                     }
                     return state;
@@ -1270,7 +1270,7 @@ public final class UiEffectHandler implements l_2 {
      * Fixes kind 1, the animated-scroll step, with the previous value, scroller and velocity
      * holder.
      */
-    public UiEffectHandler(sz.s_2 previous, a3 scrollable, sz.s_2 velocity, p_2 spec) {
+    public UiEffectHandler(kotlin.jvm.internal.Ref.FloatRef previous, a3 scrollable, kotlin.jvm.internal.Ref.FloatRef velocity, p_2 spec) {
         this.kind = 1;
         this.target = previous;
         this.source = scrollable;
