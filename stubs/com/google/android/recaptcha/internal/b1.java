@@ -1,0 +1,9 @@
+// Stand-in for com.google.android.recaptcha.internal.b1, a class of the reCAPTCHA SDK that the shrinker renamed and merged (reCAPTCHA
+// is not served here). Only the fields callers read so far: a, the value it holds (a key part's BigInteger in the RSA key builders of
+// app.core.AppController, another b1 or a list elsewhere), and d. Nothing here checks or sends anything.
+package com.google.android.recaptcha.internal;
+
+public class b1 {
+    public Object a;
+    public Object d;
+}
