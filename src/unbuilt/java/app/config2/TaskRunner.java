@@ -58,19 +58,19 @@ import app.clients.AccountAccessorProxy;
 import app.clients.AccountAccessorStub;
 import app.clients.AccountResponse;
 import app.clients.BaseClient;
-import app.clients.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import app.clients.ClientInterface;
 import app.clients.ErrorMessages;
 import app.compat.ReceiverCompat;
 import app.connection.ApiAvailability;
-import app.connection.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 import app.connection.ResultEnvelope;
 import app.connection.UpdateCheck;
 import app.constraints.TaskHost;
 import app.coroutines.TaskJob;
 import app.dialogs.DialogTask;
 import app.dispatch2.DeferredTask;
-import app.executor.TaskExecutor;
+import java.util.concurrent.Executor;
 import app.executors.RequestConfig;
 import app.flags.FlagHelper;
 import app.forum.popup.RequestWrapper;
@@ -86,12 +86,12 @@ import app.scope.ScopeFactory;
 import app.settings.ui.SettingsCallbacks;
 import app.signin.SignInResponse;
 import app.stats.StatsHolder;
-import app.task.ContinuationListener;
-import app.task.FailureListener;
-import app.task.SuccessListener;
-import app.task.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import app.task.TaskCompletion;
-import app.task.TaskExecutionException;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import app.task.TaskExecutors;
 import app.task.TaskWrapper;
 import app.util.TypedWrapper;
@@ -392,7 +392,7 @@ public final class TaskRunner implements Runnable {
                 appIdentity2.safelistedEvents = null;
                 ToolbarBinding toolbarBinding2 = identityOwner.config;
                 AppComponent appComponent3 = (AppComponent) toolbarBinding2.a_4;
-                Checks.notEmpty("analytics.safelisted_events");
+                Preconditions.checkNotEmpty("analytics.safelisted_events");
                 BaseBundle bundleN2 = toolbarBinding2.getMetadata();
                 Integer numValueOf;
                 // The safelist stays null when the metadata bundle is missing, the key is absent,
@@ -664,7 +664,7 @@ public final class TaskRunner implements Runnable {
                         // A change is detected only when both ids are non-empty. On a first run
                         // with no stored id, nothing is cleared.
                         if (!empty && !empty1) {
-                            Checks.notNull(currentAppId);
+                            Preconditions.checkNotNull(currentAppId);
                             if (!currentAppId.equals(storedAppId)) {
                                 AppComponent.checkComponent(logger);
                                 infoLog.log("Rechecking which service to use due to a GMP App Id change");
@@ -786,7 +786,7 @@ public final class TaskRunner implements Runnable {
                 if (value == null) {
                     timeSource.getClass();
                     String str5 = conditionalUserProperty.appId;
-                    Checks.notNull(str5);
+                    Preconditions.checkNotNull(str5);
                     ColorScheme colorSchemeQ = timeSource.findApp(str5);
                     if (colorSchemeQ != null) {
                         timeSource.deleteProperty(conditionalUserProperty, colorSchemeQ);
@@ -794,7 +794,7 @@ public final class TaskRunner implements Runnable {
                 } else {
                     timeSource.getClass();
                     String str6 = conditionalUserProperty.appId;
-                    Checks.notNull(str6);
+                    Preconditions.checkNotNull(str6);
                     ColorScheme colorSchemeQ2 = timeSource.findApp(str6);
                     if (colorSchemeQ2 != null) {
                         timeSource.setProperty(conditionalUserProperty, colorSchemeQ2);
@@ -909,7 +909,7 @@ public final class TaskRunner implements Runnable {
                 // Setting the same interceptor again is allowed. A different one is accepted only
                 // while none is set, otherwise checkState fails.
                 if (requestWrapper != requestWrapper2) {
-                    Checks.checkState("EventInterceptor already set.", requestWrapper2 == null);
+                    Preconditions.checkState(requestWrapper2 == null, "EventInterceptor already set.");
                 }
                 componentHolder3.interceptor = requestWrapper;
                 return;
@@ -969,7 +969,7 @@ public final class TaskRunner implements Runnable {
                 // the flag's delay on a single-thread executor created once. Any other status
                 // reconnects immediately.
                 density3.service = null;
-                if (((ConnectionStatus) this.onSignInSuccess).code == 7777) {
+                if (((ConnectionResult) this.onSignInSuccess).getErrorCode() == 7777) {
                     if (density3.executor == null) {
                         density3.executor = Executors.newScheduledThreadPool(1);
                     }
@@ -1037,7 +1037,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 16: {
-                ConnectionStatus connectionResult = (ConnectionStatus) this.onSignInSuccess;
+                ConnectionResult connectionResult = (ConnectionResult) this.onSignInSuccess;
                 com.google.android.gms.internal.ads.s0_2 connectionHolder =
                         (com.google.android.gms.internal.ads.s0_2) this.showResolutionError;
                 ClientManager clientManager = (ClientManager) connectionHolder.g;
@@ -1047,7 +1047,7 @@ public final class TaskRunner implements Runnable {
                 if (clientCallback == null) {
                     return;
                 }
-                if (connectionResult.code != 0) {
+                if (connectionResult.getErrorCode() != 0) {
                     clientCallback.onConnectionFailed(connectionResult, null);
                     return;
                 }
@@ -1059,7 +1059,7 @@ public final class TaskRunner implements Runnable {
                     } catch (SecurityException e7) {
                         Log.e("GoogleApiManager", "Failed to get service from broker. ", e7);
                         ((BaseClient) clientInterface).disconnect("Failed to get service from broker.");
-                        clientCallback.onConnectionFailed(new ConnectionStatus(10, null, null), null);
+                        clientCallback.onConnectionFailed(new ConnectionResult(10, null, null), null);
                     }
                     return;
                 }
@@ -1120,7 +1120,7 @@ public final class TaskRunner implements Runnable {
             case 25: {
                 Task task = (Task) this.onSignInSuccess;
                 // A canceled source task cancels the result without running the continuation.
-                if (task.canceled) {
+                if (task.isCanceled()) {
                     ((TaskCompletion) this.showResolutionError).result.cancel();
                     return;
                 }
@@ -1128,7 +1128,7 @@ public final class TaskRunner implements Runnable {
                 try {
                     TaskCompletion taskCompletion = (TaskCompletion) this.showResolutionError;
                     objK = taskCompletion.continuation.then(task);
-                } catch (TaskExecutionException e7) {
+                } catch (RuntimeExecutionException e7) {
                     // A TaskExecutionException whose cause is an Exception fails the result with
                     // that cause. Otherwise the wrapper itself is used.
                     if (e7.getCause() instanceof Exception) {
@@ -1150,7 +1150,7 @@ public final class TaskRunner implements Runnable {
                 Task task2;
                 try {
                     task2 = (Task) taskCompletion2.continuation.then((Task) this.onSignInSuccess);
-                } catch (TaskExecutionException e9) {
+                } catch (RuntimeExecutionException e9) {
                     if (e9.getCause() instanceof Exception) {
                         Exception cause2 = (Exception) e9.getCause();
                         taskCompletion2.result.setException(cause2);
@@ -1168,10 +1168,10 @@ public final class TaskRunner implements Runnable {
                     taskCompletion2.onFailure(new NullPointerException("Continuation returned null"));
                     return;
                 }
-                TaskExecutor taskExecutor = TaskExecutors.executor;
-                task2.addSuccessListener(taskExecutor, taskCompletion2);
-                task2.addFailureListener(taskExecutor, taskCompletion2);
-                task2.addCanceledListener(taskExecutor, taskCompletion2);
+                Executor taskExecutor = TaskExecutors.executor;
+                task2.addOnSuccessListener(taskExecutor, taskCompletion2);
+                task2.addOnFailureListener(taskExecutor, taskCompletion2);
+                task2.addOnCanceledListener(taskExecutor, taskCompletion2);
                 return;
             }
             case 27: {
@@ -1179,7 +1179,7 @@ public final class TaskRunner implements Runnable {
                 // The listener is read under the wrapper's lock, so a concurrent removal is seen.
                 // A null listener means it was removed and nothing is called.
                 synchronized (taskWrapper.lock) {
-                    ContinuationListener continuationListener = (ContinuationListener) taskWrapper.listener;
+                    OnCompleteListener continuationListener = (OnCompleteListener) taskWrapper.listener;
                     if (continuationListener != null) {
                         continuationListener.onComplete((Task) this.onSignInSuccess);
                     }
@@ -1189,11 +1189,11 @@ public final class TaskRunner implements Runnable {
             case 28: {
                 TaskWrapper taskWrapper2 = (TaskWrapper) this.showResolutionError;
                 synchronized (taskWrapper2.lock) {
-                    FailureListener failureListener = (FailureListener) taskWrapper2.listener;
+                    OnFailureListener failureListener = (OnFailureListener) taskWrapper2.listener;
                     if (failureListener != null) {
                         Exception excH = ((Task) this.onSignInSuccess).getException();
                         // The failure branch requires the task to carry a non-null exception.
-                        Checks.notNull(excH);
+                        Preconditions.checkNotNull(excH);
                         failureListener.onFailure(excH);
                     }
                 }
@@ -1202,7 +1202,7 @@ public final class TaskRunner implements Runnable {
             default: {
                 TaskWrapper taskWrapper3 = (TaskWrapper) this.showResolutionError;
                 synchronized (taskWrapper3.lock) {
-                    SuccessListener successListener = (SuccessListener) taskWrapper3.listener;
+                    OnSuccessListener successListener = (OnSuccessListener) taskWrapper3.listener;
                     if (successListener != null) {
                         successListener.onSuccess(((Task) this.onSignInSuccess).getResult());
                     }
@@ -1220,14 +1220,14 @@ public final class TaskRunner implements Runnable {
         SignInCoordinator coordinator = (SignInCoordinator) this.showResolutionError;
         SignInResponse response = (SignInResponse) this.onSignInSuccess;
         coordinator.getClass();
-        ConnectionStatus status = response.status;
-        if (status.code == 0) {
+        ConnectionResult status = response.status;
+        if (status.getErrorCode() == 0) {
             AccountResponse accountResponse = response.accountResponse;
-            Checks.notNull(accountResponse);
-            ConnectionStatus accountStatus = accountResponse.status;
+            Preconditions.checkNotNull(accountResponse);
+            ConnectionResult accountStatus = accountResponse.status;
             // Sign-in succeeded but the account could not be resolved. This is reported as that
             // status, and the method returns early after disconnecting.
-            if (accountStatus.code != 0) {
+            if (accountStatus.getErrorCode() != 0) {
                 String s1 = String.valueOf(accountStatus);
                 Exception e2 = new Exception();
                 Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(s1), e2);
@@ -1266,7 +1266,7 @@ public final class TaskRunner implements Runnable {
                 }
             } else {
                 Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                callback.e(new ConnectionStatus(4, null, null));
+                callback.e(new ConnectionResult(4, null, null));
             }
         } else {
             coordinator.callback.e(status);
@@ -1279,14 +1279,14 @@ public final class TaskRunner implements Runnable {
         // Nothing happens unless the handler is started.
         if (handler.started) {
             ResultWrapper resultWrapper = (ResultWrapper) this.onSignInSuccess;
-            ConnectionStatus status = resultWrapper.status;
+            ConnectionResult status = resultWrapper.status;
             // A failure with a resolution is sent to GoogleApiActivity with request code 1, which
             // carries the failing client id.
-            if (status.code != 0 && status.resolution != null) {
+            if (status.getErrorCode() != 0 && status.getResolution() != null) {
                 Object host = handler.host;
                 Activity activity = handler.getActivity();
-                PendingIntent resolution = status.resolution;
-                Checks.notNull(resolution);
+                PendingIntent resolution = status.getResolution();
+                Preconditions.checkNotNull(resolution);
                 int clientId = resultWrapper.clientId;
                 int activityMarker = GoogleApiActivity.b;
                 Intent intent = new Intent(activity, GoogleApiActivity.class);
@@ -1297,16 +1297,16 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             Activity activity = handler.getActivity();
-            int code = status.code;
+            int code = status.getErrorCode();
             ApiAvailability availability = handler.availability;
             // If the availability helper has an error intent for this code, its dialog is shown
             // instead.
             if (availability.getErrorIntent(code, activity, null) != null) {
-                availability.showErrorDialog(handler.getActivity(), (LifecycleHost) handler.host, status.code, handler);
+                availability.showErrorDialog(handler.getActivity(), (LifecycleHost) handler.host, status.getErrorCode(), handler);
                 return;
             }
             // Codes other than 18 clear the stored failure and hand it to the manager.
-            if (status.code != 18) {
+            if (status.getErrorCode() != 18) {
                 int clientId = resultWrapper.clientId;
                 handler.failure.set(null);
                 handler.manager.handleFailure(status, clientId);
