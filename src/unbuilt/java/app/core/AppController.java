@@ -21,9 +21,9 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.r_2;
-import androidx.fragment.app.u0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.gms.common.api.ApiException;
 
@@ -122,11 +122,10 @@ import app.editor.TextInsertListener;
 
 import app.flags.FlagHelper;
 
-import futures.DirectRunner;
-import futures.FutureWrapper;
-import futures.ListenableResult;
-import futures.ProfileContentUtils;
-import futures.SavedPageMissingContent;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 import hashing.HashUtil;
 
@@ -206,7 +205,7 @@ import streams.Sink;
 import strings.Strings;
 
 import support.AppIdentity;
-import support.PriceFormatter;
+import com.google.android.gms.tasks.Tasks;
 
 import com.google.android.gms.tasks.Task;
 import tasks.TaskRunners;
@@ -574,18 +573,18 @@ public final class AppController implements ComponentProvider, ObjectFactory {
                     if (manager != null) {
                         Fragment existingPreview = manager.findFragmentByTag("a");
                         if (existingPreview != null) {
-                            a_2 transaction = new a_2(manager);
-                            transaction.k(existingPreview);
-                            transaction.g(true, true);
+                            FragmentTransaction transaction = manager.beginTransaction();
+                            transaction.remove(existingPreview);
+                            transaction.commitAllowingStateLoss();
                         }
 
                         CaptureFragment cameraFragment = new CaptureFragment();
 
                         FragmentManager targetManager = manager;
-                        a_2 commitTransaction = new a_2(targetManager);
-                        commitTransaction.i(android.R.id.content, cameraFragment, "a", 1);
-                        commitTransaction.c("a");
-                        commitTransaction.g(true, true);
+                        FragmentTransaction commitTransaction = targetManager.beginTransaction();
+                        commitTransaction.add(android.R.id.content, cameraFragment, "a");
+                        commitTransaction.addToBackStack("a");
+                        commitTransaction.commitAllowingStateLoss();
                     } else {
                         ho1.B("FragmentManager cannot be null");
                     }
@@ -641,11 +640,11 @@ public final class AppController implements ComponentProvider, ObjectFactory {
     public final Task searchByText(TextSearchRequest request, z10 method) {
         List fields = request.placeFields;
         if (fields.isEmpty()) {
-            return PriceFormatter.failed(new ApiException(new Status(9012, "Place fields must not be empty.", null, null)));
+            return Tasks.forException(new ApiException(new Status(9012, "Place fields must not be empty.")));
         }
         String text = request.textQuery;
         if (text.isEmpty()) {
-            return PriceFormatter.failed(new ApiException(new Status(9012, "Text query must not be an empty string.", null, null)));
+            return Tasks.forException(new ApiException(new Status(9012, "Text query must not be an empty string.")));
         }
         ((yy_2) this.fourth).getClass();
         // elapsedRealtime is monotonic, so the start time handed to the completion handler is
@@ -659,13 +658,13 @@ public final class AppController implements ComponentProvider, ObjectFactory {
         boolean followFlag = true;
         String fieldMask = ud_2.b(normalized, followFlag, filtered);
 
-        ListenableResult logger = createExecutor();
+        ListenableFuture logger = createExecutor();
 
         int requestMode = 1;
         c00_2 builder = new c00_2(this, method, fieldMask, request, requestMode);
-        DirectRunner executor = DirectRunner.INSTANCE;
+        Executor executor = MoreExecutors.directExecutor();
 
-        SavedPageMissingContent task = ProfileContentUtils.chain(logger, builder, executor);
+        ListenableFuture task = Futures.transformAsync(logger, builder, executor);
 
         TaggedDelegate holder = request.cancellationToken;
         // When a cancellation token is given, cancelling it reaches the in-flight call.
@@ -686,7 +685,7 @@ public final class AppController implements ComponentProvider, ObjectFactory {
     public final Task autocomplete(AutocompleteRequest request) {
         String input = request.query;
         if (input == null) {
-            return PriceFormatter.failed(new ApiException(new Status(9012, "Query must not be null.", null, null)));
+            return Tasks.forException(new ApiException(new Status(9012, "Query must not be null.")));
         }
         String trimmed = input.trim();
         // A query that is empty after trimming succeeds at once with an empty prediction, without
@@ -696,7 +695,7 @@ public final class AppController implements ComponentProvider, ObjectFactory {
             OfflinePageState last = OfflinePageState.EMPTY;
             QuestionExpandState emptyPrediction = new QuestionExpandState(IdleState.copyOf(last));
 
-            Task completedTask = PriceFormatter.succeeded(emptyPrediction);
+            Task completedTask = Tasks.forResult(emptyPrediction);
             return completedTask;
         }
 
@@ -704,12 +703,12 @@ public final class AppController implements ComponentProvider, ObjectFactory {
 
         long start = SystemClock.elapsedRealtime();
 
-        ListenableResult callPool = createExecutor();
+        ListenableFuture callPool = createExecutor();
 
         a00_2 request0 = new a00_2(this, request, 1);
-        DirectRunner direct = DirectRunner.INSTANCE;
+        Executor direct = MoreExecutors.directExecutor();
 
-        SavedPageMissingContent request2 = ProfileContentUtils.chain(callPool, request0, direct);
+        ListenableFuture request2 = Futures.transformAsync(callPool, request0, direct);
 
         TaggedDelegate helper = request.cancellationToken;
         if (helper != null) {
@@ -730,11 +729,11 @@ public final class AppController implements ComponentProvider, ObjectFactory {
     public final Task fetchPlaceById(FetchPlaceRequest request) {
         String place = request.placeId;
         if (place.isEmpty()) {
-            return PriceFormatter.failed(new ApiException(new Status(9012, "Place id must not be an empty string.", null, null)));
+            return Tasks.forException(new ApiException(new Status(9012, "Place id must not be an empty string.")));
         }
         List fields = request.placeFields;
         if (fields.isEmpty()) {
-            return PriceFormatter.failed(new ApiException(new Status(9012, "Place fields must not be empty.", null, null)));
+            return Tasks.forException(new ApiException(new Status(9012, "Place fields must not be empty.")));
         }
         ((yy_2) this.fourth).getClass();
         long start = SystemClock.elapsedRealtime();
@@ -746,12 +745,12 @@ public final class AppController implements ComponentProvider, ObjectFactory {
         ArrayList headers = new ArrayList();
 
         String fieldMask = ud_2.b(mutable, false, headers);
-        ListenableResult executor = createExecutor();
+        ListenableFuture executor = createExecutor();
 
         ke_2 request1 = new ke_2(this, fieldMask, request, 2);
-        DirectRunner direct = DirectRunner.INSTANCE;
+        Executor direct = MoreExecutors.directExecutor();
 
-        SavedPageMissingContent response = ProfileContentUtils.chain(executor, request1, direct);
+        ListenableFuture response = Futures.transformAsync(executor, request1, direct);
 
         TaggedDelegate callbacks = request.cancellationToken;
         if (callbacks != null) {
@@ -771,12 +770,12 @@ public final class AppController implements ComponentProvider, ObjectFactory {
     public final Task fetchPhotos(FetchPhotoRequest request) {
         ((yy_2) this.fourth).getClass();
         long start = SystemClock.elapsedRealtime();
-        ListenableResult executor = createExecutor();
+        ListenableFuture executor = createExecutor();
 
         a00_2 request2 = new a00_2(this, request, 0);
-        DirectRunner direct = DirectRunner.INSTANCE;
+        Executor direct = MoreExecutors.directExecutor();
 
-        SavedPageMissingContent response = ProfileContentUtils.chain(executor, request2, direct);
+        ListenableFuture response = Futures.transformAsync(executor, request2, direct);
 
         TaggedDelegate callbacks = request.cancellationToken;
         if (callbacks != null) {
@@ -1019,7 +1018,7 @@ public final class AppController implements ComponentProvider, ObjectFactory {
     public final Task fetchPlaceDetails(PlaceQueryRequest request, z10 method) {
         List fields = request.placeFields;
         if (fields.isEmpty()) {
-            return PriceFormatter.failed(new ApiException(new Status(9012, "Place fields must not be empty.", null, null)));
+            return Tasks.forException(new ApiException(new Status(9012, "Place fields must not be empty.")));
         }
         ((yy_2) this.fourth).getClass();
         long elapsedTime = SystemClock.elapsedRealtime();
@@ -1029,12 +1028,12 @@ public final class AppController implements ComponentProvider, ObjectFactory {
         boolean isHeader = true;
         String fieldString = ud_2.b(mapped, isHeader, headers);
 
-        ListenableResult executor = createExecutor();
+        ListenableFuture executor = createExecutor();
 
         c00_2 placeId = new c00_2(this, method, fieldString, request, 0);
-        DirectRunner executorStub = DirectRunner.INSTANCE;
+        Executor executorStub = MoreExecutors.directExecutor();
 
-        SavedPageMissingContent item = ProfileContentUtils.chain(executor, placeId, executorStub);
+        ListenableFuture item = Futures.transformAsync(executor, placeId, executorStub);
 
         TaggedDelegate tracker = request.cancellationToken;
         if (tracker != null) {
@@ -1055,10 +1054,10 @@ public final class AppController implements ComponentProvider, ObjectFactory {
      * Every request path goes through this method, so none can start before ApiConfigStore is
      * initialized.
      */
-    public final ListenableResult createExecutor() {
+    public final ListenableFuture createExecutor() {
         ArgChecks.checkState("ApiConfig must be initialized.", ApiConfigStore.INSTANCE.isInitialized());
         RequestConfig apiConfig = RequestConfig.INSTANCE;
-        ListenableResult logger = ProfileContentUtils.immediate(apiConfig);
+        ListenableFuture logger = Futures.immediateFuture(apiConfig);
         return logger;
     }
 
@@ -1081,7 +1080,7 @@ public final class AppController implements ComponentProvider, ObjectFactory {
                 }
 
                 m00_2 gateway = (m00_2) this.sixth;
-                DirectRunner signer = DirectRunner.INSTANCE;
+                Executor signer = MoreExecutors.directExecutor();
 
                 // Mode 4 reuses a stored token only while its expiry, in epoch seconds, is not
                 // before now; a token expiring exactly now still counts. Otherwise it fetches a
@@ -1118,13 +1117,13 @@ public final class AppController implements ComponentProvider, ObjectFactory {
                     String activeToken;
                     Future futureToken;
                     if (reuseToken && (activeToken = gateway.e) != null) {
-                        futureToken = ProfileContentUtils.immediate(activeToken);
+                        futureToken = Futures.immediateFuture(activeToken);
                     } else {
-                        FutureWrapper task = FutureWrapper.wrap(gateway.b.a());
+                        FluentFuture task = FluentFuture.from(gateway.b.a());
                         l00_2 selectorTask = new l00_2(gateway, mode, 0);
 
-                        SavedPageMissingContent futurePayment = ProfileContentUtils.chain(task, selectorTask, signer);
-                        futureToken = ProfileContentUtils.transform(futurePayment, cz_2.b, signer);
+                        ListenableFuture futurePayment = Futures.transformAsync(task, selectorTask, signer);
+                        futureToken = Futures.transform(futurePayment, cz_2.b, signer);
                     }
                     proxyUrl = (String) futureToken.get();
                 } else {
@@ -1161,13 +1160,13 @@ public final class AppController implements ComponentProvider, ObjectFactory {
                     String state = gateway.e;
                     Future futureToken;
                     if (state != null) {
-                        futureToken = ProfileContentUtils.immediate(state);
+                        futureToken = Futures.immediateFuture(state);
                     } else {
-                        FutureWrapper loop = FutureWrapper.wrap(gateway.b.a());
+                        FluentFuture loop = FluentFuture.from(gateway.b.a());
                         l00_2 flowTask = new l00_2(gateway, mode, 1);
 
-                        SavedPageMissingContent flow = ProfileContentUtils.chain(loop, flowTask, signer);
-                        futureToken = ProfileContentUtils.transform(flow, cz_2.c, signer);
+                        ListenableFuture flow = Futures.transformAsync(loop, flowTask, signer);
+                        futureToken = Futures.transform(flow, cz_2.c, signer);
                     }
                     proxyUrl = (String) futureToken.get();
                 }
@@ -1352,7 +1351,7 @@ public final class AppController implements ComponentProvider, ObjectFactory {
         // then be non-null. Otherwise the fifth and sixth fields stay null.
         if (themeResolver != null) {
             this.fifth = runtimeConfig.getActivityResultRegistry().register("PickImageKey", new PickMediaContract(), new MediaPickCallback(this, 0));
-            this.sixth = runtimeConfig.getActivityResultRegistry().register("TakePictureKey", new u0_2(7), new MediaPickCallback(this, 1));
+            this.sixth = runtimeConfig.getActivityResultRegistry().register("TakePictureKey", new ActivityResultContracts.TakePicture(), new MediaPickCallback(this, 1));
         }
 
     }
