@@ -46,20 +46,19 @@ import app.ads.manager.ManagerAdRequest;
 import app.api.ClientCallback;
 import app.api.ClientKey;
 import app.api.ClientManager;
-import app.api.LifecycleHost;
 import app.api.ResolutionHandler;
 import app.api.ResultHandler;
 import app.api.ResultPayload;
 import app.api.ResultWrapper;
 import app.api.SignInCoordinator;
 import app.binder.BaseBinderProxy;
-import app.clients.AccountAccessor;
-import app.clients.AccountAccessorProxy;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import app.clients.AccountAccessorStub;
 import app.clients.AccountResponse;
-import app.clients.BaseClient;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.Preconditions;
-import app.clients.ClientInterface;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 import app.clients.ErrorMessages;
 import app.compat.ReceiverCompat;
 import app.connection.ApiAvailability;
@@ -1041,7 +1040,7 @@ public final class TaskRunner implements Runnable {
                 com.google.android.gms.internal.ads.s0_2 connectionHolder =
                         (com.google.android.gms.internal.ads.s0_2) this.showResolutionError;
                 ClientManager clientManager = (ClientManager) connectionHolder.g;
-                ClientInterface clientInterface = (ClientInterface) connectionHolder.c;
+                Api.Client clientInterface = (Api.Client) connectionHolder.c;
                 ClientCallback clientCallback = (ClientCallback) clientManager.clients.get((ClientKey) connectionHolder.d);
                 // If the client was removed, the result is ignored.
                 if (clientCallback == null) {
@@ -1055,10 +1054,10 @@ public final class TaskRunner implements Runnable {
                 if (!clientInterface.requiresSignIn()) {
                     try {
                         Set staticSet = clientInterface.requiresSignIn() ? clientInterface.scopes : Collections.EMPTY_SET;
-                        ((BaseClient) clientInterface).getRemoteService(null, staticSet);
+                        ((BaseGmsClient) clientInterface).getRemoteService(null, staticSet);
                     } catch (SecurityException e7) {
                         Log.e("GoogleApiManager", "Failed to get service from broker. ", e7);
-                        ((BaseClient) clientInterface).disconnect("Failed to get service from broker.");
+                        ((BaseGmsClient) clientInterface).disconnect("Failed to get service from broker.");
                         clientCallback.onConnectionFailed(new ConnectionResult(10, null, null), null);
                     }
                     return;
@@ -1067,10 +1066,10 @@ public final class TaskRunner implements Runnable {
                 // answered yet, nothing is fetched here, and onSignInSucceeded fetches it later
                 // because b is now set.
                 if (connectionHolder.b) {
-                    AccountAccessor accountAccessor = (AccountAccessor) connectionHolder.e;
+                    IAccountAccessor accountAccessor = (IAccountAccessor) connectionHolder.e;
                     if (accountAccessor != null) {
                         Set set2 = (Set) connectionHolder.f;
-                        ((BaseClient) clientInterface).getRemoteService(accountAccessor, set2);
+                        ((BaseGmsClient) clientInterface).getRemoteService(accountAccessor, set2);
                     }
                 }
                 return;
@@ -1237,7 +1236,7 @@ public final class TaskRunner implements Runnable {
             }
             com.google.android.gms.internal.ads.s0_2 callback = coordinator.callback;
             IBinder binder = accountResponse.binder;
-            AccountAccessor accessor;
+            IAccountAccessor accessor;
             if (binder == null) {
                 accessor = null;
             } else {
@@ -1245,10 +1244,10 @@ public final class TaskRunner implements Runnable {
                 IInterface ii = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                 // A binder in this process returns its local interface. Otherwise calls go through
                 // a proxy.
-                if (ii instanceof AccountAccessor) {
-                    accessor = (AccountAccessor) ii;
+                if (ii instanceof IAccountAccessor) {
+                    accessor = (IAccountAccessor) ii;
                 } else {
-                    accessor = new AccountAccessorProxy(binder, "com.google.android.gms.common.internal.IAccountAccessor", 4);
+                    accessor = IAccountAccessor.Stub.asInterface(binder);
                 }
             }
             Set scopes = coordinator.scopes;
@@ -1262,7 +1261,7 @@ public final class TaskRunner implements Runnable {
                 // fetches the service once the connection result arrives. Whichever of the two
                 // arrives second does the fetch.
                 if (callback.b) {
-                    ((BaseClient) (ClientInterface) callback.c).getRemoteService(accessor, scopes);
+                    ((BaseGmsClient) (Api.Client) callback.c).getRemoteService(accessor, scopes);
                 }
             } else {
                 Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
@@ -1293,7 +1292,7 @@ public final class TaskRunner implements Runnable {
                 intent.putExtra("pending_intent", resolution);
                 intent.putExtra("failing_client_id", clientId);
                 intent.putExtra("notify_manager", false);
-                ((LifecycleHost) host).startActivityForResult(intent, 1);
+                ((LifecycleFragment) host).startActivityForResult(intent, 1);
                 return;
             }
             Activity activity = handler.getActivity();
@@ -1302,7 +1301,7 @@ public final class TaskRunner implements Runnable {
             // If the availability helper has an error intent for this code, its dialog is shown
             // instead.
             if (availability.getErrorIntent(code, activity, null) != null) {
-                availability.showErrorDialog(handler.getActivity(), (LifecycleHost) handler.host, status.getErrorCode(), handler);
+                availability.showErrorDialog(handler.getActivity(), (LifecycleFragment) handler.host, status.getErrorCode(), handler);
                 return;
             }
             // Codes other than 18 clear the stored failure and hand it to the manager.

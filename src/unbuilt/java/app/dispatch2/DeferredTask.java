@@ -9,7 +9,7 @@ import app.billing.BillingServiceConnection;
 import app.billing.ClockHolder;
 import app.billing.ResponseCodes;
 import app.callbacks.TaskCallback;
-import app.format.PriceFormatter;
+import com.google.android.gms.tasks.Tasks;
 import app.forum.popup.RequestWrapper;
 import app.gallery.MagicalViewOwner;
 import app.measurement.AlarmScheduler;
@@ -51,7 +51,7 @@ import app.scrolling.ScrollState;
 import app.scrolling.SideSheetState;
 import app.sheet.SheetController;
 import app.sources.ResultSource;
-import app.tasks.AsyncResult;
+import com.google.android.gms.tasks.Task;
 import app.threads.ThreadTask;
 import app.throttle.Policy;
 import app.throttle.Throttle;
@@ -84,7 +84,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.d0_2;
@@ -331,13 +331,13 @@ public final class DeferredTask implements Runnable {
                     } else {
                         // A one-element array wraps the merged task, so the completion callback
                         // runs only after the Combiner continuation finishes.
-                        AsyncResult[] combined = new AsyncResult[1];
-                        AsyncResult[] parts = new AsyncResult[2];
+                        Task[] combined = new Task[1];
+                        Task[] parts = new Task[2];
                         ResultSource source = (ResultSource) throttle.source;
-                        AsyncResult first = parts[0] = source.fetchFirst();
-                        AsyncResult second = parts[1] = source.fetchSecond();
-                        AsyncResult merged = combined[0] = PriceFormatter.combine(parts).continueWith(throttle.executor, new Combiner(throttle, first, second, 10));
-                        PriceFormatter.combine(combined).addCompletionListener(throttle.executor, new TaskCallback(13, throttle, merged));
+                        Task first = parts[0] = source.fetchFirst();
+                        Task second = parts[1] = source.fetchSecond();
+                        Task merged = combined[0] = Tasks.whenAllComplete(parts).continueWith(throttle.executor, new Combiner(throttle, first, second, 10));
+                        Tasks.whenAllComplete(combined).addOnCompleteListener(throttle.executor, new TaskCallback(13, throttle, merged));
                         return;
                     }
                 }
@@ -606,7 +606,7 @@ public final class DeferredTask implements Runnable {
                 themedView2.drawableStateChanged();
                 return;
             case 28:
-                SearchView$SearchAutoComplete autoComplete = (SearchView$SearchAutoComplete) this.target;
+                SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) this.target;
                 // Shows the keyboard only while the request flag is set, then clears it so it is
                 // shown once per request.
                 if (autoComplete.f) {

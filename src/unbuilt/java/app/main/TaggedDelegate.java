@@ -31,18 +31,18 @@ import com.valnolio.android.forum.activities.WelcomeActivity;
 import com.valnolio.android.forum.tools.recaptcha.Errors;
 
 import adapters.ItemViewHolder;
-import ads.AdSize;
+import com.google.android.gms.ads.AdSize;
 import adsetup.RequestBuilder;
 import app.ads.AdBannerListener;
 import app.ads.SiteEventHandler;
 import androidx.compose.animation.core.AnimationVector;
 import animation.Animations;
-import animation.FloatAnimationSpec;
-import animation.FloatSpring;
-import arrays.ArrayOps;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.FloatSpringSpec;
+import kotlin.collections.ArraysKt;
 import checks.Checks;
 import codec.ChecksumError;
-import collection.MutableLongList;
+import androidx.collection.MutableLongList;
 import common.WorkerPool;
 import compat.CommodityState;
 import config.FilterDataSource;
@@ -79,8 +79,8 @@ import forum.model.FilterOption;
 import menuview.MenuPresenterHost;
 import naming.FileNames;
 import node.DepthComparator;
-import node.DepthSortedSet;
-import node.LayoutNode;
+import java.util.TreeSet;
+import androidx.compose.ui.node.LayoutNode;
 import app.core.flags.PermissionNames;
 import app.core.flags.ResultCallback;
 import picker.ClickCallback;
@@ -268,7 +268,7 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
         } else if(!DatasourceName.equals ( keyword )) {
             // Names that differ only in directory still match on the part after the last '/'. For
             // example, "/data/db/app.db" and "app.db" both compare as "app.db".
-            if(!StringsKt.substringAfterLast ( '/', DatasourceName, DatasourceName ).equals ( StringsKt.substringAfterLast ( '/', keyword, keyword ) )) {
+            if(!StringsKt.substringAfterLast ( DatasourceName, '/', DatasourceName ).equals ( StringsKt.substringAfterLast ( keyword, '/', keyword ) )) {
                 throw new IllegalArgumentException ( ("This driver is configured to open a database named '" + DatasourceBase.getDatabaseName() + "' but '" + keyword + "' was requested.").toString() );
             }
         }
@@ -435,7 +435,7 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
         if (!node.isAttached()) {
             Checks.fail("DepthSortedSet.add called on an unattached node");
         }
-        ((DepthSortedSet) target).add(node);
+        ((TreeSet) target).add(node);
     }
 
     @Override
@@ -676,7 +676,7 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
         if (!node.isAttached()) {
             Checks.fail("DepthSortedSet.remove called on an unattached node");
         }
-        return ((DepthSortedSet) target).remove(node);
+        return ((TreeSet) target).remove(node);
     }
 
     @Override
@@ -684,7 +684,7 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
         switch (this.kind) {
             case 28:
                 // Only kind 28 delegates to the set's text. Other kinds use Object.toString.
-                return ((DepthSortedSet) this.target).toString();
+                return ((TreeSet) this.target).toString();
             default:
                 return super.toString();
         }
@@ -698,7 +698,7 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
             // The copy keeps the list from sharing the caller's array.
             long[] copy = Arrays.copyOf(values, values.length);
             list = new MutableLongList(copy.length);
-            int insertAt = list.size;
+            int insertAt = list._size;
             if (insertAt < 0) {
                 Errors.fail("");
                 throw null;
@@ -712,14 +712,14 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
                     list.content = Arrays.copyOf(current, Math.max(required, current.length * 3 / 2));
                 }
                 long[] grown = list.content;
-                int currentSize = list.size;
+                int currentSize = list._size;
                 // For a fresh list insertAt equals size, so no tail shift happens. The shift opens
                 // a gap only when inserting before existing items.
                 if (insertAt != currentSize) {
-                    ArrayOps.copyInto(grown, grown, copy.length + insertAt, insertAt, currentSize);
+                    ArraysKt.copyInto(grown, grown, copy.length + insertAt, insertAt, currentSize);
                 }
-                ArrayOps.copyInto(copy, grown, insertAt, 0, copy.length);
-                list.size += copy.length;
+                ArraysKt.copyInto(copy, grown, insertAt, 0, copy.length);
+                list._size += copy.length;
             }
         } else {
             list = new MutableLongList();
@@ -761,7 +761,7 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
                 this.target = new ConcurrentHashMap<>(16);
                 return;
             case 28:
-                this.target = new DepthSortedSet(DepthComparator.INSTANCE);
+                this.target = new TreeSet<>(DepthComparator.INSTANCE);
                 return;
             default:
                 this.target = new androidx.fragment.app.r_2(17, GaloisField.DEFAULT);
@@ -803,9 +803,9 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
     public TaggedDelegate(float dampingRatio, float stiffness, AnimationVector vector) {
         this.kind = 26;
         int size = vector.getSize();
-        FloatSpring[] springs = new FloatSpring[size];
+        FloatSpringSpec[] springs = new FloatSpringSpec[size];
         for (int i = 0; i < size; i++) {
-            springs[i] = new FloatSpring(dampingRatio, stiffness, vector.get(i));
+            springs[i] = new FloatSpringSpec(dampingRatio, stiffness, vector.get(i));
         }
         this.target = springs;
     }
@@ -814,7 +814,7 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
     public FloatAnimationSpec get(int index) {
         // index must be below the vector size used at construction, or
         // ArrayIndexOutOfBoundsException is thrown.
-        return ((FloatSpring[])this.target)[index];
+        return ((FloatSpringSpec[])this.target)[index];
     }
 
     @Override
