@@ -97,13 +97,13 @@ import com.google.android.recaptcha.internal.zf_2;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.valnolio.android.forum.R;
 
-import components.ComponentProvider;
+import javax.inject.Provider;
 
 import config.ApiConfigStore;
 
 import contract.ImageMediaType;
 import contract.InitialMediaType;
-import contract.PickMediaContract;
+import androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia;
 import contract.PickerLimits;
 import contract.PickerTab;
 
@@ -111,8 +111,6 @@ import app.forum.helper.ViewFinder;
 
 import delay.Delays;
 
-import di.ObjectFactory;
-import di.ObjectProvider;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -132,7 +130,6 @@ import hashing.HashUtil;
 import app.parcel2.PlaceAttribution;
 import app.parcel2.PlaceFilter;
 
-import inject.InstanceProvider;
 
 import java.io.File;
 import java.lang.ref.SoftReference;
@@ -176,7 +173,7 @@ import requests.PlaceQueryRequest;
 import requests.QuestionExpandState;
 import requests.TextSearchRequest;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import result.MediaPickRequest;
 
 import rollout.BoundedStore;
@@ -222,7 +219,7 @@ import app.core.flags.MultiTask;
 
 import app.util.TypedWrapper;
 
-public final class AppController implements ComponentProvider, ObjectFactory {
+public final class AppController implements Provider {
     // Selects which of the merged roles this instance plays.
     public final int type;
     public Object second;
@@ -293,15 +290,15 @@ public final class AppController implements ComponentProvider, ObjectFactory {
         // builds a SessionController from the fields as ObjectProviders.
         switch (this.type) {
             case 5: {
-                Context context = (Context) ((InstanceProvider) this.first).get();
-                SetupOptions options = (SetupOptions) ((InstanceProvider) this.second).get();
-                TimeSource primarySource = (TimeSource) ((InstanceProvider) this.third).get();
+                Context context = (Context) ((Provider) this.first).get();
+                SetupOptions options = (SetupOptions) ((Provider) this.second).get();
+                TimeSource primarySource = (TimeSource) ((Provider) this.third).get();
                 xf_2 dependency = (xf_2) ((xf_2) this.fourth).get();
-                Executor executor = (Executor) ((InstanceProvider) this.fifth).get();
-                TimeSource secondarySource = (TimeSource) ((InstanceProvider) this.sixth).get();
+                Executor executor = (Executor) ((Provider) this.fifth).get();
+                TimeSource secondarySource = (TimeSource) ((Provider) this.sixth).get();
                 FlagHelper flagHelper = new FlagHelper(13);
                 MultiTask multiTask = new MultiTask(13);
-                TimeSource tertiarySource = (TimeSource) ((InstanceProvider) this.seventh).get();
+                TimeSource tertiarySource = (TimeSource) ((Provider) this.seventh).get();
                 ql_2 holder = new ql_2(0);
                 holder.f = context;
                 holder.a = options;
@@ -316,7 +313,7 @@ public final class AppController implements ComponentProvider, ObjectFactory {
             }
 
             default:
-                return new SessionController((ThemeUtils)((ObjectProvider)this.first).get(), (OfflineWebViewClient)((ObjectProvider)this.second).get(), (ActivityLifecycleHost)((ObjectProvider)this.third).get(), (PagedViewModel)((ObjectProvider)this.fourth).get(), (Sink)((ObjectProvider)this.fifth).get(), (ItemTypeFunction)((ObjectProvider)this.sixth).get(), (WorkScheduler)((ObjectProvider)this.seventh).get());
+                return new SessionController((ThemeUtils)((Provider)this.first).get(), (OfflineWebViewClient)((Provider)this.second).get(), (ActivityLifecycleHost)((Provider)this.third).get(), (PagedViewModel)((Provider)this.fourth).get(), (Sink)((Provider)this.fifth).get(), (ItemTypeFunction)((Provider)this.sixth).get(), (WorkScheduler)((Provider)this.seventh).get());
         }
     }
 
@@ -1350,7 +1347,7 @@ public final class AppController implements ComponentProvider, ObjectFactory {
         // Both launchers are registered only when an activity is given, and runtimeConfig must
         // then be non-null. Otherwise the fifth and sixth fields stay null.
         if (themeResolver != null) {
-            this.fifth = runtimeConfig.getActivityResultRegistry().register("PickImageKey", new PickMediaContract(), new MediaPickCallback(this, 0));
+            this.fifth = runtimeConfig.getActivityResultRegistry().register("PickImageKey", new PickMultipleVisualMedia(), new MediaPickCallback(this, 0));
             this.sixth = runtimeConfig.getActivityResultRegistry().register("TakePictureKey", new ActivityResultContracts.TakePicture(), new MediaPickCallback(this, 1));
         }
 

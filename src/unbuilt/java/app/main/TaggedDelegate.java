@@ -36,7 +36,7 @@ import adsetup.RequestBuilder;
 import app.ads.AdBannerListener;
 import app.ads.SiteEventHandler;
 import androidx.compose.animation.core.AnimationVector;
-import animation.Animations;
+import androidx.compose.animation.core.Animations;
 import androidx.compose.animation.core.FloatAnimationSpec;
 import androidx.compose.animation.core.FloatSpringSpec;
 import kotlin.collections.ArraysKt;
@@ -54,10 +54,10 @@ import app.settings.ui.SettingsCallbacks;
 import files.AppFiles;
 import io.reactivex.rxjava3.functions.Consumer;
 import helper.OpenHelper;
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
-import http.ResponseFuture;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import java.util.concurrent.CompletableFuture;
 import listeners.CloseClickListener;
 import loaders.AssetFetcherFactory;
 import loaders.Loader;
@@ -122,7 +122,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Multi-purpose delegate: {@link #kind} selects the role and {@link #target} holds the wrapped object.
  */
-public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDriver, ItemCallback, PreviewCallback, ActivityResultHandler, ViewCallback, HttpCallback, ResultCallback, LoaderFactory, AssetFetcherFactory, Animations {
+public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDriver, ItemCallback, PreviewCallback, ActivityResultHandler, ViewCallback, Callback, ResultCallback, LoaderFactory, AssetFetcherFactory, Animations {
 
     /**
      * Selects the role. Each method casts target to the type that role stores, so calling a method
@@ -439,20 +439,20 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
     }
 
     @Override
-    public void onFailure(HttpCall param_call, Throwable param_t) {
-        ((ResponseFuture) this.target).completeExceptionally ( param_t );
+    public void onFailure(Call param_call, Throwable param_t) {
+        ((CompletableFuture) this.target).completeExceptionally ( param_t );
     }
 
     @Override
-    public void onResponse(HttpCall mCurrentCallDelegate, HttpResponse param_response) {
-        boolean isSuccessful = param_response.rawResponse.isSuccessful();
-        ResponseFuture mJavaFuture = (ResponseFuture) this.target;
+    public void onResponse(Call mCurrentCallDelegate, Response param_response) {
+        boolean isSuccessful = param_response.isSuccessful();
+        CompletableFuture mJavaFuture = (CompletableFuture) this.target;
         // An unsuccessful status completes the future exceptionally with the response wrapped, and
         // the body is not delivered.
         if (isSuccessful) {
-            mJavaFuture.complete ( param_response.body );
+            mJavaFuture.complete ( param_response.body() );
         } else {
-            mJavaFuture.completeExceptionally ( new androidx.fragment.app.a0_2 ( param_response ) );
+            mJavaFuture.completeExceptionally ( new retrofit2.HttpException ( param_response ) );
         }
     }
 
