@@ -346,11 +346,11 @@ public final class DeferredTask implements Runnable {
                 LayoutFixTask layoutFixTask = (LayoutFixTask) this.target;
                 Window.Callback callback = layoutFixTask.windowCallback;
                 Menu menu = layoutFixTask.obtainMenu();
-                // menuBuilder is non-null only for an m.l_2 menu. w() and v() bracket the rebuild,
-                // and the finally block runs v() even if a callback throws.
-                m.l_2 menuBuilder = menu instanceof m.l_2 ? (m.l_2) menu : null;
+                // menuBuilder is non-null only for a MenuBuilder menu. The stop/start dispatching calls bracket the rebuild,
+                // and the finally block restarts dispatching even if a callback throws.
+                androidx.appcompat.view.menu.MenuBuilder menuBuilder = menu instanceof androidx.appcompat.view.menu.MenuBuilder ? (androidx.appcompat.view.menu.MenuBuilder) menu : null;
                 if (menuBuilder != null) {
-                    menuBuilder.w();
+                    menuBuilder.stopDispatchingItemsChanged();
                 }
                 try {
                     menu.clear();
@@ -362,7 +362,7 @@ public final class DeferredTask implements Runnable {
                     return;
                 } finally {
                     if (menuBuilder != null) {
-                        menuBuilder.v();
+                        menuBuilder.startDispatchingItemsChanged();
                     }
                 }
             case 15:
