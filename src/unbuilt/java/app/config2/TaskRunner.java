@@ -46,31 +46,30 @@ import app.ads.manager.ManagerAdRequest;
 import app.api.ClientCallback;
 import app.api.ClientKey;
 import app.api.ClientManager;
-import app.api.LifecycleHost;
 import app.api.ResolutionHandler;
 import app.api.ResultHandler;
 import app.api.ResultPayload;
 import app.api.ResultWrapper;
 import app.api.SignInCoordinator;
 import app.binder.BaseBinderProxy;
-import app.clients.AccountAccessor;
-import app.clients.AccountAccessorProxy;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import app.clients.AccountAccessorStub;
 import app.clients.AccountResponse;
-import app.clients.BaseClient;
-import app.clients.Checks;
-import app.clients.ClientInterface;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 import app.clients.ErrorMessages;
 import app.compat.ReceiverCompat;
 import app.connection.ApiAvailability;
-import app.connection.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 import app.connection.ResultEnvelope;
 import app.connection.UpdateCheck;
 import app.constraints.TaskHost;
 import app.coroutines.TaskJob;
 import app.dialogs.DialogTask;
 import app.dispatch2.DeferredTask;
-import app.executor.TaskExecutor;
+import java.util.concurrent.Executor;
 import app.executors.RequestConfig;
 import app.flags.FlagHelper;
 import app.forum.popup.RequestWrapper;
@@ -86,12 +85,12 @@ import app.scope.ScopeFactory;
 import app.settings.ui.SettingsCallbacks;
 import app.signin.SignInResponse;
 import app.stats.StatsHolder;
-import app.task.ContinuationListener;
-import app.task.FailureListener;
-import app.task.SuccessListener;
-import app.task.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import app.task.TaskCompletion;
-import app.task.TaskExecutionException;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import app.task.TaskExecutors;
 import app.task.TaskWrapper;
 import app.util.TypedWrapper;
@@ -392,7 +391,7 @@ public final class TaskRunner implements Runnable {
                 appIdentity2.safelistedEvents = null;
                 ToolbarBinding toolbarBinding2 = identityOwner.config;
                 AppComponent appComponent3 = (AppComponent) toolbarBinding2.a_4;
-                Checks.notEmpty("analytics.safelisted_events");
+                Preconditions.checkNotEmpty("analytics.safelisted_events");
                 BaseBundle bundleN2 = toolbarBinding2.getMetadata();
                 Integer numValueOf;
                 // The safelist stays null when the metadata bundle is missing, the key is absent,
@@ -664,7 +663,7 @@ public final class TaskRunner implements Runnable {
                         // A change is detected only when both ids are non-empty. On a first run
                         // with no stored id, nothing is cleared.
                         if (!empty && !empty1) {
-                            Checks.notNull(currentAppId);
+                            Preconditions.checkNotNull(currentAppId);
                             if (!currentAppId.equals(storedAppId)) {
                                 AppComponent.checkComponent(logger);
                                 infoLog.log("Rechecking which service to use due to a GMP App Id change");
@@ -786,7 +785,7 @@ public final class TaskRunner implements Runnable {
                 if (value == null) {
                     timeSource.getClass();
                     String str5 = conditionalUserProperty.appId;
-                    Checks.notNull(str5);
+                    Preconditions.checkNotNull(str5);
                     ColorScheme colorSchemeQ = timeSource.findApp(str5);
                     if (colorSchemeQ != null) {
                         timeSource.deleteProperty(conditionalUserProperty, colorSchemeQ);
@@ -794,7 +793,7 @@ public final class TaskRunner implements Runnable {
                 } else {
                     timeSource.getClass();
                     String str6 = conditionalUserProperty.appId;
-                    Checks.notNull(str6);
+                    Preconditions.checkNotNull(str6);
                     ColorScheme colorSchemeQ2 = timeSource.findApp(str6);
                     if (colorSchemeQ2 != null) {
                         timeSource.setProperty(conditionalUserProperty, colorSchemeQ2);
@@ -909,7 +908,7 @@ public final class TaskRunner implements Runnable {
                 // Setting the same interceptor again is allowed. A different one is accepted only
                 // while none is set, otherwise checkState fails.
                 if (requestWrapper != requestWrapper2) {
-                    Checks.checkState("EventInterceptor already set.", requestWrapper2 == null);
+                    Preconditions.checkState(requestWrapper2 == null, "EventInterceptor already set.");
                 }
                 componentHolder3.interceptor = requestWrapper;
                 return;
@@ -969,7 +968,7 @@ public final class TaskRunner implements Runnable {
                 // the flag's delay on a single-thread executor created once. Any other status
                 // reconnects immediately.
                 density3.service = null;
-                if (((ConnectionStatus) this.onSignInSuccess).code == 7777) {
+                if (((ConnectionResult) this.onSignInSuccess).getErrorCode() == 7777) {
                     if (density3.executor == null) {
                         density3.executor = Executors.newScheduledThreadPool(1);
                     }
@@ -1037,17 +1036,17 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 16: {
-                ConnectionStatus connectionResult = (ConnectionStatus) this.onSignInSuccess;
+                ConnectionResult connectionResult = (ConnectionResult) this.onSignInSuccess;
                 com.google.android.gms.internal.ads.s0_2 connectionHolder =
                         (com.google.android.gms.internal.ads.s0_2) this.showResolutionError;
                 ClientManager clientManager = (ClientManager) connectionHolder.g;
-                ClientInterface clientInterface = (ClientInterface) connectionHolder.c;
+                Api.Client clientInterface = (Api.Client) connectionHolder.c;
                 ClientCallback clientCallback = (ClientCallback) clientManager.clients.get((ClientKey) connectionHolder.d);
                 // If the client was removed, the result is ignored.
                 if (clientCallback == null) {
                     return;
                 }
-                if (connectionResult.code != 0) {
+                if (connectionResult.getErrorCode() != 0) {
                     clientCallback.onConnectionFailed(connectionResult, null);
                     return;
                 }
@@ -1055,11 +1054,11 @@ public final class TaskRunner implements Runnable {
                 if (!clientInterface.requiresSignIn()) {
                     try {
                         Set staticSet = clientInterface.requiresSignIn() ? clientInterface.scopes : Collections.EMPTY_SET;
-                        ((BaseClient) clientInterface).getRemoteService(null, staticSet);
+                        ((BaseGmsClient) clientInterface).getRemoteService(null, staticSet);
                     } catch (SecurityException e7) {
                         Log.e("GoogleApiManager", "Failed to get service from broker. ", e7);
-                        ((BaseClient) clientInterface).disconnect("Failed to get service from broker.");
-                        clientCallback.onConnectionFailed(new ConnectionStatus(10, null, null), null);
+                        ((BaseGmsClient) clientInterface).disconnect("Failed to get service from broker.");
+                        clientCallback.onConnectionFailed(new ConnectionResult(10, null, null), null);
                     }
                     return;
                 }
@@ -1067,10 +1066,10 @@ public final class TaskRunner implements Runnable {
                 // answered yet, nothing is fetched here, and onSignInSucceeded fetches it later
                 // because b is now set.
                 if (connectionHolder.b) {
-                    AccountAccessor accountAccessor = (AccountAccessor) connectionHolder.e;
+                    IAccountAccessor accountAccessor = (IAccountAccessor) connectionHolder.e;
                     if (accountAccessor != null) {
                         Set set2 = (Set) connectionHolder.f;
-                        ((BaseClient) clientInterface).getRemoteService(accountAccessor, set2);
+                        ((BaseGmsClient) clientInterface).getRemoteService(accountAccessor, set2);
                     }
                 }
                 return;
@@ -1120,7 +1119,7 @@ public final class TaskRunner implements Runnable {
             case 25: {
                 Task task = (Task) this.onSignInSuccess;
                 // A canceled source task cancels the result without running the continuation.
-                if (task.canceled) {
+                if (task.isCanceled()) {
                     ((TaskCompletion) this.showResolutionError).result.cancel();
                     return;
                 }
@@ -1128,7 +1127,7 @@ public final class TaskRunner implements Runnable {
                 try {
                     TaskCompletion taskCompletion = (TaskCompletion) this.showResolutionError;
                     objK = taskCompletion.continuation.then(task);
-                } catch (TaskExecutionException e7) {
+                } catch (RuntimeExecutionException e7) {
                     // A TaskExecutionException whose cause is an Exception fails the result with
                     // that cause. Otherwise the wrapper itself is used.
                     if (e7.getCause() instanceof Exception) {
@@ -1150,7 +1149,7 @@ public final class TaskRunner implements Runnable {
                 Task task2;
                 try {
                     task2 = (Task) taskCompletion2.continuation.then((Task) this.onSignInSuccess);
-                } catch (TaskExecutionException e9) {
+                } catch (RuntimeExecutionException e9) {
                     if (e9.getCause() instanceof Exception) {
                         Exception cause2 = (Exception) e9.getCause();
                         taskCompletion2.result.setException(cause2);
@@ -1168,10 +1167,10 @@ public final class TaskRunner implements Runnable {
                     taskCompletion2.onFailure(new NullPointerException("Continuation returned null"));
                     return;
                 }
-                TaskExecutor taskExecutor = TaskExecutors.executor;
-                task2.addSuccessListener(taskExecutor, taskCompletion2);
-                task2.addFailureListener(taskExecutor, taskCompletion2);
-                task2.addCanceledListener(taskExecutor, taskCompletion2);
+                Executor taskExecutor = TaskExecutors.executor;
+                task2.addOnSuccessListener(taskExecutor, taskCompletion2);
+                task2.addOnFailureListener(taskExecutor, taskCompletion2);
+                task2.addOnCanceledListener(taskExecutor, taskCompletion2);
                 return;
             }
             case 27: {
@@ -1179,7 +1178,7 @@ public final class TaskRunner implements Runnable {
                 // The listener is read under the wrapper's lock, so a concurrent removal is seen.
                 // A null listener means it was removed and nothing is called.
                 synchronized (taskWrapper.lock) {
-                    ContinuationListener continuationListener = (ContinuationListener) taskWrapper.listener;
+                    OnCompleteListener continuationListener = (OnCompleteListener) taskWrapper.listener;
                     if (continuationListener != null) {
                         continuationListener.onComplete((Task) this.onSignInSuccess);
                     }
@@ -1189,11 +1188,11 @@ public final class TaskRunner implements Runnable {
             case 28: {
                 TaskWrapper taskWrapper2 = (TaskWrapper) this.showResolutionError;
                 synchronized (taskWrapper2.lock) {
-                    FailureListener failureListener = (FailureListener) taskWrapper2.listener;
+                    OnFailureListener failureListener = (OnFailureListener) taskWrapper2.listener;
                     if (failureListener != null) {
                         Exception excH = ((Task) this.onSignInSuccess).getException();
                         // The failure branch requires the task to carry a non-null exception.
-                        Checks.notNull(excH);
+                        Preconditions.checkNotNull(excH);
                         failureListener.onFailure(excH);
                     }
                 }
@@ -1202,7 +1201,7 @@ public final class TaskRunner implements Runnable {
             default: {
                 TaskWrapper taskWrapper3 = (TaskWrapper) this.showResolutionError;
                 synchronized (taskWrapper3.lock) {
-                    SuccessListener successListener = (SuccessListener) taskWrapper3.listener;
+                    OnSuccessListener successListener = (OnSuccessListener) taskWrapper3.listener;
                     if (successListener != null) {
                         successListener.onSuccess(((Task) this.onSignInSuccess).getResult());
                     }
@@ -1220,14 +1219,14 @@ public final class TaskRunner implements Runnable {
         SignInCoordinator coordinator = (SignInCoordinator) this.showResolutionError;
         SignInResponse response = (SignInResponse) this.onSignInSuccess;
         coordinator.getClass();
-        ConnectionStatus status = response.status;
-        if (status.code == 0) {
+        ConnectionResult status = response.status;
+        if (status.getErrorCode() == 0) {
             AccountResponse accountResponse = response.accountResponse;
-            Checks.notNull(accountResponse);
-            ConnectionStatus accountStatus = accountResponse.status;
+            Preconditions.checkNotNull(accountResponse);
+            ConnectionResult accountStatus = accountResponse.status;
             // Sign-in succeeded but the account could not be resolved. This is reported as that
             // status, and the method returns early after disconnecting.
-            if (accountStatus.code != 0) {
+            if (accountStatus.getErrorCode() != 0) {
                 String s1 = String.valueOf(accountStatus);
                 Exception e2 = new Exception();
                 Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(s1), e2);
@@ -1237,7 +1236,7 @@ public final class TaskRunner implements Runnable {
             }
             com.google.android.gms.internal.ads.s0_2 callback = coordinator.callback;
             IBinder binder = accountResponse.binder;
-            AccountAccessor accessor;
+            IAccountAccessor accessor;
             if (binder == null) {
                 accessor = null;
             } else {
@@ -1245,10 +1244,10 @@ public final class TaskRunner implements Runnable {
                 IInterface ii = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                 // A binder in this process returns its local interface. Otherwise calls go through
                 // a proxy.
-                if (ii instanceof AccountAccessor) {
-                    accessor = (AccountAccessor) ii;
+                if (ii instanceof IAccountAccessor) {
+                    accessor = (IAccountAccessor) ii;
                 } else {
-                    accessor = new AccountAccessorProxy(binder, "com.google.android.gms.common.internal.IAccountAccessor", 4);
+                    accessor = IAccountAccessor.Stub.asInterface(binder);
                 }
             }
             Set scopes = coordinator.scopes;
@@ -1262,11 +1261,11 @@ public final class TaskRunner implements Runnable {
                 // fetches the service once the connection result arrives. Whichever of the two
                 // arrives second does the fetch.
                 if (callback.b) {
-                    ((BaseClient) (ClientInterface) callback.c).getRemoteService(accessor, scopes);
+                    ((BaseGmsClient) (Api.Client) callback.c).getRemoteService(accessor, scopes);
                 }
             } else {
                 Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                callback.e(new ConnectionStatus(4, null, null));
+                callback.e(new ConnectionResult(4, null, null));
             }
         } else {
             coordinator.callback.e(status);
@@ -1279,34 +1278,34 @@ public final class TaskRunner implements Runnable {
         // Nothing happens unless the handler is started.
         if (handler.started) {
             ResultWrapper resultWrapper = (ResultWrapper) this.onSignInSuccess;
-            ConnectionStatus status = resultWrapper.status;
+            ConnectionResult status = resultWrapper.status;
             // A failure with a resolution is sent to GoogleApiActivity with request code 1, which
             // carries the failing client id.
-            if (status.code != 0 && status.resolution != null) {
+            if (status.getErrorCode() != 0 && status.getResolution() != null) {
                 Object host = handler.host;
                 Activity activity = handler.getActivity();
-                PendingIntent resolution = status.resolution;
-                Checks.notNull(resolution);
+                PendingIntent resolution = status.getResolution();
+                Preconditions.checkNotNull(resolution);
                 int clientId = resultWrapper.clientId;
                 int activityMarker = GoogleApiActivity.b;
                 Intent intent = new Intent(activity, GoogleApiActivity.class);
                 intent.putExtra("pending_intent", resolution);
                 intent.putExtra("failing_client_id", clientId);
                 intent.putExtra("notify_manager", false);
-                ((LifecycleHost) host).startActivityForResult(intent, 1);
+                ((LifecycleFragment) host).startActivityForResult(intent, 1);
                 return;
             }
             Activity activity = handler.getActivity();
-            int code = status.code;
+            int code = status.getErrorCode();
             ApiAvailability availability = handler.availability;
             // If the availability helper has an error intent for this code, its dialog is shown
             // instead.
             if (availability.getErrorIntent(code, activity, null) != null) {
-                availability.showErrorDialog(handler.getActivity(), (LifecycleHost) handler.host, status.code, handler);
+                availability.showErrorDialog(handler.getActivity(), (LifecycleFragment) handler.host, status.getErrorCode(), handler);
                 return;
             }
             // Codes other than 18 clear the stored failure and hand it to the manager.
-            if (status.code != 18) {
+            if (status.getErrorCode() != 18) {
                 int clientId = resultWrapper.clientId;
                 handler.failure.set(null);
                 handler.manager.handleFailure(status, clientId);

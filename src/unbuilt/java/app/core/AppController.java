@@ -21,9 +21,9 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.r_2;
-import androidx.fragment.app.u0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.gms.common.api.ApiException;
 
@@ -97,13 +97,13 @@ import com.google.android.recaptcha.internal.zf_2;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.valnolio.android.forum.R;
 
-import components.ComponentProvider;
+import javax.inject.Provider;
 
 import config.ApiConfigStore;
 
 import contract.ImageMediaType;
 import contract.InitialMediaType;
-import contract.PickMediaContract;
+import androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia;
 import contract.PickerLimits;
 import contract.PickerTab;
 
@@ -111,8 +111,6 @@ import app.forum.helper.ViewFinder;
 
 import delay.Delays;
 
-import di.ObjectFactory;
-import di.ObjectProvider;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -122,18 +120,16 @@ import app.editor.TextInsertListener;
 
 import app.flags.FlagHelper;
 
-import futures.DirectRunner;
-import futures.FutureWrapper;
-import futures.ListenableResult;
-import futures.ProfileContentUtils;
-import futures.SavedPageMissingContent;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 import hashing.HashUtil;
 
 import app.parcel2.PlaceAttribution;
 import app.parcel2.PlaceFilter;
 
-import inject.InstanceProvider;
 
 import java.io.File;
 import java.lang.ref.SoftReference;
@@ -177,7 +173,7 @@ import requests.PlaceQueryRequest;
 import requests.QuestionExpandState;
 import requests.TextSearchRequest;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import result.MediaPickRequest;
 
 import rollout.BoundedStore;
@@ -206,7 +202,7 @@ import streams.Sink;
 import strings.Strings;
 
 import support.AppIdentity;
-import support.PriceFormatter;
+import com.google.android.gms.tasks.Tasks;
 
 import com.google.android.gms.tasks.Task;
 import tasks.TaskRunners;
@@ -223,7 +219,7 @@ import app.core.flags.MultiTask;
 
 import app.util.TypedWrapper;
 
-public final class AppController implements ComponentProvider, ObjectFactory {
+public final class AppController implements Provider {
     // Selects which of the merged roles this instance plays.
     public final int type;
     public Object second;
@@ -294,15 +290,15 @@ public final class AppController implements ComponentProvider, ObjectFactory {
         // builds a SessionController from the fields as ObjectProviders.
         switch (this.type) {
             case 5: {
-                Context context = (Context) ((InstanceProvider) this.first).get();
-                SetupOptions options = (SetupOptions) ((InstanceProvider) this.second).get();
-                TimeSource primarySource = (TimeSource) ((InstanceProvider) this.third).get();
+                Context context = (Context) ((Provider) this.first).get();
+                SetupOptions options = (SetupOptions) ((Provider) this.second).get();
+                TimeSource primarySource = (TimeSource) ((Provider) this.third).get();
                 xf_2 dependency = (xf_2) ((xf_2) this.fourth).get();
-                Executor executor = (Executor) ((InstanceProvider) this.fifth).get();
-                TimeSource secondarySource = (TimeSource) ((InstanceProvider) this.sixth).get();
+                Executor executor = (Executor) ((Provider) this.fifth).get();
+                TimeSource secondarySource = (TimeSource) ((Provider) this.sixth).get();
                 FlagHelper flagHelper = new FlagHelper(13);
                 MultiTask multiTask = new MultiTask(13);
-                TimeSource tertiarySource = (TimeSource) ((InstanceProvider) this.seventh).get();
+                TimeSource tertiarySource = (TimeSource) ((Provider) this.seventh).get();
                 ql_2 holder = new ql_2(0);
                 holder.f = context;
                 holder.a = options;
@@ -317,7 +313,7 @@ public final class AppController implements ComponentProvider, ObjectFactory {
             }
 
             default:
-                return new SessionController((ThemeUtils)((ObjectProvider)this.first).get(), (OfflineWebViewClient)((ObjectProvider)this.second).get(), (ActivityLifecycleHost)((ObjectProvider)this.third).get(), (PagedViewModel)((ObjectProvider)this.fourth).get(), (Sink)((ObjectProvider)this.fifth).get(), (ItemTypeFunction)((ObjectProvider)this.sixth).get(), (WorkScheduler)((ObjectProvider)this.seventh).get());
+                return new SessionController((ThemeUtils)((Provider)this.first).get(), (OfflineWebViewClient)((Provider)this.second).get(), (ActivityLifecycleHost)((Provider)this.third).get(), (PagedViewModel)((Provider)this.fourth).get(), (Sink)((Provider)this.fifth).get(), (ItemTypeFunction)((Provider)this.sixth).get(), (WorkScheduler)((Provider)this.seventh).get());
         }
     }
 
@@ -574,18 +570,18 @@ public final class AppController implements ComponentProvider, ObjectFactory {
                     if (manager != null) {
                         Fragment existingPreview = manager.findFragmentByTag("a");
                         if (existingPreview != null) {
-                            a_2 transaction = new a_2(manager);
-                            transaction.k(existingPreview);
-                            transaction.g(true, true);
+                            FragmentTransaction transaction = manager.beginTransaction();
+                            transaction.remove(existingPreview);
+                            transaction.commitAllowingStateLoss();
                         }
 
                         CaptureFragment cameraFragment = new CaptureFragment();
 
                         FragmentManager targetManager = manager;
-                        a_2 commitTransaction = new a_2(targetManager);
-                        commitTransaction.i(android.R.id.content, cameraFragment, "a", 1);
-                        commitTransaction.c("a");
-                        commitTransaction.g(true, true);
+                        FragmentTransaction commitTransaction = targetManager.beginTransaction();
+                        commitTransaction.add(android.R.id.content, cameraFragment, "a");
+                        commitTransaction.addToBackStack("a");
+                        commitTransaction.commitAllowingStateLoss();
                     } else {
                         ho1.B("FragmentManager cannot be null");
                     }
@@ -641,11 +637,11 @@ public final class AppController implements ComponentProvider, ObjectFactory {
     public final Task searchByText(TextSearchRequest request, z10 method) {
         List fields = request.placeFields;
         if (fields.isEmpty()) {
-            return PriceFormatter.failed(new ApiException(new Status(9012, "Place fields must not be empty.", null, null)));
+            return Tasks.forException(new ApiException(new Status(9012, "Place fields must not be empty.")));
         }
         String text = request.textQuery;
         if (text.isEmpty()) {
-            return PriceFormatter.failed(new ApiException(new Status(9012, "Text query must not be an empty string.", null, null)));
+            return Tasks.forException(new ApiException(new Status(9012, "Text query must not be an empty string.")));
         }
         ((yy_2) this.fourth).getClass();
         // elapsedRealtime is monotonic, so the start time handed to the completion handler is
@@ -659,13 +655,13 @@ public final class AppController implements ComponentProvider, ObjectFactory {
         boolean followFlag = true;
         String fieldMask = ud_2.b(normalized, followFlag, filtered);
 
-        ListenableResult logger = createExecutor();
+        ListenableFuture logger = createExecutor();
 
         int requestMode = 1;
         c00_2 builder = new c00_2(this, method, fieldMask, request, requestMode);
-        DirectRunner executor = DirectRunner.INSTANCE;
+        Executor executor = MoreExecutors.directExecutor();
 
-        SavedPageMissingContent task = ProfileContentUtils.chain(logger, builder, executor);
+        ListenableFuture task = Futures.transformAsync(logger, builder, executor);
 
         TaggedDelegate holder = request.cancellationToken;
         // When a cancellation token is given, cancelling it reaches the in-flight call.
@@ -686,7 +682,7 @@ public final class AppController implements ComponentProvider, ObjectFactory {
     public final Task autocomplete(AutocompleteRequest request) {
         String input = request.query;
         if (input == null) {
-            return PriceFormatter.failed(new ApiException(new Status(9012, "Query must not be null.", null, null)));
+            return Tasks.forException(new ApiException(new Status(9012, "Query must not be null.")));
         }
         String trimmed = input.trim();
         // A query that is empty after trimming succeeds at once with an empty prediction, without
@@ -696,7 +692,7 @@ public final class AppController implements ComponentProvider, ObjectFactory {
             OfflinePageState last = OfflinePageState.EMPTY;
             QuestionExpandState emptyPrediction = new QuestionExpandState(IdleState.copyOf(last));
 
-            Task completedTask = PriceFormatter.succeeded(emptyPrediction);
+            Task completedTask = Tasks.forResult(emptyPrediction);
             return completedTask;
         }
 
@@ -704,12 +700,12 @@ public final class AppController implements ComponentProvider, ObjectFactory {
 
         long start = SystemClock.elapsedRealtime();
 
-        ListenableResult callPool = createExecutor();
+        ListenableFuture callPool = createExecutor();
 
         a00_2 request0 = new a00_2(this, request, 1);
-        DirectRunner direct = DirectRunner.INSTANCE;
+        Executor direct = MoreExecutors.directExecutor();
 
-        SavedPageMissingContent request2 = ProfileContentUtils.chain(callPool, request0, direct);
+        ListenableFuture request2 = Futures.transformAsync(callPool, request0, direct);
 
         TaggedDelegate helper = request.cancellationToken;
         if (helper != null) {
@@ -730,11 +726,11 @@ public final class AppController implements ComponentProvider, ObjectFactory {
     public final Task fetchPlaceById(FetchPlaceRequest request) {
         String place = request.placeId;
         if (place.isEmpty()) {
-            return PriceFormatter.failed(new ApiException(new Status(9012, "Place id must not be an empty string.", null, null)));
+            return Tasks.forException(new ApiException(new Status(9012, "Place id must not be an empty string.")));
         }
         List fields = request.placeFields;
         if (fields.isEmpty()) {
-            return PriceFormatter.failed(new ApiException(new Status(9012, "Place fields must not be empty.", null, null)));
+            return Tasks.forException(new ApiException(new Status(9012, "Place fields must not be empty.")));
         }
         ((yy_2) this.fourth).getClass();
         long start = SystemClock.elapsedRealtime();
@@ -746,12 +742,12 @@ public final class AppController implements ComponentProvider, ObjectFactory {
         ArrayList headers = new ArrayList();
 
         String fieldMask = ud_2.b(mutable, false, headers);
-        ListenableResult executor = createExecutor();
+        ListenableFuture executor = createExecutor();
 
         ke_2 request1 = new ke_2(this, fieldMask, request, 2);
-        DirectRunner direct = DirectRunner.INSTANCE;
+        Executor direct = MoreExecutors.directExecutor();
 
-        SavedPageMissingContent response = ProfileContentUtils.chain(executor, request1, direct);
+        ListenableFuture response = Futures.transformAsync(executor, request1, direct);
 
         TaggedDelegate callbacks = request.cancellationToken;
         if (callbacks != null) {
@@ -771,12 +767,12 @@ public final class AppController implements ComponentProvider, ObjectFactory {
     public final Task fetchPhotos(FetchPhotoRequest request) {
         ((yy_2) this.fourth).getClass();
         long start = SystemClock.elapsedRealtime();
-        ListenableResult executor = createExecutor();
+        ListenableFuture executor = createExecutor();
 
         a00_2 request2 = new a00_2(this, request, 0);
-        DirectRunner direct = DirectRunner.INSTANCE;
+        Executor direct = MoreExecutors.directExecutor();
 
-        SavedPageMissingContent response = ProfileContentUtils.chain(executor, request2, direct);
+        ListenableFuture response = Futures.transformAsync(executor, request2, direct);
 
         TaggedDelegate callbacks = request.cancellationToken;
         if (callbacks != null) {
@@ -1019,7 +1015,7 @@ public final class AppController implements ComponentProvider, ObjectFactory {
     public final Task fetchPlaceDetails(PlaceQueryRequest request, z10 method) {
         List fields = request.placeFields;
         if (fields.isEmpty()) {
-            return PriceFormatter.failed(new ApiException(new Status(9012, "Place fields must not be empty.", null, null)));
+            return Tasks.forException(new ApiException(new Status(9012, "Place fields must not be empty.")));
         }
         ((yy_2) this.fourth).getClass();
         long elapsedTime = SystemClock.elapsedRealtime();
@@ -1029,12 +1025,12 @@ public final class AppController implements ComponentProvider, ObjectFactory {
         boolean isHeader = true;
         String fieldString = ud_2.b(mapped, isHeader, headers);
 
-        ListenableResult executor = createExecutor();
+        ListenableFuture executor = createExecutor();
 
         c00_2 placeId = new c00_2(this, method, fieldString, request, 0);
-        DirectRunner executorStub = DirectRunner.INSTANCE;
+        Executor executorStub = MoreExecutors.directExecutor();
 
-        SavedPageMissingContent item = ProfileContentUtils.chain(executor, placeId, executorStub);
+        ListenableFuture item = Futures.transformAsync(executor, placeId, executorStub);
 
         TaggedDelegate tracker = request.cancellationToken;
         if (tracker != null) {
@@ -1055,10 +1051,10 @@ public final class AppController implements ComponentProvider, ObjectFactory {
      * Every request path goes through this method, so none can start before ApiConfigStore is
      * initialized.
      */
-    public final ListenableResult createExecutor() {
+    public final ListenableFuture createExecutor() {
         ArgChecks.checkState("ApiConfig must be initialized.", ApiConfigStore.INSTANCE.isInitialized());
         RequestConfig apiConfig = RequestConfig.INSTANCE;
-        ListenableResult logger = ProfileContentUtils.immediate(apiConfig);
+        ListenableFuture logger = Futures.immediateFuture(apiConfig);
         return logger;
     }
 
@@ -1081,7 +1077,7 @@ public final class AppController implements ComponentProvider, ObjectFactory {
                 }
 
                 m00_2 gateway = (m00_2) this.sixth;
-                DirectRunner signer = DirectRunner.INSTANCE;
+                Executor signer = MoreExecutors.directExecutor();
 
                 // Mode 4 reuses a stored token only while its expiry, in epoch seconds, is not
                 // before now; a token expiring exactly now still counts. Otherwise it fetches a
@@ -1118,13 +1114,13 @@ public final class AppController implements ComponentProvider, ObjectFactory {
                     String activeToken;
                     Future futureToken;
                     if (reuseToken && (activeToken = gateway.e) != null) {
-                        futureToken = ProfileContentUtils.immediate(activeToken);
+                        futureToken = Futures.immediateFuture(activeToken);
                     } else {
-                        FutureWrapper task = FutureWrapper.wrap(gateway.b.a());
+                        FluentFuture task = FluentFuture.from(gateway.b.a());
                         l00_2 selectorTask = new l00_2(gateway, mode, 0);
 
-                        SavedPageMissingContent futurePayment = ProfileContentUtils.chain(task, selectorTask, signer);
-                        futureToken = ProfileContentUtils.transform(futurePayment, cz_2.b, signer);
+                        ListenableFuture futurePayment = Futures.transformAsync(task, selectorTask, signer);
+                        futureToken = Futures.transform(futurePayment, cz_2.b, signer);
                     }
                     proxyUrl = (String) futureToken.get();
                 } else {
@@ -1161,13 +1157,13 @@ public final class AppController implements ComponentProvider, ObjectFactory {
                     String state = gateway.e;
                     Future futureToken;
                     if (state != null) {
-                        futureToken = ProfileContentUtils.immediate(state);
+                        futureToken = Futures.immediateFuture(state);
                     } else {
-                        FutureWrapper loop = FutureWrapper.wrap(gateway.b.a());
+                        FluentFuture loop = FluentFuture.from(gateway.b.a());
                         l00_2 flowTask = new l00_2(gateway, mode, 1);
 
-                        SavedPageMissingContent flow = ProfileContentUtils.chain(loop, flowTask, signer);
-                        futureToken = ProfileContentUtils.transform(flow, cz_2.c, signer);
+                        ListenableFuture flow = Futures.transformAsync(loop, flowTask, signer);
+                        futureToken = Futures.transform(flow, cz_2.c, signer);
                     }
                     proxyUrl = (String) futureToken.get();
                 }
@@ -1351,8 +1347,8 @@ public final class AppController implements ComponentProvider, ObjectFactory {
         // Both launchers are registered only when an activity is given, and runtimeConfig must
         // then be non-null. Otherwise the fifth and sixth fields stay null.
         if (themeResolver != null) {
-            this.fifth = runtimeConfig.getActivityResultRegistry().register("PickImageKey", new PickMediaContract(), new MediaPickCallback(this, 0));
-            this.sixth = runtimeConfig.getActivityResultRegistry().register("TakePictureKey", new u0_2(7), new MediaPickCallback(this, 1));
+            this.fifth = runtimeConfig.getActivityResultRegistry().register("PickImageKey", new PickMultipleVisualMedia(), new MediaPickCallback(this, 0));
+            this.sixth = runtimeConfig.getActivityResultRegistry().register("TakePictureKey", new ActivityResultContracts.TakePicture(), new MediaPickCallback(this, 1));
         }
 
     }
