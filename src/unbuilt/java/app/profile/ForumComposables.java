@@ -41,7 +41,7 @@ import app.profile2.UserPostsViewModel;
 import app.ui.actions.ActionRunnable;
 import animation.Animations;
 import checks.Checks;
-import collections.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import composehelpers.ComposeShortcuts;
 import app.ui.compose.ScreenLambda;
 import contents.StaticContent;

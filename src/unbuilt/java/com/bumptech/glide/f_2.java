@@ -308,13 +308,13 @@ public abstract class f_2 {
     }
 
     public static final String M(Collection collection) {
-        return b00.k.b0(ez.l_2.D0((Iterable) collection, ",", null, null, null, 62), "    ")
-                .concat(b00.k.b0(" }", "    "));
+        return kotlin.text.StringsKt.prependIndent(kotlin.collections.CollectionsKt.joinToString((Iterable) collection, ",", "", "", -1, "...", null), "    ")
+                .concat(kotlin.text.StringsKt.prependIndent(" }", "    "));
     }
 
     public static final String N(Collection collection) {
-        return b00.k.b0(ez.l_2.D0((Iterable) collection, ",", null, null, null, 62), "    ")
-                .concat(b00.k.b0("},", "    "));
+        return kotlin.text.StringsKt.prependIndent(kotlin.collections.CollectionsKt.joinToString((Iterable) collection, ",", "", "", -1, "...", null), "    ")
+                .concat(kotlin.text.StringsKt.prependIndent("},", "    "));
     }
 
     public static void O(j.i_2 activity) {
@@ -340,7 +340,7 @@ public abstract class f_2 {
         if (elements.length > 0) {
             return Arrays.asList(elements);
         }
-        return s_2.a;
+        return EmptyList.INSTANCE;
     }
 
     public static final long R(float fraction, long value) {
@@ -355,7 +355,7 @@ public abstract class f_2 {
         if (elements.length == 0) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(new ez.i_2(elements, true));
+        return new ArrayList<>(Arrays.asList(elements));
     }
 
     /**
@@ -363,7 +363,7 @@ public abstract class f_2 {
      * hp.b_2.f and returns null. Entries are trimmed in a copy, so the caller's array is not
      * changed.
      */
-    public static w00.m_2 T(String... namesAndValues) {
+    public static okhttp3.Headers T(String... namesAndValues) {
         if (namesAndValues.length % 2 == 0) {
             String[] copy = namesAndValues.clone();
             int length = copy.length;
@@ -389,7 +389,7 @@ public abstract class f_2 {
                     index += 2;
                 }
             }
-            return new w00.m_2(copy);
+            return okhttp3.Headers.of(copy);
         }
         hp.b_2.f("Expected alternating header names and values");
         return null;
@@ -407,7 +407,7 @@ public abstract class f_2 {
             }
             return P(list.get(0));
         }
-        return s_2.a;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -421,7 +421,7 @@ public abstract class f_2 {
             ag.l_2.f(toIndex, size, ") is greater than size (", "toIndex (");
             return;
         }
-        hp.b_2.f(u.i_2.q("fromIndex (0) is greater than toIndex (", toIndex, ")."));
+        hp.b_2.f("fromIndex (0) is greater than toIndex (" + toIndex + ").");
     }
 
     /**
@@ -447,11 +447,11 @@ public abstract class f_2 {
      * width by height matrix. A non-positive size, or a source point outside the image, throws
      * ai.j_2.
      */
-    public static gi.b_2 X(gi.b_2 image, int width, int height, gi.h_2 transform) throws ai.j_2 {
+    public static com.google.zxing.common.BitMatrix X(com.google.zxing.common.BitMatrix image, int width, int height, com.google.zxing.common.PerspectiveTransform transform) throws com.google.zxing.NotFoundException {
         if (width <= 0 || height <= 0) {
-            throw ai.j_2.a();
+            throw com.google.zxing.NotFoundException.getNotFoundInstance();
         }
-        gi.b_2 bits = new gi.b_2(width, height);
+        com.google.zxing.common.BitMatrix bits = new com.google.zxing.common.BitMatrix(width, height);
         int max = width * 2;
         float[] points = new float[max];
         for (int row = 0; row < height; row++) {
@@ -460,28 +460,12 @@ public abstract class f_2 {
                 points[offset] = offset / 2 + 0.5F;
                 points[offset + 1] = rowCenter;
             }
-            float a11 = transform.a;
-            float a12 = transform.b;
-            float a13 = transform.c;
-            float a21 = transform.d;
-            float a22 = transform.e;
-            float a23 = transform.f;
-            float a31 = transform.g;
-            float a32 = transform.h;
-            float a33 = transform.i;
+            // Both coordinates are divided by the same a13 * x + a23 * y + a33, which makes
+            // the mapping projective rather than affine (PerspectiveTransform.transformPoints).
+            transform.transformPoints(points);
             int last = max - 1;
-            for (int offset = 0; offset < last; offset += 2) {
-                float x = points[offset];
-                int yIndex = offset + 1;
-                float y = points[yIndex];
-                // Both coordinates are divided by the same a13 * x + a23 * y + a33, which makes
-                // the mapping projective rather than affine.
-                float denominator = a23 * y + a13 * x + a33;
-                points[offset] = (a21 * y + a11 * x + a31) / denominator;
-                points[yIndex] = (y * a22 + x * a12 + a32) / denominator;
-            }
-            int imageWidth = image.a;
-            int imageHeight = image.b;
+            int imageWidth = image.getWidth();
+            int imageHeight = image.getHeight();
             // Points lying just outside the image are moved onto its border
             boolean nudged = true;
             // The scan from the left end stops at the first point that needed no nudging. The int
@@ -492,7 +476,7 @@ public abstract class f_2 {
                 int yIndex = offset + 1;
                 int pointY = (int) points[yIndex];
                 if (pointX < -1 || pointX > imageWidth || pointY < -1 || pointY > imageHeight) {
-                    throw ai.j_2.a();
+                    throw com.google.zxing.NotFoundException.getNotFoundInstance();
                 }
                 if (pointX == -1) {
                     points[offset] = 0.0F;
@@ -522,7 +506,7 @@ public abstract class f_2 {
                 int yIndex = offset + 1;
                 int pointY = (int) points[yIndex];
                 if (pointX < -1 || pointX > imageWidth || pointY < -1 || pointY > imageHeight) {
-                    throw ai.j_2.a();
+                    throw com.google.zxing.NotFoundException.getNotFoundInstance();
                 }
                 if (pointX == -1) {
                     points[offset] = 0.0F;
@@ -545,11 +529,11 @@ public abstract class f_2 {
             }
             for (int offset = 0; offset < max; offset += 2) {
                 try {
-                    if (image.b((int) points[offset], (int) points[offset + 1])) {
-                        bits.h(offset / 2, row);
+                    if (image.get((int) points[offset], (int) points[offset + 1])) {
+                        bits.set(offset / 2, row);
                     }
                 } catch (ArrayIndexOutOfBoundsException ex) {
-                    throw ai.j_2.a();
+                    throw com.google.zxing.NotFoundException.getNotFoundInstance();
                 }
             }
         }
@@ -590,7 +574,7 @@ public abstract class f_2 {
         if (elements.length == 0) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(new ez.i_2(elements, true));
+        return new ArrayList<>(Arrays.asList(elements));
     }
 
     /**
@@ -691,7 +675,7 @@ public abstract class f_2 {
      * binds nothing. An unsupported type throws IllegalArgumentException, and the earlier args
      * stay bound.
      */
-    public static void f(m7.d_2 statement, Object[] args) {
+    public static void f(androidx.sqlite.db.SupportSQLiteProgram statement, Object[] args) {
         if (args != null) {
             int length = args.length;
             int index = 0;
@@ -700,46 +684,46 @@ public abstract class f_2 {
                 // bind indices start at 1
                 index++;
                 if (arg == null) {
-                    statement.j(index);
+                    statement.bindNull(index);
                     continue;
                 }
                 if (arg instanceof byte[]) {
-                    statement.f(index, (byte[]) arg);
+                    statement.bindBlob(index, (byte[]) arg);
                     continue;
                 }
                 if (arg instanceof Float) {
-                    statement.h(((Number) arg).floatValue(), index);
+                    statement.bindDouble(index, ((Number) arg).floatValue());
                     continue;
                 }
                 if (arg instanceof Double) {
-                    statement.h(((Number) arg).doubleValue(), index);
+                    statement.bindDouble(index, ((Number) arg).doubleValue());
                     continue;
                 }
                 if (arg instanceof Long) {
-                    statement.e(index, ((Number) arg).longValue());
+                    statement.bindLong(index, ((Number) arg).longValue());
                     continue;
                 }
                 if (arg instanceof Integer) {
-                    statement.e(index, ((Number) arg).intValue());
+                    statement.bindLong(index, ((Number) arg).intValue());
                     continue;
                 }
                 if (arg instanceof Short) {
-                    statement.e(index, ((Number) arg).shortValue());
+                    statement.bindLong(index, ((Number) arg).shortValue());
                     continue;
                 }
                 if (arg instanceof Byte) {
-                    statement.e(index, ((Number) arg).byteValue());
+                    statement.bindLong(index, ((Number) arg).byteValue());
                     continue;
                 }
                 if (arg instanceof String) {
-                    statement.s(index, (String) arg);
+                    statement.bindString(index, (String) arg);
                     continue;
                 }
                 if (!(arg instanceof Boolean)) {
                     throw new IllegalArgumentException("Cannot bind " + arg + " at index " + index
                             + " Supported types: Null, ByteArray, Float, Double, Long, Int, Short, Byte, String");
                 }
-                statement.e(index, ((Boolean) arg).booleanValue() ? 1L : 0L);
+                statement.bindLong(index, ((Boolean) arg).booleanValue() ? 1L : 0L);
             }
         }
     }
@@ -846,13 +830,8 @@ public abstract class f_2 {
     /**
      * builder.l() runs first. An empty builder yields the shared fz.c_2.d rather than itself.
      */
-    public static fz.c_2 h(fz.c_2 builder) {
-        builder.l();
-        builder.c = true;
-        if (builder.b > 0) {
-            return builder;
-        }
-        return fz.c_2.d;
+    public static kotlin.collections.builders.ListBuilder h(kotlin.collections.builders.ListBuilder builder) {
+        return (kotlin.collections.builders.ListBuilder) builder.build();
     }
 
     /**
@@ -876,7 +855,7 @@ public abstract class f_2 {
             for (int index = 0; index < length; index++) {
                 char charAt = name.charAt(index);
                 if ('!' > charAt || charAt >= '\u007f') {
-                    hp.b_2.r(x00.b_2.h("Unexpected char %#04x at %d in header name: %s", (int) charAt, index, name));
+                    hp.b_2.r(okhttp3.internal.Util.format("Unexpected char %#04x at %d in header name: %s", (int) charAt, index, name));
                     break;
                 }
             }
@@ -890,7 +869,7 @@ public abstract class f_2 {
         // against size - offset avoids the overflow that offset + byteCount could hit.
         if ((offset | byteCount) < 0L || offset > size || size - offset < byteCount) {
             throw new ArrayIndexOutOfBoundsException(v6.a_2.f(byteCount, " byteCount=",
-                    u.i_2.v(size, "size=", " offset=").append(offset)));
+                    new StringBuilder("size=").append(size).append(" offset=").append(offset)));
         }
     }
 
@@ -907,8 +886,8 @@ public abstract class f_2 {
         for (int index = 0; index < length; index++) {
             char charAt = value.charAt(index);
             if (charAt != '\t' && (' ' > charAt || charAt >= '\u007f')) {
-                hp.b_2.r(x00.b_2.h("Unexpected char %#04x at %d in %s value", (int) charAt, index, name)
-                        .concat(x00.b_2.p(name) ? "" : ": ".concat(value)));
+                hp.b_2.r(okhttp3.internal.Util.format("Unexpected char %#04x at %d in %s value", (int) charAt, index, name)
+                        .concat(okhttp3.internal.Util.isSensitiveHeader(name) ? "" : ": ".concat(value)));
                 return;
             }
         }
@@ -1009,8 +988,8 @@ public abstract class f_2 {
         return modifier.d(new d0_2(new j6.c_2(radius)));
     }
 
-    public static fz.c_2 p() {
-        return new fz.c_2(10);
+    public static kotlin.collections.builders.ListBuilder p() {
+        return new kotlin.collections.builders.ListBuilder(10);
     }
 
     /**
@@ -1150,7 +1129,7 @@ public abstract class f_2 {
 
     public static final String t(Collection collection) {
         if (!collection.isEmpty()) {
-            return b00.k.b0(ez.l_2.D0((Iterable) collection, ",\n", "\n", "\n", null, 56), "    ").concat("},");
+            return kotlin.text.StringsKt.prependIndent(kotlin.collections.CollectionsKt.joinToString((Iterable) collection, ",\n", "\n", "\n", -1, "...", null), "    ").concat("},");
         }
         return " }";
     }
