@@ -27,7 +27,6 @@ import androidx.room.p0_2;
 import androidx.room.q0_2;
 import androidx.room.s0_2;
 
-import com.google.android.gms.internal.ads.p10_2;
 import com.valnolio.android.forum.R;
 
 import d00.b0_2;
@@ -68,8 +67,6 @@ import m2.g0_2;
 
 import org.json.JSONObject;
 
-import y2.a2_2;
-import y2.h1_2;
 
 import y5.d0_2;
 
@@ -279,7 +276,7 @@ public abstract class f_2 {
             }
             d = sb.toString();
         } catch (IOException ex) {
-            sx.b_2.d(ex, "TopicDetailAnchorScript load topic_detail_anchor.js failed");
+            app.log.Logger2.errorWithCause(ex, "TopicDetailAnchorScript load topic_detail_anchor.js failed");
             d = "";
         }
         return d;
@@ -317,7 +314,7 @@ public abstract class f_2 {
                 .concat(kotlin.text.StringsKt.prependIndent("},", "    "));
     }
 
-    public static void O(j.i_2 activity) {
+    public static void O(androidx.appcompat.app.AppCompatActivity activity) {
         try {
             ActivityManager activityManager = (ActivityManager) activity.getSystemService("activity");
             if (activityManager != null) {
@@ -641,7 +638,7 @@ public abstract class f_2 {
             // + binds before >>>, so this is (low + high) >>> 1. The unsigned shift keeps the
             // midpoint correct even if the sum overflows.
             int mid = low + high >>> 1;
-            int cmp = i8.u_2.j((Comparable) list.get(mid), key);
+            int cmp = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) list.get(mid), key);
             if (cmp < 0) {
                 low = mid + 1;
                 continue;
@@ -742,81 +739,9 @@ public abstract class f_2 {
      * first d3.a_2 found receives the node's coordinates and boundsProvider. An unattached node,
      * or no match, returns kotlin.Unit.INSTANCE. A suspending call returns its suspension marker.
      */
-    public static final Object g(y2.j_2 node, kotlin.jvm.functions.Function0 boundsProvider, jz.c_2 continuation) {
-        z1.p_2 self = (z1.p_2) node;
-        boolean attached = self.a.n;
-        if (attached) {
-            if (!attached) {
-                v2.a_2.b("visitAncestors called on an unattached node");
-            }
-            z1.p_2 current = self.a.e;
-            y2.f0_2 layoutNode = y2.l_2.x(node);
-            while (true) {
-                z1.p_2 found = null;
-                search: {
-                    if (layoutNode != null) {
-                        if ((((z1.p_2) layoutNode.c0.g).d & 0x80000) != 0) {
-                            for (; current != null; current = current.e) {
-                                if ((current.c & 0x80000) != 0) {
-                                    found = current;
-                                    k1.e_2 stack = null;
-                                    while (found != null) {
-                                        if (found instanceof d3.a_2) {
-                                            break search;
-                                        }
-                                        if ((found.c & 0x80000) != 0 && found instanceof y2.k) {
-                                            z1.p_2 child = ((y2.k) found).p;
-                                            int count = 0;
-                                            for (; child != null; child = child.f) {
-                                                if ((child.c & 0x80000) != 0) {
-                                                    if (++count == 1) {
-                                                        found = child;
-                                                    } else {
-                                                        if (stack == null) {
-                                                            stack = new k1.e_2(new z1.p_2[16]);
-                                                        }
-                                                        if (found != null) {
-                                                            stack.b(found);
-                                                            found = null;
-                                                        }
-                                                        stack.b(child);
-                                                    }
-                                                }
-                                            }
-                                            if (count == 1) {
-                                                continue;
-                                            }
-                                        }
-                                        found = y2.l_2.e(stack);
-                                    }
-                                }
-                            }
-                        }
-                        layoutNode = layoutNode.w();
-                        if (layoutNode != null) {
-                            p10_2 nodes = layoutNode.c0;
-                            if (nodes != null) {
-                                current = (a2_2) nodes.f;
-                                continue;
-                            }
-                        }
-                        current = null;
-                        continue;
-                    }
-                }
-                d3.a_2 target = (d3.a_2) found;
-                if (target == null) {
-                    break;
-                }
-                h1_2 coordinates = y2.l_2.w(node);
-                Object result = target.D0(coordinates, new d2.b_2(1, boundsProvider, coordinates), continuation);
-                if (result == iz.a_2.COROUTINE_SUSPENDED) {
-                    return result;
-                }
-                break;
-            }
-        }
-        return kotlin.Unit.INSTANCE;
+    public static final Object g(androidx.compose.ui.node.DelegatableNode node, kotlin.jvm.functions.Function0 boundsProvider, kotlin.coroutines.Continuation continuation) {
+        // R8 had inlined the ancestor walk of BringIntoViewModifierNode.bringIntoView here.
+        return androidx.compose.ui.relocation.BringIntoViewModifierNodeKt.bringIntoView(node, boundsProvider, continuation);
     }
 
     public static void g0(Context context, String str) {
@@ -904,7 +829,7 @@ public abstract class f_2 {
         if (value == 0) {
             return "0";
         }
-        char[] digits = k10.b_2.a;
+        char[] digits = "0123456789abcdef".toCharArray();
         char[] chars = new char[8];
         chars[0] = digits[value >> 28 & 0xf];
         chars[1] = digits[value >> 24 & 0xf];
@@ -916,7 +841,7 @@ public abstract class f_2 {
         chars[7] = digits[value & 0xf];
         int start = 0;
         for (; start < 8 && chars[start] == '0'; start++) {}
-        return b00.q_2.g0(chars, start);
+        return new String(chars, start, 8 - start);
     }
 
     // Binomial coefficient of n over r
@@ -1221,7 +1146,7 @@ public abstract class f_2 {
         return size;
     }
 
-    public abstract float G(xe.i_2 item);
+    public abstract float G(com.google.android.material.shape.MaterialShapeDrawable item);
 
     public abstract void Y(boolean value);
 
@@ -1231,7 +1156,7 @@ public abstract class f_2 {
 
     public abstract void c0(boolean value);
 
-    public abstract void i0(xe.i_2 item, float offset);
+    public abstract void i0(com.google.android.material.shape.MaterialShapeDrawable item, float offset);
 
     public abstract List l(String query, List items);
 
