@@ -3,7 +3,7 @@ package app.home.compose;
 import android.content.Context;
 
 import app.action.ActionContent;
-import app.action.ActionSwitch;
+import app.forum.compose.StateValueSetter;
 import app.async.ScreenContentLambda;
 import app.async.TopBarContent;
 import app.common.TitleScreenRestart;
@@ -248,7 +248,7 @@ public abstract class TopicListComposableKt {
             if (onOpen == empty) {
                 // Selector 16 is the open action on expanded; selector 17 below is the dismiss
                 // action passed to the dropdown.
-                onOpen = new ActionSwitch(expanded, 16);
+                onOpen = new StateValueSetter(expanded, 16);
                 composerImpl.updateRememberedValue(onOpen);
             }
             androidx.compose.ui.Modifier rowModifier = f0.c_2.A(z.o_2.j(fullWidth, false, null, (kotlin.jvm.functions.Function0) onOpen, 15), 16, 12);
@@ -302,7 +302,7 @@ public abstract class TopicListComposableKt {
             boolean isExpanded = (Boolean) expanded.getValue();
             Object onDismiss = composerImpl.rememberedValue();
             if (onDismiss == empty) {
-                onDismiss = new ActionSwitch(expanded, 17);
+                onDismiss = new StateValueSetter(expanded, 17);
                 composerImpl.updateRememberedValue(onDismiss);
             }
             // The dropdown shows only while expanded reads true. DropdownContent receives the
@@ -925,7 +925,7 @@ public abstract class TopicListComposableKt {
                 // ActionSwitch selectors on this bar: 14 opens and 15 dismisses the category menu;
                 // 12 opens and 13 dismisses the year menu. Each captures only its state object, so
                 // remembering it once is enough.
-                onCategoryOpen = new ActionSwitch(categoryExpanded, 14);
+                onCategoryOpen = new StateValueSetter(categoryExpanded, 14);
                 composerImpl.updateRememberedValue(onCategoryOpen);
             }
             androidx.compose.ui.Modifier categoryModifier = z.o_2.j(modifier, false, null, (kotlin.jvm.functions.Function0) onCategoryOpen, 15);
@@ -960,7 +960,7 @@ public abstract class TopicListComposableKt {
             boolean isCategoryExpanded = (Boolean) categoryExpanded.getValue();
             Object onCategoryDismiss = composerImpl.rememberedValue();
             if (onCategoryDismiss == empty) {
-                onCategoryDismiss = new ActionSwitch(categoryExpanded, 15);
+                onCategoryDismiss = new StateValueSetter(categoryExpanded, 15);
                 composerImpl.updateRememberedValue(onCategoryDismiss);
             }
             kotlin.jvm.functions.Function0 dismissCategory = (kotlin.jvm.functions.Function0) onCategoryDismiss;
@@ -989,7 +989,7 @@ public abstract class TopicListComposableKt {
             j1.s_2.A(composerImpl, yearBoxMaterialized, setModifier);
             Object onYearOpen = composerImpl.rememberedValue();
             if (onYearOpen == empty) {
-                onYearOpen = new ActionSwitch(yearExpanded, 12);
+                onYearOpen = new StateValueSetter(yearExpanded, 12);
                 composerImpl.updateRememberedValue(onYearOpen);
             }
             androidx.compose.ui.Modifier yearModifier = z.o_2.j(modifier, false, null, (kotlin.jvm.functions.Function0) onYearOpen, 15);
@@ -1016,7 +1016,7 @@ public abstract class TopicListComposableKt {
             boolean isYearExpanded = (Boolean) yearExpanded.getValue();
             Object onYearDismiss = composerImpl.rememberedValue();
             if (onYearDismiss == empty) {
-                onYearDismiss = new ActionSwitch(yearExpanded, 13);
+                onYearDismiss = new StateValueSetter(yearExpanded, 13);
                 composerImpl.updateRememberedValue(onYearDismiss);
             }
             f1.o_2.a(isYearExpanded, (kotlin.jvm.functions.Function0) onYearDismiss,
