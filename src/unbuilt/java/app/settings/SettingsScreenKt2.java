@@ -72,7 +72,7 @@ import platform.ContextLocals;
 import platform.LocalScrollBinders;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.dispatch6.MenuPopupAction;
-import reflect.TaskBase;
+import kotlin.reflect.KFunction;
 import app.forum.helper.ViewFinder;
 import restart.WebViewRestartLambda;
 import app.ui.actions.ActionRunnable;
@@ -80,7 +80,7 @@ import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerMarkers;
-import runtime.IntValue;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -308,7 +308,7 @@ public abstract class SettingsScreenKt2 {
                 }
                 // changed 0 lets d compare every argument itself. Defaults 240 leaves description,
                 // value and secondaryColor to d's fallbacks.
-                SettingItem(changeNickname, greenColor, actionSize, (Function0) (TaskBase) changeNameAction, null, null, null, 0L, composer, 0, 240);
+                SettingItem(changeNickname, greenColor, actionSize, (Function0) (KFunction) changeNameAction, null, null, null, 0L, composer, 0, 240);
             } else {
                 composer.startReplaceGroup(-1166349202);
             }
@@ -985,7 +985,7 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(reference);
                 orientationAction = reference;
             }
-            SettingItem(orientationLabel, titleColor, fontSize, (Function0) (TaskBase) orientationAction, null, orientationText, null, subtitleColor, composer, 0, 80);
+            SettingItem(orientationLabel, titleColor, fontSize, (Function0) (KFunction) orientationAction, null, orientationText, null, subtitleColor, composer, 0, 80);
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             // EDM, sort and topic-filter rows appear only when signed in. Each sits in its own
             // replace group, with a shared empty key for the absent case.
@@ -1132,10 +1132,10 @@ public abstract class SettingsScreenKt2 {
                 if (selectionValue == empty) {
                     // The selection starts at the current startupScreen, which is one of the keys
                     // 0–3 in the option list below.
-                    selectionValue = new IntValue(startupScreen);
+                    selectionValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(startupScreen);
                     composer.updateRememberedValue(selectionValue);
                 }
-                IntValue selection = (IntValue) selectionValue;
+                MutableIntState selection = (MutableIntState) selectionValue;
                 // The order of the keys 0 (last), 1 (home), 2 (feed) and 3 (hot) matches the
                 // startupText mapping above.
                 LabeledOption[] options = new LabeledOption[4];
@@ -1805,7 +1805,7 @@ public abstract class SettingsScreenKt2 {
             }
             // 48 (0x30) marks filled as unchanged, because it is the constant true. The label and
             // onClick are still compared inside l.
-            l(scanLabel, true, (Function0) (TaskBase) scanAction, null, composer, 48);
+            l(scanLabel, true, (Function0) (KFunction) scanAction, null, composer, 48);
             String inputLabel = StringResUtils.spacedString(base, verticalPadding, composer, R.string.account_two_step_auth_setting_input, composer);
             // The manual-entry action also captures the saved key input and dialog flag, so a new
             // state object rebuilds it.
@@ -1815,7 +1815,7 @@ public abstract class SettingsScreenKt2 {
                 inputAction = new InputKeyAction(viewModel, keyInput, showInputDialog, activity);
                 composer.updateRememberedValue(inputAction);
             }
-            l(inputLabel, false, (Function0) (TaskBase) inputAction, null, composer, 48);
+            l(inputLabel, false, (Function0) (KFunction) inputAction, null, composer, 48);
             // The second description is hidden only when setup has happened (setupTime > 0) and
             // the state is enabled. Either condition alone still shows it.
             if (((TwoStepSettingUiState) uiState.getValue()).setupTime > 0L && ((TwoStepSettingUiState) uiState.getValue()).enabled) {
@@ -1934,7 +1934,7 @@ public abstract class SettingsScreenKt2 {
                     composer.updateRememberedValue(reference);
                     purchaseAction = reference;
                 }
-                SettingItem(purchaseLabel, greenColor, fontSize, (Function0) (TaskBase) purchaseAction, null, null, null, 0L, composer, 0, 240);
+                SettingItem(purchaseLabel, greenColor, fontSize, (Function0) (KFunction) purchaseAction, null, null, null, 0L, composer, 0, 240);
                 DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             } else {
                 composer.startReplaceGroup(-1468809874);
