@@ -75,7 +75,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Columns;
 import androidx.compose.ui.Modifier;
 import layout.LayoutModifiers;
-import layout.LayoutWeight;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowScopes;
@@ -1723,7 +1723,7 @@ public abstract class ForumComposables {
                 if (!(1.0F > 0.0)) {
                     Checks.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
-                Texts.text(formatText, new LayoutWeight(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false),
+                Texts.text(formatText, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false),
                         subtitleColor, smallFontSize, null, 0L, null, null, 0L, 0, false, 1, 0, null, composerImpl, 0,
                         24576, 245736);
             } else {
