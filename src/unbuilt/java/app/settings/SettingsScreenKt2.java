@@ -44,7 +44,7 @@ import layout.LayoutFactory;
 import layout.ModifierFactory;
 import layout.RowLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.RowScopeHolder;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import layout.SettingsPanelLambda;
 import androidx.compose.foundation.layout.Arrangement.Vertical;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -757,7 +757,7 @@ public abstract class SettingsScreenKt2 {
             ComposeStates.apply(composer, LayoutNodeKeys.APPLY_KEY_HASH);
             ComposeStates.update(composer, materialized, LayoutNodeKeys.SET_MODIFIER);
             long titleTextSize = com.bumptech.glide.d_2.v(1 + fontSize, 4294967296L);
-            RowScopeHolder rowScope = RowScopeHolder.INSTANCE;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             rowScope.getClass();
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
