@@ -15,7 +15,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import app.compose.ComposeLambda;
 
-import font.FontStyleConst;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -290,7 +290,7 @@ public abstract class MarketScreens {
         int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(fontSize) ? 32 : 16) | (composerImpl.changed(color) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long fontSizeUnit = com.bumptech.glide.d_2.v(fontSize, 4294967296L);
-            FontStyleConst fontWeight = FontStyleConst.normal;
+            FontWeight fontWeight = FontWeight.Companion.getNormal();
             // The title and color bits pass through in place. fontSize's bits are not forwarded
             // because Text receives the converted fontSizeUnit instead.
             TextComposable.Text(title, ModifierFactory.padding(ColorPalette.Companion, 16, 12), color, fontSizeUnit, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,

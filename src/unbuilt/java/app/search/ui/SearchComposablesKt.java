@@ -86,7 +86,7 @@ import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyHolder;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import runtime.ProvidableLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import saveable.RememberSaveable;
@@ -328,7 +328,7 @@ public abstract class SearchComposablesKt {
             ComposeStates.reconcile(composerImpl, NodeSetters.reconcileNode);
             ComposeStates.set(composerImpl, columnModifier, NodeSetters.setModifier);
             String hint = ViewFinder.getStringRes(R.string.search_keyword_hint, composerImpl);
-            ProvidableLocal typographyLocal = LocalTypography.Current;
+            ProvidableCompositionLocal typographyLocal = LocalTypography.Current;
             TextStyle hintStyle = ((Typography) composerImpl.consume(typographyLocal)).getTitleMedium();
             TextComposable.Text(hint, null, UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle,
                     composerImpl, 0, 0, 131066);
