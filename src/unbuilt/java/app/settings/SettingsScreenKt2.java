@@ -67,7 +67,7 @@ import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 import nodes.NodeHelpers;
 import painting.PainterRef;
-import pairs.LabeledOption;
+import kotlin.Pair;
 import platform.ContextLocals;
 import platform.LocalScrollBinders;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
@@ -1138,19 +1138,19 @@ public abstract class SettingsScreenKt2 {
                 MutableIntState selection = (MutableIntState) selectionValue;
                 // The order of the keys 0 (last), 1 (home), 2 (feed) and 3 (hot) matches the
                 // startupText mapping above.
-                LabeledOption[] options = new LabeledOption[4];
+                Pair[] options = new Pair[4];
                 Integer lastKey = 0;
                 String lastLabel = ViewFinder.getStringRes(R.string.new_setting_general_startup_screen_last, composer);
-                options[0] = new LabeledOption(lastKey, lastLabel);
+                options[0] = new Pair(lastKey, lastLabel);
                 Integer homeKey = 1;
                 String homeLabel = ViewFinder.getStringRes(R.string.new_setting_general_startup_screen_home, composer);
-                options[1] = new LabeledOption(homeKey, homeLabel);
+                options[1] = new Pair(homeKey, homeLabel);
                 Integer feedKey = 2;
                 String feedLabel = ViewFinder.getStringRes(R.string.new_setting_general_startup_screen_feed, composer);
-                options[2] = new LabeledOption(feedKey, feedLabel);
+                options[2] = new Pair(feedKey, feedLabel);
                 Integer hotKey = 3;
                 String hotLabel = ViewFinder.getStringRes(R.string.new_setting_general_startup_screen_hot, composer);
-                options[3] = new LabeledOption(hotKey, hotLabel);
+                options[3] = new Pair(hotKey, hotLabel);
                 List optionList = com.bumptech.glide.f_2.Q(options);
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
