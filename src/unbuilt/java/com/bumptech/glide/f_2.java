@@ -27,7 +27,6 @@ import androidx.room.p0_2;
 import androidx.room.q0_2;
 import androidx.room.s0_2;
 
-import com.google.android.gms.internal.ads.p10_2;
 import com.valnolio.android.forum.R;
 
 import d00.b0_2;
@@ -68,8 +67,6 @@ import m2.g0_2;
 
 import org.json.JSONObject;
 
-import y2.a2_2;
-import y2.h1_2;
 
 import y5.d0_2;
 
@@ -279,7 +276,7 @@ public abstract class f_2 {
             }
             d = sb.toString();
         } catch (IOException ex) {
-            sx.b_2.d(ex, "TopicDetailAnchorScript load topic_detail_anchor.js failed");
+            app.log.Logger2.errorWithCause(ex, "TopicDetailAnchorScript load topic_detail_anchor.js failed");
             d = "";
         }
         return d;
@@ -308,16 +305,16 @@ public abstract class f_2 {
     }
 
     public static final String M(Collection collection) {
-        return b00.k.b0(ez.l_2.D0((Iterable) collection, ",", null, null, null, 62), "    ")
-                .concat(b00.k.b0(" }", "    "));
+        return kotlin.text.StringsKt.prependIndent(kotlin.collections.CollectionsKt.joinToString((Iterable) collection, ",", "", "", -1, "...", null), "    ")
+                .concat(kotlin.text.StringsKt.prependIndent(" }", "    "));
     }
 
     public static final String N(Collection collection) {
-        return b00.k.b0(ez.l_2.D0((Iterable) collection, ",", null, null, null, 62), "    ")
-                .concat(b00.k.b0("},", "    "));
+        return kotlin.text.StringsKt.prependIndent(kotlin.collections.CollectionsKt.joinToString((Iterable) collection, ",", "", "", -1, "...", null), "    ")
+                .concat(kotlin.text.StringsKt.prependIndent("},", "    "));
     }
 
-    public static void O(j.i_2 activity) {
+    public static void O(androidx.appcompat.app.AppCompatActivity activity) {
         try {
             ActivityManager activityManager = (ActivityManager) activity.getSystemService("activity");
             if (activityManager != null) {
@@ -340,7 +337,7 @@ public abstract class f_2 {
         if (elements.length > 0) {
             return Arrays.asList(elements);
         }
-        return s_2.a;
+        return EmptyList.INSTANCE;
     }
 
     public static final long R(float fraction, long value) {
@@ -355,7 +352,7 @@ public abstract class f_2 {
         if (elements.length == 0) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(new ez.i_2(elements, true));
+        return new ArrayList<>(Arrays.asList(elements));
     }
 
     /**
@@ -363,7 +360,7 @@ public abstract class f_2 {
      * hp.b_2.f and returns null. Entries are trimmed in a copy, so the caller's array is not
      * changed.
      */
-    public static w00.m_2 T(String... namesAndValues) {
+    public static okhttp3.Headers T(String... namesAndValues) {
         if (namesAndValues.length % 2 == 0) {
             String[] copy = namesAndValues.clone();
             int length = copy.length;
@@ -389,7 +386,7 @@ public abstract class f_2 {
                     index += 2;
                 }
             }
-            return new w00.m_2(copy);
+            return okhttp3.Headers.of(copy);
         }
         hp.b_2.f("Expected alternating header names and values");
         return null;
@@ -407,7 +404,7 @@ public abstract class f_2 {
             }
             return P(list.get(0));
         }
-        return s_2.a;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -421,7 +418,7 @@ public abstract class f_2 {
             ag.l_2.f(toIndex, size, ") is greater than size (", "toIndex (");
             return;
         }
-        hp.b_2.f(u.i_2.q("fromIndex (0) is greater than toIndex (", toIndex, ")."));
+        hp.b_2.f("fromIndex (0) is greater than toIndex (" + toIndex + ").");
     }
 
     /**
@@ -447,11 +444,11 @@ public abstract class f_2 {
      * width by height matrix. A non-positive size, or a source point outside the image, throws
      * ai.j_2.
      */
-    public static gi.b_2 X(gi.b_2 image, int width, int height, gi.h_2 transform) throws ai.j_2 {
+    public static com.google.zxing.common.BitMatrix X(com.google.zxing.common.BitMatrix image, int width, int height, com.google.zxing.common.PerspectiveTransform transform) throws com.google.zxing.NotFoundException {
         if (width <= 0 || height <= 0) {
-            throw ai.j_2.a();
+            throw com.google.zxing.NotFoundException.getNotFoundInstance();
         }
-        gi.b_2 bits = new gi.b_2(width, height);
+        com.google.zxing.common.BitMatrix bits = new com.google.zxing.common.BitMatrix(width, height);
         int max = width * 2;
         float[] points = new float[max];
         for (int row = 0; row < height; row++) {
@@ -460,28 +457,12 @@ public abstract class f_2 {
                 points[offset] = offset / 2 + 0.5F;
                 points[offset + 1] = rowCenter;
             }
-            float a11 = transform.a;
-            float a12 = transform.b;
-            float a13 = transform.c;
-            float a21 = transform.d;
-            float a22 = transform.e;
-            float a23 = transform.f;
-            float a31 = transform.g;
-            float a32 = transform.h;
-            float a33 = transform.i;
+            // Both coordinates are divided by the same a13 * x + a23 * y + a33, which makes
+            // the mapping projective rather than affine (PerspectiveTransform.transformPoints).
+            transform.transformPoints(points);
             int last = max - 1;
-            for (int offset = 0; offset < last; offset += 2) {
-                float x = points[offset];
-                int yIndex = offset + 1;
-                float y = points[yIndex];
-                // Both coordinates are divided by the same a13 * x + a23 * y + a33, which makes
-                // the mapping projective rather than affine.
-                float denominator = a23 * y + a13 * x + a33;
-                points[offset] = (a21 * y + a11 * x + a31) / denominator;
-                points[yIndex] = (y * a22 + x * a12 + a32) / denominator;
-            }
-            int imageWidth = image.a;
-            int imageHeight = image.b;
+            int imageWidth = image.getWidth();
+            int imageHeight = image.getHeight();
             // Points lying just outside the image are moved onto its border
             boolean nudged = true;
             // The scan from the left end stops at the first point that needed no nudging. The int
@@ -492,7 +473,7 @@ public abstract class f_2 {
                 int yIndex = offset + 1;
                 int pointY = (int) points[yIndex];
                 if (pointX < -1 || pointX > imageWidth || pointY < -1 || pointY > imageHeight) {
-                    throw ai.j_2.a();
+                    throw com.google.zxing.NotFoundException.getNotFoundInstance();
                 }
                 if (pointX == -1) {
                     points[offset] = 0.0F;
@@ -522,7 +503,7 @@ public abstract class f_2 {
                 int yIndex = offset + 1;
                 int pointY = (int) points[yIndex];
                 if (pointX < -1 || pointX > imageWidth || pointY < -1 || pointY > imageHeight) {
-                    throw ai.j_2.a();
+                    throw com.google.zxing.NotFoundException.getNotFoundInstance();
                 }
                 if (pointX == -1) {
                     points[offset] = 0.0F;
@@ -545,11 +526,11 @@ public abstract class f_2 {
             }
             for (int offset = 0; offset < max; offset += 2) {
                 try {
-                    if (image.b((int) points[offset], (int) points[offset + 1])) {
-                        bits.h(offset / 2, row);
+                    if (image.get((int) points[offset], (int) points[offset + 1])) {
+                        bits.set(offset / 2, row);
                     }
                 } catch (ArrayIndexOutOfBoundsException ex) {
-                    throw ai.j_2.a();
+                    throw com.google.zxing.NotFoundException.getNotFoundInstance();
                 }
             }
         }
@@ -590,7 +571,7 @@ public abstract class f_2 {
         if (elements.length == 0) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(new ez.i_2(elements, true));
+        return new ArrayList<>(Arrays.asList(elements));
     }
 
     /**
@@ -657,7 +638,7 @@ public abstract class f_2 {
             // + binds before >>>, so this is (low + high) >>> 1. The unsigned shift keeps the
             // midpoint correct even if the sum overflows.
             int mid = low + high >>> 1;
-            int cmp = i8.u_2.j((Comparable) list.get(mid), key);
+            int cmp = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) list.get(mid), key);
             if (cmp < 0) {
                 low = mid + 1;
                 continue;
@@ -691,7 +672,7 @@ public abstract class f_2 {
      * binds nothing. An unsupported type throws IllegalArgumentException, and the earlier args
      * stay bound.
      */
-    public static void f(m7.d_2 statement, Object[] args) {
+    public static void f(androidx.sqlite.db.SupportSQLiteProgram statement, Object[] args) {
         if (args != null) {
             int length = args.length;
             int index = 0;
@@ -700,46 +681,46 @@ public abstract class f_2 {
                 // bind indices start at 1
                 index++;
                 if (arg == null) {
-                    statement.j(index);
+                    statement.bindNull(index);
                     continue;
                 }
                 if (arg instanceof byte[]) {
-                    statement.f(index, (byte[]) arg);
+                    statement.bindBlob(index, (byte[]) arg);
                     continue;
                 }
                 if (arg instanceof Float) {
-                    statement.h(((Number) arg).floatValue(), index);
+                    statement.bindDouble(index, ((Number) arg).floatValue());
                     continue;
                 }
                 if (arg instanceof Double) {
-                    statement.h(((Number) arg).doubleValue(), index);
+                    statement.bindDouble(index, ((Number) arg).doubleValue());
                     continue;
                 }
                 if (arg instanceof Long) {
-                    statement.e(index, ((Number) arg).longValue());
+                    statement.bindLong(index, ((Number) arg).longValue());
                     continue;
                 }
                 if (arg instanceof Integer) {
-                    statement.e(index, ((Number) arg).intValue());
+                    statement.bindLong(index, ((Number) arg).intValue());
                     continue;
                 }
                 if (arg instanceof Short) {
-                    statement.e(index, ((Number) arg).shortValue());
+                    statement.bindLong(index, ((Number) arg).shortValue());
                     continue;
                 }
                 if (arg instanceof Byte) {
-                    statement.e(index, ((Number) arg).byteValue());
+                    statement.bindLong(index, ((Number) arg).byteValue());
                     continue;
                 }
                 if (arg instanceof String) {
-                    statement.s(index, (String) arg);
+                    statement.bindString(index, (String) arg);
                     continue;
                 }
                 if (!(arg instanceof Boolean)) {
                     throw new IllegalArgumentException("Cannot bind " + arg + " at index " + index
                             + " Supported types: Null, ByteArray, Float, Double, Long, Int, Short, Byte, String");
                 }
-                statement.e(index, ((Boolean) arg).booleanValue() ? 1L : 0L);
+                statement.bindLong(index, ((Boolean) arg).booleanValue() ? 1L : 0L);
             }
         }
     }
@@ -758,81 +739,9 @@ public abstract class f_2 {
      * first d3.a_2 found receives the node's coordinates and boundsProvider. An unattached node,
      * or no match, returns kotlin.Unit.INSTANCE. A suspending call returns its suspension marker.
      */
-    public static final Object g(y2.j_2 node, kotlin.jvm.functions.Function0 boundsProvider, jz.c_2 continuation) {
-        z1.p_2 self = (z1.p_2) node;
-        boolean attached = self.a.n;
-        if (attached) {
-            if (!attached) {
-                v2.a_2.b("visitAncestors called on an unattached node");
-            }
-            z1.p_2 current = self.a.e;
-            y2.f0_2 layoutNode = y2.l_2.x(node);
-            while (true) {
-                z1.p_2 found = null;
-                search: {
-                    if (layoutNode != null) {
-                        if ((((z1.p_2) layoutNode.c0.g).d & 0x80000) != 0) {
-                            for (; current != null; current = current.e) {
-                                if ((current.c & 0x80000) != 0) {
-                                    found = current;
-                                    k1.e_2 stack = null;
-                                    while (found != null) {
-                                        if (found instanceof d3.a_2) {
-                                            break search;
-                                        }
-                                        if ((found.c & 0x80000) != 0 && found instanceof y2.k) {
-                                            z1.p_2 child = ((y2.k) found).p;
-                                            int count = 0;
-                                            for (; child != null; child = child.f) {
-                                                if ((child.c & 0x80000) != 0) {
-                                                    if (++count == 1) {
-                                                        found = child;
-                                                    } else {
-                                                        if (stack == null) {
-                                                            stack = new k1.e_2(new z1.p_2[16]);
-                                                        }
-                                                        if (found != null) {
-                                                            stack.b(found);
-                                                            found = null;
-                                                        }
-                                                        stack.b(child);
-                                                    }
-                                                }
-                                            }
-                                            if (count == 1) {
-                                                continue;
-                                            }
-                                        }
-                                        found = y2.l_2.e(stack);
-                                    }
-                                }
-                            }
-                        }
-                        layoutNode = layoutNode.w();
-                        if (layoutNode != null) {
-                            p10_2 nodes = layoutNode.c0;
-                            if (nodes != null) {
-                                current = (a2_2) nodes.f;
-                                continue;
-                            }
-                        }
-                        current = null;
-                        continue;
-                    }
-                }
-                d3.a_2 target = (d3.a_2) found;
-                if (target == null) {
-                    break;
-                }
-                h1_2 coordinates = y2.l_2.w(node);
-                Object result = target.D0(coordinates, new d2.b_2(1, boundsProvider, coordinates), continuation);
-                if (result == iz.a_2.COROUTINE_SUSPENDED) {
-                    return result;
-                }
-                break;
-            }
-        }
-        return kotlin.Unit.INSTANCE;
+    public static final Object g(androidx.compose.ui.node.DelegatableNode node, kotlin.jvm.functions.Function0 boundsProvider, kotlin.coroutines.Continuation continuation) {
+        // R8 had inlined the ancestor walk of BringIntoViewModifierNode.bringIntoView here.
+        return androidx.compose.ui.relocation.BringIntoViewModifierNodeKt.bringIntoView(node, boundsProvider, continuation);
     }
 
     public static void g0(Context context, String str) {
@@ -846,13 +755,8 @@ public abstract class f_2 {
     /**
      * builder.l() runs first. An empty builder yields the shared fz.c_2.d rather than itself.
      */
-    public static fz.c_2 h(fz.c_2 builder) {
-        builder.l();
-        builder.c = true;
-        if (builder.b > 0) {
-            return builder;
-        }
-        return fz.c_2.d;
+    public static kotlin.collections.builders.ListBuilder h(kotlin.collections.builders.ListBuilder builder) {
+        return (kotlin.collections.builders.ListBuilder) builder.build();
     }
 
     /**
@@ -876,7 +780,7 @@ public abstract class f_2 {
             for (int index = 0; index < length; index++) {
                 char charAt = name.charAt(index);
                 if ('!' > charAt || charAt >= '\u007f') {
-                    hp.b_2.r(x00.b_2.h("Unexpected char %#04x at %d in header name: %s", (int) charAt, index, name));
+                    hp.b_2.r(okhttp3.internal.Util.format("Unexpected char %#04x at %d in header name: %s", (int) charAt, index, name));
                     break;
                 }
             }
@@ -890,7 +794,7 @@ public abstract class f_2 {
         // against size - offset avoids the overflow that offset + byteCount could hit.
         if ((offset | byteCount) < 0L || offset > size || size - offset < byteCount) {
             throw new ArrayIndexOutOfBoundsException(v6.a_2.f(byteCount, " byteCount=",
-                    u.i_2.v(size, "size=", " offset=").append(offset)));
+                    new StringBuilder("size=").append(size).append(" offset=").append(offset)));
         }
     }
 
@@ -907,8 +811,8 @@ public abstract class f_2 {
         for (int index = 0; index < length; index++) {
             char charAt = value.charAt(index);
             if (charAt != '\t' && (' ' > charAt || charAt >= '\u007f')) {
-                hp.b_2.r(x00.b_2.h("Unexpected char %#04x at %d in %s value", (int) charAt, index, name)
-                        .concat(x00.b_2.p(name) ? "" : ": ".concat(value)));
+                hp.b_2.r(okhttp3.internal.Util.format("Unexpected char %#04x at %d in %s value", (int) charAt, index, name)
+                        .concat(okhttp3.internal.Util.isSensitiveHeader(name) ? "" : ": ".concat(value)));
                 return;
             }
         }
@@ -925,7 +829,7 @@ public abstract class f_2 {
         if (value == 0) {
             return "0";
         }
-        char[] digits = k10.b_2.a;
+        char[] digits = "0123456789abcdef".toCharArray();
         char[] chars = new char[8];
         chars[0] = digits[value >> 28 & 0xf];
         chars[1] = digits[value >> 24 & 0xf];
@@ -937,7 +841,7 @@ public abstract class f_2 {
         chars[7] = digits[value & 0xf];
         int start = 0;
         for (; start < 8 && chars[start] == '0'; start++) {}
-        return b00.q_2.g0(chars, start);
+        return new String(chars, start, 8 - start);
     }
 
     // Binomial coefficient of n over r
@@ -1009,8 +913,8 @@ public abstract class f_2 {
         return modifier.d(new d0_2(new j6.c_2(radius)));
     }
 
-    public static fz.c_2 p() {
-        return new fz.c_2(10);
+    public static kotlin.collections.builders.ListBuilder p() {
+        return new kotlin.collections.builders.ListBuilder(10);
     }
 
     /**
@@ -1150,7 +1054,7 @@ public abstract class f_2 {
 
     public static final String t(Collection collection) {
         if (!collection.isEmpty()) {
-            return b00.k.b0(ez.l_2.D0((Iterable) collection, ",\n", "\n", "\n", null, 56), "    ").concat("},");
+            return kotlin.text.StringsKt.prependIndent(kotlin.collections.CollectionsKt.joinToString((Iterable) collection, ",\n", "\n", "\n", -1, "...", null), "    ").concat("},");
         }
         return " }";
     }
@@ -1242,7 +1146,7 @@ public abstract class f_2 {
         return size;
     }
 
-    public abstract float G(xe.i_2 item);
+    public abstract float G(com.google.android.material.shape.MaterialShapeDrawable item);
 
     public abstract void Y(boolean value);
 
@@ -1252,7 +1156,7 @@ public abstract class f_2 {
 
     public abstract void c0(boolean value);
 
-    public abstract void i0(xe.i_2 item, float offset);
+    public abstract void i0(com.google.android.material.shape.MaterialShapeDrawable item, float offset);
 
     public abstract List l(String query, List items);
 
