@@ -21,6 +21,20 @@ public class ConsentSettingsParcel implements Parcelable {
         }
     };
 
+    /** The upload status the sgtm uploader hands the service: result code, row id, row creation time. */
+    public int code;
+    public long rowId;
+    public long createdAt;
+
+    public ConsentSettingsParcel() {
+    }
+
+    public ConsentSettingsParcel(int code, long rowId, long createdAt) {
+        this.code = code;
+        this.rowId = rowId;
+        this.createdAt = createdAt;
+    }
+
     @Override
     public int describeContents() {
         return 0;

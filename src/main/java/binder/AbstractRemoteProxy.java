@@ -10,7 +10,8 @@ import android.os.RemoteException;
  * extend it) with the binder, the interface descriptor and the int their constructors pass. It
  * keeps what it is given; subclasses call the remote side through the binder: obtainParcel starts a call's
  * data with the descriptor, transactAndReadException sends it and hands back the reply (after any exception
- * the remote side wrote), transact sends it and drops the reply.
+ * the remote side wrote), transact sends it and drops the reply, transactOneway sends it one-way
+ * (no reply, no wait).
  */
 public class AbstractRemoteProxy implements IInterface {
 
@@ -59,6 +60,16 @@ public class AbstractRemoteProxy implements IInterface {
         } finally {
             data.recycle();
             reply.recycle();
+        }
+    }
+
+    public void transactOneway(Parcel data, int transactionCode) {
+        try {
+            binder.transact(transactionCode, data, null, IBinder.FLAG_ONEWAY);
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            data.recycle();
         }
     }
 }

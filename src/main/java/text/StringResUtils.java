@@ -25,4 +25,9 @@ public final class StringResUtils {
     public static String stringRes(Composer group, int key, int id, Composer composer, boolean unused) {
         return ResourceOutlines.groupedString(group, key, id, composer);
     }
+
+    /** The application's string for id. */
+    public static String getString(android.app.Application application, int id) {
+        return application.getString(id);
+    }
 }

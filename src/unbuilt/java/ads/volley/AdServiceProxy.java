@@ -6,7 +6,7 @@ import android.os.Parcel;
 import com.google.android.gms.internal.ads.mh_2;
 
 import extras.ExtraParcel;
-import remote.AbstractRemoteProxy;
+import binder.AbstractRemoteProxy;
 import wrapper.ObjectWrapper;
 
 /**
@@ -21,7 +21,7 @@ public final class AdServiceProxy extends AbstractRemoteProxy implements CacheSe
 
     @Override
     public final boolean queryBoolean(ObjectWrapper view, String shell, String script) {
-        Parcel parcel = obtainData();
+        Parcel parcel = obtainParcel();
         mh_2.e(parcel, view);
         parcel.writeString(shell);
         parcel.writeString(script);
@@ -34,7 +34,7 @@ public final class AdServiceProxy extends AbstractRemoteProxy implements CacheSe
 
     @Override
     public final void sendVoid(ObjectWrapper view) {
-        Parcel parcel = obtainData();
+        Parcel parcel = obtainParcel();
         mh_2.e(parcel, view);
         // Code 2 is one-way, so no reply is read.
         transactOneway(parcel, 2);
@@ -42,7 +42,7 @@ public final class AdServiceProxy extends AbstractRemoteProxy implements CacheSe
 
     @Override
     public final boolean queryWithExtra(ObjectWrapper view, ExtraParcel adSize) {
-        Parcel parcel = obtainData();
+        Parcel parcel = obtainParcel();
         mh_2.e(parcel, view);
         mh_2.c(parcel, adSize);
         Parcel response = transactAndRead(parcel, 3);

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import com.google.android.gms.internal.ads.mh_2;
-import ipc.AbstractRemoteProxy;
+import binder.AbstractRemoteProxy;
 
 public final class AdInspectorClosedProxy extends AbstractRemoteProxy implements AdInspectorClosedListener {
 

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import wrapper.ObjectWrapper;
 import com.google.android.gms.internal.ads.mh_2;
 import com.google.android.gms.internal.ads.rr_2;
-import ipc.AbstractRemoteProxy;
+import binder.AbstractRemoteProxy;
 
 public final class AdManagerCreatorProxy extends AbstractRemoteProxy {
     public AdManagerCreatorProxy(IBinder delegate) {

@@ -2,7 +2,7 @@ package app.ads3;
 
 import android.os.IBinder;
 
-import ipc.AbstractRemoteProxy;
+import binder.AbstractRemoteProxy;
 
 public final class AdServiceProxy extends AbstractRemoteProxy {
    /**

@@ -3,7 +3,7 @@ package app.ads3;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import ipc.AbstractRemoteProxy;
+import binder.AbstractRemoteProxy;
 
 /**
  * Keeps a binder with its descriptor and code but adds no transaction methods of its own.

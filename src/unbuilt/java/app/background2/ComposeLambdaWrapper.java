@@ -394,7 +394,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 WishComposeActivity wishComposeActivity = (WishComposeActivity) this.target;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = (Integer) arg2;
-                int stability = WishComposeActivity.STABILITY;
+                int stability = WishComposeActivity.$stable;
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, changedFlags & 1)) {

@@ -116,14 +116,14 @@ public final class TopicSortFragment extends EventBusFragment {
             } else {
                 topicsViewModel.fid = null;
             }
-            boolean z = AppConfig.loaded;
+            boolean z = AppConfig.initialized;
             // The config is loaded on demand, because sortOrder is read right after.
             if (!z) {
-                AppConfig.load(application);
+                AppConfig.init(application);
             }
             // Only "topictime" selects TOPIC_TIME. Any other value, including null, selects
             // REPLY_TIME.
-            topicsViewModel.sortType.setValue("topictime".equals(AppConfig.sortOrder) ? SortType.TOPIC_TIME : SortType.REPLY_TIME);
+            topicsViewModel.sortType.setValue("topictime".equals(AppConfig.topicSortBy) ? SortType.TOPIC_TIME : SortType.REPLY_TIME);
             this.adTools.categories = this.sortViewModel.categories;
             ComposeView composeView = new ComposeView(requireContext());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.forum.ui.PageCountObserver;
 import app.util2.AppUtils;
-import com.google.android.gms.internal.ads.fv0;
+import com.google.android.gms.internal.ads.MessageWebState;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.valnolio.android.forum.activities.content.javascript.TopicDetailJS;
 import handlers.PositionHandler;
@@ -160,13 +160,13 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             case 8: {
-                fv0 object = (fv0)this.target;
-                int scrollY = ((WebView)object.e).getScrollY();
-                int contentHeight = ((WebView)object.e).getContentHeight();
+                MessageWebState object = (MessageWebState)this.target;
+                int scrollY = ((WebView)object.webView).getScrollY();
+                int contentHeight = ((WebView)object.webView).getContentHeight();
                 // The follow-up is posted 50 ms later only when the content height still equals
                 // `value` or the page sits at the top.
                 if (this.value == contentHeight || scrollY == 0) {
-                    ((Handler)object.h).postDelayed(new WebScriptRunnable(object, 2), 50L);
+                    ((Handler)object.handler).postDelayed(new WebScriptRunnable(object, 2), 50L);
                 }
                 return;
             }

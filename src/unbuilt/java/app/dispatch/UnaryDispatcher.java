@@ -316,14 +316,14 @@ public final class UnaryDispatcher implements Function1 {
                     sortState.setValue(investable);
                     Application application = topicsViewModel.getApplication();
                     String sortBy = investable.getValue();
-                    boolean loaded = AppConfig.loaded;
+                    boolean loaded = AppConfig.initialized;
                     // An empty sort key is not written to preferences, but it still replaces the
                     // in-memory setting and is saved.
                     if (!TextUtils.isEmpty(sortBy)) {
                         com.bumptech.glide.f_2.h0(application, "TOPIC_SORTBY", sortBy);
                     }
                     AppConfig.topicSortBy = sortBy;
-                    AppConfig.save();
+                    AppConfig.resetLastUpdate();
                     topicsViewModel.refresh(true);
                 }
 

@@ -497,7 +497,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 Favorite Favorite2 = (Favorite) mutableState7.getValue();
                 if (Favorite2 != null) {
                     kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow3 = TopicsViewModel2.favorites;
-                    String str8 = Favorite2.getFavorcatId();
+                    String str8 = Favorite2.getId();
                     // With a null id nothing is removed or sent, but both dialog states below are
                     // still reset.
                     if (str8 != null) {
@@ -508,7 +508,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                             // call, so the UI updates without waiting for the response.
                             ArrayList list = new ArrayList();
                             for (Object obj5 : (Iterable) successState.items) {
-                                if (!intrinsics.Intrinsics.areEqual(((Favorite) obj5).getFavorcatId(), Favorite2.getFavorcatId())) {
+                                if (!intrinsics.Intrinsics.areEqual(((Favorite) obj5).getId(), Favorite2.getId())) {
                                     list.add(obj5);
                                 }
                             }

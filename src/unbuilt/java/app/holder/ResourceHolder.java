@@ -285,7 +285,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
                 AbstractRemoteProxy proxy = (TopicCardsKt) client.getService();
                 LocationCallbackBinder callbackBinder = new LocationCallbackBinder(completionSource);
                 ListenerParcel listenerParcel = new ListenerParcel(4, null, callbackBinder, null, null);
-                Parcel data = proxy.obtainData();
+                Parcel data = proxy.obtainParcel();
                 // The request is written before the listener parcel, and Parcel reads are
                 // positional, so this order must match what the service reads.
                 ParcelWriter.writeParcelable(data, request);
@@ -335,7 +335,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
             if (feature != null && feature.getVersion() >= 2L) {
                 AbstractRemoteProxy proxy = (TopicCardsKt) client.getService();
                 LocationCallbackBinder callbackBinder = new LocationCallbackBinder(completionSource);
-                Parcel data = proxy.obtainData();
+                Parcel data = proxy.obtainParcel();
                 ParcelWriter.writeParcelable(data, request);
                 data.writeStrongBinder(callbackBinder);
                 Parcel reply = proxy.transactAndReply(data, 87);
@@ -429,7 +429,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
                 String key = registeredHandle.keyString();
                 ListenerParcel listenerParcel = new ListenerParcel(2, previous, entry, null, key);
                 StatusCallbackBinder statusBinder = new StatusCallbackBinder(null, registrationSource);
-                Parcel data = proxy.obtainData();
+                Parcel data = proxy.obtainParcel();
                 ParcelWriter.writeParcelable(data, listenerParcel);
                 ParcelWriter.writeParcelable(data, locationRequest);
                 data.writeStrongBinder(statusBinder);
@@ -442,7 +442,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
                 RegistrationCallback registrationCallback = new RegistrationCallback(registrationSource, entry);
                 String key = registeredHandle.keyString();
                 LocationUpdateParcel updateParcel = new LocationUpdateParcel(1, requestParcel, null, entry, null, registrationCallback, key);
-                Parcel data = proxy.obtainData();
+                Parcel data = proxy.obtainParcel();
                 ParcelWriter.writeParcelable(data, updateParcel);
                 // Also one-way. RegistrationCallback completes registrationSource for the older
                 // registration path.

@@ -757,8 +757,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 								// 檢查商品資訊（上架時間、下架時間）是否有輸入
 								SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd 00:00:00", Locale.TAIWAN);
 								MarketCommodity commodity2 = model.getCommodity();
-								long start = CheckoutInfo.toSeconds(commodity2.getStartTime());
-								long end = CheckoutInfo.toSeconds(commodity2.getEndTime());
+								long start = CheckoutInfo.normalizeTimestamp(commodity2.getStartTime());
+								long end = CheckoutInfo.normalizeTimestamp(commodity2.getEndTime());
 								long currentTimeMillis = System.currentTimeMillis();
 								long now;
 								try {
@@ -783,8 +783,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 									message = "請確認刊登時間(刊登期限為30日)";
 								} else {
 									MarketCommodity commodity3 = model.getCommodity();
-									long start3 = CheckoutInfo.toSeconds(commodity3.getStartTime());
-									long end3 = CheckoutInfo.toSeconds(commodity3.getEndTime());
+									long start3 = CheckoutInfo.normalizeTimestamp(commodity3.getStartTime());
+									long end3 = CheckoutInfo.normalizeTimestamp(commodity3.getEndTime());
 									Calendar calendar_start = Calendar.getInstance();
 									Calendar calendar_end = Calendar.getInstance();
 									calendar_start.setTimeInMillis(start3 * 1000);

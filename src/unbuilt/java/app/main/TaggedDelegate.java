@@ -305,7 +305,7 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
                 String getSendableFileName = TextUtils.isEmpty ( mCameraIntent1.cameraFileName ) ? "" : mCameraIntent1.keepFileName ? mCameraIntent1.cameraFileName : Long.valueOf ( System.currentTimeMillis() ) + "_" + mCameraIntent1.cameraFileName;
                 // Under scoped storage with no output directory, the target is a MediaStore row.
                 // Otherwise it is a file exposed through FileProvider.
-                if (CollectionUtils.isScopedStorage() && TextUtils.isEmpty ( mCameraIntent1.outputDir )) {
+                if (CollectionUtils.isQOrLater() && TextUtils.isEmpty ( mCameraIntent1.outputDir )) {
                     String mimeType = mCameraIntent1.mimeType;
                     Context applicationContext = clazz.getApplicationContext();
                     Uri[] callbackResult = {null};
@@ -327,7 +327,7 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
                     // An empty or video mime type is replaced by image/jpeg, since this intent
                     // captures a still image.
                     contentValues.put ( "mime_type", TextUtils.isEmpty ( mimeType ) || mimeType.startsWith ( "video" ) ? "image/jpeg" : mimeType );
-                    if (CollectionUtils.isScopedStorage()) {
+                    if (CollectionUtils.isQOrLater()) {
                         contentValues.put ( "datetaken", shortCurrentTime );
                         contentValues.put ( "relative_path", "DCIM/Camera" );
                     }
@@ -419,7 +419,7 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
                 String stringUri = originalUri.toString();
                 FilterOption filterMedia = param_listener.buildMedia ( stringUri );
                 // Without scoped storage, realPath replaces path.
-                filterMedia.path = CollectionUtils.isScopedStorage() ? filterMedia.path : filterMedia.realPath;
+                filterMedia.path = CollectionUtils.isQOrLater() ? filterMedia.path : filterMedia.realPath;
                 FilterDataSource mCompressOptionsInput = param_listener.config;
                 mCompressOptionsInput.selectedResults.add ( filterMedia );
                 i++;

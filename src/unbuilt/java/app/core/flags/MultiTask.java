@@ -149,7 +149,7 @@ public final class MultiTask implements Listener, AdComposables, ItemCallback, C
                 LocationReceiver receiver = new LocationReceiver(4, null, callbackBinder, null, null);
                 // Parcel fields are read back in write order, so the request must stay ahead of
                 // the receiver.
-                Parcel parcel = proxy.obtainData();
+                Parcel parcel = proxy.obtainParcel();
                 ParcelHelper.write(parcel, lastLocationRequest);
                 ParcelHelper.write(parcel, receiver);
                 proxy.transactOneway(parcel, 90);
@@ -170,7 +170,7 @@ public final class MultiTask implements Listener, AdComposables, ItemCallback, C
             if (lastLocationFeature != null && lastLocationFeature.c() >= 1L) {
                 BaseProxy proxy = (TopicCardsKt) gmsClient.m();
                 TaskCallbackBinder callbackBinder = new TaskCallbackBinder(taskCompletionSource);
-                Parcel parcel = proxy.obtainData();
+                Parcel parcel = proxy.obtainParcel();
                 ParcelHelper.write(parcel, lastLocationRequest);
                 parcel.writeStrongBinder(callbackBinder);
                 proxy.transactOneway(parcel, 82);
@@ -180,7 +180,7 @@ public final class MultiTask implements Listener, AdComposables, ItemCallback, C
         BaseProxy proxy = (TopicCardsKt) gmsClient.m();
         // The only path that blocks for a reply. The parcel is recycled after the Location is read
         // and before the task is completed.
-        Parcel parcel = proxy.transactAndReadException(proxy.obtainData(), 7);
+        Parcel parcel = proxy.transactAndReadException(proxy.obtainParcel(), 7);
         Location location = (Location) ParcelHelper.read(parcel, Location.CREATOR);
         parcel.recycle();
         taskCompletionSource.b(location);

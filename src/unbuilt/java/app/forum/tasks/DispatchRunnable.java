@@ -14,7 +14,7 @@ import app.util2.AppUtils;
 import app.version.Delegate;
 
 import com.google.android.gms.internal.ads.ee1;
-import com.google.android.gms.internal.ads.fv0;
+import com.google.android.gms.internal.ads.MessageWebState;
 
 import result.RegisteredCallback;
 import result.ResultCallback;
@@ -52,8 +52,8 @@ public final class DispatchRunnable implements Runnable {
     }
 
     // Case 4 constructor
-    public DispatchRunnable(int requestCode, String data, fv0 target) {
-        // Fields are stored crosswise: target holds the script string and data the fv0, as run's
+    public DispatchRunnable(int requestCode, String data, MessageWebState target) {
+        // Fields are stored crosswise: target holds the script string and data the MessageWebState, as run's
         // default branch reads them.
         this.kind = 4;
         this.requestCode = requestCode;
@@ -112,22 +112,22 @@ public final class DispatchRunnable implements Runnable {
                 break;
             default:
                 String jsParam = (String)this.target;
-                fv0 loadMoreHolder = (fv0)this.data;
+                MessageWebState loadMoreHolder = (MessageWebState)this.data;
                 if (this.requestCode <= 0 || jsParam == null || jsParam.length() == 0) {
                     break;
                 }
                 String cleanedParam = PrefixStringsKt.replace(jsParam, "\n", "");
                 try {
                     String jsCode = " loadMore(" + this.requestCode + "," + "'" + escapeJsString(cleanedParam) + "'" + ");";
-                    AppUtils.postScriptEvaluate((WebView) loadMoreHolder.e, jsCode);
+                    AppUtils.postScriptEvaluate((WebView) loadMoreHolder.webView, jsCode);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 // The height is read right after posting the script and handed to the action that
                 // runs a second later.
-                int webViewHeight = ((WebView) loadMoreHolder.e).getContentHeight();
-                ((Handler) loadMoreHolder.h).postDelayed(new DeferredAction(loadMoreHolder, webViewHeight, 8), 1000);
+                int webViewHeight = ((WebView) loadMoreHolder.webView).getContentHeight();
+                ((Handler) loadMoreHolder.handler).postDelayed(new DeferredAction(loadMoreHolder, webViewHeight, 8), 1000);
                 break;
         }
     }

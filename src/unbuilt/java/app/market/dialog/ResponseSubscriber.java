@@ -92,7 +92,7 @@ import users.UserListEmptyState;
 import users.UserListError;
 import app.users.UserListLoaded;
 import app.users.UserListPage;
-import users.UserSearchError;
+import app.users.UserSearchError;
 import app.users.UserSearchViewModel;
 import app.users.UserState;
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.ads.fv0;
+import com.google.android.gms.internal.ads.MessageWebState;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.DefaultBean;
 import com.valnolio.android.forum.bean.MessagesView;
@@ -58,7 +58,7 @@ public final class ReportResultObserver extends BeanSubscriber {
                 break;
             }
             default: {
-                fv0 host = (fv0) target;
+                MessageWebState host = (MessageWebState) target;
                 MessagesView sent;
                 // A bean that is not a MessagesView gives a count of 0 and a null access id. These
                 // are still passed on when the status is 200.
@@ -80,8 +80,8 @@ public final class ReportResultObserver extends BeanSubscriber {
                 // Only a 200 response updates the view model and schedules the follow-up, 100 ms
                 // later on the handler.
                 if (ApiHelper.getBeanStatusCode(bean) == 200) {
-                    ApiHelper.updateViewModelFromBean((FragmentActivity) host.d, bean);
-                    ((Handler) host.h).postDelayed(new DispatchRunnable(mid, str, host), 100L);
+                    ApiHelper.updateViewModelFromBean((FragmentActivity) host.context, bean);
+                    ((Handler) host.handler).postDelayed(new DispatchRunnable(mid, str, host), 100L);
                 }
             }
         }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.ads.fv0;
+import com.google.android.gms.internal.ads.MessageWebState;
 import com.google.android.gms.internal.ads.ho1;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.messages.viewcontroller.WebViewViewController$Mobile01JS;
@@ -61,7 +61,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
     public SendMessageObserver sendObserver;
 
     public boolean sending;
-    public fv0 webController;
+    public MessageWebState webController;
 
     public String location = "inbox";
     public long uid;
@@ -141,7 +141,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
                             ComposeLambda lambda2 = new ComposeLambda(14, this);
                             // webController must exist before initWebView runs, because the
                             // WebView setup reads it; initWebView also needs binding set above.
-                            this.webController = new fv0(activity, webView, location, midValue, lambda2);
+                            this.webController = new MessageWebState(activity, webView, location, midValue, lambda2);
 
                             initWebView();
 
@@ -234,9 +234,9 @@ public final class WebViewMessagesFragment extends EventBusFragment {
             return;
         }
 
-        fv0 bridge = this.webController;
+        MessageWebState bridge = this.webController;
         if (bridge != null) {
-            android.webkit.WebView webView = (android.webkit.WebView) bridge.e;
+            android.webkit.WebView webView = (android.webkit.WebView) bridge.webView;
 
             android.webkit.WebSettings settings = webView.getSettings();
             settings.getClass();
@@ -256,7 +256,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
             settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
             // background 4 for the current theme
-            FragmentActivity context = (FragmentActivity) bridge.d;
+            FragmentActivity context = (FragmentActivity) bridge.context;
 
             // The background is chosen from the current theme's colour before any page content is
             // drawn.
@@ -275,7 +275,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
             webView.addJavascriptInterface(new WebViewViewController$Mobile01JS(bridge), "mobile01js");
             webView.setWebChromeClient(new WebChromeClient());
 
-            FragmentActivity owner = (FragmentActivity) bridge.d;
+            FragmentActivity owner = (FragmentActivity) bridge.context;
             webView.setWebViewClient(new ForumWebViewClient(bridge, owner, webView));
         }
 

@@ -28,7 +28,7 @@ import app.imagehistory.ContentLambda;
 import ixrinia.ListingsViewModelFactory;
 import app.screens.ScreenRestartLambda;
 import app.settings.ui.SettingsCallbacks;
-import app.storage.StorageUtils;
+import files.AppFiles;
 import app.util4.EmptyStateUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,7 +106,7 @@ public abstract class g_2 {
             if (EmptyStateUtils.isContentUri(file)) {
                 // Content URIs are read through a stream. For plain paths the stream stays null
                 // and the path is given directly.
-                stream = StorageUtils.openInputStream(context, Uri.parse(file));
+                stream = AppFiles.openInputStream(context, Uri.parse(file));
                 exif = new androidx.exifinterface.media.ExifInterface(stream);
             } else {
                 exif = new androidx.exifinterface.media.ExifInterface(file);

@@ -132,6 +132,16 @@ public class BasicTools {
         return metrics.widthPixels;
     }
 
+    /** The screen's width and height in pixels. */
+    public static int[] getMonitorSize(Activity activity) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        if (activity != null) {
+            activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        }
+
+        return new int[]{metrics.widthPixels, metrics.heightPixels};
+    }
+
     public static float getFloatDpi(Activity activity) {
         DisplayMetrics metrics = new DisplayMetrics();
         if (activity != null) {

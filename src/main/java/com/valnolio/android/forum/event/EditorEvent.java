@@ -2,6 +2,8 @@ package com.valnolio.android.forum.event;
 
 import android.net.Uri;
 
+import com.valnolio.android.forum.bean.User;
+
 /**
  * Bus event between the editors and the pickers they open. type names the request (7713: a forum
  * was picked in the menu dialog, carrying its category, subcategory and forum ids, the forum's
@@ -17,6 +19,8 @@ public class EditorEvent {
     private int position;
     private boolean cateSelected;
     private Uri uri;
+    private User user;
+    private String text2;
 
     /** A request carrying one text (e.g. 7701: an emoticon's "[description]" to insert). */
     public EditorEvent(int type, String text) {
@@ -71,5 +75,14 @@ public class EditorEvent {
 
     public boolean isCateSelected() {
         return cateSelected;
+    }
+
+    /** 7711 (a user tag picked in the message user list): the user and the tag's name. */
+    public void setUser(User user) {
+        this.user = user;
+    }
+
+    public void setText2(String text2) {
+        this.text2 = text2;
     }
 }

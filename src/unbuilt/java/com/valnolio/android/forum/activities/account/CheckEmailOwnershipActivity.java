@@ -35,6 +35,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy;
  * email and vcode intent extras, then renders with Compose.
  */
 public final class CheckEmailOwnershipActivity extends BaseActivity {
+    /** The constant its callers read (R8 kept the read where a Compose class's stability flag was). */
+    public static final int STABILITY = 0;
 
     public static final int NO_REQUEST = 0;
 

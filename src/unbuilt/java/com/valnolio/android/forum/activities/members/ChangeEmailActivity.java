@@ -32,6 +32,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy;
  * Screen built from a Compose view. viewModel stays null when onCreate returns early.
  */
 public final class ChangeEmailActivity extends SlideMenuActivity {
+    /** The constant its callers read (R8 kept the read where a Compose class's stability flag was). */
+    public static final int STABILITY = 0;
     public ChangeEmailViewModel viewModel;
 
     @Override

@@ -43,7 +43,7 @@ public final class AppSettingsActivity extends BaseActivity {
 
     public SettingsViewModel viewModel;
     public boolean fromMarket;
-    private static final int DEFAULT_ZERO = 0;
+    public static final int DEFAULT_ZERO = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -23,6 +23,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class RulesActivity extends ComposeBaseActivity {
+    /** The constant its callers read (R8 kept the read where a Compose class's stability flag was). */
+    public static final int STABILITY = 0;
 
     public StaticWebViewViewModel viewModel;
 

@@ -36,6 +36,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class TwoStepSettingActivity extends ComposeBaseActivity {
+    /** The constant its callers read (R8 kept the read where a Compose class's stability flag was). */
+    public static final int STABILITY = 0;
 
     public TwoStepAuthViewModel viewModel;
 

@@ -29,6 +29,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy;
  * load waits until the first onResume.
  */
 public final class ExchangesActivity extends MarketBasicActivity {
+    /** The constant its callers read (R8 kept the read where a Compose class's stability flag was). */
+    public static final int STABILITY = 0;
    /**
     * Set per instance and never saved, so a recreated activity loads again on its first resume
     * even though the retained view model is reused.

@@ -32,6 +32,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy;
  * SignInActivity and finishes without building its content.
  */
 public final class FavoriteActivity extends MarketBasicActivity {
+    /** The constant its callers read (R8 kept the read where a Compose class's stability flag was). */
+    public static final int STABILITY = 0;
    /**
     * When true, adTools and viewModel were never assigned, so every lifecycle callback must check
     * this before touching them.
