@@ -91,6 +91,11 @@ public final class HashCombiner {
         return (hash + value.hashCode()) * multiplier;
     }
 
+    /** Folds one object field into a running hash, value first: (hash + value.hashCode()) * multiplier. */
+    public static int combine(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
     public static String concat(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }

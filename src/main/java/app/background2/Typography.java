@@ -1,8 +1,8 @@
 package app.background2;
 
 import bytes.HashCombiner;
-import lang.Intrinsics;
-import app.forum.mapping.TextStyle;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.TextStyle;
 import tokens.TypographyTokens;
 
 /**
