@@ -3,7 +3,7 @@ package app.forum;
 import app.action.ActionDispatcher;
 
 import checks.Intrinsics;
-import checks.Ref;
+import kotlin.jvm.internal.Ref;
 
 import collections.ArrayUtils;
 import kotlin.collections.CollectionsKt;
@@ -103,7 +103,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                                         track = trackMeasurable.measure(Constraints.adjust(
                                                 ConstraintsFactory.offset(-thumb.width, 0, 2, j), 0, 0, 0, 0, 11));
                                     }
-                                    Ref thumbY = new Ref();
+                                    Ref.IntRef thumbY = new Ref.IntRef();
                                     float fraction = sliderState.fraction();
                                     Float firstFraction;
                                     int inset;
@@ -144,7 +144,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                                         trackX = (width - track.width) / 2;
                                         trackY = thumbHeight / 2;
                                         thumbX = (width - thumb.width) / 2;
-                                        thumbY.value = steps > 0 && atEnd == 0
+                                        thumbY.element = steps > 0 && atEnd == 0
                                                 ? AppFiles.roundToInt((trackHeight - inset * 2) * fraction) + inset
                                                 : AppFiles.roundToInt(trackHeight * fraction);
                                     } else {
@@ -158,7 +158,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                                         thumbX = steps > 0 && atEnd == 0
                                                 ? AppFiles.roundToInt((track.width - inset * 2) * fraction) + inset
                                                 : AppFiles.roundToInt(track.width * fraction);
-                                        thumbY.value = (height - thumb.height) / 2;
+                                        thumbY.element = (height - thumb.height) / 2;
                                     }
                                     // The size is stored in the slider state on every measure
                                     // pass.
