@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import c7.b1;
-import c7.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.MarketCommodity;
@@ -56,7 +55,7 @@ import util.ParamUtils;
  * Paged list of exchange offers for the commodity in commodityState; later pages are fetched as
  * binding nears the end.
  */
-public final class OfferListAdapter extends d0_2 {
+public final class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final State commodityState;
     public ArrayList items;
@@ -80,13 +79,13 @@ public final class OfferListAdapter extends d0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null list counts as empty.
         return this.items != null ? this.items.size() : 0;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Positions past the end and a missing activity report type 0, which creation maps to the
         // empty-item layout through the default case.
         if (this.activity != null && this.items != null && this.items.size() > position) {
@@ -97,7 +96,7 @@ public final class OfferListAdapter extends d0_2 {
     }
 
     @Override
-    public final void h(b1 itemHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemHolder, int position) {
         // Without an activity nothing is bound and no further page is fetched.
         if (this.activity != null) {
             MarketListItem item = (MarketListItem)this.items.get(position);
@@ -142,7 +141,7 @@ public final class OfferListAdapter extends d0_2 {
     }
 
     @Override
-    public final b1 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Activity activity = this.activity;
         int layout;
         // Every case returns null when the activity is gone; the default case has no break and
