@@ -29,10 +29,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.api.helper.ApiHelper;
 import app.api.helper.ApiServices;
 import apicalls.ItemCallback;
-import apicalls.ListenerHandle;
+import com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey;
+import com.google.android.gms.common.api.internal.ListenerHolders;
 import appcontext.ContextHolder;
 import binder.AbstractRemoteProxy;
-import callbacks.BiCallback;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import app.settings.ui.SettingsCallbacks;
 
 import collection.CompactSet;
@@ -62,7 +63,7 @@ import com.valnolio.android.forum.gson.M01GSON;
 import com.valnolio.android.forum.retrofitV6.TenorGifServiceV6;
 import com.valnolio.android.forum.tools.ErrorLoggingSubscriber;
 
-import common.ApiFeature;
+import com.google.android.gms.common.Feature;
 import common.RegistrationBuilder;
 import compare.KeyComparator;
 import config.ConfigBundle;
@@ -86,9 +87,8 @@ import helpers.ErrorIncludeHelper;
 import inject.InstanceProvider;
 import inject.ValueProvider;
 import internal.CancelTokenStub;
-import internal.OfflineWebViewClient;
-import internal.Preconditions;
-import internal.WhisperListFragment;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.ICancelToken;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -117,8 +117,7 @@ import location.RegistrationCallback;
 import location.StatusCallbackBinder;
 import location.TopicCardsKt;
 
-import locationrequest.CurrentLocationRequest;
-import locationrequest.LocationRequestBuilder;
+import com.google.android.gms.location.CurrentLocationRequest;
 
 import app.main.TaggedDelegate;
 import messaging.CompatMessenger;
@@ -155,25 +154,25 @@ import services.ServiceBackend;
 import services.ServiceBundle;
 import services.ServiceOptions;
 import storage.StorageBackend;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import tasks.TaskContinuation;
 import tasks.TaskListener;
 import text.TextSegmentFinder;
-import tokens.ActivityHelper;
-import tokens.TokenRegistry;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.StartStopTokens;
 import utils.PriceFormatter;
 import app.ui.viewholder.ItemViewHolder;
 import app.forum.helper.ViewFinder;
 import app.wishlist.InviteWishOfferAdapter;
-import work.WorkKey;
+import androidx.work.impl.model.WorkGenerationalId;
 
 /**
  * Each instance carries a kind tag and two untyped slots. Every method casts primary and secondary
  * to the types it needs, so call a method only on an instance whose constructor stored those
  * types; otherwise it throws ClassCastException.
  */
-public final class ResourceHolder implements ItemCallback, TaskListener, Mapper, TaskContinuation, BiCallback, Composer, EntryPruner, KeyComparator, TextSegmentFinder, ValueProvider {
+public final class ResourceHolder implements ItemCallback, TaskListener, Mapper, TaskContinuation, RemoteCall, Composer, EntryPruner, KeyComparator, TextSegmentFinder, ValueProvider {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -264,18 +263,18 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
         TaggedDelegate taggedDelegate = (TaggedDelegate) this.secondary;
         // Each feature lookup is a linear scan that stops at the first matching name. A null
         // feature array skips that path.
-        ApiFeature[] features = client.getApiFeatures();
-        WhisperListFragment cancelToken = null;
+        Feature[] features = client.getFeatures();
+        ICancelToken cancelToken = null;
         if (features != null) {
             int i = 0;
-            ApiFeature feature;
+            Feature feature;
             while (true) {
                 if (i >= features.length) {
                     feature = null;
                     break;
                 }
                 feature = features[i];
-                if ("location_updates_with_callback".equals(feature.name)) {
+                if ("location_updates_with_callback".equals(feature.getName())) {
                     break;
                 }
                 i++;
@@ -297,10 +296,10 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
                 int stubVersion = CancelTokenStub.stubVersion;
                 if (iBinder != null) {
                     IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.ICancelToken");
-                    if (queryLocalInterface instanceof WhisperListFragment) {
-                        cancelToken = (WhisperListFragment) queryLocalInterface;
+                    if (queryLocalInterface instanceof ICancelToken) {
+                        cancelToken = (ICancelToken) queryLocalInterface;
                     } else {
-                        cancelToken = new OfflineWebViewClient(iBinder, "com.google.android.gms.common.internal.ICancelToken", 4);
+                        cancelToken = ICancelToken.Stub.asInterface(iBinder);
                     }
                 }
                 // The reply is recycled only after its binder has been read; it must not be read
@@ -315,17 +314,17 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
                 return;
             }
         }
-        ApiFeature[] currentLocationFeatures = client.getApiFeatures();
+        Feature[] currentLocationFeatures = client.getFeatures();
         if (currentLocationFeatures != null) {
             int i = 0;
-            ApiFeature feature;
+            Feature feature;
             while (true) {
                 if (i >= currentLocationFeatures.length) {
                     feature = null;
                     break;
                 }
                 feature = currentLocationFeatures[i];
-                if ("get_current_location".equals(feature.name)) {
+                if ("get_current_location".equals(feature.getName())) {
                     break;
                 }
                 i++;
@@ -343,10 +342,10 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
                 int stubVersion = CancelTokenStub.stubVersion;
                 if (iBinder != null) {
                     IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.ICancelToken");
-                    if (queryLocalInterface instanceof WhisperListFragment) {
-                        cancelToken = (WhisperListFragment) queryLocalInterface;
+                    if (queryLocalInterface instanceof ICancelToken) {
+                        cancelToken = (ICancelToken) queryLocalInterface;
                     } else {
-                        cancelToken = new OfflineWebViewClient(iBinder, "com.google.android.gms.common.internal.ICancelToken", 4);
+                        cancelToken = ICancelToken.Stub.asInterface(iBinder);
                     }
                 }
                 reply.recycle();
@@ -364,46 +363,46 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
         RegistrationBuilder registrationBuilder = new RegistrationBuilder();
         registrationBuilder.marker = marker;
         Preconditions.checkNotEmpty("GetCurrentLocation");
-        registrationBuilder.holder = new ListenerHandle("GetCurrentLocation", resultRelay);
-        ListenerHandle handle = (ListenerHandle) registrationBuilder.holder;
+        registrationBuilder.holder = ListenerHolders.createListenerKey(resultRelay, "GetCurrentLocation");
+        ListenerKey handle = (ListenerKey) registrationBuilder.holder;
         Objects.requireNonNull(handle);
         RequestWrapper requestWrapper = new RequestWrapper(registrationBuilder, completionSource);
         TaskCompletionSource registrationSource = new TaskCompletionSource();
-        int priority = request.priority;
+        int priority = request.getPriority();
         // Interval and minimum update interval are both 0, so an update may arrive as soon as one
         // is available.
-        LocationRequestBuilder builder = new LocationRequestBuilder(priority, 0L);
-        builder.minUpdateIntervalMillis = 0L;
-        long durationMillis = request.durationMillis;
+        LocationRequest.Builder builder = new LocationRequest.Builder(priority, 0L);
+        builder.setMinUpdateIntervalMillis(0L);
+        long durationMillis = request.getDurationMillis();
         // A non-positive duration fails this check before any listener is registered.
-        Preconditions.checkArgument("durationMillis must be greater than 0", durationMillis > 0L);
-        builder.durationMillis = durationMillis;
-        builder.setGranularity(request.granularity);
-        builder.setMaxUpdateAgeMillis(request.maxUpdateAgeMillis);
+        Preconditions.checkArgument(durationMillis > 0L, "durationMillis must be greater than 0");
+        builder.setDurationMillis(durationMillis);
+        builder.setGranularity(request.getGranularity());
+        builder.setMaxUpdateAgeMillis(request.getMaxUpdateAgeMillis());
         builder.bypass = request.bypass;
         int throttleBehavior = request.throttleBehavior;
         // Only throttle behaviours 0, 1 and 2 pass.
-        Preconditions.checkArgumentFormat(throttleBehavior == 0 || throttleBehavior == 1 || throttleBehavior == 2, "throttle behavior %d must be a ThrottleBehavior.THROTTLE_* constant", throttleBehavior);
+        Preconditions.checkArgument(throttleBehavior == 0 || throttleBehavior == 1 || throttleBehavior == 2, "throttle behavior %d must be a ThrottleBehavior.THROTTLE_* constant", throttleBehavior);
         builder.throttleBehavior = throttleBehavior;
         // Forced to true whatever the incoming request says.
-        builder.waitForAccurateLocation = true;
+        builder.setWaitForAccurateLocation(true);
         builder.workSource = request.workSource;
         LocationRequest locationRequest = builder.build();
-        ListenerHandle registeredHandle = (ListenerHandle) registrationBuilder.holder;
+        ListenerKey registeredHandle = (ListenerKey) registrationBuilder.holder;
         Objects.requireNonNull(registeredHandle);
         // The feature is checked again to choose how the listener is registered with the service.
-        ApiFeature[] registrationFeatures = client.getApiFeatures();
+        Feature[] registrationFeatures = client.getFeatures();
         boolean supportsCallback;
         if (registrationFeatures != null) {
             int i = 0;
-            ApiFeature feature;
+            Feature feature;
             while (true) {
                 if (i >= registrationFeatures.length) {
                     feature = null;
                     break;
                 }
                 feature = registrationFeatures[i];
-                if ("location_updates_with_callback".equals(feature.name)) {
+                if ("location_updates_with_callback".equals(feature.getName())) {
                     break;
                 }
                 i++;
@@ -426,7 +425,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
             client.listeners.put(registeredHandle, entry);
             if (supportsCallback) {
                 AbstractRemoteProxy proxy = (TopicCardsKt) client.getService();
-                String key = registeredHandle.keyString();
+                String key = registeredHandle.toIdString();
                 ListenerParcel listenerParcel = new ListenerParcel(2, previous, entry, null, key);
                 StatusCallbackBinder statusBinder = new StatusCallbackBinder(null, registrationSource);
                 Parcel data = proxy.obtainData();
@@ -440,7 +439,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
                 AbstractRemoteProxy proxy = (TopicCardsKt) client.getService();
                 LocationRequestParcel requestParcel = new LocationRequestParcel(locationRequest, null, false, false, false, false, Long.MAX_VALUE);
                 RegistrationCallback registrationCallback = new RegistrationCallback(registrationSource, entry);
-                String key = registeredHandle.keyString();
+                String key = registeredHandle.toIdString();
                 LocationUpdateParcel updateParcel = new LocationUpdateParcel(1, requestParcel, null, entry, null, registrationCallback, key);
                 Parcel data = proxy.obtainData();
                 ParcelWriter.writeParcelable(data, updateParcel);
@@ -451,7 +450,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
         }
         // The registration result is watched separately from the location result, which comes from
         // resultRelay.
-        registrationSource.task.addCompletionListener(new ErrorIncludeHelper(14, completionSource));
+        registrationSource.getTask().addOnCompleteListener(new ErrorIncludeHelper(14, completionSource));
         if (taggedDelegate != null) {
             // A kind-2 holder carries the client and the handle in the slot order that
             // removeUpdatesQuietly casts.
@@ -556,7 +555,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
     @Override
     public void removeUpdatesQuietly() {
         try {
-            ((LocationClient) this.primary).removeListener((ListenerHandle) this.secondary, true, new TaskCompletionSource());
+            ((LocationClient) this.primary).removeListener((ListenerKey) this.secondary, true, new TaskCompletionSource());
         } catch (RemoteException unused) {
         }
     }
@@ -633,10 +632,10 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
      * secondary is the lock for the token registry. Every access to the registry must synchronize
      * on it.
      */
-    public boolean containsKey(WorkKey workKey) {
+    public boolean containsKey(WorkGenerationalId workKey) {
         boolean containsKey;
         synchronized (this.secondary) {
-            containsKey = ((TokenRegistry) this.primary).tokens.containsKey(workKey);
+            containsKey = ((StartStopTokens) this.primary).contains(workKey);
         }
         return containsKey;
     }
@@ -737,11 +736,11 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
     /**
      * A null workKey throws before the lock is taken.
      */
-    public ActivityHelper getCachedValue(WorkKey workKey) {
+    public StartStopToken getCachedValue(WorkGenerationalId workKey) {
         workKey.getClass();
-        ActivityHelper token;
+        StartStopToken token;
         synchronized (this.secondary) {
-            token = ((TokenRegistry) this.primary).tokenFor(workKey);
+            token = ((StartStopTokens) this.primary).tokenFor(workKey);
         }
         return token;
     }
@@ -750,10 +749,10 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
      * Removes the token as well as returning it, so a second call for the same key gets nothing
      * back.
      */
-    public ActivityHelper getCachedValueOrNull(WorkKey workKey) {
-        ActivityHelper token;
+    public StartStopToken getCachedValueOrNull(WorkGenerationalId workKey) {
+        StartStopToken token;
         synchronized (this.secondary) {
-            token = ((TokenRegistry) this.primary).remove(workKey);
+            token = ((StartStopTokens) this.primary).remove(workKey);
         }
         return token;
     }
@@ -991,7 +990,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
     /**
      * Kind 14. secondary is a private lock object for the token methods.
      */
-    public ResourceHolder(TokenRegistry tokenRegistry) {
+    public ResourceHolder(StartStopTokens tokenRegistry) {
         this.kind = 14;
         this.primary = tokenRegistry;
         this.secondary = new Object();
