@@ -2,7 +2,7 @@ package mc;
 
 import app.tasks3.IntFunction;
 
-import ai.AuthorAttributionsCreator;
+import com.google.zxing.ResultPoint;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -87,7 +87,7 @@ import org.json.JSONObject;
 
 import qc.Preconditions;
 
-import rd.Task;
+import com.google.android.gms.tasks.Task;
 
 import rf.FutureUtils;
 import rf.PageSelectorContent;
@@ -205,7 +205,7 @@ public class TaggedHolder implements TopicCardsKt, Operation {
             this.third = themeUtils;
             themeUtils.tryEnqueue(request);
         }
-        return request.completionSource.task;
+        return request.completionSource.getTask();
     }
 
     public void sendData(boolean endOfStream, gv_2 stream, hx_2 source, boolean flush) {
@@ -426,10 +426,10 @@ public class TaggedHolder implements TopicCardsKt, Operation {
             indicatorColumn.removeIncorrectTiles(tiles, metadata);
             GridConfig bounds = (GridConfig) indicatorColumn.bounds;
             boolean isLeft = indicatorColumn.isLeft;
-            AuthorAttributionsCreator top = isLeft ? bounds.topLeft : bounds.topRight;
-            AuthorAttributionsCreator bottom = isLeft ? bounds.bottomLeft : bounds.bottomRight;
-            int row = indicatorColumn.imageRowToTileIndex((int) top.y);
-            int lastRow = indicatorColumn.imageRowToTileIndex((int) bottom.y);
+            ResultPoint top = isLeft ? bounds.topLeft : bounds.topRight;
+            ResultPoint bottom = isLeft ? bounds.bottomLeft : bounds.bottomRight;
+            int row = indicatorColumn.imageRowToTileIndex((int) top.getY());
+            int lastRow = indicatorColumn.imageRowToTileIndex((int) bottom.getY());
             int barcodeRow = -1;
             int maxRowHeight = 1;
             int currentRowHeight = 0;
