@@ -69,7 +69,7 @@ import compare.KeyComparator;
 import config.ConfigBundle;
 import configerrors.ConfigParseException;
 import app.version.Delegate;
-import converters.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import coroutines.Scheduler;
 import crash.CrashFileFilter;
 import crash.CrashHandler;
@@ -100,7 +100,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import json.JsonCodec;
+import com.google.gson.Gson;
 import keys.ItemTypeFunction;
 import lang.Equality;
 
@@ -134,8 +134,7 @@ import pruning.EntryPruner;
 import remoteconfig.ConfigCache;
 import remoteconfig.ConfigParser;
 import app.forum.popup.RequestWrapper;
-import rest.RestClient;
-import restbuilder.RestClientBuilder;
+import retrofit2.Retrofit;
 import rollouts.RolloutAssignment;
 import rollouts.RolloutAssignmentBuilder;
 import rollouts.RolloutsSnapshot;
@@ -956,17 +955,17 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
         this.primary = activity;
         TenorGifServiceV6 tenorService = ApiServices.tenorService;
         if (tenorService == null) {
-            RestClient restClient;
+            Retrofit restClient;
             if (activity == null) {
                 restClient = null;
             } else {
                 String string = activity.getString(R.string.tenor_service_url);
-                RestClientBuilder builder = new RestClientBuilder(3);
+                Retrofit.Builder builder = new Retrofit.Builder();
                 builder.baseUrl(string);
-                JsonCodec codec = new JsonCodec();
-                JsonConverterFactory converterFactory = new JsonConverterFactory(codec);
-                ((ArrayList) builder.converterFactories).add(converterFactory);
-                builder.httpClient = ApiHelper.clientWithTimeout(30);
+                Gson codec = new Gson();
+                GsonConverterFactory converterFactory = GsonConverterFactory.create(codec);
+                builder.addConverterFactory(converterFactory);
+                builder.client(ApiHelper.clientWithTimeout(30));
                 restClient = builder.build();
             }
             tenorService = (TenorGifServiceV6) restClient.create(TenorGifServiceV6.class);
@@ -1013,7 +1012,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
         this.primary = obj2;
     }
 
-    public ResourceHolder(LinearLayout linearLayout, SwipeRefreshLayout swipeRefreshLayout, RestClient restClient, WebView webView) {
+    public ResourceHolder(LinearLayout linearLayout, SwipeRefreshLayout swipeRefreshLayout, Retrofit restClient, WebView webView) {
         this.kind = 24;
         this.primary = swipeRefreshLayout;
         this.secondary = webView;
