@@ -25,23 +25,20 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.u0_2;
-import androidx.fragment.app.v_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 
 import whisper.DraftDeleteAction;
-import apicall.SideSheetState;
 import callbacks.MapLocationCallback;
-import features.LocationFeatures;
-import googleapi.ApiOptionsDefaults;
-import googleapi.ApiSettings;
 import app.dispatch7.ResultHandler;
 import app.listener.EditorActionListener;
-import location.LocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import app.map.whisper.MapButtonClickListener;
 import app.map.whisper.MapMarkerUpdater;
 import app.map.whisper.MapPermissionCallback;
 import app.map.whisper.MapSearchHandler;
-import permissions.PermissionChecker;
 import placemodel.CircleArea;
 import app.parcel2.ParcelClassAnchor;
 import app.parcel2.PlaceDetails;
@@ -52,13 +49,10 @@ import placerequests.TextSearchRequest;
 import placerequests.TextSearchRequestBuilder;
 import places.PlacesSetup;
 import app.ads3.ToolbarBinding;
-import queue.ExchangeItemListener;
 import app.editor.controls.EditorTaskRunnable;
-import tasks.ActivityListenerRegistry;
-import tasks.ListenerEntry;
-import tasks.MainExecutors;
-import tasks.Task;
-import tasks.TaskListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import app.categorycache.ScreenTracker;
 import app.utils.CollectionUtils;
 import app.forum.helper.ViewFinder;
@@ -89,18 +83,18 @@ public final class MapDialog extends DialogFragment {
     public double lat, lng;
     public WhisperDraft whisperLocation;
     public UserWhisperMapJS mapJs;
-    public LocationClient placesClient;
+    public FusedLocationProviderClient placesClient;
     /**
      * requestLocation launches this when fine location is not yet granted. It is created as a
      * field so it exists before the fragment starts.
      */
-    public final v_2 permissionLauncher = (v_2) W(new u0_2( 4), new MapPermissionCallback(this));
+    public final ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new MapPermissionCallback(this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getDialog() != null) getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        View root = t().inflate(R.layout.google_map_dialog_fragment, null, false);
+        View root = getLayoutInflater().inflate(R.layout.google_map_dialog_fragment, null, false);
         ImageView backButton = (ImageView) ViewFinder.findChildViewById(root, R.id.back_button);
         TextView cancel = (TextView) ViewFinder.findChildViewById(root, R.id.cancel);
         TextView confirm = (TextView) ViewFinder.findChildViewById(root, R.id.confirm);
@@ -145,8 +139,7 @@ public final class MapDialog extends DialogFragment {
         else
             mapJs = new UserWhisperMapJS(25.079198, 121.5707712);
 
-        placesClient = new LocationClient(activity, activity, LocationClient.API, ApiOptionsDefaults.NO_OPTIONS,
-                ApiSettings.DEFAULT);
+        placesClient = LocationServices.getFusedLocationProviderClient(activity);
         // The inner catch passes the failure to b20.b and rethrows it. The outer catch only takes
         // Exception, so a RuntimeException is logged and ignored, but an Error still propagates
         // out of this method.
@@ -242,31 +235,21 @@ public final class MapDialog extends DialogFragment {
     public final void requestLocation(boolean addMarkerThenMoveCamera) {
         // Any result other than 0 (granted) starts the permission request instead of a location
         // lookup.
-        if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
-            permissionLauncher.a(Manifest.permission.ACCESS_FINE_LOCATION);
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
+            permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION);
             return;
         }
 
         if (placesClient != null) {
-            SideSheetState req = SideSheetState.builder();
-            req.features = LocationFeatures.ACCESS_FINE;
-            req.methodKey = 2414;
-            Task task = placesClient.execute(0, req.build());
+            Task task = placesClient.getLastLocation();
 
             if (task != null) {
-                ExchangeItemListener listeners = task.listeners;
                 // The success and failure entries both run on the main thread. Each is also
                 // registered against the activity.
-                ListenerEntry successEntry = new ListenerEntry((Executor) MainExecutors.MAIN_THREAD,
-                        (TaskListener) new ResultHandler(13, new MapLocationCallback(addMarkerThenMoveCamera, this, 4)));
-                listeners.add(successEntry);
-                ActivityListenerRegistry.forActivity(activity).register(successEntry);
-                task.notifyListeners();
+                task.addOnSuccessListener(activity,
+                        (OnSuccessListener) new ResultHandler(13, new MapLocationCallback(addMarkerThenMoveCamera, this, 4)));
 
-                ListenerEntry failureEntry = new ListenerEntry(MainExecutors.MAIN_THREAD, new MapPermissionCallback(this));
-                listeners.add(failureEntry);
-                ActivityListenerRegistry.forActivity(activity).register(failureEntry);
-                task.notifyListeners();
+                task.addOnFailureListener(activity, new MapPermissionCallback(this));
             }
         }
     }
@@ -286,7 +269,7 @@ public final class MapDialog extends DialogFragment {
             requestBuilder.maxResultCount = 20;
 
             Task task1 = activityService.searchByText(requestBuilder.build(), z10.PROGRAMMATIC_API);
-            task1.addListener(MainExecutors.MAIN_THREAD, new ResultHandler(14, new MapSearchHandler(this, 0)));
+            task1.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResultHandler(14, new MapSearchHandler(this, 0)));
             f_2.I(activity, binding != null ? (EditText) binding.i : null);
         }
     }
@@ -361,13 +344,13 @@ public final class MapDialog extends DialogFragment {
 
             Task task1 = activityService.searchNearby(tReq, z10.PROGRAMMATIC_API);
             MapSearchHandler handlar = new MapSearchHandler(MapDialog.this, 1);
-            task1.addListener(MainExecutors.MAIN_THREAD, new ResultHandler(15, handlar));
+            task1.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResultHandler(15, handlar));
 
             NearbySearchRequestBuilder requestBuilder2 = NearbySearchRequest.builder(new CircleArea(latLng, 100.0), listOfestCheap);
             requestBuilder2.maxResultCount = 20;
             Task task2 = activityService.searchNearby(requestBuilder2.build(), z10.PROGRAMMATIC_API);
             MapSearchHandler handlar2 = new MapSearchHandler(MapDialog.this, 2);
-            task2.addListener(MainExecutors.MAIN_THREAD, new ResultHandler(12, handlar2));
+            task2.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResultHandler(12, handlar2));
 
             // This call runs on the bridge thread, so the editor update is posted to the UI
             // thread.
