@@ -48,7 +48,7 @@ import placerequests.NearbySearchRequestBuilder;
 import placerequests.TextSearchRequest;
 import placerequests.TextSearchRequestBuilder;
 import places.PlacesSetup;
-import app.ads3.ToolbarBinding;
+import com.google.android.libraries.places.api.net.PlacesClient;
 import app.editor.controls.EditorTaskRunnable;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -63,7 +63,6 @@ import com.google.android.gms.internal.ads.ho1;
 import com.google.android.gms.internal.ads.p10_2;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.internal.b20;
-import com.google.android.libraries.places.internal.z10;
 import com.valnolio.android.forum.R;
 
 import java.util.List;
@@ -263,12 +262,12 @@ public final class MapDialog extends DialogFragment {
                 return;
             }
 
-            ToolbarBinding activityService = PlacesSetup.createClient(activity);
+            PlacesClient activityService = PlacesSetup.createClient(activity);
             TextSearchRequestBuilder requestBuilder = TextSearchRequest.builder(s,
                     f_2.Q(new PlaceField[]{PlaceField.ID, PlaceField.LOCATION, PlaceField.DISPLAY_NAME}));
             requestBuilder.maxResultCount = 20;
 
-            Task task1 = activityService.searchByText(requestBuilder.build(), z10.PROGRAMMATIC_API);
+            Task task1 = activityService.searchByText(requestBuilder.build());
             task1.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResultHandler(14, new MapSearchHandler(this, 0)));
             f_2.I(activity, binding != null ? (EditText) binding.i : null);
         }
@@ -335,20 +334,20 @@ public final class MapDialog extends DialogFragment {
             MapDialog.this.lat = lat;
             MapDialog.this.lng = lng;
 
-            ToolbarBinding activityService = PlacesSetup.createClient(activity);
+            PlacesClient activityService = PlacesSetup.createClient(activity);
             final List listOfestCheap = f_2.Q(new PlaceField[]{PlaceField.ID, PlaceField.LOCATION, PlaceField.DISPLAY_NAME});
             LatLng latLng = new LatLng(lat, lng);
             NearbySearchRequestBuilder requestBuilder = NearbySearchRequest.builder(new CircleArea(latLng, 10.0), listOfestCheap);
             requestBuilder.maxResultCount = 20;
             NearbySearchRequest tReq = requestBuilder.build();
 
-            Task task1 = activityService.searchNearby(tReq, z10.PROGRAMMATIC_API);
+            Task task1 = activityService.searchNearby(tReq);
             MapSearchHandler handlar = new MapSearchHandler(MapDialog.this, 1);
             task1.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResultHandler(15, handlar));
 
             NearbySearchRequestBuilder requestBuilder2 = NearbySearchRequest.builder(new CircleArea(latLng, 100.0), listOfestCheap);
             requestBuilder2.maxResultCount = 20;
-            Task task2 = activityService.searchNearby(requestBuilder2.build(), z10.PROGRAMMATIC_API);
+            Task task2 = activityService.searchNearby(requestBuilder2.build());
             MapSearchHandler handlar2 = new MapSearchHandler(MapDialog.this, 2);
             task2.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResultHandler(12, handlar2));
 

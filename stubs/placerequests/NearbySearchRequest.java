@@ -1,0 +1,26 @@
+package placerequests;
+
+import java.util.List;
+
+import placemodel.CircleArea;
+
+/**
+ * Stand-in for the Places SDK's SearchNearbyRequest (location restriction, place fields, max result
+ * count); renamed placerequests.NearbySearchRequest in the decompiled MapDialog. The Places SDK is
+ * not served here.
+ */
+public final class NearbySearchRequest {
+    public final CircleArea locationRestriction;
+    public final List placeFields;
+    public final Integer maxResultCount;
+
+    NearbySearchRequest(CircleArea locationRestriction, List placeFields, Integer maxResultCount) {
+        this.locationRestriction = locationRestriction;
+        this.placeFields = placeFields;
+        this.maxResultCount = maxResultCount;
+    }
+
+    public static NearbySearchRequestBuilder builder(CircleArea locationRestriction, List placeFields) {
+        return new NearbySearchRequestBuilder(locationRestriction, placeFields);
+    }
+}
