@@ -55,13 +55,13 @@ public abstract class OfflinePageUi {
     public static final List iconKeywords = com.bumptech.glide.f_2.Q(new String[]{"avatar", "badge", "blank", "button", "emoji", "emote", "emoticon", "face", "icon", "loading", "logo", "medal", "profile", "rank", "smile", "spacer", "star", "sticker"});
 
     // Builds the WebView that shows a saved page; network loads are blocked, only local files are read.
-    public static OfflineWebView createOfflineWebView(int backgroundColor, Activity activity, paging.PageInfo pageInfo, File file, String url,
+    public static PullToRefreshWebView createOfflineWebView(int backgroundColor, Activity activity, offline.OfflineSaveRequest pageInfo, File file, String url,
             MutableState webViewState, MutableState pageEventState, MutableState scrollState, MutableState overlayState,
             Context context) {
         // The view is published to webViewState before it is configured. OfflinePageView hands
         // that same state to its dispose effect and to the overlay callback, so they see this
         // instance.
-        OfflineWebView webView = new OfflineWebView(context);
+        PullToRefreshWebView webView = new PullToRefreshWebView(context);
         webViewState.setValue(webView);
         // -1 is MATCH_PARENT for both width and height, so the view fills the AndroidView slot.
         webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -69,9 +69,9 @@ public abstract class OfflinePageUi {
         int noForceDark = 0;
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
-        webView.onPageEvent = new StateActions(pageEventState, 3);
-        webView.onScrollChanged = new StateCallbacks(scrollState, 4);
-        webView.onOverlayChanged = new StateCallbacks(overlayState, 5);
+        webView.onPullRefresh = new StateSetterAction(pageEventState, 3);
+        webView.onScrollListener = new StateValueCallback(scrollState, 4);
+        webView.onScrollStateListener = new StateValueCallback(overlayState, 5);
         WebSettings settings = webView.getSettings();
         // 2 is WebSettings.LOAD_NO_CACHE. Together with the blocked network loads below, the page
         // is read only from local files and never from an HTTP cache.
@@ -93,9 +93,9 @@ public abstract class OfflinePageUi {
         // replaces setForceDark. From 29 to 32, 2 is FORCE_DARK_ON and 0 is FORCE_DARK_OFF.
         if (sdkInt >= 29) {
             if (sdkInt >= 33) {
-                settings.setAlgorithmicDarkeningAllowed(com.valnolio.android.forum.tools.ThemeHelper.isDarkMode(context));
+                settings.setAlgorithmicDarkeningAllowed(com.valnolio.android.forum.tools.ThemeUtils.isDarkMode(context));
             } else {
-                settings.setForceDark(com.valnolio.android.forum.tools.ThemeHelper.isDarkMode(context) ? 2 : noForceDark);
+                settings.setForceDark(com.valnolio.android.forum.tools.ThemeUtils.isDarkMode(context) ? 2 : noForceDark);
             }
         }
         // The JS bridge and the offline client both need an Activity. Without one, as when the
@@ -113,13 +113,13 @@ public abstract class OfflinePageUi {
 
     // Rebinds callbacks and theme on an existing WebView; reloads only when the URL changed.
     public static void updateOfflineWebView(Context context, int backgroundColor, String url, MutableState pageEventState,
-            MutableState scrollState, MutableState overlayState, OfflineWebView webView) {
+            MutableState scrollState, MutableState overlayState, PullToRefreshWebView webView) {
         // Called on every AndroidView update. The callbacks are reassigned so that they point at
         // the current state holders.
-        boolean darkMode = com.valnolio.android.forum.tools.ThemeHelper.isDarkMode(context);
-        webView.onPageEvent = new StateActions(pageEventState, 2);
-        webView.onScrollChanged = new StateCallbacks(scrollState, 2);
-        webView.onOverlayChanged = new StateCallbacks(overlayState, 3);
+        boolean darkMode = com.valnolio.android.forum.tools.ThemeUtils.isDarkMode(context);
+        webView.onPullRefresh = new StateSetterAction(pageEventState, 2);
+        webView.onScrollListener = new StateValueCallback(scrollState, 2);
+        webView.onScrollStateListener = new StateValueCallback(overlayState, 3);
         webView.setBackgroundColor(backgroundColor);
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 29) {
@@ -203,21 +203,21 @@ public abstract class OfflinePageUi {
     /**
      * Draws the overlay badge over the WebView, but only while overlayState.count is positive.
      */
-    public static final void OverlayIndicator(OverlayState overlayState, kotlin.jvm.functions.Function1 onOverlayChange, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void OverlayIndicator(OfflineWebScrollState overlayState, kotlin.jvm.functions.Function1 onOverlayChange, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startReplaceGroup(696426182);
         int dirty = (composerImpl.changed(overlayState) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 256 : 128);
         ScopeUpdateScope scope;
-        OverlayRestart restart;
+        ScrollStateLambda restart;
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            int count = overlayState.count;
+            int count = overlayState.maxOffset;
             // On an empty count the method returns early, but it must still close the restart
             // group and attach a restart block. Otherwise a later count change could not recompose
             // this indicator, and the group stack would be unbalanced.
             if (count <= 0) {
                 scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    restart = new OverlayRestart(overlayState, onOverlayChange, modifier, changed, 0);
+                    restart = new ScrollStateLambda(overlayState, onOverlayChange, modifier, changed, 0);
                     scope.updateScope(restart);
                     return;
                 }
@@ -227,7 +227,7 @@ public abstract class OfflinePageUi {
             long badgeColor = graphics.AppTheme.withAlpha(0.78F, com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl));
             // dirty >> 6 & 0xe moves the modifier slot (bits 7-9) into the first slot of the box
             // call. 0xc00 is OR'ed into the same flags argument.
-            layout.ModifierFactory.boxWithConstraints(modifier, null, false, internal.ComposableLambdas.composableLambda(1619837084, new OverlayContent(density, overlayState, count, onOverlayChange, badgeColor), composerImpl), composerImpl,
+            layout.ModifierFactory.boxWithConstraints(modifier, null, false, internal.ComposableLambdas.composableLambda(1619837084, new EventCardComposable(density, overlayState, count, onOverlayChange, badgeColor), composerImpl), composerImpl,
                     dirty >> 6 & 0xe | 0xc00, 6);
         } else {
             composerImpl.skipToGroupEnd();
@@ -236,7 +236,7 @@ public abstract class OfflinePageUi {
         if (scope == null) {
             return;
         }
-        restart = new OverlayRestart(overlayState, onOverlayChange, modifier, changed, 1);
+        restart = new ScrollStateLambda(overlayState, onOverlayChange, modifier, changed, 1);
         scope.updateScope(restart);
     }
 
@@ -245,7 +245,7 @@ public abstract class OfflinePageUi {
      * switches on the UI state. It layers the page chip, the page dialog, the top bar and the
      * action dialog over the content.
      */
-    public static final void OfflinePageScreen(viewmodel.OfflinePageViewModel viewModel, paging.PageInfo pageInfo, String title, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 onPageSelected, kotlin.jvm.functions.Function1 onEvent, androidx.compose.runtime.Composer composer,
+    public static final void OfflinePageScreen(app.offline.OfflineTopicViewModel viewModel, offline.OfflineSaveRequest pageInfo, String title, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 onPageSelected, kotlin.jvm.functions.Function1 onEvent, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startReplaceGroup(-1014634918);
@@ -263,7 +263,7 @@ public abstract class OfflinePageUi {
             boolean loadKeyChanged = viewModelChanged | pageInfoBits == 32;
             Object loadEffect = composerImpl.rememberedValue();
             Object empty = runtime.ComposerEmpty_androidKt.empty;
-            viewmodel.LoadedState loadedState = null;
+            app.offline.OfflineTopicSuccess loadedState = null;
             if (loadKeyChanged || loadEffect == empty) {
                 loadEffect = new androidx.lifecycle.q_2(viewModel, pageInfo, null, 10);
                 composerImpl.updateRememberedValue(loadEffect);
@@ -281,10 +281,10 @@ public abstract class OfflinePageUi {
             // Keyed on a constant, so this effect starts once when the screen enters composition
             // and runs until it leaves.
             runtime.Updater.launchedEffect(composerImpl, base.UnitKey.INSTANCE, eventBlock);
-            State uiState = com.bumptech.glide.d_2.g(viewModel.uiState, composerImpl);
-            viewmodel.OfflinePageState currentState = (viewmodel.OfflinePageState) uiState.getValue();
-            if (currentState instanceof viewmodel.LoadedState) {
-                loadedState = (viewmodel.LoadedState) currentState;
+            State uiState = com.bumptech.glide.d_2.g(viewModel.resultFlow, composerImpl);
+            app.offline.OfflineTopicState currentState = (app.offline.OfflineTopicState) uiState.getValue();
+            if (currentState instanceof app.offline.OfflineTopicSuccess) {
+                loadedState = (app.offline.OfflineTopicSuccess) currentState;
             }
             String displayTitle;
             // The loaded topic's title wins. The caller's title is used while loading, on error,
@@ -353,7 +353,7 @@ public abstract class OfflinePageUi {
             runtime.Updater.set(composerImpl, innerLocalMap, setLocalMap);
             updates.NodeUpdates.applyCompositeKeyHash(innerHashCode, composerImpl, setCompositeKeyHash, composerImpl, initializer);
             runtime.Updater.set(composerImpl, innerModifier, setModifier);
-            viewmodel.OfflinePageState state = (viewmodel.OfflinePageState) uiState.getValue();
+            app.offline.OfflineTopicState state = (app.offline.OfflineTopicState) uiState.getValue();
             boolean loading = state instanceof viewmodel.LoadingState;
             androidx.compose.ui.Modifier modifierRoot = ui.ModifierRoot.INSTANCE;
             androidx.compose.foundation.layout.BoxScope boxScope = layout.BoxScopeInstance.INSTANCE;
@@ -365,9 +365,9 @@ public abstract class OfflinePageUi {
                 MaterialIcon.indicator(boxScope.align(modifierRoot, ui.AlignmentHolder.center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0, 0.0F,
                         composerImpl, 0, 60);
                 composerImpl.endReplaceGroup();
-            } else if (state instanceof viewmodel.ErrorState) {
+            } else if (state instanceof app.offline.LoadErrorState) {
                 composerImpl.startReplaceableGroup(2137144997);
-                String message = ((viewmodel.ErrorState) state).message;
+                String message = ((app.offline.LoadErrorState) state).message;
                 Object retryValue = composerImpl.rememberedValue();
                 if (retryValue == empty) {
                     retryValue = new common.EmptyActions(12);
@@ -375,17 +375,17 @@ public abstract class OfflinePageUi {
                 }
                 app.composables.ads.UiHelpers.errorContent(message, null, false, (kotlin.jvm.functions.Function0) retryValue, composerImpl, 3456, 2);
                 composerImpl.endReplaceGroup();
-            } else if (state instanceof viewmodel.LoadedState) {
+            } else if (state instanceof app.offline.OfflineTopicSuccess) {
                 composerImpl.startReplaceableGroup(2137411008);
-                viewmodel.LoadedState loaded = (viewmodel.LoadedState) state;
-                File pageFile = loaded.file;
-                paging.PageInfo loadedPage = loaded.page;
+                app.offline.OfflineTopicSuccess loaded = (app.offline.OfflineTopicSuccess) state;
+                File pageFile = loaded.htmlFile;
+                offline.OfflineSaveRequest loadedPage = loaded.request;
                 // The page action is rebuilt when the view model changes or when a new state
                 // object arrives, so it always captures the current LoadedState.
                 boolean actionKeyChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(state);
                 Object pageActionValue = composerImpl.rememberedValue();
                 if (actionKeyChanged || pageActionValue == empty) {
-                    pageActionValue = new ViewModelActions(1, viewModel, loaded);
+                    pageActionValue = new OfflineComposeAction2(1, viewModel, loaded);
                     composerImpl.updateRememberedValue(pageActionValue);
                 }
                 kotlin.jvm.functions.Function0 pageAction = (kotlin.jvm.functions.Function0) pageActionValue;
@@ -394,7 +394,7 @@ public abstract class OfflinePageUi {
                 boolean offsetKeyChanged = composerImpl.changed(maxOffsetPx);
                 Object scrollValue = composerImpl.rememberedValue();
                 if (offsetKeyChanged || scrollValue == empty) {
-                    scrollValue = new ScrollOffsetHandler(maxOffsetPx, scrollOffset);
+                    scrollValue = new ScrollDeltaHandler(maxOffsetPx, scrollOffset);
                     composerImpl.updateRememberedValue(scrollValue);
                 }
                 OfflinePageView(pageFile, loadedPage, pageAction, (kotlin.jvm.functions.Function1) scrollValue, fillMaxSize, composerImpl, 24576);
@@ -402,35 +402,35 @@ public abstract class OfflinePageUi {
             } else {
                 // Only the four known state types are handled. Any other state ends in the
                 // exception built on the next line.
-                if (!(state instanceof viewmodel.MissingState)) {
+                if (!(state instanceof app.offline.MissingRequestState)) {
                     throw com.google.android.recaptcha.internal.g1_2.g(composerImpl, -69617346, false);
                 }
                 composerImpl.startReplaceableGroup(2137951586);
-                viewmodel.MissingState missing = (viewmodel.MissingState) state;
-                int missingPage = missing.page.currentPage;
+                app.offline.MissingRequestState missing = (app.offline.MissingRequestState) state;
+                int missingPage = missing.request.page;
                 boolean viewModelChangedAgain = composerImpl.changedInstance(viewModel);
                 boolean retryKeyChanged = composerImpl.changedInstance(state) | viewModelChangedAgain;
                 Object retryValue = composerImpl.rememberedValue();
                 if (retryKeyChanged || retryValue == empty) {
-                    retryValue = new ViewModelActions(2, viewModel, missing);
+                    retryValue = new OfflineComposeAction2(2, viewModel, missing);
                     composerImpl.updateRememberedValue(retryValue);
                 }
                 SavedPageMissingView(missingPage, (kotlin.jvm.functions.Function0) retryValue, fillMaxSize, composerImpl, 384);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
-            int currentPage = pageInfo.currentPage;
-            int totalPages = pageInfo.totalPages;
+            int currentPage = pageInfo.page;
+            int totalPages = pageInfo.totalPage;
             Object openDialogValue = composerImpl.rememberedValue();
             if (openDialogValue == empty) {
-                openDialogValue = new StateActions(showPageDialog, 4);
+                openDialogValue = new StateSetterAction(showPageDialog, 4);
                 composerImpl.updateRememberedValue(openDialogValue);
             }
             kotlin.jvm.functions.Function0 openPageDialog = (kotlin.jvm.functions.Function0) openDialogValue;
             androidx.compose.ui.Modifier chipModifier = boxScope.align(modifierRoot, ui.AlignmentHolder.topEnd);
             Object chipOffsetValue = composerImpl.rememberedValue();
             if (chipOffsetValue == empty) {
-                chipOffsetValue = new OffsetCalculators(scrollOffset, 1);
+                chipOffsetValue = new ContentSizeListener(scrollOffset, 1);
                 composerImpl.updateRememberedValue(chipOffsetValue);
             }
             // The chip shows pageInfo's numbers, not those of the loaded state, and shifts with
@@ -438,13 +438,13 @@ public abstract class OfflinePageUi {
             PageSelectionSheet(currentPage, totalPages, 384, composerImpl, openPageDialog, layout.ModifierFactory.padding(layout.ModifierFactory.offset(chipModifier, (kotlin.jvm.functions.Function1) chipOffsetValue), 0.0F, 58, 12, 0.0F, 9));
             // The page dialog opens only for more than one page. The chip is disabled in that case
             // as well.
-            if ((Boolean) showPageDialog.getValue() && pageInfo.totalPages > 1) {
+            if ((Boolean) showPageDialog.getValue() && pageInfo.totalPage > 1) {
                 composerImpl.startReplaceableGroup(-1206392787);
-                int dialogPage = pageInfo.currentPage;
-                int dialogTotal = pageInfo.totalPages;
+                int dialogPage = pageInfo.page;
+                int dialogTotal = pageInfo.totalPage;
                 Object closeDialogValue = composerImpl.rememberedValue();
                 if (closeDialogValue == empty) {
-                    closeDialogValue = new StateActions(showPageDialog, 5);
+                    closeDialogValue = new StateSetterAction(showPageDialog, 5);
                     composerImpl.updateRememberedValue(closeDialogValue);
                 }
                 // onPageSelected sits in bits 15-17 of dirty. Shifting right by 6 and masking with
@@ -460,17 +460,17 @@ public abstract class OfflinePageUi {
             composerImpl.endReplaceGroup();
             Object barOffsetValue = composerImpl.rememberedValue();
             if (barOffsetValue == empty) {
-                barOffsetValue = new OffsetCalculators(scrollOffset, 2);
+                barOffsetValue = new ContentSizeListener(scrollOffset, 2);
                 composerImpl.updateRememberedValue(barOffsetValue);
             }
-            app.composables.ads.UiHelpers.topBar(displayTitle, onBack, layout.ModifierFactory.offset(modifierRoot, (kotlin.jvm.functions.Function1) barOffsetValue), true, internal.ComposableLambdas.composableLambda(-295493828, new ActionBarLambdas(onAction, showActionDialog), composerImpl),
+            app.composables.ads.UiHelpers.topBar(displayTitle, onBack, layout.ModifierFactory.offset(modifierRoot, (kotlin.jvm.functions.Function1) barOffsetValue), true, internal.ComposableLambdas.composableLambda(-295493828, new OfflineSectionContent(onAction, showActionDialog), composerImpl),
                     composerImpl, dirty >> 6 & 0x70 | 0x6c00, 0);
             if ((Boolean) showActionDialog.getValue()) {
                 composerImpl.startReplaceableGroup(-1205046054);
                 Object dismissValue = composerImpl.rememberedValue();
                 MutableState actionDialogState;
                 if (dismissValue == empty) {
-                    dismissValue = new StateActions(actionDialogState = showActionDialog, 0);
+                    dismissValue = new StateSetterAction(actionDialogState = showActionDialog, 0);
                     composerImpl.updateRememberedValue(dismissValue);
                 } else {
                     actionDialogState = showActionDialog;
@@ -481,7 +481,7 @@ public abstract class OfflinePageUi {
                 boolean confirmKeyChanged = composerImpl.changedInstance(viewModel) | pageInfoBits == 32;
                 Object confirmValue = composerImpl.rememberedValue();
                 if (confirmKeyChanged || confirmValue == empty) {
-                    confirmValue = new ConfirmActions(viewModel, pageInfo, actionDialogState, 0);
+                    confirmValue = new OfflineActionCallback(viewModel, pageInfo, actionDialogState, 0);
                     composerImpl.updateRememberedValue(confirmValue);
                 }
                 OfflineActionBar(dismissAction, (kotlin.jvm.functions.Function0) confirmValue, composerImpl, 6);
@@ -504,7 +504,7 @@ public abstract class OfflinePageUi {
     /**
      * Hosts the WebView for one saved page file and overlays the indicator on it.
      */
-    public static final void OfflinePageView(File file, paging.PageInfo pageInfo, kotlin.jvm.functions.Function0 onPageEvent, kotlin.jvm.functions.Function1 onScroll, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void OfflinePageView(File file, offline.OfflineSaveRequest pageInfo, kotlin.jvm.functions.Function0 onPageEvent, kotlin.jvm.functions.Function1 onScroll, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startReplaceGroup(-1637748673);
         int dirty = changed | (composerImpl.changedInstance(file) ? 4 : 2) | (composerImpl.changed(pageInfo) ? 32 : 16) | (composerImpl.changedInstance(onPageEvent) ? 256 : 128)
@@ -536,7 +536,7 @@ public abstract class OfflinePageUi {
             if (overlayValue == empty) {
                 // The overlay starts with a count of 0, so the indicator is hidden until the page
                 // reports something.
-                overlayValue = runtime.Updater.mutableStateOf(new OverlayState(0, 0, 0));
+                overlayValue = runtime.Updater.mutableStateOf(new OfflineWebScrollState(0, 0, 0));
                 composerImpl.updateRememberedValue(overlayValue);
             }
             MutableState overlayState = (MutableState) overlayValue;
@@ -549,7 +549,7 @@ public abstract class OfflinePageUi {
             MutableState webViewState = (MutableState) webViewValue;
             Object disposeValue = composerImpl.rememberedValue();
             if (disposeValue == empty) {
-                disposeValue = new StateCallbacks(webViewState, 0);
+                disposeValue = new StateValueCallback(webViewState, 0);
                 composerImpl.updateRememberedValue(disposeValue);
             }
             kotlin.jvm.functions.Function1 disposeEffect = (kotlin.jvm.functions.Function1) disposeValue;
@@ -602,10 +602,10 @@ public abstract class OfflinePageUi {
                 updateValue = updater;
             }
             interop.AndroidViews.androidView(webViewFactory, fillMaxSize, (kotlin.jvm.functions.Function1) updateValue, composerImpl, 48, 0);
-            OverlayState overlay = (OverlayState) overlayState.getValue();
+            OfflineWebScrollState overlay = (OfflineWebScrollState) overlayState.getValue();
             Object overlayCallbackValue = composerImpl.rememberedValue();
             if (overlayCallbackValue == empty) {
-                overlayCallbackValue = new StateCallbacks(webViewState, 1);
+                overlayCallbackValue = new StateValueCallback(webViewState, 1);
                 composerImpl.updateRememberedValue(overlayCallbackValue);
             }
             // The indicator gets a callback over the WebView holder, and matchParentSize makes it
@@ -715,7 +715,7 @@ public abstract class OfflinePageUi {
             } else {
                 manyPages = false;
             }
-            material.MaterialComponents.alertDialog(onDismiss, internal.ComposableLambdas.composableLambda(2103676092, new DialogButton(onDismiss, accentColor, 0), composerImpl), null, null, OfflineComposables.pageDialogTitle,
+            material.MaterialComponents.alertDialog(onDismiss, internal.ComposableLambdas.composableLambda(2103676092, new OfflineSectionBox(onDismiss, accentColor, 0), composerImpl), null, null, OfflineComposables.pageDialogTitle,
                     internal.ComposableLambdas.composableLambda(-1329220799, new OfflineSliderContent(manyPages, subtitleColor, accentColor, onPageSelected, onDismiss, totalPages, titleColor, sliderPosition, currentPage, pageInput), composerImpl), null, backgroundColor, 0L, titleColor, 0L,
                     0.0F, null, composerImpl, dirty >> 6 & 0xe | 0x1b0030, 0, 15004);
         } else {
@@ -740,15 +740,15 @@ public abstract class OfflinePageUi {
             long accentColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             // The confirm button uses the accent color and the dismiss button uses the title
             // color. Both buttons and the outside-tap dismissal go to the given callbacks.
-            material.MaterialComponents.alertDialog(onDismiss, internal.ComposableLambdas.composableLambda(-471952465, new DialogButton(onConfirm, accentColor, 1), composerImpl), null,
-                    internal.ComposableLambdas.composableLambda(-1877144143, new DialogButton(onDismiss, titleColor, 2), composerImpl), OfflineComposables.actionDialogTitle, OfflineComposables.actionDialogText, null, backgroundColor, 0L, titleColor, subtitleColor, 0.0F, null, composerImpl,
+            material.MaterialComponents.alertDialog(onDismiss, internal.ComposableLambdas.composableLambda(-471952465, new OfflineSectionBox(onConfirm, accentColor, 1), composerImpl), null,
+                    internal.ComposableLambdas.composableLambda(-1877144143, new OfflineSectionBox(onDismiss, titleColor, 2), composerImpl), OfflineComposables.actionDialogTitle, OfflineComposables.actionDialogText, null, backgroundColor, 0L, titleColor, subtitleColor, 0.0F, null, composerImpl,
                     1772598, 0, 12948);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionBarLambdas(onDismiss, onConfirm, changed));
+            scope.updateScope(new OfflineSectionContent(onDismiss, onConfirm, changed));
         }
     }
 }
