@@ -159,7 +159,7 @@ public abstract class OfflinePageUi {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startReplaceGroup(-1224147290);
         // The modifier slot is not compared here. Its state comes only from the caller's changed
-        // bits, which OfflinePageScreen sets to 384.
+        // bits, which OfflineTopicScreen sets to 384.
         int dirty = (composerImpl.changed(pageNumber) ? 4 : 2) | changed | (composerImpl.changedInstance(onRetry) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = layout.Arrangements.center;
@@ -245,7 +245,7 @@ public abstract class OfflinePageUi {
      * switches on the UI state. It layers the page chip, the page dialog, the top bar and the
      * action dialog over the content.
      */
-    public static final void OfflinePageScreen(app.offline.OfflineTopicViewModel viewModel, offline.OfflineSaveRequest pageInfo, String title, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 onPageSelected, kotlin.jvm.functions.Function1 onEvent, androidx.compose.runtime.Composer composer,
+    public static final void OfflineTopicScreen(app.offline.OfflineTopicViewModel viewModel, offline.OfflineSaveRequest pageInfo, String title, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 onPageSelected, kotlin.jvm.functions.Function1 onEvent, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startReplaceGroup(-1014634918);
@@ -497,7 +497,7 @@ public abstract class OfflinePageUi {
         if (scope != null) {
             // The restart block is given the caller's changed bits, not the computed dirty, so a
             // recompose compares every argument again.
-            scope.updateScope(new screen.OfflineScreenRestart(viewModel, pageInfo, title, onBack, onAction, onPageSelected, onEvent, changed));
+            scope.updateScope(new app.forum.compose.MultiActionLambda(viewModel, pageInfo, title, onBack, onAction, onPageSelected, onEvent, changed));
         }
     }
 
@@ -617,7 +617,7 @@ public abstract class OfflinePageUi {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new pageview.RestartLambdas(file, pageInfo, onPageEvent, onScroll, modifier, changed, 3));
+            scope.updateScope(new app.ui.ComposeContentLambda(file, pageInfo, onPageEvent, onScroll, modifier, changed, 3));
         }
     }
 
@@ -659,7 +659,7 @@ public abstract class OfflinePageUi {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PageChipRestart(currentPage, totalPages, onClick, modifier, changed));
+            scope.updateScope(new OfflineComposeAction(currentPage, totalPages, onClick, modifier, changed));
         }
     }
 
