@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.gesture.Axis;
+import androidx.compose.foundation.gestures.Orientation;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.valnolio.android.forum.R;
@@ -188,7 +188,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     sync.TextLayoutProxy layoutProxy = (sync.TextLayoutProxy) scrollModifier.textLayoutProvider.invoke();
                     // When no layout proxy is available, a null layout result is passed.
                     geometry.Rect cursorRect = sync.CursorRects.getCursorRect(layoutManager, cursorOffset, transformedText, layoutProxy != null ? layoutProxy.value : noLayoutResult, false, childNode.width);
-                    scrollerPosition.update(Axis.Vertical, cursorRect, layoutRes, childNode.height);
+                    scrollerPosition.update(Orientation.Vertical, cursorRect, layoutRes, childNode.height);
                     // The child is shifted up by the scroller offset, rounded. For example, an
                     // offset of 12.6 places it at y -13.
                     LayoutManager.placeRelative(layoutManager, childNode, 0, Math.round(-scrollerPosition.offset.getFloatValue()));

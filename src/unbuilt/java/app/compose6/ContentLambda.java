@@ -35,7 +35,7 @@ import kotlin.Unit;
 import app.background2.DividerComposables;
 import material.TextComposables;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import compose.ComposeStates;
 import androidx.compose.runtime.Composer;
