@@ -82,3 +82,29 @@ fun solidColor(color: Color): SolidColor = SolidColor(color)
 /** `new Dp(value)`: a boxed Dp (the nullable return type makes Kotlin hand Java the box). */
 @JvmName("dp")
 fun dp(value: Float): Dp? = Dp(value)
+
+/**
+ * `TextStyle.copy(style, color, fontSize, fontWeight, x, letterSpacing, lineHeight, y, z, mask)`: R8's 10-value
+ * shape of `style.copy(...)` (`copy$default`); mask bits: color 0, fontSize 1, fontWeight 2 (e.g. 16744446 =
+ * color only, as QnaComposeLambda gives the theme's bodyLarge the title colour). The other kept slots carry
+ * defaults (0L/null) at every call, so they are left at the style's own values.
+ */
+@JvmName("textStyleCopy")
+fun textStyleCopy(
+    style: TextStyle,
+    color: Color,
+    fontSize: TextUnit,
+    fontWeight: FontWeight?,
+    unused1: Any?,
+    letterSpacing: TextUnit,
+    lineHeight: TextUnit,
+    unused2: Any?,
+    unused3: Any?,
+    mask: Int,
+): TextStyle {
+    var copy = style
+    if (mask and (1 shl 0) == 0) copy = copy.copy(color = color)
+    if (mask and (1 shl 1) == 0) copy = copy.copy(fontSize = fontSize)
+    if (mask and (1 shl 2) == 0) copy = copy.copy(fontWeight = fontWeight)
+    return copy
+}

@@ -12,9 +12,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.room.r0_2;
 import androidx.viewpager.widget.ViewPager;
 
@@ -236,11 +236,11 @@ public final class ClickDispatcher implements View.OnClickListener{
 				break;
 			}
 			case 8: {
-				t_2 dialogFragment = (SimpleDialogFragment)this.target;
+				DialogFragment dialogFragment = (SimpleDialogFragment)this.target;
 				// Dismissal errors are printed and swallowed, so a click on a dialog that is
 				// already going away does not crash.
 				try {
-					dialogFragment.h0();
+					dialogFragment.dismiss();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -259,7 +259,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 							// Only the page currently shown is refreshed, looked up by pager
 							// position in the adapter's fragment cache. A page that is not cached,
 							// or is not a topic detail, leaves the click with no effect.
-							d0_2 fragment = fragmentCache == null ? null : (d0_2)fragmentCache.get(currentItem);
+							Fragment fragment = fragmentCache == null ? null : (Fragment)fragmentCache.get(currentItem);
 							if(fragment instanceof TopicDetailFragment) {
 								final TopicDetailFragment topicDetailFragment = (TopicDetailFragment)fragment;
 								if(topicDetailFragment.host != null) {
@@ -281,7 +281,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 				// is logged, not rethrown, so the click cannot crash the screen.
 				if(messageDialogFragment.activity != null) {
 					try {
-						messageDialogFragment.h0();
+						messageDialogFragment.dismiss();
 					} catch (Exception exception) {
 						Logger2.errorWithCause(exception, "dismiss message dialog failed");
 					}
@@ -395,13 +395,13 @@ public final class ClickDispatcher implements View.OnClickListener{
 										Bundle bundle = new Bundle();
 										bundle.putParcelable("commodity", commodity);
 										BidDialog bidDialog = new BidDialog();
-										bidDialog.c0(bundle);
+										bidDialog.setArguments(bundle);
 										AppUtils.replaceFragment(activity, bidDialog, "BidDialog");
 									} else {
 										Bundle bundle = new Bundle();
 										bundle.putParcelable("commodity", commodity);
 										AddCartDialog addCartDialog = new AddCartDialog();
-										addCartDialog.c0(bundle);
+										addCartDialog.setArguments(bundle);
 										AppUtils.replaceFragment(activity, addCartDialog, "AddCartDialog");
 									}
 								}
@@ -422,7 +422,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 						Bundle bundle = new Bundle();
 						bundle.putParcelable("commodity", commodity);
 						WishlistDialog wishlistDialog = new WishlistDialog();
-						wishlistDialog.c0(bundle);
+						wishlistDialog.setArguments(bundle);
 						AppUtils.replaceFragment(activity, wishlistDialog, "ExchangeDialog");
 					}
 				}
@@ -451,7 +451,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 						Bundle bundle = new Bundle();
 						bundle.putParcelable("market_wish", wish);
 						WelveVanCommodityDialog commodityDialog = new WelveVanCommodityDialog();
-						commodityDialog.c0(bundle);
+						commodityDialog.setArguments(bundle);
 						AppUtils.replaceFragment(activity, commodityDialog, "CommodityDialog");
 					}
 				}

@@ -65,7 +65,7 @@ import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
-import app.forum.mapping.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import theme.ThemeColors;
 
@@ -355,7 +355,7 @@ public final class QnaComposeLambda implements Function2 {
                         androidx.compose.foundation.text.KeyboardOptions keyboard = KeyboardOptionsBox.box(1, 0, 123);
                         // The style starts from the theme's bodyLarge with the title color
                         // applied.
-                        TextStyle textStyle = TextStyle.copy(
+                        TextStyle textStyle = composefactories.ComposeFactories.textStyleCopy(
                                 ((Typography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyLarge(),
                                 ThemeColors.attrColor(R.attr.titleTextColor, composerImpl), 0L, null, null, 0L, 0L,
                                 null, null, 16744446);

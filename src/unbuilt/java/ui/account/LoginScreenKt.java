@@ -6,11 +6,11 @@ import app.account.edit.ComposeScreenLambdas;
 import app.actions.BoundFunction2;
 import app.async.WrappedAction;
 import app.forum.helper.ViewFinder;
-import app.forum.mapping.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.gesture.SyncStateHolder;
 import app.home.compose.ForumContentComposable;
 import app.sync.TextFieldComposable;
-import app.sync.TextLayoutState;
+import androidx.compose.foundation.text.KeyboardOptions;
 import app.topiclist.ads.AdSectionContent;
 
 import callbacks.ValueLambda;
@@ -50,8 +50,8 @@ import hints.HintContent;
 import icons.TintedIcon;
 import icons.ToggleIcon;
 
-import input.PasswordTransform;
-import input.VisualTransform;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
 import input.VisualTransforms;
 
 import labels.FieldLabel;
@@ -115,7 +115,7 @@ import shapes.RoundedShapes;
 
 import strings.StringResUtils;
 
-import style.TextAnchor;
+import androidx.compose.ui.text.font.FontWeight;
 
 import theme.AppTheme;
 
@@ -187,7 +187,7 @@ public abstract class LoginScreenKt {
             // The text bits stay in slot 0. The color bits (112) and textSize bits (896) are
             // shifted into positions 896 and 57344 of text()'s flags, and 1572864 is added as a
             // fixed value.
-            TextComposable.text(text, null, color, textSize, TextOverflowStyle.emphasis, 0L, null, new TextAnchor(3), 0L, 2, false, 1, 0, null, composerImpl, (dirty & 14) | 1572864 | ((dirty << 3) & 896) | ((dirty << 6) & 57344), 24960, 240554);
+            TextComposable.text(text, null, color, textSize, TextOverflowStyle.emphasis, 0L, null, new u3.k(3), 0L, 2, false, 1, 0, null, composerImpl, (dirty & 14) | 1572864 | ((dirty << 3) & 896) | ((dirty << 6) & 57344), 24960, 240554);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -546,7 +546,7 @@ public abstract class LoginScreenKt {
                 ModifierFactory.spacer(composerImpl, ComposeUtils.height(base, gap));
                 // Link that switches between email and phone login
                 String switchLabel = emailMode ? StringResUtils.groupString(composerImpl, 891747889, R.string.account_login_type_phone, composerImpl, false) : StringResUtils.groupString(composerImpl, 891858001, R.string.account_login_type_email, composerImpl, false);
-                TextOverflowStyle emphasis = TextOverflowStyle.emphasis;
+                FontWeight emphasis = TextOverflowStyle.emphasis;
                 AlignedLayout alignedLayout = new AlignedLayout(AlignmentHolder.centerHorizontally);
                 // Rebuilt whenever the view model instance changes, so the lambda never holds an
                 // earlier view model.
@@ -609,12 +609,12 @@ public abstract class LoginScreenKt {
                 Modifier hintWidth = ComposeUtils.fillMaxWidth(base, 1.0f);
                 float horizontal = 32;
                 float vertical = 12;
-                TextComposable.text(hint, ModifierFactory.symmetricPadding(hintWidth, horizontal, vertical), textColor, textSize, null, 0L, null, new TextAnchor(3), 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 261096);
+                TextComposable.text(hint, ModifierFactory.symmetricPadding(hintWidth, horizontal, vertical), textColor, textSize, null, 0L, null, new u3.k(3), 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 261096);
                 String code = (String) codeState.getValue();
                 long codeSize = d_2.r(56);
                 long letterSpacing = d_2.r(12);
-                TextStyle codeStyle = new TextStyle(textColor, codeSize, null, letterSpacing, 3, 0L, 16744316);
-                TextLayoutState keyboardOptions = new TextLayoutState(3, 0, 123);
+                TextStyle codeStyle = composefactories.ComposeFactories.textStyle(textColor, codeSize, null, letterSpacing, 3, 0L, 16744316);
+                KeyboardOptions keyboardOptions = composefactories.ComposeFactories.keyboardOptions(3, 0, 123);
                 ColorOffset cursorBrush = new ColorOffset(textColor);
                 Modifier codeModifier = ModifierFactory.symmetricPadding(ComposeUtils.fillMaxWidth(base, 1.0f), horizontal, 24);
                 // Rebuilt when the view model instance changes. codeState is remembered, so it
@@ -645,7 +645,7 @@ public abstract class LoginScreenKt {
                     rememberedHelp = new WrappedAction(23, onTwoAuthHelp);
                     composerImpl.updateRememberedValue(rememberedHelp);
                 }
-                TextComposable.text(description, ModifierFactory.symmetricPadding(ModifierBuilder.clickable(descriptionWidth, false, null, (Function0) rememberedHelp, 15), horizontal, vertical), textColor, textSize, null, 0L, null, new TextAnchor(3), 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 261096);
+                TextComposable.text(description, ModifierFactory.symmetricPadding(ModifierBuilder.clickable(descriptionWidth, false, null, (Function0) rememberedHelp, 15), horizontal, vertical), textColor, textSize, null, 0L, null, new u3.k(3), 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 261096);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {
@@ -784,10 +784,10 @@ public abstract class LoginScreenKt {
             ComposeStates.setNodeValue(composerImpl, rowLocals, setLocalMap);
             Strings.setHash(rowHash, composerImpl, setCompositeHash, composerImpl, hashSetter);
             ComposeStates.setNodeValue(composerImpl, rowMaterialized, setModifier);
-            TextStyle textStyle = new TextStyle(titleColor, textSize, null, 0L, 0, 0L, 16777212);
-            TextLayoutState keyboardOptions = new TextLayoutState(keyboardType, 0, 123);
+            TextStyle textStyle = composefactories.ComposeFactories.textStyle(titleColor, textSize, null, 0L, 0, 0L, 16777212);
+            KeyboardOptions keyboardOptions = composefactories.ComposeFactories.keyboardOptions(keyboardType, 0, 123);
             // Mask the text of a password field unless it is shown
-            VisualTransform transform = isPassword && !passwordVisible ? new PasswordTransform() : VisualTransforms.none;
+            VisualTransformation transform = isPassword && !passwordVisible ? new PasswordVisualTransformation() : VisualTransforms.none;
             ColorOffset cursorBrush = new ColorOffset(titleColor);
             if (!(1.0F > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
