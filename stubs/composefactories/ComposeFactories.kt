@@ -108,3 +108,11 @@ fun textStyleCopy(
     if (mask and (1 shl 2) == 0) copy = copy.copy(fontWeight = fontWeight)
     return copy
 }
+
+/**
+ * `new TextFieldValue(mask, selection, text)`: R8's 3-value shape of `TextFieldValue(text, selection, composition)`;
+ * mask 4 = composition left at its default (null), as the search field seeds its value with the cursor at the end.
+ */
+@JvmName("textFieldValue")
+fun textFieldValue(mask: Int, selection: androidx.compose.ui.text.TextRange, text: String): androidx.compose.ui.text.input.TextFieldValue =
+    androidx.compose.ui.text.input.TextFieldValue(text, selection)

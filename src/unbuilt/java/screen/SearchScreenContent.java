@@ -10,9 +10,8 @@ import layout.SizeModifiers;
 
 import material.Scaffolds;
 import androidx.compose.material3.TopAppBarScrollBehavior;
-import material.ScrollBehaviorImpl;
 
-import graphics.SolidBrush;
+import androidx.compose.ui.graphics.SolidColor;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -68,7 +67,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function2
                     kotlin.jvm.functions.Function0 searchAction = (kotlin.jvm.functions.Function0) this.searchAction;
                     kotlin.jvm.functions.Function1 queryChange = (kotlin.jvm.functions.Function1) this.queryChange;
                     String hint = (String) this.hint;
-                    runtime.ComposerHandle handle = (runtime.ComposerHandle) o;
+                    androidx.compose.runtime.Composer handle = (androidx.compose.runtime.Composer) o;
                     int flags = (Integer) o1;
                     // changed is false only when the two low flag bits are exactly 2. Bit 0 is
                     // passed as force, so a forced call can still run the body when nothing
@@ -84,9 +83,9 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function2
                         // centres them vertically.
                         MeasurePolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        composable.LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowModifier = ui.ModifierMaterializer.materialize(composer, fillWidth);
-                        node.NodeConstructor constructor = node.NodeFactories.CONSTRUCTOR;
+                        kotlin.jvm.functions.Function0 constructor = node.NodeFactories.CONSTRUCTOR;
                         // The composer creates a new node on first insertion and reuses the
                         // existing one afterwards. The same pattern opens the box and the inner
                         // row below.
@@ -99,21 +98,21 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function2
                         // The measure policy, locals, key hash and modifier are applied to the
                         // node in this order. The box and the inner row repeat the same sequence
                         // with their own values.
-                        node.NodeSetter measurePolicySetter = node.NodeFactories.SET_MEASURE_POLICY;
+                        kotlin.jvm.functions.Function2 measurePolicySetter = node.NodeFactories.SET_MEASURE_POLICY;
                         runtime.ComposeOps.set(composer, rowPolicy, measurePolicySetter);
-                        node.NodeSetter localsSetter = node.NodeFactories.SET_LOCALS;
+                        kotlin.jvm.functions.Function2 localsSetter = node.NodeFactories.SET_LOCALS;
                         runtime.ComposeOps.set(composer, locals, localsSetter);
                         Integer keyHashValue = keyHash;
-                        node.NodeSetter keyHashSetter = node.NodeFactories.SET_KEY_HASH;
+                        kotlin.jvm.functions.Function2 keyHashSetter = node.NodeFactories.SET_KEY_HASH;
                         runtime.ComposeOps.set(composer, keyHashValue, keyHashSetter);
-                        node.KeyHashApplier keyHashApplier = node.NodeFactories.APPLY_KEY_HASH;
+                        kotlin.jvm.functions.Function1 keyHashApplier = node.NodeFactories.APPLY_KEY_HASH;
                         runtime.ComposeOps.applyKeyHash(composer, keyHashApplier);
-                        node.NodeSetter modifierSetter = node.NodeFactories.SET_MODIFIER;
+                        kotlin.jvm.functions.Function2 modifierSetter = node.NodeFactories.SET_MODIFIER;
                         runtime.ComposeOps.set(composer, rowModifier, modifierSetter);
                         long tint;
                         // tint is this.color. It colours every icon, the text, the cursor and the
                         // 10% background of the field.
-                        composable.ComposableLambdaHolder backIcon = composable.ComposableLambdas.remember(-1219445552,
+                        androidx.compose.runtime.internal.ComposableLambda backIcon = composable.ComposableLambdas.remember(-1219445552,
                                 new icons.IconContent(tint = this.color, 11), composer);
                         material.IconButtons.iconButton(this.onBack, null, false, null, null, backIcon, composer, 1572864,
                                 62);
@@ -127,7 +126,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function2
                                 12, 0.0F, 2);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = layout.BoxPolicies.boxPolicy(ui.Alignments.CENTER, false);
                         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        composable.LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier boxMaterialized = ui.ModifierMaterializer.materialize(composer, boxModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -142,7 +141,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function2
                         androidx.compose.ui.Modifier innerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
                         MeasurePolicy innerPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
                         int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        composable.LocalsMap innerLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier innerMaterialized = ui.ModifierMaterializer.materialize(composer, innerModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -166,7 +165,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function2
                             // places the cursor at its end. For "abc" the range is (3, 3). After
                             // that, the stored value survives recomposition.
                             remembered = runtime.ComposeOps.mutableValueOf(
-                                    new input.TextValue(4, typography.TextRanges.range(length = query.length(), length), query));
+                                    composefactories.ComposeFactories.textFieldValue(4, typography.TextRanges.range(length = query.length(), length), query));
                             composer.updateRememberedValue(remembered);
                         }
                         MutableState queryValue = (MutableState) remembered;
@@ -207,12 +206,12 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function2
                             focusEffect = focusBlock;
                         }
                         runtime.ComposeOps.effect(composer, isFocused, (kotlin.jvm.functions.Function2) focusEffect);
-                        input.TextValue currentValue = (input.TextValue) queryValue.getValue();
+                        androidx.compose.ui.text.input.TextFieldValue currentValue = (androidx.compose.ui.text.input.TextFieldValue) queryValue.getValue();
                         androidx.compose.ui.Modifier fieldModifier = RowScopeOps.weight(empty, 1.0F);
-                        typography.TextStyleSpec style = new typography.TextStyleSpec(tint, com.bumptech.glide.d_2.r(14), null,
+                        androidx.compose.ui.text.TextStyle style = composefactories.ComposeFactories.textStyle(tint, com.bumptech.glide.d_2.r(14), null,
                                 0L, 0, 0L, 16777212);
-                        SolidBrush cursorBrush = new SolidBrush(tint);
-                        textfield.KeyboardConfig keyboardConfig = new textfield.KeyboardConfig(0, 3, 119);
+                        SolidColor cursorBrush = composefactories.ComposeFactories.solidColor(tint);
+                        androidx.compose.foundation.text.KeyboardOptions keyboardConfig = composefactories.ComposeFactories.keyboardOptions(0, 3, 119);
                         // The search action block is recreated only when searchAction changes
                         // identity. Otherwise the remembered block is reused.
                         boolean searchChanged = composer.changed(searchAction);
@@ -222,7 +221,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function2
                             composer.updateRememberedValue(searchBlock);
                         }
                         kotlin.jvm.functions.Function1 onSearch = (kotlin.jvm.functions.Function1) searchBlock;
-                        textfield.KeyboardCallbacks keyboardCallbacks = new textfield.KeyboardCallbacks(onSearch, 47);
+                        androidx.compose.foundation.text.KeyboardActions keyboardCallbacks = composefactories.ComposeFactories.keyboardActions(onSearch, 47);
                         // The change handler captures query, queryChange and the field value, so
                         // it is rebuilt when either of the first two changes.
                         boolean handlerChanged = composer.changed(query) | composer.changed(queryChange);
@@ -265,7 +264,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function2
                         composer.endNode();
                         // The integer keys passed to remember identify each lambda slot and must
                         // stay stable across recompositions.
-                        composable.ComposableLambdaHolder menuIcon = composable.ComposableLambdas.remember(585696519,
+                        androidx.compose.runtime.internal.ComposableLambda menuIcon = composable.ComposableLambdas.remember(585696519,
                                 new icons.IconContent(tint, 13), composer);
                         material.IconButtons.iconButton(onMenu, null, false, null, null, menuIcon, composer, 1572864, 62);
                         material.IconButtons.iconButton(endAction, null, false, null, null,
@@ -280,11 +279,11 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function2
                 }
             default:
                 {
-                    ScrollBehaviorImpl scrollBehavior = (ScrollBehaviorImpl) endAction;
+                    TopAppBarScrollBehavior scrollBehavior = (TopAppBarScrollBehavior) endAction;
                     pages.PageState state = (pages.PageState) searchAction;
                     State firstValue = (State) hint;
                     State secondValue = (State) this.queryChange;
-                    runtime.ComposerHandle handle = (runtime.ComposerHandle) o;
+                    androidx.compose.runtime.Composer handle = (androidx.compose.runtime.Composer) o;
                     int flags = (Integer) o1;
                     boolean changed = (flags & 3) != 2;
                     int force = flags & 1;
@@ -297,10 +296,10 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function2
                                 connection, null);
                         kotlin.jvm.functions.Function0 onBack = this.onBack;
                         androidx.compose.ui.Modifier screenModifier = modifiers.ModifierExtensions.withCallback(scrollModifier, onBack);
-                        composable.ComposableLambdaHolder topBar = composable.ComposableLambdas.remember(390165548,
+                        androidx.compose.runtime.internal.ComposableLambda topBar = composable.ComposableLambdas.remember(390165548,
                                 new appbar.AppBarContent(text, onBack, scrollBehavior, state, firstValue, secondValue, 4),
                                 composer);
-                        composable.ComposableLambdaHolder content = composable.ComposableLambdas.remember(1583496321,
+                        androidx.compose.runtime.internal.ComposableLambda content = composable.ComposableLambdas.remember(1583496321,
                                 new body.BodyContent(state, onFocusChange, onMenu, firstValue, secondValue), composer);
                         // The scaffold's container colour is this.color. The top bar and the body
                         // share the same page state and the two values.
