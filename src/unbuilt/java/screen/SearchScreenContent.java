@@ -182,10 +182,10 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function2
                         // interaction effect and the text field across recompositions.
                         Object storedTracker = composer.rememberedValue();
                         if (storedTracker == emptyMarker) {
-                            storedTracker = new interaction.InteractionTracker();
+                            storedTracker = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                             composer.updateRememberedValue(storedTracker);
                         }
-                        interaction.InteractionTracker tracker = (interaction.InteractionTracker) storedTracker;
+                        androidx.compose.foundation.interaction.MutableInteractionSource tracker = (androidx.compose.foundation.interaction.MutableInteractionSource) storedTracker;
                         State focused = r0_2.l(tracker, composer, 6);
                         Object interactionEffect = composer.rememberedValue();
                         if (interactionEffect == emptyMarker) {
@@ -275,7 +275,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function2
                         // Skipping leaves the previously emitted nodes in place.
                         composer.skipToGroupEnd();
                     }
-                    return results.UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -291,7 +291,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function2
                     if (composer.shouldExecute(changed, force)) {
                         // Content scroll is routed through the behaviour's nested scroll
                         // connection, so the same behaviour handed to the top bar reacts to it.
-                        nestedscroll.ScrollConnection connection = scrollBehavior.getNestedScrollConnection();
+                        androidx.compose.ui.input.nestedscroll.NestedScrollConnection connection = scrollBehavior.getNestedScrollConnection();
                         androidx.compose.ui.Modifier scrollModifier = nestedscroll.NestedScrolls.nestedScroll(ui.EmptyModifier.INSTANCE,
                                 connection, null);
                         kotlin.jvm.functions.Function0 onBack = this.onBack;
@@ -308,7 +308,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function2
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return results.UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }
