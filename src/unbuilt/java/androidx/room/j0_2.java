@@ -367,7 +367,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 // guard at the top reject re-entry.
                 do {
                     previousState = wishState.getValue();
-                } while (!wishState.i(previousState, WishSubmitting.INSTANCE));
+                } while (!wishState.compareAndSet(previousState, WishSubmitting.INSTANCE));
                 MarketRequester marketRequester = new MarketRequester(Objects.requireNonNull(wishApplication), 1);
                 WishFormState submitForm = (WishFormState) wishForm.getValue();
                 HashMap wishParams = ApiHelper.buildCommonParams(wishApplication);
@@ -452,12 +452,12 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 if (requestError != null) {
                     ApiError apiError = new ApiError(requestError);
                     requestState.getClass();
-                    requestState.k(null, apiError);
+                    requestState.setValue(apiError);
                 } else {
                     requestState.getClass();
                     // The state is reset to NoOpAction before the request, so that an error left
                     // from a previous attempt is no longer shown.
-                    requestState.k(null, NoOpAction.INSTANCE);
+                    requestState.setValue(NoOpAction.INSTANCE);
                     AccountController resendController = resetRequestViewModel.apiClient;
                     ResetRequestObserver resendObserver = new ResetRequestObserver(resetRequestViewModel, requestEmail, 1);
                     Context resendContext = resendController.context;
@@ -488,16 +488,16 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 if (resetError != null) {
                     ApiError emailError = new ApiError(resetError);
                     resetState.getClass();
-                    resetState.k(null, emailError);
+                    resetState.setValue(emailError);
                 } else if (resetCode.length() == 0) {
                     resetContext.getClass();
                     String codeMessage = resetContext.getString(R.string.account_password_reset_request_code_toast);
                     ApiError codeError = new ApiError(Objects.requireNonNull(codeMessage));
                     resetState.getClass();
-                    resetState.k(null, codeError);
+                    resetState.setValue(codeError);
                 } else if (newPassword.length() >= 8 && !StringsKt.contains(newPassword, " ", false)) {
                     resetState.getClass();
-                    resetState.k(null, NoOpAction.INSTANCE);
+                    resetState.setValue(NoOpAction.INSTANCE);
                     AccountController resetController = resetViewModel.apiClient;
                     ResetRequestObserver resetObserver = new ResetRequestObserver(resetViewModel, resetEmail, 0);
                     Context controllerContext = resetController.context;
@@ -514,7 +514,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                     String passwordMessage = resetContext.getString(R.string.account_password_reset_request_password_toast);
                     ApiError passwordError = new ApiError(Objects.requireNonNull(passwordMessage));
                     resetState.getClass();
-                    resetState.k(null, passwordError);
+                    resetState.setValue(passwordError);
                 }
                 return Unit.INSTANCE;
             case 19:
