@@ -178,10 +178,10 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 activity.finish();
                 break;
             case 10:
-                ((WishManagementAdapter) target).notifyDataChanged();
+                ((WishManagementAdapter) target).notifyDataSetChanged();
                 break;
             case 11:
-                ((WishOfferedAdapter) target).notifyDataChanged();
+                ((WishOfferedAdapter) target).notifyDataSetChanged();
                 break;
             default:
                 super.onComplete();
@@ -876,7 +876,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 if (wishListAdapter.page == 1 && oldSize > 0) {
                     int minSize = Math.min(oldSize, newSize);
                     if (minSize > 0) {
-                        wishListAdapter.notifyRangeChanged(0, minSize);
+                        wishListAdapter.notifyItemRangeChanged(0, minSize);
                     }
                     if (newSize > oldSize) {
                         content.notifyRangeInserted(oldSize, newSize - oldSize);
@@ -888,7 +888,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 } else if (newSize > oldSize) {
                     content.notifyRangeInserted(oldSize, newSize - oldSize);
                 } else if (newSize > 0) {
-                    wishListAdapter.notifyRangeChanged(0, newSize);
+                    wishListAdapter.notifyItemRangeChanged(0, newSize);
                 }
                 // Advances after the notifications, which still compare against the page that was
                 // just handled.
