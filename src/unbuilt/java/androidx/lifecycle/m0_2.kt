@@ -5,6 +5,8 @@ import android.graphics.Rect
 import android.util.Log
 import android.view.ScrollCaptureSession
 import androidx.room.RoomDatabase
+import androidx.lifecycle.Lifecycle as p_2
+import androidx.lifecycle.Lifecycle.State as o_2
 import androidx.room.j1_2
 import androidx.room.q1_2
 import androidx.work.impl.model.WorkSpec

@@ -30,6 +30,7 @@ import drag.DragStopped
 import dragevents.DragEventChannel
 import frameclock.FrameClockState
 import geometry.PackedVelocity
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
 import androidx.compose.foundation.interaction.PressInteraction.Cancel as PressCancel
 import androidx.compose.foundation.interaction.PressInteraction.Release as PressEnd
@@ -43,7 +44,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import runtime.FrameEvent
-import runtime.StateHolder
+import androidx.compose.runtime.MutableState as StateHolder
 import scrollanim.AnimationStepBlock
 import sz.s_2
 import textclassify.TextClassificationHelper
@@ -210,14 +211,14 @@ class CoroutineBlock(
             }
             10 -> {
                 val emitter = payload as InteractionEmitter?
-                val pressState = owner as StateHolder
+                val pressState = owner as StateHolder<Any?>
                 val previous = pressState.value as PressStart?
                 if (previous != null) {
                     val cancel = PressCancel(previous)
                     emitter?.emit(cancel)
                     pressState.value = null
                 }
-                val press = PressStart(longArg)
+                val press = PressStart(Offset(longArg))
                 emitter?.emit(press)
                 pressState.value = press
                 return Unit
@@ -235,7 +236,7 @@ class CoroutineBlock(
             12 -> {
                 val emitter = payload as InteractionEmitter
                 (owner as d1_2).a0()
-                val press = PressStart(longArg)
+                val press = PressStart(Offset(longArg))
                 val release = PressEnd(press)
                 // The press and its release are emitted back to back, with no delay between them.
                 emitter.emit(press)

@@ -6,4 +6,9 @@ package com.google.android.recaptcha.internal;
 public class b1 {
     public Object a;
     public Object d;
+
+    /** Stands for the SDK's error reporter: nothing is reported; the error to throw is handed back. */
+    public Throwable h(Throwable cause, g7_2 error) {
+        return error;
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for a class inside the reCAPTCHA Enterprise SDK (not served here; already obfuscated in the
+// SDK): a guard whose flag a is set once its timed call has succeeded.
+// Only the members called in the files that use it; nothing here checks or sends anything.
+package com.google.android.recaptcha.internal;
+
+public class v5_2 {
+    public boolean a;
+}

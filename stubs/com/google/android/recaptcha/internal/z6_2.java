@@ -1,0 +1,43 @@
+// Stand-in for a class inside the reCAPTCHA Enterprise SDK (not served here; already obfuscated in the
+// SDK): the SDK's session; e holds its values by key, f the ids it was given.
+// Only the members called in the files that use it; nothing here checks or sends anything: each call the
+// SDK would make fails with IllegalStateException.
+package com.google.android.recaptcha.internal;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import kotlin.coroutines.Continuation;
+
+public class z6_2 {
+    public final Map<Integer, Object> e = new HashMap<>();
+    public List<Object> f;
+
+    /** A call the SDK would answer later. */
+    public static class Pending {
+        public Object await(Continuation<? super Object> continuation) {
+            throw unserved();
+        }
+    }
+
+    public static void g(z6_2 session, Object value) {
+        throw unserved();
+    }
+
+    public static Object h(z6_2 session, Continuation<? super Object> continuation) {
+        throw unserved();
+    }
+
+    public static void i(z6_2 session, Object value) {
+        throw unserved();
+    }
+
+    public Pending k(long id, Optional<?> values) {
+        throw unserved();
+    }
+
+    static IllegalStateException unserved() {
+        return new IllegalStateException("reCAPTCHA is not part of this build");
+    }
+}
