@@ -63,7 +63,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 import concurrent.PendingContinuation
 import contexts.ContextComposition
-import core.Failure
 import kotlin.Result
 import kotlin.Unit
 import coroutines.BaseContextElement
@@ -671,7 +670,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                     // If d_2.J does not suspend, the body resumes itself through d_2.t(this) and
                     // still returns COROUTINE_SUSPENDED. Execution always continues at label 1.
                     if (d_2.J(b31.h, lock, this) !== suspended) {
-                        d_2.t(this).resumeWith(unit)
+                        d_2.t(this).resumeWith(Result.success(unit))
                     }
                 }
                 return suspended
@@ -1007,8 +1006,8 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    val value = (resumed as Result).value
-                    return Result.success(value)
+                    val value = resumed as Result<Any?>
+                    return value
                 } catch (e: Exception) {
                     // This body never throws an Exception. A non-g7_2 failure becomes g7_2(B0, j0)
                     // inside a failed Result.
@@ -1137,16 +1136,16 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    d_2.G((resumed as Result).value)
-                    outcome = unit
+                    (resumed as Result<Any?>).getOrThrow()
+                    outcome = Result.success(unit)
                 } catch (e: g7_2) {
-                    outcome = Failure(e)
+                    outcome = Result.failure<Any?>(e)
                 } catch (e: Exception) {
                     // Any other Exception is reported as g7_2 with B0 and i0, so this body returns
                     // a Result instead of throwing.
-                    outcome = Failure(g7_2(f7_2.B0, f7_2.i0, e.message, 8))
+                    outcome = Result.failure<Any?>(g7_2(f7_2.B0, f7_2.i0, e.message, 8))
                 }
-                return Result(outcome)
+                return outcome
             }
             15 -> {
                 val state = label

@@ -5,4 +5,9 @@ package com.google.android.recaptcha.internal;
 
 public class v5_2 {
     public boolean a;
+
+    /** Stands for the SDK call that gives the z8_2 block for a session; the SDK is not served here. */
+    public Object a(p3_2 config) {
+        throw new IllegalStateException("reCAPTCHA is not part of this build");
+    }
 }

@@ -1,14 +1,14 @@
 // Stand-in for a class inside the reCAPTCHA Enterprise SDK (not served here; already obfuscated in the
 // SDK): the SDK's session; e holds its values by key, f the ids it was given.
 // Only the members called in the files that use it; nothing here checks or sends anything: each call the
-// SDK would make fails with IllegalStateException.
+// SDK would make fails with IllegalStateException. The continuation of the SDK's suspend calls is typed
+// Object so that the R8-shaped Kotlin callers can pass it explicitly.
 package com.google.android.recaptcha.internal;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
-import kotlin.coroutines.Continuation;
 
 public class z6_2 {
     public final Map<Integer, Object> e = new HashMap<>();
@@ -16,7 +16,7 @@ public class z6_2 {
 
     /** A call the SDK would answer later. */
     public static class Pending {
-        public Object await(Continuation<? super Object> continuation) {
+        public Object await(Object continuation) {
             throw unserved();
         }
     }
@@ -25,7 +25,7 @@ public class z6_2 {
         throw unserved();
     }
 
-    public static Object h(z6_2 session, Continuation<? super Object> continuation) {
+    public static Object h(z6_2 session, Object continuation) {
         throw unserved();
     }
 
