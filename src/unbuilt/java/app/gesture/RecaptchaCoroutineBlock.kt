@@ -90,7 +90,7 @@ class CoroutineBlock(
                 // The flag is set only after the timed call succeeds. getOrThrow rethrows a failed
                 // Result, which sends it to the catch below.
                 try {
-                    (withTimeout(longArg, m0_2(receiver as r8_2, guard, payload as p3_2, null, 6)) as Result<*>).getOrThrow()
+                    (withTimeout(longArg, m0_2(receiver as r8_2, guard, payload as p3_2, null, 6) as suspend CoroutineScope.() -> Any?) as Result<*>).getOrThrow()
                     guard.a = true
                     return Unit
                 } catch (e: Exception) {
@@ -169,7 +169,7 @@ class CoroutineBlock(
                 try {
                     // The catch order matters. TimeoutCancellationException and g7_2 must come
                     // before Exception, or the general branch would wrap them with the J code.
-                    return withTimeout(longArg, m0_2(receiver as r8_2, holder, payload as c5_2, null, 15))
+                    return withTimeout(longArg, m0_2(receiver as r8_2, holder, payload as c5_2, null, 15) as suspend CoroutineScope.() -> Any?)
                 } catch (e: g7_2) {
                     // A g7_2 that already carries the C0 code goes to the reporter unchanged. Any
                     // other g7_2 is rethrown without reporting.
