@@ -3,7 +3,7 @@ package app.gesture
 import android.view.textclassifier.TextClassifier
 import androidx.lifecycle.c1
 import androidx.lifecycle.m0_2
-import animation.animate
+import androidx.compose.animation.core.animate
 import com.google.android.recaptcha.internal.b1
 import com.google.android.recaptcha.internal.c5_2
 import com.google.android.recaptcha.internal.c9_2
