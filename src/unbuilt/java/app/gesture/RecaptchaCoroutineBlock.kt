@@ -3,7 +3,7 @@ package app.gesture
 import android.view.textclassifier.TextClassifier
 import androidx.lifecycle.c1
 import androidx.lifecycle.m0_2
-import animation.animate
+import androidx.compose.animation.core.animate
 import com.google.android.recaptcha.internal.b1
 import com.google.android.recaptcha.internal.c5_2
 import com.google.android.recaptcha.internal.c9_2
@@ -30,6 +30,7 @@ import drag.DragStopped
 import dragevents.DragEventChannel
 import frameclock.FrameClockState
 import geometry.PackedVelocity
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
 import androidx.compose.foundation.interaction.PressInteraction.Cancel as PressCancel
 import androidx.compose.foundation.interaction.PressInteraction.Release as PressEnd
@@ -43,7 +44,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import runtime.FrameEvent
-import runtime.StateHolder
+import androidx.compose.runtime.MutableState as StateHolder
 import scrollanim.AnimationStepBlock
 import sz.s_2
 import textclassify.TextClassificationHelper
@@ -89,7 +90,7 @@ class CoroutineBlock(
                 // The flag is set only after the timed call succeeds. getOrThrow rethrows a failed
                 // Result, which sends it to the catch below.
                 try {
-                    (withTimeout(longArg, m0_2(receiver as r8_2, guard, payload as p3_2, null, 6)) as Result<*>).getOrThrow()
+                    (withTimeout(longArg, m0_2(receiver as r8_2, guard, payload as p3_2, null, 6) as suspend CoroutineScope.() -> Any?) as Result<*>).getOrThrow()
                     guard.a = true
                     return Unit
                 } catch (e: Exception) {
@@ -168,7 +169,7 @@ class CoroutineBlock(
                 try {
                     // The catch order matters. TimeoutCancellationException and g7_2 must come
                     // before Exception, or the general branch would wrap them with the J code.
-                    return withTimeout(longArg, m0_2(receiver as r8_2, holder, payload as c5_2, null, 15))
+                    return withTimeout(longArg, m0_2(receiver as r8_2, holder, payload as c5_2, null, 15) as suspend CoroutineScope.() -> Any?)
                 } catch (e: g7_2) {
                     // A g7_2 that already carries the C0 code goes to the reporter unchanged. Any
                     // other g7_2 is rethrown without reporting.
@@ -210,14 +211,14 @@ class CoroutineBlock(
             }
             10 -> {
                 val emitter = payload as InteractionEmitter?
-                val pressState = owner as StateHolder
+                val pressState = owner as StateHolder<Any?>
                 val previous = pressState.value as PressStart?
                 if (previous != null) {
                     val cancel = PressCancel(previous)
                     emitter?.emit(cancel)
                     pressState.value = null
                 }
-                val press = PressStart(longArg)
+                val press = PressStart(Offset(longArg))
                 emitter?.emit(press)
                 pressState.value = press
                 return Unit
@@ -235,7 +236,7 @@ class CoroutineBlock(
             12 -> {
                 val emitter = payload as InteractionEmitter
                 (owner as d1_2).a0()
-                val press = PressStart(longArg)
+                val press = PressStart(Offset(longArg))
                 val release = PressEnd(press)
                 // The press and its release are emitted back to back, with no delay between them.
                 emitter.emit(press)
