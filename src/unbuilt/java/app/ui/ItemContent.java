@@ -38,13 +38,9 @@ import ui.market.MarketViewsKt;
 import market.listings2.ListingsComposables;
 import market.menu.CategoryDriver;
 import market.menu.Forum;
-import market.menu.MarketBigButton;
-import market.menu.MarketCategoryGroup;
-import market.menu.MarketHeaderState;
-import market.menu.MarketMenuHeader;
 import market.menu.MarketMenuViewModel;
 import market.menu.MenuButton;
-import market.menu.MenuEntry;
+import market.menu.MenuItem;
 import market.menu.MenuSeparator;
 import market.menu.SubCategory;
 import ixrinia.CommodityItem;
@@ -1196,15 +1192,15 @@ public final class ItemContent implements Function4 {
 
                 if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
 
-                    MenuEntry menuEntry =
-                            (MenuEntry) items.get(index);
+                    MenuItem menuEntry =
+                            (MenuItem) items.get(index);
 
                     ((ComposerImpl) composer).startReplaceGroup(374243265);
 
-                    if (menuEntry instanceof MarketMenuHeader) {
+                    if (menuEntry instanceof market.menu.Header) {
 
                         ((ComposerImpl) composer).startReplaceGroup(374228167);
-                        MarketHeaderState headerState = ((MarketMenuHeader) menuEntry).state;
+                        market.menu.HeaderState headerState = ((market.menu.Header) menuEntry).state;
                         boolean isGranted = ((ComposerImpl) composer).changedInstance(viewModel)
                                 | ((ComposerImpl) composer).changedInstance(activity);
                         Object navigateToLogin =
@@ -1332,7 +1328,7 @@ public final class ItemContent implements Function4 {
                                 null);
                         ((ComposerImpl) composer).endReplaceGroup();
 
-                    } else if (menuEntry instanceof MarketBigButton) {
+                    } else if (menuEntry instanceof market.menu.BigButton) {
 
                         ((ComposerImpl) composer).startReplaceGroup(375381925);
                         boolean isGranted = ((ComposerImpl) composer).changedInstance(viewModel)
@@ -1346,7 +1342,7 @@ public final class ItemContent implements Function4 {
                             openHome = new MarketNavigationAction(
                                     viewModel,
                                     activity,
-                                    (MarketBigButton) menuEntry);
+                                    (market.menu.BigButton) menuEntry);
                             ((ComposerImpl) composer).updateRememberedValue(openHome);
                         }
 
@@ -1386,11 +1382,11 @@ public final class ItemContent implements Function4 {
                                 432);
                         ((ComposerImpl) composer).endReplaceGroup();
 
-                    } else if (menuEntry instanceof MarketCategoryGroup) {
+                    } else if (menuEntry instanceof market.menu.CategoryGroup) {
 
                         ((ComposerImpl) composer).startReplaceGroup(376049603);
-                        MarketCategoryGroup categoryGroup =
-                                (MarketCategoryGroup) menuEntry;
+                        market.menu.CategoryGroup categoryGroup =
+                                (market.menu.CategoryGroup) menuEntry;
                         Category categoryBean = categoryGroup.category;
                         boolean isExpanded = categoryGroup.isExpanded;
                         boolean groupChanged = ((ComposerImpl) composer).changedInstance(viewModel)

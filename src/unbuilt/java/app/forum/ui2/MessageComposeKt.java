@@ -60,7 +60,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import graphics.Graphics;
-import graphics.RectangleShape;
+import androidx.compose.ui.graphics.Shape;
 
 import images.AsyncImages;
 
@@ -364,7 +364,7 @@ public abstract class MessageComposeKt {
          }
 
          Function0 onDismissMenu = (Function0)dismissMenu;
-         RectangleShape rectangle = Graphics.Rectangle;
+         Shape rectangle = Graphics.Rectangle;
          DropdownMenus.dropdownMenu(expanded, onDismissMenu, ModifierBuilder.background(modifier, bgColor, rectangle), 0L, null, null, null, 0L, 0.0F, 0.0F,
                  ComposableLambdas.rememberComposableLambda(1167545372, new MessageScreenContent(item, onUserClick, titleColor, menuExpanded, 2), composer), composer, 48, 2040);
          // These two ends close the menu box and then the row. The divider that follows is a child
@@ -551,7 +551,7 @@ public abstract class MessageComposeKt {
 
          PullRefreshState refreshState = PullRefreshStates.rememberPullRefreshState(isLoading, (Function0)rememberedValue, composer, 0);
          Modifier fillMaxSize = Sizes.FillWholeMaxSize;
-         RectangleShape rectangle = Graphics.Rectangle;
+         Shape rectangle = Graphics.Rectangle;
          Modifier background = ModifierBuilder.background(fillMaxSize, backgroundColor, rectangle);
          // Bits 0x70 of dirty equal 32 only when onBack was reported as changed.
          int backChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -840,7 +840,7 @@ public abstract class MessageComposeKt {
          // own click target.
          Modifier clickableRow = ModifierBuilder.clickable(Sizes.fillMaxWidth(modifier, 1.0F), false, null, onProfileClick, 15);
          long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composer);
-         RectangleShape rectangle = Graphics.Rectangle;
+         Shape rectangle = Graphics.Rectangle;
          Modifier columnSource = ModifierBuilder.background(clickableRow, backgroundColor, rectangle);
          MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
