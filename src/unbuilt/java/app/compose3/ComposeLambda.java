@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.kotlin.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 import app.kotlin.Intrinsics;
 
 import androidx.compose.ui.input.pointer.PointerInputChange;
@@ -179,7 +179,7 @@ public final class ComposeLambda implements Function2 {
                 // false; 0, 1 and 3 give true. When shouldExecute declines, only skipToGroupEnd
                 // runs and nothing below is composed.
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ReportViewModel reportViewModel = reportActivity.viewModel;
+                    ReportViewModel reportViewModel = reportActivity.reportViewModel;
                     // viewModel must be set before this content is composed; a null field always
                     // ends in an exception here.
                     if (reportViewModel == null) {
@@ -203,7 +203,7 @@ public final class ComposeLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     ComposeStates.launchedEffect(composerImpl, submitting, (Function2) rememberedValue);
-                    ReportViewModel reportViewModel2 = reportActivity.viewModel;
+                    ReportViewModel reportViewModel2 = reportActivity.reportViewModel;
                     if (reportViewModel2 == null) {
                         Intrinsics.throwUninitialized("viewModel");
                         throw null;
@@ -219,7 +219,7 @@ public final class ComposeLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     ComposeStates.launchedEffect(composerImpl, uiState, (Function2) rememberedValue2);
-                    ReportViewModel reportViewModel3 = reportActivity.viewModel;
+                    ReportViewModel reportViewModel3 = reportActivity.reportViewModel;
                     if (reportViewModel3 == null) {
                         Intrinsics.throwUninitialized("viewModel");
                         throw null;

@@ -85,7 +85,6 @@ import uicore.Alignments;
 import uicore.ModifierMaterializer;
 import uicore.ModifierRoot;
 import androidx.compose.ui.Modifier;
-import uicore.VerticalAlignment;
 import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 import viewinterop.AndroidViews;
@@ -1012,7 +1011,7 @@ public abstract class SearchComposablesKt {
             Modifier uiModifierClickable = FoundationModifiers.clickable(uiModifierFillWidth, false, null, (Function0) objRememberedValue, 15);
             float spacing = 8;
             Modifier rowPadding = Paddings.paddingDefaults(uiModifierClickable, 0.0F, spacing, 1);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();

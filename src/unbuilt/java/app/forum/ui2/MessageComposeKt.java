@@ -51,7 +51,7 @@ import kotlinx.coroutines.CoroutineScope;
 import draw.Clipping;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import flow.StateFlows;
 
 import foundation.ModifierBuilder;
@@ -136,7 +136,6 @@ import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 import ui.ModifierRoot;
-import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Composable screens for the message inbox and user search. Every function follows one pattern:
@@ -415,7 +414,7 @@ public abstract class MessageComposeKt {
          }
 
          MutableStateFlow stateFlow = (MutableStateFlow)folderFlow;
-         MutableState loadingState = ComposeStates.collectAsState(new ReadonlyStateFlow(stateFlow), composer);
+         MutableState loadingState = ComposeStates.collectAsState(FlowKt.asStateFlow(stateFlow), composer);
          ConcurrentHashMap loadingByFolder = viewModel.loadingByFolder;
          // The loading flag per folder starts at false and follows the same putIfAbsent rule, but
          // no load is started here.
@@ -429,7 +428,7 @@ public abstract class MessageComposeKt {
          }
 
          MutableStateFlow loadingStateFlow = (MutableStateFlow)loadingFlow;
-         MutableState refreshing = ComposeStates.collectAsState(new ReadonlyStateFlow(loadingStateFlow), composer);
+         MutableState refreshing = ComposeStates.collectAsState(FlowKt.asStateFlow(loadingStateFlow), composer);
          long selectedTextColor = ColorResources.colorResource(R.color.new_green_color, composer);
          // The refresh indicator shows only while the folder state is a LoadingState and the
          // refreshing flag is true.
