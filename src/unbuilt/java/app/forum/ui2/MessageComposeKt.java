@@ -93,7 +93,7 @@ import lists.LazyLists;
 
 import material.DropdownMenus;
 import material.MaterialWidgets;
-import material.NestedScrollHandler;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import material.Scaffolds;
 import material.Surfaces;
 import material.Texts;
@@ -802,7 +802,7 @@ public abstract class MessageComposeKt {
          long tabContainerColor = UiHelpers.resolveThemeColor(R.attr.background, composer);
          long indicatorColor = UiHelpers.resolveThemeColor(R.attr.colorPrimary, composer);
          long selectedTextColor = ColorResources.colorResource(R.color.new_green_color, composer);
-         NestedScrollHandler scrollConnection = scrollBehavior.nestedScrollConnection;
+         NestedScrollConnection scrollConnection = scrollBehavior.getNestedScrollConnection();
          // The scaffold takes its nested scroll from the pinned behavior, so content scrolling is
          // reported to the top bar.
          Scaffolds.scaffold(UiHelpers.withClickTracked(NestedScrolls.nestedScroll(ModifierRoot.INSTANCE, scrollConnection, null), onBack),
