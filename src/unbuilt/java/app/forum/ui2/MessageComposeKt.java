@@ -51,7 +51,7 @@ import kotlinx.coroutines.CoroutineScope;
 import draw.Clipping;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import flow.StateFlows;
 
 import foundation.ModifierBuilder;
@@ -60,7 +60,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import graphics.Graphics;
-import graphics.RectangleShape;
+import androidx.compose.ui.graphics.Shape;
 
 import images.AsyncImages;
 
@@ -93,7 +93,7 @@ import lists.LazyLists;
 
 import material.DropdownMenus;
 import material.MaterialWidgets;
-import material.NestedScrollHandler;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import material.Scaffolds;
 import material.Surfaces;
 import material.Texts;
@@ -136,7 +136,6 @@ import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 import ui.ModifierRoot;
-import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Composable screens for the message inbox and user search. Every function follows one pattern:
@@ -364,7 +363,7 @@ public abstract class MessageComposeKt {
          }
 
          Function0 onDismissMenu = (Function0)dismissMenu;
-         RectangleShape rectangle = Graphics.Rectangle;
+         Shape rectangle = Graphics.Rectangle;
          DropdownMenus.dropdownMenu(expanded, onDismissMenu, ModifierBuilder.background(modifier, bgColor, rectangle), 0L, null, null, null, 0L, 0.0F, 0.0F,
                  ComposableLambdas.rememberComposableLambda(1167545372, new MessageScreenContent(item, onUserClick, titleColor, menuExpanded, 2), composer), composer, 48, 2040);
          // These two ends close the menu box and then the row. The divider that follows is a child
@@ -415,7 +414,7 @@ public abstract class MessageComposeKt {
          }
 
          MutableStateFlow stateFlow = (MutableStateFlow)folderFlow;
-         MutableState loadingState = ComposeStates.collectAsState(new ReadonlyStateFlow(stateFlow), composer);
+         MutableState loadingState = ComposeStates.collectAsState(FlowKt.asStateFlow(stateFlow), composer);
          ConcurrentHashMap loadingByFolder = viewModel.loadingByFolder;
          // The loading flag per folder starts at false and follows the same putIfAbsent rule, but
          // no load is started here.
@@ -429,7 +428,7 @@ public abstract class MessageComposeKt {
          }
 
          MutableStateFlow loadingStateFlow = (MutableStateFlow)loadingFlow;
-         MutableState refreshing = ComposeStates.collectAsState(new ReadonlyStateFlow(loadingStateFlow), composer);
+         MutableState refreshing = ComposeStates.collectAsState(FlowKt.asStateFlow(loadingStateFlow), composer);
          long selectedTextColor = ColorResources.colorResource(R.color.new_green_color, composer);
          // The refresh indicator shows only while the folder state is a LoadingState and the
          // refreshing flag is true.
@@ -551,7 +550,7 @@ public abstract class MessageComposeKt {
 
          PullRefreshState refreshState = PullRefreshStates.rememberPullRefreshState(isLoading, (Function0)rememberedValue, composer, 0);
          Modifier fillMaxSize = Sizes.FillWholeMaxSize;
-         RectangleShape rectangle = Graphics.Rectangle;
+         Shape rectangle = Graphics.Rectangle;
          Modifier background = ModifierBuilder.background(fillMaxSize, backgroundColor, rectangle);
          // Bits 0x70 of dirty equal 32 only when onBack was reported as changed.
          int backChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -803,7 +802,7 @@ public abstract class MessageComposeKt {
          long tabContainerColor = UiHelpers.resolveThemeColor(R.attr.background, composer);
          long indicatorColor = UiHelpers.resolveThemeColor(R.attr.colorPrimary, composer);
          long selectedTextColor = ColorResources.colorResource(R.color.new_green_color, composer);
-         NestedScrollHandler scrollConnection = scrollBehavior.nestedScrollConnection;
+         NestedScrollConnection scrollConnection = scrollBehavior.getNestedScrollConnection();
          // The scaffold takes its nested scroll from the pinned behavior, so content scrolling is
          // reported to the top bar.
          Scaffolds.scaffold(UiHelpers.withClickTracked(NestedScrolls.nestedScroll(ModifierRoot.INSTANCE, scrollConnection, null), onBack),
@@ -840,7 +839,7 @@ public abstract class MessageComposeKt {
          // own click target.
          Modifier clickableRow = ModifierBuilder.clickable(Sizes.fillMaxWidth(modifier, 1.0F), false, null, onProfileClick, 15);
          long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composer);
-         RectangleShape rectangle = Graphics.Rectangle;
+         Shape rectangle = Graphics.Rectangle;
          Modifier columnSource = ModifierBuilder.background(clickableRow, backgroundColor, rectangle);
          MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
