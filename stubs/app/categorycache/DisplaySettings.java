@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 
 import androidx.compose.runtime.Composer;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.glance.BackgroundKt;
 import androidx.glance.GlanceModifier;
@@ -18,6 +19,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.concurrent.Executor;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import kotlin.jvm.functions.Function0;
@@ -42,9 +45,11 @@ import kotlin.jvm.functions.Function3;
  * {@link DisplaySettingsGlance#column}; R8 kept one of the two alignment ints, which every call defaults
  * ({@code $default = 6}).</li>
  * <li>{@code m(modifier, color)}: glance {@code GlanceModifier.background(ColorProvider)}.</li>
+ * <li>{@code toTask(resolver)}: concurrent-futures {@code CallbackToFutureAdapter.getFuture} (ViewFinder's
+ * TaskBlock resolvers).</li>
  * </ul>
  * Members that hand on to the app's own code not yet in the build (apply/update = UtilGA.SendScreenName,
- * toTask, normalize, getStartYear, createCameraFile) and the app's own composables R8 moved here
+ * normalize, getStartYear, createCameraFile) and the app's own composables R8 moved here
  * (showWish, showWishCard, showCommodity, showNotificationItem, render, image, tag) are not here yet.
  */
 public final class DisplaySettings {
@@ -104,5 +109,9 @@ public final class DisplaySettings {
 
     public static GlanceModifier m(GlanceModifier modifier, ColorProvider color) {
         return BackgroundKt.background(modifier, color);
+    }
+
+    public static <T> ListenableFuture<T> toTask(CallbackToFutureAdapter.Resolver<T> resolver) {
+        return CallbackToFutureAdapter.getFuture(resolver);
     }
 }
