@@ -66,9 +66,9 @@ abstract class AppUtils {
 
     abstract fun onBufferLoaded(buffer: ByteBuffer)
 
-    abstract fun getItemType(item: rf.c0_2): Int
+    abstract fun getItemType(item: Any): Int
     abstract fun collectItems(
-        item: rf.c0_2,
+        item: Any,
         extraData: MutableSet<Any?>,
     )
 
@@ -958,7 +958,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun requireComposition(value: m1.b_2?): m1.b_2? {
+        fun requireComposition(value: Any?): Any? {
             if (value != null) {
                 return value
             }
