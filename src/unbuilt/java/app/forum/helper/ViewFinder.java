@@ -623,7 +623,9 @@ public abstract class ViewFinder {
         SemanticsPropertyKey itemInfoKey = SemanticKeys.ITEM_INFO;
         Object existing = SemanticsConfigurationKt.getOrNull(config, itemInfoKey);
         if (existing != null) {
-            CallbackDispatcher.dispatch();
+            androidx.compose.ui.semantics.CollectionItemInfo item = (androidx.compose.ui.semantics.CollectionItemInfo) existing;
+            Object itemSelected = SemanticsConfigurationKt.getOrNull(semanticsNode.getConfig(), SemanticKeys.SELECTED);
+            info.unwrap().setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(item.getRowIndex(), item.getRowSpan(), item.getColumnIndex(), item.getColumnSpan(), false, ((Boolean) (itemSelected == null ? Boolean.FALSE : itemSelected)).booleanValue()));
             return;
         }
         SemanticsNode parent = semanticsNode.getParent();
