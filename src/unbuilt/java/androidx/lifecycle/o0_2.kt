@@ -1,14 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.lifecycle
 
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
+import androidx.lifecycle.Lifecycle as p_2
+import androidx.lifecycle.Lifecycle.State as o_2
+import androidx.lifecycle.Lifecycle.Event as n_2
+import androidx.lifecycle.LifecycleEventObserver as u_2
 import captcha.ClientStores
 import catalog.Catalog
-import channels.Channel
-import channels.ChannelIterator
-import channels.ChannelResults
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ChannelResult as ChannelResults
 import checks.Checks
 import codec.Codec
 import com.bumptech.glide.d_2
@@ -41,50 +47,51 @@ import com.google.android.recaptcha.internal.v9_2
 import com.google.android.recaptcha.internal.x9_2
 import com.google.android.recaptcha.internal.y8_2
 import com.google.android.recaptcha.internal.z8_2
-import composable.ComposableLambda
-import coroutineimpl.SuspendLambda
-import coroutines.Continuation
-import datastore.DataMigrationCleanup
-import functions.Function1
-import functions.Function2
-import functions.Function3
+import androidx.compose.runtime.internal.ComposableLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
+import androidx.datastore.core.DataMigration
+import kotlin.Function1
+import kotlin.Function2
+import kotlin.Function3
 import gestures.GestureHandler
 import gestures.Gestures
 import gestures.PressScope
-import intrinsics.CoroutineSingletons
-import jobs.CancellableContinuationImpl
-import jobs.CoroutineScope
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CoroutineScope
 import jobs.Coroutines
-import jobs.Job
-import jobs.JobKey
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Job.Key as JobKey
 import lambdas.TokenUpdate
 import model.PanelSnapshot
-import mutation.MutatePriority
-import mutation.MutationInterruptedException
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutationInterruptedException
 import mutation.Mutator
-import mutation.MutatorMutex
+import androidx.compose.foundation.MutatorMutex
 import mutation.StateController
-import panel.PanelState
-import pointer.PointerInputScope
-import prefs.PreferencesMigration
-import prefs.PreferencesView
-import refs.ObjectRef
-import runtime.Composition
-import runtime.MutableFloatState
-import runtime.MutableState
-import runtime.Recomposer
-import runtime.State
+import androidx.compose.foundation.pager.PagerState as PanelState
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.datastore.core.DataMigration as PreferencesMigration
+import androidx.datastore.migrations.SharedPreferencesView as PreferencesView
+import kotlin.jvm.internal.Ref.ObjectRef
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.State
 import session.SessionManager
 import session.SessionScope
-import stdlib.ResultBox
-import stdlib.ResultFailure
-import stdlib.UnitValue
-import sync.Mutex
-import sync.MutexImpl
+import kotlin.Result as ResultBox
+import kotlin.Result.Failure as ResultFailure
+import kotlin.Unit as UnitValue
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.MutexImpl
 import widget.AppWidgetKey
 import widget.GlanceWidget
 import widget.WidgetContent
 import widget.WidgetSession
+import coroutines.SuspendCalls
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.CancellationException
@@ -104,7 +111,7 @@ class o0_2 private constructor(
     @JvmField val fifth: Any?,
     @JvmField var stash: Any?,
     completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : coroutines.SuspendLambdaBridge(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Resume point inside the current kind's body. It is 0 on first entry, and each branch sets it
@@ -142,10 +149,10 @@ class o0_2 private constructor(
      * Used by kind 13. create puts the scope into first.
      */
     constructor(
-        channel: Channel,
+        channel: Channel<Any?>,
         controller: StateController,
-        firstState: MutableState,
-        secondState: MutableState,
+        firstState: MutableState<Any?>,
+        secondState: MutableState<Any?>,
         completion: Continuation<Any?>?,
     ) : this(13, null, channel, controller, firstState, secondState, null, completion)
 
@@ -192,11 +199,11 @@ class o0_2 private constructor(
      */
     constructor(
         panelState: PanelState,
-        visible: MutableState,
-        source: MutableState,
+        visible: MutableState<Any?>,
+        source: MutableState<Any?>,
         progress: MutableFloatState,
-        target: MutableState,
-        shown: MutableState,
+        target: MutableState<Any?>,
+        shown: MutableState<Any?>,
         completion: Continuation<Any?>?,
     ) : this(12, visible, source, progress, target, shown, panelState, completion)
 
@@ -239,7 +246,7 @@ class o0_2 private constructor(
                     d_2.G(value)
                     // The calling scope's job becomes the mutator's job, so a later mutation can
                     // cancel this one through it.
-                    val element = (third as CoroutineScope).getCoroutineContext().get(JobKey.INSTANCE)
+                    val element = (third as CoroutineScope).coroutineContext.get(JobKey)
                     mutator = Mutator(element as Job)
                     val current = mutatorMutex.currentMutator
                     // If the registered mutator changes between the read and the swap, the whole
@@ -272,7 +279,7 @@ class o0_2 private constructor(
                                 label = 1
                                 // The previous mutation unlocks only when its own block ends, so
                                 // this block cannot start until the cancelled one has finished.
-                                if (mutex.lock(this) === suspended) {
+                                if (concurrent.CoroutineBuilders.lock(mutex, null, this) === suspended) {
                                     return suspended
                                 }
                                 block = pending as Function1<Any?, Any?>
@@ -289,7 +296,7 @@ class o0_2 private constructor(
                     d_2.G(value)
                 }
                 else -> {
-                    Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -336,7 +343,8 @@ class o0_2 private constructor(
      * goes where that kind's body reads it: stash for kinds 1 and 15, third for 6, 7, 8, 11 and
      * 14, second for 9, and first for 13. The other kinds ignore it.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<UnitValue> {
+        @Suppress("UNCHECKED_CAST", "NAME_SHADOWING") val completion = completion as Continuation<Any?>
         when (kind) {
             0 -> return o0_2(
                 second as p_2,
@@ -400,19 +408,19 @@ class o0_2 private constructor(
             // matching how that constructor stored them.
             12 -> return o0_2(
                 stash as PanelState,
-                first as MutableState,
-                second as MutableState,
+                first as MutableState<Any?>,
+                second as MutableState<Any?>,
                 third as MutableFloatState,
-                fourth as MutableState,
-                fifth as MutableState,
+                fourth as MutableState<Any?>,
+                fifth as MutableState<Any?>,
                 completion,
             )
             13 -> {
                 val task = o0_2(
-                    second as Channel,
+                    second as Channel<Any?>,
                     third as StateController,
-                    fourth as MutableState,
-                    fifth as MutableState,
+                    fourth as MutableState<Any?>,
+                    fifth as MutableState<Any?>,
                     completion,
                 )
                 task.first = value
@@ -444,47 +452,47 @@ class o0_2 private constructor(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            0 -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as o0_2).invokeSuspend(UnitValue.INSTANCE)
-            1 -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as o0_2).invokeSuspend(UnitValue.INSTANCE)
-            2 -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as o0_2).invokeSuspend(UnitValue.INSTANCE)
-            3 -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as o0_2).invokeSuspend(UnitValue.INSTANCE)
-            4 -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as o0_2).invokeSuspend(UnitValue.INSTANCE)
-            5 -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as o0_2).invokeSuspend(UnitValue.INSTANCE)
-            6 -> return (create(p1 as r8_2, p2 as Continuation<Any?>) as o0_2).invokeSuspend(UnitValue.INSTANCE)
-            7 -> return (create(p1 as r8_2, p2 as Continuation<Any?>) as o0_2).invokeSuspend(UnitValue.INSTANCE)
-            8 -> return (create(p1 as r8_2, p2 as Continuation<Any?>) as o0_2).invokeSuspend(UnitValue.INSTANCE)
-            9 -> return (create(p1 as r8_2, p2 as Continuation<Any?>) as o0_2).invokeSuspend(UnitValue.INSTANCE)
-            10 -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as o0_2).invokeSuspend(UnitValue.INSTANCE)
-            11 -> return (create(p1, p2 as Continuation<Any?>) as o0_2).invokeSuspend(UnitValue.INSTANCE)
-            12 -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as o0_2).invokeSuspend(UnitValue.INSTANCE)
-            13 -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as o0_2).invokeSuspend(UnitValue.INSTANCE)
-            14 -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as o0_2).invokeSuspend(UnitValue.INSTANCE)
-            else -> return (create(p1 as SessionManager, p2 as Continuation<Any?>) as o0_2).invokeSuspend(UnitValue.INSTANCE)
+            0 -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as o0_2).invokeSuspendRaw(UnitValue)
+            1 -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as o0_2).invokeSuspendRaw(UnitValue)
+            2 -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as o0_2).invokeSuspendRaw(UnitValue)
+            3 -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as o0_2).invokeSuspendRaw(UnitValue)
+            4 -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as o0_2).invokeSuspendRaw(UnitValue)
+            5 -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as o0_2).invokeSuspendRaw(UnitValue)
+            6 -> return (create(p1 as r8_2, p2 as Continuation<Any?>) as o0_2).invokeSuspendRaw(UnitValue)
+            7 -> return (create(p1 as r8_2, p2 as Continuation<Any?>) as o0_2).invokeSuspendRaw(UnitValue)
+            8 -> return (create(p1 as r8_2, p2 as Continuation<Any?>) as o0_2).invokeSuspendRaw(UnitValue)
+            9 -> return (create(p1 as r8_2, p2 as Continuation<Any?>) as o0_2).invokeSuspendRaw(UnitValue)
+            10 -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as o0_2).invokeSuspendRaw(UnitValue)
+            11 -> return (create(p1, p2 as Continuation<Any?>) as o0_2).invokeSuspendRaw(UnitValue)
+            12 -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as o0_2).invokeSuspendRaw(UnitValue)
+            13 -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as o0_2).invokeSuspendRaw(UnitValue)
+            14 -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as o0_2).invokeSuspendRaw(UnitValue)
+            else -> return (create(p1 as SessionManager, p2 as Continuation<Any?>) as o0_2).invokeSuspendRaw(UnitValue)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val done: Any? = UnitValue.INSTANCE
+    override fun invokeSuspendRaw(result: Any?): Any? {
+        val done: Any? = UnitValue
         val suspended: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
         when (kind) {
             // Waits while an observer registered on the lifecycle drives the launched work. A
             // lifecycle already in DESTROYED returns at once and registers nothing.
             0 -> {
                 val lifecycle = second as p_2
-                val launchedJob: ObjectRef
-                val observerRef: ObjectRef
+                val launchedJob: ObjectRef<Any?>
+                val observerRef: ObjectRef<Any?>
                 var failure: Throwable? = null
                 when (label) {
                     0 -> {
                         d_2.G(result)
-                        if (lifecycle.b() == o_2.DESTROYED) {
+                        if (lifecycle.currentState == o_2.DESTROYED) {
                             return done
                         }
                         // These references are created before suspending and kept in stash and
                         // first, so the cleanup after resume can reach the launched job and the
                         // observer.
-                        launchedJob = ObjectRef()
-                        observerRef = ObjectRef()
+                        launchedJob = ObjectRef<Any?>()
+                        observerRef = ObjectRef<Any?>()
                         var waitResult: Any? = null
                         try {
                             val state = third as o_2
@@ -493,7 +501,7 @@ class o0_2 private constructor(
                             stash = launchedJob
                             first = observerRef
                             label = 1
-                            val continuation = CancellableContinuationImpl(1, d_2.t(this))
+                            val continuation = CancellableContinuationImpl<Any?>(d_2.t(this) as Continuation<Any?>, 1)
                             continuation.initCancellability()
                             // Ordinals 2, 3 and 4 map to ON_CREATE, ON_START and ON_RESUME. Any
                             // other state passes a null start event to the observer.
@@ -503,8 +511,8 @@ class o0_2 private constructor(
                                 4 -> n_2.ON_RESUME
                                 else -> null
                             }
-                            val cancelEvent = l_2.a(state)
-                            val mutex = MutexImpl()
+                            val cancelEvent = n_2.downFrom(state)
+                            val mutex = MutexImpl(false)
                             val observer = n0_2(
                                 startEvent,
                                 launchedJob,
@@ -517,7 +525,7 @@ class o0_2 private constructor(
                             observerRef.element = observer
                             // The observer is added only after the continuation exists, because
                             // the observer holds it.
-                            lifecycle.a(observer)
+                            lifecycle.addObserver(observer)
                             waitResult = continuation.getResult()
                         } catch (t: Throwable) {
                             failure = t
@@ -529,8 +537,8 @@ class o0_2 private constructor(
                         }
                     }
                     1 -> {
-                        observerRef = first as ObjectRef
-                        launchedJob = stash as ObjectRef
+                        observerRef = first as ObjectRef<Any?>
+                        launchedJob = stash as ObjectRef<Any?>
                         try {
                             d_2.G(result)
                         } catch (t: Throwable) {
@@ -538,7 +546,7 @@ class o0_2 private constructor(
                         }
                     }
                     else -> {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -551,7 +559,7 @@ class o0_2 private constructor(
                 }
                 val observer = observerRef.element as u_2?
                 if (observer != null) {
-                    lifecycle.c(observer)
+                    lifecycle.removeObserver(observer)
                 }
                 // The failure is rethrown only after the job is cancelled and the observer
                 // removed.
@@ -589,7 +597,7 @@ class o0_2 private constructor(
                         return done
                     }
                     else -> {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -729,11 +737,11 @@ class o0_2 private constructor(
                         d_2.G(result)
                         val request = third as p3_2
                         if (!request.y()) {
-                            return ResultBox(ResultFailure(g7_2(errorCode, errorKind, null, 12)))
+                            return ResultBox.failure<Any?>(g7_2(errorCode, errorKind, null, 12))
                         }
                         signals = request.z()
                         if (signals.w().e() == 0) {
-                            return ResultBox(ResultFailure(g7_2(errorCode, errorKind, null, 12)))
+                            return ResultBox.failure<Any?>(g7_2(errorCode, errorKind, null, 12))
                         }
                         val collector = fourth as f6_2
                         // The signals are stored on the collector before the loop, so every
@@ -784,7 +792,7 @@ class o0_2 private constructor(
                         return suspended
                     }
                 }
-                return ResultBox(done)
+                return ResultBox.success(done)
             }
             // Read-modify-write of one stored entry under the store's mutex. It returns false when
             // the entry is missing, unreadable or mapped to null, and true after a write.
@@ -810,7 +818,7 @@ class o0_2 private constructor(
                         label = 1
                         // The lock is taken before the read, so no other holder of the same mutex
                         // can change the entry between read and write.
-                        if (mutex.lock(this) === suspended) {
+                        if (concurrent.CoroutineBuilders.lock(mutex, null, this) === suspended) {
                             return suspended
                         }
                         step = 1
@@ -942,7 +950,7 @@ class o0_2 private constructor(
                         first = store
                         second = token
                         label = 1
-                        if (mutex.lock(this) === suspended) {
+                        if (concurrent.CoroutineBuilders.lock(mutex, null, this) === suspended) {
                             return suspended
                         }
                         pending = token
@@ -1056,7 +1064,7 @@ class o0_2 private constructor(
                         first = store
                         second = token
                         label = 1
-                        if (mutex.lock(this) === suspended) {
+                        if (concurrent.CoroutineBuilders.lock(mutex, null, this) === suspended) {
                             return suspended
                         }
                     }
@@ -1400,7 +1408,7 @@ class o0_2 private constructor(
                             composition.setContent(ComposableLambda(content, true, -1784282257))
                             val recomposer = fourth as Recomposer
                             label = 1
-                            if (recomposer.runRecomposeAndApplyChanges(this) === suspended) {
+                            if (SuspendCalls.runRecomposeAndApplyChanges(recomposer, this) === suspended) {
                                 return suspended
                             }
                             return done
@@ -1430,7 +1438,7 @@ class o0_2 private constructor(
                         return done
                     }
                     else -> {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1461,7 +1469,7 @@ class o0_2 private constructor(
                 val cleanups: MutableList<Any?>
                 val iterator: Iterator<*>
                 var data: Any?
-                lateinit var migration: PreferencesMigration
+                lateinit var migration: PreferencesMigration<Any?>
                 var shouldRun: Any? = null
                 val fetchNext: Boolean
                 when (label) {
@@ -1477,7 +1485,7 @@ class o0_2 private constructor(
                         // At label 1 the shouldMigrate answer for the current migration is
                         // resumed, so the next migration must not be fetched yet.
                         data = second
-                        migration = first as PreferencesMigration
+                        migration = first as PreferencesMigration<Any?>
                         iterator = stash as Iterator<*>
                         cleanups = third as MutableList<Any?>
                         d_2.G(result)
@@ -1494,7 +1502,7 @@ class o0_2 private constructor(
                         fetchNext = true
                     }
                     else -> {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1502,13 +1510,13 @@ class o0_2 private constructor(
                     if (!iterator.hasNext()) {
                         return data
                     }
-                    migration = iterator.next() as PreferencesMigration
+                    migration = iterator.next() as PreferencesMigration<Any?>
                     third = cleanups
                     stash = iterator
                     first = migration
                     second = data
                     label = 1
-                    shouldRun = migration.shouldMigrate(data, this)
+                    shouldRun = SuspendCalls.shouldMigrate(migration, data, this)
                     if (shouldRun === suspended) {
                         return suspended
                     }
@@ -1517,7 +1525,7 @@ class o0_2 private constructor(
                     if (shouldRun as Boolean) {
                         // The cleanup is registered before migrate runs, so it is listed even if
                         // the migration then throws.
-                        cleanups.add(DataMigrationCleanup(migration, null, 1))
+                        cleanups.add(migration.let { m -> suspend { m.cleanUp() } })
                         third = cleanups
                         stash = iterator
                         first = null
@@ -1525,8 +1533,8 @@ class o0_2 private constructor(
                         label = 2
                         // The migration sees its shared preferences through a view built with that
                         // migration's keys, and its output replaces the data.
-                        data = migration.migrate.invoke(
-                            PreferencesView(migration.preferences.getValue() as SharedPreferences, migration.keys),
+                        data = SuspendCalls.migrate(
+                            migration,
                             data,
                             this,
                         )
@@ -1538,13 +1546,13 @@ class o0_2 private constructor(
                     if (!iterator.hasNext()) {
                         break
                     }
-                    migration = iterator.next() as PreferencesMigration
+                    migration = iterator.next() as PreferencesMigration<Any?>
                     third = cleanups
                     stash = iterator
                     first = migration
                     second = data
                     label = 1
-                    shouldRun = migration.shouldMigrate(data, this)
+                    shouldRun = SuspendCalls.shouldMigrate(migration, data, this)
                     if (shouldRun === suspended) {
                         return suspended
                     }
@@ -1554,46 +1562,46 @@ class o0_2 private constructor(
             // Does nothing while `visible` is false. Otherwise it animates the panel first, then
             // copies the snapshot into the other states.
             12 -> {
-                val visible = first as MutableState
+                val visible = first as MutableState<Any?>
                 when (label) {
                     0 -> {
                         d_2.G(result)
                         Catalog.ENTRIES
-                        if (!(visible.getValue() as Boolean)) {
+                        if (!(visible.value as Boolean)) {
                             return done
                         }
                         val panelState = stash as PanelState
                         label = 1
-                        if (PanelState.animateTo(panelState, 2, this) === suspended) {
+                        if (SuspendCalls.animateScrollToPage(panelState, 2, this) === suspended) {
                             return suspended
                         }
                     }
                     1 -> d_2.G(result)
                     else -> {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                val source: State = second as MutableState
+                val source: State<Any?> = second as MutableState<Any?>
                 val progress = third as MutableFloatState
-                val target = fourth as MutableState
-                val shown = fifth as MutableState
+                val target = fourth as MutableState<Any?>
+                val shown = fifth as MutableState<Any?>
                 Catalog.ENTRIES
                 // The snapshot is read after the animation, so it reflects the state at that
                 // point.
-                progress.setFloatValue((source.getValue() as PanelSnapshot).position)
-                target.setValue((source.getValue() as PanelSnapshot).content)
-                shown.setValue(true)
+                progress.floatValue = (source.value as PanelSnapshot).position
+                target.value = (source.value as PanelSnapshot).content
+                shown.value = true
                 // `visible` is cleared last, after the other states have been updated.
-                visible.setValue(false)
+                visible.value = false
                 return done
             }
             // For each item received from the channel, it launches a child coroutine with the
             // chosen value. It does not wait for those children, so the next receive can start at
             // once.
             13 -> {
-                val channel = second as Channel
-                val iterator: ChannelIterator
+                val channel = second as Channel<Any?>
+                val iterator: ChannelIterator<Any?>
                 val scope: CoroutineScope
                 var hasNext: Any?
                 when (label) {
@@ -1604,19 +1612,19 @@ class o0_2 private constructor(
                         first = scope
                         stash = iterator
                         label = 1
-                        hasNext = iterator.hasNext(this)
+                        hasNext = SuspendCalls.hasNext(iterator, this)
                         if (hasNext === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        iterator = stash as ChannelIterator
+                        iterator = stash as ChannelIterator<Any?>
                         scope = first as CoroutineScope
                         d_2.G(result)
                         hasNext = result
                     }
                     else -> {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1627,7 +1635,7 @@ class o0_2 private constructor(
                     }
                     val item = iterator.next()
                     // Prefer the newest queued value over the one just received.
-                    val latest = ChannelResults.getOrNull(channel.tryReceive())
+                    val latest = channel.tryReceive().getOrNull()
                     // tryReceive takes at most one more element. When it gets one, the element
                     // just received is dropped, and anything still queued is left for the next
                     // pass.
@@ -1636,14 +1644,14 @@ class o0_2 private constructor(
                         scope,
                         null,
                         null,
-                        m0_2(value, third as StateController, fourth as MutableState, fifth as MutableState, null, 27),
+                        m0_2(value, third as StateController, fourth as MutableState<Any?>, fifth as MutableState<Any?>, null, 27),
                         3,
                     )
                     // Slots are saved before hasNext because it may suspend and resume at label 1.
                     first = scope
                     stash = iterator
                     label = 1
-                    hasNext = iterator.hasNext(this)
+                    hasNext = SuspendCalls.hasNext(iterator, this)
                 } while (hasNext !== suspended)
                 return suspended
             }
@@ -1693,7 +1701,7 @@ class o0_2 private constructor(
                         return done
                     }
                     else -> {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

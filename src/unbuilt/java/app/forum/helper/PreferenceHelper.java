@@ -273,9 +273,9 @@ public abstract class PreferenceHelper {
         }
     }
 
-    public static final boolean canScrollBy(MeasureScope state, float delta) {
+    public static final boolean canScrollBy(androidx.compose.foundation.pager.PagerState state, float delta) {
         // a reversed layout uses the negated delta, otherwise the current main axis position
-        float value = state.isReversed() ? -delta : getMainAxisPosition(state);
+        float value = state.getLayoutInfo().getReverseLayout() ? -delta : getMainAxisPosition(state);
         // A NaN value compares false, so it also counts as scrollable.
         return !(value > 0.0F);
     }
@@ -1316,12 +1316,12 @@ public abstract class PreferenceHelper {
         }
     }
 
-    public static final float getMainAxisPosition(MeasureScope state) {
+    public static final float getMainAxisPosition(androidx.compose.foundation.pager.PagerState state) {
         // the long packs the horizontal value in the high and the vertical value in the low 32 bits
-        if (state.getLayoutInfo().orientation == Orientation.Horizontal) {
-            return Float.intBitsToFloat((int) (state.getPackedPosition() >> 32));
+        if (state.getLayoutInfo().getOrientation() == Orientation.Horizontal) {
+            return Float.intBitsToFloat((int) (PagerInternals.upDownDifference(state) >> 32));
         } else {
-            return Float.intBitsToFloat((int) (state.getPackedPosition() & 4294967295L));
+            return Float.intBitsToFloat((int) (PagerInternals.upDownDifference(state) & 4294967295L));
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
+import kotlin.KotlinNothingValueException;
 
 import com.valnolio.android.forum.bean.Category;
 import com.yalantis.ucrop.UCropActivity;
@@ -40,7 +40,7 @@ public final class CallbackDispatcher implements com.google.android.gms.tasks.On
     }
 
     public static void throwError() {
-        throw new a0_2(12, (byte) 0);
+        throw new KotlinNothingValueException();
     }
 
     public static void throwIndexOutOfBounds(String message) {
@@ -96,7 +96,7 @@ public final class CallbackDispatcher implements com.google.android.gms.tasks.On
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        Bitmap.CompressFormat compressFormat = UCropActivity.a0;
+        Bitmap.CompressFormat compressFormat = UCropActivity.DEFAULT_COMPRESS_FORMAT;
         androidx.core.graphics.Insets padding = insets.getInsets(519);
         // Start, top and end padding come from padding.left, top and right in that order. Bottom padding is
         // always 0, whatever the insets.
@@ -118,19 +118,7 @@ public final class CallbackDispatcher implements com.google.android.gms.tasks.On
                     // Result fields are read under the lock on current.a. A canceled task throws
                     // CancellationException. An IOException failure is rethrown as itself, and
                     // other failures are wrapped in rd.g_2.
-                    synchronized (current.a) {
-                        qc.b0_2.k("Task is not yet complete", current.c);
-                        if (current.d) {
-                            throw new CancellationException("Task is already canceled.");
-                        }
-                        if (IOException.class.isInstance(current.f)) {
-                            throw (Throwable) IOException.class.cast(current.f);
-                        }
-                        if (current.f != null) {
-                            throw new rd.g_2(current.f);
-                        }
-                        obj = current.e;
-                    }
+                    obj = current.getResult(IOException.class);
                     Bundle bundle = (Bundle) obj;
                     // Keys are checked in order: registration_id, then unregistered, then error.
                     // "RST" is reported as INSTANCE_ID_RESET. A missing error is logged with the
@@ -189,7 +177,7 @@ public final class CallbackDispatcher implements com.google.android.gms.tasks.On
     @Override
     public final void onFailure(Exception exception) {
         // The failure is only logged; nothing is retried here.
-        sx.b_2.d(exception, "reCAPTCHA client initialization failed");
+        app.log.Logger2.errorWithCause(exception, "reCAPTCHA client initialization failed");
     }
 
     // Rethrows any throwable unchanged, including checked exceptions.
