@@ -87,8 +87,8 @@ import kotlin.Result.Failure as ResultFailure
 import kotlin.Unit as UnitValue
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.MutexImpl
-import widget.AppWidgetKey
-import widget.GlanceWidget
+import androidx.glance.appwidget.AppWidgetId as AppWidgetKey
+import androidx.glance.appwidget.GlanceAppWidget as GlanceWidget
 import widget.WidgetContent
 import widget.WidgetSession
 import coroutines.SuspendCalls
