@@ -69,7 +69,7 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutationInterruptedException
 import mutation.Mutator
 import androidx.compose.foundation.MutatorMutex
-import mutation.StateController
+import androidx.compose.animation.core.Animatable as StateController
 import androidx.compose.foundation.pager.PagerState as PanelState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.datastore.core.DataMigration as PreferencesMigration
@@ -150,7 +150,7 @@ class o0_2 private constructor(
      */
     constructor(
         channel: Channel<Any?>,
-        controller: StateController,
+        controller: StateController<Any?, *>,
         firstState: MutableState<Any?>,
         secondState: MutableState<Any?>,
         completion: Continuation<Any?>?,
@@ -418,7 +418,7 @@ class o0_2 private constructor(
             13 -> {
                 val task = o0_2(
                     second as Channel<Any?>,
-                    third as StateController,
+                    third as StateController<Any?, *>,
                     fourth as MutableState<Any?>,
                     fifth as MutableState<Any?>,
                     completion,
@@ -1644,7 +1644,7 @@ class o0_2 private constructor(
                         scope,
                         null,
                         null,
-                        m0_2(value, third as StateController, fourth as MutableState<Any?>, fifth as MutableState<Any?>, null, 27),
+                        m0_2(value, third as StateController<Any?, *>, fourth as MutableState<Any?>, fifth as MutableState<Any?>, null, 27),
                         3,
                     )
                     // Slots are saved before hasNext because it may suspend and resume at label 1.
