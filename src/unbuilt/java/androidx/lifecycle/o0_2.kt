@@ -56,7 +56,7 @@ import kotlin.Function2
 import kotlin.Function3
 import gestures.GestureHandler
 import gestures.Gestures
-import gestures.PressScope
+import androidx.compose.foundation.gestures.PressGestureScopeImpl as PressScope
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.CoroutineScope
