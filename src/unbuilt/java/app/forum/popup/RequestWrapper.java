@@ -61,7 +61,7 @@ import delegate.ActionLambda;
 import delegate.ListenerAdapter;
 import androidx.appcompat.app.AppCompatCallback;
 
-import density.VelocityState;
+import androidx.compose.ui.unit.Density;
 
 import app.editor.TextInsertListener;
 
@@ -127,7 +127,6 @@ import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
-import state.OfflinePageState;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -332,8 +331,8 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
      * Offsets at or below the threshold, converted to pixels, leave both the running job and the
      * state untouched.
      */
-    public void animateOffset(float offset, VelocityState velocityState, CoroutineScope coroutineScope) {
-        if (offset <= velocityState.toPx(OfflinePageState.threshold)) {
+    public void animateOffset(float offset, Density velocityState, CoroutineScope coroutineScope) {
+        if (offset <= velocityState.getDensity() * 1.0f) {
             return;
         }
 
