@@ -207,10 +207,10 @@ fun BonusPage(
                     VipErrorView(onVipClick = onVipClick)
                 } else {
                     ErrorView(
-                        errorMessage = state.message,
+                        message = state.message,
                         modifier = Modifier.fillMaxSize(),
-                        enableRetry = true,
-                        onClick = { viewModel.refresh(yearMonth) },
+                        showRetryButton = true,
+                        onRetry = { viewModel.refresh(yearMonth) },
                     )
                 }
             }
@@ -220,10 +220,10 @@ fun BonusPage(
                 // refresh a month whose list came back empty.
                 if (state.items.isEmpty()) {
                     ErrorView(
-                        errorMessage = stringResource(R.string.title_bonus_empty),
+                        message = stringResource(R.string.title_bonus_empty),
                         modifier = Modifier.fillMaxSize(),
-                        enableRetry = true,
-                        onClick = { viewModel.refresh(yearMonth) },
+                        showRetryButton = true,
+                        onRetry = { viewModel.refresh(yearMonth) },
                     )
                 } else {
                     // 手機 3 欄，平板 4 欄

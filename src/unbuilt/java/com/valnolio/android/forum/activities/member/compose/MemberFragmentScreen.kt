@@ -182,14 +182,14 @@ fun MemberFragmentScreen(
 
                                     TopicListItem(
                                         title = topicData.title ?: "",
-                                        categoryName = topicData.category?.name,
-                                        userName = displayUser,
-                                        date = formattedDate,
+                                        category = topicData.category?.name,
+                                        author = displayUser,
+                                        time = formattedDate,
                                         replyCount = displayReplyCount,
-                                        cover = topicData.cover,
-                                        isPinned = topicData.isSticky,
+                                        coverUrl = topicData.cover,
+                                        isSticky = topicData.isSticky,
                                         isVIP = false,
-                                        contentString = displaySummary,
+                                        content = displaySummary,
                                         contentImages = null,
                                         onClick = { onTopicClick(topicData) },
                                         onCategoryClick = if (topicData.category != null) {

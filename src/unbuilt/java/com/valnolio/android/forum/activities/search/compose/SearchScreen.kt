@@ -246,7 +246,7 @@ fun SearchScreen(
                         isRefreshing = isRefreshing,
                         onRefresh = {
                             // 强制刷新搜索结果
-                            viewModel.loadData(isRefresh = true, forceRefresh = true)
+                            viewModel.loadData(reset = true, isPullToRefresh = true)
                         },
                         modifier = Modifier.fillMaxSize(),
                     ) {

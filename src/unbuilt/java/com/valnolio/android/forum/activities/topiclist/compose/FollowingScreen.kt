@@ -63,7 +63,7 @@ fun FollowingScreen(
     ) { innerPadding ->
         PullToRefreshBox(
             isRefreshing = showRefreshing,
-            onRefresh = remember(viewModel) { { viewModel.loadData(refresh = true) } },
+            onRefresh = remember(viewModel) { { viewModel.loadData(isPullToRefresh = true) } },
             modifier = Modifier
                 .fillMaxSize()
                 .padding(innerPadding)
@@ -94,7 +94,7 @@ fun FollowingScreen(
                         state.message ?: stringResource(R.string.message_load_failed)
                     }
                     ErrorView(
-                        errorText = errorText,
+                        message = errorText,
                         onRetry = remember(viewModel) { { viewModel.loadData() } },
                         isLogin = isLogin
                     )
@@ -163,7 +163,7 @@ private fun FollowingContent(
         if (model.isShowAD) {
             item {
                 AdItem(
-                    tools = adToolsInstance,
+                    adTools = adToolsInstance,
                     type = AdTools.TYPE_AD_TYPE1
                 )
             }
@@ -179,7 +179,7 @@ private fun FollowingContent(
                 mType == AdTools.TYPE_AD_TYPE2 ||
                 mType == AdTools.TYPE_AD_TYPE3
             ) {
-                AdItem(tools = adToolsInstance, type = mType)
+                AdItem(adTools = adToolsInstance, type = mType)
             } else {
                 // Check if read using Compose API
                 val isRead = rememberIsTopicRead(item, historyVersion)
@@ -260,13 +260,13 @@ private fun FollowingItem(
 
     TopicListItem(
         title = title,
-        categoryName = categoryName,
-        authorName = userName,
-        date = dateText,
+        category = categoryName,
+        author = userName,
+        time = dateText,
         replyCount = replyCount,
         isSticky = isSticky,
         isRead = isRead,
-        onItemClick = onItemClick,
+        onClick = onItemClick,
         onCategoryClick = handleCategoryClick,
         onReplyCountClick = onReplyCountClick
     )

@@ -64,7 +64,7 @@ fun HotTopicsScreen(
         PullToRefreshBox(
             isRefreshing = refreshSpinnerVisible,
             // 下拉一律 isRefresh = true
-            onRefresh = { viewModel.loadData(isRefresh = true) },
+            onRefresh = { viewModel.loadData(isPullToRefresh = true) },
             modifier = Modifier
                 .fillMaxSize()
                 .padding(innerPadding)
@@ -133,7 +133,7 @@ private fun HotTopicsContent(
         // 頂部廣告位
         if (viewModel.isShowAD) {
             item {
-                AdItem(adType = AdTools.TYPE_AD_TYPE1, adTools = adTools)
+                AdItem(type = AdTools.TYPE_AD_TYPE1, adTools = adTools)
             }
         }
         itemsIndexed(
@@ -146,7 +146,7 @@ private fun HotTopicsContent(
             // Rows whose m01type matches one of the three ad types render as ad slots instead of
             // topics, and get no divider below them.
             if (adType == AdTools.TYPE_AD_TYPE1 || adType == AdTools.TYPE_AD_TYPE2 || adType == AdTools.TYPE_AD_TYPE3) {
-                AdItem(adType = adType, adTools = adTools)
+                AdItem(type = adType, adTools = adTools)
             } else {
                 // Read state is recomputed whenever historyVersion changes, so rows update after
                 // the viewing history changes without reloading the list.
@@ -216,13 +216,13 @@ internal fun HotTopicItem(
 
     TopicListItem(
         title = title,
-        categoryName = categoryName,
-        posterName = posterName,
-        dateStr = dateStr,
+        category = categoryName,
+        author = posterName,
+        time = dateStr,
         replyCount = replyCount,
-        isTop = isSticky,
+        isSticky = isSticky,
         isRead = isRead,
-        onItemClick = onItemClick,
+        onClick = onItemClick,
         onCategoryClick = onCategoryClickWithValue,
         onReplyCountClick = onReplyCountClick
     )

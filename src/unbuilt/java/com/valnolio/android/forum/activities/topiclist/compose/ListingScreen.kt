@@ -67,7 +67,7 @@ fun ListingScreen(
     ) { paddingValues ->
         PullToRefreshBox(
             isRefreshing = isPtrVisible,
-            onRefresh = { viewModel.loadData(isRefresh = true) },
+            onRefresh = { viewModel.loadData(isPullToRefresh = true) },
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues)
@@ -184,7 +184,7 @@ private fun ListingContent(
         // Topic List Ad
         if (viewModel.isShowAD == true) {
             item {
-                AdItem(adType = AdTools.TYPE_AD_TYPE1, adTools = adTools)
+                AdItem(type = AdTools.TYPE_AD_TYPE1, adTools = adTools)
             }
         }
 
@@ -196,7 +196,7 @@ private fun ListingContent(
             // Rows whose m01type is one of the three ad types render as ads and skip the read
             // state and the divider.
             if (type == AdTools.TYPE_AD_TYPE1 || type == AdTools.TYPE_AD_TYPE2 || type == AdTools.TYPE_AD_TYPE3) {
-                AdItem(adType = type, adTools = adTools)
+                AdItem(type = type, adTools = adTools)
             } else {
                 // historyVersion is passed in so the read flag is recomputed when the view model
                 // bumps it, even though the item itself hasn't changed.
@@ -267,13 +267,13 @@ private fun ListingTopicItem(
 
     TopicListItem(
         title = title,
-        categoryName = category?.name,
-        userName = user?.username,
-        date = if (updatedAt > 0) dateFormat.format(Date(updatedAt * 1000)) else null,
+        category = category?.name,
+        author = user?.username,
+        time = if (updatedAt > 0) dateFormat.format(Date(updatedAt * 1000)) else null,
         replyCount = if (topic != null) topic.replyCount else item.replyCount,
-        sticky = isSticky,
+        isSticky = isSticky,
         isRead = isRead,
-        onItemClick = onItemClick,
+        onClick = onItemClick,
         onCategoryClick = category?.let { cat -> { onCategoryClick(cat) } },
         onReplyCountClick = onReplyCountClick
     )

@@ -69,7 +69,7 @@ fun NewTopicsScreen(
         // by isCurrentlyRefreshing so it stays hidden during the full-screen Loading state.
         PullToRefreshBox(
             isRefreshing = isCurrentlyRefreshing,
-            onRefresh = remember(viewModel) { { viewModel.loadData(isRefresh = true) } },
+            onRefresh = remember(viewModel) { { viewModel.loadData(isPullToRefresh = true) } },
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
@@ -169,7 +169,7 @@ private fun NewTopicsContent(
         // Ad type 1 at top
         if (model.isShowAD()) {
             item {
-                AdItem(type = AdTools.TYPE_AD_TYPE1, tools = tools)
+                AdItem(type = AdTools.TYPE_AD_TYPE1, adTools = tools)
             }
         }
 
@@ -187,7 +187,7 @@ private fun NewTopicsContent(
                 -> {
                     // Ad rows mixed into the topic list are drawn by type and skip the read
                     // lookup, the divider and the click handlers.
-                    AdItem(type = item.m01type, tools = tools)
+                    AdItem(type = item.m01type, adTools = tools)
                 }
 
                 else -> {
@@ -281,11 +281,11 @@ private fun NewTopicItem(
         title = title,
         category = category?.name,
         author = user?.username,
-        dateText = if (updateTime > 0) dateFormat.format(Date(updateTime * 1000)) else null,
+        time = if (updateTime > 0) dateFormat.format(Date(updateTime * 1000)) else null,
         replyCount = topic?.replyCount ?: item.replyCount,
         isSticky = isSticky,
         isRead = isRead,
-        onItemClick = onItemClick,
+        onClick = onItemClick,
         onCategoryClick = categoryClickCallback,
         onReplyCountClick = onReplyCountClick,
     )

@@ -63,7 +63,7 @@ fun RecommendationsScreen(
 
         PullToRefreshBox(
             isRefreshing = isRefreshingShown,
-            onRefresh = { viewModel.loadData(forceRefresh = true) },
+            onRefresh = { viewModel.loadData(isPullToRefresh = true) },
             modifier = Modifier
                 .fillMaxSize()
                 .padding(contentPadding)
@@ -83,7 +83,7 @@ fun RecommendationsScreen(
                     // A null message from the state falls back to the generic load failure string.
                     var errorMessage = state.message ?: stringResource(R.string.message_load_failed)
                     ErrorView(
-                        errorMessage = errorMessage,
+                        message = errorMessage,
                         onRetry = { viewModel.loadData() })
                 }
 
@@ -163,7 +163,7 @@ private fun RecommendationsContent(
                 AdTools.TYPE_AD_TYPE1,
                 AdTools.TYPE_AD_TYPE2,
                 AdTools.TYPE_AD_TYPE3 -> {
-                    AdItem(type = item.m01type, tools = tools)
+                    AdItem(type = item.m01type, adTools = tools)
                 }
 
                 else -> {
@@ -221,13 +221,13 @@ private fun RecommendationItem(
 
     TopicListItem(
         title = title,
-        categoryName = category?.name,
-        authorName = user?.username,
-        dateTime = if (updatedAt > 0) dateFormat.format(Date(updatedAt * 1000)) else null,
+        category = category?.name,
+        author = user?.username,
+        time = if (updatedAt > 0) dateFormat.format(Date(updatedAt * 1000)) else null,
         replyCount = if (scheme != null) scheme.replyCount else item.replyCount,
         isSticky = isSticky,
         isRead = isRead,
-        onItemClick = onItemClick,
+        onClick = onItemClick,
         onCategoryClick = category?.let { cat -> { onCategoryClick(cat) } },
         onReplyCountClick = onReplyCountClick
     )

@@ -336,13 +336,13 @@ private fun SelectedTopicsContent(
 
             TopicListItem(
                 title = title,
-                categoryName = categoryName,
-                userName = userName,
-                dateStamp = dateStamp,
+                category = categoryName,
+                author = userName,
+                time = dateStamp,
                 replyCount = replyCount,
                 isSticky = isSticky,
                 showDivider = false,
-                onItemClick = onItemClick,
+                onClick = onItemClick,
                 onCategoryClick = onCategoryClick,
                 onRelatedClick = onRelatedClick
             )

@@ -90,7 +90,7 @@ fun BidScreen(
 
             PullToRefreshBox(
                 isRefreshing = isRefreshingUi,
-                onRefresh = { viewModel.loadData(forceRefresh = true, isManualRefresh = true) },
+                onRefresh = { viewModel.loadData(reset = true, isPullToRefresh = true) },
                 modifier = Modifier.fillMaxSize()
             ) {
                 when (val state = uiState) {
@@ -105,14 +105,14 @@ fun BidScreen(
                         ErrorView(
                             message = state.message
                                 ?: stringResource(R.string.error_loading_data),
-                            onRetryClick = { viewModel.loadData(forceRefresh = true, isManualRefresh = false) }
+                            onRetry = { viewModel.loadData(reset = true, isPullToRefresh = false) }
                         )
                     }
                     is BidUiState.Empty -> {
                         ErrorView(
                             message = stringResource(R.string.string_empty_content),
                             showRetryButton = false,
-                            onRetryClick = {}
+                            onRetry = {}
                         )
                     }
                     is BidUiState.Success -> {
@@ -134,9 +134,9 @@ fun BidScreen(
                         // true.
                         MarketGridLoadMoreEffect(
                             gridState = gridState,
-                            hasMore = state.hasMore,
+                            enabled = state.hasMore,
                             onLoadMore = {
-                                viewModel.loadData(forceRefresh = false, isManualRefresh = false)
+                                viewModel.loadData(reset = false, isPullToRefresh = false)
                             }
                         )
 

@@ -106,7 +106,7 @@ fun FavoriteScreen(
                     is FavoriteUiState.Error -> {
                         val errorMsg = state.message ?: stringResource(R.string.error_loading_data)
                         ErrorView(
-                            errorMessage = errorMsg,
+                            message = errorMsg,
                             onRetry = { viewModel.loadData(true, false) }
                         )
                     }
@@ -115,7 +115,7 @@ fun FavoriteScreen(
                         // An empty list gives no retry action; a pull refresh is the only way to
                         // reload from here.
                         ErrorView(
-                            errorMessage = stringResource(R.string.string_empty_content),
+                            message = stringResource(R.string.string_empty_content),
                             onRetry = { },
                             isFullScreen = false
                         )

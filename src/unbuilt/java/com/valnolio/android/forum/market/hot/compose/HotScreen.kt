@@ -77,7 +77,7 @@ fun HotScreen(
             // instead.
             PullToRefreshBox(
                 isRefreshing = uiState is HotUiState.Loading && viewModel.isRefreshingForUI(),
-                onRefresh = { viewModel.loadData(isRefresh = true, isMulti = true) },
+                onRefresh = { viewModel.loadData(reset = true, isPullToRefresh = true) },
                 modifier = Modifier.fillMaxSize()
             ) {
                 when (val state = uiState) {
@@ -93,14 +93,14 @@ fun HotScreen(
                         // shown instead.
                         ErrorView(
                             message = state.message ?: stringResource(R.string.error_loading_data),
-                            onRetry = { viewModel.loadData(isRefresh = true, isMulti = false) }
+                            onRetry = { viewModel.loadData(reset = true, isPullToRefresh = false) }
                         )
                     }
                     is HotUiState.Empty -> {
                         // An empty result is shown without retry; pull to refresh still reloads.
                         ErrorView(
                             message = stringResource(R.string.string_empty_content),
-                            showRetry = false,
+                            showRetryButton = false,
                             onRetry = { }
                         )
                     }
@@ -118,9 +118,9 @@ fun HotScreen(
                         // Triggers the next page load as the grid nears its end, and only while
                         // more pages remain.
                         MarketGridLoadMoreEffect(
-                            lazyGridState = gridState,
-                            hasMore = state.hasMore,
-                            onLoadMore = { viewModel.loadData(isRefresh = false, isMulti = false) }
+                            gridState = gridState,
+                            enabled = state.hasMore,
+                            onLoadMore = { viewModel.loadData(reset = false, isPullToRefresh = false) }
                         )
 
                         LazyVerticalGrid(
@@ -151,12 +151,12 @@ fun HotScreen(
                                 when (item) {
                                     is HotItemUiState.Commodity -> {
                                         MarketCommodityCard(
-                                            item = item.data,
+                                            commodity = item.data,
                                             onClick = { onCommodityClick(item.data) }
                                         )
                                     }
                                     is HotItemUiState.Ad -> {
-                                        AdItem(adType = item.type, adTools = adTools)
+                                        AdItem(type = item.type, adTools = adTools)
                                     }
                                 }
                             }

@@ -78,7 +78,7 @@ fun RecentScreen(
             .fillMaxSize()) {
             PullToRefreshBox(
                 isRefreshing = uiState is RecentUiState.Loading && viewModel.isRefreshingForUI(),
-                onRefresh = { viewModel.loadData(isRefresh = true, isByUser = true) },
+                onRefresh = { viewModel.loadData(reset = true, isPullToRefresh = true) },
                 modifier = Modifier.fillMaxSize()
             ) {
                 when (val state = uiState) {
@@ -95,13 +95,13 @@ fun RecentScreen(
                         val msg = state.message ?: stringResource(R.string.error_loading_data)
                         ErrorView(
                             message = msg,
-                            onRetry = { viewModel.loadData(isRefresh = true, isByUser = false) }
+                            onRetry = { viewModel.loadData(reset = true, isPullToRefresh = false) }
                         )
                     }
                     is RecentUiState.Empty -> {
                         ErrorView(
                             message = stringResource(R.string.string_empty_content),
-                            showRetry = false,
+                            showRetryButton = false,
                             onRetry = {}
                         )
                     }
@@ -123,9 +123,9 @@ fun RecentScreen(
                         // This asks the view model for the next page as the grid nears its end,
                         // and only while hasMore is true.
                         MarketGridLoadMoreEffect(
-                            listState = listState,
-                            hasMore = success.hasMore,
-                            onLoadMore = { viewModel.loadData(isRefresh = false, isByUser = false) }
+                            gridState = listState,
+                            enabled = success.hasMore,
+                            onLoadMore = { viewModel.loadData(reset = false, isPullToRefresh = false) }
                         )
                         
                         LazyVerticalGrid(

@@ -190,16 +190,16 @@ fun SearchScreen(
                     }
 
                     is SearchUiState.Error -> ErrorView(
-                        error = state.message ?: stringResource(R.string.error_loading_data),
-                        onClick = { viewModel.search(force = true) },
+                        message = state.message ?: stringResource(R.string.error_loading_data),
+                        onRetry = { viewModel.search(force = true) },
                     )
 
                     // The empty-result view reuses ErrorView, with no button progress and a click
                     // that does nothing.
                     SearchUiState.Empty -> ErrorView(
-                        error = stringResource(R.string.string_empty_content),
+                        message = stringResource(R.string.string_empty_content),
                         buttonProgress = false,
-                        onClick = {},
+                        onRetry = {},
                     )
 
                     is SearchUiState.Success -> SearchResultGrid(
@@ -266,8 +266,8 @@ private fun SearchResultGrid(
     // Watches the grid's scroll position and asks for the next page through onLoadMore while
     // hasMore is true.
     MarketGridLoadMoreEffect(
-        state = state,
-        hasMore = success.hasMore,
+        gridState = state,
+        enabled = success.hasMore,
         onLoadMore = onLoadMore,
     )
 
@@ -284,7 +284,7 @@ private fun SearchResultGrid(
             key = { idx -> "commodity_${idx}_${success.items[idx].id}" },
         ) { index ->
             MarketCommodityCard(
-                item = success.items[index],
+                commodity = success.items[index],
                 onClick = { onCommodityClick(success.items[index]) },
             )
         }

@@ -81,7 +81,7 @@ fun TagsScreen(
             val isRefreshing = uiState is TagsUiState.Loading && viewModel.isRefreshingForUI
             // Remembered per viewModel so the lambda identity stays stable across recompositions.
             // A pull refresh resets the list and forces a fresh fetch.
-            val onRefreshClick = remember(viewModel) { { viewModel.loadData(resetList = true, forceRefresh = true) } }
+            val onRefreshClick = remember(viewModel) { { viewModel.loadData(reset = true, isPullToRefresh = true) } }
 
             PullToRefreshBox(
                 isRefreshing = isRefreshing,
@@ -100,14 +100,14 @@ fun TagsScreen(
                     is TagsUiState.Error -> {
                         ErrorView(
                             message = state.message ?: stringResource(R.string.error_loading_data),
-                            onRetry = remember(viewModel) { { viewModel.loadData(resetList = true, forceRefresh = false) } }
+                            onRetry = remember(viewModel) { { viewModel.loadData(reset = true, isPullToRefresh = false) } }
                         )
                     }
 
                     TagsUiState.Empty -> {
                         ErrorView(
                             message = stringResource(R.string.string_empty_content),
-                            showRetry = false,
+                            showRetryButton = false,
                             onRetry = {}
                         )
                     }
@@ -128,9 +128,9 @@ fun TagsScreen(
                         }
 
                         MarketGridLoadMoreEffect(
-                            listState = listState,
-                            hasMore = state.hasMore,
-                            onLoadMore = remember(viewModel) { { viewModel.loadData(resetList = false, forceRefresh = false) } }
+                            gridState = listState,
+                            enabled = state.hasMore,
+                            onLoadMore = remember(viewModel) { { viewModel.loadData(reset = false, isPullToRefresh = false) } }
                         )
 
                         // The whole content block is rebuilt when state changes, since appendError

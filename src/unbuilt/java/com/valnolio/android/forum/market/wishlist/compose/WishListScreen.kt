@@ -94,7 +94,7 @@ fun WishListScreen(
             val isRefreshing = uiState is WishListUiState.Loading && viewModel.isRefreshingForUI
             PullToRefreshBox(
                 isRefreshing = isRefreshing,
-                onRefresh = { viewModel.loadData(isReloading = true, isPullToRefresh = true) },
+                onRefresh = { viewModel.loadData(reset = true, isPullToRefresh = true) },
                 modifier = Modifier.fillMaxSize()
             ) {
                 when (val state = uiState) {
@@ -110,17 +110,17 @@ fun WishListScreen(
                         // loading-error text.
                         val error = state.message ?: stringResource(R.string.error_loading_data)
                         ErrorView(
-                            errorText = error,
-                            onRetryClick = { viewModel.loadData(isReloading = true, isPullToRefresh = false) }
+                            message = error,
+                            onRetry = { viewModel.loadData(reset = true, isPullToRefresh = false) }
                         )
                     }
                     is WishListUiState.Empty -> {
                         // The empty state has no retry button, but it sits inside
                         // PullToRefreshBox, so pulling down still reloads.
                         ErrorView(
-                            errorText = stringResource(R.string.string_empty_content),
+                            message = stringResource(R.string.string_empty_content),
                             showRetryButton = false,
-                            onRetryClick = { }
+                            onRetry = { }
                         )
                     }
                     is WishListUiState.Success -> {
@@ -133,8 +133,8 @@ fun WishListScreen(
                         // items are kept.
                         MarketGridLoadMoreEffect(
                             gridState = gridState,
-                            hasMore = state.hasMore,
-                            onLoadMore = { viewModel.loadData(isReloading = false, isPullToRefresh = false) },
+                            enabled = state.hasMore,
+                            onLoadMore = { viewModel.loadData(reset = false, isPullToRefresh = false) },
                         )
 
                         LazyVerticalGrid(
@@ -288,7 +288,7 @@ fun WishItem(wish: WelveVan, onClick: () -> Unit) {
                     if (wish.isOffer) {
                         Spacer(modifier = Modifier.width(8.dp))
                         TagChip(
-                            label = stringResource(R.string.market_wish_tag_offering),
+                            text = stringResource(R.string.market_wish_tag_offering),
                             fontSize = (textSize - 4).sp
                         )
                     }
