@@ -1,12 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose4
 
 import com.bumptech.glide.d_2
-import dz.s_2
-import hz.c_2
-import iz.a_2
-import jz.i_2
-import k0.z_2
-import rz.p_2
+import kotlin.Unit as s_2
+import kotlin.coroutines.Continuation as c_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda as i_2
+import androidx.compose.foundation.pager.PagerState as z_2
+import kotlin.jvm.functions.Function2 as p_2
 
 class PagerSuspendLambda(
     val pagerState: z_2,
@@ -28,7 +29,7 @@ class PagerSuspendLambda(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as c_2<*>) as PagerSuspendLambda).invokeSuspend(s_2.a)
+        return (create(scope, completion as c_2<*>) as PagerSuspendLambda).invokeSuspend(s_2)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -39,7 +40,7 @@ class PagerSuspendLambda(
                 // The label is set to 1 before the suspending call, so a resume after suspension
                 // enters branch 1 and does not repeat the call.
                 val state = if (variant == 4) pagerState.i(this) else z_2.g(page, this, pagerState)
-                if (state == a_2.COROUTINE_SUSPENDED) return state
+                if (state == COROUTINE_SUSPENDED) return state
             }
             1 -> {
                 d_2.G(result)
@@ -56,6 +57,6 @@ class PagerSuspendLambda(
             // applying the page position with a zero offset.
             pagerState.u(0.0f, pagerState.j(page), true)
         }
-        return s_2.a
+        return s_2
     }
 }

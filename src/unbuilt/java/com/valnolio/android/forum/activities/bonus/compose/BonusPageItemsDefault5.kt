@@ -19,7 +19,7 @@ internal class BonusPageItemsDefault5(val items: List<Any?>, val onTopicClick: F
 			is BonusGridItem.Category ->
 			{
 				// Category entries render as a header row.
-				CategoryHeaderItem(category = bonusItems.item, onTopicClick = onTopicClick, onCategoryClick = onCategoryClick)
+				CategoryHeaderItem(item = bonusItems.item, onTopicClick = onTopicClick, onCategoryClick = onCategoryClick)
 			}
 			
 			is BonusGridItem.Photo ->
@@ -27,7 +27,7 @@ internal class BonusPageItemsDefault5(val items: List<Any?>, val onTopicClick: F
 				val photo = bonusItems.photo
 				// The cast to Success happens only on click, so a tap while state is Loading or
 				// Error throws ClassCastException.
-				PhotoItem(nphoto = photo, onPhotoClick = {
+				PhotoItem(photo = photo, onPhotoClick = {
 					onPhotoClick.invoke(bonusItems.photo, (state as BonusUiState.Success).allPhotos)
 				})
 			}

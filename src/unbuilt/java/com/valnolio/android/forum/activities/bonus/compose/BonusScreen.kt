@@ -107,7 +107,7 @@ fun BonusRoute(
             .fillMaxSize()
             .background(colorAttribute(R.attr.background))
             .nestedScroll(scrollBehavior.nestedScrollConnection)
-            .nestedSwipeToBack(onSwipeBack = onBackClick),
+            .nestedSwipeToBack(onBack = onBackClick),
     ) {
         M01Toolbar(
             title = stringResource(R.string.title_bonus_gallery),
@@ -254,16 +254,16 @@ fun BonusPage(
                                 when (item) {
                                     is BonusGridItem.Category ->
                                         CategoryHeaderItem(
-                                            item = item.data,
+                                            item = item.item,
                                             onTopicClick = onTopicClick,
                                             onCategoryClick = onCategoryClick,
                                         )
                                     is BonusGridItem.Photo -> {
                                         // 所有成功載入的照片（不論所屬分類）
-                                        val allSuccessPhotos = items.filterIsInstance<BonusGridItem.Photo>().map { it.data }
+                                        val allSuccessPhotos = items.filterIsInstance<BonusGridItem.Photo>().map { it.photo }
                                         PhotoItem(
-                                            photo = item.data,
-                                            onPhotoClick = { onPhotoClick(item.data, allSuccessPhotos as ArrayList<NewPhoto>) },
+                                            photo = item.photo,
+                                            onPhotoClick = { onPhotoClick(item.photo, allSuccessPhotos as ArrayList<NewPhoto>) },
                                         )
                                     }
                                 }

@@ -59,10 +59,10 @@ class BonusViewModel(application: Application) : AndroidViewModel(application) {
                         val code = RetrofitToolsV6.getCheckCode(defaultBean)
                         if (code == 200) {
                             val gridItems = mutableListOf<BonusGridItem>()
-                            val allPhotos = mutableListOf<NewPhoto>()
+                            val allPhotos = arrayListOf<NewPhoto>()
                             // Each category is followed by its photos in one flat list, while
                             // allPhotos keeps the photos alone in the same order.
-                            defaultBean.list?.forEach { category ->
+                            defaultBean.items?.forEach { category ->
                                 gridItems.add(BonusGridItem.Category(category))
                                 category.photos?.forEach { photo ->
                                     gridItems.add(BonusGridItem.Photo(photo, category))

@@ -22,10 +22,10 @@ internal class BlackListItemContent(
         val user = items[index]
         BlackItem(
             user = user,
-            onRemoveClick = {
+            onUnblockClick = {
                 onUnblockConfirm(user, index)
             },
-            onRemarkClick = {
+            onEditClick = {
                 onEditRemark(user, index)
             }
         )

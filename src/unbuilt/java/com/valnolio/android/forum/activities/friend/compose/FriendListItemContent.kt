@@ -80,11 +80,11 @@ fun FriendListItemContent(
   // every item.
   FriendItem(
     user = user,
-    isAdmin = true,
-    onTagClick = onTagClick,
-    onRemarkEdit = onRemarkEdit,
+    showEditButton = true,
+    onItemClick = onTagClick,
+    onAddClick = onRemarkEdit,
     onDeleteClick = onDelete,
-    addRemark = onAddRemark
+    onEditClick = onAddRemark
   )
   val lineColor = colorAttribute(R.attr.line_color)
   HorizontalDivider(

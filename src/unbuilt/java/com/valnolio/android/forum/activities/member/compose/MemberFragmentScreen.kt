@@ -60,7 +60,7 @@ fun MemberFragmentScreen(
         }
     ) {
         PullToRefreshBox(
-            isRefreshing = uiState is MemberFragmentUiState.Loading && viewModel.isRefreshingForUI(),
+            isRefreshing = uiState is MemberFragmentUiState.Loading && viewModel.isRefreshingForUI,
             onRefresh = { viewModel.loadData(true, true) },
             modifier = Modifier.fillMaxSize()
         ) {
@@ -68,7 +68,7 @@ fun MemberFragmentScreen(
                 is MemberFragmentUiState.Loading -> {
                     // This spinner is hidden during a pull refresh, so two indicators never show
                     // at once.
-                    if (!viewModel.isRefreshingForUI()) {
+                    if (!viewModel.isRefreshingForUI) {
                         androidx.compose.material3.CircularProgressIndicator(
                             modifier = Modifier.align(Alignment.Center)
                         )

@@ -85,7 +85,7 @@ class MessagesListViewModel(application: Application) : AndroidViewModel(applica
 
         val currentState = stateFlow.value
         if (currentState is MessageTabUiState.Success) {
-            stateFlow.update { currentState.copy(isLoadMore = true) }
+            stateFlow.update { currentState.copy(isLoading = true) }
         }
 
         val limit = 50
@@ -122,7 +122,7 @@ class MessagesListViewModel(application: Application) : AndroidViewModel(applica
                         stateFlow.update { MessageTabUiState.Empty }
                     } else {
                         stateFlow.update {
-                            MessageTabUiState.Success(internal.items.toList(), internal.hasMore, isLoadMore = false)
+                            MessageTabUiState.Success(internal.items.toList(), internal.hasMore, isLoading = false)
                         }
                     }
                 } else {
@@ -130,7 +130,7 @@ class MessagesListViewModel(application: Application) : AndroidViewModel(applica
                     if (internal.items.isEmpty()) {
                         stateFlow.update { MessageTabUiState.Empty }
                     } else {
-                        stateFlow.update { MessageTabUiState.Success(internal.items.toList(), false, isLoadMore = false) }
+                        stateFlow.update { MessageTabUiState.Success(internal.items.toList(), false, isLoading = false) }
                     }
                 }
                 internal.isLoading = false

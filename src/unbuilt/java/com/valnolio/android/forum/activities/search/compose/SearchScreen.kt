@@ -188,7 +188,7 @@ fun SearchScreen(
                     .fillMaxSize(),
             ) {
                 // 分类选择区域：顶部固定的分类选择栏
-                val isRefreshing = uiState is SearchUiState.Loading && viewModel.isRefreshingForUI()
+                val isRefreshing = uiState is SearchUiState.Loading && viewModel.isRefreshingForUI
 
                 Row(
                     modifier = Modifier
@@ -255,7 +255,7 @@ fun SearchScreen(
                                 // During a pull-to-refresh the PullToRefreshBox already shows its
                                 // own indicator. The centred spinner is kept for loads that are
                                 // not refreshes, so two indicators never show at once.
-                                if (!viewModel.isRefreshingForUI()) {
+                                if (!viewModel.isRefreshingForUI) {
                                     // 首次加载显示加载指示器
                                     CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
                                 }

@@ -195,7 +195,7 @@ private fun SignUpFormContent(
 
     // Computed once per composition. When it is false, only the password, confirmation and phone
     // inputs are shown, and the username and email rows are left out along with their spacers.
-    val isFullSignup = form.isFullSignup()
+    val isFullSignup = form.isFullSignup
 
     Column(
         modifier = Modifier

@@ -69,9 +69,9 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
                     _uiState.update {
                         SignUpUiState.Form(
                             isFullSignup = isFullSignup,
-                            countryCodeList = codes,
+                            countryCodes = codes,
                             selectedCountryId = countryId,
-                            phoneCode = currentCode?.phoneCode ?: 886
+                            selectedPhoneCode = currentCode?.phoneCode ?: 886
                         )
                     }
                 } else {
@@ -79,7 +79,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
                         SignUpUiState.Form(
                             isFullSignup = isFullSignup,
                             selectedCountryId = "1",
-                            phoneCode = 886
+                            selectedPhoneCode = 886
                         )
                     }
                 }
@@ -90,7 +90,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
                     SignUpUiState.Form(
                         isFullSignup = isFullSignup,
                         selectedCountryId = "1",
-                        phoneCode = 886
+                        selectedPhoneCode = 886
                     )
                 }
             }
@@ -125,7 +125,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
     fun updateCountry(countryId: String, phoneCode: Int) {
         val form = _uiState.value as? SignUpUiState.Form ?: return
         _uiState.update {
-            form.copy(selectedCountryId = countryId, phoneCode = phoneCode)
+            form.copy(selectedCountryId = countryId, selectedPhoneCode = phoneCode)
         }
     }
 
@@ -194,10 +194,10 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
         recaptchaToken = token
         val form = _uiState.value as? SignUpUiState.Form ?: return
         if (!validateAll()) {
-            _uiState.update { form.copy(error = getApplication<Application>().getString(R.string.signup_check_all)) }
+            _uiState.update { form.copy(errorMessage = getApplication<Application>().getString(R.string.signup_check_all)) }
             return
         }
-        _uiState.update { form.copy(isLoading = true, error = null) }
+        _uiState.update { form.copy(isSubmitting = true, errorMessage = null) }
 
         val api = AccountPostAPIV6(getApplication())
         val md5Password = BasicTools.getMD5(_password.value.value)
@@ -218,7 +218,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
 
     fun clearError() {
         val form = _uiState.value as? SignUpUiState.Form ?: return
-        _uiState.update { form.copy(error = null) }
+        _uiState.update { form.copy(errorMessage = null) }
     }
 
     fun isPhoneEditable(): Boolean = ownershipPhone.isNullOrEmpty()
@@ -242,7 +242,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
                 val errMsg = app.getString(R.string.signup_error_with_message, errStr)
                 val form = _uiState.value as? SignUpUiState.Form
                 if (form != null) {
-                    _uiState.update { form.copy(isLoading = false, error = errMsg) }
+                    _uiState.update { form.copy(isSubmitting = false, errorMessage = errMsg) }
                 } else {
                     _uiState.update { SignUpUiState.Error(errMsg) }
                 }
@@ -254,7 +254,7 @@ class SignUpViewModel(application: Application) : AndroidViewModel(application) 
             val form = _uiState.value as? SignUpUiState.Form
             val err = e.message ?: app.getString(R.string.error_loading_data)
             if (form != null) {
-                _uiState.update { form.copy(isLoading = false, error = err) }
+                _uiState.update { form.copy(isSubmitting = false, errorMessage = err) }
             } else {
                 _uiState.update { SignUpUiState.Error(err) }
             }

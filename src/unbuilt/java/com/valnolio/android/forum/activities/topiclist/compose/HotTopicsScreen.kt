@@ -159,7 +159,7 @@ private fun HotTopicsContent(
                     isRead = isThisTopicRead,
                     onItemClick = { navigateToTopicDetail(context, item) },
                     onCategoryClick = { category -> navigateToCategoryList(context, category) },
-                    onReplyCountClick = { navigateToTopicDetail(context, item, scrollToBottom = true) }
+                    onReplyCountClick = { navigateToTopicDetail(context, item, last = true) }
                 )
 
                 // 列表分隔線

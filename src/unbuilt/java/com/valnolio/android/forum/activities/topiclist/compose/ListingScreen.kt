@@ -121,10 +121,10 @@ private fun ListingContent(
     val lineColor = colorAttribute(R.attr.line_color)
 
     // Mega Menu Categories
-    val childCategories = viewModel.childCategories
+    val childCategories = viewModel.getChildCategories()
     // The category grid appears only on the top-level listing, meaning no fid is set, and only
     // when there are child categories.
-    val showCategories = viewModel.fid.isNullOrEmpty() && childCategories.isNotEmpty()
+    val showCategories = viewModel.getFid().isNullOrEmpty() && childCategories.isNotEmpty()
 
     // Infinite scroll logic
     val shouldLoadMore = remember {
@@ -182,7 +182,7 @@ private fun ListingContent(
         }
 
         // Topic List Ad
-        if (viewModel.isShowAD == true) {
+        if (viewModel.isShowAD() == true) {
             item {
                 AdItem(type = AdTools.TYPE_AD_TYPE1, adTools = adTools)
             }
@@ -208,7 +208,7 @@ private fun ListingContent(
                     onItemClick = {
                         navigateToTopicDetail(
                             context = context,
-                            items = item
+                            item = item
                         )
                     },
                     onCategoryClick = { cat ->
@@ -217,8 +217,8 @@ private fun ListingContent(
                     onReplyCountClick = {
                         navigateToTopicDetail(
                             context = context,
-                            items = item,
-                            isScrollToReply = true
+                            item = item,
+                            last = true
                         )
                     }
                 )

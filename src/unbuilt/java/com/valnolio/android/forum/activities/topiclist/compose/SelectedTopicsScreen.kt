@@ -76,10 +76,10 @@ fun SelectedTopicsScreen(
     // Connected through nestedScroll below, so the toolbar collapses and comes back as the list
     // scrolls.
     val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
-    val backgroundColor = colorAttribute(id = R.attr.customBackground)
+    val backgroundColor = colorAttribute(attrId = R.attr.customBackground)
     // The results of these two calls are discarded. Only their composable reads take place.
-    colorAttribute(id = R.attr.titleTextColor)
-    colorAttribute(id = R.attr.colorPrimary)
+    colorAttribute(attrId = R.attr.titleTextColor)
+    colorAttribute(attrId = R.attr.colorPrimary)
 
     // 初次載入時不顯示下拉刷新指示器
     val showRefreshIndicator = isRefreshing && uiState !is SelectedTopicsUiState.Loading
@@ -233,7 +233,7 @@ private fun SelectedTopicsContent(
     val canLoadMoreState by model.canLoadMore.collectAsState()
     val isLoading by model.isLoading.collectAsState()
 
-    val lineColor = colorAttribute(id = R.attr.line_color)
+    val lineColor = colorAttribute(attrId = R.attr.line_color)
 
     // 判斷是否應該載入更多 (距離底部 5 項時觸發)
     val shouldLoadMore by remember {

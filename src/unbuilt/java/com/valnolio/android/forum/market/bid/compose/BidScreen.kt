@@ -64,7 +64,7 @@ fun BidScreen(
     val enterAlwaysScrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
     val nestedScrollModifier = Modifier
         .nestedScroll(enterAlwaysScrollBehavior.nestedScrollConnection)
-        .swipeToBack(onSwipeBack = onBackClick)
+        .swipeToBack(onBack = onBackClick)
 
     Scaffold(
         modifier = nestedScrollModifier,
@@ -86,7 +86,7 @@ fun BidScreen(
             // The pull indicator only shows for a Loading state that the view model marks as a
             // refresh. Other loads fall through to the centered spinner below, so the two spinners
             // never appear together.
-            val isRefreshingUi = (uiState is BidUiState.Loading) && viewModel.isRefreshingForUI()
+            val isRefreshingUi = (uiState is BidUiState.Loading) && viewModel.isRefreshingForUI
 
             PullToRefreshBox(
                 isRefreshing = isRefreshingUi,
@@ -97,7 +97,7 @@ fun BidScreen(
                     is BidUiState.Loading -> {
                         // This is the mirror of isRefreshingUi. During a refresh only the
                         // PullToRefreshBox indicator is shown.
-                        if (!viewModel.isRefreshingForUI()) {
+                        if (!viewModel.isRefreshingForUI) {
                             CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
                         }
                     }

@@ -76,7 +76,7 @@ fun HotScreen(
             // The pull indicator shows only for a refresh; other loads show the centered spinner
             // instead.
             PullToRefreshBox(
-                isRefreshing = uiState is HotUiState.Loading && viewModel.isRefreshingForUI(),
+                isRefreshing = uiState is HotUiState.Loading && viewModel.isRefreshingForUI,
                 onRefresh = { viewModel.loadData(reset = true, isPullToRefresh = true) },
                 modifier = Modifier.fillMaxSize()
             ) {
@@ -84,7 +84,7 @@ fun HotScreen(
                     is HotUiState.Loading -> {
                         // This is skipped during a pull refresh so two progress indicators never
                         // show at once.
-                        if (!viewModel.isRefreshingForUI()) {
+                        if (!viewModel.isRefreshingForUI) {
                             CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
                         }
                     }

@@ -77,7 +77,7 @@ fun RecentScreen(
             .padding(padding)
             .fillMaxSize()) {
             PullToRefreshBox(
-                isRefreshing = uiState is RecentUiState.Loading && viewModel.isRefreshingForUI(),
+                isRefreshing = uiState is RecentUiState.Loading && viewModel.isRefreshingForUI,
                 onRefresh = { viewModel.loadData(reset = true, isPullToRefresh = true) },
                 modifier = Modifier.fillMaxSize()
             ) {
@@ -85,7 +85,7 @@ fun RecentScreen(
                     is RecentUiState.Loading -> {
                          // Loading without a refresh means nothing is shown yet, so a centered
                          // indicator fills the screen.
-                         if (!viewModel.isRefreshingForUI()) {
+                         if (!viewModel.isRefreshingForUI) {
                              CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
                          }
                     }

@@ -51,7 +51,7 @@ fun TagsScreen(
 ) {
     val uiState by viewModel.uiState.collectAsState()
     val listState = rememberLazyGridState()
-    val backgroundColor = colorAttribute(id = R.attr.customBackground)
+    val backgroundColor = colorAttribute(attrId = R.attr.customBackground)
 
     val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
 
