@@ -73,7 +73,7 @@ class ListingFragment : ForumControlFragment() {
                 ListingScreen(
                     viewModel = viewModel,
                     adTools = adTools,
-                    onOpenInNewTab = {
+                    onSelectedClick = {
                         val intent = Intent(requireContext(), SelectedTopicsActivity::class.java)
                         intent.putExtra("title", category?.name ?: getString(R.string.label_favorites))
                         when (category?.type) {

@@ -73,7 +73,7 @@ class SelectedTopicsFragment : ForumControlFragment() {
                     viewModel = viewModel,
                     adTools = adTools,
                     title = title,
-                    onCloseActivity = { activity?.finish() }
+                    onBackClick = { activity?.finish() }
                 )
             }
         }

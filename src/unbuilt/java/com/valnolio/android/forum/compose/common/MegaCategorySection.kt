@@ -61,7 +61,7 @@ fun MegaCategorySection(
                             if (onCategoryClick != null && c != null) {
                                 onCategoryClick(c)
                             } else if (c != null) {
-                                context.navigateToCategoryList(c)
+                                navigateToCategoryList(context, c)
                             }
                         }
                     }

@@ -167,7 +167,7 @@ private fun NewTopicsContent(
         contentPadding = PaddingValues(bottom = 80.dp),
     ) {
         // Ad type 1 at top
-        if (model.isShowAD()) {
+        if (model.isShowAD) {
             item {
                 AdItem(type = AdTools.TYPE_AD_TYPE1, adTools = tools)
             }
@@ -194,7 +194,7 @@ private fun NewTopicsContent(
                     // historyVersion is passed so the read state is recomputed when the history
                     // changes, even though the item itself is unchanged.
                     val isRead = rememberIsTopicRead(
-                        topicsItem = item,
+                        item = item,
                         historyVersion = historyVersion,
                     )
                     
@@ -203,14 +203,14 @@ private fun NewTopicsContent(
                         dateFormat = dateFormat,
                         isRead = isRead,
                         onItemClick = remember(context, item) {
-                            { context.navigateToTopicDetail(item) }
+                            { navigateToTopicDetail(context, item) }
                         },
                         onCategoryClick = remember(context) {
-                            { category -> context.navigateToCategoryList(category) }
+                            { category -> navigateToCategoryList(context, category) }
                         },
                         // This tab uses replyCount jump behavior
                         onReplyCountClick = remember(context, item) {
-                            { context.navigateToTopicDetail(item, jumpToReply = true) }
+                            { navigateToTopicDetail(context, item, last = true) }
                         },
                     )
 
