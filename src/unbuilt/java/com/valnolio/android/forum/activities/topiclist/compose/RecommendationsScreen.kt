@@ -113,7 +113,7 @@ private fun RecommendationsContent(
     val context = LocalContext.current
     val nestedScrollInterop = rememberNestedScrollInteropConnection()
     val lazyListState = rememberLazyListState()
-    val dateFormat = rememberBasicDateFormat(isShowTime = true)
+    val dateFormat = rememberBasicDateFormat(showTime = true)
     val historyVersion by model.historyVersion.collectAsState()
     val lineColor = colorAttribute(R.attr.line_color)
 

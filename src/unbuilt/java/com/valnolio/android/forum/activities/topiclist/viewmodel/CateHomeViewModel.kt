@@ -103,7 +103,7 @@ class CateHomeViewModel(application: Application) : AndroidViewModel(application
                     popular = response.popular?.items ?: emptyList(),
                     topics = response.topics?.items ?: emptyList(),
                     leaderboard = response.leaderboard?.items ?: emptyList(),
-                    promotionList = response.promotionList?.items ?: emptyList()
+                    promotions = response.promotionList?.items ?: emptyList()
                 )
                 _uiState.value = CateHomeUiState.Success(data)
                 // Fired only after Success is published, so listeners read the new state.

@@ -78,6 +78,7 @@ import com.valnolio.android.forum.compose.common.colorAttribute
 import com.valnolio.android.forum.compose.common.ErrorView
 import com.valnolio.android.forum.compose.common.swipeToBack
 import com.valnolio.android.forum.compose.common.market.MarketGridLoadMoreEffect
+import com.valnolio.android.forum.compose.common.market.MarketCommodityCard
 import com.valnolio.android.forum.market.search.viewmodel.SearchFilterState
 import com.valnolio.android.forum.market.search.viewmodel.SearchUiState
 import com.valnolio.android.forum.market.search.viewmodel.SearchViewModel
@@ -145,7 +146,7 @@ fun SearchScreen(
                 onSearchClick = {
                     keyboardController?.hide()
                     focusManager.clearFocus(force = true)
-                    viewModel.search(force = true)
+                    viewModel.search(reset = true)
                 },
                 onClearClick = {
                     keywordText = ""
@@ -191,14 +192,14 @@ fun SearchScreen(
 
                     is SearchUiState.Error -> ErrorView(
                         message = state.message ?: stringResource(R.string.error_loading_data),
-                        onRetry = { viewModel.search(force = true) },
+                        onRetry = { viewModel.search(reset = true) },
                     )
 
                     // The empty-result view reuses ErrorView, with no button progress and a click
                     // that does nothing.
                     SearchUiState.Empty -> ErrorView(
                         message = stringResource(R.string.string_empty_content),
-                        buttonProgress = false,
+                        showRetryButton = false,
                         onRetry = {},
                     )
 
