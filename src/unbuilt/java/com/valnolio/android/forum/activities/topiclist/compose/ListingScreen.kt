@@ -67,7 +67,7 @@ fun ListingScreen(
     ) { paddingValues ->
         PullToRefreshBox(
             isRefreshing = isPtrVisible,
-            onRefresh = { viewModel.loadData(isRefresh = true) },
+            onRefresh = { viewModel.loadData(isPullToRefresh = true) },
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues)
@@ -121,10 +121,10 @@ private fun ListingContent(
     val lineColor = colorAttribute(R.attr.line_color)
 
     // Mega Menu Categories
-    val childCategories = viewModel.childCategories
+    val childCategories = viewModel.getChildCategories()
     // The category grid appears only on the top-level listing, meaning no fid is set, and only
     // when there are child categories.
-    val showCategories = viewModel.fid.isNullOrEmpty() && childCategories.isNotEmpty()
+    val showCategories = viewModel.getFid().isNullOrEmpty() && childCategories.isNotEmpty()
 
     // Infinite scroll logic
     val shouldLoadMore = remember {
@@ -182,9 +182,9 @@ private fun ListingContent(
         }
 
         // Topic List Ad
-        if (viewModel.isShowAD == true) {
+        if (viewModel.isShowAD() == true) {
             item {
-                AdItem(adType = AdTools.TYPE_AD_TYPE1, adTools = adTools)
+                AdItem(type = AdTools.TYPE_AD_TYPE1, adTools = adTools)
             }
         }
 
@@ -196,7 +196,7 @@ private fun ListingContent(
             // Rows whose m01type is one of the three ad types render as ads and skip the read
             // state and the divider.
             if (type == AdTools.TYPE_AD_TYPE1 || type == AdTools.TYPE_AD_TYPE2 || type == AdTools.TYPE_AD_TYPE3) {
-                AdItem(adType = type, adTools = adTools)
+                AdItem(type = type, adTools = adTools)
             } else {
                 // historyVersion is passed in so the read flag is recomputed when the view model
                 // bumps it, even though the item itself hasn't changed.
@@ -208,7 +208,7 @@ private fun ListingContent(
                     onItemClick = {
                         navigateToTopicDetail(
                             context = context,
-                            items = item
+                            item = item
                         )
                     },
                     onCategoryClick = { cat ->
@@ -217,8 +217,8 @@ private fun ListingContent(
                     onReplyCountClick = {
                         navigateToTopicDetail(
                             context = context,
-                            items = item,
-                            isScrollToReply = true
+                            item = item,
+                            last = true
                         )
                     }
                 )
@@ -267,13 +267,13 @@ private fun ListingTopicItem(
 
     TopicListItem(
         title = title,
-        categoryName = category?.name,
-        userName = user?.username,
-        date = if (updatedAt > 0) dateFormat.format(Date(updatedAt * 1000)) else null,
+        category = category?.name,
+        author = user?.username,
+        time = if (updatedAt > 0) dateFormat.format(Date(updatedAt * 1000)) else null,
         replyCount = if (topic != null) topic.replyCount else item.replyCount,
-        sticky = isSticky,
+        isSticky = isSticky,
         isRead = isRead,
-        onItemClick = onItemClick,
+        onClick = onItemClick,
         onCategoryClick = category?.let { cat -> { onCategoryClick(cat) } },
         onReplyCountClick = onReplyCountClick
     )

@@ -69,7 +69,7 @@ fun NewTopicsScreen(
         // by isCurrentlyRefreshing so it stays hidden during the full-screen Loading state.
         PullToRefreshBox(
             isRefreshing = isCurrentlyRefreshing,
-            onRefresh = remember(viewModel) { { viewModel.loadData(isRefresh = true) } },
+            onRefresh = remember(viewModel) { { viewModel.loadData(isPullToRefresh = true) } },
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
@@ -167,9 +167,9 @@ private fun NewTopicsContent(
         contentPadding = PaddingValues(bottom = 80.dp),
     ) {
         // Ad type 1 at top
-        if (model.isShowAD()) {
+        if (model.isShowAD) {
             item {
-                AdItem(type = AdTools.TYPE_AD_TYPE1, tools = tools)
+                AdItem(type = AdTools.TYPE_AD_TYPE1, adTools = tools)
             }
         }
 
@@ -187,14 +187,14 @@ private fun NewTopicsContent(
                 -> {
                     // Ad rows mixed into the topic list are drawn by type and skip the read
                     // lookup, the divider and the click handlers.
-                    AdItem(type = item.m01type, tools = tools)
+                    AdItem(type = item.m01type, adTools = tools)
                 }
 
                 else -> {
                     // historyVersion is passed so the read state is recomputed when the history
                     // changes, even though the item itself is unchanged.
                     val isRead = rememberIsTopicRead(
-                        topicsItem = item,
+                        item = item,
                         historyVersion = historyVersion,
                     )
                     
@@ -203,14 +203,14 @@ private fun NewTopicsContent(
                         dateFormat = dateFormat,
                         isRead = isRead,
                         onItemClick = remember(context, item) {
-                            { context.navigateToTopicDetail(item) }
+                            { navigateToTopicDetail(context, item) }
                         },
                         onCategoryClick = remember(context) {
-                            { category -> context.navigateToCategoryList(category) }
+                            { category -> navigateToCategoryList(context, category) }
                         },
                         // This tab uses replyCount jump behavior
                         onReplyCountClick = remember(context, item) {
-                            { context.navigateToTopicDetail(item, jumpToReply = true) }
+                            { navigateToTopicDetail(context, item, last = true) }
                         },
                     )
 
@@ -281,11 +281,11 @@ private fun NewTopicItem(
         title = title,
         category = category?.name,
         author = user?.username,
-        dateText = if (updateTime > 0) dateFormat.format(Date(updateTime * 1000)) else null,
+        time = if (updateTime > 0) dateFormat.format(Date(updateTime * 1000)) else null,
         replyCount = topic?.replyCount ?: item.replyCount,
         isSticky = isSticky,
         isRead = isRead,
-        onItemClick = onItemClick,
+        onClick = onItemClick,
         onCategoryClick = categoryClickCallback,
         onReplyCountClick = onReplyCountClick,
     )

@@ -64,7 +64,7 @@ fun BidScreen(
     val enterAlwaysScrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
     val nestedScrollModifier = Modifier
         .nestedScroll(enterAlwaysScrollBehavior.nestedScrollConnection)
-        .swipeToBack(onSwipeBack = onBackClick)
+        .swipeToBack(onBack = onBackClick)
 
     Scaffold(
         modifier = nestedScrollModifier,
@@ -86,18 +86,18 @@ fun BidScreen(
             // The pull indicator only shows for a Loading state that the view model marks as a
             // refresh. Other loads fall through to the centered spinner below, so the two spinners
             // never appear together.
-            val isRefreshingUi = (uiState is BidUiState.Loading) && viewModel.isRefreshingForUI()
+            val isRefreshingUi = (uiState is BidUiState.Loading) && viewModel.isRefreshingForUI
 
             PullToRefreshBox(
                 isRefreshing = isRefreshingUi,
-                onRefresh = { viewModel.loadData(forceRefresh = true, isManualRefresh = true) },
+                onRefresh = { viewModel.loadData(reset = true, isPullToRefresh = true) },
                 modifier = Modifier.fillMaxSize()
             ) {
                 when (val state = uiState) {
                     is BidUiState.Loading -> {
                         // This is the mirror of isRefreshingUi. During a refresh only the
                         // PullToRefreshBox indicator is shown.
-                        if (!viewModel.isRefreshingForUI()) {
+                        if (!viewModel.isRefreshingForUI) {
                             CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
                         }
                     }
@@ -105,14 +105,14 @@ fun BidScreen(
                         ErrorView(
                             message = state.message
                                 ?: stringResource(R.string.error_loading_data),
-                            onRetryClick = { viewModel.loadData(forceRefresh = true, isManualRefresh = false) }
+                            onRetry = { viewModel.loadData(reset = true, isPullToRefresh = false) }
                         )
                     }
                     is BidUiState.Empty -> {
                         ErrorView(
                             message = stringResource(R.string.string_empty_content),
                             showRetryButton = false,
-                            onRetryClick = {}
+                            onRetry = {}
                         )
                     }
                     is BidUiState.Success -> {
@@ -134,9 +134,9 @@ fun BidScreen(
                         // true.
                         MarketGridLoadMoreEffect(
                             gridState = gridState,
-                            hasMore = state.hasMore,
+                            enabled = state.hasMore,
                             onLoadMore = {
-                                viewModel.loadData(forceRefresh = false, isManualRefresh = false)
+                                viewModel.loadData(reset = false, isPullToRefresh = false)
                             }
                         )
 

@@ -85,7 +85,7 @@ fun FavoriteScreen(
         ) {
             // The pull indicator shows only for a user-triggered refresh; a first load shows the
             // centered spinner instead, so the two never appear together.
-            val isActuallyRefreshing = uiState is FavoriteUiState.Loading && viewModel.isRefreshingForUI()
+            val isActuallyRefreshing = uiState is FavoriteUiState.Loading && viewModel.isRefreshingForUI
             
             PullToRefreshBox(
                 isRefreshing = isActuallyRefreshing,
@@ -96,7 +96,7 @@ fun FavoriteScreen(
                     is FavoriteUiState.Loading -> {
                         // During a pull refresh the previous content is replaced by nothing here,
                         // and the PullToRefreshBox indicator is the only progress shown.
-                        if (!viewModel.isRefreshingForUI()) {
+                        if (!viewModel.isRefreshingForUI) {
                             CircularProgressIndicator(
                                 modifier = Modifier.align(Alignment.Center)
                             )
@@ -106,7 +106,7 @@ fun FavoriteScreen(
                     is FavoriteUiState.Error -> {
                         val errorMsg = state.message ?: stringResource(R.string.error_loading_data)
                         ErrorView(
-                            errorMessage = errorMsg,
+                            message = errorMsg,
                             onRetry = { viewModel.loadData(true, false) }
                         )
                     }
@@ -115,7 +115,7 @@ fun FavoriteScreen(
                         // An empty list gives no retry action; a pull refresh is the only way to
                         // reload from here.
                         ErrorView(
-                            errorMessage = stringResource(R.string.string_empty_content),
+                            message = stringResource(R.string.string_empty_content),
                             onRetry = { },
                             isFullScreen = false
                         )

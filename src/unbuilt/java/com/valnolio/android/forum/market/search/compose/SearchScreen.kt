@@ -78,6 +78,7 @@ import com.valnolio.android.forum.compose.common.colorAttribute
 import com.valnolio.android.forum.compose.common.ErrorView
 import com.valnolio.android.forum.compose.common.swipeToBack
 import com.valnolio.android.forum.compose.common.market.MarketGridLoadMoreEffect
+import com.valnolio.android.forum.compose.common.market.MarketCommodityCard
 import com.valnolio.android.forum.market.search.viewmodel.SearchFilterState
 import com.valnolio.android.forum.market.search.viewmodel.SearchUiState
 import com.valnolio.android.forum.market.search.viewmodel.SearchViewModel
@@ -145,7 +146,7 @@ fun SearchScreen(
                 onSearchClick = {
                     keyboardController?.hide()
                     focusManager.clearFocus(force = true)
-                    viewModel.search(force = true)
+                    viewModel.search(reset = true)
                 },
                 onClearClick = {
                     keywordText = ""
@@ -190,16 +191,16 @@ fun SearchScreen(
                     }
 
                     is SearchUiState.Error -> ErrorView(
-                        error = state.message ?: stringResource(R.string.error_loading_data),
-                        onClick = { viewModel.search(force = true) },
+                        message = state.message ?: stringResource(R.string.error_loading_data),
+                        onRetry = { viewModel.search(reset = true) },
                     )
 
                     // The empty-result view reuses ErrorView, with no button progress and a click
                     // that does nothing.
                     SearchUiState.Empty -> ErrorView(
-                        error = stringResource(R.string.string_empty_content),
-                        buttonProgress = false,
-                        onClick = {},
+                        message = stringResource(R.string.string_empty_content),
+                        showRetryButton = false,
+                        onRetry = {},
                     )
 
                     is SearchUiState.Success -> SearchResultGrid(
@@ -266,8 +267,8 @@ private fun SearchResultGrid(
     // Watches the grid's scroll position and asks for the next page through onLoadMore while
     // hasMore is true.
     MarketGridLoadMoreEffect(
-        state = state,
-        hasMore = success.hasMore,
+        gridState = state,
+        enabled = success.hasMore,
         onLoadMore = onLoadMore,
     )
 
@@ -284,7 +285,7 @@ private fun SearchResultGrid(
             key = { idx -> "commodity_${idx}_${success.items[idx].id}" },
         ) { index ->
             MarketCommodityCard(
-                item = success.items[index],
+                commodity = success.items[index],
                 onClick = { onCommodityClick(success.items[index]) },
             )
         }
