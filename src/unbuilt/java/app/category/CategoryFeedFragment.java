@@ -55,7 +55,7 @@ public final class CategoryFeedFragment extends EventBusFragment {
         KeywordSearchViewModel keywordSearchViewModel = this.feedViewModel;
         // Each resume adds one to resumeCount, so observers see a new value on every return to
         // this fragment.
-        keywordSearchViewModel.resumeCount.setValue(((Number) keywordSearchViewModel.resumeCount.getValue()).intValue() + 1);
+        keywordSearchViewModel.pageState.setValue(((Number) keywordSearchViewModel.pageState.getValue()).intValue() + 1);
     }
 
     @Override

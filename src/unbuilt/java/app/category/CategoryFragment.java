@@ -81,16 +81,16 @@ public final class CategoryFragment extends EventBusFragment {
             CategoryDatabase database = CategoryDatabase.getInstance(application);
             String id = category != null ? category.getId() : null;
             String type = category != null ? category.getType() : null;
-            String code = category != null ? category.getCode() : null;
+            String code = category != null ? category.getFlag() : null;
             Categories categories = new Categories();
-            categories.setCode(code);
+            categories.setFlag(code);
             // The path is looked up only when the database exists and both id and type are
             // non-empty. A failing lookup is printed, leaving categories with only the code set.
             if (database != null && !TextUtils.isEmpty(id) && !TextUtils.isEmpty(type)) {
-                Category found = database.findCategory(id, type);
+                Category found = database.findByIdAndType(id, type);
                 if (found != null) {
                     try {
-                        categories.setPath(database.getPath(found));
+                        categories.setList(database.findByTreeSequence(found));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -100,20 +100,20 @@ public final class CategoryFragment extends EventBusFragment {
             // navigator puts only the non-null ones into the route.
             categoryListViewModel.categories = categories;
             Category topCategory = categories.getCategory();
-            categoryListViewModel.cid = topCategory != null ? topCategory.getId() : null;
+            categoryListViewModel.forumId = topCategory != null ? topCategory.getId() : null;
             Categories current = categoryListViewModel.categories;
             Category subCategory;
             if (current != null && (subCategory = current.getSubCategory()) != null) {
-                categoryListViewModel.sid = subCategory.getId();
+                categoryListViewModel.boardId = subCategory.getId();
             } else {
-                categoryListViewModel.sid = null;
+                categoryListViewModel.boardId = null;
             }
             Categories current2 = categoryListViewModel.categories;
             Category forum;
             if (current2 != null && (forum = current2.getForum()) != null) {
-                categoryListViewModel.fid = forum.getId();
+                categoryListViewModel.sortKey = forum.getId();
             } else {
-                categoryListViewModel.fid = null;
+                categoryListViewModel.sortKey = null;
             }
             // Branch 0 of the navigator opens the category home route with the ids set above.
             this.categoryViewModel.openCategoryHome = new CategoryNavigator(this, 0);

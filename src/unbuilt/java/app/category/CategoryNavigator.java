@@ -35,17 +35,17 @@ public final class CategoryNavigator implements Function0 {
                 FragmentActivity fragmentActivity = categoryFragment.getActivity();
                 if (fragmentActivity != null) {
                     HashMap map = new HashMap<>();
-                    String cid = categoryFragment.categoryViewModel.cid;
+                    String cid = categoryFragment.categoryViewModel.forumId;
                     // Each id is added only when it is non-null, so the route gets just the levels
                     // the view model resolved. With all three null, the map is empty.
                     if (cid != null) {
                         map.put("cid", cid);
                     }
-                    String sid = categoryFragment.categoryViewModel.sid;
+                    String sid = categoryFragment.categoryViewModel.boardId;
                     if (sid != null) {
                         map.put("sid", sid);
                     }
-                    String fid = categoryFragment.categoryViewModel.fid;
+                    String fid = categoryFragment.categoryViewModel.sortKey;
                     if (fid != null) {
                         map.put("fid", fid);
                     }

@@ -43,7 +43,7 @@ public final class CategoryTabFragment extends EventBusFragment {
         TopicsViewModel2 topicsViewModel2 = this.tabViewModel;
         // Each resume adds one to resumeCount, so observers see a new value on every return to
         // this fragment.
-        topicsViewModel2.resumeCount.setValue(((Number) topicsViewModel2.resumeCount.getValue()).intValue() + 1);
+        topicsViewModel2.pageCounterState.setValue(((Number) topicsViewModel2.pageCounterState.getValue()).intValue() + 1);
     }
 
     @Override

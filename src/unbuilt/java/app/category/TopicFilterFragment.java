@@ -12,7 +12,7 @@ import com.valnolio.android.forum.tools.EventBusFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.settings.ui.Failures;
+import errors.Failures;
 
 import sz.Intrinsics;
 import kotlin.reflect.KClass;
@@ -42,7 +42,7 @@ public final class TopicFilterFragment extends EventBusFragment {
         // The key is the default-key prefix plus the class's qualified name. A class without one
         // cannot be keyed, so setup stops, and if fail returns, no view is produced.
         KClass modelClass = Reflection.a(FeaturedTopicsViewModel2.class);
-        String qualifiedName = modelClass.b();
+        String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             Failures.fail("Local and anonymous classes can not be ViewModels");
             return null;

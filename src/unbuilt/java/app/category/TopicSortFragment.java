@@ -61,7 +61,7 @@ public final class TopicSortFragment extends EventBusFragment {
         TopicsViewModel topicsViewModel = this.sortViewModel;
         // Each resume adds one to resumeCount, so observers see a new value on every return to
         // this fragment.
-        topicsViewModel.resumeCount.setValue(((Number) topicsViewModel.resumeCount.getValue()).intValue() + 1);
+        topicsViewModel.pageState.setValue(((Number) topicsViewModel.pageState.getValue()).intValue() + 1);
     }
 
     @Override
@@ -83,16 +83,16 @@ public final class TopicSortFragment extends EventBusFragment {
             CategoryDatabase database = CategoryDatabase.getInstance(application);
             String id = category != null ? category.getId() : null;
             String type = category != null ? category.getType() : null;
-            String code = category != null ? category.getCode() : null;
+            String code = category != null ? category.getFlag() : null;
             Categories categories = new Categories();
-            categories.setCode(code);
+            categories.setFlag(code);
             // The path is looked up only when the database exists and both id and type are
             // non-empty. A failing lookup is printed, leaving categories with only the code set.
             if (database != null && !TextUtils.isEmpty(id) && !TextUtils.isEmpty(type)) {
-                Category found = database.findCategory(id, type);
+                Category found = database.findByIdAndType(id, type);
                 if (found != null) {
                     try {
-                        categories.setPath(database.getPath(found));
+                        categories.setList(database.findByTreeSequence(found));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -101,20 +101,20 @@ public final class TopicSortFragment extends EventBusFragment {
             // cid, sid and fid each become null when their level is missing from the path.
             topicsViewModel.categories = categories;
             Category topCategory = categories.getCategory();
-            topicsViewModel.cid = topCategory != null ? topCategory.getId() : null;
+            topicsViewModel.forumId = topCategory != null ? topCategory.getId() : null;
             Categories current = topicsViewModel.categories;
             Category subCategory;
             if (current != null && (subCategory = current.getSubCategory()) != null) {
-                topicsViewModel.sid = subCategory.getId();
+                topicsViewModel.boardId = subCategory.getId();
             } else {
-                topicsViewModel.sid = null;
+                topicsViewModel.boardId = null;
             }
             Categories current2 = topicsViewModel.categories;
             Category forum;
             if (current2 != null && (forum = current2.getForum()) != null) {
-                topicsViewModel.fid = forum.getId();
+                topicsViewModel.sortKey = forum.getId();
             } else {
-                topicsViewModel.fid = null;
+                topicsViewModel.sortKey = null;
             }
             boolean z = AppConfig.initialized;
             // The config is loaded on demand, because sortOrder is read right after.

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.events.CheckoutEvent;
+import com.valnolio.android.forum.market.events.ChangeEvent;
 import app.market.adapter.CheckoutAdapter2;
 import app.market2.MarketCheckoutHolder;
 import app.ui.binding.MarketCheckoutBinding;
@@ -24,7 +24,7 @@ import com.valnolio.android.forum.tools.M01GridLayoutManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import s7.j_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
  * Seller item list. It reads "model" and "seller_id" from the arguments bundle and passes both to
  * CheckoutAdapter2.
  */
-public class SellerItemsFragment extends LazyLoadFragment implements j_2 {
+public class SellerItemsFragment extends LazyLoadFragment implements OnRefreshListener {
 	public CheckoutAdapter2 adapter = null;
 	public MarketCheckoutHolder model;
 	public long sellerId = 0L;
@@ -115,6 +115,13 @@ public class SellerItemsFragment extends LazyLoadFragment implements j_2 {
 		super.onDestroyView();
 	}
 
+	// Gap: j_2 (SwipeRefreshLayout.OnRefreshListener) needs onRefresh, which no line here holds;
+	// empty as in ShopListFragment, the sibling page.
+	@Override
+	public final void onRefresh() {
+
+	}
+
 	@Override
 	public final void onLazyLoad() {
 		// Calls loadCheckout(true) on every lazy load.
@@ -146,7 +153,7 @@ public class SellerItemsFragment extends LazyLoadFragment implements j_2 {
 	}
 
 	@org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-	public void onMessageEvent(CheckoutEvent event) {
+	public void onMessageEvent(ChangeEvent event) {
 		if(event != null) {
 			TextUtils.isEmpty("cart");
 		}

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.events.CheckoutEvent;
+import com.valnolio.android.forum.market.events.ChangeEvent;
 import app.market.adapter.CheckoutAdapter;
 import app.market2.MarketCheckoutState;
 import app.ui.binding.MarketCheckoutBinding;
@@ -137,7 +137,7 @@ public class ShopListFragment extends LazyLoadFragment implements OnRefreshListe
 	}
 
 	@org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-	public void onMessageEvent(CheckoutEvent event) {
+	public void onMessageEvent(ChangeEvent event) {
 		if(event != null) {
 			TextUtils.isEmpty("checkout");
 		}

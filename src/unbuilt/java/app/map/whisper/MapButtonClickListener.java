@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.google.android.gms.internal.ads.p10_2;
 import com.valnolio.android.forum.activities.user_whisper_editor.dialog.MapDialog;
 
-import events.LocationUpdateEvent;
+import events.RefreshEvent;
 
 import whisper3.WhisperDraft;
 
@@ -39,12 +39,12 @@ public final class MapButtonClickListener implements View.OnClickListener {
                         whisperDraft.latitude = "0";
                         whisperDraft.longitude = "0";
                     }
-                    LocationUpdateEvent event = new LocationUpdateEvent();
+                    RefreshEvent event = new RefreshEvent();
                     EventBus.getDefault().post(event);
                     // A failure while closing is printed and swallowed, and the event has already
                     // been posted by then.
                     try {
-                        mapDialog.closeDialog();
+                        mapDialog.dismiss();
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -55,7 +55,7 @@ public final class MapButtonClickListener implements View.OnClickListener {
                 }
             case 1:
                 // Kind 1 starts locating with false, while the permission callback passes true.
-                mapDialog.startLocating(false);
+                mapDialog.requestLocation(false);
                 return;
             case 2:
                 if (mapDialog.activity != null) {
@@ -65,10 +65,10 @@ public final class MapButtonClickListener implements View.OnClickListener {
                         whisperDraft2.latitude = "0";
                         whisperDraft2.longitude = "0";
                     }
-                    LocationUpdateEvent event2 = new LocationUpdateEvent();
+                    RefreshEvent event2 = new RefreshEvent();
                     EventBus.getDefault().post(event2);
                     try {
-                        mapDialog.closeDialog();
+                        mapDialog.dismiss();
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -116,10 +116,10 @@ public final class MapButtonClickListener implements View.OnClickListener {
                         // The activity is checked again before posting, and no event is sent
                         // without it.
                         if (mapDialog.activity != null) {
-                            LocationUpdateEvent event3 = new LocationUpdateEvent();
+                            RefreshEvent event3 = new RefreshEvent();
                             EventBus.getDefault().post(event3);
                             try {
-                                mapDialog.closeDialog();
+                                mapDialog.dismiss();
                                 return;
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -136,7 +136,7 @@ public final class MapButtonClickListener implements View.OnClickListener {
                 }
             default:
                 // Any kind other than 0-3 runs a search.
-                mapDialog.performSearch();
+                mapDialog.searchLocation();
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class MapPermissionCallback implements OnSuccessListener, OnFailure
         MapDialog mapDialog = this.dialog;
         // A granted result starts locating; a denial only shows a short toast.
         if (booleanValue.booleanValue()) {
-            mapDialog.startLocating(true);
+            mapDialog.requestLocation(true);
         } else {
             Toast.makeText(mapDialog.activity, R.string.user_whisper_location_allow_permission, 0).show();
         }

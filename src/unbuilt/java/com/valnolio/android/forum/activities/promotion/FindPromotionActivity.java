@@ -55,8 +55,8 @@ public final class FindPromotionActivity extends Activity {
         long id = promotionId;
         ResponseSubscriber subscriber = new ResponseSubscriber(4, this);
         HashMap params = ApiHelper.getDefaultParams(this);
-        // An id of 0 equals the default, so it is left out of the request params.
-        CollectionUtils.putIfNotDefault(params, "id", id, 0L);
+        // Only a negative id is left out of the request params.
+        CollectionUtils.putLongIfAtLeast(params, "id", id, 0L);
         ApiClient.request("forum/get_promotion.php", new RequestWrapper(new ForumRequest(forumApi, this, params, 5)), subscriber);
     }
 

@@ -78,7 +78,7 @@ public final class PromotionActivity extends BaseActivity {
             }
 
             // 組合頁面網址：深色模式、字體大小與 id
-            String url = AppConfig.promotionUrl;
+            String url = AppConfig.promotionViewUrl;
             // An empty configured URL or a non-positive id falls back to a local empty page. The
             // query parts below are still appended to it.
             if (TextUtils.isEmpty(url) || id <= 0L) {
@@ -89,7 +89,7 @@ public final class PromotionActivity extends BaseActivity {
             }
             // Size is (setting + 3) * 5, clamped to 55..160. For example, 17 gives 100, 0 gives 55
             // and 30 gives 160. A sum of 0 or less sends 100.
-            int fontSize = AppConfig.getFontSize(application) + 3;
+            int fontSize = AppConfig.getScreenDpi(application) + 3;
             String sizedUrl;
             if (fontSize > 0) {
                 float size = fontSize * 5.0F;

@@ -57,7 +57,7 @@ public final class PromotionsActivity extends BaseActivity {
             // survives configuration changes.
             promotionsViewModel = (PromotionListViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             // Loading starts on every onCreate, including recreation, before the UI is attached.
-            PromotionListViewModel.fetchPromotions(promotionsViewModel, true, keyword, 2);
+            PromotionListViewModel.fetchPromotions$default(promotionsViewModel, true, keyword, 2);
 
             String title;
             if (TextUtils.isEmpty(keyword)) {

@@ -533,10 +533,10 @@ public class Mobile01SearchFragment extends Mobile01LoadingControlFragment {
                             if (category.getLevel() == 0) {
                                 it.putExtra("cid", category.getId());
                             } else if (category.getLevel() == 1) {
-                                it.putExtra("cid", category.getParent());
+                                it.putExtra("cid", category.getParentId());
                                 it.putExtra("sid", category.getId());
                             } else if (category.getLevel() == 2) {
-                                it.putExtra("sid", category.getParent());
+                                it.putExtra("sid", category.getParentId());
                                 it.putExtra("fid", category.getId());
                             }
                             startActivity(it);

@@ -473,9 +473,9 @@ public class Mobile01SearchPeopleFragment extends Mobile01LoadingControlFragment
                     // The profile image value is a path, added to the image server base from
                     // resources.
                     String avatar = getString(R.string.web_service_image_server) + user.getProfileImage();
-                    Glide.with(ac).load(avatar).asBitmap().centerCrop().into(mIvTarget);
+                    Glide.with(ac).asBitmap().load(avatar).centerCrop().into(mIvTarget);
                 } else {//為空
-                    Glide.with(ac).load(R.drawable.profile_icon).asBitmap().centerCrop().into(mIvTarget);
+                    Glide.with(ac).asBitmap().load(R.drawable.profile_icon).centerCrop().into(mIvTarget);
                 }
 
                 //"左側"-跳到會員了
@@ -636,7 +636,7 @@ public class Mobile01SearchPeopleFragment extends Mobile01LoadingControlFragment
                                 User user = res.getResponse().getUser();
                                 FollowActionList faList = res.getResponse().getFollowing();
                                 if (user == null && faList != null && faList.getItems() != null && faList.getItems().size() > 0) {
-                                    User newUser = faList.getItems().get(0);
+                                    User newUser = (User) faList.getItems().get(0);
                                     list.set(position, newUser);
                                 } else if (user != null) {
                                     list.set(position, user);

@@ -30,6 +30,7 @@ import com.valnolio.android.forum.bean.Topic;
 import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.gson.M01GSON;
 import com.valnolio.android.forum.retrofit.RetrofitTools;
+import com.valnolio.android.forum.tools.KeepParamTools;
 import com.valnolio.android.forum.tools.Mobile01Fragment;
 
 import java.lang.reflect.Type;
@@ -109,7 +110,7 @@ public class SearchResponseFragment extends Mobile01Fragment implements M01AQIF,
         raq = new AQuery(layout);
         m01 = new M01AQ(this);
         font = BasicTools.getFontSize(ac);
-        isShowAD = BasicTools.isShowAD(ac);
+        isShowAD = KeepParamTools.isShowAD(ac);
         adArray = new ArrayList<>();
         token = BasicTools.getToken(ac);
         coordinator = (CoordinatorLayout) raq.id(R.id.coordinator).getView();

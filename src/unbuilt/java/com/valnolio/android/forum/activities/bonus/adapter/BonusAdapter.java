@@ -94,7 +94,7 @@ public class BonusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 		for (int index = 0;(items != null) && (index < items.size());index++){
 			BonusGalleryItem t = items.get(index);
 			holders.add(new HolderType(TYPE_BONUS_CATEGORY,t));
-			ArrayList<NewPhoto> photos = t.getPhotos();
+			ArrayList<NewPhoto> photos = t.getImageItems();
 			for (int i = 0;(photos != null) && (i < photos.size());i++){
 				NewPhoto p = photos.get(i);
 				holders.add(new HolderType(TYPE_BONUS_GALLERY,p));

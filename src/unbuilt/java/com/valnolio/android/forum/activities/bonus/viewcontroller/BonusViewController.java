@@ -40,7 +40,7 @@ public class BonusViewController {
         // 1700000000000.
         long time = item.getUpdatedAt() * 1000L;
         Mobile01UiTools.setText(holder.time, format.format(time), false);
-        ArrayList<NewPhoto> photos = item.getPhotos();
+        ArrayList<NewPhoto> photos = item.getImageItems();
         // The first photo of the item is used as its cover.
         NewPhoto p = ((photos != null) && (!photos.isEmpty())) ? photos.get(0) : null;
         if ((p != null) && (!TextUtils.isEmpty(p.getMedium()))) {

@@ -32,7 +32,7 @@ public final class OfflineSaveCallback implements Function1 {
         MutableState listState = this.listState;
         // The argument must be a PullToRefreshWebView; any other type fails the cast.
         PullToRefreshWebView webView = (PullToRefreshWebView) p1;
-        OfflinePageUi.bindWebView(context, pageIndex, title, dataState, selectionState, listState, webView);
+        OfflinePageUi.updateOfflineWebView(context, pageIndex, title, dataState, selectionState, listState, webView);
         return Unit.INSTANCE;
     }
 }

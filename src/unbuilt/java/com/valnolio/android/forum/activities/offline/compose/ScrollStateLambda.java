@@ -25,11 +25,11 @@ public final class ScrollStateLambda implements kotlin.jvm.functions.Function2 {
         switch (this.index) {
             case 0:
                 i = j1.s_2.C(49);
-                OfflinePageUi.PageSelector(state, onChange, listState, composer, i);
+                OfflinePageUi.OverlayIndicator(state, onChange, listState, composer, i);
                 break;
             default:
                 i = j1.s_2.C(49);
-                OfflinePageUi.PageSelector(state, onChange, listState, composer, i);
+                OfflinePageUi.OverlayIndicator(state, onChange, listState, composer, i);
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class TopicPhotosLauncher implements Runnable {
         } else {
             // This path reads the bridge's topic data, so that data must be set by the time this
             // runs.
-            offline.TopicArgs topicData = this.bridge.topicData;
+            offline.OfflineSaveRequest topicData = this.bridge.topicData;
             Intent i = new Intent(activity, TopicPhotosActivity.class);
             i.addFlags(67108864);
             i.putExtra("only_show_user", topicData.onlyShowUser);

@@ -46,7 +46,7 @@ public class ExchangesMyListViewController {
         Mobile01UiTools.setImage(ac, holder.cover, image, R.drawable.mobile01_image);
         Mobile01UiTools.setText(holder.title, commodity.getTitle(), false);
         if (!UtilTools.isEmpty(commodity.getSpecification())) {
-            MarketSpecification specification = commodity.getSpecification().get(0);
+            MarketSpecification specification = (MarketSpecification) commodity.getSpecification().get(0);
             Mobile01UiTools.setText(holder.subtitle, specification.getDescription(), false);
         } else {
             Mobile01UiTools.setText(holder.subtitle, null, false);

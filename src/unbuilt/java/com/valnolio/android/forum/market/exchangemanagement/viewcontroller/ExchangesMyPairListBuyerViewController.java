@@ -73,7 +73,7 @@ public class ExchangesMyPairListBuyerViewController {
 
         // The subtitle falls back to the item title when it has no specification.
         if (!UtilTools.isEmpty(item.getSpecification())) {
-            MarketSpecification specification = item.getSpecification().get(0);
+            MarketSpecification specification = (MarketSpecification) item.getSpecification().get(0);
             Mobile01UiTools.setText(holder.subtitle, specification.getDescription(), false);
 
         } else

@@ -62,7 +62,7 @@ public class ExchangesMyPairListSellerViewController {
 
         // The subtitle uses the first specification's description, falling back to the item title.
         if (!UtilTools.isEmpty(item.getSpecification())) {
-            MarketSpecification specification = item.getSpecification().get(0);
+            MarketSpecification specification = (MarketSpecification) item.getSpecification().get(0);
             Mobile01UiTools.setText(holder.subtitle, specification.getDescription(), false);
 
         } else

@@ -45,7 +45,7 @@ public final class ComposeContentBuilder implements Function1 {
         ComposableLambda composableLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1928177638, true, itemContent);
         // groupKey is the only key given; the two null arguments are left to the binder's
         // defaults.
-        LazyGridScope.bind$default(blockBinder, this.groupKey, null, null, composableLambda, 14);
+        blockBinder.item(this.groupKey, null, null, (kotlin.jvm.functions.Function3) composableLambda);
         return Unit.INSTANCE;
     }
 }
