@@ -88,7 +88,7 @@ public final class BillingServiceConnection implements ServiceConnection {
       }
 
       VipOrderActivity activity = (VipOrderActivity) this.listener.activity;
-      activity.showMessage("\u7121\u6cd5\u555f\u52d5\u4ed8\u6b3e\u6d41\u7a0b\uff0c\n\u8acb\u7a0d\u5f8c\u518d\u5617\u8a66\u3002");
+      activity.showError("\u7121\u6cd5\u555f\u52d5\u4ed8\u6b3e\u6d41\u7a0b\uff0c\n\u8acb\u7a0d\u5f8c\u518d\u5617\u8a66\u3002");
    }
 
    @Override
@@ -161,6 +161,6 @@ public final class BillingServiceConnection implements ServiceConnection {
       }
 
       VipOrderActivity activity = (VipOrderActivity) this.listener.activity;
-      activity.showMessage("\u7121\u6cd5\u555f\u52d5\u4ed8\u6b3e\u6d41\u7a0b\uff0c\n\u8acb\u7a0d\u5f8c\u518d\u5617\u8a66\u3002");
+      activity.showError("\u7121\u6cd5\u555f\u52d5\u4ed8\u6b3e\u6d41\u7a0b\uff0c\n\u8acb\u7a0d\u5f8c\u518d\u5617\u8a66\u3002");
    }
 }

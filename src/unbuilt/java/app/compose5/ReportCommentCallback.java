@@ -27,8 +27,8 @@ public final class ReportCommentCallback extends BeanSubscriber {
       return;
     }
     ReportCommentList resp = (ReportCommentList) metaBean;
-    if (resp != null && resp.getResponse() != null && resp.getResponse().getData() != null) {
-      o.comments = resp.getResponse().getData().getComments();
+    if (resp != null && resp.getResponse() != null && resp.getResponse().getList() != null) {
+      o.comments = resp.getResponse().getList().getItems();
     }
     // The list is refreshed even when the previous comments were kept.
     o.notifyDataSetChanged();

@@ -86,7 +86,7 @@ public class DraftDialogFragment extends DialogFragment {
           activity = this.getActivity();
           adapter = new CheckoutAdapter(activity);
 
-          ((RecyclerView) this.binding.recycler).setLayoutManager(new M01LinearLayoutManager(RecyclerView.VERTICAL));
+          ((RecyclerView) this.binding.recycler).setLayoutManager(new M01LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
           ((RecyclerView) this.binding.recycler).setAdapter(this.adapter);
 
           // load the drafts in the background and hand them to the adapter on the main thread

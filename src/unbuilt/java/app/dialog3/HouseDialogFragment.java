@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.gms.internal.ads.ho1;
-import com.google.android.libraries.places.internal.a20;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.Address;
 import com.valnolio.android.forum.bean.Addresses;
@@ -402,7 +401,7 @@ public class HouseDialogFragment extends DialogFragment implements View.OnClickL
             rentSpinner.setAdapter(new RoomTypeAdapter(activity));
 
             // Any type other than "sale" uses the rent status values.
-            a20 statusValues = "sale".equals(objectType) ? ListingStatusAdapter.SALE_VALUES : ListingStatusAdapter.RENT_VALUES;
+            LinkedHashMap statusValues = "sale".equals(objectType) ? ListingStatusAdapter.saleStatusMap : ListingStatusAdapter.rentStatusMap;
             statusSpinner.setOnItemSelectedListener(new SpinnerItemListener(houseController, "status", statusValues));
             // The watchers are attached before the pre-fill further down, so text put into these
             // fields by the pre-fill passes through them like a normal edit.
@@ -435,13 +434,13 @@ public class HouseDialogFragment extends DialogFragment implements View.OnClickL
             }
 
             addressInput.addTextChangedListener(new MarketTextWatcher(3, houseController, "address"));
-            typeSpinner.setOnItemSelectedListener(new SpinnerItemListener(houseController, "type", PropertyTypeAdapter.VALUES));
+            typeSpinner.setOnItemSelectedListener(new SpinnerItemListener(houseController, "type", PropertyTypeAdapter.valueMap));
             sizeInput.addTextChangedListener(new MarketTextWatcher(3, houseController, "size"));
             floorInput.addTextChangedListener(new MarketTextWatcher(3, houseController, "floor"));
             priceInput.addTextChangedListener(new MarketTextWatcher(3, houseController, "price"));
             yearInput.addTextChangedListener(new MarketTextWatcher(3, houseController, "year"));
-            parkingSpinner.setOnItemSelectedListener(new SpinnerItemListener(houseController, "parking", ParkingAdapter.VALUES));
-            rentSpinner.setOnItemSelectedListener(new SpinnerItemListener(houseController, "rent", RoomTypeAdapter.VALUES));
+            parkingSpinner.setOnItemSelectedListener(new SpinnerItemListener(houseController, "parking", ParkingAdapter.valueMap));
+            rentSpinner.setOnItemSelectedListener(new SpinnerItemListener(houseController, "rent", RoomTypeAdapter.valueMap));
             // A sale hides the rent-type row. Any other type hides the year and parking rows.
             // Listeners stay attached to the hidden views.
             if ("sale".equals(objectType)) {
@@ -481,15 +480,15 @@ public class HouseDialogFragment extends DialogFragment implements View.OnClickL
                 AppUtils.setTrimmedText(yearInput, String.valueOf(houseInfo.getYear()), false);
                 // Parking and rent go through String.valueOf before the lookup, so the map values
                 // must be the text form of those fields.
-                selectSpinnerValue(typeSpinner, PropertyTypeAdapter.VALUES, houseInfo.getType());
-                selectSpinnerValue(parkingSpinner, ParkingAdapter.VALUES, String.valueOf(houseInfo.getParking()));
-                selectSpinnerValue(rentSpinner, RoomTypeAdapter.VALUES, String.valueOf(houseInfo.getRent()));
+                selectSpinnerValue(typeSpinner, PropertyTypeAdapter.valueMap, houseInfo.getType());
+                selectSpinnerValue(parkingSpinner, ParkingAdapter.valueMap, String.valueOf(houseInfo.getParking()));
+                selectSpinnerValue(rentSpinner, RoomTypeAdapter.valueMap, String.valueOf(houseInfo.getRent()));
                 // The status map is chosen by the same "sale" test used for the adapter above, and
                 // the stored status is compared by its String.valueOf text.
                 if (houseStatus != null && "sale".equals(houseStatus.getType())) {
-                    selectSpinnerValue(statusSpinner, ListingStatusAdapter.SALE_VALUES, String.valueOf(houseInfo.isStatus()));
+                    selectSpinnerValue(statusSpinner, ListingStatusAdapter.saleStatusMap, String.valueOf(houseInfo.isStatus()));
                 } else {
-                    selectSpinnerValue(statusSpinner, ListingStatusAdapter.RENT_VALUES, String.valueOf(houseInfo.isStatus()));
+                    selectSpinnerValue(statusSpinner, ListingStatusAdapter.rentStatusMap, String.valueOf(houseInfo.isStatus()));
                 }
             }
         }

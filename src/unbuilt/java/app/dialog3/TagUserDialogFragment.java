@@ -122,7 +122,7 @@ public class TagUserDialogFragment extends DialogFragment {
                 // read in H. Later requests use the adapter's copies.
                 adapter = new CheckoutAdapter2(activity, threadId, action, this);
 
-                ((RecyclerView) binding.h).setLayoutManager(new M01LinearLayoutManager(RecyclerView.VERTICAL));
+                ((RecyclerView) binding.h).setLayoutManager(new M01LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
                 ((RecyclerView) binding.h).setAdapter(adapter);
                 // listener
                 ((ImageView) binding.a).setOnClickListener(new DialogClickListener(this, 1));

@@ -211,7 +211,7 @@ public abstract class ForumItemsKt {
             long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerCore);
             long subtitleColor = UiHelpers.themeColor(R.attr.subtitleTextColor, composerCore);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerCore);
-            int deleteIcon = AppConfig.isDarkTheme(context) ? R.drawable.black_market_delete
+            int deleteIcon = AppConfig.isThemeBlack(context) ? R.drawable.black_market_delete
                     : R.drawable.light_market_delete;
             Modifier base = BaseModifier.INSTANCE;
             Modifier columnModifier = SizeModifiers.fillWidth(base, 1.0F);
@@ -347,7 +347,7 @@ public abstract class ForumItemsKt {
             long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerCore);
             long backgroundColor = UiHelpers.themeColor(R.attr.background, composerCore);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerCore);
-            boolean darkTheme = AppConfig.isDarkTheme(context);
+            boolean darkTheme = AppConfig.isThemeBlack(context);
             boolean isForum = Equality.same(category.getType(), "forum");
             int arrowIcon = expanded ? R.drawable.forum_menu_up_green : R.drawable.forum_menu_down_gray;
             // Indent the label with one full-width space per category level

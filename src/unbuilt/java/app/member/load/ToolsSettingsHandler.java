@@ -6,7 +6,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 
 import kotlin.Unit;
 
-import functions.Function6;
+import kotlin.jvm.functions.Function6;
 
 import androidx.compose.ui.input.pointer.PointerInputChange;
 

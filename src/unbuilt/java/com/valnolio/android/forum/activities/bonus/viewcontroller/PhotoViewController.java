@@ -63,8 +63,8 @@ public class PhotoViewController {
 			for (int index = 0;(items != null) && (index < items.size());index++){
 				BonusGalleryItem item = items.get(index);
 				// Items that are null or have no photos add nothing.
-				if ((item == null) || (UtilTools.isEmpty(item.getPhotos()))) continue;
-				photos.addAll(item.getPhotos());
+				if ((item == null) || (UtilTools.isEmpty(item.getImageItems()))) continue;
+				photos.addAll(item.getImageItems());
 			}
 			Intent toy = new Intent(ac, BonusPhotoActivity.class);
 			toy.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -1,21 +1,21 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
-import base.UnitResult;
+import kotlin.Unit;
 
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 
-import mathutil.MathUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Converts a drag position into a fraction of the range and reports it.
  */
-public final class SliderValueCallback implements Lambda1 {
+public final class SliderValueCallback implements Function1 {
     public final float start;
     public final float offset;
     public final float range;
-    public final Lambda1 onValueChange;
+    public final Function1 onValueChange;
 
-    public SliderValueCallback(float start, float offset, float range, Lambda1 onValueChange) {
+    public SliderValueCallback(float start, float offset, float range, Function1 onValueChange) {
         this.start = start;
         this.offset = offset;
         this.range = range;
@@ -29,8 +29,8 @@ public final class SliderValueCallback implements Lambda1 {
         // 0.5. The clamp keeps it within 0..1, but a range of 0 gives 0/0, which is NaN.
         float position = this.start - this.offset + value;
         float range = this.range;
-        Float fraction = MathUtils.coerceFloat(position, 0.0F, range) / range;
+        Float fraction = RangesKt.coerceIn(position, 0.0F, range) / range;
         this.onValueChange.invoke(fraction);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
