@@ -42,7 +42,7 @@ public final class CategoryFragment extends EventBusFragment {
 
     @Override
     public final void loadData() {
-        this.categoryViewModel.refresh(true);
+        this.categoryViewModel.load(true);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class CategoryTabFragment extends EventBusFragment {
 
     @Override
     public final void loadData() {
-        this.tabViewModel.refresh(true);
+        this.tabViewModel.load(true);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class TopicSortFragment extends EventBusFragment {
 
     @Override
     public final void loadData() {
-        this.sortViewModel.refresh(true);
+        this.sortViewModel.load(true);
     }
 
     @Override
