@@ -11,7 +11,7 @@ import bars.ExcludeTopBar;
 
 import buttons.DialogButton;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import clicks.DeleteClick;
 
@@ -95,7 +95,7 @@ import app.forum.state.ExcludeForumViewModel;
 
 import tasks.ActivityTask;
 
-import text.TextWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.categorycache.ScreenTracker;
 
@@ -278,7 +278,7 @@ public abstract class ForumItemsKt {
             // gives 12.
             long forumNameSize = com.bumptech.glide.d_2.r(Math.max(fontSize - 4, 12));
             if (!(1.0F > 0.0)) {
-                ArgumentChecks.fail("invalid weight; must be greater than zero");
+                Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             TextComposable.text(forumName, PaddingModifiers.paddingWithDefaults(new LayoutWeightElement(1.0F, true), 0.0F, padding, 1), subtitleColor, forumNameSize, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, composerCore, 0, 24960, 241640);
@@ -400,9 +400,9 @@ public abstract class ForumItemsKt {
             ComposeStates.setNodeValue(composerCore, materialized, LayoutNodeKeys.setModifier);
             long textSize = com.bumptech.glide.d_2.r(15);
             // Bold applies only to an expanded non-forum category.
-            TextWeight weight = expanded && !isForum ? TextWeight.emphasized : TextWeight.regular;
+            FontWeight weight = expanded && !isForum ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal();
             if (!(1.0F > 0.0)) {
-                ArgumentChecks.fail("invalid weight; must be greater than zero");
+                Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             TextComposable.text(label, new LayoutWeightElement(1.0F, true), titleColor, textSize, weight, 0L, null, null, 0L, 2, false, 1, 0, null, composerCore, 24576, 24960,
                     241576);
