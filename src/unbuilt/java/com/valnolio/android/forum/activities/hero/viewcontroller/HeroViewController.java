@@ -54,7 +54,7 @@ public class HeroViewController {
 		// Only the first photo is shown; without one the url stays null and the default drawable
 		// is used.
 		if (topic.getPhotos() != null && topic.getPhotos().getCount() >0) {
-			NewPhoto photo = topic.getPhotos().getItems().get(0);
+			NewPhoto photo = (NewPhoto) topic.getPhotos().getItems().get(0);
 			if (photo != null) {
 				url = photo.getOriginal();
 			}

@@ -273,7 +273,7 @@ public class UserActivityController {
             // waiting for the server call to finish.
             if (ac != null && item != null && updateItemInterface != null) {
                 postRead(item);//紀錄已讀
-                item.setReaded(true);
+                item.markAsRead();
                 updateItemInterface.update(position, item);
                 // A failure while opening the link is caught and printed, so the click never
                 // crashes.
