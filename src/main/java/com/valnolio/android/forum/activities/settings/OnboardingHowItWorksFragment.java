@@ -58,36 +58,36 @@ public class OnboardingHowItWorksFragment extends Fragment {
 				raq.id(R.id.icon).image(R.drawable.onboarding_tutorial1);
 				raq.id(R.id.title).text(R.string.onboarding_how_it_works_title1);
 				raq.id(R.id.subtitle).text(R.string.onboarding_how_it_works_subtitle1);
-				raq.id(R.id.page1).textColorId(R.color.new_green_color);
-				raq.id(R.id.page2).textColorId(R.color.light_gray_color);
-				raq.id(R.id.page3).textColorId(R.color.light_gray_color);
+				raq.id(R.id.page1).textColor(layout.getContext().getColor(R.color.new_green_color));
+				raq.id(R.id.page2).textColor(layout.getContext().getColor(R.color.light_gray_color));
+				raq.id(R.id.page3).textColor(layout.getContext().getColor(R.color.light_gray_color));
 				break;
 
 			case 2:
 				raq.id(R.id.icon).image(R.drawable.onboarding_tutorial2);
 				raq.id(R.id.title).text(R.string.onboarding_how_it_works_title2);
 				raq.id(R.id.subtitle).text(R.string.onboarding_how_it_works_subtitle2);
-				raq.id(R.id.page1).textColorId(R.color.light_gray_color);
-				raq.id(R.id.page2).textColorId(R.color.new_green_color);
-				raq.id(R.id.page3).textColorId(R.color.light_gray_color);
+				raq.id(R.id.page1).textColor(layout.getContext().getColor(R.color.light_gray_color));
+				raq.id(R.id.page2).textColor(layout.getContext().getColor(R.color.new_green_color));
+				raq.id(R.id.page3).textColor(layout.getContext().getColor(R.color.light_gray_color));
 				break;
 
 			case 3:
 				raq.id(R.id.icon).image(R.drawable.onboarding_tutorial3);
 				raq.id(R.id.title).text(R.string.onboarding_how_it_works_title3);
 				raq.id(R.id.subtitle).text(R.string.onboarding_how_it_works_subtitle3);
-				raq.id(R.id.page1).textColorId(R.color.light_gray_color);
-				raq.id(R.id.page2).textColorId(R.color.light_gray_color);
-				raq.id(R.id.page3).textColorId(R.color.new_green_color);
+				raq.id(R.id.page1).textColor(layout.getContext().getColor(R.color.light_gray_color));
+				raq.id(R.id.page2).textColor(layout.getContext().getColor(R.color.light_gray_color));
+				raq.id(R.id.page3).textColor(layout.getContext().getColor(R.color.new_green_color));
 				break;
 
 			default:
 				raq.id(R.id.icon).image(R.drawable.onboarding_tutorial1);
 				raq.id(R.id.title).text(R.string.onboarding_how_it_works_title1);
 				raq.id(R.id.subtitle).text(R.string.onboarding_how_it_works_subtitle1);
-				raq.id(R.id.page1).textColorId(R.color.new_green_color);
-				raq.id(R.id.page2).textColorId(R.color.light_gray_color);
-				raq.id(R.id.page3).textColorId(R.color.light_gray_color);
+				raq.id(R.id.page1).textColor(layout.getContext().getColor(R.color.new_green_color));
+				raq.id(R.id.page2).textColor(layout.getContext().getColor(R.color.light_gray_color));
+				raq.id(R.id.page3).textColor(layout.getContext().getColor(R.color.light_gray_color));
 				break;
 		}
 
