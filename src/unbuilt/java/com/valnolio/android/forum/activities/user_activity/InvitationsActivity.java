@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import callback.ImageHistoryCallback;
 
-import appbar.ToolbarBinding;
+import com.valnolio.android.forum.databinding.ToolbarBinding;
 import base.BaseActivity;
 import com.valnolio.android.forum.common.UtilGA;
 import app.forum.helper.ViewFinder;
@@ -105,18 +105,18 @@ public class InvitationsActivity extends BaseActivity implements FragmentFactory
                     tabList.add(qrcodeTitle);
                     pagerAdapter = new TabPagerAdapter(this, this, getSupportFragmentManager(), tabList);
                     toolbarHelper.setupTabs((ViewPager) tabViews.primary, pagerAdapter, (TabLayout) tabViews.secondary);
-                    toolbarHelper.setupTitle((ImageView) toolbarBinding.backButton, (TextView) toolbarBinding.titleView, "");
+                    toolbarHelper.setupTitle((ImageView) toolbarBinding.toolbarBackButton, (TextView) toolbarBinding.toolbarTitle, "");
                     ////////////////////////////////////////////////////////////////////////////////
                     ((ViewPager) tabViews.primary).setCurrentItem(DEFAULT_TAB + 1);
-                    ((ImageView) toolbarBinding.firstAction).setVisibility(View.VISIBLE);
-                    ((ImageView) toolbarBinding.firstAction).setImageResource(R.drawable.icon_search_xml);
-                    ((ImageView) toolbarBinding.firstAction).setOnClickListener(new MenuClickListener(this, 0));
-                    ((ImageView) toolbarBinding.secondAction).setVisibility(View.VISIBLE);
-                    ((ImageView) toolbarBinding.secondAction).setImageResource(R.drawable.icon_share_xml);
-                    ((ImageView) toolbarBinding.secondAction).setOnClickListener(new MenuClickListener(this, 1));
-                    ((ImageView) toolbarBinding.thirdAction).setVisibility(View.VISIBLE);
-                    ((ImageView) toolbarBinding.thirdAction).setImageResource(R.drawable.icon_qrcode_xml);
-                    ((ImageView) toolbarBinding.thirdAction).setOnClickListener(new MenuClickListener(this, 2));
+                    ((ImageView) toolbarBinding.toolbarImageButton).setVisibility(View.VISIBLE);
+                    ((ImageView) toolbarBinding.toolbarImageButton).setImageResource(R.drawable.icon_search_xml);
+                    ((ImageView) toolbarBinding.toolbarImageButton).setOnClickListener(new MenuClickListener(this, 0));
+                    ((ImageView) toolbarBinding.toolbarImageButton2).setVisibility(View.VISIBLE);
+                    ((ImageView) toolbarBinding.toolbarImageButton2).setImageResource(R.drawable.icon_share_xml);
+                    ((ImageView) toolbarBinding.toolbarImageButton2).setOnClickListener(new MenuClickListener(this, 1));
+                    ((ImageView) toolbarBinding.toolbarImageButton3).setVisibility(View.VISIBLE);
+                    ((ImageView) toolbarBinding.toolbarImageButton3).setImageResource(R.drawable.icon_qrcode_xml);
+                    ((ImageView) toolbarBinding.toolbarImageButton3).setOnClickListener(new MenuClickListener(this, 2));
 
                     // Registration has to happen during onCreate; AndroidX rejects
                     // registerForActivityResult once the lifecycle has reached STARTED.
@@ -197,13 +197,13 @@ public class InvitationsActivity extends BaseActivity implements FragmentFactory
         if (activity != null && toolbarBinding != null && userActivity != null && qrLauncher != null) {
             ScanOptions options = new PlaceholderScreen();
             // Restricts scanning to QR codes only.
-            options.formats = Arrays.asList("QR_CODE");
+            options.setDesiredBarcodeFormats(Arrays.asList("QR_CODE"));
             Context context = activity;
 
             if (context != null) {
                 String prompt = context.getString(R.string.scan_qrcode_first_description);
                 if (prompt != null) {
-                    Map<String, Object> existingExtras = options.extras;
+                    Map<String, Object> existingExtras = (Map<String, Object>) options.getMoreExtras();
                     // The prompt goes into the options' existing extras map rather than a new one.
                     existingExtras.put("PROMPT_MESSAGE", prompt);
                 }

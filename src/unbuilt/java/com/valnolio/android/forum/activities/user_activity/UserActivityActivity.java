@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.room.r0_2;
 import androidx.viewpager.widget.ViewPager;
 
-import appbar.ToolbarBinding;
+import com.valnolio.android.forum.databinding.ToolbarBinding;
 import base.BaseActivity;
 import app.ui.binding.ActivityBinding;
 import app.useractivity.UserActivityClickListener;
@@ -85,22 +85,22 @@ public class UserActivityActivity extends BaseActivity implements FragmentFactor
         toolbarHelper.setupTabs((ViewPager) binding.pager, pagerAdapter, null);
 
         // 在 Toolbar 中設定只有一個 Tab 時的標題
-        toolbarHelper.setupTitle((ImageView) toolbarBinding.backButton, (TextView) toolbarBinding.titleView, title);
+        toolbarHelper.setupTitle((ImageView) toolbarBinding.toolbarBackButton, (TextView) toolbarBinding.toolbarTitle, title);
 
         ((ViewPager) binding.pager).setCurrentItem(1);
 
 
         // read all 圖示
         if (r0_2.y(activity)) {
-            ((ImageView) toolbarBinding.firstAction).setImageResource(R.drawable.icon_read_all_xml);
-            ((ImageView) toolbarBinding.firstAction).setVisibility(View.VISIBLE);
-            ((ImageView) toolbarBinding.firstAction).setOnClickListener(new UserActivityClickListener(activity, 0));
+            ((ImageView) toolbarBinding.toolbarImageButton).setImageResource(R.drawable.icon_read_all_xml);
+            ((ImageView) toolbarBinding.toolbarImageButton).setVisibility(View.VISIBLE);
+            ((ImageView) toolbarBinding.toolbarImageButton).setOnClickListener(new UserActivityClickListener(activity, 0));
         }
 
         // 年份選單 => 行事曆圖示
-        ((ImageView) toolbarBinding.secondAction).setImageResource(R.drawable.icon_calendar_xml);
-        ((ImageView) toolbarBinding.secondAction).setVisibility(View.VISIBLE);
-        ((ImageView) toolbarBinding.secondAction).setOnClickListener(new UserActivityClickListener(activity, 1));
+        ((ImageView) toolbarBinding.toolbarImageButton2).setImageResource(R.drawable.icon_calendar_xml);
+        ((ImageView) toolbarBinding.toolbarImageButton2).setVisibility(View.VISIBLE);
+        ((ImageView) toolbarBinding.toolbarImageButton2).setOnClickListener(new UserActivityClickListener(activity, 1));
 
         // 在 toolbar 標題顯示年份
         if (activity != null && toolbarBinding != null) {
@@ -110,7 +110,7 @@ public class UserActivityActivity extends BaseActivity implements FragmentFactor
             );
 
             // 設定在 TextView
-            ((TextView) toolbarBinding.titleView).setText(formatted);
+            ((TextView) toolbarBinding.toolbarTitle).setText(formatted);
         }
 
         // Menu

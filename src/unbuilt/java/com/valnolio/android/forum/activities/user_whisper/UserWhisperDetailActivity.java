@@ -45,7 +45,7 @@ import strings.StringUtils;
 
 import tasks.ActivityRunnable;
 
-import toolbar.ToolbarBinding;
+import com.valnolio.android.forum.databinding.ToolbarBinding;
 
 import app.utils.CollectionUtils;
 
@@ -159,7 +159,7 @@ public final class UserWhisperDetailActivity extends BaseActivity
                                 // read, because createFragment copies them into the page
                                 // arguments.
                                 toolbarHelper.setupTabs((ViewPager) binding.d, adapter, null);
-                                toolbarHelper.setupTitle((ImageView) toolbarBinding.backButton, (TextView) toolbarBinding.titleView, title);
+                                toolbarHelper.setupTitle((ImageView) toolbarBinding.toolbarBackButton, (TextView) toolbarBinding.toolbarTitle, title);
 
                                 ((ViewPager) binding.d).setCurrentItem(1);
 
