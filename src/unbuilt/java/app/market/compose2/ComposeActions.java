@@ -146,7 +146,7 @@ public final class ComposeActions implements Function1 {
                     int i2 = this.offset;
                     // Rows are bound before any footer is added, so the footers always come after
                     // the last commodity or ad row.
-                    blockBinder.items(list.size(), new CallbackAdapter(17, new DispatchFunction2(8), list), new app.actions.LambdaDispatcher(3, new TopicColorMapper(i2, 1), list), new IndexedListAccessor(21, list), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, new CommodityListContent(list, function1, adTools, 0)));
+                    blockBinder.items(list.size(), new CallbackAdapter(17, new DispatchFunction2(8), list), new app.actions.LambdaDispatcher(3, new TopicColorMapper(i2, 1), list), new IndexedListAccessor(21, list), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, new CommodityListContent(list, function1, adTools, 0)));
                     // Only this list kind adds an error footer. It is added before load-more, so
                     // when both apply the error row comes first.
                     if (listingsSuccess.error != null) {
@@ -239,7 +239,7 @@ public final class ComposeActions implements Function1 {
                     AdTools adTools2 = (AdTools) extra;
                     LazyGridScope blockBinder2 = (LazyGridScope) obj;
                     int i2 = this.offset;
-                    blockBinder2.items(list2.size(), new CallbackAdapter(28, new LambdaDispatcher(11), list2), new app.actions.LambdaDispatcher(12, new TopicColorMapper(i2, 2), list2), new ItemClickHandler(0, list2), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, new CommodityListContent(list2, function1, adTools2, 1)));
+                    blockBinder2.items(list2.size(), new CallbackAdapter(28, new LambdaDispatcher(11), list2), new app.actions.LambdaDispatcher(12, new TopicColorMapper(i2, 2), list2), new ItemClickHandler(0, list2), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, new CommodityListContent(list2, function1, adTools2, 1)));
                     if (successState.hasMore) {
                         BlockBinder.addItem(blockBinder2, new app.topiclist.ads.ItemKey(i2, 6), app.ui3.FooterItems.loadMoreItem);
                     }
@@ -253,7 +253,7 @@ public final class ComposeActions implements Function1 {
                     AdTools adTools3 = (AdTools) extra;
                     LazyGridScope blockBinder3 = (LazyGridScope) obj;
                     int i2 = this.offset;
-                    blockBinder3.items(list3.size(), new MultiCaseLambda(7, new LambdaDispatcher(27), list3), new app.actions.LambdaDispatcher(13, new TopicColorMapper(i2, 3), list3), new ItemClickHandler(5, list3), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, new CommodityListContent(list3, function1, adTools3, 2)));
+                    blockBinder3.items(list3.size(), new MultiCaseLambda(7, new LambdaDispatcher(27), list3), new app.actions.LambdaDispatcher(13, new TopicColorMapper(i2, 3), list3), new ItemClickHandler(5, list3), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, new CommodityListContent(list3, function1, adTools3, 2)));
                     if (successState2.hasMore) {
                         BlockBinder.addItem(blockBinder3, new app.topiclist.ads.ItemKey(i2, 8), app.topiclist.FooterItems.loadMoreItem);
                     }
@@ -267,7 +267,7 @@ public final class ComposeActions implements Function1 {
                     AdTools adTools4 = (AdTools) extra;
                     LazyGridScope blockBinder4 = (LazyGridScope) obj;
                     int i2 = this.offset;
-                    blockBinder4.items(list4.size(), new MultiCaseLambda(8, new LambdaDispatcher(28), list4), new app.actions.LambdaDispatcher(14, new TopicColorMapper(i2, 4), list4), new ItemClickHandler(6, list4), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, new CommodityListContent(list4, function1, adTools4, 3)));
+                    blockBinder4.items(list4.size(), new MultiCaseLambda(8, new LambdaDispatcher(28), list4), new app.actions.LambdaDispatcher(14, new TopicColorMapper(i2, 4), list4), new ItemClickHandler(6, list4), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, new CommodityListContent(list4, function1, adTools4, 3)));
                     if (successState3.hasMore) {
                         BlockBinder.addItem(blockBinder4, new app.topiclist.ads.ItemKey(i2, 9), dorberia.FooterItems.loadMoreItem);
                     }
@@ -281,7 +281,7 @@ public final class ComposeActions implements Function1 {
                     AdTools adTools5 = (AdTools) extra;
                     LazyGridScope blockBinder5 = (LazyGridScope) obj;
                     int i2 = this.offset;
-                    blockBinder5.items(list5.size(), new MultiCaseLambda(25, new KeyedContentFunction(6), list5), new app.actions.LambdaDispatcher(16, new TopicColorMapper(i2, 5), list5), new ItemClickHandler(19, list5), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, new CommodityListContent(list5, function1, adTools5, 4)));
+                    blockBinder5.items(list5.size(), new MultiCaseLambda(25, new KeyedContentFunction(6), list5), new app.actions.LambdaDispatcher(16, new TopicColorMapper(i2, 5), list5), new ItemClickHandler(19, list5), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, new CommodityListContent(list5, function1, adTools5, 4)));
                     if (success.hasMore) {
                         BlockBinder.addItem(blockBinder5, new app.topiclist.ads.ItemKey(i2, 14), app.compose8.FooterItems.loadMoreItem);
                     }
@@ -295,7 +295,7 @@ public final class ComposeActions implements Function1 {
                     AdTools adTools6 = (AdTools) extra;
                     LazyGridScope blockBinder6 = (LazyGridScope) obj;
                     int i2 = this.offset;
-                    blockBinder6.items(list6.size(), new MultiCaseLambda(26, new KeyedContentFunction(7), list6), new app.actions.LambdaDispatcher(17, new TopicColorMapper(i2, 6), list6), new ItemClickHandler(20, list6), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, new CommodityListContent(list6, function1, adTools6, 5)));
+                    blockBinder6.items(list6.size(), new MultiCaseLambda(26, new KeyedContentFunction(7), list6), new app.actions.LambdaDispatcher(17, new TopicColorMapper(i2, 6), list6), new ItemClickHandler(20, list6), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, new CommodityListContent(list6, function1, adTools6, 5)));
                     if (listingsSuccess2.hasMore) {
                         BlockBinder.addItem(blockBinder6, new app.topiclist.ads.ItemKey(i2, 15), topiclist.compose.FooterItems.loadMoreItem);
                     }
@@ -313,7 +313,7 @@ public final class ComposeActions implements Function1 {
                     int i2 = this.offset;
                     // This kind takes its rows from the state object and renders them with
                     // ItemContent rather than CommodityListContent.
-                    blockBinder7.items(items.size(), new MultiCaseLambda(29, contentLambda, items), new app.actions.LambdaDispatcher(18, new TopicColorMapper(i2, 7), items), new ItemClickHandler(23, items), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, new ItemContent(items, listingsActivity, adTools7, 11)));
+                    blockBinder7.items(items.size(), new MultiCaseLambda(29, contentLambda, items), new app.actions.LambdaDispatcher(18, new TopicColorMapper(i2, 7), items), new ItemClickHandler(23, items), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, new ItemContent(items, listingsActivity, adTools7, 11)));
                     if (successState4.hasMore) {
                         BlockBinder.addItem(blockBinder7, new app.topiclist.ads.ItemKey(i2, 17), market.listings2.FooterItems.loadMoreItem);
                     }
@@ -330,7 +330,7 @@ public final class ComposeActions implements Function1 {
                     SavedPageContent savedPageContent = new SavedPageContent(this.offset, 5);
                     // Null is passed where the list kinds pass a CallbackAdapter or
                     // MultiCaseLambda. No footer follows the gallery rows.
-                    blockBinder8.items(arrayList4.size(), null, new app.actions.LambdaDispatcher(21, savedPageContent, arrayList4), new ListItemGetter(7, arrayList4), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, new SectionContent(arrayList4, function1, function12, function2, galleryLoaded)));
+                    blockBinder8.items(arrayList4.size(), null, new app.actions.LambdaDispatcher(21, savedPageContent, arrayList4), new ListItemGetter(7, arrayList4), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, new SectionContent(arrayList4, function1, function12, function2, galleryLoaded)));
                     break;
                 }
         }
