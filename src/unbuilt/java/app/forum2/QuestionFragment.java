@@ -60,7 +60,7 @@ public final class QuestionFragment extends EventBusFragment {
             // merely when the view detaches.
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             ComposeLambdaWrapper wrapper = new ComposeLambdaWrapper(1, this);
-            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-358057437, true, wrapper));
+            composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-358057437, true, wrapper));
             return composeView;
         }
         Preconditions.throwIllegalArgument("Local and anonymous classes can not be ViewModels");

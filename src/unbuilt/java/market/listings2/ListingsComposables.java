@@ -345,7 +345,7 @@ public abstract class ListingsComposables {
             int size = 805306416;
             int size3 = 444;
 
-            ScaffoldLayout.Scaffold(clickTracked, topBar, null, null, null, 0, themeColor, 0L, null, content, impl, size, size3);
+            ScaffoldLayout.Scaffold(clickTracked, (kotlin.jvm.functions.Function2) topBar, null, null, null, 0, themeColor, 0L, null, content, impl, size, size3);
 
         } else impl.skipToGroupEnd();
 

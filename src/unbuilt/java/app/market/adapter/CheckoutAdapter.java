@@ -583,7 +583,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                             if (index == 3 && state != null && !CollectionUtils.isArrayListEmpty(state.checkoutLists))
                             {
                                 int totalPrice = 0;
-                                for (MarketCheckoutList checked : state.checkoutLists)
+                                for (MarketCheckoutList checked : (List<MarketCheckoutList>) state.checkoutLists)
                                 {
                                     MarketPrice unitPrice = checked.getPrice();
                                     MarketSpecification details = checked.getSpecification();

@@ -230,7 +230,7 @@ public final class CheckoutAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                                 data.deliveryByName = new HashMap<>();
                             }
 
-                            MarketStoreSettingDelivery value = data.deliveryByName.get(key);
+                            MarketStoreSettingDelivery value = (MarketStoreSettingDelivery) data.deliveryByName.get(key);
                             // Entries with a null value get no button.
                             if (value == null) {
                                 continue;
