@@ -1,0 +1,14 @@
+package app.topiclist.ads
+
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+
+/**
+ * Gap class (no first-commit file holds it): R8's merged span lambda of the market grids' footer
+ * rows (error and load-more), given to LazyGridScope.item by ComposeActions as
+ * ItemKey(columns, kind). Every kind it is built with (1, 2, 6, 8, 9, 14, 15, 17) spans the whole
+ * row: GridItemSpan(columns), as TopicColorMapper gives its wide entries.
+ */
+class ItemKey(private val columns: Int, private val kind: Int) : (LazyGridItemSpanScope) -> GridItemSpan {
+    override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(columns)
+}
