@@ -17,9 +17,8 @@ import graphics.ColorPalette;
 
 import app.util2.AppUtils;
 
-import image.ErrorState;
-import image.ImageContentScope;
-import image.LoadingState;
+import coil.compose.AsyncImagePainter;
+import coil.compose.SubcomposeAsyncImageScope;
 
 import material.IconComposables;
 import material.ImageDefaults;
@@ -68,8 +67,8 @@ public final class ComposeContentLambda implements Function4 {
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         switch (kind) {
             case 0: {
-                ImageContentScope p0_u = (ImageContentScope) p0;
-                LoadingState p1_dataItem2 = (LoadingState) p1;
+                SubcomposeAsyncImageScope p0_u = (SubcomposeAsyncImageScope) p0;
+                AsyncImagePainter.State.Loading p1_dataItem2 = (AsyncImagePainter.State.Loading) p1;
 
                 int p3_int = (Integer) p3;
 
@@ -138,8 +137,8 @@ public final class ComposeContentLambda implements Function4 {
             }
 
             case 1: {
-                ImageContentScope p0_u = (ImageContentScope) p0;
-                ErrorState p1_dataItem = (ErrorState) p1;
+                SubcomposeAsyncImageScope p0_u = (SubcomposeAsyncImageScope) p0;
+                AsyncImagePainter.State.Error p1_dataItem = (AsyncImagePainter.State.Error) p1;
                 Composer p2_composer = (Composer) p2;
                 int p3_int = (Integer) p3;
 
@@ -194,8 +193,8 @@ public final class ComposeContentLambda implements Function4 {
             }
 
             case 2: {
-                ImageContentScope p0_u = (ImageContentScope) p0;
-                LoadingState p1_dataItem2 = (LoadingState) p1;
+                SubcomposeAsyncImageScope p0_u = (SubcomposeAsyncImageScope) p0;
+                AsyncImagePainter.State.Loading p1_dataItem2 = (AsyncImagePainter.State.Loading) p1;
                 Composer p2_composer = (Composer) p2;
                 int p3_int = (Integer) p3;
 
@@ -261,8 +260,8 @@ public final class ComposeContentLambda implements Function4 {
             }
 
             case 3: {
-                ImageContentScope p0_u = (ImageContentScope) p0;
-                ErrorState p1_dataItem = (ErrorState) p1;
+                SubcomposeAsyncImageScope p0_u = (SubcomposeAsyncImageScope) p0;
+                AsyncImagePainter.State.Error p1_dataItem = (AsyncImagePainter.State.Error) p1;
                 Composer p2_composer = (Composer) p2;
                 int p3_int = (Integer) p3;
 
