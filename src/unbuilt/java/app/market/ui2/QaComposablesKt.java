@@ -55,7 +55,7 @@ import node.NodeOps;
 
 import nodes.NodeUpdates;
 
-import pairs.KeyValue;
+import kotlin.Pair;
 
 import platform.Locals;
 
@@ -94,11 +94,11 @@ public abstract class QaComposablesKt {
         // value 18) and bit 0 is clear; otherwise it runs again.
         if (composerImplX.shouldExecute((changed1 & 0x13) != 18, changed1 & 1)) {
             float textSize = UiHelpers.getBaseTextSize((Context) composerImplX.consume(Locals.context), composerImplX);
-            KeyValue[] configArr = new KeyValue[2];
+            Pair[] configArr = new Pair[2];
             String noAnswerLabel = ResourceStrings.get(R.string.market_qa_filter_no_answer, composerImplX);
-            configArr[0] = new KeyValue("no-answer", noAnswerLabel);
+            configArr[0] = new Pair("no-answer", noAnswerLabel);
             String repliedLabel = ResourceStrings.get(R.string.market_qa_filter_replied, composerImplX);
-            configArr[1] = new KeyValue("replied", repliedLabel);
+            configArr[1] = new Pair("replied", repliedLabel);
             Iterable iterableQ = com.bumptech.glide.f_2.Q(configArr);
             long selectedBackground = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImplX);
             Modifier emptyModifier = EmptyModifier.instance;
@@ -162,9 +162,9 @@ public abstract class QaComposablesKt {
             // The chip list is wrapped in a replace group so its slots are kept apart from the
             // rest of the row.
             composerImplX.startReplaceGroup(1697618050);
-            for (KeyValue config : (Iterable<KeyValue>) iterableQ) {
-                String str2 = (String) config.key;
-                String str3 = (String) config.value;
+            for (Pair config : (Iterable<Pair>) iterableQ) {
+                String str2 = (String) config.getFirst();
+                String str3 = (String) config.getSecond();
                 // Compares against the key, not the translated label, so selection does not depend
                 // on the locale.
                 boolean selected = Equality.areEqual(selectedFilter, str2);
