@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.imagehistory.QnaComposeLambda;
 import insets.ScaffoldPadding;
-import keyboard.TextFieldState;
+import androidx.compose.foundation.text.KeyboardOptions;
 import labels.ContentLambda;
 import layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -173,7 +173,7 @@ public abstract class SignupScreenKt {
                 errorContent = ComposableLambdas.composableLambda(487947908, new ContentLambda(error, 18), composerImpl);
                 composerImpl.endReplaceGroup();
             }
-            TextFieldState textFieldState = new TextFieldState(4, 7, 115);
+            KeyboardOptions textFieldState = keyboard.KeyboardOptionsBox.box(4, 7, 115);
             // The weight is always 1.0, so this check passes. A weight of 0 or less here would
             // throw IllegalArgumentException.
             if (!(1.0F > 0.0)) {
@@ -400,7 +400,7 @@ public abstract class SignupScreenKt {
             }
             // Shows the password in plain text while the toggle state is set
             VisualTransformation visualTransformation = ((Boolean) mutableState.getValue()).booleanValue() ? PageSelectorContent.NONE : new AuthorAttributionsCreator();
-            TextFieldState textFieldState = new TextFieldState(7, 6, 115);
+            KeyboardOptions textFieldState = keyboard.KeyboardOptionsBox.box(7, 6, 115);
             Modifier.Companion modifierCompanion = ColorPalette.INSTANCE;
             TextFieldComposable.textField(str, function1, ComposeUtils.fillMaxWidth(modifierCompanion, 1.0F), false, false, null, ComposableLambdas.composableLambda(1317840668, new ContentLambda(str2, 15), composerImpl), null,
                     ComposableLambdas.composableLambda(524737887, new QnaComposeLambda(mutableState, 20), composerImpl), null, errorContent, z2, visualTransformation, textFieldState, null, true, 0, 0, null, textFieldColors,
@@ -477,7 +477,7 @@ public abstract class SignupScreenKt {
             }
             // The int argument goes straight into TextFieldState as its first value. The other two
             // values are the same ones PasswordField uses.
-            TextFieldState textFieldState = new TextFieldState(i, 6, 115);
+            KeyboardOptions textFieldState = keyboard.KeyboardOptionsBox.box(i, 6, 115);
             Modifier.Companion modifierCompanion = ColorPalette.INSTANCE;
             TextFieldComposable.textField(str, function1, ComposeUtils.fillMaxWidth(modifierCompanion, 1.0F), false, false, null, ComposableLambdas.composableLambda(-1240419887, new ContentLambda(str2, 17), composerImpl), null, null,
                     null, errorContent, z2, null, textFieldState, null, true, 0, 0, null, textFieldColors, composerImpl, 0x180000 | iF & 0xe | iF & 0x70,
