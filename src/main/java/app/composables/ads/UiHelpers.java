@@ -26,6 +26,7 @@ import com.valnolio.android.forum.compose.common.SpecialFeatureCardKt;
 import com.valnolio.android.forum.activities.topiclist.ListingActivity;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.bean.Category;
+import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
 import com.valnolio.android.forum.bean.SpecialFeature;
 import com.valnolio.android.forum.bean.Topic;
 import com.valnolio.android.forum.bean.TopicItem;
@@ -90,6 +91,19 @@ public final class UiHelpers {
         intent.putExtra("fid", fid);
         intent.putExtra("defaultlast", last);
         context.startActivity(intent);
+    }
+
+    /**
+     * Opens the popular topic in TopicDetailActivity (its id as tid, forum "0"); last asks it to
+     * start at the last page (PopularTopicItemContent passes false for the row's own tap and true
+     * for its last-post and reply taps). An id that is not a number opens nothing.
+     */
+    public static void openPopularTopic(Context context, PopularTopicsTopicsItem item, boolean last) {
+        String id = item.getId();
+        if (TextUtils.isEmpty(id) || !TextUtils.isDigitsOnly(id)) {
+            return;
+        }
+        openTopicDetail(context, Long.parseLong(id), "0", last);
     }
 
     /** The colour the current theme gives the attribute (colorAttribute), as Color's packed long. */
