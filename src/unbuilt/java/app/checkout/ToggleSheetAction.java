@@ -4,7 +4,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 
-import ez.m_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -46,7 +46,7 @@ public final class ToggleSheetAction extends i_2 implements Function1 {
                     // Every delivery is copied into the new list. Each one whose id matches flips
                     // its enabled flag, so duplicate ids all toggle, and an unknown id leaves the
                     // contents as they were.
-                    ArrayList updated = new ArrayList(m_2.n0(iterable, 10));
+                    ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         DeliveryItem deliveryItem = (DeliveryItem) it.next();

@@ -9,11 +9,11 @@ import com.valnolio.android.forum.R;
 
 import d00.b0_2;
 
-import g00.g0_2;
-import g00.h0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import g00.i0_2;
 import g00.j_2;
-import g00.m0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import g00.p_2;
 import g00.t0_2;
 import g00.w_2;
@@ -33,18 +33,18 @@ public final class OfflineListViewModel extends AndroidViewModel {
 
     public final OfflineTopicStore repository;
 
-    public final h0_2 topicsState;
+    public final StateFlow topicsState;
 
-    public final m0_2 saveEvents;
-    public final g0_2 saveEventFlow;
+    public final MutableSharedFlow saveEvents;
+    public final SharedFlow saveEventFlow;
 
     public OfflineListViewModel(Application application) {
         super(application);
         this.application = Objects.requireNonNull(application);
         // Must be assigned before topicsState is built, because that chain reads repository.dao.
         repository = OfflineTopicStore.Companion.getInstance(application);
-        saveEvents = j_2.b(0, 1, null, 5);
-        saveEventFlow = new g0_2(saveEvents);
+        saveEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        saveEventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(saveEvents);
         // Shared topic list, kept alive for 5 seconds after the last subscriber leaves
         topicsState = j_2.o(
                 new p_2(
@@ -63,7 +63,7 @@ public final class OfflineListViewModel extends AndroidViewModel {
         // A non-positive tid, or a fid that fails z0, sends the save-failed message and starts no
         // task.
         if (request.tid <= 0L || kotlin.text.StringsKt.isBlank(request.fid)) {
-            saveEvents.r(Objects.requireNonNull(application.getString(R.string.offline_saved_save_failed)));
+            saveEvents.tryEmit(Objects.requireNonNull(application.getString(R.string.offline_saved_save_failed)));
             return;
         }
         b0_2.A(ViewModelKt.getViewModelScope(this), null, null, new OfflineListSaveTask(this, request, null, 1), 3);

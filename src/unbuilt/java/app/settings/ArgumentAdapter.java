@@ -32,7 +32,7 @@ public final class ArgumentAdapter implements Function1 {
                     float value = (Float) input;
                     // An int derived from the slider float and the bounds 14 and 28 is passed on,
                     // matching the slider's range.
-                    int size = yc.e_2.p(uz.a_2.T(value), 14, 28);
+                    int size = yc.e_2.p(kotlin.math.MathKt.roundToInt(value), 14, 28);
                     delegate.invoke(size);
                     return Unit.INSTANCE;
                 }
@@ -50,7 +50,7 @@ public final class ArgumentAdapter implements Function1 {
                         }
                     }
                     String trimmed = digits.toString();
-                    delegate.invoke(b00.i_2.R0(8, trimmed));
+                    delegate.invoke(kotlin.text.StringsKt.take(trimmed, 8));
                     return Unit.INSTANCE;
                 }
                 case 2: {

@@ -2,7 +2,7 @@ package app.settings;
 
 import androidx.compose.runtime.MutableFloatState;
 
-import uz.a_2;
+import kotlin.math.MathKt;
 
 import v3.c_2;
 import v3.j_2;
@@ -27,7 +27,7 @@ public final class FloatValueMapper implements kotlin.jvm.functions.Function1 {
             case 0:
                 ((c_2) obj).getClass();
                 // The rounded state value is packed into the low 32 bits.
-                long packed = (long) 0 << 32 | a_2.T(this.state.getFloatValue()) & 0xffffffffL;
+                long packed = (long) 0 << 32 | MathKt.roundToInt(this.state.getFloatValue()) & 0xffffffffL;
                 return new j_2(packed);
             case 1:
                 // The mask keeps the low 32 bits of a, so the int cast only reinterprets those

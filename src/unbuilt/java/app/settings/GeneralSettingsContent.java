@@ -236,7 +236,7 @@ public final class GeneralSettingsContent implements Function3 {
             long trackColor = g2.u_2.b(0.2F, textColor);
             // The range 14 to 28 must match the "14" and "28" labels below and the bounds in
             // FontSizeAction and ArgumentAdapter.
-            yz.c_2 sizeRange = new yz.c_2(14.0F, 28.0F);
+            kotlin.ranges.ClosedFloatingPointRange sizeRange = kotlin.ranges.RangesKt.rangeTo(14.0F, 28.0F);
             m6_2 sliderDefaults = m6_2.a;
             long activeColor = g2.u_2.b(0.6F, valueColor);
             long transparentColor = g2.u_2.h;

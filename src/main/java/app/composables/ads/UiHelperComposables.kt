@@ -94,3 +94,24 @@ fun m01Toolbar(
  */
 @JvmName("swipeToBack")
 fun swipeToBackOutline(modifier: Modifier, onBack: () -> Unit): Modifier = modifier.swipeToBack(onBack = onBack)
+
+/**
+ * UiHelpers.isTopicInHistory: whether the topic is in the reading history, as compose/common's
+ * rememberIsTopicRead(item, historyVersion) (NavigationHelpers.kt, not built yet) decides it: the
+ * nested topic's id and category win over the item's own, HistoryTools needs an Activity, and the
+ * answer is kept until tid, fid or historyVersion change.
+ */
+@Composable
+@JvmName("isTopicRead")
+fun isTopicRead(item: com.valnolio.android.forum.bean.PopularTopicsTopicsItem?, historyVersion: Int): Boolean {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val tid = item?.getTopic()?.id ?: item?.getId()
+    val fid = item?.getTopic()?.getCategory()?.getId() ?: item?.getCategory()?.getId()
+    return androidx.compose.runtime.remember(tid, fid, historyVersion) {
+        if (tid.isNullOrEmpty() || fid.isNullOrEmpty()) false
+        else {
+            val activity = context as? android.app.Activity
+            activity != null && com.valnolio.android.forum.activities.topiclist.tools.HistoryTools.getHistory(activity, tid, fid) != null
+        }
+    }
+}

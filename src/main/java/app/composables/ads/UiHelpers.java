@@ -29,6 +29,7 @@ import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
 import com.valnolio.android.forum.bean.SpecialFeature;
 import com.valnolio.android.forum.bean.Topic;
+import com.valnolio.android.forum.bean.TopicBean;
 import com.valnolio.android.forum.bean.TopicItem;
 
 /**
@@ -94,16 +95,37 @@ public final class UiHelpers {
     }
 
     /**
-     * Opens the popular topic in TopicDetailActivity (its id as tid, forum "0"); last asks it to
-     * start at the last page (PopularTopicItemContent passes false for the row's own tap and true
-     * for its last-post and reply taps). An id that is not a number opens nothing.
+     * Opens the popular topic in TopicDetailActivity (compose/common's navigateToTopicDetail for a
+     * PopularTopicsTopicsItem): the nested topic's id and category win over the item's own, fid is
+     * "0" without a category, and an id that is not a number opens nothing. last asks it to start
+     * at the last page (PopularTopicItemContent passes false for the row's own tap and true for
+     * its last-post and reply taps).
      */
     public static void openPopularTopic(Context context, PopularTopicsTopicsItem item, boolean last) {
-        String id = item.getId();
-        if (TextUtils.isEmpty(id) || !TextUtils.isDigitsOnly(id)) {
+        if (item == null) {
             return;
         }
-        openTopicDetail(context, Long.parseLong(id), "0", last);
+        TopicBean topic = item.getTopic();
+        Category category = topic != null && topic.getCategory() != null ? topic.getCategory() : item.getCategory();
+        String fid = category != null && category.getId() != null ? category.getId() : "0";
+        String id = topic != null && topic.getId() != null ? topic.getId() : item.getId();
+        long tid;
+        try {
+            tid = id != null ? Long.parseLong(id) : 0L;
+        } catch (NumberFormatException e) {
+            tid = 0L;
+        }
+        openTopicDetail(context, tid, fid, last);
+    }
+
+    /** rememberIsTopicRead(item, historyVersion): whether the topic is in the reading history. */
+    public static boolean isTopicInHistory(PopularTopicsTopicsItem item, int historyVersion, Composer composer) {
+        return UiHelperComposables.isTopicRead(item, historyVersion, composer, 0);
+    }
+
+    /** Same outline as withClickPlain: the back swipe on the screen modifier. */
+    public static Modifier pressModifier(Modifier modifier, Function0 onBack) {
+        return UiHelperComposables.swipeToBack(modifier, onBack);
     }
 
     /** The colour the current theme gives the attribute (colorAttribute), as Color's packed long. */
@@ -224,6 +246,20 @@ public final class UiHelpers {
      */
     public static void SectionHeader(String title, List items, Modifier modifier, Function0 onShowAllClick, float horizontalPadding, float itemSpacing, Function3 itemContent, Composer composer, int changed) {
         UiHelperComposables.horizontalScrollSection(title, items, modifier, onShowAllClick, horizontalPadding, itemSpacing, itemContent, composer, changed, 0);
+    }
+
+    /**
+     * HorizontalScrollSection(title, items, onShowAllClick, itemContent) with the modifier and both
+     * spacings left at their defaults: its callers (TopicListComposableKt) pass null, 0 and 0 in
+     * those places and no $default int, so R8 folded the constant mask (bits 2, 4, 5) into it.
+     */
+    public static void sectionList(String title, List items, Modifier modifier, Function0 onShowAllClick, float horizontalPadding, float itemSpacing, Function3 itemContent, Composer composer, int changed) {
+        UiHelperComposables.horizontalScrollSection(title, items, Modifier.Companion, onShowAllClick, horizontalPadding, itemSpacing, itemContent, composer, changed, 0x34);
+    }
+
+    /** ShowAllButton under the name TopicListComposableKt calls it by; a null modifier is the default one. */
+    public static void sectionTitle(String title, Modifier modifier, float horizontalPadding, Function0 onShowAllClick, Composer composer, int changed, int defaults) {
+        ShowAllButton(title, modifier == null ? Modifier.Companion : modifier, horizontalPadding, onShowAllClick, composer, changed, defaults);
     }
 
     /** SpecialFeatureCard(feature, modifier, onClick); every caller passes the modifier. */

@@ -45,4 +45,18 @@ public final class e_2 {
     public static long b(int currentLineSpan) {
         return androidx.compose.foundation.lazy.grid.LazyGridSpanKt.GridItemSpan(currentLineSpan);
     }
+
+    /**
+     * The user-posts loader's pass over a page of topics (TransformTools.transformTopics): each
+     * topic's cover from its first photo, in place; callers ignore the list it hands back.
+     */
+    @SuppressWarnings("unchecked")
+    public static java.util.ArrayList S(java.util.ArrayList items) {
+        return com.valnolio.android.forum.activities.topiclist.tools.TransformTools.transformTopics(items);
+    }
+
+    /** The news page as topics (TransformTools.transformNewsToTopics): never null. */
+    public static java.util.ArrayList R(com.valnolio.android.forum.bean.NewsListItem news) {
+        return com.valnolio.android.forum.activities.topiclist.tools.TransformTools.transformNewsToTopics(news);
+    }
 }

@@ -139,7 +139,7 @@ public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
                             // list is replaced with ez.s_2.a before it is passed on.
                             List children = new CategoryCache(Objects.requireNonNull(viewModel.application), false).listChildren(viewModel.categories, false);
                             // The pager value is unboxed, so a null value would throw.
-                            TopicListComposableKt.showCategoryTopics(data, forumId, category, children == null ? ez.s_2.a : children, (Boolean) viewModel.pager.getValue(), this.param3,
+                            TopicListComposableKt.showCategoryTopics(data, forumId, category, children == null ? kotlin.collections.EmptyList.INSTANCE : children, (Boolean) viewModel.pager.getValue(), this.param3,
                                     this.param1, onRefresh, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         }

@@ -1385,7 +1385,7 @@ public abstract class TopicListComposableKt {
             if (keywords == null) {
                 // A null filter result is replaced by ez.s_2.a, so the isEmpty() check below never
                 // sees null.
-                keywords = ez.s_2.a;
+                keywords = kotlin.collections.EmptyList.INSTANCE;
             }
             String keyword = viewModel.keyword;
             // keywords are offered only while nothing has been searched yet

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import app.background2.d3_2;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -82,7 +82,7 @@ public final class SearchScreenContent implements Function2 {
                 tagId.getClass();
                 // isLoading is what shows TagDialog (see the CONTENT branch), so picking a tag
                 // also closes that dialog.
-                activity.isLoading.setValue(Boolean.FALSE);
+                activity.isLoading$delegate.setValue(Boolean.FALSE);
                 SearchViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
                     // A null viewModel never gets past this point: if h returns, throw null raises
@@ -90,7 +90,7 @@ public final class SearchScreenContent implements Function2 {
                     Intrinsics.h("viewModel");
                     throw null;
                 }
-                w0_2 filterState = viewModel.filterState;
+                MutableStateFlow filterState = viewModel.filterState;
                 // The current filter object is changed in place and then passed back through k; no
                 // new filter is built.
                 SearchFilter filter = (SearchFilter) filterState.getValue();
@@ -174,7 +174,7 @@ public final class SearchScreenContent implements Function2 {
 
                     // TagDialog is present only while isLoading is true. Dismissing it or picking
                     // a tag sets the flag back to false.
-                    if ((Boolean) activity.isLoading.getValue()) {
+                    if ((Boolean) activity.isLoading$delegate.getValue()) {
                         composerImpl.startReplaceGroup(1876141283);
                         // The view model is read and checked again for the dialog. A null value
                         // throws even though the screen above already got a non-null one.
@@ -208,7 +208,7 @@ public final class SearchScreenContent implements Function2 {
                     // GoogleSearchDialog shows while isRefreshing is true. All three of its
                     // callbacks clear that flag, and REOPEN_GOOGLE also leaves for the Google
                     // screen.
-                    if ((Boolean) activity.isRefreshing.getValue()) {
+                    if ((Boolean) activity.isRefreshing$delegate.getValue()) {
                         composerImpl.startReplaceGroup(1876636787);
                         boolean changedDismiss = composerImpl.changedInstance(activity);
                         Object onDismiss = composerImpl.rememberedValue();
@@ -240,7 +240,7 @@ public final class SearchScreenContent implements Function2 {
 
                     // SortDialog shows while isEmptyResult is true. Choosing a sort runs the
                     // SORT_SELECTED branch, which clears the flag.
-                    if ((Boolean) activity.isEmptyResult.getValue()) {
+                    if ((Boolean) activity.isEmptyResult$delegate.getValue()) {
                         composerImpl.startReplaceGroup(1877245999);
                         boolean changedDismiss = composerImpl.changedInstance(activity);
                         Object onDismiss = composerImpl.rememberedValue();
@@ -275,18 +275,18 @@ public final class SearchScreenContent implements Function2 {
                 sortLabel.getClass();
                 // The flag is cleared first, so the sort dialog closes even if the view model
                 // check below throws.
-                activity.isEmptyResult.setValue(Boolean.FALSE);
+                activity.isEmptyResult$delegate.setValue(Boolean.FALSE);
                 SearchViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
                     Intrinsics.h("viewModel");
                     throw null;
                 }
-                w0_2 sortLabelState = viewModel.sortLabel;
+                MutableStateFlow sortLabelState = viewModel.sortLabel;
                 sortLabelState.getClass();
                 // The label is kept in its own state, apart from the sort value stored in the
                 // filter.
                 sortLabelState.setValue(sortLabel);
-                w0_2 filterState = viewModel.filterState;
+                MutableStateFlow filterState = viewModel.filterState;
                 SearchFilter filter = (SearchFilter) filterState.getValue();
                 // Choosing a sort always drops filterStart and filterEnd, so the reload runs
                 // without those bounds.

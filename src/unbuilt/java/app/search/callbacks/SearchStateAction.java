@@ -44,19 +44,19 @@ public final class SearchStateAction implements Function0 {
         SearchActivity activity = this.activity;
         switch (which) {
             case SET_LOADING:
-                activity.isLoading.setValue(Boolean.TRUE);
+                activity.isLoading$delegate.setValue(Boolean.TRUE);
                 break;
             case SET_REFRESHING:
-                activity.isRefreshing.setValue(Boolean.TRUE);
+                activity.isRefreshing$delegate.setValue(Boolean.TRUE);
                 break;
             case SET_EMPTY_TRUE:
-                activity.isEmptyResult.setValue(Boolean.TRUE);
+                activity.isEmptyResult$delegate.setValue(Boolean.TRUE);
                 break;
             case CLEAR_LOADING:
-                activity.isLoading.setValue(Boolean.FALSE);
+                activity.isLoading$delegate.setValue(Boolean.FALSE);
                 break;
             case CLEAR_REFRESHING:
-                activity.isRefreshing.setValue(Boolean.FALSE);
+                activity.isRefreshing$delegate.setValue(Boolean.FALSE);
                 break;
             case FINISH:
                 activity.finish();
@@ -64,8 +64,8 @@ public final class SearchStateAction implements Function0 {
             case REOPEN_GOOGLE: {
                 // The flag is cleared before ac is checked, so it is already false if the check
                 // throws.
-                activity.isRefreshing.setValue(Boolean.FALSE);
-                SearchActivity ac = activity.ac;
+                activity.isRefreshing$delegate.setValue(Boolean.FALSE);
+                SearchActivity ac = activity.activity;
                 if (ac == null) {
                     Intrinsics.h("ac");
                     throw null;
@@ -80,12 +80,12 @@ public final class SearchStateAction implements Function0 {
                 break;
             }
             case CLEAR_REFRESHING_2:
-                activity.isRefreshing.setValue(Boolean.FALSE);
+                activity.isRefreshing$delegate.setValue(Boolean.FALSE);
                 break;
             case CLEAR_EMPTY:
             // Any unknown value falls through to clearing isEmptyResult.
             default:
-                activity.isEmptyResult.setValue(Boolean.FALSE);
+                activity.isEmptyResult$delegate.setValue(Boolean.FALSE);
                 break;
         }
         return Unit.INSTANCE;

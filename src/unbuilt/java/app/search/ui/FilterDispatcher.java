@@ -28,10 +28,10 @@ public final class FilterDispatcher implements Function2 {
     public final Object settings;
     public final Object listener;
     public final Function1 bindings;
-    public final dz.b_2 pinGestureDetector;
-    public final dz.b_2 onLink;
-    public final dz.b_2 onClick;
-    public final dz.b_2 $trailingIcon;
+    public final kotlin.Function pinGestureDetector;
+    public final kotlin.Function onLink;
+    public final kotlin.Function onClick;
+    public final kotlin.Function $trailingIcon;
     public final Object resources;
 
     /**

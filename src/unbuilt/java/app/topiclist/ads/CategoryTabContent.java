@@ -67,7 +67,7 @@ public final class CategoryTabContent implements Function2 {
                     ComposerImpl composer = (ComposerImpl) $composer;
                     if (composer.shouldExecute(shouldRender, forceFlag)) {
                         // The first category has no tab, so tab i opens page i + 1.
-                        Iterator iterator = ez.l_2.v0(categories, 1).iterator();
+                        Iterator iterator = kotlin.collections.CollectionsKt.drop(categories, 1).iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
                             Object item = iterator.next();

@@ -17,7 +17,7 @@ import topiclist.data.TopicListViewModel;
  * Coroutine body with two kinds. Kind 0 loads page index only if its state is idle. Any other kind
  * calls loadPage for it every time, with false for the second argument.
  */
-public final class TabVisibilityJob extends jz.i_2 implements p_2 {
+public final class TabVisibilityJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int kind;
     public final TopicListViewModel viewModel;
     public final int index;
@@ -56,14 +56,14 @@ public final class TabVisibilityJob extends jz.i_2 implements p_2 {
                     // Runs invokeSuspend directly on the new job and returns unit whatever that
                     // call returned.
                     TabVisibilityJob job = (TabVisibilityJob) create(scope, completion);
-                    s_2 unit = s_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     job.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
                     TabVisibilityJob job = (TabVisibilityJob) create(scope, completion);
-                    s_2 unit = s_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     job.invokeSuspend(unit);
                     return unit;
                 }
@@ -84,14 +84,14 @@ public final class TabVisibilityJob extends jz.i_2 implements p_2 {
                     // A missing entry is created from IdleState and stored before the check, so
                     // later calls for the same index reuse that holder.
                     if (state == null) {
-                        state = g00.j_2.c(IdleState.INSTANCE);
+                        state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
                         pageStates.put(key, state);
                     }
                     // Only pages that were never loaded start loading here.
-                    if (((w0_2) state).getValue() instanceof IdleState) {
+                    if (((MutableStateFlow) state).getValue() instanceof IdleState) {
                         viewModel.loadPage(index, true, false);
                     }
-                    return s_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -100,7 +100,7 @@ public final class TabVisibilityJob extends jz.i_2 implements p_2 {
                     // There is no state check here, so this runs whatever the page's current state
                     // is.
                     this.viewModel.loadPage(index, false, false);
-                    return s_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -53,7 +53,7 @@ public final class TopicListItemContent implements Function4 {
 
     public final Function1 onClick;
     public final Object state;
-    public final dz.b_2 content;
+    public final kotlin.Function content;
     public final Function1 fallback;
     public final AdTools adTools;
 
@@ -91,7 +91,7 @@ public final class TopicListItemContent implements Function4 {
         Unit unit = Unit.INSTANCE;
         AdTools adTools = this.adTools;
         Object stateValue = this.state;
-        final dz.b_2 content = this.content;
+        final kotlin.Function content = this.content;
         List items = this.items;
         switch (i) {
             case 0: {

@@ -254,6 +254,14 @@ public class Category implements Parcelable {
         this.type = type;
     }
 
+    // Gap member: a drawer menu row (MenuAdapter) with its title, its row type and the string id of
+    // its button, which MenuButtonController reads back (getButtonId) to style and route the row.
+    public Category(String name, String type, int buttonId) {
+        this.name = name;
+        this.type = type;
+        this.buttonId = buttonId;
+    }
+
     // Gap member: the earlier screens' name for getOriginalName.
     public final String getOriginalname() {
         return originalName;
