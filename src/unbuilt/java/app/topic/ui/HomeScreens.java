@@ -15,8 +15,8 @@ import app.market.ui.ComposableLambdaWrapper;
 
 import app.recommend.EmptyTopics;
 import app.recommend.RecommendViewModel;
-import app.recommend.TopicsError;
-import app.recommend.TopicsLoading;
+import app.recommend.ErrorState;
+import app.recommend.LoadingState;
 import app.recommend.TopicsResult;
 import app.recommend.TopicsSuccess;
 
@@ -430,7 +430,7 @@ public abstract class HomeScreens {
             s_2.A(composer, fillMaxSizeModifier, modifierKey);
             // Exactly one branch runs. Each opens a group with a0 and closes it with p(false), so
             // the group count is the same for every result type.
-            boolean isLoadingResult = result instanceof TopicsLoading;
+            boolean isLoadingResult = result instanceof LoadingState;
             Modifier baseModifier = n_2.a;
             androidx.compose.foundation.layout.BoxScope boxScope = t_2.a;
             if (isLoadingResult) {
@@ -438,9 +438,9 @@ public abstract class HomeScreens {
                 d5_2.a(boxScope.align(baseModifier, centerAlignment), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F, 0L, 0, 0.0F, composer, 0,
                         60);
                 composer.endReplaceGroup();
-            } else if (result instanceof TopicsError) {
+            } else if (result instanceof ErrorState) {
                 composer.startReplaceGroup(232958575);
-                String errorMessage = ((TopicsError) result).message;
+                String errorMessage = ((ErrorState) result).message;
                 // For a null message the no-data string is used. The non-null branch opens and
                 // closes an empty group under its own key, which keeps both paths structured
                 // alike.

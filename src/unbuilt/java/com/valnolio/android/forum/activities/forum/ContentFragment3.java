@@ -54,7 +54,7 @@ import com.valnolio.android.forum.activities.headlines.HeadlineActivity;
 import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.activities.members.ToastVerificationActivity;
 import com.valnolio.android.forum.activities.messages.MessagesActivity;
-import com.valnolio.android.forum.bean.APIMeta;
+import com.valnolio.android.forum.bean.DefaultMetaBean.MetaBean;
 import com.valnolio.android.forum.bean.APIRes;
 import com.valnolio.android.forum.bean.Topic;
 import com.valnolio.android.forum.bean.TopicDetail;
@@ -667,7 +667,7 @@ public class ContentFragment3 extends Fragment implements SwipeRefreshLayout.OnR
                         }
                     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<APIRes>() {
                         @Override public void onNext(APIRes response) {
-                            APIMeta meta = null;
+                            MetaBean meta = null;
                             String error = null;
                             if(response!=null) {
                                 meta = response.getMeta();

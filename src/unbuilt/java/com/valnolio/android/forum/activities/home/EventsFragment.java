@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.forum.ContentActivity;
 import com.valnolio.android.forum.aq.M01AQIF;
-import com.valnolio.android.forum.bean.APIMeta;
+import com.valnolio.android.forum.bean.DefaultMetaBean.MetaBean;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.Event;
 import com.valnolio.android.forum.bean.EventList;
@@ -251,7 +251,7 @@ public class EventsFragment extends Fragment implements Mobile01RecyclerViewInte
                         String error = null;
                         if (response != null) {
                             // 先處理錯誤訊息
-                            APIMeta meta = response.getMeta();
+                            MetaBean meta = response.getMeta();
                             int code = -1;
                             if (meta != null) {
                                 code = meta.getCode();
