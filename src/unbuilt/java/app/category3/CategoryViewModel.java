@@ -159,7 +159,7 @@ public final class CategoryViewModel
         return;
       }
       // Adds the category as a one-element JSON array under the categories parameter.
-      ArrayList localArrayList = com.bumptech.glide.f_2.b(new Category[] { localCategory });
+      ArrayList localArrayList = kotlin.collections.CollectionsKt.arrayListOf(new Category[] { localCategory });
       String str3 = M01GSON.getGson().toJson(localArrayList);
       ResponseSubscriber localResponseSubscriber = new ResponseSubscriber(25, this);
       Context localContext = localForumApi.context;

@@ -85,7 +85,7 @@ public final class StoreUpdateAction implements Function0 {
                         // The index is negative only after int overflow past Integer.MAX_VALUE
                         // items; that case throws instead of sending a negative key.
                         if (paymentIndex < 0) {
-                            com.bumptech.glide.f_2.k0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         params.put(i_2.q("payment_arr[", paymentIndex, "]"), String.valueOf(((PaymentItem) payment).id));
@@ -103,7 +103,7 @@ public final class StoreUpdateAction implements Function0 {
                     for (Object delivery : enabledDeliveries) {
                         int nextShippingIndex = shippingIndex + 1;
                         if (shippingIndex < 0) {
-                            com.bumptech.glide.f_2.k0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         DeliveryItem deliveryItem = (DeliveryItem) delivery;

@@ -170,7 +170,7 @@ public final class GeneralSettingsContent implements Function3 {
                 appearanceHandler = new SettingsActionHandler(sheetHost, scope, appearanceClick);
                 composer.updateRememberedValue(appearanceHandler);
             }
-            f1.u_2.h((Function0) (sz.i_2) appearanceHandler, null, false, null, null, t1.d_2.e(-1467639374, new MenuItemContent(textColor, 25), composer), composer,
+            f1.u_2.h((Function0) (kotlin.jvm.internal.FunctionReferenceImpl) appearanceHandler, null, false, null, null, t1.d_2.e(-1467639374, new MenuItemContent(textColor, 25), composer), composer,
                     1572864, 62);
             // This closes the header row before the spacer and divider, which belong to the outer
             // column.

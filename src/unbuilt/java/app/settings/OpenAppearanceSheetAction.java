@@ -20,7 +20,7 @@ import java.util.Objects;
  * The field names fit neither constructor exactly; use the constructors to see what each field
  * holds for a kind. sheetState is an int state for kind 0 and an Activity for kind 1.
  */
-public final class OpenAppearanceSheetAction extends sz.i_2 implements kotlin.jvm.functions.Function0 {
+public final class OpenAppearanceSheetAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object sheetState;
     public final MutableState settingsState;
@@ -32,7 +32,7 @@ public final class OpenAppearanceSheetAction extends sz.i_2 implements kotlin.jv
      * input visibility, sheetState the activity (may be null).
      */
     public OpenAppearanceSheetAction(TwoStepAuthViewModel twoStepAuthViewModel, MutableState codeState, MutableState inputVisibleState, Activity activity) {
-        super(0, sz.j_2.class, "onManualInputClick", "TwoStepSettingScreen$onManualInputClick(Lcom/valnolio/android/forum/activities/settings/viewmodel/TwoStepSettingViewModel;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/app/Activity;)V", 0);
+        super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "onManualInputClick", "TwoStepSettingScreen$onManualInputClick(Lcom/valnolio/android/forum/activities/settings/viewmodel/TwoStepSettingViewModel;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/app/Activity;)V", 0);
         this.kind = 1;
         this.activityState = twoStepAuthViewModel;
         this.settingsState = codeState;
@@ -82,7 +82,7 @@ public final class OpenAppearanceSheetAction extends sz.i_2 implements kotlin.jv
      * takes the night-mode value, and activityState is the sheet-visible flag.
      */
     public OpenAppearanceSheetAction(MutableState uiState, MutableIntState loadingState, MutableState isManualInputShowing, MutableState sheetVisibleState) {
-        super(0, sz.j_2.class, "openAppearanceSheet", "AppSettingsScreen$openAppearanceSheet(Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "openAppearanceSheet", "AppSettingsScreen$openAppearanceSheet(Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = 0;
         this.settingsState = uiState;
         this.sheetState = loadingState;

@@ -14,7 +14,7 @@ import app.reporting.ShowToastText;
 import app.reporting.TwoStepAuthViewModel;
 import app.reporting.TwoStepSettingUiState;
 
-import app.background2.c6_2;
+import androidx.compose.material3.SheetState;
 import app.background2.g2_2;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -26,14 +26,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import y2.h1_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * One no-argument callback whose behaviour is picked by kind, fixed by the constructor used. Each
  * constructor puts its arguments into payload1..payload3 in a different order, so the casts in
  * invoke() must match the constructor that set that kind.
  */
-public final class SettingsActionHandler extends sz.i_2 implements kotlin.jvm.functions.Function0 {
+public final class SettingsActionHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object payload1;
     public final Object payload2;
@@ -43,8 +43,8 @@ public final class SettingsActionHandler extends sz.i_2 implements kotlin.jvm.fu
      * Kind 1: payload1 is the coroutine scope, payload2 the sheet state, payload3 the dismiss
      * callback.
      */
-    public SettingsActionHandler(c6_2 sheetState, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function0 onDismiss) {
-        super(0, sz.j_2.class, "dismissSheet", "StyleBottomSheet$dismissSheet(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/material3/SheetState;Lkotlin/jvm/functions/Function0;)V", 0);
+    public SettingsActionHandler(SheetState sheetState, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function0 onDismiss) {
+        super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "dismissSheet", "StyleBottomSheet$dismissSheet(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/material3/SheetState;Lkotlin/jvm/functions/Function0;)V", 0);
         this.kind = 1;
         this.payload1 = coroutineScope;
         this.payload2 = sheetState;
@@ -67,12 +67,12 @@ public final class SettingsActionHandler extends sz.i_2 implements kotlin.jvm.fu
             case 1:
                 // The sheet state and callback are handed to a g2_2 run through the stored scope,
                 // so this call returns without waiting for that work.
-                d00.b0_2.A((kotlinx.coroutines.CoroutineScope) payload1, null, null, new g2_2((c6_2) payload2, (kotlin.jvm.functions.Function0) payload3, null, 16), 3);
+                d00.b0_2.A((kotlinx.coroutines.CoroutineScope) payload1, null, null, new g2_2((SheetState) payload2, (kotlin.jvm.functions.Function0) payload3, null, 16), 3);
                 return unit;
             case 2:
                 TwoStepAuthViewModel twoStepAuthViewModel = (TwoStepAuthViewModel) payload3;
                 Activity activity = (Activity) payload1;
-                d.k launcher = (d.k) payload2;
+                androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) payload2;
                 TwoStepSettingUiState twoStepSettingUiState = (TwoStepSettingUiState) twoStepAuthViewModel.uiState.getValue();
                 // Scanning needs both a positive uid and isTwoStepAuth. Otherwise the view model's
                 // event channel gets a toast with the setting description and no scanner opens.
@@ -145,15 +145,15 @@ public final class SettingsActionHandler extends sz.i_2 implements kotlin.jvm.fu
             default:
                 // Kind 3 just delegates. Its payload1 holds the coordinates, payload2 the bounds
                 // provider and payload3 the node.
-                return l0.f_2.Q0((l0.f_2) payload3, (h1_2) payload1, (d2.b_2) payload2);
+                return l0.f_2.Q0((l0.f_2) payload3, (LayoutCoordinates) payload1, (d2.b_2) payload2);
         }
     }
 
     /**
      * Kind 3: payload3 is the node, payload1 the coordinates, payload2 the bounds provider.
      */
-    public SettingsActionHandler(l0.f_2 node, h1_2 coordinates, d2.b_2 boundsProvider) {
-        super(0, sz.j_2.class, "localRect", "bringIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
+    public SettingsActionHandler(l0.f_2 node, LayoutCoordinates coordinates, d2.b_2 boundsProvider) {
+        super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "localRect", "bringIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
         this.kind = 3;
         this.payload3 = node;
         this.payload1 = coordinates;
@@ -164,8 +164,8 @@ public final class SettingsActionHandler extends sz.i_2 implements kotlin.jvm.fu
      * Kind 2: payload3 is the view model, payload1 the activity (may be null), payload2 the result
      * launcher.
      */
-    public SettingsActionHandler(TwoStepAuthViewModel twoStepAuthViewModel, Activity activity, d.k launcher) {
-        super(0, sz.j_2.class, "onScanClick", "TwoStepSettingScreen$onScanClick(Lcom/valnolio/android/forum/activities/settings/viewmodel/TwoStepSettingViewModel;Landroid/app/Activity;Landroidx/activity/compose/ManagedActivityResultLauncher;)V", 0);
+    public SettingsActionHandler(TwoStepAuthViewModel twoStepAuthViewModel, Activity activity, androidx.activity.compose.ManagedActivityResultLauncher launcher) {
+        super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "onScanClick", "TwoStepSettingScreen$onScanClick(Lcom/valnolio/android/forum/activities/settings/viewmodel/TwoStepSettingViewModel;Landroid/app/Activity;Landroidx/activity/compose/ManagedActivityResultLauncher;)V", 0);
         this.kind = 2;
         this.payload3 = twoStepAuthViewModel;
         this.payload1 = activity;
@@ -177,7 +177,7 @@ public final class SettingsActionHandler extends sz.i_2 implements kotlin.jvm.fu
      * state.
      */
     public SettingsActionHandler(kotlin.jvm.functions.Function0 onDismissed, MutableState sheetVisibleState, MutableState uiState) {
-        super(0, sz.j_2.class, "onAppearanceSheetDismissed", "AppSettingsScreen$onAppearanceSheetDismissed(Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;)V", 0);
+        super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "onAppearanceSheetDismissed", "AppSettingsScreen$onAppearanceSheetDismissed(Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;)V", 0);
         this.kind = 0;
         this.payload3 = onDismissed;
         this.payload1 = sheetVisibleState;

@@ -65,7 +65,7 @@ public final class CategoryItemsLambda implements kotlin.jvm.functions.Function3
                             // Integer.MAX_VALUE entries. That case ends in an exception, because
                             // throw null raises NullPointerException.
                             if (index < 0) {
-                                com.bumptech.glide.f_2.k0();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Category category = (Category) next;

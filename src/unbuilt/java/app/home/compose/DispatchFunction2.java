@@ -265,7 +265,7 @@ public final class DispatchFunction2 implements Function2 {
                 values[0] = state.a;
                 values[1] = state.c.i();
                 values[2] = state.b.i();
-                return com.bumptech.glide.f_2.Q(values);
+                return kotlin.collections.CollectionsKt.listOf(values);
             }
             case 28: {
                 int intValue12 = (Integer) obj;

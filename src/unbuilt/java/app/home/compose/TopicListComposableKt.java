@@ -445,7 +445,7 @@ public abstract class TopicListComposableKt {
                 // This branch never completes normally: if k0() returns, `throw null` raises a
                 // NullPointerException.
                 if (index < 0) {
-                    com.bumptech.glide.f_2.k0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 PopularTopicsHeadlineItem item = (PopularTopicsHeadlineItem) next;
@@ -677,7 +677,7 @@ public abstract class TopicListComposableKt {
                 // Same overflow guard as in showHeadlineItems. A negative index can only come from
                 // wrapping past Integer.MAX_VALUE elements.
                 if (index < 0) {
-                    com.bumptech.glide.f_2.k0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String itemTitle = (String) titleOf.invoke(next);

@@ -156,7 +156,7 @@ public final class SearchFilterContent implements Function2 {
             modeOptions[2] = new kotlin.Pair("bid", modeBid);
             String modePreorder = e10.d_2.P(R.string.search_filter_mode_preorder, composerImpl);
             modeOptions[3] = new kotlin.Pair("preorder", modePreorder);
-            List modeList = com.bumptech.glide.f_2.Q(modeOptions);
+            List modeList = kotlin.collections.CollectionsKt.listOf(modeOptions);
             MutableState searchMode = this.$searchMode;
             String selectedMode = (String) searchMode.getValue();
             // The remembered callback is rebuilt only when f reports that searchMode changed or
@@ -179,7 +179,7 @@ public final class SearchFilterContent implements Function2 {
             priceOptions[1] = new kotlin.Pair("start", priceStart);
             String pricePrice = e10.d_2.P(R.string.search_filter_price_price, composerImpl);
             priceOptions[2] = new kotlin.Pair("price", pricePrice);
-            List priceList = com.bumptech.glide.f_2.Q(priceOptions);
+            List priceList = kotlin.collections.CollectionsKt.listOf(priceOptions);
             MutableState selectedPriceOrder = this.$selectedPriceOrder;
             String selectedPrice = (String) selectedPriceOrder.getValue();
             boolean priceChanged = composerImpl.changed(selectedPriceOrder);
@@ -195,7 +195,7 @@ public final class SearchFilterContent implements Function2 {
             orderOptions[0] = new kotlin.Pair("desc", orderDesc);
             String orderAsc = e10.d_2.P(R.string.search_filter_order_asc, composerImpl);
             orderOptions[1] = new kotlin.Pair("asc", orderAsc);
-            List orderList = com.bumptech.glide.f_2.Q(orderOptions);
+            List orderList = kotlin.collections.CollectionsKt.listOf(orderOptions);
             MutableState selectedOrder = this.$selectedOrder;
             String selectedOrderValue = (String) selectedOrder.getValue();
             boolean orderChanged = composerImpl.changed(selectedOrder);
