@@ -27,21 +27,21 @@ import com.valnolio.android.forum.bean.UserActivity;
 import com.valnolio.android.forum.tools.EventBusFragment;
 import com.valnolio.android.forum.tools.M01GridLayoutManager;
 
-import disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import errorpage.ErrorPageBinding;
+import com.valnolio.android.forum.databinding.ErrorPageBinding;
 
 import org.greenrobot.eventbus.Subscribe;
 
 import forum.event.FriendDescEvent;
 
-import functions.RxFunctions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import observers.ObserverSubscription;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
-import subjects.DelayedObservable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Lists users for one activity in a pull-to-refresh list. type selects which list and defaults to
@@ -53,7 +53,7 @@ public class InviteListFragment extends EventBusFragment implements OnRefreshLis
     public UserActivityInvitationAdapter adapter = null;
     public InvitationsActivity invitationsActivity = null;
     public c1 viewModel;
-    public ObserverSubscription subscription = null;
+    public LambdaObserver subscription = null;
     public UserActivity userActivity = null;
     public String type = "invited";
 
@@ -139,10 +139,10 @@ public class InviteListFragment extends EventBusFragment implements OnRefreshLis
         // The subscription is made only when the host is an InvitationsActivity. Otherwise the
         // field keeps its previous value.
         if (currentActivity instanceof InvitationsActivity) {
-            DelayedObservable observable = ((InvitationsActivity) currentActivity).holder;
+            PublishSubject observable = ((InvitationsActivity) currentActivity).holder;
             ImageHistoryCallback callback = new ImageHistoryCallback(17, this);
-            ObserverSubscription observer = new ObserverSubscription(callback, RxFunctions.DEFAULT_ERROR_HANDLER,
-                    RxFunctions.EMPTY_ACTION);
+            LambdaObserver observer = new LambdaObserver(callback, Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION, Functions.emptyConsumer());
             observable.subscribe(observer);
             // Stored so that O can dispose it.
             subscription = observer;

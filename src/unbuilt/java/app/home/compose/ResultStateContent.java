@@ -116,7 +116,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                     Modifier paddedModifier = layout.Paddings.padding(ComposeUtils.fillMaxSize, composeScope);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnLayouts.measurePolicy(layout.Arrangements.top, AlignmentHolder.start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    lambdas.LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composer, paddedModifier);
                     kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.constructor;
                     // emit the column node
@@ -197,7 +197,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                             Modifier spec = ComposeUtils.fillMaxSize;
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(local2, false);
                             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-                            lambdas.LocalsMap locals = composer2.getCurrentCompositionLocalMap();
+                            androidx.compose.runtime.CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierComposer.materialize(composer2, spec);
                             kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.constructor;
                             composer2.startNode();
@@ -225,7 +225,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                         Modifier spec = ComposeUtils.fillMaxSize;
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(local2, false);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-                        lambdas.LocalsMap locals = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.materialize(composer2, spec);
                         kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.constructor;
                         composer2.startNode();
@@ -257,7 +257,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                         Modifier spec = ComposeUtils.fillMaxSize;
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = ComposableHelper.boxPolicy(local2, false);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-                        lambdas.LocalsMap locals = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.materialize(composer2, spec);
                         kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.constructor;
                         composer2.startNode();
