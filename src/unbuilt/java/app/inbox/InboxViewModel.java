@@ -12,7 +12,7 @@ import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 
 import kotlin.collections.EmptyList;
-import collections.IdleState;
+import app.inbox.IdleState;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;

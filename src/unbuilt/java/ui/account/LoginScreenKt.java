@@ -13,7 +13,7 @@ import app.sync.TextFieldComposable;
 import androidx.compose.foundation.text.KeyboardOptions;
 import app.topiclist.ads.AdSectionContent;
 
-import callbacks.ValueLambda;
+import interaction.ValueLambda;
 
 import checks.Requirements;
 

@@ -28,7 +28,7 @@ import kotlin.Unit;
 
 import app.forum.helper.StringResources;
 
-import f0.AlignmentElement;
+import androidx.compose.foundation.layout.WithAlignmentLineElement;
 import f0.Arrangement;
 import f0.ColumnLayout;
 import f0.ColumnMeasurePolicy;
@@ -37,7 +37,7 @@ import f0.ModifierFactory;
 import f0.RowLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
 import f0.RowScope;
-import f0.WeightElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.background2.DividerComposables;
 import app.background2.IconComposable;
@@ -110,8 +110,8 @@ import t2.PointerInputModifiers;
 import v6.Strings;
 
 import w2.ColumnLayoutHolder;
-import w2.SemanticsTarget;
-import w2.SemanticsTargets;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
+import androidx.compose.ui.layout.AlignmentLineKt;
 
 import y2.LayoutNodeKeys;
 
@@ -252,7 +252,7 @@ public abstract class TopicListComposables {
             }
             // A weight of 1 makes the name take all the width left between the handle and the
             // trailing button.
-            TextComposable.text(name, new WeightElement(1.0F, true), themeColor, packTextUnit, null, 0L, null, null, 0L, 2, false, 1, 0, null, impl, 0, 24960,
+            TextComposable.text(name, new LayoutWeightElement(1.0F, true), themeColor, packTextUnit, null, 0L, null, null, 0L, 2, false, 1, 0, null, impl, 0, 24960,
                     241640);
             ModifierFactory.spacer(impl, ComposeUtils.width(colorPalette, spacing));
             // Shifting i2 right by 24 moves onIconClick's slot down to slot 0, so the button sees
@@ -470,7 +470,7 @@ public abstract class TopicListComposables {
             }
             // The weighted spacer takes the free width, which pushes the icon and label to the
             // end.
-            ModifierFactory.spacer(impl, new WeightElement(1.0F, true));
+            ModifierFactory.spacer(impl, new LayoutWeightElement(1.0F, true));
             ModifierBuilder.image(PainterResources.painterResource(R.drawable.icon_sort, 0, impl), null, ComposeUtils.size(colorPalette, 20), null, null, 0.0F,
                     new TintFilter(themeColor, 5), impl, 440, 56);
             ModifierFactory.spacer(impl, ComposeUtils.width(colorPalette, 8));
@@ -604,10 +604,10 @@ public abstract class TopicListComposables {
                     impl.updateRememberedValue(categoryAction);
                 }
                 Modifier categoryModifier = ModifierBuilder.clickable(colorPalette, false, null, (Function0) categoryAction, 15);
-                SemanticsTarget firstBaseline = SemanticsTargets.FirstBaseline;
+                HorizontalAlignmentLine firstBaseline = AlignmentLineKt.getFirstBaseline();
                 // The category, time and reply texts align on their first baseline, even if their
                 // heights differ.
-                TextComposable.text(categoryName, categoryModifier.then(new AlignmentElement(firstBaseline)), themeColor3, categoryTextUnit, null, 0L, null, null, 0L, 0, false, 1, 0, null, impl, 0, 24576,
+                TextComposable.text(categoryName, categoryModifier.then(new WithAlignmentLineElement(firstBaseline)), themeColor3, categoryTextUnit, null, 0L, null, null, 0L, 0, false, 1, 0, null, impl, 0, 24576,
                         245736);
                 impl.endReplaceGroup();
             }
@@ -626,8 +626,8 @@ public abstract class TopicListComposables {
             // The time takes the free width between the category and the reply count, with 8 units
             // of horizontal padding.
             Modifier timeModifier = RowScope.weight(ModifierFactory.paddingSymmetricDefault(colorPalette, 8, 0.0F, 2), 1.0F);
-            SemanticsTarget timeBaseline = SemanticsTargets.FirstBaseline;
-            TextComposable.text(timeText, timeModifier.then(new AlignmentElement(timeBaseline)), themeColor2, timeTextUnit, null, 0L, null, null, 0L, 2, false, 1, 0, null, impl, 0, 24960,
+            HorizontalAlignmentLine timeBaseline = AlignmentLineKt.getFirstBaseline();
+            TextComposable.text(timeText, timeModifier.then(new WithAlignmentLineElement(timeBaseline)), themeColor2, timeTextUnit, null, 0L, null, null, 0L, 2, false, 1, 0, null, impl, 0, 24960,
                     241640);
             // Counts of 1000 and above are cut down by integer division: 1999 gives 1 with "k",
             // and 2500000 gives 2 with "m". Smaller counts show as is. A space and the reply label
@@ -637,8 +637,8 @@ public abstract class TopicListComposables {
                     : topic.getReplyCount() >= 1000 ? TextFormat.withSuffix(topic.getReplyCount() / 1000, "k")
                     : String.valueOf(topic.getReplyCount()), " ", StringResources.stringResource(R.string.label_reply, impl));
             long replyTextUnit = ResultUtils.packTextUnit(smallTextSize, 4294967296L);
-            SemanticsTarget replyBaseline = SemanticsTargets.FirstBaseline;
-            TextComposable.text(replyText, new AlignmentElement(replyBaseline), themeColor2, replyTextUnit, null, 0L, null, null, 0L, 0, false, 1, 0, null, impl, 0, 24576, 245736);
+            HorizontalAlignmentLine replyBaseline = AlignmentLineKt.getFirstBaseline();
+            TextComposable.text(replyText, new WithAlignmentLineElement(replyBaseline), themeColor2, replyTextUnit, null, 0L, null, null, 0L, 0, false, 1, 0, null, impl, 0, 24576, 245736);
             // The first call closes the inner row node, the second the outer column node.
             impl.endNode();
             impl.endNode();
