@@ -155,6 +155,6 @@ public final class InboxLoadObserver extends BeanSubscriber {
     @Override
     public final void onNext(Object obj) {
         // A value that is not a DefaultBean throws ClassCastException here.
-        onBean((DefaultBean) obj);
+        onNext((DefaultBean) obj);
     }
 }

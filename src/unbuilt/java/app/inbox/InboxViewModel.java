@@ -86,7 +86,7 @@ public final class InboxViewModel extends AndroidViewModel {
             if ((Boolean) mStateFlow.getValue()) {
                 stateFlow.setValue(new SuccessState(EmptyList.INSTANCE, false, true));
             } else {
-                stateFlow.updateState(null, LoadingState.INSTANCE);
+                stateFlow.setValue(LoadingState.INSTANCE);
             }
         }
 // 分頁訂閱：沒更多資料且非刷新，直接返回
