@@ -262,9 +262,9 @@ public final class DispatchFunction2 implements Function2 {
                 // which value sits at each index.
                 Float[] values = new Float[3];
                 TopAppBarState state = (TopAppBarState) obj2;
-                values[0] = state.a;
-                values[1] = state.c.i();
-                values[2] = state.b.i();
+                values[0] = state.getHeightOffsetLimit();
+                values[1] = state.getHeightOffset();
+                values[2] = state.getContentOffset();
                 return kotlin.collections.CollectionsKt.listOf(values);
             }
             case 28: {
