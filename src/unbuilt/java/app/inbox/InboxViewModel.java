@@ -12,7 +12,7 @@ import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 
 import kotlin.collections.EmptyList;
-import collections.IdleState;
+import app.inbox.IdleState;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -86,7 +86,7 @@ public final class InboxViewModel extends AndroidViewModel {
             if ((Boolean) mStateFlow.getValue()) {
                 stateFlow.setValue(new SuccessState(EmptyList.INSTANCE, false, true));
             } else {
-                stateFlow.updateState(null, LoadingState.INSTANCE);
+                stateFlow.setValue(LoadingState.INSTANCE);
             }
         }
 // 分頁訂閱：沒更多資料且非刷新，直接返回

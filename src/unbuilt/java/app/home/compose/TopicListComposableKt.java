@@ -445,7 +445,7 @@ public abstract class TopicListComposableKt {
                 // This branch never completes normally: if k0() returns, `throw null` raises a
                 // NullPointerException.
                 if (index < 0) {
-                    com.bumptech.glide.f_2.k0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 PopularTopicsHeadlineItem item = (PopularTopicsHeadlineItem) next;
@@ -677,7 +677,7 @@ public abstract class TopicListComposableKt {
                 // Same overflow guard as in showHeadlineItems. A negative index can only come from
                 // wrapping past Integer.MAX_VALUE elements.
                 if (index < 0) {
-                    com.bumptech.glide.f_2.k0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String itemTitle = (String) titleOf.invoke(next);
@@ -1385,7 +1385,7 @@ public abstract class TopicListComposableKt {
             if (keywords == null) {
                 // A null filter result is replaced by ez.s_2.a, so the isEmpty() check below never
                 // sees null.
-                keywords = ez.s_2.a;
+                keywords = kotlin.collections.EmptyList.INSTANCE;
             }
             String keyword = viewModel.keyword;
             // keywords are offered only while nothing has been searched yet
