@@ -54,6 +54,11 @@ public final class HashCombiner {
         return sb;
     }
 
+    /** The R8 outline of a link built from a fixed prefix and a long id: prefix + id. */
+    public static String buildUrl(long id, String prefix) {
+        return prefix + id;
+    }
+
     /** concat under the name some callers use. */
     public static String wrapInt(String prefix, int value, String suffix) {
         return concat(prefix, value, suffix);

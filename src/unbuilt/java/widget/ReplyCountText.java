@@ -19,9 +19,9 @@ import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.runtime.Composer;
 
-import text.TextStyle;
+import androidx.glance.text.TextStyle;
 
-import units.TextUnit;
+import androidx.compose.ui.unit.TextUnit;
 
 /**
  * Meta row under a topic title: section name, update time, and reply count, all at 10 sp in one
@@ -50,29 +50,29 @@ public final class ReplyCountText implements Function3 {
         switch (this.variant) {
             case 0: {
                 ColorProvider color = TopicWidgetUi.gradientQuaternary;
-                com.bumptech.glide.g_2.b(this.name, null, new TextStyle(color, new TextUnit(com.bumptech.glide.d_2.r(10)), null, 124), 1, composer, 3072, 2);
+                com.bumptech.glide.g_2.b(this.name, null, glancehelpers.GlanceLayouts.textStyle(color, glancehelpers.GlanceLayouts.textUnit(com.bumptech.glide.d_2.r(10)), null, 124), 1, composer, 3072, 2);
                 // Two spaces on each side separate the date from its neighbours. For example, "--"
                 // becomes "  --  ".
                 String paddedDate = Strings.concat("  ", this.date, "  ");
                 // Only the date takes defaultWeight. It absorbs the spare width, so the name and
                 // reply count keep their natural size at the row's ends.
-                com.bumptech.glide.g_2.b(paddedDate, RowScope.defaultWeight(), new TextStyle(color, new TextUnit(com.bumptech.glide.d_2.r(10)), null, 124), 1, composer, 3072, 0);
+                com.bumptech.glide.g_2.b(paddedDate, RowScope.defaultWeight(), glancehelpers.GlanceLayouts.textStyle(color, glancehelpers.GlanceLayouts.textUnit(com.bumptech.glide.d_2.r(10)), null, 124), 1, composer, 3072, 0);
                 // Each widget has its own reply-count string resource, formatted with the item's
                 // reply count.
                 String string = this.context.getString(R.string.hot_topics_widget_reply_count, new Object[]{this.item.getReplyCount()});
                 string.getClass();
-                com.bumptech.glide.g_2.b(string, null, new TextStyle(color, new TextUnit(com.bumptech.glide.d_2.r(10)), null, 124), 1, composer, 3072, 2);
+                com.bumptech.glide.g_2.b(string, null, glancehelpers.GlanceLayouts.textStyle(color, glancehelpers.GlanceLayouts.textUnit(com.bumptech.glide.d_2.r(10)), null, 124), 1, composer, 3072, 2);
                 break;
             }
             default: {
                 ColorProvider color = LatestTopicWidgetUi.gradientQuaternary;
-                com.bumptech.glide.g_2.b(this.name, null, new TextStyle(color, new TextUnit(com.bumptech.glide.d_2.r(10)), null, 124), 1, composer, 3072, 2);
+                com.bumptech.glide.g_2.b(this.name, null, glancehelpers.GlanceLayouts.textStyle(color, glancehelpers.GlanceLayouts.textUnit(com.bumptech.glide.d_2.r(10)), null, 124), 1, composer, 3072, 2);
                 String paddedDate = Strings.concat("  ", this.date, "  ");
-                com.bumptech.glide.g_2.b(paddedDate, RowScope.defaultWeight(), new TextStyle(color, new TextUnit(com.bumptech.glide.d_2.r(10)), null, 124), 1, composer, 3072, 0);
+                com.bumptech.glide.g_2.b(paddedDate, RowScope.defaultWeight(), glancehelpers.GlanceLayouts.textStyle(color, glancehelpers.GlanceLayouts.textUnit(com.bumptech.glide.d_2.r(10)), null, 124), 1, composer, 3072, 0);
                 // Same layout as variant 0, but with the latest topics string and palette.
                 String string = this.context.getString(R.string.latest_topics_widget_reply_count, new Object[]{this.item.getReplyCount()});
                 string.getClass();
-                com.bumptech.glide.g_2.b(string, null, new TextStyle(color, new TextUnit(com.bumptech.glide.d_2.r(10)), null, 124), 1, composer, 3072, 2);
+                com.bumptech.glide.g_2.b(string, null, glancehelpers.GlanceLayouts.textStyle(color, glancehelpers.GlanceLayouts.textUnit(com.bumptech.glide.d_2.r(10)), null, 124), 1, composer, 3072, 2);
                 break;
             }
         }

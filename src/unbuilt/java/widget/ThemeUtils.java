@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valnolio.android.forum.widget.common.list.TopicListWidgetCache;
 
-import d6.DayNightColor;
+import androidx.glance.unit.ColorProvider;
 
 import app.forum.WidgetLambda;
 
@@ -46,11 +46,11 @@ import yc.MathUtils;
  * spacing = 52 from the container height before fitting rows.
  */
 public abstract class ThemeUtils {
-    public static final DayNightColor gradientPrimary = new DayNightColor(ColorPalette.d(3439329279L), ColorPalette.d(3424262682L));
-    public static final DayNightColor gradientSecondary = new DayNightColor(ColorPalette.d(4282664004L), ColorPalette.d(4289374890L));
-    public static final DayNightColor gradientTertiary = new DayNightColor(ColorPalette.d(4280427042L), ColorPalette.d(4293322470L));
-    public static final DayNightColor gradientQuaternary = new DayNightColor(ColorPalette.d(4284900966L), ColorPalette.d(4289374890L));
-    public static final DayNightColor gradientQuinary = new DayNightColor(ColorPalette.d(2583099126L), ColorPalette.d(2569677354L));
+    public static final ColorProvider gradientPrimary = glancehelpers.GlanceLayouts.dayNight(ColorPalette.d(3439329279L), ColorPalette.d(3424262682L));
+    public static final ColorProvider gradientSecondary = glancehelpers.GlanceLayouts.dayNight(ColorPalette.d(4282664004L), ColorPalette.d(4289374890L));
+    public static final ColorProvider gradientTertiary = glancehelpers.GlanceLayouts.dayNight(ColorPalette.d(4280427042L), ColorPalette.d(4293322470L));
+    public static final ColorProvider gradientQuaternary = glancehelpers.GlanceLayouts.dayNight(ColorPalette.d(4284900966L), ColorPalette.d(4289374890L));
+    public static final ColorProvider gradientQuinary = glancehelpers.GlanceLayouts.dayNight(ColorPalette.d(2583099126L), ColorPalette.d(2569677354L));
     public static final float edgePadding = ((float) 8);
     public static final float titleHeight = ((float) 32);
     public static final float spacing = ((float) 4);

@@ -24,10 +24,10 @@ import sizing.SizeModifiers;
 
 import strings.StringUtils;
 
-import text.FontWeight;
-import text.TextStyle;
+import androidx.glance.text.FontWeight;
+import androidx.glance.text.TextStyle;
 
-import units.TextUnit;
+import androidx.compose.ui.unit.TextUnit;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -69,7 +69,7 @@ public final class TopicItemContent implements Function3 {
                 }
                 // A blank section shows "--" so the meta row never starts empty.
                 String section = !StringUtils.isBlank(topicListWidgetItem.getSection()) ? topicListWidgetItem.getSection() : "--";
-                com.bumptech.glide.g_2.b(topicListWidgetItem.getTitle(), null, new TextStyle(TopicWidgetUi.gradientTertiary, new TextUnit(com.bumptech.glide.d_2.r(12)), new FontWeight(500), 120), 1, composer, 3072, 2);
+                com.bumptech.glide.g_2.b(topicListWidgetItem.getTitle(), null, glancehelpers.GlanceLayouts.textStyle(TopicWidgetUi.gradientTertiary, glancehelpers.GlanceLayouts.textUnit(com.bumptech.glide.d_2.r(12)), glancehelpers.GlanceLayouts.fontWeight(500), 120), 1, composer, 3072, 2);
                 // The row content gets the same variant, so the title and the meta row use one
                 // widget's palette. Each variant has its own composable key.
                 RowLayout.row(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 1, ComposableLambdas.composableLambda(2141781349, new ReplyCountText(section, date, this.context, topicListWidgetItem, 0), composer), composer, 3072, 2);
@@ -84,7 +84,7 @@ public final class TopicItemContent implements Function3 {
                     date.getClass();
                 }
                 String section = !StringUtils.isBlank(topicListWidgetItem.getSection()) ? topicListWidgetItem.getSection() : "--";
-                com.bumptech.glide.g_2.b(topicListWidgetItem.getTitle(), null, new TextStyle(LatestTopicWidgetUi.gradientTertiary, new TextUnit(com.bumptech.glide.d_2.r(12)), new FontWeight(500), 120), 1, composer, 3072, 2);
+                com.bumptech.glide.g_2.b(topicListWidgetItem.getTitle(), null, glancehelpers.GlanceLayouts.textStyle(LatestTopicWidgetUi.gradientTertiary, glancehelpers.GlanceLayouts.textUnit(com.bumptech.glide.d_2.r(12)), glancehelpers.GlanceLayouts.fontWeight(500), 120), 1, composer, 3072, 2);
                 RowLayout.row(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), 1, ComposableLambdas.composableLambda(-1764656665, new ReplyCountText(section, date, this.context, topicListWidgetItem, 1), composer), composer, 3072, 2);
                 break;
             }

@@ -9,6 +9,10 @@ public final class DraftEvent {
 
     public String content;
 
+    public DraftEvent(String content) {
+        this.content = content;
+    }
+
     @Override
     public final String toString() {
         return Strings.wrap("DraftEvent(content=", this.content, ")");

@@ -31,9 +31,9 @@ import material.SliderPart;
 import androidx.compose.material3.SliderState;
 
 import measure.BaselineKeys;
-import measure.ChildNode;
+import androidx.compose.ui.layout.Placeable;
 import measure.ColumnLayoutHolder;
-import measure.Measurable;
+import androidx.compose.ui.layout.Measurable;
 import measure.MeasureResult;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
@@ -62,14 +62,14 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
             case 0:
                 {
                     // Only the first child is measured and laid out; any others are ignored.
-                    ChildNode measure = ((Measurable) CollectionsKt.first(list)).measure(j);
-                    float height = measure.height;
+                    Placeable measure = ((Measurable) CollectionsKt.first(list)).measure(j);
+                    float height = measure.getHeight();
                     OffsetLayoutState layoutState = (OffsetLayoutState) this.state;
                     // The height is the child's height plus the density's font scale, clamped at 0
                     // and truncated. For example, 100 px with font scale 1.3 gives 101.
                     float total = layoutState.layout.density.getFontScale() + height;
                     int layoutHeight = (int) (total < 0.0F ? 0.0F : total);
-                    int width = measure.width;
+                    int width = measure.getWidth();
                     ActionDispatcher actionDispatcher = new ActionDispatcher(15, measure, layoutState);
                     return subcomposeMeasureScope.layout(width, layoutHeight, IdleState.EMPTY, actionDispatcher);
                 }
@@ -85,23 +85,23 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                     for (int i = 0; i < size; i++) {
                         Measurable thumbMeasurable = (Measurable) list.get(i);
                         if (ColumnLayoutHolder.getRole(thumbMeasurable) == SliderPart.THUMB) {
-                            ChildNode thumb = thumbMeasurable.measure(j);
+                            Placeable thumb = thumbMeasurable.measure(j);
                             int trackSearchSize = list.size();
                             for (int k = 0; k < trackSearchSize; k++) {
                                 Measurable trackMeasurable = (Measurable) list.get(k);
                                 if (ColumnLayoutHolder.getRole(trackMeasurable) == SliderPart.TRACK) {
                                     int atEnd = 1;
                                     Orientation vertical = Orientation.Vertical;
-                                    ChildNode track;
+                                    Placeable track;
                                     if (orientation == vertical) {
                                         // The track gets the space left after the thumb along the
                                         // slider's axis, so track plus thumb fit the incoming
                                         // constraints.
                                         track = trackMeasurable.measure(Constraints.adjust(
-                                                ConstraintsFactory.offset(0, -thumb.height, 1, j), 0, 0, 0, 0, 14));
+                                                ConstraintsFactory.offset(0, -thumb.getHeight(), 1, j), 0, 0, 0, 0, 14));
                                     } else {
                                         track = trackMeasurable.measure(Constraints.adjust(
-                                                ConstraintsFactory.offset(-thumb.width, 0, 2, j), 0, 0, 0, 0, 11));
+                                                ConstraintsFactory.offset(-thumb.getWidth(), 0, 2, j), 0, 0, 0, 0, 11));
                                     }
                                     Ref.IntRef thumbY = new Ref.IntRef();
                                     float fraction = sliderState.fraction();
@@ -135,30 +135,30 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                                     int thumbX;
                                     // with steps and a value off both ends, the thumb position skips the track's inset
                                     if (orientation == vertical) {
-                                        width = Math.max(track.width, thumb.width);
-                                        int thumbHeight = thumb.height;
-                                        int trackHeight = track.height;
+                                        width = Math.max(track.getWidth(), thumb.getWidth());
+                                        int thumbHeight = thumb.getHeight();
+                                        int trackHeight = track.getHeight();
                                         height = thumbHeight + trackHeight;
                                         // The track is centred across and starts half a thumb
                                         // along, so the thumb's centre can reach both track ends.
-                                        trackX = (width - track.width) / 2;
+                                        trackX = (width - track.getWidth()) / 2;
                                         trackY = thumbHeight / 2;
-                                        thumbX = (width - thumb.width) / 2;
+                                        thumbX = (width - thumb.getWidth()) / 2;
                                         thumbY.element = steps > 0 && atEnd == 0
                                                 ? AppFiles.roundToInt((trackHeight - inset * 2) * fraction) + inset
                                                 : AppFiles.roundToInt(trackHeight * fraction);
                                     } else {
-                                        width = thumb.width + track.width;
-                                        height = Math.max(track.height, thumb.height);
-                                        trackX = thumb.width / 2;
-                                        trackY = (height - track.height) / 2;
+                                        width = thumb.getWidth() + track.getWidth();
+                                        height = Math.max(track.getHeight(), thumb.getHeight());
+                                        trackX = thumb.getWidth() / 2;
+                                        trackY = (height - track.getHeight()) / 2;
                                         // Take track width 200, inset 10, fraction 0.25 and steps
                                         // > 0. Then thumbX is round(180 × 0.25) + 10 = 55. Without
                                         // steps, or at an end, it is round(200 × 0.25) = 50.
                                         thumbX = steps > 0 && atEnd == 0
-                                                ? AppFiles.roundToInt((track.width - inset * 2) * fraction) + inset
-                                                : AppFiles.roundToInt(track.width * fraction);
-                                        thumbY.element = (height - thumb.height) / 2;
+                                                ? AppFiles.roundToInt((track.getWidth() - inset * 2) * fraction) + inset
+                                                : AppFiles.roundToInt(track.getWidth() * fraction);
+                                        thumbY.element = (height - thumb.getHeight()) / 2;
                                     }
                                     // The size is stored in the slider state on every measure
                                     // pass.
@@ -181,7 +181,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                 }
             case 2:
                 {
-                    ChildNode measure;
+                    Placeable measure;
                     // With no content function, no child is searched for, and the layout has zero
                     // width and the minimum height.
                     if ((Function2) this.state != null) {
@@ -205,9 +205,9 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                     } else {
                         measure = null;
                     }
-                    int width = Math.max(measure != null ? measure.width : 0, 0);
+                    int width = Math.max(measure != null ? measure.getWidth() : 0, 0);
                     int minHeight = subcomposeMeasureScope.roundToPx(DimensionTokens.topPadding);
-                    int textHeight = 0 + (measure != null ? measure.height : 0);
+                    int textHeight = 0 + (measure != null ? measure.getHeight() : 0);
                     // Height is spacing plus text height, with topPadding as the floor. For
                     // example, 8 px spacing and 20 px text give 28, raised to topPadding if that
                     // is larger.
@@ -224,12 +224,12 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
             default:
                 {
                     // Same as kind 0, but density is read through ScrollLayoutState.layoutInfo().
-                    ChildNode measure = ((Measurable) CollectionsKt.first(list)).measure(j);
-                    float height = measure.height;
+                    Placeable measure = ((Measurable) CollectionsKt.first(list)).measure(j);
+                    float height = measure.getHeight();
                     ScrollLayoutState layoutState = (ScrollLayoutState) this.state;
                     float total = layoutState.layoutInfo().density.getFontScale() + height;
                     int layoutHeight = (int) (total < 0.0F ? 0.0F : total);
-                    int width = measure.width;
+                    int width = measure.getWidth();
                     SwitchLambda switchLambda = new SwitchLambda(3, measure, layoutState);
                     return subcomposeMeasureScope.layout(width, layoutHeight, IdleState.EMPTY, switchLambda);
                 }

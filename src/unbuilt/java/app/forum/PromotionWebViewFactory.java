@@ -24,9 +24,9 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.promotion.javascript.PromotionJS;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import homemenu.Func0;
-import homemenu.Func1;
-import homemenu.Func2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.State;
@@ -34,7 +34,7 @@ import androidx.compose.runtime.State;
 
 import web.scroll.ObservableWebView;
 
-public final class PromotionWebViewFactory implements Func1 {
+public final class PromotionWebViewFactory implements Function1 {
     public final int kind;
     public final Object listener;
     public final State endHandler;
@@ -44,7 +44,7 @@ public final class PromotionWebViewFactory implements Func1 {
     public final Object startHandler;
     public final Object stateHolder;
 
-    public PromotionWebViewFactory(Func2 listener, Context host, float touchThreshold, Func0 onTouch, MutableFloatState startHandler, MutableFloatState endHandler, State stateHolder) {
+    public PromotionWebViewFactory(Function2 listener, Context host, float touchThreshold, Function0 onTouch, MutableFloatState startHandler, MutableFloatState endHandler, State stateHolder) {
         this.kind = 0;
         this.listener = listener;
         this.host = host;
@@ -55,7 +55,7 @@ public final class PromotionWebViewFactory implements Func1 {
         this.stateHolder = stateHolder;
     }
 
-    public PromotionWebViewFactory(DragRef listener, Object host, DataSource onTouch, ResultKey startHandler, Handle endHandler, float touchThreshold, Func1 stateHolder) {
+    public PromotionWebViewFactory(DragRef listener, Object host, DataSource onTouch, ResultKey startHandler, Handle endHandler, float touchThreshold, Function1 stateHolder) {
         this.kind = 2;
         this.listener = listener;
         this.host = host;
@@ -66,7 +66,7 @@ public final class PromotionWebViewFactory implements Func1 {
         this.stateHolder = stateHolder;
     }
 
-    public PromotionWebViewFactory(PromotionJS host, Func2 listener, float touchThreshold, Func0 onTouch, MutableFloatState startHandler, MutableFloatState endHandler, State stateHolder) {
+    public PromotionWebViewFactory(PromotionJS host, Function2 listener, float touchThreshold, Function0 onTouch, MutableFloatState startHandler, MutableFloatState endHandler, State stateHolder) {
         this.kind = 1;
         this.host = host;
         this.listener = listener;
@@ -88,9 +88,9 @@ public final class PromotionWebViewFactory implements Func1 {
         Object listenerArg = this.listener;
         switch (kind) {
             case 0:
-                Func2 scrollListener = (Func2) listenerArg;
+                Function2 scrollListener = (Function2) listenerArg;
                 Context context = (Context) hostArg;
-                Func0 touchAction = (Func0) touchArg;
+                Function0 touchAction = (Function0) touchArg;
                 MutableFloatState startState = (MutableFloatState) startArg;
                 MutableFloatState endState = (MutableFloatState) endArg;
                 State touchState = (State) stateArg;
@@ -115,8 +115,8 @@ public final class PromotionWebViewFactory implements Func1 {
                 return webView;
             case 1:
                 PromotionJS js = (PromotionJS) hostArg;
-                Func2 scrollListener2 = (Func2) listenerArg;
-                Func0 touchAction2 = (Func0) touchArg;
+                Function2 scrollListener2 = (Function2) listenerArg;
+                Function0 touchAction2 = (Function0) touchArg;
                 MutableFloatState startState2 = (MutableFloatState) startArg;
                 MutableFloatState endState2 = (MutableFloatState) endArg;
                 State touchState2 = (State) stateArg;
@@ -154,7 +154,7 @@ public final class PromotionWebViewFactory implements Func1 {
                 DataSource dataSource = (DataSource) touchArg;
                 ResultKey resultKey = (ResultKey) startArg;
                 Handle handle = (Handle) endArg;
-                Func1 callback = (Func1) stateArg;
+                Function1 callback = (Function1) stateArg;
                 long frameTime = (Long) arg;
                 ValueHolder holder = dataSource.holder();
                 Object currentValue = dataSource.value();

@@ -30,10 +30,10 @@ import java.util.HashMap;
 public class SpecialEventGroupFragment extends ForumControlFragment
     implements UtilDone, SwipeRefreshLayout.OnRefreshListener {
 
-    private RecyclerView recycler;
-    private SwipeRefreshLayout swipe;
-    private FrameLayout errorPage;
-    private ProgressBar onLoadingProgress;
+    RecyclerView recycler;
+    SwipeRefreshLayout swipe;
+    FrameLayout errorPage;
+    ProgressBar onLoadingProgress;
     private SpecialEventGroupAdapter adapter = null;
     private SpecialEventGroupModel model;
     private Activity ac;

@@ -36,6 +36,7 @@ public class TourActivity extends BaseActivity {
     public RequestWrapper helper;
     public String link;
     public TourActivity self;
+    public FrameLayout body;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -175,6 +175,10 @@ public class HomeBean extends DefaultBean {
             return items;
         }
 
+        public String getHeader() {
+            return header;
+        }
+
         public void setHeader(String header) {
             this.header = header;
         }

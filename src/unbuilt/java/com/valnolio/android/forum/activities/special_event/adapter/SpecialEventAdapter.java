@@ -122,7 +122,7 @@ public class SpecialEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The model is updated only on a SpecialEvent reply with code 200; otherwise it keeps
             // the data it had.
             if(null != try_cast && code == 200){
-                SpecialEventItem response = try_cast.geResponseBean();
+                SpecialEventItem response = try_cast.getSpecialEventItem();
                 model.setResponse(response);
             }
 

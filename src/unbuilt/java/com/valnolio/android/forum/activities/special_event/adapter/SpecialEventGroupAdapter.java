@@ -92,7 +92,7 @@ public class SpecialEventGroupAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // Takes the reply only if the cast worked, it has a response, and the code is 200.
             if(null != try_cast && null != try_cast.getResponse() && code == 200){
-                SpecialEventListItems list = try_cast.getResponse().getSpecialevent();
+                SpecialEventListItems list = try_cast.getResponse().getSpecialEvent();
                 model.setResponse(list);
             }
 

@@ -324,7 +324,7 @@ public class ContentFragment extends Mobile01LoadingControlFragment implements S
 
         // The token goes in a request header, not the URL, and only on this first load; links
         // followed inside the page do not carry it.
-        String token = BasicTools.getToken(ac, false);
+        String token = BasicTools.getToken(ac);
         if (!TextUtils.isEmpty(token)) {
             HashMap<String, String> header = new HashMap<>();
             header.put("token", token);

@@ -392,4 +392,10 @@ public class DetailActivity extends BaseActivity implements FragmentFactory2 {
     }
 
 
+    /**
+     * Gap type: what the detail fragment and its controls (DetailControl with rx3, TopicDetailControl
+     * with rx1) hand the total page count to on the main thread.
+     */
+    public interface AcDoUI extends rx.Observer<Integer> {
+    }
 }

@@ -36,10 +36,10 @@ public class DetailFragment extends ForumControlFragment implements SwipeRefresh
     //-------------------------------------Dialog---------------------------------------
     private Dialog dialog = null;
     //-------------------------------------UI-------------------------------------------
-    private RecyclerView recycler;
-    private SwipeRefreshLayout swipe;
-    private ProgressBar fmProgress;
-    private ProgressBar hoProgress;
+    RecyclerView recycler;
+    SwipeRefreshLayout swipe;
+    ProgressBar fmProgress;
+    ProgressBar hoProgress;
     //-------------------------------------Adapter--------------------------------------
     private DetailAdapter adapter = null;
     //-------------------------------------Model----------------------------------------

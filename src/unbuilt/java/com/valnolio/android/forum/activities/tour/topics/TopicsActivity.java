@@ -81,8 +81,8 @@ public final class TopicsActivity extends BaseActivity {
       emptyBean.setName(categoryBean != null ? categoryBean.getName() : null);
       categories.add(emptyBean);
       int selectTopIndex = 1;
-      if (categoryBean != null && categoryBean.getChildren() != null) {
-        ArrayList addCategories = categoryBean.getChildren();
+      if (categoryBean != null && categoryBean.getCities() != null) {
+        ArrayList addCategories = categoryBean.getCities();
         int size = addCategories.size();
         for (int i = 0; i < size; i++) {
           Object obj = addCategories.get(i);

@@ -17,7 +17,7 @@ import com.valnolio.android.forum.activities.tour.topics.adapter.TopicsAdapter;
 import com.valnolio.android.forum.activities.tour.topics.model.TopicsModel;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.common.UtilTools;
-import com.valnolio.android.forum.databinding.EvroRoFragmentBinding;
+import com.valnolio.android.forum.databinding.TourRecyclerViewFragmentBinding;
 import com.valnolio.android.forum.tools.ForumControlFragment;
 import com.valnolio.android.forum.tools.M01GridLayoutManager;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
@@ -36,7 +36,7 @@ public class TopicsFragment extends ForumControlFragment implements TopicsAdapte
     public static final int AD2 = 1002;
     public static final int AD3 = 1003;
 
-    private EvroRoFragmentBinding binding;
+    private TourRecyclerViewFragmentBinding binding;
     private Activity ac;
     private TopicsModel model;
     private TopicsAdapter adapter = null;
@@ -74,7 +74,7 @@ public class TopicsFragment extends ForumControlFragment implements TopicsAdapte
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is rebuilt each time the view is created and cleared in onDestroyView.
-        this.binding = EvroRoFragmentBinding.inflate(getLayoutInflater());
+        this.binding = TourRecyclerViewFragmentBinding.inflate(getLayoutInflater());
 
         this.ac = getActivity();
         this.model = new TopicsModel();
