@@ -116,3 +116,16 @@ fun textStyleCopy(
 @JvmName("textFieldValue")
 fun textFieldValue(mask: Int, selection: androidx.compose.ui.text.TextRange, text: String): androidx.compose.ui.text.input.TextFieldValue =
     androidx.compose.ui.text.input.TextFieldValue(text, selection)
+
+/**
+ * `TextFieldValue.copy$default(value, text, selection, mask)`: R8's shape of `value.copy(text, selection)`;
+ * mask 4 = composition kept as it is. The search fields use it to put a new query in with the cursor at its end.
+ */
+@JvmName("textFieldValueCopy")
+fun textFieldValueCopy(
+    value: androidx.compose.ui.text.input.TextFieldValue,
+    text: String,
+    selection: androidx.compose.ui.text.TextRange,
+    mask: Int
+): androidx.compose.ui.text.input.TextFieldValue =
+    value.copy(text = text, selection = selection)

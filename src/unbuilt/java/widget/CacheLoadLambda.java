@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import prefs.PreferenceKey;
-import prefs.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -66,7 +66,7 @@ public final class CacheLoadLambda extends SuspendLambda implements Function2 {
                 Preferences preferences = (Preferences) this.state;
                 com.bumptech.glide.d_2.G(obj);
                 Preferences result = preferences;
-                PreferenceKey cacheKey = HotTopicsWidget.cacheKey;
+                Preferences.Key cacheKey = HotTopicsWidget.cacheKey;
                 // Writes only when the key is absent, so an existing cached value is never
                 // overwritten. When r() returns null, the preferences come back unchanged.
                 if (result.get(cacheKey) == null) {
@@ -75,7 +75,7 @@ public final class CacheLoadLambda extends SuspendLambda implements Function2 {
                         // The input preferences are not modified; the key is set on a mutable
                         // copy, and that copy is returned.
                         result = preferences.toMutablePreferences();
-                        result.set(cacheKey, cache.toJson());
+                        ((MutablePreferences) result).set(cacheKey, cache.toJson());
                     } else {
                         result = preferences;
                     }
@@ -86,12 +86,12 @@ public final class CacheLoadLambda extends SuspendLambda implements Function2 {
                 Preferences preferences = (Preferences) this.state;
                 com.bumptech.glide.d_2.G(obj);
                 Preferences result = preferences;
-                PreferenceKey cacheKey = LatestTopicsWidget.cacheKey;
+                Preferences.Key cacheKey = LatestTopicsWidget.cacheKey;
                 if (result.get(cacheKey) == null) {
                     TopicListWidgetCache cache = this.fragment.r();
                     if (cache != null) {
                         result = preferences.toMutablePreferences();
-                        result.set(cacheKey, cache.toJson());
+                        ((MutablePreferences) result).set(cacheKey, cache.toJson());
                     } else {
                         result = preferences;
                     }

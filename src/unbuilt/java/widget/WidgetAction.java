@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import latest.LatestTopicWidgetUi;
 
-import prefs.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -40,7 +40,7 @@ public final class WidgetAction implements Function2 {
         switch (this.branch) {
             case 0: {
                 int intValue = changed;
-                PreferenceKey cacheKey = HotTopicsWidget.cacheKey;
+                Preferences.Key cacheKey = HotTopicsWidget.cacheKey;
                 // The low two bits of changed equal to 2 mean no parameter changed. For example,
                 // changed 2 gives parametersChanged false and forceFlag 0, so shouldExecute can
                 // decline. skipToGroupEnd then keeps the composition consistent.
@@ -62,7 +62,7 @@ public final class WidgetAction implements Function2 {
                 return unit;
             case 2: {
                 int intValue = changed;
-                PreferenceKey cacheKey = LatestTopicsWidget.cacheKey;
+                Preferences.Key cacheKey = LatestTopicsWidget.cacheKey;
                 boolean parametersChanged = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -46,7 +46,7 @@ import forum.event.PostDraft;
 import sorting.SelectableComparator;
 
 import org.greenrobot.eventbus.EventBus;
-import t10.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -359,7 +359,7 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
      * if the user is not yet mentioned, it adds them to tagUsers once and inserts tagHtml at the
      * cursor followed by a space.
      */
-    @j_2
+    @Subscribe
     public void onEvent(CommentTagUserEvent taggedUserEvent) {
         CharSequence charSequence;
         Editable text;
@@ -472,7 +472,7 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
     }
 
     // 콜백
-    @j_2
+    @Subscribe
     public void onEvent(PostDraft postDraft) {
         if (activity != null) {
             if (postDraft != null) {

@@ -1,15 +1,15 @@
 package app.forum;
 
-import app.actions.QueryCollector;
+import app.actions.StateUpdateCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation extends ContinuationImpl {
     public int resultLabel;
     public Object result;
-    public final QueryCollector repository;
+    public final StateUpdateCollector repository;
 
-    public LoadContinuation(final QueryCollector repository, final Continuation continuation) {
+    public LoadContinuation(final StateUpdateCollector repository, final Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

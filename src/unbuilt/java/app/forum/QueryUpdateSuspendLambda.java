@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 
 import androidx.compose.runtime.MutableState;
 
-import jz.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import o3.v_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * The three caseIndex values run identical bodies. create copies caseIndex into the new instance,
  * so the value survives each restart.
  */
-public final class QueryUpdateSuspendLambda extends i_2 implements p_2 {
+public final class QueryUpdateSuspendLambda extends SuspendLambda implements Function2 {
     public final int caseIndex;
     public final String query;
     public final MutableState queryState;
@@ -74,33 +74,33 @@ public final class QueryUpdateSuspendLambda extends i_2 implements p_2 {
                 MutableState mutableState = this.queryState;
                 // The state is written only when its current a.b text differs from query. Running
                 // it again with the same query leaves the state alone.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(((v_2) mutableState.getValue()).a.b, this.query)) {
-                    v_2 textFieldStateHolder = (v_2) mutableState.getValue();
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(((TextFieldValue) mutableState.getValue()).getText(), this.query)) {
+                    TextFieldValue textFieldStateHolder = (TextFieldValue) mutableState.getValue();
                     String str = this.query;
                     // Both bounds passed to j3.d0_2.b equal the text length. For "abc" that is
                     // b(3, 3). An empty query gives b(0, 0).
                     int length = str.length();
-                    mutableState.setValue(v_2.b(textFieldStateHolder, str, j3.d0_2.b(length, length), 4));
+                    mutableState.setValue(composefactories.ComposeFactories.textFieldValueCopy(textFieldStateHolder, str, j3.d0_2.b(length, length), 4));
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
                 com.bumptech.glide.d_2.G(obj);
                 MutableState mutableState2 = this.queryState;
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(((v_2) mutableState2.getValue()).a.b, this.query)) {
-                    v_2 textFieldStateHolder2 = (v_2) mutableState2.getValue();
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(((TextFieldValue) mutableState2.getValue()).getText(), this.query)) {
+                    TextFieldValue textFieldStateHolder2 = (TextFieldValue) mutableState2.getValue();
                     String str2 = this.query;
                     int length2 = str2.length();
-                    mutableState2.setValue(v_2.b(textFieldStateHolder2, str2, j3.d0_2.b(length2, length2), 4));
+                    mutableState2.setValue(composefactories.ComposeFactories.textFieldValueCopy(textFieldStateHolder2, str2, j3.d0_2.b(length2, length2), 4));
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 com.bumptech.glide.d_2.G(obj);
                 MutableState mutableState3 = this.queryState;
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(((v_2) mutableState3.getValue()).a.b, this.query)) {
-                    v_2 textFieldStateHolder3 = (v_2) mutableState3.getValue();
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(((TextFieldValue) mutableState3.getValue()).getText(), this.query)) {
+                    TextFieldValue textFieldStateHolder3 = (TextFieldValue) mutableState3.getValue();
                     String str3 = this.query;
                     int length3 = str3.length();
-                    mutableState3.setValue(v_2.b(textFieldStateHolder3, str3, j3.d0_2.b(length3, length3), 4));
+                    mutableState3.setValue(composefactories.ComposeFactories.textFieldValueCopy(textFieldStateHolder3, str3, j3.d0_2.b(length3, length3), 4));
                 }
                 return kotlin.Unit.INSTANCE;
         }

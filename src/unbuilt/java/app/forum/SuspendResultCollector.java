@@ -1,13 +1,13 @@
 package app.forum;
 
-import app.actions.FlowCollector;
+import app.actions.StateUpdateCollector;
 
-public final class SuspendResultCollector extends jz.c_2 {
+public final class SuspendResultCollector extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultFlags;
-    public final FlowCollector collector;
+    public final StateUpdateCollector collector;
 
-    public SuspendResultCollector(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
+    public SuspendResultCollector(StateUpdateCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

@@ -75,7 +75,7 @@ import login.InputState;
 import login.LoginState;
 import login.LoginViewModel;
 
-import measure.ChildNode;
+import androidx.compose.ui.layout.Placeable;
 import measure.MeasureResultScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
@@ -635,14 +635,14 @@ public final class ComposeLambda implements Function3 {
                 MeasureResultScope scope = (MeasureResultScope) param1;
                 // The single child is measured with the incoming constraints. The layout takes
                 // exactly the child's size.
-                ChildNode placeable = ((SubcomposeMeasureScope) param2).measure(((Constraints) param3).value);
+                Placeable placeable = ((SubcomposeMeasureScope) param2).measure(((Constraints) param3).value);
                 // With an unspecified (NaN) thickness, the midline lies at half the child's cross
                 // size: width / 2 when vertical, height / 2 otherwise. For example, a vertical
                 // child 48 px wide puts the midline at 24.
-                int offset = DpMath.same(Float.NaN, Float.NaN) ? indicator.orientation == Orientation.Vertical ? placeable.width / 2 : placeable.height / 2
+                int offset = DpMath.same(Float.NaN, Float.NaN) ? indicator.orientation == Orientation.Vertical ? placeable.getWidth() / 2 : placeable.getHeight() / 2
                         : scope.roundToPx(Float.NaN);
-                int width = placeable.width;
-                int height = placeable.height;
+                int width = placeable.getWidth();
+                int height = placeable.getHeight();
                 // The midline is reported as an alignment line, so parents can align against this
                 // child's center.
                 Map lines = Collections.singletonMap(AlignmentKeys.MIDLINE, offset);

@@ -39,7 +39,7 @@ import app.forum.mapping.m0_2;
 
 import app.sync.j0_2;
 
-import o3.v_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -271,7 +271,7 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                     if (o2 == composerEmpty) {
                         int n6 = query.length();
                         long selection = d0_2.b(n6, n6);
-                        o2 = j1.s_2.t(new v_2(4, selection, query));
+                        o2 = j1.s_2.t(composefactories.ComposeFactories.textFieldValue(4, selection, query));
                         composer.updateRememberedValue(o2);
                     }
                     MutableState overlayState = (MutableState) o2;
@@ -321,7 +321,7 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                     j1.s_2.A(composer, localMap2, applyLocals);
                     v6.a_2.m(index4, composer, applyHash, composer, hashUpdater);
                     j1.s_2.A(composer, rowModifier, applyModifier);
-                    v_2 value2 = (v_2) overlayState.getValue();
+                    TextFieldValue value2 = (TextFieldValue) overlayState.getValue();
                     Modifier value3 = b2_2.a(modifier, 1.0F);
                     m0_2 textStyle = new m0_2(iconTint, com.bumptech.glide.d_2.r(14), null, 0L, 0, 0L, 16777212);
                     q0_2 cursorBrush = new q0_2(iconTint);
