@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * The three caseIndex values run identical bodies. create copies caseIndex into the new instance,
  * so the value survives each restart.
  */
-public final class QueryUpdateSuspendLambda extends SuspendLambda implements Function2 {
+public final class QueryUpdateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final String query;
     public final MutableState queryState;
