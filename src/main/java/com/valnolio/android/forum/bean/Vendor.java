@@ -3,20 +3,32 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
 /**
- * Gap class: a topic's vendor (no member is read).
+ * Gap class: a topic's vendor block: its list of vendor items, which the topic screens check for
+ * emptiness and hand to the editor as the "vendors" extra (read there as a parcelable list).
  */
 public class Vendor implements Parcelable {
-
+    @SerializedName("vendor")
+    private ArrayList<VendorItem> vendor = null;
 
     public Vendor() {
     }
 
     protected Vendor(Parcel in) {
+        vendor = in.createTypedArrayList(VendorItem.CREATOR);
+    }
+
+    public ArrayList<VendorItem> getVendor() {
+        return vendor;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(vendor);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.valnolio.android.forum.R;
-import com.valnolio.android.forum.activities.editor.EditorActivity;
+import com.valnolio.android.forum.activities.editors.EditorActivity;
 import com.valnolio.android.forum.activities.forum.ScoreDialogFragment;
 import com.valnolio.android.forum.activities.forum.ScoreDialogInterface;
 import com.valnolio.android.forum.activities.member.MemberActivity;

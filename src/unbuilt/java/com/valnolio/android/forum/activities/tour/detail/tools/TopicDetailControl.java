@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AlertDialog;
 
 import com.valnolio.android.forum.activities.HomeActivity;
-import com.valnolio.android.forum.activities.editor.EditorActivity;
+import com.valnolio.android.forum.activities.editors.EditorActivity;
 import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.activities.topiclist.ListingActivity;
 import com.valnolio.android.forum.activities.tour.detail.DetailActivity;
