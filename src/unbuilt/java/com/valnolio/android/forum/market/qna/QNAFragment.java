@@ -30,10 +30,10 @@ import com.valnolio.android.forum.tools.UtilDone;
 public class QNAFragment extends ForumControlFragment implements UtilDone, SwipeRefreshLayout.OnRefreshListener {
 
     private Activity ac;
-    private RecyclerView recycler;
-    private SwipeRefreshLayout swipe;
-    private FrameLayout errorPage;
-    private ProgressBar onLoadingProgress;//讀取中轉圈圈
+    RecyclerView recycler;
+    SwipeRefreshLayout swipe;
+    FrameLayout errorPage;
+    ProgressBar onLoadingProgress;//讀取中轉圈圈
 
     private QNAModel model;
     private QNAAdapter adapter = null;

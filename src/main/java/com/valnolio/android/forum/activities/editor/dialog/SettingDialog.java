@@ -28,12 +28,12 @@ public class SettingDialog extends DialogFragment {
     private Activity ac;
     private BlackSettingDialogFragmentBinding blackBinding = null;
     private LightSettingDialogFragmentBinding lightBinding = null;
-    private RadioButton highResolutionOpen;
-    private RadioButton highResolutionClose;
-    private RadioButton sharpenOpen;
-    private RadioButton sharpenClose;
-    private RadioButton logoOpen;
-    private RadioButton logoClose;
+    RadioButton highResolutionOpen;
+    RadioButton highResolutionClose;
+    RadioButton sharpenOpen;
+    RadioButton sharpenClose;
+    RadioButton logoOpen;
+    RadioButton logoClose;
 
     public static SettingDialog newInstance() {
         Bundle args = new Bundle();
