@@ -15,6 +15,14 @@ public final class StringResUtils {
         return prefix + items + middle + flag + suffix;
     }
 
+    /**
+     * The R8 outline of a list item's key: prefix + index + separator + id, e.g. ("ad_", 3, 7, "_")
+     * gives "ad_3_7" (the same String, int, int, String shape as the index message outline).
+     */
+    public static String concat(String prefix, int index, int id, String separator) {
+        return prefix + index + separator + id;
+    }
+
     public static String groupString(androidx.compose.runtime.Composer group, int key, int id, androidx.compose.runtime.Composer composer, boolean unused) {
         return resources.ResourceOutlines.groupedString(group, key, id, composer);
     }
