@@ -4,15 +4,15 @@ import bytes.HashCombiner;
 
 import intrinsics.Intrinsics;
 
-import modifier.NodeLink;
+import androidx.compose.ui.Modifier;
 
-import nodes.NodeElement;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * Modifier element. When it compares equal, the existing ZoomableNode is updated instead of being
  * recreated.
  */
-final class ZoomableElement extends NodeElement {
+final class ZoomableElement extends ModifierNodeElement {
     public final ZoomLimit scrollGesturePropagation;
     public final ZoomKeyMode mouseWheelZoom;
     public final AnimateValueRunner onDoubleTap;
@@ -26,7 +26,7 @@ final class ZoomableElement extends NodeElement {
     }
 
     @Override
-    public final NodeLink create() {
+    public final Modifier.Node create() {
         AnimateValueRunner animateValueRunner = this.onDoubleTap;
         ZoomKeyMode zoomKeyMode = this.mouseWheelZoom;
         ZoomState zoomState2 = this.zoomState;
@@ -52,7 +52,7 @@ final class ZoomableElement extends NodeElement {
     }
 
     @Override
-    public final void update(NodeLink nodeLink) {
+    public final void update(Modifier.Node nodeLink) {
         ZoomableNode zoomableNode = (ZoomableNode) nodeLink;
         zoomableNode.getClass();
         ZoomState zoomState2 = this.zoomState;

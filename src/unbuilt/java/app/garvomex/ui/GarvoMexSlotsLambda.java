@@ -52,7 +52,7 @@ public final class GarvoMexSlotsLambda implements Function2 {
         }
 
         int changed = ((Integer) changedArg).intValue();
-        l5.f_2 key = GarvoMex.cacheJsonKey;
+        androidx.datastore.preferences.core.Preferences.Key key = GarvoMex.cacheJsonKey;
 
         int composerChanged = changed & 3;
         // False only when the two low bits of changed are exactly 2.

@@ -2,24 +2,29 @@ package com.valnolio.android.forum.widget.hot;
 
 import android.content.Context;
 
-import work.ItemTypeFunction;
-import work.WorkPolicy;
-import work.WorkRequestBuilder;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.ExistingWorkPolicy;
 
-import workmanager.SavedPageMissingContent;
 
-import action.WidgetAction;
+import androidx.work.impl.WorkManagerImpl;
+
+import androidx.glance.GlanceId;
+import androidx.glance.action.ActionParameters;
+import androidx.glance.appwidget.action.ActionCallback;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs a one-off refresh of the hot-topics widget as soon as the widget action fires.
  */
-public final class HotTopicsRefreshAction implements WidgetAction {
+public final class HotTopicsRefreshAction implements ActionCallback {
     @Override
-    public final void onAction(Context context) {
+    public final Object onAction(Context context, GlanceId glanceId, ActionParameters parameters, Continuation<? super Unit> continuation) {
         context.getClass();
-        ItemTypeFunction workRequest = (ItemTypeFunction) new WorkRequestBuilder(0, HotTopicsWidgetWorker.class).build();
+        OneTimeWorkRequest workRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(HotTopicsWidgetWorker.class).build();
         // A fixed unique name with REPLACE makes repeated taps supersede the pending refresh
         // instead of queuing more.
-        SavedPageMissingContent.getInstance(context).enqueueUniqueWork("widget_hot_topics_update_once", WorkPolicy.REPLACE, workRequest);
+        WorkManagerImpl.getInstance(context).enqueueUniqueWork("widget_hot_topics_update_once", ExistingWorkPolicy.REPLACE, workRequest);
+        return Unit.INSTANCE;
     }
 }
