@@ -27,7 +27,7 @@ import com.valnolio.android.forum.market.listings.ListingsActivity;
 import d.k;
 
 import d00.b0_2;
-import d00.d1_2;
+import kotlinx.coroutines.Job;
 import d00.s1_2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -198,7 +198,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     x0.i_2 sessionHolder = (x0.i_2) this.captured;
                     // The old job is taken and the slot cleared in one atomic step. Only one
                     // caller gets the old job, which is handed to the new coroutine.
-                    d1_2 andSet = (d1_2) sessionHolder.b.getAndSet(null);
+                    Job andSet = (Job) sessionHolder.b.getAndSet(null);
                     AtomicReference atomicReference = sessionHolder.b;
                     s1_2 job = b0_2.A(scope, null, null, new m_2(andSet, sessionHolder, null, 16), 3);
                     int acquired = 0;

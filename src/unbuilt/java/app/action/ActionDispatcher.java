@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.Lifecycle;
 
-import animation.AnimatedValue;
+import androidx.compose.animation.core.Animatable;
 
 import backpress.BackCallback;
 import backpress.CallbackBridge;
@@ -469,14 +469,14 @@ public final class ActionDispatcher implements Function1 {
                 ContentScope contentScope = (ContentScope) o;
                 // Content is drawn first so the tinted outline lands on top of it.
                 contentScope.drawContent();
-                AnimatedValue tint = surfaceState.tint;
+                Animatable tint = surfaceState.tint;
                 tint.getClass();
-                long tintColor = ((AppTheme) tint.current()).color;
+                long tintColor = ((AppTheme) tint.getValue()).color;
                 DrawScopeHolder.drawOutline(contentScope, outlineShape, new ColorOffset(tintColor), 0.0f, null, 60);
                 return unit;
             case 23:
                 SheetController sheetController = (SheetController) this.first;
-                AnimatedValue scaleValue = (AnimatedValue) this.second;
+                Animatable scaleValue = (Animatable) this.second;
                 LayerScope layerScope = (LayerScope) o;
                 float sheetOffset = sheetController.state.offset.value();
                 float layerHeight = Float.intBitsToFloat((int) (layerScope.size & 4294967295L));
@@ -484,7 +484,7 @@ public final class ActionDispatcher implements Function1 {
                 // height skips every layer change. The height is the float held in the low 32 bits
                 // of the packed size.
                 if (!Float.isNaN(sheetOffset) && !Float.isNaN(layerHeight) && layerHeight != 0.0f) {
-                    float scale = ((Number) scaleValue.current()).floatValue();
+                    float scale = ((Number) scaleValue.getValue()).floatValue();
                     layerScope.setScaleX(PositionCalculator.scaleXFor(layerScope, scale));
                     layerScope.setScaleY(PositionCalculator.scaleYFor(layerScope, scale));
                     // The origin x is the horizontal centre. The origin y is (offset + height) /

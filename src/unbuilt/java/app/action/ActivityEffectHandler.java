@@ -278,11 +278,11 @@ public final class ActivityEffectHandler implements FlowCollector {
                     // Builds and subscribes a one-shot chain. The result is handed to
                     // StartPurchaseCallbackAdapter for this activity, and nothing is returned to
                     // the flow.
-                    ty.n_2 source = ly.c_2.c(0);
+                    io.reactivex.rxjava3.core.Observable source = io.reactivex.rxjava3.core.Observable.just(0);
                     EventCallback eventCallback = new EventCallback(22, activity);
-                    ly.c_2 purchase = new ty.d_2(source, eventCallback, 3).h(az.e_2.c).e(ky.b_2.a());
+                    io.reactivex.rxjava3.core.Observable purchase = source.map(eventCallback).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     StartPurchaseCallbackAdapter callback = new StartPurchaseCallbackAdapter(activity);
-                    purchase.f(new ry.d_2(callback, qy.b_2.e, qy.b_2.c));
+                    purchase.subscribe(new io.reactivex.rxjava3.internal.observers.LambdaObserver(callback, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
                 } else {
                     // ShowVipTrialResultEvent is the last recognised type. Any other UiEvent
                     // subtype ends in throwUnsupported.

@@ -30,7 +30,7 @@ import app.background2.c2_2;
 import app.background2.e9_2;
 import app.background2.x1_2;
 
-import h8.v_2;
+import androidx.work.ListenableWorker;
 
 import androidx.compose.runtime.MutableState;
 
@@ -235,7 +235,7 @@ public final class CallbackAdapter implements Function1, Callback {
                 // every case, so a task already running is not interrupted.
                 Throwable th3 = (Throwable) obj;
                 if (th3 instanceof i8.v_2) {
-                    ((v_2) this.callback).stop(((i8.v_2) th3).a);
+                    ((ListenableWorker) this.callback).stop(((i8.v_2) th3).a);
                 }
                 ((ListenableFuture) this.state).cancel(false);
                 return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import app.forum.compose.ItemProvider;
 import app.forum.compose.ListItemRenderer;
 import app.forum.compose.TopicListRenderer;
 
-import app.gesture.a2_2;
+import androidx.compose.foundation.gestures.Orientation;
 import app.gesture.c3_2;
 import app.gesture.w1_2;
 import app.gesture.x1_2;
@@ -65,7 +65,7 @@ import app.notes.NotesViewModel;
 import app.sync.k0_2;
 
 import o3.q_2;
-import o3.v_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 import o3.w_2;
 
 import app.offline.OfflineListViewModel;
@@ -199,16 +199,16 @@ public final class SwitchLambda implements Function1 {
                     w1_2 flingAnimation = (w1_2) this.secondCapture;
                     c3_2 motionEvent = (c3_2) this.thirdCapture;
                     TopicListRenderer appendVisibilityCheck = (TopicListRenderer) this.fourthCapture;
-                    x.i_2 frameScope = (x.i_2) obj;
+                    androidx.compose.animation.core.AnimationScope frameScope = (androidx.compose.animation.core.AnimationScope) obj;
                     // totalOffset keeps the part already applied, so only the new remainder is
                     // handled. For example, a value of 30 with 10 applied gives a delta of 20.
-                    float currentDelta = ((Number) frameScope.e.getValue()).floatValue() - totalOffset.element;
+                    float currentDelta = ((Number) frameScope.getValue()).floatValue() - totalOffset.element;
 
                     // When x1_2.a rejects the part left after flingAnimation.e, frameScope.a()
                     // runs and the offset is not advanced. Otherwise the whole delta is added.
                     if (!x1_2.a(currentDelta)) {
                         if (!x1_2.a(currentDelta - flingAnimation.e(motionEvent, currentDelta))) {
-                            frameScope.a();
+                            frameScope.cancelAnimation();
                             return Unit.INSTANCE;
                         }
                         totalOffset.element += currentDelta;
@@ -217,7 +217,7 @@ public final class SwitchLambda implements Function1 {
                     // When it returns true, frameScope.a() runs even after the offset was
                     // advanced.
                     if ((Boolean) appendVisibilityCheck.invoke(totalOffset.element)) {
-                        frameScope.a();
+                        frameScope.cancelAnimation();
                     }
                     return Unit.INSTANCE;
                 }
@@ -277,7 +277,7 @@ public final class SwitchLambda implements Function1 {
                     for (int i = 0; i < total; i++) {
                         // For example, a packed value 0x0000006400000032 adds 50 when vertical and
                         // 100 otherwise.
-                        used += (int) (config.q == a2_2.Vertical ? (measureScope.e != null ? measureScope.e.c(i) : 0L) & 4294967295L : (measureScope.e != null ? measureScope.e.c(i) : 0L) >> 32);
+                        used += (int) (config.q == Orientation.Vertical ? (measureScope.e != null ? measureScope.e.c(i) : 0L) & 4294967295L : (measureScope.e != null ? measureScope.e.c(i) : 0L) >> 32);
                     }
                     // A null list only skips recording; the index below still advances.
                     if (itemsList != null) {
@@ -306,7 +306,7 @@ public final class SwitchLambda implements Function1 {
                 case 7 -> {
                     k0_2 model = (k0_2) this.firstCapture;
                     w_2 context = (w_2) this.secondCapture;
-                    v_2 requestBuilder = (v_2) this.thirdCapture;
+                    TextFieldValue requestBuilder = (TextFieldValue) this.thirdCapture;
                     o3.j_2 resources = (o3.j_2) this.fourthCapture;
                     DisposableEffectScope viewLifecycleOwner = (DisposableEffectScope) obj;
                     // Registration happens only when model.b() is true. A new o0.s_2 is returned
@@ -321,7 +321,7 @@ public final class SwitchLambda implements Function1 {
                         b0.g_2 requestHolder = new b0.g_2(stateFlow2, releaseAction, handle, 15);
                         q_2 deleteCategory = context.a;
                         deleteCategory.a(requestBuilder, resources, requestHolder, lifecycle);
-                        o3.b0_2 resourceHandle = new o3.b0_2(context, deleteCategory);
+                        androidx.compose.ui.text.input.TextInputSession resourceHandle = new androidx.compose.ui.text.input.TextInputSession(context, deleteCategory);
                         context.b.set(resourceHandle);
                         handle.element = resourceHandle;
                         model.e = resourceHandle;

@@ -44,7 +44,7 @@ import topiclist.data.TopicItem2;
 import slidemenu.MenuViewModel;
 import homemenu.HomeLoader;
 import network.ApiClient;
-import flow.EventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import strings.StringUtils;
 import items.ItemFactory;
 import draft.DraftDialogBinding;
@@ -289,7 +289,7 @@ public final class SlotLambda implements Function2 {
                     }
                     long orderId = order.getId();
                     long orderTime = order.getOrderTime();
-                    EventFlow events = viewModel.eventChannel;
+                    MutableSharedFlow events = viewModel.eventChannel;
                     // Both rank and comment must be non-blank. Otherwise a prompt message is
                     // posted and no request is sent.
                     if (!StringUtils.isBlank(rank) && !StringUtils.isBlank(comment)) {

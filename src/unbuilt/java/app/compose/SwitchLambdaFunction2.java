@@ -2,7 +2,7 @@ package app.compose;
 
 import android.view.View;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.activation.ActivationComposables;
 
@@ -191,7 +191,7 @@ public final class SwitchLambdaFunction2 implements Function2 {
                 }
             case 8:
                 {
-                    w_2 lifecycleObject = (w_2) this.first;
+                    LifecycleOwner lifecycleObject = (LifecycleOwner) this.first;
                     MutableInteractionSource store = (MutableInteractionSource) this.second;
                     Function1 onChange = (Function1) third;
                     Composer composer = (Composer) composerObject;

@@ -32,7 +32,7 @@ import androidx.compose.runtime.MutableState;
 
 import text.FontSpec;
 
-import textfield.TextFieldState;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 import toggle.ToggleState;
 

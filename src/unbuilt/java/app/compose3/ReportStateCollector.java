@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 
 import androidx.compose.runtime.MutableState;
 
-import jz.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import reportstate.Completed;
 import reportstate.ReportViewModel;

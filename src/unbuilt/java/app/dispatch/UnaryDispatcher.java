@@ -19,7 +19,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.d0_2;
 import androidx.room.y0_2;
 
-import animation.AnimatedValue;
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimationState;
 
 import market.bids.BidsSuccess;
@@ -456,11 +456,11 @@ public final class UnaryDispatcher implements Function1 {
                 return cache.onDraw(new DrawAction(22, result, node));
             }
             case 20: {
-                AnimatedValue a2 = (AnimatedValue) businessInfo;
+                Animatable a2 = (Animatable) businessInfo;
 
                 GraphicsLayerScope copyTo = (GraphicsLayerScope) object;
 
-                float list7 = ((Number) a2.current()).floatValue();
+                float list7 = ((Number) a2.getValue()).floatValue();
 
                 float verticalWatch3 = ScaleMath.scaledSize(copyTo, list7);
 

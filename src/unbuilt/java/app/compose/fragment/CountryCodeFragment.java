@@ -10,7 +10,7 @@ import androidx.room.r0_2;
 
 import com.valnolio.android.forum.tools.EventBusFragment;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.LazyThreadSafetyMode;
 
 import capture.CapturedLambda;

@@ -10,7 +10,7 @@ public final class GarvoMexContinuation extends ContinuationImpl {
 
     public final GarvoMex widget;
     public Context context;
-    public y5.g_2 binding;
+    public androidx.glance.GlanceId binding;
 
     public Object result;
     public int label;

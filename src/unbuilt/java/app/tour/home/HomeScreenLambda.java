@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.util4.EmptyStateUtils;
 import intrinsics.Intrinsics;
-import intrinsics.TaskBase;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.Unit;
 import app.background2.ComposeScaffold;
 import app.ui.compose2.UiActionFunction;
@@ -115,7 +115,7 @@ public final class HomeScreenLambda implements Function2 {
                             openSlideMenu = new UiActionFunction(0, activity, HomeActivity.class, "openSlideMenu", "openSlideMenu()V", 0, 0, 9);
                             composer2.updateRememberedValue(openSlideMenu);
                         }
-                        Function0 onOpenSlideMenu = (Function0) ((TaskBase) openSlideMenu);
+                        Function0 onOpenSlideMenu = (Function0) ((FunctionReference) openSlideMenu);
                         boolean addTripKey = composer2.changedInstance(activity);
                         Object onVisitAddTrip = composer2.rememberedValue();
 
