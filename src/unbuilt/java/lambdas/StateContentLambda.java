@@ -24,9 +24,9 @@ import androidx.compose.runtime.State;
 
 import n.k;
 
-import promotionlist.PromotionListEmpty;
-import promotionlist.PromotionListError;
-import promotionlist.PromotionListLoading;
+import app.promotion.list.PromotionListIdle;
+import app.promotion.list.PromotionListError;
+import app.promotion.list.PromotionListLoading;
 import app.promotion.list.PromotionListState;
 import app.promotion.list.PromotionListSuccess;
 import app.promotion.list.PromotionListViewModel;
@@ -135,7 +135,7 @@ public final class StateContentLambda implements Function3 {
                             // Dropping either one leaves the sequence unbalanced.
                             composerImpl.endNode();
                             composerImpl.endReplaceGroup();
-                        } else if (value instanceof PromotionListEmpty) {
+                        } else if (value instanceof PromotionListIdle) {
                             composerImpl.startReplaceGroup(810914211);
                             androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).then(f2_2.c);
                             MeasurePolicy measurePolicy = p_2.d(alignment, false);

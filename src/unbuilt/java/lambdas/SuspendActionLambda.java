@@ -50,7 +50,7 @@ import oj.r_2;
 
 import app.offline.m_2;
 
-import promotionlist.PromotionListLoading;
+import app.promotion.list.PromotionListLoading;
 import app.promotion.list.PromotionListState;
 import app.promotion.list.PromotionListViewModel;
 
