@@ -210,7 +210,7 @@ public final class ActionDispatcher implements Function1 {
                 topicListScope.getClass();
                 List topicList = topicListState.items;
                 ContentTypeProvider topicContentTypes = new ContentTypeProvider(2);
-                topicListScope.items(topicList.size(), new ItemTypeLookup(1, topicContentTypes, topicList), new IndexedListAccessor(3, topicList), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new ListItemLambda(topicList, adTools, 0)));
+                topicListScope.items(topicList.size(), new ItemTypeLookup(1, topicContentTypes, topicList), new IndexedListAccessor(3, topicList), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new ListItemLambda(topicList, adTools, 0)));
                 // The loading footer is added after the items, so it is always last, and only
                 // while more items remain.
                 if (topicListState.hasMore) {
@@ -224,7 +224,7 @@ public final class ActionDispatcher implements Function1 {
                 itemListScope.getClass();
                 List itemList = itemModel.items;
                 ContentTypeProvider itemContentTypes = new ContentTypeProvider(3);
-                itemListScope.items(itemList.size(), new ItemTypeLookup(2, itemContentTypes, itemList), new IndexedListAccessor(4, itemList), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new ListItemLambda(itemList, itemFactory, 1)));
+                itemListScope.items(itemList.size(), new ItemTypeLookup(2, itemContentTypes, itemList), new IndexedListAccessor(4, itemList), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new ListItemLambda(itemList, itemFactory, 1)));
                 if (itemModel.hasMore) {
                     ListScope.addItem(itemListScope, null, ItemListFooter.LOADING, 3);
                 }
@@ -307,7 +307,7 @@ public final class ActionDispatcher implements Function1 {
                 bidListScope.getClass();
                 List bidList = successState.items;
                 ContentTypeProvider bidContentTypes = new ContentTypeProvider(6);
-                bidListScope.items(bidList.size(), new ItemTypeLookup(3, bidContentTypes, bidList), new IndexedListAccessor(5, bidList), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new ItemContentRenderer(0, bidList, bidItemCallback)));
+                bidListScope.items(bidList.size(), new ItemTypeLookup(3, bidContentTypes, bidList), new IndexedListAccessor(5, bidList), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new ItemContentRenderer(0, bidList, bidItemCallback)));
                 return unit;
             case 8:
                 BonusItemsSuccess bonusItemsSuccess = (BonusItemsSuccess) this.first;
@@ -315,7 +315,7 @@ public final class ActionDispatcher implements Function1 {
                 LazyGridScope gridScope = (LazyGridScope) o;
                 gridScope.getClass();
                 List bonusList = bonusItemsSuccess.items;
-                gridScope.items(bonusList.size(), null, null, new IndexedListAccessor(7, bonusList), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, new ItemContentRenderer(1, bonusList, bonusItemCallback)));
+                gridScope.items(bonusList.size(), null, null, new IndexedListAccessor(7, bonusList), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, new ItemContentRenderer(1, bonusList, bonusItemCallback)));
                 return unit;
             case 9:
                 Context coverContext = (Context) this.first;
@@ -371,7 +371,7 @@ public final class ActionDispatcher implements Function1 {
                 moreTopicsScope.getClass();
                 // The paged state must be a MoreTopicsState, or the cast throws.
                 List moreTopics = ((MoreTopicsState) pagedState).items;
-                moreTopicsScope.items(moreTopics.size(), null, new IndexedListAccessor(13, moreTopics), new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, new ItemContentRenderer(2, moreTopics, moreTopicCallback)));
+                moreTopicsScope.items(moreTopics.size(), null, new IndexedListAccessor(13, moreTopics), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, new ItemContentRenderer(2, moreTopics, moreTopicCallback)));
                 return unit;
             case 13:
                 Context imageContext = (Context) this.first;

@@ -297,7 +297,7 @@ public final class SlotLambda implements Function2 {
                         if (hasReview && System.currentTimeMillis() / 1000 - orderTime >= 7776000L) {
                             events.post("此訂單無法修改評價。");
                         } else {
-                            Application application = viewModel.application;
+                            Application application = viewModel.getApplication();
                             application.getClass();
                             MarketRequester requester = new MarketRequester(application, 1);
                             ResponseObserver observer = new ResponseObserver(4, viewModel, application);

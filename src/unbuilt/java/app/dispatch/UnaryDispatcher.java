@@ -354,7 +354,7 @@ public final class UnaryDispatcher implements Function1 {
                 CallbackAdapter keys = new CallbackAdapter(16, keyFunction, items);
                 IndexedListAccessor contentTypes = new IndexedListAccessor(20, items);
                 ListItemContent content = new ListItemContent(0, items);
-                scope.items(size, keys, contentTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(2_039_820_996, true, content));
+                scope.items(size, keys, contentTypes, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2_039_820_996, true, content));
                 // The footer row follows the items only while more pages remain.
                 if (bidsSuccess.hasMore) {
                     LazyListScope.item(scope, null, ListFooter.CONTENT, 3);
@@ -526,7 +526,7 @@ public final class UnaryDispatcher implements Function1 {
                         equals7
                 );
 
-                next3.items(size, keys, contentTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(2_039_820_996, true, addExclude3));
+                next3.items(size, keys, contentTypes, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2_039_820_996, true, addExclude3));
 
                 // This builds the same list layout as the bids list, with a different footer.
                 if (questionsSuccess2.hasMore) {

@@ -334,7 +334,7 @@ public abstract class ImageHistoryScreens {
 			String bytes = tcpServerHandler;
 			ScaffoldLayout.scaffold(null, (kotlin.jvm.functions.Function2) ComposeLambdas.rememberLambda(-573505034, new ComposableSlot(bytes, function0, function02, function03), composerImpl),
 					null, null, null, 0, value, 0L, null,
-					ComposeLambdas.rememberLambda(1400482625, new MessageScreenContent(value, insertImageViewModel2, configuredActivities, backstack), composerImpl), composerImpl, 805306416,
+					(kotlin.jvm.functions.Function3) ComposeLambdas.rememberLambda(1400482625, new MessageScreenContent(value, insertImageViewModel2, configuredActivities, backstack), composerImpl), composerImpl, 805306416,
 					445);
 		} else {
 			composerImpl.skipToGroupEnd();

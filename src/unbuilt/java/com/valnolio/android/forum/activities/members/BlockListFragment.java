@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.Subscriber;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
  * Lists blocked users, with pull to refresh, an error or empty page, and a per-row button that
@@ -175,7 +175,7 @@ public class BlockListFragment extends Mobile01LoadingControlFragment implements
      * Receives the block list; the response may carry it under either a block or a black list
      * field.
      */
-    private class DoLoadUI extends Subscriber<BlackListBean> {
+    private class DoLoadUI extends DisposableObserver<BlackListBean> {
 
         private String message = null;
 
@@ -210,7 +210,7 @@ public class BlockListFragment extends Mobile01LoadingControlFragment implements
         }
 
         @Override
-        public void onCompleted() {
+        public void onComplete() {
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -228,7 +228,7 @@ public class BlockListFragment extends Mobile01LoadingControlFragment implements
     /**
      * Result of one block or unblock request for the row at position.
      */
-    private class DoChangeUI extends Subscriber<DefaultMetaBean> {
+    private class DoChangeUI extends DisposableObserver<DefaultMetaBean> {
 
         private int position = -1;
         private User user;
@@ -270,7 +270,7 @@ public class BlockListFragment extends Mobile01LoadingControlFragment implements
         }
 
         @Override
-        public void onCompleted() {
+        public void onComplete() {
             if (onLoadingProgress != null) {
                 onLoadingProgress.setVisibility(View.GONE);
             }

@@ -31,7 +31,7 @@ import com.valnolio.android.forum.tools.UtilDoUI;
 import com.valnolio.android.forum.tools.UtilTextWatch;
 import com.valnolio.android.forum.util.UtilActivity;
 
-import rx.functions.Action1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class RenewPasswordActivity extends UtilActivity {
 
@@ -213,10 +213,10 @@ public class RenewPasswordActivity extends UtilActivity {
     }
 
     /** set phone area code */
-    private class PhoneAction implements Action1<Integer> {
+    private class PhoneAction implements Consumer<Integer> {
 
         @Override
-        public void call(Integer position) {
+        public void accept(Integer position) {
 
             // check view alive
             if(activity == null || model == null || model.getSize() <= position) {

@@ -29,7 +29,7 @@ import com.valnolio.android.forum.tools.UtilDoUI;
 import com.valnolio.android.forum.tools.UtilTextWatch;
 import com.valnolio.android.forum.util.UtilActivity;
 
-import rx.functions.Action1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // 忘記密碼
 public class ResendPasswordActivity extends UtilActivity {
@@ -364,10 +364,10 @@ public class ResendPasswordActivity extends UtilActivity {
         }
     }
 
-    private class PhoneAction implements Action1<Integer> {
+    private class PhoneAction implements Consumer<Integer> {
 
         @Override
-        public void call(Integer index) {
+        public void accept(Integer index) {
             // This also rejects an index at or past the model's size. A negative index is not
             // rejected here.
             if (null == ac || null == model || model.getSize() <= index) {

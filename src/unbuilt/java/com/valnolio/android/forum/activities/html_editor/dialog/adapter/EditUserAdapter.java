@@ -28,7 +28,7 @@ import com.valnolio.android.forum.tools.UtilDone;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import rx.Subscriber;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
  * Pages through the following list, or shows one batch of keyword suggestions, and reports load
@@ -139,10 +139,10 @@ public class EditUserAdapter extends RecyclerView.Adapter<EditUserViewHolder> {
 
     }
 
-    private class LoadUI extends Subscriber<DefaultMetaBean> {
+    private class LoadUI extends DisposableObserver<DefaultMetaBean> {
 
         @Override
-        public void onCompleted() {
+        public void onComplete() {
             // The list refreshes only on completion, so on error rows already loaded stay as they
             // were.
             notifyDataSetChanged();
