@@ -48,10 +48,10 @@ import java.nio.charset.Charset;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Func1;
-import rx.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class HtmlEditorActivity extends UtilActivity implements HtmlEditorInterface {
 	/* tag */
@@ -199,7 +199,7 @@ public class HtmlEditorActivity extends UtilActivity implements HtmlEditorInterf
 			String cid = event.getCid();
 			String sid = event.getSid();
 			String fid = event.getFid();
-			categoryTools.runSelectCategories(cid, sid, fid, this::initCategory);
+			categoryTools.runSelectCategories(cid, sid, fid, (io.reactivex.rxjava3.functions.Consumer<Categories>) this::initCategory);
 		}
 	}
 
@@ -434,9 +434,9 @@ public class HtmlEditorActivity extends UtilActivity implements HtmlEditorInterf
 	}
 
 	// 讀 HTML
-	private class LoadHtml implements Func1<Integer, String> {
+	private class LoadHtml implements Function<Integer, String> {
 		@Override
-		public String call(Integer number) {
+		public String apply(Integer number) {
 			String fileName = null;
 
 			// Returns null when there is no activity; LoadWeb treats null like empty text.
