@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Func1;
+import io.reactivex.rxjava3.functions.Function;
 import rx.schedulers.Schedulers;
 
 /**
@@ -126,9 +126,9 @@ public class ChangeEmailVerifyActivity extends Mobile01Activity {
    * Runs on the response before the UI callback; a 200 result refreshes the stored auth so later
    * screens see the verified email.
    */
-  private class VerifyFunc implements Func1<Object, Object> {
+  private class VerifyFunc implements Function<Object, Object> {
     @Override
-    public Object call(Object o) {
+    public Object apply(Object o) {
       DefaultMetaBean m = null;
       // Any non-DefaultMetaBean response leaves m null, and getCheckCode decides on that null.
       if (o instanceof DefaultMetaBean) {

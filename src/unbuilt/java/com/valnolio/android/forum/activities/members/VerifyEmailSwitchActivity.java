@@ -214,10 +214,10 @@ public class VerifyEmailSwitchActivity extends Mobile01Activity {
      * Runs before VerifyDoUI and refreshes auth when the code is accepted, so the next step sees
      * the updated user.
      */
-    private class VerifyFunc implements Func1<Object, Object> {
+    private class VerifyFunc implements io.reactivex.rxjava3.functions.Function<Object, Object> {
 
         @Override
-        public Object call(Object object) {
+        public Object apply(Object object) {
             DefaultMetaBean data = null;
             if (object instanceof DefaultMetaBean) {
                 data = (DefaultMetaBean) object;
