@@ -190,7 +190,7 @@ public class FriendFragment extends ForumControlFragment implements UtilDone, Sw
         }
 
         String currentMode = mode;
-        String changeMode = event.getMode();
+        String changeMode = event.mode;
 
         // Events for another mode are ignored, so a change in one tab does not edit the rows of
         // another tab that is open at the same time.
@@ -198,9 +198,9 @@ public class FriendFragment extends ForumControlFragment implements UtilDone, Sw
             return;
         }
 
-        int type = event.getType();
-        int position = event.getPosition();
-        User user = event.getUser();
+        int type = event.type;
+        int position = event.position;
+        User user = event.user;
 
         // Type, position and user are forwarded unchanged; the adapter decides how the row
         // changes.
@@ -223,12 +223,12 @@ public class FriendFragment extends ForumControlFragment implements UtilDone, Sw
         switch (mode) {
 
             case "following":
-                if (event.getMode() == 2001) {
+                if (event.mode == 2001) {
                     go = true;
                 }
                 break;
             case "followers":
-                if (event.getMode() == 2002) {
+                if (event.mode == 2002) {
                     go = true;
                 }
                 break;
@@ -242,8 +242,8 @@ public class FriendFragment extends ForumControlFragment implements UtilDone, Sw
             return;
         }
 
-        int position = event.getPosition();
-        String description = event.getDescription();
+        int position = event.position;
+        String description = event.description;
 
         // Only one row's description changes; the adapter handles that update by position.
         adapter.updateDescription(position, description);
