@@ -111,7 +111,7 @@ import market.orders.ui.MyQuestionsFragment;
 
 import search.SearchUrlViewModel;
 
-import topic.photos.TopicPhotosViewModel;
+import com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel;
 
 import reportstate.ReportViewModel;
 import reportstate.UiState;

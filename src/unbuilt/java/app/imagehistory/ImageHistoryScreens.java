@@ -33,7 +33,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState;
 import gridstate.GridStates;
 import androidx.compose.ui.layout.MeasurePolicy;
 import lazygrid.GridLayouts;
-import log.Logger;
+import app.log.Logger2;
 import material.CardColorSet;
 import material.CardElevationSet;
 import app.background2.DividerComposables;
@@ -143,7 +143,7 @@ public abstract class ImageHistoryScreens {
 					DateTimeFormatter current = DateTimeFormatter.ofPattern("MM/dd HH:mm", taiwanLocale);
 					intField = LocalDateTime.parse(permMask, zero).format(current);
 				} catch (Exception exception) {
-					Logger.errorWithCause(exception, "format uploaded image history date failed");
+					Logger2.errorWithCause(exception, "format uploaded image history date failed");
 					// A date that fails to parse is shown as the raw string rather than dropped.
 					intField = permMask;
 				}
