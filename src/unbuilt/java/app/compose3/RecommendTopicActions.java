@@ -89,7 +89,7 @@ public final class RecommendTopicActions implements Function0 {
                     String str3 = (String) recommendViewModel.mutableTopic.getValue();
                     RecommendObserver recommendObserver = new RecommendObserver(recommendTopicActions, recommendTopicActivity3, recommendViewModel);
                     Context context = forumApi.context;
-                    HashMap<String, Object> mapBuildCommonParams = ApiHelper.buildCommonParams(context);
+                    HashMap<String, String> mapBuildCommonParams = ApiHelper.buildCommonParams(context);
                     // Empty optional fields are left out of the request. The page is sent only
                     // when it is above zero.
                     mapBuildCommonParams.put("problem", "4");
