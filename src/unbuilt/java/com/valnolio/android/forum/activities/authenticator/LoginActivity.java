@@ -24,7 +24,7 @@ import com.valnolio.android.commons.utils.Mobile01Utils;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.HomeActivity;
 import com.valnolio.android.forum.activities.members.ResendPasswordActivity;
-import com.valnolio.android.forum.activities.members.SignupActivity;
+import com.valnolio.android.forum.activities.signup.SignUpActivity;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.bean.SigninAPI;
 import com.valnolio.android.forum.bean.TwoAuthMetaBean;
@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import rx.Subscriber;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
  * Login screen. Tapping login first opens LoginReCaptchaActivity for a token, then posts email,
@@ -257,7 +257,7 @@ public class LoginActivity extends Mobile01Activity {
     public void signup(){
         if(ac==null){return;}
 
-        Intent intent = new Intent(ac, SignupActivity.class);
+        Intent intent = new Intent(ac, SignUpActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         ac.startActivity(intent);
         ac.finish();
@@ -395,7 +395,7 @@ public class LoginActivity extends Mobile01Activity {
             }
             DoUI ui = new DoUI(emailView.getText().toString());
             AccountPostAPIV6 api = new AccountPostAPIV6(ac);
-            api.postAuth(email, pwd, null, null, reCaptcha, ui);
+            api.postEmailAuth(email, pwd, null, null, reCaptcha, ui);
         } else {
             Toast.makeText(ac, R.string.string_login_fail, Toast.LENGTH_LONG).show();
         }
@@ -421,7 +421,7 @@ public class LoginActivity extends Mobile01Activity {
      * Handles the login post. The email captured at request time is remembered only when the
      * server accepts the credentials or asks for a second factor.
      */
-    private class DoUI extends Subscriber<DefaultMetaBean> {
+    private class DoUI extends DisposableObserver<DefaultMetaBean> {
 
         private String sEmail;
 
@@ -483,7 +483,7 @@ public class LoginActivity extends Mobile01Activity {
         }
 
         @Override
-        public void onCompleted() {
+        public void onComplete() {
             if (onLoadingProgress != null) {
                 onLoadingProgress.setVisibility(View.GONE);
             }

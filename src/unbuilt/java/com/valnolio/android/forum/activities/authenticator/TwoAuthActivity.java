@@ -33,7 +33,7 @@ import com.valnolio.android.forum.tools.UtilTextWatch;
 
 import org.greenrobot.eventbus.EventBus;
 
-import rx.Subscriber;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 /**
  * Second login step: the user enters a 6-digit authenticator code, which is sent with the stored
@@ -130,7 +130,7 @@ public class TwoAuthActivity extends Mobile01Activity {
 
         DoUI doUI = new DoUI();
         AccountPostAPIV6 api = new AccountPostAPIV6(ac);
-        api.postAuth(username, password, crcode, m01Auth, null, doUI);
+        api.postEmailAuth(username, password, crcode, m01Auth, null, doUI);
     }
 
     private void setLetterSpacing(EditText editText) {
@@ -193,7 +193,7 @@ public class TwoAuthActivity extends Mobile01Activity {
         }
     }
 
-    private class DoUI extends Subscriber<DefaultMetaBean> {
+    private class DoUI extends DisposableObserver<DefaultMetaBean> {
         @Override
         public void onNext(DefaultMetaBean metaBean) {
             if (ac == null) {
@@ -289,7 +289,7 @@ public class TwoAuthActivity extends Mobile01Activity {
         }
 
         @Override
-        public void onCompleted() {
+        public void onComplete() {
             if (onLoadingProgress != null) {
                 onLoadingProgress.setVisibility(View.GONE);
             }
