@@ -31,7 +31,7 @@ import app.utils.CollectionUtils;
 import app.ui.viewholder.ItemViewHolder;
 import app.forum.popup.RequestWrapper;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnolio.android.forum.R;
@@ -63,7 +63,7 @@ import ralritec.ReviewViewHolder;
  * holds the WishOfferItem list. Casting a field to the other mode's type throws
  * ClassCastException.
  */
-public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ItemHolder> {
+public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final Activity activity;
     public final Object helper;
     public final DialogFragment host;
@@ -127,7 +127,7 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ItemHolde
     }
 
     @Override
-    public void onBindViewHolder(ItemHolder itemHolder, int position) {
+    public void onBindViewHolder(ViewHolder itemHolder, int position) {
         int mode = this.mode;
         Object source = this.source;
 
@@ -246,11 +246,11 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ItemHolde
     }
 
     @Override
-    public ItemHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         int mode = this.mode;
         Activity activity = this.activity;
         // Stays null when activity is null or, in mode 1, when viewType is not a valid index.
-        ItemHolder itemHolder = null;
+        ViewHolder itemHolder = null;
         switch (mode) {
             case 0:
                 if (activity != null) {
