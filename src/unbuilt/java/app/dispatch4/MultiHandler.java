@@ -21,7 +21,7 @@ import androidx.room.SessionUtils;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.PackingUtils;
-import com.bumptech.glide.load.data.AssetPathFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.google.android.gms.internal.ads.ImpulseTracker;
 import com.valnolio.android.forum.R;
@@ -115,11 +115,11 @@ import w.FlingConstants;
 import androidx.compose.animation.FlingCalculator;
 import w.SplineSolver;
 import okhttp3.Request;
-import w9.AssetFontLoader;
 import com.bumptech.glide.load.model.AssetUriLoader;
-import w9.FontLoader;
-import w9.FontProvider;
-import w9.FontRequest;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import wb.DigestUtils;
 import wb.JsonDefaults;
 import wb.JsonWritable;
@@ -143,7 +143,7 @@ import z9.EndOfDataException;
  */
 public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener, OnFailureListener, AccessibilityViewCommand,
         Consumer, CancelableTask, ResponseListener, ActivityResultCallback, Function, ShortReader,
-        Callback, FloatDecayAnimationSpec, FontProvider, AssetUriLoader.AssetFetcherFactory, JsonWritable, ByteSource {
+        Callback, FloatDecayAnimationSpec, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, JsonWritable, ByteSource {
 
     public final int kind;
     public final Object payload;
@@ -248,7 +248,7 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
 
     @Override
     public DataFetcher buildFetcher(AssetManager assetManager, String path) {
-        return new AssetPathFetcher(assetManager, path, 0);
+        return new StreamAssetPathFetcher(assetManager, path);
     }
 
     @Override
@@ -474,8 +474,13 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
     }
 
     @Override
-    public FontLoader createFontLoader(FontRequest request) {
-        return new AssetFontLoader(0, (AssetManager) this.payload, this);
+    public ModelLoader build(MultiModelLoaderFactory request) {
+        return new AssetUriLoader((AssetManager) this.payload, this);
+    }
+
+    // Glide's asset factories tear down nothing; the app never removed a factory, so R8 dropped the no-op.
+    @Override
+    public void teardown() {
     }
 
     @Override
