@@ -54,9 +54,7 @@ import androidx.datastore.core.DataMigration
 import kotlin.Function1
 import kotlin.Function2
 import kotlin.Function3
-import gestures.GestureHandler
 import gestures.Gestures
-import androidx.compose.foundation.gestures.PressGestureScopeImpl as PressScope
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.CoroutineScope
@@ -575,19 +573,15 @@ class o0_2 private constructor(
                 when (label) {
                     0 -> {
                         d_2.G(result)
-                        val scope = stash as CoroutineScope
-                        val pressScope = PressScope(pointerScope)
-                        val handler = GestureHandler(
-                            scope,
-                            pressScope,
-                            second as Function1<Any?, Any?>,
-                            third as Function1<Any?, Any?>,
-                            fourth as Function3<Any?, Any?, Any?, Any?>,
-                            fifth as Function1<Any?, Any?>,
-                            null,
-                        )
                         label = 1
-                        if (Gestures.awaitEachGesture(pointerScope, handler, this) === suspended) {
+                        if (Gestures.detectTapGestures(
+                            pointerScope,
+                            second as Function1<Any?, Any?>?,
+                            third as Function1<Any?, Any?>?,
+                            fourth as Function3<Any?, Any?, Any?, Any?>,
+                            fifth as Function1<Any?, Any?>?,
+                            this,
+                        ) === suspended) {
                             return suspended
                         }
                         return done
