@@ -42,4 +42,18 @@ public final class SuspendCalls {
                 androidx.compose.animation.core.AnimationSpecKt.spring(androidx.compose.animation.core.Spring.DampingRatioNoBouncy,
                         androidx.compose.animation.core.Spring.StiffnessMediumLow, null), continuation);
     }
+
+    /** Lifecycle.repeatOnLifecycle(state, block) */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object repeatOnLifecycle(androidx.lifecycle.Lifecycle lifecycle, androidx.lifecycle.Lifecycle.State state,
+            kotlin.jvm.functions.Function2 block, Continuation continuation) {
+        return androidx.lifecycle.RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, state, block, continuation);
+    }
+
+    /** MutatorMutex.mutate(MutatePriority.Default, block) */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object mutate(androidx.compose.foundation.MutatorMutex mutatorMutex, kotlin.jvm.functions.Function1 block,
+            Continuation continuation) {
+        return mutatorMutex.mutate(androidx.compose.foundation.MutatePriority.Default, block, continuation);
+    }
 }

@@ -65,7 +65,6 @@ import lambdas.TokenUpdate
 import model.PanelSnapshot
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutationInterruptedException
-import mutation.Mutator
 import androidx.compose.foundation.MutatorMutex
 import androidx.compose.animation.core.Animatable as StateController
 import androidx.compose.foundation.pager.PagerState as PanelState
@@ -216,124 +215,29 @@ class o0_2 private constructor(
 
     // Runs the block as the current mutator while holding the mutex, then clears the mutator.
     private fun runMutation(result: Any?): Any? {
-        // The mutex is held from acquisition until the block returns or throws. Label 1 means the
-        // lock call suspended. Label 2 means the block itself suspended, so on resume only the
-        // release path below is left.
         val suspended: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
-        var mutatorMutex = fourth as MutatorMutex
-        var value = result
-        lateinit var lock: Mutex
-        lateinit var mutator: Mutator
-        lateinit var block: Function1<Any?, Any?>
-        var failure: Throwable? = null
-        // At label 2 the block has already finished. Any throwable raised while checking the
-        // resume value is kept as the failure, so the mutator is still cleared and the lock still
-        // released.
-        if (label == 2) {
-            mutatorMutex = first as MutatorMutex
-            lock = stash as Mutex
-            mutator = third as Mutator
-            try {
-                d_2.G(value)
-            } catch (t: Throwable) {
-                failure = t
-            }
-        } else {
-            when (label) {
-                0 -> {
-                    d_2.G(value)
-                    // The calling scope's job becomes the mutator's job, so a later mutation can
-                    // cancel this one through it.
-                    val element = (third as CoroutineScope).coroutineContext.get(JobKey)
-                    mutator = Mutator(element as Job)
-                    val current = mutatorMutex.currentMutator
-                    // If the registered mutator changes between the read and the swap, the whole
-                    // loop restarts with the new value. The inner loop only retries while the slot
-                    // still holds the same value.
-                    outer@ while (true) {
-                        val active = current.get() as Mutator?
-                        if (active != null) {
-                            val priority = MutatePriority.Default
-                            if (priority.compareTo(priority) < 0) {
-                                throw CancellationException("Current mutation had a higher priority")
-                            }
-                        }
-                        do {
-                            if (current.compareAndSet(active, mutator)) {
-                                if (active != null) {
-                                    // The displaced mutator is cancelled only after this one is
-                                    // installed, so at most one mutator is registered at a time.
-                                    active.job.cancel(MutationInterruptedException("Mutation interrupted"))
-                                }
-                                // Everything needed after the lock is saved before the lock call,
-                                // because that call may suspend and resume at label 1.
-                                val mutex = mutatorMutex.mutex
-                                lock = mutex
-                                val pending = fifth as SuspendLambda
-                                third = mutator
-                                stash = lock
-                                first = pending
-                                second = mutatorMutex
-                                label = 1
-                                // The previous mutation unlocks only when its own block ends, so
-                                // this block cannot start until the cancelled one has finished.
-                                if (concurrent.CoroutineBuilders.lock(mutex, null, this) === suspended) {
-                                    return suspended
-                                }
-                                block = pending as Function1<Any?, Any?>
-                                break@outer
-                            }
-                        } while (current.get() === active)
-                    }
-                }
-                1 -> {
-                    mutatorMutex = second as MutatorMutex
-                    block = first as Function1<Any?, Any?>
-                    lock = stash as Mutex
-                    mutator = third as Mutator
-                    d_2.G(value)
-                }
-                else -> {
-                    Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-            }
-            // The slots are rewritten before the block runs because the block may suspend. On
-            // resume at label 2, only the mutex, lock and mutator are read back.
-            try {
-                third = mutator
-                stash = lock
-                first = mutatorMutex
-                second = null
-                label = 2
-                val blockResult = block.invoke(this)
-                if (blockResult === suspended) {
+        when (label) {
+            0 -> {
+                d_2.G(result)
+                label = 1
+                // R8 had copied MutatorMutex.mutate's body here (its private Mutator, the priority
+                // check, the mutex and the release): the public call it stands for, at the default
+                // priority.
+                val value = SuspendCalls.mutate(fourth as MutatorMutex, fifth as SuspendLambda as Function1<Any?, Any?>, this)
+                if (value === suspended) {
                     return suspended
                 }
-                value = blockResult
-            } catch (t: Throwable) {
-                failure = t
+                return value
+            }
+            1 -> {
+                d_2.G(result)
+                return result
+            }
+            else -> {
+                Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
             }
         }
-        // The registered mutator is cleared only if it is still this one. If a newer mutation has
-        // replaced it, that entry is left alone, and a failing swap is retried only while the slot
-        // still holds this mutator.
-        try {
-            val current = mutatorMutex.currentMutator
-            while (!current.compareAndSet(mutator, null) && current.get() === mutator) {
-            }
-            if (failure != null) {
-                throw failure
-            }
-        } catch (t: Throwable) {
-            // The lock is released on the failure path as well, and only then is the failure
-            // rethrown.
-            lock.unlock(null)
-            throw t
-        }
-        // On success the block's own result is returned after the release.
-        lock.unlock(null)
-        return value
     }
 
     /**
@@ -499,32 +403,9 @@ class o0_2 private constructor(
                             stash = launchedJob
                             first = observerRef
                             label = 1
-                            val continuation = CancellableContinuationImpl<Any?>(d_2.t(this) as Continuation<Any?>, 1)
-                            continuation.initCancellability()
-                            // Ordinals 2, 3 and 4 map to ON_CREATE, ON_START and ON_RESUME. Any
-                            // other state passes a null start event to the observer.
-                            val startEvent = when (state.ordinal) {
-                                2 -> n_2.ON_CREATE
-                                3 -> n_2.ON_START
-                                4 -> n_2.ON_RESUME
-                                else -> null
-                            }
-                            val cancelEvent = n_2.downFrom(state)
-                            val mutex = MutexImpl(false)
-                            val observer = n0_2(
-                                startEvent,
-                                launchedJob,
-                                scope,
-                                cancelEvent,
-                                continuation,
-                                mutex,
-                                block as Function2<Any?, Any?, Any?>,
-                            )
-                            observerRef.element = observer
-                            // The observer is added only after the continuation exists, because
-                            // the observer holds it.
-                            lifecycle.addObserver(observer)
-                            waitResult = continuation.getResult()
+                            // R8 had copied repeatOnLifecycle's body here (its LifecycleEventObserver n0_2
+                            // included): the public call it stands for.
+                            waitResult = SuspendCalls.repeatOnLifecycle(lifecycle, state, block as Function2<Any?, Any?, Any?>, this)
                         } catch (t: Throwable) {
                             failure = t
                         }
