@@ -402,7 +402,7 @@ public final class MultiModeHandler implements NetworkCallback, Provider, Creato
             case 19: {
                 ((Number)o).intValue();
                 final UserWhisperEditorActivity target = (UserWhisperEditorActivity)this.target;
-                final UserWhisperEditorActivity activity = target.activity;
+                final UserWhisperEditorActivity activity = target.context;
                 String s;
                 if (activity == null) {
                     // With no activity the result is an empty string. A read failure returns
@@ -414,7 +414,7 @@ public final class MultiModeHandler implements NetworkCallback, Provider, Creato
                     final StringBuilder sb = new StringBuilder();
                     try {
                         final Charset charset = StandardCharsets.UTF_8;
-                        final Context context = target.activity;
+                        final Context context = target.context;
                         final AssetManager assets;
                         InputStream inputStream;
                         if (context != null && (assets = context.getAssets()) != null) {
