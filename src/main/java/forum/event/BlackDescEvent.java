@@ -10,6 +10,14 @@ public final class BlackDescEvent {
     public int position;
     public String description;
 
+    public BlackDescEvent() {
+    }
+
+    public BlackDescEvent(int position, String description) {
+        this.position = position;
+        this.description = description;
+    }
+
     @Override
     public final String toString() {
         return "BlackDescEvent(position=" + this.position + ", description=" + this.description + ")";

@@ -13,6 +13,15 @@ public final class FriendDescEvent {
     public int position;
     public String description;
 
+    public FriendDescEvent() {
+    }
+
+    public FriendDescEvent(int mode, int position, String description) {
+        this.mode = mode;
+        this.position = position;
+        this.description = description;
+    }
+
     @Override
     public final String toString() {
         int i = this.mode;

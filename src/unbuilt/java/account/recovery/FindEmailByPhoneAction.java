@@ -88,7 +88,7 @@ public final class FindEmailByPhoneAction implements Function0 {
                     } else {
                         resultState.k(null, FindEmailSentState.INSTANCE);
                         AccountController accountController = new AccountController(context, 1);
-                        String phoneCountryCode = value.phoneCountryCode;
+                        String phoneCountryCode = value.selectedCountryId;
                         PhoneCodesObserver phoneCodesObserver = new PhoneCodesObserver(viewModel, 1);
                         HashMap map = ApiHelper.buildCommonParams(context);
                         CollectionUtils.putStringIfNotEmpty(map, "phone", phone);
@@ -135,7 +135,7 @@ public final class FindEmailByPhoneAction implements Function0 {
                     } else {
                         resultState.k(null, FindEmailSentState.INSTANCE);
                         AccountController accountController = new AccountController(context, 1);
-                        String phoneCountryCode = value.phoneCountryCode;
+                        String phoneCountryCode = value.selectedCountryId;
                         // value is the snapshot read before the errors were stored. The observer
                         // therefore sees the form as it was when the user submitted.
                         RetrieveEmailObserver retrieveEmailObserver = new RetrieveEmailObserver(viewModel, phone, value, verificationCode);

@@ -17,6 +17,8 @@ public class Note implements Parcelable {
     private String text;
     @SerializedName("time")
     private long time;
+    @SerializedName("created_at")
+    private long created_at;
 
     public Note() {
     }
@@ -26,6 +28,7 @@ public class Note implements Parcelable {
         title = in.readString();
         text = in.readString();
         time = in.readLong();
+        created_at = in.readLong();
     }
 
     @Override
@@ -34,6 +37,7 @@ public class Note implements Parcelable {
         dest.writeString(title);
         dest.writeString(text);
         dest.writeLong(time);
+        dest.writeLong(created_at);
     }
 
     @Override
@@ -83,5 +87,10 @@ public class Note implements Parcelable {
 
     public void setTime(long time) {
         this.time = time;
+    }
+
+    /** Creation time in seconds, as the note list shows it (NoteViewController multiplies by 1000). */
+    public long getCreated_at() {
+        return created_at;
     }
 }

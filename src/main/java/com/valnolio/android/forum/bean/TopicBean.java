@@ -261,6 +261,10 @@ public class TopicBean implements Parcelable {
         return this.replyCount;
     }
 
+    public final void setReplyCount(int replyCount){
+        this.replyCount = replyCount;
+    }
+
     public final boolean isAd() {
         return ad;
     }

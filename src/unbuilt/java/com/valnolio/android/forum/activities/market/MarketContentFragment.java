@@ -73,6 +73,8 @@ public class MarketContentFragment extends Fragment {
     TextView condition;
     @BindView(R.id.price)
     TextView price;
+    @BindView(R.id.price_type)
+    TextView priceType;
     @BindView(R.id.num_bids_title)
     TextView numBidsTitle;
     @BindView(R.id.num_bids)

@@ -61,7 +61,7 @@ public class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
     private void screenName() {
-        Map<String, String> maps = new HashMap<>();
+        HashMap<String, String> maps = new HashMap<>();
         maps.put("p", String.valueOf(offset));
         ForumGA.SendScreenName(ac, maps);
 

@@ -1,0 +1,49 @@
+package app.account;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.lifecycle.AndroidViewModel;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.DefaultMetaBean;
+import app.api.helper.ApiHelper;
+import app.account.request.AccountController;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import recovery.FindLoadingState;
+
+/**
+ * Gap class written from its callers (FindEmailByPhoneActivity and its actions, PhoneCodesObserver,
+ * RetrieveEmailObserver): the find-email-by-phone screen's view model. It holds the phone form and
+ * the lookup result, and asks for the phone country codes when made (PhoneCodesObserver mode 0
+ * fills the list), the way the login view model asks through AccountController.fetchPhoneCountryCodes.
+ * Waits beside its callers until AccountController is built.
+ */
+public final class ResetPasswordViewModel2 extends AndroidViewModel {
+    public final Application application;
+
+    public final MutableStateFlow mutableFormState;
+    public final StateFlow formState;
+
+    public final MutableStateFlow mutableResult;
+    public final StateFlow result;
+
+    public ResetPasswordViewModel2(Application application) {
+        super(application);
+        this.application = application;
+        this.mutableFormState = StateFlowKt.MutableStateFlow(new PhoneNumberFormState(CollectionsKt.emptyList(), "", "", "", null, "", null));
+        this.formState = FlowKt.asStateFlow(mutableFormState);
+        this.mutableResult = StateFlowKt.MutableStateFlow(FindLoadingState.INSTANCE);
+        this.result = FlowKt.asStateFlow(mutableResult);
+        new AccountController(application, 1).fetchPhoneCountryCodes(new PhoneCodesObserver(this, 0));
+    }
+
+    /** The reply's description, or the load-failed text when it is null or empty. */
+    public static String errorMessage(ResetPasswordViewModel2 instance, DefaultMetaBean metaBean) {
+        final String description = ApiHelper.getMetaDescription(metaBean);
+        return TextUtils.isEmpty(description) ? instance.application.getString(R.string.message_load_failed) : description;
+    }
+}
