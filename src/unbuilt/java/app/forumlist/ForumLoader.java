@@ -116,7 +116,7 @@ public final class ForumLoader extends SuspendLambda implements Function2<Object
                 // Fetch the latest data.
                 TopicsCallback callback = new TopicsCallback(viewModel);
                 // Results arrive in TopicsCallback, which also clears loadingState on completion.
-                viewModel.forumApi.fetchNewsList(2, dateStr, folderId, callback);
+                viewModel.forumApi.getNewsList(2, dateStr, folderId, callback);
 
                 return Unit.INSTANCE;
             }

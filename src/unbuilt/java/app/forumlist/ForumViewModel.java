@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineBuilders;
 
-import lang.Pager;
+import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -18,13 +18,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.account.request.ForumApi;
 
-import util.CollectionUtils;
+import app.utils.CollectionUtils;
 
 import scheduling.CoroutineDispatchers;
 
 import app.compose.viewmodel.ConstantProvider;
 
-import ranges.SettingsFlow;
+import kotlin.ranges.IntProgression;
 
 import java.text.SimpleDateFormat;
 import java.util.Collection;
@@ -37,7 +37,7 @@ import java.util.Locale;
  * month, selectable months and the refresh loading flag.
  */
 public final class ForumViewModel extends AndroidViewModel {
-    public final Pager service;
+    public final Lazy service;
     public final ForumApi forumApi;
     public final MutableStateFlow categoriesState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
     public final StateFlow categoriesFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(categoriesState);
@@ -63,9 +63,9 @@ public final class ForumViewModel extends AndroidViewModel {
 
     public ForumViewModel(Application application) {
         super(application);
-        this.service = new Pager(new ConstantProvider(18));
+        this.service = kotlin.LazyKt.lazy(new ConstantProvider(18));
         // Initialize month options with 1 to 12.
-        this.monthOptionsState = StateFlowKt.MutableStateFlow(CollectionsKt.toList(new SettingsFlow(1, 12, 1)));
+        this.monthOptionsState = StateFlowKt.MutableStateFlow(CollectionsKt.toList(IntProgression.Companion.fromClosedRange(1, 12, 1)));
         this.monthOptionsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(monthOptionsState);
         this.forumApi = new ForumApi(application, 0);
 
@@ -111,7 +111,7 @@ public final class ForumViewModel extends AndroidViewModel {
             loadingState.setValue(Boolean.TRUE);
         } else {
             // Set UI to loading state while loading
-            categoriesState.updateState(null, LoadingState.INSTANCE);
+            categoriesState.setValue(LoadingState.INSTANCE);
         }
 
         // Year, month and category are read when the coroutine body runs, so set them before
@@ -140,7 +140,7 @@ public final class ForumViewModel extends AndroidViewModel {
             int currentMonth = CollectionUtils.parseIntSafe(new SimpleDateFormat("MM", Locale.TAIWAN)
                     .format(System.currentTimeMillis()), 12);
             // Here a failed month parse falls back to 12, not 1 as in loadCurrentMonth.
-            Collection collection = CollectionsKt.toList(new SettingsFlow(1, currentMonth, 1));
+            Collection collection = CollectionsKt.toList(IntProgression.Companion.fromClosedRange(1, currentMonth, 1));
             List months;
             // A list of one or no elements is copied as is, since reversing it changes nothing.
             if (collection.size() <= 1) {
@@ -153,7 +153,7 @@ public final class ForumViewModel extends AndroidViewModel {
             monthOptionsState.setValue(months);
         } else {
             // 其他年份：顯示1-12月（由大到小）
-            Collection collection = CollectionsKt.toList(new SettingsFlow(1, 12, 1));
+            Collection collection = CollectionsKt.toList(IntProgression.Companion.fromClosedRange(1, 12, 1));
             List months;
             if (collection.size() <= 1) {
                 months = CollectionsKt.toList(collection);

@@ -8,22 +8,21 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c7.b1;
-import c7.d0_2;
-import c7.f0_2;
+import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.lang.ref.Reference;
 
 import app.media.grid.MediaGridAdapter;
 
-import x4.r0_2;
+import java.lang.ref.WeakReference;
 
 /**
  * Wraps a MediaGridAdapter and forwards most calls to it. On each bind it animates the item view:
  * a fade-in when animationType is 0, and a slide up from one item height below for any other
  * value.
  */
-public final class SlideInAnimationAdapter extends d0_2 {
+public final class SlideInAnimationAdapter extends RecyclerView.Adapter {
 
     /**
      * The delegate adapter that is wrapped to animate the views.
@@ -62,12 +61,12 @@ public final class SlideInAnimationAdapter extends d0_2 {
     }
 
     @Override
-    public final b1 i(ViewGroup viewGroup, int viewType) {
-        return delegate.i(viewGroup, viewType);
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return delegate.onCreateViewHolder(viewGroup, viewType);
     }
 
     @Override
-    public final long b(final int position) {
+    public final long getItemId(final int position) {
         delegate.getClass();
         // Returns -1 for every position without asking the delegate. delegate.getClass() only
         // makes a null delegate throw.
@@ -75,13 +74,13 @@ public final class SlideInAnimationAdapter extends d0_2 {
     }
 
     @Override
-    public final int a() {
-        return delegate.a();
+    public final int getItemCount() {
+        return delegate.getItemCount();
     }
 
     @Override
-    public final int c(final int position) {
-        return delegate.c(position);
+    public final int getItemViewType(final int position) {
+        return delegate.getItemViewType(position);
     }
 
     /**
@@ -90,24 +89,13 @@ public final class SlideInAnimationAdapter extends d0_2 {
     public final boolean animateEnabled;
 
     @Override
-    public final void h(b1 holder, int position) {
-        delegate.h(holder, position);
-        final View itemView = holder.a;
+    public final void onBindViewHolder(ViewHolder holder, int position) {
+        ((RecyclerView.Adapter) delegate).onBindViewHolder(holder, position);
+        final View itemView = holder.itemView;
 
         // index stays -1 unless the holder is bound to the adapter currently set on its
         // RecyclerView and that RecyclerView reports a position other than -1.
-        int index = -1;
-        d0_2 adapter = holder.s;
-        RecyclerView recyclerView = holder.r;
-        if (adapter != null && recyclerView != null) {
-            d0_2 currentAdapter = recyclerView.getAdapter();
-            if (currentAdapter != null) {
-                int bindingAdapterPosition = recyclerView.L(holder);
-                if (bindingAdapterPosition != -1 && holder.s == currentAdapter) {
-                    index = bindingAdapterPosition;
-                }
-            }
-        }
+        int index = holder.getBindingAdapterPosition();
 
 
         // lastPosition only grows from -1, so an index of -1 never animates. With animateEnabled
@@ -148,7 +136,7 @@ public final class SlideInAnimationAdapter extends d0_2 {
             itemView.setPivotY(itemView.getMeasuredHeight() / 2);
             itemView.setPivotX(itemView.getMeasuredWidth() / 2);
             // Clear the interpolator and start delay left over from an earlier animation.
-            Reference viewRef = r0_2.b(itemView).a;
+            Reference viewRef = new WeakReference(itemView);
             View view = (View) viewRef.get();
             if (view != null) {
                 view.animate().setInterpolator(null);
@@ -161,42 +149,42 @@ public final class SlideInAnimationAdapter extends d0_2 {
     }
 
     @Override
-    public final void g(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // Nothing is forwarded here. getClass() only makes a null delegate throw.
         delegate.getClass();
     }
 
     @Override
-    public final void j(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         delegate.getClass();
     }
 
     @Override
-    public final void l(b1 holder) {
+    public final void onViewAttachedToWindow(ViewHolder holder) {
         delegate.getClass();
     }
 
     @Override
-    public final void m(b1 holder) {
+    public final void onViewDetachedFromWindow(ViewHolder holder) {
         delegate.getClass();
     }
 
     @Override
-    public final void n(b1 holder) {
+    public final void onViewRecycled(ViewHolder holder) {
         delegate.getClass();
     }
 
     @Override
-    public final void o(f0_2 observer) {
+    public final void registerAdapterDataObserver(AdapterDataObserver observer) {
         // The observer is passed to both the super method and the delegate's method of the same
         // name.
-        super.o(observer);
-        delegate.o(observer);
+        super.registerAdapterDataObserver(observer);
+        delegate.registerAdapterDataObserver(observer);
     }
 
     @Override
-    public final void p(f0_2 observer) {
-        super.p(observer);
-        delegate.p(observer);
+    public final void unregisterAdapterDataObserver(AdapterDataObserver observer) {
+        super.unregisterAdapterDataObserver(observer);
+        delegate.unregisterAdapterDataObserver(observer);
     }
 }

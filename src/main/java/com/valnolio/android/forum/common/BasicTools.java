@@ -538,7 +538,7 @@ public class BasicTools {
         return com.valnolio.android.forum.tools.authenticator.AccountTools.isLogin(ac);
     }
 
-    public static long getUserId(Activity ac) {
+    public static long getUserId(Context ac) {
         return com.valnolio.android.forum.tools.authenticator.AccountTools.getUserId(ac);
     }
 }

@@ -71,7 +71,7 @@ import com.google.gson.reflect.TypeToken;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.valnolio.android.commons.utils.Mobile01Utils;
 import com.valnolio.android.forum.R;
-import com.valnolio.android.forum.activities.LoginActivity;
+import com.valnolio.android.forum.activities.authenticator.LoginActivity;
 import com.valnolio.android.forum.activities.members.ToastVerificationActivity;
 import com.valnolio.android.forum.aq.M01AQ;
 import com.valnolio.android.forum.bean.MessageItem;

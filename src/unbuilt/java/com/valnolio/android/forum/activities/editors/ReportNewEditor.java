@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.valnolio.android.forum.R;
-import com.valnolio.android.forum.activities.LoginActivity;
+import com.valnolio.android.forum.activities.authenticator.LoginActivity;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.daos.M01Dao;

@@ -2,11 +2,10 @@ package com.valnolio.android.forum.widget.latest;
 
 import android.content.Context;
 
-import work.ItemTypeFunction;
-import work.WorkPolicy;
-import work.WorkRequestBuilder;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
 
-import workmanager.SavedPageMissingContent;
+import androidx.work.impl.WorkManagerImpl;
 
 import action.WidgetAction;
 
@@ -17,9 +16,9 @@ public final class LatestTopicsRefreshAction implements WidgetAction {
     @Override
     public final void onAction(Context context) {
         context.getClass();
-        ItemTypeFunction workRequest = (ItemTypeFunction) new WorkRequestBuilder(0, LatestTopicsWidgetWorker.class).build();
+        OneTimeWorkRequest workRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(LatestTopicsWidgetWorker.class).build();
         // A fixed unique name with REPLACE makes repeated taps supersede the pending refresh
         // instead of queuing more.
-        SavedPageMissingContent.getInstance(context).enqueueUniqueWork("widget_latest_topics_update_once", WorkPolicy.REPLACE, workRequest);
+        WorkManagerImpl.getInstance(context).enqueueUniqueWork("widget_latest_topics_update_once", ExistingWorkPolicy.REPLACE, workRequest);
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.note_editor.javascript.NoteEditorInterface;
-import com.valnolio.android.forum.activities.note_editor.model.NoteEditorModel;
+import app.note.model.NoteEditorModel;
 import com.valnolio.android.forum.common.UtilGA;
 import com.valnolio.android.forum.event.EditorEvent;
 

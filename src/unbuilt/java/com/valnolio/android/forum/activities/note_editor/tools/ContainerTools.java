@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.valnolio.android.forum.activities.note_editor.javascript.NoteEditorJS;
-import com.valnolio.android.forum.activities.note_editor.model.NoteEditorModel;
+import app.note.model.NoteEditorModel;
 import com.valnolio.android.forum.tools.HtmlEditorTools;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 

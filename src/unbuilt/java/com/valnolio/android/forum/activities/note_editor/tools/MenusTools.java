@@ -18,7 +18,7 @@ import com.valnolio.android.forum.activities.editor.dialog.SettingDialog;
 import com.valnolio.android.forum.activities.editor.dialog.VideoDialog;
 import com.valnolio.android.forum.activities.editor.interfaces.EditorMenuInterface;
 import com.valnolio.android.forum.activities.editor.tools.PickImagesTools;
-import com.valnolio.android.forum.activities.note_editor.model.NoteEditorModel;
+import app.note.model.NoteEditorModel;
 import com.valnolio.android.forum.bean.EmojiItem;
 import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.common.BasicTools;
