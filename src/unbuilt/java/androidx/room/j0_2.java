@@ -22,7 +22,7 @@ import com.valnolio.android.forum.market.CartsActivity;
 import com.valnolio.android.forum.market.MarketActivity;
 import com.valnolio.android.forum.market.search.SearchActivity;
 
-import app.account.ApiError;
+import recovery.PasswordResetError;
 import app.account.FormState;
 import app.account.NoOpAction;
 import app.account.ResetPasswordViewModel;
@@ -437,12 +437,12 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 ResetPasswordViewModel resetRequestViewModel = (ResetPasswordViewModel) this.receiver;
                 // The email is trimmed before it is checked and before it is sent. Surrounding
                 // spaces therefore neither fail the pattern nor reach the server.
-                String requestEmail = StringsKt.trim(((FormState) resetRequestViewModel.formState.state.getValue()).email).toString();
+                String requestEmail = StringsKt.trim(((FormState) resetRequestViewModel.formState.getValue()).email).toString();
                 String requestError;
                 // An empty string is rejected first, then anything Patterns.EMAIL_ADDRESS does not
                 // match.
                 if (requestEmail.length() == 0 || !Patterns.EMAIL_ADDRESS.matcher(requestEmail).matches()) {
-                    Context requestContext = resetRequestViewModel.context;
+                    Context requestContext = resetRequestViewModel.getApplication();
                     requestContext.getClass();
                     requestError = requestContext.getString(R.string.account_password_reset_request_email_toast);
                 } else {
@@ -450,7 +450,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 }
                 MutableStateFlow requestState = resetRequestViewModel.mutableState;
                 if (requestError != null) {
-                    ApiError apiError = new ApiError(requestError);
+                    PasswordResetError apiError = new PasswordResetError(requestError);
                     requestState.getClass();
                     requestState.setValue(apiError);
                 } else {
@@ -469,9 +469,9 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 return Unit.INSTANCE;
             case 18:
                 ResetPasswordViewModel resetViewModel = (ResetPasswordViewModel) this.receiver;
-                Context resetContext = resetViewModel.context;
+                Context resetContext = resetViewModel.getApplication();
                 MutableStateFlow resetState = resetViewModel.mutableState;
-                FormState resetForm = (FormState) resetViewModel.formState.state.getValue();
+                FormState resetForm = (FormState) resetViewModel.formState.getValue();
                 String resetEmail = StringsKt.trim(resetForm.email).toString();
                 String resetCode = StringsKt.trim(resetForm.verificationCode).toString();
                 String newPassword = resetForm.newPassword;
@@ -479,20 +479,20 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 // Checks run in order: email, then verification code, then password. Only the
                 // first failure is reported.
                 if (resetEmail.length() == 0 || !Patterns.EMAIL_ADDRESS.matcher(resetEmail).matches()) {
-                    Context emailContext = resetViewModel.context;
+                    Context emailContext = resetViewModel.getApplication();
                     emailContext.getClass();
                     resetError = emailContext.getString(R.string.account_password_reset_request_email_toast);
                 } else {
                     resetError = null;
                 }
                 if (resetError != null) {
-                    ApiError emailError = new ApiError(resetError);
+                    PasswordResetError emailError = new PasswordResetError(resetError);
                     resetState.getClass();
                     resetState.setValue(emailError);
                 } else if (resetCode.length() == 0) {
                     resetContext.getClass();
                     String codeMessage = resetContext.getString(R.string.account_password_reset_request_code_toast);
-                    ApiError codeError = new ApiError(Objects.requireNonNull(codeMessage));
+                    PasswordResetError codeError = new PasswordResetError(Objects.requireNonNull(codeMessage));
                     resetState.getClass();
                     resetState.setValue(codeError);
                 } else if (newPassword.length() >= 8 && !StringsKt.contains(newPassword, " ", false)) {
@@ -512,7 +512,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 } else {
                     resetContext.getClass();
                     String passwordMessage = resetContext.getString(R.string.account_password_reset_request_password_toast);
-                    ApiError passwordError = new ApiError(Objects.requireNonNull(passwordMessage));
+                    PasswordResetError passwordError = new PasswordResetError(Objects.requireNonNull(passwordMessage));
                     resetState.getClass();
                     resetState.setValue(passwordError);
                 }

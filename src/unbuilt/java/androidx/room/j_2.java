@@ -408,9 +408,9 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
             case 19:
                 String str11 = (String) p0;
                 str11.getClass();
-                account.FormViewModel formViewModel = (account.FormViewModel) this.receiver;
+                app.account.ResetPasswordViewModel formViewModel = (app.account.ResetPasswordViewModel) this.receiver;
                 formViewModel.getClass();
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow9 = formViewModel.formState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow9 = formViewModel.mutableFormState;
                 while (true) {
                     Object value9 = mutableStateFlow9.getValue();
                     app.account.FormState formState = (app.account.FormState) value9;
@@ -422,9 +422,9 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
             case 20:
                 String str12 = (String) p0;
                 str12.getClass();
-                account.FormViewModel formViewModel2 = (account.FormViewModel) this.receiver;
+                app.account.ResetPasswordViewModel formViewModel2 = (app.account.ResetPasswordViewModel) this.receiver;
                 formViewModel2.getClass();
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow10 = formViewModel2.formState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow10 = formViewModel2.mutableFormState;
                 while (true) {
                     Object value10 = mutableStateFlow10.getValue();
                     app.account.FormState formState3 = (app.account.FormState) value10;
@@ -436,9 +436,9 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
             case 21:
                 String str13 = (String) p0;
                 str13.getClass();
-                account.FormViewModel formViewModel3 = (account.FormViewModel) this.receiver;
+                app.account.ResetPasswordViewModel formViewModel3 = (app.account.ResetPasswordViewModel) this.receiver;
                 formViewModel3.getClass();
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow11 = formViewModel3.formState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow11 = formViewModel3.mutableFormState;
                 while (true) {
                     Object value11 = mutableStateFlow11.getValue();
                     app.account.FormState formState5 = (app.account.FormState) value11;

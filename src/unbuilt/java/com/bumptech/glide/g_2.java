@@ -84,7 +84,7 @@ import java.util.concurrent.Executors;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 
-import o3.v_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel;
 
@@ -798,33 +798,18 @@ public abstract class g_2 {
         return holder;
     }
 
-    public static final j3.g_2 u(v_2 value) {
-        j3.g_2 text = value.a;
-        long selection = value.b;
-        return text.subSequence(l0_2.f(selection), l0_2.e(selection));
+    public static final androidx.compose.ui.text.AnnotatedString u(TextFieldValue value) {
+        return androidx.compose.ui.text.input.TextFieldValueKt.getSelectedText(value);
     }
 
-    public static final j3.g_2 v(v_2 value, int maxChars) {
-        j3.g_2 text = value.a;
-        long selection = value.b;
-        int start = l0_2.e(selection);
-        int selectionEnd = l0_2.e(selection);
+    public static final androidx.compose.ui.text.AnnotatedString v(TextFieldValue value, int maxChars) {
         // For selectionEnd 5, maxChars 10 and a length of 8, the end is clamped to 8.
-        int end = selectionEnd + maxChars;
-        // On integer overflow the end falls back to the text length
-        return text.subSequence(start,
-                Math.min(((maxChars ^ end) & (selectionEnd ^ end)) < 0 ? text.b.length() : end, text.b.length()));
+        return androidx.compose.ui.text.input.TextFieldValueKt.getTextAfterSelection(value, maxChars);
     }
 
-    public static final j3.g_2 w(v_2 value, int maxChars) {
-        j3.g_2 text = value.a;
-        long selection = value.b;
-        int selectionStart = l0_2.f(selection);
+    public static final androidx.compose.ui.text.AnnotatedString w(TextFieldValue value, int maxChars) {
         // For selectionStart 3 and maxChars 10, start is -7 and is clamped to 0.
-        int start = selectionStart - maxChars;
-        // On integer overflow the start falls back to zero
-        return text.subSequence(Math.max(0, ((selectionStart ^ start) & (maxChars ^ selectionStart)) < 0 ? 0 : start),
-                l0_2.f(selection));
+        return androidx.compose.ui.text.input.TextFieldValueKt.getTextBeforeSelection(value, maxChars);
     }
 
     /**
