@@ -91,7 +91,7 @@ public final class AccountVerifyViewModel extends AndroidViewModel {
             // With no stored phone the target is not set and PhoneMissingEvent is sent instead.
             if (phone.length() == 0) {
                 channel = this.eventChannel;
-                channel.r(PhoneMissingEvent.INSTANCE);
+                channel.tryEmit(PhoneMissingEvent.INSTANCE);
             }
             else {
                 state = verifyTarget;
@@ -103,7 +103,7 @@ public final class AccountVerifyViewModel extends AndroidViewModel {
             // With no stored email the target is not set and EmailMissingEvent is sent instead.
             if (email.length() == 0) {
                 MutableSharedFlow channel = this.eventChannel;
-                channel.r(EmailMissingEvent.INSTANCE);
+                channel.tryEmit(EmailMissingEvent.INSTANCE);
             }
             else {
                 state = verifyTarget;
@@ -136,7 +136,7 @@ public final class AccountVerifyViewModel extends AndroidViewModel {
         // or VerifiedState is not shown until TokenVerifyObserver replaces it on completion.
         MutableStateFlow state = infoState;
         state.getClass();
-        state.k(null, ActivationEvent.INSTANCE);
+        state.setValue(ActivationEvent.INSTANCE);
         final Application context = Objects.requireNonNull(getApplication());
         AccountController controller = new AccountController(context, 0);
         TokenVerifyObserver subscriber = new TokenVerifyObserver(activity, this);
