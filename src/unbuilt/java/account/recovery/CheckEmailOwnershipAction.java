@@ -130,7 +130,7 @@ public final class CheckEmailOwnershipAction implements Function0 {
                         // non-empty, otherwise the current email. The request map still carries
                         // both fields.
                         String targetEmail = isChangeEmail && newEmail.length() > 0 ? newEmail : email;
-                        uiState.k(null, LoadingEvent.INSTANCE);
+                        uiState.setValue(LoadingEvent.INSTANCE);
                         AccountController accountController = new AccountController(context, 1);
                         ResponseObserver responseObserver = new ResponseObserver(8, viewModel, targetEmail);
                         HashMap map = ApiHelper.buildCommonParams(context);

@@ -86,7 +86,7 @@ public final class FindEmailByPhoneAction implements Function0 {
                         } while (!formState.compareAndSet(current, updated));
                         resultState.setValue(new RetrieveApiError(phoneError));
                     } else {
-                        resultState.k(null, FindEmailSentState.INSTANCE);
+                        resultState.setValue(FindEmailSentState.INSTANCE);
                         AccountController accountController = new AccountController(context, 1);
                         String phoneCountryCode = value.selectedCountryId;
                         PhoneCodesObserver phoneCodesObserver = new PhoneCodesObserver(viewModel, 1);
@@ -133,7 +133,7 @@ public final class FindEmailByPhoneAction implements Function0 {
                     } else if (codeError != null) {
                         resultState.setValue(new RetrieveApiError(codeError));
                     } else {
-                        resultState.k(null, FindEmailSentState.INSTANCE);
+                        resultState.setValue(FindEmailSentState.INSTANCE);
                         AccountController accountController = new AccountController(context, 1);
                         String phoneCountryCode = value.selectedCountryId;
                         // value is the snapshot read before the errors were stored. The observer
