@@ -751,7 +751,7 @@ public class MessageEditorActivity extends Mobile01Activity {
 				((AQuery) raq.id(R.id.compose_color_now)).backgroundColor(fontColorNow);
 			} else {
 				fontColorNow = Color.parseColor("#000000");
-				((AQuery) raq.id(R.id.compose_color_now)).backgroundColorId(R.color.color_black);
+				((AQuery) raq.id(R.id.compose_color_now)).backgroundColor(ContextCompat.getColor(ac, R.color.color_black));
 			}
 
 			StyleSpan styleSpans[] = composeEdit.getText().getSpans(composeEdit.getSelectionStart(), composeEdit.getSelectionStart() + 1, StyleSpan.class);
@@ -785,7 +785,7 @@ public class MessageEditorActivity extends Mobile01Activity {
 				((AQuery) raq.id(R.id.compose_underline)).image(R.drawable.compose_underline);
 			}
 		} else {
-			((AQuery) raq.id(R.id.compose_color_now)).backgroundColorId(R.color.color_black);
+			((AQuery) raq.id(R.id.compose_color_now)).backgroundColor(ContextCompat.getColor(ac, R.color.color_black));
 			((AQuery) raq.id(R.id.compose_bold)).image(R.drawable.compose_bold);
 			((AQuery) raq.id(R.id.compose_italic)).image(R.drawable.compose_italic);
 			((AQuery) raq.id(R.id.compose_underline)).image(R.drawable.compose_underline);

@@ -49,7 +49,7 @@ public class NoteEditTitleDialog extends DialogFragment {
         title.setSelection(title.getText().length());
 
         if (model != null)
-            title.setText(model.getTitle());
+            title.setText(model.title);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
                 .setPositiveButton(R.string.message_confirm, (dialog, which) -> {

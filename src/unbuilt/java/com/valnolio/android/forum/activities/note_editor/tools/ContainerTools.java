@@ -72,9 +72,9 @@ public class ContainerTools extends HtmlEditorTools {
                 }
 
                 // get content
-                final String content = !(model != null && !TextUtils.isEmpty(model.getContent()))
+                final String content = !(model != null && !TextUtils.isEmpty(model.content))
                         ? ""
-                        : model.getContent();
+                        : model.content;
 
                 // overwrite content
                 overwriteWithHtml(content, container);
