@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
-import text.FontSpec;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -24,7 +24,7 @@ public final class CategoryLambda implements Function2 {
     public final float width;
     public final long color;
     public final int flags;
-    public final FontSpec textStyle2;
+    public final Shape textStyle2;
     public final long fontSize;
     public final Category category;
 
@@ -37,7 +37,7 @@ public final class CategoryLambda implements Function2 {
                 // The changed flags come from the constant 1 (1 | 1 is 1), so the int passed to
                 // invoke never reaches CategoryItem.
                 n2 = ComposeStates.updateChangedFlags((int)(n2 | 1));
-                FontSpec fontSpec = this.textStyle2;
+                Shape fontSpec = this.textStyle2;
                 long l2 = this.fontSize;
                 long l3 = this.background;
                 long l4 = this.color;
@@ -45,14 +45,14 @@ public final class CategoryLambda implements Function2 {
                 String string3 = this.title;
                 Category category = this.category;
                 // flags goes through unchanged as the final argument.
-                UiHelpers.CategoryItem((Category)category, (String)string3, (Modifier)uiModifier, (long)l4, (long)l3, (long)l2, (FontSpec)fontSpec, (float)this.width, (float)this.height, (Function1)this.content, (Composer)object, (int)n2, (int)this.flags);
+                UiHelpers.CategoryItem((Category)category, (String)string3, (Modifier)uiModifier, (long)l4, (long)l3, (long)l2, (Shape)fontSpec, (float)this.width, (float)this.height, (Function1)this.content, (Composer)object, (int)n2, (int)this.flags);
                 break;
             }
             case 0: {
                 ((Number)object2).intValue();
                 int n3 = 1;
                 n3 = ComposeStates.updateChangedFlags((int)(n3 | 1));
-                FontSpec fontSpec = this.textStyle2;
+                Shape fontSpec = this.textStyle2;
                 long l5 = this.fontSize;
                 long l6 = this.background;
                 long l7 = this.color;
@@ -61,7 +61,7 @@ public final class CategoryLambda implements Function2 {
                 Category category = this.category;
                 // object2 is reused to hold content only after its int has been read.
                 object2 = this.content;
-                UiHelpers.CategoryItem((Category)category, (String)string4, (Modifier)uiModifier, (long)l7, (long)l6, (long)l5, (FontSpec)fontSpec, (float)this.width, (float)this.height, (Function1)object2, (Composer)object, (int)n3, (int)this.flags);
+                UiHelpers.CategoryItem((Category)category, (String)string4, (Modifier)uiModifier, (long)l7, (long)l6, (long)l5, (Shape)fontSpec, (float)this.width, (float)this.height, (Function1)object2, (Composer)object, (int)n3, (int)this.flags);
             }
         }
         return Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class CategoryLambda implements Function2 {
      * The three longs map by position to color, background and fontSize. Swapping them still
      * compiles but changes how the item looks. n4 picks the branch and n3 becomes flags.
      */
-    public CategoryLambda(Category category, String string3, Modifier uiModifier, long l2, long l3, long l4, FontSpec fontSpec, float f2, float f3, Function1 function1, int n2, int n3, int n4) {
+    public CategoryLambda(Category category, String string3, Modifier uiModifier, long l2, long l3, long l4, Shape fontSpec, float f2, float f3, Function1 function1, int n2, int n3, int n4) {
         this.switchId = n4;
         this.category = category;
         this.title = string3;
