@@ -33,4 +33,11 @@ public final class CommonHelpers {
     public static String prefixed(long value, String prefix) {
         return prefix + value;
     }
+
+    /** R8 outline of a toString()'s end: appends the last value and the closing text, and returns the text. */
+    public static String appendAndFinish(StringBuilder builder, String value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

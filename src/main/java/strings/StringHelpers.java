@@ -14,4 +14,14 @@ public final class StringHelpers {
         builder.append(value);
         builder.append(nextLabel);
     }
+
+    /** R8 outline of a toString(): a builder holding the first label, a value, the next label, a value and the label after it. */
+    public static StringBuilder builderOf(String label1, String value1, String label2, String value2, String label3) {
+        StringBuilder builder = new StringBuilder(label1);
+        builder.append(value1);
+        builder.append(label2);
+        builder.append(value2);
+        builder.append(label3);
+        return builder;
+    }
 }
