@@ -86,9 +86,9 @@ public final class FindEmailByPhoneAction implements Function0 {
                         } while (!formState.compareAndSet(current, updated));
                         resultState.setValue(new RetrieveApiError(phoneError));
                     } else {
-                        resultState.k(null, FindEmailSentState.INSTANCE);
+                        resultState.setValue(FindEmailSentState.INSTANCE);
                         AccountController accountController = new AccountController(context, 1);
-                        String phoneCountryCode = value.phoneCountryCode;
+                        String phoneCountryCode = value.selectedCountryId;
                         PhoneCodesObserver phoneCodesObserver = new PhoneCodesObserver(viewModel, 1);
                         HashMap map = ApiHelper.buildCommonParams(context);
                         CollectionUtils.putStringIfNotEmpty(map, "phone", phone);
@@ -133,9 +133,9 @@ public final class FindEmailByPhoneAction implements Function0 {
                     } else if (codeError != null) {
                         resultState.setValue(new RetrieveApiError(codeError));
                     } else {
-                        resultState.k(null, FindEmailSentState.INSTANCE);
+                        resultState.setValue(FindEmailSentState.INSTANCE);
                         AccountController accountController = new AccountController(context, 1);
-                        String phoneCountryCode = value.phoneCountryCode;
+                        String phoneCountryCode = value.selectedCountryId;
                         // value is the snapshot read before the errors were stored. The observer
                         // therefore sees the form as it was when the user submitted.
                         RetrieveEmailObserver retrieveEmailObserver = new RetrieveEmailObserver(viewModel, phone, value, verificationCode);

@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.valnolio.android.forum.R;
-import com.valnolio.android.forum.activities.LoginActivity;
+import com.valnolio.android.forum.activities.authenticator.LoginActivity;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.daos.M01Dao;
@@ -365,7 +365,7 @@ public class ReportNewEditor extends Mobile01Activity implements View.OnClickLis
 		// gives 1070x910.
 		pop.setWidth(width - 10);
 		pop.setHeight((height / 2) - 50);
-		pop.showAtLocation(findViewById(R.id.linearlayout_main_show), Gravity.CENTER, 0, 0);
+		pop.showAtLocation((View) findViewById(R.id.linearlayout_main_show), Gravity.CENTER, 0, 0);
 
 	}
 

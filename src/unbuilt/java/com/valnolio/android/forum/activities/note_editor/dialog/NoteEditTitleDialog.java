@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.note_editor.javascript.NoteEditorInterface;
-import com.valnolio.android.forum.activities.note_editor.model.NoteEditorModel;
+import app.note.model.NoteEditorModel;
 import com.valnolio.android.forum.common.UtilGA;
 import com.valnolio.android.forum.event.EditorEvent;
 
@@ -49,7 +49,7 @@ public class NoteEditTitleDialog extends DialogFragment {
         title.setSelection(title.getText().length());
 
         if (model != null)
-            title.setText(model.getTitle());
+            title.setText(model.title);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
                 .setPositiveButton(R.string.message_confirm, (dialog, which) -> {
