@@ -142,7 +142,7 @@ public abstract class AdScreenKt {
                     ModifierBuilder.nestedScroll(ColorPalette.INSTANCE, topBar.getNestedScrollConnection(), null),
                     onBack
                 ),
-                ComposableLambdas.rememberLambda(
+                (kotlin.jvm.functions.Function2) ComposableLambdas.rememberLambda(
                     871510194,
                     new TopBarContent(title, onBack, topBar, 8),
                     impl
@@ -154,7 +154,7 @@ public abstract class AdScreenKt {
                 fab,
                 0L,
                 null,
-                ComposableLambdas.rememberLambda(
+                (kotlin.jvm.functions.Function3) ComposableLambdas.rememberLambda(
                     1813118023,
                     new AdContent(viewModel, state2, holder, onItemClick, adTools),
                     impl

@@ -214,15 +214,15 @@ public final class DispatchLambda extends Lambda
                 // These three fields are written directly. Their mutatedFields bit (1024, 2048,
                 // 524288) is set only when the value actually changes, so an unchanged value does
                 // not mark the layer.
-                if (layer.rotationZ != rotationZ) {
-                    layer.mutatedFields |= 1024;
-                    layer.rotationZ = rotationZ;
+                if (layer.getRotationZ() != rotationZ) {
+                    // setRotationZ marks bit 1024 of the layer's mutatedFields itself
+                    layer.setRotationZ(rotationZ);
                 }
 
                 float cameraDistance = properties.cameraDistance;
-                if (layer.cameraDistance != cameraDistance) {
-                    layer.mutatedFields |= 2048;
-                    layer.cameraDistance = cameraDistance;
+                if (layer.getCameraDistance() != cameraDistance) {
+                    // setCameraDistance marks bit 2048 of the layer's mutatedFields itself
+                    layer.setCameraDistance(cameraDistance);
                 }
 
                 layer.setTransformOrigin(properties.transformOrigin);

@@ -363,7 +363,7 @@ public abstract class MarketScreens {
             // The first lambda also receives the title color and onCancel. themeColor supplies the
             // scaffold's background color.
             ScaffoldLayout.Scaffold(UiHelpers.withClickPlain(ColorPalette.Companion, onCancel), (kotlin.jvm.functions.Function2) ComposableLambdas.rememberComposableLambda(-321405233, new OfflineComposeScreen(7, themeColor2, onCancel, viewModel, collectAsState), composerImpl), null, null, null, 0, themeColor,
-                    0L, null, ComposableLambdas.rememberComposableLambda(-1252768988, new ComposeLambda(21, viewModel, collectAsState), composerImpl), composerImpl, 805306416, 444);
+                    0L, null, (kotlin.jvm.functions.Function3) ComposableLambdas.rememberComposableLambda(-1252768988, new ComposeLambda(21, viewModel, collectAsState), composerImpl), composerImpl, 805306416, 444);
         } else {
             composerImpl.skipToGroupEnd();
         }

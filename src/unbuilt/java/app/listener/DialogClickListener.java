@@ -272,9 +272,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     LatLng position = ((PlaceDetails) place).latLng;
                     // A place without coordinates dismisses without moving the map.
                     if (position != null) {
-                        double lat = position.a;
+                        double lat = position.latitude;
                         dialog2.lat = lat;
-                        double lng = position.b;
+                        double lng = position.longitude;
                         dialog2.lng = lng;
                         MapDialog.UserWhisperMapJS js = dialog2.new UserWhisperMapJS(lat, lng);
                         dialog2.setupWebView(js);

@@ -802,10 +802,10 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
      */
     public TaggedDelegate(float dampingRatio, float stiffness, AnimationVector vector) {
         this.kind = 26;
-        int size = vector.getSize();
+        int size = vector.getSize$animation_core();
         FloatSpringSpec[] springs = new FloatSpringSpec[size];
         for (int i = 0; i < size; i++) {
-            springs[i] = new FloatSpringSpec(dampingRatio, stiffness, vector.get(i));
+            springs[i] = new FloatSpringSpec(dampingRatio, stiffness, vector.get$animation_core(i));
         }
         this.target = springs;
     }

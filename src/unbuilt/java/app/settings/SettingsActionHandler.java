@@ -133,7 +133,7 @@ public final class SettingsActionHandler extends kotlin.jvm.internal.FunctionRef
                         }
                         // The scan is started through the launcher rather than startActivity, so
                         // the result comes back to that launcher.
-                        launcher.a(intent);
+                        launcher.launch(intent);
                     }
                 } else {
                     MutableSharedFlow channel = twoStepAuthViewModel.eventChannel;

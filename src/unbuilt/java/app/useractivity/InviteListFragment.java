@@ -150,7 +150,7 @@ public class InviteListFragment extends EventBusFragment implements OnRefreshLis
     }
 
     @Override
-    public final void loadData() {
+    public final void onRefresh() {
         // A refresh before the adapter exists does nothing.
         if (adapter != null) {
             adapter.loadUsers(true);

@@ -167,7 +167,7 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
     }
 
     @Override
-    public final void loadData() {
+    public final void onRefresh() {
         TagUserAdapter tagAdapter = adapter;
         d00_2 fragmentBinding = tagAdapter.fragment.binding;
         // The progress bar is shown only while binding is present. After L has cleared it, the

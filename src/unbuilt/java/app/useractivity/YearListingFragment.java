@@ -139,7 +139,7 @@ public class YearListingFragment extends EventBusFragment implements OnRefreshLi
      * Called on pull-to-refresh; reloads the same year from the start.
      */
     @Override
-    public final void reload() {
+    public final void onRefresh() {
         adapter.loadPage(year);
     }
 

@@ -137,7 +137,7 @@ public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
                             Category category = categories != null ? categories.getCategory() : null;
                             // A null application throws a NullPointerException here. A null child
                             // list is replaced with ez.s_2.a before it is passed on.
-                            List children = new CategoryCache(Objects.requireNonNull(viewModel.application), false).listChildren(viewModel.categories, false);
+                            List children = new CategoryCache(Objects.requireNonNull(viewModel.getApplication()), false).listChildren(viewModel.categories, false);
                             // The pager value is unboxed, so a null value would throw.
                             TopicListComposableKt.showCategoryTopics(data, forumId, category, children == null ? kotlin.collections.EmptyList.INSTANCE : children, (Boolean) viewModel.pager.getValue(), this.param3,
                                     this.param1, onRefresh, composerImpl, 0);

@@ -236,7 +236,7 @@ public abstract class HomeScreens {
             // toggles.
             w.l_2.d((Boolean) isLoadedState.getValue(), null,
                     w.x_2.b(), w.x_2.f(),
-                    null, t1.d_2.e(967532782, new TabsContent(yearList, primaryColor, titleTextColor, monthOptState, subtitleColor, viewModel, loadingState, loadFlagState, isLoadedState, 0), composer), composer, 1600518);
+                    null, (kotlin.jvm.functions.Function3) t1.d_2.e(967532782, new TabsContent(yearList, primaryColor, titleTextColor, monthOptState, subtitleColor, viewModel, loadingState, loadFlagState, isLoadedState, 0), composer), composer, 1600518);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -12,9 +12,9 @@ import composition.ComposableLambdas;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -142,11 +142,11 @@ public abstract class TourComposables {
             // The map key is the boxed page number. A new flow starts in LoadingState and stays in
             // the map, so later compositions and reloads of the page share that same flow.
             if (pageState == null) {
-                pageState = FlowFactoryKt.create(LoadingState.INSTANCE);
+                pageState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
                 pageStates.put(pageKey, pageState);
             }
             MutableStateFlow stateFlow = (MutableStateFlow) pageState;
-            MutableState itemsState = ComposeStates.collectAsState(new ReadOnlyStateFlow(stateFlow), composerImpl);
+            MutableState itemsState = ComposeStates.collectAsState(FlowKt.asStateFlow(stateFlow), composerImpl);
             composerImpl.consume(LocalContext.current);
             long textColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             Integer effectKey = page;

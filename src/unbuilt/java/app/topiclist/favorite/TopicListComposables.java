@@ -348,7 +348,7 @@ public abstract class TopicListComposables {
                     -96354032,
                     new FavoriteScreenContent(viewModel, screenDensity, pagerHolder, context, uiState, startIndex, targetIndex, dragOffset, dragDelta, draggedIndex, dialogFavorite, showDialog), impl2);
 
-            ScaffoldLayout.scaffold(scrollModifier, topBar, null, null, null, 0, themeColor, 0L, null, screenContent, impl2, 805306416, 444);
+            ScaffoldLayout.scaffold(scrollModifier, (kotlin.jvm.functions.Function2) topBar, null, null, null, 0, themeColor, 0L, null, (kotlin.jvm.functions.Function3) screenContent, impl2, 805306416, 444);
             // The dialog needs both the flag and a chosen favorite. With the flag set but no
             // favorite, nothing is shown.
             if ((Boolean) showDialog.getValue() && (Favorite) dialogFavorite.getValue() != null) {
