@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.home.TopicsScreenState;
+import app.home.CategoryListViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function3;
  */
 public final class AdBannerComposable implements Function3 {
     public final boolean enabled;
-    public final TopicsScreenState state;
+    public final CategoryListViewModel state;
     public final AdTools adTools;
     public final boolean visible;
     public final Function0 onClose;
     public final State layoutState;
 
-    public AdBannerComposable(boolean enabled, TopicsScreenState state, AdTools adTools, boolean visible, Function0 onClose, MutableState layoutState) {
+    public AdBannerComposable(boolean enabled, CategoryListViewModel state, AdTools adTools, boolean visible, Function0 onClose, MutableState layoutState) {
         this.enabled = enabled;
         this.state = state;
         this.adTools = adTools;
@@ -49,7 +49,7 @@ public final class AdBannerComposable implements Function3 {
         boolean shouldCompose = (intValue & 0x13) != 18;
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
-            TopicsScreenState state = this.state;
+            CategoryListViewModel state = this.state;
             boolean stateChanged = composerImpl.changedInstance(state);
             Object remembered = composerImpl.rememberedValue();
             // Remember the dismiss callback until the state instance changes.
