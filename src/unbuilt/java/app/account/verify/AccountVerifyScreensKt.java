@@ -12,7 +12,7 @@ import accountmodel.FindEmailFormState;
 import accountmodel.FindEmailLoading;
 import accountmodel.FindEmailStatus;
 import accountmodel.FindEmailViewModel;
-import app.account.SignupLoadingState;
+import app.account.LoadingEvent;
 import app.account.ResetPasswordFormState;
 import app.account.ResetPasswordResult;
 import app.account.ResetLoadingState;
@@ -306,7 +306,7 @@ public abstract class AccountVerifyScreensKt {
             State formState = com.bumptech.glide.d_2.g(signupViewModel.formState, composerImpl);
             // loading is read once per run. The enabled flags and showOverlay both come from it,
             // so they cannot disagree within one pass.
-            boolean loading = (ResetPasswordResult) com.bumptech.glide.d_2.g(signupViewModel.uiState, composerImpl).getValue() instanceof SignupLoadingState;
+            boolean loading = (ResetPasswordResult) com.bumptech.glide.d_2.g(signupViewModel.uiState, composerImpl).getValue() instanceof LoadingEvent;
             Object[] noInputs = new Object[0];
             // The factory captures nothing, so it is remembered without keys. rememberSaveable
             // keeps the password-visibility flag across recreation of the saved state.
