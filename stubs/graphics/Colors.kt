@@ -4,8 +4,8 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * Facade for the renamed Compose static holder graphics.Colors (androidx.compose.ui.graphics.Color):
- * withAlpha(alpha, color) = color.copy(alpha = alpha); TRANSPARENT and WHITE = Color.Transparent and
- * Color.White; colours as Color's packed long.
+ * withAlpha(alpha, color) = color.copy(alpha = alpha); TRANSPARENT, WHITE and BLACK = Color.Transparent,
+ * Color.White and Color.Black; colours as Color's packed long.
  */
 object Colors {
     @JvmField
@@ -13,6 +13,9 @@ object Colors {
 
     @JvmField
     val WHITE: Long = Color.White.value.toLong()
+
+    @JvmField
+    val BLACK: Long = Color.Black.value.toLong()
 
     @JvmStatic
     @JvmName("withAlpha")

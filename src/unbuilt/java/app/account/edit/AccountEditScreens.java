@@ -53,7 +53,7 @@ import layout.Arrangements;
 import androidx.compose.foundation.layout.Arrangement.Vertical;
 
 import material.FieldColorDefaults;
-import material.FieldColors;
+import androidx.compose.material3.TextFieldColors;
 import material.InitialValueLambda;
 import material.OutlinedFields;
 import material.Texts;
@@ -258,7 +258,7 @@ public abstract class AccountEditScreens {
             Function1 onEmailChangeAction = (Function1) onEmailChange;
             Modifier emailFieldModifier = Sizes.fillWidth(modifier, 1.0F);
             KeyboardOptions emailKeyboard = keyboard.KeyboardOptionsBox.box(6, 0, 123);
-            FieldColors emailColors = emailFieldColors(composerImpl);
+            TextFieldColors emailColors = emailFieldColors(composerImpl);
             OutlinedFields.outlinedTextField(emailValue, onEmailChangeAction, emailFieldModifier, false, null, AccountEditScreens.textFieldStyle, null, null, emailKeyboard, null, true, 0, 0, null, emailColors, composerImpl, 12583296,
                     12779520, 4030328);
             if (emailError != null) {
@@ -289,7 +289,7 @@ public abstract class AccountEditScreens {
             // has no reveal toggle.
             PasswordVisualTransformation passwordMask = new PasswordVisualTransformation();
             KeyboardOptions passwordKeyboard = keyboard.KeyboardOptionsBox.box(7, 0, 123);
-            FieldColors passwordColors = emailFieldColors(composerImpl);
+            TextFieldColors passwordColors = emailFieldColors(composerImpl);
             OutlinedFields.outlinedTextField(passwordValue, onPasswordChangeAction, passwordFieldModifier, false, null, AccountEditScreens.textFieldStyleAlt, null, passwordMask, passwordKeyboard, null, true, 0, 0, null, passwordColors, composerImpl, 12583296,
                     12779520, 4013944);
             if (passwordError != null) {
@@ -492,7 +492,7 @@ public abstract class AccountEditScreens {
             // the current field would pick up the other field's mask.
             VisualTransformation currentTransform = showCurrent ? transform : new PasswordVisualTransformation();
             KeyboardOptions currentKeyboard = keyboard.KeyboardOptionsBox.box(7, 0, 123);
-            FieldColors currentColors = passwordFieldColors(composerImpl);
+            TextFieldColors currentColors = passwordFieldColors(composerImpl);
             boolean currentChanged = composerImpl.changedInstance(currentPasswordInput) | composerImpl.changed(changePasswordViewModel) | composerImpl.changedInstance(newPasswordInput);
             Object onCurrentChange = composerImpl.rememberedValue();
             if (currentChanged || onCurrentChange == empty) {
@@ -527,7 +527,7 @@ public abstract class AccountEditScreens {
                 transform = new PasswordVisualTransformation();
             }
             KeyboardOptions newKeyboard = keyboard.KeyboardOptionsBox.box(7, 0, 123);
-            FieldColors newColors = passwordFieldColors(composerImpl);
+            TextFieldColors newColors = passwordFieldColors(composerImpl);
             boolean newChanged = composerImpl.changedInstance(newPasswordInput) | composerImpl.changed(changePasswordViewModel) | composerImpl.changedInstance(currentPasswordInput);
             Object onNewChange = composerImpl.rememberedValue();
             if (newChanged || onNewChange == empty) {
@@ -635,7 +635,7 @@ public abstract class AccountEditScreens {
      * Field colors for the email screen. Text uses the theme title color whether focused or not,
      * two slots are transparent, and the green resource and the theme line color fill two more.
      */
-    public static final FieldColors emailFieldColors(Composer composer) {
+    public static final TextFieldColors emailFieldColors(Composer composer) {
         long textColor = ThemeUi.attrColor(R.attr.titleTextColor, composer);
         long unfocusedTextColor = ThemeUi.attrColor(R.attr.titleTextColor, composer);
         long transparent = Colors.TRANSPARENT;
@@ -647,7 +647,7 @@ public abstract class AccountEditScreens {
      * Holds the same values as emailFieldColors but is used by the password screen, so changing
      * one does not change the other.
      */
-    public static final FieldColors passwordFieldColors(Composer composer) {
+    public static final TextFieldColors passwordFieldColors(Composer composer) {
         long textColor = ThemeUi.attrColor(R.attr.titleTextColor, composer);
         long unfocusedTextColor = ThemeUi.attrColor(R.attr.titleTextColor, composer);
         long transparent = Colors.TRANSPARENT;

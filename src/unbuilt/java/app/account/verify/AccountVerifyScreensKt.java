@@ -8,10 +8,10 @@ import androidx.room.j_2;
 import com.bumptech.glide.g_2;
 import com.valnolio.android.forum.R;
 
-import accountmodel.FindEmailFormState;
-import accountmodel.FindEmailLoading;
-import accountmodel.FindEmailStatus;
-import accountmodel.FindEmailViewModel;
+import app.account.PhoneNumberFormState;
+import app.account.FindEmailSentState;
+import app.account.RetrieveEmailResult;
+import app.account.ResetPasswordViewModel2;
 import app.account.LoadingEvent;
 import app.account.ResetPasswordFormState;
 import app.account.ResetPasswordResult;
@@ -135,11 +135,9 @@ import androidx.compose.ui.text.TextStyle;
 
 import ui.AlignmentHolder;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Alignment.Horizontal;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Composable screens and small controls for the email ownership, email recall, find-email and
@@ -803,14 +801,14 @@ public abstract class AccountVerifyScreensKt {
      * code and find-email button. While status is FindEmailLoading everything is disabled and the
      * overlay covers the form.
      */
-    public static final void FindEmailByPhoneScreen(FindEmailViewModel viewModel, Function0 onBack, Function0 onSendCode, Function0 onFindEmail, Composer composer, int changed) {
+    public static final void FindEmailByPhoneScreen(ResetPasswordViewModel2 viewModel, Function0 onBack, Function0 onSendCode, Function0 onFindEmail, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1407311704);
         int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16)
                 | (composerImpl.changedInstance(onSendCode) ? 256 : 128) | (composerImpl.changedInstance(onFindEmail) ? 2048 : 1024);
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             State formState = com.bumptech.glide.d_2.g(viewModel.formState, composerImpl);
-            boolean loading = (FindEmailStatus) com.bumptech.glide.d_2.g(viewModel.status, composerImpl).getValue() instanceof FindEmailLoading;
+            boolean loading = (RetrieveEmailResult) com.bumptech.glide.d_2.g(viewModel.result, composerImpl).getValue() instanceof FindEmailSentState;
             // Computed the same way as in UnderlinedTextField, so the country code matches the
             // size of the phone digits beside it.
             long fontSize = com.bumptech.glide.d_2.r(com.bumptech.glide.f_2.z((Context) composerImpl.consume(CompositionLocals.LOCAL_CONTEXT)));
@@ -972,7 +970,7 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, selectorLocals, setLocalMap);
             NodeHelpers.updateKeyHash(selectorKeyHash, composerImpl, setHash, composerImpl, applyKeyHash);
             Updaters.set(composerImpl, selectorMaterialized, setModifier);
-            Texts.text(((FindEmailFormState) formState.getValue()).countryCode, null, ThemeComposables.themeColor(R.attr.titleTextColor, composerImpl), fontSize, semiBold, 0L, null, null, 0L,
+            Texts.text(((PhoneNumberFormState) formState.getValue()).selectedCountryText, null, ThemeComposables.themeColor(R.attr.titleTextColor, composerImpl), fontSize, semiBold, 0L, null, null, 0L,
                     0, false, 0, 0, null, composerImpl, 1572864, 0, 262058);
             composerImpl.endNode();
             androidx.compose.ui.Alignment bottom = AlignmentHolder.BOTTOM_CENTER;
@@ -994,11 +992,11 @@ public abstract class AccountVerifyScreensKt {
             // Closes the country box. The dropdown is its last child.
             composerImpl.endNode();
             LayoutModifiers.spacer(composerImpl, Sizes.width(companion, smallSpacing));
-            String phone = ((FindEmailFormState) formState.getValue()).phone;
+            String phone = ((PhoneNumberFormState) formState.getValue()).phone;
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object phoneUpdater = composerImpl.rememberedValue();
             if (viewModelChanged || phoneUpdater == empty) {
-                j_2 reference = new j_2(1, viewModel, FindEmailViewModel.class, "updatePhone", "updatePhone(Ljava/lang/String;)V", 0, 0, 17);
+                j_2 reference = new j_2(1, viewModel, ResetPasswordViewModel2.class, "updatePhone", "updatePhone(Ljava/lang/String;)V", 0, 0, 17);
                 composerImpl.updateRememberedValue(reference);
                 phoneUpdater = reference;
             }
@@ -1016,7 +1014,7 @@ public abstract class AccountVerifyScreensKt {
             // Closes the phone row. The error and the send-code button below belong to the phone
             // section column.
             composerImpl.endNode();
-            String phoneError = ((FindEmailFormState) formState.getValue()).phoneError;
+            String phoneError = ((PhoneNumberFormState) formState.getValue()).phoneError;
             if (phoneError == null) {
                 composerImpl.startReplaceGroup(-1897232209);
                 composerImpl.endReplaceGroup();
@@ -1038,11 +1036,11 @@ public abstract class AccountVerifyScreensKt {
                     ThemeComposables.themeColor(R.attr.subtitleTextColor, composerImpl), com.bumptech.glide.d_2.r(12), null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 24576, 0, 262122);
             LayoutModifiers.spacer(composerImpl, Sizes.height(companion, horizontalPadding));
-            String code = ((FindEmailFormState) formState.getValue()).code;
+            String code = ((PhoneNumberFormState) formState.getValue()).verificationCode;
             boolean viewModelChangedForCode = composerImpl.changedInstance(viewModel);
             Object codeUpdater = composerImpl.rememberedValue();
             if (viewModelChangedForCode || codeUpdater == empty) {
-                j_2 reference = new j_2(1, viewModel, FindEmailViewModel.class, "updateVerificationCode",
+                j_2 reference = new j_2(1, viewModel, ResetPasswordViewModel2.class, "updateVerificationCode",
                         "updateVerificationCode(Ljava/lang/String;)V", 0, 0, 18);
                 composerImpl.updateRememberedValue(reference);
                 codeUpdater = reference;
@@ -1051,7 +1049,7 @@ public abstract class AccountVerifyScreensKt {
             // slots fixed. Only value, callback, hint and enabled are compared.
             UnderlinedTextField(code, (Function1) (KFunction) codeUpdater, StringResources.stringResource(R.string.find_email_by_phone_input_code, composerImpl), keyboard.KeyboardOptionsBox.box(1, 0, 123),
                     enabled, Sizes.fillMaxWidth(companion, 1.0F), composerImpl, 199680);
-            String codeError = ((FindEmailFormState) formState.getValue()).codeError;
+            String codeError = ((PhoneNumberFormState) formState.getValue()).verificationCodeError;
             if (codeError == null) {
                 composerImpl.startReplaceGroup(301498485);
                 composerImpl.endReplaceGroup();
