@@ -1,6 +1,6 @@
 package offline;
 
-import d00.d1_2;
+import kotlinx.coroutines.Job;
 import d00.r_2;
 
 /**
@@ -8,10 +8,10 @@ import d00.r_2;
  * equals.
  */
 public final class ActiveDownload {
-    public final d1_2 job;
+    public final Job job;
     public final r_2 result;
 
-    public ActiveDownload(d1_2 job, r_2 result) {
+    public ActiveDownload(Job job, r_2 result) {
         this.job = job;
         this.result = result;
     }

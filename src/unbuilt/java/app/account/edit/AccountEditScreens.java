@@ -13,7 +13,7 @@ import account.ChangePasswordViewModel;
 import account.EmailValidationError;
 import account.PasswordValidationError;
 
-import callbacks.SubmitLambda;
+import app.gesture.ExcludeTagCallback;
 
 import clicks.ClickLambda;
 
@@ -76,7 +76,7 @@ import recompose.ScopeLambda;
 import resources.Prefs;
 import resources.Strings;
 
-import restart.RestartLambda;
+import app.ui.compose.ScreenLambda;
 
 import runtime.ComposeUpdates;
 import androidx.compose.runtime.Composer;
@@ -252,7 +252,7 @@ public abstract class AccountEditScreens {
             if (emailChanged || onEmailChange == empty) {
                 // The edited input is passed first and the other input second. The password
                 // callback below swaps them and uses a different last argument.
-                onEmailChange = new EmailScreenInputLambda(changeEmailViewModel, emailInput, passwordInput, 0);
+                onEmailChange = new ForwardPairHandler(changeEmailViewModel, emailInput, passwordInput, 0);
                 composerImpl.updateRememberedValue(onEmailChange);
             }
             Function1 onEmailChangeAction = (Function1) onEmailChange;
@@ -280,7 +280,7 @@ public abstract class AccountEditScreens {
             Object onPasswordChange = composerImpl.rememberedValue();
             if (passwordChanged || onPasswordChange == empty) {
                 // Mirror of the email callback, with the password input as the edited one.
-                onPasswordChange = new EmailScreenInputLambda(changeEmailViewModel, passwordInput, emailInput, 1);
+                onPasswordChange = new ForwardPairHandler(changeEmailViewModel, passwordInput, emailInput, 1);
                 composerImpl.updateRememberedValue(onPasswordChange);
             }
             Function1 onPasswordChangeAction = (Function1) onPasswordChange;
@@ -330,7 +330,7 @@ public abstract class AccountEditScreens {
             boolean submitChanged = composerImpl.changed(changeEmailViewModel) | composerImpl.changedInstance(emailInput) | composerImpl.changedInstance(passwordInput);
             Object onSubmit = composerImpl.rememberedValue();
             if (submitChanged || onSubmit == empty) {
-                onSubmit = new SubmitLambda(changeEmailViewModel, emailInput, passwordInput, 18);
+                onSubmit = new ExcludeTagCallback(changeEmailViewModel, emailInput, passwordInput, 18);
                 composerImpl.updateRememberedValue(onSubmit);
             }
             // Clicks reach the submit callback only while canSubmit is true, matching the dimmed
@@ -498,7 +498,7 @@ public abstract class AccountEditScreens {
             if (currentChanged || onCurrentChange == empty) {
                 // The edited input comes first here too; the new-password callback below swaps the
                 // inputs and the last argument.
-                onCurrentChange = new PasswordScreenInputLambda(changePasswordViewModel, currentPasswordInput, newPasswordInput, 1);
+                onCurrentChange = new ReversePairHandler(changePasswordViewModel, currentPasswordInput, newPasswordInput, 1);
                 composerImpl.updateRememberedValue(onCurrentChange);
             }
             // The second composable slot is built around showCurrentPassword, whose value selects
@@ -531,7 +531,7 @@ public abstract class AccountEditScreens {
             boolean newChanged = composerImpl.changedInstance(newPasswordInput) | composerImpl.changed(changePasswordViewModel) | composerImpl.changedInstance(currentPasswordInput);
             Object onNewChange = composerImpl.rememberedValue();
             if (newChanged || onNewChange == empty) {
-                onNewChange = new PasswordScreenInputLambda(changePasswordViewModel, newPasswordInput, currentPasswordInput, 0);
+                onNewChange = new ReversePairHandler(changePasswordViewModel, newPasswordInput, currentPasswordInput, 0);
                 composerImpl.updateRememberedValue(onNewChange);
             }
             // Same layout as the current-password field, driven by showNewPassword and the
@@ -573,7 +573,7 @@ public abstract class AccountEditScreens {
             boolean submitChanged = composerImpl.changed(changePasswordViewModel) | composerImpl.changedInstance(currentPasswordInput) | composerImpl.changedInstance(newPasswordInput);
             Object onSubmit = composerImpl.rememberedValue();
             if (submitChanged || onSubmit == empty) {
-                onSubmit = new SubmitLambda(changePasswordViewModel, currentPasswordInput, newPasswordInput, 19);
+                onSubmit = new ExcludeTagCallback(changePasswordViewModel, currentPasswordInput, newPasswordInput, 19);
                 composerImpl.updateRememberedValue(onSubmit);
             }
             // Same gate as the email screen: the save callback runs only while canSubmit is true.
@@ -627,7 +627,7 @@ public abstract class AccountEditScreens {
         // On restart all three arguments are passed again with the caller's original bits.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartLambda(changed, 14, changePasswordViewModel, onBack, onForgotPasswordClick));
+            scope.updateScope(new ScreenLambda(changed, 14, changePasswordViewModel, onBack, onForgotPasswordClick));
         }
     }
 

@@ -23,7 +23,7 @@ import app.account.SignupFormViewModel;
 
 import actions.ContextActionLambda;
 import actions.DropdownContentLambda;
-import actions.ScreenRestartLambda;
+import actions.ComposeAction2;
 
 import kotlin.reflect.KFunction;
 
@@ -39,7 +39,7 @@ import composehelpers.NodeHelpers;
 
 import draw.ClipModifiers;
 
-import fields.FieldRestart;
+import app.compose.ThemedLambdaFunction2;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -734,7 +734,7 @@ public abstract class AccountVerifyScreensKt {
         }
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ScreenRestartLambda(changed, 1, onBack, resolvedModifier));
+            scopeUpdate.updateScope(new ComposeAction2(changed, 1, onBack, resolvedModifier));
         }
     }
 
@@ -792,7 +792,7 @@ public abstract class AccountVerifyScreensKt {
         }
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new SolidButtonRestart(changed, 0, label, onClick, modifier, enabled));
+            scopeUpdate.updateScope(new ScreenLambda(changed, 0, label, onClick, modifier, enabled));
         }
     }
 
@@ -1157,7 +1157,7 @@ public abstract class AccountVerifyScreensKt {
         }
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new FieldRestart(value, onValueChange, hint, keyboardOptions, enabled, modifier, changed));
+            scopeUpdate.updateScope(new ThemedLambdaFunction2(value, onValueChange, hint, keyboardOptions, enabled, modifier, changed));
         }
     }
 
@@ -1581,7 +1581,7 @@ public abstract class AccountVerifyScreensKt {
         }
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new WhiteTextFieldRestart(value, onValueChange, hint, keyboardType, resolvedModifier, resolvedTransformation, enabled, resolvedTrailingIcon, changed, defaults));
+            scopeUpdate.updateScope(new ContainerLambda(value, onValueChange, hint, keyboardType, resolvedModifier, resolvedTransformation, enabled, resolvedTrailingIcon, changed, defaults));
         }
     }
 

@@ -3,7 +3,7 @@ package app.account.verify;
 import androidx.compose.runtime.Composer;
 import j1.s_2;
 
-import o3.e0_2;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**
- * ContainerLambda — restart lambda that calls AccountVerifyScreensKt.LabeledInputField
+ * ContainerLambda — restart lambda that calls AccountVerifyScreensKt.WhiteTextField
  * again with the captured arguments.
  */
 public final class ContainerLambda implements Function2 {
@@ -21,19 +21,19 @@ public final class ContainerLambda implements Function2 {
     public final String subtitle;
     public final int size;
     public final Modifier     modifier;
-    public final e0_2 textStyle;
+    public final VisualTransformation textStyle;
     public final boolean   enabled;
     public final Function2 content;
     public final int           changedBits;
     public final int           defaultBits;
 
     /**
-     * changedBits and defaultBits are kept separate because LabeledInputField takes them as two
+     * changedBits and defaultBits are kept separate because WhiteTextField takes them as two
      * distinct parameters.
      */
     public ContainerLambda(
             String title, Function1 spec, String subtitle, int size,
-            Modifier modifier, e0_2 textStyle, boolean enabled,
+            Modifier modifier, VisualTransformation textStyle, boolean enabled,
             Function2 content,
             int changedBits, int defaultBits) {
         this.title       = title;
@@ -57,9 +57,9 @@ public final class ContainerLambda implements Function2 {
         // arguments keep their defaults on the repeated call.
         int changed1 = s_2.C(changedBits | 1);
 
-        // The argument order must match LabeledInputField exactly, with the composer and the two
+        // The argument order must match WhiteTextField exactly, with the composer and the two
         // bit sets last.
-        AccountVerifyScreensKt.LabeledInputField(
+        AccountVerifyScreensKt.WhiteTextField(
                 title, spec, subtitle, size, modifier, textStyle,
                 enabled, content, comp, changed1, defaultBits);
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier;
  * with the captured arguments.
  *
  * <p>kind values:
- *   0     → AccountVerifyScreensKt.SecondaryButton
+ *   0     → AccountVerifyScreensKt.SolidButton
  *   1     → ActivationComposables.showVerificationStatus
  *   other → QrCodeComposables.optionRow
  */
@@ -54,7 +54,7 @@ public final class ScreenLambda implements Function2 {
         // Any kind other than 0 or 1 falls through to optionRow, so an unknown kind still renders
         // something.
         switch (kind) {
-            case 0:  AccountVerifyScreensKt.SecondaryButton(label, enabled, options, composer, comp, changed1);
+            case 0:  AccountVerifyScreensKt.SolidButton(label, enabled, options, composer, comp, changed1);
                 break;
             case 1:  ActivationComposables.showVerificationStatus(label, enabled, options, composer, comp, changed1);
                 break;

@@ -393,7 +393,7 @@ public final class ScreenLambda implements Function2 {
                     Function0 firstAction = (Function0) second;
                     Function0 secondAction = (Function0) third;
                     Composer composer = (Composer) composerObject;
-                    ForumItemsKt.excludeActionBar(title, firstAction, secondAction, composer, j1.s_2.C(385));
+                    ForumItemsKt.excludeConfirmDialog(title, firstAction, secondAction, composer, j1.s_2.C(385));
                     return unit;
                 }
             case 14:

@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import androidx.compose.runtime.MutableState;
 
-import w2.w_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import com.valnolio.android.forum.tools.recaptcha.CallbackDispatcher;
 
@@ -21,10 +21,10 @@ public final class StateToggleAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        w_2 value;
+        LayoutCoordinates value;
         switch (this.kind) {
             case 0:
-                value = (w_2) this.state.getValue();
+                value = (LayoutCoordinates) this.state.getValue();
                 // Null is reported through e0.a_2.d and CallbackDispatcher.onMissingValue. If
                 // neither throws, null is returned.
                 if (value == null) {
@@ -52,7 +52,7 @@ public final class StateToggleAction implements kotlin.jvm.functions.Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             case 6:
-                value = (w_2) this.state.getValue();
+                value = (LayoutCoordinates) this.state.getValue();
                 if (value == null) {
                     e0.a_2.d("Required value was null.");
                     CallbackDispatcher.onMissingValue();
