@@ -27,7 +27,6 @@ import actions.ComposeAction2;
 
 import kotlin.reflect.KFunction;
 
-import callbacks.ButtonRestart;
 
 import checks.Preconditions;
 
@@ -1459,8 +1458,8 @@ public abstract class AccountVerifyScreensKt {
         }
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            // OptionButton shares ButtonRestart and passes 22 in this position.
-            scopeUpdate.updateScope(new ButtonRestart(changed, 23, viewModel, onBack, resolvedModifier));
+            // OptionButton shares this ScreenLambda and passes 22 in this position.
+            scopeUpdate.updateScope(new app.ui.compose.ScreenLambda(changed, 23, viewModel, onBack, resolvedModifier));
         }
     }
 
@@ -1491,7 +1490,7 @@ public abstract class AccountVerifyScreensKt {
         }
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ButtonRestart(changed, 22, label, onClick, resolvedModifier));
+            scopeUpdate.updateScope(new app.ui.compose.ScreenLambda(changed, 22, label, onClick, resolvedModifier));
         }
     }
 

@@ -578,7 +578,7 @@ public final class ScreenLambda implements Function2 {
                     Function0 action = (Function0) second;
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) composerObject;
-                    AccountVerifyScreensKt.VerifyCodeScreen(text, action, modifier, composer, j1.s_2.C(1));
+                    AccountVerifyScreensKt.OptionButton(text, action, modifier, composer, j1.s_2.C(1));
                     return unit;
                 }
             case 23:
@@ -587,7 +587,7 @@ public final class ScreenLambda implements Function2 {
                     Function0 action = (Function0) second;
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) composerObject;
-                    AccountVerifyScreensKt.ResetPasswordScreen(viewModel, action, modifier, composer, j1.s_2.C(1));
+                    AccountVerifyScreensKt.PasswordResetRequestScreen(viewModel, action, modifier, composer, j1.s_2.C(1));
                     return unit;
                 }
             case 24:
