@@ -186,7 +186,7 @@ public final class ScreenLambda implements Function2 {
                     Function0 action = (Function0) second;
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) composerObject;
-                    SettingsScreenKt.StaticWebViewScreen(viewModel, action, modifier, composer, j1.s_2.C(1));
+                    app.settings.SettingsScreenKt2.UserInfoItem(viewModel, action, modifier, composer, j1.s_2.C(1));
                     return unit;
                 }
             case 4:
@@ -276,7 +276,7 @@ public final class ScreenLambda implements Function2 {
                     Function0 action = (Function0) second;
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) composerObject;
-                    SettingsScreenKt.TwoStepAuthScreen(viewModel, action, modifier, composer, j1.s_2.C(1));
+                    app.settings.SettingsScreenKt2.TwoStepAuthSetupSection(viewModel, action, modifier, composer, j1.s_2.C(1));
                     return unit;
                 }
             case 8:
@@ -605,7 +605,7 @@ public final class ScreenLambda implements Function2 {
                     String text = (String) second;
                     Function1 callback = (Function1) third;
                     Composer composer = (Composer) composerObject;
-                    MessageComposeKt.MessageList(viewModel, text, callback, composer, j1.s_2.C(1));
+                    MessageComposeKt.KeywordFlagSection(viewModel, text, callback, composer, j1.s_2.C(1));
                     return unit;
                 }
             case 26:
@@ -614,7 +614,7 @@ public final class ScreenLambda implements Function2 {
                     Function0 action = (Function0) second;
                     Function1 callback = (Function1) third;
                     Composer composer = (Composer) composerObject;
-                    MessageComposeKt.MessageRow(item, action, callback, composer, j1.s_2.C(1));
+                    MessageComposeKt.MessageItemRow(item, action, callback, composer, j1.s_2.C(1));
                     return unit;
                 }
             case 27:
@@ -632,7 +632,7 @@ public final class ScreenLambda implements Function2 {
                     Function2 firstCallback = (Function2) second;
                     Function2 secondCallback = (Function2) third;
                     Composer composer = (Composer) composerObject;
-                    MemberComposables.BlackListScreen(viewModel, firstCallback, secondCallback, composer, j1.s_2.C(1));
+                    MemberComposables.toggleSwitch(viewModel, firstCallback, secondCallback, composer, j1.s_2.C(1));
                     return unit;
                 }
             default:
