@@ -27,7 +27,7 @@ import app.welvevan.WishSubmitting;
 import app.welvevan.WishViewModel;
 import app.offline.OfflineTopicViewModel;
 import app.profile.ForumComposables;
-import app.profile2.UiState;
+import app.profile2.TraceState;
 import app.reporting.SettingsViewModel;
 import app.reporting.StaticWebViewViewModel;
 import app.reporting.TwoStepAuthViewModel;
@@ -334,7 +334,7 @@ public final class ScreenLambda implements Function2 {
                 }
             case 9:
                 {
-                    UiState uiState = (UiState) first;
+                    TraceState uiState = (TraceState) first;
                     Function0 action = (Function0) second;
                     Function1 callback = (Function1) third;
                     Composer composer = (Composer) composerObject;
