@@ -1,7 +1,10 @@
 package util;
 
+import android.content.Context;
+
 /**
- * Gap class: the R8 outline of a five-part string concatenation (data classes' toString()).
+ * Gap class: R8 outlines: a five-part string concatenation (data classes' toString()) and
+ * getString(context, id) = context.getString(id) (AccountVerifyViewModel's activation title).
  */
 public final class StringResUtils {
 
@@ -10,5 +13,9 @@ public final class StringResUtils {
 
     public static String concat(String label1, Object value1, String label2, boolean value2, String suffix) {
         return label1 + value1 + label2 + value2 + suffix;
+    }
+
+    public static String getString(Context context, int id) {
+        return context.getString(id);
     }
 }
