@@ -13,7 +13,7 @@ import account.ChangePasswordViewModel;
 import account.EmailValidationError;
 import account.PasswordValidationError;
 
-import callbacks.SubmitLambda;
+import app.gesture.ExcludeTagCallback;
 
 import clicks.ClickLambda;
 
@@ -53,7 +53,7 @@ import layout.Arrangements;
 import androidx.compose.foundation.layout.Arrangement.Vertical;
 
 import material.FieldColorDefaults;
-import material.FieldColors;
+import androidx.compose.material3.TextFieldColors;
 import material.InitialValueLambda;
 import material.OutlinedFields;
 import material.Texts;
@@ -76,7 +76,7 @@ import recompose.ScopeLambda;
 import resources.Prefs;
 import resources.Strings;
 
-import restart.RestartLambda;
+import app.ui.compose.ScreenLambda;
 
 import runtime.ComposeUpdates;
 import androidx.compose.runtime.Composer;
@@ -252,13 +252,13 @@ public abstract class AccountEditScreens {
             if (emailChanged || onEmailChange == empty) {
                 // The edited input is passed first and the other input second. The password
                 // callback below swaps them and uses a different last argument.
-                onEmailChange = new EmailScreenInputLambda(changeEmailViewModel, emailInput, passwordInput, 0);
+                onEmailChange = new ForwardPairHandler(changeEmailViewModel, emailInput, passwordInput, 0);
                 composerImpl.updateRememberedValue(onEmailChange);
             }
             Function1 onEmailChangeAction = (Function1) onEmailChange;
             Modifier emailFieldModifier = Sizes.fillWidth(modifier, 1.0F);
             KeyboardOptions emailKeyboard = keyboard.KeyboardOptionsBox.box(6, 0, 123);
-            FieldColors emailColors = emailFieldColors(composerImpl);
+            TextFieldColors emailColors = emailFieldColors(composerImpl);
             OutlinedFields.outlinedTextField(emailValue, onEmailChangeAction, emailFieldModifier, false, null, AccountEditScreens.textFieldStyle, null, null, emailKeyboard, null, true, 0, 0, null, emailColors, composerImpl, 12583296,
                     12779520, 4030328);
             if (emailError != null) {
@@ -280,7 +280,7 @@ public abstract class AccountEditScreens {
             Object onPasswordChange = composerImpl.rememberedValue();
             if (passwordChanged || onPasswordChange == empty) {
                 // Mirror of the email callback, with the password input as the edited one.
-                onPasswordChange = new EmailScreenInputLambda(changeEmailViewModel, passwordInput, emailInput, 1);
+                onPasswordChange = new ForwardPairHandler(changeEmailViewModel, passwordInput, emailInput, 1);
                 composerImpl.updateRememberedValue(onPasswordChange);
             }
             Function1 onPasswordChangeAction = (Function1) onPasswordChange;
@@ -289,7 +289,7 @@ public abstract class AccountEditScreens {
             // has no reveal toggle.
             PasswordVisualTransformation passwordMask = new PasswordVisualTransformation();
             KeyboardOptions passwordKeyboard = keyboard.KeyboardOptionsBox.box(7, 0, 123);
-            FieldColors passwordColors = emailFieldColors(composerImpl);
+            TextFieldColors passwordColors = emailFieldColors(composerImpl);
             OutlinedFields.outlinedTextField(passwordValue, onPasswordChangeAction, passwordFieldModifier, false, null, AccountEditScreens.textFieldStyleAlt, null, passwordMask, passwordKeyboard, null, true, 0, 0, null, passwordColors, composerImpl, 12583296,
                     12779520, 4013944);
             if (passwordError != null) {
@@ -330,7 +330,7 @@ public abstract class AccountEditScreens {
             boolean submitChanged = composerImpl.changed(changeEmailViewModel) | composerImpl.changedInstance(emailInput) | composerImpl.changedInstance(passwordInput);
             Object onSubmit = composerImpl.rememberedValue();
             if (submitChanged || onSubmit == empty) {
-                onSubmit = new SubmitLambda(changeEmailViewModel, emailInput, passwordInput, 18);
+                onSubmit = new ExcludeTagCallback(changeEmailViewModel, emailInput, passwordInput, 18);
                 composerImpl.updateRememberedValue(onSubmit);
             }
             // Clicks reach the submit callback only while canSubmit is true, matching the dimmed
@@ -492,13 +492,13 @@ public abstract class AccountEditScreens {
             // the current field would pick up the other field's mask.
             VisualTransformation currentTransform = showCurrent ? transform : new PasswordVisualTransformation();
             KeyboardOptions currentKeyboard = keyboard.KeyboardOptionsBox.box(7, 0, 123);
-            FieldColors currentColors = passwordFieldColors(composerImpl);
+            TextFieldColors currentColors = passwordFieldColors(composerImpl);
             boolean currentChanged = composerImpl.changedInstance(currentPasswordInput) | composerImpl.changed(changePasswordViewModel) | composerImpl.changedInstance(newPasswordInput);
             Object onCurrentChange = composerImpl.rememberedValue();
             if (currentChanged || onCurrentChange == empty) {
                 // The edited input comes first here too; the new-password callback below swaps the
                 // inputs and the last argument.
-                onCurrentChange = new PasswordScreenInputLambda(changePasswordViewModel, currentPasswordInput, newPasswordInput, 1);
+                onCurrentChange = new ReversePairHandler(changePasswordViewModel, currentPasswordInput, newPasswordInput, 1);
                 composerImpl.updateRememberedValue(onCurrentChange);
             }
             // The second composable slot is built around showCurrentPassword, whose value selects
@@ -527,11 +527,11 @@ public abstract class AccountEditScreens {
                 transform = new PasswordVisualTransformation();
             }
             KeyboardOptions newKeyboard = keyboard.KeyboardOptionsBox.box(7, 0, 123);
-            FieldColors newColors = passwordFieldColors(composerImpl);
+            TextFieldColors newColors = passwordFieldColors(composerImpl);
             boolean newChanged = composerImpl.changedInstance(newPasswordInput) | composerImpl.changed(changePasswordViewModel) | composerImpl.changedInstance(currentPasswordInput);
             Object onNewChange = composerImpl.rememberedValue();
             if (newChanged || onNewChange == empty) {
-                onNewChange = new PasswordScreenInputLambda(changePasswordViewModel, newPasswordInput, currentPasswordInput, 0);
+                onNewChange = new ReversePairHandler(changePasswordViewModel, newPasswordInput, currentPasswordInput, 0);
                 composerImpl.updateRememberedValue(onNewChange);
             }
             // Same layout as the current-password field, driven by showNewPassword and the
@@ -573,7 +573,7 @@ public abstract class AccountEditScreens {
             boolean submitChanged = composerImpl.changed(changePasswordViewModel) | composerImpl.changedInstance(currentPasswordInput) | composerImpl.changedInstance(newPasswordInput);
             Object onSubmit = composerImpl.rememberedValue();
             if (submitChanged || onSubmit == empty) {
-                onSubmit = new SubmitLambda(changePasswordViewModel, currentPasswordInput, newPasswordInput, 19);
+                onSubmit = new ExcludeTagCallback(changePasswordViewModel, currentPasswordInput, newPasswordInput, 19);
                 composerImpl.updateRememberedValue(onSubmit);
             }
             // Same gate as the email screen: the save callback runs only while canSubmit is true.
@@ -627,7 +627,7 @@ public abstract class AccountEditScreens {
         // On restart all three arguments are passed again with the caller's original bits.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartLambda(changed, 14, changePasswordViewModel, onBack, onForgotPasswordClick));
+            scope.updateScope(new ScreenLambda(changed, 14, changePasswordViewModel, onBack, onForgotPasswordClick));
         }
     }
 
@@ -635,7 +635,7 @@ public abstract class AccountEditScreens {
      * Field colors for the email screen. Text uses the theme title color whether focused or not,
      * two slots are transparent, and the green resource and the theme line color fill two more.
      */
-    public static final FieldColors emailFieldColors(Composer composer) {
+    public static final TextFieldColors emailFieldColors(Composer composer) {
         long textColor = ThemeUi.attrColor(R.attr.titleTextColor, composer);
         long unfocusedTextColor = ThemeUi.attrColor(R.attr.titleTextColor, composer);
         long transparent = Colors.TRANSPARENT;
@@ -647,7 +647,7 @@ public abstract class AccountEditScreens {
      * Holds the same values as emailFieldColors but is used by the password screen, so changing
      * one does not change the other.
      */
-    public static final FieldColors passwordFieldColors(Composer composer) {
+    public static final TextFieldColors passwordFieldColors(Composer composer) {
         long textColor = ThemeUi.attrColor(R.attr.titleTextColor, composer);
         long unfocusedTextColor = ThemeUi.attrColor(R.attr.titleTextColor, composer);
         long transparent = Colors.TRANSPARENT;

@@ -27,7 +27,7 @@ import app.welvevan.WishSubmitting;
 import app.welvevan.WishViewModel;
 import app.offline.OfflineTopicViewModel;
 import app.profile.ForumComposables;
-import app.profile2.UiState;
+import app.profile2.TraceState;
 import app.reporting.SettingsViewModel;
 import app.reporting.StaticWebViewViewModel;
 import app.reporting.TwoStepAuthViewModel;
@@ -186,7 +186,7 @@ public final class ScreenLambda implements Function2 {
                     Function0 action = (Function0) second;
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) composerObject;
-                    SettingsScreenKt.StaticWebViewScreen(viewModel, action, modifier, composer, j1.s_2.C(1));
+                    app.settings.SettingsScreenKt2.UserInfoItem(viewModel, action, modifier, composer, j1.s_2.C(1));
                     return unit;
                 }
             case 4:
@@ -276,7 +276,7 @@ public final class ScreenLambda implements Function2 {
                     Function0 action = (Function0) second;
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) composerObject;
-                    SettingsScreenKt.TwoStepAuthScreen(viewModel, action, modifier, composer, j1.s_2.C(1));
+                    app.settings.SettingsScreenKt2.TwoStepAuthSetupSection(viewModel, action, modifier, composer, j1.s_2.C(1));
                     return unit;
                 }
             case 8:
@@ -334,7 +334,7 @@ public final class ScreenLambda implements Function2 {
                 }
             case 9:
                 {
-                    UiState uiState = (UiState) first;
+                    TraceState uiState = (TraceState) first;
                     Function0 action = (Function0) second;
                     Function1 callback = (Function1) third;
                     Composer composer = (Composer) composerObject;
@@ -393,7 +393,7 @@ public final class ScreenLambda implements Function2 {
                     Function0 firstAction = (Function0) second;
                     Function0 secondAction = (Function0) third;
                     Composer composer = (Composer) composerObject;
-                    ForumItemsKt.excludeActionBar(title, firstAction, secondAction, composer, j1.s_2.C(385));
+                    ForumItemsKt.excludeConfirmDialog(title, firstAction, secondAction, composer, j1.s_2.C(385));
                     return unit;
                 }
             case 14:
@@ -578,7 +578,7 @@ public final class ScreenLambda implements Function2 {
                     Function0 action = (Function0) second;
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) composerObject;
-                    AccountVerifyScreensKt.VerifyCodeScreen(text, action, modifier, composer, j1.s_2.C(1));
+                    AccountVerifyScreensKt.OptionButton(text, action, modifier, composer, j1.s_2.C(1));
                     return unit;
                 }
             case 23:
@@ -587,7 +587,7 @@ public final class ScreenLambda implements Function2 {
                     Function0 action = (Function0) second;
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) composerObject;
-                    AccountVerifyScreensKt.ResetPasswordScreen(viewModel, action, modifier, composer, j1.s_2.C(1));
+                    AccountVerifyScreensKt.PasswordResetRequestScreen(viewModel, action, modifier, composer, j1.s_2.C(1));
                     return unit;
                 }
             case 24:
@@ -605,7 +605,7 @@ public final class ScreenLambda implements Function2 {
                     String text = (String) second;
                     Function1 callback = (Function1) third;
                     Composer composer = (Composer) composerObject;
-                    MessageComposeKt.MessageList(viewModel, text, callback, composer, j1.s_2.C(1));
+                    MessageComposeKt.KeywordFlagSection(viewModel, text, callback, composer, j1.s_2.C(1));
                     return unit;
                 }
             case 26:
@@ -614,7 +614,7 @@ public final class ScreenLambda implements Function2 {
                     Function0 action = (Function0) second;
                     Function1 callback = (Function1) third;
                     Composer composer = (Composer) composerObject;
-                    MessageComposeKt.MessageRow(item, action, callback, composer, j1.s_2.C(1));
+                    MessageComposeKt.MessageItemRow(item, action, callback, composer, j1.s_2.C(1));
                     return unit;
                 }
             case 27:
@@ -632,7 +632,7 @@ public final class ScreenLambda implements Function2 {
                     Function2 firstCallback = (Function2) second;
                     Function2 secondCallback = (Function2) third;
                     Composer composer = (Composer) composerObject;
-                    MemberComposables.BlackListScreen(viewModel, firstCallback, secondCallback, composer, j1.s_2.C(1));
+                    MemberComposables.toggleSwitch(viewModel, firstCallback, secondCallback, composer, j1.s_2.C(1));
                     return unit;
                 }
             default:
