@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -29,7 +30,11 @@ fun ErrorView(
     message: String,
     modifier: Modifier = Modifier,
     showRetryButton: Boolean = true,
-    onRetry: () -> Unit
+    onRetry: () -> Unit,
+    // A logged-out caller passes false: retrying cannot help, so the retry button is hidden.
+    isLogin: Boolean = true,
+    // false keeps the view to its content height (inside lists and pull-refresh boxes).
+    isFullScreen: Boolean = true
 ) {
     // Only the exact text "No content" counts as an empty result; any other message, even a blank
     // one, is shown as an error.
@@ -48,7 +53,7 @@ fun ErrorView(
 
     // Fills the given space so the column is centred both ways.
     Box(
-        modifier = modifier.fillMaxSize(),
+        modifier = if (isFullScreen) modifier.fillMaxSize() else modifier.fillMaxWidth(),
         contentAlignment = Alignment.Center
     ) {
         Column(
@@ -74,7 +79,7 @@ fun ErrorView(
             )
 
             // Retry button (hidden for empty content, only shown for actual errors)
-            if (!isEmptyContent && showRetryButton) {
+            if (!isEmptyContent && showRetryButton && isLogin) {
                 Button(
                     onClick = onRetry,
                     colors = ButtonDefaults.buttonColors(
@@ -87,3 +92,16 @@ fun ErrorView(
         }
     }
 }
+
+/**
+ * The four-parameter shape the built Java callers (UiHelpers, gs.e_2, messages.StatusMessage) call
+ * with R8's $changed/$default slots; Kotlin calls that pass neither isLogin nor isFullScreen resolve
+ * here too. Same display as ErrorView(..., isLogin = true, isFullScreen = true).
+ */
+@Composable
+fun ErrorView(
+    message: String,
+    modifier: Modifier = Modifier,
+    showRetryButton: Boolean = true,
+    onRetry: () -> Unit
+) = ErrorView(message, modifier, showRetryButton, onRetry, isLogin = true, isFullScreen = true)

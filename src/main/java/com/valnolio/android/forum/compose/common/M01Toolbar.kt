@@ -26,6 +26,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
@@ -42,6 +43,12 @@ fun M01Toolbar(
     contentColor: Color,
     showShadow: Boolean = true,
     menuContent: (@Composable () -> Unit)? = null,
+    // Centres the title text in the space after the back button.
+    centerTitle: Boolean = false,
+    // false drops the back button, so the title starts at the row's edge.
+    showBackButton: Boolean = true,
+    // Callers pass only false: no "new" badge is drawn.
+    showNewBadge: Boolean = false,
 ) {
     val density = LocalDensity.current
     val toolbarHeight = 50.dp
@@ -103,7 +110,7 @@ fun M01Toolbar(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        IconButton(
+                        if (showBackButton) IconButton(
                             onClick = onBackClick,
                         ) {
                             Icon(
@@ -119,6 +126,7 @@ fun M01Toolbar(
                             modifier = Modifier.weight(1f),
                             color = contentColor,
                             fontSize = 18.sp,
+                            textAlign = if (centerTitle) TextAlign.Center else null,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                         )
@@ -146,6 +154,9 @@ fun M01Toolbar(
     scrollBehavior: TopAppBarScrollBehavior,
     showShadow: Boolean = true,
     menuContent: (@Composable () -> Unit)? = null,
+    centerTitle: Boolean = false,
+    showBackButton: Boolean = true,
+    showNewBadge: Boolean = false,
 ) {
     M01Toolbar(
         title = title,
@@ -155,8 +166,31 @@ fun M01Toolbar(
         contentColor = colorAttribute(R.attr.titleTextColor),
         showShadow = showShadow,
         menuContent = menuContent,
+        centerTitle = centerTitle,
+        showBackButton = showBackButton,
+        showNewBadge = showNewBadge,
     )
 }
+
+/**
+ * The five-parameter shape the built Java caller (UiHelpers) calls with R8's $changed/$default
+ * slots; Kotlin calls that pass none of centerTitle/showBackButton/showNewBadge resolve here too.
+ */
+@Composable
+fun M01Toolbar(
+    title: String,
+    onBackClick: () -> Unit,
+    scrollBehavior: TopAppBarScrollBehavior,
+    showShadow: Boolean = true,
+    menuContent: (@Composable () -> Unit)? = null,
+) = M01Toolbar(
+    title = title,
+    onBackClick = onBackClick,
+    scrollBehavior = scrollBehavior,
+    showShadow = showShadow,
+    menuContent = menuContent,
+    centerTitle = false,
+)
 
 /**
  * Fixed-height variant with no scroll behavior; it always stays at 50dp and is never collapsed or

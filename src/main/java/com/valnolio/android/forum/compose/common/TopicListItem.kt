@@ -16,6 +16,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
@@ -46,8 +48,16 @@ fun TopicListItem(
     onClick: () -> Unit,
     onCategoryClick: (() -> Unit)? = null,
     onReplyCountClick: (() -> Unit)? = null,
-    coverSize: androidx.compose.ui.unit.Dp = 70.dp
+    coverSize: androidx.compose.ui.unit.Dp = 70.dp,
+    // Callers pass only false / null here: no VIP mark and no image strip are drawn.
+    isVIP: Boolean = false,
+    contentImages: List<String>? = null,
+    // When true a thin divider is drawn under the item; callers that draw their own pass false.
+    showDivider: Boolean = false,
+    // Opens the topic at its last page (replies); used for the reply count when onReplyCountClick is null.
+    onRelatedClick: (() -> Unit)? = null
 ) {
+    val replyClick = onReplyCountClick ?: onRelatedClick
     val context = LocalContext.current
     val size = rememberSize(context)
     // Read topics reuse the subtitle color for the title, which greys them out against unread
@@ -55,11 +65,15 @@ fun TopicListItem(
     val titleColor = if (isRead) colorAttribute(R.attr.subtitleTextColor) else colorAttribute(R.attr.titleTextColor)
     val subtitleColor = colorAttribute(R.attr.subtitleTextColor)
     val accentColor = colorResource(R.color.new_green_color)
+    val dividerColor = colorAttribute(R.attr.subtitleTextColor).copy(alpha = 0.3f)
 
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .clickable(onClick = onClick)
+            .then(if (showDivider) Modifier.drawBehind {
+                drawLine(dividerColor, Offset(12.dp.toPx(), this.size.height), Offset(this.size.width, this.size.height), 0.5.dp.toPx())
+            } else Modifier)
             .padding(start = 12.dp, top = 10.dp, end = 12.dp, bottom = 6.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -232,8 +246,8 @@ fun TopicListItem(
                         // label and click target.
                         if (replyCount != null && replyCount > 0) {
                             Row(
-                                modifier = if (onReplyCountClick != null) {
-                                    Modifier.clickable(onClick = onReplyCountClick)
+                                modifier = if (replyClick != null) {
+                                    Modifier.clickable(onClick = replyClick)
                                 } else {
                                     Modifier
                                 },

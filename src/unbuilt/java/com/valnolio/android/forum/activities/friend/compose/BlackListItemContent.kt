@@ -16,7 +16,7 @@ internal class BlackListItemContent(
     private val items: List<User>,
     private val onUnblockConfirm: (User, Int) -> Unit,
     private val onEditRemark: (User, Int) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val user = items[index]

@@ -9,7 +9,7 @@ import com.valnolio.android.forum.bean.MarketCategoryCommodities
 /**
  * Every item must be a MarketCategoryCommodities, or the cast fails.
  */
-class HomeContentIndexedItem(private val items: List<Any>, private val context: Context) : @Composable LazyItemScope.(index: Int) -> Unit {
+class HomeContentIndexedItem(private val items: List<Any>, private val context: Context) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val marketCategoryCommodities = items[index] as MarketCategoryCommodities

@@ -337,7 +337,7 @@ private fun LazyListScope.marketSection(
 }
 
 @Composable
-private fun MarketCategorySection(
+internal fun MarketCategorySection(
     commodities: MarketCategoryCommodities,
     onShowAllClick: () -> Unit,
 ) {
@@ -463,7 +463,7 @@ private fun OfficialSection(
 }
 
 @Composable
-private fun MarketCommodityCard(
+internal fun MarketCommodityCard(
     commodity: MarketCommodity,
     onClick: () -> Unit,
 ) {
@@ -547,7 +547,7 @@ private fun MarketCommodityCard(
     }
 }
 
-private fun categoryIntent(context: Context, category: Category): Intent {
+internal fun categoryIntent(context: Context, category: Category): Intent {
     val intent = Intent(context, ListingsActivity::class.java)
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
     val type = category.type

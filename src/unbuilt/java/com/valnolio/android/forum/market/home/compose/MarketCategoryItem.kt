@@ -11,7 +11,7 @@ import com.valnolio.android.forum.market.ContentActivity
 /**
  * Items are typed nullable, yet each indexed item must be a non-null MarketCommodity.
  */
-class MarketCategoryItem(private val items: List<Any?>) : @Composable LazyItemScope.(index: Int) -> Unit {
+class MarketCategoryItem(private val items: List<Any?>) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val marketCommodity = items[index] as MarketCommodity

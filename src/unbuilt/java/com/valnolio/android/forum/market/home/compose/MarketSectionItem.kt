@@ -11,7 +11,7 @@ import com.valnolio.android.forum.market.ContentActivity
 /**
  * Every item must be a MarketCommodity, or the cast fails.
  */
-class MarketSectionItem(private val items: List<Any>, private val context: Context) : @Composable LazyItemScope.(index: Int) -> Unit {
+class MarketSectionItem(private val items: List<Any>, private val context: Context) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val marketCommodity = items[index] as MarketCommodity
