@@ -43,6 +43,12 @@ public class PhoneCountryCodes extends DefaultMetaBean implements Parcelable {
         return response.getCodes();
     }
 
+    /** getCodes() typed for the Kotlin callers (SignUpViewModel); null in the same cases. */
+    @SuppressWarnings("unchecked")
+    public java.util.List<PhoneCountryCode> getPhoneCountryCodes() {
+        return (java.util.List<PhoneCountryCode>) getCodes();
+    }
+
     @Override
     public int describeContents() {
         return 0;
