@@ -70,6 +70,12 @@ public class BonusGalleryItem implements Parcelable {
         return this.image == null ? null : this.image.getItems();
     }
 
+    /** getImageItems() typed for the Kotlin callers (BonusViewModel, BonusScreen); null in the same cases. */
+    @SuppressWarnings("unchecked")
+    public final ArrayList<NewPhoto> getPhotos() {
+        return (ArrayList<NewPhoto>) getImageItems();
+    }
+
     public final String getTitle() {
         return this.title;
     }
