@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.valnolio.android.forum.activities.messages.compose
 
 import androidx.compose.foundation.Image
