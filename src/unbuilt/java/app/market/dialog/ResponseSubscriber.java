@@ -433,25 +433,25 @@ public final class ResponseSubscriber extends BeanSubscriber {
 
             case 6:
                 final UserWhisperEditorActivity whisperEditor = (UserWhisperEditorActivity) target;
-                int defaultValue = UserWhisperEditorActivity.DEFAULT_VALUE;
+                int defaultValue = UserWhisperEditorActivity.TYPE_DEFAULT;
 
                 whisperEditor.disposeSubscription();
                 // The rest runs only when checkResponseAndToast returns true. The subscription has
                 // already been disposed regardless.
-                if (AppUtils.checkResponseAndToast(whisperEditor.activity, defaultMetaBean, R.string.string_send_fail)) {
+                if (AppUtils.checkResponseAndToast(whisperEditor.context, defaultMetaBean, R.string.string_send_fail)) {
                     int metaStatusCode = ApiHelper.getMetaStatusCode(defaultMetaBean);
                     String msg = ApiHelper.getMetaDescription(defaultMetaBean);
                     // Success needs status 200 or 201 and a PostWhisper body. A failure shows the
                     // server message only when it is non-empty; otherwise nothing is shown here.
                     if ((metaStatusCode == 200 || metaStatusCode == HttpURLConnection.HTTP_CREATED) && (defaultMetaBean instanceof PostWhisper)) {
-                        Intent detailIntent = new Intent(whisperEditor.activity, UserWhisperDetailActivity.class);
+                        Intent detailIntent = new Intent(whisperEditor.context, UserWhisperDetailActivity.class);
                         // FLAG_ACTIVITY_CLEAR_TOP, so an open detail screen is reused instead of
                         // being stacked again.
                         detailIntent.addFlags(67108864);
                         PostWhisper postWhisper = (PostWhisper) defaultMetaBean;
                         detailIntent.putExtra("whisper_id", postWhisper.getId());
-                        if (whisperEditor.activity != null) {
-                            whisperEditor.activity.startActivity(detailIntent);
+                        if (whisperEditor.context != null) {
+                            whisperEditor.context.startActivity(detailIntent);
                         }
 
                         // The whisper id is broadcast before the editor closes, so other screens
@@ -460,12 +460,12 @@ public final class ResponseSubscriber extends BeanSubscriber {
                         EventHub.getInstance().post(whisperSendEvent);
 
 
-                        if (whisperEditor.activity != null) {
-                            whisperEditor.activity.finish();
+                        if (whisperEditor.context != null) {
+                            whisperEditor.context.finish();
                         }
 
                     } else if (!TextUtils.isEmpty(msg)) {
-                        Toast.makeText(whisperEditor.activity, msg, 1).show();
+                        Toast.makeText(whisperEditor.context, msg, 1).show();
                     }
                 }
                 break;

@@ -110,7 +110,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         : R.layout.light_market_exchanges_my_pair_list_commodity_seller_item;
                 LayoutInflater inflater = LayoutInflater.from(fragment);
                 View view = inflater.inflate(layout, parent, false);
-                holder = new ExchangesMyPairLisCommodityViewHolder(view);
+                holder = new ExchangesMyPairLisCommodityViewHolder(fragment, view, mode);
                 TextView title = holder.title = (TextView) view.findViewById(R.id.title);
                 TextView description = holder.description = (TextView) view.findViewById(R.id.description);
                 TextView price = holder.price = (TextView) view.findViewById(R.id.price);
@@ -140,9 +140,9 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         : R.layout.light_market_exchanges_my_pair_list_buyer_item;
                 LayoutInflater inflater = LayoutInflater.from(fragment);
                 View view = inflater.inflate(layout, parent, false);
-                holder = new ExchangesMyPairListBuyerViewHolder(view);
+                holder = new ExchangesMyPairListBuyerViewHolder(fragment, view, viewType);
                 holder.want = (LinearLayout) view.findViewById(R.id.want);
-                holder.subcover = (ImageView) view.findViewById(R.id.subcover);
+                holder.subCover = (ImageView) view.findViewById(R.id.subcover);
                 TextView subtitle = holder.subtitle = (TextView) view.findViewById(R.id.subtitle);
                 TextView checkout = holder.checkout = (TextView) view.findViewById(R.id.checkout);
                 TextView cancel = holder.cancel = (TextView) view.findViewById(R.id.cancel);
@@ -174,9 +174,9 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         : R.layout.light_market_exchanges_my_pair_list_seller_item;
                 LayoutInflater inflater = LayoutInflater.from(fragment);
                 View view = inflater.inflate(layout, parent, false);
-                holder = new ExchangesMyPairListSellerViewHolder(view);
+                holder = new ExchangesMyPairListSellerViewHolder(fragment, view, viewType);
                 holder.want = (LinearLayout) view.findViewById(R.id.want);
-                holder.subcover = (ImageView) view.findViewById(R.id.subcover);
+                holder.subCover = (ImageView) view.findViewById(R.id.subcover);
                 TextView subtitle = holder.subtitle = (TextView) view.findViewById(R.id.subtitle);
                 TextView agree = holder.agree = (TextView) view.findViewById(R.id.agree);
                 TextView disagree = holder.disagree = (TextView) view.findViewById(R.id.disagree);
@@ -240,10 +240,10 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         firstSpecification = null;
                     }
                     if (firstSpecification != null) {
-                        cover = firstSpecification.getCover();
+                        cover = firstSpecification.getPhoto();
                     }
                 }
-                AppUtils.loadImageInto(fragment, sellerHolder.subcover, cover, R.drawable.mobile01_image);
+                AppUtils.loadImageInto(fragment, sellerHolder.subCover, cover, R.drawable.mobile01_image);
                 // The subtitle prefers the first specification's name and falls back to the
                 // exchange item's title. It is always set, so a recycled row does not keep stale
                 // text.
@@ -253,7 +253,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         specification = (MarketSpecification) ListExtensions.firstOrNull(itemSpecifications);
                     }
                     if (specification != null) {
-                        AppUtils.setTrimmedText(subtitle, specification.getName(), false);
+                        AppUtils.setTrimmedText(subtitle, specification.getDescription(), false);
                     } else {
                         AppUtils.setTrimmedText(subtitle, exchangeItem.getTitle(), false);
                     }
@@ -307,17 +307,17 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         firstSpecification = null;
                     }
                     if (firstSpecification != null) {
-                        cover = firstSpecification.getCover();
+                        cover = firstSpecification.getPhoto();
                     }
                 }
-                AppUtils.loadImageInto(fragment, buyerHolder.subcover, cover, R.drawable.mobile01_image);
+                AppUtils.loadImageInto(fragment, buyerHolder.subCover, cover, R.drawable.mobile01_image);
                 if (!CollectionUtils.isArrayListEmpty(exchangeItem.getSpecification())) {
                     ArrayList itemSpecifications = exchangeItem.getSpecification();
                     if (itemSpecifications != null) {
                         specification = (MarketSpecification) ListExtensions.firstOrNull(itemSpecifications);
                     }
                     if (specification != null) {
-                        AppUtils.setTrimmedText(subtitle, specification.getName(), false);
+                        AppUtils.setTrimmedText(subtitle, specification.getDescription(), false);
                     } else {
                         AppUtils.setTrimmedText(subtitle, exchangeItem.getTitle(), false);
                     }
@@ -348,7 +348,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // reassigned, so a commodity with no cover and no specification gets null.
                 String commodityCover = commodity.getCover();
                 String cover = !TextUtils.isEmpty(commodityCover) || itemSpecification != null
-                        ? itemSpecification != null ? itemSpecification.getCover() : commodityCover
+                        ? itemSpecification != null ? itemSpecification.getPhoto() : commodityCover
                         : fallbackCover;
                 AppUtils.loadImageInto(fragment, commodityHolder.cover, cover, R.drawable.mobile01_image);
                 AppUtils.setTrimmedText(commodityHolder.title, commodity.getTitle(), false);
@@ -356,13 +356,13 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // is 0 when neither has one.
                 AppUtils.setTrimmedText(price,
                         PriceFormatter.format(fragment, itemSpecification != null && itemSpecification.getPrice() != null
-                                ? itemSpecification.getPrice().getAmount()
-                                : commodity.getPrice() != null ? commodity.getPrice().getAmount() : 0, false,
+                                ? itemSpecification.getPrice().getPrice()
+                                : commodity.getPrice() != null ? commodity.getPrice().getPrice() : 0, false,
                         true), false);
                 price.setVisibility(View.GONE);
                 TextView description = commodityHolder.description;
                 if (itemSpecification != null) {
-                    AppUtils.setTrimmedText(description, itemSpecification.getName(), false);
+                    AppUtils.setTrimmedText(description, itemSpecification.getDescription(), false);
                 } else {
                     // An empty string is used rather than null when there is no specification.
                     AppUtils.setTrimmedText(description, "", false);

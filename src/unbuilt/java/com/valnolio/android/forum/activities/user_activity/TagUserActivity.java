@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valnolio.android.forum.databinding.ToolbarBinding;
 import base.BaseActivity;
-import app.ui.binding.ActivityBinding;
+import com.valnolio.android.forum.databinding.ViewpagerLayoutBinding;
 import app.useractivity.TagUserFragment;
 
 import com.valnolio.android.forum.R;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class TagUserActivity extends BaseActivity implements FragmentFactory {
     public ToolbarBinding toolbarBinding;
     public ActivityViewBinder toolbarHelper;
-    public ActivityBinding binding;
+    public ViewpagerLayoutBinding binding;
     public String tagTitle = null;
     public UserActivity userActivity = null;
 
@@ -39,9 +39,9 @@ public class TagUserActivity extends BaseActivity implements FragmentFactory {
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        binding = ActivityBinding.inflate(getLayoutInflater());
+        binding = ViewpagerLayoutBinding.inflate(getLayoutInflater());
         toolbarBinding = (ToolbarBinding) binding.toolbar;
-        setMainLayout((LinearLayout) binding.root);
+        setMainLayout((LinearLayout) binding.getRoot());
         ////////////////////////////////////////////////////////////////////////////////
         toolbarHelper = new ActivityViewBinder(this);
 

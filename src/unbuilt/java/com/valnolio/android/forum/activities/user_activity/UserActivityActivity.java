@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valnolio.android.forum.databinding.ToolbarBinding;
 import base.BaseActivity;
-import app.ui.binding.ActivityBinding;
+import com.valnolio.android.forum.databinding.ViewpagerLayoutBinding;
 import app.useractivity.UserActivityClickListener;
 import app.useractivity.YearListingFragment;
 import app.util2.AppUtils;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  */
 public class UserActivityActivity extends BaseActivity implements FragmentFactory{
     public ToolbarBinding toolbarBinding;
-    public ActivityBinding binding;
+    public ViewpagerLayoutBinding binding;
     public UserActivityActivity activity = null;
     public ActivityViewBinder toolbarHelper;
     public TabPagerAdapter pagerAdapter;
@@ -50,9 +50,9 @@ public class UserActivityActivity extends BaseActivity implements FragmentFactor
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        binding = ActivityBinding.inflate(getLayoutInflater());
+        binding = ViewpagerLayoutBinding.inflate(getLayoutInflater());
         toolbarBinding = (ToolbarBinding) binding.toolbar;
-        setMainLayout((LinearLayout) binding.root);
+        setMainLayout((LinearLayout) binding.getRoot());
         ////////////////////////////////////////////////////////////////////////////////
         activity = this;
         getIntent().getLongExtra("id", 0L);

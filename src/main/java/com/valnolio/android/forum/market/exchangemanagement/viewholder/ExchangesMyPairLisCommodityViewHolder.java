@@ -16,6 +16,9 @@ import com.valnolio.android.forum.tools.KeepParamTools;
  * Commodity row for the pair list, with separate buyer and seller layouts chosen by mode.
  */
 public class ExchangesMyPairLisCommodityViewHolder extends RecyclerView.ViewHolder {
+    /** The stability constant the R8-inlined adapter reads ($stable). */
+    public static final int stable = 0;
+
 
     public String mode;
     public ImageView cover;

@@ -18,6 +18,9 @@ import com.valnolio.android.forum.tools.KeepParamTools;
  * code.
  */
 public class ExchangesMyPairListBuyerViewHolder extends RecyclerView.ViewHolder {
+    /** The stability constant the R8-inlined adapter reads ($stable). */
+    public static final int stable = 0;
+
 
     public LinearLayout want;
     public ImageView subCover;
