@@ -1511,7 +1511,7 @@ public abstract class CollectionUtils {
     /**
      * Adding 0.5 before truncation rounds to the nearest pixel: 10dp at density 2.75 gives 28.
      */
-    public static int dpToPx(BaseActivity baseActivity, float dp) {
+    public static int dpToPx(Context baseActivity, float dp) {
         try {
             return Float.valueOf(0.5f + (baseActivity.getResources().getDisplayMetrics().density * dp)).intValue();
         } catch (Exception e) {

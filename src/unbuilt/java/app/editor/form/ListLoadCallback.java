@@ -20,11 +20,11 @@ public final class ListLoadCallback implements io.reactivex.rxjava3.functions.Co
     @Override
     public void accept(Object result) {
         presenter.items = (ArrayList)result;
-        presenter.refresh();
+        presenter.notifyDataSetChanged();
     }
 
     @Override
     public void run() {
-        this.presenter.refresh();
+        this.presenter.notifyDataSetChanged();
     }
 }

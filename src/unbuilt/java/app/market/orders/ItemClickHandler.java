@@ -130,10 +130,10 @@ public final class ItemClickHandler implements Function1 {
                 UiHelpers.openVideo(this.context, (Video) obj);
                 break;
             case 14:
-                UiHelpers.openPopularTopicsTopic(this.context, (PopularTopicsTopicsItem) obj, false);
+                UiHelpers.openPopularTopic(this.context, (PopularTopicsTopicsItem) obj, false);
                 break;
             case 15:
-                UiHelpers.openPopularTopicsTopic(this.context, (PopularTopicsTopicsItem) obj, true);
+                UiHelpers.openPopularTopic(this.context, (PopularTopicsTopicsItem) obj, true);
                 break;
             case 16:
                 TopicBean bean = (PopularTopicsTopicsItem) obj;
@@ -163,7 +163,7 @@ public final class ItemClickHandler implements Function1 {
                 UiHelpers.openHeadline(this.context, (PopularTopicsHeadlineItem) obj);
                 break;
             case 20:
-                UiHelpers.openPopularTopicsTopic(this.context, (PopularTopicsTopicsItem) obj, false);
+                UiHelpers.openPopularTopic(this.context, (PopularTopicsTopicsItem) obj, false);
                 break;
             case 21:
                 UiHelpers.openCategory(this.context, (Category) obj);

@@ -8,9 +8,9 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
 import errors.Failures;
-import keys.CacheKey;
-import pool.BitmapPool;
-import transform.BitmapTransform;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 import java.util.Objects;
@@ -18,7 +18,7 @@ import java.util.Objects;
 /**
  * Blurs a downscaled copy of the bitmap with RenderScript.
  */
-public final class BlurTransformation extends BitmapTransform {
+public final class BlurTransformation extends BitmapTransformation {
 
     public final Context appContext;
 
@@ -94,7 +94,7 @@ public final class BlurTransformation extends BitmapTransform {
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.getClass();
-        byte[] bytes = ID_BYTES.getBytes(CacheKey.CHARSET);
+        byte[] bytes = ID_BYTES.getBytes(Key.CHARSET);
         bytes.getClass();
         messageDigest.update(bytes);
         // radius and scale are written as tenths, truncated to a byte
