@@ -10,7 +10,7 @@ import app.config.MeasurementFlags;
 
 import app.account.request.MarketRequester;
 
-import market.viewholder.CommodityHolder;
+import com.valnolio.android.forum.market.checkout.viewholder.CheckoutListingViewHolder;
 
 /**
  * Per-screen bundle of the activity, a requester, the list holder, the delivery settings and
@@ -20,7 +20,7 @@ public final class MarketItemTheme {
 
     public final Activity       activity;
     public final MarketRequester loader;
-    public final CommodityHolder listener;
+    public final CheckoutListingViewHolder listener;
     public final MarketStoreSettingDelivery delivery;
     public final MeasurementFlags cache;
     public final int titleColor;
@@ -31,7 +31,7 @@ public final class MarketItemTheme {
 
     public MarketItemTheme(
         Activity activity,
-        CommodityHolder listener,
+        CheckoutListingViewHolder listener,
         MarketStoreSettingDelivery delivery
     ) {
         boolean isDark;

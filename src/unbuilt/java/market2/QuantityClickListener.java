@@ -87,7 +87,7 @@ public final class QuantityClickListener implements View.OnClickListener {
             // The stored pick and the label change before the request is sent, so the screen shows
             // the new count without waiting for the response.
             quantity.setPick(qty);
-            listener.listener.views.setText(String.valueOf(qty));
+            listener.listener.quantity.setText(String.valueOf(qty));
             // A spec id of 0 is passed when there is no specification.
             requestUpdateCart(loader, this.checkout.getCommodityId(), specification != null ? specification.getId() : 0L, qty);
         }

@@ -48,7 +48,7 @@ public final class HistoryItemClickHandler implements Function1 {
                 Category categoryC = popularTopicsTopicsItem.getCategory();
                 // A tour id above zero takes priority over the category. Ids that toInt maps to 0
                 // or below, including the 0 default, fall through to the topic path.
-                if (CollectionUtils.toInt(popularTopicsTopicsItem.getTourId(), 0) > 0) {
+                if (CollectionUtils.parseIntSafe(popularTopicsTopicsItem.getTourId(), 0) > 0) {
                     // The tour id is appended as text to the fixed link prefix. For example, tour
                     // id "42" gives a link ending in "id=42".
                     String strB = StringFormatter.concat("https://site.example/tourdetail.php?id=", popularTopicsTopicsItem.getTourId());
@@ -70,7 +70,7 @@ public final class HistoryItemClickHandler implements Function1 {
                         intent2.putExtra("fid", categoryC.getId());
                         // The topic id goes through toLong with a 0L default, so the detail screen
                         // always gets a long "tid".
-                        intent2.putExtra("tid", CollectionUtils.toLong(popularTopicsTopicsItem.getTopicId(), 0L));
+                        intent2.putExtra("tid", CollectionUtils.parseLongSafe(popularTopicsTopicsItem.getId(), 0L));
                         historyActivity.startActivity(intent2);
                     } else {
                         Intrinsics.h("ac");
@@ -85,7 +85,7 @@ public final class HistoryItemClickHandler implements Function1 {
                 // present.
                 Category categoryC2 = popularTopicsTopicsItem.getCategory();
                 if (categoryC2 != null) {
-                    if (CollectionUtils.toInt(popularTopicsTopicsItem.getTourId(), 0) > 0) {
+                    if (CollectionUtils.parseIntSafe(popularTopicsTopicsItem.getTourId(), 0) > 0) {
                         HistoryActivity historyActivity4 = historyActivity.activity;
                         if (historyActivity4 != null) {
                             // This opens the tour screen without any extras, unlike the

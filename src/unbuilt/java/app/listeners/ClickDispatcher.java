@@ -45,7 +45,6 @@ import com.valnolio.android.forum.market.qna.QNAActivity;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import action.ClickAction;
-import alert.DialogParams;
 import alert.MessageHolder;
 import app.account.request.ForumApi;
 import app.account.request.ForumPostRequest;
@@ -292,12 +291,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 				ResponseObserver responseSubscriber;
 				// A paired offer is unpaired through delete_pair with code 8; otherwise it is
 				// paired through add_pair with code 7. The params are the same in both cases.
-				if (((WelveVanOffer) fragment.offer).isPaired()) {
+				if (((WelveVanOffer) fragment.offer).isStatus()) {
 					offer = (WelveVanOffer) fragment.offer;
 					responseSubscriber = new ResponseObserver(6, fragment, offer, false);
 					HashMap<String, String> params = ApiHelper.createParams(hostActivity);
 					CollectionUtils.putLongIfAtLeast(params, "wishing_id", ((WelveVan) fragment.wish).getId(), 1L);
-					CollectionUtils.putLongIfAtLeast(params, "commodity_id", ((WelveVanOffer) fragment.offer).getCommodityId(), 1L);
+					CollectionUtils.putLongIfAtLeast(params, "commodity_id", ((WelveVanOffer) fragment.offer).getId(), 1L);
 					request = new MarketActionRequest(forumApi, hostActivity, params, 8);
 					ApiClient.enqueue("market/wish/delete_pair.php", new RequestWrapper(request), responseSubscriber);
 				} else {
@@ -305,7 +304,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					responseSubscriber = new ResponseObserver(6, fragment, offer, false);
 					HashMap<String, String> params = ApiHelper.createParams(hostActivity);
 					CollectionUtils.putLongIfAtLeast(params, "wishing_id", ((WelveVan) fragment.wish).getId(), 1L);
-					CollectionUtils.putLongIfAtLeast(params, "commodity_id", ((WelveVanOffer) fragment.offer).getCommodityId(), 1L);
+					CollectionUtils.putLongIfAtLeast(params, "commodity_id", ((WelveVanOffer) fragment.offer).getId(), 1L);
 					request = new MarketActionRequest(forumApi, hostActivity, params, 7);
 					ApiClient.enqueue("market/wish/add_pair.php", new RequestWrapper(request), responseSubscriber);
 				}
@@ -359,16 +358,14 @@ public final class ClickDispatcher implements View.OnClickListener {
 						.append("運費金額：" + delivery.getFee())
 						.append("\n是否確定結帳商品？");
 				AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.activity);
-				DialogParams dialogParams = (DialogParams) dialogBuilder.params;
-				dialogParams.cancelable = true;
-				dialogParams.title = "結帳商品";
-				dialogParams.message = dialogMessage.toString();
-				dialogParams.positiveButtonText = fragment.getText(R.string.message_confirm);
+				AlertDialog.Builder dialogParams = dialogBuilder;
+				dialogParams.setCancelable(true);
+				dialogParams.setTitle("結帳商品");
+				dialogParams.setMessage(dialogMessage.toString());
 				// The confirm button passes this dispatcher to a dialog listener with action 15,
 				// and the cancel button has no listener.
-				dialogParams.positiveButtonListener = new DialogClickListener(15, this);
-				dialogParams.negativeButtonText = fragment.getText(R.string.message_cancel);
-				dialogParams.negativeButtonListener = null;
+				dialogParams.setPositiveButton(fragment.getText(R.string.message_confirm), new DialogClickListener(15, this));
+				dialogParams.setNegativeButton(fragment.getText(R.string.message_cancel), null);
 				fragment.dialog = dialogBuilder.create();
 				fragment.dialog.show();
 				break;
@@ -396,15 +393,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 				}
 				BuyActivity buyActivity = fragment.activity;
 				AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(buyActivity);
-				DialogParams dialogParams = (DialogParams) dialogBuilder.params;
-				dialogParams.cancelable = true;
-				dialogParams.title = "確定購買";
-				dialogParams.message = "是否確定購買本商品？";
-				dialogParams.positiveButtonText = fragment.getText(R.string.message_confirm);
+				AlertDialog.Builder dialogParams = dialogBuilder;
+				dialogParams.setCancelable(true);
+				dialogParams.setTitle("確定購買");
+				dialogParams.setMessage("是否確定購買本商品？");
 				// The confirm button passes this dispatcher to a dialog listener with action 16.
-				dialogParams.positiveButtonListener = new DialogClickListener(16, this);
-				dialogParams.negativeButtonText = fragment.getText(R.string.message_cancel);
-				dialogParams.negativeButtonListener = null;
+				dialogParams.setPositiveButton(fragment.getText(R.string.message_confirm), new DialogClickListener(16, this));
+				dialogParams.setNegativeButton(fragment.getText(R.string.message_cancel), null);
 				fragment.dialog = dialogBuilder.create();
 				fragment.dialog.show();
 				break;

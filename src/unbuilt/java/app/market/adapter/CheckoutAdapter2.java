@@ -32,9 +32,9 @@ import app.market2.MarketCheckoutHolder;
 import app.shop.SellerItemsFragment;
 import app.utils.CollectionUtils;
 import app.util2.AppUtils;
-import market.viewholder.CheckoutShippingHolder;
+import com.valnolio.android.forum.market.checkout.viewholder.DeliveryViewHolder;
 import market.viewholder.CheckoutTitleHolder;
-import market.viewholder.CommodityHolder;
+import com.valnolio.android.forum.market.checkout.viewholder.CheckoutListingViewHolder;
 import market2.MarketItemTheme;
 import market2.QuantityClickListener;
 import viewholders.ImageRowHolder;
@@ -159,24 +159,24 @@ public final class CheckoutAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     holder1 = CheckoutTitleHolder.create(activity, parent);
 
                 } else if (type == 1001) {
-                    int shippingType = CheckoutShippingHolder.TYPE;
+                    int shippingType = DeliveryViewHolder.TYPE;
                     if (activity != null) {
                         int layoutId = AppConfig.isThemeBlack(activity) ? R.layout.black_market_checkout_shipping_item
                                 : R.layout.light_market_checkout_shipping_item;
                         View view = LayoutInflater.from(activity).inflate(layoutId, parent, false);
-                        CheckoutShippingHolder shippingHolder = new CheckoutShippingHolder(view);
+                        DeliveryViewHolder shippingHolder = new DeliveryViewHolder(view);
                         holder1 = shippingHolder;
                         shippingHolder.container = (LinearLayout) view.findViewById(R.id.container);
                     }
 
                 } else {
                     // Every row that is not 1000 or 1001 gets a commodity row, including 1002.
-                    int commodityType = CommodityHolder.TYPE;
+                    int commodityType = CheckoutListingViewHolder.TYPE;
                     if (activity != null) {
                         int layoutId = AppConfig.isThemeBlack(activity) ? R.layout.black_market_checkout_listing_item
                                 : R.layout.light_market_checkout_listing_item;
                         View view = LayoutInflater.from(activity).inflate(layoutId, parent, false);
-                        CommodityHolder commodityHolder = new CommodityHolder(view);
+                        CheckoutListingViewHolder commodityHolder = new CheckoutListingViewHolder(view);
                         holder1 = commodityHolder;
                         commodityHolder.icon = (ImageView) view.findViewById(R.id.icon);
                         commodityHolder.title = (TextView) view.findViewById(R.id.title);
@@ -210,8 +210,8 @@ public final class CheckoutAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                         CheckoutTitleHolder holder = (CheckoutTitleHolder) baseHolder;
                         holder.title.setText(baseBean.title);
 
-                    }  else if (baseHolder instanceof CheckoutShippingHolder) {
-                        CheckoutShippingHolder holder = (CheckoutShippingHolder) baseHolder;
+                    }  else if (baseHolder instanceof DeliveryViewHolder) {
+                        DeliveryViewHolder holder = (DeliveryViewHolder) baseHolder;
                         ViewGroup container = holder.container;
                         // The choice buttons are rebuilt on every bind, so old buttons never pile
                         // up in a reused container.
@@ -276,15 +276,15 @@ public final class CheckoutAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                             textView.setOnClickListener(new MarketItemClickListener(2, value, this));
                         }
 
-                    }  else if (baseHolder instanceof CommodityHolder) {
-                        CommodityHolder holder = (CommodityHolder) baseHolder;
+                    }  else if (baseHolder instanceof CheckoutListingViewHolder) {
+                        CheckoutListingViewHolder holder = (CheckoutListingViewHolder) baseHolder;
 
                         MarketItemTheme theme = new MarketItemTheme(activity, holder, data.delivery);
                         MarketCheckoutList checkoutList = baseBean.checkoutList;
                         // One subscriber is shared by both quantity buttons of this row.
                         ResponseSubscriber changeSubscriber = new ResponseSubscriber(15, this);
 
-                        CommodityHolder item = theme.holder;
+                        CheckoutListingViewHolder item = theme.listener;
                         // Without a holder or a checkout list, nothing below is bound.
                         if (item == null) {
                             return;
@@ -343,7 +343,7 @@ public final class CheckoutAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                             // The specification's price wins over the listing price when it has
                             // one.
                             String priceString = PriceFormatter.format(activity,
-                                    (temp != null && temp.getPrice() != null ? temp.getPrice() : checkoutList.getPrice()).getValue(),
+                                    (temp != null && temp.getPrice() != null ? temp.getPrice() : checkoutList.getPrice()).getFinalPrice(),
                                     false, true);
                             priceView.setText(Html.fromHtml(priceString));
                         }

@@ -19,6 +19,9 @@ import com.valnolio.android.forum.tools.KeepParamTools;
  * container views from the layout.
  */
 public class CheckoutListingViewHolder extends RecyclerView.ViewHolder {
+    /** The constant the R8-inlined checkout adapter reads where the class's static init was. */
+    public static final int TYPE = 0;
+
 
     /**
      * Returns null for a null activity. Both the night and light layouts must define every id

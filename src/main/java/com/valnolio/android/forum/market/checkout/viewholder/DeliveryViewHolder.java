@@ -15,6 +15,9 @@ import com.valnolio.android.forum.tools.KeepParamTools;
  * Holder for the shipping section; its container is filled by other code.
  */
 public class DeliveryViewHolder extends RecyclerView.ViewHolder {
+    /** The constant the R8-inlined checkout adapter reads where the class's static init was. */
+    public static final int TYPE = 0;
+
 
     /**
      * Returns null for a null activity; the layout is chosen by night mode.
