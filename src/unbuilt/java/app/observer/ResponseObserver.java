@@ -240,13 +240,13 @@ public final class ResponseObserver extends BeanSubscriber
 			{
 				o.recaptchaRequest = null;
 			}
-			o.recaptchaPending = false;
-			final Context context = o.context;
+			o.isRecaptchaPending = false;
+			final Context context = o.getApplication();
 			// A challenge-mode error after the server asked for a refresh is reported as a
 			// reCAPTCHA failure. Any other error becomes a message in the form.
 			if ( (RecaptchaMode)first == RecaptchaMode.CHALLENGE && o.shouldRefresh )
 			{
-				final MutableSharedFlow eventChannel = o.eventChannel;
+				final MutableSharedFlow eventChannel = o._events;
 				String s;
 				if ( ( s = t.getMessage() ) == null )
 				{
@@ -440,7 +440,7 @@ public final class ResponseObserver extends BeanSubscriber
 				{
 					if ( defaultMetaBean instanceof ComposeLottery && ( (ComposeLottery)defaultMetaBean ).getLottery() != null )
 					{
-						Toast.makeText( activity, ( (ComposeLottery)defaultMetaBean ).getLottery().getMessage(), 1 ).show();
+						Toast.makeText( activity, ( (ComposeLottery)defaultMetaBean ).getLottery().getTitle(), 1 ).show();
 					}
 					// Mode "add" opens the member screen. Any other mode, null included, is handed
 					// back to the caller as RESULT_OK (-1) with the mode in the "mode" extra.
@@ -478,13 +478,13 @@ public final class ResponseObserver extends BeanSubscriber
 		case 10:
 		{
 			final RegisterViewModel registerViewModel = (RegisterViewModel)second;
-			final MutableSharedFlow eventChannel = registerViewModel.eventChannel;
+			final MutableSharedFlow eventChannel = registerViewModel._events;
 			final MutableStateFlow mutableStateFlowG = registerViewModel._formState;
 			if ( registerViewModel.recaptchaRequest == this )
 			{
 				registerViewModel.recaptchaRequest = null;
 			}
-			registerViewModel.recaptchaPending = false;
+			registerViewModel.isRecaptchaPending = false;
 			RegisterRes registerRes;
 			if ( defaultMetaBean instanceof RegisterRes )
 			{
@@ -495,7 +495,7 @@ public final class ResponseObserver extends BeanSubscriber
 				registerRes = null;
 			}
 			final int metaStatusCode3 = ApiHelper.getMetaStatusCode( defaultMetaBean );
-			final Context context = registerViewModel.context;
+			final Context context = registerViewModel.getApplication();
 			// Only status 200 with a RegisterRes body counts as success. A 201, or a body of
 			// another type, takes the error path.
 			if ( metaStatusCode3 == 200 && registerRes != null )

@@ -744,12 +744,12 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                             }
 
                             //非販售中才顯示狀態
-                            String code = lists.getStatus();
+                            String code = lists.getCommodityStatus();
                             // Status is shown only when it is non-empty and not "selling".
                             if (!TextUtils.isEmpty(code) && !"selling".equals(code))
                             {
                                 status.setVisibility(View.VISIBLE);
-                                status.setText(StatusLabels.getStatusText(lists.getStatus()));
+                                status.setText(StatusLabels.getStatusText(lists.getCommodityStatus()));
                             }
                             else
                             {
