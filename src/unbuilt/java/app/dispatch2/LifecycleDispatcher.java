@@ -12,11 +12,10 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.b_2;
 import androidx.lifecycle.d_2;
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,7 +25,7 @@ import java.util.Objects;
  * Callback whose behaviour is chosen by type. Each branch casts target and delegate differently,
  * so a type must always be paired with the matching objects.
  */
-public final class LifecycleDispatcher implements u_2 {
+public final class LifecycleDispatcher implements LifecycleEventObserver {
     public final int type;
     public final Object target;
     public final Object delegate;
@@ -35,7 +34,7 @@ public final class LifecycleDispatcher implements u_2 {
      * Type 4 reuses the class entry from the shared cache and calls cache.a(cls, null) only when
      * the map has no entry for this observer class.
      */
-    public LifecycleDispatcher(v_2 observer) {
+    public LifecycleDispatcher(LifecycleObserver observer) {
         this.type = 4;
         this.target = observer;
         d_2 cache = d_2.c;
@@ -50,15 +49,15 @@ public final class LifecycleDispatcher implements u_2 {
         this.target = toolbarBinding;
     }
 
-    public LifecycleDispatcher(DefaultLifecycleObserver defaultObserver, u_2 observer) {
+    public LifecycleDispatcher(DefaultLifecycleObserver defaultObserver, LifecycleEventObserver observer) {
         this.type = 2;
         Objects.requireNonNull(defaultObserver);
         this.target = defaultObserver;
         this.delegate = observer;
     }
 
-    @Override // androidx.lifecycle.u_2
-    public final void o(w_2 owner, n_2 event) {
+    @Override // androidx.lifecycle.LifecycleEventObserver
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         switch (this.type) {
             case 0:
                 ToolbarBinding toolbarBinding = (ToolbarBinding) this.target;
@@ -70,7 +69,7 @@ public final class LifecycleDispatcher implements u_2 {
                 }
                 // Unregisters before attaching, so one registration attaches at most once. If the
                 // root is not attached to a window, nothing is attached.
-                owner.getLifecycle().c(this);
+                owner.getLifecycle().removeObserver(this);
                 if (((FrameLayout) toolbarBinding.root).isAttachedToWindow()) {
                     itemCallback.attach(toolbarBinding);
                     return;
@@ -79,9 +78,9 @@ public final class LifecycleDispatcher implements u_2 {
             case 1:
                 // Removes the pending task from the handler before unregistering, so it cannot run
                 // after ON_DESTROY.
-                if (event == n_2.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     ((Handler) this.target).removeCallbacks((DeferredTask) this.delegate);
-                    owner.getLifecycle().c(this);
+                    owner.getLifecycle().removeObserver(this);
                     return;
                 }
                 return;
@@ -91,16 +90,16 @@ public final class LifecycleDispatcher implements u_2 {
                 // event then goes to the next observer.
                 switch (event) {
                     case ON_CREATE:
-                        defaultObserver.m(owner);
+                        defaultObserver.onCreate(owner);
                         break;
                     case ON_START:
                         defaultObserver.onStart(owner);
                         break;
                     case ON_RESUME:
-                        defaultObserver.b(owner);
+                        defaultObserver.onResume(owner);
                         break;
                     case ON_PAUSE:
-                        defaultObserver.t(owner);
+                        defaultObserver.onPause(owner);
                         break;
                     case ON_STOP:
                         defaultObserver.onStop(owner);
@@ -115,16 +114,16 @@ public final class LifecycleDispatcher implements u_2 {
                         SettingsCallbacks.throwUnsupported();
                         return;
                 }
-                u_2 next = (u_2) this.delegate;
+                LifecycleEventObserver next = (LifecycleEventObserver) this.delegate;
                 if (next != null) {
-                    next.o(owner, event);
+                    next.onStateChanged(owner, event);
                     return;
                 }
                 return;
             case 3:
                 // One-shot: on the first ON_START it unregisters and then disposes.
-                if (event == n_2.ON_START) {
-                    ((p_2) this.target).c(this);
+                if (event == Lifecycle.Event.ON_START) {
+                    ((Lifecycle) this.target).removeObserver(this);
                     ((Disposable) this.delegate).dispose();
                     return;
                 }
@@ -136,7 +135,7 @@ public final class LifecycleDispatcher implements u_2 {
                 List list = (List) handlers.get(event);
                 Object observer = this.target;
                 b_2.a(list, owner, event, observer);
-                b_2.a((List) handlers.get(n_2.ON_ANY), owner, event, observer);
+                b_2.a((List) handlers.get(Lifecycle.Event.ON_ANY), owner, event, observer);
                 return;
             default:
                 // Active only between ON_START and ON_STOP. On destroy it releases the entry
@@ -151,7 +150,7 @@ public final class LifecycleDispatcher implements u_2 {
                         return;
                     case ON_DESTROY:
                         entry.release();
-                        ((p_2) this.delegate).c(this);
+                        ((Lifecycle) this.delegate).removeObserver(this);
                         return;
                     default:
                         return;
@@ -159,7 +158,7 @@ public final class LifecycleDispatcher implements u_2 {
         }
     }
 
-    public LifecycleDispatcher(ObserverEntry entry, SubscriptionHolder subscriptionHolder, p_2 lifecycle) {
+    public LifecycleDispatcher(ObserverEntry entry, SubscriptionHolder subscriptionHolder, Lifecycle lifecycle) {
         this.type = 5;
         this.target = entry;
         this.delegate = lifecycle;
@@ -167,7 +166,7 @@ public final class LifecycleDispatcher implements u_2 {
 
     /**
      * The caller must match type to objects: type 1 needs a Handler and a DeferredTask, type 3 a
-     * p_2 and a Disposable.
+     * Lifecycle and a Disposable.
      */
     public LifecycleDispatcher(int type, Object target, Object delegate) {
         this.type = type;
