@@ -1,5 +1,7 @@
 package com.valnolio.android.forum.activities.favorites;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -9,4 +11,25 @@ import androidx.appcompat.app.AppCompatActivity;
 public class FavoritesActivity extends AppCompatActivity {
     /** The constant its callers read (R8 kept the read where a Compose class's stability flag was). */
     public static final int UNSET = 0;
+
+    /**
+     * The screen itself while it is alive, null before onCreate and after onDestroy; the favourites
+     * handlers read it under both names (ac, activity) and do nothing when it is null.
+     */
+    public FavoritesActivity ac;
+    public FavoritesActivity activity;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ac = this;
+        activity = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        ac = null;
+        activity = null;
+        super.onDestroy();
+    }
 }
