@@ -210,7 +210,7 @@ public abstract class SignupScreenKt {
             Composer composer, int i) {
         // Read once per call. Toggling showAccountFields takes effect only when SignupForm itself
         // runs again.
-        boolean showAccountFields = formState.showAccountFields;
+        boolean showAccountFields = formState.isFullSignup;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1964300030);
         int i1 = i | (composerImpl.changedInstance(registerViewModel) ? 4 : 2) | (composerImpl.changedInstance(formState) ? 32 : 16) | (composerImpl.changedInstance(function0) ? 256 : 128) | (composerImpl.changedInstance(function02) ? 2048 : 1024)
@@ -227,8 +227,8 @@ public abstract class SignupScreenKt {
             State usernameState = ComposeStates.collectAsState(registerViewModel.usernameState, composerImpl);
             State emailState = ComposeStates.collectAsState(registerViewModel.emailState, composerImpl);
             State passwordState = ComposeStates.collectAsState(registerViewModel.passwordState, composerImpl);
-            State passwordConfirmState = ComposeStates.collectAsState(registerViewModel.passwordConfirmState, composerImpl);
-            State optionalFieldState = ComposeStates.collectAsState(registerViewModel.optionalFieldState, composerImpl);
+            State passwordConfirmState = ComposeStates.collectAsState(registerViewModel.confirmPasswordState, composerImpl);
+            State optionalFieldState = ComposeStates.collectAsState(registerViewModel.phoneState, composerImpl);
             ColorScheme colorScheme = ColorScheme.INSTANCE;
             // These shifts route this function's flags to the callees. For example, i4 = (i1 >> 6)
             // & 0xE000 moves j2's slot (bits 19-21) to bits 13-15, which is SignupTextField's
@@ -353,7 +353,7 @@ public abstract class SignupScreenKt {
             // The button is disabled while formState.loading is set, so function0 cannot fire
             // again until loading clears. Its content gets the density unadjusted. i3 & 0xe moves
             // function0's slot (bits 7-9) into the button's first slot.
-            DividerComposables.button(function0, buttonModifier, !formState.loading, null, buttonColors, null, null, ComposableLambdas.composableLambda(560270564, new DialogButtonContent(9, fRememberScreenDensity), composerImpl), composerImpl,
+            DividerComposables.button(function0, buttonModifier, !formState.isSubmitting, null, buttonColors, null, null, ComposableLambdas.composableLambda(560270564, new DialogButtonContent(9, fRememberScreenDensity), composerImpl), composerImpl,
                     i3 & 0xe | 0x30000030, 488);
             ModifierFactory.spacer(composerImpl, ComposeUtils.height(modifierCompanion, f4));
             // i1 >> 9 & 0x7e moves function02 and function03 (bits 10-15) into the first two
