@@ -54,3 +54,21 @@ fun infoRow(
         )
     }
 }
+
+/**
+ * Gap composable for UiHelpers.LabelRow (no first-commit file holds its body; its restart lambda
+ * OfflineComposeAction kind 1 gives its shape: a number, a click and a modifier, beside the offline
+ * page's PageSelectionSheet): a clickable label showing the number.
+ */
+@Composable
+@JvmName("labelRow")
+fun labelRow(
+    index: Int,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Text(
+        text = index.toString(),
+        modifier = modifier.clickable(onClick = onClick),
+    )
+}

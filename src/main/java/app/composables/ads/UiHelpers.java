@@ -207,6 +207,11 @@ public final class UiHelpers {
     // hands on to the real composable (through UiHelperComposables where Java cannot name it),
     // passing the caller's $changed/$default ints on in their slots.
 
+    /** The gap labelRow(index, onClick, modifier) (UiHelperRows), $changed/$default in their slots. */
+    public static void LabelRow(int index, int changed, int defaults, Composer composer, Function0 onClick, Modifier modifier) {
+        UiHelperRows.labelRow(index, onClick, modifier, composer, changed, defaults);
+    }
+
     /** AdItem(type, adTools). */
     public static void AdSlot(int type, AdTools adTools, Composer composer, int changed) {
         AdItemKt.AdItem(type, adTools, composer, changed);

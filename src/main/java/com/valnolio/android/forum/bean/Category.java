@@ -307,4 +307,45 @@ public class Category implements Parcelable {
     public int getCount() {
         return count;
     }
+
+    // Gap members: the state of a row in the search screens' expandable category lists
+    // (SearchCategoriesFragment, GoogleSearchFilterFragment, MenuDialogFragment, ForumFragment):
+    // whether the row is open, the rows its opening inserted (removed again when it closes), and
+    // how many child rows it has (the expand arrow shows when above 0; M01Dao counts them).
+    private transient boolean open = false;
+    private transient ArrayList<Category> cates = null;
+    private transient int child = 0;
+
+    // Gap member: the link of a category that is a web page rather than a board (the board-list
+    // entry the search filter drops from its top level); not kept in the category table.
+    @SerializedName("url")
+    protected String url = null;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public boolean isOpen() {
+        return open;
+    }
+
+    public void setOpen(boolean open) {
+        this.open = open;
+    }
+
+    public ArrayList<Category> getCates() {
+        return cates;
+    }
+
+    public void setCates(ArrayList<Category> cates) {
+        this.cates = cates;
+    }
+
+    public int getChild() {
+        return child;
+    }
+
+    public void setChild(int child) {
+        this.child = child;
+    }
 }

@@ -541,4 +541,17 @@ public class BasicTools {
     public static long getUserId(Context ac) {
         return com.valnolio.android.forum.tools.authenticator.AccountTools.getUserId(ac);
     }
+
+    /**
+     * Gap member: whether the device has a connected network (the screens' check before showing a
+     * "no internet" message instead of a generic failure).
+     */
+    public static boolean checkInternet(Activity activity) {
+        if (activity == null) return false;
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
+                activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm == null) return false;
+        android.net.NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        return caps != null && caps.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
 }

@@ -45,6 +45,19 @@ public class M01Dao extends CategoryDao {
                 else if (TYPE_FORUM.equals(node.getType())) c.setFid(node.getId());
             }
         }
+        // Each row's child count (the rows naming it as their parent), which the expandable
+        // category lists read to show the expand arrow.
+        HashMap<String, Integer> childCounts = new HashMap<>();
+        for (Category c : all) {
+            if (c.getParentId() == null) continue;
+            String key = c.getParentType() + "/" + c.getParentId();
+            Integer n = childCounts.get(key);
+            childCounts.put(key, n == null ? 1 : n + 1);
+        }
+        for (Category c : all) {
+            Integer n = childCounts.get(c.getType() + "/" + c.getId());
+            c.setChild(n == null ? 0 : n);
+        }
         return all;
     }
 

@@ -30,6 +30,7 @@ import app.market.ui2.ComposeDispatchLambda;
 import app.settings.ui.SettingsCallbacks;
 
 public final class SavedTopicsActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public OfflineListViewModel viewModel;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import v3.PackedSize;
-import v3.VelocityState;
+import androidx.compose.ui.unit.Density;
 
 // Writes a float into the state, or packs the state's value into the low half of a PackedSize.
 public final class ContentSizeListener implements Function1 {
@@ -32,16 +32,16 @@ public final class ContentSizeListener implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((VelocityState) p0).getClass();
+                ((Density) p0).getClass();
                 // The float is truncated toward zero and masked to 32 bits, and the high half is
                 // always 0. For example, 12.7f packs as 12, and -3.5f as 0x00000000FFFFFFFD.
                 long packed = ((long) 0 << 32) | ((long) ((int) this.holder.getFloatValue()) & 0xffffffffL);
-                return new PackedSize(packed);
+                return PackedSize.box(packed);
             }
             default: {
-                ((VelocityState) p0).getClass();
+                ((Density) p0).getClass();
                 long packed2 = ((long) 0 << 32) | ((long) ((int) this.holder.getFloatValue()) & 0xffffffffL);
-                return new PackedSize(packed2);
+                return PackedSize.box(packed2);
             }
         }
     }
