@@ -116,7 +116,7 @@ public final class CategoryFragment extends EventBusFragment {
                 categoryListViewModel.sortKey = null;
             }
             // Branch 0 of the navigator opens the category home route with the ids set above.
-            this.categoryViewModel.openCategoryHome = new CategoryNavigator(this, 0);
+            this.categoryViewModel.onLoaded = new CategoryNavigator(this, 0);
             Categories categories2 = this.categoryViewModel.categories;
             if (categories2 != null) {
                 this.adTools.categories = categories2;

@@ -123,7 +123,7 @@ public final class TopicSortFragment extends EventBusFragment {
             }
             // Only "topictime" selects TOPIC_TIME. Any other value, including null, selects
             // REPLY_TIME.
-            topicsViewModel.sortType.setValue("topictime".equals(AppConfig.topicSortBy) ? SortType.TOPIC_TIME : SortType.REPLY_TIME);
+            topicsViewModel.sortState.setValue("topictime".equals(AppConfig.topicSortBy) ? SortType.TOPIC_TIME : SortType.REPLY_TIME);
             this.adTools.categories = this.sortViewModel.categories;
             ComposeView composeView = new ComposeView(requireContext());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
