@@ -347,4 +347,59 @@ public final class UiHelpers {
                 (defaults & 8) != 0 ? 0f : paddingStart, (defaults & 16) != 0 ? 8f : paddingTop,
                 (defaults & 32) != 0 ? 0f : paddingEnd, onClick, composer, 0);
     }
+
+    // Round 2: more of the names R8 gave the same members, from their call sites.
+
+    /** openPopularTopic under the name the headline rows call it by (same arguments). */
+    public static void openPopularTopicsTopic(Context context, PopularTopicsTopicsItem item, boolean last) {
+        openPopularTopic(context, item, last);
+    }
+
+    /** openTopicDetail(context, tid, fid, last) under the name ItemClickHandler calls it by. */
+    public static void openTopic(Context context, long tid, String fid, boolean last) {
+        openTopicDetail(context, tid, fid, last);
+    }
+
+    /** openUser(context, uid) under the name the market pages' JS bridges call it by. */
+    public static void openMember(Context context, long uid) {
+        openUser(context, uid);
+    }
+
+    /** The Intent openUser starts (MemberActivity with the id under "uid"), for a caller that starts it. */
+    public static Intent memberIntent(Context context, long uid) {
+        Intent intent = new Intent().setClassName(context, "com.valnolio.android.forum.activities.member.MemberActivity");
+        intent.addFlags(67108864);
+        intent.putExtra("uid", uid);
+        return intent;
+    }
+
+    /** EmptyContent (ErrorView) under the name the offline page calls it by (same slots). */
+    public static void errorContent(String message, Modifier modifier, boolean showRetryButton, Function0 onRetry, Composer composer, int changed, int defaults) {
+        ErrorViewKt.ErrorView(message, modifier, showRetryButton, onRetry, composer, changed, defaults);
+    }
+
+    /** Same outline as withClickPlain: the back swipe on a scaffold's modifier (TopicListScreenKt). */
+    public static Modifier handleBack(Modifier modifier, Function0 onBack) {
+        return UiHelperComposables.swipeToBack(modifier, onBack);
+    }
+
+    /** Same outline as withClickPlain (ForumItemsKt's scaffold). */
+    public static Modifier attachCallback(Modifier modifier, Function0 onBack) {
+        return UiHelperComposables.swipeToBack(modifier, onBack);
+    }
+
+    /** Same outline as withClickPlain (CategoryComposables' scaffold). */
+    public static Modifier dismissModifier(Modifier modifier, Function0 onBack) {
+        return UiHelperComposables.swipeToBack(modifier, onBack);
+    }
+
+    /** Same outline as withClickPlain (MessageComposeKt's screen). */
+    public static Modifier withTapHandler(Modifier modifier, Function0 onBack) {
+        return UiHelperComposables.swipeToBack(modifier, onBack);
+    }
+
+    /** Same outline as withClickPlain (NoteItemViews' scaffold). */
+    public static Modifier backGesture(Modifier modifier, Function0 onBack) {
+        return UiHelperComposables.swipeToBack(modifier, onBack);
+    }
 }
