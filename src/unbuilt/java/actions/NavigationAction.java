@@ -83,12 +83,12 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
             case 6: {
                 // These two branches differ only in the file name. The file is returned so the
                 // caller receives it.
-                File file = uz.a_2.o(context, "firebaseSessions/sessionConfigsDataStore.data");
+                File file = androidx.datastore.DataStoreFile.dataStoreFile(context, "firebaseSessions/sessionConfigsDataStore.data");
                 mh.p_2.c(file);
                 return file;
             }
             case 7: {
-                File file = uz.a_2.o(context, "firebaseSessions/sessionDataStore.data");
+                File file = androidx.datastore.DataStoreFile.dataStoreFile(context, "firebaseSessions/sessionDataStore.data");
                 mh.p_2.c(file);
                 return file;
             }

@@ -308,7 +308,7 @@ public class Mobile01SearchResultFragment extends Mobile01LoadingControlFragment
                         if (list != null && list.size() != 0 && !reload) {
                             list.addAll(searchNowList.getResponse().getTopics().getItems());
                         } else {
-                            list = searchNowList.getResponse().getTopics().getItems();
+                            list = new ArrayList<PopularTopicsTopicsItem>(searchNowList.getResponse().getTopics().getItems());
                         }
 
                         //透過EventBus送出搜尋結果
