@@ -30,7 +30,7 @@ public final class CategoryActivityAction implements kotlin.jvm.functions.Functi
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ForumItemsKt.closeExcludeSheet(this.activity, this.state, true);
+                ForumItemsKt.trackAndLoad(this.activity, this.state, true);
                 return Unit.INSTANCE;
             default:
                 Activity activity = this.activity;

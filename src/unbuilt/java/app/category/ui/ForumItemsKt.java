@@ -22,7 +22,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 
 import compare.Equality;
 
-import compose.SheetRestart;
+import app.compose.SwitchLambdaFunction2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
@@ -77,7 +77,7 @@ import node.NodeComposeKeys;
 
 import platform.PlatformLocals;
 
-import restart.RestartLambda;
+import app.ui.compose.ScreenLambda;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -135,7 +135,7 @@ public abstract class ForumItemsKt {
         }
         ScopeUpdateScope scopeUpdate = composerCore.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new RestartLambda(changed, 13, title, onConfirm, onDismiss));
+            scopeUpdate.updateScope(new ScreenLambda(changed, 13, title, onConfirm, onDismiss));
         }
     }
 
@@ -190,7 +190,7 @@ public abstract class ForumItemsKt {
         }
         ScopeUpdateScope scopeUpdate = composerCore.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new SheetRestart(viewModel, onClose, resultModifier, changed, 7));
+            scopeUpdate.updateScope(new SwitchLambdaFunction2(viewModel, onClose, resultModifier, changed, 7));
         }
     }
 
@@ -325,7 +325,7 @@ public abstract class ForumItemsKt {
         if (scopeUpdate != null) {
             // The restart block replays this call with the caller's original `changed`, not the
             // locally computed dirty bits.
-            scopeUpdate.updateScope(new RestartLambda(changed, 10, exclude, onDeleteClick, resultModifier));
+            scopeUpdate.updateScope(new ScreenLambda(changed, 10, exclude, onDeleteClick, resultModifier));
         }
     }
 
@@ -576,7 +576,7 @@ public abstract class ForumItemsKt {
         }
         ScopeUpdateScope scopeUpdate = composerCore.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new RestartLambda(changed, 12, viewModel, categoryViewModel, onBack));
+            scopeUpdate.updateScope(new ScreenLambda(changed, 12, viewModel, categoryViewModel, onBack));
         }
     }
 
