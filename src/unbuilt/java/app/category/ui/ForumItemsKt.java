@@ -9,7 +9,7 @@ import androidx.room.r0_2;
 
 import bars.ExcludeTopBar;
 
-import buttons.DialogButton;
+import app.async.ForumContentRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import content.ExcludeListContent;
 
-import dialogs.DialogText;
+import app.market.ui.ContentLambda;
 
 import draw.DrawModifiers;
 
@@ -126,9 +126,9 @@ public abstract class ForumItemsKt {
         composerCore.startRestartGroup(-1660271563);
         int dirty = changed | (composerCore.changed(title) ? 4 : 2) | (composerCore.changedInstance(onConfirm) ? 32 : 16);
         if (composerCore.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ComposableLambda confirmButton = ComposableLambdas.rememberLambda(1036564205, new DialogButton(10, onConfirm), composerCore);
-            ComposableLambda dismissButton = ComposableLambdas.rememberLambda(425295147, new DialogButton(11, onDismiss), composerCore);
-            ComposableLambda messageText = ComposableLambdas.rememberLambda(-491608440, new DialogText(title, 9), composerCore);
+            ComposableLambda confirmButton = ComposableLambdas.rememberLambda(1036564205, new ForumContentRouter(10, onConfirm), composerCore);
+            ComposableLambda dismissButton = ComposableLambdas.rememberLambda(425295147, new ForumContentRouter(11, onDismiss), composerCore);
+            ComposableLambda messageText = ComposableLambdas.rememberLambda(-491608440, new ContentLambda(title, 9), composerCore);
             DividerComposables.dialog(onDismiss, confirmButton, null, dismissButton, lambdaDialog, messageText, null, 0L, 0L, 0L, 0L, 0.0F, null, composerCore, 1772598, 0, 16276);
         } else {
             composerCore.skipToGroupEnd();
