@@ -103,7 +103,7 @@ public final class CategoryContent implements Function2 {
                     String categoryTitle;
                     // A missing category or a null title becomes an empty string, so topicList
                     // always receives a non-null title.
-                    if (category == null || (categoryTitle = category.getTitle()) == null) {
+                    if (category == null || (categoryTitle = category.getName()) == null) {
                         categoryTitle = "";
                     }
                     AdTools adTools = categoryFragment.adTools;
