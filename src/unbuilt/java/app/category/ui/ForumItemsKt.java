@@ -207,7 +207,7 @@ public abstract class ForumItemsKt {
         // The body is skipped only when the result is exactly 146 = 2|16|128.
         if (composerCore.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composerCore.consume(PlatformLocals.context);
-            int fontSize = AppConfig.getFontSize(context);
+            int fontSize = AppConfig.getScreenDpi(context);
             long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerCore);
             long subtitleColor = UiHelpers.themeColor(R.attr.subtitleTextColor, composerCore);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerCore);
@@ -262,7 +262,7 @@ public abstract class ForumItemsKt {
             ComposeStates.setNodeValue(composerCore, rowLocals, setLocals);
             NodeHashes.update(rowKeyHash, composerCore, setHash, composerCore, keyHashApplier);
             ComposeStates.setNodeValue(composerCore, rowMaterialized, setModifier);
-            String name = exclude.getName();
+            String name = exclude.getForumName();
             // A null name renders as an empty label rather than failing.
             String nameText = name == null ? "" : name;
             // Name text is two steps below the configured font size, floored at 12. A size of 18
@@ -470,8 +470,8 @@ public abstract class ForumItemsKt {
                 composerCore.updateRememberedValue(activitySlot);
             }
             Activity activity = (Activity) activitySlot;
-            MutableState itemsState = ComposeStates.collect(viewModel.excludedItems, composerCore);
-            MutableState loadState = ComposeStates.collect(viewModel.loadState, composerCore);
+            MutableState itemsState = ComposeStates.collect(viewModel.exclusions, composerCore);
+            MutableState loadState = ComposeStates.collect(viewModel.loadingFlow, composerCore);
             TopAppBarScrollBehavior scrollBehavior = ScrollBehaviors.rememberBehavior(composerCore);
             // Sheet visibility starts false and is remembered with no key, so it survives
             // recompositions.
