@@ -9,7 +9,7 @@ import androidx.room.r0_2;
 
 import bars.ExcludeTopBar;
 
-import buttons.DialogButton;
+import app.async.ForumContentRouter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 
 import compare.Equality;
 
-import compose.SheetRestart;
+import app.compose.SwitchLambdaFunction2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
@@ -30,7 +30,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import content.ExcludeListContent;
 
-import dialogs.DialogText;
+import app.market.ui.ContentLambda;
 
 import draw.DrawModifiers;
 
@@ -77,7 +77,7 @@ import node.NodeComposeKeys;
 
 import platform.PlatformLocals;
 
-import restart.RestartLambda;
+import app.ui.compose.ScreenLambda;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -126,16 +126,16 @@ public abstract class ForumItemsKt {
         composerCore.startRestartGroup(-1660271563);
         int dirty = changed | (composerCore.changed(title) ? 4 : 2) | (composerCore.changedInstance(onConfirm) ? 32 : 16);
         if (composerCore.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ComposableLambda confirmButton = ComposableLambdas.rememberLambda(1036564205, new DialogButton(10, onConfirm), composerCore);
-            ComposableLambda dismissButton = ComposableLambdas.rememberLambda(425295147, new DialogButton(11, onDismiss), composerCore);
-            ComposableLambda messageText = ComposableLambdas.rememberLambda(-491608440, new DialogText(title, 9), composerCore);
+            ComposableLambda confirmButton = ComposableLambdas.rememberLambda(1036564205, new ForumContentRouter(10, onConfirm), composerCore);
+            ComposableLambda dismissButton = ComposableLambdas.rememberLambda(425295147, new ForumContentRouter(11, onDismiss), composerCore);
+            ComposableLambda messageText = ComposableLambdas.rememberLambda(-491608440, new ContentLambda(title, 9), composerCore);
             DividerComposables.dialog(onDismiss, confirmButton, null, dismissButton, lambdaDialog, messageText, null, 0L, 0L, 0L, 0L, 0.0F, null, composerCore, 1772598, 0, 16276);
         } else {
             composerCore.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdate = composerCore.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new RestartLambda(changed, 13, title, onConfirm, onDismiss));
+            scopeUpdate.updateScope(new ScreenLambda(changed, 13, title, onConfirm, onDismiss));
         }
     }
 
@@ -190,7 +190,7 @@ public abstract class ForumItemsKt {
         }
         ScopeUpdateScope scopeUpdate = composerCore.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new SheetRestart(viewModel, onClose, resultModifier, changed, 7));
+            scopeUpdate.updateScope(new SwitchLambdaFunction2(viewModel, onClose, resultModifier, changed, 7));
         }
     }
 
@@ -207,7 +207,7 @@ public abstract class ForumItemsKt {
         // The body is skipped only when the result is exactly 146 = 2|16|128.
         if (composerCore.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composerCore.consume(PlatformLocals.context);
-            int fontSize = AppConfig.getFontSize(context);
+            int fontSize = AppConfig.getScreenDpi(context);
             long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerCore);
             long subtitleColor = UiHelpers.themeColor(R.attr.subtitleTextColor, composerCore);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerCore);
@@ -262,7 +262,7 @@ public abstract class ForumItemsKt {
             ComposeStates.setNodeValue(composerCore, rowLocals, setLocals);
             NodeHashes.update(rowKeyHash, composerCore, setHash, composerCore, keyHashApplier);
             ComposeStates.setNodeValue(composerCore, rowMaterialized, setModifier);
-            String name = exclude.getName();
+            String name = exclude.getForumName();
             // A null name renders as an empty label rather than failing.
             String nameText = name == null ? "" : name;
             // Name text is two steps below the configured font size, floored at 12. A size of 18
@@ -325,7 +325,7 @@ public abstract class ForumItemsKt {
         if (scopeUpdate != null) {
             // The restart block replays this call with the caller's original `changed`, not the
             // locally computed dirty bits.
-            scopeUpdate.updateScope(new RestartLambda(changed, 10, exclude, onDeleteClick, resultModifier));
+            scopeUpdate.updateScope(new ScreenLambda(changed, 10, exclude, onDeleteClick, resultModifier));
         }
     }
 
@@ -470,8 +470,8 @@ public abstract class ForumItemsKt {
                 composerCore.updateRememberedValue(activitySlot);
             }
             Activity activity = (Activity) activitySlot;
-            MutableState itemsState = ComposeStates.collect(viewModel.excludedItems, composerCore);
-            MutableState loadState = ComposeStates.collect(viewModel.loadState, composerCore);
+            MutableState itemsState = ComposeStates.collect(viewModel.exclusions, composerCore);
+            MutableState loadState = ComposeStates.collect(viewModel.loadingFlow, composerCore);
             TopAppBarScrollBehavior scrollBehavior = ScrollBehaviors.rememberBehavior(composerCore);
             // Sheet visibility starts false and is remembered with no key, so it survives
             // recompositions.
@@ -576,7 +576,7 @@ public abstract class ForumItemsKt {
         }
         ScopeUpdateScope scopeUpdate = composerCore.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new RestartLambda(changed, 12, viewModel, categoryViewModel, onBack));
+            scopeUpdate.updateScope(new ScreenLambda(changed, 12, viewModel, categoryViewModel, onBack));
         }
     }
 
