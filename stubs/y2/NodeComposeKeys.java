@@ -23,5 +23,6 @@ public final class NodeComposeKeys {
 
     public static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
     public static final ComposeUiNode.Companion P = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion ROOT = ComposeUiNode.Companion;
     public static final ComposeUiNode.Companion root = ComposeUiNode.Companion;
 }

@@ -23,7 +23,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.PackingUtils;
 import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 import com.bumptech.glide.load.data.DataFetcher;
-import com.google.android.gms.internal.ads.ImpulseTracker;
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
+import velocity.VelocityTrackerCalls;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.HomeActivity;
 import com.valnolio.android.forum.activities.WelcomeActivity;
@@ -164,7 +165,7 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
                 new HashMap();
                 break;
             case 15:
-                this.payload = new ImpulseTracker(4);
+                this.payload = new VelocityTracker();
                 break;
             case 18:
                 this.payload = new ConcurrentHashMap();
@@ -224,7 +225,7 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
     }
 
     public long computeMaxVelocity(long maximumVelocity) {
-        ImpulseTracker impulseTracker = (ImpulseTracker) this.payload;
+        VelocityTracker impulseTracker = (VelocityTracker) this.payload;
         impulseTracker.getClass();
         // Both components must be strictly greater than zero. Zero, negative values and NaN all
         // fail, because of the negated comparison.
@@ -233,8 +234,8 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
         }
         // The evaluated x and y results are packed back into one long, in the same layout as the
         // input.
-        return PackingUtils.packFloats(((VelocityTracker1D) impulseTracker.xCurve).calculateVelocity(Velocity.unpackX(maximumVelocity)),
-                ((VelocityTracker1D) impulseTracker.yCurve).calculateVelocity(Velocity.unpackY(maximumVelocity)));
+        return VelocityTrackerCalls.calculateVelocity(impulseTracker,
+                maximumVelocity);
     }
 
     /**

@@ -151,7 +151,7 @@ public abstract class WishComposeKt {
             CompositionLocalMap compositionLocalMap = composerImplComposerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion uiModifier = ColorPalette.DEFAULT;
             Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, uiModifier);
-            NodeComposeKeys nodeComposeKeys = NodeComposeKeys.ROOT;
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeComposeKeys = NodeComposeKeys.ROOT;
             nodeComposeKeys.getClass();
             Function0 nodeFactory = LayoutNodeKeys.NODE_FACTORY;
             composerImplComposerImpl.startReusableNode();
@@ -304,7 +304,7 @@ public abstract class WishComposeKt {
             int iHashCode = Long.hashCode(composerImplComposerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composerImplComposerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, ColorPalette.DEFAULT);
-            NodeComposeKeys nodeComposeKeys = NodeComposeKeys.ROOT;
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeComposeKeys = NodeComposeKeys.ROOT;
             nodeComposeKeys.getClass();
             Function0 nodeFactory = LayoutNodeKeys.NODE_FACTORY;
             composerImplComposerImpl.startReusableNode();
@@ -475,7 +475,7 @@ public abstract class WishComposeKt {
                 int iHashCode = Long.hashCode(composerImplComposerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap compositionLocalMap = composerImplComposerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, uiModifierPaddingHV);
-                NodeComposeKeys nodeComposeKeys = NodeComposeKeys.ROOT;
+                androidx.compose.ui.node.ComposeUiNode.Companion nodeComposeKeys = NodeComposeKeys.ROOT;
                 nodeComposeKeys.getClass();
                 Function0 nodeFactory = LayoutNodeKeys.NODE_FACTORY;
                 composerImplComposerImpl.startReusableNode();
@@ -636,7 +636,7 @@ public abstract class WishComposeKt {
             int iHashCode = Long.hashCode(composerImplComposerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composerImplComposerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, modifierSpacing);
-            NodeComposeKeys nodeComposeKeys = NodeComposeKeys.ROOT;
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeComposeKeys = NodeComposeKeys.ROOT;
             nodeComposeKeys.getClass();
             Function0 nodeFactory = LayoutNodeKeys.NODE_FACTORY;
             composerImplComposerImpl.startReusableNode();
@@ -723,7 +723,7 @@ public abstract class WishComposeKt {
             int iHashCode = Long.hashCode(composerImplComposerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composerImplComposerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, modifierSpacing);
-            NodeComposeKeys nodeComposeKeys = NodeComposeKeys.ROOT;
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeComposeKeys = NodeComposeKeys.ROOT;
             nodeComposeKeys.getClass();
             Function0 nodeFactory = LayoutNodeKeys.NODE_FACTORY;
             composerImplComposerImpl.startReusableNode();
