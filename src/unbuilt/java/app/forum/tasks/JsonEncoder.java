@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.room.r0_2;
+import kotlinx.serialization.descriptors.SerialKind;
 
-import app.billing.AlertDialogBuilder;
+import kotlinx.serialization.json.internal.InternalJsonWriter;
 import app.listeners.ClickDispatcher;
 import app.listeners.ListItemClickListener;
 import app.listeners.MarketItemClickListener;
@@ -21,8 +21,8 @@ import app.settings.ui.SettingsCallbacks;
 import app.util2.AppUtils;
 import app.utils.CollectionUtils;
 
-import com.google.android.gms.internal.ads.cc_2;
-import com.google.android.gms.internal.ads.ts0;
+import kotlinx.serialization.json.internal.Composer;
+import kotlinx.serialization.json.JsonConfiguration;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.MarketCommodity;
 import com.valnolio.android.forum.bean.MarketPrice;
@@ -30,20 +30,20 @@ import com.valnolio.android.forum.bean.MarketQuantity;
 import com.valnolio.android.forum.bean.MarketSpecification;
 
 import descriptors.DescriptorKinds;
-import descriptors.ElementDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import jsonformat.ClassDiscriminator;
-import jsonformat.DiscriminatorMode;
-import jsonformat.JsonFormat;
+import kotlinx.serialization.json.JsonClassDiscriminator;
+import kotlinx.serialization.json.ClassDiscriminatorMode;
+import kotlinx.serialization.json.Json;
 
-import jsonwriter.WriteMode;
+import kotlinx.serialization.json.internal.WriteMode;
 import jsonwriter.WriteModes;
 
 import market.checkout2.CheckoutInfo;
 
 import runtime.Intrinsics;
 
-import serializers.ValueSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -55,8 +55,8 @@ import java.util.Iterator;
 import java.util.concurrent.Executor;
 
 /**
- * Fields are typed Object and reused by unrelated roles: JSON writing casts writer to cc_2 and
- * owner to JsonFormat, the specification form casts owner to LinearLayout, type to ImageView,
+ * Fields are typed Object and reused by unrelated roles: JSON writing casts writer to Composer and
+ * owner to Json, the specification form casts owner to LinearLayout, type to ImageView,
  * config to LayoutInflater, children to FragmentActivity and discriminatorName to CheckoutInfo, and postResult
  * casts writer to Executor. An instance must be built for one role.
  */
@@ -70,12 +70,12 @@ public final class JsonEncoder {
     public Object discriminatorName;
     public Object discriminatorValue;
 
-    public JsonEncoder(cc_2 writer, JsonFormat owner, WriteMode type, JsonEncoder[] children) {
+    public JsonEncoder(Composer writer, Json owner, WriteMode type, JsonEncoder[] children) {
         this.writer = writer;
         this.owner = owner;
         this.type = type;
         this.children = children;
-        this.config = owner.configuration;
+        this.config = owner.getConfiguration();
         int ordinal = type.ordinal();
         // Register this encoder in the shared per-mode cache
         if (children != null) {
@@ -89,7 +89,7 @@ public final class JsonEncoder {
     public JsonEncoder() {}
 
     public void writeRawString(String str) {
-        ((cc_2) this.writer).h(str);
+        ((Composer) this.writer).printQuoted(str);
     }
 
     public void renderSpecifications() {
@@ -196,7 +196,7 @@ public final class JsonEncoder {
         if (this.writingName) {
             writeRawString(String.valueOf(i));
         } else {
-            ((AlertDialogBuilder) ((cc_2) this.writer).c).print(String.valueOf(i));
+            ((InternalJsonWriter) ((Composer) this.writer).writer).write(String.valueOf(i));
         }
     }
 
@@ -204,23 +204,23 @@ public final class JsonEncoder {
         if (this.writingName) {
             writeRawString(String.valueOf(j));
         } else {
-            ((AlertDialogBuilder) ((cc_2) this.writer).c).print(String.valueOf(j));
+            ((InternalJsonWriter) ((Composer) this.writer).writer).write(String.valueOf(j));
         }
     }
 
-    public void writeLongField(ElementDescriptor serialDescriptor, int i, long j) {
+    public void writeLongField(SerialDescriptor serialDescriptor, int i, long j) {
         writeSeparator(serialDescriptor, i);
         writeLong(j);
     }
 
     public void writeNull() {
-        cc_2 cc2 = (cc_2) this.writer;
-        ((AlertDialogBuilder) cc2.c).print("null");
+        Composer cc2 = (Composer) this.writer;
+        ((InternalJsonWriter) cc2.writer).write("null");
     }
 
-    public void writeNullableElement(ElementDescriptor serialDescriptor, int i, ValueSerializer serializer, Object obj) {
+    public void writeNullableElement(SerialDescriptor serialDescriptor, int i, SerializationStrategy serializer, Object obj) {
         // A null is skipped entirely, name included, unless configuration flag b is set.
-        if (obj != null || ((ts0) this.config).b) {
+        if (obj != null || ((JsonConfiguration) this.config).getExplicitNulls()) {
             writeSeparator(serialDescriptor, i);
             // A nullable serializer handles null itself; otherwise a literal null is written here.
             if (serializer.getDescriptor().isNullable()) {
@@ -233,36 +233,36 @@ public final class JsonEncoder {
         }
     }
 
-    public void writeElement(ElementDescriptor serialDescriptor, int i, ValueSerializer serializer, Object obj) {
+    public void writeElement(SerialDescriptor serialDescriptor, int i, SerializationStrategy serializer, Object obj) {
         writeSeparator(serialDescriptor, i);
         encodeValue(serializer, obj);
     }
 
-    public void encodeValue(ValueSerializer serializer, Object obj) {
-        JsonFormat json = (JsonFormat) this.owner;
+    public void encodeValue(SerializationStrategy serializer, Object obj) {
+        Json json = (Json) this.owner;
         String str = null;
-        ts0 newConfiguration = json.configuration;
-        switch (((DiscriminatorMode) newConfiguration.f).ordinal()) {
+        JsonConfiguration newConfiguration = json.getConfiguration();
+        switch (((ClassDiscriminatorMode) newConfiguration.getClassDiscriminatorMode()).ordinal()) {
             case 0:
                 break;
             // Only ordinal 1 adds a class discriminator, and only for open or sealed polymorphic
             // kinds.
             case 1:
-                r0_2 kind = serializer.getDescriptor().getKind();
+                SerialKind kind = serializer.getDescriptor().getKind();
                 if (Intrinsics.areEqual(kind, DescriptorKinds.OPEN_POLYMORPHIC) || Intrinsics.areEqual(kind, DescriptorKinds.SEALED_POLYMORPHIC)) {
-                    ElementDescriptor descriptor = serializer.getDescriptor();
+                    SerialDescriptor descriptor = serializer.getDescriptor();
                     Iterator iterator = descriptor.getAnnotations().iterator();
                     while (true) {
                         if (iterator.hasNext()) {
                             Annotation annotation = (Annotation) iterator.next();
-                            // A ClassDiscriminator annotation on the descriptor overrides the
+                            // A JsonClassDiscriminator annotation on the descriptor overrides the
                             // configured default name.
-                            if (annotation instanceof ClassDiscriminator) {
-                                str = ((ClassDiscriminator) annotation).discriminator();
+                            if (annotation instanceof JsonClassDiscriminator) {
+                                str = ((JsonClassDiscriminator) annotation).discriminator();
                                 break;
                             }
                         } else {
-                            str = (String) newConfiguration.e;
+                            str = (String) newConfiguration.getClassDiscriminator();
                             break;
                         }
                     }
@@ -278,40 +278,40 @@ public final class JsonEncoder {
         }
         // The pair is consumed by the next enterElement, which writes it as the first property.
         if (str != null) {
-            String str2 = serializer.getDescriptor().getName();
+            String str2 = serializer.getDescriptor().getSerialName();
             this.discriminatorName = str;
             this.discriminatorValue = str2;
         }
         serializer.serialize(this, obj);
     }
 
-    public void writeSeparator(ElementDescriptor serialDescriptor, int i) {
-        cc_2 cc2;
-        cc2 = (cc_2) this.writer;
+    public void writeSeparator(SerialDescriptor serialDescriptor, int i) {
+        Composer cc2;
+        cc2 = (Composer) this.writer;
         // Ordinal 1 writes commas only, never element names.
         switch (((WriteMode) this.type).ordinal()) {
             case 1:
-                if (!cc2.b) {
-                    cc2.g(',');
+                if (!cc2.getWritingFirst()) {
+                    cc2.print(',');
                 }
-                cc2.e();
+                cc2.nextItem();
                 return;
             case 2:
-                if (cc2.b) {
+                if (cc2.getWritingFirst()) {
                     this.writingName = true;
-                    cc2.e();
+                    cc2.nextItem();
                     return;
                 }
                 // Even indices are keys and odd ones values: index 2 gets a comma and name mode,
                 // index 3 a colon.
                 if (i % 2 == 0) {
-                    cc2.g(',');
-                    cc2.e();
+                    cc2.print(',');
+                    cc2.nextItem();
                     this.writingName = true;
                     return;
                 } else {
-                    cc2.g(':');
-                    cc2.j();
+                    cc2.print(':');
+                    cc2.space();
                     this.writingName = false;
                     return;
                 }
@@ -322,43 +322,43 @@ public final class JsonEncoder {
                     this.writingName = true;
                 }
                 if (i == 1) {
-                    cc2.g(',');
-                    cc2.j();
+                    cc2.print(',');
+                    cc2.space();
                     this.writingName = false;
                     return;
                 }
                 return;
             default:
-                if (!cc2.b) {
-                    cc2.g(',');
+                if (!cc2.getWritingFirst()) {
+                    cc2.print(',');
                 }
-                cc2.e();
+                cc2.nextItem();
                 break;
         }
         // Only the default mode reaches here, the one path that writes element names.
-        WriteModes.validateDescriptor(serialDescriptor, (JsonFormat) this.owner);
+        WriteModes.validateDescriptor(serialDescriptor, (Json) this.owner);
         writeRawString(serialDescriptor.getElementName(i));
-        cc2.g(':');
-        cc2.j();
+        cc2.print(':');
+        cc2.space();
     }
 
-    public JsonEncoder enterElement(ElementDescriptor descriptor) {
+    public JsonEncoder enterElement(SerialDescriptor descriptor) {
         JsonEncoder[] jsonEncoders = (JsonEncoder[]) this.children;
-        JsonFormat owner = (JsonFormat) this.owner;
+        Json owner = (Json) this.owner;
         WriteMode newMode = WriteModes.switchMode(descriptor, owner);
         char c = newMode.begin;
-        cc_2 cc2 = (cc_2) this.writer;
-        cc2.g(c);
-        cc2.b = true;
+        Composer cc2 = (Composer) this.writer;
+        cc2.print(c);
+        cc2.indent();
         // A pending discriminator becomes the first property and is cleared so it applies once;
         // without a stored value the descriptor name is used.
         String str = (String) this.discriminatorName;
         if (str != null) {
             String str2 = (String) this.discriminatorValue;
-            String str3 = str2 == null ? descriptor.getName() : str2;
-            cc2.e();
-            cc2.h(str);
-            cc2.g(':');
+            String str3 = str2 == null ? descriptor.getSerialName() : str2;
+            cc2.nextItem();
+            cc2.printQuoted(str);
+            cc2.print(':');
             writeRawString(str3);
             this.discriminatorName = null;
             this.discriminatorValue = null;
@@ -377,12 +377,12 @@ public final class JsonEncoder {
         return cached;
     }
 
-    public void writeObjectStart(ElementDescriptor serialDescriptor) {
+    public void writeObjectStart(SerialDescriptor serialDescriptor) {
         WriteMode mode = (WriteMode) this.type;
-        cc_2 cc2 = (cc_2) this.writer;
-        cc2.b = false;
+        Composer cc2 = (Composer) this.writer;
+        cc2.nextItem();
         // Writes the current mode's closing character.
-        cc2.g(mode.end);
+        cc2.print(mode.end);
     }
 
     public void postResult(int i, Serializable result) {
@@ -391,7 +391,7 @@ public final class JsonEncoder {
         executor.execute(new DispatchRunnable(this, i, result, 0));
     }
 
-    public boolean isIgnored(ElementDescriptor descriptor) {
+    public boolean isIgnored(SerialDescriptor descriptor) {
         return false;
     }
 
