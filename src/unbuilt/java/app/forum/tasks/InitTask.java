@@ -8,7 +8,7 @@ import android.os.LocaleList;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import adid.AdIdProvider;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import collection.ActivityRefIterator;
 import collection.ActivityRefList;
@@ -60,7 +60,7 @@ public final class InitTask implements Runnable {
                 try {
                     // adId is assigned before the check; an empty ad id is replaced by android_id,
                     // or by null if there is no resolver.
-                    if (TextUtils.isEmpty(AppConfig.adId = AdIdProvider.getInfo(context).id)) {
+                    if (TextUtils.isEmpty(AppConfig.adId = AdvertisingIdClient.getAdvertisingIdInfo(context).getId())) {
                         String str = null;
                         ContentResolver contentResolver = context.getContentResolver();
                         if (contentResolver != null) {
