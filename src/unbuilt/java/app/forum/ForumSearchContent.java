@@ -7,11 +7,11 @@ import app.background2.IconComposable;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.composables.ads.UiHelpers;
 import app.forum.compose.MenuItemContent;
-import app.forum.mapping.FieldTextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.forum.mapping.SelectionRange;
-import app.sync.TextFieldCallback;
+import androidx.compose.foundation.text.KeyboardActions;
 import app.sync.TextFieldComposables;
-import app.sync.TextFieldOptions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import app.tasks.BatchLoader;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.util2.AppUtils;
@@ -35,7 +35,7 @@ import graphics.ColorOffset;
 
 import helpers.Strings;
 
-import input.TextFieldStateHolder;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import layout.AlignmentConstants;
 import layout.ComposableHelper;
@@ -170,7 +170,7 @@ public final class ForumSearchContent implements Function2 {
                     if (remembered == empty) {
                         int length = query.length();
                         // cursor placed at the end of the initial query
-                        remembered = ComposeStates.stateOf(new TextFieldStateHolder(4, SelectionRange.pack(length, length), query));
+                        remembered = ComposeStates.stateOf(composefactories.ComposeFactories.textFieldValue(4, SelectionRange.pack(length, length), query));
                         composer.updateRememberedValue(remembered);
                     }
                     androidx.compose.runtime.MutableState fieldState = (androidx.compose.runtime.MutableState) remembered;
@@ -217,11 +217,11 @@ public final class ForumSearchContent implements Function2 {
                     ComposeStates.set(composer, rowLocals, setLocals);
                     Strings.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     ComposeStates.set(composer, rowModifier, setModifier);
-                    TextFieldStateHolder fieldValue = (TextFieldStateHolder) fieldState.getValue();
+                    TextFieldValue fieldValue = (TextFieldValue) fieldState.getValue();
                     Modifier fieldModifier = ConfirmDialogScope.weight(modifierRoot, 1.0f);
-                    FieldTextStyle textStyle = new FieldTextStyle(tint, com.bumptech.glide.d_2.r(14), null, 0L, 0, 0L, 16777212);
+                    TextStyle textStyle = composefactories.ComposeFactories.textStyle(tint, com.bumptech.glide.d_2.r(14), null, 0L, 0, 0L, 16777212);
                     ColorOffset cursorColor = new ColorOffset(tint);
-                    TextFieldOptions options = new TextFieldOptions(0, 3, 119);
+                    KeyboardOptions options = composefactories.ComposeFactories.keyboardOptions(0, 3, 119);
                     Function0 searchAction = this.onSearchPerformed;
                     boolean searchActionChanged = composer.changed(searchAction);
                     Object rememberedAction = composer.rememberedValue();
@@ -230,7 +230,7 @@ public final class ForumSearchContent implements Function2 {
                         composer.updateRememberedValue(rememberedAction);
                     }
                     Function1 keyboardAction = (Function1) rememberedAction;
-                    TextFieldCallback callbacks = new TextFieldCallback(keyboardAction, 47);
+                    KeyboardActions callbacks = composefactories.ComposeFactories.keyboardActions(keyboardAction, 47);
                     boolean listenerChanged = composer.changed(query) | composer.changed(onSearchCallback);
                     Object rememberedListener = composer.rememberedValue();
                     if (listenerChanged || rememberedListener == empty) {

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import checks.DragRef;
 
-import com.google.android.gms.internal.ads.ou0;
+import com.valnolio.android.forum.activities.search.compose.GoogleWebViewClient;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.promotion.javascript.PromotionJS;
 import com.valnolio.android.forum.tools.AppConfig;
@@ -30,9 +30,9 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
-import web.scroll.ObservableWebView;
+import com.valnolio.android.forum.compose.common.view.ScrollAwareWebView;
 
 public final class PromotionWebViewFactory implements Function1 {
     public final int kind;
@@ -93,10 +93,10 @@ public final class PromotionWebViewFactory implements Function1 {
                 Function0 touchAction = (Function0) touchArg;
                 MutableFloatState startState = (MutableFloatState) startArg;
                 MutableFloatState endState = (MutableFloatState) endArg;
-                State touchState = (State) stateArg;
+                MutableState touchState = (MutableState) stateArg;
                 Context viewContext = (Context) arg;
                 viewContext.getClass();
-                ObservableWebView webView = new ObservableWebView(viewContext, null, android.R.attr.webViewStyle);
+                ScrollAwareWebView webView = new ScrollAwareWebView(viewContext, null, android.R.attr.webViewStyle);
                 webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 webView.setBackgroundColor(viewContext.getColor(!AppConfig.isThemeBlack(viewContext) ? R.color.mockup_light_background1 : R.color.mockup_black_background1));
                 WebSettings settings = webView.getSettings();
@@ -109,7 +109,7 @@ public final class PromotionWebViewFactory implements Function1 {
                 webView.setScrollbarFadingEnabled(true);
                 webView.setScrollBarStyle(0);
                 webView.setWebChromeClient(new WebChromeClient());
-                webView.setWebViewClient(new ou0(4, context));
+                webView.setWebViewClient(new GoogleWebViewClient(context));
                 webView.setOnScrollChange(scrollListener);
                 webView.setOnTouchListener(new SwipeDismissTouchListener(this.touchThreshold, touchAction, startState, endState, touchState, 0));
                 return webView;
@@ -119,10 +119,10 @@ public final class PromotionWebViewFactory implements Function1 {
                 Function0 touchAction2 = (Function0) touchArg;
                 MutableFloatState startState2 = (MutableFloatState) startArg;
                 MutableFloatState endState2 = (MutableFloatState) endArg;
-                State touchState2 = (State) stateArg;
+                MutableState touchState2 = (MutableState) stateArg;
                 Context viewContext2 = (Context) arg;
                 viewContext2.getClass();
-                ObservableWebView webView2 = new ObservableWebView(viewContext2, null, android.R.attr.webViewStyle);
+                ScrollAwareWebView webView2 = new ScrollAwareWebView(viewContext2, null, android.R.attr.webViewStyle);
                 webView2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 webView2.setHorizontalScrollBarEnabled(false);
                 webView2.setVerticalScrollBarEnabled(true);
