@@ -9,7 +9,7 @@ import app.categories.CategoryDao;
 import app.categories.CategoryDatabase;
 import app.categories.CategoryDatabase2;
 import app.fragment.ComposeAdFragment;
-import app.scheduler.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.valnolio.android.forum.bean.Categories;
 import com.valnolio.android.forum.bean.Category;
@@ -66,7 +66,7 @@ public final class CategoryCache {
         new ObservableMap(
                 observable,
                 query)
-                .observeOn(Schedulers.getScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LambdaObserver(
                         observer,
                         Functions.ON_ERROR_MISSING,
@@ -93,7 +93,7 @@ public final class CategoryCache {
         new ObservableMap(
                 observable,
                 query)
-                .observeOn(Schedulers.getScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LambdaObserver(
                         observer,
                         Functions.ON_ERROR_MISSING,
@@ -129,7 +129,7 @@ public final class CategoryCache {
             new ObservableMap(
                     observable,
                     query)
-                    .observeOn(Schedulers.getScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LambdaObserver(
                             new CallbackDispatcher(14),
                             Functions.ON_ERROR_MISSING,

@@ -35,9 +35,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
 
 import app.forum.mapping.d0_2;
-import app.forum.mapping.m0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import app.sync.j0_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 
@@ -323,9 +323,9 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                     j1.s_2.A(composer, rowModifier, applyModifier);
                     TextFieldValue value2 = (TextFieldValue) overlayState.getValue();
                     Modifier value3 = b2_2.a(modifier, 1.0F);
-                    m0_2 textStyle = new m0_2(iconTint, com.bumptech.glide.d_2.r(14), null, 0L, 0, 0L, 16777212);
+                    TextStyle textStyle = composefactories.ComposeFactories.textStyle(iconTint, com.bumptech.glide.d_2.r(14), null, 0L, 0, 0L, 16777212);
                     q0_2 cursorBrush = new q0_2(iconTint);
-                    j0_2 textFieldLabelLambda = new j0_2(0, 3, 119);
+                    KeyboardOptions textFieldLabelLambda = composefactories.ComposeFactories.keyboardOptions(0, 3, 119);
                     boolean submitChanged = composer.changed(onSubmit);
                     Object lambda = composer.rememberedValue();
                     // The keyboard action is rebuilt when onSubmit changes, so submitting from the
@@ -335,7 +335,7 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                         composer.updateRememberedValue(lambda);
                     }
                     kotlin.jvm.functions.Function1 onKeyboardAction = (kotlin.jvm.functions.Function1) lambda;
-                    o0.i0_2 textFieldLabelLambda2 = new o0.i0_2(onKeyboardAction, 47);
+                    androidx.compose.foundation.text.KeyboardActions textFieldLabelLambda2 = composefactories.ComposeFactories.keyboardActions(onKeyboardAction, 47);
                     // The update action captures query and onQueryUpdate, so it is rebuilt when
                     // either changes and never works with an old query.
                     boolean b4 = composer.changed(query) | composer.changed(onQueryUpdate);
