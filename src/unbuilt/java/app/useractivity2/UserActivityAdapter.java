@@ -34,8 +34,8 @@ import app.ads2.AdViewHolder;
 
 import app.ui.binding.IxriNiaBinding;
 
-import app.scheduler.Schedulers;
-import app.schedulers.IoScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import calmeno.PostHolder;
 
@@ -43,16 +43,16 @@ import network.ApiClient;
 
 import listdata.ListHolder;
 
-import streams.DelayedObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import streamops.SingleItemSource;
-import streamops.DelayOperator;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDelay;
 
-import taskschedulers.TaskScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import functions.RxFunctions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import observers.ObserverSubscription;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,13 +131,13 @@ public final class UserActivityAdapter extends RecyclerView.Adapter<ItemHolder> 
                 object = list.get(paramInt1);
         }
         // Bind the item later through a scheduled stream, delivered on the scheduler from Schedulers
-        SingleItemSource source = DelayedObservable.of(paramInt1);
-        TaskScheduler scheduler = IoScheduler.computationScheduler;
+        ObservableSource source = Observable.just(paramInt1);
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        DelayedObservable observable = new DelayOperator(source, scheduler, 1).observeOn(Schedulers.getScheduler());
+        Observable observable = new ObservableDelay(source, 1, TimeUnit.MILLISECONDS, scheduler, false).observeOn(AndroidSchedulers.mainThread());
         xf_2 consumer = new xf_2(this, paramItemHolder, object);
-        observable.subscribe(new ObserverSubscription(consumer, RxFunctions.errorHandler, RxFunctions.emptyAction));
+        observable.subscribe(new LambdaObserver(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override
