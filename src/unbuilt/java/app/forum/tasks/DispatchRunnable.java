@@ -13,7 +13,7 @@ import app.compose5.DeferredAction;
 import app.util2.AppUtils;
 import app.version.Delegate;
 
-import com.google.android.gms.internal.ads.ee1;
+import com.valnolio.android.forum.activities.editor.tools.ContentTools;
 import com.google.android.gms.internal.ads.MessageWebState;
 
 import result.RegisteredCallback;
@@ -44,7 +44,7 @@ public final class DispatchRunnable implements Runnable {
     }
 
     // Case 3 constructor
-    public DispatchRunnable(ee1 target, String data, int requestCode) {
+    public DispatchRunnable(ContentTools target, String data, int requestCode) {
         this.kind = 3;
         this.target = target;
         this.data = data;
@@ -96,7 +96,7 @@ public final class DispatchRunnable implements Runnable {
                 registry2.dispatchResult(this.requestCode, 0, intent);
                 break;
             case 3:
-                ee1 holder = (ee1)this.target;
+                ContentTools holder = (ContentTools)this.target;
                 String text = (String)this.data;
                 EditText editText = (EditText)holder.d;
                 int cursorPosition = editText.getSelectionStart();

@@ -32,7 +32,7 @@ import click.EditorClickListener;
 
 import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.ads.d00_2;
-import com.google.android.gms.internal.ads.ee1;
+import com.valnolio.android.forum.activities.editor.tools.ContentTools;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.signin.SignInActivity;
 import com.valnolio.android.forum.bean.MessageItem;
@@ -101,7 +101,7 @@ public final class MessageEditorActivity extends BaseActivity {
 
     public boolean sending;
 
-    public ee1 contentTools;
+    public ContentTools contentTools;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -138,7 +138,7 @@ public final class MessageEditorActivity extends BaseActivity {
         userBundle.bundle = extrasOrEmpty;
         this.arguments = userBundle;
         this.recaptchaHelper = new RecaptchaManager(this);
-        ee1 tools = this.contentTools = new ee1(this, this.titleInput, this.contentInput);
+        ContentTools tools = this.contentTools = new ContentTools(this, this.titleInput, this.contentInput);
         new EditorClickHandler(this, tools, this.menuScroll, this);
         getSupportFragmentManager().g0(this, new ImageHistoryCallback(2, this));
 
@@ -165,7 +165,7 @@ public final class MessageEditorActivity extends BaseActivity {
             // A new message takes title and text from the extras, a reply quotes the original
             if ((replyItem == null || replyItem.getId() <= 0L) && (newArgs = this.arguments) != null) {
                 BaseBundle titleBundle = newArgs.bundle;
-                this.contentTools.M(titleBundle != null ? titleBundle.getString("title") : null);
+                this.contentTools.setTitle(titleBundle != null ? titleBundle.getString("title") : null);
                 UserBundle textArgs = this.arguments;
                 BaseBundle textBundle;
                 String text;
@@ -174,7 +174,7 @@ public final class MessageEditorActivity extends BaseActivity {
                 } else {
                     text = null;
                 }
-                this.contentTools.I(text);
+                this.contentTools.setContent(text);
             } else {
                 MessageItem original = this.replyTo;
                 String subject = "";
@@ -191,7 +191,7 @@ public final class MessageEditorActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(quote)) {
                     quote = Strings.concat("<blockquote>", quote, "</blockquote>");
                 }
-                this.contentTools.I(quote);
+                this.contentTools.setContent(quote);
                 MessageItem originalForTitle = this.replyTo;
                 String originalTitle;
                 if (originalForTitle != null) {
@@ -211,7 +211,7 @@ public final class MessageEditorActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(strippedTitle)) {
                     subject = Intrinsics.stringPlus("Re: ", strippedTitle != null ? StringUtils.trim(strippedTitle).toString() : null);
                 }
-                this.contentTools.M(subject);
+                this.contentTools.setTitle(subject);
             }
             // The configured text size applies only to the body field.
             int textSize = AppConfig.getTextSize(this);
@@ -301,10 +301,10 @@ public final class MessageEditorActivity extends BaseActivity {
     }
 
     public final void confirmExit() {
-        ee1 tools = this.contentTools;
+        ContentTools tools = this.contentTools;
         // A confirmation is shown only when u() returns text. Otherwise the activity finishes
         // straight away with RESULT_OK (-1).
-        if (!TextUtils.isEmpty(tools.u())) {
+        if (!TextUtils.isEmpty(tools.getContent())) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(R.string.compose_exit_description);
             builder.setNegativeButton(R.string.compose_exit_no, null);
