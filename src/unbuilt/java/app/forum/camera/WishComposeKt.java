@@ -40,7 +40,7 @@ import app.welvevan.WishFormState;
 import app.welvevan.WishViewModel;
 import app.settings.ActionLambda;
 import app.settings.ArgumentAdapter;
-import app.sync.TextFieldState;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import d.ModalHandle;
 
@@ -340,9 +340,9 @@ public abstract class WishComposeKt {
     /**
      * This is an outlined text field. Trailing parameters can be defaulted through the i3 mask.
      */
-    public static final void LabeledTextField(String str, Function1 function1, String str2, String str3, String str4, boolean z, Modifier modifier, Function2 function2, TextFieldState textFieldState, int i, Composer composer, int i2, int i3) {
+    public static final void LabeledTextField(String str, Function1 function1, String str2, String str3, String str4, boolean z, Modifier modifier, Function2 function2, KeyboardOptions textFieldState, int i, Composer composer, int i2, int i3) {
         int i4;
-        TextFieldState textFieldState2;
+        KeyboardOptions textFieldState2;
         Modifier modifier2;
         Function2 function22;
         ComposerImpl composerImplComposerImpl = (ComposerImpl) composer;
@@ -408,7 +408,7 @@ public abstract class WishComposeKt {
                 function22 = function2;
             }
             if (i7 != 0) {
-                textFieldState2 = TextFieldState.DEFAULT;
+                textFieldState2 = KeyboardOptions.Companion.getDefault();
             }
             if (i8 != 0) {
                 i = 1;
@@ -559,7 +559,7 @@ public abstract class WishComposeKt {
             String stringRes3 = ViewFinder.getStringRes(R.string.market_wish_compose_price_label, composerImplComposerImpl);
             String stringRes4 = ViewFinder.getStringRes(R.string.market_wish_compose_price_placeholder, composerImplComposerImpl);
             String str3 = wishFormState.priceError;
-            TextFieldState textFieldState = new TextFieldState(3, 0, 123);
+            KeyboardOptions textFieldState = composefactories.ComposeFactories.keyboardOptions(3, 0, 123);
             // 113246208 presets the slots for function2 (titleSlot) and textFieldState. Defaults
             // mask 576 leaves only the modifier and i at their defaults, so i becomes 1.
             LabeledTextField(strValueOf, function14, stringRes3, stringRes4, str3, z, null, titleSlot, textFieldState, 0, composerImplComposerImpl, i4 | 113246208, 576);
