@@ -348,6 +348,21 @@ public class Mobile01Activity extends AppCompatActivity implements DrawerLayout.
      * Any new dialog replaces the reference in dialog, so only the latest one is dismissed in
      * onDestroy.
      */
+    public void msgDialog(String message) {
+        if (TextUtils.isEmpty(message)) {
+            return;
+        }
+
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(true);
+        builder.setMessage(message);
+        builder.setPositiveButton(getText(android.R.string.ok), null);
+
+        dialog = builder.create();
+        dialog.show();
+
+    }
+
     public void msgDialog(String title, String message) {
         if (TextUtils.isEmpty(title) || TextUtils.isEmpty(message)) {
             return;
