@@ -295,7 +295,7 @@ public final class SlotLambda implements Function2 {
                     if (!StringUtils.isBlank(rank) && !StringUtils.isBlank(comment)) {
                         // An existing review can no longer be changed 90 days (in seconds) after the order time.
                         if (hasReview && System.currentTimeMillis() / 1000 - orderTime >= 7776000L) {
-                            events.post("此訂單無法修改評價。");
+                            events.tryEmit("此訂單無法修改評價。");
                         } else {
                             Application application = viewModel.getApplication();
                             application.getClass();
@@ -320,7 +320,7 @@ public final class SlotLambda implements Function2 {
                             }
                         }
                     } else {
-                        events.post("請選擇評分及輸入評價。");
+                        events.tryEmit("請選擇評分及輸入評價。");
                     }
                     // The state is cleared on every path, including rejected and failed-validation
                     // submissions.

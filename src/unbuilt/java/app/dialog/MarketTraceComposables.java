@@ -110,13 +110,13 @@ public abstract class MarketTraceComposables {
         if (shouldProceed) {
             Context context = (Context) composerImpl.consume(h0_2.b);
             float textSize = UiHelpers.baseFontSize(context, composerImpl);
-            User storeOwner = storeTrace.getUser();
+            User storeOwner = storeTrace.getSeller();
             if (storeOwner != null) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd", Locale.TAIWAN);
                 // The trace time is in seconds and is scaled by 1000 to milliseconds, e.g. 86400
                 // becomes 86400000; the fixed locale keeps the yyyy/MM/dd format independent of
                 // the device setting.
-                String formattedDate = sdf.format(new Date(storeTrace.getTime() * 1000));
+                String formattedDate = sdf.format(new Date(storeTrace.getAddTime() * 1000));
 
                 Object rememberedState = composerImpl.rememberedValue();
                 Object empty = l_2.a;

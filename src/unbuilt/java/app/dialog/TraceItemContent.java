@@ -20,7 +20,7 @@ import j1.l_2;
 import androidx.compose.runtime.Composer;
 import j1.s_2;
 
-import app.dispatch4.k;
+import androidx.compose.ui.text.font.FontWeight;
 
 import outlines.SpacerHelpers;
 
@@ -111,7 +111,7 @@ public final class TraceItemContent implements kotlin.jvm.functions.Function3 {
             // 16 gives 15, 13 and 12.
             long titleSize = com.bumptech.glide.d_2.v(size - 1, 4294967296L);
 
-            k fontWeight = k.e;
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             s8_2.b(username, null, titleColor, titleSize, fontWeight, 0L,
                     null, null, 0L, 2, false, 1, 0, null, composerImpl, 1572864, 24960, 241578);
 

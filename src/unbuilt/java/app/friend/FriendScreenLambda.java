@@ -1,6 +1,5 @@
 package app.friend;
 
-import androidx.appcompat.app.AlertController.AlertParams;
 
 import android.os.Bundle;
 

@@ -379,9 +379,9 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
                             ResponseSubscriber subscriber = new ResponseSubscriber(20, this);
                             Context context = marketer.context;
                             HashMap params = ApiHelper.getDefaultParams(context);
-                            CollectionUtils.putLongParam(params, "id", wish_id, 1L);
-                            CollectionUtils.putLongParam(params, "seller_id", seller_id, 1L);
-                            CollectionUtils.putLongParam(params, "forum_id", cat_id, 1L);
+                            CollectionUtils.putLongIfAtLeast(params, "id", wish_id, 1L);
+                            CollectionUtils.putLongIfAtLeast(params, "seller_id", seller_id, 1L);
+                            CollectionUtils.putLongIfAtLeast(params, "forum_id", cat_id, 1L);
                             CollectionUtils.putIntParam(params, "p", pagenum, 1);
                             ApiClient.request("market/wish/offer_list.php", new RequestWrapper(new MarketListLoader(marketer, context, params, 9)), subscriber);
                             break;

@@ -121,7 +121,7 @@ public final class ComposeClickListener implements View.OnClickListener {
                     long wishId = welveVan.getId();
                     ResponseSubscriber subscriber = new ResponseSubscriber(13, itemActionState);
                     HashMap params = ApiHelper.baseParams(holderActivity);
-                    CollectionUtils.putLong(params, "id", wishId, 1L);
+                    CollectionUtils.putLongIfAtLeast(params, "id", wishId, 1L);
                     ApiClient.request("market/wish/close.php", new RequestWrapper(new MarketRequest(actionRequest, holderActivity, params, 21)), subscriber);
                 }
                 break;

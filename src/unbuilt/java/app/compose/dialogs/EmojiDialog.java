@@ -63,7 +63,7 @@ public final class EmojiDialog extends DialogFragment {
         this.recycler = (RecyclerView) view.findViewById(R.id.recycler);
         // The grid has six columns.
         M01GridLayoutManager layoutManager = new M01GridLayoutManager(6);
-        layoutManager.h0 = new GridSpanLookup(1);
+        layoutManager.setSpanSizeLookup(new GridSpanLookup(1));
         RecyclerView recyclerView = this.recycler;
         if (recyclerView != null) {
             recyclerView.setVisibility(View.VISIBLE);

@@ -47,10 +47,10 @@ public final class SettingDialogFragment extends DialogFragment {
     public RadioButton logoClose;
 
     @Override
-    public final void L() {
+    public final void onDestroyView() {
         // Only the two bindings are cleared here; the six RadioButton fields keep their last
         // values.
-        super.L();
+        super.onDestroyView();
         blackViews = null;
         lightViews = null;
     }
@@ -135,10 +135,10 @@ public final class SettingDialogFragment extends DialogFragment {
             // the binding fields.
             this.highResolutionOpen = highResolutionOpen;
             this.highResolutionClose = highResolutionClose;
-            this.sharpenOpen = blackViews.sharpenOpen;
-            this.sharpenClose = blackViews.sharpenClose;
-            this.logoOpen = blackViews.logoOpen;
-            this.logoClose = blackViews.logoClose;
+            this.sharpenOpen = blackViews.optionFour;
+            this.sharpenClose = blackViews.optionThree;
+            this.logoOpen = blackViews.optionTwo;
+            this.logoClose = blackViews.optionOne;
         } else {
             View view = inflater.inflate(R.layout.light_setting_dialog_fragment, null, false);
             root = view;
@@ -196,10 +196,10 @@ public final class SettingDialogFragment extends DialogFragment {
 
             this.highResolutionOpen = highResolutionOpen;
             this.highResolutionClose = highResolutionClose;
-            this.sharpenOpen = lightViews.sharpenOpen;
-            this.sharpenClose = lightViews.sharpenClose;
-            this.logoOpen = lightViews.logoOpen;
-            this.logoClose = lightViews.logoClose;
+            this.sharpenOpen = lightViews.optionFour;
+            this.sharpenClose = lightViews.optionThree;
+            this.logoOpen = lightViews.optionTwo;
+            this.logoClose = lightViews.optionOne;
         }
 
         //Set radio group values

@@ -11,7 +11,7 @@ import androidx.room.r0_2;
 import com.valnolio.android.forum.tools.EventBusFragment;
 
 import kotlin.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import capture.CapturedLambda;
 
@@ -47,7 +47,7 @@ public final class CountryCodeFragment extends EventBusFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // getClass throws on a null inflater.
         layoutInflater.getClass();
-        ComposeView composeView = new ComposeView(Z());
+        ComposeView composeView = new ComposeView(requireContext());
         // The composition is disposed once the view tree's lifecycle is destroyed, not when the
         // view is detached.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
