@@ -113,7 +113,7 @@ public final class TopicsLambda implements Function2 {
                 // With both ids zero or negative, the click does nothing.
                 if (tourId > 0L || tourTid > 0L) {
                     if (tourId > 0L) {
-                        String sLinkTour = HashCombiner.o(tourId, "https://forum.example/tourdetail.php?id=");
+                        String sLinkTour = HashCombiner.buildUrl(tourId, "https://forum.example/tourdetail.php?id=");
                         // activity.activity must be set, or this throws.
                         TopicsActivity context = activity.activity;
                         if (context == null) {

@@ -19,7 +19,6 @@ import composelayout.ComposeUtils;
 import androidx.compose.foundation.layout.PaddingValues;
 import composelayout.LayoutFactory;
 import composelayout.ModifierFactory;
-import composelayout.SizeElement;
 import androidx.compose.foundation.layout.Arrangement;
 import app.async.DispatchLambda;
 import content.ScreenContentLambda;
@@ -220,7 +219,7 @@ public abstract class ImageHistoryScreens {
 
 			MutableState schema = (MutableState) schemaType;
 			Fixed gridColumns = new Fixed(columnCount);
-			SizeElement alignmentHandler = ComposeUtils.FULL_SIZE;
+			Modifier alignmentHandler = ComposeUtils.FULL_SIZE;
 			PaddingValues schemaTypeIdx = layout.Dps.paddingValues(4, 6, 4, 80);
 			Arrangement.HorizontalOrVertical inLength = Arrangements.spacedBy(4);
 			Arrangement.HorizontalOrVertical schemaSizeBytes = Arrangements.spacedBy(4);

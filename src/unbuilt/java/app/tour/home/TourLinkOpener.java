@@ -30,7 +30,7 @@ public final class TourLinkOpener implements Function1 {
             case 0:
                 {
                     // The id is combined with the tour-list query prefix to form the link.
-                    String url = HashCombiner.append(longValue, "https://tours.example/tourlist.php?cid=");
+                    String url = HashCombiner.buildUrl(longValue, "https://tours.example/tourlist.php?cid=");
                     HomeActivity ac = activity.ac;
                     // Throws if ac is not yet assigned, since the intent needs it as context.
                     if (ac == null) {
@@ -48,7 +48,7 @@ public final class TourLinkOpener implements Function1 {
             default:
                 {
                     // Same as case 0, but with the special-event query prefix.
-                    String url = HashCombiner.append(longValue, "https://tours.example/tourspecialevent.php?id=");
+                    String url = HashCombiner.buildUrl(longValue, "https://tours.example/tourspecialevent.php?id=");
                     HomeActivity ac = activity.ac;
                     if (ac == null) {
                         Intrinsics.throwUninitialized("ac");

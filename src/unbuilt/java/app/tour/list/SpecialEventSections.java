@@ -4,7 +4,7 @@ import actions.ActionScreenRecompose;
 
 import android.content.Context;
 
-import app.gesture.UiEffectHandler;
+import app.composables.ads.UiHelpers;
 import app.specialevent.SpecialEventListViewModel;
 import app.specialevent.SpecialEventViewModel;
 
@@ -96,7 +96,7 @@ public abstract class SpecialEventSections {
         // Body runs unless both arguments are unchanged and nothing forces it. With the mask 0x13,
         // item unchanged (2) plus onClick unchanged (16) gives 18, the only skip case.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            float screenDensity = UiEffectHandler.rememberScreenDensity((Context) composerImpl.consume(AndroidLocals.CONTEXT), composerImpl);
+            float screenDensity = UiHelpers.rememberScreenDensity((Context) composerImpl.consume(AndroidLocals.CONTEXT), composerImpl);
             Cards.card(ModifierBuilder.clickable(ModifierFactory.paddingSymmetric(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 0.0F, 6, 1), false, null, onClick, 15), RoundedShapes.rounded(12), null,
                     Cards.elevation(62, 4), ComposableLambdas.rememberLambda(-155325450, new EventHeaderContent(item, screenDensity, 0), composerImpl), composerImpl, 196608, 20);
         } else {
@@ -116,15 +116,15 @@ public abstract class SpecialEventSections {
         composerImpl.startRestartGroup(-720172893);
         int dirty = (composerImpl.changedInstance(item) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            float screenDensity = UiEffectHandler.rememberScreenDensity((Context) composerImpl.consume(AndroidLocals.CONTEXT), composerImpl);
+            float screenDensity = UiHelpers.rememberScreenDensity((Context) composerImpl.consume(AndroidLocals.CONTEXT), composerImpl);
             // Theme colors are resolved here, in the composable context, and passed into the card
             // content as plain values.
-            long titleColor = UiEffectHandler.resolveThemeColor(R.attr.titleTextColor, composerImpl);
-            long subtitleColor = UiEffectHandler.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
+            long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
+            long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
             Modifier modifier = ModifierBuilder.clickable(Sizes.fillMaxWidth(ModifierFactory.paddingAll(EmptyModifier.INSTANCE, 4), 1.0F), false, null, onClick, 15);
             androidx.compose.foundation.shape.RoundedCornerShape shape = RoundedShapes.rounded(8);
             CardElevation elevation = Cards.elevation(62, 2);
-            Cards.card(modifier, shape, Cards.colors(UiEffectHandler.resolveThemeColor(R.attr.colorOnBackground, composerImpl), composerImpl), elevation,
+            Cards.card(modifier, shape, Cards.colors(UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImpl), composerImpl), elevation,
                     ComposableLambdas.rememberLambda(-1864475115, new PopularContent(item, screenDensity, titleColor, subtitleColor, 1), composerImpl), composerImpl, 196608, 16);
         } else {
             composerImpl.skipToGroupEnd();
@@ -142,7 +142,7 @@ public abstract class SpecialEventSections {
         // Single parameter, so the mask is 3. A masked value of 2 means the item is unchanged and
         // the call is not forced.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            float screenDensity = UiEffectHandler.rememberScreenDensity((Context) composerImpl.consume(AndroidLocals.CONTEXT), composerImpl);
+            float screenDensity = UiHelpers.rememberScreenDensity((Context) composerImpl.consume(AndroidLocals.CONTEXT), composerImpl);
             Cards.card(ModifierFactory.paddingSymmetric(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 0.0F, 8, 1), RoundedShapes.rounded(12), null, Cards.elevation(62, 4),
                     ComposableLambdas.rememberLambda(-1703111667, new EventHeaderContent(item, screenDensity, 1), composerImpl), composerImpl, 196614, 20);
         } else {
@@ -193,12 +193,12 @@ public abstract class SpecialEventSections {
             // Collecting the view model's state here makes this screen recompose whenever a new
             // state is emitted.
             MutableState uiState = ComposeStates.collectAsState(viewModel.uiState, composerImpl);
-            long background = UiEffectHandler.resolveThemeColor(R.attr.customBackground, composerImpl);
+            long background = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
             TopAppBarScrollBehavior scrollBehavior = AppBarDefaults.scrollBehavior(composerImpl);
             // The same scroll behavior goes to the top bar and to the nested-scroll modifier, so
             // content scrolling drives the bar.
             AppBarScrollConnection scrollConnection = scrollBehavior.getNestedScrollConnection();
-            Scaffolds.scaffold(UiEffectHandler.withClickPlain(NestedScrolls.nestedScroll(EmptyModifier.INSTANCE, scrollConnection, null), onDismiss), ComposableLambdas.rememberLambda(1629065925, new TopBarContent(screenTitle, onDismiss, scrollBehavior, 15), composerImpl), null,
+            Scaffolds.scaffold(UiHelpers.withClickPlain(NestedScrolls.nestedScroll(EmptyModifier.INSTANCE, scrollConnection, null), onDismiss), ComposableLambdas.rememberLambda(1629065925, new TopBarContent(screenTitle, onDismiss, scrollBehavior, 15), composerImpl), null,
                     null, null, 0, background, 0L, null, ComposableLambdas.rememberLambda(-1435837222, new SpecialEventStateContent(viewModel, uiState, onEventClick), composerImpl), composerImpl, 805306416, 444);
         } else {
             composerImpl.skipToGroupEnd();
@@ -218,12 +218,12 @@ public abstract class SpecialEventSections {
         // 8192.
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             MutableState uiState = ComposeStates.collectAsState(viewModel.uiState, composerImpl);
-            long background = UiEffectHandler.resolveThemeColor(R.attr.customBackground, composerImpl);
+            long background = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
             TopAppBarScrollBehavior scrollBehavior = AppBarDefaults.scrollBehavior(composerImpl);
             AppBarScrollConnection scrollConnection = scrollBehavior.getNestedScrollConnection();
             // Same layout as EventScaffold, except the top bar also receives onListClick for its
             // action.
-            Scaffolds.scaffold(UiEffectHandler.withClickPlain(NestedScrolls.nestedScroll(EmptyModifier.INSTANCE, scrollConnection, null), onDismiss), ComposableLambdas.rememberLambda(-1990549862, new TopBarWithAction(screenTitle, onDismiss, scrollBehavior, onListClick, 1), composerImpl),
+            Scaffolds.scaffold(UiHelpers.withClickPlain(NestedScrolls.nestedScroll(EmptyModifier.INSTANCE, scrollConnection, null), onDismiss), ComposableLambdas.rememberLambda(-1990549862, new TopBarWithAction(screenTitle, onDismiss, scrollBehavior, onListClick, 1), composerImpl),
                     null, null, null, 0, background, 0L, null, ComposableLambdas.rememberLambda(-2020697243, new SpecialEventActionContent(viewModel, uiState, onEventClick), composerImpl), composerImpl, 805306416,
                     444);
         } else {

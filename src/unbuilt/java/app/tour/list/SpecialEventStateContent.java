@@ -1,6 +1,6 @@
 package app.tour.list;
 
-import app.gesture.UiEffectHandler;
+import app.composables.ads.UiHelpers;
 import app.specialevent.EmptyState;
 import app.specialevent.ErrorState;
 import app.specialevent.ListLoading;
@@ -201,13 +201,13 @@ public final class SpecialEventStateContent implements Function3 {
                                 composerImpl.startReplaceGroup(-1654515658);
                                 composerImpl.endReplaceGroup();
                             }
-                            Texts.text(message, boxScope.align(modifier, center), UiEffectHandler.resolveThemeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L,
+                            Texts.text(message, boxScope.align(modifier, center), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, composerImpl, 0, 0, 262136);
                             composerImpl.endReplaceGroup();
                         } else if (state instanceof EmptyState) {
                             composerImpl.startReplaceGroup(249942324);
                             Texts.text(StringResources.get(R.string.string_empty_content, composerImpl), boxScope.align(modifier, center),
-                                    UiEffectHandler.resolveThemeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, composerImpl, 0, 0, 262136);
                             composerImpl.endReplaceGroup();
                         } else {
