@@ -17,7 +17,7 @@ import app.listener.ImageHistoryAction;
 
 import app.market.compose.OrderComposables;
 
-import app.coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import actions.HomeScreenComposablesKt;
 
@@ -25,7 +25,7 @@ import app.home.compose.TopicListComposableKt;
 
 import market.orders.OrdersViewModel;
 
-import app.util.Config;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import app.background2.ComposeContainerView;
@@ -44,7 +44,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.runtime.ComposeStates;
 import androidx.compose.runtime.MutableState;
 
-import app.collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.ranges.IntProgression;
 import app.settings.SettingsFlow;
@@ -278,7 +278,7 @@ public final class ComposeLambda implements Function2 {
                 float floatValue2 = (Float) obj2;
                 // The job is launched and not awaited, so the TRUE result says nothing about
                 // whether it finished or succeeded.
-                BuildersKt.launch$default(gestureScope.getCoroutineScope(), null, null, new GestureScopeJob(gestureScope, floatValue, floatValue2, null), 3);
+                BuildersKt.launch(gestureScope.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GestureScopeJob(gestureScope, floatValue, floatValue2, null));
                 return Boolean.TRUE;
             }
             case 4: {
@@ -292,7 +292,7 @@ public final class ComposeLambda implements Function2 {
                 // A negative index means no match. The length is always 1 because a single char
                 // matched; ",b" searched for [','] from 0 gives (0, 1).
                 if (indexOfAny >= 0) {
-                    return new Config(Integer.valueOf(indexOfAny), 1);
+                    return new Pair(Integer.valueOf(indexOfAny), 1);
                 }
                 return null;
             }
@@ -307,10 +307,10 @@ public final class ComposeLambda implements Function2 {
                 if (list.size() == 1) {
                     // A one-element list skips the position scan and hands the search to
                     // indexOfString from the given start.
-                    String str = (String) CollectionUtilsKt.first(list);
+                    String str = (String) CollectionsKt.first(list);
                     int indexOfString = StringUtils.indexOfString(charSequence2, str, intValue2, false, 4);
                     if (indexOfString >= 0) {
-                        return new Config(Integer.valueOf(indexOfString), Integer.valueOf(str.length()));
+                        return new Pair(Integer.valueOf(indexOfString), Integer.valueOf(str.length()));
                     }
                     return null;
                 }
@@ -356,7 +356,7 @@ public final class ComposeLambda implements Function2 {
                         }
                         String str3 = (String) obj;
                         if (str3 != null) {
-                            return new Config(Integer.valueOf(intValue2), Integer.valueOf(str3.length()));
+                            return new Pair(Integer.valueOf(intValue2), Integer.valueOf(str3.length()));
                         }
                         // The end check comes after the match attempt, so the position equal to
                         // last is also tried.
@@ -390,7 +390,7 @@ public final class ComposeLambda implements Function2 {
                         }
                         String str5 = (String) obj;
                         if (str5 != null) {
-                            return new Config(Integer.valueOf(intValue2), Integer.valueOf(str5.length()));
+                            return new Pair(Integer.valueOf(intValue2), Integer.valueOf(str5.length()));
                         }
                         if (intValue2 == last) {
                             return null;

@@ -12,9 +12,8 @@ import com.valnolio.android.forum.bean.WelveVan;
 import com.valnolio.android.forum.market.ContentActivity;
 
 import app.account.request.MarketActionRequest;
-import app.account.request.MarketRequest;
+import app.account.request.MarketRequester;
 import app.api.helper.ApiHelper;
-import app.compose5.EmojiPanelAdapter;
 import app.core2.ItemActionState;
 import app.emoji.EmojiAdapter;
 import app.forum.popup.RequestWrapper;
@@ -26,7 +25,7 @@ import callbacks.ActionCallback;
 
 import network.ApiClient;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import forum.event.PostDraft;
 
@@ -86,13 +85,13 @@ public final class ComposeClickListener implements View.OnClickListener {
                 com.bumptech.glide.g_2.E(emojiAdapter.context, "Composer Toolbar", "Emoticon selected", emojiCode);
                 break;
             case 2:
-                EmojiPanelAdapter emojiPanelAdapter = (EmojiPanelAdapter) this.target;
+                app.compose5.EmojiAdapter emojiPanelAdapter = (app.compose5.EmojiAdapter) this.target;
                 EmojiItem emojiItem2 = (EmojiItem) this.payload;
                 // Without an activity the click does nothing, including posting no draft event.
                 if (emojiPanelAdapter.activity != null) {
                     String panelEmojiCode = "[" + emojiItem2.getDescription() + "]";
                     com.bumptech.glide.g_2.E(emojiPanelAdapter.activity, "Composer Toolbar", "Emoticon selected", panelEmojiCode);
-                    EventDispatcher.getDefault().post(new PostDraft(7701, panelEmojiCode));
+                    EventBus.getDefault().post(new PostDraft(7701, panelEmojiCode));
                     break;
                 }
                 break;
@@ -117,12 +116,12 @@ public final class ComposeClickListener implements View.OnClickListener {
                 Activity holderActivity = (Activity) itemActionState.holder;
                 if (holderActivity != null) {
                     // closes the wish on the server
-                    MarketActionRequest actionRequest = new MarketActionRequest(holderActivity, 1);
+                    MarketRequester actionRequest = new MarketRequester(holderActivity, 1);
                     long wishId = welveVan.getId();
                     ResponseSubscriber subscriber = new ResponseSubscriber(13, itemActionState);
                     HashMap params = ApiHelper.baseParams(holderActivity);
                     CollectionUtils.putLongIfAtLeast(params, "id", wishId, 1L);
-                    ApiClient.request("market/wish/close.php", new RequestWrapper(new MarketRequest(actionRequest, holderActivity, params, 21)), subscriber);
+                    ApiClient.request("market/wish/close.php", new RequestWrapper(new MarketActionRequest(actionRequest, holderActivity, params, 21)), subscriber);
                 }
                 break;
         }

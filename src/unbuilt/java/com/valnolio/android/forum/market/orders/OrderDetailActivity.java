@@ -13,13 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.categorycache.ScreenTracker;
 
-import app.collections.MapBuildersKt;
+import kotlin.collections.MapsKt;
 
 import app.fragment.factory.FragmentFactory;
 
 import app.market.orders.MarketReviewFragment;
 
-import app.tuples.Config;
+import kotlin.Pair;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valnolio.android.forum.R;
@@ -154,8 +154,8 @@ public final class OrderDetailActivity extends MarketBasicActivity implements Fr
     super.onResume();
 
     // The id is sent as text, e.g. "0" when the extra was absent.
-    ScreenTracker.trackScreen(this, 4, null, MapBuildersKt.createMap(
-        new Config("id", String.valueOf(orderId))
+    ScreenTracker.trackScreen(this, 4, null, MapsKt.mapOf(
+        new Pair("id", String.valueOf(orderId))
     ));
   }
 }
