@@ -88,8 +88,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.State;
 
-import text.MatchResult;
-import text.PatternMatcher;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import topic.TopicDetailHolder;
 
@@ -158,12 +158,12 @@ public final class ActionSwitch
         return new Triple(index, totalCount, hasMore);
       }
       case 2: {
-        PatternMatcher patternMatcher = (PatternMatcher) this.first;
+        Regex patternMatcher = (Regex) this.first;
         CharSequence input = (CharSequence) this.second;
-        Matcher matcher = patternMatcher.pattern.matcher(input);
+        Matcher matcher = patternMatcher.toPattern().matcher(input);
         // find(0) resets the matcher and searches from the start of the input. No match gives null
         // rather than an empty result.
-        return !matcher.find(0) ? null : new MatchResult(matcher, input);
+        return !matcher.find(0) ? null : patternMatcher.find(input, 0);
       }
       case 3:
         ((MutableState) this.second).setValue((String) this.first);

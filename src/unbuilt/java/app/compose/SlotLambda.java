@@ -49,7 +49,7 @@ import strings.StringUtils;
 import items.ItemFactory;
 import draft.DraftDialogBinding;
 import scope.ScopeConstraints;
-import internal.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 import internal.Intrinsics;
 import kotlin.Unit;
 

@@ -54,7 +54,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import callbacks.ActionCallback;
 
 import kotlin.collections.CollectionsKt;
-import collections.MapUtils;
+import kotlin.collections.EmptySet;
 
 import com.google.android.gms.internal.ads.nv0;
 import com.luck.picture.lib.service.ForegroundService;
@@ -316,7 +316,7 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
             }
 
             if (expandedIds == null) {
-                expandedIds = MapUtils.EMPTY;
+                expandedIds = EmptySet.INSTANCE;
             }
 
             ArrayList listItems = new ArrayList();
