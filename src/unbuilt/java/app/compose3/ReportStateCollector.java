@@ -31,7 +31,7 @@ import sz.Intrinsics;
  * Effect bodies chosen by kind. Kind 0 opens the menu dialog when `state` is true, and any other
  * kind closes the screen once `state` is Completed.
  */
-public final class ReportStateCollector extends SuspendLambda implements Function2 {
+public final class ReportStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ReportActivity activity;
     public final MutableState state;

@@ -61,13 +61,13 @@ import geometry.TimeoutMillis;
 
 import app.gesture.DragConfig;
 
-import graphics.GenericOutline;
+import androidx.compose.ui.graphics.Outline.Generic;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
-import graphics.Outline;
+import androidx.compose.ui.graphics.Outline;
 import graphics.PathImpl;
 import graphics.Paths;
-import graphics.RectangleOutline;
-import graphics.RoundedOutline;
+import androidx.compose.ui.graphics.Outline.Rectangle;
+import androidx.compose.ui.graphics.Outline.Rounded;
 import androidx.compose.ui.graphics.Shape;
 
 import app.home.compose.DispatchFunction2;
@@ -416,18 +416,18 @@ public final class UnaryDispatcher implements Function1 {
                         ? ShapeDefaults.resolve((Shapes) LayoutNodeUtils.currentValueOf(node, ShapeDefaults.LOCAL_SHAPES), ShapeKey.DEFAULT)
                         : shape)
                         .createOutline(cache.scope.size(), cache.scope.getLayoutDirection(), cache);
-                if (outline instanceof RectangleOutline) {
-                    PathImpl.addRect(outlinePath, ((RectangleOutline) outline).rect);
-                } else if (outline instanceof RoundedOutline) {
-                    PathImpl.addRoundRect(outlinePath, ((RoundedOutline) outline).roundRect);
+                if (outline instanceof Outline.Rectangle) {
+                    PathImpl.addRect(outlinePath, ((Outline.Rectangle) outline).getRect());
+                } else if (outline instanceof Outline.Rounded) {
+                    PathImpl.addRoundRect(outlinePath, ((Outline.Rounded) outline).getRoundRect());
                 } else {
                     // Only rectangle, rounded and generic outlines are handled. Any other kind
                     // fails.
-                    if (!(outline instanceof GenericOutline)) {
+                    if (!(outline instanceof Outline.Generic)) {
                         Failures.noWhenBranch();
                         return null;
                     }
-                    PathImpl.addPath(outlinePath, ((GenericOutline) outline).path);
+                    PathImpl.addPath(outlinePath, ((Outline.Generic) outline).getPath());
                 }
                 // Rectangle covering the bottom strip of the given height.
                 PathImpl stripPath = Paths.create();

@@ -50,7 +50,7 @@ import app.topiclist.ads.WorkSpecQuery;
 
 import app.ui.ItemContent;
 
-import app.unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import app.upload.history.ImageListSuccess;
 
