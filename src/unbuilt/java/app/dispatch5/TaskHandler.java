@@ -21,8 +21,8 @@ import accessibility.NodeProvider;
 import androidx.activity.result.ActivityResultCallback;
 
 import animation.BaseFragment;
-import animation.FloatSpec;
-import animation.SpringSpec;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.FloatSpringSpec;
 
 import app.category3.CategoryItem;
 import app.category3.CategoryViewModel;
@@ -181,7 +181,7 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
         state=new TextViewHelper(textView);
     }
     public TaskHandler(int i,Object obj){this.kind=i;state=obj;}
-    public TaskHandler(float x,float y){this.kind=20;state=new SpringSpec(x,y,0.01f);}
+    public TaskHandler(float x,float y){this.kind=20;state=new FloatSpringSpec(x,y,0.01f);}
 
     @Override
     public final void onDrawableChanged(Drawable drawable) {
@@ -450,8 +450,8 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
     }
 
     @Override
-    public FloatSpec get(int i) {
-        return (SpringSpec)state;
+    public FloatAnimationSpec get(int i) {
+        return (FloatSpringSpec)state;
     }
 
     @Override

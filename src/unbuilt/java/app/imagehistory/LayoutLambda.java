@@ -37,7 +37,7 @@ import app.measure.MeasureScope;
 import androidx.compose.runtime.MutableState;
 import app.runtime.StateHolder;
 
-import app.snapshot.StateObject;
+import androidx.compose.runtime.snapshots.StateObject;
 
 import app.sync.ImageSelection;
 import app.sync.ImageState;
