@@ -33,8 +33,8 @@ import gridstate.GridStates;
 import androidx.compose.ui.layout.MeasurePolicy;
 import lazygrid.GridLayouts;
 import app.log.Logger2;
-import material.CardColorSet;
-import material.CardElevationSet;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
 import app.background2.DividerComposables;
 import material.PopupMenus;
 import app.background2.ScaffoldLayout;
@@ -152,8 +152,8 @@ public abstract class ImageHistoryScreens {
 			String bio = ViewFinder.getFormattedString(R.string.note_uploaded_image_info, new Object[]{bufferHeader, intField}, SERVERWIN);
 
 
-			CardColorSet ignoreSet = DividerComposables.cardColors(UiHelpers.attrColor(R.attr.colorOnBackground, SERVERWIN), SERVERWIN);
-			final CardElevationSet chunkConfig = DividerComposables.cardElevation(62, 3);
+			CardColors ignoreSet = DividerComposables.cardColors(UiHelpers.attrColor(R.attr.colorOnBackground, SERVERWIN), SERVERWIN);
+			final CardElevation chunkConfig = DividerComposables.cardElevation(62, 3);
 			androidx.compose.foundation.shape.RoundedCornerShape SPEED = Shapes.rounded(8);
 
 			composerImpl = SERVERWIN;
