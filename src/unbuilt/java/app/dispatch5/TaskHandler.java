@@ -21,8 +21,8 @@ import accessibility.NodeProvider;
 import androidx.activity.result.ActivityResultCallback;
 
 import animation.BaseFragment;
-import animation.FloatSpec;
-import animation.SpringSpec;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.FloatSpringSpec;
 
 import app.category3.CategoryItem;
 import app.category3.CategoryViewModel;
@@ -54,7 +54,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import callbacks.ActionCallback;
 
 import kotlin.collections.CollectionsKt;
-import collections.MapUtils;
+import kotlin.collections.EmptySet;
 
 import com.google.android.gms.internal.ads.nv0;
 import com.luck.picture.lib.service.ForegroundService;
@@ -181,7 +181,7 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
         state=new TextViewHelper(textView);
     }
     public TaskHandler(int i,Object obj){this.kind=i;state=obj;}
-    public TaskHandler(float x,float y){this.kind=20;state=new SpringSpec(x,y,0.01f);}
+    public TaskHandler(float x,float y){this.kind=20;state=new FloatSpringSpec(x,y,0.01f);}
 
     @Override
     public final void onDrawableChanged(Drawable drawable) {
@@ -316,7 +316,7 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
             }
 
             if (expandedIds == null) {
-                expandedIds = MapUtils.EMPTY;
+                expandedIds = EmptySet.INSTANCE;
             }
 
             ArrayList listItems = new ArrayList();
@@ -450,8 +450,8 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
     }
 
     @Override
-    public FloatSpec get(int i) {
-        return (SpringSpec)state;
+    public FloatAnimationSpec get(int i) {
+        return (FloatSpringSpec)state;
     }
 
     @Override

@@ -37,7 +37,7 @@ import app.measure.MeasureScope;
 import androidx.compose.runtime.MutableState;
 import app.runtime.StateHolder;
 
-import app.snapshot.StateObject;
+import androidx.compose.runtime.snapshots.StateObject;
 
 import app.sync.ImageSelection;
 import app.sync.ImageState;
@@ -50,7 +50,7 @@ import app.topiclist.ads.WorkSpecQuery;
 
 import app.ui.ItemContent;
 
-import app.unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import app.upload.history.ImageListSuccess;
 
