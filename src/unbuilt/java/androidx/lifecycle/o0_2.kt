@@ -10,13 +10,13 @@ import androidx.lifecycle.Lifecycle as p_2
 import androidx.lifecycle.Lifecycle.State as o_2
 import androidx.lifecycle.Lifecycle.Event as n_2
 import androidx.lifecycle.LifecycleEventObserver as u_2
-import captcha.ClientStores
+import com.google.android.recaptcha.internal.ClientStores
 import catalog.Catalog
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ChannelResult as ChannelResults
 import checks.Checks
-import codec.Codec
+import com.google.android.recaptcha.internal.Codec
 import com.bumptech.glide.d_2
 import com.google.android.recaptcha.internal.a4_2
 import com.google.android.recaptcha.internal.b6
@@ -61,7 +61,7 @@ import kotlinx.coroutines.CoroutineScope
 import jobs.Coroutines
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.Job.Key as JobKey
-import lambdas.TokenUpdate
+import com.google.android.recaptcha.internal.TokenUpdate
 import model.PanelSnapshot
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutationInterruptedException
