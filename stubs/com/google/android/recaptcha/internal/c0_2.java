@@ -24,6 +24,11 @@ public final class c0_2 {
         return bytes.length;
     }
 
+    /** A copy of the bytes. */
+    public byte[] C() {
+        return bytes.clone();
+    }
+
     /** The bytes read as UTF-8 text. */
     public String p() {
         return new String(bytes, StandardCharsets.UTF_8);

@@ -10,6 +10,10 @@ public final class j3_2 extends t_2 {
         return token;
     }
 
+    public c0_2 x() {
+        return data;
+    }
+
     public c0_2 A() {
         return data;
     }

@@ -3,6 +3,12 @@
 package com.google.android.recaptcha.internal;
 
 public final class n3_2 extends t_2 {
+    public c0_2 data = c0_2.EMPTY;
+
+    public c0_2 w() {
+        return data;
+    }
+
     /** Clears a header field (the call drops it from the copy the caller builds). */
     public void z() {
     }

@@ -10,6 +10,11 @@ public class p3_2 extends t_2 {
     public boolean storesValues;
     public boolean hasSignals;
 
+    /** Whether the session holds the details D() would give; never in this build. */
+    public boolean C() {
+        return false;
+    }
+
     public Object D() {
         throw new IllegalStateException("reCAPTCHA is not part of this build");
     }
@@ -24,6 +29,10 @@ public class p3_2 extends t_2 {
 
     public t3_2 z() {
         return signals;
+    }
+
+    public boolean A() {
+        return header != null;
     }
 
     public n3_2 B() {
