@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.gesture
 
@@ -85,7 +85,7 @@ class RecaptchaCoroutine2 private constructor(
     constructor(
         secondary: f8_2,
         timeoutMillis: Long,
-        tertiary: d00.r_2,
+        tertiary: kotlinx.coroutines.CompletableDeferred<Any?>,
         completion: Continuation<Any?>?,
     ) : this(8, null, secondary, tertiary, timeoutMillis, completion)
 
@@ -123,7 +123,7 @@ class RecaptchaCoroutine2 private constructor(
             5 -> RecaptchaCoroutine2(primary, secondary, timeoutMillis, tertiary, continuation, 5).also { it.receiver = value }
             6 -> RecaptchaCoroutine2(primary, secondary, tertiary, timeoutMillis, continuation, 6)
             7 -> RecaptchaCoroutine2(primary, secondary, timeoutMillis, tertiary, continuation, 7).also { it.receiver = value }
-            8 -> RecaptchaCoroutine2(secondary as f8_2, timeoutMillis, tertiary as d00.r_2, continuation).also { it.receiver = value }
+            8 -> RecaptchaCoroutine2(secondary as f8_2, timeoutMillis, tertiary as kotlinx.coroutines.CompletableDeferred<Any?>, continuation).also { it.receiver = value }
             9 -> RecaptchaCoroutine2(primary, secondary, tertiary, timeoutMillis, continuation, 9).also { it.receiver = value }
             10 -> RecaptchaCoroutine2(timeoutMillis, primary as m7_2, secondary as r8_2, tertiary as h4_2, continuation)
             11 -> RecaptchaCoroutine2(timeoutMillis, tertiary as c5_2, secondary as ld, continuation).also { it.receiver = value }
@@ -152,7 +152,7 @@ class RecaptchaCoroutine2 private constructor(
                 }
                 // The job is taken from the receiver scope only on the first entry. On resume it
                 // stays null, because the block that uses it has already been built.
-                var job: d00.d1_2? = null
+                var job: kotlinx.coroutines.Job? = null
                 if (label == 0) {
                     result.getOrThrow()
                     job = d00.b0_2.r((receiver as CoroutineScope).coroutineContext)
@@ -307,7 +307,7 @@ class RecaptchaCoroutine2 private constructor(
 
             5 -> {
                 val label = state
-                val second: d00.e0_2
+                val second: kotlinx.coroutines.Deferred<*>
                 if (label == 0) {
                     result.getOrThrow()
                     val scope = receiver as CoroutineScope
@@ -317,7 +317,7 @@ class RecaptchaCoroutine2 private constructor(
                     val timeout = timeoutMillis
                     // Both coroutines are started before either is awaited, so they can run at the
                     // same time. The first is awaited, then the second.
-                    val first: d00.l1_2 = d00.b0_2.f(scope, null, y5_2(client, config, timeout, token, null, 1), 3)
+                    val first: kotlinx.coroutines.Deferred<*> = d00.b0_2.f(scope, null, y5_2(client, config, timeout, token, null, 1), 3)
                     second = d00.b0_2.f(scope, null, y5_2(client, config, timeout, token, null, 0), 3)
                     // The second coroutine is kept in receiver so it can still be awaited after a
                     // resume at label 1.
@@ -325,7 +325,7 @@ class RecaptchaCoroutine2 private constructor(
                     state = 1
                     if (first.n(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else if (label == 1) {
-                    second = receiver as d00.e0_2
+                    second = receiver as kotlinx.coroutines.Deferred<*>
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
@@ -417,7 +417,7 @@ class RecaptchaCoroutine2 private constructor(
                     // set before tertiary is completed.
                     holder.c = value as p3_2?
                     fetcher.d = h8_2.b
-                    return (tertiary as d00.r_2).P(Unit)
+                    return (tertiary as kotlinx.coroutines.CompletableDeferred<Any?>).complete(Unit)
                 } catch (e: g7_2) {
                     // The failure is recorded on the fetcher before it is rethrown, so the fetcher
                     // still holds it after this coroutine ends.
@@ -574,7 +574,7 @@ class RecaptchaCoroutine2 private constructor(
                     }
                     // The fallback requires a pending result on config.e. If there is none, it
                     // fails with the same error as a null token.
-                    val pending: d00.l1_2 = config.e as d00.f0_2? ?: throw g7_2(f7_2.B0, f7_2.b, null, 12)
+                    val pending: kotlinx.coroutines.Deferred<*> = config.e as kotlinx.coroutines.Deferred<*>? ?: throw g7_2(f7_2.B0, f7_2.b, null, 12)
                     receiver = null
                     state = 5
                     awaited = pending.n(this)

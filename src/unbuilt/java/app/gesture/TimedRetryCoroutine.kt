@@ -32,7 +32,7 @@ class TimedRetryCoroutine(
 
     private suspend fun retry(captchaClient: c9_2): Any {
         val retryPolicy = source as f8_2
-        z8_2(e8_2(deadline, retryPolicy, null)).a(captchaClient)
+        (z8_2(e8_2(deadline, retryPolicy, null)).a as suspend (c9_2) -> Any?).invoke(captchaClient)
         try {
             val timePassed = f8_2.d(retryPolicy, c8_2(deadline, retryPolicy, null))
             val remainingTime = deadline - (timePassed as Number).toLong()
