@@ -3,6 +3,11 @@
 package com.google.android.recaptcha.internal;
 
 public class n6 {
+    /** The weight the fetch is scheduled with. */
+    public int b() {
+        return 0;
+    }
+
     /** The fetch block for the given signals; nothing is collected or sent in this build. */
     public Object e(t3_2 signals) {
         throw new IllegalStateException("reCAPTCHA is not part of this build");

@@ -10,6 +10,16 @@ import kotlinx.coroutines.sync.MutexKt;
 
 public class v9_2 {
     public final Mutex e = MutexKt.Mutex(false);
+    /** The code its calls are scheduled with. */
+    public int g;
+
+    public static Object a(Object loader) {
+        throw z6_2.unserved();
+    }
+
+    public static Object b(v9_2 cache, Object value, Object key, Object continuation) {
+        throw z6_2.unserved();
+    }
 
     public static Object c(v9_2 cache, Object identifier, Object continuation) {
         throw z6_2.unserved();
