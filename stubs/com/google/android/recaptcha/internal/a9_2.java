@@ -5,4 +5,7 @@ package com.google.android.recaptcha.internal;
 public class a9_2 {
     public Object a;
     public Object b;
+    /** The site key (c) and the detail text (d) the SDK's requests carry. */
+    public String c;
+    public String d;
 }

@@ -7,9 +7,9 @@ package com.google.android.recaptcha.internal;
 public class c9_2 {
     public final Object a;
     public final Object b;
-    public final Object c;
+    public final a9_2 c;
 
-    public c9_2(Object a, Object b, Object c) {
+    public c9_2(Object a, Object b, a9_2 c) {
         this.a = a;
         this.b = b;
         this.c = c;

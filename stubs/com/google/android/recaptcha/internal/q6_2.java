@@ -6,5 +6,5 @@ public class q6_2 {
     /** The client (a), whether the request may go on (b), the settings (c). */
     public Object a;
     public boolean b = true;
-    public Object c;
+    public n7_2 c;
 }

@@ -13,6 +13,11 @@ public final class s4_2 extends t_2 {
         throw new IllegalStateException("reCAPTCHA is not part of this build");
     }
 
+    /** Parses an encoded configuration; nothing is decoded in this build. */
+    public static s4_2 x(c0_2 encoded) {
+        throw new IllegalStateException("reCAPTCHA is not part of this build");
+    }
+
     public List<q4> w() {
         return entries;
     }
