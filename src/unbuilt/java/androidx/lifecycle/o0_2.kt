@@ -926,7 +926,7 @@ class o0_2 private constructor(
                 val holder: r8_2
                 val store: v9_2
                 val token: t_2
-                val mutex: MutexImpl
+                val mutex: Mutex
                 when (label) {
                     0 -> {
                         d_2.G(result)
@@ -946,7 +946,7 @@ class o0_2 private constructor(
                     1 -> {
                         token = second as t_2
                         store = first as v9_2
-                        mutex = stash as MutexImpl
+                        mutex = stash as Mutex
                         holder = third as r8_2
                         d_2.G(result)
                     }
