@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ChannelIterator;
 
 /**
  * Bridge, not project code: R8-merged suspend lambda classes written in Kotlin
- * (androidx/lifecycle/o0_2.kt) call library suspend functions with their own continuation passed
+ * (androidx/lifecycle/o0_2.kt, app/gesture/RecaptchaCoroutine2.kt) call library suspend functions with their own continuation passed
  * explicitly, as the bytecode does; Kotlin refuses that, so these hand each call on from Java.
  * Each returns the call's result or COROUTINE_SUSPENDED.
  */
@@ -55,5 +55,10 @@ public final class SuspendCalls {
     public static Object mutate(androidx.compose.foundation.MutatorMutex mutatorMutex, kotlin.jvm.functions.Function1 block,
             Continuation continuation) {
         return mutatorMutex.mutate(androidx.compose.foundation.MutatePriority.Default, block, continuation);
+    }
+
+    /** Deferred.await() (app/gesture/RecaptchaCoroutine2.kt) */
+    public static Object await(kotlinx.coroutines.Deferred<?> deferred, Continuation continuation) {
+        return deferred.await(continuation);
     }
 }

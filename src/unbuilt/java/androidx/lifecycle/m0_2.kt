@@ -17,7 +17,7 @@ import animation.AnimationDefaults
 import androidx.compose.animation.core.AnimationSpec
 import animation.RepeatingTransition
 import animation.ScaleCheck
-import captcha.CaptchaController
+import com.google.android.recaptcha.internal.CaptchaController
 import kotlinx.coroutines.channels.BufferOverflow
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.ads.b31

@@ -137,7 +137,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
             case 8:
                 return new q_2((y7_2) this.savedValue, (String) capturedArg, continuation, 8);
             case 9:
-                return new q_2((captcha.CaptchaTask) this.savedValue, (g5) capturedArg, continuation, 9);
+                return new q_2((com.google.android.recaptcha.internal.CaptchaTask) this.savedValue, (g5) capturedArg, continuation, 9);
             case 10:
                 return new q_2((app.offline.OfflineTopicViewModel) this.savedValue, (offline.OfflineSaveRequest) capturedArg, continuation, 10);
             case 11:
@@ -579,7 +579,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                     // Every Exception from recording or launching is dropped and the body still
                     // returns Unit.
                     try {
-                        captcha.CaptchaTask captchaTask = (captcha.CaptchaTask) this.savedValue;
+                        com.google.android.recaptcha.internal.CaptchaTask captchaTask = (com.google.android.recaptcha.internal.CaptchaTask) this.savedValue;
                         com.google.android.recaptcha.internal.b1 recorder = (com.google.android.recaptcha.internal.b1) captchaTask.client;
                         byte[] bytes = ((g5) capturedArg).d();
                         int length = bytes.length;

@@ -323,7 +323,7 @@ class RecaptchaCoroutine2 private constructor(
                     // resume at label 1.
                     receiver = second
                     state = 1
-                    if (first.n(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (coroutines.SuspendCalls.await(first, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else if (label == 1) {
                     second = receiver as kotlinx.coroutines.Deferred<*>
                     result.getOrThrow()
@@ -334,7 +334,7 @@ class RecaptchaCoroutine2 private constructor(
                 }
                 receiver = null
                 state = 2
-                if (second.B(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (coroutines.SuspendCalls.await(second, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }
 
@@ -577,7 +577,7 @@ class RecaptchaCoroutine2 private constructor(
                     val pending: kotlinx.coroutines.Deferred<*> = config.e as kotlinx.coroutines.Deferred<*>? ?: throw g7_2(f7_2.B0, f7_2.b, null, 12)
                     receiver = null
                     state = 5
-                    awaited = pending.n(this)
+                    awaited = coroutines.SuspendCalls.await(pending, this)
                     if (awaited === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else {
                     awaited = result.getOrThrow()
