@@ -7,6 +7,9 @@ public class f8_2 {
     public h8_2 d = h8_2.a;
     /** The last error the fetcher kept. */
     public Throwable b;
+    /** The session config it fetched (c) and the service holder it fetches with (e). */
+    public p3_2 c;
+    public Object e;
 
     /** The time the block took to run; the SDK call is not made in this build. */
     public static Object d(f8_2 fetcher, Object block) {

@@ -8,6 +8,8 @@ public class ld {
     public Object b;
     public Object c;
     public Object d;
+    /** The pending session config, if one was asked for. */
+    public Object e;
     public Object f;
     public Object g;
     public Object i;

@@ -5,6 +5,12 @@ package com.google.android.recaptcha.internal;
 
 public class v5_2 {
     public boolean a;
+    /** How many attempts its retrying call makes. */
+    public int attempts = 1;
+
+    public int d() {
+        return attempts;
+    }
 
     /** Stands for the SDK call that gives the z8_2 block for a session; the SDK is not served here. */
     public Object a(p3_2 config) {
