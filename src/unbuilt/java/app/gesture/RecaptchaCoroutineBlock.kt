@@ -24,7 +24,7 @@ import com.google.android.recaptcha.internal.s7_2
 import com.google.android.recaptcha.internal.v5_2
 import com.google.android.recaptcha.internal.z8_2
 import d00.d1_2
-import d00.r_2
+import kotlinx.coroutines.CompletableDeferred
 import drag.DragNode
 import drag.DragStopped
 import dragevents.DragEventChannel
@@ -117,7 +117,7 @@ class CoroutineBlock(
             }
             5 -> {
                 val retrier = subject as f8_2
-                val deferred = owner as r_2
+                val deferred = owner as CompletableDeferred<Any?>
                 try {
                     // Retries with 100 ms initial delay, 1000 ms cap and factor 2.0
                     k0_2.f.n(retrier::isRetriable, 100L, 1000L, 2.0, d8_2(payload as c9_2, retrier, longArg, deferred, null))
@@ -125,7 +125,7 @@ class CoroutineBlock(
                     // The error goes to the deferred rather than being thrown, so this block still
                     // returns Unit.
                     retrier.d = h8_2.d
-                    deferred.f0(e)
+                    deferred.completeExceptionally(e)
                 }
                 return Unit
             }
