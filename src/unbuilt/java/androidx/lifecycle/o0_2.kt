@@ -10,13 +10,13 @@ import androidx.lifecycle.Lifecycle as p_2
 import androidx.lifecycle.Lifecycle.State as o_2
 import androidx.lifecycle.Lifecycle.Event as n_2
 import androidx.lifecycle.LifecycleEventObserver as u_2
-import captcha.ClientStores
+import com.google.android.recaptcha.internal.ClientStores
 import catalog.Catalog
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ChannelResult as ChannelResults
 import checks.Checks
-import codec.Codec
+import com.google.android.recaptcha.internal.Codec
 import com.bumptech.glide.d_2
 import com.google.android.recaptcha.internal.a4_2
 import com.google.android.recaptcha.internal.b6
@@ -61,7 +61,7 @@ import kotlinx.coroutines.CoroutineScope
 import jobs.Coroutines
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.Job.Key as JobKey
-import lambdas.TokenUpdate
+import com.google.android.recaptcha.internal.TokenUpdate
 import model.PanelSnapshot
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutationInterruptedException
@@ -926,7 +926,7 @@ class o0_2 private constructor(
                 val holder: r8_2
                 val store: v9_2
                 val token: t_2
-                val mutex: MutexImpl
+                val mutex: Mutex
                 when (label) {
                     0 -> {
                         d_2.G(result)
@@ -946,7 +946,7 @@ class o0_2 private constructor(
                     1 -> {
                         token = second as t_2
                         store = first as v9_2
-                        mutex = stash as MutexImpl
+                        mutex = stash as Mutex
                         holder = third as r8_2
                         d_2.G(result)
                     }
