@@ -28,13 +28,11 @@ import com.google.android.gms.internal.ads.ut0;
 import com.google.android.gms.internal.ads.w70;
 import com.google.android.gms.internal.ads.y81;
 import com.google.android.gms.internal.ads.yt0;
-import com.google.android.gms.internal.play_billing.b0_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.settings.AppSettingsActivity;
 import com.valnolio.android.forum.activities.vip.VipOrderActivity;
-import com.valnolio.android.forum.tools.ProductBuilder;
 
 import accessibility.ViewCommand;
 
@@ -49,9 +47,10 @@ import adsdk.SdkLogLevel;
 import appcompat.CompatDelegate;
 import appcompat.PanelState;
 
-import billing.BillingOutcome;
-import billing.BillingService;
-import billing.ProductSpec;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import binder.BinderProxy;
 
@@ -160,7 +159,7 @@ import webmessage.MessageHandler;
  */
 public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInterface, ViewCommand, Mapping, PositionProvider,
         MessageHandler, y81, OnApplyWindowInsetsListener, Continuation, SuccessContinuation, ResultListener, ValueProvider, Action,
-        IteratorStrategy, SpecFactory, MenuPresenter.Callback {
+        IteratorStrategy, SpecFactory, MenuPresenter.Callback, BillingClientStateListener {
     public Object delegate;
 
     public MultiCallbackAdapter() {
@@ -172,8 +171,8 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
     }
 
     /**
-     * Leaves delegate null. getTable creates its table lazily from that state, and
-     * launchSubscriptionPurchase fills it in later.
+     * Leaves delegate null. getTable creates its table lazily from that state (the billing
+     * product-list holder R8 merged in here is now QueryProductDetailsParams.Builder's own).
      */
     public MultiCallbackAdapter(int ignored) {
     }
@@ -401,49 +400,35 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
     /**
      * Nothing happens unless the response code is 0 and both the client and the listener exist.
      */
-    public void launchSubscriptionPurchase(BillingOutcome outcome) {
-        if (outcome.responseCode == 0) {
+    public void onBillingSetupFinished(BillingResult outcome) {
+        if (outcome.getResponseCode() == 0) {
             VipOrderActivity activity = (VipOrderActivity) this.delegate;
-            BillingService billingClient = activity.billingClient;
-            if (billingClient != null && activity.billingListener != null) {
-                ProductSpec[] products = new ProductSpec[2];
-                ProductBuilder monthBuilder = new ProductBuilder();
-                monthBuilder.productId = "mobile01_vip_month";
-                monthBuilder.productType = "subs";
+            BillingClient billingClient = activity.billingClient;
+            if (billingClient != null && activity.purchaseListener != null) {
+                QueryProductDetailsParams.Product[] products = new QueryProductDetailsParams.Product[2];
+                QueryProductDetailsParams.Product.Builder monthBuilder = QueryProductDetailsParams.Product.newBuilder();
+                monthBuilder.setProductId("mobile01_vip_month");
+                monthBuilder.setProductType("subs");
                 products[0] = monthBuilder.build();
-                ProductBuilder yearBuilder = new ProductBuilder();
-                yearBuilder.productId = "mobile01_vip_year";
-                yearBuilder.productType = "subs";
+                QueryProductDetailsParams.Product.Builder yearBuilder = QueryProductDetailsParams.Product.newBuilder();
+                yearBuilder.setProductId("mobile01_vip_year");
+                yearBuilder.setProductType("subs");
                 products[1] = yearBuilder.build();
-                // A separate instance with a null delegate holds the converted product list.
-                MultiCallbackAdapter productListHolder = new MultiCallbackAdapter(0);
-                List productList = com.bumptech.glide.f_2.Q(products);
-                if (!productList.isEmpty()) {
-                    HashSet productTypes = new HashSet<>();
-                    for (ProductSpec product : (List<ProductSpec>) productList) {
-                        // The same-type rule ignores play_pass_subs. Both products here are
-                        // "subs", so it passes.
-                        if (!"play_pass_subs".equals(product.productType)) {
-                            productTypes.add(product.productType);
-                        }
-                    }
-                    if (productTypes.size() <= 1) {
-                        if ((productListHolder.delegate = b0_2.p(productList)) != null) {
-                            ValueHolder params = new ValueHolder();
-                            params.value = (b0_2) productListHolder.delegate;
-                            billingClient.queryProductDetails(params, new VipPurchaseHandler(activity));
-                            return;
-                        }
-                        // Reached only when converting the non-empty list gives null.
-                        Require.fail("Product list must be set to a non empty list.");
-                        return;
-                    }
-                    Require.fail("All products should be of the same product type.");
-                    return;
-                }
-                Require.fail("Product list cannot be empty.");
+                List productList = kotlin.collections.CollectionsKt.listOf(products);
+                // The list checks R8 inlined here (not empty, one product type) are
+                // QueryProductDetailsParams.Builder.setProductList's own; it throws on them.
+                QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(productList).build();
+                billingClient.queryProductDetailsAsync(params, new VipPurchaseHandler(activity));
             }
         }
+    }
+
+    /**
+     * Nothing to do when the billing service drops (R8 removed this empty BillingClientStateListener
+     * method and its calls); the screen's next onCreate connects again.
+     */
+    @Override
+    public void onBillingServiceDisconnected() {
     }
 
     @Override

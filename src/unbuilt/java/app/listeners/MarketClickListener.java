@@ -12,8 +12,6 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.room.r0_2;
 
-import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.play_billing.b0_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.vip.VipOrderActivity;
 import com.valnolio.android.forum.bean.MarketStoreSettingDelivery;
@@ -24,14 +22,11 @@ import com.valnolio.android.forum.market.WishPairActivity;
 import com.valnolio.android.forum.market.wishcompose.WishComposeActivity;
 
 import app.ads.SiteEventHandler;
-import app.billing.BillingClient;
-import app.billing.BillingResult;
-import app.billing.ProductDetails;
-import app.billing.ProductValidator;
-import app.billing.ProductWrapper;
-import app.config.MeasurementFlags;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import app.core2.ItemActionState;
-import app.holder.ResourceHolder;
 import app.log.Logger2;
 import app.settings.ui.SettingsCallbacks;
 import app.video.AudioPlayer;
@@ -90,7 +85,7 @@ public final class MarketClickListener implements View.OnClickListener {
                     if (r0_2.A(vipOrderActivity3)) {
                         Toast.makeText(vipOrderActivity3, "您已經是VIP會員", 1).show();
                     } else {
-                        String str2 = productDetails.productId;
+                        String str2 = productDetails.getProductId();
                         str2.getClass();
                         char c = 65535;
                         switch (str2.hashCode()) {
@@ -128,15 +123,8 @@ public final class MarketClickListener implements View.OnClickListener {
                         if (vipOrderActivity4 != null) {
                             BillingClient billingClient = vipOrderActivity2.billingClient;
                             if (billingClient != null) {
-                                ResourceHolder resourceHolder = new ResourceHolder(18, false);
-                                resourceHolder.primary = productDetails;
-                                if (productDetails.getOfferDetails() != null) {
-                                    productDetails.getOfferDetails().getClass();
-                                    String str5 = productDetails.getOfferDetails().offerToken;
-                                    if (str5 != null) {
-                                        resourceHolder.secondary = str5;
-                                    }
-                                }
+                                BillingFlowParams.ProductDetailsParams.Builder resourceHolder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                                resourceHolder.setProductDetails(productDetails);
                                 // A non-empty str replaces the token taken from the offer details.
                                 // When str is null or empty, the purchase is abandoned before the
                                 // flow starts.
@@ -147,37 +135,30 @@ public final class MarketClickListener implements View.OnClickListener {
                                     SettingsCallbacks.throwIllegalArgumentMessage("offerToken can not be empty");
                                     return;
                                 }
-                                resourceHolder.secondary = str3;
-                                List singletonListOf = f_2.P(new ProductWrapper(resourceHolder));
+                                resourceHolder.setOfferToken(str3);
+                                List singletonListOf = kotlin.collections.CollectionsKt.listOf(resourceHolder.build());
                                 ArrayList arrayList = new ArrayList(singletonListOf);
                                 boolean isEmpty = arrayList.isEmpty();
                                 if (isEmpty) {
                                     SettingsCallbacks.throwIllegalArgumentMessage("Details of the products must be provided.");
                                     return;
                                 }
-                                arrayList.forEach(new ProductValidator());
-                                ItemActionState itemActionState = new ItemActionState(10);
-                                // ready is true only when the first product's JSON has a non-empty
-                                // packageName.
-                                itemActionState.ready = (isEmpty || ((ProductWrapper) arrayList.get(0)).product.json.optString("packageName").isEmpty()) ? false : true;
+                                BillingFlowParams itemActionState = BillingFlowParams.newBuilder().setProductDetailsParamsList(arrayList).build();
                                 String str6 = null;
                                 boolean z = !TextUtils.isEmpty(str6) || !TextUtils.isEmpty(str6);
                                 boolean isEmpty2 = TextUtils.isEmpty(str6);
                                 if (!z || isEmpty2) {
-                                    itemActionState.holder = new MeasurementFlags(15);
-                                    itemActionState.target = new ArrayList();
-                                    itemActionState.cache = b0_2.p(arrayList);
                                     // The billing result is only logged: the response code, a
                                     // newline, then the debug message. It does not change what
                                     // happens next.
-                                    BillingResult launchFlow = billingClient.launchFlow(vipOrderActivity4, itemActionState);
+                                    BillingResult launchFlow = billingClient.launchBillingFlow(vipOrderActivity4, itemActionState);
                                     launchFlow.getClass();
                                     StringBuilder sb = new StringBuilder();
                                     sb.append("ResponseCode:");
-                                    sb.append(launchFlow.responseCode);
+                                    sb.append(launchFlow.getResponseCode());
                                     sb.append('\n');
                                     sb.append("DebugMessage:");
-                                    sb.append(launchFlow.debugMessage);
+                                    sb.append(launchFlow.getDebugMessage());
                                     Logger2.error(sb.toString());
                                 } else {
                                     SettingsCallbacks.throwIllegalArgumentMessage("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");

@@ -12,7 +12,7 @@ import app.account.request.MarketRequester;
 import app.api.helper.ApiHelper;
 import app.log.Logger2;
 
-import app.billing.n_2;
+import androidx.appcompat.app.AlertDialog;
 
 import market.checkout2.CheckoutInfo;
 
@@ -73,13 +73,13 @@ public final class StoreSettingSubscriber extends BeanSubscriber {
                 // Non-200 responses never show it.
                 if (!hasEnabledPayment) {
                     try {
-                        n_2 builder = new n_2(activity.activity);
-                        ((j.d_2) builder.c).k = false;
-                        builder.z(R.string.market_setting_title);
-                        builder.w(R.string.market_setting_description);
-                        builder.x(R.string.market_setting_cancel, new StoreSettingDialogListener(this, 0));
-                        builder.y(R.string.market_setting_setting, new StoreSettingDialogListener(this, 1));
-                        builder.f().show();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
+                        builder.setCancelable(false);
+                        builder.setTitle(R.string.market_setting_title);
+                        builder.setMessage(R.string.market_setting_description);
+                        builder.setNegativeButton(R.string.market_setting_cancel, new StoreSettingDialogListener(this, 0));
+                        builder.setPositiveButton(R.string.market_setting_setting, new StoreSettingDialogListener(this, 1));
+                        builder.create().show();
                     } catch (Exception e) {
                         Logger2.errorWithCause(e, "show store setting dialog failed");
                     }

@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.click.ReceiverClickListener;
 import app.api.helper.ApiHelper;
-import app.billing.BillingClient;
+import com.android.billingclient.api.BillingClient;
 import app.dialog4.BlackDescDialogFragment;
 import app.dialog4.FriendDescDialogFragment;
 import app.account.ResetApiError;
@@ -81,7 +81,7 @@ import intrinsics.Intrinsics;
 import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 import delivery.DeliveryBoxHelper;
-import params.AcknowledgeParams;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -798,17 +798,15 @@ public final class ResponseObserver extends BeanSubscriber
 						// Missing fields fall back to defaults. An absent "purchaseState" reads as
 						// 1, and an absent "acknowledged" reads as true, so a purchase without
 						// that flag is never acknowledged here.
-						final JSONObject c2 = purchase.c;
 						// only acknowledge purchases that are not pending and not yet acknowledged
-						if ( c2.optInt( "purchaseState", 1 ) != 4 && !c2.optBoolean( "acknowledged", true ) )
+						if ( purchase.getPurchaseState() != Purchase.PurchaseState.PENDING && !purchase.isAcknowledged() )
 						{
 							String s5;
 							// The token is read from "token" first, falling back to
 							// "purchaseToken".
-							if ( ( s5 = c2.optString( "token", c2.optString( "purchaseToken" ) ) ) != null )
+							if ( ( s5 = purchase.getPurchaseToken() ) != null )
 							{
-								final AcknowledgeParams acknowledgeParams = new AcknowledgeParams( 1 );
-								acknowledgeParams.purchaseToken = s5;
+								final AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken( s5 ).build();
 								billingClient.acknowledgePurchase( acknowledgeParams, new PurchaseAckCallback( 0, activity4, vipOrderActivity ) );
 							}
 							else

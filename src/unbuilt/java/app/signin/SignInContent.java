@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
 
-import app.billing.n_2;
+import androidx.appcompat.app.AlertDialog;
 
 import login.LoginViewModel;
 
@@ -88,17 +88,17 @@ public final class SignInContent implements kotlin.jvm.functions.Function2 {
                // The light theme wrapper lets the dialog style apply whatever the activity theme
                // is.
                ContextThemeWrapper wrapper = new ContextThemeWrapper(signInActivity, R.style.ThemeLight);
-               n_2 builder = new n_2(wrapper, R.style.ThemeM01AlertDialog);
-               builder.z(R.string.title_message);
-               ((j.d_2) builder.c).f = string;
-               builder.y(R.string.message_confirm, null);
+               AlertDialog.Builder builder = new AlertDialog.Builder(wrapper, R.style.ThemeM01AlertDialog);
+               builder.setTitle(R.string.title_message);
+               builder.setMessage(string);
+               builder.setPositiveButton(R.string.message_confirm, null);
                // The email recall button is added only on request. Otherwise the dialog has just
                // the confirm button, which has no listener.
                if (showEmailRecall) {
-                  builder.x(R.string.account_email_recall_prompt_title, new DialogClickListener(13, signInActivity));
+                  builder.setNegativeButton(R.string.account_email_recall_prompt_title, new DialogClickListener(13, signInActivity));
                }
 
-               builder.f().show();
+               builder.create().show();
             } catch (Exception exception) {
                Logger2.errorWithCause(exception, "顯示登入錯誤對話框失敗");
             }

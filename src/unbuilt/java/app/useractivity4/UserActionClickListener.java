@@ -13,9 +13,8 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.bean.UserActivity;
 
-import j.d_2;
 
-import app.billing.n_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.listener.DialogClickListener;
 
@@ -60,12 +59,12 @@ public final class UserActionClickListener implements View.OnClickListener {
                 if (activity != null && userActivity != null) {
                     // The message shows the number given at construction.
                     String string = activity.getString(R.string.user_activity_used_selected_send_check, new Object[]{Integer.valueOf(i2)});
-                    n_2 alertDialogBuilder = new n_2(activity);
-                    alertDialogBuilder.z(R.string.user_activity_invitation_message_button);
-                    ((d_2) alertDialogBuilder.c).f = string;
-                    alertDialogBuilder.y(R.string.friend_dialog_delete_done, new DialogClickListener(2, deliveryBoxHelper, userActivity));
-                    alertDialogBuilder.x(R.string.friend_dialog_delete_cancel, null);
-                    Dialog f = alertDialogBuilder.f();
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
+                    alertDialogBuilder.setTitle(R.string.user_activity_invitation_message_button);
+                    alertDialogBuilder.setMessage(string);
+                    alertDialogBuilder.setPositiveButton(R.string.friend_dialog_delete_done, new DialogClickListener(2, deliveryBoxHelper, userActivity));
+                    alertDialogBuilder.setNegativeButton(R.string.friend_dialog_delete_cancel, null);
+                    Dialog f = alertDialogBuilder.create();
                     // The dialog cannot be dismissed with back or an outside touch, so one of the
                     // two buttons has to be pressed.
                     f.setCancelable(false);

@@ -7,9 +7,8 @@ import c7.d0_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.user_whisper_editor.UserWhisperEditorActivity;
 
-import j.d_2;
 
-import app.billing.n_2;
+import androidx.appcompat.app.AlertDialog;
 
 import databinding.ToolbarBinding;
 
@@ -40,12 +39,12 @@ public final class WhisperTask implements Runnable {
                 // Nothing is shown when the owning activity reference is null.
                 UserWhisperEditorActivity owner = userWhisperEditorActivity.activity;
                 if (owner != null) {
-                    n_2 dialogBuilder = new n_2(owner);
-                    dialogBuilder.w(R.string.compose_exit_description);
-                    dialogBuilder.x(R.string.compose_exit_no, null);
-                    dialogBuilder.y(R.string.compose_exit, new DialogClickListener(18, userWhisperEditorActivity));
-                    ((d_2) dialogBuilder.c).k = false;
-                    dialogBuilder.f().show();
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(owner);
+                    dialogBuilder.setMessage(R.string.compose_exit_description);
+                    dialogBuilder.setNegativeButton(R.string.compose_exit_no, null);
+                    dialogBuilder.setPositiveButton(R.string.compose_exit, new DialogClickListener(18, userWhisperEditorActivity));
+                    dialogBuilder.setCancelable(false);
+                    dialogBuilder.create().show();
                 }
                 return;
             }

@@ -123,7 +123,8 @@ import paging.TimeSource;
 
 import platform.ProbeSpec;
 
-import purchases.BillingOutcome;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 
 import reactive.Mapper;
 import reactive.Transformer;
@@ -162,7 +163,7 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
         ResultListener, Transformer, ThemeUtils, ActivityHelper, LifecycleCallback, Mapper,
         Subscriber,
         ComposerImpl,
-        SelectionListener, MultiListener {
+        SelectionListener, MultiListener, AcknowledgePurchaseResponseListener {
     /**
      * Which branch each callback method takes depends on this value, and that branch casts first
      * and second to fixed types, so pairing a kind with the wrong objects fails with a
@@ -453,7 +454,8 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
         return pagedViewModel.finished;
     }
 
-    public void showOnUiThread(BillingOutcome billingResult) {
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         Activity activity = (Activity) first;
         VipOrderActivity vipOrderActivity = (VipOrderActivity) second;
         int i = VipOrderActivity.requestCode;

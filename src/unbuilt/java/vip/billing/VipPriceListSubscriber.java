@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.billing.PricePhase;
-import app.billing.PricePhaseList;
-import app.billing.SubscriptionOffer;
-import app.billing.SubscriptionProduct;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetails.PricingPhases;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 import app.listeners.MarketClickListener;
 import app.util2.AppUtils;
 
@@ -30,9 +30,9 @@ public final class VipPriceListSubscriber extends ErrorLoggingSubscriber {
 
     public final VipOrderActivity vipOrderActivity;
 
-    public final ArrayList products;
+    public final List products;
 
-    public VipPriceListSubscriber(VipOrderActivity vipOrderActivity, ArrayList products) {
+    public VipPriceListSubscriber(VipOrderActivity vipOrderActivity, List products) {
         super(4);
         this.vipOrderActivity = vipOrderActivity;
         this.products = products;
@@ -41,17 +41,17 @@ public final class VipPriceListSubscriber extends ErrorLoggingSubscriber {
     @Override
     public final void onNext(Object obj) {
         VipOrderActivity vipOrderActivity = this.vipOrderActivity;
-        LinearLayout planContainer = vipOrderActivity.planContainer;
+        LinearLayout planContainer = vipOrderActivity.container;
         // Rows are rebuilt from scratch, so repeated emissions never duplicate them. A missing
         // container, activity or product list leaves the screen unchanged.
         if (planContainer != null && vipOrderActivity.activity != null && this.products != null) {
             planContainer.removeAllViews();
             Iterator it = this.products.iterator();
             while (it.hasNext()) {
-                SubscriptionProduct product = (SubscriptionProduct) it.next();
+                ProductDetails product = (ProductDetails) it.next();
                 Activity activity = vipOrderActivity.activity;
                 if (activity != null) {
-                    ViewGroup viewGroup = vipOrderActivity.planContainer;
+                    ViewGroup viewGroup = vipOrderActivity.container;
                     if (viewGroup != null && product != null) {
                         View inflate = activity.getLayoutInflater().inflate(R.layout.vip_order_item, viewGroup, false);
                         TextView titleView = (TextView) inflate.findViewById(R.id.title);
@@ -59,27 +59,27 @@ public final class VipPriceListSubscriber extends ErrorLoggingSubscriber {
                         // receives a null offer token.
                         String price = "$0.00";
                         String offerToken = null;
-                        List offers = product.offers;
+                        List offers = product.getSubscriptionOfferDetails();
                         if (offers == null) {
                             offers = EmptyList.INSTANCE;
                         }
                         // the last pricing phase of the last offer wins
-                        for (SubscriptionOffer offer : (List<SubscriptionOffer>) offers) {
+                        for (SubscriptionOfferDetails offer : (List<SubscriptionOfferDetails>) offers) {
                             // Offers, and phases within an offer, are read in list order. A null
                             // list counts as empty.
-                            PricePhaseList phaseList = offer.pricingPhases;
-                            List phases = phaseList.phases;
+                            PricingPhases phaseList = offer.getPricingPhases();
+                            List phases = phaseList.getPricingPhaseList();
                             if (phases == null) {
                                 phases = EmptyList.INSTANCE;
                             }
                             Iterator it2 = phases.iterator();
                             while (it2.hasNext()) {
-                                PricePhase phase = (PricePhase) it2.next();
-                                price = phase.formattedPrice;
-                                offerToken = offer.offerToken;
+                                PricingPhase phase = (PricingPhase) it2.next();
+                                price = phase.getFormattedPrice();
+                                offerToken = offer.getOfferToken();
                             }
                         }
-                        String productId = product.productId;
+                        String productId = product.getProductId();
                         // Hashes are compared first and equals confirms the match. An unknown
                         // product id keeps the layout's default title but still gets a row and a
                         // click listener.

@@ -6,7 +6,9 @@ import android.text.TextUtils;
 import app.account.request.AccountActionRequest;
 import app.account.request.AccountController;
 import app.api.helper.ApiHelper;
-import app.billing.BillingResponse;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import app.forum.popup.RequestWrapper;
 import app.observer.ResponseObserver;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -30,7 +32,7 @@ import org.json.JSONObject;
  * Handles billing callbacks for the VIP order screen. Each callback does nothing once the screen's
  * activity is gone.
  */
-public final class VipPurchaseHandler {
+public final class VipPurchaseHandler implements PurchasesUpdatedListener, ProductDetailsResponseListener {
 
     public final VipOrderActivity vipOrderActivity;
 
@@ -42,8 +44,8 @@ public final class VipPurchaseHandler {
      * The price list is rebuilt only for response code 0. Rows are built in VipPriceListSubscriber
      * on the provider's scheduler, and the emitted value is never read.
      */
-    public void onProductDetailsResponse(BillingResponse billingResponse, ArrayList arrayList) {
-        if (this.vipOrderActivity.activity != null && billingResponse.code == 0) {
+    public void onProductDetailsResponse(BillingResult billingResponse, List arrayList) {
+        if (this.vipOrderActivity.activity != null && billingResponse.getResponseCode() == 0) {
             Observable.just("update").observeOn(AndroidSchedulers.mainThread()).subscribe(new VipPriceListSubscriber(this.vipOrderActivity, arrayList));
         }
     }
@@ -52,18 +54,17 @@ public final class VipPurchaseHandler {
      * A non-zero code shows the billing message and stops. A null or empty list is ignored, and
      * only the first purchase is verified.
      */
-    public void onPurchasesUpdated(BillingResponse billingResponse, List list) {
+    public void onPurchasesUpdated(BillingResult billingResponse, List list) {
         VipOrderActivity vipOrderActivity = this.vipOrderActivity;
         if (vipOrderActivity.activity != null) {
-            if (billingResponse.code != 0) {
-                vipOrderActivity.showBillingError(billingResponse.message);
+            if (billingResponse.getResponseCode() != 0) {
+                vipOrderActivity.showError(billingResponse.getDebugMessage());
                 return;
             }
             if (list != null) {
                 Purchase purchase = (Purchase) CollectionsKt.firstOrNull(list);
                 if (purchase != null) {
-                    JSONObject jSONObject = purchase.c;
-                    String orderId = jSONObject.optString("orderId");
+                    String orderId = purchase.getOrderId();
                     // An empty order id is treated as absent so that the fixed placeholder below
                     // is sent instead.
                     if (TextUtils.isEmpty(orderId)) {
@@ -73,11 +74,11 @@ public final class VipPurchaseHandler {
                     // Verification is sent only when a product is selected and an account
                     // controller exists. Otherwise the purchase goes unverified with no message.
                     if (vipOrderActivity.activity != null && vipOrderActivity.selectedProduct != null) {
-                        AccountController accountController = vipOrderActivity.accountController;
+                        AccountController accountController = vipOrderActivity.adapter;
                         if (accountController != null) {
                             // The "token" key takes precedence over "purchaseToken". If neither is
                             // present, optString yields an empty string.
-                            String purchaseToken = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
+                            String purchaseToken = purchase.getPurchaseToken();
                             ResponseObserver responseObserver = new ResponseObserver(3, vipOrderActivity, purchase, false);
                             Context context = accountController.context;
                             if (!TextUtils.isEmpty(orderId)) {

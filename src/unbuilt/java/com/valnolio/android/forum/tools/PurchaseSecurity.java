@@ -15,7 +15,7 @@ import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
 
-import billing.PurchaseParams;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import app.settings.ui.SettingsCallbacks;
 import com.valnolio.android.forum.rsa.RsaProvider;
 import com.valnolio.android.forum.rsa.ArrayUtils;
@@ -74,7 +74,7 @@ public final class PurchaseSecurity {
      * Rejects an androidKey of "first_party" and a missing apiKey or androidKey. Null follows if
      * throwIllegalArgumentMessage returns.
      */
-    public PurchaseParams buildPurchaseRequest() {
+    public QueryProductDetailsParams.Product buildPurchaseRequest() {
         if (!"first_party".equals(this.androidKey)) {
             if (this.apiKey == null) {
                 SettingsCallbacks.throwIllegalArgumentMessage("Product id must be provided.");
@@ -89,7 +89,7 @@ public final class PurchaseSecurity {
             SettingsCallbacks.throwIllegalArgumentMessage("Serialized doc id must be provided for first party products.");
             return null;
         }
-        return new PurchaseParams(this);
+        return QueryProductDetailsParams.Product.newBuilder().setProductId(this.apiKey).setProductType(this.androidKey).build();
     }
 
     /**
