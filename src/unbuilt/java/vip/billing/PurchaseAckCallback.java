@@ -462,7 +462,7 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
         // getClass() works as a null check here: a null result throws before anything is posted to
         // the UI thread.
         billingResult.getClass();
-        activity.runOnUiThread(new OrderResultTask(vipOrderActivity, activity, 0));
+        activity.runOnUiThread(new ActivityTask(vipOrderActivity, activity, 0));
     }
 
     @Override
