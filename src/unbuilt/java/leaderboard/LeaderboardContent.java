@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import s10.DeviceUtils;
 
 import sz.Intrinsics;
 
@@ -92,7 +91,7 @@ public final class LeaderboardContent implements Function2 {
             action = new ActivityAction(1, leaderboardActivity);
             composerImpl.updateRememberedValue(action);
           }
-          DeviceUtils.LeaderboardScreen(leaderboardViewModel, function1, (Function0) action, composerImpl, 0);
+          com.valnolio.android.forum.activities.leaderboard.compose.LeaderboardScreenKt.LeaderboardScreen(leaderboardViewModel, function1, (Function0) action, composerImpl, 0);
         } else {
           composerImpl.skipToGroupEnd();
         }

@@ -33,7 +33,6 @@ import app.market.compose2.OrdersScreenKt;
 import app.observer.ResponseObserver;
 import app.topiclist.ads.TourComposables;
 import app.actions.MenuComposables;
-import app.bonus.BonusViewModel;
 import app.market.orders.OrdersFragment;
 import market.orders.OrdersViewModel;
 import actions.HomeScreenComposablesKt;
@@ -211,7 +210,7 @@ public final class SlotLambda implements Function2 {
                     int changedBit = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(needsExecution, changedBit)) {
-                        BonusViewModel viewModel = activity.viewModel;
+                        com.valnolio.android.forum.activities.bonus_topics.viewmodel.BonusTopicsViewModel viewModel = activity.viewModel;
                         // A viewModel that was never set throws here instead of composing with
                         // null.
                         if (viewModel == null) {
@@ -234,7 +233,7 @@ public final class SlotLambda implements Function2 {
                             lambda2 = new NullaryDispatcher(9, activity);
                             impl.updateRememberedValue(lambda2);
                         }
-                        ForumComposables.renderCategoryTabs(viewModel, onClick, (Function0) lambda2, impl, 0);
+                        com.valnolio.android.forum.activities.bonus_topics.compose.BonusTopicsScreenKt.BonusTopicsScreen(viewModel, onClick, (Function0) lambda2, impl, 0);
                     } else {
                         impl.skipToGroupEnd();
                     }

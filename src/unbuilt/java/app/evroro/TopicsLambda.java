@@ -22,12 +22,10 @@ import sz.Intrinsics;
 
 import t1.ComposableLambdas;
 
-import topiclist.data.TopicListViewModel;
 
 import bytes.HashCombiner;
 
 import app.background2.ComposeScaffold;
-import app.topiclist.ads.TourComposables;
 
 /**
  * kind 0 wraps kind 1 in the scaffold, and kind 1 draws the tour tabs. Any other kind handles an
@@ -75,7 +73,7 @@ public final class TopicsLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, (flag & 1))) {
                     // activity.viewModel must be set before composition, or this throws.
-                    TopicListViewModel viewModel = activity.viewModel;
+                    com.valnolio.android.forum.activities.tour.topics.viewmodel.EvroRoViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
                         Intrinsics.h("viewModel");
                         throw null;
@@ -99,7 +97,7 @@ public final class TopicsLambda implements Function2 {
                         composerImpl.updateRememberedValue(callback);
                     }
 
-                    TourComposables.renderTourTabs(viewModel,aMenuTour,(Function2) itemClickHandler,(Function0) callback,activity.adTools,composerImpl,0);
+                    com.valnolio.android.forum.activities.tour.topics.compose.EvroRoScreenKt.EvroRoScreen(viewModel,aMenuTour,(Function2) itemClickHandler,(Function0) callback,activity.adTools,composerImpl,0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -17,9 +17,7 @@ import runtime.ComposerConstants;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.topiclist.favorite.TopicListComposables;
 
-import app.ui.topics.FavoriteTopicsViewModel;
 
 /**
  * Composable body for the favorites screen. Kind 0 lays out the scaffold and any other kind fills
@@ -58,7 +56,7 @@ public final class FavoritesContentLambda implements Function2 {
                 int unset = FavoritesActivity.UNSET;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    FavoriteTopicsViewModel viewModel = activity.viewModel;
+                    com.valnolio.android.forum.activities.favorites.viewmodel.FavoritesViewModel viewModel = activity.viewModel;
                     // Reaching composition before viewModel is assigned throws instead of
                     // rendering with null.
                     if (viewModel == null) {
@@ -101,7 +99,7 @@ public final class FavoritesContentLambda implements Function2 {
                     }
                     // uiState is read straight from the activity and not remembered, so it is
                     // passed again on every run of this group.
-                    TopicListComposables.FavoritesScreen(viewModel, title, onItemClick, onCategoryClick, onSortClick, (Function0) backClick, activity.uiState, composerImpl, 0);
+                    com.valnolio.android.forum.activities.favorites.compose.FavoritesScreenKt.FavoritesScreen(viewModel, title, onItemClick, onCategoryClick, onSortClick, (Function0) backClick, activity.uiState, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

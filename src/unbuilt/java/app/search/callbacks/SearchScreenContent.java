@@ -20,7 +20,6 @@ import kotlin.jvm.functions.Function2;
 
 import search.SearchViewModel;
 
-import app.forum.SearchComposablesKt;
 
 import sz.Intrinsics;
 
@@ -170,7 +169,7 @@ public final class SearchScreenContent implements Function2 {
                         onSetEmpty = new SearchStateAction(activity, SearchStateAction.SET_EMPTY_TRUE);
                         composerImpl.updateRememberedValue(onSetEmpty);
                     }
-                    SearchComposablesKt.SearchScreen(viewModel, hint, backAction, topicAction, categoryAction, keywordAction, setLoadingAction, setRefreshingAction, (Function0) onSetEmpty, activity.adTools, composerImpl, 0);
+                    com.valnolio.android.forum.activities.search.compose.SearchScreenKt.SearchScreen(viewModel, hint, backAction, topicAction, categoryAction, keywordAction, setLoadingAction, setRefreshingAction, (Function0) onSetEmpty, activity.adTools, composerImpl, 0);
 
                     // TagDialog is present only while isLoading is true. Dismissing it or picking
                     // a tag sets the flag back to false.
@@ -196,7 +195,7 @@ public final class SearchScreenContent implements Function2 {
                             onSelected = new SearchScreenContent(activity, TAG_SELECTED);
                             composerImpl.updateRememberedValue(onSelected);
                         }
-                        SearchComposablesKt.TagDialog(dialogViewModel, dismissAction, (Function2) onSelected, composerImpl, 0);
+                        com.valnolio.android.forum.activities.search.compose.SortDialogContentKt.SortDialogContent(dialogViewModel, dismissAction, (Function2) onSelected, composerImpl, 0);
                     } else {
                         // Each empty branch uses the same key. In every case, a0 in either branch
                         // is followed by the shared p(false) below, so keep that pairing when
@@ -232,7 +231,7 @@ public final class SearchScreenContent implements Function2 {
                             onCancel = new SearchStateAction(activity, SearchStateAction.CLEAR_REFRESHING_2);
                             composerImpl.updateRememberedValue(onCancel);
                         }
-                        SearchComposablesKt.GoogleSearchDialog(dismissAction, openGoogleAction, (Function0) onCancel, composerImpl, 0);
+                        com.valnolio.android.forum.activities.search.compose.MoreDialogContentKt.MoreDialogContent(dismissAction, openGoogleAction, (Function0) onCancel, composerImpl, 0);
                     } else {
                         composerImpl.startReplaceGroup(1872630502);
                     }
@@ -255,7 +254,7 @@ public final class SearchScreenContent implements Function2 {
                             onSelected = new SearchScreenContent(activity, SORT_SELECTED);
                             composerImpl.updateRememberedValue(onSelected);
                         }
-                        SearchComposablesKt.SortDialog(dismissAction, (Function2) onSelected, composerImpl, 0);
+                        com.valnolio.android.forum.activities.search.compose.CategoryDialogContentKt.CategoryDialogContent(dismissAction, (Function2) onSelected, composerImpl, 0);
                     } else {
                         composerImpl.startReplaceGroup(1872630502);
                     }
