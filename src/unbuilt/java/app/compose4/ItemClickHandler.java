@@ -2,6 +2,7 @@ package app.compose4;
 
 import android.content.Context;
 
+import app.bonus.BonusViewModel;
 import app.dispatch3.DispatchLambda;
 import app.dispatch3.EventScreen;
 import app.forum.ui2.MessageComposeKt;
@@ -71,7 +72,7 @@ public final class ItemClickHandler implements Function4 {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
         switch (kind) {
             case 0: {
-                com.valnolio.android.forum.activities.bonus_topics.viewmodel.BonusTopicsViewModel host = (com.valnolio.android.forum.activities.bonus_topics.viewmodel.BonusTopicsViewModel) this.host;
+                BonusViewModel host = (BonusViewModel) this.host;
                 LazyItemScope scope = (LazyItemScope) scopeArg;
                 int index = (Integer) indexArg;
                 Composer composer = (Composer) composerArg;
@@ -82,7 +83,7 @@ public final class ItemClickHandler implements Function4 {
                 // index must lie within items, or List.get throws IndexOutOfBoundsException.
                 final String tag = (String) items.get(index);
                 Function1 content = (Function1) tools;
-                com.valnolio.android.forum.activities.bonus_topics.compose.BonusTopicsScreenKt.BonusTopicsPage(host, tag, content, composer, 0);
+                ForumComposables.renderCachedContent(host, tag, content, composer, 0);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -114,6 +114,7 @@ import app.home2.ContentSection;
 
 import app.offline.compose.OfflineComposables;
 
+import app.topiclist.TopicListAdKt;
 
 import app.topiclist.ads.TourComposables;
 
@@ -123,12 +124,15 @@ import app.forum.compose2.ReportScreen;
 
 import app.search.ui.SearchComposablesKt;
 
+import app.signup.SignupScreenKt;
 
 import topiclist.compose.TopicListScreenKt;
 
+import app.compose8.TopicScreenKt;
 
 import market.search.SearchSuccess;
 
+import market3.BidListViewModel;
 
 import app.config.MeasurementFlags;
 
@@ -506,7 +510,7 @@ public final class ComposeContentLambda implements Function2 {
 
             // ── case 12 ───────────────────────────────────────────────
             case 12:
-                com.valnolio.android.forum.market.recent.viewmodel.RecentViewModel bidVm = (com.valnolio.android.forum.market.recent.viewmodel.RecentViewModel) this.capturedD;
+                marketlistings.ListingsViewModel bidVm = (marketlistings.ListingsViewModel) this.capturedD;
                 String bidTag = (String) this.capturedB;
                 Function0 bidImageClick = (Function0) this.capturedC;
                 Function1 bidOpenthread = (Function1) this.capturedE;
@@ -515,7 +519,7 @@ public final class ComposeContentLambda implements Function2 {
 
                 ((Integer) changed).getClass();
                 composerRef = (Composer) composer;
-                com.valnolio.android.forum.market.recent.compose.RecentScreenKt.RecentScreen(bidVm, bidTag, bidImageClick, bidOpenthread, (AdTools) bidImagesVm, composerRef, ComposeStates.updateChangedFlags(1), 0);
+                TopicListAdKt.showAdBanner(bidVm, bidTag, bidImageClick, bidOpenthread, (AdTools) bidImagesVm, composerRef, ComposeStates.updateChangedFlags(1));
                 return unit;
 
             // ── case 13 ───────────────────────────────────────────────
@@ -573,7 +577,7 @@ public final class ComposeContentLambda implements Function2 {
 
             // ── case 16 ───────────────────────────────────────────────
             case 16:
-                com.valnolio.android.forum.market.bid.viewmodel.BidViewModel vm16 = (com.valnolio.android.forum.market.bid.viewmodel.BidViewModel) this.capturedD;
+                BidListViewModel vm16 = (BidListViewModel) this.capturedD;
                 String tag15 = (String) this.capturedB;
                 Function0 function0 = (Function0) this.capturedC;
                 Function1 showPopup = (Function1) this.capturedE;
@@ -581,7 +585,7 @@ public final class ComposeContentLambda implements Function2 {
 
                 ((Integer) changed).getClass();
                 composerRef = (Composer) composer;
-                com.valnolio.android.forum.market.bid.compose.BidScreenKt.BidScreen(vm16, tag15, function0, showPopup, adTools, composerRef, ComposeStates.updateChangedFlags(1), 0);
+                TopicScreenKt.TopicScreen(vm16, tag15, function0, showPopup, adTools, composerRef, ComposeStates.updateChangedFlags(1));
                 return unit;
 
             // ── case 17 ───────────────────────────────────────────────
@@ -656,7 +660,7 @@ public final class ComposeContentLambda implements Function2 {
 
             // ── case 19 ───────────────────────────────────────────────
             case 19:
-                com.valnolio.android.forum.activities.signup.viewmodel.SignUpViewModel registerViewModel = (com.valnolio.android.forum.activities.signup.viewmodel.SignUpViewModel) this.capturedD;
+                RegisterViewModel registerViewModel = (RegisterViewModel) this.capturedD;
                 Function0 actionA19 = (Function0) this.capturedC;
                 Function0 actionB19 = (Function0) this.capturedB;
                 Function0 actionC19 = (Function0) this.capturedE;
@@ -664,7 +668,7 @@ public final class ComposeContentLambda implements Function2 {
 
                 ((Integer) changed).getClass();
                 composerRef = (Composer) composer;
-                com.valnolio.android.forum.activities.signup.compose.SignUpScreenKt.SignUpScreen(registerViewModel, actionA19, actionB19, actionC19, actionD19, composerRef, ComposeStates.updateChangedFlags(1));
+                SignupScreenKt.SignupTopBar(registerViewModel, actionA19, actionB19, actionC19, actionD19, composerRef, ComposeStates.updateChangedFlags(1));
                 return unit;
 
             // ── case 20 ───────────────────────────────────────────────
