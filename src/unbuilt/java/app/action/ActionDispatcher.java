@@ -160,7 +160,7 @@ import topiclist.TopicListState;
 import topics.TopicItem;
 
 import units.DpValue;
-import units.PackedOffset;
+import androidx.compose.ui.unit.IntOffset;
 
 import app.util2.AppUtils;
 
@@ -420,7 +420,7 @@ public final class ActionDispatcher implements Function1 {
                 // The packed offset carries x in the high 32 bits and y in the low 32 as ints. For
                 // example, 0x00000005_0000000A places the child at (5, 10). The int cast keeps the
                 // sign, so a low half of 0xFFFFFFFF means y = -1.
-                long childOffset = ((PackedOffset) offsetProvider.offsetFunction.invoke(offsetChild)).packed;
+                long childOffset = ((IntOffset) offsetProvider.offsetFunction.invoke(offsetChild)).getPackedValue();
                 if (offsetProvider.relative) {
                     ChildNode.placeAt(offsetChild, offsetLayout, (int) (childOffset >> 32), (int) (4294967295L & childOffset));
                 } else {
