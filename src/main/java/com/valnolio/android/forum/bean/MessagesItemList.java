@@ -30,7 +30,7 @@ public class MessagesItemList
         return 0;
     }
 
-    public final ArrayList getItems()
+    public final ArrayList<MessageItem> getItems()
     {
         return items;
     }

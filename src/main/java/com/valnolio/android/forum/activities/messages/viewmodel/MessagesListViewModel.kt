@@ -95,7 +95,7 @@ class MessagesListViewModel(application: Application) : AndroidViewModel(applica
                 val checkCode = RetrofitToolsV6.getCheckCode(data)
 
                 if (checkCode == 200 || checkCode == 204) {
-                    listBean?.notifications?.messageInbox?.let { inbox ->
+                    listBean?.notifications?.messageInboxItem?.let { inbox ->
                         _unreadCounts.value = mapOf(
                             "inbox" to inbox.unreadInbox,
                             "sysinbox" to inbox.unreadSysInbox,
@@ -181,8 +181,8 @@ class MessagesListViewModel(application: Application) : AndroidViewModel(applica
         val oldUnreadAttendableCount = KeepParamTools.getUnreadAttendableCount()
         val oldUnReadCount = KeepParamTools.getUnReadCount()
 
-        if (oldUnreadNotificationCount != bean.unreadNotificationCount) KeepParamTools.setUnreadNotificationCount(bean.unreadNotificationCount)
-        if (oldUnreadAttendableCount != bean.unreadAttendableCount) KeepParamTools.setUnreadAttendableCount(bean.unreadAttendableCount)
-        if (oldUnReadCount != bean.unReadCount) KeepParamTools.setUnReadCount(bean.unReadCount)
+        if (oldUnreadNotificationCount != bean.notificationUnreadCount) KeepParamTools.setUnreadNotificationCount(bean.notificationUnreadCount)
+        if (oldUnreadAttendableCount != bean.attendableCount) KeepParamTools.setUnreadAttendableCount(bean.attendableCount)
+        if (oldUnReadCount != bean.messageInboxUnreadCount) KeepParamTools.setUnReadCount(bean.messageInboxUnreadCount)
     }
 }
