@@ -46,7 +46,7 @@ public final class CartViewModel extends AndroidViewModel {
         super(application);
         application.getClass();
 
-        itemsState = StateFlowKt.MutableStateFlow(Loading.INSTANCE);
+        itemsState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
         items = kotlinx.coroutines.flow.FlowKt.asStateFlow(itemsState);
         loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         isLoadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(loadingState);
@@ -81,7 +81,7 @@ public final class CartViewModel extends AndroidViewModel {
 
                     while (true) {
                         Object currentState = itemsState.getValue();
-                        if (itemsState.compareAndSet(currentState, Loading.INSTANCE)) {
+                        if (itemsState.compareAndSet(currentState, LoadingState.INSTANCE)) {
                             break;
                         }
                     }

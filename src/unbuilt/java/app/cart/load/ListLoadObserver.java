@@ -83,7 +83,7 @@ public final class ListLoadObserver extends BeanSubscriber {
                         items = cachedItems != null ? cachedItems : (List) EmptyList.INSTANCE;
                         state = !items.isEmpty() ?
                                 (LoadState) new SuccessState(items, false) :
-                                (LoadState) Empty.INSTANCE;
+                                (LoadState) EmptyState.INSTANCE;
                         // The compare-and-set loop retries until it succeeds, so it ends up as an
                         // unconditional set.
                         while (true) {
@@ -111,7 +111,7 @@ public final class ListLoadObserver extends BeanSubscriber {
 
                         final LoadState state1 = !items.isEmpty() ?
                                 (LoadState) new SuccessState(items, false) :
-                                (LoadState) Empty.INSTANCE;
+                                (LoadState) EmptyState.INSTANCE;
                         while (true) {
                             Object localState = itemsState.getValue();
 
@@ -157,7 +157,7 @@ public final class ListLoadObserver extends BeanSubscriber {
                         z = false;
                     }
                     viewModel.exhausted = !z;
-                    final LoadState state2 = finalItems.isEmpty() ? (LoadState) Empty.INSTANCE :
+                    final LoadState state2 = finalItems.isEmpty() ? (LoadState) EmptyState.INSTANCE :
                             (LoadState) new SuccessState(finalItems, z);
                     while (true) {
                         Object localState2 = itemsState.getValue();
