@@ -24,7 +24,7 @@ public final class DeferredCallback implements kotlin.jvm.functions.Function0 {
     public final Object payload;
     public final int index;
 
-    public DeferredCallback(dz.b_2 function, List list, int i, int i2) {
+    public DeferredCallback(kotlin.Function function, List list, int i, int i2) {
         this.kind = i2;
         this.target = function;
         this.payload = list;

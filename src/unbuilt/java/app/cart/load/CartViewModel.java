@@ -10,9 +10,9 @@ import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import app.utils.CollectionUtils;
 
-import pair.Config;
+import kotlin.Pair;
 
-import collections.MapBuildersKt;
+import kotlin.collections.MapsKt;
 
 import network.ApiClient;
 
@@ -97,14 +97,14 @@ public final class CartViewModel extends AndroidViewModel {
             Application application = this.getApplication();
             application.getClass();
             MarketRequester requester = new MarketRequester(application, 0);
-            Config config = new Config(
+            Pair config = new Pair(
                     "p",
                     String.valueOf(this.page)
             );
 
-            Config[] configs = { config };
+            Pair[] configs = { config };
 
-            HashMap requestParams = MapBuildersKt.hashMapOf(configs);
+            HashMap requestParams = MapsKt.hashMapOf(configs);
             // The page parameter is published on requests before the call goes out.
             requests.tryEmit(requestParams);
 
