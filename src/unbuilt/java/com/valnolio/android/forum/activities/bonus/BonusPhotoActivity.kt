@@ -39,7 +39,7 @@ class BonusPhotoActivity : AppCompatActivity() {
         )[BonusPhotoViewModel::class.java]
 
         setContent {
-            BonusPhotoScreen(viewModel = viewModel, onFinish = ::finish)
+            BonusPhotoScreen(viewModel = viewModel, onBackClick = ::finish)
         }
     }
 
