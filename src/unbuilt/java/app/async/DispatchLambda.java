@@ -201,7 +201,7 @@ public final class DispatchLambda implements Function2 {
         // place. The value is 1 in all of them except case 5.
         switch (selector) {
         case 0:
-            NoteItemViews.ThemedScaffold((NotesViewModel) third, (String) first, (Function1) fourth,
+            com.valnolio.android.forum.activities.note.compose.NotesScreenKtKt.NotesScreen((com.valnolio.android.forum.activities.note.viewmodel.NotesViewModel) third, (String) first, (Function1) fourth,
                 (Function2) fifth, (Function0) second, (Function0) sixth, (Composer) composer, j1.s_2.C(1));
             return Unit.INSTANCE;
         case 1:
@@ -302,12 +302,12 @@ public final class DispatchLambda implements Function2 {
         case 11:
             // The last argument comes from first, which holds a Function1 under this selector
             // rather than the String it holds elsewhere.
-            BonusScreens.BonusGallerySection((GalleryViewModel) third, (Function0) second, (Function0) sixth,
+            com.valnolio.android.forum.activities.bonus.compose.BonusScreenKt.BonusRoute((com.valnolio.android.forum.activities.bonus.viewmodel.BonusViewModel) third, (Function0) second, (Function0) sixth,
                 (Function2) fifth, (Function1) fourth, (Function1) first, (Composer) composer, j1.s_2.C(1));
             return Unit.INSTANCE;
         default:
             // This branch also catches any selector outside 0 to 11, not only 12.
-            BonusScreens.keyedSection((String) first, (GalleryViewModel) third, (Function0) second, (Function2) fifth,
+            com.valnolio.android.forum.activities.bonus.compose.BonusScreenKt.BonusPage((String) first, (com.valnolio.android.forum.activities.bonus.viewmodel.BonusViewModel) third, (Function0) second, (Function2) fifth,
                 (Function1) fourth, (Function1) sixth, (Composer) composer, j1.s_2.C(1));
             return Unit.INSTANCE;
         }

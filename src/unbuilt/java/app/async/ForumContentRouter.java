@@ -61,7 +61,7 @@ public final class ForumContentRouter implements Function2 {
             // they never skip.
             default: {
                 Composer composer = (Composer) object;
-                BonusScreens.BonusVipBadge(this.onAction, composer, j1.s_2.C(1));
+                com.valnolio.android.forum.activities.bonus.compose.BonusScreenKt.VipErrorView(this.onAction, composer, j1.s_2.C(1));
                 return unit;
             }
             case 17: {

@@ -797,7 +797,7 @@ public final class ComposeLambda implements Function2 {
                         m14 = new NullaryDispatcher(24, topicPhotosActivity);
                         composerImpl.updateRememberedValue(m14);
                     }
-                    com.bumptech.glide.g_2.c(topicPhotosViewModel, (Function0) m14, composerImpl, 0);
+                    com.valnolio.android.forum.activities.content.compose.TopicPhotosScreenKt.TopicPhotosScreen(topicPhotosViewModel, (Function0) m14, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -442,7 +442,7 @@ public final class ComposeCaseLambda implements Function2 {
                 Composer composer34 = (Composer) p0;
                 Integer num17 = (Integer) p1;
                 num17.getClass();
-                BonusScreens.NewPhotoCard(newPhoto, function010, composer34, ComposeStates.changedFlags(1));
+                com.valnolio.android.forum.activities.bonus.compose.BonusScreenKt.PhotoItem(newPhoto, function010, composer34, ComposeStates.changedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {

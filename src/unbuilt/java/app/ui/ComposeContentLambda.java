@@ -200,14 +200,14 @@ public final class ComposeContentLambda implements Function2 {
         Object emptyMarker = ComposerEmpty2.EMPTY;
         switch (caseId) {
             case 0:
-                DalmeLioViewModel dalmeLioVm = (DalmeLioViewModel) this.capturedD;
+                com.valnolio.android.forum.activities.tag.viewmodel.TagViewModel dalmeLioVm = (com.valnolio.android.forum.activities.tag.viewmodel.TagViewModel) this.capturedD;
                 String dalmeLioTitle = (String) this.capturedB;
                 Function1 onTopicSelected = (Function1) this.capturedE;
                 Function1 onTopicAction = (Function1) this.capturedF;
                 Function0 dalmeLioAction = (Function0) this.capturedC;
                 Composer tagComposer = (Composer) composer;
                 ((Integer) changed).getClass();
-                ViewFinder.renderTopicSection(dalmeLioVm, dalmeLioTitle, onTopicSelected, onTopicAction, dalmeLioAction, tagComposer, ComposeStates.updateChangedFlags(1));
+                com.valnolio.android.forum.activities.tag.compose.TagScreenKt.TagScreen(dalmeLioVm, dalmeLioTitle, onTopicSelected, onTopicAction, dalmeLioAction, tagComposer, ComposeStates.updateChangedFlags(1));
                 return unit;
             case 1:
                 RecommendViewModel recommendVm = (RecommendViewModel) this.capturedD;
@@ -524,7 +524,7 @@ public final class ComposeContentLambda implements Function2 {
 
             // ── case 13 ───────────────────────────────────────────────
             case 13:
-                ListingViewModel listingVm = (ListingViewModel) this.capturedD;
+                com.valnolio.android.forum.market.favorite.viewmodel.FavoriteViewModel listingVm = (com.valnolio.android.forum.market.favorite.viewmodel.FavoriteViewModel) this.capturedD;
                 String listingTag = (String) this.capturedB;
                 Function0 listingChart = (Function0) this.capturedC;
                 Function1 listingOpenUrl = (Function1) this.capturedE;
@@ -532,7 +532,7 @@ public final class ComposeContentLambda implements Function2 {
 
                 ((Integer) changed).getClass();
                 composerRef = (Composer) composer;
-                dorberia.AdScreenKt.AdSection(listingVm, listingTag, listingChart, listingOpenUrl, listingGrid, composerRef, ComposeStates.updateChangedFlags(1));
+                com.valnolio.android.forum.market.favorite.compose.FavoriteScreenKt.FavoriteScreen(listingVm, listingTag, listingChart, listingOpenUrl, listingGrid, composerRef, ComposeStates.updateChangedFlags(1), 0);
                 return unit;
 
             // ── case 14 ───────────────────────────────────────────────
@@ -590,7 +590,7 @@ public final class ComposeContentLambda implements Function2 {
 
             // ── case 17 ───────────────────────────────────────────────
             case 17:
-                topiclistings.ListingsViewModel listingsVmCase17 = (topiclistings.ListingsViewModel) this.capturedD;
+                com.valnolio.android.forum.market.hot.viewmodel.HotViewModel listingsVmCase17 = (com.valnolio.android.forum.market.hot.viewmodel.HotViewModel) this.capturedD;
                 String queryItem = (String) this.capturedB;
                 Function0 removeFilter = (Function0) this.capturedC;
                 Function1 onRemove = (Function1) this.capturedE;
@@ -598,7 +598,7 @@ public final class ComposeContentLambda implements Function2 {
 
                 ((Integer) changed).getClass();
                 composerRef = (Composer) composer;
-                TopicListScreenKt.TopicListScreen(listingsVmCase17, queryItem, removeFilter, onRemove, adTools14, composerRef, ComposeStates.updateChangedFlags(1));
+                com.valnolio.android.forum.market.hot.compose.HotScreenKt.HotScreen(listingsVmCase17, queryItem, removeFilter, onRemove, adTools14, composerRef, ComposeStates.updateChangedFlags(1), 0);
                 return unit;
 
             // ── case 18 ───────────────────────────────────────────────
@@ -673,7 +673,7 @@ public final class ComposeContentLambda implements Function2 {
 
             // ── case 20 ───────────────────────────────────────────────
             case 20:
-                SpecialEventViewModel speEventVm = (SpecialEventViewModel) this.capturedD;
+                com.valnolio.android.forum.activities.special_event.viewmodel.SpecialEventViewModel speEventVm = (com.valnolio.android.forum.activities.special_event.viewmodel.SpecialEventViewModel) this.capturedD;
                 String speTag = (String) this.capturedB;
                 Function0 speEventOpt = (Function0) this.capturedC;
                 Function0 speEventOp = (Function0) this.capturedF;
@@ -681,7 +681,7 @@ public final class ComposeContentLambda implements Function2 {
 
                 ((Integer) changed).getClass();
                 composerRef = (Composer) composer;
-                SpecialEventSections.EventScaffoldWithAction(speEventVm, speTag, speEventOpt, speEventOp, speModules, composerRef, ComposeStates.updateChangedFlags(1));
+                com.valnolio.android.forum.activities.special_event.compose.SpecialEventScreenKt.SpecialEventScreen(speEventVm, speTag, speEventOpt, speEventOp, speModules, composerRef, ComposeStates.updateChangedFlags(1));
                 return unit;
 
             // ── case 21 ───────────────────────────────────────────────

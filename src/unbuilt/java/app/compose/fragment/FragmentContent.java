@@ -69,7 +69,7 @@ public final class FragmentContent implements Function2 {
                     CountryCodeFragment countryCodeFragment = this.owner;
                     // The view model is read through the fragment's lazy holder on each run of the
                     // body.
-                    RecommendViewModel recommendViewModel = (RecommendViewModel) countryCodeFragment.viewModel.getValue();
+                    com.valnolio.android.forum.activities.hero.viewmodel.HeroViewModel recommendViewModel = (com.valnolio.android.forum.activities.hero.viewmodel.HeroViewModel) countryCodeFragment.viewModel.getValue();
                     // The failure callback is rebuilt only when the fragment instance differs.
                     // Otherwise the remembered one is reused.
                     boolean changedInstance = composerImpl2.changedInstance(countryCodeFragment);
@@ -78,7 +78,7 @@ public final class FragmentContent implements Function2 {
                         rememberedValue = new SignInFailureAction(22, countryCodeFragment);
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }
-                    HomeScreens.renderContentState(recommendViewModel, (Function1) rememberedValue, composerImpl2, 0);
+                    com.valnolio.android.forum.activities.hero.compose.HeroScreenKt.HeroRoute(recommendViewModel, (Function1) rememberedValue, composerImpl2, 0);
                     break;
                 } else {
                     composerImpl2.skipToGroupEnd();

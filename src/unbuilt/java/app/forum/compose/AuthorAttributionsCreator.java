@@ -235,7 +235,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                             noteAction = new ProfileItemAction(onNoteAction, note, noteIndex, 2);
                             composerImpl.updateRememberedValue(noteAction);
                         }
-                        NoteItemViews.NoteItem(note, clickCallback, (Function0) noteAction, composerImpl, 0);
+                        com.valnolio.android.forum.activities.note.compose.NotesScreenKtKt.NoteItem(note, clickCallback, (Function0) noteAction, composerImpl, 0);
                         DividerComposables.Divider(null, (float) 0.5, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
                         composerImpl.endReplaceGroup();
                     } else {

@@ -230,7 +230,7 @@ public final class ItemContentRenderer implements Function4 {
                         N3 = new CommodityClickAction(function1, marketCommodity, 0);
                         composerImpl5.updateRememberedValue(N3);
                     }
-                    AppUtils.renderCommodityItem(marketCommodity, (Function0) N3, null, (Composer) obj3, 0);
+                    com.valnolio.android.forum.compose.common.market.CommodityItemKt.MarketCommodityCard(marketCommodity, (Function0) N3, null, (Composer) obj3, 0, 4);
                     composerImpl5.endReplaceGroup();
                 } else {
                     ((ComposerImpl) ((Composer) obj3)).skipToGroupEnd();
@@ -255,7 +255,7 @@ public final class ItemContentRenderer implements Function4 {
                         N4 = new CommodityClickAction(function1, marketCommodity2, 1);
                         composerImpl6.updateRememberedValue(N4);
                     }
-                    AppUtils.renderCommodityItem(marketCommodity2, (Function0) N4, null, (Composer) obj3, 0);
+                    com.valnolio.android.forum.compose.common.market.CommodityItemKt.MarketCommodityCard(marketCommodity2, (Function0) N4, null, (Composer) obj3, 0, 4);
                     composerImpl6.endReplaceGroup();
                 } else {
                     ((ComposerImpl) ((Composer) obj3)).skipToGroupEnd();
