@@ -637,11 +637,11 @@ public final class ScreenLambda implements Function2 {
                 }
             default:
                 {
-                    UserSearchViewModel viewModel = (UserSearchViewModel) first;
+                    com.valnolio.android.forum.activities.friend.viewmodel.UserSearchViewModel viewModel = (com.valnolio.android.forum.activities.friend.viewmodel.UserSearchViewModel) first;
                     Function0 action = (Function0) second;
                     Function2 callback = (Function2) third;
                     Composer composer = (Composer) composerObject;
-                    MemberComposables.UserSearchScreen(viewModel, action, callback, composer, j1.s_2.C(1));
+                    com.valnolio.android.forum.activities.friend.compose.UserSearchScreenKt.UserSearchScreen(viewModel, action, callback, composer, j1.s_2.C(1));
                     return unit;
                 }
         }
