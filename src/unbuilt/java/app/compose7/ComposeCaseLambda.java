@@ -334,21 +334,21 @@ public final class ComposeCaseLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                ForumViewModel forumViewModel = (ForumViewModel) payload;
+                com.valnolio.android.forum.activities.news_list.viewmodel.NewsListViewModel forumViewModel = (com.valnolio.android.forum.activities.news_list.viewmodel.NewsListViewModel) payload;
                 Function1 function12 = (Function1) extra;
                 Composer composer20 = (Composer) p0;
                 Integer num10 = (Integer) p1;
                 num10.getClass();
-                HeroSectionRenderer.HeroSection(forumViewModel, function12, composer20, ComposeStates.changedFlags(1));
+                com.valnolio.android.forum.activities.news_list.compose.NewsListScreenKt.NewsListHeader(forumViewModel, function12, composer20, ComposeStates.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
-                ForumViewModel forumViewModel2 = (ForumViewModel) payload;
+                com.valnolio.android.forum.activities.news_list.viewmodel.NewsListViewModel forumViewModel2 = (com.valnolio.android.forum.activities.news_list.viewmodel.NewsListViewModel) payload;
                 Function0 function07 = (Function0) extra;
                 Composer composer22 = (Composer) p0;
                 Integer num11 = (Integer) p1;
                 num11.getClass();
-                HeroSectionRenderer.HeroContent(forumViewModel2, function07, composer22, ComposeStates.changedFlags(1));
+                com.valnolio.android.forum.activities.news_list.compose.NewsListScreenKt.NewsListRoute(forumViewModel2, function07, composer22, ComposeStates.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {

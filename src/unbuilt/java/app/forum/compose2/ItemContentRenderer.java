@@ -374,7 +374,7 @@ public final class ItemContentRenderer implements Function4 {
                                 N8 = new ItemClickAction(function1, popularTopicsNewsItem, 0);
                                 composerImpl10.updateRememberedValue(N8);
                             }
-                            HeroSectionRenderer.PopularTopicsItem(popularTopicsNewsItem, (Function0) N8, (Composer) obj3, 0);
+                            com.valnolio.android.forum.activities.news_list.compose.NewsListScreenKt.NewsCardItem(popularTopicsNewsItem, (Function0) N8, (Composer) obj3, 0);
                         } else {
                             // An element that is neither an Integer nor a PopularTopicsNewsItem
                             // still gets its own a0/p(false) pair, but nothing is rendered for it.

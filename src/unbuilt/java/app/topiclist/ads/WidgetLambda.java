@@ -135,9 +135,9 @@ public final class WidgetLambda implements Function2 {
             // can produce. first must then be an ArrayList.
             default: {
                 ArrayList arrayList = (ArrayList) this.first;
-                ItemListState listState = (ItemListState) this.second;
+                androidx.compose.material.pullrefresh.PullRefreshState listState = (androidx.compose.material.pullrefresh.PullRefreshState) this.second;
                 Function1 onItemClick = (Function1) this.third;
-                HeroSectionRenderer.TopicList(arrayList, this.flag, listState, onItemClick, (Composer) obj, ComposeStates.updateChangedFlags(513));
+                com.valnolio.android.forum.activities.news_list.compose.NewsListScreenKt.NewsListContent(arrayList, this.flag, listState, onItemClick, (Composer) obj, ComposeStates.updateChangedFlags(513));
                 return Unit.INSTANCE;
             }
         }
