@@ -359,7 +359,7 @@ public final class ContentLambda implements Function2 {
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRecompose, force)) {
-                        PhotoShareViewModel viewModel = activity.viewModel;
+                        com.valnolio.android.forum.activities.photo.viewmodel.UnifiedPhotoViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -377,7 +377,7 @@ public final class ContentLambda implements Function2 {
                             onShare = new SignInFailureAction(4, activity);
                             composerImpl.updateRememberedValue(onShare);
                         }
-                        ForumComposables.ShareScreen(viewModel, backAction, (Function1) onShare, composerImpl, 0);
+                        com.valnolio.android.forum.activities.photo.compose.UnifiedPhotoScreenKt.UnifiedPhotoScreen(viewModel, backAction, (Function1) onShare, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -77,7 +77,7 @@ public final class UserSearchLambda implements Function2 {
                 if (composerImpl.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The view model is late-initialised. The exception names it "viewModel", not
                     // the field name.
-                    UserSearchViewModel userSearchViewModel = userSearchActivity.userSearchViewModel;
+                    com.valnolio.android.forum.activities.friend.viewmodel.UserSearchViewModel userSearchViewModel = userSearchActivity.userSearchViewModel;
                     if (userSearchViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -101,7 +101,7 @@ public final class UserSearchLambda implements Function2 {
                     }
                     // The delete callback is case 2 of this class. The screen calls it with the
                     // user and a Function2.
-                    MemberComposables.UserSearchScreen(userSearchViewModel, callback, (Function2) rememberedDeleteFriend, composerImpl, 0);
+                    com.valnolio.android.forum.activities.friend.compose.UserSearchScreenKt.UserSearchScreen(userSearchViewModel, callback, (Function2) rememberedDeleteFriend, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -63,7 +63,7 @@ public final class TagPageContent implements Function2 {
                 int i = intValue & 1;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer;
                 if (composerImpl4.shouldExecute(shouldRender, i)) {
-                    DalmeLioViewModel viewModel = tagActivity.viewModel;
+                    com.valnolio.android.forum.activities.tag.viewmodel.TagViewModel viewModel = tagActivity.viewModel;
                     // A null viewModel ends here with an exception, before any callback is
                     // remembered.
                     if (viewModel == null) {
@@ -96,7 +96,7 @@ public final class TagPageContent implements Function2 {
                     }
                     kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) rememberedValue2;
                     // tagName is passed through unchanged to the section.
-                    ViewFinder.renderTopicSection(viewModel, this.tagName, onTopicClick, onCategoryClick, actionCallback, composerImpl4, 0);
+                    com.valnolio.android.forum.activities.tag.compose.TagScreenKt.TagScreen(viewModel, this.tagName, onTopicClick, onCategoryClick, actionCallback, composerImpl4, 0);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
