@@ -5,7 +5,7 @@ import app.composables.ads.UiHelpers;
 import app.account.verify2.AccountVerifyViewModel;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import app.activation.ActivationComposables;
-import app.bonus2.BonusScreens;
+import com.valnolio.android.forum.activities.bonus.compose.BonusScreenKt;
 import app.forum.camera.WishComposeKt;
 import app.imagehistory.ImageHistoryScreens;
 import app.market4.AdBannerComposables;
@@ -302,12 +302,12 @@ public final class DispatchLambda implements Function2 {
         case 11:
             // The last argument comes from first, which holds a Function1 under this selector
             // rather than the String it holds elsewhere.
-            com.valnolio.android.forum.activities.bonus.compose.BonusScreenKt.BonusRoute((com.valnolio.android.forum.activities.bonus.viewmodel.BonusViewModel) third, (Function0) second, (Function0) sixth,
+            BonusScreenKt.BonusRoute((com.valnolio.android.forum.activities.bonus.viewmodel.BonusViewModel) third, (Function0) second, (Function0) sixth,
                 (Function2) fifth, (Function1) fourth, (Function1) first, (Composer) composer, j1.s_2.C(1));
             return Unit.INSTANCE;
         default:
             // This branch also catches any selector outside 0 to 11, not only 12.
-            com.valnolio.android.forum.activities.bonus.compose.BonusScreenKt.BonusPage((String) first, (com.valnolio.android.forum.activities.bonus.viewmodel.BonusViewModel) third, (Function0) second, (Function2) fifth,
+            BonusScreenKt.BonusPage((String) first, (com.valnolio.android.forum.activities.bonus.viewmodel.BonusViewModel) third, (Function0) second, (Function2) fifth,
                 (Function1) fourth, (Function1) sixth, (Composer) composer, j1.s_2.C(1));
             return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.async;
 
 import app.actions.ActionComposables;
-import app.bonus2.BonusScreens;
+import com.valnolio.android.forum.activities.bonus.compose.BonusScreenKt;
 import app.buttons.ButtonComposables;
 import app.composables.ads.UiHelpers;
 import app.dialogs.DialogComposables;
@@ -61,7 +61,7 @@ public final class ForumContentRouter implements Function2 {
             // they never skip.
             default: {
                 Composer composer = (Composer) object;
-                com.valnolio.android.forum.activities.bonus.compose.BonusScreenKt.VipErrorView(this.onAction, composer, j1.s_2.C(1));
+                BonusScreenKt.VipErrorView(this.onAction, composer, j1.s_2.C(1));
                 return unit;
             }
             case 17: {

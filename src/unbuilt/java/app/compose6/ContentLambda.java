@@ -95,7 +95,7 @@ import app.ui.message.MessageMoreState;
 import app.auth.PhoneActionRunnable;
 import app.login.LoginViewModel;
 import app.phone.code.PhoneVerifyScreens;
-import photo.PhotoShareViewModel;
+import com.valnolio.android.forum.activities.photo.viewmodel.UnifiedPhotoViewModel;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import app.promotion.list.PromotionDetailViewModel;
 import promotionui.PromotionComposables;
@@ -107,7 +107,7 @@ import signup.form.SuccessState;
 import result.ActivityResultLauncherHolder;
 import app.reviews.seller.ReviewsViewModel;
 import app.search.ui.SearchComposablesKt;
-import app.callbacks.ForumComposables;
+import com.valnolio.android.forum.activities.photo.compose.UnifiedPhotoScreenKt;
 import signup.SignUpAction;
 import signup.SignUpDialogClick;
 import app.signup.SignupScreenKt;
@@ -359,7 +359,7 @@ public final class ContentLambda implements Function2 {
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRecompose, force)) {
-                        com.valnolio.android.forum.activities.photo.viewmodel.UnifiedPhotoViewModel viewModel = activity.viewModel;
+                        UnifiedPhotoViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -377,7 +377,7 @@ public final class ContentLambda implements Function2 {
                             onShare = new SignInFailureAction(4, activity);
                             composerImpl.updateRememberedValue(onShare);
                         }
-                        com.valnolio.android.forum.activities.photo.compose.UnifiedPhotoScreenKt.UnifiedPhotoScreen(viewModel, backAction, (Function1) onShare, composerImpl, 0);
+                        UnifiedPhotoScreenKt.UnifiedPhotoScreen(viewModel, backAction, (Function1) onShare, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -32,13 +32,13 @@ import app.util4.EmptyStateUtils;
 
 import app.topic.ui.HomeScreens;
 
-import app.home.hero.HeroSectionRenderer;
+import com.valnolio.android.forum.activities.news_list.compose.NewsListScreenKt;
 
 import app.tour.list.SpecialEventSections;
 
 import app.recommend.RecommendViewModel;
 
-import app.forumlist.ForumViewModel;
+import com.valnolio.android.forum.activities.news_list.viewmodel.NewsListViewModel;
 
 import app.market.menu.ProfileComposables;
 
@@ -46,7 +46,7 @@ import market.menu.MarketMenuViewModel;
 
 import market.store.StoreViewModel;
 
-import app.bonus2.BonusScreens;
+import com.valnolio.android.forum.activities.bonus.compose.BonusScreenKt;
 
 import app.offline.compose.OfflineComposables;
 
@@ -334,21 +334,21 @@ public final class ComposeCaseLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                com.valnolio.android.forum.activities.news_list.viewmodel.NewsListViewModel forumViewModel = (com.valnolio.android.forum.activities.news_list.viewmodel.NewsListViewModel) payload;
+                NewsListViewModel forumViewModel = (NewsListViewModel) payload;
                 Function1 function12 = (Function1) extra;
                 Composer composer20 = (Composer) p0;
                 Integer num10 = (Integer) p1;
                 num10.getClass();
-                com.valnolio.android.forum.activities.news_list.compose.NewsListScreenKt.NewsListHeader(forumViewModel, function12, composer20, ComposeStates.changedFlags(1));
+                NewsListScreenKt.NewsListHeader(forumViewModel, function12, composer20, ComposeStates.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
-                com.valnolio.android.forum.activities.news_list.viewmodel.NewsListViewModel forumViewModel2 = (com.valnolio.android.forum.activities.news_list.viewmodel.NewsListViewModel) payload;
+                NewsListViewModel forumViewModel2 = (NewsListViewModel) payload;
                 Function0 function07 = (Function0) extra;
                 Composer composer22 = (Composer) p0;
                 Integer num11 = (Integer) p1;
                 num11.getClass();
-                com.valnolio.android.forum.activities.news_list.compose.NewsListScreenKt.NewsListRoute(forumViewModel2, function07, composer22, ComposeStates.changedFlags(1));
+                NewsListScreenKt.NewsListRoute(forumViewModel2, function07, composer22, ComposeStates.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -442,7 +442,7 @@ public final class ComposeCaseLambda implements Function2 {
                 Composer composer34 = (Composer) p0;
                 Integer num17 = (Integer) p1;
                 num17.getClass();
-                com.valnolio.android.forum.activities.bonus.compose.BonusScreenKt.PhotoItem(newPhoto, function010, composer34, ComposeStates.changedFlags(1));
+                BonusScreenKt.PhotoItem(newPhoto, function010, composer34, ComposeStates.changedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {

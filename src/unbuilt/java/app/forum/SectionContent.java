@@ -4,7 +4,7 @@ import app.actions.NavigationAction;
 import app.background2.DividerComposables;
 import app.background2.IconComposable;
 import app.background2.TextComposable;
-import app.bonus2.BonusScreens;
+import com.valnolio.android.forum.activities.bonus.compose.BonusScreenKt;
 import app.composables.ads.UiHelpers;
 import app.observer.BonusGalleryItemHolder;
 import app.observer.BonusPhotoHolder;
@@ -245,7 +245,7 @@ public final class SectionContent implements Function4 {
                 // PhotoItem reaches the throw.
                 if (photoItem instanceof BonusGalleryItemHolder) {
                     composerImpl3.startReplaceableGroup(364590855);
-                    com.valnolio.android.forum.activities.bonus.compose.BonusScreenKt.CategoryHeaderItem(((BonusGalleryItemHolder) photoItem).item, (Function1) this.onItemClick, (Function1) obj5, composerImpl3, 0);
+                    BonusScreenKt.CategoryHeaderItem(((BonusGalleryItemHolder) photoItem).item, (Function1) this.onItemClick, (Function1) obj5, composerImpl3, 0);
                     ((ComposerImpl) composerImpl3).endReplaceGroup();
                 } else {
                     if (!(photoItem instanceof BonusPhotoHolder)) {
@@ -261,7 +261,7 @@ public final class SectionContent implements Function4 {
                         rememberedValue6 = new NavigationAction(function2, (BonusPhotoHolder) photoItem, galleryLoaded, 8);
                         composerImpl3.updateRememberedValue(rememberedValue6);
                     }
-                    com.valnolio.android.forum.activities.bonus.compose.BonusScreenKt.PhotoItem(newPhoto, (Function0) rememberedValue6, composerImpl3, 0);
+                    BonusScreenKt.PhotoItem(newPhoto, (Function0) rememberedValue6, composerImpl3, 0);
                     ((ComposerImpl) composerImpl3).endReplaceGroup();
                 }
                 ((ComposerImpl) composerImpl3).endReplaceGroup();

@@ -27,9 +27,9 @@ import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.ui.lambdas.MemberComposables;
+import com.valnolio.android.forum.activities.friend.compose.UserSearchScreenKt;
 
-import app.users.UserSearchViewModel;
+import com.valnolio.android.forum.activities.friend.viewmodel.UserSearchViewModel;
 
 /**
  * Function2 for the user search screen. Cases 0 and 1 build the screen from a Composer and a
@@ -77,7 +77,7 @@ public final class UserSearchLambda implements Function2 {
                 if (composerImpl.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The view model is late-initialised. The exception names it "viewModel", not
                     // the field name.
-                    com.valnolio.android.forum.activities.friend.viewmodel.UserSearchViewModel userSearchViewModel = userSearchActivity.userSearchViewModel;
+                    UserSearchViewModel userSearchViewModel = userSearchActivity.userSearchViewModel;
                     if (userSearchViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -101,7 +101,7 @@ public final class UserSearchLambda implements Function2 {
                     }
                     // The delete callback is case 2 of this class. The screen calls it with the
                     // user and a Function2.
-                    com.valnolio.android.forum.activities.friend.compose.UserSearchScreenKt.UserSearchScreen(userSearchViewModel, callback, (Function2) rememberedDeleteFriend, composerImpl, 0);
+                    UserSearchScreenKt.UserSearchScreen(userSearchViewModel, callback, (Function2) rememberedDeleteFriend, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -14,9 +14,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
 
-import app.notes.NotesViewModel;
+import com.valnolio.android.forum.activities.note.viewmodel.NotesViewModel;
 
-import app.async.NoteItemViews;
+import com.valnolio.android.forum.activities.note.compose.NotesScreenKtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +69,7 @@ public final class NotesScreenContent implements Function2 {
                 if (composerImpl4.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // viewModel must be assigned before composition. If it is null, this branch
                     // throws.
-                    com.valnolio.android.forum.activities.note.viewmodel.NotesViewModel notesViewModel = notesActivity.viewModel;
+                    NotesViewModel notesViewModel = notesActivity.viewModel;
                     if (notesViewModel == null) {
                         Intrinsics.h("viewModel");
                         throw null;
@@ -107,7 +107,7 @@ public final class NotesScreenContent implements Function2 {
                         N4 = new NotesActionHandler(notesActivity, 1);
                         composerImpl4.updateRememberedValue(N4);
                     }
-                    com.valnolio.android.forum.activities.note.compose.NotesScreenKtKt.NotesScreen(notesViewModel, string, function1, function2, function0, (Function0) N4, composerImpl4, 0);
+                    NotesScreenKtKt.NotesScreen(notesViewModel, string, function1, function2, function0, (Function0) N4, composerImpl4, 0);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }

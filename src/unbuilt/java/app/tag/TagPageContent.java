@@ -1,7 +1,7 @@
 package app.tag;
 
-import app.forum.helper.ViewFinder;
-import app.dalmelio.DalmeLioViewModel;
+import com.valnolio.android.forum.activities.tag.compose.TagScreenKt;
+import com.valnolio.android.forum.activities.tag.viewmodel.TagViewModel;
 
 import com.valnolio.android.forum.activities.tag.TagActivity;
 
@@ -63,7 +63,7 @@ public final class TagPageContent implements Function2 {
                 int i = intValue & 1;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer;
                 if (composerImpl4.shouldExecute(shouldRender, i)) {
-                    com.valnolio.android.forum.activities.tag.viewmodel.TagViewModel viewModel = tagActivity.viewModel;
+                    TagViewModel viewModel = tagActivity.viewModel;
                     // A null viewModel ends here with an exception, before any callback is
                     // remembered.
                     if (viewModel == null) {
@@ -96,7 +96,7 @@ public final class TagPageContent implements Function2 {
                     }
                     kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) rememberedValue2;
                     // tagName is passed through unchanged to the section.
-                    com.valnolio.android.forum.activities.tag.compose.TagScreenKt.TagScreen(viewModel, this.tagName, onTopicClick, onCategoryClick, actionCallback, composerImpl4, 0);
+                    TagScreenKt.TagScreen(viewModel, this.tagName, onTopicClick, onCategoryClick, actionCallback, composerImpl4, 0);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }

@@ -86,7 +86,7 @@ import app.settings.SettingsScreenKt2;
 
 import app.forum.state.CategoryViewModel;
 
-import market.listing.ListingViewModel;
+import com.valnolio.android.forum.market.favorite.viewmodel.FavoriteViewModel;
 
 import app.reporting.SettingsViewModel;
 
@@ -126,7 +126,7 @@ import app.search.ui.SearchComposablesKt;
 
 import app.signup.SignupScreenKt;
 
-import topiclist.compose.TopicListScreenKt;
+import com.valnolio.android.forum.market.hot.compose.HotScreenKt;
 
 import app.compose8.TopicScreenKt;
 
@@ -524,7 +524,7 @@ public final class ComposeContentLambda implements Function2 {
 
             // ── case 13 ───────────────────────────────────────────────
             case 13:
-                com.valnolio.android.forum.market.favorite.viewmodel.FavoriteViewModel listingVm = (com.valnolio.android.forum.market.favorite.viewmodel.FavoriteViewModel) this.capturedD;
+                FavoriteViewModel listingVm = (FavoriteViewModel) this.capturedD;
                 String listingTag = (String) this.capturedB;
                 Function0 listingChart = (Function0) this.capturedC;
                 Function1 listingOpenUrl = (Function1) this.capturedE;
@@ -598,7 +598,7 @@ public final class ComposeContentLambda implements Function2 {
 
                 ((Integer) changed).getClass();
                 composerRef = (Composer) composer;
-                com.valnolio.android.forum.market.hot.compose.HotScreenKt.HotScreen(listingsVmCase17, queryItem, removeFilter, onRemove, adTools14, composerRef, ComposeStates.updateChangedFlags(1), 0);
+                HotScreenKt.HotScreen(listingsVmCase17, queryItem, removeFilter, onRemove, adTools14, composerRef, ComposeStates.updateChangedFlags(1), 0);
                 return unit;
 
             // ── case 18 ───────────────────────────────────────────────

@@ -3,8 +3,8 @@ package specialevent.ui;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.special_event.SpecialEventActivity;
 
-import app.specialevent.SpecialEventViewModel;
-import app.tour.list.SpecialEventSections;
+import com.valnolio.android.forum.activities.special_event.viewmodel.SpecialEventViewModel;
+import com.valnolio.android.forum.activities.special_event.compose.SpecialEventScreenKt;
 
 import kotlin.Unit;
 
@@ -55,7 +55,7 @@ public final class SpecialEventContent implements Function2 {
                 return unit;
             default:
                 if (composer.shouldExecute(shouldRender, intValue & 1)) {
-                    com.valnolio.android.forum.activities.special_event.viewmodel.SpecialEventViewModel viewModel = specialEventActivity.viewModel;
+                    SpecialEventViewModel viewModel = specialEventActivity.viewModel;
                     if (viewModel == null) {
                         // A missing viewModel is reported through k.h with the field name; throw
                         // null makes sure the branch can never continue past it.
@@ -87,7 +87,7 @@ public final class SpecialEventContent implements Function2 {
                         onItem = new SignInFailureAction(23, specialEventActivity);
                         composer.updateRememberedValue(onItem);
                     }
-                    com.valnolio.android.forum.activities.special_event.compose.SpecialEventScreenKt.SpecialEventScreen(viewModel, title, onBackClick, onShareClick, (kotlin.jvm.functions.Function1) onItem, composer, 0);
+                    SpecialEventScreenKt.SpecialEventScreen(viewModel, title, onBackClick, onShareClick, (kotlin.jvm.functions.Function1) onItem, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

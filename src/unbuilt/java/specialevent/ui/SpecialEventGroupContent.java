@@ -3,8 +3,8 @@ package specialevent.ui;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.special_event.SpecialEventGroupActivity;
 
-import app.specialevent.SpecialEventListViewModel;
-import app.tour.list.SpecialEventSections;
+import com.valnolio.android.forum.activities.special_event.viewmodel.SpecialEventGroupViewModel;
+import com.valnolio.android.forum.activities.special_event.compose.SpecialEventGroupScreenKt;
 
 import kotlin.Unit;
 
@@ -53,7 +53,7 @@ public final class SpecialEventGroupContent implements Function2 {
             default:
                 // When Q returns false, T is called and nothing is built on this pass.
                 if (composer.shouldExecute(shouldRender, intValue & 1)) {
-                    com.valnolio.android.forum.activities.special_event.viewmodel.SpecialEventGroupViewModel viewModel = specialEventGroupActivity.viewModel;
+                    SpecialEventGroupViewModel viewModel = specialEventGroupActivity.viewModel;
                     if (viewModel == null) {
                         // A missing viewModel is reported through k.h with the field name; throw
                         // null makes sure the branch can never continue past it.
@@ -78,7 +78,7 @@ public final class SpecialEventGroupContent implements Function2 {
                         onItem = new SignInFailureAction(24, specialEventGroupActivity);
                         composer.updateRememberedValue(onItem);
                     }
-                    com.valnolio.android.forum.activities.special_event.compose.SpecialEventGroupScreenKt.SpecialEventGroupScreen(viewModel, title, onBackClick, (kotlin.jvm.functions.Function1) onItem, composer, 0);
+                    SpecialEventGroupScreenKt.SpecialEventGroupScreen(viewModel, title, onBackClick, (kotlin.jvm.functions.Function1) onItem, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

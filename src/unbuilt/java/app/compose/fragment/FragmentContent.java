@@ -13,9 +13,9 @@ import functions.SignInFailureAction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.topic.ui.HomeScreens;
+import com.valnolio.android.forum.activities.hero.compose.HeroScreenKt;
 
-import app.recommend.RecommendViewModel;
+import com.valnolio.android.forum.activities.hero.viewmodel.HeroViewModel;
 
 import composables.ComposableLambdas;
 
@@ -69,7 +69,7 @@ public final class FragmentContent implements Function2 {
                     CountryCodeFragment countryCodeFragment = this.owner;
                     // The view model is read through the fragment's lazy holder on each run of the
                     // body.
-                    com.valnolio.android.forum.activities.hero.viewmodel.HeroViewModel recommendViewModel = (com.valnolio.android.forum.activities.hero.viewmodel.HeroViewModel) countryCodeFragment.viewModel.getValue();
+                    HeroViewModel recommendViewModel = (HeroViewModel) countryCodeFragment.viewModel.getValue();
                     // The failure callback is rebuilt only when the fragment instance differs.
                     // Otherwise the remembered one is reused.
                     boolean changedInstance = composerImpl2.changedInstance(countryCodeFragment);
@@ -78,7 +78,7 @@ public final class FragmentContent implements Function2 {
                         rememberedValue = new SignInFailureAction(22, countryCodeFragment);
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }
-                    com.valnolio.android.forum.activities.hero.compose.HeroScreenKt.HeroRoute(recommendViewModel, (Function1) rememberedValue, composerImpl2, 0);
+                    HeroScreenKt.HeroRoute(recommendViewModel, (Function1) rememberedValue, composerImpl2, 0);
                     break;
                 } else {
                     composerImpl2.skipToGroupEnd();

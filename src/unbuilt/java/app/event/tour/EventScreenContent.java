@@ -24,11 +24,11 @@ import media.bitmap.ComposeCallbackLambda;
 
 import kotlin.Unit;
 
-import screen.TourListScreen;
+import com.valnolio.android.forum.activities.tour.event.compose.TourEventScreenKt;
 
 import text.StringConcat;
 
-import tour.list.TourListViewModel;
+import com.valnolio.android.forum.activities.tour.event.viewmodel.TourEventViewModel;
 
 // kind 0: themed root, kind 1: tour list screen, kind 2: item click with (tour id, topic id)
 public final class EventScreenContent implements Function2 {
@@ -73,7 +73,7 @@ public final class EventScreenContent implements Function2 {
                     int defaultId2 = EventActivity.DEFAULT_ID;
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     if (composerImpl2.shouldExecute((flags2 & 3) != 2 ? true : defaultChanged, flags2 & 1)) {
-                        com.valnolio.android.forum.activities.tour.event.viewmodel.TourEventViewModel tourListViewModel = eventActivity.viewModel;
+                        TourEventViewModel tourListViewModel = eventActivity.viewModel;
                         if (tourListViewModel != null) {
                             String title = eventActivity.getString(R.string.home_menu_tour);
                             // The click handler is rebuilt only when the activity changed or
@@ -93,7 +93,7 @@ public final class EventScreenContent implements Function2 {
                                 onBack = new ComposeCallbackLambda(28, eventActivity);
                                 composerImpl2.updateRememberedValue(onBack);
                             }
-                            com.valnolio.android.forum.activities.tour.event.compose.TourEventScreenKt.TourEventScreen(tourListViewModel, title, itemClick, (Function0) onBack, composerImpl2, 0);
+                            TourEventScreenKt.TourEventScreen(tourListViewModel, title, itemClick, (Function0) onBack, composerImpl2, 0);
                         } else {
                             // viewModel must be assigned before this content composes; a null
                             // value throws an uninitialized-property exception instead of showing

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.actions.NavigationAction;
 import app.actions.StateUpdateAction;
 import app.async.DispatchAction;
-import app.async.NoteItemViews;
+import com.valnolio.android.forum.activities.note.compose.NotesScreenKtKt;
 import app.background2.DividerComposables;
 import app.composables.ads.UiHelpers;
 import app.forum.SearchComposablesKt;
@@ -235,7 +235,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                             noteAction = new ProfileItemAction(onNoteAction, note, noteIndex, 2);
                             composerImpl.updateRememberedValue(noteAction);
                         }
-                        com.valnolio.android.forum.activities.note.compose.NotesScreenKtKt.NoteItem(note, clickCallback, (Function0) noteAction, composerImpl, 0);
+                        NotesScreenKtKt.NoteItem(note, clickCallback, (Function0) noteAction, composerImpl, 0);
                         DividerComposables.Divider(null, (float) 0.5, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
                         composerImpl.endReplaceGroup();
                     } else {

@@ -10,12 +10,12 @@ import app.composables.ads.UiHelpers;
 import app.dispatch3.EventScreen;
 import app.home.compose.TopicClickHandler;
 import app.home.compose.TopicListComposableKt;
-import app.home.hero.HeroSectionRenderer;
+import com.valnolio.android.forum.activities.news_list.compose.NewsListScreenKt;
 import app.home.hero.ItemClickAction;
 import app.offline.compose.OfflineComposables;
 import app.profile.CommodityClickAction;
 import app.topic.ui.HomeScreens;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.compose.common.market.CommodityItemKt;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.Event;
@@ -230,7 +230,7 @@ public final class ItemContentRenderer implements Function4 {
                         N3 = new CommodityClickAction(function1, marketCommodity, 0);
                         composerImpl5.updateRememberedValue(N3);
                     }
-                    com.valnolio.android.forum.compose.common.market.CommodityItemKt.MarketCommodityCard(marketCommodity, (Function0) N3, null, (Composer) obj3, 0, 4);
+                    CommodityItemKt.MarketCommodityCard(marketCommodity, (Function0) N3, null, (Composer) obj3, 0, 4);
                     composerImpl5.endReplaceGroup();
                 } else {
                     ((ComposerImpl) ((Composer) obj3)).skipToGroupEnd();
@@ -255,7 +255,7 @@ public final class ItemContentRenderer implements Function4 {
                         N4 = new CommodityClickAction(function1, marketCommodity2, 1);
                         composerImpl6.updateRememberedValue(N4);
                     }
-                    com.valnolio.android.forum.compose.common.market.CommodityItemKt.MarketCommodityCard(marketCommodity2, (Function0) N4, null, (Composer) obj3, 0, 4);
+                    CommodityItemKt.MarketCommodityCard(marketCommodity2, (Function0) N4, null, (Composer) obj3, 0, 4);
                     composerImpl6.endReplaceGroup();
                 } else {
                     ((ComposerImpl) ((Composer) obj3)).skipToGroupEnd();
@@ -374,7 +374,7 @@ public final class ItemContentRenderer implements Function4 {
                                 N8 = new ItemClickAction(function1, popularTopicsNewsItem, 0);
                                 composerImpl10.updateRememberedValue(N8);
                             }
-                            com.valnolio.android.forum.activities.news_list.compose.NewsListScreenKt.NewsCardItem(popularTopicsNewsItem, (Function0) N8, (Composer) obj3, 0);
+                            NewsListScreenKt.NewsCardItem(popularTopicsNewsItem, (Function0) N8, (Composer) obj3, 0);
                         } else {
                             // An element that is neither an Integer nor a PopularTopicsNewsItem
                             // still gets its own a0/p(false) pair, but nothing is rendered for it.

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.compose.common.market.CommodityItemKt;
 
 /**
  * Renders one list row: a commodity card or an ad slot, depending on the item type.
@@ -97,7 +97,7 @@ public final class CommodityListContent implements Function4 {
                                 action = new ItemClickAction(14, onClick, commodityItem);
                                 composerImpl.updateRememberedValue(action);
                             }
-                            com.valnolio.android.forum.compose.common.market.CommodityItemKt.MarketCommodityCard(commodity, (Function0) action, null, composerImpl, 0, 4);
+                            CommodityItemKt.MarketCommodityCard(commodity, (Function0) action, null, composerImpl, 0, 4);
                             composerImpl.endReplaceGroup();
                         } else {
                             // Rows may only be commodity or ad items. Any other type ends in a
@@ -149,7 +149,7 @@ public final class CommodityListContent implements Function4 {
                                 action = new ItemClickAction(18, onClick, commodityItem);
                                 composerImpl.updateRememberedValue(action);
                             }
-                            com.valnolio.android.forum.compose.common.market.CommodityItemKt.MarketCommodityCard(commodity, (Function0) action, null, composerImpl, 0, 4);
+                            CommodityItemKt.MarketCommodityCard(commodity, (Function0) action, null, composerImpl, 0, 4);
                             composerImpl.endReplaceGroup();
                         } else {
                             if (!(listItem instanceof app.market.listings.AdItem2)) {
@@ -197,7 +197,7 @@ public final class CommodityListContent implements Function4 {
                                 action = new ItemClickAction(21, onClick, commodityItem);
                                 composerImpl.updateRememberedValue(action);
                             }
-                            com.valnolio.android.forum.compose.common.market.CommodityItemKt.MarketCommodityCard(commodity, (Function0) action, null, composerImpl, 0, 4);
+                            CommodityItemKt.MarketCommodityCard(commodity, (Function0) action, null, composerImpl, 0, 4);
                             composerImpl.endReplaceGroup();
                         } else {
                             if (!(listItem instanceof market.listings3.AdItem2)) {
@@ -247,7 +247,7 @@ public final class CommodityListContent implements Function4 {
                                 action = new ItemClickAction(22, onClick, commodityListItem);
                                 composerImpl.updateRememberedValue(action);
                             }
-                            com.valnolio.android.forum.compose.common.market.CommodityItemKt.MarketCommodityCard(commodity, (Function0) action, null, composerImpl, 0, 4);
+                            CommodityItemKt.MarketCommodityCard(commodity, (Function0) action, null, composerImpl, 0, 4);
                             composerImpl.endReplaceGroup();
                         } else {
                             if (!(listItem instanceof market.listing.AdListItem)) {
@@ -296,7 +296,7 @@ public final class CommodityListContent implements Function4 {
                                 action = new app.compose8.ItemClickAction(0, onClick, commodityItem);
                                 composerImpl.updateRememberedValue(action);
                             }
-                            com.valnolio.android.forum.compose.common.market.CommodityItemKt.MarketCommodityCard(commodity, (Function0) action, null, composerImpl, 0, 4);
+                            CommodityItemKt.MarketCommodityCard(commodity, (Function0) action, null, composerImpl, 0, 4);
                             composerImpl.endReplaceGroup();
                         } else {
                             if (!(listItem instanceof market3.AdItem2)) {
@@ -345,7 +345,7 @@ public final class CommodityListContent implements Function4 {
                                 action = new app.compose8.ItemClickAction(1, onClick, commodityItem);
                                 composerImpl.updateRememberedValue(action);
                             }
-                            com.valnolio.android.forum.compose.common.market.CommodityItemKt.MarketCommodityCard(commodity, (Function0) action, null, composerImpl, 0, 4);
+                            CommodityItemKt.MarketCommodityCard(commodity, (Function0) action, null, composerImpl, 0, 4);
                             composerImpl.endReplaceGroup();
                         } else {
                             if (!(listItem instanceof app.market.listings2.AdItem2)) {

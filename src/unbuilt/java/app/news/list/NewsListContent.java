@@ -8,9 +8,9 @@ import composeruntime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 
-import app.forumlist.ForumViewModel;
+import com.valnolio.android.forum.activities.news_list.viewmodel.NewsListViewModel;
 
-import app.home.hero.HeroSectionRenderer;
+import com.valnolio.android.forum.activities.news_list.compose.NewsListScreenKt;
 
 import home.content.ActionCallback;
 
@@ -70,7 +70,7 @@ public final class NewsListContent implements Function2 {
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 if (composerImpl2.shouldExecute(z, intValue & 1)) {
-                    com.valnolio.android.forum.activities.news_list.viewmodel.NewsListViewModel forumViewModel = (com.valnolio.android.forum.activities.news_list.viewmodel.NewsListViewModel) newsListActivity.viewModel.getValue();
+                    NewsListViewModel forumViewModel = (NewsListViewModel) newsListActivity.viewModel.getValue();
                     // The action callback is rebuilt only when the activity instance differs.
                     // Otherwise the remembered one is reused.
                     boolean changedInstance = composerImpl2.changedInstance(newsListActivity);
@@ -80,7 +80,7 @@ public final class NewsListContent implements Function2 {
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }
                     // The view model is fetched from the activity each time this body runs.
-                    com.valnolio.android.forum.activities.news_list.compose.NewsListScreenKt.NewsListRoute(forumViewModel, (Function0) rememberedValue, composerImpl2, 0);
+                    NewsListScreenKt.NewsListRoute(forumViewModel, (Function0) rememberedValue, composerImpl2, 0);
                     break;
                 } else {
                     composerImpl2.skipToGroupEnd();

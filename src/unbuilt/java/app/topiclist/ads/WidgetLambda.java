@@ -9,7 +9,7 @@ import app.composables.ads.UiHelpers;
 
 import app.garvomex.ui.GarvoMexComposables;
 
-import app.home.hero.HeroSectionRenderer;
+import com.valnolio.android.forum.activities.news_list.compose.NewsListScreenKt;
 
 import app.login.LoginViewModel;
 
@@ -36,7 +36,7 @@ import functions.ItemAction;
 
 import java.util.ArrayList;
 
-import lists.ItemListState;
+import androidx.compose.material.pullrefresh.PullRefreshState;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -135,9 +135,9 @@ public final class WidgetLambda implements Function2 {
             // can produce. first must then be an ArrayList.
             default: {
                 ArrayList arrayList = (ArrayList) this.first;
-                androidx.compose.material.pullrefresh.PullRefreshState listState = (androidx.compose.material.pullrefresh.PullRefreshState) this.second;
+                PullRefreshState listState = (PullRefreshState) this.second;
                 Function1 onItemClick = (Function1) this.third;
-                com.valnolio.android.forum.activities.news_list.compose.NewsListScreenKt.NewsListContent(arrayList, this.flag, listState, onItemClick, (Composer) obj, ComposeStates.updateChangedFlags(513));
+                NewsListScreenKt.NewsListContent(arrayList, this.flag, listState, onItemClick, (Composer) obj, ComposeStates.updateChangedFlags(513));
                 return Unit.INSTANCE;
             }
         }

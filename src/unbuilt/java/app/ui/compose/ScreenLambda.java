@@ -38,7 +38,7 @@ import app.topiclist.favorite.TopicListComposables;
 import app.ui.lambdas.MemberComposables;
 import app.ui.topics.TopicsViewModel;
 import app.users.BlackListViewModel;
-import app.users.UserSearchViewModel;
+import com.valnolio.android.forum.activities.friend.viewmodel.UserSearchViewModel;
 
 import com.valnolio.android.forum.activities.offline.compose.OfflineComposeLambda2;
 import com.valnolio.android.forum.activities.offline.compose.OfflinePageUi;
@@ -637,7 +637,7 @@ public final class ScreenLambda implements Function2 {
                 }
             default:
                 {
-                    com.valnolio.android.forum.activities.friend.viewmodel.UserSearchViewModel viewModel = (com.valnolio.android.forum.activities.friend.viewmodel.UserSearchViewModel) first;
+                    UserSearchViewModel viewModel = (UserSearchViewModel) first;
                     Function0 action = (Function0) second;
                     Function2 callback = (Function2) third;
                     Composer composer = (Composer) composerObject;
