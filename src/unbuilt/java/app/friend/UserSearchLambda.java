@@ -27,9 +27,9 @@ import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.ui.lambdas.MemberComposables;
+import com.valnolio.android.forum.activities.friend.compose.UserSearchScreenKt;
 
-import app.users.UserSearchViewModel;
+import com.valnolio.android.forum.activities.friend.viewmodel.UserSearchViewModel;
 
 /**
  * Function2 for the user search screen. Cases 0 and 1 build the screen from a Composer and a
@@ -101,7 +101,7 @@ public final class UserSearchLambda implements Function2 {
                     }
                     // The delete callback is case 2 of this class. The screen calls it with the
                     // user and a Function2.
-                    MemberComposables.UserSearchScreen(userSearchViewModel, callback, (Function2) rememberedDeleteFriend, composerImpl, 0);
+                    UserSearchScreenKt.UserSearchScreen(userSearchViewModel, callback, (Function2) rememberedDeleteFriend, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -14,9 +14,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
 
-import app.notes.NotesViewModel;
+import com.valnolio.android.forum.activities.note.viewmodel.NotesViewModel;
 
-import app.async.NoteItemViews;
+import com.valnolio.android.forum.activities.note.compose.NotesScreenKtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -107,7 +107,7 @@ public final class NotesScreenContent implements Function2 {
                         N4 = new NotesActionHandler(notesActivity, 1);
                         composerImpl4.updateRememberedValue(N4);
                     }
-                    NoteItemViews.ThemedScaffold(notesViewModel, string, function1, function2, function0, (Function0) N4, composerImpl4, 0);
+                    NotesScreenKtKt.NotesScreen(notesViewModel, string, function1, function2, function0, (Function0) N4, composerImpl4, 0);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
