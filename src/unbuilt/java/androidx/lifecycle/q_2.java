@@ -100,7 +100,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
         switch (caseIndex) {
             case 0:
                 {
-                    q_2 action = new q_2((r_2) capturedArg, continuation, 0);
+                    q_2 action = new q_2((LifecycleCoroutineScopeImpl) capturedArg, continuation, 0);
                     action.savedValue = obj;
                     return action;
                 }
@@ -383,13 +383,13 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         // Throwable from a body reaches rethrow$ and leaves unchanged.
                         com.bumptech.glide.d_2.G(obj);
                         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.savedValue;
-                        r_2 registration = (r_2) capturedArg;
-                        p_2 lifecycle = registration.a;
+                        LifecycleCoroutineScopeImpl registration = (LifecycleCoroutineScopeImpl) capturedArg;
+                        Lifecycle lifecycle = registration.getLifecycle$lifecycle_common();
                         // The registration is added only while b() reports a state not ordered
                         // before INITIALIZED; otherwise the scope's context is cancelled so the
                         // coroutine ends without registering.
-                        if (lifecycle.b().compareTo(o_2.INITIALIZED) >= 0) {
-                            lifecycle.a(registration);
+                        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+                            lifecycle.addObserver(registration);
                         } else {
                             coroutinecore.CoroutineHelpers.cancel(coroutineScope.getCoroutineContext(), null);
                         }
@@ -735,7 +735,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                 case 18:
                     com.bumptech.glide.d_2.G(obj);
                     // The true flag is passed through every time this body runs.
-                    app.category.ui.ForumItemsKt.closeExcludeSheet((Activity) this.savedValue, (app.forum.state.ExcludeForumViewModel) capturedArg, true);
+                    app.category.ui.ForumItemsKt.trackAndLoad((Activity) this.savedValue, (app.forum.state.ExcludeForumViewModel) capturedArg, true);
                     return kotlin.Unit.INSTANCE;
                 case 19:
                     {

@@ -93,7 +93,7 @@ public final class MoreActionListener implements View.OnClickListener {
                             Fragment fragment = null;
                             // Fragments are looked up by the current pager index. A missing entry,
                             // or one that is not a TopicDetailFragment, does nothing.
-                            SparseArray fragments = this.owner.topicActivity.pagerAdapter.fragments;
+                            SparseArray fragments = this.owner.topicActivity.pagerAdapter.fragmentCache;
                             if (fragments != null) {
                                 fragment = (Fragment) fragments.get(currentIndex);
                             }

@@ -19,7 +19,7 @@ public final class TopicDetailLifecycleObserver implements androidx.lifecycle.De
     public final void onResume(androidx.lifecycle.LifecycleOwner unused) {
         AdViewHolder adViewHolder = this.controller;
         if (adViewHolder != null) {
-            app.ads.BannerAdView adView = adViewHolder.adView;
+            com.google.android.gms.ads.admanager.AdManagerAdView adView = adViewHolder.adView;
             if (adView != null) {
                 adView.resume();
             }
@@ -34,7 +34,7 @@ public final class TopicDetailLifecycleObserver implements androidx.lifecycle.De
     public final void onDestroy(androidx.lifecycle.LifecycleOwner unused) {
         AdViewHolder adViewHolder = this.controller;
         if (adViewHolder != null) {
-            app.ads.BannerAdView adView = adViewHolder.adView;
+            com.google.android.gms.ads.admanager.AdManagerAdView adView = adViewHolder.adView;
             if (adView != null) {
                 adView.destroy();
                 adViewHolder.adView = null;
@@ -46,7 +46,7 @@ public final class TopicDetailLifecycleObserver implements androidx.lifecycle.De
     public final void onPause(androidx.lifecycle.LifecycleOwner unused) {
         AdViewHolder adViewHolder = this.controller;
         if (adViewHolder != null) {
-            app.ads.BannerAdView adView = adViewHolder.adView;
+            com.google.android.gms.ads.admanager.AdManagerAdView adView = adViewHolder.adView;
             if (adView != null) {
                 adView.pause();
             }

@@ -31,7 +31,7 @@ public final class TourLinkOpener implements Function1 {
                 {
                     // The id is combined with the tour-list query prefix to form the link.
                     String url = HashCombiner.buildUrl(longValue, "https://tours.example/tourlist.php?cid=");
-                    HomeActivity ac = activity.ac;
+                    HomeActivity ac = activity.activity;
                     // Throws if ac is not yet assigned, since the intent needs it as context.
                     if (ac == null) {
                         Intrinsics.throwUninitialized("ac");
@@ -49,7 +49,7 @@ public final class TourLinkOpener implements Function1 {
                 {
                     // Same as case 0, but with the special-event query prefix.
                     String url = HashCombiner.buildUrl(longValue, "https://tours.example/tourspecialevent.php?id=");
-                    HomeActivity ac = activity.ac;
+                    HomeActivity ac = activity.activity;
                     if (ac == null) {
                         Intrinsics.throwUninitialized("ac");
                         throw null;

@@ -17,7 +17,7 @@ import app.forum.helper.ViewFinder;
 import com.google.android.gms.internal.ads.ho1;
 import com.valnolio.android.forum.R;
 
-import errorpage.ErrorIncludeHelper;
+import com.valnolio.android.forum.databinding.LightErrorPageBinding;
 import webbridge.MultiCallbackAdapter;
 
 /**
@@ -127,7 +127,7 @@ public final class IxriNiaBinding {
         break missingId;
       }
       // Light layouts bind the include with ErrorIncludeHelper rather than MultiCallbackAdapter.
-      ErrorIncludeHelper.bindErrorInclude(errorPageInclude);
+      LightErrorPageBinding.bind(errorPageInclude);
     missingId = R.id.onloading_progress;
       ProgressBar loadingProgress = (ProgressBar) ViewFinder.findDescendantById(root, R.id.onloading_progress);
       if (loadingProgress == null) {

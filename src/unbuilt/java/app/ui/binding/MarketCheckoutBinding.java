@@ -16,7 +16,7 @@ import app.forum.helper.ViewFinder;
 import com.google.android.gms.internal.ads.ho1;
 import com.valnolio.android.forum.R;
 
-import errorpage.ErrorIncludeHelper;
+import com.valnolio.android.forum.databinding.LightErrorPageBinding;
 import webbridge.MultiCallbackAdapter;
 
 /**
@@ -126,7 +126,7 @@ public final class MarketCheckoutBinding {
       }
       // Runs before the progress, recycler and swipe lookups, so it happens even if one of them
       // later fails.
-      ErrorIncludeHelper.bindErrorInclude(errorPageInclude);
+      LightErrorPageBinding.bind(errorPageInclude);
     missingId = R.id.onloading_progress;
       ProgressBar loadingProgress = (ProgressBar) ViewFinder.findDescendantById(root, R.id.onloading_progress);
       if (loadingProgress == null) {

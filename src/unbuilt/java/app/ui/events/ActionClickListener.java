@@ -40,13 +40,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     // so the dismiss below still runs.
                     try {
                         if (context != null && activityActivity.toolbarBinding != null) {
-                            ((TextView) activityActivity.toolbarBinding.titleView).setText((context.getString(R.string.home_menu_user_activity_title_year, Integer.valueOf(activityActivity.year))));
+                            ((TextView) activityActivity.toolbarBinding.toolbarTitle).setText((context.getString(R.string.home_menu_user_activity_title_year, Integer.valueOf(activityActivity.year))));
                         }
                         YearListingFragment yearFragment = activityActivity.yearFragment;
                         // The fragment's selected year and its list both take the activity's
                         // `year`, which the year spinner set earlier.
-                        int year = yearFragment.selectedYear = activityActivity.year;
-                        yearFragment.yearList.selectYear(year);
+                        int year = yearFragment.year = activityActivity.year;
+                        yearFragment.adapter.loadPage(year);
                     } catch (Exception e) {
                     }
                 }

@@ -8,15 +8,19 @@ import androidx.work.OneTimeWorkRequest;
 
 import androidx.work.impl.WorkManagerImpl;
 
-import actions.Refreshable;
+import androidx.glance.GlanceId;
+import androidx.glance.action.ActionParameters;
+import androidx.glance.appwidget.action.ActionCallback;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * User-triggered refresh of the hero widget.
  */
-public final class RefreshAction implements Refreshable {
+public final class RefreshAction implements ActionCallback {
 
     @Override
-    public void refresh(Context context) {
+    public Object onAction(Context context, GlanceId glanceId, ActionParameters parameters, Continuation<? super Unit> continuation) {
         context.getClass();
 
         // This uses the same unique name and REPLACE as the receivers, so repeated taps collapse
@@ -24,5 +28,6 @@ public final class RefreshAction implements Refreshable {
         final ExistingWorkPolicy existingPolicy = ExistingWorkPolicy.REPLACE;
         final OneTimeWorkRequest oneTimeRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(GarvoMexWorker.class).build();
         WorkManagerImpl.getInstance(context).enqueueUniqueWork("widget_hero_update_once", existingPolicy, oneTimeRequest);
+        return Unit.INSTANCE;
     }
 }

@@ -7,18 +7,23 @@ import androidx.work.OneTimeWorkRequest;
 
 import androidx.work.impl.WorkManagerImpl;
 
-import action.WidgetAction;
+import androidx.glance.GlanceId;
+import androidx.glance.action.ActionParameters;
+import androidx.glance.appwidget.action.ActionCallback;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs a one-off refresh of the latest-topics widget as soon as the widget action fires.
  */
-public final class LatestTopicsRefreshAction implements WidgetAction {
+public final class LatestTopicsRefreshAction implements ActionCallback {
     @Override
-    public final void onAction(Context context) {
+    public final Object onAction(Context context, GlanceId glanceId, ActionParameters parameters, Continuation<? super Unit> continuation) {
         context.getClass();
         OneTimeWorkRequest workRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(LatestTopicsWidgetWorker.class).build();
         // A fixed unique name with REPLACE makes repeated taps supersede the pending refresh
         // instead of queuing more.
         WorkManagerImpl.getInstance(context).enqueueUniqueWork("widget_latest_topics_update_once", ExistingWorkPolicy.REPLACE, workRequest);
+        return Unit.INSTANCE;
     }
 }
