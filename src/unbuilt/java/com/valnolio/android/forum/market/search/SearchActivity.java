@@ -21,9 +21,9 @@ import app.compose6.ContentLambda;
 
 import strings.StringUtils;
 
-import app.compose.runtime.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import app.ui.compose.CompositionStrategy;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -55,9 +55,9 @@ public final class SearchActivity extends MarketBasicActivity {
         if (qualifiedName != null) {
             this.viewModel = (SearchViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             ComposeView composeView = new ComposeView(this);
-            composeView.setViewCompositionStrategy(CompositionStrategy.DISPOSE);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             ContentLambda content = new ContentLambda(9, this);
-            composeView.setContent(new ComposableContent(content, true, -1934395777));
+            composeView.setContent(new ComposableLambdaImpl(-1934395777, true, content));
             setMainLayout(composeView);
             return;
         }

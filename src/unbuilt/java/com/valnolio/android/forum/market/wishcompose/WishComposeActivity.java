@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.welvevan.WishViewModel;
 
-import app.compose.runtime.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import app.ui.compose.CompositionStrategy;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -66,9 +66,9 @@ public final class WishComposeActivity extends MarketBasicActivity {
             if (qualifiedName != null) {
                 this.viewModel = (WishViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
                 ComposeView composeView = new ComposeView(this);
-                composeView.setViewCompositionStrategy(CompositionStrategy.DISPOSE);
+                composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
                 ComposeLambdaWrapper content = new ComposeLambdaWrapper(8, this);
-                composeView.setContent(new ComposableContent(content, true, 1748349826));
+                composeView.setContent(new ComposableLambdaImpl(1748349826, true, content));
                 setMainLayout(composeView);
                 return;
             }
