@@ -41,7 +41,7 @@ import calmeno.PostHolder;
 
 import network.ApiClient;
 
-import listdata.ListHolder;
+import paging.ListHolder;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -193,7 +193,7 @@ public final class UserActivityAdapter extends RecyclerView.Adapter<ItemHolder> 
         // type returns null.
         if (paramInt == adType || paramInt == AdTools.TYPE_AD_TYPE2) {
             LayoutInflater inflater = LayoutInflater.from(host);
-            boolean dark = AppConfig.isDarkTheme(host);
+            boolean dark = AppConfig.isThemeBlack(host);
             // The light large item1 layout is the default. The dark theme swaps it for the black
             // variant.
             int layout = R.layout.light_ad_item1_large;
@@ -237,7 +237,7 @@ public final class UserActivityAdapter extends RecyclerView.Adapter<ItemHolder> 
         // The list is emptied and refreshed before the request, so rows from the previous year
         // disappear while loading.
         listHolder.items = CollectionUtils.isListEmpty(null) ? new ArrayList() : new ArrayList<>(null);
-        refresh();
+        notifyDataSetChanged();
         IxriNiaBinding ixriNiaBinding = this.fragment.binding;
         if (ixriNiaBinding != null)
             ixriNiaBinding.loadingProgress.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.useractivity.YearListingFragment;
 
-import listdata.ListHolder;
+import paging.ListHolder;
 
 import java.util.ArrayList;
 
@@ -84,7 +84,7 @@ public final class UserActivityObserver extends BeanSubscriber {
     public void onComplete() {
         // Refresh runs here rather than in onMetaBean, so the adapter redraws after the items were
         // swapped.
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
