@@ -24,7 +24,7 @@ import app.background2.ComposeLambdaWrapper;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 
-import provider.ViewModelProviderImpl;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.reflect.KClass;
 import reflect.Reflection;
@@ -39,7 +39,7 @@ public final class QuestionFragment extends EventBusFragment {
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        ViewModelProviderImpl provider = new ViewModelProviderImpl(viewModelStore, defaultViewModelProviderFactory,
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory,
                 defaultViewModelCreationExtras);
         // getQualifiedName returns null for local and anonymous classes, and that path throws
         // below instead of creating a model.
@@ -48,12 +48,12 @@ public final class QuestionFragment extends EventBusFragment {
         if (qualifiedName != null) {
             // The key uses the ViewModelProvider default-key prefix, so any lookup of
             // CartViewModel by default key in this store returns this same instance.
-            this.viewModel = (CartViewModel) provider.getViewModel(modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.viewModel = (CartViewModel) provider.get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
 
             // Lifecycle scope
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(y()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveBlock(this, null, 1));
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(y()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveBlock(this, null, 3));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveBlock(this, null, 1));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveBlock(this, null, 3));
 
             ComposeView composeView = new ComposeView(requireContext());
             // The composition is disposed only when the view tree lifecycle is destroyed, not

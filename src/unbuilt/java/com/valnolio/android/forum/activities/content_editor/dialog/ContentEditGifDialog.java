@@ -68,15 +68,15 @@ public class ContentEditGifDialog extends DialogFragment implements View.OnClick
         // either one.
         if (AppConfig.isThemeBlack(getActivity())) {
             GifDialogBinding binding = GifDialogBinding.inflateBlackGif(inflater);
-            searchInput = binding.searchField;
-            searchButton = binding.closeButton;
-            gifWebView = binding.webView;
+            searchInput = binding.search;
+            searchButton = binding.button;
+            gifWebView = binding.container;
             rootView = binding.rootLayout;
         } else {
             GifDialogBinding binding = GifDialogBinding.inflateLightGif(inflater);
-            searchInput = binding.searchField;
-            searchButton = binding.closeButton;
-            gifWebView = binding.webView;
+            searchInput = binding.search;
+            searchButton = binding.button;
+            gifWebView = binding.container;
             rootView = binding.rootLayout;
         }
 
@@ -123,7 +123,7 @@ public class ContentEditGifDialog extends DialogFragment implements View.OnClick
             if (activity != null && listener != null) {
                 listener.notifyMessage(link, 7707, null);
                 // Any exception from this call is swallowed so none reaches the page script.
-                try{h0();}catch(Exception e){}
+                try{dismiss();}catch(Exception e){}
             }
         }
 
