@@ -57,7 +57,7 @@ public final class SearchActivity extends MarketBasicActivity {
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             ContentLambda content = new ContentLambda(9, this);
-            composeView.setContent(new ComposableLambdaImpl(-1934395777, true, content));
+            composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-1934395777, true, content));
             setMainLayout(composeView);
             return;
         }

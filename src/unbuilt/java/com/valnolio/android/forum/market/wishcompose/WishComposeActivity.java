@@ -68,7 +68,7 @@ public final class WishComposeActivity extends MarketBasicActivity {
                 ComposeView composeView = new ComposeView(this);
                 composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
                 ComposeLambdaWrapper content = new ComposeLambdaWrapper(8, this);
-                composeView.setContent(new ComposableLambdaImpl(1748349826, true, content));
+                composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(1748349826, true, content));
                 setMainLayout(composeView);
                 return;
             }
