@@ -123,7 +123,7 @@ public class CommentUserDialogFragment extends DialogFragment implements View.On
         this.keywordInput.postDelayed(new DelayedAction2(this, 2), 50L);
 
         M01FlexboxLayoutManager layoutManager = new M01FlexboxLayoutManager(this.activity);
-        layoutManager.f1(0);
+        layoutManager.setFlexDirection(0);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setNestedScrollingEnabled(false);
         // The adapter gets a new list, not the map. removeUser therefore updates

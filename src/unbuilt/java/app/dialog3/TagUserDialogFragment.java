@@ -90,7 +90,7 @@ public class TagUserDialogFragment extends DialogFragment {
       Bundle savedInstanceState) {
 
     getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-    View view = t().inflate(R.layout.tag_user_dialog_fragment, null, false);
+    View view = getLayoutInflater().inflate(R.layout.tag_user_dialog_fragment, null, false);
 
     // missingId always holds the id about to be looked up. The order is background, delete,
     // keyword, progress, recycler, search.
@@ -171,7 +171,7 @@ public class TagUserDialogFragment extends DialogFragment {
    */
   public void loadTags(String query) {
     if (this.adapter != null) {
-      ((RecyclerView) this.binding.h).k0(0);
+      ((RecyclerView) this.binding.h).scrollToPosition(0);
 
       CheckoutAdapter2 tags = this.adapter;
       ForumApi api = (ForumApi) tags.api;

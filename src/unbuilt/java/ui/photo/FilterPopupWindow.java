@@ -69,7 +69,7 @@ public final class FilterPopupWindow extends PopupWindow {
         for (int i = 0; i < items1.size(); i++) {
             FilterItem item = (FilterItem) items1.get(i);
             item.selected = false;
-            adapter.e(i);
+            adapter.notifyItemChanged(i);
             // An item is selected when its name matches a selected option's folder name; an item
             // with rowId -1 is selected whenever at least one option is selected.
             for (int j = 0; j < mDataSource.selectedResults.size(); j++) {
@@ -77,7 +77,7 @@ public final class FilterPopupWindow extends PopupWindow {
                 // mark items that match a selected option
                 if (TextUtils.equals(item.getName(), option.folderName) || item.rowId == -1) {
                     item.selected = true;
-                    adapter.e(i);
+                    adapter.notifyItemChanged(i);
                     break;
                 }
             }
@@ -105,7 +105,7 @@ public final class FilterPopupWindow extends PopupWindow {
     public final void setItems(List<FilterItem> items) {
         // Copied, so later changes to the caller's list do not reach the adapter.
         this.adapter.items = new ArrayList<>(items);
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
 
         // resize filter list
         // more than 8 items caps the list at maxHeight

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewStub;
 import android.webkit.WebView;
 
-import androidx.fragment.app.m1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.s_2;
 
@@ -16,11 +16,11 @@ import app.forum.ui.TopicDetailFragment;
 
 import detail.TopicDetailHolder;
 
-import c7.b1;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.valnolio.android.forum.R;
 
-public final class WebViewHolder extends b1 {
+public final class WebViewHolder extends ViewHolder {
     public static final int INITIAL_FLAG = 0;
 
     public final TopicDetailViewController controller;
@@ -59,9 +59,9 @@ public final class WebViewHolder extends b1 {
                 , topicDetailAdapter
         );
         // The controller is handed to the object from parent.y(), after b() has been called on it.
-        m1_2 viewLifecycleOwner = parent.y();
-        viewLifecycleOwner.b();
-        viewLifecycleOwner.e.a(controller);
+        LifecycleOwner viewLifecycleOwner = parent.getViewLifecycleOwner();
+        viewLifecycleOwner.getLifecycle();
+        viewLifecycleOwner.getLifecycle().addObserver(controller);
     }
 
     /**
