@@ -22,7 +22,7 @@ public class HeadlineListItem implements Parcelable {
     /**
      * Returns the raw list type, so callers must cast each element themselves.
      */
-    public ArrayList getItems() {
+    public ArrayList<PopularTopicsHeadlineItem> getItems() {
         return items;
     }
 

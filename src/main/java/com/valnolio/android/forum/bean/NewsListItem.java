@@ -34,7 +34,7 @@ public class NewsListItem implements Parcelable {
 	 * @return
 	 * The items
 	 */
-	public ArrayList getItems() {
+	public ArrayList<PopularTopicsNewsItem> getItems() {
 		return items;
 	}
 	

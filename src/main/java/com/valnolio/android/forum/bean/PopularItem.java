@@ -24,7 +24,7 @@ public class PopularItem implements Parcelable {
         items = in.createTypedArrayList(PopularTopicsItem.CREATOR);
     }
 
-    public ArrayList getItems() {
+    public ArrayList<PopularTopicsItem> getItems() {
         return items;
     }
 

@@ -9,6 +9,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class PopularTopicsNewsItem implements Parcelable {
 
+    /** The news row's own id (CategoryNewsViewModel copies it into the topic row it builds). */
+    @SerializedName("id")
+    private String id;
     @SerializedName("title")
     private String title;
     @SerializedName("cover")
@@ -36,6 +39,7 @@ public class PopularTopicsNewsItem implements Parcelable {
     }
 
     protected PopularTopicsNewsItem(Parcel in) {
+        id = in.readString();
         title = in.readString();
         cover = in.readString();
         topic = in.readParcelable(Topic.class.getClassLoader());
@@ -51,6 +55,7 @@ public class PopularTopicsNewsItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
         dest.writeString(title);
         dest.writeString(cover);
         dest.writeParcelable(topic, flags);
@@ -80,6 +85,14 @@ public class PopularTopicsNewsItem implements Parcelable {
             return new PopularTopicsNewsItem[size];
         }
     };
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getTitle() {
         return title;

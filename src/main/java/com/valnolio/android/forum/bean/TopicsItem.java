@@ -16,7 +16,7 @@ public class TopicsItem implements Parcelable {
 	@SerializedName("items")
 	private ArrayList<PopularTopicsTopicsItem> items = null;
 
-	public ArrayList getItems() {
+	public ArrayList<PopularTopicsTopicsItem> getItems() {
 		return this.items;
 	}
 

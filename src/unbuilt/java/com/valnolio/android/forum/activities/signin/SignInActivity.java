@@ -35,6 +35,8 @@ import app.signin.SignInContent;
  * to sign-up.
  */
 public final class SignInActivity extends BaseActivity {
+  /** Read by its Compose lambdas where a Compose class's stability flag was (R8 kept the read); never reassigned. */
+  public static final int defaultFlag = 0;
   public LoginViewModel viewModel;
   public String request;
   public Bundle requestBundle;

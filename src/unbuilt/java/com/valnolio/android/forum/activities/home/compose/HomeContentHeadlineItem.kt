@@ -15,7 +15,7 @@ class HomeContentHeadlineItem(
         val categoryHeadline = items[index]
         // Each topic tapped inside the headline section opens that topic's detail screen.
         CategoryHeadlineSection(categoryHeadline) { topicItem ->
-            context.navigateToTopicDetail(topicItem)
+            navigateToTopicDetail(context, topicItem)
         }
     }
 }
