@@ -142,6 +142,17 @@ public class Category implements Parcelable {
         return this.flag;
     }
 
+    /** Key a list screen builds for the row ("level_id" in ForumFragment) and later reads back; not part of the server's JSON or the parcel. */
+    private transient String keyword;
+
+    public final void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public final String getKeyword() {
+        return this.keyword;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

@@ -35,7 +35,7 @@ public class NewPhotos implements Parcelable {
 
 
 
-    public ArrayList getItems() {
+    public ArrayList<NewPhoto> getItems() {
         return items;
     }
 

@@ -13,6 +13,7 @@ import android.view.Window;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.valnolio.android.forum.R;
@@ -138,7 +139,7 @@ public class AdsFullscreenDialogFragment extends DialogFragment implements View.
 				    }
 				
 				    @Override
-				    public void onAdFailedToLoad(int errorCode) {
+				    public void onAdFailedToLoad(LoadAdError errorCode) {
 				    	super.onAdFailedToLoad(errorCode);
 		    			AdsFullscreenDialogFragment.this.dismissAllowingStateLoss();
 				    }
