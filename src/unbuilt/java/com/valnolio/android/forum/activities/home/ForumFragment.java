@@ -645,7 +645,7 @@ public class ForumFragment extends Mobile01Fragment {
                                 FavoriteCategoriesList bean = M01GSON.getGson().fromJson(json, FavoriteCategoriesList.class);
                                 FavoriteCategoriesResponse resp = bean.getResponse();
                                 if (resp != null) {
-                                    FavoriteCategories favo = resp.getFavoriteItems();
+                                    FavoriteCategories favo = resp.getFavoriteCategories();
                                     if (favo != null) {
                                         ArrayList<Favorite> favorite = favo.getItems();
                                         if (favorite != null) {
