@@ -447,7 +447,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, changedFlags & 1)) {
-                    ListingsViewModel listingsViewModel = exchangesActivity.viewModel;
+                    com.valnolio.android.forum.market.exchanges.viewmodel.ExchangesViewModel listingsViewModel = exchangesActivity.viewModel;
                     if (listingsViewModel == null) {
                         sz.k.h("viewModel");
                         throw null;
@@ -474,7 +474,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                         sz.k.h("adTools");
                         throw null;
                     }
-                    AdScreenKt.AdContent(listingsViewModel, string, backCallback, itemCallback, adTools, composerImpl, 0);
+                    com.valnolio.android.forum.market.exchanges.compose.ExchangesScreenKt.ExchangesScreen(listingsViewModel, string, backCallback, itemCallback, adTools, composerImpl, 0, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -752,7 +752,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 boolean active = (changedFlags & 3) != 2 ? true : fallback;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, changedFlags & 1)) {
-                    market.listings3.ListingsViewModel listingsViewModel = recentActivity.viewModel;
+                    com.valnolio.android.forum.market.recent.viewmodel.RecentViewModel listingsViewModel = recentActivity.viewModel;
                     if (listingsViewModel == null) {
                         sz.k.h("viewModel");
                         throw null;
@@ -777,7 +777,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                         sz.k.h("adTools");
                         throw null;
                     }
-                    TopicListAdKt.showAdBanner(listingsViewModel, string, backCallback, itemCallback, adTools, composerImpl, 0);
+                    com.valnolio.android.forum.market.recent.compose.RecentScreenKt.RecentScreen(listingsViewModel, string, backCallback, itemCallback, adTools, composerImpl, 0, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -801,7 +801,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 boolean active = (changedFlags & 3) != 2 ? true : fallback;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, changedFlags & 1)) {
-                    ListingViewModel listingViewModel = favoriteActivity.viewModel;
+                    com.valnolio.android.forum.market.favorite.viewmodel.FavoriteViewModel listingViewModel = favoriteActivity.viewModel;
                     if (listingViewModel == null) {
                         sz.k.h("viewModel");
                         throw null;
@@ -826,7 +826,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                         sz.k.h("adTools");
                         throw null;
                     }
-                    dorberia.AdScreenKt.AdSection(listingViewModel, string, backCallback, itemCallback, adTools, composerImpl, 0);
+                    com.valnolio.android.forum.market.favorite.compose.FavoriteScreenKt.FavoriteScreen(listingViewModel, string, backCallback, itemCallback, adTools, composerImpl, 0, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

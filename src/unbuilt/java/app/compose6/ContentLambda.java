@@ -637,7 +637,7 @@ public final class ContentLambda implements Function2 {
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRecompose, force)) {
-                        BidListViewModel viewModel = activity.viewModel;
+                        com.valnolio.android.forum.market.bid.viewmodel.BidViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -664,7 +664,7 @@ public final class ContentLambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("adTools");
                             throw null;
                         }
-                        TopicScreenKt.TopicScreen(viewModel, title, backAction, itemAction, adTools, composerImpl, 0);
+                        com.valnolio.android.forum.market.bid.compose.BidScreenKt.BidScreen(viewModel, title, backAction, itemAction, adTools, composerImpl, 0, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -680,7 +680,7 @@ public final class ContentLambda implements Function2 {
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRecompose, force)) {
-                        ListingsViewModel viewModel = activity.viewModel;
+                        com.valnolio.android.forum.market.hot.viewmodel.HotViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -707,7 +707,7 @@ public final class ContentLambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("adTools");
                             throw null;
                         }
-                        TopicListScreenKt.TopicListScreen(viewModel, title, backAction, itemAction, adTools, composerImpl, 0);
+                        com.valnolio.android.forum.market.hot.compose.HotScreenKt.HotScreen(viewModel, title, backAction, itemAction, adTools, composerImpl, 0, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

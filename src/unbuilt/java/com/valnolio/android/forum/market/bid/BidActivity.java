@@ -20,7 +20,7 @@ import runtime.Reflection;
 
 import composition.ContentBlock;
 
-import market3.BidListViewModel;
+import com.valnolio.android.forum.market.bid.viewmodel.BidViewModel;
 
 import androidx.compose.ui.platform.ComposeView;
 import compose.CompositionStrategies;
@@ -37,7 +37,7 @@ public final class BidActivity extends MarketBasicActivity {
 
     public static final int NO_ID = 0;
     public AdTools adTools;
-    public BidListViewModel viewModel;
+    public BidViewModel viewModel;
     public boolean firstResume = true;
 
     @Override
@@ -51,13 +51,13 @@ public final class BidActivity extends MarketBasicActivity {
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         CreationExtras extras = getDefaultViewModelCreationExtras();
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras);
-        KClass modelClass = Reflection.getOrCreateKotlinClass(BidListViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(BidViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // The view model is keyed by "DefaultKey:" plus its qualified class name, so a recreated
         // activity gets the same instance back. Without a qualified name, fail is called and no UI
         // is set.
         if (qualifiedName != null) {
-            this.viewModel = (BidListViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+            this.viewModel = (BidViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             final ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(CompositionStrategies.STRATEGY);
             composeView.setContent(new ContentBlock(new ContentLambda(11, this), true, -1092453708));
@@ -109,13 +109,13 @@ public final class BidActivity extends MarketBasicActivity {
             // The flag is cleared before loading, so later resumes never reload, even if the view
             // model check below throws.
             firstResume = false;
-            BidListViewModel viewModel = this.viewModel;
+            BidViewModel viewModel = this.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
 
-            viewModel.load(true, false);
+            viewModel.loadData(true, false);
         }
     }
 

@@ -15,7 +15,7 @@ import com.valnolio.android.forum.market.MarketBasicActivity;
 
 import app.background2.ComposeLambdaWrapper;
 
-import market.listing.ListingViewModel;
+import com.valnolio.android.forum.market.favorite.viewmodel.FavoriteViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -41,7 +41,7 @@ public final class FavoriteActivity extends MarketBasicActivity {
    public boolean redirectedToSignIn;
    public boolean firstResume = true;
    public AdTools adTools;
-   public ListingViewModel viewModel;
+   public FavoriteViewModel viewModel;
 
    /**
     * Returns true after starting SignInActivity and finishing. The sign-in screen receives this
@@ -79,13 +79,13 @@ public final class FavoriteActivity extends MarketBasicActivity {
          ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
          CreationExtras extras = this.getDefaultViewModelCreationExtras();
          ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
-         KClass modelClass = Reflection.getOrCreateKotlinClass(ListingViewModel.class);
+         KClass modelClass = Reflection.getOrCreateKotlinClass(FavoriteViewModel.class);
          String ns = modelClass.getQualifiedName();
          if (ns == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
          }
 
-         this.viewModel = (ListingViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(ns), modelClass);
+         this.viewModel = (FavoriteViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(ns), modelClass);
          ComposeView markers = new ComposeView(this);
          markers.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
          markers.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(53430283, true, new ComposeLambdaWrapper(18, this)));
@@ -141,13 +141,13 @@ public final class FavoriteActivity extends MarketBasicActivity {
          // The initial load runs once per instance, and only for a signed-in user.
          if (this.firstResume) {
             this.firstResume = false;
-            ListingViewModel model = this.viewModel;
+            FavoriteViewModel model = this.viewModel;
             if (model == null) {
                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
 
-            model.load(true, false);
+            model.loadData(true, false);
          }
       }
 

@@ -12,7 +12,7 @@ import com.valnolio.android.forum.market.MarketBasicActivity;
 
 import app.compose6.ContentLambda;
 
-import hot.ListingsViewModel;
+import com.valnolio.android.forum.market.hot.viewmodel.HotViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -31,7 +31,7 @@ public final class HotActivity extends MarketBasicActivity {
    public String categoryId;
    public boolean firstResume = true;
    public AdTools adTools;
-   public ListingsViewModel viewModel;
+   public HotViewModel viewModel;
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
@@ -45,17 +45,17 @@ public final class HotActivity extends MarketBasicActivity {
       ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
       CreationExtras extras = this.getDefaultViewModelCreationExtras();
       ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
-      KClass modelClass = Reflection.getOrCreateKotlinClass(ListingsViewModel.class);
+      KClass modelClass = Reflection.getOrCreateKotlinClass(HotViewModel.class);
       String ns = modelClass.getQualifiedName();
       if (ns == null) {
          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
       } else {
          // Same key as the provider's default lookup, so a retained model survives recreation.
-         this.viewModel = (ListingsViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(ns), modelClass);
+         this.viewModel = (HotViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(ns), modelClass);
          // Set before the content is attached and before the first load in onResume, so that load
          // already sees the category. On recreation the retained model is overwritten with the
          // same extra.
-         this.viewModel.categoryId = this.categoryId;
+         this.viewModel.setCid(this.categoryId);
          ComposeView composeView = new ComposeView(this);
          composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
          composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1260397564, true, new ContentLambda(12, this)));
@@ -101,12 +101,12 @@ public final class HotActivity extends MarketBasicActivity {
          // Only the first resume of this instance loads. Later resumes leave the list as it is.
          if (this.firstResume) {
             this.firstResume = false;
-            ListingsViewModel model = this.viewModel;
+            HotViewModel model = this.viewModel;
             if (model == null) {
                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             } else {
-               model.load(true, false);
+               model.loadData(true, false);
             }
          }
       }
