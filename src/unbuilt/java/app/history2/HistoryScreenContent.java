@@ -7,9 +7,9 @@ import kotlin.Unit;
 
 import app.background2.d3_2;
 
-import app.forum.subscribers.TopicHistoryViewModel;
+import com.valnolio.android.forum.activities.history.viewmodel.HistoryViewModel;
 
-import app.forum.compose.PopularTopicsSection;
+import com.valnolio.android.forum.activities.history.compose.HistoryScreenKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -65,7 +65,7 @@ public final class HistoryScreenContent implements Function2 {
                 if (composerImpl4.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // viewModel must be assigned before this content composes. If it is null, this
                     // branch throws instead of rendering.
-                    TopicHistoryViewModel topicHistoryViewModel = historyActivity.viewModel;
+                    HistoryViewModel topicHistoryViewModel = historyActivity.viewModel;
                     if (topicHistoryViewModel == null) {
                         Intrinsics.h("viewModel");
                         throw null;
@@ -108,7 +108,7 @@ public final class HistoryScreenContent implements Function2 {
                     }
                     // The callbacks are: open the tapped item, open its category, close the
                     // screen, and ask before clearing history.
-                    PopularTopicsSection.TopicListAdSection(topicHistoryViewModel, string, function1, function12, function0, (Function0) N4, historyActivity.adTools, composerImpl4, 0);
+                    HistoryScreenKt.HistoryScreen(topicHistoryViewModel, string, function1, function12, function0, (Function0) N4, historyActivity.adTools, composerImpl4, 0);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }

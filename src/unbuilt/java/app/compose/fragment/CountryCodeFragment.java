@@ -19,7 +19,7 @@ import factory.FactoryLambda;
 
 import jvmsupport.Reflection;
 
-import app.recommend.RecommendViewModel;
+import com.valnolio.android.forum.activities.hero.viewmodel.HeroViewModel;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -35,12 +35,12 @@ public final class CountryCodeFragment extends EventBusFragment {
         Lazy createByType = r0_2.B(LazyThreadSafetyMode.NONE, new CapturedLambda(19, new CapturedLambda(18, this)));
         // The same lazy owner feeds store, factory and extras, so all three resolve against one
         // owner.
-        this.viewModel = new ViewModelLazy(Reflection.kotlinClass(RecommendViewModel.class), new ViewModelOwnerLambda(createByType, 0), new FactoryLambda(6, this, createByType), new ViewModelOwnerLambda(createByType, 1));
+        this.viewModel = new ViewModelLazy(Reflection.kotlinClass(HeroViewModel.class), new ViewModelOwnerLambda(createByType, 0), new FactoryLambda(6, this, createByType), new ViewModelOwnerLambda(createByType, 1));
     }
 
     @Override
     public final void loadData() {
-        ((RecommendViewModel) this.viewModel.getValue()).loadRecommendArticles(false);
+        ((HeroViewModel) this.viewModel.getValue()).loadData(false);
     }
 
     @Override

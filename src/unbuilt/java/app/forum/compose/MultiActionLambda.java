@@ -93,7 +93,7 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function2 {
         // variant 3 reads flags from obj2 and can skip.
         switch (this.classId) {
             case 0: {
-                TopicHistoryViewModel topicHistoryViewModel = (TopicHistoryViewModel) this.host;
+                com.valnolio.android.forum.activities.history.viewmodel.HistoryViewModel topicHistoryViewModel = (com.valnolio.android.forum.activities.history.viewmodel.HistoryViewModel) this.host;
                 String str = (String) this.label;
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.onClick;
                 kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.onChange;
@@ -101,7 +101,7 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function2 {
                 AdTools adTools = (AdTools) this.extra;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = j1.s_2.C(1);
-                PopularTopicsSection.TopicListAdSection(topicHistoryViewModel, str, function1, function12, this.onDismiss,
+                com.valnolio.android.forum.activities.history.compose.HistoryScreenKt.HistoryScreen(topicHistoryViewModel, str, function1, function12, this.onDismiss,
                         function0, adTools, composer, changed);
                 return Unit.INSTANCE;
             }

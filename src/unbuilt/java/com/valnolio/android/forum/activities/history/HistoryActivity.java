@@ -13,7 +13,7 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.forum.subscribers.TopicHistoryViewModel;
+import com.valnolio.android.forum.activities.history.viewmodel.HistoryViewModel;
 
 import app.history2.HistoryScreenContent;
 
@@ -38,7 +38,7 @@ public final class HistoryActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public HistoryActivity activity;
-    public TopicHistoryViewModel viewModel;
+    public HistoryViewModel viewModel;
     public AdTools adTools;
     /**
      * Starts true for each new instance, so a recreated activity loads again once.
@@ -59,12 +59,12 @@ public final class HistoryActivity extends BaseActivity {
         // ViewModelProvider uses by default, so the same store always returns the same instance,
         // including after a configuration change.
         ViewModelProvider vm = new ViewModelProvider(viewModelStore, factory, extras);
-        KClass kClass = w_2.a(TopicHistoryViewModel.class);
+        KClass kClass = w_2.a(HistoryViewModel.class);
         String qualifiedName = kClass.getQualifiedName();
         // Local and anonymous classes have no qualified name. No view is built for them, and the
         // throw path runs instead.
         if (qualifiedName != null) {
-            this.viewModel = (TopicHistoryViewModel) vm.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kClass);
+            this.viewModel = (HistoryViewModel) vm.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kClass);
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             HistoryScreenContent content = new HistoryScreenContent(this, 0);
@@ -113,9 +113,9 @@ public final class HistoryActivity extends BaseActivity {
             // already in the ViewModel.
             if (this.firstResume) {
                 this.firstResume = false;
-                TopicHistoryViewModel viewModel = this.viewModel;
+                HistoryViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.load(true, false);
+                    viewModel.loadData(true, false);
                 } else {
                     k.h("viewModel");
                     throw null;

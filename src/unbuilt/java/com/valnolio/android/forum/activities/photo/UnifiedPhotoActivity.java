@@ -30,8 +30,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.compose6.ContentLambda;
 
-import photo.PhotoShareViewModel;
-import photo.PhotoViewModelFactory;
+import com.valnolio.android.forum.activities.photo.viewmodel.UnifiedPhotoViewModel;
 
 import sz.Intrinsics;
 import kotlin.reflect.KClass;
@@ -43,7 +42,7 @@ public final class UnifiedPhotoActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public PhotoShareViewModel viewModel;
+    public UnifiedPhotoViewModel viewModel;
     /**
      * Non-null only while a download waits for the storage permission result.
      */
@@ -70,18 +69,18 @@ public final class UnifiedPhotoActivity extends AppCompatActivity {
         // are absent.
         int initialPage = getIntent().getIntExtra("initial_page", -1);
 
-        PhotoViewModelFactory factory = new PhotoViewModelFactory(Objects.requireNonNull(getApplication()), photos, initialUrl, initialPage);
+        UnifiedPhotoViewModel.Factory factory = new UnifiedPhotoViewModel.Factory(Objects.requireNonNull(getApplication()), photos, initialUrl, initialPage);
         ViewModelStore viewModelStore = getViewModelStore();
         CreationExtras creationExtras = getDefaultViewModelCreationExtras();
         viewModelStore.getClass();
         creationExtras.getClass();
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, creationExtras);
-        KClass modelClass = Reflection.getOrCreateKotlinClass(PhotoShareViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(UnifiedPhotoViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
             // Uses the same key format as the library default, so the store hands back the
             // existing instance for this class.
-            viewModel = (PhotoShareViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+            viewModel = (UnifiedPhotoViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1313724015, true, new ContentLambda(4, this)));
             return;
         }
@@ -113,7 +112,7 @@ public final class UnifiedPhotoActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedProperty("viewModel");
                         throw null;
                     }
-                    viewModel.downloadPhotoAt(index);
+                    viewModel.downloadImage(index);
                     // The pending index is cleared on both paths, so a later result does not start
                     // the same download again.
                     pendingPhotoIndex = null;

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.categorycache.ScreenTracker;
 
-import search.SearchViewModel;
+import com.valnolio.android.forum.activities.search.viewmodel.SearchViewModel;
 
 import androidx.compose.runtime.MutableState;
 import state.ComposeStates;

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import listeners.FragmentResultHandler;
 
 import signup.form.FormFieldState;
-import signup.form.RegisterViewModel;
+import com.valnolio.android.forum.activities.signup.viewmodel.SignUpViewModel;
 
 import signup.SignUpCollector;
 
@@ -42,7 +42,7 @@ import signup.SignUpCollector;
  * time its view model is set up.
  */
 public final class SignUpActivity extends BaseActivity {
-  public RegisterViewModel viewModel;
+  public SignUpViewModel viewModel;
   public RecaptchaManager recaptchaTools;
   public String request;
   public Bundle requestBundle;
@@ -51,7 +51,7 @@ public final class SignUpActivity extends BaseActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    viewModel = new ViewModelProvider(this).get(RegisterViewModel.class);
+    viewModel = new ViewModelProvider(this).get(SignUpViewModel.class);
     // Defaults to a full sign-up when the extra is missing.
     boolean isFullSignUp = getIntent().getBooleanExtra("is_full_signup", true);
     String phone = getIntent().getStringExtra("phone");
@@ -59,31 +59,8 @@ public final class SignUpActivity extends BaseActivity {
     String vcode = getIntent().getStringExtra("vcode");
     requestBundle = getIntent().getBundleExtra("REQUEST_BUNDLE");
     request = getIntent().getStringExtra("REQUEST");
-    // The form is set up only once per view model
-    if (!viewModel.initialized) {
-      // Set first so that a recreated activity, which gets the same view model back, skips this
-      // block and ignores its own intent extras.
-      viewModel.initialized = true;
-      viewModel.phone = phone;
-      viewModel.phoneCountryCode = phoneCountryCode;
-      viewModel.vcode = vcode;
-      // A null or empty phone leaves the phone field untouched.
-      if (phone != null && phone.length() != 0) {
-        MutableStateFlow<FormFieldState> phoneField = viewModel.phoneField;
-        FormFieldState previous;
-        // Retries if another writer changes the field between the read and compareAndSet. The loop
-        // always ends with the field holding the phone.
-        do {
-          previous = phoneField.getValue();
-        } while (!phoneField.compareAndSet(previous, new FormFieldState(phone, 2)));
-      }
-      // Throws NullPointerException here if the view model has no context.
-      AccountController controller =
-          new AccountController(Objects.requireNonNull(viewModel.context), 0);
-      ResultHandler handler = new ResultHandler(3, phoneCountryCode, viewModel, isFullSignUp);
-      viewModel.callbacks.add(handler);
-      controller.execute(handler);
-    }
+    // The form is set up only once per view model; init also loads the country codes.
+    viewModel.init(isFullSignUp, phone, phoneCountryCode, vcode);
 
     recaptchaTools = new RecaptchaManager(this);
     getSupportFragmentManager().g0(this, new FragmentResultHandler(11, this));

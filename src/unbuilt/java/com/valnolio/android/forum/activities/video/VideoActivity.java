@@ -18,7 +18,7 @@ import app.categories.CategoryDatabase;
 import app.offline.compose.OfflineComposables;
 import app.categorycache.DisplaySettings;
 import app.video.ui.VideoActivityContent;
-import app.videos.VideoListViewModel;
+import com.valnolio.android.forum.activities.video.viewmodel.VideoViewModel;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.Category;
@@ -38,7 +38,7 @@ public final class VideoActivity extends BaseActivity {
     /** The constant its callers read (R8 kept the read where a Compose class's stability flag was). */
     public static final int STABILITY = 0;
     public VideoActivity activity;
-    public VideoListViewModel viewModel;
+    public VideoViewModel viewModel;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -48,23 +48,10 @@ public final class VideoActivity extends BaseActivity {
         this.activity = this;
         // The ViewModel is scoped to this activity, but the categories are reloaded and set again
         // on every onCreate.
-        viewModel = new ViewModelProvider(this).get(VideoListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(VideoViewModel.class);
         // A failure while loading categories is only logged. The screen is still built, and the
         // categories may stay unset.
-        try {
-            Context context = viewModel.context;
-            ArrayList list = new CategoryDatabase(context).getCategories();
-            // A null result is treated as empty so that the "0" entry for all categories is still
-            // added.
-            if (list == null) {
-                list = new ArrayList<>();
-            }
-            // "all categories" entry goes first
-            list.add(0, new Category("0", context.getString(R.string.search_select_categories_all), "forum"));
-            viewModel.categories.setValue(list);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        viewModel.loadCategories();
 
         ComposeView view = new ComposeView(this);
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
@@ -89,11 +76,11 @@ public final class VideoActivity extends BaseActivity {
                 final Category categoryExtra = activity.getIntent().getParcelableExtra("category");
                 category = (Category)categoryExtra;
             }
-            final VideoListViewModel currentViewModel = activity.viewModel;
+            final VideoViewModel currentViewModel = activity.viewModel;
             if (currentViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             }
-            final VideoListViewModel videoListViewModel = currentViewModel;
+            final VideoViewModel videoListViewModel = currentViewModel;
             final String string = activity.getString(R.string.home_menu_video);
             final boolean changedInstance = composer.changedInstance(activity);
             // The two remembered callbacks are read in a fixed order, because remembered slots are
@@ -112,7 +99,7 @@ public final class VideoActivity extends BaseActivity {
                 rememberedValue2 = new SignInFailureAction(28, activity);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            OfflineComposables.showCategoryScreen(videoListViewModel, s, category, (Function0) rememberedValue,(Function1) rememberedValue2,composer, 0);
+            com.valnolio.android.forum.activities.video.compose.VideoScreenKt.VideoScreen(videoListViewModel, s, category, (Function0) rememberedValue,(Function1) rememberedValue2,composer, 0, 0);
         }
         else {
             composer.skipToGroupEnd();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import base.BaseActivity;
 import app.categorycache.ScreenTracker;
 import app.event.tour.EventScreenContent;
-import tour.list.TourListViewModel;
+import com.valnolio.android.forum.activities.tour.event.viewmodel.TourEventViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class EventActivity extends BaseActivity {
-    public TourListViewModel viewModel;
+    public TourEventViewModel viewModel;
     public EventActivity activity;
     public boolean isFirstResume = true;
 
@@ -34,21 +34,21 @@ public final class EventActivity extends BaseActivity {
         activity = this;
 
         ViewModelProvider provider = new ViewModelProvider(EventActivity.this.getViewModelStore(), EventActivity.this.getDefaultViewModelProviderFactory(), EventActivity.this.getDefaultViewModelCreationExtras());
-        KClass modelClass = Reflection.getOrCreateKotlinClass(TourListViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(TourEventViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             kotlin.jvm.internal.Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
             return;
         }
-        TourListViewModel tourListViewModel = (TourListViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass);
+        TourEventViewModel tourListViewModel = (TourEventViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass);
         viewModel = tourListViewModel;
         long longExtra = EventActivity.this.getIntent().getLongExtra("id", 0L);
-        TourListViewModel model = viewModel;
+        TourEventViewModel model = viewModel;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        model.eventId = longExtra;
+        model.init(longExtra);
         ComposeView composeView = new ComposeView(EventActivity.this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
         composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1902903132, true, new EventScreenContent(EventActivity.this, 0)));
@@ -70,9 +70,9 @@ public final class EventActivity extends BaseActivity {
         if (isFirstResume) {
             isFirstResume = false;
 
-            TourListViewModel tourListViewModel = viewModel;
+            TourEventViewModel tourListViewModel = viewModel;
             if (tourListViewModel != null) {
-                tourListViewModel.loadTopics(true, false);
+                tourListViewModel.loadData(true, false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
