@@ -54,7 +54,7 @@ import java.util.concurrent.CountDownLatch;
 import app.animation.FailureCallback;
 import app.compose5.TopicDetailAdapter;
 import app.core.AppController;
-import app.editor.LinkTouchListener;
+import com.valnolio.android.forum.activities.editor.tools.ContentTouchListener;
 import app.editor.MultiTextWatcher;
 import app.forum.popup.RequestWrapper;
 import app.log.Logger2;
@@ -293,7 +293,7 @@ public void run() {
         try {
             ((EditText) editorHolder.d).setText(spannableString);
             ((EditText) editorHolder.d).addTextChangedListener((MultiTextWatcher) editorHolder.f);
-            ((EditText) editorHolder.d).setOnTouchListener(new LinkTouchListener());
+            ((EditText) editorHolder.d).setOnTouchListener(new ContentTouchListener());
             ((EditText) editorHolder.d).post(new PostedTask(12, editorHolder));
         } catch (Exception e) {
             e.printStackTrace();

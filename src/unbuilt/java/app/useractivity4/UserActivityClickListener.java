@@ -22,7 +22,7 @@ import app.util2.AppUtils;
 
 import app.useractivity2.UserActivityAdapter;
 
-import lists.ListHolder;
+import paging.ListHolder;
 
 /**
  * One listener per action on an event item. Every branch first reports the click through

@@ -157,15 +157,19 @@ fun M01Toolbar(
     centerTitle: Boolean = false,
     showBackButton: Boolean = true,
     showNewBadge: Boolean = false,
+    // true draws no background colour behind the title row (ListingsScreen until its data is in).
+    isTransparent: Boolean = false,
+    // Buttons at the end of the row, as menuContent; callers pass one or the other.
+    actions: (@Composable () -> Unit)? = null,
 ) {
     M01Toolbar(
         title = title,
         onBackClick = onBackClick,
         scrollBehavior = scrollBehavior,
-        backgroundColor = colorAttribute(R.attr.colorPrimary),
+        backgroundColor = if (isTransparent) Color.Transparent else colorAttribute(R.attr.colorPrimary),
         contentColor = colorAttribute(R.attr.titleTextColor),
         showShadow = showShadow,
-        menuContent = menuContent,
+        menuContent = actions ?: menuContent,
         centerTitle = centerTitle,
         showBackButton = showBackButton,
         showNewBadge = showNewBadge,

@@ -103,6 +103,14 @@ public final class SignInActivity extends BaseActivity {
   }
 
   /**
+   * Gap member, as SignInActions calls it: the "sign up" link opens the full form (true), the
+   * "quick sign up" link the short one (false).
+   */
+  public final void showAccountForm(boolean isFullSignUp) {
+    startSignUp(isFullSignUp);
+  }
+
+  /**
    * Gap member, as the earlier screens call it: when the reader is not signed in, opens this
    * sign-in screen for the calling screen (its name and extras, handed on as
    * LoginActivity.needLogin does), closes the caller and answers true.

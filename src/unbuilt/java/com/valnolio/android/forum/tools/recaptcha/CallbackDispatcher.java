@@ -43,6 +43,10 @@ public final class CallbackDispatcher implements com.google.android.gms.tasks.On
         throw new KotlinNothingValueException();
     }
 
+    public static void onMissingValue() {
+        throw new KotlinNothingValueException();
+    }
+
     public static void throwIndexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }
