@@ -568,7 +568,7 @@ public final class ContentLambda implements Function2 {
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRecompose, force)) {
-                        SearchViewModel viewModel = activity.viewModel;
+                        com.valnolio.android.forum.market.search.viewmodel.SearchViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -586,7 +586,7 @@ public final class ContentLambda implements Function2 {
                             onItem = new SignInFailureAction(6, activity);
                             composerImpl.updateRememberedValue(onItem);
                         }
-                        SearchComposablesKt.SearchScreenContent(viewModel, backAction, (Function1) onItem, null, composerImpl, 0);
+                        com.valnolio.android.forum.market.search.compose.SearchScreenKt.SearchScreen(viewModel, backAction, (Function1) onItem, null, composerImpl, 0, 8);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

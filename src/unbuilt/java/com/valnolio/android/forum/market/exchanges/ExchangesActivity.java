@@ -12,7 +12,7 @@ import com.valnolio.android.forum.market.MarketBasicActivity;
 
 import app.background2.ComposeLambdaWrapper;
 
-import exchanges.ListingsViewModel;
+import com.valnolio.android.forum.market.exchanges.viewmodel.ExchangesViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -37,7 +37,7 @@ public final class ExchangesActivity extends MarketBasicActivity {
     */
    public boolean firstResume = true;
    public AdTools adTools;
-   public ListingsViewModel viewModel;
+   public ExchangesViewModel viewModel;
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public final class ExchangesActivity extends MarketBasicActivity {
       ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
       CreationExtras extras = this.getDefaultViewModelCreationExtras();
       ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
-      KClass modelClass = Reflection.getOrCreateKotlinClass(ListingsViewModel.class);
+      KClass modelClass = Reflection.getOrCreateKotlinClass(ExchangesViewModel.class);
       String ns = modelClass.getQualifiedName();
       // getQualifiedName is null only for local or anonymous classes, which cannot form a provider
       // key.
@@ -59,7 +59,7 @@ public final class ExchangesActivity extends MarketBasicActivity {
       } else {
          // Uses the same key as ViewModelProvider's default lookup, so the model kept across a
          // configuration change is returned instead of a new one.
-         this.viewModel = (ListingsViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(ns), modelClass);
+         this.viewModel = (ExchangesViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(ns), modelClass);
          ComposeView markers = new ComposeView(this);
          markers.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
          markers.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-980497593, true, new ComposeLambdaWrapper(9, this)));
@@ -107,12 +107,12 @@ public final class ExchangesActivity extends MarketBasicActivity {
          // the current data.
          if (this.firstResume) {
             this.firstResume = false;
-            ListingsViewModel model = this.viewModel;
+            ExchangesViewModel model = this.viewModel;
             if (model == null) {
                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             } else {
-               model.loadListings(true, false);
+               model.loadData(true, false);
             }
          }
       }

@@ -12,7 +12,7 @@ import app.categorycache.ScreenTracker;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.market.MarketBasicActivity;
 
-import market.listings3.ListingsViewModel;
+import com.valnolio.android.forum.market.recent.viewmodel.RecentViewModel;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy;
 public final class RecentActivity extends MarketBasicActivity {
     /** The constant its callers read (R8 kept the read where a Compose class's stability flag was). */
     public static final int STABILITY = 0;
-    public ListingsViewModel viewModel;
+    public RecentViewModel viewModel;
 
     /**
      * Listings are loaded only on the first onResume; later resumes, e.g. after returning from
@@ -38,7 +38,7 @@ public final class RecentActivity extends MarketBasicActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         adTools = new AdTools(this);
 
-        viewModel = new ViewModelProvider(this).get(ListingsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(RecentViewModel.class);
 
         ComposeView composeView = new ComposeView(this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
@@ -73,7 +73,7 @@ public final class RecentActivity extends MarketBasicActivity {
         if (firstResume) {
             firstResume = false;
 
-            viewModel.loadListings(true, false);
+            viewModel.loadData(true, false);
         }
     }
 }

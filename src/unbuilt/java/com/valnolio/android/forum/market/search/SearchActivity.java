@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import market.search.SearchViewModel;
+import com.valnolio.android.forum.market.search.viewmodel.SearchViewModel;
 
 public final class SearchActivity extends MarketBasicActivity {
     public static final int $stable;
@@ -99,7 +99,7 @@ public final class SearchActivity extends MarketBasicActivity {
 
         // Reads the keyword's current value; a null, empty or whitespace-only keyword counts as
         // blank and lets the screen close.
-        if (!StringUtils.isBlank((CharSequence) searchViewModel.keywordFlow.stateFlow.getValue())) {
+        if (!StringUtils.isBlank((CharSequence) searchViewModel.getKeyword().getValue())) {
             SearchViewModel current = this.viewModel;
             if (current == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -108,7 +108,7 @@ public final class SearchActivity extends MarketBasicActivity {
 
             // Clears the search and keeps the screen open; a second back press then reaches
             // finish.
-            current.reset();
+            current.clearSearch();
             return;
         }
         this.finish();

@@ -22,14 +22,14 @@ import runtime.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import topiclist.data.TopicListViewModel;
+import com.valnolio.android.forum.activities.tour.topics.viewmodel.EvroRoViewModel;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class TopicsActivity extends BaseActivity {
 
-  public TopicListViewModel viewModel;
+  public EvroRoViewModel viewModel;
   public TopicsActivity activity;
   public AdTools adTools;
   public boolean isFirstResume = true;
@@ -44,13 +44,13 @@ public final class TopicsActivity extends BaseActivity {
     adTools = new AdTools(activity);
 
     ViewModelProvider provider = new ViewModelProvider(TopicsActivity.this.getViewModelStore(), TopicsActivity.this.getDefaultViewModelProviderFactory(), TopicsActivity.this.getDefaultViewModelCreationExtras());
-    KClass modelClass = Reflection.getOrCreateKotlinClass(TopicListViewModel.class);
+    KClass modelClass = Reflection.getOrCreateKotlinClass(EvroRoViewModel.class);
     String qualifiedName = modelClass.getQualifiedName();
     if (qualifiedName == null) {
       kotlin.jvm.internal.Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
       return;
     }
-    TopicListViewModel topicListViewModel = (TopicListViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass);
+    EvroRoViewModel topicListViewModel = (EvroRoViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass);
     viewModel = topicListViewModel;
 
     var userId = getIntent().getLongExtra("cid", 0L);
@@ -61,8 +61,8 @@ public final class TopicsActivity extends BaseActivity {
       throw null;
     }
 
-    if (viewModel.categories.isEmpty()) {
-      viewModel.userId = userId;
+    if (viewModel.getTabs().isEmpty()) {
+      // userId is the view model's cid: init(cid, aid) below sets it with the tabs and the initial page
       CategoryBean categoryBean = null;
       if (PreferenceHelper.pendingItems != null) {
         int size = PreferenceHelper.pendingItems.size();
@@ -96,8 +96,8 @@ public final class TopicsActivity extends BaseActivity {
         }
         categories.addAll(addCategories);
       }
-      viewModel.selectedTab = selectTopIndex;
-      viewModel.categories = categories;
+      viewModel.init(userId, articleId); // R8 had inlined init(cid, aid): selectTopIndex = initialPage, categories = tabs
+      // tabs are private to EvroRoViewModel and set by init
     }
 
     ComposeView composeView = new ComposeView(this);
