@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 
 import signup.form.FormState;
+import com.valnolio.android.forum.activities.signup.viewmodel.SignUpViewModel;
 import signup.form.RegisterViewModel;
 
 /**
@@ -50,14 +51,14 @@ public final class SignUpAction implements Function0 {
                 activity.finish();
                 return unit;
             case 1:
-                RegisterViewModel registerViewModel = activity.viewModel;
+                SignUpViewModel registerViewModel = activity.viewModel;
                 if (registerViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Validation runs before the form state is read, so an invalid form only shows a
                 // long toast and never enters the submitting state.
-                if (!registerViewModel.validateForm()) {
+                if (!registerViewModel.validateAll()) {
                     Toast.makeText(activity, R.string.signup_check_all, 1).show();
                     return unit;
                 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import login.LoginViewModel;
 
-import signup.form.RegisterViewModel;
+import com.valnolio.android.forum.activities.signup.viewmodel.SignUpViewModel;
 
 /**
  * Callback that ignores its result, delegating to a captured target.
@@ -85,7 +85,7 @@ public final class StringCallback {
                     // Once the sign-up screen is finishing or destroyed, the view model is left
                     // untouched.
                     if (!signUpActivity.isFinishing() && !signUpActivity.isDestroyed()) {
-                        RegisterViewModel model = signUpActivity.viewModel;
+                        SignUpViewModel model = signUpActivity.viewModel;
                         if (model == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -95,7 +95,7 @@ public final class StringCallback {
                         model.sending = false;
                         model.usingFallback = true;
                         MutableSharedFlow events = model._events;
-                        Context context = model.context;
+                        Context context = model.getApplication();
                         // The emitted RecaptchaRetry carries the localized fallback text from
                         // resources, read through the view model's context.
                         String fallbackReason = context.getString(R.string.recaptcha_enterprise_fallback);

@@ -102,7 +102,7 @@ import promotionui.PromotionComposables;
 import app.qrcode.QrCodeComposables;
 import app.ui.compose2.UiActionFunction;
 import signup.form.RegisterState;
-import signup.form.RegisterViewModel;
+import com.valnolio.android.forum.activities.signup.viewmodel.SignUpViewModel;
 import signup.form.SuccessState;
 import result.ActivityResultLauncherHolder;
 import app.reviews.seller.ReviewsViewModel;
@@ -811,12 +811,12 @@ public final class ContentLambda implements Function2 {
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRecompose, force)) {
-                        RegisterViewModel viewModel = activity.viewModel;
+                        SignUpViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        RegisterState state = (RegisterState) com.bumptech.glide.d_2.g(viewModel.formStateFlow, composerImpl).getValue();
+                        RegisterState state = (RegisterState) com.bumptech.glide.d_2.g(viewModel.getUiState(), composerImpl).getValue();
                         // On SuccessState a non-cancelable dialog is built and shown during this
                         // composition pass. The signup screen below is still composed after it.
                         if (state instanceof SuccessState) {
@@ -837,7 +837,7 @@ public final class ContentLambda implements Function2 {
                                     .setPositiveButton(R.string.message_confirm, new SignUpDialogClick(activity, loggedIn)).create()
                                     .show();
                         }
-                        RegisterViewModel screenViewModel = activity.viewModel;
+                        SignUpViewModel screenViewModel = activity.viewModel;
                         if (screenViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -871,7 +871,7 @@ public final class ContentLambda implements Function2 {
                             fourthAction = new SignUpAction(activity, 3);
                             composerImpl.updateRememberedValue(fourthAction);
                         }
-                        SignupScreenKt.SignupTopBar(screenViewModel, action0, action1, action2, (Function0) fourthAction, composerImpl, 0);
+                        com.valnolio.android.forum.activities.signup.compose.SignUpScreenKt.SignUpScreen(screenViewModel, action0, action1, action2, (Function0) fourthAction, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -93,7 +93,7 @@ import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.functions.Function2;
 
-import signup.form.RegisterViewModel;
+import com.valnolio.android.forum.activities.signup.viewmodel.SignUpViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -451,7 +451,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                                         token = "";
                                     }
                                     long issuedAt = bundle.getLong("issued_at", 0L);
-                                    RegisterViewModel registerViewModel = signUpActivity.viewModel;
+                                    SignUpViewModel registerViewModel = signUpActivity.viewModel;
                                     if (registerViewModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                         throw null;
@@ -460,11 +460,11 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                                     } else {
                                         long elapsed = SystemClock.elapsedRealtime() - issuedAt;
                                         if (0L <= elapsed && elapsed < 110001L) {
-                                            registerViewModel.register(token, RecaptchaMode.CHALLENGE);
+                                            registerViewModel.submitWithRecaptcha(token);
                                             return;
                                         }
                                         m0_2 eventFlow = registerViewModel.eventChannel;
-                                        Context context = registerViewModel.context;
+                                        Context context = registerViewModel.getApplication();
                                         String message = context.getString(R.string.recaptcha_challenge_expired);
                                         eventFlow.r(new RecaptchaFailure(message));
                                         return;
@@ -474,7 +474,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                             } else if (hashCode != 476588369 || !status.equals("cancelled")) {
                                 return;
                             } else {
-                                RegisterViewModel registerViewModel = signUpActivity.viewModel;
+                                SignUpViewModel registerViewModel = signUpActivity.viewModel;
                                 if (registerViewModel != null) {
                                     registerViewModel.reset();
                                     return;
@@ -484,7 +484,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                                 }
                             }
                         } else if (status.equals("alternative")) {
-                            RegisterViewModel registerViewModel = signUpActivity.viewModel;
+                            SignUpViewModel registerViewModel = signUpActivity.viewModel;
                             if (registerViewModel != null) {
                                 registerViewModel.reset();
                                 Intent intent = new Intent(signUpActivity, SignInActivity.class);

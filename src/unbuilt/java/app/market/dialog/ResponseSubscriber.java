@@ -84,7 +84,7 @@ import promotiondisplay.PromotionDisplay;
 
 import market.storelist.StoreListFragment;
 
-import app.forum.subscribers.TopicHistoryViewModel;
+import com.valnolio.android.forum.activities.history.viewmodel.HistoryViewModel;
 
 import app.users.BlackListViewModel;
 import app.users.EmptyUserState;
@@ -813,12 +813,12 @@ public final class ResponseSubscriber extends BeanSubscriber {
                         throw null;
                     }
                     Toast.makeText(clearedActivity, R.string.history_clear_success, 1).show();
-                    TopicHistoryViewModel topicHistoryViewModel = historyActivity.viewModel;
+                    HistoryViewModel topicHistoryViewModel = historyActivity.viewModel;
                     if (topicHistoryViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    topicHistoryViewModel.load(true, false);
+                    topicHistoryViewModel.loadData(true, false);
                 } else {
                     HistoryActivity failedActivity = historyActivity.activity;
                     if (failedActivity == null) {

@@ -20,7 +20,7 @@ import app.utils.CollectionUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import search.SearchViewModel;
+import com.valnolio.android.forum.activities.search.viewmodel.SearchViewModel;
 
 import sz.Intrinsics;
 
@@ -152,7 +152,7 @@ public final class SearchResultClickAction implements Function1 {
                 // shared filter and triggers a reload.
                 filter.keyword = str;
                 filterState.setValue(filter);
-                viewModel.loadTopics(true, false);
+                viewModel.loadData(true, false);
                 break;
             }
         }

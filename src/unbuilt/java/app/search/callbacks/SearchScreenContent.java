@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import search.SearchViewModel;
+import com.valnolio.android.forum.activities.search.viewmodel.SearchViewModel;
 
 
 import sz.Intrinsics;
@@ -97,7 +97,7 @@ public final class SearchScreenContent implements Function2 {
                 filter.tagId = tagId;
                 filterState.setValue(filter);
                 // The list is reloaded after every tag pick, even if the same tag is picked again.
-                viewModel.loadTopics(true, false);
+                viewModel.loadData(true, false);
                 return unit;
             }
             case CONTENT: {
@@ -294,7 +294,7 @@ public final class SearchScreenContent implements Function2 {
                 filter.sort = sort;
                 filterState.setValue(filter);
                 // The reload happens after the filter is written back, so it sees the new sort.
-                viewModel.loadTopics(true, false);
+                viewModel.loadData(true, false);
                 return unit;
             }
         }

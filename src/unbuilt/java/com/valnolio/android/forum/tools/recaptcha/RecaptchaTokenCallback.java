@@ -16,7 +16,7 @@ import login.LoginViewModel;
 import app.observer.ResponseObserver;
 import app.account.request.AccountController;
 import app.account.request.PmSession;
-import signup.form.RegisterViewModel;
+import com.valnolio.android.forum.activities.signup.viewmodel.SignUpViewModel;
 import strings.StringUtils;
 import subscribers.BaseSubscriber;
 
@@ -161,18 +161,18 @@ public final class RecaptchaTokenCallback implements OnSuccessListener, OnFailur
                 default: {
                     SignUpActivity activity = (SignUpActivity) stringCallback.target;
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        RegisterViewModel registerViewModel = activity.viewModel;
+                        SignUpViewModel registerViewModel = activity.viewModel;
                         // A blank token clears the pending flag, marks a refresh and sends a retry
                         // event with the fallback message instead of registering.
                         if (StringUtils.isBlank(token)) {
                             registerViewModel.isRecaptchaPending = false;
                             registerViewModel.shouldRefresh = true;
                             EventFlow eventChannel = registerViewModel.eventChannel;
-                            Context context = registerViewModel.context;
+                            Context context = registerViewModel.getApplication();
                             String string = context.getString(R.string.recaptcha_enterprise_fallback);
                             eventChannel.send(new RecaptchaRetry(string));
                         } else {
-                            registerViewModel.register(token, enterprise);
+                            registerViewModel.submitWithRecaptcha(token);
                         }
                     }
                     break;
