@@ -24,7 +24,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import java.util.List;
 
-import foundation.SelectionState;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +40,7 @@ import androidx.compose.ui.Modifier;
 public final class CategoryListContent implements Function2 {
     public final int kind;
     public final List items;
-    public final SelectionState selection;
+    public final PagerState selection;
     public final CoroutineScope hostScope;
     public final long color;
 
@@ -48,7 +48,7 @@ public final class CategoryListContent implements Function2 {
      * color reaches every chip's content and, in kind 3, the chip itself. Items must be Strings
      * for kinds 0, 2 and 4, Config for 1, PageCounter for 3 and Category for any other kind.
      */
-    public CategoryListContent(int kind0, long color0, CoroutineScope hostScope0, List items0, SelectionState selection0) {
+    public CategoryListContent(int kind0, long color0, CoroutineScope hostScope0, List items0, PagerState selection0) {
         kind = kind0;
         items = items0;
         selection = selection0;
@@ -79,7 +79,7 @@ public final class CategoryListContent implements Function2 {
                             String label = (String) item;
                             // At most one chip is selected. An index outside 0..size-1 leaves
                             // every chip unselected.
-                            boolean selected = selection.selectedIndex() == col;
+                            boolean selected = selection.getCurrentPage() == col;
                             Modifier modifier = ComposeUtils.sizedModifier(ColorPalette.INSTANCE, 50);
                             boolean scopeChanged = composer.changedInstance(hostScope);
                             // The non-short-circuit | makes composer.changed(selection) run on
@@ -92,7 +92,7 @@ public final class CategoryListContent implements Function2 {
                             // selection or the position changes, or on the first pass. Otherwise
                             // the stored handler is reused.
                             if (stateChanged || indexChanged || (it == ComposerEmpty.INSTANCE)) {
-                                SelectionState sel = selection;
+                                PagerState sel = selection;
                                 CoroutineScope scope = hostScope;
                                 // Each kind passes its own last argument here: 0, 2, 3, 6, 7 and 8
                                 // for kinds 0 to 4 and default.
@@ -125,13 +125,13 @@ public final class CategoryListContent implements Function2 {
                         } else {
                             // Config items are labelled by their title.
                             String label = (String) ((Config) item).title;
-                            boolean selected = selection.selectedIndex() == col;
+                            boolean selected = selection.getCurrentPage() == col;
                             boolean scopeChanged = composer.changedInstance(hostScope);
                             boolean stateChanged = scopeChanged | composer.changed(selection);
                             boolean indexChanged = composer.changed(col);
                             Object lambda = composer.rememberedValue();
                             if (stateChanged || indexChanged || (lambda == ComposerEmpty.INSTANCE)) {
-                                SelectionState sel = selection;
+                                PagerState sel = selection;
                                 CoroutineScope scope = hostScope;
                                 lambda = new OfflineWebView(scope, sel, col, 2);
                                 composer.updateRememberedValue(lambda);
@@ -161,14 +161,14 @@ public final class CategoryListContent implements Function2 {
                             throw null;
                         } else {
                             String label = (String) item;
-                            boolean selected = selection.selectedIndex() == col;
+                            boolean selected = selection.getCurrentPage() == col;
                             Modifier modifier = ComposeUtils.sizedModifier(ColorPalette.INSTANCE, 50);
                             boolean scopeChanged = composer.changedInstance(hostScope);
                             boolean stateChanged = scopeChanged | composer.changed(selection);
                             boolean indexChanged = composer.changed(col);
                             Object it = composer.rememberedValue();
                             if (stateChanged || indexChanged || (it == ComposerEmpty.INSTANCE)) {
-                                SelectionState sel = selection;
+                                PagerState sel = selection;
                                 CoroutineScope scope = hostScope;
                                 it = new OfflineWebView(scope, sel, col, 3);
                                 composer.updateRememberedValue(it);
@@ -204,7 +204,7 @@ public final class CategoryListContent implements Function2 {
                             if (count > 0) {
                                 label = (label + " (" + count + ")");
                             }
-                            boolean selected = selection.selectedIndex() == col;
+                            boolean selected = selection.getCurrentPage() == col;
                             // Only this kind gives the chip explicit colours: color and the
                             // theme's title text colour. The other kinds pass 0L for both.
                             long onSurface = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
@@ -214,7 +214,7 @@ public final class CategoryListContent implements Function2 {
                             boolean indexChanged = composer.changed(col);
                             Object lambda = composer.rememberedValue();
                             if (stateChanged || indexChanged || (lambda == ComposerEmpty.INSTANCE)) {
-                                SelectionState sel = selection;
+                                PagerState sel = selection;
                                 CoroutineScope scope = hostScope;
                                 lambda = new OfflineWebView(scope, sel, col, 6);
                                 composer.updateRememberedValue(lambda);
@@ -243,14 +243,14 @@ public final class CategoryListContent implements Function2 {
                             throw null;
                         } else {
                             String label = (String) item;
-                            boolean selected = selection.selectedIndex() == col;
+                            boolean selected = selection.getCurrentPage() == col;
                             Modifier modifier = ComposeUtils.sizedModifier(ColorPalette.INSTANCE, 50);
                             boolean scopeChanged = composer.changedInstance(hostScope);
                             boolean stateChanged = scopeChanged | composer.changed(selection);
                             boolean indexChanged = composer.changed(col);
                             Object it = composer.rememberedValue();
                             if (stateChanged || indexChanged || (it == ComposerEmpty.INSTANCE)) {
-                                SelectionState sel = selection;
+                                PagerState sel = selection;
                                 CoroutineScope scope = hostScope;
                                 it = new OfflineWebView(scope, sel, col, 7);
                                 composer.updateRememberedValue(it);
@@ -277,14 +277,14 @@ public final class CategoryListContent implements Function2 {
                             throw null;
                         } else {
                             Category category = (Category) item;
-                            boolean selected = selection.selectedIndex() == col;
+                            boolean selected = selection.getCurrentPage() == col;
                             Modifier modifier = ComposeUtils.sizedModifier(ColorPalette.INSTANCE, 50);
                             boolean scopeChanged = composer.changedInstance(hostScope);
                             boolean stateChanged = scopeChanged | composer.changed(selection);
                             boolean indexChanged = composer.changed(col);
                             Object lambda = composer.rememberedValue();
                             if (stateChanged || indexChanged || (lambda == ComposerEmpty.INSTANCE)) {
-                                SelectionState sel = selection;
+                                PagerState sel = selection;
                                 CoroutineScope scope = hostScope;
                                 lambda = new OfflineWebView(scope, sel, col, 8);
                                 composer.updateRememberedValue(lambda);

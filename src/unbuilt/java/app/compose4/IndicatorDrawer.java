@@ -1,7 +1,7 @@
 package app.compose4;
 
 import app.background2.DividerDefaults;
-import app.background2.ModifierFactory;
+import androidx.compose.material3.TabIndicatorScope;
 
 import com.bumptech.glide.g_2;
 
@@ -9,7 +9,7 @@ import com.valnolio.android.forum.R;
 
 import kotlin.Unit;
 
-import foundation.SelectionState;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.jvm.functions.Function3;
 
@@ -20,14 +20,14 @@ import androidx.compose.runtime.Composer;
  */
 public final class IndicatorDrawer implements Function3 {
     public final int kind;
-    public final SelectionState selection;
+    public final PagerState selection;
 
     /**
      * kind only picks the boolean handed to createModifier. Kinds 0, 2, 5 and any value not in 1
      * to 5 pass true; kinds 1, 3 and 4 pass false. Colour, the 0.0f argument and everything else
      * are the same in every case.
      */
-    public IndicatorDrawer(SelectionState selection0, int kind0) {
+    public IndicatorDrawer(PagerState selection0, int kind0) {
         kind = kind0;
         selection = selection0;
     }
@@ -36,69 +36,69 @@ public final class IndicatorDrawer implements Function3 {
     public final Object invoke(Object factoryArg, Object composerArg, Object flagsArg) {
         switch (kind) {
             case 0: {
-                SelectionState tabPositions = selection;
-                ModifierFactory modifier = (ModifierFactory) factoryArg;
+                PagerState tabPositions = selection;
+                TabIndicatorScope modifier = (TabIndicatorScope) factoryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 // A null factory throws NullPointerException here, before anything is drawn.
                 modifier.getClass();
                 // selectedIndex() is read on every invocation, so the marker follows the current
                 // selection without this object being rebuilt.
-                DividerDefaults.INSTANCE.divider(modifier.createModifier(tabPositions.selectedIndex(), true), 0.0f, g_2.j(R.color.new_green_color, composer), composer, 0); // green
+                DividerDefaults.INSTANCE.divider(modifier.tabIndicatorOffset(androidx.compose.ui.Modifier.Companion, tabPositions.getCurrentPage(), true), 0.0f, g_2.j(R.color.new_green_color, composer), composer, 0); // green
                 return Unit.INSTANCE;
             }
             case 1: {
-                SelectionState tabPositions = selection;
-                ModifierFactory modifier = (ModifierFactory) factoryArg;
+                PagerState tabPositions = selection;
+                TabIndicatorScope modifier = (TabIndicatorScope) factoryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 modifier.getClass();
-                DividerDefaults.INSTANCE.divider(modifier.createModifier(tabPositions.selectedIndex(), false), 0.0f, g_2.j(R.color.new_green_color, composer), composer, 0); // green
+                DividerDefaults.INSTANCE.divider(modifier.tabIndicatorOffset(androidx.compose.ui.Modifier.Companion, tabPositions.getCurrentPage(), false), 0.0f, g_2.j(R.color.new_green_color, composer), composer, 0); // green
                 return Unit.INSTANCE;
             }
             case 2: {
-                SelectionState tabPositions = selection;
-                ModifierFactory modifier = (ModifierFactory) factoryArg;
+                PagerState tabPositions = selection;
+                TabIndicatorScope modifier = (TabIndicatorScope) factoryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 modifier.getClass();
-                DividerDefaults.INSTANCE.divider(modifier.createModifier(tabPositions.selectedIndex(), true), 0.0f, g_2.j(R.color.new_green_color, composer), composer, 0); // green
+                DividerDefaults.INSTANCE.divider(modifier.tabIndicatorOffset(androidx.compose.ui.Modifier.Companion, tabPositions.getCurrentPage(), true), 0.0f, g_2.j(R.color.new_green_color, composer), composer, 0); // green
                 return Unit.INSTANCE;
             }
             case 3: {
-                SelectionState tabPositions = selection;
-                ModifierFactory modifier = (ModifierFactory) factoryArg;
+                PagerState tabPositions = selection;
+                TabIndicatorScope modifier = (TabIndicatorScope) factoryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 modifier.getClass();
-                DividerDefaults.INSTANCE.divider(modifier.createModifier(tabPositions.selectedIndex(), false), 0.0f, g_2.j(R.color.new_green_color, composer), composer, 0); // green
+                DividerDefaults.INSTANCE.divider(modifier.tabIndicatorOffset(androidx.compose.ui.Modifier.Companion, tabPositions.getCurrentPage(), false), 0.0f, g_2.j(R.color.new_green_color, composer), composer, 0); // green
                 return Unit.INSTANCE;
             }
             case 4: {
-                SelectionState tabPositions = selection;
-                ModifierFactory modifier = (ModifierFactory) factoryArg;
+                PagerState tabPositions = selection;
+                TabIndicatorScope modifier = (TabIndicatorScope) factoryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 modifier.getClass();
-                DividerDefaults.INSTANCE.divider(modifier.createModifier(tabPositions.selectedIndex(), false), 0.0f, g_2.j(R.color.new_green_color, composer), composer, 0); // green
+                DividerDefaults.INSTANCE.divider(modifier.tabIndicatorOffset(androidx.compose.ui.Modifier.Companion, tabPositions.getCurrentPage(), false), 0.0f, g_2.j(R.color.new_green_color, composer), composer, 0); // green
                 return Unit.INSTANCE;
             }
             case 5: {
-                SelectionState tabPositions = selection;
-                ModifierFactory modifier = (ModifierFactory) factoryArg;
+                PagerState tabPositions = selection;
+                TabIndicatorScope modifier = (TabIndicatorScope) factoryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 modifier.getClass();
-                DividerDefaults.INSTANCE.divider(modifier.createModifier(tabPositions.selectedIndex(), true), 0.0f, g_2.j(R.color.new_green_color, composer), composer, 0); // green
+                DividerDefaults.INSTANCE.divider(modifier.tabIndicatorOffset(androidx.compose.ui.Modifier.Companion, tabPositions.getCurrentPage(), true), 0.0f, g_2.j(R.color.new_green_color, composer), composer, 0); // green
                 return Unit.INSTANCE;
             }
             default: {
-                SelectionState tabPositions = selection;
-                ModifierFactory modifier = (ModifierFactory) factoryArg;
+                PagerState tabPositions = selection;
+                TabIndicatorScope modifier = (TabIndicatorScope) factoryArg;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 modifier.getClass();
-                DividerDefaults.INSTANCE.divider(modifier.createModifier(tabPositions.selectedIndex(), true), 0.0f, g_2.j(R.color.new_green_color, composer), composer, 0); // green
+                DividerDefaults.INSTANCE.divider(modifier.tabIndicatorOffset(androidx.compose.ui.Modifier.Companion, tabPositions.getCurrentPage(), true), 0.0f, g_2.j(R.color.new_green_color, composer), composer, 0); // green
                 return Unit.INSTANCE;
             }
         }
