@@ -26,7 +26,7 @@ import screen.LongResult;
 import screen.ScreenEvent;
 import screen.ViewModelHolder;
 import slots.Buffer;
-import slots.Slot;
+import kotlinx.coroutines.ThreadContextElement;
 import app.market.compose3.Quadruple;
 import ui.ColorPalette;
 
@@ -349,7 +349,7 @@ public final class SettingsLambda implements Function2 {
             case 13: {
                 CoroutineContext.Element element = (CoroutineContext.Element)object2;
                 Object result = object;
-                if (element instanceof Slot) {
+                if (element instanceof ThreadContextElement) {
                     Integer integer = null;
                     Object counted = null;
                     // A non-Integer accumulator, such as a single Slot kept from an earlier step,
@@ -371,31 +371,31 @@ public final class SettingsLambda implements Function2 {
                 return result;
             }
             case 14: {
-                Slot slot = (Slot)object;
+                ThreadContextElement slot = (ThreadContextElement)object;
                 CoroutineContext.Element element = (CoroutineContext.Element)object2;
-                Slot found = null;
+                ThreadContextElement found = null;
                 // Once a Slot is held it is kept, so the first Slot met wins.
                 if (slot != null) {
                     found = slot;
-                } else if (element instanceof Slot) {
-                    found = (Slot)element;
+                } else if (element instanceof ThreadContextElement) {
+                    found = (ThreadContextElement)element;
                 }
                 return found;
             }
             case 15: {
                 Buffer buffer = (Buffer)object;
                 CoroutineContext.Element element = (CoroutineContext.Element)object2;
-                if (element instanceof Slot) {
-                    Slot slot = (Slot)element;
+                if (element instanceof ThreadContextElement) {
+                    ThreadContextElement slot = (ThreadContextElement)element;
                     CoroutineContext context = buffer.context;
-                    Object value = slot.getValue();
+                    Object value = slot.updateThreadContext(context);
                     Object[] values = buffer.values;
                     int index = buffer.index;
                     // values and slots are filled at the same index, so entry i of each belongs
                     // together. There is no bounds check, so both arrays need room for every Slot
                     // folded in.
                     values[index] = value;
-                    Slot[] slots = buffer.slots;
+                    ThreadContextElement[] slots = buffer.slots;
                     buffer.index = index + 1;
                     slots[index] = slot;
                 }
