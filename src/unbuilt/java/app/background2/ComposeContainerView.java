@@ -3,7 +3,7 @@ package app.background2;
 import android.content.Context;
 import app.compose3.ComposeLambda;
 import kotlin.jvm.functions.Function2;
-import platform.ViewDisposer;
+import androidx.compose.ui.platform.AbstractComposeView;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -14,7 +14,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
  * Composes whatever Function2 is currently stored in contentState. Replacing the value swaps the
  * displayed content, because the state read takes place inside the restart group.
  */
-public final class ComposeContainerView extends ViewDisposer {
+public final class ComposeContainerView extends AbstractComposeView {
 
     public boolean shouldCreateComposition;
 
@@ -29,7 +29,7 @@ public final class ComposeContainerView extends ViewDisposer {
 
 
     @Override
-    public final void Content(int flags, Composer composer) {
+    public final void Content(Composer composer, int flags) {
 
 
         ComposerImpl $composer = (ComposerImpl) composer;
