@@ -25,7 +25,7 @@ import layout.paddingHV
 import layout.paddingValuesEdges
 
 /**
- * Facade for the renamed Compose holder shapes.ShapeFactory = RoundedCornerShapeKt.RoundedCornerShape(size)
+ * Facade for the renamed Compose holder shapes.ShapeFactory = RoundedCornerShapeKt.RoundedCornerShape(size); circle = CircleShape (also n0/shape.ShapeFactory)
  * Members are named per call site by the cleaner; each hands on to the real call its callers make (Dp arrives
  * from Java as float; a mask is the `$default` variant's, a set bit taking the parameter's default).
  */
@@ -37,4 +37,7 @@ object ShapeFactory {
 
     @JvmStatic @JvmName("roundedCorner")
     fun roundedCorner(size: Dp): androidx.compose.foundation.shape.RoundedCornerShape = androidx.compose.foundation.shape.RoundedCornerShape(size)
+    @JvmStatic @JvmName("cornerShape")
+    fun cornerShape(size: Dp): androidx.compose.foundation.shape.RoundedCornerShape = androidx.compose.foundation.shape.RoundedCornerShape(size)
+    @JvmField val circle: androidx.compose.foundation.shape.RoundedCornerShape = androidx.compose.foundation.shape.CircleShape
 }

@@ -3,7 +3,7 @@ package notifications;
 import app.ui.actions.ActionRunnable;
 import app.background2.ComposeScaffold;
 import app.notification.settings.NotificationSettingsViewModel;
-import screens.MathUtils;
+import helpers.MathUtils;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

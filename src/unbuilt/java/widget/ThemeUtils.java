@@ -39,7 +39,7 @@ import w5.CompositionLocals;
 
 import y5.LayoutDefaults;
 
-import yc.MathUtils;
+import helpers.MathUtils;
 
 /**
  * Colors and sizes for the hot topics widget. drawList subtracts 2 * edgePadding + titleHeight +

@@ -46,7 +46,7 @@ import app.profile2.PhotosSuccess;
 import app.profile2.UiState;
 
 import res.StringResUtils;
-import font.TextWeight;
+import app.dispatch4.TextWeight;
 import style.TextAlignment;
 import jvm.Intrinsics;
 import outline.KeyHashes;
@@ -60,7 +60,7 @@ import androidx.compose.ui.Modifier;
 import foundation.ModifierBuilder;
 import draw.ClipModifier;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import shape.CornerShapes;
+import shapes.CornerShapes;
 import graphics.AppTheme;
 import graphics.ShapeDefaults;
 

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.background2.ButtonDefaults;
+import material.ButtonDefaults;
 import app.background2.DividerComposables;
 import app.forum.CategoryPickAction;
 

@@ -32,7 +32,7 @@ import f0.RowLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
 import f0.WeightModifier;
 
-import g0.Preconditions;
+import checks.Preconditions;
 
 import g2.RectangleShapes;
 
@@ -44,7 +44,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableLongState;
 
-import n0.ShapeFactory;
+import shapes.ShapeFactory;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -56,7 +56,7 @@ import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.Updater;
 
-import shape.ShapeFactory;
+import shapes.ShapeFactory;
 
 import app.background2.TextComposable;
 

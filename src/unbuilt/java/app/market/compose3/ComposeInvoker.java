@@ -1,6 +1,6 @@
 package app.market.compose3;
 
-import controls.ComposeHelpers;
+import helpers.ComposeHelpers;
 import controls.ControlState;
 
 import kotlin.Unit;

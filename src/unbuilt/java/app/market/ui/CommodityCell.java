@@ -1,7 +1,7 @@
 package app.market.ui;
 
 import app.action.ActionSwitch;
-import app.background2.TextComposables;
+import material.TextComposables;
 import app.categorycache.DisplaySettings;
 import app.composables.ads.UiHelpers;
 import app.forum.helper.ViewFinder;
@@ -22,7 +22,7 @@ import decor.ModifierBuilder;
 
 import graphics.AppTheme;
 
-import internal.Requirements;
+import checks.Requirements;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -1,6 +1,6 @@
 package app.market.ui;
 
-import app.background2.TextComposables;
+import material.TextComposables;
 import app.categorycache.DisplaySettings;
 import app.composables.ads.UiHelpers;
 import app.dispatch4.FontWeights;
@@ -13,7 +13,7 @@ import com.valnolio.android.forum.bean.WelveVan;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import internal.Requirements;
+import checks.Requirements;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

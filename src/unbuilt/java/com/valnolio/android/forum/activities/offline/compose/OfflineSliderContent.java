@@ -63,7 +63,7 @@ import ui.Modifiers;
 import androidx.compose.ui.Modifier;
 
 import widgets.ClickableSurfaces;
-import widgets.FieldColorDefaults;
+import material.FieldColorDefaults;
 import widgets.InputFields;
 import widgets.RetryBlock;
 import widgets.SliderColorSet;

@@ -21,10 +21,10 @@ import app.background2.TextComposable;
 
 import app.composables.ads.UiHelpers;
 
-import app.settings.ui.Errors;
+import errors.Errors;
 
-import i0.LongResult;
-import i0.ScreenEvent;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -67,7 +67,7 @@ public final class SavedPageContent implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        LongResult result = null;
+        GridItemSpan result = null;
         Unit unit = Unit.INSTANCE;
         int page = this.page;
         switch (this.kind) {
@@ -133,7 +133,7 @@ public final class SavedPageContent implements Function2 {
                 return unit;
             }
             case 2: {
-                ScreenEvent observer = (ScreenEvent) p0;
+                LazyGridItemSpanScope observer = (LazyGridItemSpanScope) p0;
                 ListItem item2 = (ListItem) p1;
                 observer.getClass();
                 // getClass() throws NullPointerException here, so a null observer or item fails
@@ -152,7 +152,7 @@ public final class SavedPageContent implements Function2 {
                     }
                     duration = com.bumptech.glide.e_2.b(1);
                 }
-                result = new LongResult(duration);
+                result = i0.GridSpans.box(duration);
                 return result;
             }
             case 3: {
@@ -185,7 +185,7 @@ public final class SavedPageContent implements Function2 {
                 return unit;
             }
             default: {
-                ScreenEvent observer2 = (ScreenEvent) p0;
+                LazyGridItemSpanScope observer2 = (LazyGridItemSpanScope) p0;
                 PhotoItem item3 = (PhotoItem) p1;
                 observer2.getClass();
                 // Same null check as kind 2. Gallery holders pass the page value and photo holders
@@ -201,7 +201,7 @@ public final class SavedPageContent implements Function2 {
                     }
                     duration = com.bumptech.glide.e_2.b(1);
                 }
-                result = new LongResult(duration);
+                result = i0.GridSpans.box(duration);
                 return result;
             }
         }
