@@ -30,7 +30,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import f0.ModifierFactory;
 import f0.RowLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
-import f0.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import checks.Preconditions;
 
@@ -273,7 +273,7 @@ public abstract class ProfileScreenKt {
             }
             // Weight 1 gives the text column the row width left after the avatar box and the 12
             // spacer.
-            WeightModifier weightModifier = new WeightModifier(1.0F, true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy layoutMeasurePolicyCreate = LayoutFactory.create(Arrangements.columnArrangement, AlignmentHolder.columnAlign, composerImplStartRestartGroup, 0);
             int hash4 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap4 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();

@@ -31,7 +31,7 @@ import image.RemoteImage;
 
 import kotlin.Unit;
 
-import layout.AlignmentLineModifier;
+import androidx.compose.foundation.layout.WithAlignmentLineElement;
 import layout.Arrangements;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -41,7 +41,7 @@ import layout.ConfirmDialogScope;
 import layout.ContentScope;
 import layout.LayoutFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.LayoutWeight;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import layout.ModifierFactory;
 import layout.RowLayout;
 import androidx.compose.foundation.layout.Arrangement.Vertical;
@@ -317,7 +317,7 @@ public final class FeedItemContent implements Function3 {
                     }
                     // A weight of 1 with fill true takes the remaining row width and pushes the
                     // user name to the end.
-                    ModifierFactory.spacer(impl2, new LayoutWeight(1.0F, true));
+                    ModifierFactory.spacer(impl2, new LayoutWeightElement(1.0F, true));
                     User user = item.getUser();
                     String userName = user != null ? user.getName() : null;
                     // TextUtils.isEmpty covers both a null and an empty name, so the name Text is
@@ -477,7 +477,7 @@ public final class FeedItemContent implements Function3 {
                     AlignmentLine baseline = AlignmentLines.FIRST_BASELINE;
                     // The date and view texts both align on their first baseline within the
                     // top-aligned row.
-                    AlignmentLineModifier baselineModifier = new AlignmentLineModifier(baseline);
+                    WithAlignmentLineElement baselineModifier = new WithAlignmentLineElement(baseline);
                     long secondaryColor2 = this.secondaryColor;
                     TextComposable.text(dateText3, baselineModifier, secondaryColor2, dateSize, null, 0L, null, null, 0L, 0, false, 1, 0, null, impl3, 0, 24576, 245736);
                     // view counts are shortened to whole thousands ("k") or millions ("m")
@@ -503,7 +503,7 @@ public final class FeedItemContent implements Function3 {
                         impl3.endReplaceGroup();
                         displayViewText = "";
                     }
-                    TextComposable.text(displayViewText, new AlignmentLineModifier(baseline), secondaryColor2, dateSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, impl3, 0, 24960, 241640);
+                    TextComposable.text(displayViewText, new WithAlignmentLineElement(baseline), secondaryColor2, dateSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, impl3, 0, 24960, 241640);
                     // Closes the row, the padded column and the outer column.
                     NodeGroups.endAll(impl3, true, true, true);
                 } else {
