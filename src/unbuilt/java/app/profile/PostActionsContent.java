@@ -47,7 +47,7 @@ import app.profile2.UiState;
 
 import res.StringResUtils;
 import app.dispatch4.TextWeight;
-import style.TextAlignment;
+import u3.k;
 import jvm.Intrinsics;
 import outline.KeyHashes;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -249,7 +249,7 @@ public final class PostActionsContent implements Function2 {
                         ComposeStates.update(c, emptyLocals, LayoutNodeKeys.SET_LOCALS);
                         KeyHashes.update(emptyHash, c, LayoutNodeKeys.SET_KEY_HASH, c, LayoutNodeKeys.KEY_HASH_INIT);
                         ComposeStates.update(c, emptyMod, LayoutNodeKeys.SET_MODIFIER);
-                        TextComposable.Text(ViewFinder.getStringRes(R.string.photo_event_dialog_empty, c), null, textColor, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, c, 0, 0, 261114);
+                        TextComposable.Text(ViewFinder.getStringRes(R.string.photo_event_dialog_empty, c), null, textColor, 0L, null, 0L, null, new k(3), 0L, 0, false, 0, 0, null, c, 0, 0, 261114);
                         c.endNode();
                         c.endReplaceGroup();
                     } else if (uiState instanceof PhotosSuccess) {
@@ -301,7 +301,7 @@ public final class PostActionsContent implements Function2 {
                             c.startReplaceGroup(-782727599);
                             c.endReplaceGroup();
                         }
-                        TextComposable.Text(errorText, null, textColor, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, c, 0, 0, 261114);
+                        TextComposable.Text(errorText, null, textColor, 0L, null, 0L, null, new k(3), 0L, 0, false, 0, 0, null, c, 0, 0, 261114);
                         c.endNode();
                         c.endReplaceGroup();
                     }

@@ -49,7 +49,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import resources.StringResources;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
@@ -344,6 +344,6 @@ public final class MarketOrderItem implements Function3 {
             // The flags reported no change, so the previous content is kept as it is.
             impl.skipToGroupEnd();
         }
-        return VoidResult.instance;
+        return Unit.INSTANCE;
     }
 }
