@@ -30,9 +30,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import f0.ModifierFactory;
 import f0.RowLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
-import f0.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import g0.Preconditions;
+import checks.Preconditions;
 
 import g2.RectangleShapes;
 
@@ -44,7 +44,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableLongState;
 
-import n0.ShapeFactory;
+import shapes.ShapeFactory;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -273,7 +273,7 @@ public abstract class ProfileScreenKt {
             }
             // Weight 1 gives the text column the row width left after the avatar box and the 12
             // spacer.
-            WeightModifier weightModifier = new WeightModifier(1.0F, true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy layoutMeasurePolicyCreate = LayoutFactory.create(Arrangements.columnArrangement, AlignmentHolder.columnAlign, composerImplStartRestartGroup, 0);
             int hash4 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap4 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
