@@ -23,7 +23,6 @@ public final class PmResponseCallback extends BeanSubscriber {
         this.messageId = messageId;
     }
 
-    @Override
     public final void onBean(final DefaultBean bean) {
         switch (mode) {
             case 0:

@@ -9,13 +9,13 @@ import app.categorycache.CategoryCache;
 import app.config2.MultiModeHandler;
 import app.dispatch5.TaskHandler;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.functions.RxFunctions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.helpers.CategoryFetcher;
-import app.observable.DelayedObservable;
-import app.observers.ObserverSubscription;
-import app.operators.TopicDetailSource;
-import app.scheduler.Schedulers;
-import app.schedulers.IoScheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,10 +96,10 @@ public final class CategoriesLoadSubscriber
     CategoryFetcher localCategoryFetcher = new CategoryFetcher(5, repository, category);
     // The query runs on the IO scheduler, and its results are delivered on
     // Schedulers.getScheduler().
-    DelayedObservable localObservable = new TopicDetailSource(localCategoryFetcher).subscribeOn(IoScheduler.ioScheduler).observeOn(Schedulers.getScheduler());
+    Observable localObservable = new ObservableFromCallable(localCategoryFetcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     TaskHandler localTaskHandler = new TaskHandler(3, localViewModel);
     MultiModeHandler localMultiModeHandler = new MultiModeHandler(10, localViewModel);
-    ObserverSubscription localObserver = new ObserverSubscription(localTaskHandler, localMultiModeHandler, RxFunctions.emptyAction);
+    LambdaObserver localObserver = new LambdaObserver(localTaskHandler, localMultiModeHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     localObservable.subscribe(localObserver);
     // Kept in myDisposables so that d() can cancel a query that is still running.
     localViewModel.myDisposables.add(localObserver);

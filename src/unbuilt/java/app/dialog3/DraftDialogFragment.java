@@ -19,25 +19,21 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.market.adapter.CheckoutAdapter;
-import analytics.ErrorUtils;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import app.categorycache.ScreenTracker;
 import bindings.DraftDialogBinding;
 import app.listener.TaskCallable;
 import consumers.DraftListConsumer;
-import disposables.CancelHandle;
-import disposables.SequentialHandle;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import errors.ErrorConsumer;
-import handles.HandleHelper;
-import hops.SchedulerHopObserver;
-import mainthread.MainSchedulers;
-import observers.CallbackObserver;
-import rxcore.ResultObserver;
-import rxcore.TaskScheduler;
-import rxsources.CallableSource;
-import subscriptions.BackgroundSubscription;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import app.forum.helper.ViewFinder;
-import workers.WorkSchedulers;
 
 import com.google.android.gms.internal.ads.ho1;
 import com.valnolio.android.forum.daos.CacheDao;
@@ -96,36 +92,32 @@ public class DraftDialogFragment extends DialogFragment {
           if (adapterActivity != null) {
             CacheDao store = new CacheDao(adapterActivity);
             TaskCallable loader = new TaskCallable(8, store);
-            CallableSource source = new CallableSource(24, loader);
-            TaskScheduler io = WorkSchedulers.io;
+            SingleFromCallable source = new SingleFromCallable(loader);
+            Scheduler io = Schedulers.io();
             // A null io scheduler fails here with a named message instead of inside schedule.
             Objects.requireNonNull(io, "scheduler is null");
-            TaskScheduler main = MainSchedulers.mainThread();
+            Scheduler main = AndroidSchedulers.mainThread();
             DraftListConsumer onSuccess = new DraftListConsumer(drafts);
             ErrorConsumer onError = new ErrorConsumer(22);
             // This observer hands success to DraftListConsumer and errors to ErrorConsumer. After
             // subscribing it is added to the adapter's SubscriptionBag, so the load is disposed
             // with the adapter's other subscriptions.
-            CallbackObserver observer = new CallbackObserver(1, onSuccess, onError);
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
             try {
-              ResultObserver hop = new SchedulerHopObserver(observer, main);
+              SingleObserveOn hop = new SingleObserveOn(new SingleSubscribeOn(source, io), main);
               try {
-                BackgroundSubscription subscription = new BackgroundSubscription(hop, source);
                 // onSubscribe runs before the work is scheduled, so the observer holds the
                 // subscription and can cancel it before the load starts.
-                hop.onSubscribe(subscription);
-                CancelHandle task = io.schedule(subscription);
-                SequentialHandle slot = (SequentialHandle) subscription.task;
                 // The scheduled task goes into the subscription's own slot, so disposing the
                 // subscription also cancels the pending io work.
-                HandleHelper.replace(slot, task);
+                hop.subscribe(observer);
               } catch (NullPointerException e) {
                 // NullPointerExceptions pass through unchanged. Fatal errors are rethrown by
                 // throwIfFatal, and any other throwable is wrapped in a NullPointerException that
                 // keeps it as the cause.
                 throw e;
               } catch (Throwable e) {
-                ErrorUtils.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                 failure.initCause(e);
                 throw failure;
@@ -134,7 +126,7 @@ public class DraftDialogFragment extends DialogFragment {
               // Same handling as the inner block, for failures while creating the hop observer.
               throw e;
             } catch (Throwable e) {
-              ErrorUtils.throwIfFatal(e);
+              Exceptions.throwIfFatal(e);
               NullPointerException failure = new NullPointerException("subscribeActual failed");
               failure.initCause(e);
               throw failure;

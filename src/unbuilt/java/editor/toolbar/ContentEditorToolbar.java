@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.u0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.c1;
 
 import com.bumptech.glide.f_2;
@@ -69,7 +69,7 @@ import actions.ListenerDispatcher;
 import params.EditorParams;
 import editing.EditorHelper;
 import network.ApiClient;
-import g.g_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,7 +89,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
 
     public final EditorHelper categoryHolder;
     public final AppController imagePicker;
-    public final g_2 imageHistoryLauncher;
+    public final ActivityResultLauncher imageHistoryLauncher;
 
     public final ToolbarBinding controller;
     /**
@@ -158,9 +158,9 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
         this.controller = ctrl;
         this.actionHandler = new EditorHelper(host, binding, editorState, this);
         this.imagePicker = new AppController(host, activityResultCaller, this, "content_editor");
-        this.imageHistoryLauncher = activityResultCaller.getActivityResultRegistry().d(
+        this.imageHistoryLauncher = activityResultCaller.getActivityResultRegistry().register(
                 "ContentImageHistoryKey",
-                new u0_2(5),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ImageResultHandler(this)
         );
         if (host != null && editorState != null) {
@@ -393,7 +393,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
             } else if (ctxActivity != null) {
                 // image history selection is started through the activity-level launcher
                 if (this.imageHistoryLauncher != null) {
-                    this.imageHistoryLauncher.a(new Intent(ctxActivity, NoteImageHistoryActivity.class));
+                    this.imageHistoryLauncher.launch(new Intent(ctxActivity, NoteImageHistoryActivity.class));
                 }
             }
         }

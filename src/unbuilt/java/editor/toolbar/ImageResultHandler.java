@@ -3,13 +3,13 @@ package editor.toolbar;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import result.PickResult;
-import app.core.flags.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Forwards menu selections to the toolbar and inserts the URL of a picked image.
  */
-public final class ImageResultHandler implements SelectionListener, ResultCallback {
+public final class ImageResultHandler implements SelectionListener, ActivityResultCallback {
 
     public final ContentEditorToolbar host;
 
@@ -23,13 +23,13 @@ public final class ImageResultHandler implements SelectionListener, ResultCallba
     }
 
     @Override
-    public void onResult(Object value) {
-        PickResult result = (PickResult) value;
+    public void onActivityResult(Object value) {
+        ActivityResult result = (ActivityResult) value;
         // Only result code -1 together with a non-empty image_url extra inserts an image.
-        if (result.code != -1) {
+        if (result.getResultCode() != -1) {
             return;
         }
-        Intent intent = result.data;
+        Intent intent = result.getData();
         if (intent == null) {
             return;
         }

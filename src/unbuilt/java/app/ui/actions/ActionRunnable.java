@@ -165,7 +165,7 @@ public final class ActionRunnable implements Function0 {
             case 9:
                 {
                     LifecycleOwner owner = (ToolbarBinding) this$0$iv;
-                    owner.getLifecycle().a(new OfflineWebView(0, owner));
+                    owner.getLifecycle().addObserver(new OfflineWebView(0, owner));
                     return iNSTANCE;
                 }
             case 10:
