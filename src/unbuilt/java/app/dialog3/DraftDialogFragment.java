@@ -61,7 +61,7 @@ public class DraftDialogFragment extends DialogFragment {
       Bundle savedInstanceState) {
 
     this.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-    View view = this.t().inflate(R.layout.draft_dialog_fragment, null, false);
+    View view = this.getLayoutInflater().inflate(R.layout.draft_dialog_fragment, null, false);
 
     // missingId always holds the id about to be looked up. If a lookup fails, the error names the
     // first missing view, checked in the order background, progress, recycler.
