@@ -58,7 +58,7 @@ public final class ReportListObserver extends BeanSubscriber {
 
                 return;
             default:
-                this.viewModel.stateFlow.updateState(null, ItemCallback.INSTANCE);
+                this.viewModel.stateFlow.setValue(ItemCallback.INSTANCE);
         }
 
     }

@@ -147,7 +147,7 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
                     MutableStateFlow mutableStateFlow = photoShareViewModel.loadState;
                     LoadResult loadResult = (LoadResult) mutableStateFlow.getValue();
                     if (loadResult instanceof SuccessState2) {
-                        mutableStateFlow.k(null, SuccessState2.copy$default((SuccessState2) loadResult, null, photoShareViewModel.needsRefresh, 3));
+                        mutableStateFlow.setValue(SuccessState2.copy$default((SuccessState2) loadResult, null, photoShareViewModel.needsRefresh, 3));
                     }
                     return Unit.INSTANCE;
                 case 10:

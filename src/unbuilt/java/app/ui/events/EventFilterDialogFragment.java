@@ -17,8 +17,8 @@ import app.categorycache.ScreenTracker;
 import app.compose.dialogs.ResultSubscriber;
 import app.favorites.DropdownAdapter;
 import app.forum.helper.ViewFinder;
-import app.scheduler.Schedulers;
-import app.schedulers.IoScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.version.Delegate;
 
 import bindings.DraftDialogBinding;
@@ -28,10 +28,9 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.user_activity.UserActivityActivity;
 import com.valnolio.android.forum.tools.M01Spinner;
 
-import observables.DelayedObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import operators.MappedObservable;
-import operators.ScheduledObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import java.util.ArrayList;
 
@@ -80,9 +79,9 @@ public class EventFilterDialogFragment extends DialogFragment {
                         // A zero-delay observable on the IO scheduler is mapped through a Delegate
                         // for this fragment. Its result goes to ResultSubscriber kind 2 on the
                         // scheduler from Schedulers.getScheduler().
-                        ScheduledObservable scheduled = DelayedObservable.delay(0).scheduleOn(IoScheduler.instance);
+                        Observable scheduled = Observable.just(0).observeOn(Schedulers.io());
                         Delegate delegate = new Delegate(this);
-                        new MappedObservable(scheduled, delegate, 3).scheduleOn(Schedulers.getScheduler()).subscribeWith(new ResultSubscriber(2, this));
+                        new ObservableMap(scheduled, delegate).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResultSubscriber(2, this));
                         return (LinearLayout) this.binding.root;
                     }
                 }
