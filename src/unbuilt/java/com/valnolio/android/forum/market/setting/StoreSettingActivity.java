@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.compose6.ContentLambda;
 
-import app.compose.runtime.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import app.ui.compose.CompositionStrategy;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -74,9 +74,9 @@ public final class StoreSettingActivity extends MarketBasicActivity {
             // to SignInActivity and closes.
             if (r0_2.y(activity)) {
                 ComposeView composeView = new ComposeView(this);
-                composeView.setViewCompositionStrategy(CompositionStrategy.DISPOSE);
+                composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
                 ContentLambda content = new ContentLambda(23, this);
-                composeView.setContent(new ComposableContent(content, true, 1727959));
+                composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(1727959, true, content));
                 setMainLayout(composeView);
                 return;
             }

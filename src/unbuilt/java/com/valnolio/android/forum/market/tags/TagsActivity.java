@@ -20,9 +20,9 @@ import market.listings.ListingsViewModel;
 
 import app.base3.BaseActivity;
 
-import app.compose.runtime.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import app.ui.compose.CompositionStrategy;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -71,9 +71,9 @@ public final class TagsActivity extends BaseActivity {
             // The tag must be on the view model before the first load in onResume, which reads it.
             listingsViewModel.tag = tag;
             ComposeView composeView = new ComposeView(this);
-            composeView.setViewCompositionStrategy(CompositionStrategy.DISPOSE);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             SlotLambda content = new SlotLambda(11, this, title);
-            composeView.setContent(new ComposableContent(content, true, -1564484722));
+            composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-1564484722, true, content));
             setMainLayout(composeView);
             this.initMenu(1001);
             return;

@@ -160,7 +160,7 @@ public class SendVerifyCodeDialog extends DialogFragment {
         api.postResendConfirmation(type,new ResendCodeDoUI());
     }
 
-    private class ResendCodeDoUI extends UtilDoUI<DefaultMetaBean> {
+    private class ResendCodeDoUI extends UtilDoUI {
 
         /**
          * Any reply, success or error, shows a toast when there is text and then closes the
