@@ -57,7 +57,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-import listutils.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import market.menu.MarketMenuViewModel;
 import market.menu.MenuButton;
@@ -238,7 +238,7 @@ public final class NavigationAction implements Function0 {
                             Object value;
                             current = value = state.getValue();
                             NotificationState previous = (NotificationState) value;
-                        } while (!state.compareAndSet(current, new NotificationsSuccess(CollectionUtilsKt.toList(items))));
+                        } while (!state.compareAndSet(current, new NotificationsSuccess(CollectionsKt.toList(items))));
                     }
                     // The server read request is sent for any unread item, even one not found in
                     // the local list.

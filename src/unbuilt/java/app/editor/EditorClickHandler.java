@@ -41,7 +41,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import strings.StringFormatter;
 
@@ -354,11 +354,11 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         }
                     }
 
-                    ResultLauncher launcher = observer.pairList;
+                    ActivityResultLauncher launcher = observer.pairList;
                     if (launcher != null) {
                         // The intent goes out through the observer's launcher. With no launcher
                         // the click does nothing.
-                        launcher.deliver(intent);
+                        launcher.launch(intent);
                     }
                 }
                 break;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref;
 
 import collections.ArrayUtils;
 import kotlin.collections.CollectionsKt;
-import collections.IdleState;
+import kotlin.collections.MapsKt;
 
 import com.valnolio.android.forum.tools.recaptcha.CallbackDispatcher;
 
@@ -71,7 +71,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                     int layoutHeight = (int) (total < 0.0F ? 0.0F : total);
                     int width = measure.getWidth();
                     ActionDispatcher actionDispatcher = new ActionDispatcher(15, measure, layoutState);
-                    return subcomposeMeasureScope.layout(width, layoutHeight, IdleState.EMPTY, actionDispatcher);
+                    return subcomposeMeasureScope.layout(width, layoutHeight, MapsKt.emptyMap(), actionDispatcher);
                 }
             case 1:
                 {
@@ -166,7 +166,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                                     sliderState.heightState.set(height);
                                     PlacementLambda placementLambda = new PlacementLambda(track, trackX, trackY, thumb,
                                             thumbX, thumbY);
-                                    return subcomposeMeasureScope.layout(width, height, IdleState.EMPTY,
+                                    return subcomposeMeasureScope.layout(width, height, MapsKt.emptyMap(),
                                             placementLambda);
                                 }
                             }
@@ -219,7 +219,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                             ? Integer.valueOf(measure.get(BaselineKeys.lastBaseline)) : null;
                     ContentLambda contentLambda = new ContentLambda(measure, null, subcomposeMeasureScope, width,
                             height, firstBaseline, lastBaseline);
-                    return subcomposeMeasureScope.layout(width, height, IdleState.EMPTY, contentLambda);
+                    return subcomposeMeasureScope.layout(width, height, MapsKt.emptyMap(), contentLambda);
                 }
             default:
                 {
@@ -231,7 +231,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                     int layoutHeight = (int) (total < 0.0F ? 0.0F : total);
                     int width = measure.getWidth();
                     SwitchLambda switchLambda = new SwitchLambda(3, measure, layoutState);
-                    return subcomposeMeasureScope.layout(width, layoutHeight, IdleState.EMPTY, switchLambda);
+                    return subcomposeMeasureScope.layout(width, layoutHeight, MapsKt.emptyMap(), switchLambda);
                 }
         }
     }

@@ -1,7 +1,7 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
 import androidx.compose.runtime.MutableFloatState;
-import j1.h1_2;
+import androidx.compose.runtime.MutableLongState;
 
 /**
  * Mode 0 applies scroll deltas to a float state; mode 1 handles frame times for a transition.
@@ -38,16 +38,16 @@ public final class ScrollDeltaHandler implements kotlin.jvm.functions.Function1 
                 x.f1_2 transition = (x.f1_2) this.target;
                 long longValue = (Long) obj;
                 boolean finished = transition.g();
-                h1_2 startTime = transition.g;
+                MutableLongState startTime = transition.g;
                 if (!finished) {
                     // Long.MIN_VALUE marks "no start yet". The first frame's time becomes the
                     // start before elapsed is computed, since subtracting the marker would
                     // overflow.
-                    if (startTime.i() == Long.MIN_VALUE) {
-                        startTime.j(longValue);
+                    if (startTime.getLongValue() == Long.MIN_VALUE) {
+                        startTime.setLongValue(longValue);
                         transition.a.a.setValue(Boolean.TRUE);
                     }
-                    long scale = longValue - startTime.i();
+                    long scale = longValue - startTime.getLongValue();
                     float f = this.scale;
                     if (f != 0.0f) {
                         // Elapsed time is divided by scale when it is non-zero: 1000 elapsed at
