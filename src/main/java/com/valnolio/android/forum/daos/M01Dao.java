@@ -184,16 +184,19 @@ public class M01Dao extends CategoryDao {
         return c != null ? new String[] { c.getCid(), c.getSid() } : null;
     }
 
-    /** The deepest of the given levels (forum, else subcategory, else category). */
-    public Category selectLevel(String cid, String sid, String fid) {
-        if (!TextUtils.isEmpty(fid)) return find(fid, TYPE_FORUM);
-        if (!TextUtils.isEmpty(sid)) return find(sid, TYPE_SUBCATEGORY);
-        return find(cid, TYPE_CATEGORY);
+    /**
+     * The breadcrumb of the given levels: category, subcategory, forum, in that order (the topic
+     * lists add it as one row and show each entry with a ">" between); null when none is found.
+     */
+    public ArrayList<Category> selectLevel(String cid, String sid, String fid) {
+        ArrayList<Category> found = selectCategoryName(cid, sid, fid);
+        return found.isEmpty() ? null : found;
     }
 
     /** The name of the deepest given level. */
     public String selectLastNameById(String cid, String sid, String fid) {
-        Category c = selectLevel(cid, sid, fid);
+        ArrayList<Category> levels = selectLevel(cid, sid, fid);
+        Category c = levels != null ? levels.get(levels.size() - 1) : null;
         return c != null ? c.getName() : null;
     }
 
