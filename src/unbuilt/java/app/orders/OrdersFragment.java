@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import app.compose3.ComposeLambda;
 
-import bu.MessageEvent;
+import com.valnolio.android.forum.market.events.ChangeEvent;
 
 import com.valnolio.android.forum.tools.LazyLoadFragment;
 
@@ -125,7 +125,7 @@ public final class OrdersFragment extends LazyLoadFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onMessageEvent(MessageEvent event) {
+    public final void onMessageEvent(ChangeEvent event) {
         // 事件内容目前不做处理
         TextUtils.isEmpty("orders");
     }

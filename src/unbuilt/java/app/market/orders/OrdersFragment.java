@@ -19,7 +19,7 @@ import com.valnolio.android.forum.tools.EventBusFragment;
 
 import kotlinx.coroutines.BuildersKt;
 
-import events.MessageEvent;
+import com.valnolio.android.forum.market.events.ChangeEvent;
 
 import market.orders.OrdersViewModel;
 
@@ -129,7 +129,7 @@ public final class OrdersFragment extends EventBusFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onMessageEvent(MessageEvent event) {
+    public final void onMessageEvent(ChangeEvent event) {
         if (this.viewModel != null) {
             TextUtils.isEmpty("orders");
         }

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valnolio.android.forum.common.UtilGA;
 
-import app.settings.ui.Errors;
+import errors.Errors;
 
 import androidx.appcompat.app.AppCompatActivity;
 

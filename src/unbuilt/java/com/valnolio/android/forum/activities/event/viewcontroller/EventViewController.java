@@ -46,7 +46,7 @@ public class EventViewController {
         if (ac == null || holder == null) return;
         if (!done) {
             done = true;
-            String cover = data.getPhotos().getFirstPhoto();
+            String cover = data.getPhotos().getFirstItem();
             Mobile01UiTools.setCover(ac, holder.cover, cover, 240);
             Mobile01UiTools.setText(holder.title, data.getTitle());
             initTime(data.getEventTime());

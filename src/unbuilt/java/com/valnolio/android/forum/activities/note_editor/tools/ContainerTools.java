@@ -37,7 +37,7 @@ public class ContainerTools extends HtmlEditorTools {
         }
 
         // set web client
-        container.addJavascriptInterface(new NoteEditorJS(ac, container, model), "mobile01js");
+        container.addJavascriptInterface(new NoteEditorJS((com.valnolio.android.forum.activities.note_editor.NoteEditorActivity) ac, container, model, (com.valnolio.android.forum.activities.note_editor.NoteEditorActivity) ac), "mobile01js");
         container.setWebChromeClient(new WebChromeClient());
         container.setWebViewClient(new WebViewClient() {
             @Override

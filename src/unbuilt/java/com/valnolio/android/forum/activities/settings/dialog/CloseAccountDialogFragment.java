@@ -40,7 +40,7 @@ public class CloseAccountDialogFragment extends DialogFragment {
 
     private Activity ac;
     private boolean isChecked = false;
-    private CheckBox checkBox;
+    CheckBox checkBox;
 
     public CloseAccountDialogFragment() {
 
