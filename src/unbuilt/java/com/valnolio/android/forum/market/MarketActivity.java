@@ -20,7 +20,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 import com.valnolio.android.forum.tools.UnreadCountHolder;
 
-import compose.CompositionStrategies;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import home.HomeViewModel;
 
@@ -32,7 +32,7 @@ import network.ApiClient;
 
 import app.account.request.ApiTask;
 
-import runtime.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.categorycache.ScreenTracker;
 
@@ -74,9 +74,9 @@ public final class MarketActivity extends MarketBasicActivity
         }
 
         final ComposeView rootView = new ComposeView(this);
-        rootView.setViewCompositionStrategy(CompositionStrategies.ROOT_STRATEGY);
+        rootView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         final ContentLambda composable = new ContentLambda(8, this);
-        rootView.setContent(new ComposableContent(composable, true, 2055951711));
+        rootView.setContent(new ComposableLambdaImpl(2055951711, true, composable));
         setMainLayout(rootView);
 
         final xf_2 getCallback = new xf_2(this);

@@ -18,12 +18,12 @@ import kotlin.reflect.KClass;
 import runtime.Intrinsics;
 import runtime.Reflection;
 
-import composition.ContentBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.valnolio.android.forum.market.bid.viewmodel.BidViewModel;
 
 import androidx.compose.ui.platform.ComposeView;
-import compose.CompositionStrategies;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import app.categorycache.ScreenTracker;
 
@@ -59,8 +59,8 @@ public final class BidActivity extends MarketBasicActivity {
         if (qualifiedName != null) {
             this.viewModel = (BidViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             final ComposeView composeView = new ComposeView(this);
-            composeView.setViewCompositionStrategy(CompositionStrategies.STRATEGY);
-            composeView.setContent(new ContentBlock(new ContentLambda(11, this), true, -1092453708));
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+            composeView.setContent(new ComposableLambdaImpl(-1092453708, true, new ContentLambda(11, this)));
             setMainLayout(composeView);
             return;
         }

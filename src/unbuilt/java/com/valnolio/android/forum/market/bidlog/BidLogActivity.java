@@ -22,10 +22,10 @@ import runtime.Reflection;
 
 import lambdas.BidLogScreenLambda;
 
-import composition.ContentBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.ui.platform.ComposeView;
-import compose.CompositionStrategies;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import errors.ErrorUtils;
 
@@ -64,8 +64,8 @@ public final class BidLogActivity extends MarketBasicActivity {
             // current intent, including 0 when the id is missing.
             viewModel.bidId = id;
             final ComposeView composeView = new ComposeView(this);
-            composeView.setViewCompositionStrategy(CompositionStrategies.STRATEGY);
-            composeView.setContent(new ContentBlock(new BidLogScreenLambda(2, this), true, 1577493568));
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+            composeView.setContent(new ComposableLambdaImpl(1577493568, true, new BidLogScreenLambda(2, this)));
             setMainLayout(composeView);
             return;
         }
