@@ -76,7 +76,7 @@ public final class MarketActivity extends MarketBasicActivity
         final ComposeView rootView = new ComposeView(this);
         rootView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         final ContentLambda composable = new ContentLambda(8, this);
-        rootView.setContent(new ComposableLambdaImpl(2055951711, true, composable));
+        rootView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(2055951711, true, composable));
         setMainLayout(rootView);
 
         final xf_2 getCallback = new xf_2(this);

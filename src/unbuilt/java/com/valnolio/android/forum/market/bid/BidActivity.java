@@ -60,7 +60,7 @@ public final class BidActivity extends MarketBasicActivity {
             this.viewModel = (BidViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             final ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-            composeView.setContent(new ComposableLambdaImpl(-1092453708, true, new ContentLambda(11, this)));
+            composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-1092453708, true, new ContentLambda(11, this)));
             setMainLayout(composeView);
             return;
         }

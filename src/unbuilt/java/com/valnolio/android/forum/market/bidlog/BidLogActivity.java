@@ -65,7 +65,7 @@ public final class BidLogActivity extends MarketBasicActivity {
             viewModel.bidId = id;
             final ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-            composeView.setContent(new ComposableLambdaImpl(1577493568, true, new BidLogScreenLambda(2, this)));
+            composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(1577493568, true, new BidLogScreenLambda(2, this)));
             setMainLayout(composeView);
             return;
         }
