@@ -176,7 +176,7 @@ public class BlackFragment extends ForumControlFragment implements UtilDone, Swi
 
         // The position comes from the event, so it must still match the model's current order when
         // it is removed.
-        int position = event.getPosition();
+        int position = event.position;
 
         model.removeUser(position);
         // A full data set refresh is used after the removal, so every later row picks up its new
@@ -192,8 +192,8 @@ public class BlackFragment extends ForumControlFragment implements UtilDone, Swi
             return;
         }
 
-        int position = event.getPosition();
-        String description = event.getDescription();
+        int position = event.position;
+        String description = event.description;
 
         // Only one row's description changes; the adapter handles that update by position.
         adapter.updateDescription(position, description);
