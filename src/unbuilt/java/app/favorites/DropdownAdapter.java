@@ -81,7 +81,7 @@ public final class DropdownAdapter extends ArrayAdapter {
             case 0:
                 ArrayList arrayList = (ArrayList) this.source;
                 // An out-of-range position returns null instead of throwing.
-                if (CollectionUtils.sizeOf(arrayList) <= i) {
+                if (CollectionUtils.sizeOrZero(arrayList) <= i) {
                     return null;
                 }
                 return (String) arrayList.get(i);
@@ -109,13 +109,13 @@ public final class DropdownAdapter extends ArrayAdapter {
                     throw null;
                 }
                 // The menu text is two units smaller than the configured font size.
-                textView.setTextSize((float) (AppConfig.getFontSize(favoritesActivity2) - 2));
+                textView.setTextSize((float) (com.valnolio.android.forum.common.BasicTools.getFontSize(favoritesActivity2) - 2));
                 FavoritesActivity favoritesActivity3 = favoritesActivity.activity;
                 if (favoritesActivity3 == null) {
                     Intrinsics.h("ac");
                     throw null;
                 }
-                int i2 = AppConfig.isDarkTheme(favoritesActivity3) ? R.color.mockup_black_font_title : R.color.mockup_light_font_title;
+                int i2 = AppConfig.isThemeBlack(favoritesActivity3) ? R.color.mockup_black_font_title : R.color.mockup_light_font_title;
                 FavoritesActivity favoritesActivity4 = favoritesActivity.activity;
                 if (favoritesActivity4 != null) {
                     textView.setTextColor(favoritesActivity4.getColor(i2));

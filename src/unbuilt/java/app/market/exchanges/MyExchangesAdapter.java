@@ -106,7 +106,7 @@ public final class MyExchangesAdapter extends RecyclerView.Adapter<RecyclerView.
             TextView subtitle = holder.subtitle = (TextView) view.findViewById(R.id.subtitle);
             // Sizes follow the user's font size setting. With 18, the title is 16 and the subtitle
             // 14.
-            int fontSize = AppConfig.getFontSize(fragment);
+            int fontSize = com.valnolio.android.forum.common.BasicTools.getFontSize(fragment);
             title.setTextSize(fontSize - 2);
             subtitle.setTextSize(fontSize - 4);
         }
