@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Preferences transform that seeds a widget cache. Variant 0 writes HotTopicsWidget.cacheKey, and
  * any other variant writes LatestTopicsWidget.cacheKey.
  */
-public final class CacheLoadLambda extends SuspendLambda implements Function2 {
+public final class CacheLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final int variant;
     public final r_2 fragment;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Runs a block keyed by a boolean. Kind 0 acts on its target only when the flag is false. Any
  * other kind passes the flag with the receiver class.
  */
-public final class SuspendToggleLambda extends SuspendLambda implements Function2 {
+public final class SuspendToggleLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final int kind;

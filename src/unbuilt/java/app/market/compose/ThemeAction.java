@@ -14,9 +14,9 @@ import g2.m0_2;
 
 import kotlin.jvm.functions.Function0;
 
-import x4.a2_2;
-import x4.c2_2;
-import x4.z1_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowCompat;
 
 /**
  * One action type for three uses, selected by index. color is passed on as given, and target is
@@ -55,7 +55,7 @@ public final class ThemeAction implements Function0 {
                     activity.getWindow().getDecorView();
 
                     int sdkVersion = Build.VERSION.SDK_INT;
-                    (sdkVersion >= 35 ? new c2_2(window2) : sdkVersion >= 30 ? new a2_2(window2) : new z1_2(window2)).a0(false);
+                    WindowCompat.getInsetsController(window2, window2.getDecorView()).setAppearanceLightStatusBars(false);
                 }
                 return Unit.INSTANCE;
         }
