@@ -2,19 +2,19 @@ package app.market.cart;
 
 import app.market.compose3.Quadruple;
 
-import core.PageCounter;
+import kotlin.Triple;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import flow.ActionHandler;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
 /** 收到值時，若已啟用則呼叫目前保存的回呼 */
-public final class ConditionalInvoker implements ActionHandler {
+public final class ConditionalInvoker implements FlowCollector {
 
   public final MutableState enabled;
   public final MutableState callback;
@@ -27,13 +27,13 @@ public final class ConditionalInvoker implements ActionHandler {
   }
 
   @Override
-  public final Object handle(final Object value, Continuation continuation) {
+  public final Object emit(final Object value, Continuation continuation) {
     // Both kinds only cast the value. A value of the wrong type throws ClassCastException before
     // enabled is read.
     switch (this.kind) {
       case 0:
 
-        PageCounter item = (PageCounter) value;
+        Triple item = (Triple) value;
         // The callback is read at call time, so the latest stored Function0 runs. Nothing runs
         // while enabled is false.
         if ((Boolean) this.enabled.getValue()) {

@@ -3,7 +3,7 @@ package com.valnolio.android.forum.tools;
 import android.webkit.WebView;
 
 import app.util2.AppUtils;
-import logging.CrashLogger;
+import app.log.Logger2;
 
 /**
  * Runs one WebView action chosen by action. Action 2 destroys the view and logs any failure.
@@ -40,7 +40,7 @@ public final class WebViewTask implements Runnable {
                 try {
                     view2.destroy();
                 } catch (Exception e) {
-                    CrashLogger.logError(e, "TopicDetailViewController destroy WebView failed");
+                    Logger2.errorWithCause(e, "TopicDetailViewController destroy WebView failed");
                 }
 
                 return;
