@@ -243,7 +243,7 @@ public class OrderDetailFragment extends Mobile01LoadingControlFragment {
             // Clears earlier rows so a reload does not add them twice. When the item list is
             // empty, the old rows stay.
             listings.removeAllViews();
-            for(OrderDetail detail : bean.getDetails().getItems()){
+            for(OrderDetail detail : (java.util.ArrayList<OrderDetail>) bean.getDetails().getItems()){
                 // Inflated with no parent; initListing adds the view to listings itself.
                 View v = inflater.inflate(resId, null);
                 initListing(detail, v);
@@ -256,7 +256,7 @@ public class OrderDetailFragment extends Mobile01LoadingControlFragment {
             return null;
         }
         // Only the first specification is used, and the rest are ignored.
-        return order.getSpecification().get(0);
+        return (MarketSpecification) order.getSpecification().get(0);
     }
 
     private void initListing(OrderDetail order, View view){
