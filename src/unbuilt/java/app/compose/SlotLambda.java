@@ -29,7 +29,7 @@ import app.home.FeaturedTopicsViewModel2;
 import app.home.KeywordSearchViewModel;
 import app.home.TopicsViewModel2;
 import app.home.compose.TopicListComposableKt;
-import app.market.compose2.OrdersScreenKt;
+import com.valnolio.android.forum.market.tags.compose.TagsScreenKt;
 import app.observer.ResponseObserver;
 import app.topiclist.ads.TourComposables;
 import app.actions.MenuComposables;
@@ -38,7 +38,7 @@ import market.orders.OrdersViewModel;
 import actions.HomeScreenComposablesKt;
 import market.MarketBidComposables;
 import market.bids.BidsViewModel;
-import market.listings.ListingsViewModel;
+import com.valnolio.android.forum.market.tags.viewmodel.TagsViewModel;
 import topiclist.data.TopicItem2;
 import slidemenu.MenuViewModel;
 import homemenu.HomeLoader;
@@ -348,7 +348,7 @@ public final class SlotLambda implements Function2 {
                     int changedBit = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(needsExecution, changedBit)) {
-                        ListingsViewModel viewModel = activity.viewModel;
+                        TagsViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -375,7 +375,7 @@ public final class SlotLambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("adTools");
                             throw null;
                         }
-                        OrdersScreenKt.OrdersScreen(viewModel, keyword, onClick, onClick2, adTools, impl, 0);
+                        TagsScreenKt.TagsScreen(viewModel, keyword, onClick, onClick2, adTools, impl, 0);
                     } else {
                         impl.skipToGroupEnd();
                     }

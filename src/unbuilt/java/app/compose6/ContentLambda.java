@@ -56,8 +56,8 @@ import snapshots.NotificationHolder;
 import functions.SignInFailureAction;
 import attend.AttendState;
 import app.attend.AttendViewModel;
-import app.compose8.TopicScreenKt;
-import market3.BidListViewModel;
+import com.valnolio.android.forum.market.bid.compose.BidScreenKt;
+import com.valnolio.android.forum.market.bid.viewmodel.BidViewModel;
 import media.bitmap.ComposeCallbackLambda;
 import app.category3.CategoryMenuDialog;
 import category.CategoryViewModel;
@@ -69,8 +69,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.geometry.Offset;
 import home.content.ActionCallback;
-import app.market.listings2.ListingsViewModel;
-import topiclist.compose.TopicListScreenKt;
+import com.valnolio.android.forum.market.hot.viewmodel.HotViewModel;
+import com.valnolio.android.forum.market.hot.compose.HotScreenKt;
 import intrinsics.Intrinsics;
 import intrinsics.MutableHolder;
 import kotlin.jvm.internal.FunctionReference;
@@ -106,11 +106,11 @@ import com.valnolio.android.forum.activities.signup.viewmodel.SignUpViewModel;
 import signup.form.SuccessState;
 import result.ActivityResultLauncherHolder;
 import app.reviews.seller.ReviewsViewModel;
-import app.search.ui.SearchComposablesKt;
+import com.valnolio.android.forum.market.search.compose.SearchScreenKt;
 import com.valnolio.android.forum.activities.photo.compose.UnifiedPhotoScreenKt;
 import signup.SignUpAction;
 import signup.SignUpDialogClick;
-import app.signup.SignupScreenKt;
+import com.valnolio.android.forum.activities.signup.compose.SignUpScreenKt;
 import status.Presenter;
 import ui.market.MarketViewsKt;
 import market.store.StoreViewModel;
@@ -126,8 +126,8 @@ import score.vote.VipDialog;
 import app.messages.fragment.ResetAction;
 import app.messages.fragment.StateHandler;
 import app.messages.fragment.WebViewMessagesFragment;
-import app.wishlist2.WishListViewModel;
-import app.compose7.WelveVanUiKt;
+import com.valnolio.android.forum.market.wishlist.viewmodel.WishListViewModel;
+import com.valnolio.android.forum.market.wishlist.compose.WishListScreenKt;
 
 /**
  * One Function2 that stands for many small lambdas. lambdaId picks the body, and captured holds
@@ -621,7 +621,7 @@ public final class ContentLambda implements Function2 {
                             onItem = new SignInFailureAction(7, activity);
                             composerImpl.updateRememberedValue(onItem);
                         }
-                        WelveVanUiKt.WishDetailScreen(viewModel, title, backAction, (Function1) onItem, composerImpl, 0);
+                        WishListScreenKt.WishListScreen(viewModel, title, backAction, (Function1) onItem, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

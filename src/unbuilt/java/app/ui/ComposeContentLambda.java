@@ -106,7 +106,7 @@ import app.activation.StateSetter;
 
 import app.compose.session.SessionHost;
 
-import app.tour.list.SpecialEventSections;
+import com.valnolio.android.forum.activities.special_event.compose.SpecialEventScreenKt;
 
 import app.util4.EmptyStateUtils;
 
@@ -114,11 +114,11 @@ import app.home2.ContentSection;
 
 import app.offline.compose.OfflineComposables;
 
-import app.topiclist.TopicListAdKt;
+import com.valnolio.android.forum.market.recent.compose.RecentScreenKt;
 
 import app.topiclist.ads.TourComposables;
 
-import app.market.compose2.OrdersScreenKt;
+import com.valnolio.android.forum.market.tags.compose.TagsScreenKt;
 
 import app.forum.compose2.ReportScreen;
 
@@ -128,11 +128,11 @@ import app.signup.SignupScreenKt;
 
 import com.valnolio.android.forum.market.hot.compose.HotScreenKt;
 
-import app.compose8.TopicScreenKt;
+import com.valnolio.android.forum.market.bid.compose.BidScreenKt;
 
 import market.search.SearchSuccess;
 
-import market3.BidListViewModel;
+import com.valnolio.android.forum.market.bid.viewmodel.BidViewModel;
 
 import app.config.MeasurementFlags;
 
@@ -402,7 +402,7 @@ public final class ComposeContentLambda implements Function2 {
 
             // ── case 6 ────────────────────────────────────────────────
             case 6:
-                listings.ListingsViewModel listingsVm = (listings.ListingsViewModel) this.capturedD;
+                com.valnolio.android.forum.market.tags.viewmodel.TagsViewModel listingsVm = (com.valnolio.android.forum.market.tags.viewmodel.TagsViewModel) this.capturedD;
                 String listingsTag = (String) this.capturedB;
                 Function0 listingsFilter = (Function0) this.capturedC;
                 Function1 listingsOpen = (Function1) this.capturedE;
@@ -410,7 +410,7 @@ public final class ComposeContentLambda implements Function2 {
 
                 ((Integer) changed).getClass();
                 composerRef = (Composer) composer;
-                OrdersScreenKt.OrdersScreen(listingsVm, listingsTag, listingsFilter, listingsOpen, listingsTools, composerRef, ComposeStates.updateChangedFlags(1));
+                TagsScreenKt.TagsScreen(listingsVm, listingsTag, listingsFilter, listingsOpen, listingsTools, composerRef, ComposeStates.updateChangedFlags(1));
                 return unit;
 
             // ── case 7 ────────────────────────────────────────────────
@@ -510,7 +510,7 @@ public final class ComposeContentLambda implements Function2 {
 
             // ── case 12 ───────────────────────────────────────────────
             case 12:
-                marketlistings.ListingsViewModel bidVm = (marketlistings.ListingsViewModel) this.capturedD;
+                com.valnolio.android.forum.market.recent.viewmodel.RecentViewModel bidVm = (com.valnolio.android.forum.market.recent.viewmodel.RecentViewModel) this.capturedD;
                 String bidTag = (String) this.capturedB;
                 Function0 bidImageClick = (Function0) this.capturedC;
                 Function1 bidOpenthread = (Function1) this.capturedE;
@@ -519,7 +519,7 @@ public final class ComposeContentLambda implements Function2 {
 
                 ((Integer) changed).getClass();
                 composerRef = (Composer) composer;
-                TopicListAdKt.showAdBanner(bidVm, bidTag, bidImageClick, bidOpenthread, (AdTools) bidImagesVm, composerRef, ComposeStates.updateChangedFlags(1));
+                RecentScreenKt.RecentScreen(bidVm, bidTag, bidImageClick, bidOpenthread, (AdTools) bidImagesVm, composerRef, ComposeStates.updateChangedFlags(1), 0);
                 return unit;
 
             // ── case 13 ───────────────────────────────────────────────
@@ -577,7 +577,7 @@ public final class ComposeContentLambda implements Function2 {
 
             // ── case 16 ───────────────────────────────────────────────
             case 16:
-                BidListViewModel vm16 = (BidListViewModel) this.capturedD;
+                BidViewModel vm16 = (BidViewModel) this.capturedD;
                 String tag15 = (String) this.capturedB;
                 Function0 function0 = (Function0) this.capturedC;
                 Function1 showPopup = (Function1) this.capturedE;
@@ -585,7 +585,7 @@ public final class ComposeContentLambda implements Function2 {
 
                 ((Integer) changed).getClass();
                 composerRef = (Composer) composer;
-                TopicScreenKt.TopicScreen(vm16, tag15, function0, showPopup, adTools, composerRef, ComposeStates.updateChangedFlags(1));
+                BidScreenKt.BidScreen(vm16, tag15, function0, showPopup, adTools, composerRef, ComposeStates.updateChangedFlags(1), 0);
                 return unit;
 
             // ── case 17 ───────────────────────────────────────────────

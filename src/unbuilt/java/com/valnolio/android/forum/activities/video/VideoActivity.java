@@ -15,7 +15,7 @@ import functions.SignInFailureAction;
 import base.BaseActivity;
 import home.content.ActionCallback;
 import app.categories.CategoryDatabase;
-import app.offline.compose.OfflineComposables;
+import com.valnolio.android.forum.activities.video.compose.VideoScreenKt;
 import app.categorycache.DisplaySettings;
 import app.video.ui.VideoActivityContent;
 import com.valnolio.android.forum.activities.video.viewmodel.VideoViewModel;
