@@ -31,7 +31,7 @@ import app.home.TopicsViewModel2;
 import app.home.compose.TopicListComposableKt;
 import com.valnolio.android.forum.market.tags.compose.TagsScreenKt;
 import app.observer.ResponseObserver;
-import app.topiclist.ads.TourComposables;
+import com.valnolio.android.forum.activities.tour.topics.compose.EvroRoScreenKt;
 import app.actions.MenuComposables;
 import app.market.orders.OrdersFragment;
 import market.orders.OrdersViewModel;
@@ -39,7 +39,7 @@ import actions.HomeScreenComposablesKt;
 import market.MarketBidComposables;
 import market.bids.BidsViewModel;
 import com.valnolio.android.forum.market.tags.viewmodel.TagsViewModel;
-import topiclist.data.TopicItem2;
+import com.valnolio.android.forum.activities.tour.topics.viewmodel.EvroRoItemUiState;
 import slidemenu.MenuViewModel;
 import homemenu.HomeLoader;
 import network.ApiClient;
@@ -472,11 +472,11 @@ public final class SlotLambda implements Function2 {
                 }
             case 22:
                 {
-                    TopicItem2 topic = (TopicItem2) arg0;
+                    EvroRoItemUiState.Topic topic = (EvroRoItemUiState.Topic) arg0;
                     Function0 onClick = (Function0) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    TourComposables.renderHeader(topic, onClick, composer, ComposeStates.updateChangedFlags(1));
+                    EvroRoScreenKt.TourTopicItem(topic, onClick, composer, ComposeStates.updateChangedFlags(1));
                     return unit;
                 }
             case 23:

@@ -113,8 +113,8 @@ import signup.SignUpDialogClick;
 import com.valnolio.android.forum.activities.signup.compose.SignUpScreenKt;
 import status.Presenter;
 import ui.market.MarketViewsKt;
-import market.store.StoreViewModel;
-import app.checkout.MarketScreens;
+import com.valnolio.android.forum.market.setting.viewmodel.StoreSettingViewModel;
+import com.valnolio.android.forum.market.setting.compose.StoreSettingScreenKt;
 import strings.StringResUtils;
 import app.inbox.SuggestViewModel;
 import app.composables.ads.UiHelpers;
@@ -1026,7 +1026,7 @@ public final class ContentLambda implements Function2 {
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRecompose, force)) {
-                        StoreViewModel viewModel = activity.viewModel;
+                        StoreSettingViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -1039,7 +1039,7 @@ public final class ContentLambda implements Function2 {
                             onBack = new ActionCallback(5, activity);
                             composerImpl.updateRememberedValue(onBack);
                         }
-                        MarketScreens.StoreSettingsHeader(viewModel, (Function0) onBack, composerImpl, 0);
+                        StoreSettingScreenKt.StoreSettingScreen(viewModel, (Function0) onBack, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -26,17 +26,17 @@ import app.composables.ads.UiHelpers;
 
 import app.forum.helper.ViewFinder;
 
-import app.checkout.MarketScreens;
+import com.valnolio.android.forum.market.setting.compose.StoreSettingScreenKt;
 
 import app.util4.EmptyStateUtils;
 
-import app.topic.ui.HomeScreens;
+import com.valnolio.android.forum.activities.hero.compose.HeroScreenKt;
 
 import com.valnolio.android.forum.activities.news_list.compose.NewsListScreenKt;
 
 import app.tour.list.SpecialEventSections;
 
-import app.recommend.RecommendViewModel;
+import com.valnolio.android.forum.activities.hero.viewmodel.HeroViewModel;
 
 import com.valnolio.android.forum.activities.news_list.viewmodel.NewsListViewModel;
 
@@ -44,11 +44,11 @@ import app.market.menu.ProfileComposables;
 
 import market.menu.MarketMenuViewModel;
 
-import market.store.StoreViewModel;
+import com.valnolio.android.forum.market.setting.viewmodel.StoreSettingViewModel;
 
 import com.valnolio.android.forum.activities.bonus.compose.BonusScreenKt;
 
-import app.offline.compose.OfflineComposables;
+import com.valnolio.android.forum.activities.video.compose.VideoScreenKt;
 
 import app.compose.session.SessionSource;
 
@@ -135,7 +135,7 @@ public final class ComposeCaseLambda implements Function2 {
                 Function0 p8 = (Function0) extra;
                 Composer p6 = (Composer) p0;
                 ((Integer) p1).getClass();
-                WelveVanUiKt.WishItem(p5, p8, p6, ComposeStates.changedFlags(1));
+                com.valnolio.android.forum.market.wishlist.compose.WishListScreenKt.WishItem(p5, p8, p6, ComposeStates.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -321,16 +321,16 @@ public final class ComposeCaseLambda implements Function2 {
                 Composer composer16 = (Composer) p0;
                 Integer num8 = (Integer) p1;
                 num8.getClass();
-                HomeScreens.renderTopicItem(topic, function06, composer16, ComposeStates.changedFlags(1));
+                HeroScreenKt.HeroItem(topic, function06, composer16, ComposeStates.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
-                RecommendViewModel recommendViewModel = (RecommendViewModel) payload;
+                HeroViewModel recommendViewModel = (HeroViewModel) payload;
                 Function1 function1 = (Function1) extra;
                 Composer composer18 = (Composer) p0;
                 Integer num9 = (Integer) p1;
                 num9.getClass();
-                HomeScreens.renderContentState(recommendViewModel, function1, composer18, ComposeStates.changedFlags(1));
+                HeroScreenKt.HeroRoute(recommendViewModel, function1, composer18, ComposeStates.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -361,12 +361,12 @@ public final class ComposeCaseLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                StoreViewModel storeViewModel = (StoreViewModel) payload;
+                StoreSettingViewModel storeViewModel = (StoreSettingViewModel) payload;
                 Function0 function09 = (Function0) extra;
                 Composer composer26 = (Composer) p0;
                 Integer num13 = (Integer) p1;
                 num13.getClass();
-                MarketScreens.StoreSettingsHeader(storeViewModel, function09, composer26, ComposeStates.changedFlags(1));
+                StoreSettingScreenKt.StoreSettingScreen(storeViewModel, function09, composer26, ComposeStates.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -452,7 +452,7 @@ public final class ComposeCaseLambda implements Function2 {
                 Composer composer36 = (Composer) p0;
                 Integer num18 = (Integer) p1;
                 num18.getClass();
-                OfflineComposables.showVideo(video, function011, composer36, ComposeStates.changedFlags(1));
+                VideoScreenKt.VideoCard(video, function011, composer36, ComposeStates.changedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -116,7 +116,7 @@ import app.offline.compose.OfflineComposables;
 
 import com.valnolio.android.forum.market.recent.compose.RecentScreenKt;
 
-import app.topiclist.ads.TourComposables;
+import com.valnolio.android.forum.activities.tour.topics.compose.EvroRoScreenKt;
 
 import com.valnolio.android.forum.market.tags.compose.TagsScreenKt;
 
@@ -138,7 +138,7 @@ import app.config.MeasurementFlags;
 
 import shapes.Shapes;
 
-import topiclist.data.TopicListViewModel;
+import com.valnolio.android.forum.activities.tour.topics.viewmodel.EvroRoViewModel;
 
 import adlistings.AdListingsViewModel;
 
@@ -387,7 +387,7 @@ public final class ComposeContentLambda implements Function2 {
 
             // ── case 5 ────────────────────────────────────────────────
             case 5:
-                TopicListViewModel tourVm = (TopicListViewModel) this.capturedD;
+                EvroRoViewModel tourVm = (EvroRoViewModel) this.capturedD;
                 String tourTag = (String) this.capturedB;
                 Function2 f1Captured = (Function2) this.capturedE;
                 Function0 tourFilter = (Function0) this.capturedC;
@@ -397,7 +397,7 @@ public final class ComposeContentLambda implements Function2 {
 
                 ((Integer) changed).getClass();
                 composerRef = (Composer) composer;
-                TourComposables.renderTourTabs(tourVm, tourTag, f1Captured, tourFilter, (AdTools) f3Captured, composerRef, ComposeStates.updateChangedFlags(1));
+                EvroRoScreenKt.EvroRoScreen(tourVm, tourTag, f1Captured, tourFilter, (AdTools) f3Captured, composerRef, ComposeStates.updateChangedFlags(1));
                 return unit;
 
             // ── case 6 ────────────────────────────────────────────────

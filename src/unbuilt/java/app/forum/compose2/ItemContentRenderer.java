@@ -4,7 +4,7 @@ import androidx.room.r0_2;
 
 import app.async.DispatchAction;
 import app.compose4.ForumComposables;
-import app.compose7.WelveVanUiKt;
+import com.valnolio.android.forum.market.wishlist.compose.WishListScreenKt;
 import app.compose8.DeferredAction;
 import app.composables.ads.UiHelpers;
 import app.dispatch3.EventScreen;
@@ -12,9 +12,9 @@ import app.home.compose.TopicClickHandler;
 import app.home.compose.TopicListComposableKt;
 import com.valnolio.android.forum.activities.news_list.compose.NewsListScreenKt;
 import app.home.hero.ItemClickAction;
-import app.offline.compose.OfflineComposables;
+import com.valnolio.android.forum.activities.video.compose.VideoScreenKt;
 import app.profile.CommodityClickAction;
-import app.topic.ui.HomeScreens;
+import com.valnolio.android.forum.activities.hero.compose.HeroScreenKt;
 import com.valnolio.android.forum.compose.common.market.CommodityItemKt;
 
 import com.valnolio.android.forum.R;
@@ -282,7 +282,7 @@ public final class ItemContentRenderer implements Function4 {
                         N5 = new DispatchAction(27, function1, welveVan);
                         composerImpl7.updateRememberedValue(N5);
                     }
-                    WelveVanUiKt.WishItem(welveVan, (Function0) N5, (Composer) obj3, 0);
+                    WishListScreenKt.WishItem(welveVan, (Function0) N5, (Composer) obj3, 0);
                     composerImpl7.endReplaceGroup();
                 } else {
                     ((ComposerImpl) ((Composer) obj3)).skipToGroupEnd();
@@ -334,7 +334,7 @@ public final class ItemContentRenderer implements Function4 {
                         N7 = new DeferredAction(7, function1, topic);
                         composerImpl9.updateRememberedValue(N7);
                     }
-                    HomeScreens.renderTopicItem(topic, (Function0) N7, (Composer) obj3, 0);
+                    HeroScreenKt.HeroItem(topic, (Function0) N7, (Composer) obj3, 0);
                     composerImpl9.endReplaceGroup();
                 } else {
                     ((ComposerImpl) ((Composer) obj3)).skipToGroupEnd();
@@ -408,7 +408,7 @@ public final class ItemContentRenderer implements Function4 {
                         composerImpl11.updateRememberedValue(N9);
                     }
                     // The cached DeferredAction is passed as the click callback for the video row.
-                    OfflineComposables.showVideo(video, (Function0) N9, (Composer) obj3, 0);
+                    VideoScreenKt.VideoCard(video, (Function0) N9, (Composer) obj3, 0);
                     composerImpl11.endReplaceGroup();
                 } else {
                     ((ComposerImpl) ((Composer) obj3)).skipToGroupEnd();
