@@ -28,7 +28,7 @@ import market.orders.OrdersViewModel;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import app.background2.ComposeContainerView;
+import androidx.compose.ui.platform.ComposeView;
 
 import app.home.CategoryTopicsViewModel;
 import app.home.FeaturedTopicsViewModel;
@@ -854,12 +854,12 @@ public final class ComposeLambda implements Function2 {
                 return new PackedResult(packed3);
             }
             default: {
-                ComposeContainerView containerView = (ComposeContainerView) obj3;
+                ComposeView containerView = (ComposeView) obj3;
                 Composer composer24 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The caller's flags are discarded, and the content is given updateChangedFlags(1)
                 // instead.
-                containerView.content(ComposeStates.updateChangedFlags(1), composer24);
+                containerView.Content(composer24, ComposeStates.updateChangedFlags(1));
                 return unit;
             }
         }

@@ -48,7 +48,7 @@ public final class ComposableBridge implements Function2 {
                     // Sets bit 0 of number before passing it on as changed flags, e.g. 6 becomes
                     // 7.
                     int changedFlags = ComposeStates.updateChangedFlags(number | 1);
-                    HomeScreens.renderTopicGrid(content, this.enabled, onClick, extra, composer, changedFlags);
+                    com.valnolio.android.forum.activities.hero.compose.HeroScreenKt.HeroContent(content, this.enabled, onClick, extra, composer, changedFlags);
                     break;
                 }
             case 1:
