@@ -18,7 +18,7 @@ import app.background2.ComposeExceptions;
 import app.background2.DraftDialogComposable;
 import app.background2.ExceptionState;
 import app.categorycache.DisplaySettings;
-import app.compose4.ForumComposables;
+import com.valnolio.android.forum.activities.bonus_topics.compose.BonusTopicsScreenKt;
 import app.dialog.MarketTraceComposables;
 import app.forum.SearchComposablesKt;
 import app.forum.compose2.ReportScreen;
@@ -332,7 +332,7 @@ public final class SlotLambda implements Function2 {
                     Function1 onClick = (Function1) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ForumComposables.TopicItem(bean, onClick, composer, ComposeStates.updateChangedFlags(1));
+                    BonusTopicsScreenKt.BonusTopicItem(bean, onClick, composer, ComposeStates.updateChangedFlags(1));
                     return unit;
                 }
             case 11:

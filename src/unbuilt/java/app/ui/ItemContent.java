@@ -28,7 +28,7 @@ import app.notification.state.NotificationsViewModel;
 import app.notification.widgets.NotificationSettingComposables;
 import app.profile.MultiCaseLambda;
 import app.shared.CapturedAction;
-import app.topiclist.ads.TourComposables;
+import com.valnolio.android.forum.activities.tour.topics.compose.EvroRoScreenKt;
 import app.ui.lambdas.MemberComposables;
 import app.ui.lambdas.ProfileItemAction;
 import app.users.UserSearchViewModel;
@@ -93,7 +93,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 import topiclist.data.AdItem2;
-import topiclist.data.TopicItem2;
+import com.valnolio.android.forum.activities.tour.topics.viewmodel.EvroRoItemUiState;
 import topiclist.data.TopicListItem;
 
 import z1.n_2;
@@ -781,11 +781,11 @@ public final class ItemContent implements Function4 {
 
                     ((ComposerImpl) composer).startReplaceGroup(-52016268);
 
-                    if (topicListItem instanceof TopicItem2) {
+                    if (topicListItem instanceof EvroRoItemUiState.Topic) {
 
                         ((ComposerImpl) composer).startReplaceGroup(-51949247);
-                        TopicItem2 topicItem =
-                                (TopicItem2) topicListItem;
+                        EvroRoItemUiState.Topic topicItem =
+                                (EvroRoItemUiState.Topic) topicListItem;
                         boolean isGranted = ((ComposerImpl) composer).changed(onEditProfile)
                                 | ((ComposerImpl) composer).changedInstance(topicListItem);
                         Object onDrillIn = ((ComposerImpl) composer).rememberedValue();
@@ -796,7 +796,7 @@ public final class ItemContent implements Function4 {
                         }
 
                         Object appAction = onDrillIn;
-                        TourComposables.topicItem(
+                        EvroRoScreenKt.TourTopicItem(
                                 topicItem, (Function0) appAction, (ComposerImpl) composer, 0);
                         ((ComposerImpl) composer).endReplaceGroup();
 

@@ -3,7 +3,7 @@ package app.forum.compose2;
 import androidx.room.r0_2;
 
 import app.async.DispatchAction;
-import app.compose4.ForumComposables;
+import com.valnolio.android.forum.activities.bonus_topics.compose.BonusTopicsScreenKt;
 import com.valnolio.android.forum.market.wishlist.compose.WishListScreenKt;
 import app.compose8.DeferredAction;
 import app.composables.ads.UiHelpers;
@@ -134,7 +134,7 @@ public final class ItemContentRenderer implements Function4 {
                     composerImpl1.startReplaceGroup(1559241159);
                     // function1 goes to the row as it is, so no per-item callback is built or
                     // stored in this case.
-                    ForumComposables.TopicItem(topicBean, function1, (Composer) obj3, 0);
+                    BonusTopicsScreenKt.BonusTopicItem(topicBean, function1, (Composer) obj3, 0);
                     composerImpl1.endReplaceGroup();
                 } else {
                     ((ComposerImpl) ((Composer) obj3)).skipToGroupEnd();
