@@ -12,7 +12,7 @@ import app.fragment.ComposeAdFragment;
 import menuload.CategoryLoadTask;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import app.scheduler.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable;
 import viewmodel.HomeViewModel;
@@ -66,7 +66,7 @@ public final class MenuObserver extends ErrorLoggingSubscriber {
         }
         Category exposedItem = currentSelection;
         ObservableFromCallable observable = new ObservableFromCallable(new CategoryLoadTask(2, menuViewModel, exposedItem));
-        Observable observable2 = observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(Schedulers.getScheduler());
+        Observable observable2 = observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ErrorIncludeHelper onNextConsumer = new ErrorIncludeHelper(17, menuViewModel);
         r_2 onErrorConsumer = new r_2(12, menuViewModel);
         LambdaObserver consumer = new LambdaObserver(onNextConsumer, onErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -25,7 +25,7 @@ public final class SlotHolder {
         slots.add(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1789283891, true, blocks));
     }
 
-    public final void renderSlots(ContextMenuColors colors, Composer composer, int changed) {
+    public final void renderSlots(androidx.compose.foundation.contextmenu.ContextMenuColors colors, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-798501095);
         // colors report 4/2 in bits 1-2 and this holder 32/16 in bits 4-5, ORed over the caller's

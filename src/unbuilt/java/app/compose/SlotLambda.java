@@ -130,7 +130,7 @@ public final class SlotLambda implements Function2 {
             case 0:
                 {
                     SlotHolder slots = (SlotHolder) arg0;
-                    ContextMenuColors colors = (ContextMenuColors) arg1;
+                    androidx.compose.foundation.contextmenu.ContextMenuColors colors = (androidx.compose.foundation.contextmenu.ContextMenuColors) arg1;
                     // Restart body: the incoming int is only null-checked through getClass. The
                     // composable is called again with the fixed mask 1 passed through
                     // updateChangedFlags.

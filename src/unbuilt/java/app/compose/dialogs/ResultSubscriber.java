@@ -43,7 +43,7 @@ import app.ui.events.ActionClickListener;
 import app.ui.events.EventFilterDialogFragment;
 import app.ui.events.ItemSelectionListener;
 import helpers.DisposableSlots;
-import app.scheduler.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import observers.CallbackObserver;
 import pages.RefreshablePage;
 import app.forum.popup.RequestWrapper;
@@ -272,7 +272,7 @@ public final class ResultSubscriber extends ErrorLoggingSubscriber {
                 TaskScheduler ioScheduler = IoScheduler.ioScheduler;
                 // Fails fast before any observer is built if the io scheduler was never set.
                 Objects.requireNonNull(ioScheduler, "scheduler is null");
-                TaskScheduler mainScheduler = Schedulers.getScheduler();
+                TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
                 ControllerTask onComplete = new ControllerTask(9, target, url);
                 RequestWrapper onFailure = new RequestWrapper(target, url);
                 CallbackObserver observer = new CallbackObserver(0, onFailure, onComplete);

@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import paging.PageClickListener;
 import com.jakewharton.rxbinding4.view.RxView;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import app.scheduler.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.topicdetail.TopicDetailFragment;
