@@ -15,7 +15,7 @@ import j1.ComposerEmpty;
 import j1.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.leaderboard.LeaderboardViewModel;
+import com.valnolio.android.forum.activities.leaderboard.viewmodel.LeaderboardViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

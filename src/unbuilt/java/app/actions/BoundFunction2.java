@@ -1,6 +1,6 @@
 package app.actions;
 
-import ui.account.LoginScreenKt;
+import com.valnolio.android.forum.activities.signin.compose.SignInScreenKt;
 
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.home2.HomeViewModel;
+import com.valnolio.android.forum.activities.tour.home.viewmodel.TourHomeViewModel;
 
 import actions.HomeScreenComposablesKt;
 
@@ -21,7 +21,7 @@ import app.util4.EmptyStateUtils;
 import kotlin.Function;
 import kotlin.Unit;
 
-import login.LoginViewModel;
+import com.valnolio.android.forum.activities.signin.viewmodel.SignInViewModel;
 
 import androidx.compose.ui.Modifier;
 
@@ -65,7 +65,7 @@ public final class BoundFunction2 implements Function2 {
      * Always kind 2. onSixth, onSeventh and extra hold a Function1, a Function3 and a Function2,
      * matching the casts in invoke. The trailing int is not stored.
      */
-    public BoundFunction2(LoginViewModel loginViewModel, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function1 function1, Function3 function3, Function0 function05, Function2 function2, int i) {
+    public BoundFunction2(SignInViewModel loginViewModel, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function1 function1, Function3 function3, Function0 function05, Function2 function2, int i) {
         kind = 2;
         host = loginViewModel;
         onFirst = function0;
@@ -82,7 +82,7 @@ public final class BoundFunction2 implements Function2 {
      * Always kind 3. onThird holds a String and extra holds AdTools. onFirst and onSecond take the
      * last two Function0 arguments, not the first.
      */
-    public BoundFunction2(HomeViewModel homeViewModel, String str, Function2 function2, Function1 function1, Function2 function22, Function1 function12, Function0 function0, Function0 function02, AdTools adTools, int i) {
+    public BoundFunction2(TourHomeViewModel homeViewModel, String str, Function2 function2, Function1 function1, Function2 function22, Function1 function12, Function0 function0, Function0 function02, AdTools adTools, int i) {
         kind = 3;
         host = homeViewModel;
         onThird = str;
@@ -134,7 +134,7 @@ public final class BoundFunction2 implements Function2 {
                 break;
             }
             case 2: {
-                LoginViewModel loginViewModel = (LoginViewModel) this.host;
+                SignInViewModel loginViewModel = (SignInViewModel) this.host;
                 Function0 third = (Function0) this.onThird;
                 Function0 fourth = (Function0) this.onFourth;
                 Function1 sixth = (Function1) this.onSixth;
@@ -144,11 +144,11 @@ public final class BoundFunction2 implements Function2 {
                 Composer c = (Composer) p0;
                 ((Integer) p1).getClass();
                 int changed = ComposeStates.updateChangedFlags(1);
-                LoginScreenKt.LoginContent(loginViewModel, this.onFirst, this.onSecond, third, fourth, sixth, seventh, fifth, last, c, changed);
+                SignInScreenKt.SignInScreen(loginViewModel, this.onFirst, this.onSecond, third, fourth, sixth, seventh, fifth, last, c, changed);
                 break;
             }
             case 3: {
-                HomeViewModel homeViewModel = (HomeViewModel) this.host;
+                TourHomeViewModel homeViewModel = (TourHomeViewModel) this.host;
                 String third = (String) this.onThird;
                 Function2 fourth = (Function2) this.onFourth;
                 Function1 fifth = (Function1) this.onFifth;

@@ -7,7 +7,7 @@ import app.dispatch3.DispatchLambda;
 import app.dispatch3.EventScreen;
 import app.forum.ui2.MessageComposeKt;
 import app.inbox.InboxViewModel;
-import app.leaderboard.LeaderboardViewModel;
+import com.valnolio.android.forum.activities.leaderboard.viewmodel.LeaderboardViewModel;
 
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.bean.Category;

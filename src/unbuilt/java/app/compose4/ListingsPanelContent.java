@@ -14,7 +14,7 @@ import app.category2.CategoryViewModel;
 import app.category2.LoadingCategoriesState;
 import app.composables.ads.UiHelpers;
 import app.events.EventViewModel;
-import app.leaderboard.LeaderboardViewModel;
+import com.valnolio.android.forum.activities.leaderboard.viewmodel.LeaderboardViewModel;
 import market.listings2.ListingsComposables;
 import app.util2.AppUtils;
 

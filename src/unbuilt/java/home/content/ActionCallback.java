@@ -61,7 +61,7 @@ import anchors.AnchorSnapshot;
 import anchors.Anchor;
 import anchors.DismissHost;
 
-import app.home2.HomeViewModel;
+import com.valnolio.android.forum.activities.tour.home.viewmodel.TourHomeViewModel;
 
 import checks.Intrinsics;
 
@@ -241,9 +241,9 @@ public final class ActionCallback implements Function0 {
                 case 12:
                     // A null viewModel throws an uninitialized-property error naming viewModel.
                     // Otherwise load(false) runs, while variant 16 calls load(true).
-                    HomeViewModel homeViewModel = ((HomeActivity) this.bidLogActivity).viewModel;
+                    TourHomeViewModel homeViewModel = ((HomeActivity) this.bidLogActivity).viewModel;
                     if (homeViewModel != null) {
-                        homeViewModel.load(false);
+                        homeViewModel.loadData(false);
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -270,7 +270,7 @@ public final class ActionCallback implements Function0 {
                     bonusActivity.finish();
                     return Unit.INSTANCE;
                 case 16:
-                    ((HomeViewModel) this.bidLogActivity).load(true);
+                    ((TourHomeViewModel) this.bidLogActivity).loadData(true);
                     return Unit.INSTANCE;
                 case 17:
                     VideoActivity videoActivity = (VideoActivity) this.bidLogActivity;

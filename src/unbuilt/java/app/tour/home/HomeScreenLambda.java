@@ -17,7 +17,7 @@ import app.ui.compose2.UiActionFunction;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
-import app.home2.HomeViewModel;
+import com.valnolio.android.forum.activities.tour.home.viewmodel.TourHomeViewModel;
 
 // Compose lambdas for HomeActivity: case 0 wraps the screen in a scaffold, case 1 renders the tour home page
 // with its callbacks, cases 2 and 3 forward item clicks to the activity.
@@ -64,7 +64,7 @@ public final class HomeScreenLambda implements Function2 {
                     ComposerImpl composer2 = (ComposerImpl) composer;
                     if (composer2.shouldExecute(shouldRender, forceFlag)) {
                         HomeActivity activity = this.activity;
-                        HomeViewModel homeViewModel = activity.viewModel;
+                        TourHomeViewModel homeViewModel = activity.viewModel;
                         // Throws if the view model is not yet assigned. The page cannot render
                         // without it.
                         if (homeViewModel == null) {

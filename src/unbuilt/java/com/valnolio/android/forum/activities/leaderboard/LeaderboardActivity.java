@@ -12,7 +12,7 @@ import com.bumptech.glide.h_2;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.leaderboard.LeaderboardViewModel;
+import com.valnolio.android.forum.activities.leaderboard.viewmodel.LeaderboardViewModel;
 
 import leaderboard.LeaderboardContent;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import base.BaseActivity;
 import app.categorycache.ScreenTracker;
-import app.home2.HomeViewModel;
+import com.valnolio.android.forum.activities.tour.home.viewmodel.TourHomeViewModel;
 import app.tour.home.HomeScreenLambda;
 
 import com.valnolio.android.forum.activities.content.TopicDetailActivity;
@@ -32,7 +32,7 @@ public final class HomeActivity extends BaseActivity {
 
   public HomeActivity activity;
   public AdTools adTools;
-  public HomeViewModel viewModel;
+  public TourHomeViewModel viewModel;
   public boolean isFirstResume = true;
 
   public static final int DEFAULT_ID = 0;
@@ -45,13 +45,13 @@ public final class HomeActivity extends BaseActivity {
     adTools = new AdTools(HomeActivity.this);
 
     ViewModelProvider provider = new ViewModelProvider(HomeActivity.this.getViewModelStore(), HomeActivity.this.getDefaultViewModelProviderFactory(), HomeActivity.this.getDefaultViewModelCreationExtras());
-    KClass modelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
+    KClass modelClass = Reflection.getOrCreateKotlinClass(TourHomeViewModel.class);
     String qualifiedName = modelClass.getQualifiedName();
     if (qualifiedName == null) {
       kotlin.jvm.internal.Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
       return;
     }
-    HomeViewModel homeViewModel = (HomeViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass);
+    TourHomeViewModel homeViewModel = (TourHomeViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass);
     viewModel = homeViewModel;
 
     ComposeView composeView = new ComposeView(HomeActivity.this);
@@ -90,7 +90,7 @@ public final class HomeActivity extends BaseActivity {
       isFirstResume = false;
       var tourHomeViewModel = viewModel;
       if (tourHomeViewModel != null) {
-        tourHomeViewModel.load(false);
+        tourHomeViewModel.loadData(false);
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
