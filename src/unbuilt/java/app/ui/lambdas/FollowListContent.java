@@ -3,7 +3,7 @@ package app.ui.lambdas;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.bonus2.BonusScreens;
+import com.valnolio.android.forum.activities.bonus.compose.BonusScreenKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.observer.GalleryViewModel;
+import com.valnolio.android.forum.activities.bonus.viewmodel.BonusViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -53,7 +53,7 @@ public final class FollowListContent implements Function4 {
      * In mode 1, the list must hold String keys, because each page index reads one of them and
      * casts it to String.
      */
-    public FollowListContent(ArrayList actions, GalleryViewModel chapters, Function0 details, Function2 editions, Function1 viewMore, Function1 books) {
+    public FollowListContent(ArrayList actions, BonusViewModel chapters, Function0 details, Function2 editions, Function1 viewMore, Function1 books) {
         mode = 1;
         payload = actions;
         loader = chapters;
@@ -103,7 +103,7 @@ public final class FollowListContent implements Function4 {
                 return Unit.INSTANCE;
             default:
                 List actions2 = (List) payload;
-                GalleryViewModel detailsLoader = (GalleryViewModel) loader;
+                BonusViewModel detailsLoader = (BonusViewModel) loader;
                 Function0 listSortMode = (Function0) onLoad;
                 Function1 useAuth = (Function1) actionOne;
                 Function1 wrapApp = (Function1) actionTwo;
@@ -111,7 +111,7 @@ public final class FollowListContent implements Function4 {
                 Composer composer2 = (Composer) obj3;
                 // The page index must be within the key list, or get throws. The first and fourth
                 // arguments are unused.
-                BonusScreens.keyedSection((String) actions2.get(intValue2), detailsLoader, listSortMode, onItemAction, useAuth, wrapApp, composer2, 0);
+                BonusScreenKt.BonusPage((String) actions2.get(intValue2), detailsLoader, listSortMode, onItemAction, useAuth, wrapApp, composer2, 0);
                 return Unit.INSTANCE;
         }
     }
