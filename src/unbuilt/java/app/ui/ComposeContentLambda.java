@@ -112,7 +112,7 @@ import app.util4.EmptyStateUtils;
 
 import app.home2.ContentSection;
 
-import app.offline.compose.OfflineComposables;
+import com.valnolio.android.forum.activities.video.compose.VideoScreenKt;
 
 import com.valnolio.android.forum.market.recent.compose.RecentScreenKt;
 
@@ -701,7 +701,7 @@ public final class ComposeContentLambda implements Function2 {
 
             // ── default (case 22) ─────────────────────────────────────
             default:
-                VideoListViewModel normalListingVm = (VideoListViewModel) this.capturedD;
+                com.valnolio.android.forum.activities.video.viewmodel.VideoViewModel normalListingVm = (com.valnolio.android.forum.activities.video.viewmodel.VideoViewModel) this.capturedD;
                 String normalListingTag = (String) this.capturedB;
                 Category normalListingCategory = (Category) this.capturedF;
                 Function0 normalListingAction = (Function0) this.capturedC;
@@ -709,7 +709,7 @@ public final class ComposeContentLambda implements Function2 {
 
                 ((Integer) changed).getClass();
                 composerRef = (Composer) composer;
-                OfflineComposables.showCategoryScreen(normalListingVm, normalListingTag, normalListingCategory, normalListingAction, normalListingOpenThread, composerRef, ComposeStates.updateChangedFlags(1));
+                VideoScreenKt.VideoScreen(normalListingVm, normalListingTag, normalListingCategory, normalListingAction, normalListingOpenThread, composerRef, ComposeStates.updateChangedFlags(1), 0);
                 return unit;
         }
     }
