@@ -124,7 +124,7 @@ import app.forum.compose2.ReportScreen;
 
 import app.search.ui.SearchComposablesKt;
 
-import app.signup.SignupScreenKt;
+import com.valnolio.android.forum.activities.signup.compose.SignUpScreenKt;
 
 import com.valnolio.android.forum.market.hot.compose.HotScreenKt;
 
@@ -660,7 +660,7 @@ public final class ComposeContentLambda implements Function2 {
 
             // ── case 19 ───────────────────────────────────────────────
             case 19:
-                RegisterViewModel registerViewModel = (RegisterViewModel) this.capturedD;
+                com.valnolio.android.forum.activities.signup.viewmodel.SignUpViewModel registerViewModel = (com.valnolio.android.forum.activities.signup.viewmodel.SignUpViewModel) this.capturedD;
                 Function0 actionA19 = (Function0) this.capturedC;
                 Function0 actionB19 = (Function0) this.capturedB;
                 Function0 actionC19 = (Function0) this.capturedE;
@@ -668,7 +668,7 @@ public final class ComposeContentLambda implements Function2 {
 
                 ((Integer) changed).getClass();
                 composerRef = (Composer) composer;
-                SignupScreenKt.SignupTopBar(registerViewModel, actionA19, actionB19, actionC19, actionD19, composerRef, ComposeStates.updateChangedFlags(1));
+                SignUpScreenKt.SignUpScreen(registerViewModel, actionA19, actionB19, actionC19, actionD19, composerRef, ComposeStates.updateChangedFlags(1));
                 return unit;
 
             // ── case 20 ───────────────────────────────────────────────
