@@ -18,7 +18,7 @@ import app.background2.ComposeExceptions;
 import app.background2.DraftDialogComposable;
 import app.background2.ExceptionState;
 import app.categorycache.DisplaySettings;
-import app.compose4.ForumComposables;
+import com.valnolio.android.forum.activities.bonus_topics.compose.BonusTopicsScreenKt;
 import app.dialog.MarketTraceComposables;
 import app.forum.SearchComposablesKt;
 import app.forum.compose2.ReportScreen;
@@ -29,17 +29,17 @@ import app.home.FeaturedTopicsViewModel2;
 import app.home.KeywordSearchViewModel;
 import app.home.TopicsViewModel2;
 import app.home.compose.TopicListComposableKt;
-import app.market.compose2.OrdersScreenKt;
+import com.valnolio.android.forum.market.tags.compose.TagsScreenKt;
 import app.observer.ResponseObserver;
-import app.topiclist.ads.TourComposables;
+import com.valnolio.android.forum.activities.tour.topics.compose.EvroRoScreenKt;
 import app.actions.MenuComposables;
 import app.market.orders.OrdersFragment;
 import market.orders.OrdersViewModel;
 import actions.HomeScreenComposablesKt;
 import market.MarketBidComposables;
 import market.bids.BidsViewModel;
-import market.listings.ListingsViewModel;
-import topiclist.data.TopicItem2;
+import com.valnolio.android.forum.market.tags.viewmodel.TagsViewModel;
+import com.valnolio.android.forum.activities.tour.topics.viewmodel.EvroRoItemUiState;
 import slidemenu.MenuViewModel;
 import homemenu.HomeLoader;
 import network.ApiClient;
@@ -130,7 +130,7 @@ public final class SlotLambda implements Function2 {
             case 0:
                 {
                     SlotHolder slots = (SlotHolder) arg0;
-                    ContextMenuColors colors = (ContextMenuColors) arg1;
+                    androidx.compose.foundation.contextmenu.ContextMenuColors colors = (androidx.compose.foundation.contextmenu.ContextMenuColors) arg1;
                     // Restart body: the incoming int is only null-checked through getClass. The
                     // composable is called again with the fixed mask 1 passed through
                     // updateChangedFlags.
@@ -332,7 +332,7 @@ public final class SlotLambda implements Function2 {
                     Function1 onClick = (Function1) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ForumComposables.TopicItem(bean, onClick, composer, ComposeStates.updateChangedFlags(1));
+                    BonusTopicsScreenKt.BonusTopicItem(bean, onClick, composer, ComposeStates.updateChangedFlags(1));
                     return unit;
                 }
             case 11:
@@ -348,7 +348,7 @@ public final class SlotLambda implements Function2 {
                     int changedBit = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(needsExecution, changedBit)) {
-                        ListingsViewModel viewModel = activity.viewModel;
+                        TagsViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -375,7 +375,7 @@ public final class SlotLambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("adTools");
                             throw null;
                         }
-                        OrdersScreenKt.OrdersScreen(viewModel, keyword, onClick, onClick2, adTools, impl, 0);
+                        TagsScreenKt.TagsScreen(viewModel, keyword, onClick, onClick2, adTools, impl, 0);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -472,11 +472,11 @@ public final class SlotLambda implements Function2 {
                 }
             case 22:
                 {
-                    TopicItem2 topic = (TopicItem2) arg0;
+                    EvroRoItemUiState.Topic topic = (EvroRoItemUiState.Topic) arg0;
                     Function0 onClick = (Function0) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    TourComposables.renderHeader(topic, onClick, composer, ComposeStates.updateChangedFlags(1));
+                    EvroRoScreenKt.TourTopicItem(topic, onClick, composer, ComposeStates.updateChangedFlags(1));
                     return unit;
                 }
             case 23:
