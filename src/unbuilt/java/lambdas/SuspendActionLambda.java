@@ -24,7 +24,7 @@ import com.valnolio.android.forum.activities.qrcode.QRCodeActivity;
 import com.valnolio.android.forum.activities.user_activity.AttendActivity;
 import com.valnolio.android.forum.market.listings.ListingsActivity;
 
-import d.k;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import d00.b0_2;
 import kotlinx.coroutines.Job;
@@ -97,7 +97,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     return lambda;
                 }
             case 3:
-                return new SuspendActionLambda((k) this.receiver, (QRCodeActivity) this.captured, continuation, 3);
+                return new SuspendActionLambda((ManagedActivityResultLauncher) this.receiver, (QRCodeActivity) this.captured, continuation, 3);
             case 4:
                 return new SuspendActionLambda((QRCodeActivity) this.receiver, (MutableState) this.captured, continuation, 4);
             case 5:
@@ -155,7 +155,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     return unit;
                 }
             case 5:
-                return ((SuspendActionLambda) create((l5.c_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendActionLambda) create((androidx.datastore.preferences.core.Preferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
                 return ((SuspendActionLambda) create((a6.e_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
@@ -216,7 +216,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 }
             case 3:
                 {
-                    k launcher = (k) this.receiver;
+                    ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) this.receiver;
                     QRCodeActivity qRCodeActivity = (QRCodeActivity) this.captured;
                     // Scanning is limited to the QR_CODE format. The prompt is added only when the
                     // string is not null.
@@ -226,7 +226,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     if (string != null) {
                         scanOptions.a.put("PROMPT_MESSAGE", string);
                     }
-                    launcher.a(scanOptions);
+                    launcher.launch(scanOptions);
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -339,9 +339,9 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                 {
                     // All writes go to the object returned by g(), and the value of h() on it is
                     // returned.
-                    l5.c_2 preferences = ((l5.c_2) this.receiver).g();
+                    androidx.datastore.preferences.core.MutablePreferences preferences = ((androidx.datastore.preferences.core.Preferences) this.receiver).toMutablePreferences();
                     ArrayList arrayList = (ArrayList) this.captured;
-                    l5.f_2 receiversKey = s0_2.g;
+                    androidx.datastore.preferences.core.Preferences.Key receiversKey = s0_2.g;
                     // These are getName results (for example Outer$Inner). The keys below use
                     // getCanonicalName instead (Outer.Inner).
                     ArrayList receiverNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
@@ -352,7 +352,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                         index++;
                         receiverNames.add(((w0_2) item).getClass().getName());
                     }
-                    preferences.e(receiversKey, kotlin.collections.CollectionsKt.toSet(receiverNames));
+                    preferences.set(receiversKey, kotlin.collections.CollectionsKt.toSet(receiverNames));
                     int size1 = arrayList.size();
                     int position = 0;
                     while (position < size1) {
@@ -369,7 +369,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                             hp.b_2.f("no receiver name");
                             return null;
                         }
-                        l5.f_2 providerKey = o0_2.a(companion, canonicalName);
+                        androidx.datastore.preferences.core.Preferences.Key providerKey = o0_2.a(companion, canonicalName);
                         String canonicalName2 = widgetReceiver.getGlanceAppWidget().getClass().getCanonicalName();
                         if (canonicalName2 == null) {
                             hp.b_2.f("no provider name");
@@ -377,9 +377,9 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                         }
                         // The provider's class name is stored under a key built from the
                         // receiver's canonical name.
-                        preferences.f(providerKey, canonicalName2);
+                        preferences.set(providerKey, canonicalName2);
                     }
-                    return preferences.h();
+                    return preferences.toPreferences();
                 }
             case 6:
                 {

@@ -6,7 +6,7 @@ import app.account.request.AccountActionRequest;
 import app.account.request.AccountController;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
-import b00.i_2;
+import kotlin.text.StringsKt;
 import com.valnolio.android.forum.R;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -46,7 +46,7 @@ public final class ActivationAction implements Function0 {
                 Objects.requireNonNull(emailCode);
                 // Only the i_2.S0 result is checked and sent. If it is empty, the failure toast is
                 // posted and no request is made.
-                String trimmedEmailCode = i_2.S0(emailCode).toString();
+                String trimmedEmailCode = StringsKt.trim((CharSequence) emailCode).toString();
                 if (trimmedEmailCode.length() == 0) {
                     String emailError = StringResUtils.getString(accountVerifyViewModel.getApplication(), R.string.title_activation_code_failed);
                     accountVerifyViewModel.eventChannel.tryEmit(new ShowToast(emailError));
@@ -59,7 +59,7 @@ public final class ActivationAction implements Function0 {
                 String phoneCode = (String) mutableState.getValue();
                 accountVerifyViewModel.getClass();
                 Objects.requireNonNull(phoneCode);
-                String trimmedPhoneCode = i_2.S0(phoneCode).toString();
+                String trimmedPhoneCode = StringsKt.trim((CharSequence) phoneCode).toString();
                 Application application = accountVerifyViewModel.getApplication();
                 if (trimmedPhoneCode.length() == 0) {
                     String phoneError = StringResUtils.getString(application, R.string.title_activation_code_failed);

@@ -452,7 +452,7 @@ public final class ScreenContentLambda implements Function2 {
                         (Function2) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 23:
-                LifecycleEffectsKt.ObserveLifecycleEffect((androidx.lifecycle.w_2) payloadVal, (Function1) secondVal,
+                LifecycleEffectsKt.ObserveLifecycleEffect((androidx.lifecycle.LifecycleOwner) payloadVal, (Function1) secondVal,
                         (Function0) firstVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 24:

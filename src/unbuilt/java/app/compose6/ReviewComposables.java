@@ -39,7 +39,7 @@ import java.util.Locale;
 
 import k0.c0_2;
 
-import app.dispatch4.k;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function0;
 
@@ -96,7 +96,7 @@ public abstract class ReviewComposables {
             s_2.A(composerImpl, hashCode2, y2.g_2.g);
             s_2.w(composerImpl, y2.g_2.h);
             s_2.A(composerImpl, modifier2, y2.g_2.d);
-            s8_2.b(e10.d_2.P(rankStyle.labelRes, composerImpl), null, g_2.j(R.color.color_white, composerImpl), com.bumptech.glide.d_2.r(12), k.e, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
+            s8_2.b(e10.d_2.P(rankStyle.labelRes, composerImpl), null, g_2.j(R.color.color_white, composerImpl), com.bumptech.glide.d_2.r(12), FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             composerImpl.endNode();
             // After running, the restart reuses the default modifier; after a skip it keeps the
             // caller's modifier.

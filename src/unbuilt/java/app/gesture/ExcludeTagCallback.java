@@ -40,7 +40,7 @@ import app.forum.state.ExcludeForumViewModel;
 import app.forum.state.ExcludeResult;
 import app.forum.state.SuccessResult;
 import app.forum.subscribers.ResponseSubscriber;
-import app.home.ThreadItem;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.SortType;
 import app.evlatra.QaActionObserver;
 import app.evlatra.QaViewModel;
 import app.reporting.AppSettingsUiState;
@@ -209,7 +209,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 return obj;
             case 6:
                 kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) obj4;
-                ThreadItem threadItem = (ThreadItem) obj3;
+                SortType threadItem = (SortType) obj3;
                 androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) obj2;
                 // The callback gets the item before the state is reset.
                 function12.invoke(threadItem);
@@ -375,7 +375,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                     }
                     set = collections.ListUtils.toSet(excludedIdList);
                 }
-                Set excludedIds = set == null ? collections.EmptySet.INSTANCE : set;
+                Set excludedIds = set == null ? kotlin.collections.EmptySet.INSTANCE : set;
                 kotlinx.coroutines.flow.MutableStateFlow excludedFlow = CategoryViewModel2.excludedIds;
                 excludedFlow.setValue(excludedIds);
                 // Paging restarts from scratch. Cursor and last id are reset, the running load is

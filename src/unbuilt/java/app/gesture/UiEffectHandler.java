@@ -9,7 +9,8 @@ import android.view.textclassifier.TextClassification;
 import com.google.android.recaptcha.internal.xf_2;
 import com.valnolio.android.forum.bean.SpecialEventItem;
 
-import app.background2.c6_2;
+import androidx.compose.material3.SheetState;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.background2.e9_2;
 import androidx.compose.material3.TopAppBarState;
 import app.background2.r4;
@@ -303,7 +304,7 @@ public final class UiEffectHandler implements l_2 {
                 }
                 case 5: {
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) first;
-                    c6_2 state = (c6_2) second;
+                    SheetState state = (SheetState) second;
                     kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) third;
                     float floatValue = (Float) arg;
                     // The coroutine is launched in coroutineScope with the float, and f1.w3_2 is
@@ -329,7 +330,7 @@ public final class UiEffectHandler implements l_2 {
                         // The start position comes from the alignment within the canvas width
                         // minus both paddings, plus the start padding. Widths are rounded by
                         // uz.a_2.T before alignment.
-                        float start = alignment.a(uz.a_2.T(width), uz.a_2.T(Float.intBitsToFloat((int) (canvasDrawScope.e() >> 32)) - startPadding - endPadding), drawScope.getLayoutDirection()) + startPadding;
+                        float start = alignment.a(kotlin.math.MathKt.roundToInt(width), kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (canvasDrawScope.e() >> 32)) - startPadding - endPadding), drawScope.getLayoutDirection()) + startPadding;
                         float divisor = 2;
                         float halfWidth = width / divisor;
                         float center = start + halfWidth;
@@ -388,7 +389,7 @@ public final class UiEffectHandler implements l_2 {
                 case 9: {
                     w2.r_2 measureScope = (w2.r0_2) first;
                     g1.g0_2 node = (g1.g0_2) second;
-                    w2.e1_2 placeable = (w2.e1_2) third;
+                    androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) third;
                     w2.d1_2 placementScope = (w2.d1_2) arg;
                     // While looking ahead, the offset is derived from the target value in
                     // node.o.h. Otherwise the current offset is used.
@@ -408,7 +409,7 @@ public final class UiEffectHandler implements l_2 {
                     // placementScope.a is true only while this placement runs, and is reset right
                     // after.
                     placementScope.a = true;
-                    w2.d1_2.g(placementScope, placeable, uz.a_2.T(x), uz.a_2.T(y));
+                    w2.d1_2.g(placementScope, placeable, kotlin.math.MathKt.roundToInt(x), kotlin.math.MathKt.roundToInt(y));
                     placementScope.a = false;
                     return unit;
                 }
@@ -472,7 +473,7 @@ public final class UiEffectHandler implements l_2 {
                 }
                 case 14: {
                     o0.k0_2 state = (o0.k0_2) first;
-                    o3.v_2 value = (o3.v_2) second;
+                    TextFieldValue value = (TextFieldValue) second;
                     o3.o_2 offsetMapping = (o3.o_2) third;
                     i2.d_2 drawScope = (i2.d_2) arg;
                     o0.d1_2 layoutResult = state.d();
@@ -480,7 +481,7 @@ public final class UiEffectHandler implements l_2 {
                         g2.s_2 canvas = drawScope.e0().w();
                         long primaryRange = ((j3.l0_2) state.A.getValue()).a;
                         long secondaryRange = ((j3.l0_2) state.B.getValue()).a;
-                        j3.j0_2 textLayout = layoutResult.a;
+                        androidx.compose.ui.text.TextLayoutResult textLayout = layoutResult.a;
                         j3.n_2 paragraph = textLayout.b;
                         j3.i0_2 layoutInput = textLayout.a;
                         mc.l_2 paint = state.y;
@@ -1080,13 +1081,13 @@ public final class UiEffectHandler implements l_2 {
                                         // undo entries. Popping an entry whose text is 12
                                         // characters lowers it by 12. Redo adds the same amount
                                         // back.
-                                        latest.c -= ((o3.v_2) undoTop.c).a.b.length();
-                                        o3.v_2 undone = (o3.v_2) undoTop.c;
+                                        latest.c -= ((TextFieldValue) undoTop.c).getText().length();
+                                        TextFieldValue undone = (TextFieldValue) undoTop.c;
                                         n1.k0_2 redoStack = latest.b;
                                         // The popped value goes onto the redo stack, and the value
                                         // below it becomes the result handed to handler.k.
                                         latest.b = new n1.k0_2(3, redoStack, undone);
-                                        result = (o3.v_2) previous.c;
+                                        result = (TextFieldValue) previous.c;
                                     }
                                 }
                                 if (result != null) {
@@ -1104,12 +1105,12 @@ public final class UiEffectHandler implements l_2 {
                                 n1.k0_2 redoTop = history.b;
                                 if (redoTop != null) {
                                     history.b = (n1.k0_2) redoTop.b;
-                                    o3.v_2 redone = (o3.v_2) redoTop.c;
+                                    TextFieldValue redone = (TextFieldValue) redoTop.c;
                                     n1.k0_2 undoStack = history.a;
                                     history.a = new n1.k0_2(3, undoStack, redone);
                                     int size = history.c;
-                                    history.c = redone.a.b.length() + size;
-                                    result = (o3.v_2) redoTop.c;
+                                    history.c = redone.getText().length() + size;
+                                    result = (TextFieldValue) redoTop.c;
                                 }
                                 if (result != null) {
                                     handler.k.invoke(result);

@@ -24,7 +24,7 @@ import com.google.android.gms.internal.ads.fb_2;
 import com.google.android.gms.internal.ads.kl_2;
 import com.google.android.gms.internal.ads.nx_2;
 import com.google.android.gms.internal.ads.ol_2;
-import com.google.android.gms.internal.ads.sh0;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.google.android.gms.internal.ads.t21;
 import com.google.android.gms.internal.ads.yi0;
 import com.google.android.recaptcha.internal.g1_2;
@@ -256,7 +256,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, oy.b_2, ra.a_2, oy
                         break;
                     case 122:
                         // 'z' adds the shared m2.i_2.c instance rather than a new node.
-                        action.add(m2.i_2.c);
+                        action.add(PathNode.Close.INSTANCE);
                         break;
                     default:
                         // Upper-case letters map to a separate set of node types from their
@@ -314,7 +314,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, oy.b_2, ra.a_2, oy
                                 }
                                 break;
                             case 90:
-                                action.add(m2.i_2.c);
+                                action.add(PathNode.Close.INSTANCE);
                                 break;
                             default:
                                 // An unknown letter discards every node parsed so far, and the
@@ -550,9 +550,9 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, oy.b_2, ra.a_2, oy
     public final boolean r(Object obj, File file, q9.i_2 options) {
         // The input stream is never closed here. Closing it stays with the caller.
         InputStream input = (InputStream) obj;
-        sh0 arrayPool = (sh0) this.value;
+        ArrayPool arrayPool = (ArrayPool) this.value;
         // Takes a 64 KiB buffer from the pool. Every exit path below hands it back with j().
-        byte[] buffer = (byte[]) arrayPool.e(65536, byte[].class);
+        byte[] buffer = (byte[]) arrayPool.get(65536, byte[].class);
         FileOutputStream fileOutputStream = null;
         try {
             try {
@@ -567,7 +567,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, oy.b_2, ra.a_2, oy
                     fileOutputStream.close();
                 } catch (IOException e2) {
                 }
-                arrayPool.j(buffer);
+                arrayPool.put(buffer);
                 return true;
             } catch (IOException e) {
                 // A failed write is logged only when debug level (3) is enabled for the tag, and
@@ -581,7 +581,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, oy.b_2, ra.a_2, oy
                     } catch (IOException e4) {
                     }
                 }
-                arrayPool.j(buffer);
+                arrayPool.put(buffer);
                 return false;
             }
         } catch (Throwable th2) {
@@ -593,7 +593,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, oy.b_2, ra.a_2, oy
                 } catch (IOException e5) {
                 }
             }
-            arrayPool.j(buffer);
+            arrayPool.put(buffer);
             throw th2;
         }
     }
@@ -611,7 +611,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, oy.b_2, ra.a_2, oy
                     ((List) obj).getClass();
                     result = Boolean.TRUE;
                 } catch (Throwable e) {
-                    fs.e_2.a0(e);
+                    io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
                     onError(e);
                     return;
                 }

@@ -29,7 +29,7 @@ import collection.ElementArray;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import bytes.IndexedObjectSet;
+import androidx.collection.ScatterSet;
 
 import saveable.LazyValue;
 import saveable.ValueBundle;
@@ -169,7 +169,7 @@ public final class ActionCallback implements Function0 {
                                     }
                                     try {
                                         Subscription subscription = (Subscription) items[index];
-                                        IndexedObjectSet invalidated = subscription.invalidated;
+                                        ScatterSet invalidated = subscription.invalidated;
                                         Function1 onChanged = subscription.onChanged;
                                         Object[] elements = invalidated.elements;
                                         long[] metadata = invalidated.metadata;

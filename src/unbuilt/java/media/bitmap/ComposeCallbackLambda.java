@@ -439,11 +439,11 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
                                 // overflow. For example, a scale of 0.5 gives a target of about
                                 // half of Integer.MAX_VALUE.
                                 if (scale > 1.0d) {
-                                    options.inDensity = uz.a_2.S(Integer.MAX_VALUE / scale);
+                                    options.inDensity = kotlin.math.MathKt.roundToInt(Integer.MAX_VALUE / scale);
                                     options.inTargetDensity = Integer.MAX_VALUE;
                                 } else {
                                     options.inDensity = Integer.MAX_VALUE;
-                                    options.inTargetDensity = uz.a_2.S(Integer.MAX_VALUE * scale);
+                                    options.inTargetDensity = kotlin.math.MathKt.roundToInt(Integer.MAX_VALUE * scale);
                                 }
                             }
                         }
@@ -454,7 +454,7 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
                         bitmapDecodeStream = BitmapFactory.decodeStream(new db(sourceReader, 3), null, options);
                     } catch (Throwable e) {
                         // Close the source before rethrowing the decode failure.
-                        uz.a_2.l(sourceReader, e);
+                        kotlin.io.CloseableKt.closeFinally(sourceReader, e);
                         throw e;
                     }
                     // The source is closed only after a successful decode.

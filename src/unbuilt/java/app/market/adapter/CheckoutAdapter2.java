@@ -62,7 +62,7 @@ import java.util.Set;
 public final class CheckoutAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Activity activity;
-    public final androidx.fragment.app.d0_2 host;
+    public final androidx.fragment.app.Fragment host;
     public final Object data;
     public final Object helper;
     public ArrayList items;

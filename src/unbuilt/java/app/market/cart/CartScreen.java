@@ -26,7 +26,7 @@ import com.valnolio.android.forum.bean.MarketSeller;
 import kotlin.Unit;
 
 import density.SizeComparator;
-import density.VelocityState;
+import androidx.compose.ui.unit.Density;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -392,7 +392,7 @@ public final class CartScreen implements Function3 {
 
               composerObj.startReplaceGroup(946510511);
               SizeHolder windowInfo = (SizeHolder) composerObj.consume(CompositionLocals.windowInfo);
-              VelocityState screenDensity = (VelocityState) composerObj.consume(CompositionLocals.density);
+              Density screenDensity = (Density) composerObj.consume(CompositionLocals.density);
               SizeState sizeState = (SizeState) windowInfo;
               // The window size state is created once. The initializer runs at most once, falls
               // back to IntSize.ZERO when absent or null, and is then cleared.

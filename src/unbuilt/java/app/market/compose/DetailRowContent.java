@@ -5,7 +5,7 @@ import detailcompose.DetailComposables;
 import androidx.compose.runtime.Composer;
 import j1.s_2;
 
-import app.dispatch4.k;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 
@@ -21,10 +21,10 @@ public final class DetailRowContent implements Function2 {
     public final String value;
     public final long valueColor;
     public final long titleFontSize;
-    public final k fontStyle;
+    public final FontWeight fontStyle;
     public final long valueFontSize;
 
-    public DetailRowContent(String title, String value, long valueColor, k fontStyle, long titleFontSize, long valueFontSize, int changed, int index) {
+    public DetailRowContent(String title, String value, long valueColor, FontWeight fontStyle, long titleFontSize, long valueFontSize, int changed, int index) {
         this.index = index;
         this.title = title;
         this.value = value;

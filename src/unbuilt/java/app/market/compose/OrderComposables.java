@@ -36,7 +36,7 @@ import j1.s_2;
 
 import java.text.SimpleDateFormat;
 
-import app.dispatch4.k;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function0;
 
@@ -54,7 +54,7 @@ public abstract class OrderComposables {
 
     public static final androidx.compose.runtime.internal.ComposableLambda defaultTheme = new androidx.compose.runtime.internal.ComposableLambdaImpl(-948572276, false, new ComposeLambdaSwitch(8));
 
-    public static void DetailRow(String title, String value, long valueColor, k fontStyle, long titleFontSize, long valueFontSize, Composer composer, int changed) {
+    public static void DetailRow(String title, String value, long valueColor, FontWeight fontStyle, long titleFontSize, long valueFontSize, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1213596860);
         // Each parameter has its own bit slot: one bit means changed, another means unchanged.
