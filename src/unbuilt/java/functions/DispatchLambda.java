@@ -56,7 +56,7 @@ import tour.list.TourEventItemUiState;
 
 import app.ui3.ItemClickHandler;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import app.zoom.ZoomState;
 import app.zoom.ZoomableDrawLambda;
@@ -284,7 +284,7 @@ public final class DispatchLambda implements Function1 {
                     view.getClass();
                     // Only an Activity context is passed to the loader. Any other context passes
                     // null.
-                    AppUtils.loadImageInto(
+                    Mobile01UiTools.setImage(
                             context instanceof Activity ? (Activity) context : null,
                             view,
                             item.imageUrl,

@@ -21,7 +21,7 @@ import app.categorycache.DisplaySettings;
 import app.fragment3.FragmentEntry;
 import app.log.Logger2;
 import app.model.TimestampedCount;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import com.google.android.gms.internal.ads.ou0;
 import com.google.android.gms.internal.ads.vz;
@@ -106,7 +106,7 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
             UserWhisperFragmentBinding binding = this.binding;
             if (binding != null) {
                 NestedScrollWebView webView = (NestedScrollWebView) binding.container;
-                boolean alive = AppUtils.isWebViewAlive(webView);
+                boolean alive = Mobile01UiTools.isWebViewValid(webView);
                 if (alive) {
                     UserWhisperFragmentBinding binding2 = this.binding;
                     if (binding2 != null) {
@@ -128,7 +128,7 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
             if (binding != null) {
                 NestedScrollWebView webView = (NestedScrollWebView) binding.container;
 
-                boolean alive = AppUtils.isWebViewAlive(webView);
+                boolean alive = Mobile01UiTools.isWebViewValid(webView);
                 if (alive) {
 
                     UserWhisperFragmentBinding binding2 = this.binding;
@@ -152,7 +152,7 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
             if (binding != null) {
                 NestedScrollWebView webView = (NestedScrollWebView) binding.container;
 
-                boolean alive = AppUtils.isWebViewAlive(webView);
+                boolean alive = Mobile01UiTools.isWebViewValid(webView);
                 if (alive) {
 
                     UserWhisperFragmentBinding binding2 = this.binding;
@@ -175,7 +175,7 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
             if (binding != null) {
 
                 SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) binding.swipe;
-                AppUtils.postRefreshUpdate(refreshContainer);
+                Mobile01UiTools.updateSwipe(refreshContainer, false);
                 loadPage();
             }
         }
@@ -350,7 +350,7 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
                     Logger2.error(url == null ? NULL_STR : url);
                     binding = this.binding;
                     NestedScrollWebView webView9 = binding != null ? (NestedScrollWebView) binding.container : null;
-                    boolean alive = AppUtils.isWebViewAlive(webView9);
+                    boolean alive = Mobile01UiTools.isWebViewValid(webView9);
                     // Nothing loads if the web view is dead or the URL is empty.
                     if (alive && !TextUtils.isEmpty(url)) {
                         String userToken = r0_2.s(host);

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import app.api.helper.ApiHelper;
 import app.compose.dialogs.ActionClickListener;
 import app.model.TimestampedCount;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
@@ -101,7 +101,7 @@ public final class WhisperCallback extends BeanSubscriber {
                 Activity host2 = fragment.host;
                 // A false result ends handling here. Nothing below runs, including the delete
                 // event.
-                if (!AppUtils.checkResponseAndToast(host2, bean, R.string.string_send_fail)) {
+                if (!Mobile01UiTools.toastError(host2, bean, R.string.string_send_fail)) {
                     return;
                 }
                 int statusCode2 = ApiHelper.getMetaStatusCode(bean);

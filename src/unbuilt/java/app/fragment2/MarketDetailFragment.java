@@ -24,7 +24,7 @@ import app.ui.binding.IxriNiaBinding;
 import market.commodity.CommodityDetail;
 import app.util4.EmptyStateUtils;
 import app.market.exchanges.MyPairListAdapter;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
@@ -130,7 +130,7 @@ public final class MarketDetailFragment extends EventBusFragment implements OnRe
             progressBar.setVisibility(View.GONE);
 
         if (swipeRefreshLayout != null)
-            AppUtils.postRefreshUpdate(swipeRefreshLayout);
+            Mobile01UiTools.updateSwipe(swipeRefreshLayout, false);
 
         // Empty state is judged by the images list, and that list is null when there is no detail
         // state.

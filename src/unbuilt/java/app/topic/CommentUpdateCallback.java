@@ -24,10 +24,10 @@ public final class CommentUpdateCallback extends com.valnolio.android.forum.tool
         android.webkit.WebView webView = this.controller.getWebView();
         // An empty message skips everything, including the page refresh, even if the request
         // succeeded.
-        if (activity == null || !app.util2.AppUtils.isWebViewAlive(webView) || android.text.TextUtils.isEmpty(this.message)) {
+        if (activity == null || !com.valnolio.android.forum.tools.Mobile01UiTools.isWebViewValid(webView) || android.text.TextUtils.isEmpty(this.message)) {
             return;
         }
-        if (app.util2.AppUtils.checkResponseAndToast(activity, defaultMetaBean, com.valnolio.android.forum.R.string.string_send_fail)) {
+        if (com.valnolio.android.forum.tools.Mobile01UiTools.toastError(activity, defaultMetaBean, com.valnolio.android.forum.R.string.string_send_fail)) {
             app.util2.AppUtils.postUrlLoad(webView, "(function(){ updateCommentItem('" + this.commentId + "');})();");
             android.widget.Toast.makeText(activity, this.message, 1).show();
         }

@@ -37,7 +37,7 @@ public final class TopicDetailScriptRunnable implements java.lang.Runnable {
                 // the script is not run.
                 viewController.pendingRunnable = null;
                 android.webkit.WebView webView = viewController.getWebView();
-                if (viewController.getActivity() == null || !app.util2.AppUtils.isWebViewAlive(webView)) {
+                if (viewController.getActivity() == null || !com.valnolio.android.forum.tools.Mobile01UiTools.isWebViewValid(webView)) {
                     return;
                 }
                 // The window flag installs the height observers only once per page. Each image is

@@ -32,7 +32,7 @@ import app.compose5.TopicDetailAdapter;
 import app.account.request.ForumApi;
 import app.ui.topicdetail.WebViewHolder;
 import app.utils.CollectionUtils;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.dialog2.CommentDialog;
 import app.log.Logger2;
 import app.dialog4.ResultCallback;
@@ -77,7 +77,7 @@ public final class TopicDetailViewController implements ScoreListener, ResultCal
 
     public static void scheduleDelayedLoad(TopicDetailViewController controller) {
         WebView webView = controller.getWebView();
-        if (controller.getActivity() != null && AppUtils.isWebViewAlive(webView) && !controller.delayedLoadScheduled) {
+        if (controller.getActivity() != null && Mobile01UiTools.isWebViewValid(webView) && !controller.delayedLoadScheduled) {
             controller.delayedLoadScheduled = true;
             controller.delayedRunnable = new TopicDetailScriptRunnable(controller, 2);
             controller.handler.postDelayed(controller.delayedRunnable, 1000L);
@@ -100,7 +100,7 @@ public final class TopicDetailViewController implements ScoreListener, ResultCal
         WebViewHolder holder;
         if ((holder = this.webHolder) != null) {
             WebView webView;
-            if (AppUtils.isWebViewAlive(webView = holder.webView)) {
+            if (Mobile01UiTools.isWebViewValid(webView = holder.webView)) {
                 webView.onResume();
             }
         }
@@ -130,12 +130,12 @@ public final class TopicDetailViewController implements ScoreListener, ResultCal
     public final void loadContent(boolean noCache, boolean forceReload) {
         Activity activity = this.getActivity();
         WebView webView = this.getWebView();
-        if (activity != null && this.topicHolder != null && AppUtils.isWebViewAlive(webView)) {
+        if (activity != null && this.topicHolder != null && Mobile01UiTools.isWebViewValid(webView)) {
             loadBlock:
             {
                 Activity currentActivity = this.getActivity();
                 WebView currentWebView = this.getWebView();
-                if (currentActivity != null && AppUtils.isWebViewAlive(currentWebView) && !this.webViewConfigured) {
+                if (currentActivity != null && Mobile01UiTools.isWebViewValid(currentWebView) && !this.webViewConfigured) {
                     currentWebView.setHorizontalScrollBarEnabled(false);
                     currentWebView.setVerticalScrollBarEnabled(true);
                     currentWebView.resumeTimers();
@@ -172,7 +172,7 @@ public final class TopicDetailViewController implements ScoreListener, ResultCal
                 String url;
                 if (!TextUtils.isEmpty(url = this.topicHolder.getUrl()) && (forceReload || !TextUtils.equals(this.loadedUrl, url))) {
                     currentWebView = this.getWebView();
-                    if (AppUtils.isWebViewAlive(currentWebView)) {
+                    if (Mobile01UiTools.isWebViewValid(currentWebView)) {
                         if (this.delayedRunnable != null) {
                             this.handler.removeCallbacks(this.delayedRunnable);
                             this.delayedRunnable = null;
@@ -223,7 +223,7 @@ public final class TopicDetailViewController implements ScoreListener, ResultCal
                 ResultSubscriber subscriber = new ResultSubscriber(this, parsedTopicId, 1);
                 this.taskQueue.add(subscriber);
                 dialog.replyCallback = subscriber;
-                AppUtils.replaceFragment(activity, dialog, "CommentDialogFragment");
+                Mobile01UiTools.showDialogFragment(activity, dialog, "CommentDialogFragment");
             }
         }
     }
@@ -231,7 +231,7 @@ public final class TopicDetailViewController implements ScoreListener, ResultCal
     public final void scrollToPage(int page, long delay) {
         if (this.getActivity() != null) {
             WebView webView;
-            if (AppUtils.isWebViewAlive(webView = this.getWebView())) {
+            if (Mobile01UiTools.isWebViewValid(webView = this.getWebView())) {
                 this.handler.removeCallbacks(this.loadRunnable);
                 this.environmentUrl = Math.max(0, page - 1);
                 if (delay > 0L) {
@@ -246,7 +246,7 @@ public final class TopicDetailViewController implements ScoreListener, ResultCal
 
     public final boolean resizeWebViewToContent() {
         WebView webView;
-        if (this.getActivity() != null && AppUtils.isWebViewAlive(webView = this.getWebView())) {
+        if (this.getActivity() != null && Mobile01UiTools.isWebViewValid(webView = this.getWebView())) {
             ViewGroup.LayoutParams layoutParams;
             if ((layoutParams = webView.getLayoutParams()) == null) {
                 return false;
@@ -341,7 +341,7 @@ public final class TopicDetailViewController implements ScoreListener, ResultCal
         WebViewHolder holder;
         if ((holder = this.webHolder) != null) {
             WebView webView;
-            if (AppUtils.isWebViewAlive(webView = holder.webView)) {
+            if (Mobile01UiTools.isWebViewValid(webView = holder.webView)) {
                 webView.onPause();
             }
         }

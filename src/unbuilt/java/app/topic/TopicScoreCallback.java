@@ -25,7 +25,7 @@ public final class TopicScoreCallback extends com.valnolio.android.forum.tools.B
     @Override
     public final void onMetaBean(DefaultMetaBean defaultMetaBean) {
         android.app.Activity activity = this.controller.getActivity();
-        if (activity != null && app.util2.AppUtils.checkResponseAndToast(activity, defaultMetaBean, com.valnolio.android.forum.R.string.string_send_fail)) {
+        if (activity != null && com.valnolio.android.forum.tools.Mobile01UiTools.toastError(activity, defaultMetaBean, com.valnolio.android.forum.R.string.string_send_fail)) {
             com.valnolio.android.forum.activities.tour.entities.TopicScoreBean.ResponseBean responseBean = null;
             if (defaultMetaBean instanceof com.valnolio.android.forum.activities.tour.entities.TopicScoreBean) {
                 responseBean = ((com.valnolio.android.forum.activities.tour.entities.TopicScoreBean) defaultMetaBean).getResponse();
@@ -35,7 +35,7 @@ public final class TopicScoreCallback extends com.valnolio.android.forum.tools.B
             }
             android.webkit.WebView webView = this.controller.getWebView();
             // The activity is checked again just before the WebView is touched.
-            if (this.controller.getActivity() == null || !app.util2.AppUtils.isWebViewAlive(webView)) {
+            if (this.controller.getActivity() == null || !com.valnolio.android.forum.tools.Mobile01UiTools.isWebViewValid(webView)) {
                 return;
             }
             // For example, score 5 on topic 123 posts (function(){ score(5, '123');})();.

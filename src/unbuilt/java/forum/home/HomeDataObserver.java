@@ -13,7 +13,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 
 import androidx.appcompat.app.AlertDialog;
 import app.dialog4.LocationDialogFragment;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import forum.home.CategoryPagerAdapter;
 import viewmodel.DialogType;
 import score.vote.VipDialog;
@@ -139,7 +139,7 @@ public final class HomeDataObserver implements Observer {
                             try {
                                 VipDialog vipDialog = new VipDialog();
                                 vipDialog.c0(new Bundle());
-                                AppUtils.replaceFragment(homeActivity.activity, vipDialog, "VipDialogFragment");
+                                Mobile01UiTools.showDialogFragment(homeActivity.activity, vipDialog, "VipDialogFragment");
                                 com.bumptech.glide.f_2.b0(homeActivity.activity, "SHOW_VIP_DIALOG_20220524", true);
                             } catch (Exception re) {
                                 re.printStackTrace();
@@ -158,7 +158,7 @@ public final class HomeDataObserver implements Observer {
                         LocationDialogFragment locationDialogFragment = new LocationDialogFragment();
                         Bundle bundle2 = new Bundle();
                         locationDialogFragment.setArguments(bundle2);
-                        AppUtils.replaceFragment(homeActivity.activity, locationDialogFragment, "LocationDialog");
+                        Mobile01UiTools.showDialogFragment(homeActivity.activity, locationDialogFragment, "LocationDialog");
                     } catch (Exception re2) {
                         re2.printStackTrace();
                     }

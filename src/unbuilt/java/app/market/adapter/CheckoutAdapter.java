@@ -93,7 +93,7 @@ import market.viewholder.CheckoutFormHolder;
 import market.viewholder.CheckoutTitleHolder;
 import market.viewholder.OrderItemHolder;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import market2.FormFieldWatcher;
 
@@ -494,7 +494,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                     {
                         CheckoutTitleHolder temp = (CheckoutTitleHolder) holder;
 
-                        AppUtils.setTrimmedText(temp.title, model.label, false);
+                        Mobile01UiTools.setText(temp.title, model.label, false);
                     }
                     else if (holder instanceof CheckoutFormHolder)
                     {
@@ -518,11 +518,11 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                         temp.shippingSpinner.setOnItemSelectedListener(new ItemSelectionListener(1, wrapper));
 
                         //帶入已存資料
-                        AppUtils.setTrimmedText(temp.titleEdit, f_2.F(context, "checkout_name"), false);
-                        AppUtils.setTrimmedText(temp.priceEdit, f_2.F(context, "checkout_phone"), false);
-                        AppUtils.setTrimmedText(temp.quantityEdit, f_2.F(context, "checkout_mobile"), false);
-                        AppUtils.setTrimmedText(temp.addressEdit, f_2.F(context, "checkout_zip"), false);
-                        AppUtils.setTrimmedText(temp.noteEdit, f_2.F(context, "checkout_address"), false);
+                        Mobile01UiTools.setText(temp.titleEdit, f_2.F(context, "checkout_name"), false);
+                        Mobile01UiTools.setText(temp.priceEdit, f_2.F(context, "checkout_phone"), false);
+                        Mobile01UiTools.setText(temp.quantityEdit, f_2.F(context, "checkout_mobile"), false);
+                        Mobile01UiTools.setText(temp.addressEdit, f_2.F(context, "checkout_zip"), false);
+                        Mobile01UiTools.setText(temp.noteEdit, f_2.F(context, "checkout_address"), false);
                     }
                     else if (holder instanceof OrderItemHolder)
                     {
@@ -534,9 +534,9 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                         if (lists != null)
                         {
                             //購物標題
-                            AppUtils.setTrimmedText(temp.title, lists.getTitle(), false);
+                            Mobile01UiTools.setText(temp.title, lists.getTitle(), false);
                             //圖片內容
-                            AppUtils.loadImageInto(context, temp.image, lists.getCover(), R.drawable.mobile01_image);
+                            Mobile01UiTools.setImage(context, temp.image, lists.getCover(), R.drawable.mobile01_image);
                             if (lists.getPrice() != null && lists.getQuantity() != null)
                             {
                                 //設置商品資訊，規格有值時優先使用規格
@@ -561,15 +561,15 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                                 // × 3 = 750. The override test checks getPrice(), but the amount
                                 // uses getFinalPrice().
                                 buffer.append(PriceFormatter.format(context, price.getFinalPrice() * quality.getPick(), false, true));
-                                AppUtils.setTrimmedText(temp.price, buffer.toString(), false);
+                                Mobile01UiTools.setText(temp.price, buffer.toString(), false);
                             }
 
                             //貨物說明
                             MarketSpecification object = lists.getSpecification();
                             if (object != null)
-                                AppUtils.setTrimmedText(temp.date, object.getDescription(), false);
+                                Mobile01UiTools.setText(temp.date, object.getDescription(), false);
                             else
-                                AppUtils.setTrimmedText(temp.date, null, false);
+                                Mobile01UiTools.setText(temp.date, null, false);
 
                             //隱藏數量選單
                             temp.spinner.setVisibility(View.GONE);
@@ -645,7 +645,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                     {
                         BidTitleHolder temp = (BidTitleHolder) holder;
 
-                        AppUtils.setTrimmedText(temp.title, model.label, false);
+                        Mobile01UiTools.setText(temp.title, model.label, false);
                     }
                     else if (holder instanceof BidFormHolder)
                     {
@@ -666,11 +666,11 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                         temp.addressEdit.addTextChangedListener(new FormFieldWatcher(wrapper, R.id.address, 2));
 
                         //帶入已存資料
-                        AppUtils.setTrimmedText(temp.usernameEdit, f_2.F(context, "checkout_name"), false);
-                        AppUtils.setTrimmedText(temp.phoneEdit, f_2.F(context, "checkout_phone"), false);
-                        AppUtils.setTrimmedText(temp.mobileEdit, f_2.F(context, "checkout_mobile"), false);
-                        AppUtils.setTrimmedText(temp.zipEdit, f_2.F(context, "checkout_zip"), false);
-                        AppUtils.setTrimmedText(temp.addressEdit, f_2.F(context, "checkout_address"), false);
+                        Mobile01UiTools.setText(temp.usernameEdit, f_2.F(context, "checkout_name"), false);
+                        Mobile01UiTools.setText(temp.phoneEdit, f_2.F(context, "checkout_phone"), false);
+                        Mobile01UiTools.setText(temp.mobileEdit, f_2.F(context, "checkout_mobile"), false);
+                        Mobile01UiTools.setText(temp.zipEdit, f_2.F(context, "checkout_zip"), false);
+                        Mobile01UiTools.setText(temp.addressEdit, f_2.F(context, "checkout_address"), false);
 
                         //付款方式，首項為空白選項
                         if (data != null)
@@ -709,9 +709,9 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                         if (lists != null)
                         {
                             //購物標題
-                            AppUtils.setTrimmedText(temp.title, lists.getTitle(), false);
+                            Mobile01UiTools.setText(temp.title, lists.getTitle(), false);
                             //圖片內容
-                            AppUtils.loadImageInto(context, temp.icon, lists.getCover(), R.drawable.mobile01_image);
+                            Mobile01UiTools.setImage(context, temp.icon, lists.getCover(), R.drawable.mobile01_image);
                             //隱藏數量操作
                             temp.countLayout.setVisibility(View.GONE);
                             if (lists.getPrice() != null)
@@ -830,12 +830,12 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                     ContentDraft draft = ((ArrayList<ContentDraft>) this.items).get(index);
                     //標題区域
                     String title = context.getString(R.string.draft_backup_time_prefix, draft.getCreateDate());
-                    AppUtils.setTrimmedText(temp.titleView, title, false);
+                    Mobile01UiTools.setText(temp.titleView, title, false);
                     //內容區域
                     String author = !TextUtils.isEmpty(draft.getContent()) ? draft.getContent() : "";
                     // Only the displayed copy has its line breaks removed. The restore and preview
                     // listeners get the content unchanged, or an empty string when there is none.
-                    AppUtils.setTrimmedText(temp.authorView, author.replaceAll("\n", ""), false);
+                    Mobile01UiTools.setText(temp.authorView, author.replaceAll("\n", ""), false);
                     //刪除草稿
                     temp.repliesView.setOnClickListener(new ComposeClickListener(4, this, draft));
                     //復原草稿

@@ -32,6 +32,7 @@ import app.market2.MarketCheckoutHolder;
 import app.shop.SellerItemsFragment;
 import app.utils.CollectionUtils;
 import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import com.valnolio.android.forum.market.checkout.viewholder.DeliveryViewHolder;
 import market.viewholder.CheckoutTitleHolder;
 import com.valnolio.android.forum.market.checkout.viewholder.CheckoutListingViewHolder;
@@ -307,8 +308,8 @@ public final class CheckoutAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                         String title = specification != null && !TextUtils.isEmpty(specification.getDescription()) ? specification.getDescription() : checkoutList.getTitle();
                         String image = specification != null && !TextUtils.isEmpty(specification.getPhoto()) ? specification.getPhoto() : checkoutList.getCover();
 
-                        AppUtils.setTrimmedText(titleView, title, false);
-                        AppUtils.loadImageInto(activity, item.icon, image, R.drawable.mobile01_image);
+                        Mobile01UiTools.setText(titleView, title, false);
+                        Mobile01UiTools.setImage(activity, item.icon, image, R.drawable.mobile01_image);
 
                         // The disable flag is recomputed only when the listing has deliveries.
                         // Otherwise it keeps the bean's current value.
@@ -367,7 +368,7 @@ public final class CheckoutAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                             // specification.
                             if (temp != null) {
 
-                                AppUtils.setTrimmedText(actionView, temp.getDescription(), false);
+                                Mobile01UiTools.setText(actionView, temp.getDescription(), false);
                                 actionView.setVisibility(View.VISIBLE);
 
                             } else {
@@ -434,7 +435,7 @@ public final class CheckoutAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 if (this.activity != null && this.items != null && this.items.size() > position2) {
                     User key = (User) this.items.get(position2);
 
-                    AppUtils.setTrimmedText(holder.titleView, key.getUsername(), false);
+                    Mobile01UiTools.setText(holder.titleView, key.getUsername(), false);
 
                     // The profile image is loaded at 44 by 44 with the profile icon as the
                     // placeholder.

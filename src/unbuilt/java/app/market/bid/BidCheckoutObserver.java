@@ -9,7 +9,7 @@ import com.valnolio.android.forum.tools.ThemeUtils;
 
 import app.market.adapter.CheckoutAdapter;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 /**
  * This handles the bid checkout response: it fills the fragment's bidModel and builds the checkout
@@ -29,7 +29,7 @@ public final class BidCheckoutObserver extends BeanSubscriber {
         MarketBidCheckoutFragment marketBidCheckoutFragment = this.fragment;
         // The fragment changes only when checkResponseAndToast accepts the response, bidModel is
         // present and the bean is a checkout response; otherwise it stays untouched.
-        if (AppUtils.checkResponseAndToast(marketBidCheckoutFragment.hostActivity, defaultMetaBean, R.string.market_toast_order_failed) && marketBidCheckoutFragment.bidModel != null && (defaultMetaBean instanceof MarketBidCheckoutResponse)) {
+        if (Mobile01UiTools.toastError(marketBidCheckoutFragment.hostActivity, defaultMetaBean, R.string.market_toast_order_failed) && marketBidCheckoutFragment.bidModel != null && (defaultMetaBean instanceof MarketBidCheckoutResponse)) {
             MarketBidCheckoutResponse marketBidCheckoutResponse = (MarketBidCheckoutResponse) defaultMetaBean;
             // Detail and summary are written into the shared bidModel, which the new adapter below
             // renders.

@@ -41,7 +41,7 @@ import format.PriceFormatter;
 
 import app.config.MeasurementFlags;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import java.util.ArrayList;
 
@@ -114,18 +114,18 @@ public class AddCartDialog extends DialogFragment implements View.OnClickListene
         if (host != null && commodity != null) {
             MarketQuantity quantity = commodity.getQuantity();
 
-            AppUtils.setTrimmedText(titleText, commodity.getTitle(), false);
+            Mobile01UiTools.setText(titleText, commodity.getTitle(), false);
             if (quantityInput != null) {
                 // Starts at 1, the smallest amount onClick accepts.
                 quantityInput.setText(String.valueOf(1));
                 quantityInput.getPaint().setFakeBoldText(false);
             }
 
-            AppUtils.loadImageInto(host, coverImage, commodity.getCover(), R.drawable.mobile01_image);
+            Mobile01UiTools.setImage(host, coverImage, commodity.getCover(), R.drawable.mobile01_image);
             if (!"selling".equals(commodity.getCommodityStatus())) {
-                AppUtils.setTrimmedText(statusText, textHelper.translateAuctionStatus(commodity.getCommodityStatus()), false);
+                Mobile01UiTools.setText(statusText, textHelper.translateAuctionStatus(commodity.getCommodityStatus()), false);
             } else {
-                AppUtils.setTrimmedText(statusText, "", false);
+                Mobile01UiTools.setText(statusText, "", false);
             }
 
             if (quantity != null) {
@@ -134,7 +134,7 @@ public class AddCartDialog extends DialogFragment implements View.OnClickListene
                 status_str += "庫存：" + quantity.getTotal();
                 status_str += "  ";
                 status_str += "限購：" + quantity.getLimit();
-                AppUtils.setTrimmedText(quantityText, status_str, false);
+                Mobile01UiTools.setText(quantityText, status_str, false);
             }
 
             // quantity info is hidden for this seller account

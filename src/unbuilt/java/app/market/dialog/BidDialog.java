@@ -32,7 +32,7 @@ import app.account.request.MarketActionRequest;
 
 import app.utils.CollectionUtils;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import app.api.helper.ApiHelper;
 
@@ -111,28 +111,28 @@ public class BidDialog extends DialogFragment implements View.OnClickListener {
                 MarketBid bid = commodity.getPrice().getBid();
                 MarketSeller marketSeller = commodity.getUser();
 
-                AppUtils.setTrimmedText(usernameText, marketSeller.getUsername(), false);
-                AppUtils.loadImageInto(host, avatarImage, marketSeller.getProfileImage(), R.drawable.mobile01_image);
+                Mobile01UiTools.setText(usernameText, marketSeller.getUsername(), false);
+                Mobile01UiTools.setImage(host, avatarImage, marketSeller.getProfileImage(), R.drawable.mobile01_image);
 
-                AppUtils.setTrimmedText(titleText, commodity.getTitle(), false);
-                AppUtils.loadImageInto(host, coverImage, commodity.getCover(), R.drawable.mobile01_image);
+                Mobile01UiTools.setText(titleText, commodity.getTitle(), false);
+                Mobile01UiTools.setImage(host, coverImage, commodity.getCover(), R.drawable.mobile01_image);
 
                 if (!"selling".equals(commodity.getCommodityStatus())) {
-                    AppUtils.setTrimmedText(statusText, textHelper.translateAuctionStatus(commodity.getCommodityStatus()), false);
+                    Mobile01UiTools.setText(statusText, textHelper.translateAuctionStatus(commodity.getCommodityStatus()), false);
                 } else {
-                    AppUtils.setTrimmedText(statusText, "", false);
+                    Mobile01UiTools.setText(statusText, "", false);
                 }
 
                 StringBuffer sb;
 
                 sb = new StringBuffer();
                 sb.append("出價").append(" (").append("出價增額 ").append(PriceFormatter.format(host, bid.getIncrement())).append(")");
-                AppUtils.setTrimmedText(incrementText, sb.toString(), false);
+                Mobile01UiTools.setText(incrementText, sb.toString(), false);
 
                 sb = new StringBuffer();
                 sb.append("目前出價：");
                 sb.append(PriceFormatter.format(host, bid.getPrice()));
-                AppUtils.setTrimmedText(priceText, sb.toString(), false);
+                Mobile01UiTools.setText(priceText, sb.toString(), false);
 
                 // Prefilled with the same minimum that onClick enforces, so the default amount
                 // passes that check.

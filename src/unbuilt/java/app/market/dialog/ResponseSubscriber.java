@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.helper.ApiHelper;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import collectionutil.CollectionUtils;
 
@@ -438,7 +438,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 whisperEditor.disposeSubscription();
                 // The rest runs only when checkResponseAndToast returns true. The subscription has
                 // already been disposed regardless.
-                if (AppUtils.checkResponseAndToast(whisperEditor.context, defaultMetaBean, R.string.string_send_fail)) {
+                if (Mobile01UiTools.toastError(whisperEditor.context, defaultMetaBean, R.string.string_send_fail)) {
                     int metaStatusCode = ApiHelper.getMetaStatusCode(defaultMetaBean);
                     String msg = ApiHelper.getMetaDescription(defaultMetaBean);
                     // Success needs status 200 or 201 and a PostWhisper body. A failure shows the
@@ -673,7 +673,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                     }
                     final SwipeRefreshLayout wishRefresh = wishManagementFragment.swipeRefresh;
                     if (wishRefresh != null) {
-                        AppUtils.postRefreshUpdate(wishRefresh);
+                        Mobile01UiTools.updateSwipe(wishRefresh, false);
                     }
                     final WishData dataHolder = wishManagementFragment.dataHolder;
                     final ArrayList heldWishItems = (dataHolder != null) ? dataHolder.items : null;
@@ -728,7 +728,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                     }
                     final SwipeRefreshLayout offeredRefresh = wishOfferedFragment.swipeRefresh;
                     if (offeredRefresh != null) {
-                        AppUtils.postRefreshUpdate(offeredRefresh);
+                        Mobile01UiTools.updateSwipe(offeredRefresh, false);
                     }
                     final WishOfferedData offeredHolder = wishOfferedFragment.dataHolder;
                     ArrayList heldOfferedItems = (offeredHolder != null) ? offeredHolder.items : null;
@@ -907,7 +907,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                         }
                         final SwipeRefreshLayout storeRefresh = storeListFragment.swipeRefresh;
                         if (storeRefresh != null) {
-                            AppUtils.postRefreshUpdate(storeRefresh);
+                            Mobile01UiTools.updateSwipe(storeRefresh, false);
                         }
                         final ArrayList pairList = itemCache.pairList;
                         // The empty or error display follows the cached pair list, not the adapter

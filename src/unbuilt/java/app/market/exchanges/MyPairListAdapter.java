@@ -32,7 +32,7 @@ import com.valnolio.android.forum.market.exchangemanagement.viewholder.Exchanges
 import com.valnolio.android.forum.market.exchangemanagement.viewholder.ExchangesMyPairListSellerViewHolder;
 import app.market.listener.ExchangeItemListener;
 import app.settings.ui.SettingsCallbacks;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.utils.CollectionUtils;
 
 import com.valnolio.android.forum.R;
@@ -243,7 +243,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         cover = firstSpecification.getPhoto();
                     }
                 }
-                AppUtils.loadImageInto(fragment, sellerHolder.subCover, cover, R.drawable.mobile01_image);
+                Mobile01UiTools.setImage(fragment, sellerHolder.subCover, cover, R.drawable.mobile01_image);
                 // The subtitle prefers the first specification's name and falls back to the
                 // exchange item's title. It is always set, so a recycled row does not keep stale
                 // text.
@@ -253,12 +253,12 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         specification = (MarketSpecification) ListExtensions.firstOrNull(itemSpecifications);
                     }
                     if (specification != null) {
-                        AppUtils.setTrimmedText(subtitle, specification.getDescription(), false);
+                        Mobile01UiTools.setText(subtitle, specification.getDescription(), false);
                     } else {
-                        AppUtils.setTrimmedText(subtitle, exchangeItem.getTitle(), false);
+                        Mobile01UiTools.setText(subtitle, exchangeItem.getTitle(), false);
                     }
                 } else {
-                    AppUtils.setTrimmedText(subtitle, exchangeItem.getTitle(), false);
+                    Mobile01UiTools.setText(subtitle, exchangeItem.getTitle(), false);
                 }
                 sellerHolder.want.setOnClickListener(new ContentOpenClickListener(binder, exchangeItem.getId(), 1));
                 View description = sellerHolder.description;
@@ -310,19 +310,19 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         cover = firstSpecification.getPhoto();
                     }
                 }
-                AppUtils.loadImageInto(fragment, buyerHolder.subCover, cover, R.drawable.mobile01_image);
+                Mobile01UiTools.setImage(fragment, buyerHolder.subCover, cover, R.drawable.mobile01_image);
                 if (!CollectionUtils.isArrayListEmpty(exchangeItem.getSpecification())) {
                     ArrayList itemSpecifications = exchangeItem.getSpecification();
                     if (itemSpecifications != null) {
                         specification = (MarketSpecification) ListExtensions.firstOrNull(itemSpecifications);
                     }
                     if (specification != null) {
-                        AppUtils.setTrimmedText(subtitle, specification.getDescription(), false);
+                        Mobile01UiTools.setText(subtitle, specification.getDescription(), false);
                     } else {
-                        AppUtils.setTrimmedText(subtitle, exchangeItem.getTitle(), false);
+                        Mobile01UiTools.setText(subtitle, exchangeItem.getTitle(), false);
                     }
                 } else {
-                    AppUtils.setTrimmedText(subtitle, exchangeItem.getTitle(), false);
+                    Mobile01UiTools.setText(subtitle, exchangeItem.getTitle(), false);
                 }
                 buyerHolder.want.setOnClickListener(new ContentOpenClickListener(actionListener, exchangeItem.getId(), 0));
                 View cancel = buyerHolder.cancel;
@@ -350,11 +350,11 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 String cover = !TextUtils.isEmpty(commodityCover) || itemSpecification != null
                         ? itemSpecification != null ? itemSpecification.getPhoto() : commodityCover
                         : fallbackCover;
-                AppUtils.loadImageInto(fragment, commodityHolder.cover, cover, R.drawable.mobile01_image);
-                AppUtils.setTrimmedText(commodityHolder.title, commodity.getTitle(), false);
+                Mobile01UiTools.setImage(fragment, commodityHolder.cover, cover, R.drawable.mobile01_image);
+                Mobile01UiTools.setText(commodityHolder.title, commodity.getTitle(), false);
                 // The amount comes from the specification's price, then the commodity's price, and
                 // is 0 when neither has one.
-                AppUtils.setTrimmedText(price,
+                Mobile01UiTools.setText(price,
                         PriceFormatter.format(fragment, itemSpecification != null && itemSpecification.getPrice() != null
                                 ? itemSpecification.getPrice().getPrice()
                                 : commodity.getPrice() != null ? commodity.getPrice().getPrice() : 0, false,
@@ -362,10 +362,10 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 price.setVisibility(View.GONE);
                 TextView description = commodityHolder.description;
                 if (itemSpecification != null) {
-                    AppUtils.setTrimmedText(description, itemSpecification.getDescription(), false);
+                    Mobile01UiTools.setText(description, itemSpecification.getDescription(), false);
                 } else {
                     // An empty string is used rather than null when there is no specification.
-                    AppUtils.setTrimmedText(description, "", false);
+                    Mobile01UiTools.setText(description, "", false);
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.market.orders;
 
 import android.app.Application;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
@@ -35,7 +35,7 @@ public final class OrderLoadCallback extends BeanSubscriber {
         Object value;
         MutableStateFlow stateFlow = this.viewModel.uiState;
         // A rejected response sets ActivityHelper with no message.
-        if (!AppUtils.checkResponseAndToast(this.application, defaultMetaBean, R.string.market_toast_order_failed)) {
+        if (!Mobile01UiTools.toastError(this.application, defaultMetaBean, R.string.market_toast_order_failed)) {
             // The loop re-reads the current value until i returns true. The new value never
             // depends on the old one.
             do {

@@ -22,7 +22,7 @@ import com.valnolio.android.forum.tools.recaptcha.RecaptchaVerdict;
 import app.api.helper.ApiHelper;
 import app.inbox.InboxViewModel;
 import app.settings.ui.SettingsCallbacks;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 /**
  * Response observer for message requests. Mode 0 serves MessageEditorActivity, mode 1
@@ -134,7 +134,7 @@ public final class SendMessageObserver extends BeanSubscriber {
 
                         // Only a response accepted here closes the editor with RESULT_OK.
                         // Otherwise the editor stays open with its content.
-                        if (AppUtils.checkResponseAndToast(activity, bean, R.string.string_send_fail)) {
+                        if (Mobile01UiTools.toastError(activity, bean, R.string.string_send_fail)) {
                             ApiHelper.updateViewModelFromBean(activity, bean);
 
                             // Signal success to the calling activity

@@ -34,7 +34,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.CircleImageView;
 import com.valnolio.android.forum.tools.FragmentFactory;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import app.forum.helper.ViewFinder;
 
@@ -231,7 +231,7 @@ public final class UserWhisperListActivity extends BaseActivity implements Fragm
                     profile.setLabel(countEvent.label);
                     // The binding may already be null after onDestroy, in which case a null view
                     // is passed.
-                    AppUtils.setTrimmedText(
+                    Mobile01UiTools.setText(
                             binding != null ? (TextView) binding.f : null,
                             profile != null ? profile.getDisplayName() : null, false
                     );
