@@ -14,7 +14,7 @@ import app.api.helper.ApiHelper;
 
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 
-import collectionutil.CollectionUtils;
+import app.utils.CollectionUtils;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.HomeActivity;
