@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.valnolio.android.forum.bean.Category;
 
-import coroutines.BuildersKt;
-import coroutines.ScopeHolder;
-import coroutines.ScopeJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -29,7 +29,7 @@ public final class CategoryViewModel extends androidx.lifecycle.AndroidViewModel
     public final MutableStateFlow state = StateFlowKt.MutableStateFlow(LoadingCategoriesState.INSTANCE);
     public final StateFlow stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.state);
 
-    public ScopeJob loadJob;
+    public Job loadJob;
     public String categoryId;
     public String subcategoryId;
     public String forumId;
@@ -53,14 +53,14 @@ public final class CategoryViewModel extends androidx.lifecycle.AndroidViewModel
             loadingState = this.state;
             currentState = loadingState.getValue();
         } while (!loadingState.compareAndSet(currentState, LoadingCategoriesState.INSTANCE));
-        ScopeHolder previousJob = this.loadJob;
+        Job previousJob = this.loadJob;
         // Cancelling stops an older load from writing its result after the newer one.
         if (previousJob != null) {
             previousJob.cancel(null);
         }
-        ScopeJob job = BuildersKt.launch(
+        Job job = BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null, null, new m0_2(this, selectedType, selectedId, showAllId, null, 24), 3
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new m0_2(this, selectedType, selectedId, showAllId, null, 24)
         );
         this.loadJob = job;
     }
@@ -120,7 +120,7 @@ public final class CategoryViewModel extends androidx.lifecycle.AndroidViewModel
 
     @Override
     public final void d() {
-        ScopeHolder job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             job.cancel(null);
         }

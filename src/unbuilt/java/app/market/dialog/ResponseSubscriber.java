@@ -89,7 +89,7 @@ import com.valnolio.android.forum.activities.history.viewmodel.HistoryViewModel;
 import app.users.BlackListViewModel;
 import app.users.EmptyUserState;
 import users.UserListEmptyState;
-import users.UserListError;
+import app.users.UserListError;
 import app.users.UserListLoaded;
 import app.users.UserListPage;
 import app.users.UserSearchError;
