@@ -482,7 +482,7 @@ public final class UiEffectHandler implements l_2 {
                         long primaryRange = ((j3.l0_2) state.A.getValue()).a;
                         long secondaryRange = ((j3.l0_2) state.B.getValue()).a;
                         androidx.compose.ui.text.TextLayoutResult textLayout = layoutResult.a;
-                        j3.n_2 paragraph = textLayout.b;
+                        androidx.compose.ui.text.MultiParagraph paragraph = textLayout.getMultiParagraph();
                         j3.i0_2 layoutInput = textLayout.a;
                         mc.l_2 paint = state.y;
                         long highlightColor = state.z;

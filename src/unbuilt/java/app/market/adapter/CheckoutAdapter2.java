@@ -31,7 +31,6 @@ import app.listeners.MarketItemClickListener;
 import app.market2.MarketCheckoutHolder;
 import app.shop.SellerItemsFragment;
 import app.utils.CollectionUtils;
-import app.util2.AppUtils;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 import com.valnolio.android.forum.market.checkout.viewholder.DeliveryViewHolder;
 import market.viewholder.CheckoutTitleHolder;
@@ -439,9 +438,9 @@ public final class CheckoutAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
                     // The profile image is loaded at 44 by 44 with the profile icon as the
                     // placeholder.
-                    AppUtils.loadScaledImage(activity, holder.thumbnailView, true,
+                    Mobile01UiTools.setCircleImage(activity, holder.thumbnailView,
                                              key.getProfileImage(), R.drawable.profile_icon,
-                                             44, 44
+                                             44
                     );
 
                     View.OnClickListener listener = new MarketItemClickListener(6, key, this);
