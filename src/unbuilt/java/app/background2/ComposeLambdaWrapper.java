@@ -60,7 +60,7 @@ import app.settings.SettingsScreenKt2;
 import app.settings.ui.SettingsCallbacks;
 import com.valnolio.android.forum.market.recent.compose.RecentScreenKt;
 import app.topiclist.favorite.TopicListComposables;
-import market.listing.ListingViewModel;
+import com.valnolio.android.forum.market.favorite.viewmodel.FavoriteViewModel;
 import app.ui.actions.ActionRunnable;
 import app.ui.topics.TopicsViewModel;
 import com.valnolio.android.forum.market.exchanges.compose.ExchangesScreenKt;

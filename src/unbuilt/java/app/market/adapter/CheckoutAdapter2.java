@@ -31,7 +31,7 @@ import app.listeners.MarketItemClickListener;
 import app.market2.MarketCheckoutHolder;
 import app.shop.SellerItemsFragment;
 import app.utils.CollectionUtils;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import com.valnolio.android.forum.market.checkout.viewholder.DeliveryViewHolder;
 import market.viewholder.CheckoutTitleHolder;
 import com.valnolio.android.forum.market.checkout.viewholder.CheckoutListingViewHolder;
@@ -62,7 +62,7 @@ import java.util.Set;
 public final class CheckoutAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Activity activity;
-    public final androidx.fragment.app.d0_2 host;
+    public final androidx.fragment.app.Fragment host;
     public final Object data;
     public final Object helper;
     public ArrayList items;
@@ -307,8 +307,8 @@ public final class CheckoutAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                         String title = specification != null && !TextUtils.isEmpty(specification.getDescription()) ? specification.getDescription() : checkoutList.getTitle();
                         String image = specification != null && !TextUtils.isEmpty(specification.getPhoto()) ? specification.getPhoto() : checkoutList.getCover();
 
-                        AppUtils.setTrimmedText(titleView, title, false);
-                        AppUtils.loadImageInto(activity, item.icon, image, R.drawable.mobile01_image);
+                        Mobile01UiTools.setText(titleView, title, false);
+                        Mobile01UiTools.setImage(activity, item.icon, image, R.drawable.mobile01_image);
 
                         // The disable flag is recomputed only when the listing has deliveries.
                         // Otherwise it keeps the bean's current value.
@@ -367,7 +367,7 @@ public final class CheckoutAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                             // specification.
                             if (temp != null) {
 
-                                AppUtils.setTrimmedText(actionView, temp.getDescription(), false);
+                                Mobile01UiTools.setText(actionView, temp.getDescription(), false);
                                 actionView.setVisibility(View.VISIBLE);
 
                             } else {
@@ -434,13 +434,13 @@ public final class CheckoutAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 if (this.activity != null && this.items != null && this.items.size() > position2) {
                     User key = (User) this.items.get(position2);
 
-                    AppUtils.setTrimmedText(holder.titleView, key.getUsername(), false);
+                    Mobile01UiTools.setText(holder.titleView, key.getUsername(), false);
 
                     // The profile image is loaded at 44 by 44 with the profile icon as the
                     // placeholder.
-                    AppUtils.loadScaledImage(activity, holder.thumbnailView, true,
+                    Mobile01UiTools.setCircleImage(activity, holder.thumbnailView,
                                              key.getProfileImage(), R.drawable.profile_icon,
-                                             44, 44
+                                             44
                     );
 
                     View.OnClickListener listener = new MarketItemClickListener(6, key, this);
