@@ -1,6 +1,6 @@
 package app.actions;
 
-import ui.account.LoginScreenKt;
+import com.valnolio.android.forum.activities.signin.compose.SignInScreenKt;
 
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
@@ -22,6 +22,7 @@ import kotlin.Function;
 import kotlin.Unit;
 
 import login.LoginViewModel;
+import com.valnolio.android.forum.activities.signin.viewmodel.SignInViewModel;
 
 import androidx.compose.ui.Modifier;
 
@@ -134,7 +135,7 @@ public final class BoundFunction2 implements Function2 {
                 break;
             }
             case 2: {
-                LoginViewModel loginViewModel = (LoginViewModel) this.host;
+                SignInViewModel loginViewModel = (SignInViewModel) this.host;
                 Function0 third = (Function0) this.onThird;
                 Function0 fourth = (Function0) this.onFourth;
                 Function1 sixth = (Function1) this.onSixth;
@@ -144,7 +145,7 @@ public final class BoundFunction2 implements Function2 {
                 Composer c = (Composer) p0;
                 ((Integer) p1).getClass();
                 int changed = ComposeStates.updateChangedFlags(1);
-                LoginScreenKt.LoginContent(loginViewModel, this.onFirst, this.onSecond, third, fourth, sixth, seventh, fifth, last, c, changed);
+                SignInScreenKt.SignInScreen(loginViewModel, this.onFirst, this.onSecond, third, fourth, sixth, seventh, fifth, last, c, changed);
                 break;
             }
             case 3: {

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function3;
 
 import t1.d_2;
 
-import ui.account.LoginScreenKt;
+import com.valnolio.android.forum.activities.signin.compose.SignInScreenKt;
 
 /**
  * Kind 0 is the root content, kind 1 shows the sign-in error dialog, and any other kind builds the
@@ -185,7 +185,7 @@ public final class SignInContent implements kotlin.jvm.functions.Function2 {
 
                Function2 showSignInErrorDialog = (Function2) errorDialogValue;
                // The trailing 0 passes no changed bits for these arguments.
-               LoginScreenKt.LoginContent(
+               SignInScreenKt.SignInScreen(
                   viewModel,
                   finish,
                   goToSignUp,

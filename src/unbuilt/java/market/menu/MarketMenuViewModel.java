@@ -34,7 +34,7 @@ import app.categorycache.CategoryCache;
 import app.composables.ads.UiHelpers;
 import app.forum.helper.PreferenceHelper;
 import io.reactivex.rxjava3.core.Scheduler;
-import app.scheduler.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import kotlin.collections.EmptyList;
 
@@ -244,7 +244,7 @@ public final class MarketMenuViewModel extends AndroidViewModel {
         CategoryLoader loader = new CategoryLoader(6, this, activeCategory);
         Observable observable = new ObservableFromCallable(loader)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(Schedulers.getScheduler());
+                .observeOn(AndroidSchedulers.mainThread());
         MultiHandler onCategoriesLoaded = new MultiHandler(25, this);
         LambdaObserver subscription = new LambdaObserver(
                 onCategoriesLoaded, CategoriesErrorHandler.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -67,7 +67,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import app.scheduler.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -350,7 +350,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                                     // The subscription is attached before the send
                                                                                                                                     // button listener below, so every send click reaches
                                                                                                                                     // ResultHandler through the throttled stream.
-                                                                                                                                    subject.throttleFirst(2L, TimeUnit.SECONDS).observeOn(Schedulers.getScheduler()).subscribe(new LambdaObserver(new ResultHandler(8, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                                                                                                                                    subject.throttleFirst(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LambdaObserver(new ResultHandler(8, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                                                                                                                                     toolbarBinding.fourthIcon.setOnClickListener(new ClickDispatcher(22, subject));
                                                                                                                                     ((TextView) viewBinding.f).setOnClickListener(new EditorMenuClickListener(this, 4));
                                                                                                                                 }
@@ -382,7 +382,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                             // Schedulers.getScheduler().
                                                                                                                             Observable loadSource = Observable.just(0).observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                                                                                                                             MultiHandler loadHandler = new MultiHandler(11, this);
-                                                                                                                            new ObservableMap(loadSource, loadHandler).observeOn(Schedulers.getScheduler()).subscribe(new HtmlLoadObserver(this, 0));
+                                                                                                                            new ObservableMap(loadSource, loadHandler).observeOn(AndroidSchedulers.mainThread()).subscribe(new HtmlLoadObserver(this, 0));
                                                                                                                             ((WebView) viewBinding.c).setBackgroundColor(activity.getColor(ThemeUtils.isDarkMode(activity) ? R.color.mockup_black_background4 : R.color.mockup_light_background4));
                                                                                                                             EditorParams dialogParams = params;
                                                                                                                             // The video dialog is never offered when editing an

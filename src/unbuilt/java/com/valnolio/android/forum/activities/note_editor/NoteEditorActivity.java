@@ -75,7 +75,7 @@ import app.forum.subscribers.ResponseSubscriber;
 
 import buttons.ButtonClickListener;
 
-import app.reactive.SourceObservable;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -569,7 +569,7 @@ public final class NoteEditorActivity extends BaseActivity {
 
                                                                                                                                                         // Send-button clicks go through throttle(2L), so
                                                                                                                                                         // rapid repeated taps do not all reach the handler.
-                                                                                                                                                        Observable activityObservable = new SourceObservable(0, toolbar.fourthIcon).throttleFirst(2L, TimeUnit.SECONDS);
+                                                                                                                                                        Observable activityObservable = RxView.clicks(toolbar.fourthIcon).throttleFirst(2L, TimeUnit.SECONDS);
                                                                                                                                                         LambdaObserver action = new LambdaObserver(new ErrorIncludeHelper(9, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
                                                                                                                                                         activityObservable.subscribe(action);

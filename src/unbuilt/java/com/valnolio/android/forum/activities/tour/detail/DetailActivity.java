@@ -30,9 +30,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import paging.PageClickListener;
-import app.reactive.SourceObservable;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import app.scheduler.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.topicdetail.TopicDetailFragment;
@@ -262,7 +263,7 @@ public class DetailActivity extends BaseActivity implements FragmentFactory2 {
                 )
         );
 
-        SourceObservable textChanges = new SourceObservable(1, (EditText) views.i);
+        Observable textChanges = RxTextView.textChanges((EditText) views.i);
         Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
         Objects.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
@@ -354,7 +355,7 @@ public class DetailActivity extends BaseActivity implements FragmentFactory2 {
         int icon = (isFavorite) ? R.drawable.icon_favorite_on_xml : R.drawable.icon_favorite_xml;
         toolbar.thirdIcon.setVisibility(View.VISIBLE);
         toolbar.thirdIcon.setImageResource(icon);
-        new SourceObservable(0, toolbar.thirdIcon).throttleFirst(3L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(toolbar.thirdIcon).throttleFirst(3L, TimeUnit.SECONDS).subscribe(
                 new LambdaObserver(
                         new ImageHistoryCallback(29, self),
                         Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
