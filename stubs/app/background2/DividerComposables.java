@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  * real material3 call is named, by the shape of its call sites:
  * alertDialog / AlertDialog / dialog = a (AlertDialog); FilledButton, and the 11-argument button / Button = b
  * (Button); the 10-argument button / Button / ConfirmDialog / dividerWithContent / textButton = q (TextButton);
- * iconButton / IconButton / surface / sheet, the 9-argument textButton / divider = h (IconButton);
+ * iconButton / IconButton / surface / sheet, the 9-argument textButton / divider / Divider = h (IconButton);
  * the 6-argument divider (and the 5-argument Divider, its $default dropped) / Divider / g / horizontalDivider / HorizontalDivider = g (HorizontalDivider);
  * the 8-argument card / divider = d (Card); the 7-argument card and f = f (ElevatedCard); clickableCard =
  * Card(onClick, ...) with border and interactionSource dropped and its $default int fixed by R8;
@@ -128,6 +128,12 @@ public final class DividerComposables {
     }
 
     public static void divider(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+            Function2 content, Composer composer, int changed, int defaults) {
+        f1.u_2.h(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+    }
+
+    /** The 9-argument Divider (ThemedSurface) = h (IconButton), like the 9-argument divider. */
+    public static void Divider(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
             Function2 content, Composer composer, int changed, int defaults) {
         f1.u_2.h(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
     }

@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import app.graphics.Shapes;
-import app.lambdas.ComposableLambdaHolder;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.lambdas.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.layout.ComposableHelper;
-import app.layout.ConfirmDialogScope;
-import app.measure.PaddingModifier;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifiers.ModifierBuilder;
 import app.node.LayoutNodeKeys;
 import app.node.NodeFactory;
@@ -26,7 +26,7 @@ import app.state.ValueSetter;
 import app.ui.AlignmentHolder;
 import app.ui.ColorPalette;
 import app.ui.ModifierComposer;
-import app.ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import com.valnolio.android.forum.R;
 
@@ -68,7 +68,7 @@ public final class ThemedSurface implements Function3 {
 
     @Override
     public Object invoke(Object anchor, Object composer, Object flags) {
-        ConfirmDialogScope rowScope = (ConfirmDialogScope) anchor;
+        RowScope rowScope = (RowScope) anchor;
         Composer currentComposer = (Composer) composer;
         int flagBits = (Integer) flags;
         // Fails with NullPointerException on a null scope. The scope is never compared for
@@ -83,17 +83,17 @@ public final class ThemedSurface implements Function3 {
             long color = colorValue;
             // All three menu items share the same color and differ only in the second
             // MemberMenuItems argument.
-            ComposableLambdaHolder headerContent = ComposableLambdas.composableLambda(-1497696339, new MemberMenuItems(color, 3), composerImpl);
+            ComposableLambda headerContent = ComposableLambdas.composableLambda(-1497696339, new MemberMenuItems(color, 3), composerImpl);
             DividerComposables.Divider(header, null, false, null, null, headerContent, composerImpl, 1572864, 62);
-            ComposableLambdaHolder bodyContent = ComposableLambdas.composableLambda(-289279914, new MemberMenuItems(color, 4), composerImpl);
+            ComposableLambda bodyContent = ComposableLambdas.composableLambda(-289279914, new MemberMenuItems(color, 4), composerImpl);
             DividerComposables.Divider(body, null, false, null, null, bodyContent, composerImpl, 1572864, 62);
 
-            PaddingModifier alignment = ComposableHelper.paddingModifier(AlignmentHolder.startAlignment, false);
+            MeasurePolicy alignment = ComposableHelper.paddingModifier(AlignmentHolder.startAlignment, false);
             // The current group key becomes the node's composite key hash.
             int sw = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion baseModifier = ColorPalette.Transparent;
-            UiModifier finalModifier = ModifierComposer.create(composerImpl, baseModifier);
+            Modifier finalModifier = ModifierComposer.create(composerImpl, baseModifier);
             NodeFactory.companion.getClass();
             Function0 constructor = LayoutNodeKeys.constructor;
 

@@ -10,7 +10,7 @@ import app.garvomex.ui.GarvoMexComposables;
 
 import app.screens.ScreenComposables;
 
-import app.gesture.a2_2;
+import androidx.compose.foundation.gestures.Orientation;
 
 import com.bumptech.glide.f_2;
 
@@ -146,7 +146,7 @@ public final class ComposeScreenLambdas implements Function2 {
                 // arg0 is never read here. The second argument is true only when state.f holds
                 // a2_2.Vertical.
                 a1_2 state = (a1_2) arg1;
-                return f_2.Q(state.a.i(), (a2_2) state.f.getValue() == a2_2.Vertical);
+                return f_2.Q(state.a.i(), (Orientation) state.f.getValue() == Orientation.Vertical);
             }
 
             case 5: {

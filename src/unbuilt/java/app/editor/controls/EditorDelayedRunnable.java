@@ -23,13 +23,13 @@ public final class EditorDelayedRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AppUtils.postUrlLoad((WebView) this.editor.viewBinding.c, "(function(){ var html = getFullTextContent(); mobile01js.close(html);})();");
+                AppUtils.postUrlLoad((WebView) this.editor.viewBinding.container, "(function(){ var html = getFullTextContent(); mobile01js.close(html);})();");
                 break;
             case 1:
-                AppUtils.postUrlLoad((WebView) this.editor.viewBinding.c, "(function(){ var html = getFullTextContent(); mobile01js.preview(html);})();");
+                AppUtils.postUrlLoad((WebView) this.editor.viewBinding.container, "(function(){ var html = getFullTextContent(); mobile01js.preview(html);})();");
                 break;
             default:
-                AppUtils.postUrlLoad((WebView) this.editor.viewBinding.c, "(function(){ var html = getFullTextContent(); mobile01js.html(html);})();");
+                AppUtils.postUrlLoad((WebView) this.editor.viewBinding.container, "(function(){ var html = getFullTextContent(); mobile01js.html(html);})();");
                 break;
         }
     }

@@ -6,7 +6,7 @@ import android.view.ActionMode;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import androidx.lifecycle.c1;
+import com.valnolio.android.forum.databinding.HtmlContentEditorLayoutBinding;
 
 import com.bumptech.glide.f_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -58,9 +58,9 @@ public final class EditorTaskRunnable implements Runnable {
                 if (!editorSaveObserver.isDisposed()) {
                     Activity activity = contentEditorActivity.activity;
                     if (activity != null && !activity.isFinishing() && !contentEditorActivity.activity.isDestroyed()) {
-                        c1 c1Var = contentEditorActivity.viewBinding;
+                        HtmlContentEditorLayoutBinding c1Var = contentEditorActivity.viewBinding;
                         if (c1Var != null) {
-                            AppUtils.postUrlLoad((WebView) c1Var.c, "(function(){ var html = getFullTextContent(); mobile01js.draft(html);})();");
+                            AppUtils.postUrlLoad((WebView) c1Var.container, "(function(){ var html = getFullTextContent(); mobile01js.draft(html);})();");
                             break;
                         }
                     }

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import base.BaseActivity;
 import binding.ToolbarBinding;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import observable.DelayedObservable;
+import io.reactivex.rxjava3.core.Observable;
 import subscribers.BaseSubscriber;
 
 import com.valnolio.android.forum.activities.content_editor.ContentEditorActivity;
@@ -36,14 +36,14 @@ public final class HtmlLoadObserver extends ErrorLoggingSubscriber {
                 // Empty HTML, or an activity whose views are gone, leaves the page untouched.
                 if (contentEditorActivity.activity != null && contentEditorActivity.viewBinding != null && !TextUtils.isEmpty(str)) {
                     // The draft manager is attached to the web view before the page loads.
-                    contentEditorActivity.draftManager.attach(contentEditorActivity.activity, (WebView) contentEditorActivity.viewBinding.c);
-                    ((WebView) contentEditorActivity.viewBinding.c).loadDataWithBaseURL("https://www.forum.example", str, "text/html", "UTF-8", null);
+                    contentEditorActivity.draftManager.attach(contentEditorActivity.activity, (WebView) contentEditorActivity.viewBinding.container);
+                    ((WebView) contentEditorActivity.viewBinding.container).loadDataWithBaseURL("https://www.forum.example", str, "text/html", "UTF-8", null);
                     contentEditorActivity.updateTitleText();
                     BaseSubscriber baseSubscriber = contentEditorActivity.draftSubscription;
                     // Starts an auto-save interval of 30 only when no live subscription exists, so
                     // loading the HTML again never stacks a second timer.
                     if (baseSubscriber == null || baseSubscriber.isDisposed()) {
-                        DelayedObservable delayedObservable = DelayedObservable.interval(30L).subscribeOn(Schedulers.io());
+                        Observable delayedObservable = Observable.interval(30L, java.util.concurrent.TimeUnit.SECONDS).subscribeOn(Schedulers.io());
                         EditorSaveObserver editorSaveObserver = new EditorSaveObserver(contentEditorActivity);
                         delayedObservable.subscribe(editorSaveObserver);
                         // The observer is stored so the liveness check above finds it on the next

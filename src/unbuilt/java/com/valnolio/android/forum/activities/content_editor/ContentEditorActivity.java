@@ -17,7 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.c1;
+import com.valnolio.android.forum.databinding.HtmlContentEditorLayoutBinding;
 import androidx.room.r0_2;
 
 import com.bumptech.glide.f_2;
@@ -101,7 +101,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
 
     public static final int INITIAL_STATE = 0;
 
-    public c1 viewBinding;
+    public HtmlContentEditorLayoutBinding viewBinding;
     public ProfileHeaderBinding toolbarBinding;
 
     public ContentEditorActivity activity;
@@ -233,7 +233,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                         TextView updateTitleView = ViewBindings.findChildViewById(root, i);
                                                                                                                         if (updateTitleView != null) {
                                                                                                                             LinearLayout rootLayout = (LinearLayout) root;
-                                                                                                                            c1 editorBinding = new c1(rootLayout, webView, menuBinding, toolbarHeader, updateCategoryView, updateTitleView);
+                                                                                                                            HtmlContentEditorLayoutBinding editorBinding = HtmlContentEditorLayoutBinding.bind(rootLayout);
                                                                                                                             viewBinding = editorBinding;
                                                                                                                             toolbarBinding = toolbarHeader;
                                                                                                                             setMainLayout(rootLayout);
@@ -296,7 +296,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                             // and the content helper, because both receive it.
                                                                                                                             EditorHelper categoryHelper = new EditorHelper();
                                                                                                                             categoryHelper.activity = activity;
-                                                                                                                            categoryHelper.target = (TextView) viewBinding.e;
+                                                                                                                            categoryHelper.target = (TextView) viewBinding.updateCategory;
                                                                                                                             categoryHelper.delegate = null;
                                                                                                                             categoryHelper.data = new CategoryCache(activity, false);
                                                                                                                             presenter = categoryHelper;
@@ -352,7 +352,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                                     // ResultHandler through the throttled stream.
                                                                                                                                     subject.throttleFirst(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new LambdaObserver(new ResultHandler(8, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                                                                                                                                     toolbarBinding.fourthIcon.setOnClickListener(new ClickDispatcher(22, subject));
-                                                                                                                                    ((TextView) viewBinding.f).setOnClickListener(new EditorMenuClickListener(this, 4));
+                                                                                                                                    ((TextView) viewBinding.updateTitle).setOnClickListener(new EditorMenuClickListener(this, 4));
                                                                                                                                 }
                                                                                                                             }
                                                                                                                             EditorParams modeParams = params;
@@ -362,17 +362,17 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                                 // both and lets the category row be tapped.
                                                                                                                                 switch (modeParams.getMode()) {
                                                                                                                                     case "edit":
-                                                                                                                                        ((TextView) viewBinding.f).setVisibility(0);
-                                                                                                                                        ((TextView) viewBinding.e).setVisibility(8);
+                                                                                                                                        ((TextView) viewBinding.updateTitle).setVisibility(0);
+                                                                                                                                        ((TextView) viewBinding.updateCategory).setVisibility(8);
                                                                                                                                         break;
                                                                                                                                     case "reply":
-                                                                                                                                        ((TextView) viewBinding.f).setVisibility(8);
-                                                                                                                                        ((TextView) viewBinding.e).setVisibility(8);
+                                                                                                                                        ((TextView) viewBinding.updateTitle).setVisibility(8);
+                                                                                                                                        ((TextView) viewBinding.updateCategory).setVisibility(8);
                                                                                                                                         break;
                                                                                                                                     default:
-                                                                                                                                        ((TextView) viewBinding.f).setVisibility(0);
-                                                                                                                                        ((TextView) viewBinding.e).setVisibility(0);
-                                                                                                                                        ((TextView) viewBinding.e).setOnClickListener(new EditorMenuClickListener(this, 0));
+                                                                                                                                        ((TextView) viewBinding.updateTitle).setVisibility(0);
+                                                                                                                                        ((TextView) viewBinding.updateCategory).setVisibility(0);
+                                                                                                                                        ((TextView) viewBinding.updateCategory).setOnClickListener(new EditorMenuClickListener(this, 0));
                                                                                                                                         break;
                                                                                                                                 }
                                                                                                                             }
@@ -383,7 +383,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                             Observable loadSource = Observable.just(0).observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                                                                                                                             MultiHandler loadHandler = new MultiHandler(11, this);
                                                                                                                             new ObservableMap(loadSource, loadHandler).observeOn(AndroidSchedulers.mainThread()).subscribe(new HtmlLoadObserver(this, 0));
-                                                                                                                            ((WebView) viewBinding.c).setBackgroundColor(activity.getColor(ThemeUtils.isDarkMode(activity) ? R.color.mockup_black_background4 : R.color.mockup_light_background4));
+                                                                                                                            ((WebView) viewBinding.container).setBackgroundColor(activity.getColor(ThemeUtils.isDarkMode(activity) ? R.color.mockup_black_background4 : R.color.mockup_light_background4));
                                                                                                                             EditorParams dialogParams = params;
                                                                                                                             // The video dialog is never offered when editing an
                                                                                                                             // existing post. It is shown only when both checks
@@ -484,9 +484,9 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
         }
         menuController = null;
 
-        c1 viewBinding2 = viewBinding;
+        HtmlContentEditorLayoutBinding viewBinding2 = viewBinding;
         if (viewBinding2 != null) {
-            WebView webView = (WebView) viewBinding2.c;
+            WebView webView = (WebView) viewBinding2.container;
             try {
                 // Loading is stopped and the page blanked before the JavaScript bridge and clients
                 // are removed, so no script or callback runs against a half-destroyed activity.
@@ -598,7 +598,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                 str = "點擊此處輸入標題";
             }
             String string = getString(R.string.editor_menu_title_text, str);
-            ((TextView) viewBinding.f).setText(string);
+            ((TextView) viewBinding.updateTitle).setText(string);
         }
     }
 
@@ -611,7 +611,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
             if (!TextUtils.isEmpty(draftString)) {
                 params.text = draftString;
                 draftString = draftManager.buildDraftContent(activity);
-                HtmlUtils.setHtmlContent((WebView) viewBinding.c, draftString);
+                HtmlUtils.setHtmlContent((WebView) viewBinding.container, draftString);
             }
         }
     }

@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import base.BaseActivity;
-import app.ui.binding.ActivityBinding;
+import com.valnolio.android.forum.databinding.ViewpagerLayoutBinding;
 import app.messages.fragment.WebViewMessagesFragment;
-import toolbar.ToolbarBinding;
+import com.valnolio.android.forum.databinding.ToolbarBinding;
 
 import com.bumptech.glide.f_2;
 import com.valnolio.android.forum.R;
@@ -45,7 +45,7 @@ public final class MessagesDetailActivity extends BaseActivity implements Fragme
      * define ui
      */
     public ToolbarBinding headerBinding;
-    public ActivityBinding binding;
+    public ViewpagerLayoutBinding binding;
 
     /**
      * define object
@@ -112,10 +112,10 @@ public final class MessagesDetailActivity extends BaseActivity implements Fragme
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         //init content view
-        ActivityBinding activityBinding = ActivityBinding.inflate(getLayoutInflater());
+        ViewpagerLayoutBinding activityBinding = ViewpagerLayoutBinding.inflate(getLayoutInflater());
         binding = activityBinding;
-        headerBinding = (ToolbarBinding) activityBinding.header;
-        setMainLayout((LinearLayout) binding.root);
+        headerBinding = (ToolbarBinding) activityBinding.toolbar;
+        setMainLayout((LinearLayout) binding.getRoot());
 
         //init tool
         pagerHelper = new ActivityViewBinder(this);
@@ -134,20 +134,20 @@ public final class MessagesDetailActivity extends BaseActivity implements Fragme
         ArrayList titles = f_2.b(new String[]{title});
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(this, this, getSupportFragmentManager(), titles);
         if (pagerHelper != null) {
-            pagerHelper.setupTabs(binding != null ? (ViewPager) binding.viewPager : null, pagerAdapter, null);
+            pagerHelper.setupTabs(binding != null ? (ViewPager) binding.pager : null, pagerAdapter, null);
         }
 
         //初始化標題
         if (pagerHelper != null) {
             pagerHelper.setupTitle(
-                    headerBinding != null ? (ImageView) headerBinding.iconView : null,
-                    headerBinding != null ? (TextView) headerBinding.titleView : null,
+                    headerBinding != null ? (ImageView) headerBinding.toolbarBackButton : null,
+                    headerBinding != null ? (TextView) headerBinding.toolbarTitle : null,
                     title);
         }
 
         //切換至索引 1 的頁面
         if (binding != null) {
-            ((ViewPager) binding.viewPager).setCurrentItem(1);
+            ((ViewPager) binding.pager).setCurrentItem(1);
         }
 
         //Menu

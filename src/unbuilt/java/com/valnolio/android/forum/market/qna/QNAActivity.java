@@ -18,9 +18,9 @@ import app.ui.compose.LoadSuspendLambda;
 import com.valnolio.android.forum.bean.MarketCommodity;
 import com.valnolio.android.forum.bean.MarketSeller;
 
-import app.text.PrefixStringsKt;
+import kotlin.text.StringsKt;
 
-import app.coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -49,8 +49,8 @@ public final class QNAActivity extends BaseActivity {
     viewModel.commodity = commodity;
     viewModel.load(true, false);
 
-    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-        new LoadSuspendLambda(this, null, 1), 3
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+        new LoadSuspendLambda(this, null, 1)
     );
 
     // bind layout
@@ -69,7 +69,7 @@ public final class QNAActivity extends BaseActivity {
     if (seller != null) {
       String sellerIdText = seller.getId();
       if (sellerIdText != null) {
-        Long parsedId = PrefixStringsKt.parseLongOrNull(sellerIdText);
+        Long parsedId = StringsKt.toLongOrNull(sellerIdText);
         if (parsedId != null) {
           sellerId = parsedId;
         }

@@ -25,7 +25,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import androidx.lifecycle.c1;
+import com.valnolio.android.forum.databinding.HtmlContentEditorLayoutBinding;
 
 import com.valnolio.android.forum.daos.CacheDao;
 import com.valnolio.android.forum.R;
@@ -153,7 +153,7 @@ public class ContentEditorJS {
 
             // 檢查，有任一項目不正確，則提示用戶
             Activity activity = (Activity) holder.activity;
-            c1 viewModel = (c1) holder.viewModel;
+            HtmlContentEditorLayoutBinding viewModel = (HtmlContentEditorLayoutBinding) holder.viewModel;
             EditorHelper helper = (EditorHelper) holder.data;
             EditorParams params = (EditorParams) holder.params;
 
