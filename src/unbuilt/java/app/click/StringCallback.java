@@ -39,8 +39,8 @@ public final class StringCallback {
                     MessageEditorActivity activity = (MessageEditorActivity) target;
                     // The message is resent with false only when handleError(null) returns false.
                     // Cases 1 and 2 follow the same rule.
-                    if (!activity.handleError(null)) {
-                        activity.sendMessage(false);
+                    if (!activity.showRecaptchaChallenge(null)) {
+                        activity.setSending(false);
                     }
                     return;
                 }
@@ -48,8 +48,8 @@ public final class StringCallback {
             case 1:
                 {
                     com.valnolio.android.forum.activities.messages.MessageEditorActivity activity = (com.valnolio.android.forum.activities.messages.MessageEditorActivity) target;
-                    if (!activity.handleError(null)) {
-                        activity.sendMessage(false);
+                    if (!activity.showRecaptchaChallenge(null)) {
+                        activity.setSending(false);
                     }
                     return;
                 }
@@ -57,8 +57,8 @@ public final class StringCallback {
             case 2:
                 {
                     WebViewMessagesFragment fragment = (WebViewMessagesFragment) target;
-                    if (!fragment.handleError(null)) {
-                        fragment.sendMessage(false);
+                    if (!fragment.showRecaptchaDialog(null)) {
+                        fragment.setSending(false);
                     }
                     return;
                 }

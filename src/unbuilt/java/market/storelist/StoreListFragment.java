@@ -41,9 +41,9 @@ public final class StoreListFragment extends EventBusFragment implements OnRefre
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      if (this.g != null) {
+      if (getArguments() != null) {
          // storeId stays 0 when the bundle is null or has no "id" entry.
-         this.storeId = this.g.getLong("id", 0L);
+         this.storeId = getArguments().getLong("id", 0L);
       }
 
    }
@@ -105,8 +105,8 @@ public final class StoreListFragment extends EventBusFragment implements OnRefre
    }
 
    @Override
-   public final void L() {
-      this.c0 = true;
+   public final void onDestroyView() {
+      super.onDestroyView();
    }
 
    @Override

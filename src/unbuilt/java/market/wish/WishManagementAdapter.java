@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import wishdata.WishManagementData;
-import wishholder.WishManagementViewHolder;
+import com.valnolio.android.forum.market.wishmanagement.viewholder.WishManagementViewHolder;
 import wishpage.WishManagementPage;
 
 /**

@@ -39,7 +39,7 @@ import sellelin.AdViewHolder;
 import sellelin.PhotoClickListener;
 import sellelin.ThumbViewHolder;
 
-import wishholder.WishOfferedOfferViewHolder;
+import com.valnolio.android.forum.market.wishmanagement.viewholder.WishOfferedOfferViewHolder;
 
 // Mode 0 lists the items offered for a wish; mode 1 lists the images of a sell form.
 public final class WishOfferImageAdapter extends RecyclerView.Adapter {

@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import wishdata.WishOfferedData;
-import wishholder.WishOfferedViewHolder;
+import com.valnolio.android.forum.market.wishmanagement.viewholder.WishOfferedViewHolder;
 import wishoffered.OfferedActionState;
 import wishpage.WishOfferedPage;
 
