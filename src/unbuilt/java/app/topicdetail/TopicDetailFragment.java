@@ -67,11 +67,11 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (g != null) {
-            tour = g.getParcelable("tour");
+        if (getArguments() != null) {
+            tour = getArguments().getParcelable("tour");
             // page falls back to 1 when no "page" entry exists. Without arguments, tour stays
             // null.
-            page = g.getInt("page", 1);
+            page = getArguments().getInt("page", 1);
         }
     }
 

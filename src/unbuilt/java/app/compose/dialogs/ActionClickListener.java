@@ -203,7 +203,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 // which is ignored here. This sends "del" for the user's id. requireNonNull makes
                 // a null viewModel.b fail here with NullPointerException.
                 ComposeDispatchLambda composeDispatchLambda = new ComposeDispatchLambda(27, viewHolder3, onResult);
-                Application application = viewModel.b;
+                Application application = viewModel.getApplication();
                 new UserApi(Objects.requireNonNull(application), 1).manageFriend(user.getId(), new VideoListSubscriber(viewModel, user, composeDispatchLambda, 4), "del", null);
                 return;
             }
