@@ -90,7 +90,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 if (!TextUtils.isEmpty(filePath)) {
                     // The same code 7703 goes to the PostDraft and to the listener; keep the two
                     // in step.
-                    t10.d_2.b().f(new PostDraft(7703, filePath));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PostDraft(7703, filePath));
                     if (holder2.listener != null) {
                         holder2.listener.notifyMessage(filePath, 7703, null);
                     }
@@ -106,7 +106,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 FragmentActivity context2 = (FragmentActivity) holder;
                 String filePath2 = text2.getText().toString();
                 if (!TextUtils.isEmpty(filePath2)) {
-                    t10.d_2.b().f(new PostDraft(7712, filePath2));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PostDraft(7712, filePath2));
                     NoteEditorActivity activity = holder3.editorActivity;
                     if (activity != null) {
                         NoteEditorModel model = activity.model;

@@ -19,11 +19,11 @@ import offline.OfflineTopicGroup;
 public final class OfflineActionCallback
         implements Function0 {
     public final int kind;
-    public final androidx.lifecycle.a_2 owner;
+    public final androidx.lifecycle.AndroidViewModel owner;
     public final Object argument;
     public final MutableState state;
 
-    public OfflineActionCallback(androidx.lifecycle.a_2 viewModel, Object argument, MutableState state, int kind) {
+    public OfflineActionCallback(androidx.lifecycle.AndroidViewModel viewModel, Object argument, MutableState state, int kind) {
         this.kind = kind;
         this.owner = viewModel;
         this.argument = argument;

@@ -55,7 +55,7 @@ public final class OfflineComposeLambda2 implements Function2 {
                 return unit;
             }
             case 1: {
-                j3.m0_2 textStyle = (j3.m0_2) obj4;
+                androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) obj4;
                 Function2 content = (Function2) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
