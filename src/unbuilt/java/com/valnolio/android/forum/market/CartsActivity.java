@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.c1;
+import com.valnolio.android.forum.databinding.BlackMarketLayoutBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.f_2;
@@ -49,25 +49,25 @@ public final class CartsActivity extends MarketBasicActivity implements Fragment
 		if (AppConfig.isThemeBlack(this)) {
 			// Both theme branches read the same binding fields; only the inflating call differs.
 			// The casts throw if a field holds another type.
-			final c1 bind = c1.I(getLayoutInflater());
+			final BlackMarketLayoutBinding bind = BlackMarketLayoutBinding.inflate(getLayoutInflater());
 
-			final ToolbarBinding toolbar = (ToolbarBinding) bind.f;
-			backButton = toolbar.backButton;
-			titleView = toolbar.titleView;
+			final com.valnolio.android.forum.databinding.BlackForumToolbarBinding toolbar = bind.toolbar;
+			backButton = toolbar.toolbarBackButton;
+			titleView = toolbar.toolbarTitle;
 
-			tabs = (TabLayout) bind.e;
-			pager = (ViewPager) bind.d;
-			setMainLayout((CoordinatorLayout) bind.b);
+			tabs = bind.tab;
+			pager = bind.pager;
+			setMainLayout(bind.getRoot());
 		} else {
-			final c1 bind = c1.J(getLayoutInflater());
+			final com.valnolio.android.forum.databinding.LightMarketLayoutBinding bind = com.valnolio.android.forum.databinding.LightMarketLayoutBinding.inflate(getLayoutInflater());
 
-			final ToolbarBinding toolbar = (ToolbarBinding) bind.f;
-			backButton = toolbar.backButton;
-			titleView = toolbar.titleView;
+			final com.valnolio.android.forum.databinding.LightForumToolbarBinding toolbar = bind.toolbar;
+			backButton = toolbar.toolbarBackButton;
+			titleView = toolbar.toolbarTitle;
 
-			tabs = (TabLayout) bind.e;
-			pager = (ViewPager) bind.d;
-			setMainLayout((CoordinatorLayout) bind.b);
+			tabs = bind.tab;
+			pager = bind.pager;
+			setMainLayout(bind.getRoot());
 		}
 
 		// fragment 使用

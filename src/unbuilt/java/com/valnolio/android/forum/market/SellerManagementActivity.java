@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.c1;
+import com.valnolio.android.forum.databinding.BlackMarketLayoutBinding;
 import androidx.room.r0_2;
 import androidx.viewpager.widget.ViewPager;
 
@@ -64,25 +64,25 @@ public final class SellerManagementActivity extends MarketBasicActivity implemen
         // on c1 differs by theme.
         if (AppConfig.isThemeBlack(this))
         {
-            c1 b = c1.I(getLayoutInflater());
-            final ToolbarBinding t = (ToolbarBinding) b.f;
-            headerImage = t.backButton;
-            headerText = t.titleView;
-            tabLayout = (TabLayout) b.e;
-            viewPager = (ViewPager) b.d;
-            floatingButton = (FloatingActionButton) b.c;
-            setMainLayout((CoordinatorLayout) b.b);
+            BlackMarketLayoutBinding b = BlackMarketLayoutBinding.inflate(getLayoutInflater());
+            final com.valnolio.android.forum.databinding.BlackForumToolbarBinding t = b.toolbar;
+            headerImage = t.toolbarBackButton;
+            headerText = t.toolbarTitle;
+            tabLayout = b.tab;
+            viewPager = b.pager;
+            floatingButton = b.actionButton;
+            setMainLayout(b.getRoot());
         }
         else
         {
-            c1 b = c1.J(getLayoutInflater());
-            final ToolbarBinding t = (ToolbarBinding) b.f;
-            headerImage = t.backButton;
-            headerText = t.titleView;
-            tabLayout = (TabLayout) b.e;
-            viewPager = (ViewPager) b.d;
-            floatingButton = (FloatingActionButton) b.c;
-            setMainLayout((CoordinatorLayout) b.b);
+            com.valnolio.android.forum.databinding.LightMarketLayoutBinding b = com.valnolio.android.forum.databinding.LightMarketLayoutBinding.inflate(getLayoutInflater());
+            final com.valnolio.android.forum.databinding.LightForumToolbarBinding t = b.toolbar;
+            headerImage = t.toolbarBackButton;
+            headerText = t.toolbarTitle;
+            tabLayout = b.tab;
+            viewPager = b.pager;
+            floatingButton = b.actionButton;
+            setMainLayout(b.getRoot());
         }
 
         pagerHelper = new ActivityViewBinder(this);
@@ -109,7 +109,7 @@ public final class SellerManagementActivity extends MarketBasicActivity implemen
                     // ViewPager raises any limit below 1 to 1, so adjacent pages are still kept.
                     viewPager.setOffscreenPageLimit(0);
                     viewPager.setAdapter(pagerAdapter);
-                    viewPager.b(new PageChangeHandler(activity, 1));
+                    viewPager.addOnPageChangeListener(new PageChangeHandler(activity, 1));
                     if (AppConfig.isThemeBlack(activity))
                         viewPager.setBackgroundResource(R.color.mockup_black_background1);
                     else
