@@ -149,7 +149,7 @@ public final class ActionLambda implements Function1 {
 
             case 2:
                 {
-                    h8.v_2 worker = (h8.v_2) this.state;
+                    androidx.work.ListenableWorker worker = (androidx.work.ListenableWorker) this.state;
                     String name = (String) this.context;
                     i8.d0_2 info = (i8.d0_2) this.extra;
                     Throwable throwable = (Throwable) arg;
