@@ -248,7 +248,7 @@ public class WebViewViewController {
         private void edit(DefaultMetaBean o) {
             if (ac == null || !(o instanceof MessagesDetail))
                 return;
-            MessageItem item = ((MessagesDetail) o).getMessageItem();
+            MessageItem item = ((MessagesDetail) o).getMessage();
             if (item == null || item.getUser() == null)
                 return;
             final Intent intent = new Intent(ac, MessageEditorActivity.class);
