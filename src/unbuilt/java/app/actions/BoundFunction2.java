@@ -22,6 +22,7 @@ import kotlin.Function;
 import kotlin.Unit;
 
 import com.valnolio.android.forum.activities.signin.viewmodel.SignInViewModel;
+import com.valnolio.android.forum.activities.signin.viewmodel.SignInViewModel;
 
 import androidx.compose.ui.Modifier;
 

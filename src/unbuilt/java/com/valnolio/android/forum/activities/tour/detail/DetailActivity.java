@@ -31,6 +31,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import paging.PageClickListener;
 import com.jakewharton.rxbinding4.view.RxView;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -262,7 +263,7 @@ public class DetailActivity extends BaseActivity implements FragmentFactory2 {
                 )
         );
 
-        Observable textChanges = com.jakewharton.rxbinding4.widget.RxTextView.textChanges((EditText) views.i);
+        Observable textChanges = RxTextView.textChanges((EditText) views.i);
         Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
         Objects.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
