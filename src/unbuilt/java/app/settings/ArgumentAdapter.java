@@ -54,11 +54,11 @@ public final class ArgumentAdapter implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    g.a_2 result = (g.a_2) input;
+                    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) input;
                     // The delegate is called only for RESULT_OK with a non-null intent and a
                     // non-null data Uri; otherwise the call is silently skipped.
-                    if (result.a == Activity.RESULT_OK) {
-                        Intent data = result.b;
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Intent data = result.getData();
                         if (data != null) {
                             Uri uri = data.getData();
                             if (uri != null) {
@@ -69,16 +69,16 @@ public final class ArgumentAdapter implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    w2.w_2 source = (w2.w_2) input;
+                    androidx.compose.ui.layout.LayoutCoordinates source = (androidx.compose.ui.layout.LayoutCoordinates) input;
                     // Only the low 32 bits are used, read as a signed int. For example,
                     // 0x00000005_00000014 gives 20.0, and a set bit 31 gives a negative value.
-                    int low = (int) (source.j() & 0xFFFFFFFFL);
+                    int low = (int) (v3.SizeBits.of(source) & 0xFFFFFFFFL);
                     delegate.invoke((float) low);
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    w2.w_2 source = (w2.w_2) input;
-                    int low = (int) (source.j() & 0xFFFFFFFFL);
+                    androidx.compose.ui.layout.LayoutCoordinates source = (androidx.compose.ui.layout.LayoutCoordinates) input;
+                    int low = (int) (v3.SizeBits.of(source) & 0xFFFFFFFFL);
                     delegate.invoke((float) low);
                     return Unit.INSTANCE;
                 }

@@ -1,7 +1,7 @@
 package offline;
 
 import kotlinx.coroutines.Job;
-import d00.r_2;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Pairs job with result. Two instances are equal only when both fields are equal by their own
@@ -9,9 +9,9 @@ import d00.r_2;
  */
 public final class ActiveDownload {
     public final Job job;
-    public final r_2 result;
+    public final CompletableDeferred result;
 
-    public ActiveDownload(Job job, r_2 result) {
+    public ActiveDownload(Job job, CompletableDeferred result) {
         this.job = job;
         this.result = result;
     }
