@@ -2,15 +2,15 @@ package com.evrerio.controller.impl;
 
 import com.evrerio.internal.utility.VponLog;
 
-import http.ForumResponse;
-import network.ServiceCall;
-import network.ServiceCallback;
-import network.ServiceResponse;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Only logs. It never parses the body or notifies an ad listener.
  */
-public final class LoggingResponseCallback implements ServiceCallback<ForumResponse> {
+public final class LoggingResponseCallback implements Callback<ResponseBody> {
 
     public final String tag;
     public final boolean verbose;
@@ -23,22 +23,22 @@ public final class LoggingResponseCallback implements ServiceCallback<ForumRespo
     }
 
     @Override
-    public void onFailure(ServiceCall<ForumResponse> service, Throwable throwable) {
+    public void onFailure(Call<ResponseBody> service, Throwable throwable) {
         // A throwable with a null message is not logged at all.
         String errorMsg = throwable.getMessage();
         if (errorMsg != null) {
-            VponLog.INSTANCE.error(tag, errorMsg, throwable);
+            VponLog.logger.error(tag, errorMsg, throwable);
         }
     }
 
     @Override
-    public void onResponse(ServiceCall<ForumResponse> service, ServiceResponse<ForumResponse> serviceResponse) {
-        int code = serviceResponse.raw.code;
+    public void onResponse(Call<ResponseBody> service, Response<ResponseBody> serviceResponse) {
+        int code = serviceResponse.raw().code();
         // The verbose flag only raises the log level from debug to info for the same message.
         if (verbose) {
-            VponLog.INSTANCE.info(tag, "response.code : " + code);
+            VponLog.logger.info(tag, "response.code : " + code);
         } else {
-            VponLog.INSTANCE.debug(tag, "response.code : " + code);
+            VponLog.logger.debug(tag, "response.code : " + code);
         }
     }
 
