@@ -163,7 +163,7 @@ public final class SdkUtils {
                 // The theme is compared by exact resource id, so a custom theme derived from
                 // Theme.Translucent still counts as a mismatch.
                 if (resolveInfo.activityInfo.theme != android.R.style.Theme_Translucent) {
-                    VponLog.logger.warn("VPON",
+                    VponLog.logger.warning("VPON",
                             "The android:theme value of the " + className + " must include @android:style/Theme.Translucent .");
                     ++cnt;
                 }
@@ -188,7 +188,7 @@ public final class SdkUtils {
          */
         public final boolean checkConfigFlag(String activityName, int configValue, int targetFlag, String flagName) {
             if ((configValue & targetFlag) == 0) {
-                VponLog.logger.warn("Vpon", g1_2.m("The android:configChanges value of the ", activityName, " must include ", flagName, "."));
+                VponLog.logger.warning("Vpon", g1_2.m("The android:configChanges value of the ", activityName, " must include ", flagName, "."));
                 return false;
             }
             return true;
