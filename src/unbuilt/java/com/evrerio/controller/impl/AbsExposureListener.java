@@ -52,7 +52,7 @@ public abstract class AbsExposureListener implements ExposureListener, ViewTreeO
     this.obstructViews = obstructViews;
     this.logTag = logTag;
     if (adView == null) {
-      VponLog.Companion.warning(TAG, "adView is null, highly possible to crash");
+      VponLog.logger.warning(TAG, "adView is null, highly possible to crash");
     }
     this.coveringViews = new ArrayList<>();
     this.visibleRect = new Rect();
@@ -119,7 +119,7 @@ public abstract class AbsExposureListener implements ExposureListener, ViewTreeO
           for (VponObstructView obstructView : obstructViews) {
             // Friendly obstruct views are matched by identity and never count as covering.
             if (obstructView.getObstructView() == targetView) {
-              VponLog.Companion.verbose(TAG, "FriendlyObstructView covered, ignore view : " +
+              VponLog.logger.verbose(TAG, "FriendlyObstructView covered, ignore view : " +
                   targetView);
               ignored = true;
             }
@@ -143,7 +143,7 @@ public abstract class AbsExposureListener implements ExposureListener, ViewTreeO
                   getArea(intersectionRect)
               ));
             }
-            VponLog.Companion.verbose(TAG, "isViewCovered : " + targetView);
+            VponLog.logger.verbose(TAG, "isViewCovered : " + targetView);
             viewCovered = true;
           }
         }
@@ -174,7 +174,7 @@ public abstract class AbsExposureListener implements ExposureListener, ViewTreeO
 
     // Fills rect as a side effect. updateExposure passes visibleRect and later reports it.
     boolean isVisibleInXY = adView.getGlobalVisibleRect(rect);
-    VponLog.Companion.verbose(TAG,
+    VponLog.logger.verbose(TAG,
         "getExposurePercent.isVisible(" + isVisibleInXY + ") --> " + rect.toShortString());
     if (!isVisibleInXY) {
       return 0;
@@ -185,8 +185,8 @@ public abstract class AbsExposureListener implements ExposureListener, ViewTreeO
     }
     int width = rect.width();
     int height = rect.height();
-    VponLog.Companion.verbose(TAG, "getExposurePercent.widthAdView ---> " + widthAdView);
-    VponLog.Companion.verbose(TAG, "getExposurePercent.heightAdView ---> " + heightAdView);
+    VponLog.logger.verbose(TAG, "getExposurePercent.widthAdView ---> " + widthAdView);
+    VponLog.logger.verbose(TAG, "getExposurePercent.heightAdView ---> " + heightAdView);
     double exposurePercent = (double) (width * height) / (double) (widthAdView * heightAdView) * 100;
 
     return exposurePercent;
@@ -209,7 +209,7 @@ public abstract class AbsExposureListener implements ExposureListener, ViewTreeO
       return false;
     }
     if (!adView.isShown()) {
-      VponLog.Companion.verbose(TAG, "isAdViewEyeVisible adView.isShown == false");
+      VponLog.logger.verbose(TAG, "isAdViewEyeVisible adView.isShown == false");
       return false;
     }
 
@@ -223,7 +223,7 @@ public abstract class AbsExposureListener implements ExposureListener, ViewTreeO
   }
 
   @Override public void onGlobalLayout() {
-    VponLog.Companion.verbose(TAG, "onGlobalLayout invoked!!");
+    VponLog.logger.verbose(TAG, "onGlobalLayout invoked!!");
     // when layout changed, start measuring
     if (!measuring) {
       startMeasure();
@@ -231,7 +231,7 @@ public abstract class AbsExposureListener implements ExposureListener, ViewTreeO
   }
 
   @Override public void onScrollChanged() {
-    VponLog.Companion.verbose(TAG, "onScrollChanged invoked!!");
+    VponLog.logger.verbose(TAG, "onScrollChanged invoked!!");
     // Measures immediately without touching the schedule.
     updateExposure();
   }
@@ -239,13 +239,13 @@ public abstract class AbsExposureListener implements ExposureListener, ViewTreeO
   public void updateExposure() {
     double exposurePercent = calculateExposurePercent(visibleRect);
 
-    VponLog.Companion.verbose(TAG, "exposurePercent : " + exposurePercent);
+    VponLog.logger.verbose(TAG, "exposurePercent : " + exposurePercent);
 
     // Must be cleared before isViewCovered fills it again for this pass.
     coveringViews.clear();
 
     if (exposurePercent != 0 && exposurePercent <= HALF_PERCENT) {
-      VponLog.Companion.warning(TAG, logTag + ": OnScreen ratio (" +
+      VponLog.logger.warning(TAG, logTag + ": OnScreen ratio (" +
           String.format(Locale.TAIWAN, "%.2f", exposurePercent) + "%) is not reach.");
     }
 
@@ -271,7 +271,7 @@ public abstract class AbsExposureListener implements ExposureListener, ViewTreeO
                     + "%, " + coverView + " = " + String.format(Locale.TAIWAN, "%.2f", (
                     exposurePercent - percentOfOverlap)) + "%";
               }
-              VponLog.Companion.warning(TAG, b00.k.c0("\n                        " + logTag
+              VponLog.logger.warning(TAG, kotlin.text.StringsKt.trimIndent("\n                        " + logTag
                   + ": Visible ratio (" + String.format(Locale.TAIWAN, "%.2f", visibleRatio)
                   + "%) is not reach. Because:\n                        {" + str
                   + "\n                        }\n                        "));
@@ -308,13 +308,13 @@ public abstract class AbsExposureListener implements ExposureListener, ViewTreeO
    * continues until stopMeasure removes the pending post.
    */
   public final void startMeasure() {
-    VponLog.Companion.verbose(TAG, "startMeasureExposure");
+    VponLog.logger.verbose(TAG, "startMeasureExposure");
     measuring = true;
     handler.postDelayed(measureTask, TIME);
   }
 
   public final void stopMeasure() {
-    VponLog.Companion.verbose(TAG, "stopMeasureExposure");
+    VponLog.logger.verbose(TAG, "stopMeasureExposure");
     measuring = false;
     handler.removeCallbacks(measureTask);
   }
