@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 
 import com.google.android.libraries.places.widget.internal.placedetails.photoviewer.PlacesLightboxActivity;
 
-import insets.InsetsListener;
-import insets.WindowInsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.supplier.ExtendedSource;
 
 /**
  * Keeps the view above the system bars by adding a fixed offset to their bottom inset.
  */
-public final class BottomInsetListener implements InsetsListener {
+public final class BottomInsetListener implements OnApplyWindowInsetsListener {
 
   public final View view;
 
@@ -25,7 +25,7 @@ public final class BottomInsetListener implements InsetsListener {
   }
 
   @Override
-  public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper windowInsets) {
+  public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
 
     ExtendedSource[] sources = PlacesLightboxActivity.j;
     view.getClass();
@@ -39,7 +39,7 @@ public final class BottomInsetListener implements InsetsListener {
         marginLayoutParams.leftMargin,
         marginLayoutParams.topMargin,
         marginLayoutParams.rightMargin,
-        windowInsets.impl.getInsets(519).bottom + ((int) this.bottomMargin));
+        windowInsets.getInsets(519).bottom + ((int) this.bottomMargin));
     // The insets are returned unchanged, so they keep reaching other views.
     return windowInsets;
   }

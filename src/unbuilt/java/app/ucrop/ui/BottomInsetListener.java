@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import com.yalantis.ucrop.UCropActivity;
 
-import edges.EdgeInsets;
+import androidx.core.graphics.Insets;
 
-import insets.InsetsListener;
-import insets.WindowInsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /** Pads the view by the window insets and extends its height by the bottom inset. */
-public final class BottomInsetListener implements InsetsListener {
+public final class BottomInsetListener implements OnApplyWindowInsetsListener {
     public final int extraHeight;
 
     public BottomInsetListener(int extraHeight) {
@@ -20,9 +20,9 @@ public final class BottomInsetListener implements InsetsListener {
     }
 
     @Override
-    public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper windowInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         Bitmap.CompressFormat compressFormat = UCropActivity.a0;
-        EdgeInsets systemBars = windowInsets.impl.getInsets(519);
+        Insets systemBars = windowInsets.getInsets(519);
         view.setPaddingRelative(systemBars.left, 0, systemBars.right, systemBars.bottom);
 
         ViewGroup.LayoutParams lp = view.getLayoutParams();
