@@ -2,13 +2,13 @@ package app.tasks2;
 
 import a5.ImageHistoryCallback;
 
-import ig.PriceFormatter;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import rd.q_2;
+import com.google.android.gms.tasks.Task;
 
 /** Executor that chains submitted work one after another on the given executor service. */
 public final class SerialExecutor implements Executor {
@@ -19,7 +19,7 @@ public final class SerialExecutor implements Executor {
     /**
      * Every submission is chained onto this task, which is then replaced by the new one.
      */
-    public q_2 tail = PriceFormatter.B(null);
+    public Task tail = Tasks.forResult(null);
 
     public SerialExecutor(ExecutorService executorService) {
         this.executorService = executorService;
@@ -28,12 +28,12 @@ public final class SerialExecutor implements Executor {
     /**
      * Submits a Runnable task for execution.
      */
-    public q_2 submit(final Runnable runMe) {
+    public Task submit(final Runnable runMe) {
         // Reading and replacing tail under one lock keeps two concurrent submissions from chaining
         // onto the same predecessor, so tasks run strictly in submission order.
         synchronized (lock) {
-            q_2 task =
-                    tail.g(executorService, new ImageHistoryCallback(20, runMe));
+            Task task =
+                    tail.continueWithTask(executorService, new ImageHistoryCallback(20, runMe));
 
             tail = task;
 
@@ -44,10 +44,10 @@ public final class SerialExecutor implements Executor {
     /**
      * Submits a Callable task for execution.
      */
-    public q_2 submit(final Callable runMe) {
+    public Task submit(final Callable runMe) {
         synchronized (lock) {
-            q_2 task =
-                    tail.g(executorService, new ImageHistoryCallback(19, runMe));
+            Task task =
+                    tail.continueWithTask(executorService, new ImageHistoryCallback(19, runMe));
 
             tail = task;
 
