@@ -61,4 +61,14 @@ public final class SuspendCalls {
     public static Object await(kotlinx.coroutines.Deferred<?> deferred, Continuation continuation) {
         return deferred.await(continuation);
     }
+
+    /** glance SessionManagerScope.isSessionRunning(context, key) */
+    public static Object isSessionRunning(androidx.glance.session.SessionManagerScope scope, android.content.Context context, String key, Continuation<? super Boolean> continuation) {
+        return scope.isSessionRunning(context, key, continuation);
+    }
+
+    /** glance SessionManagerScope.startSession(context, session) */
+    public static Object startSession(androidx.glance.session.SessionManagerScope scope, android.content.Context context, androidx.glance.session.Session session, Continuation<? super kotlin.Unit> continuation) {
+        return scope.startSession(context, session, continuation);
+    }
 }

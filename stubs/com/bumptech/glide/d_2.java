@@ -30,6 +30,8 @@ import kotlinx.coroutines.flow.StateFlow;
  * caller passing the three nulls: a null slot takes the theme default);
  * g = lifecycle-compose StateFlow.collectAsStateWithLifecycle() with its defaults (R8 dropped $changed and
  * $default).
+ * j = glance-appwidget createUniqueRemoteUiName(appWidgetId), the session and state key of an App Widget
+ * (callers: androidx/lifecycle/o0_2.kt kind 15 = GlanceAppWidget.getOrCreateAppWidgetSession, g_2.G = updateAppWidgetState).
  */
 public final class d_2 {
     private d_2() {}
@@ -69,5 +71,10 @@ public final class d_2 {
     public static State g(StateFlow flow, Composer composer) {
         return FlowExtKt.collectAsStateWithLifecycle(flow, (androidx.lifecycle.LifecycleOwner) null, null, null,
                 composer, 0, 14);
+    }
+
+    /** glance-appwidget createUniqueRemoteUiName(appWidgetId): "appWidget-" + id, the App Widget session key. */
+    public static String j(int appWidgetId) {
+        return androidx.glance.appwidget.AppWidgetUtilsKt.createUniqueRemoteUiName(appWidgetId);
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.lifecycle
 
 import android.content.Context
@@ -101,7 +103,7 @@ import app.gesture.FlingDragHandler
 import gestures.OffsetSample
 import gestures.RequestBlock
 import graphics.RectConversions
-import graphics.TimeSource
+import androidx.glance.session.TimeSource
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -133,10 +135,10 @@ import kotlinx.coroutines.CoroutineScope as ContextScope
 import kotlinx.coroutines.Dispatchers as MainDispatcherLoader
 import scopes.ThreadLocalElement
 import scrollcapture.ScrollCaptureHandler
-import sessions.BlockTimeoutException
+import androidx.glance.session.TimeoutCancellationException as BlockTimeoutException
 import sessions.SessionHandle
-import sessions.StateReceiver
-import sessions.TimerScope
+import androidx.glance.session.IdleEventBroadcastReceiver as StateReceiver
+import androidx.glance.session.TimerScope
 import setup.SetupBlock
 import suggestions.LoadedSuggestions
 import suggestions.NoSuggestions
@@ -144,7 +146,7 @@ import suggestions.SuggestionsError
 import suggestions.SuggestionsModel
 import suppliers.PairSupplier
 import tasks.ForegroundTask
-import widgets.WidgetSession
+import androidx.glance.appwidget.AppWidgetSession as WidgetSession
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker
 import androidx.work.Logger as WorkLogger
@@ -1465,9 +1467,9 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             // Registration comes before onRegistered and the action, so no broadcast matching
             // StateReceiver.FILTER is missed while they run. If registerReceiver itself throws,
             // there is nothing to unregister.
-            appContext.registerReceiver(receiver, StateReceiver.FILTER)
+            appContext.registerReceiver(receiver, StateReceiver.filter)
             try {
-                receiver.onRegistered(appContext)
+                receiver.checkIdleStatus(appContext)
                 val action = thirdArg as Function1<Any?, Any?>
                 firstArg = receiver
                 label = 1
@@ -1502,11 +1504,11 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             Log.e("GlanceAppWidget", "Error in Glance App Widget", error)
             // The error is always logged. When the session does not handle errors, it is rethrown,
             // onCompositionError is not called and the TimerScope is not cancelled.
-            if (!session.handlesErrors) {
+            if (session.widget.errorUiLayout == 0) {
                 throw error
             }
             val widget = session.widget
-            val identity = session.identity
+            val identity = session.id
             widget.onCompositionError(appContext, identity, identity.appWidgetId, error)
         }
         // The cancellation carries the composition error as its cause, so the TimerScope's failure

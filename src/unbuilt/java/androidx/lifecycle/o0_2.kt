@@ -77,8 +77,8 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
-import session.SessionManager
-import session.SessionScope
+import androidx.glance.session.SessionManagerScope as SessionManager
+import kotlinx.coroutines.CoroutineScope as SessionScope
 import kotlin.Result as ResultBox
 import kotlin.Result.Failure as ResultFailure
 import kotlin.Unit as UnitValue
@@ -86,8 +86,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.MutexImpl
 import androidx.glance.appwidget.AppWidgetId as AppWidgetKey
 import androidx.glance.appwidget.GlanceAppWidget as GlanceWidget
-import widget.WidgetContent
-import widget.WidgetSession
+import androidx.glance.session.Session as WidgetContent
+import androidx.glance.appwidget.AppWidgetSession as WidgetSession
 import coroutines.SuspendCalls
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
@@ -1279,8 +1279,8 @@ class o0_2 private constructor(
                         d_2.G(result)
                         try {
                             val composition = first as Composition
-                            val content = WidgetContent(context, session)
-                            composition.setContent(ComposableLambda(content, true, -1784282257))
+                            val content = session.provideGlance(context)
+                            composition.setContent(content)
                             val recomposer = fourth as Recomposer
                             label = 1
                             if (SuspendCalls.runRecomposeAndApplyChanges(recomposer, this) === suspended) {
@@ -1324,11 +1324,11 @@ class o0_2 private constructor(
                 Log.e("GlanceAppWidget", "Error in Glance App Widget", error)
                 // If the session does not handle errors itself, the error propagates and the
                 // widget's error callback is not called.
-                if (!session.handlesErrors) {
+                if (session.widget.errorUiLayout == 0) {
                     throw error
                 }
                 val widget = session.widget
-                val key = session.key
+                val key = session.id
                 widget.onCompositionError(context, key, key.appWidgetId, error)
                 // After the widget has reported the error, the session scope is cancelled with the
                 // original error as the cause.
@@ -1547,7 +1547,7 @@ class o0_2 private constructor(
                             val sessionKey = d_2.j(appWidgetId)
                             stash = manager
                             label = 1
-                            running = manager.isSessionRunning(context, sessionKey, this)
+                            running = SuspendCalls.isSessionRunning(manager, context, sessionKey, this)
                             if (running === suspended) {
                                 return suspended
                             }
@@ -1559,10 +1559,10 @@ class o0_2 private constructor(
                         // A session that is already running is reused, and a new one is started
                         // only when none is found.
                         if (!(running as Boolean)) {
-                            val session = WidgetSession(third as GlanceWidget, key, fourth as Bundle, 248)
+                            val session = WidgetSession(third as GlanceWidget, key, fourth as Bundle)
                             stash = manager
                             label = 2
-                            if (manager.startSession(context, session, this) === suspended) {
+                            if (SuspendCalls.startSession(manager, context, session, this) === suspended) {
                                 return suspended
                             }
                         }
@@ -1583,7 +1583,7 @@ class o0_2 private constructor(
                 val sessionKey = d_2.j(appWidgetId)
                 // The session is looked up again after any start. A missing entry under that key
                 // fails the cast.
-                val session = manager.sessions.get(sessionKey) as WidgetSession
+                val session = manager.getSession(sessionKey) as WidgetSession
                 val block = fifth as SuspendLambda
                 stash = null
                 label = 3
