@@ -1364,7 +1364,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             // with FlowLambda, passed through distinctUntilChanged, and each one is handled by a
             // variant-18 instance.
             if (started !== SharingStrategies.Lazily) {
-                val subscriptions = stateFlow.subscriptionCount()
+                val subscriptions = stateFlow.subscriptionCount
                 val transform = CommandTransform(started, null)
                 ChannelDefaults.bufferedCapacity
                 val overflow = BufferOverflow.SUSPEND
@@ -1386,7 +1386,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             }
             // LAZILY waits for the first subscription count accepted by SubscriberCheck, then
             // collects at label 3.
-            val subscriptions = stateFlow.subscriptionCount()
+            val subscriptions = stateFlow.subscriptionCount
             val firstSubscriber = SubscriberCheck(2, null, 0)
             label = 2
             if (FlowOperators.first(subscriptions, firstSubscriber, this) === suspended) {

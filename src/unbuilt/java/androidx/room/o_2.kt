@@ -77,7 +77,7 @@ class o_2 : suspend (Any?) -> Any? {
         this.o = secondArg
     }
 
-    constructor(firstArg: d00.d1_2, secondArg: suspend CoroutineScope.() -> Any?) {
+    constructor(firstArg: kotlinx.coroutines.Job, secondArg: suspend CoroutineScope.() -> Any?) {
         k_2 = 9
         this.n = firstArg
         this.o = secondArg
@@ -268,7 +268,7 @@ class o_2 : suspend (Any?) -> Any? {
             }
             9 -> {
                 val scope = p1 as CoroutineScope
-                (n as d00.d1_2).a0()
+                (n as kotlinx.coroutines.Job).a0()
                 (o as suspend CoroutineScope.() -> Any?).invoke(scope)
                 Unit
             }
@@ -604,20 +604,20 @@ class o_2 : suspend (Any?) -> Any? {
     }
 
     private suspend fun q(): Any? {
-        val focused = n as j1.n2_2
-        val textState = o as j1.a1_2
+        val focused = n as androidx.compose.runtime.State<*>
+        val textState = o as androidx.compose.runtime.MutableState<Any?>
         (m as (Any?) -> Any?).invoke(focused.value as Boolean)
         // Selection happens only when the field is focused and the text is non-empty.
-        if (focused.value as Boolean && (textState.value as o3.v_2).a.b.length > 0) {
+        if (focused.value as Boolean && (textState.value as androidx.compose.ui.text.input.TextFieldValue).annotatedString.text.length > 0) {
             // After the delay, textState.value is read again so edits made during the wait are
             // kept. For "abc" the selection is 0 to 3.
             delay(200L)
             // select the whole text
-            textState.value = o3.v_2.a(
-                textState.value as o3.v_2,
-                null,
-                j3.d0_2.b(0, (textState.value as o3.v_2).a.b.length),
-                5
+            textState.value = (
+                textState.value as androidx.compose.ui.text.input.TextFieldValue
+            ).copy(
+                selection = androidx.compose.ui.text.TextRange(0, (textState.value as androidx.compose.ui.text.input.TextFieldValue).annotatedString.text.length),
+                composition = (textState.value as androidx.compose.ui.text.input.TextFieldValue).composition
             )
         }
         return Unit
@@ -626,7 +626,7 @@ class o_2 : suspend (Any?) -> Any? {
     private suspend fun r(p1: Any?): Any? {
         // The collector adds items to collected and is given the scope p1 and o.
         val collected = ArrayList<Any?>()
-        val source = (n as d0.j_2).a
+        val source = (n as androidx.compose.foundation.interaction.MutableInteractionSource).interactions
         val collector = h2_2(collected, p1 as CoroutineScope, o as l2_2, 0)
         g00.m0_2.k(source, collector)
         return Unit

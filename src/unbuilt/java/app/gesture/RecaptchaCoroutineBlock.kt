@@ -23,7 +23,7 @@ import com.google.android.recaptcha.internal.r8_2
 import com.google.android.recaptcha.internal.s7_2
 import com.google.android.recaptcha.internal.v5_2
 import com.google.android.recaptcha.internal.z8_2
-import d00.d1_2
+import kotlinx.coroutines.Job as d1_2
 import kotlinx.coroutines.CompletableDeferred
 import drag.DragNode
 import drag.DragStopped
@@ -46,7 +46,7 @@ import kotlinx.coroutines.yield
 import runtime.FrameEvent
 import androidx.compose.runtime.MutableState as StateHolder
 import scrollanim.AnimationStepBlock
-import sz.s_2
+import kotlin.jvm.internal.Ref.FloatRef as s_2
 import textclassify.TextClassificationHelper
 
 // Several suspend blocks share this class; `kind` selects which body runs.
