@@ -6,7 +6,7 @@ import motion.DecaySpec
 import motion.MotionScope
 import motion.MotionSpec
 import motion.MotionState
-import scroll.ScrollHandle
+import androidx.compose.foundation.gestures.ScrollScope as ScrollHandle
 import kotlin.jvm.internal.Ref
 
 const val DEFAULT_STIFFNESS = 400f

@@ -14,7 +14,7 @@ import scroll.DurationScales
 import scroll.FlingCallbacks
 import scroll.FlingHandler
 import scroll.FlingScope
-import scroll.ScrollHandle
+import androidx.compose.foundation.gestures.ScrollScope as ScrollHandle
 
 /**
  * A [FlingHandler] that settles a fling with either [flingSpec] or [animationSpec].

@@ -1,7 +1,7 @@
 package app.background2
 
 import app.animation.StateOwner
-import app.unit.DpValue
+import androidx.compose.ui.unit.Dp as DpValue
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -7,7 +7,7 @@ import app.interaction.FocusGained
 import app.interaction.HoverEnter
 import app.interaction.InteractionEvent
 import app.interaction.PressStart
-import app.unit.DpValue
+import androidx.compose.ui.unit.Dp as DpValue
 import kotlinx.coroutines.CoroutineScope
 
 /**
