@@ -2,7 +2,7 @@ package app.category;
 
 import androidx.fragment.app.FragmentActivity;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 import activity.SubscriptHolder;
 
 import app.routing.Router;

@@ -213,7 +213,7 @@ import theme.ThemeUtils;
 
 import timing.TimeSource;
 
-import values.ProvidedValue;
+import androidx.compose.runtime.ProvidedValue;
 
 import app.core.flags.MultiTask;
 

@@ -65,8 +65,8 @@ import runtime.Errors;
 import runtime.FlowSnapshotManager;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableFloatState;
-import runtime.Owner;
-import runtime.Recomposer;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.runtime.Recomposer;
 import runtime.RecomposerState;
 import runtime.ValueEmitter;
 
@@ -82,7 +82,7 @@ import sessions.Result;
 import sessions.SessionStore;
 
 import app.dispatch4.FontLoader;
-import app.dispatch4.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import app.dispatch4.TypefaceRequest;
 
 import bytes.HashCombiner;

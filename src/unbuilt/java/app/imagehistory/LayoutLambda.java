@@ -9,7 +9,7 @@ import app.async.CallbackAdapter;
 
 import app.background2.ThemeUtils;
 
-import app.collection.SnapshotMutableState;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.composable.DerivedStateRecord;
@@ -23,7 +23,7 @@ import app.forum.compose.IndexedListAccessor;
 
 import androidx.compose.foundation.gestures.Orientation;
 
-import app.graphics.TextLayoutResult;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import app.home.compose.DispatchFunction2;
 

@@ -6,16 +6,16 @@ import app.utils.CollectionUtils;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import observers.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
 import observers.CompletableOperator;
 import observers.ItemCallback;
 
 import app.config2.MultiModeHandler;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import disposables.RunnableDisposable;
 
-import helpers.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Observer with three modes, chosen by the constructor:

@@ -29,7 +29,7 @@ import location.TopicCardsKt;
 
 import androidx.compose.runtime.Composer;
 
-import buffers.Buffer;
+import okio.Buffer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,15 +45,15 @@ import items.ItemCallback;
 import app.holder.ResourceHolder;
 import binder.BaseProxy;
 import compat.ActivityCompat;
-import features.Feature;
+import com.google.android.gms.common.Feature;
 import gmsclient.BaseGmsClient;
-import http.Protocol;
+import okhttp3.Protocol;
 import lists.ListUtils;
-import locationrequest.LastLocationRequest;
+import com.google.android.gms.location.LastLocationRequest;
 import permissions.PermissionFragment;
 import services.Stoppable;
 import status.StatusCallback;
-import taskapi.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Each instance acts on its kind only inside get(); the other interface methods behave the same

@@ -25,7 +25,7 @@ import com.valnolio.android.forum.market.favorite.FavoriteActivity;
 import com.valnolio.android.forum.market.qna.QNAActivity;
 import com.valnolio.android.forum.market.recent.RecentActivity;
 
-import app.forum.lambdas.TextFieldState;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 import kotlin.Unit;
 
@@ -61,7 +61,7 @@ import kotlin.jvm.functions.Function0;
 
 import sqlite.OpenHelperCallback;
 
-import sqliteframework.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import sqliteframework.OpenHelper;
 
 import sync.LatchHolder;
