@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.focus.FocusEventNode;
-import androidx.compose.ui.focus.FocusState;
+import focus.FocusState;
 import focus.NodeOwner;
 import focus.NodeUpdateScope;
 import kotlin.jvm.functions.Function0;

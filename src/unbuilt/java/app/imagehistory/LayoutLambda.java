@@ -9,7 +9,7 @@ import app.async.CallbackAdapter;
 
 import app.background2.ThemeUtils;
 
-import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import app.collection.SnapshotMutableState;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.composable.DerivedStateRecord;

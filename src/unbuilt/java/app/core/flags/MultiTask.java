@@ -105,7 +105,7 @@ public final class MultiTask implements Listener, AdComposables, ItemCallback, C
         while (i < size) {
             Object protocol = filtered.get(i);
             i++;
-            names.add(((Protocol) protocol).a);
+            names.add(((Protocol) protocol).toString());
         }
         return names;
     }
@@ -121,7 +121,7 @@ public final class MultiTask implements Listener, AdComposables, ItemCallback, C
         BaseGmsClient gmsClient = (LocationClient) client;
         // Built once and written by whichever feature path runs. The blocking fallback sends no
         // request.
-        LastLocationRequest lastLocationRequest = new LastLocationRequest(Long.MAX_VALUE, 0, false, null);
+        LastLocationRequest lastLocationRequest = new LastLocationRequest.Builder().build();
         Feature[] features = gmsClient.g();
         Feature lastLocationFeature = null;
         int index = 0;
@@ -136,14 +136,14 @@ public final class MultiTask implements Listener, AdComposables, ItemCallback, C
                     break;
                 }
                 callbackFeature = features[featureIndex];
-                if ("location_updates_with_callback".equals(callbackFeature.a)) {
+                if ("location_updates_with_callback".equals(callbackFeature.getName())) {
                     break;
                 }
                 featureIndex++;
             }
             // A matching feature below version 1 counts as absent and falls through to the next
             // check.
-            if (callbackFeature != null && callbackFeature.c() >= 1L) {
+            if (callbackFeature != null && callbackFeature.getVersion() >= 1L) {
                 BaseProxy proxy = (TopicCardsKt) gmsClient.m();
                 TaskCallbackBinder callbackBinder = new TaskCallbackBinder(taskCompletionSource);
                 LocationReceiver receiver = new LocationReceiver(4, null, callbackBinder, null, null);
@@ -162,7 +162,7 @@ public final class MultiTask implements Listener, AdComposables, ItemCallback, C
         if (requestFeatures != null) {
             for (; index < requestFeatures.length; index++) {
                 Feature feature = requestFeatures[index];
-                if ("get_last_location_with_request".equals(feature.a)) {
+                if ("get_last_location_with_request".equals(feature.getName())) {
                     lastLocationFeature = feature;
                     break;
                 }
@@ -183,7 +183,7 @@ public final class MultiTask implements Listener, AdComposables, ItemCallback, C
         Parcel parcel = proxy.transactAndReadException(proxy.obtainParcel(), 7);
         Location location = (Location) ParcelHelper.read(parcel, Location.CREATOR);
         parcel.recycle();
-        taskCompletionSource.b(location);
+        taskCompletionSource.setResult(location);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.valnolio.android.forum.market.favorite.FavoriteActivity;
 import com.valnolio.android.forum.market.qna.QNAActivity;
 import com.valnolio.android.forum.market.recent.RecentActivity;
 
-import androidx.compose.foundation.text.input.TextFieldState;
+import app.forum.lambdas.TextFieldState;
 
 import kotlin.Unit;
 

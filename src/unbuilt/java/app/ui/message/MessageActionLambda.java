@@ -1,6 +1,6 @@
 package app.ui.message;
 
-import app.bonus2.BonusScreens;
+import com.valnolio.android.forum.activities.bonus.compose.BonusScreenKt;
 import app.tour.list.SpecialEventSections;
 
 import callbacks.StateUpdater;
@@ -179,7 +179,7 @@ public final class MessageActionLambda implements Function2 {
                     Function1 onSelect = (Function1) third;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    BonusScreens.bonusGalleryItemCard(item, onClick, onSelect, composer, s_2.C(1));
+                    BonusScreenKt.CategoryHeaderItem(item, onClick, onSelect, composer, s_2.C(1));
                     break;
                 }
         }
