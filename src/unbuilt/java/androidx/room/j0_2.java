@@ -147,7 +147,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                             group++;
                         }
                     }
-                } else if (activeTarget.isAttached) {
+                } else if (activeTarget.isAttached()) {
                     // The active target is invalidated only when it was queued in targetNodes. Its
                     // state is read after that invalidation.
                     if (targetNodes.contains(activeTarget)) {
@@ -156,7 +156,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                     FocusState activeState = activeTarget.getFocusState();
                     // The ancestor walk needs an attached node chain. It throws instead of walking
                     // a detached one.
-                    if (!activeTarget.node.isAttached) {
+                    if (!activeTarget.getNode().isAttached()) {
                         Checks.throwIllegalState("visitAncestors called on an unattached node");
                     }
                     NodeLink nodeLink = activeTarget.node;

@@ -2,7 +2,7 @@ package app.category;
 
 import androidx.fragment.app.FragmentActivity;
 
-import androidx.activity.ComponentActivity;
+import activity.ComponentActivity;
 import activity.SubscriptHolder;
 
 import app.routing.Router;

@@ -7,8 +7,8 @@ import app.utils.CollectionUtils;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.rxjava3.core.CompletableObserver;
-import observers.CompletableOperator;
-import observers.ItemCallback;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import app.config2.MultiModeHandler;
 
@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
  * 2 - subscribes itself to a single-value source when run.
  */
 public final class MultiModeSubscriber extends AtomicReference implements CompletableObserver,
-        Disposable, Runnable, ItemCallback
+        Disposable, Runnable, SingleObserver
 {
     /**
      * Holds the source in modes 1 and 2, and a pending error in mode 0.
@@ -38,7 +38,7 @@ public final class MultiModeSubscriber extends AtomicReference implements Comple
     public final int mode;
 
     /** Mode 2 - subscribes to the given source when run and forwards its result. */
-    public MultiModeSubscriber(ItemCallback downstream, MultiModeHandler nextFunction)
+    public MultiModeSubscriber(SingleObserver downstream, MultiModeHandler nextFunction)
     {
         this.mode = 2;
         this.downstream = downstream;
@@ -56,7 +56,7 @@ public final class MultiModeSubscriber extends AtomicReference implements Comple
     }
 
     /** Mode 0 - schedules delivery of completion or error to the downstream. */
-    public MultiModeSubscriber(CompletableObserver downstream, CompletableOperator fallback)
+    public MultiModeSubscriber(CompletableObserver downstream, Scheduler fallback)
     {
         this.mode = 0;
         this.downstream = downstream;
@@ -93,7 +93,7 @@ public final class MultiModeSubscriber extends AtomicReference implements Comple
             case 0:
                 // The operator schedules run(). Its disposable replaces the current one, so
                 // dispose cancels a pending delivery.
-                DisposableHelper.replace(this, ((CompletableOperator) this.resources).apply(this));
+                DisposableHelper.replace(this, ((Scheduler) this.resources).scheduleDirect(this));
                 break;
             case 1:
             default:
@@ -104,7 +104,7 @@ public final class MultiModeSubscriber extends AtomicReference implements Comple
     @Override
     public void onSuccess(Object value)
     {
-        ((ItemCallback) this.downstream).onSuccess(value);
+        ((SingleObserver) this.downstream).onSuccess(value);
     }
 
     @Override
@@ -115,14 +115,14 @@ public final class MultiModeSubscriber extends AtomicReference implements Comple
             case 0:
                 // The error is stored before scheduling so run() can tell error from completion.
                 this.upstream = error;
-                DisposableHelper.replace(this, ((CompletableOperator) this.resources).apply(this));
+                DisposableHelper.replace(this, ((Scheduler) this.resources).scheduleDirect(this));
                 break;
             case 1:
                 ((CompletableObserver) this.downstream).onError(error);
                 break;
             case 2:
             default:
-                ((ItemCallback) this.downstream).onError(error);
+                ((SingleObserver) this.downstream).onError(error);
         }
     }
 
