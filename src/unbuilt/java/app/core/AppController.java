@@ -213,7 +213,7 @@ import theme.ThemeUtils;
 
 import timing.TimeSource;
 
-import androidx.compose.runtime.ProvidedValue;
+import values.ProvidedValue;
 
 import app.core.flags.MultiTask;
 
