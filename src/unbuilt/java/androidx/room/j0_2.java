@@ -34,8 +34,8 @@ import network.ApiClient;
 import bytes.IndexedObjectSet;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import focus.DelegatingNode;
-import focus.FocusEventNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.focus.FocusEventNode;
 import focus.FocusState;
 import focus.NodeOwner;
 import focus.NodeUpdateScope;
@@ -45,7 +45,7 @@ import app.inbox.SuggestViewModel;
 import kotlin.Unit;
 import market.search.SearchViewModel;
 import modifier.NodeLink;
-import node.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 import node.LayoutNodeUtils;
 import node.LayoutNodeWrapper;
 import app.forum.popup.RequestWrapper;
@@ -147,7 +147,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                             group++;
                         }
                     }
-                } else if (activeTarget.isAttached) {
+                } else if (activeTarget.isAttached()) {
                     // The active target is invalidated only when it was queued in targetNodes. Its
                     // state is read after that invalidation.
                     if (targetNodes.contains(activeTarget)) {
@@ -156,7 +156,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                     FocusState activeState = activeTarget.getFocusState();
                     // The ancestor walk needs an attached node chain. It throws instead of walking
                     // a detached one.
-                    if (!activeTarget.node.isAttached) {
+                    if (!activeTarget.getNode().isAttached()) {
                         Checks.throwIllegalState("visitAncestors called on an unattached node");
                     }
                     NodeLink nodeLink = activeTarget.node;

@@ -23,7 +23,7 @@ import app.forum.compose.IndexedListAccessor;
 
 import androidx.compose.foundation.gestures.Orientation;
 
-import app.graphics.TextLayoutResult;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import app.home.compose.DispatchFunction2;
 

@@ -61,7 +61,7 @@ import kotlin.jvm.functions.Function0;
 
 import sqlite.OpenHelperCallback;
 
-import sqliteframework.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import sqliteframework.OpenHelper;
 
 import sync.LatchHolder;
