@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.reviews.seller.ReviewsViewModel;
 
-import app.compose.runtime.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import app.ui.compose.CompositionStrategy;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -67,15 +67,15 @@ public final class ReviewsActivity extends MarketBasicActivity {
             Application application = this.getApplication();
             // The application factory is kept in a static field and built only once, then reused
             // for later lookups.
-            if (ViewModelProvider.AndroidViewModelFactory.c == null) {
-                ViewModelProvider.AndroidViewModelFactory.c = new ViewModelProvider.AndroidViewModelFactory(application);
+            if (application != null) {
+                ViewModelProvider.AndroidViewModelFactory.getInstance(application);
             }
-            ViewModelProvider.AndroidViewModelFactory applicationFactory = ViewModelProvider.AndroidViewModelFactory.c;
+            ViewModelProvider.AndroidViewModelFactory applicationFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(application);
             ViewModelStore buyerViewModelStore = getViewModelStore();
             CreationExtras buyerCreationExtras = getDefaultViewModelCreationExtras();
             // The buyer reviews use a second instance stored under its own key
-            ReviewsViewModel buyer = (ReviewsViewModel) new DraftDialogBinding(buyerViewModelStore, applicationFactory, buyerCreationExtras)
-                    .getViewModel(Reflection.getOrCreateKotlinClass(ReviewsViewModel.class), "buyer_reviews");
+            ReviewsViewModel buyer = (ReviewsViewModel) new ViewModelProvider(buyerViewModelStore, applicationFactory, buyerCreationExtras)
+                    .get("buyer_reviews", Reflection.getOrCreateKotlinClass(ReviewsViewModel.class));
             this.buyerViewModel = buyer;
             ReviewsViewModel seller = this.sellerViewModel;
             if (seller == null) {
@@ -86,13 +86,13 @@ public final class ReviewsActivity extends MarketBasicActivity {
             // The two instances differ only by userType, so it must be set before either one
             // loads.
             seller.userId = username;
-            seller.userType = "seller";
+            seller.type = "seller";
             buyer.userId = username;
-            buyer.userType = "buyer";
+            buyer.type = "buyer";
             ComposeView composeView = new ComposeView(this);
-            composeView.setViewCompositionStrategy(CompositionStrategy.DISPOSE);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             ComposeLambdaWrapper content = new ComposeLambdaWrapper(22, this);
-            composeView.setContent(new ComposableContent(content, true, 940638226));
+            composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(940638226, true, content));
             setMainLayout(composeView);
             return;
         }
@@ -113,14 +113,14 @@ public final class ReviewsActivity extends MarketBasicActivity {
                 throw null;
             }
 
-            seller.load(true, false);
+            seller.loadReviews(true, false);
             ReviewsViewModel buyer = this.buyerViewModel;
             if (buyer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("buyerViewModel");
                 throw null;
             }
 
-            buyer.load(true, false);
+            buyer.loadReviews(true, false);
         }
     }
 }
