@@ -31,9 +31,9 @@ public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final int position;
-    public final Parcelable item;
+    public final Object item;
 
-    public ItemClickListener(int position, int kind, Parcelable item, Object target) {
+    public ItemClickListener(int position, int kind, Object item, Object target) {
         this.kind = kind;
         this.target = target;
         this.position = position;
@@ -44,7 +44,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         int position = this.position;
-        Parcelable item = this.item;
+        Object item = this.item;
         Object target = this.target;
         switch (kind) {
             // Report reason row. The whole list is redrawn so the previously highlighted row loses
@@ -55,7 +55,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 ReportCommentDialogFragment host = adapter.host;
                 if (host != null) {
-                    host.reportType = ((ReportComment) item).getType();
+                    host.reportType = ((ReportComment) item).getId();
                 }
                 return;
             }

@@ -1,7 +1,7 @@
 package app.composables.ads;
 
 import androidx.compose.runtime.FloatState;
-import cart.CartItem;
+import app.market.cart.ListingId;
 import app.market.cart.ListingItem;
 import app.market.cart.SellerItem;
 import com.valnolio.android.forum.R;
@@ -10,21 +10,21 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import core.PageCounter;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.functions.Function2;
 import guards.WhenGuards;
 import layout.ModifierFactory;
 import app.background2.TextComposable;
-import pager.PagerHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.forum.helper.ViewFinder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import saveable.Scope;
-import screen.LongResult;
-import screen.ScreenEvent;
-import screen.ViewModelHolder;
+import androidx.compose.runtime.saveable.SaverScope;
+import i0.GridSpans;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import slots.Buffer;
 import kotlinx.coroutines.ThreadContextElement;
 import app.market.compose3.Quadruple;
@@ -246,7 +246,7 @@ public final class SettingsLambda implements Function2 {
             }
             case 1: {
                 int n3 = (Integer)object;
-                CartItem cartItem = (CartItem)object2;
+                ListingId cartItem = (ListingId)object2;
                 // The key joins a prefix, the item id and the position. Seller 42 at index 3 gives
                 // "seller_42_3", so the same item at two positions gets distinct keys.
                 Object key = null;
@@ -262,19 +262,19 @@ public final class SettingsLambda implements Function2 {
                 return key;
             }
             case 2: {
-                PageCounter left = (PageCounter)object;
-                PageCounter right = (PageCounter)object2;
+                Triple left = (Triple)object;
+                Triple right = (Triple)object2;
                 // Only index takes part in the comparison; other PageCounter fields are ignored.
-                return ((Number)left.index).intValue() == ((Number)right.index).intValue();
+                return ((Number)left.getFirst()).intValue() == ((Number)right.getFirst()).intValue();
             }
             case 3: {
-                Scope scope = (Scope)object;
+                SaverScope scope = (SaverScope)object;
                 // Start comes before end, and readers of the result depend on that order. The
                 // scope is not read.
                 Integer[] integers = new Integer[2];
-                PagerHolder pagerHolder = (PagerHolder)object2;
-                integers[0] = pagerHolder.pageState.start.get();
-                integers[1] = pagerHolder.pageState.end.get();
+                LazyListState pagerHolder = (LazyListState)object2;
+                integers[0] = pagerHolder.getFirstVisibleItemIndex();
+                integers[1] = pagerHolder.getFirstVisibleItemScrollOffset();
                 return com.bumptech.glide.f_2.Q(integers);
             }
             case 4: {
@@ -285,7 +285,7 @@ public final class SettingsLambda implements Function2 {
                 return n3 + 1;
             }
             case 5: {
-                Scope scope = (Scope)object;
+                SaverScope scope = (SaverScope)object;
                 return (Float)((FloatState)object2).getValue();
             }
             case 6: {
@@ -331,19 +331,19 @@ public final class SettingsLambda implements Function2 {
                 return result;
             }
             case 11: {
-                ScreenEvent screenEvent = (ScreenEvent)object;
+                LazyGridItemSpanScope screenEvent = (LazyGridItemSpanScope)object;
                 ((Integer)object2).intValue();
                 // Neither input affects the result; it is always built from the same call.
                 long l2 = com.bumptech.glide.e_2.b(1);
-                return new LongResult(l2);
+                return GridSpans.box(l2);
             }
             case 12: {
-                Scope scope = (Scope)object;
+                SaverScope scope = (SaverScope)object;
                 // Same shape as case 3: start first, then end.
                 Integer[] integers = new Integer[2];
-                ViewModelHolder viewModelHolder = (ViewModelHolder)object2;
-                integers[0] = viewModelHolder.getStart();
-                integers[1] = viewModelHolder.getEnd();
+                LazyGridState viewModelHolder = (LazyGridState)object2;
+                integers[0] = viewModelHolder.getFirstVisibleItemIndex();
+                integers[1] = viewModelHolder.getFirstVisibleItemScrollOffset();
                 return com.bumptech.glide.f_2.Q(integers);
             }
             case 13: {

@@ -20,7 +20,7 @@ import app.recommend.RecommendViewModel;
 
 import androidx.compose.runtime.MutableIntState;
 
-import topiclist.data.TopicListViewModel;
+import com.valnolio.android.forum.activities.tour.topics.viewmodel.EvroRoViewModel;
 
 /**
  * A no-argument action whose behaviour is picked by kind. target's type must match that kind, or
@@ -44,7 +44,7 @@ public final class TourActionLambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ((TopicListViewModel) target).loadPage(index, true, true);
+                ((EvroRoViewModel) target).loadData(index, true, true);
                 return Unit.INSTANCE;
             case 1:
                 ((MutableIntState) target).setIntValue(index);

@@ -31,8 +31,8 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 import tasks.CallbackExecutors;
-import tasks.PendingResult;
-import tasks.ResultSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Holds one reCAPTCHA client per activity and allows one token request at a time. requestCounter
@@ -47,7 +47,7 @@ public final class ActivityHolder {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public volatile PendingResult client;
+    public volatile Task client;
     public volatile y7_2 token;
 
     public final AtomicBoolean requestInProgress = new AtomicBoolean(false);
@@ -68,16 +68,16 @@ public final class ActivityHolder {
         WorkScope cancellationSignal = (WorkScope) ((ld) k0_2.h(applicationContext).i).c;
         DeferredTask deferred = CoroutineBuilders.startAsync(cancellationSignal, null, new q0_2(applicationContext, siteKey, null, 15), 3);
         TaggedDelegate delegate = new TaggedDelegate(14, (byte) 0);
-        ResultSource taskCompletionSource = new ResultSource(delegate);
+        TaskCompletionSource taskCompletionSource = new TaskCompletionSource(delegate);
         CallbackAdapter adapter = new CallbackAdapter(6, taskCompletionSource, deferred);
         deferred.onCompletion(adapter);
-        PendingResult listener = taskCompletionSource.result;
+        Task listener = taskCompletionSource.getTask();
         ImageHistoryCallback callback = new ImageHistoryCallback(8, this);
         MainThreadExecutor executor = CallbackExecutors.MAIN;
-        listener.addSuccessCallback(executor, callback);
+        listener.addOnSuccessListener(executor, callback);
         ClientInitFailureListener callbackM = new ClientInitFailureListener(0);
 
-        listener.addFailureCallback(executor, callbackM);
+        listener.addOnFailureListener(executor, callbackM);
         // Requests made before setup finishes attach to this pending result and wait for it.
         this.client = listener;
     }
@@ -121,7 +121,7 @@ public final class ActivityHolder {
                 executeWithToken(requestId, reCaptchaClient, action);
                 return;
             }
-            PendingResult client = this.client;
+            Task client = this.client;
             if (client == null) {
                 notifyError(requestId, "reCAPTCHA client is not initialized.");
                 return;
@@ -133,8 +133,8 @@ public final class ActivityHolder {
             handler.postDelayed(timeoutTask, 5000L);
             ReplyTask successCallback = new ReplyTask(this, responded, timeoutTask, requestId, action);
             MainThreadExecutor executor = CallbackExecutors.MAIN;
-            client.addSuccessCallback(executor, successCallback);
-            client.addFailureCallback(executor, new FailureRelay(2, requestId, this, responded, timeoutTask));
+            client.addOnSuccessListener(executor, successCallback);
+            client.addOnFailureListener(executor, new FailureRelay(2, requestId, this, responded, timeoutTask));
         }
     }
 
@@ -151,15 +151,15 @@ public final class ActivityHolder {
         }
         DeferredTask deferred = CoroutineBuilders.startAsync((WorkScope) reCaptchaClient.e.a, null, new q0_2(reCaptchaClient, action, null, 14), 3);
         TaggedDelegate taggedDelegate = new TaggedDelegate(14, (byte) 0);
-        ResultSource taskCompletionSource = new ResultSource(taggedDelegate);
+        TaskCompletionSource taskCompletionSource = new TaskCompletionSource(taggedDelegate);
         CallbackAdapter callbackAdapter = new CallbackAdapter(6, taskCompletionSource, deferred);
         deferred.onCompletion(callbackAdapter);
         RecaptchaTokenCallback successCallback = new RecaptchaTokenCallback(this, requestId);
-        PendingResult listener = taskCompletionSource.result;
+        Task listener = taskCompletionSource.getTask();
         MainThreadExecutor executor = CallbackExecutors.MAIN;
-        listener.addSuccessCallback(executor, successCallback);
+        listener.addOnSuccessListener(executor, successCallback);
         RecaptchaTokenCallback failureCallback = new RecaptchaTokenCallback(this, requestId);
-        listener.addFailureCallback(executor, failureCallback);
+        listener.addOnFailureListener(executor, failureCallback);
     }
 
     public final boolean isActivityAlive() {
