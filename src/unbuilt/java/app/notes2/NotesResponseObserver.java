@@ -18,11 +18,11 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.compose.dialogs.ActionClickListener;
 
-import j.d_2;
+import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import app.notes.NotesViewModel;
+import com.valnolio.android.forum.activities.note.viewmodel.NotesViewModel;
 
 import responses.ResponseUtils;
 
@@ -63,7 +63,7 @@ public final class NotesResponseObserver extends BeanSubscriber {
                         Intrinsics.h("viewModel");
                         throw null;
                     }
-                    notesViewModel.reload(true, false);
+                    notesViewModel.loadData(true, false);
                 }
                 return;
             }
@@ -133,9 +133,9 @@ public final class NotesResponseObserver extends BeanSubscriber {
                             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(notesActivity3);
                             CharSequence[] items = labels.toArray(new CharSequence[0]);
                             ActionClickListener actionClickListener = new ActionClickListener(ids, notesActivity, note, 6);
-                            d_2 dialogParams = (d_2) alertDialogBuilder.params;
-                            dialogParams.o = items;
-                            dialogParams.q = actionClickListener;
+                            AlertDialog.Builder dialogParams = alertDialogBuilder;
+                            dialogParams.setItems(items,
+                                    actionClickListener);
                             alertDialogBuilder.create().show();
                         } catch (Exception exception) {
                             exception.printStackTrace();
@@ -164,7 +164,7 @@ public final class NotesResponseObserver extends BeanSubscriber {
                         Intrinsics.h("viewModel");
                         throw null;
                     }
-                    notesViewModel.reload(true, false);
+                    notesViewModel.loadData(true, false);
                 }
                 return;
             }

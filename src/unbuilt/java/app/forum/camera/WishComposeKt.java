@@ -26,7 +26,7 @@ import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.OutlinedField;
 import app.background2.ProgressCommon;
 import app.background2.RetryBlock;
-import app.background2.TextComposables;
+import material.TextComposables;
 import app.background2.WishFormScopeBlock;
 
 import app.forum.helper.ViewFinder;

@@ -17,8 +17,8 @@ import com.valnolio.android.forum.bean.MarketOrder;
 import com.valnolio.android.forum.bean.MarketStoresMyTrace;
 import com.valnolio.android.forum.bean.ReportItem;
 
-import context.ContextChain;
-import context.ContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
 
 import fonts.TextDefaults;
 
@@ -380,9 +380,9 @@ public final class ComposeSlotLambda implements Function2 {
             case 26:
                 // Cases 26 and 27 share the same body. Each adds the element to the chain and
                 // returns what plus returns.
-                return ((ContextChain) obj).plus((ContextElement) obj2);
+                return ((CoroutineContext) obj).plus((Element) obj2);
             case 27:
-                return ((ContextChain) obj).plus((ContextElement) obj2);
+                return ((CoroutineContext) obj).plus((Element) obj2);
             case 28:
                 Composer composer20 = (Composer) obj;
                 int intValue19 = ((Integer) obj2).intValue();
