@@ -128,7 +128,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import shapes.RoundedShapes;
 
-import tabs.PageCounter;
+import kotlin.Triple;
 
 import ui.Alignments;
 import androidx.compose.ui.Alignment;
@@ -774,19 +774,19 @@ public abstract class MessageComposeKt {
          // A missing key in the count map shows as 0 for that tab.
          Integer inboxCount = (Integer)((Map)unreadCounts.getValue()).get("inbox");
          Integer inboxValue = inboxCount != null ? inboxCount.intValue() : 0;
-         PageCounter inboxTab = new PageCounter("inbox", inboxTitle, inboxValue);
+         Triple inboxTab = new Triple("inbox", inboxTitle, inboxValue);
          String systemTitle = ViewFinder.getStringRes(R.string.message_sysinbox, composer);
          Integer systemCount = (Integer)((Map)unreadCounts.getValue()).get("sysinbox");
          Integer systemValue = systemCount != null ? systemCount.intValue() : 0;
-         PageCounter systemTab = new PageCounter("sysinbox", systemTitle, systemValue);
+         Triple systemTab = new Triple("sysinbox", systemTitle, systemValue);
          String lotteryTitle = ViewFinder.getStringRes(R.string.message_lottery_inbox, composer);
          Integer lotteryCount = (Integer)((Map)unreadCounts.getValue()).get("lotteryinbox");
          int lotteryValue = lotteryCount != null ? lotteryCount.intValue() : 0;
-         PageCounter[] tabArray = new PageCounter[3];
+         Triple[] tabArray = new Triple[3];
          tabArray[0] = inboxTab;
          tabArray[1] = systemTab;
          Integer lotteryBoxed = lotteryValue;
-         tabArray[2] = new PageCounter("lotteryinbox", lotteryTitle, lotteryBoxed);
+         tabArray[2] = new Triple("lotteryinbox", lotteryTitle, lotteryBoxed);
          // listOf builds a new list on every pass. The page-count lambda is rebuilt only when
          // changed(tabs) reports a difference.
          List tabs = ListHelpers.listOf(tabArray);
