@@ -45,6 +45,11 @@ object ModifierFactory {
     @JvmStatic @JvmName("padding")
     fun padding(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
 
+    /** R8's padding-VpY3zN4$default shape (horizontal, vertical, default mask): ComposeSlotLambda, ForumSearchContent. */
+    @JvmStatic @JvmName("padding")
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        paddingHV(modifier, horizontal, vertical, mask)
+
     @JvmStatic @JvmName("withPadding")
     fun withPadding(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
 

@@ -351,7 +351,7 @@ public abstract class CategoryComposables {
         // The body runs unless it is not forced and both viewModel and onDismiss read unchanged.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             State uiState = com.bumptech.glide.d_2.g(viewModel.state, composer);
-            MutableState loadingState = com.bumptech.glide.d_2.g(viewModel.loadingFlow, composer);
+            State loadingState = com.bumptech.glide.d_2.g(viewModel.loadingFlow, composer);
             State saveState = com.bumptech.glide.d_2.g(viewModel.saveStateFlow, composer);
             long surfaceColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composer);
             long textPrimary = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);

@@ -44,6 +44,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
+import n.k;
 
 /**
  * One class serves three contents, chosen by variant. The meaning of the Object fields depends on
@@ -184,7 +185,7 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                         stringResource = null;
                     }
                     if (stringResource == null) {
-                        stringResource = n.k.l(composer, -2063088720, R.string.search_filter_categories, composer, false);
+                        stringResource = k.l(composer, -2063088720, R.string.search_filter_categories, composer, false);
                     } else {
                         composer.startReplaceGroup(-2063089433);
                         composer.endReplaceGroup();

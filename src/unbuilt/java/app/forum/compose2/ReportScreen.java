@@ -156,7 +156,7 @@ public abstract class ReportScreen {
             long background = UiHelpers.resolveThemeColor(R.attr.background, composerImpl);
             // Calling getValue on these holders during composition subscribes this scope, so a new
             // result or topic recomposes the screen.
-            MutableState resultState = com.bumptech.glide.d_2.g(viewModel.result, composerImpl);
+            State resultState = com.bumptech.glide.d_2.g(viewModel.result, composerImpl);
             State topicState = com.bumptech.glide.d_2.g(viewModel.topic, composerImpl);
             long accentColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             Modifier backgroundModifier = ModifierBuilder.background(ComposeUtils.fillMaxSize, background, Shapes.RECTANGLE);
@@ -597,7 +597,7 @@ public abstract class ReportScreen {
             Modifier titleModifier = ModifierFactory.padding(widthModifier, horizontalPadding, 12);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             long titleSize = com.bumptech.glide.d_2.r(16);
-            FontWeight bold = FontWeight.Bold;
+            FontWeight bold = FontWeight.Companion.getBold();
             TextComposable.Text(description, titleModifier, titleColor, titleSize, bold, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composerImpl, 1597488, 0, 262056);
 

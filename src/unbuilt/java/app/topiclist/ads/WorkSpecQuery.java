@@ -16,7 +16,7 @@ import lazy.EmptyWebViewClient;
 
 import androidx.work.impl.utils.NetworkRequestCompat;
 
-import pager.PagerHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import snapshot.AuthorAttributionsCreator;
 import snapshot.StateSnapshot;
@@ -45,7 +45,7 @@ public final class WorkSpecQuery implements Function1 {
      * The PagerHolder argument is neither stored nor read. This constructor always yields kind 5,
      * the prefetch branch.
      */
-    public WorkSpecQuery(PagerHolder pagerHolder, int value) {
+    public WorkSpecQuery(LazyListState pagerHolder, int value) {
         this.kind = 5;
         this.value = value;
     }
