@@ -34,10 +34,10 @@ import app.dispatch7.ResultHandler;
 import app.forum.helper.ViewFinder;
 import app.map.MapBuildersKt;
 import app.rx.MappedStream;
-import app.rx.ObserverSubscription;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import app.rx.RxStream;
 import app.rx.WrappedStream;
-import app.scheduler.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.ui.binding.ActivityBinding;
 import app.util2.AppUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -118,11 +118,11 @@ public final class SiteEventDialogFragment extends DialogFragment {
                                 new WrappedStream(RxStream.just(1L)),
                                 SiteEventRxHandlers.mapper,
                                 3
-                        ).observeOn(AppSchedulers.getScheduler());
-                        final ObserverSubscription subscription = new ObserverSubscription(
+                        ).observeOn(AndroidSchedulers.mainThread());
+                        final LambdaObserver subscription = new LambdaObserver(
                                 new ResumeConsumer(this),
                                 SiteEventRxHandlers.errorHandler,
-                                new ResultHandler(22, this)
+                                new ResultHandler(22, this), io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()
                         );
                         delayed.subscribe(subscription);
                         // Added to the bag so onDestroyView cancels it if the view goes away

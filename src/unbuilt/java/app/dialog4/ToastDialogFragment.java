@@ -32,13 +32,13 @@ import app.dispatch5.TaskHandler;
 import app.forum.helper.ViewFinder;
 import forum.listener.Refreshable;
 import app.log.Logger2;
-import app.rx.ActionLambda;
-import app.rx.DisposalUtils;
-import app.rx.ObserverSubscription;
-import app.rx.RxFunctions;
-import app.rx.RxStream;
-import app.scheduler.AppSchedulers;
-import app.scheduling.TaskScheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.text.StringFormatter;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -64,7 +64,7 @@ public final class ToastDialogFragment extends DialogFragment {
      * another.
      */
     @Nullable
-    public ObserverSubscription timer;
+    public LambdaObserver timer;
     /**
      * Zero or less means no countdown is started.
      */
@@ -200,9 +200,9 @@ public final class ToastDialogFragment extends DialogFragment {
     public void onDestroyView() {
         // The timer is disposed and dropped explicitly before the bag is cleared, so no countdown
         // outlives the view.
-        final ObserverSubscription timer = this.timer;
+        final LambdaObserver timer = this.timer;
         if (timer != null) {
-            DisposalUtils.dispose(timer);
+            DisposableHelper.dispose(timer);
         }
         this.timer = null;
         disposables.clear();
@@ -224,24 +224,24 @@ public final class ToastDialogFragment extends DialogFragment {
         if (seconds <= 0) return;
 
         // Without this, each pause and resume would leave an extra countdown running.
-        final ObserverSubscription timer = this.timer;
+        final LambdaObserver timer = this.timer;
         if (timer != null) {
-            DisposalUtils.dispose(timer);
+            DisposableHelper.dispose(timer);
         }
 
         final TimeUnit unit = TimeUnit.SECONDS;
-        final TaskScheduler computation = Schedulers.computation();
+        final Scheduler computation = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(computation, "scheduler is null");
         // The max keeps the value non-negative; results are observed on the app scheduler before
         // TaskHandler receives them.
-        final RxStream singleDelayed = new ActionLambda(Math.max((long) seconds, 0L), computation)
-                .subscribeOn(Schedulers.io()).observeOn(AppSchedulers.getScheduler());
+        final Observable singleDelayed = Observable.timer(Math.max((long) seconds, 0L), unit, computation)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
-        final ObserverSubscription subscription = new ObserverSubscription(
+        final LambdaObserver subscription = new LambdaObserver(
                 new TaskHandler(26, this),
-                RxFunctions.errorConsumer,
-                RxFunctions.emptyAction
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION, Functions.emptyConsumer()
         );
         singleDelayed.subscribe(subscription);
         // Stored in both places: timer lets the next resume dispose it, and the bag lets
