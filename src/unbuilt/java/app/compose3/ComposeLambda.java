@@ -47,7 +47,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.ranges.IntProgression;
-import app.settings.SettingsFlow;
+import kotlin.ranges.IntProgression;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -321,7 +321,7 @@ public final class ComposeLambda implements Function2 {
                 // in its own order. So the earliest index wins, and at one index the first listed
                 // string wins even if a later one is longer. For "abc" with list ["b", "bc"] from
                 // 0 the result is index 1 with length 1, not length 2.
-                SettingsFlow indices = new IntProgression(intValue2, charSequence2.length(), 1);
+                IntProgression indices = new IntProgression(intValue2, charSequence2.length(), 1);
                 boolean isString = charSequence2 instanceof String;
                 int step = indices.step;
                 int last = indices.last;

@@ -52,7 +52,7 @@ import app.forum.ui.TopicDetailFragment;
 import app.forum.helper.ViewFinder;
 import app.account.request.ForumApi;
 import app.dialog2.BonusDialog;
-import app.dialog2.LotteryDialogFragment;
+import com.valnolio.android.forum.activities.content.dialog.LotteryDialogFragment;
 import app.history.ContentHistoryWriter;
 import app.history.TopicTitleBinder;
 import app.listener.EditorActionListener;
