@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.categories.CategoryDatabase;
-import app.compose5.TopicDetailAdapter;
+import app.compose5.WhisperListFragment;
 import app.forum.ui.TopicDetailFragment;
 import app.text.StringUtils;
 import com.valnolio.android.forum.R;
@@ -100,7 +100,7 @@ public final class MoreActionListener implements View.OnClickListener {
                             if (fragment instanceof TopicDetailFragment) {
                                 TopicDetailFragment detailFragment = (TopicDetailFragment) fragment;
                                 if (detailFragment.hostActivity != null) {
-                                    TopicDetailAdapter topicAdapter = detailFragment.topicAdapter;
+                                    WhisperListFragment topicAdapter = detailFragment.topicAdapter;
                                     if (topicAdapter != null) {
                                         topicAdapter.postScrollCheck();
                                     }

@@ -52,7 +52,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
 import app.animation.FailureCallback;
-import app.compose5.TopicDetailAdapter;
+import app.compose5.WhisperListFragment;
 import app.core.AppController;
 import com.valnolio.android.forum.activities.editor.tools.ContentTouchListener;
 import app.editor.MultiTextWatcher;
@@ -266,7 +266,7 @@ public void run() {
       ((CrashHandler) object).put((String) arg2, Boolean.FALSE);
       break;
     case 16:
-     TopicDetailAdapter adapter=(TopicDetailAdapter)object;
+     WhisperListFragment adapter=(WhisperListFragment)object;
      WebView wv= (WebView)arg2;
      // Cleared before the script runs, so another scroll can be queued. The page needs an element
      // with id 'pb'.

@@ -16,7 +16,7 @@ import androidx.fragment.app.r_2;
 import androidx.room.s_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.compose5.TopicDetailAdapter;
+import app.compose5.WhisperListFragment;
 import common.AppAnalytics;
 import app.categorycache.CategoryCache;
 import app.topic.TopicDetailViewController;
@@ -59,7 +59,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
     public ProgressBar horizontalProgressBar;
     public r_2 binding = null;
     public ThemeUtils detailPresenter = null;
-    public TopicDetailAdapter topicAdapter = null;
+    public WhisperListFragment topicAdapter = null;
     public TopicDetailHolder listLoader;
     public s_2 topicRenderer = null;
     public CategoryCache adLoader;
@@ -166,7 +166,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
             renderer.g = null;
             renderer.h = null;
         }
-        TopicDetailAdapter topicDetailAdapter = this.topicAdapter;
+        WhisperListFragment topicDetailAdapter = this.topicAdapter;
         if (topicDetailAdapter != null) {
             topicDetailAdapter.resumed = false;
             // Ads are paused before the adapter is detached from the list.
@@ -191,7 +191,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
 
     @Override
     public final void onPause() {
-        TopicDetailAdapter topicDetailAdapter = this.topicAdapter;
+        WhisperListFragment topicDetailAdapter = this.topicAdapter;
         if (topicDetailAdapter != null) {
             topicDetailAdapter.resumed = false;
             topicDetailAdapter.resumeOrPause();
@@ -208,7 +208,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
             if (this.listLoader == null) {
                 this.listLoader = new TopicDetailHolder(this.hostActivity, this.topicDetail, this.currentPage, 8);
             }
-            this.topicAdapter = new TopicDetailAdapter(this.hostActivity, this, this.listLoader, this.topicRenderer, this.adTools);
+            this.topicAdapter = new WhisperListFragment(this.hostActivity, this, this.listLoader, this.topicRenderer, this.adTools);
             this.swipeRefreshLayout.setOnRefreshListener(this);
             if (this.adLoader != null && this.topicDetail != null) {
                 String fid = this.topicDetail.getFid();
@@ -258,7 +258,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
     public final void loadData() {
         // The adapter is created here when loadData runs before onResume has built it.
         if (this.topicAdapter == null) {
-            this.topicAdapter = new TopicDetailAdapter(this.hostActivity, this, this.listLoader, this.topicRenderer, this.adTools);
+            this.topicAdapter = new WhisperListFragment(this.hostActivity, this, this.listLoader, this.topicRenderer, this.adTools);
         }
         // 0 is View.VISIBLE. This needs a live view, because the progress bars are null after
         // onDestroyView.
@@ -298,7 +298,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
         // a view.
         if (this.hostActivity != null && isAdded() && getView() != null && this.adTools != null) {
             this.adTools.categories = this.categories;
-            TopicDetailAdapter topicDetailAdapter = this.topicAdapter;
+            WhisperListFragment topicDetailAdapter = this.topicAdapter;
             // Ad views are reset only when the adapter shows ads.
             if (topicDetailAdapter != null && topicDetailAdapter.adEnabled) {
                 AdViewHolder adViewHolder = topicDetailAdapter.topAdViewHolder;
@@ -322,7 +322,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
     }
 
     public final void refreshAdVisibility() {
-        TopicDetailAdapter topicDetailAdapter = this.topicAdapter;
+        WhisperListFragment topicDetailAdapter = this.topicAdapter;
         if (topicDetailAdapter == null) {
             return;
         }
@@ -333,7 +333,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
 
     public final void refreshAds() {
         if (this.hostActivity != null) {
-            TopicDetailAdapter topicDetailAdapter = this.topicAdapter;
+            WhisperListFragment topicDetailAdapter = this.topicAdapter;
             if (topicDetailAdapter != null) {
                 // pendingResume stays true when no topic view holder is bound yet.
                 topicDetailAdapter.pendingResume = true;
