@@ -2,7 +2,7 @@ package app.forum;
 
 import photo.DownloadCancelEvent;
 import photo.DownloadState;
-import app.background2.DownloadSuccessState;
+import photo.SuccessState;
 import photo.DownloadingState;
 import photo.ErrorResult;
 
@@ -99,7 +99,7 @@ public final class StateSyncJob extends SuspendLambda implements Function2<Objec
                     DownloadState downloadState = (DownloadState) state.getValue();
                     // An ErrorResult leaves target unchanged. Any state that is not one of the
                     // four listed types goes to throwUnsupported.
-                    if (!(downloadState instanceof DownloadingState) && !(downloadState instanceof DownloadSuccessState)
+                    if (!(downloadState instanceof DownloadingState) && !(downloadState instanceof SuccessState)
                             && !(downloadState instanceof DownloadCancelEvent)) {
                         if (!(downloadState instanceof ErrorResult)) {
                             SettingsCallbacks.throwUnsupported();
