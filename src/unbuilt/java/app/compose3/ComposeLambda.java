@@ -323,8 +323,8 @@ public final class ComposeLambda implements Function2 {
                 // 0 the result is index 1 with length 1, not length 2.
                 IntProgression indices = new IntProgression(intValue2, charSequence2.length(), 1);
                 boolean isString = charSequence2 instanceof String;
-                int step = indices.step;
-                int last = indices.last;
+                int step = indices.getStep();
+                int last = indices.getLast();
                 // The two loops differ only in the matcher: a String is compared with
                 // String.regionMatches, any other CharSequence with StringUtils.regionMatches.
                 // Keep both branches in step when changing the search rules.
