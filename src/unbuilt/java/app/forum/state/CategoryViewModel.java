@@ -11,8 +11,8 @@ import com.google.android.recaptcha.internal.v8_2;
 import com.valnolio.android.forum.bean.Category;
 
 import kotlinx.coroutines.BuildersKt;
-import d00.l1_2;
-import d00.s1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import ez.u_2;
 
@@ -29,7 +29,7 @@ public final class CategoryViewModel extends AndroidViewModel
     public Category category;
     public String categoryKey;
     public boolean loadingStarted;
-    public s1_2 loadJob;
+    public Job loadJob;
     public int requestId;
 
     public final MutableStateFlow categoriesState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(UiState.INSTANCE);
@@ -96,10 +96,10 @@ public final class CategoryViewModel extends AndroidViewModel
         }
         // Any earlier job gets m(null) before loadJob is overwritten, while the reference is still
         // held.
-        l1_2 previousJob = this.loadJob;
+        Job previousJob = this.loadJob;
         if (previousJob != null)
         {
-            previousJob.m(null);
+            previousJob.cancel(null);
         }
 
         this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new v8_2(currentRequest, this, null));
