@@ -21,7 +21,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.EmojiItem;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import app.draft.DraftDialogBinding;
+import com.valnolio.android.forum.bean.EmojisList;
 
 /**
  * Emoji grid fed by the draft dialog binding; each image is sized from a scale factor.
@@ -30,9 +30,9 @@ public final class EmojiAdapter extends RecyclerView.Adapter<ItemHolder> {
 
   public final Activity activity;
   public final int imageFactor;
-  public final DraftDialogBinding emojiSource;
+  public final EmojisList.Emojis emojiSource;
 
-  public EmojiAdapter(FragmentActivity composer, DraftDialogBinding emojiSource, float imageFactor) {
+  public EmojiAdapter(FragmentActivity composer, EmojisList.Emojis emojiSource, float imageFactor) {
     this.activity = composer;
     this.emojiSource = emojiSource;
     // The size is 44 times the factor, truncated toward zero: 1.5 gives 66, and 1.3 gives 57.
@@ -42,7 +42,7 @@ public final class EmojiAdapter extends RecyclerView.Adapter<ItemHolder> {
 
   @Override
   public final int getItemCount() {
-    DraftDialogBinding emojiSource = this.emojiSource;
+    EmojisList.Emojis emojiSource = this.emojiSource;
     // Reports zero items unless the emoji list is non-empty.
     if (!CollectionUtils.isArrayListEmpty(emojiSource.getEmojiItems())) {
       return emojiSource.getEmojiItems().size();
@@ -58,7 +58,7 @@ public final class EmojiAdapter extends RecyclerView.Adapter<ItemHolder> {
     if (context != null) {
       ImageView cover = viewHolder.cover;
       if (this.getItemCount() > position) {
-        DraftDialogBinding emojiSource = this.emojiSource;
+        EmojisList.Emojis emojiSource = this.emojiSource;
         EmojiItem emojiItem = (EmojiItem) emojiSource.getEmojiItems().get(position);
         String emojiUrl = "";
         // The black theme uses the dark image variant; any other theme uses the normal link.
