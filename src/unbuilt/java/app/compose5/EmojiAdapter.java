@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.compose.dialogs.ComposeClickListener;
-import app.imageload.BaseLoadOptions;
-import app.imageload.LoadOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.utils.CollectionUtils;
 
 import recycler.ItemHolder;
@@ -67,11 +67,11 @@ public final class EmojiAdapter extends RecyclerView.Adapter<ItemHolder> {
         } else {
           emojiUrl = emojiItem.getLink();
         }
-        BaseLoadOptions icon = new LoadOptions();
+        BaseRequestOptions icon = new RequestOptions();
         int imageFactor = this.imageFactor;
         // Width and height both use the computed size, so the images are square.
-        LoadOptions options = (LoadOptions) icon.size(imageFactor, imageFactor);
-        com.bumptech.glide.c_2.d(context.getApplicationContext()).o(emojiUrl).a(options).C(cover);
+        RequestOptions options = (RequestOptions) icon.override(imageFactor, imageFactor);
+        com.bumptech.glide.Glide.with(context.getApplicationContext()).load(emojiUrl).apply(options).into(cover);
         // The click listener is bound to the emoji item at this position.
         cover.setOnClickListener(new ComposeClickListener(2, this, emojiItem));
 
