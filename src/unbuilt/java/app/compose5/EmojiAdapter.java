@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.compose.dialogs.ComposeClickListener;
-import app.imageload.BaseLoadOptions;
-import app.imageload.LoadOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.utils.CollectionUtils;
 
 import recycler.ItemHolder;
@@ -21,7 +21,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.EmojiItem;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import app.draft.DraftDialogBinding;
+import com.valnolio.android.forum.bean.EmojisList;
 
 /**
  * Emoji grid fed by the draft dialog binding; each image is sized from a scale factor.
@@ -30,9 +30,9 @@ public final class EmojiAdapter extends RecyclerView.Adapter<ItemHolder> {
 
   public final Activity activity;
   public final int imageFactor;
-  public final DraftDialogBinding emojiSource;
+  public final EmojisList.Emojis emojiSource;
 
-  public EmojiAdapter(FragmentActivity composer, DraftDialogBinding emojiSource, float imageFactor) {
+  public EmojiAdapter(FragmentActivity composer, EmojisList.Emojis emojiSource, float imageFactor) {
     this.activity = composer;
     this.emojiSource = emojiSource;
     // The size is 44 times the factor, truncated toward zero: 1.5 gives 66, and 1.3 gives 57.
@@ -42,7 +42,7 @@ public final class EmojiAdapter extends RecyclerView.Adapter<ItemHolder> {
 
   @Override
   public final int getItemCount() {
-    DraftDialogBinding emojiSource = this.emojiSource;
+    EmojisList.Emojis emojiSource = this.emojiSource;
     // Reports zero items unless the emoji list is non-empty.
     if (!CollectionUtils.isArrayListEmpty(emojiSource.getEmojiItems())) {
       return emojiSource.getEmojiItems().size();
@@ -58,7 +58,7 @@ public final class EmojiAdapter extends RecyclerView.Adapter<ItemHolder> {
     if (context != null) {
       ImageView cover = viewHolder.cover;
       if (this.getItemCount() > position) {
-        DraftDialogBinding emojiSource = this.emojiSource;
+        EmojisList.Emojis emojiSource = this.emojiSource;
         EmojiItem emojiItem = (EmojiItem) emojiSource.getEmojiItems().get(position);
         String emojiUrl = "";
         // The black theme uses the dark image variant; any other theme uses the normal link.
@@ -67,11 +67,11 @@ public final class EmojiAdapter extends RecyclerView.Adapter<ItemHolder> {
         } else {
           emojiUrl = emojiItem.getLink();
         }
-        BaseLoadOptions icon = new LoadOptions();
+        BaseRequestOptions icon = new RequestOptions();
         int imageFactor = this.imageFactor;
         // Width and height both use the computed size, so the images are square.
-        LoadOptions options = (LoadOptions) icon.size(imageFactor, imageFactor);
-        com.bumptech.glide.c_2.d(context.getApplicationContext()).o(emojiUrl).a(options).C(cover);
+        RequestOptions options = (RequestOptions) icon.override(imageFactor, imageFactor);
+        com.bumptech.glide.Glide.with(context.getApplicationContext()).load(emojiUrl).apply(options).into(cover);
         // The click listener is bound to the emoji item at this position.
         cover.setOnClickListener(new ComposeClickListener(2, this, emojiItem));
 
