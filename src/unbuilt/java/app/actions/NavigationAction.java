@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function2;
 
 import homemenu.NavigateToList;
 
-import app.inbox.SuggestViewModel;
+import com.valnolio.android.forum.activities.messages.viewmodel.MessageUsersViewModel;
 
 import internal.Intrinsics;
 
@@ -300,7 +300,7 @@ public final class NavigationAction implements Function0 {
                 Context context = (Context) this.owner;
                 Intent intent1 = new Intent(context, MessageEditorActivity.class);
                 User user = (User) this.context;
-                SuggestViewModel suggestViewModel = (SuggestViewModel) this.data;
+                MessageUsersViewModel suggestViewModel = (MessageUsersViewModel) this.data;
                 // 67108864 = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 intent1.addFlags(67108864);
                 // The editor opens in add mode, prefilled with the user and the suggestion's title
@@ -308,8 +308,8 @@ public final class NavigationAction implements Function0 {
                 intent1.putExtra("mode", "add");
                 intent1.putExtra("user_name", user.getUsername());
                 intent1.putExtra("user_id", user.getId());
-                intent1.putExtra("title", suggestViewModel.title);
-                intent1.putExtra("text", suggestViewModel.text);
+                intent1.putExtra("title", suggestViewModel.getSubject());
+                intent1.putExtra("text", suggestViewModel.getText());
                 context.startActivity(intent1);
                 return unit;
             }

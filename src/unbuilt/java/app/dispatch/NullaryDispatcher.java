@@ -34,7 +34,7 @@ import app.fragment.ComposeStateFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import app.forum.subscribers.TopicHistoryViewModel;
+import com.valnolio.android.forum.activities.history.viewmodel.HistoryViewModel;
 
 import items.ItemFactory;
 
@@ -45,7 +45,7 @@ import nodes.LayoutNodeUtils;
 import noteeditor.AutoSaveErrorHandler;
 import app.listener.NoteEditorRunnable;
 
-import app.notes.NotesViewModel;
+import com.valnolio.android.forum.activities.note.viewmodel.NotesViewModel;
 
 import observables.DelayedObservable;
 
@@ -59,16 +59,16 @@ import rxfunctions.RxFunctions;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import search.SearchViewModel;
+import com.valnolio.android.forum.activities.search.viewmodel.SearchViewModel;
 
 import sqlite.SqliteDriver;
 
-import app.dalmelio.DalmeLioViewModel;
+import com.valnolio.android.forum.activities.tag.viewmodel.TagViewModel;
 
 import tasks.LayoutFixTask;
 import tasks.PageListContent;
 
-import app.home.CategoryTopicsViewModel;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.CategoryNewsViewModel;
 
 import app.categorycache.ScreenTracker;
 
@@ -107,7 +107,7 @@ public final class NullaryDispatcher implements Function0 {
                     return (ViewParent) businessInfo;
 
                 case 1:
-                    ((TopicHistoryViewModel) businessInfo).load(true, true);
+                    ((HistoryViewModel) businessInfo).loadData(true, true);
                     return unit;
 
                 case 2:
@@ -128,11 +128,11 @@ public final class NullaryDispatcher implements Function0 {
                     return ((Callable) businessInfo).call();
 
                 case 6:
-                    ((NotesViewModel) businessInfo).load(true, true);
+                    ((NotesViewModel) businessInfo).loadData(true, true);
                     return unit;
 
                 case 7:
-                    ((DalmeLioViewModel) businessInfo).load(true, true);
+                    ((TagViewModel) businessInfo).loadData(true, true);
                     return unit;
 
                 case 8:
@@ -286,7 +286,7 @@ public final class NullaryDispatcher implements Function0 {
                     return ((List) businessInfo).size();
 
                 case 20:
-                    ((CategoryTopicsViewModel) businessInfo).load(true, true);
+                    ((CategoryNewsViewModel) businessInfo).loadData(true, true);
                     return unit;
 
                 case 21:
@@ -309,7 +309,7 @@ public final class NullaryDispatcher implements Function0 {
                 }
 
                 case 25:
-                    ((SearchViewModel) businessInfo).load(true, true);
+                    ((SearchViewModel) businessInfo).loadData(true, true);
                     return unit;
 
                 case 26:
