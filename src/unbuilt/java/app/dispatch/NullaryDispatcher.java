@@ -146,7 +146,7 @@ public final class NullaryDispatcher implements Function0 {
                 }
 
                 case 10:
-                    ((OrderViewModel) businessInfo).refresh();
+                    ((OrderViewModel) businessInfo).fetchOrder();
                     return unit;
 
                 case 11:

@@ -324,7 +324,7 @@ public final class UnaryDispatcher implements Function1 {
                     }
                     AppConfig.topicSortBy = sortBy;
                     AppConfig.resetLastUpdate();
-                    topicsViewModel.refresh(true);
+                    topicsViewModel.load(true);
                 }
 
                 return unit;
@@ -338,7 +338,7 @@ public final class UnaryDispatcher implements Function1 {
                 // This comparison is null-safe, so a change to or from null counts as a change.
                 if (!Intrinsics.areEqual(yearState.getValue(), newsId2)) {
                     yearState.setValue(newsId2);
-                    newsViewModel.refresh(true);
+                    newsViewModel.load(true);
                 }
 
                 return unit;
@@ -492,7 +492,7 @@ public final class UnaryDispatcher implements Function1 {
                     do {
                         current = statusState.getValue();
                     } while (!statusState.compareAndSet(current, newsId3));
-                    businessInfo3.load(true, false);
+                    businessInfo3.fetchQuestions(true, false);
                 }
 
                 return unit;
