@@ -94,7 +94,7 @@ public final class AppSettingsActivity extends BaseActivity {
         }
 
         if (hasVipRequest) {
-            SharedPreferences preferences = PreferenceHelper.getPreferences(this);
+            SharedPreferences preferences = PreferenceHelper.getForumPreferences(this);
             // Missing preferences count as VIP not allowed. Users who are already VIP never get
             // the order screen.
             if ((preferences != null && preferences.getBoolean("prefs_allow_vip", false)) && !SessionUtils.isVip(this)) {
@@ -134,7 +134,7 @@ public final class AppSettingsActivity extends BaseActivity {
 
     // Relaunches the main screen when the appearance changed, then closes the settings.
     public static final void openNextScreen(AppSettingsActivity activity) {
-        if (((AppSettingsUiState) activity.viewModel.uiStateFlow.flow.getValue()).isAppearanceChanged) {
+        if (((AppSettingsUiState) activity.viewModel.uiState.getValue()).isAppearanceChanged) {
             // Return to the screen the user came from. CLEAR_TOP drops the screens stacked above
             // it, so the appearance change is applied on a fresh instance.
             Class<?> targetClass = activity.fromMarket ? MarketActivity.class : HomeActivity.class;

@@ -76,13 +76,13 @@ public final class TwoStepSettingActivity extends ComposeBaseActivity {
         MutableStateFlow uiState = viewModel._uiState;
         Application application = viewModel.getApplication();
         long userId = SessionUtils.getUserId(application);
-        SharedPreferences preferences = PreferenceHelper.getPreferences(application);
+        SharedPreferences preferences = PreferenceHelper.getForumPreferences(application);
         // Missing preferences read as two-step auth disabled.
         boolean enabled = preferences != null ? preferences.getBoolean("prefs_two_step_auth", false) : false;
         // The user id is taken from the ViewModel's application, not this activity, so it matches
         // what the ViewModel reads.
         TwoStepSettingUiState state = new TwoStepSettingUiState(enabled, userId);
-        uiState.updateState(null, state);
+        uiState.setValue(state);
         HashMap<String, String> param = new HashMap<>();
         param.put("empty", "true");
         param.put("p", String.valueOf(1));
