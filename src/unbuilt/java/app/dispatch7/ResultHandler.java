@@ -293,7 +293,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                                         if (!StringsKt.isBlank(token)) {
                                             long elapsed = SystemClock.elapsedRealtime() - issuedAt;
                                             if (0L <= elapsed && elapsed < 110001L) {
-                                                PmSession pmSession = webViewMessagesFragment.threadLoader;
+                                                PmSession pmSession = webViewMessagesFragment.pmSession;
                                                 ToolbarBinding binding = webViewMessagesFragment.binding;
                                                 // A reply needs the session, the binding and
                                                 // positive uid and mid. Otherwise the challenge
@@ -312,11 +312,11 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                                                     // Any earlier observer is disposed before the new
                                                     // one is stored, so at most one reply is outstanding
                                                     // and only its result updates the fragment.
-                                                    io.reactivex.rxjava3.disposables.Disposable disposable = webViewMessagesFragment.pendingRequest;
+                                                    io.reactivex.rxjava3.disposables.Disposable disposable = webViewMessagesFragment.sendObserver;
                                                     if (disposable != null) {
                                                         disposable.dispose();
                                                     }
-                                                    webViewMessagesFragment.pendingRequest = sendMessageObserver;
+                                                    webViewMessagesFragment.sendObserver = sendMessageObserver;
                                                     pmSession.replyMessage(webViewMessagesFragment.uid, webViewMessagesFragment.mid, 0L, text, token, null, sendMessageObserver);
                                                     return;
                                                 }
@@ -338,11 +338,11 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                             } else if (!status.equals("alternative")) {
                                 return;
                             }
-                            io.reactivex.rxjava3.disposables.Disposable disposable = webViewMessagesFragment.pendingRequest;
+                            io.reactivex.rxjava3.disposables.Disposable disposable = webViewMessagesFragment.sendObserver;
                             if (disposable != null) {
                                 disposable.dispose();
                             }
-                            webViewMessagesFragment.pendingRequest = null;
+                            webViewMessagesFragment.sendObserver = null;
                             webViewMessagesFragment.setSending(false);
                         }
                     }

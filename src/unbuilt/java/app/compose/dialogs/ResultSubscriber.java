@@ -136,7 +136,7 @@ public final class ResultSubscriber extends ErrorLoggingSubscriber {
                 if ((l0 = ((GifDialog) target).getActivity()) != null
                         && param instanceof TenorMedia) {
 
-                    ((GifDialog) target).results = new ArrayList<>();
+                    ((GifDialog) target).mImageResults = new ArrayList<>();
                     TenorMedia tenorMedias = (TenorMedia) param;
 
                     ArrayList<TenorMedias> list = tenorMedias.getResults();
@@ -169,14 +169,14 @@ public final class ResultSubscriber extends ErrorLoggingSubscriber {
                                     "');\">" +
                                     "\t<img class='" + (j % 2 == 0 ? "lazyload" : "lazyload2") + "' data-original='" + htmlAttr(url0) + "' /></div>";
 
-                            ((GifDialog) target).results.add(tag);
+                            ((GifDialog) target).mImageResults.add(tag);
 
                         }
 
                     // Checked again so the WebView is set up and loaded only while the dialog is
                     // still attached.
                     if (((GifDialog) target).getActivity() != null) {
-                        android.webkit.WebSettings webSettings = ((GifDialog) target).gifWebView.getSettings();
+                        android.webkit.WebSettings webSettings = ((GifDialog) target).mWebView.getSettings();
                         webSettings
                                 .setLoadsImagesAutomatically(true);
                         webSettings.setJavaScriptEnabled(true);
@@ -187,10 +187,10 @@ public final class ResultSubscriber extends ErrorLoggingSubscriber {
                         webSettings.setLoadWithOverviewMode(true);
                         webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
-                        ((GifDialog) target).gifWebView.setScrollbarFadingEnabled(true);
-                        ((GifDialog) target).gifWebView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
-                        ((GifDialog) target).gifWebView.addJavascriptInterface(((GifDialog) target).new Mobile01JS(), "mobile01js");
-                        ((GifDialog) target).gifWebView.setWebViewClient(new OfflineWebViewClient(1));
+                        ((GifDialog) target).mWebView.setScrollbarFadingEnabled(true);
+                        ((GifDialog) target).mWebView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
+                        ((GifDialog) target).mWebView.addJavascriptInterface(((GifDialog) target).new Mobile01JS(), "mobile01js");
+                        ((GifDialog) target).mWebView.setWebViewClient(new OfflineWebViewClient(1));
 
                         StringBuilder page = new StringBuilder("<head>");
                         page.append("\t<meta charset='UTF-8' />");
@@ -215,19 +215,19 @@ public final class ResultSubscriber extends ErrorLoggingSubscriber {
 
                         StringBuilder row1 = new StringBuilder();
                         StringBuilder row2 = new StringBuilder();
-                        if (((GifDialog) target).results != null)
-                            for (int i = 0, size = ((GifDialog) target).results.size(); i < size; i++) {
+                        if (((GifDialog) target).mImageResults != null)
+                            for (int i = 0, size = ((GifDialog) target).mImageResults.size(); i < size; i++) {
                                 // Tiles alternate between two columns. For 5 results, the left
                                 // cell gets 0, 2, 4 and the right cell gets 1, 3.
                                 StringBuilder finalBuilder = i % 2 == 0 ? row1 : row2;
-                                finalBuilder.append((String) ((GifDialog) target).results.get(i));
+                                finalBuilder.append((String) ((GifDialog) target).mImageResults.get(i));
                             }
 
                         page.append("<table ><tr>\t");
                         page.append("<td>").append(row1).append("</td>");
                         page.append("\t<td>").append(row2).append("</td></tr></table></body>");
 
-                        ((GifDialog) target).gifWebView.loadDataWithBaseURL("https://tenor.com/", page.toString() , "text/html", "UTF-8", null);
+                        ((GifDialog) target).mWebView.loadDataWithBaseURL("https://tenor.com/", page.toString() , "text/html", "UTF-8", null);
 
                     }
                     com.bumptech.glide.f_2.I(l0, ((GifDialog) target).keywordInput);
