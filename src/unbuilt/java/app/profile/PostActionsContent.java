@@ -367,7 +367,7 @@ public final class PostActionsContent implements Function2 {
                     ComposeStates.update(c2, combinedModifier, LayoutNodeKeys.SET_MODIFIER);
                     // Each permitted action adds a menu item followed by a divider. Delete is
                     // always last and has no divider after it.
-                    boolean canEdit = moreState.canEdit;
+                    boolean canEdit = moreState.showEdit;
                     long textColor2 = this.textColor;
                     if (canEdit) {
                         // Shown items use distinct group keys. Hidden ones all reuse 488808843,
@@ -383,14 +383,14 @@ public final class PostActionsContent implements Function2 {
                             callbackVal = new MessageSettingsAction(showEdit, showReply, 4);
                             c2.updateRememberedValue(callbackVal);
                         }
-                        PreferenceHelper.menuItem(label2, textColor2, (Function0) callbackVal, c2, 384);
+                        PreferenceHelper.renderTimedLabel(label2, textColor2, (Function0) callbackVal, c2, 384);
                         // Dividers use dividerColor at 0.12 alpha.
                         DividerComposables.Divider(null, 0.0F, AppTheme.withAlpha(0.12F, dividerColor), c2, 0);
                     } else {
                         c2.startReplaceGroup(488808843);
                     }
                     c2.endReplaceGroup();
-                    if (moreState.canReply) {
+                    if (moreState.showReply) {
                         c2.startReplaceGroup(493474870);
                         String label3 = ViewFinder.getStringRes(R.string.label_reply, c2);
                         Object callbackVal = c2.rememberedValue();
@@ -398,13 +398,13 @@ public final class PostActionsContent implements Function2 {
                             callbackVal = new MessageSettingsAction(showEdit, showReply, 5);
                             c2.updateRememberedValue(callbackVal);
                         }
-                        PreferenceHelper.menuItem(label3, textColor2, (Function0) callbackVal, c2, 384);
+                        PreferenceHelper.renderTimedLabel(label3, textColor2, (Function0) callbackVal, c2, 384);
                         DividerComposables.Divider(null, 0.0F, AppTheme.withAlpha(0.12F, dividerColor), c2, 0);
                     } else {
                         c2.startReplaceGroup(488808843);
                     }
                     c2.endReplaceGroup();
-                    if (moreState.canRevoke) {
+                    if (moreState.showRevoke) {
                         c2.startReplaceGroup(493943187);
                         String label4 = ViewFinder.getStringRes(R.string.label_revoke, c2);
                         Object callbackVal = c2.rememberedValue();
@@ -412,13 +412,13 @@ public final class PostActionsContent implements Function2 {
                             callbackVal = new MessageSettingsAction(showEdit, showReply, 6);
                             c2.updateRememberedValue(callbackVal);
                         }
-                        PreferenceHelper.menuItem(label4, textColor2, (Function0) callbackVal, c2, 384);
+                        PreferenceHelper.renderTimedLabel(label4, textColor2, (Function0) callbackVal, c2, 384);
                         DividerComposables.Divider(null, 0.0F, AppTheme.withAlpha(0.12F, dividerColor), c2, 0);
                     } else {
                         c2.startReplaceGroup(488808843);
                     }
                     c2.endReplaceGroup();
-                    if (moreState.canReport) {
+                    if (moreState.showReport) {
                         c2.startReplaceGroup(494414387);
                         String label5 = ViewFinder.getStringRes(R.string.label_report, c2);
                         Object callbackVal = c2.rememberedValue();
@@ -426,13 +426,13 @@ public final class PostActionsContent implements Function2 {
                             callbackVal = new MessageSettingsAction(showEdit, showReply, 7);
                             c2.updateRememberedValue(callbackVal);
                         }
-                        PreferenceHelper.menuItem(label5, textColor2, (Function0) callbackVal, c2, 384);
+                        PreferenceHelper.renderTimedLabel(label5, textColor2, (Function0) callbackVal, c2, 384);
                         DividerComposables.Divider(null, 0.0F, AppTheme.withAlpha(0.12F, dividerColor), c2, 0);
                     } else {
                         c2.startReplaceGroup(488808843);
                     }
                     c2.endReplaceGroup();
-                    if (moreState.canDelete) {
+                    if (moreState.showRemove) {
                         c2.startReplaceGroup(494883510);
                         String label6 = ViewFinder.getStringRes(R.string.label_delete, c2);
                         Object callbackVal = c2.rememberedValue();
@@ -440,7 +440,7 @@ public final class PostActionsContent implements Function2 {
                             callbackVal = new MessageSettingsAction(showEdit, showReply, 8);
                             c2.updateRememberedValue(callbackVal);
                         }
-                        PreferenceHelper.menuItem(label6, textColor2, (Function0) callbackVal, c2, 384);
+                        PreferenceHelper.renderTimedLabel(label6, textColor2, (Function0) callbackVal, c2, 384);
                     } else {
                         c2.startReplaceGroup(488808843);
                     }
