@@ -36,28 +36,28 @@ public final class ItemClickHandler implements Function1 {
             case 0:
                 // A null item fails with NullPointerException before the cast.
                 a0.getClass();
-                ForumComposables.openTopicDetail(activity, (PopularTopicsTopicsItem) a0);
+                ForumComposables.openTopicPage(activity, (PopularTopicsTopicsItem) a0);
                 break;
             case 1:
                 a0.getClass();
-                ForumComposables.openPopularCategory(activity, (PopularTopicsTopicsItem) a0);
+                ForumComposables.openCategoryPage(activity, (PopularTopicsTopicsItem) a0);
                 break;
             // Cases 2 to 5 repeat cases 0 and 1
             case 2:
                 a0.getClass();
-                ForumComposables.openTopicDetail(activity, (PopularTopicsTopicsItem) a0);
+                ForumComposables.openTopicPage(activity, (PopularTopicsTopicsItem) a0);
                 break;
             case 3:
                 a0.getClass();
-                ForumComposables.openPopularCategory(activity, (PopularTopicsTopicsItem) a0);
+                ForumComposables.openCategoryPage(activity, (PopularTopicsTopicsItem) a0);
                 break;
             case 4:
                 a0.getClass();
-                ForumComposables.openTopicDetail(activity, (PopularTopicsTopicsItem) a0);
+                ForumComposables.openTopicPage(activity, (PopularTopicsTopicsItem) a0);
                 break;
             case 5:
                 a0.getClass();
-                ForumComposables.openPopularCategory(activity, (PopularTopicsTopicsItem) a0);
+                ForumComposables.openCategoryPage(activity, (PopularTopicsTopicsItem) a0);
                 break;
             default:
 
