@@ -272,10 +272,10 @@ public final class NavigationAction implements Function0 {
                             Category category = target.getCategory();
                             // A post opens only for a forum category with a non-empty forum id and
                             // a positive topic id. Otherwise nothing launches.
-                            if (category != null && "forum".equals(category.getType()) && !TextUtils.isEmpty(category.getForumId())
+                            if (category != null && "forum".equals(category.getType()) && !TextUtils.isEmpty(category.getFid())
                                     && target.getTopicId() > 0L) {
                                 intent = new Intent(context, TopicDetailActivity.class);
-                                intent.putExtra("fid", category.getForumId());
+                                intent.putExtra("fid", category.getFid());
                                 intent.putExtra("tid", target.getTopicId());
                                 intent.putExtra("page", target.getPage());
                                 // The anchor is the target id sent as a String, unlike the numeric

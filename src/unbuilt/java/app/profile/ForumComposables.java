@@ -1716,8 +1716,8 @@ public abstract class ForumComposables {
                 // milliseconds Date expects. Example: 86400 becomes 86400000. The product is
                 // computed as a long.
                 long millis = 1000;
-                formatArgs[0] = simpleDateFormat.format(new Date(eventTime.getStartTime() * millis));
-                formatArgs[1] = simpleDateFormat.format(new Date(eventTime.getEndTime() * millis));
+                formatArgs[0] = simpleDateFormat.format(new Date(eventTime.getStartDate() * millis));
+                formatArgs[1] = simpleDateFormat.format(new Date(eventTime.getEndDate() * millis));
                 String formatText = ResourceStrings.stringResource(R.string.user_activity_event_time_title, formatArgs, composerImpl);
                 long smallFontSize = com.bumptech.glide.d_2.v(density - 3, 4294967296L);
                 if (!(1.0F > 0.0)) {
