@@ -157,7 +157,7 @@ public final class NullaryDispatcher implements Function0 {
                     // Tracking is skipped when n() returns null.
                     if (fragmentN != null) {
                         HashMap params = new HashMap();
-                        ScreenTracker.track(fragmentN, 1, "/home", params);
+                        ScreenTracker.trackScreen(fragmentN, 1, "/home", params);
                     }
                     return unit;
                 }

@@ -230,7 +230,7 @@ public final class ResultSubscriber extends ErrorLoggingSubscriber {
                         ((GifDialog) target).mWebView.loadDataWithBaseURL("https://tenor.com/", page.toString() , "text/html", "UTF-8", null);
 
                     }
-                    com.bumptech.glide.f_2.I(l0, ((GifDialog) target).keywordInput);
+                    com.bumptech.glide.f_2.I(l0, ((GifDialog) target).mTagsEdit);
                 }
 
                 break;
