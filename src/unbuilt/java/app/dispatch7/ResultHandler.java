@@ -140,7 +140,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
             case 1:
                 {
                     TopicTitleBinder binder = (TopicTitleBinder) payload;
-                    String content = binder.content;
+                    String content = binder.lastText;
                     TopicDetailBean topic = binder.topic;
                     Activity activity = binder.getActivity();
                     // Nothing happens once the binder is disposed or has no activity or topic.
@@ -239,7 +239,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                                                     recaptchaChallengeDialog = (RecaptchaChallengeDialog) fragment;
                                                 }
                                                 if (recaptchaChallengeDialog != null) {
-                                                    recaptchaChallengeDialog.s0();
+                                                    recaptchaChallengeDialog.dismissSafely();
                                                 }
                                                 messageEditorActivity.setSending(false);
                                             }
@@ -277,7 +277,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                 {
                     WebViewMessagesFragment webViewMessagesFragment = (WebViewMessagesFragment) payload;
                     // Results are applied only while B() holds and the view binding exists.
-                    if (webViewMessagesFragment.B() && webViewMessagesFragment.binding != null) {
+                    if (webViewMessagesFragment.isAdded() && webViewMessagesFragment.binding != null) {
                         String status = bundle.getString("status");
                         if (status != null) {
                             int hashCode = status.hashCode();
