@@ -140,7 +140,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
             case 1:
                 {
                     TopicTitleBinder binder = (TopicTitleBinder) payload;
-                    String content = binder.content;
+                    String content = binder.lastText;
                     TopicDetailBean topic = binder.topic;
                     Activity activity = binder.getActivity();
                     // Nothing happens once the binder is disposed or has no activity or topic.
@@ -186,7 +186,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                     // The runnable is posted only while both editor and binding exist. The
                     // no-argument Handler uses the calling thread's looper, so this must run on a
                     // looper thread.
-                    if (editorActivity.editor != null && editorActivity.binding != null) {
+                    if (editorActivity.editor != null && editorActivity.viewBinding != null) {
                         new Handler().postDelayed(new EditorDelayedRunnable(editorActivity, 2), 100L);
                         return;
                     }
@@ -239,7 +239,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                                                     recaptchaChallengeDialog = (RecaptchaChallengeDialog) fragment;
                                                 }
                                                 if (recaptchaChallengeDialog != null) {
-                                                    recaptchaChallengeDialog.s0();
+                                                    recaptchaChallengeDialog.dismissSafely();
                                                 }
                                                 messageEditorActivity.setSending(false);
                                             }
@@ -277,7 +277,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                 {
                     WebViewMessagesFragment webViewMessagesFragment = (WebViewMessagesFragment) payload;
                     // Results are applied only while B() holds and the view binding exists.
-                    if (webViewMessagesFragment.B() && webViewMessagesFragment.binding != null) {
+                    if (webViewMessagesFragment.isAdded() && webViewMessagesFragment.binding != null) {
                         String status = bundle.getString("status");
                         if (status != null) {
                             int hashCode = status.hashCode();
@@ -293,7 +293,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                                         if (!StringsKt.isBlank(token)) {
                                             long elapsed = SystemClock.elapsedRealtime() - issuedAt;
                                             if (0L <= elapsed && elapsed < 110001L) {
-                                                PmSession pmSession = webViewMessagesFragment.threadLoader;
+                                                PmSession pmSession = webViewMessagesFragment.pmSession;
                                                 ToolbarBinding binding = webViewMessagesFragment.binding;
                                                 // A reply needs the session, the binding and
                                                 // positive uid and mid. Otherwise the challenge
@@ -312,11 +312,11 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                                                     // Any earlier observer is disposed before the new
                                                     // one is stored, so at most one reply is outstanding
                                                     // and only its result updates the fragment.
-                                                    io.reactivex.rxjava3.disposables.Disposable disposable = webViewMessagesFragment.pendingRequest;
+                                                    io.reactivex.rxjava3.disposables.Disposable disposable = webViewMessagesFragment.sendObserver;
                                                     if (disposable != null) {
                                                         disposable.dispose();
                                                     }
-                                                    webViewMessagesFragment.pendingRequest = sendMessageObserver;
+                                                    webViewMessagesFragment.sendObserver = sendMessageObserver;
                                                     pmSession.replyMessage(webViewMessagesFragment.uid, webViewMessagesFragment.mid, 0L, text, token, null, sendMessageObserver);
                                                     return;
                                                 }
@@ -338,11 +338,11 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                             } else if (!status.equals("alternative")) {
                                 return;
                             }
-                            io.reactivex.rxjava3.disposables.Disposable disposable = webViewMessagesFragment.pendingRequest;
+                            io.reactivex.rxjava3.disposables.Disposable disposable = webViewMessagesFragment.sendObserver;
                             if (disposable != null) {
                                 disposable.dispose();
                             }
-                            webViewMessagesFragment.pendingRequest = null;
+                            webViewMessagesFragment.sendObserver = null;
                             webViewMessagesFragment.setSending(false);
                         }
                     }
