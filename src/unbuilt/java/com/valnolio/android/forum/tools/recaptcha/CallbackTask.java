@@ -16,7 +16,7 @@ public final class CallbackTask implements Runnable {
     public final Serializable payload;
     public final long timeoutMillis;
 
-    public CallbackTask(RecaptchaManager target, AtomicBoolean payload, long timeoutMillis) {
+    public CallbackTask(ActivityHolder target, AtomicBoolean payload, long timeoutMillis) {
         this.kind = 0;
         this.target = target;
         this.payload = payload;
@@ -34,7 +34,7 @@ public final class CallbackTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                RecaptchaManager recaptchaManager = (RecaptchaManager) target;
+                ActivityHolder recaptchaManager = (ActivityHolder) target;
                 AtomicBoolean atomicBoolean = (AtomicBoolean) payload;
                 // If anything else already set the flag, the timeout stays silent. compareAndSet
                 // also means it reports at most once.
