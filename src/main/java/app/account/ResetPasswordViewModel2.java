@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import app.api.helper.ApiHelper;
-import app.account.request.AccountController;
+import com.valnolio.android.forum.retrofitV6.api.AccountGetAPIV6;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -19,8 +19,8 @@ import recovery.FindLoadingState;
  * Gap class written from its callers (FindEmailByPhoneActivity and its actions, PhoneCodesObserver,
  * RetrieveEmailObserver): the find-email-by-phone screen's view model. It holds the phone form and
  * the lookup result, and asks for the phone country codes when made (PhoneCodesObserver mode 0
- * fills the list), the way the login view model asks through AccountController.fetchPhoneCountryCodes.
- * Waits beside its callers until AccountController is built.
+ * fills the list), the way the login view model asks through AccountController.fetchPhoneCountryCodes (= the
+ * built AccountGetAPIV6.getPhoneCountryCode).
  */
 public final class ResetPasswordViewModel2 extends AndroidViewModel {
     public final Application application;
@@ -38,7 +38,10 @@ public final class ResetPasswordViewModel2 extends AndroidViewModel {
         this.formState = FlowKt.asStateFlow(mutableFormState);
         this.mutableResult = StateFlowKt.MutableStateFlow(FindLoadingState.INSTANCE);
         this.result = FlowKt.asStateFlow(mutableResult);
-        new AccountController(application, 1).fetchPhoneCountryCodes(new PhoneCodesObserver(this, 0));
+        // AccountController.fetchPhoneCountryCodes (app/account/request, R8-merged) is the built
+        // AccountGetAPIV6.getPhoneCountryCode: the same get_phone_country_code.php call parsed as
+        // PhoneCountryCodes.
+        new AccountGetAPIV6(application).getPhoneCountryCode(new PhoneCodesObserver(this, 0));
     }
 
     /** The reply's description, or the load-failed text when it is null or empty. */
