@@ -39,7 +39,7 @@ import com.valnolio.android.forum.bean.UserActivity;
 import com.valnolio.android.forum.tools.EventBusFragment;
 import com.valnolio.android.forum.tools.M01GridLayoutManager;
 
-import errorpage.ErrorPageBinding;
+import com.valnolio.android.forum.databinding.ErrorPageBinding;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.useractivity2.UserActivityAdapter;
 import app.ui.binding.IxriNiaBinding;
 import app.categorycache.DisplaySettings;
-import layouts.ErrorPageBinding;
+import com.valnolio.android.forum.databinding.ErrorPageBinding;
 import paging.ListHolder;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import app.forum.helper.ViewFinder;

@@ -7,12 +7,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
@@ -71,4 +73,35 @@ fun labelRow(
         text = index.toString(),
         modifier = modifier.clickable(onClick = onClick),
     )
+}
+
+/**
+ * Gap composable for UiHelpers.menuButton (no first-commit file holds its body; its callers, the
+ * slide menu and market menu lists of ItemContent, give its shape: a title string resource, a click
+ * and a modifier): a full-width clickable row showing the title.
+ */
+@Composable
+@JvmName("menuButton")
+fun menuButton(
+    titleResId: Int,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Text(
+        text = stringResource(titleResId),
+        modifier = modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+    )
+}
+
+/**
+ * Gap composable for UiHelpers.menuSeparator (no first-commit file holds its body; its caller, the
+ * market menu list of ItemContent, draws it for a MenuSeparator entry): a horizontal divider line.
+ */
+@Composable
+@JvmName("menuSeparator")
+fun menuSeparator(modifier: Modifier = Modifier) {
+    HorizontalDivider(modifier)
 }

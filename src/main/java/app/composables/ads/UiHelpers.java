@@ -402,4 +402,19 @@ public final class UiHelpers {
     public static Modifier backGesture(Modifier modifier, Function0 onBack) {
         return UiHelperComposables.swipeToBack(modifier, onBack);
     }
+
+    // Round s7r2: the menu list rows ItemContent draws (gaps in UiHelperRows).
+
+    /**
+     * The menu row (UiHelperRows.menuButton) with R8's shape: defaults bit 3 = no modifier (the
+     * callers pass null); the caller's changed is 0.
+     */
+    public static void menuButton(int titleResId, int changed, int defaults, Composer composer, Function0 onClick, Modifier modifier) {
+        UiHelperRows.menuButton(titleResId, onClick, (defaults & 8) != 0 || modifier == null ? Modifier.Companion : modifier, composer, 0, 0);
+    }
+
+    /** The menu divider (UiHelperRows.menuSeparator); a null modifier is the default one. */
+    public static void menuSeparator(Modifier modifier, Composer composer, int changed) {
+        UiHelperRows.menuSeparator(modifier == null ? Modifier.Companion : modifier, composer, 0, 0);
+    }
 }

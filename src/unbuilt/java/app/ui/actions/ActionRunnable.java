@@ -53,7 +53,7 @@ import offline.OfflineTopicFragment;
 import app.reporting.AppSettingsUiState;
 import app.reporting.SettingsViewModel;
 
-import topic.photos.TopicPhotosViewModel;
+import com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel;
 
 import checks.Intrinsics;
 
@@ -93,7 +93,7 @@ public final class ActionRunnable implements Function0 {
         Object this$0$iv = this.target;
         switch (this.kind) {
             case 0:
-                ((TopicPhotosViewModel) this$0$iv).loadPhotos();
+                ((TopicPhotosViewModel) this$0$iv).retry();
                 return iNSTANCE;
             case 1:
                 {

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.SiteEvent;
 
-import dialogs.SiteEventDialog;
+import com.valnolio.android.forum.activities.dialog.SiteEventDialog;
 import io.reactivex.rxjava3.functions.Function;
 import app.util2.AppUtils;
 
