@@ -20,7 +20,7 @@ import paging.ListHolder;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import app.forum.helper.ViewFinder;
 
-import com.google.android.gms.internal.ads.ThrowHelper;
+import kotlin.jvm.internal.Intrinsics;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.EventBusFragment;
 import com.valnolio.android.forum.tools.M01GridLayoutManager;
@@ -106,7 +106,7 @@ public class YearListingFragment extends EventBusFragment implements OnRefreshLi
             }
         }
         // Reached only when a required child view is missing.
-        ThrowHelper.throwNullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

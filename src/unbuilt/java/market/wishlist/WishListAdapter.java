@@ -34,7 +34,7 @@ import viewholders.WishListItemViewHolder;
 
 import network.ApiClient;
 
-import wishpair.WishPairData;
+import com.valnolio.android.forum.market.wishpair.model.WishPairModel;
 
 import market.storelist.StoreListFragment;
 
@@ -54,7 +54,7 @@ public final class WishListAdapter extends RecyclerView.Adapter {
 
 	public final FragmentActivity context;
 	public final StoreListFragment host;
-	public final WishPairData data;
+	public final WishPairModel data;
 	public final long memberId;
 	public final int headerType;
 	public final int driverType;
@@ -65,7 +65,7 @@ public final class WishListAdapter extends RecyclerView.Adapter {
 	public int page;
 	public boolean endReached;
 
-	public WishListAdapter(FragmentActivity contextValue, StoreListFragment hostValue, WishPairData dataValue, long memberIdValue) {
+	public WishListAdapter(FragmentActivity contextValue, StoreListFragment hostValue, WishPairModel dataValue, long memberIdValue) {
 		this.context = contextValue;
 		this.host = hostValue;
 		this.data = dataValue;
@@ -102,13 +102,13 @@ public final class WishListAdapter extends RecyclerView.Adapter {
 				helper.tracking = true;
 				ActionSwitch action = new ActionSwitch(8, helper, trackingItem);
 				SlotLambda content = new SlotLambda(24, trackingItem, action);
-				commodityHolder.composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1853111340, true, content));
+				commodityHolder.composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1853111340, true, content));
 			}
 		} else if (holder instanceof WishListItemViewHolder) {
 			WelveVan wish = item.wish;
 			if (this.context != null && wish != null) {
 				ComposeLambda content = new ComposeLambda(23, wish);
-				((WishListItemViewHolder) holder).composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1405131358, true, content));
+				((WishListItemViewHolder) holder).composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1405131358, true, content));
 			}
 		}
 
@@ -194,15 +194,15 @@ public final class WishListAdapter extends RecyclerView.Adapter {
 	 */
 	public final ArrayList buildItems() {
 		ArrayList results = new ArrayList();
-		WishPairData source = this.data;
-		WelveVan wish = source.wish;
+		WishPairModel source = this.data;
+		WelveVan wish = source.getWelveVan();
 		// Mask 4 keeps only the wish.
 		WishListItem item = new WishListItem(this.headerType, wish, null, 4);
 		results.add(item);
 		// Mask 6 drops both the wish and the commodity; the divider needs neither.
 		item = new WishListItem(this.driverType, null, null, 6);
 		results.add(item);
-		ArrayList commodityList = source.commodities;
+		ArrayList commodityList = source.getCommodities();
 		if (commodityList != null) {
 			Iterator iterator = commodityList.iterator();
 

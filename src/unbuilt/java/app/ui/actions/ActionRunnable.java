@@ -43,9 +43,9 @@ import java.util.Objects;
 import java.util.UUID;
 
 import app.profile2.ProfileListViewModel;
-import app.profile2.UserActivityViewModel;
+import com.valnolio.android.forum.activities.member.viewmodel.UserActivityFragmentViewModel;
 
-import app.notification.state.NotificationsViewModel;
+import com.valnolio.android.forum.activities.notifications.viewmodel.NotificationsViewModel;
 
 import offline.OfflineArticleFetcher;
 import offline.OfflineTopicFragment;
@@ -190,7 +190,7 @@ public final class ActionRunnable implements Function0 {
                 ((ProfileListViewModel) this$0$iv).load(true, true);
                 return iNSTANCE;
             case 15:
-                ((UserActivityViewModel) this$0$iv).load(true, true);
+                ((UserActivityFragmentViewModel) this$0$iv).loadData(true, true);
                 return iNSTANCE;
             case 16:
                 {
@@ -207,7 +207,7 @@ public final class ActionRunnable implements Function0 {
             case 18:
                 return (ValueHolder) this$0$iv;
             case 19:
-                ((NotificationsViewModel) this$0$iv).fetchNotifications(true);
+                ((NotificationsViewModel) this$0$iv).loadData(true);
                 return iNSTANCE;
             case 20:
                 {
