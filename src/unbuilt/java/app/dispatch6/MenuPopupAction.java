@@ -76,7 +76,7 @@ import java.util.concurrent.CancellationException;
 import pager.ListScrollState;
 import pager.PageListContent;
 
-import app.core.AppController;
+import com.journeyapps.barcodescanner.ScanIntentResult;
 
 import sessions.Result;
 import sessions.SessionStore;
@@ -283,8 +283,8 @@ public final class MenuPopupAction implements Function1 {
                 result.getClass();
                 int resultCode = result.getResultCode();
                 Intent data = result.getData();
-                int scanCode = scanner.ScanConstants.SCAN_CODE;
-                AppController scanResult;
+                int scanCode = com.google.zxing.integration.android.IntentIntegrator.REQUEST_CODE;
+                ScanIntentResult scanResult;
                 // -1 is Activity.RESULT_OK. For any other code, every scan field is null and only
                 // the intent is kept.
                 if (resultCode == -1) {
@@ -296,17 +296,17 @@ public final class MenuPopupAction implements Function1 {
                     Object orientation = intExtra != Integer.MIN_VALUE ? Integer.valueOf(intExtra) : found;
                     String stringExtra2 = data.getStringExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL");
                     String stringExtra3 = data.getStringExtra("SCAN_RESULT_IMAGE_PATH");
-                    scanResult = new AppController(stringExtra, stringExtra1, byteArrayExtra, orientation, stringExtra2, stringExtra3, data, 11);
+                    scanResult = ScanIntentResult.parseActivityResult(resultCode, data);
                 } else {
-                    scanResult = new AppController(null, null, null, null, null, null, data, 11);
+                    scanResult = ScanIntentResult.parseActivityResult(resultCode, data);
                 }
-                String text = (String) scanResult.first;
+                String text = scanResult.getContents();
                 receiver5.getClass();
                 // A secret is only taken from text longer than 10 characters that contains
                 // "secret=". It is the part after the first "secret=" up to the next "&". For
                 // example, "...?secret=ABC&issuer=x" gives "ABC". An empty secret is not saved.
                 if (text != null && text.length() != 0 && (text.length() > 10 && StringsKt.contains(text, "secret=", false))) {
-                    String secret = StringsKt.substringBefore(StringsKt.substringAfter(text, "secret=", text), "&");
+                    String secret = StringsKt.substringBefore(StringsKt.substringAfter(text, "secret=", text), "&", StringsKt.substringAfter(text, "secret=", text));
                     if (secret.length() > 0) {
                         receiver5.saveTwoStepSecret(secret);
                     }

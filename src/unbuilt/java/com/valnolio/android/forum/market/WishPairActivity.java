@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.c1;
+import com.valnolio.android.forum.databinding.BlackMarketLayoutBinding;
+import com.valnolio.android.forum.databinding.LightMarketLayoutBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -27,7 +28,7 @@ import runtime.Intrinsics;
 
 import market.storelist.StoreListFragment;
 
-import app.ui.binding.ToolbarBinding;
+import com.valnolio.android.forum.databinding.BlackForumToolbarBinding;
 
 /**
  * A screen with a single tab listing stores for one wish. The tab's title doubles as the key that
@@ -74,24 +75,24 @@ public final class WishPairActivity extends MarketBasicActivity implements Fragm
 
         // Both branches fill the same fields from the same binding slots. Only the inflate call
         // differs, chosen by AppConfig.useFirstLayout.
-        if (AppConfig.useFirstLayout(this)) {
-            c1 binding = c1.I(getLayoutInflater());
+        if (AppConfig.isThemeBlack(this)) {
+            BlackMarketLayoutBinding binding = BlackMarketLayoutBinding.inflate(getLayoutInflater());
 
-            banner = ((ToolbarBinding) binding.f).backButton;
-            titleView = ((ToolbarBinding) binding.f).titleView;
-            tabLayout = (TabLayout) binding.e;
-            pager = (ViewPager) binding.d;
-            fab = (FloatingActionButton) binding.c;
-            setMainLayout((CoordinatorLayout) binding.b);
+            banner = binding.toolbar.toolbarBackButton;
+            titleView = binding.toolbar.toolbarTitle;
+            tabLayout = binding.tab;
+            pager = binding.pager;
+            fab = binding.actionButton;
+            setMainLayout(binding.getRoot());
         } else {
-            c1 binding = c1.J(getLayoutInflater());
+            LightMarketLayoutBinding binding = LightMarketLayoutBinding.inflate(getLayoutInflater());
 
-            banner = ((ToolbarBinding) binding.f).backButton;
-            titleView = ((ToolbarBinding) binding.f).titleView;
-            tabLayout = (TabLayout) binding.e;
-            pager = (ViewPager) binding.d;
-            fab = (FloatingActionButton) binding.c;
-            setMainLayout((CoordinatorLayout) binding.b);
+            banner = binding.toolbar.toolbarBackButton;
+            titleView = binding.toolbar.toolbarTitle;
+            tabLayout = binding.tab;
+            pager = binding.pager;
+            fab = binding.actionButton;
+            setMainLayout(binding.getRoot());
         }
 
         activity = this;

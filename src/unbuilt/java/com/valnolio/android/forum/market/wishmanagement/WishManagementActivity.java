@@ -12,13 +12,14 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.c1;
+import com.valnolio.android.forum.databinding.BlackMarketLayoutBinding;
+import com.valnolio.android.forum.databinding.LightMarketLayoutBinding;
 import androidx.room.r0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import app.categorycache.ScreenTracker;
 import app.forum.ui.PageChangeListener;
-import app.ui.binding.ToolbarBinding;
+import com.valnolio.android.forum.databinding.BlackForumToolbarBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
@@ -33,8 +34,8 @@ import com.valnolio.android.forum.tools.TabPagerAdapter;
 
 import java.util.ArrayList;
 
-import wishfragments.ApplicationFragment;
-import wishfragments.WishStatusFragment;
+import com.valnolio.android.forum.market.wishmanagement.WishOfferedListFragment;
+import com.valnolio.android.forum.market.wishmanagement.WishManagementFragment;
 
 /**
  * Three-tab wish management screen. It opens only when r0_2.y accepts this activity; otherwise it
@@ -56,27 +57,27 @@ public final class WishManagementActivity extends MarketBasicActivity implements
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        ToolbarBinding toolbarBinding;
+        androidx.viewbinding.ViewBinding toolbarBinding;
         // The two branches differ only in which inflater variant is used. Both must assign every
         // view field, because the tab setup below skips everything if any one is null.
         if (AppConfig.isThemeBlack(this)) {
-            c1 binding = c1.I(getLayoutInflater());
-            toolbarBinding = (ToolbarBinding) binding.f;
-            iconView = toolbarBinding.backButton;
-            titleView = toolbarBinding.titleView;
-            tabLayout = (TabLayout) binding.e;
-            viewPager = (ViewPager) binding.d;
-            fab = (FloatingActionButton) binding.c;
-            setMainLayout((CoordinatorLayout) binding.b);
+            BlackMarketLayoutBinding binding = BlackMarketLayoutBinding.inflate(getLayoutInflater());
+            toolbarBinding = binding.toolbar;
+            iconView = binding.toolbar.toolbarBackButton;
+            titleView = binding.toolbar.toolbarTitle;
+            tabLayout = binding.tab;
+            viewPager = binding.pager;
+            fab = binding.actionButton;
+            setMainLayout(binding.getRoot());
         } else {
-            c1 binding = c1.J(getLayoutInflater());
-            toolbarBinding = (ToolbarBinding) binding.f;
-            iconView = toolbarBinding.backButton;
-            titleView = toolbarBinding.titleView;
-            tabLayout = (TabLayout) binding.e;
-            viewPager = (ViewPager) binding.d;
-            fab = (FloatingActionButton) binding.c;
-            setMainLayout((CoordinatorLayout) binding.b);
+            LightMarketLayoutBinding binding = LightMarketLayoutBinding.inflate(getLayoutInflater());
+            toolbarBinding = binding.toolbar;
+            iconView = binding.toolbar.toolbarBackButton;
+            titleView = binding.toolbar.toolbarTitle;
+            tabLayout = binding.tab;
+            viewPager = binding.pager;
+            fab = binding.actionButton;
+            setMainLayout(binding.getRoot());
         }
 
         activity = WishManagementActivity.this;
@@ -143,8 +144,8 @@ public final class WishManagementActivity extends MarketBasicActivity implements
     public final Fragment createFragment(String status) {
         if (activity != null && !TextUtils.isEmpty(status)) {
             final Bundle bundle;
-            WishStatusFragment wishStatusFragment;
-            ApplicationFragment applicationFragment;
+            WishManagementFragment wishStatusFragment;
+            WishOfferedListFragment applicationFragment;
             if (status != null) {
                 // The case constants are String.hashCode values of the three labels. The equals
                 // check inside each case guards against another string with the same hash.
@@ -152,32 +153,32 @@ public final class WishManagementActivity extends MarketBasicActivity implements
                     case 24339615:
                         if (status.equals("已關閉")) {
                             bundle = g1_2.f("status", "closed");
-                            wishStatusFragment = new WishStatusFragment();
-                            wishStatusFragment.c0(bundle);
+                            wishStatusFragment = new WishManagementFragment();
+                            wishStatusFragment.setArguments(bundle);
                             return wishStatusFragment;
                         }
                         break;
                     case 24424608:
                         if (status.equals("徵求中")) {
                             bundle = g1_2.f("status", "pairing");
-                            wishStatusFragment = new WishStatusFragment();
-                            wishStatusFragment.c0(bundle);
+                            wishStatusFragment = new WishManagementFragment();
+                            wishStatusFragment.setArguments(bundle);
                             return wishStatusFragment;
                         }
                         break;
                     case 29954357:
                         if (status.equals("申請中")) {
                             bundle = new Bundle();
-                            applicationFragment = new ApplicationFragment();
-                            applicationFragment.c0(bundle);
+                            applicationFragment = new WishOfferedListFragment();
+                            applicationFragment.setArguments(bundle);
                             return applicationFragment;
                         }
                         break;
                 }
             }
             bundle = g1_2.f("status", status);
-            wishStatusFragment = new WishStatusFragment();
-            wishStatusFragment.c0(bundle);
+            wishStatusFragment = new WishManagementFragment();
+            wishStatusFragment.setArguments(bundle);
             return wishStatusFragment;
         }
         return null;
