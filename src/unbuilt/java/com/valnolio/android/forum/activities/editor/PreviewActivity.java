@@ -13,13 +13,14 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.ui.binding.ContentWebBinding;
-import bindings.ToolbarBinding;
+import com.valnolio.android.forum.databinding.BlackForumToolbarBinding;
+import com.valnolio.android.forum.databinding.LightForumToolbarBinding;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BaseActivity;
 
-import encoding.TextEncoding;
+import kotlin.text.Charsets;
 
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
@@ -68,7 +69,7 @@ public final class PreviewActivity extends BaseActivity {
                 String message = "Missing required view with ID: ";
                 throw new NullPointerException(message.concat(rootView.getResources().getResourceName(R.id.toolbar)));
             }
-            ToolbarBinding toolbarBinding = ToolbarBinding.bindBlack(toolbarView);
+            BlackForumToolbarBinding toolbarBinding = BlackForumToolbarBinding.bind(toolbarView);
             WebView webviewInBlackLayout = (WebView) ViewFinder.findDescendantById(rootView, R.id.webview);
             if (webviewInBlackLayout == null) {
                 String message = "Missing required view with ID: ";
@@ -76,13 +77,13 @@ public final class PreviewActivity extends BaseActivity {
             }
             ContentWebBinding blackLayout = new ContentWebBinding((CoordinatorLayout) rootView, toolbarBinding, webviewInBlackLayout);
             blackBinding = blackLayout;
-            toolbarBackButton = toolbarBinding.pageBackButton;
-            toolbarTitle = toolbarBinding.headerTitle;
+            toolbarBackButton = toolbarBinding.toolbarBackButton;
+            toolbarTitle = toolbarBinding.toolbarTitle;
             blackLayout.getClass();
-            webview = blackLayout.webview;
+            webview = blackLayout.webView;
             ContentWebBinding blackBindingRef = blackBinding;
             blackBindingRef.getClass();
-            setMainLayout(blackBindingRef.root);
+            setMainLayout(blackBindingRef.rootLayout);
         } else {
             LayoutInflater inflater = getLayoutInflater();
             rootView = inflater.inflate(R.layout.light_preview_layout, null, false);
@@ -91,7 +92,7 @@ public final class PreviewActivity extends BaseActivity {
                 String message = "Missing required view with ID: ";
                 throw new NullPointerException(message.concat(rootView.getResources().getResourceName(R.id.toolbar)));
             }
-            ToolbarBinding toolbarBinding = ToolbarBinding.bindLight(toolbarView);
+            LightForumToolbarBinding toolbarBinding = LightForumToolbarBinding.bind(toolbarView);
             WebView webviewInLightLayout = (WebView) ViewFinder.findDescendantById(rootView, R.id.webview);
             if (webviewInLightLayout == null) {
                 String message = "Missing required view with ID: ";
@@ -99,13 +100,13 @@ public final class PreviewActivity extends BaseActivity {
             }
             ContentWebBinding lightLayout = new ContentWebBinding((CoordinatorLayout) rootView, toolbarBinding, webviewInLightLayout);
             lightBinding = lightLayout;
-            toolbarBackButton = toolbarBinding.pageBackButton;
-            toolbarTitle = toolbarBinding.headerTitle;
+            toolbarBackButton = toolbarBinding.toolbarBackButton;
+            toolbarTitle = toolbarBinding.toolbarTitle;
             lightLayout.getClass();
-            webview = lightLayout.webview;
+            webview = lightLayout.webView;
             ContentWebBinding lightBindingRef = lightBinding;
             lightBindingRef.getClass();
-            setMainLayout(lightBindingRef.root);
+            setMainLayout(lightBindingRef.rootLayout);
         }
 
         // Extras may be missing. title falls back to label_preview and mode to "add", but content
@@ -249,7 +250,7 @@ public final class PreviewActivity extends BaseActivity {
             String postString = postData.toString();
             // URLEncoder output is plain ASCII, so this charset gives the same bytes as long as it
             // is ASCII-compatible.
-            Charset charset = TextEncoding.charset;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = postString.getBytes(charset);
             bytes.getClass();
             webviewRef9.postUrl(url, bytes);
