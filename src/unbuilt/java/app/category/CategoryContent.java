@@ -10,7 +10,7 @@ import app.background2.DividerDimens;
 import app.background2.DividerStyle;
 import app.background2.StateLambda;
 import app.composables.ads.UiHelpers;
-import app.forum.helper.ViewFinder;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.forum.evlatra.EvlaTraScreens;
 import app.home.CategoryListViewModel;
 import app.home.compose.TopicListComposableKt;
@@ -197,7 +197,7 @@ public final class CategoryContent implements Function2 {
                     ComposeStates.set(composerImpl2, hashCode, LayoutNodeKeys.setKeyHash);
                     ComposeStates.reconcile(composerImpl2, LayoutNodeKeys.reconcileNode);
                     ComposeStates.set(composerImpl2, modifier, LayoutNodeKeys.setModifier);
-                    String screenTitle = ViewFinder.stringResource(R.string.market_qa_title, composerImpl2);
+                    String screenTitle = StringResources_androidKt.stringResource(R.string.market_qa_title, composerImpl2, 0);
                     // The back action is rebuilt when the activity instance changes, so it never
                     // acts on a stale activity.
                     boolean activityChanged = composerImpl2.changed(qNAActivity);

@@ -43,7 +43,7 @@ import modifiers.ModifierBuilder;
 import nodes.LayoutNodeKeys;
 import paging.LoadMoreTrigger;
 import platform.CompositionLocals;
-import app.forum.helper.ViewFinder;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose2.ComposeLambda;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -149,7 +149,7 @@ public abstract class ImageHistoryScreens {
 			}
 
 			// Build the description
-			String bio = ViewFinder.getFormattedString(R.string.note_uploaded_image_info, new Object[]{bufferHeader, intField}, SERVERWIN);
+			String bio = StringResources_androidKt.stringResource(R.string.note_uploaded_image_info, new Object[]{bufferHeader, intField}, SERVERWIN, 0);
 
 
 			CardColors ignoreSet = DividerComposables.cardColors(UiHelpers.attrColor(R.attr.colorOnBackground, SERVERWIN), SERVERWIN);

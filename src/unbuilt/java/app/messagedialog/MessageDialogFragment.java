@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.categorycache.ScreenTracker;
 import app.click.ClickDispatcher;
-import app.forum.helper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.util2.AppUtils;
 
 import com.google.android.gms.internal.ads.ho1;
@@ -53,13 +53,13 @@ public final class MessageDialogFragment extends DialogFragment {
         }
         View inflate = layoutInflater.inflate(R.layout.message_dialog_fragment, viewGroup, false);
         int i = R.id.confirm;
-        TextView _confirm = (TextView) ViewFinder.findDescendantById(inflate, i);
+        TextView _confirm = (TextView) ViewBindings.findChildViewById(inflate, i);
         if (_confirm != null) {
             i = R.id.message;
-            WebView _message = (WebView) ViewFinder.findDescendantById(inflate, i);
+            WebView _message = (WebView) ViewBindings.findChildViewById(inflate, i);
             if (_message != null) {
                 i = R.id.title;
-                TextView _title = (TextView) ViewFinder.findDescendantById(inflate, i);
+                TextView _title = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (_title != null) {
                     this.binding = new xf_2((LinearLayout) inflate, _confirm, _message, _title);
 

@@ -12,7 +12,7 @@ import com.valnolio.android.forum.bean.Video;
 import app.background2.IconComposable;
 import app.background2.TextComposable;
 import app.dispatch4.TextWeight;
-import app.forum.helper.ViewFinder;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.reporting.AppSettingsUiState;
 
 import bytes.HashCombiner;
@@ -185,11 +185,11 @@ public final class FeedItemContent implements Function3 {
                             impl.endReplaceGroup();
                         } else if (!state.isVerified) {
                             impl.startReplaceGroup(-1411254045);
-                            TextComposable.text(ViewFinder.getStringRes(R.string.settings_vip_status_unverified, impl), null, primaryColor, com.bumptech.glide.d_2.v(scale - 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262122);
+                            TextComposable.text(StringResources_androidKt.stringResource(R.string.settings_vip_status_unverified, impl, 0), null, primaryColor, com.bumptech.glide.d_2.v(scale - 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262122);
                             impl.endReplaceGroup();
                         } else {
                             impl.startReplaceGroup(-1411002201);
-                            TextComposable.text(ViewFinder.getStringRes(R.string.settings_vip_status_normal, impl), null, primaryColor, com.bumptech.glide.d_2.v(scale - 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262122);
+                            TextComposable.text(StringResources_androidKt.stringResource(R.string.settings_vip_status_normal, impl, 0), null, primaryColor, com.bumptech.glide.d_2.v(scale - 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262122);
                             impl.endReplaceGroup();
                         }
                         // Closes the outer logged-in group opened before the VIP/verification
@@ -197,7 +197,7 @@ public final class FeedItemContent implements Function3 {
                         impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(-1410740840);
-                        TextComposable.text(ViewFinder.getStringRes(R.string.settings_vip_status_not_logged_in, impl), null, primaryColor, com.bumptech.glide.d_2.v(scale - 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262122);
+                        TextComposable.text(StringResources_androidKt.stringResource(R.string.settings_vip_status_not_logged_in, impl, 0), null, primaryColor, com.bumptech.glide.d_2.v(scale - 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262122);
                         impl.endReplaceGroup();
                     }
                 } else {
@@ -496,7 +496,7 @@ public final class FeedItemContent implements Function3 {
                     // views Text shows an empty string.
                     if (viewText.length() > 0) {
                         impl3.startReplaceGroup(1270001944);
-                        displayViewText = ViewFinder.getFormattedString(R.string.feed_views, new Object[]{viewText}, impl3);
+                        displayViewText = StringResources_androidKt.stringResource(R.string.feed_views, new Object[]{viewText}, impl3, 0);
                         impl3.endReplaceGroup();
                     } else {
                         impl3.startReplaceGroup(715482661);

@@ -8,7 +8,7 @@ import com.valnolio.android.forum.activities.offline.compose.OfflineButtonConten
 
 import app.composables.ads.UiHelpers;
 
-import app.forum.helper.ViewFinder;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import f0.f2_2;
 
@@ -147,7 +147,7 @@ public final class MemberProfileContent implements kotlin.jvm.functions.Function
                     if (userIdValue > 0L) {
                         composerImpl.startReplaceGroup(-511235461);
                         f0.c_2.h(composerImpl, f2_2.d(palette, 4));
-                        s8_2.b(ViewFinder.getFormattedString(R.string.member_userid_title, new Object[]{userIdValue}, composerImpl), null, labelColor, com.bumptech.glide.d_2.r(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+                        s8_2.b(StringResources_androidKt.stringResource(R.string.member_userid_title, new Object[]{userIdValue}, composerImpl, 0), null, labelColor, com.bumptech.glide.d_2.r(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
                     } else {
                         composerImpl.startReplaceGroup(-519244249);
                     }

@@ -73,7 +73,7 @@ import platform.LocalScrollBinders;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.dispatch6.MenuPopupAction;
 import kotlin.reflect.KFunction;
-import app.forum.helper.ViewFinder;
+import androidx.compose.ui.res.StringResources_androidKt;
 import restart.WebViewRestartLambda;
 import app.ui.actions.ActionRunnable;
 import runtime.ComposeStates;
@@ -223,7 +223,7 @@ public abstract class SettingsScreenKt2 {
                 ComposeStates.update(composer, columnLocals, setLocals);
                 NodeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 ComposeStates.update(composer, columnMaterialized, setModifier);
-                TextComposable.text(ViewFinder.getStringRes(R.string.settings_login_to_manage, composer), null, titleColor,
+                TextComposable.text(StringResources_androidKt.stringResource(R.string.settings_login_to_manage, composer, 0), null, titleColor,
                         com.bumptech.glide.d_2.v(fontSize + 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262122);
                 ModifierFactory.spacer(composer, ComposeUtils.height(base, 16));
@@ -285,7 +285,7 @@ public abstract class SettingsScreenKt2 {
             ComposeStates.apply(composer, applyKeyHash);
             kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
             ComposeStates.update(composer, materialized, setModifier);
-            String nicknameLabel = ViewFinder.getStringRes(R.string.new_setting_account_nickname, composer);
+            String nicknameLabel = StringResources_androidKt.stringResource(R.string.new_setting_account_nickname, composer, 0);
             // The three account values share one content type and differ only in the last
             // argument: 0 here, 1 for email, 2 for mobile.
             ComposableLambda nicknameValue = ComposableLambdas.remember(-390856889, new AccountValueContent(settings, subtitleColor, fontSize, 0), composer);
@@ -296,7 +296,7 @@ public abstract class SettingsScreenKt2 {
             // its text is drawn in green at fontSize - 2.
             if (settings.canChangeNickname) {
                 composer.startReplaceGroup(-1162950889);
-                String changeNickname = ViewFinder.getStringRes(R.string.new_setting_account_change_nickname, composer);
+                String changeNickname = StringResources_androidKt.stringResource(R.string.new_setting_account_change_nickname, composer, 0);
                 float actionSize = fontSize - 2;
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object changeNameAction = composer.rememberedValue();
@@ -317,7 +317,7 @@ public abstract class SettingsScreenKt2 {
             composer.endReplaceGroup();
             float dividerThickness = (float) 0.5;
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
-            String emailLabel = ViewFinder.getStringRes(R.string.new_setting_account_email, composer);
+            String emailLabel = StringResources_androidKt.stringResource(R.string.new_setting_account_email, composer, 0);
             ComposableLambda emailValue = ComposableLambdas.remember(-612857040, new AccountValueContent(settings, subtitleColor, fontSize, 1), composer);
             SettingItemHeader(emailLabel, titleColor, fontSize, null, emailValue, composer, 24576);
             // An unconfirmed email gets a red notice naming the address, then a row with resend
@@ -326,7 +326,7 @@ public abstract class SettingsScreenKt2 {
                 composer.startReplaceGroup(-1162158870);
                 // The format argument is settings.email, so the notice names the address that
                 // still needs confirming.
-                String notConfirmed = ViewFinder.getFormattedString(R.string.setting_email_has_not_been_confirmed, new Object[]{settings.email}, composer);
+                String notConfirmed = StringResources_androidKt.stringResource(R.string.setting_email_has_not_been_confirmed, new Object[]{settings.email}, composer, 0);
                 float smallGap = 4;
                 // smallGap does two jobs: it shrinks the notice text (16 gives 12) and sets the
                 // notice's bottom padding. Changing it changes both.
@@ -348,7 +348,7 @@ public abstract class SettingsScreenKt2 {
                 ComposeStates.update(composer, rowLocals, setLocals);
                 NodeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 ComposeStates.update(composer, rowMaterialized, setModifier);
-                String resendLabel = ViewFinder.getStringRes(R.string.account_change_email_sended, composer);
+                String resendLabel = StringResources_androidKt.stringResource(R.string.account_change_email_sended, composer, 0);
                 float linkSize = fontSize - 2;
                 long resendSize = com.bumptech.glide.d_2.v(linkSize, 4294967296L);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -362,7 +362,7 @@ public abstract class SettingsScreenKt2 {
                 // padding keeps them apart.
                 TextComposable.text(resendLabel, ModifierFactory.paddingEdges(ModifierBuilder.clickable(base, false, null, (Function0) activationAction, 15), 0.0F, 0.0F, horizontalPadding, 0.0F, 11), greenColor, resendSize, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262120);
-                String changeEmailLabel = ViewFinder.getStringRes(R.string.setting_email_change_email, composer);
+                String changeEmailLabel = StringResources_androidKt.stringResource(R.string.setting_email_change_email, composer, 0);
                 long changeEmailSize = com.bumptech.glide.d_2.v(linkSize, 4294967296L);
                 // A separate instance check guards the second remembered action, so each action
                 // keeps its own slot in call order.
@@ -381,7 +381,7 @@ public abstract class SettingsScreenKt2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1161002632);
-                String changeEmailLabel = ViewFinder.getStringRes(R.string.setting_email_change_email, composer);
+                String changeEmailLabel = StringResources_androidKt.stringResource(R.string.setting_email_change_email, composer, 0);
                 float actionSize = fontSize - 2;
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object changeEmailAction = composer.rememberedValue();
@@ -394,18 +394,18 @@ public abstract class SettingsScreenKt2 {
                 composer.endReplaceGroup();
             }
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
-            String mobileLabel = ViewFinder.getStringRes(R.string.new_setting_account_mobile, composer);
+            String mobileLabel = StringResources_androidKt.stringResource(R.string.new_setting_account_mobile, composer, 0);
             AccountValueContent mobileContent = new AccountValueContent(settings, subtitleColor, fontSize, 2);
             SettingItemHeader(mobileLabel, titleColor, fontSize, null, ComposableLambdas.remember(1641435151, mobileContent, composer), composer, 24576);
             // Unverified phone: a red notice at fontSize - 3 and a resend row that uses the same
             // activation navigation as the email resend link.
             if (!settings.isPhoneVerified) {
                 composer.startReplaceGroup(-1160254571);
-                String notVerified = ViewFinder.getStringRes(R.string.account_setting_phone_not_verified, composer);
+                String notVerified = StringResources_androidKt.stringResource(R.string.account_setting_phone_not_verified, composer, 0);
                 long warningSize = com.bumptech.glide.d_2.v(fontSize - 3, 4294967296L);
                 TextComposable.text(notVerified, ModifierFactory.paddingEdges(base, 0.0F, 0.0F, 0.0F, 4, 7), redColor, warningSize, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 48, 0, 262120);
-                String resendLabel = ViewFinder.getStringRes(R.string.account_setting_phone_resend, composer);
+                String resendLabel = StringResources_androidKt.stringResource(R.string.account_setting_phone_resend, composer, 0);
                 float actionSize = fontSize - 2;
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object activationAction = composer.rememberedValue();
@@ -421,7 +421,7 @@ public abstract class SettingsScreenKt2 {
             // Closes the replace group from either branch of the phone check.
             composer.endReplaceGroup();
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
-            String passwordLabel = ViewFinder.getStringRes(R.string.new_setting_account_password, composer);
+            String passwordLabel = StringResources_androidKt.stringResource(R.string.new_setting_account_password, composer, 0);
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object passwordAction = composer.rememberedValue();
             if (viewModelChanged || passwordAction == empty) {
@@ -431,7 +431,7 @@ public abstract class SettingsScreenKt2 {
             }
             SettingItem(passwordLabel, titleColor, fontSize, (Function0) passwordAction, null, null, null, 0L, composer, 0, 240);
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
-            String twoStepLabel = ViewFinder.getStringRes(R.string.new_setting_account_twostepauth, composer);
+            String twoStepLabel = StringResources_androidKt.stringResource(R.string.new_setting_account_twostepauth, composer, 0);
             boolean viewModelChangedAgain = composer.changedInstance(viewModel);
             Object twoStepAction = composer.rememberedValue();
             if (viewModelChangedAgain || twoStepAction == empty) {
@@ -901,8 +901,8 @@ public abstract class SettingsScreenKt2 {
         boolean shouldRun = (dirty & 0x493) != 1170;
         Modifier usedModifier;
         if (composer.shouldExecute(shouldRun, dirty & 1)) {
-            String orientationText = ViewFinder.getStringRes(R.string.string_portrait_screen_orientation, composer);
-            String landscapeText = ViewFinder.getStringRes(R.string.string_landscape_screen_orientation, composer);
+            String orientationText = StringResources_androidKt.stringResource(R.string.string_portrait_screen_orientation, composer, 0);
+            String landscapeText = StringResources_androidKt.stringResource(R.string.string_landscape_screen_orientation, composer, 0);
             // This screen takes its text size from settings.fontSize, unlike a, k and o, which
             // read it from the context.
             float fontSize = settings.fontSize;
@@ -958,8 +958,8 @@ public abstract class SettingsScreenKt2 {
             // dirty << 3 & 0x1c00 moves onAppearanceClick (bits 7–9) into d's onClick slot (bits
             // 10–12). Defaults 80 means description and secondaryColor are supplied and only the
             // value falls back.
-            SettingItem(ViewFinder.getStringRes(R.string.new_setting_general_appearance, composer), titleColor, fontSize, onAppearanceClick, null,
-                    ViewFinder.getStringRes(R.string.new_setting_general_appearance_description, composer), null, subtitleColor, composer,
+            SettingItem(StringResources_androidKt.stringResource(R.string.new_setting_general_appearance, composer, 0), titleColor, fontSize, onAppearanceClick, null,
+                    StringResources_androidKt.stringResource(R.string.new_setting_general_appearance_description, composer, 0), null, subtitleColor, composer,
                     dirty << 3 & 0x1c00, 80);
             float dividerThickness = (float) 0.5;
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
@@ -976,7 +976,7 @@ public abstract class SettingsScreenKt2 {
             } else {
                 orientationText = StringResUtils.stringInGroup(composer, -1848619786, R.string.string_automatic_screen_orientation, composer, false);
             }
-            String orientationLabel = ViewFinder.getStringRes(R.string.new_setting_general_orientation, composer);
+            String orientationLabel = StringResources_androidKt.stringResource(R.string.new_setting_general_orientation, composer, 0);
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object orientationAction = composer.rememberedValue();
             if (viewModelChanged || orientationAction == empty) {
@@ -1001,7 +1001,7 @@ public abstract class SettingsScreenKt2 {
                     edmTextRes = R.string.new_setting_general_edm_disable;
                 }
                 String edmText = StringResUtils.stringInGroup(composer, edmGroupKey, edmTextRes, composer, false);
-                String edmLabel = ViewFinder.getStringRes(R.string.new_setting_general_edm, composer);
+                String edmLabel = StringResources_androidKt.stringResource(R.string.new_setting_general_edm, composer, 0);
                 Object edmAction = composer.rememberedValue();
                 // Created once without inputs because it captures only the remembered flag, which
                 // is itself created once. This is why it can be passed to d with 3072.
@@ -1021,8 +1021,8 @@ public abstract class SettingsScreenKt2 {
             composer.endReplaceGroup();
             if (loggedIn) {
                 composer.startReplaceGroup(-1471437142);
-                String sortLabel = ViewFinder.getStringRes(R.string.settings_sort_category, composer);
-                String sortDescription = ViewFinder.getStringRes(R.string.settings_sort_category_description, composer);
+                String sortLabel = StringResources_androidKt.stringResource(R.string.settings_sort_category, composer, 0);
+                String sortDescription = StringResources_androidKt.stringResource(R.string.settings_sort_category_description, composer, 0);
                 boolean sortChanged = composer.changedInstance(viewModel);
                 Object sortAction = composer.rememberedValue();
                 if (sortChanged || sortAction == empty) {
@@ -1045,7 +1045,7 @@ public abstract class SettingsScreenKt2 {
                     : StringResUtils.stringInGroup(composer, -1848557831, R.string.new_setting_general_startup_screen_hot, composer, false)
                     : StringResUtils.stringInGroup(composer, -1848560454, R.string.new_setting_general_startup_screen_feed, composer, false)
                     : StringResUtils.stringInGroup(composer, -1848563078, R.string.new_setting_general_startup_screen_home, composer, false);
-            String startupLabel = ViewFinder.getStringRes(R.string.new_setting_general_startup_screen, composer);
+            String startupLabel = StringResources_androidKt.stringResource(R.string.new_setting_general_startup_screen, composer, 0);
             Object startupAction = composer.rememberedValue();
             if (startupAction == empty) {
                 startupAction = new StateLambda(showStartupDialog, 13);
@@ -1055,12 +1055,12 @@ public abstract class SettingsScreenKt2 {
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             if (loggedIn) {
                 composer.startReplaceGroup(-1470072119);
-                String hotLabel = ViewFinder.getStringRes(R.string.settings_sort_hot, composer);
-                String latestLabel = ViewFinder.getStringRes(R.string.settings_sort_latest, composer);
-                String newsLabel = ViewFinder.getStringRes(R.string.settings_sort_news, composer);
-                String filterOn = ViewFinder.getStringRes(R.string.settings_filter_on, composer);
-                String filterOff = ViewFinder.getStringRes(R.string.settings_filter_off, composer);
-                String filterStandard = ViewFinder.getStringRes(R.string.settings_filter_standard, composer);
+                String hotLabel = StringResources_androidKt.stringResource(R.string.settings_sort_hot, composer, 0);
+                String latestLabel = StringResources_androidKt.stringResource(R.string.settings_sort_latest, composer, 0);
+                String newsLabel = StringResources_androidKt.stringResource(R.string.settings_sort_news, composer, 0);
+                String filterOn = StringResources_androidKt.stringResource(R.string.settings_filter_on, composer, 0);
+                String filterOff = StringResources_androidKt.stringResource(R.string.settings_filter_off, composer, 0);
+                String filterStandard = StringResources_androidKt.stringResource(R.string.settings_filter_standard, composer, 0);
                 // The summary is built from the hot, latest and news labels, each followed by its
                 // state. The news part ends in either the literal "Safe for Work" or the standard
                 // label.
@@ -1068,7 +1068,7 @@ public abstract class SettingsScreenKt2 {
                 g1_2.x(builder, hotFilterOn ? filterOn : filterOff, "  ", latestLabel, "\uff1a");
                 g1_2.x(builder, latestFilterOn ? filterOn : filterOff, "  ", newsLabel, "\uff1a");
                 String filterText = builder.append(newsSafeForWork ? "Safe for Work" : filterStandard).toString();
-                String filterLabel = ViewFinder.getStringRes(R.string.title_topic_filter, composer);
+                String filterLabel = StringResources_androidKt.stringResource(R.string.title_topic_filter, composer, 0);
                 Object filterAction = composer.rememberedValue();
                 if (filterAction == empty) {
                     filterAction = new StateLambda(showTopicFilterDialog, 14);
@@ -1080,7 +1080,7 @@ public abstract class SettingsScreenKt2 {
                 composer.startReplaceGroup(-1476121304);
             }
             composer.endReplaceGroup();
-            String notificationLabel = ViewFinder.getStringRes(R.string.title_push_notification, composer);
+            String notificationLabel = StringResources_androidKt.stringResource(R.string.title_push_notification, composer, 0);
             boolean notificationChanged = composer.changedInstance(viewModel);
             Object notificationAction = composer.rememberedValue();
             if (notificationChanged || notificationAction == empty) {
@@ -1091,7 +1091,7 @@ public abstract class SettingsScreenKt2 {
             // Notifications and clear-cache have no description, so defaults 240 is used for both.
             SettingItem(notificationLabel, titleColor, fontSize, (Function0) notificationAction, null, null, null, 0L, composer, 0, 240);
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
-            String clearCacheLabel = ViewFinder.getStringRes(R.string.new_setting_general_clear_cache, composer);
+            String clearCacheLabel = StringResources_androidKt.stringResource(R.string.new_setting_general_clear_cache, composer, 0);
             Object clearCacheAction = composer.rememberedValue();
             if (clearCacheAction == empty) {
                 clearCacheAction = new StateLambda(showClearCacheDialog, 15);
@@ -1140,16 +1140,16 @@ public abstract class SettingsScreenKt2 {
                 // startupText mapping above.
                 Pair[] options = new Pair[4];
                 Integer lastKey = 0;
-                String lastLabel = ViewFinder.getStringRes(R.string.new_setting_general_startup_screen_last, composer);
+                String lastLabel = StringResources_androidKt.stringResource(R.string.new_setting_general_startup_screen_last, composer, 0);
                 options[0] = new Pair(lastKey, lastLabel);
                 Integer homeKey = 1;
-                String homeLabel = ViewFinder.getStringRes(R.string.new_setting_general_startup_screen_home, composer);
+                String homeLabel = StringResources_androidKt.stringResource(R.string.new_setting_general_startup_screen_home, composer, 0);
                 options[1] = new Pair(homeKey, homeLabel);
                 Integer feedKey = 2;
-                String feedLabel = ViewFinder.getStringRes(R.string.new_setting_general_startup_screen_feed, composer);
+                String feedLabel = StringResources_androidKt.stringResource(R.string.new_setting_general_startup_screen_feed, composer, 0);
                 options[2] = new Pair(feedKey, feedLabel);
                 Integer hotKey = 3;
-                String hotLabel = ViewFinder.getStringRes(R.string.new_setting_general_startup_screen_hot, composer);
+                String hotLabel = StringResources_androidKt.stringResource(R.string.new_setting_general_startup_screen_hot, composer, 0);
                 options[3] = new Pair(hotKey, hotLabel);
                 List optionList = com.bumptech.glide.f_2.Q(options);
                 Object dismissValue = composer.rememberedValue();
@@ -1378,7 +1378,7 @@ public abstract class SettingsScreenKt2 {
             ComposeStates.update(composer, keyHash, LayoutNodeKeys.SET_KEY_HASH);
             ComposeStates.apply(composer, LayoutNodeKeys.APPLY_KEY_HASH);
             ComposeStates.update(composer, materialized, LayoutNodeKeys.SET_MODIFIER);
-            String feedbackLabel = ViewFinder.getStringRes(R.string.title_feedback_and_report, composer);
+            String feedbackLabel = StringResources_androidKt.stringResource(R.string.title_feedback_and_report, composer, 0);
             boolean feedbackChanged = composer.changedInstance(viewModel);
             Object feedbackAction = composer.rememberedValue();
             Object empty = ComposerMarkers.EMPTY;
@@ -1390,7 +1390,7 @@ public abstract class SettingsScreenKt2 {
             SettingItem(feedbackLabel, titleColor, fontSize, (Function0) feedbackAction, null, null, null, 0L, composer, 0, 240);
             float dividerThickness = (float) 0.5;
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
-            String privacyLabel = ViewFinder.getStringRes(R.string.title_privacy, composer);
+            String privacyLabel = StringResources_androidKt.stringResource(R.string.title_privacy, composer, 0);
             boolean privacyChanged = composer.changedInstance(viewModel);
             Object privacyAction = composer.rememberedValue();
             if (privacyChanged || privacyAction == empty) {
@@ -1404,7 +1404,7 @@ public abstract class SettingsScreenKt2 {
             if (loggedIn) {
                 composer.startReplaceGroup(94695265);
                 DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
-                String rulesLabel = ViewFinder.getStringRes(R.string.title_rules, composer);
+                String rulesLabel = StringResources_androidKt.stringResource(R.string.title_rules, composer, 0);
                 boolean rulesChanged = composer.changedInstance(viewModel);
                 Object rulesAction = composer.rememberedValue();
                 if (rulesChanged || rulesAction == empty) {
@@ -1582,7 +1582,7 @@ public abstract class SettingsScreenKt2 {
             ComposeStates.apply(composer, applyKeyHash);
             kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
             ComposeStates.update(composer, materialized, setModifier);
-            UiHelpers.titleBar(ViewFinder.getStringRes(R.string.new_setting_account_twostepauth, composer), onBack, null, true, null, composer,
+            UiHelpers.titleBar(StringResources_androidKt.stringResource(R.string.new_setting_account_twostepauth, composer, 0), onBack, null, true, null, composer,
                     dirty & 0x70 | 0xc00, 20);
             Modifier base = BaseModifier.INSTANCE;
             Modifier contentModifier = ComposeUtils.fillMaxWidth(InsetModifiers.systemBarsPadding(base), 1.0F);
@@ -1660,7 +1660,7 @@ public abstract class SettingsScreenKt2 {
             ComposeStates.update(composer, helpLocals, setLocals);
             NodeHelpers.setKeyHash(helpKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ComposeStates.update(composer, helpMaterialized, setModifier);
-            TextComposable.text(ViewFinder.getStringRes(R.string.account_two_step_auth_code_not_work, composer), null,
+            TextComposable.text(StringResources_androidKt.stringResource(R.string.account_two_step_auth_code_not_work, composer, 0), null,
                     UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer), com.bumptech.glide.d_2.r(13), null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, 24576, 0, 262122);
             composer.endNode();
@@ -1765,7 +1765,7 @@ public abstract class SettingsScreenKt2 {
             ComposeStates.apply(composer, applyKeyHash);
             kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
             ComposeStates.update(composer, materialized, setModifier);
-            UiHelpers.titleBar(ViewFinder.getStringRes(R.string.new_setting_account_twostepauth, composer), onBack, null, true, null, composer,
+            UiHelpers.titleBar(StringResources_androidKt.stringResource(R.string.new_setting_account_twostepauth, composer, 0), onBack, null, true, null, composer,
                     dirty & 0x70 | 0xc00, 20);
             Modifier scrolled = ModifierBuilder.verticalScroll(fillMaxSize, ModifierBuilder.rememberScrollState(composer), true);
             float horizontalPadding = 20;
@@ -1917,7 +1917,7 @@ public abstract class SettingsScreenKt2 {
             ComposeStates.apply(composer, applyKeyHash);
             kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
             ComposeStates.update(composer, materialized, setModifier);
-            String statusLabel = ViewFinder.getStringRes(R.string.new_setting_account_status, composer);
+            String statusLabel = StringResources_androidKt.stringResource(R.string.new_setting_account_status, composer, 0);
             ComposableLambda statusValue = ComposableLambdas.remember(-108319033, new FeedItemContent(settings, subtitleColor, fontSize, greenColor), composer);
             SettingItemHeader(statusLabel, titleColor, fontSize, null, statusValue, composer, 24576);
             float dividerThickness = (float) 0.5;
@@ -1925,7 +1925,7 @@ public abstract class SettingsScreenKt2 {
             // The purchase row appears only for non-VIP users.
             if (!isVip) {
                 composer.startReplaceGroup(-1464747138);
-                String purchaseLabel = ViewFinder.getStringRes(R.string.settings_vip_purchase_title, composer);
+                String purchaseLabel = StringResources_androidKt.stringResource(R.string.settings_vip_purchase_title, composer, 0);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object purchaseAction = composer.rememberedValue();
                 if (viewModelChanged || purchaseAction == empty) {
@@ -1944,8 +1944,8 @@ public abstract class SettingsScreenKt2 {
             // trial yet.
             if (loggedIn && !isVip && !settings.vipTrialUsed) {
                 composer.startReplaceGroup(-1464307961);
-                String trialLabel = ViewFinder.getStringRes(R.string.new_setting_account_vip_trial, composer);
-                String trialHint = ViewFinder.getStringRes(R.string.new_setting_account_vip_trial_hint, composer);
+                String trialLabel = StringResources_androidKt.stringResource(R.string.new_setting_account_vip_trial, composer, 0);
+                String trialHint = StringResources_androidKt.stringResource(R.string.new_setting_account_vip_trial_hint, composer, 0);
                 Object trialAction = composer.rememberedValue();
                 if (trialAction == empty) {
                     trialAction = new StateLambda(showTrialDialog, 27);
@@ -2002,12 +2002,12 @@ public abstract class SettingsScreenKt2 {
             ComposeStates.update(composer, textLocals, setLocals);
             NodeHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ComposeStates.update(composer, textMaterialized, setModifier);
-            TextComposable.text(ViewFinder.getStringRes(R.string.title_show_ads, composer), null, titleColor, com.bumptech.glide.d_2.v(fontSize + 1, 4294967296L),
+            TextComposable.text(StringResources_androidKt.stringResource(R.string.title_show_ads, composer, 0), null, titleColor, com.bumptech.glide.d_2.v(fontSize + 1, 4294967296L),
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
             // The upgrade hint under the ads title appears only for non-VIP users.
             if (!isVip) {
                 composer.startReplaceGroup(265379022);
-                TextComposable.text(ViewFinder.getStringRes(R.string.settings_vip_upgrade_hint, composer), null, subtitleColor,
+                TextComposable.text(StringResources_androidKt.stringResource(R.string.settings_vip_upgrade_hint, composer, 0), null, subtitleColor,
                         com.bumptech.glide.d_2.v(fontSize - 3, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262122);
             } else {
@@ -2027,14 +2027,14 @@ public abstract class SettingsScreenKt2 {
             Switches.switchControl(showAds, onShowAdsChange, null, switchEnabled, DividerComposables.switchColors(greenColor, composer), composer, 0);
             composer.endNode();
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
-            String adsCountLabel = ViewFinder.getStringRes(R.string.title_show_ads_count, composer);
-            String eventDescription = ViewFinder.getStringRes(R.string.settings_vip_event_description, composer);
+            String adsCountLabel = StringResources_androidKt.stringResource(R.string.title_show_ads_count, composer, 0);
+            String eventDescription = StringResources_androidKt.stringResource(R.string.settings_vip_event_description, composer, 0);
             String replyCountText;
             if (loggedIn) {
                 composer.startReplaceGroup(-324265502);
                 long replyCount = settings.replyCount;
                 // Negative reply counts are shown as 0: -3 gives 0, while 5 stays 5.
-                replyCountText = ViewFinder.getFormattedString(R.string.settings_vip_reply_count, new Object[]{replyCount <= 0L ? 0L : replyCount}, composer);
+                replyCountText = StringResources_androidKt.stringResource(R.string.settings_vip_reply_count, new Object[]{replyCount <= 0L ? 0L : replyCount}, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1462153431);
@@ -2056,8 +2056,8 @@ public abstract class SettingsScreenKt2 {
             // The exclude row appears only for signed-in VIP users.
             if (loggedIn && isVip) {
                 composer.startReplaceGroup(-1461808028);
-                String excludeLabel = ViewFinder.getStringRes(R.string.label_exclude, composer);
-                String excludeDescription = ViewFinder.getStringRes(R.string.label_exclude_description, composer);
+                String excludeLabel = StringResources_androidKt.stringResource(R.string.label_exclude, composer, 0);
+                String excludeDescription = StringResources_androidKt.stringResource(R.string.label_exclude_description, composer, 0);
                 boolean excludeChanged = composer.changedInstance(viewModel);
                 Object excludeAction = composer.rememberedValue();
                 if (excludeChanged || excludeAction == empty) {

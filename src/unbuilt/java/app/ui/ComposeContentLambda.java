@@ -21,7 +21,7 @@ import reportstate.RecommendViewModel;
 import kotlin.Function;
 import kotlin.Unit;
 
-import app.forum.helper.ViewFinder;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import layout.Arrangements;
 import layout.ComposableHelper;
@@ -500,7 +500,7 @@ public final class ComposeContentLambda implements Function2 {
                 if (composer7.shouldExecute(isChanged2, presentBit2)) {
                     // The label is resolved from R.string.label_exclude_list through the composer
                     // each time this branch executes.
-                    UiHelpers.ToggleRow(ViewFinder.getStringRes(R.string.label_exclude_list, composer7), inner2, listItemState, true,
+                    UiHelpers.ToggleRow(StringResources_androidKt.stringResource(R.string.label_exclude_list, composer7, 0), inner2, listItemState, true,
                             ComposableLambdas.composableLambda(1668867413, new ScreenLambda(nullableFlag, capturedCategoryVm, retryRequest, 11), composer7),
                             composer7, 27648, 0);
                 } else {

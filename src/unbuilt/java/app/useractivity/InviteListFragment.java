@@ -13,7 +13,7 @@ import androidx.lifecycle.c1;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.forum.helper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.IxriNiaBinding;
 import app.useractivity2.UserActivityInvitationAdapter;
 
@@ -75,21 +75,21 @@ public class InviteListFragment extends EventBusFragment implements OnRefreshLis
         // missingId tracks the id being looked up, so the message after the lookups names the
         // first view not found.
         int missingId = R.id.error_page;
-        FrameLayout errorPage = (FrameLayout) ViewFinder.findChildViewById(contentView, R.id.error_page);
+        FrameLayout errorPage = (FrameLayout) ViewBindings.findChildViewById(contentView, R.id.error_page);
         if (errorPage != null) {
             missingId = R.id.error_page_layout;
-            View errorPageLayout = ViewFinder.findChildViewById(contentView, R.id.error_page_layout);
+            View errorPageLayout = ViewBindings.findChildViewById(contentView, R.id.error_page_layout);
             if (errorPageLayout != null) {
                 ErrorPageBinding.bind(errorPageLayout);
                 missingId = R.id.onloading_progress;
-                ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(contentView,
+                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(contentView,
                         R.id.onloading_progress);
                 if (progress != null) {
                     missingId = R.id.recycler;
-                    RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(contentView, R.id.recycler);
+                    RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(contentView, R.id.recycler);
                     if (recycler != null) {
                         missingId = R.id.swipe;
-                        SwipeRefreshLayout swipe = (SwipeRefreshLayout) ViewFinder.findChildViewById(contentView,
+                        SwipeRefreshLayout swipe = (SwipeRefreshLayout) ViewBindings.findChildViewById(contentView,
                                 R.id.swipe);
                         if (swipe != null) {
                             binding = new IxriNiaBinding((CoordinatorLayout) contentView, errorPage, progress,

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.categorycache.DisplaySettings;
-import app.forum.helper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.util2.AppUtils;
 
 import com.google.android.gms.internal.ads.ho1;
@@ -68,34 +68,34 @@ public class QrCodeFragment extends EventBusFragment {
         // Before each lookup, missingId is set to that view's id. If a lookup fails, missingId
         // names the first view that was not found.
         int missingId = R.id.end_time;
-        TextView endTimeView = (TextView) ViewFinder.findChildViewById(contentView, R.id.end_time);
+        TextView endTimeView = (TextView) ViewBindings.findChildViewById(contentView, R.id.end_time);
         if (endTimeView != null) {
             missingId = R.id.end_time_title;
-            TextView endTimeTitleView = (TextView) ViewFinder.findChildViewById(contentView, R.id.end_time_title);
+            TextView endTimeTitleView = (TextView) ViewBindings.findChildViewById(contentView, R.id.end_time_title);
             if (endTimeTitleView != null) {
                 missingId = R.id.gift;
-                TextView giftView = (TextView) ViewFinder.findChildViewById(contentView, R.id.gift);
+                TextView giftView = (TextView) ViewBindings.findChildViewById(contentView, R.id.gift);
                 if (giftView != null) {
                     missingId = R.id.location;
-                    TextView locationView = (TextView) ViewFinder.findChildViewById(contentView, R.id.location);
+                    TextView locationView = (TextView) ViewBindings.findChildViewById(contentView, R.id.location);
                     if (locationView != null) {
                         missingId = R.id.location_title;
-                        TextView locationTitleView = (TextView) ViewFinder.findChildViewById(contentView,
+                        TextView locationTitleView = (TextView) ViewBindings.findChildViewById(contentView,
                                 R.id.location_title);
                         if (locationTitleView != null) {
                             missingId = R.id.qrcode;
-                            ImageView qrCodeView = (ImageView) ViewFinder.findChildViewById(contentView, R.id.qrcode);
+                            ImageView qrCodeView = (ImageView) ViewBindings.findChildViewById(contentView, R.id.qrcode);
                             if (qrCodeView != null) {
                                 missingId = R.id.start_time;
-                                TextView startTimeView = (TextView) ViewFinder.findChildViewById(contentView,
+                                TextView startTimeView = (TextView) ViewBindings.findChildViewById(contentView,
                                         R.id.start_time);
                                 if (startTimeView != null) {
                                     missingId = R.id.start_time_title;
-                                    TextView startTimeTitleView = (TextView) ViewFinder.findChildViewById(contentView,
+                                    TextView startTimeTitleView = (TextView) ViewBindings.findChildViewById(contentView,
                                             R.id.start_time_title);
                                     if (startTimeTitleView != null) {
                                         missingId = R.id.title;
-                                        TextView titleView = (TextView) ViewFinder.findChildViewById(contentView,
+                                        TextView titleView = (TextView) ViewBindings.findChildViewById(contentView,
                                                 R.id.title);
                                         if (titleView != null) {
                                             binding = new p10_2((LinearLayout) contentView, endTimeView,

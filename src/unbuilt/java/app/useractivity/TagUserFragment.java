@@ -21,7 +21,7 @@ import app.account.request.UserApi;
 import app.api.helper.ApiHelper;
 import app.categorycache.DisplaySettings;
 import app.categorycache.ScreenTracker;
-import app.forum.helper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.forum.popup.RequestWrapper;
 import app.forum.subscribers.ResponseSubscriber;
 import app.listeners.ClickDispatcher;
@@ -91,32 +91,32 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
         View contentView = getLayoutInflater()
                 .inflate(R.layout.user_activity_tag_user_fragment, null, false);
         int missingId = R.id.check;
-        CheckBox check = (CheckBox) ViewFinder.findChildViewById(contentView, R.id.check);
+        CheckBox check = (CheckBox) ViewBindings.findChildViewById(contentView, R.id.check);
         if (check != null) {
             missingId = R.id.error_page;
-            FrameLayout errorPage = (FrameLayout) ViewFinder.findChildViewById(contentView, R.id.error_page);
+            FrameLayout errorPage = (FrameLayout) ViewBindings.findChildViewById(contentView, R.id.error_page);
             if (errorPage != null) {
                 missingId = R.id.error_page_layout;
-                View errorPageLayout = ViewFinder.findChildViewById(contentView, R.id.error_page_layout);
+                View errorPageLayout = ViewBindings.findChildViewById(contentView, R.id.error_page_layout);
                 if (errorPageLayout != null) {
                     ErrorPageBinding.bind(errorPageLayout);
                     missingId = R.id.onloading_progress;
-                    ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(contentView,
+                    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(contentView,
                             R.id.onloading_progress);
                     if (progress != null) {
                         missingId = R.id.recycler;
-                        RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(contentView,
+                        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(contentView,
                                 R.id.recycler);
                         if (recycler != null) {
                             missingId = R.id.send;
-                            ImageView send = (ImageView) ViewFinder.findChildViewById(contentView, R.id.send);
+                            ImageView send = (ImageView) ViewBindings.findChildViewById(contentView, R.id.send);
                             if (send != null) {
                                 missingId = R.id.swipe;
-                                SwipeRefreshLayout swipe = (SwipeRefreshLayout) ViewFinder.findChildViewById(
+                                SwipeRefreshLayout swipe = (SwipeRefreshLayout) ViewBindings.findChildViewById(
                                         contentView, R.id.swipe);
                                 if (swipe != null) {
                                     missingId = R.id.title;
-                                    TextView title = (TextView) ViewFinder.findChildViewById(contentView, R.id.title);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(contentView, R.id.title);
                                     if (title != null) {
                                         binding = new d00_2((CoordinatorLayout) contentView, check, errorPage,
                                                 progress, recycler, send, swipe, title);

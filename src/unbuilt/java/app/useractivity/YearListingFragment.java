@@ -18,7 +18,7 @@ import app.categorycache.DisplaySettings;
 import com.valnolio.android.forum.databinding.ErrorPageBinding;
 import paging.ListHolder;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
-import app.forum.helper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.valnolio.android.forum.R;
@@ -62,20 +62,20 @@ public class YearListingFragment extends EventBusFragment implements OnRefreshLi
         View view = getLayoutInflater().inflate(R.layout.listing_fragment, null, false);
         // id tracks the child being looked up so the exception below names the first missing one.
         int id = R.id.error_page;
-        FrameLayout errorPage = (FrameLayout) ViewFinder.findChildViewById(view, R.id.error_page);
+        FrameLayout errorPage = (FrameLayout) ViewBindings.findChildViewById(view, R.id.error_page);
         if (errorPage != null) {
             id = R.id.error_page_layout;
-            View errorPageLayout = ViewFinder.findChildViewById(view, R.id.error_page_layout);
+            View errorPageLayout = ViewBindings.findChildViewById(view, R.id.error_page_layout);
             if (errorPageLayout != null) {
                 ErrorPageBinding.bind(errorPageLayout);
                 id = R.id.onloading_progress;
-                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.onloading_progress);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.onloading_progress);
                 if (progressBar != null) {
                     id = R.id.recycler;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
                     if (recyclerView != null) {
                         id = R.id.swipe;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view,
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view,
                                 R.id.swipe);
                         if (swipeRefresh != null) {
                             binding = new IxriNiaBinding((CoordinatorLayout) view,

@@ -44,7 +44,7 @@ import app.market.orders.CommodityLaunchAction;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import app.forum.helper.ViewFinder;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -227,7 +227,7 @@ public final class MarketCommodityContent implements Function3 {
             // shown" case below.
             if (showEdit) {
                 composerImpl.startReplaceableGroup(-764432456);
-                String editLabel = ViewFinder.getStringRes(R.string.label_edit, composerImpl);
+                String editLabel = StringResources_androidKt.stringResource(R.string.label_edit, composerImpl, 0);
                 long labelSize = com.bumptech.glide.d_2.v(size - corner, 4294967296L);
                 Context ctx = context;
                 boolean zChanged = composerImpl.changedInstance(ctx) | composerImpl.changedInstance(marketCommodity);
@@ -253,7 +253,7 @@ public final class MarketCommodityContent implements Function3 {
                 case "pending":
                 case "sold-out": {
                     composerImpl.startReplaceableGroup(-763266422);
-                    String sellingLabel = ViewFinder.getStringRes(R.string.market_management_status_selling, composerImpl);
+                    String sellingLabel = StringResources_androidKt.stringResource(R.string.market_management_status_selling, composerImpl, 0);
                     long labelSize = com.bumptech.glide.d_2.v(size - corner, 4294967296L);
                     // The status action is rebuilt only when the callback changes.
                     boolean zChanged = composerImpl.changed(statusClick);
@@ -270,7 +270,7 @@ public final class MarketCommodityContent implements Function3 {
                     composerImpl.startReplaceableGroup(-763741993);
                     if (closed) {
                         composerImpl.startReplaceableGroup(-763707955);
-                        String closedLabel = ViewFinder.getStringRes(R.string.market_management_status_closed, composerImpl);
+                        String closedLabel = StringResources_androidKt.stringResource(R.string.market_management_status_closed, composerImpl, 0);
                         long labelSize = com.bumptech.glide.d_2.v(size - corner, 4294967296L);
                         boolean zChanged = composerImpl.changed(statusClick);
                         Object objRememberedValue = composerImpl.rememberedValue();
@@ -296,7 +296,7 @@ public final class MarketCommodityContent implements Function3 {
             if (showClose) {
                 composerImpl.startReplaceableGroup(-762855889);
                 ViewComposables.spacer(composerImpl, ComposeUtils.width(left, gap));
-                String stringRes = ViewFinder.getStringRes(R.string.market_management_status_close, composerImpl);
+                String stringRes = StringResources_androidKt.stringResource(R.string.market_management_status_close, composerImpl, 0);
                 long labelSize = com.bumptech.glide.d_2.v(size - corner, 4294967296L);
                 // Remembered without a key, so this action keeps the closeState seen on first
                 // composition.

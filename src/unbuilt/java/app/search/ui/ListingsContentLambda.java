@@ -89,7 +89,7 @@ import market.search.SearchViewModel;
 
 import app.market.orders.ScreenContentLambda;
 
-import app.forum.helper.ViewFinder;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import ui.AlignmentHolder;
 import ui.ColorPalette;
@@ -281,7 +281,7 @@ public final class ListingsContentLambda implements Function3 {
                             impl.endReplaceGroup();
                         } else if (Kinds.equal(value, EmptyState.INSTANCE)) {
                             impl.startReplaceGroup(1648968880);
-                            String text = ViewFinder.getString(R.string.string_empty_content, impl);
+                            String text = StringResources_androidKt.stringResource(R.string.string_empty_content, impl, 0);
                             // Has no inputs, so it is created on first composition and kept from
                             // then on.
                             Object noOp = impl.rememberedValue();
@@ -427,7 +427,7 @@ public final class ListingsContentLambda implements Function3 {
                             if (loaded.items.isEmpty()) {
                                 impl.startReplaceGroup(883981461);
                                 Modifier fill = ComposeUtils.fillMaxSize;
-                                String text = ViewFinder.getString(R.string.title_bonus_empty, impl);
+                                String text = StringResources_androidKt.stringResource(R.string.title_bonus_empty, impl, 0);
                                 boolean invalid = impl.changedInstance(viewModel) | impl.changed(key);
                                 Object retry = impl.rememberedValue();
                                 if (invalid || retry == empty) {

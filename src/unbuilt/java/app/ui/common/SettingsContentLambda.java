@@ -27,7 +27,7 @@ import app.background2.TextComposable;
 
 import node.NodeKeys;
 
-import app.forum.helper.ViewFinder;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.runtime.ComposerImpl;
 import runtime.Updater;
@@ -122,7 +122,7 @@ public final class SettingsContentLambda implements Function2 {
                     Updater.update(composer, applyCompositeKeyHash);
                     Function2 setModifier = NodeKeys.setModifier;
                     Updater.set(composer, columnModifier, setModifier);
-                    String description = ViewFinder.getStringRes(R.string.settings_close_account_description, composer);
+                    String description = StringResources_androidKt.stringResource(R.string.settings_close_account_description, composer, 0);
                     // Kept in j so the description and the switch label share primaryColor.
                     long j = this.primaryColor;
                     TextComposable.Text(description, null, j, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -154,7 +154,7 @@ public final class SettingsContentLambda implements Function2 {
                     // function1, and a new state shows only when a new instance is composed with
                     // the updated value.
                     SwitchComponents.Switch(this.selected, function1, null, false, colors, composer, 0, 44);
-                    TextComposable.Text(ViewFinder.getStringRes(R.string.settings_confirm_deactivate, composer), null, j, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.settings_confirm_deactivate, composer, 0), null, j, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     // The first end closes the row and the second closes the column. Swapping or
                     // dropping one breaks the node nesting.
                     composer.endNode();

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.categorycache.ScreenTracker;
 import app.compose.dialogs.ResultSubscriber;
 import app.favorites.DropdownAdapter;
-import app.forum.helper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.version.Delegate;
@@ -61,16 +61,16 @@ public class EventFilterDialogFragment extends DialogFragment {
         // `i` holds the id being looked up, so the error below names the first view that is
         // missing.
         int i = R.id.cancel;
-        TextView textView = (TextView) ViewFinder.findDescendantById(view, R.id.cancel);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
         if (textView != null) {
             i = R.id.confirm;
-            TextView textView2 = (TextView) ViewFinder.findDescendantById(view, R.id.confirm);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.confirm);
             if (textView2 != null) {
                 i = R.id.title;
-                TextView textView3 = (TextView) ViewFinder.findDescendantById(view, R.id.title);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (textView3 != null) {
                     i = R.id.year;
-                    M01Spinner spinner = (M01Spinner) ViewFinder.findDescendantById(view, R.id.year);
+                    M01Spinner spinner = (M01Spinner) ViewBindings.findChildViewById(view, R.id.year);
                     if (spinner != null) {
                         // The binding exists only when all four views were found. Otherwise the
                         // method falls through to the error path.

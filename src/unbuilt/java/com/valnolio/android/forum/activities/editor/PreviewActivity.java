@@ -29,7 +29,7 @@ import app.click.ClickDispatcher;
 
 import strings.PathJoiner;
 
-import app.forum.helper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Previews a post by POSTing its title, content and mode as a form to AppConfig.previewViewUrl in
@@ -62,7 +62,7 @@ public final class PreviewActivity extends BaseActivity {
         if (AppConfig.isThemeBlack(this)) {
             LayoutInflater inflater = getLayoutInflater();
             rootView = inflater.inflate(R.layout.black_preview_layout, null, false);
-            View toolbarView = ViewFinder.findDescendantById(rootView, R.id.toolbar);
+            View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbarView == null) {
                 // A layout without the toolbar or webview fails here at once, with the resource
                 // name in the message.
@@ -70,7 +70,7 @@ public final class PreviewActivity extends BaseActivity {
                 throw new NullPointerException(message.concat(rootView.getResources().getResourceName(R.id.toolbar)));
             }
             BlackForumToolbarBinding toolbarBinding = BlackForumToolbarBinding.bind(toolbarView);
-            WebView webviewInBlackLayout = (WebView) ViewFinder.findDescendantById(rootView, R.id.webview);
+            WebView webviewInBlackLayout = (WebView) ViewBindings.findChildViewById(rootView, R.id.webview);
             if (webviewInBlackLayout == null) {
                 String message = "Missing required view with ID: ";
                 throw new NullPointerException(message.concat(rootView.getResources().getResourceName(R.id.webview)));
@@ -87,13 +87,13 @@ public final class PreviewActivity extends BaseActivity {
         } else {
             LayoutInflater inflater = getLayoutInflater();
             rootView = inflater.inflate(R.layout.light_preview_layout, null, false);
-            View toolbarView = ViewFinder.findDescendantById(rootView, R.id.toolbar);
+            View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbarView == null) {
                 String message = "Missing required view with ID: ";
                 throw new NullPointerException(message.concat(rootView.getResources().getResourceName(R.id.toolbar)));
             }
             LightForumToolbarBinding toolbarBinding = LightForumToolbarBinding.bind(toolbarView);
-            WebView webviewInLightLayout = (WebView) ViewFinder.findDescendantById(rootView, R.id.webview);
+            WebView webviewInLightLayout = (WebView) ViewBindings.findChildViewById(rootView, R.id.webview);
             if (webviewInLightLayout == null) {
                 String message = "Missing required view with ID: ";
                 throw new NullPointerException(message.concat(rootView.getResources().getResourceName(R.id.webview)));

@@ -55,7 +55,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import app.categorycache.ScreenTracker;
 import app.utils.CollectionUtils;
-import app.forum.helper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import whisper3.WhisperDraft;
 
 import com.bumptech.glide.f_2;
@@ -94,15 +94,15 @@ public final class MapDialog extends DialogFragment {
         if (getDialog() != null) getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         View root = getLayoutInflater().inflate(R.layout.google_map_dialog_fragment, null, false);
-        ImageView backButton = (ImageView) ViewFinder.findChildViewById(root, R.id.back_button);
-        TextView cancel = (TextView) ViewFinder.findChildViewById(root, R.id.cancel);
-        TextView confirm = (TextView) ViewFinder.findChildViewById(root, R.id.confirm);
-        WebView webView = (WebView) ViewFinder.findChildViewById(root, R.id.container);
-        ImageView location = (ImageView) ViewFinder.findChildViewById(root, R.id.location);
-        CheckBox open = (CheckBox) ViewFinder.findChildViewById(root, R.id.open);
-        EditText search = (EditText) ViewFinder.findChildViewById(root, R.id.search);
-        ImageView searchButton = (ImageView) ViewFinder.findChildViewById(root, R.id.search_button);
-        EditText title = (EditText) ViewFinder.findChildViewById(root, R.id.title);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.back_button);
+        TextView cancel = (TextView) ViewBindings.findChildViewById(root, R.id.cancel);
+        TextView confirm = (TextView) ViewBindings.findChildViewById(root, R.id.confirm);
+        WebView webView = (WebView) ViewBindings.findChildViewById(root, R.id.container);
+        ImageView location = (ImageView) ViewBindings.findChildViewById(root, R.id.location);
+        CheckBox open = (CheckBox) ViewBindings.findChildViewById(root, R.id.open);
+        EditText search = (EditText) ViewBindings.findChildViewById(root, R.id.search);
+        ImageView searchButton = (ImageView) ViewBindings.findChildViewById(root, R.id.search_button);
+        EditText title = (EditText) ViewBindings.findChildViewById(root, R.id.title);
 
         // the first view missing from the layout is reported
         int missingId = 0;
