@@ -47,7 +47,7 @@ public final class MessageDialogFragment extends DialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Dialog dialog = this.I0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.requestWindowFeature(1);
         }
@@ -151,7 +151,7 @@ public final class MessageDialogFragment extends DialogFragment {
     @Override // androidx.fragment.app.DialogFragment
     public void onStart() {
         super.onStart();
-        this.dialog = this.I0;
+        this.dialog = this.getDialog();
         Window window = null;
         if (dialog != null) {
             window = dialog.getWindow();

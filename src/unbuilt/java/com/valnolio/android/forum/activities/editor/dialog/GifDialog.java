@@ -20,7 +20,8 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui.binding.GifDialogBinding;
+import com.valnolio.android.forum.databinding.BlackGifDialogFragmentBinding;
+import com.valnolio.android.forum.databinding.LightGifDialogFragmentBinding;
 
 import com.valnolio.android.forum.tools.AppConfig;
 
@@ -58,9 +59,9 @@ public final class GifDialog extends DialogFragment implements View.OnClickListe
     public WebView mWebView;
     public ArrayList mImageResults;
 
-    public GifDialogBinding darkBinding;
+    public BlackGifDialogFragmentBinding darkBinding;
 
-    public GifDialogBinding lightBinding;
+    public LightGifDialogFragmentBinding lightBinding;
 
     @Override
     // Releases the view bindings.
@@ -86,19 +87,19 @@ public final class GifDialog extends DialogFragment implements View.OnClickListe
         boolean isBlack = AppConfig.isThemeBlack(activity);
         LinearLayout rootLayout;
         if (isBlack){
-            darkBinding = GifDialogBinding.inflateBlackGif(layoutInflater);
-            mTagsEdit = darkBinding.searchField;
-            mBtnClose = darkBinding.closeButton;
-            mWebView = darkBinding.webview;
-            rootLayout = darkBinding.rootLayout;
+            darkBinding = BlackGifDialogFragmentBinding.inflate(layoutInflater);
+            mTagsEdit = darkBinding.search;
+            mBtnClose = darkBinding.button;
+            mWebView = darkBinding.container;
+            rootLayout = darkBinding.getRoot();
             rootLayout.getClass();
         }
         else {
-            lightBinding = GifDialogBinding.inflateLightGif(layoutInflater);
-            mTagsEdit = lightBinding.searchField;
-            mBtnClose = lightBinding.closeButton;
-            mWebView = lightBinding.webview;
-            rootLayout = lightBinding.rootLayout;
+            lightBinding = LightGifDialogFragmentBinding.inflate(layoutInflater);
+            mTagsEdit = lightBinding.search;
+            mBtnClose = lightBinding.button;
+            mWebView = lightBinding.container;
+            rootLayout = lightBinding.getRoot();
             rootLayout.getClass();
         }
 
@@ -184,7 +185,7 @@ public final class GifDialog extends DialogFragment implements View.OnClickListe
                     try {
                         // Any exception from closing is swallowed, so it never reaches the
                         // JavaScript caller.
-                        GifDialog.this.h0();
+                        GifDialog.this.dismiss();
                     } catch (Exception ignored) {
                     }
                 }
