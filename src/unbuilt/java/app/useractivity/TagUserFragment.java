@@ -31,7 +31,7 @@ import app.utils.CollectionUtils;
 
 import network.ApiClient;
 
-import com.google.android.gms.internal.ads.d00_2;
+import com.valnolio.android.forum.databinding.UserActivityTagUserFragmentBinding;
 import com.google.android.gms.internal.ads.ho1;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.User;
@@ -52,7 +52,7 @@ import java.util.HashMap;
  */
 public class TagUserFragment extends EventBusFragment implements OnRefreshListener {
     public FragmentActivity activity;
-    public d00_2 binding;
+    public UserActivityTagUserFragmentBinding binding;
     public UserActivityTags userList = null;
     public TagUserAdapter adapter = null;
     public UserActivity userActivity = null;
@@ -118,8 +118,8 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
                                     missingId = R.id.title;
                                     TextView title = (TextView) ViewBindings.findChildViewById(contentView, R.id.title);
                                     if (title != null) {
-                                        binding = new d00_2((CoordinatorLayout) contentView, check, errorPage,
-                                                progress, recycler, send, swipe, title);
+                                        binding = UserActivityTagUserFragmentBinding.bind(
+                                                contentView);
                                         activity = getActivity();
 
                                         // The list points back to this fragment through cache. The
@@ -133,15 +133,15 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
                                         // The header checkbox acts as select-all through
                                         // CheckedChangeListener type 0.
                                         if (binding != null) {
-                                            ((SwipeRefreshLayout) binding.h).setOnRefreshListener(this);
+                                            binding.swipe.setOnRefreshListener(this);
                                             M01GridLayoutManager layoutManager = new M01GridLayoutManager(1);
-                                            ((RecyclerView) binding.f).setLayoutManager(layoutManager);
-                                            ((RecyclerView) binding.f).setAdapter(adapter);
+                                            binding.recycler.setLayoutManager(layoutManager);
+                                            binding.recycler.setAdapter(adapter);
 
-                                            ((CheckBox) binding.c).setOnCheckedChangeListener(
+                                            binding.check.setOnCheckedChangeListener(
                                                     new CheckedChangeListener(0, this));
                                         }
-                                        return (CoordinatorLayout) binding.b;
+                                        return binding.getRoot();
                                     }
                                 }
                             }
@@ -169,11 +169,11 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
     @Override
     public final void onRefresh() {
         TagUserAdapter tagAdapter = adapter;
-        d00_2 fragmentBinding = tagAdapter.fragment.binding;
+        UserActivityTagUserFragmentBinding fragmentBinding = tagAdapter.fragment.binding;
         // The progress bar is shown only while binding is present. After L has cleared it, the
         // request is still sent.
         if (fragmentBinding != null) {
-            ((ProgressBar) fragmentBinding.e).setVisibility(View.VISIBLE);
+            fragmentBinding.onloadingProgress.setVisibility(View.VISIBLE);
         }
         UserApi api = tagAdapter.api;
         long id = tagAdapter.userActivity.getId();
@@ -198,16 +198,16 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
             int selectedSize = filterActiveUsers(users).size();
             int numSize = users != null ? users.size() : 0;
             final String result = activity.getString(R.string.user_activity_tag_user_title, selectedSize, numSize);
-            ((TextView) binding.a).setText(result);
+            binding.title.setText(result);
 
             // The send icon turns green and gets a click handler only when something is selected.
             // Otherwise its listener is removed, so taps do nothing.
             if (selectedSize > 0) {
-                ((ImageView) binding.g).setImageResource(R.drawable.icon_send_green_xml);
-                ((ImageView) binding.g).setOnClickListener(new ClickDispatcher(2, this));
+                binding.send.setImageResource(R.drawable.icon_send_green_xml);
+                binding.send.setOnClickListener(new ClickDispatcher(2, this));
             } else {
-                ((ImageView) binding.g).setImageResource(R.drawable.icon_send_xml);
-                ((ImageView) binding.g).setOnClickListener(null);
+                binding.send.setImageResource(R.drawable.icon_send_xml);
+                binding.send.setOnClickListener(null);
             }
         }
     }
