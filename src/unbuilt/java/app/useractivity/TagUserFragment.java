@@ -21,7 +21,7 @@ import app.account.request.UserApi;
 import app.api.helper.ApiHelper;
 import app.categorycache.DisplaySettings;
 import app.categorycache.ScreenTracker;
-import app.forum.helper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.forum.popup.RequestWrapper;
 import app.forum.subscribers.ResponseSubscriber;
 import app.listeners.ClickDispatcher;
@@ -31,7 +31,7 @@ import app.utils.CollectionUtils;
 
 import network.ApiClient;
 
-import com.google.android.gms.internal.ads.d00_2;
+import com.valnolio.android.forum.databinding.UserActivityTagUserFragmentBinding;
 import com.google.android.gms.internal.ads.ho1;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.User;
@@ -39,7 +39,7 @@ import com.valnolio.android.forum.bean.UserActivity;
 import com.valnolio.android.forum.tools.EventBusFragment;
 import com.valnolio.android.forum.tools.M01GridLayoutManager;
 
-import errorpage.ErrorPageBinding;
+import com.valnolio.android.forum.databinding.ErrorPageBinding;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
@@ -52,7 +52,7 @@ import java.util.HashMap;
  */
 public class TagUserFragment extends EventBusFragment implements OnRefreshListener {
     public FragmentActivity activity;
-    public d00_2 binding;
+    public UserActivityTagUserFragmentBinding binding;
     public UserActivityTags userList = null;
     public TagUserAdapter adapter = null;
     public UserActivity userActivity = null;
@@ -91,35 +91,35 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
         View contentView = getLayoutInflater()
                 .inflate(R.layout.user_activity_tag_user_fragment, null, false);
         int missingId = R.id.check;
-        CheckBox check = (CheckBox) ViewFinder.findChildViewById(contentView, R.id.check);
+        CheckBox check = (CheckBox) ViewBindings.findChildViewById(contentView, R.id.check);
         if (check != null) {
             missingId = R.id.error_page;
-            FrameLayout errorPage = (FrameLayout) ViewFinder.findChildViewById(contentView, R.id.error_page);
+            FrameLayout errorPage = (FrameLayout) ViewBindings.findChildViewById(contentView, R.id.error_page);
             if (errorPage != null) {
                 missingId = R.id.error_page_layout;
-                View errorPageLayout = ViewFinder.findChildViewById(contentView, R.id.error_page_layout);
+                View errorPageLayout = ViewBindings.findChildViewById(contentView, R.id.error_page_layout);
                 if (errorPageLayout != null) {
                     ErrorPageBinding.bind(errorPageLayout);
                     missingId = R.id.onloading_progress;
-                    ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(contentView,
+                    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(contentView,
                             R.id.onloading_progress);
                     if (progress != null) {
                         missingId = R.id.recycler;
-                        RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(contentView,
+                        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(contentView,
                                 R.id.recycler);
                         if (recycler != null) {
                             missingId = R.id.send;
-                            ImageView send = (ImageView) ViewFinder.findChildViewById(contentView, R.id.send);
+                            ImageView send = (ImageView) ViewBindings.findChildViewById(contentView, R.id.send);
                             if (send != null) {
                                 missingId = R.id.swipe;
-                                SwipeRefreshLayout swipe = (SwipeRefreshLayout) ViewFinder.findChildViewById(
+                                SwipeRefreshLayout swipe = (SwipeRefreshLayout) ViewBindings.findChildViewById(
                                         contentView, R.id.swipe);
                                 if (swipe != null) {
                                     missingId = R.id.title;
-                                    TextView title = (TextView) ViewFinder.findChildViewById(contentView, R.id.title);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(contentView, R.id.title);
                                     if (title != null) {
-                                        binding = new d00_2((CoordinatorLayout) contentView, check, errorPage,
-                                                progress, recycler, send, swipe, title);
+                                        binding = UserActivityTagUserFragmentBinding.bind(
+                                                contentView);
                                         activity = getActivity();
 
                                         // The list points back to this fragment through cache. The
@@ -133,15 +133,15 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
                                         // The header checkbox acts as select-all through
                                         // CheckedChangeListener type 0.
                                         if (binding != null) {
-                                            ((SwipeRefreshLayout) binding.h).setOnRefreshListener(this);
+                                            binding.swipe.setOnRefreshListener(this);
                                             M01GridLayoutManager layoutManager = new M01GridLayoutManager(1);
-                                            ((RecyclerView) binding.f).setLayoutManager(layoutManager);
-                                            ((RecyclerView) binding.f).setAdapter(adapter);
+                                            binding.recycler.setLayoutManager(layoutManager);
+                                            binding.recycler.setAdapter(adapter);
 
-                                            ((CheckBox) binding.c).setOnCheckedChangeListener(
+                                            binding.check.setOnCheckedChangeListener(
                                                     new CheckedChangeListener(0, this));
                                         }
-                                        return (CoordinatorLayout) binding.b;
+                                        return binding.getRoot();
                                     }
                                 }
                             }
@@ -169,11 +169,11 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
     @Override
     public final void onRefresh() {
         TagUserAdapter tagAdapter = adapter;
-        d00_2 fragmentBinding = tagAdapter.fragment.binding;
+        UserActivityTagUserFragmentBinding fragmentBinding = tagAdapter.fragment.binding;
         // The progress bar is shown only while binding is present. After L has cleared it, the
         // request is still sent.
         if (fragmentBinding != null) {
-            ((ProgressBar) fragmentBinding.e).setVisibility(View.VISIBLE);
+            fragmentBinding.onloadingProgress.setVisibility(View.VISIBLE);
         }
         UserApi api = tagAdapter.api;
         long id = tagAdapter.userActivity.getId();
@@ -198,16 +198,16 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
             int selectedSize = filterActiveUsers(users).size();
             int numSize = users != null ? users.size() : 0;
             final String result = activity.getString(R.string.user_activity_tag_user_title, selectedSize, numSize);
-            ((TextView) binding.a).setText(result);
+            binding.title.setText(result);
 
             // The send icon turns green and gets a click handler only when something is selected.
             // Otherwise its listener is removed, so taps do nothing.
             if (selectedSize > 0) {
-                ((ImageView) binding.g).setImageResource(R.drawable.icon_send_green_xml);
-                ((ImageView) binding.g).setOnClickListener(new ClickDispatcher(2, this));
+                binding.send.setImageResource(R.drawable.icon_send_green_xml);
+                binding.send.setOnClickListener(new ClickDispatcher(2, this));
             } else {
-                ((ImageView) binding.g).setImageResource(R.drawable.icon_send_xml);
-                ((ImageView) binding.g).setOnClickListener(null);
+                binding.send.setImageResource(R.drawable.icon_send_xml);
+                binding.send.setOnClickListener(null);
             }
         }
     }

@@ -13,13 +13,14 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.ui.binding.ContentWebBinding;
-import bindings.ToolbarBinding;
+import com.valnolio.android.forum.databinding.BlackForumToolbarBinding;
+import com.valnolio.android.forum.databinding.LightForumToolbarBinding;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.BaseActivity;
 
-import encoding.TextEncoding;
+import kotlin.text.Charsets;
 
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
@@ -28,7 +29,7 @@ import app.click.ClickDispatcher;
 
 import strings.PathJoiner;
 
-import app.forum.helper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Previews a post by POSTing its title, content and mode as a form to AppConfig.previewViewUrl in
@@ -61,51 +62,51 @@ public final class PreviewActivity extends BaseActivity {
         if (AppConfig.isThemeBlack(this)) {
             LayoutInflater inflater = getLayoutInflater();
             rootView = inflater.inflate(R.layout.black_preview_layout, null, false);
-            View toolbarView = ViewFinder.findDescendantById(rootView, R.id.toolbar);
+            View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbarView == null) {
                 // A layout without the toolbar or webview fails here at once, with the resource
                 // name in the message.
                 String message = "Missing required view with ID: ";
                 throw new NullPointerException(message.concat(rootView.getResources().getResourceName(R.id.toolbar)));
             }
-            ToolbarBinding toolbarBinding = ToolbarBinding.bindBlack(toolbarView);
-            WebView webviewInBlackLayout = (WebView) ViewFinder.findDescendantById(rootView, R.id.webview);
+            BlackForumToolbarBinding toolbarBinding = BlackForumToolbarBinding.bind(toolbarView);
+            WebView webviewInBlackLayout = (WebView) ViewBindings.findChildViewById(rootView, R.id.webview);
             if (webviewInBlackLayout == null) {
                 String message = "Missing required view with ID: ";
                 throw new NullPointerException(message.concat(rootView.getResources().getResourceName(R.id.webview)));
             }
             ContentWebBinding blackLayout = new ContentWebBinding((CoordinatorLayout) rootView, toolbarBinding, webviewInBlackLayout);
             blackBinding = blackLayout;
-            toolbarBackButton = toolbarBinding.pageBackButton;
-            toolbarTitle = toolbarBinding.headerTitle;
+            toolbarBackButton = toolbarBinding.toolbarBackButton;
+            toolbarTitle = toolbarBinding.toolbarTitle;
             blackLayout.getClass();
-            webview = blackLayout.webview;
+            webview = blackLayout.webView;
             ContentWebBinding blackBindingRef = blackBinding;
             blackBindingRef.getClass();
-            setMainLayout(blackBindingRef.root);
+            setMainLayout(blackBindingRef.rootLayout);
         } else {
             LayoutInflater inflater = getLayoutInflater();
             rootView = inflater.inflate(R.layout.light_preview_layout, null, false);
-            View toolbarView = ViewFinder.findDescendantById(rootView, R.id.toolbar);
+            View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbarView == null) {
                 String message = "Missing required view with ID: ";
                 throw new NullPointerException(message.concat(rootView.getResources().getResourceName(R.id.toolbar)));
             }
-            ToolbarBinding toolbarBinding = ToolbarBinding.bindLight(toolbarView);
-            WebView webviewInLightLayout = (WebView) ViewFinder.findDescendantById(rootView, R.id.webview);
+            LightForumToolbarBinding toolbarBinding = LightForumToolbarBinding.bind(toolbarView);
+            WebView webviewInLightLayout = (WebView) ViewBindings.findChildViewById(rootView, R.id.webview);
             if (webviewInLightLayout == null) {
                 String message = "Missing required view with ID: ";
                 throw new NullPointerException(message.concat(rootView.getResources().getResourceName(R.id.webview)));
             }
             ContentWebBinding lightLayout = new ContentWebBinding((CoordinatorLayout) rootView, toolbarBinding, webviewInLightLayout);
             lightBinding = lightLayout;
-            toolbarBackButton = toolbarBinding.pageBackButton;
-            toolbarTitle = toolbarBinding.headerTitle;
+            toolbarBackButton = toolbarBinding.toolbarBackButton;
+            toolbarTitle = toolbarBinding.toolbarTitle;
             lightLayout.getClass();
-            webview = lightLayout.webview;
+            webview = lightLayout.webView;
             ContentWebBinding lightBindingRef = lightBinding;
             lightBindingRef.getClass();
-            setMainLayout(lightBindingRef.root);
+            setMainLayout(lightBindingRef.rootLayout);
         }
 
         // Extras may be missing. title falls back to label_preview and mode to "add", but content
@@ -249,7 +250,7 @@ public final class PreviewActivity extends BaseActivity {
             String postString = postData.toString();
             // URLEncoder output is plain ASCII, so this charset gives the same bytes as long as it
             // is ASCII-compatible.
-            Charset charset = TextEncoding.charset;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = postString.getBytes(charset);
             bytes.getClass();
             webviewRef9.postUrl(url, bytes);
