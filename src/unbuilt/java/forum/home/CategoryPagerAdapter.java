@@ -14,12 +14,12 @@ import com.valnolio.android.forum.activities.HomeActivity;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.Richness;
 
-import app.category.CategoryFragment;
-import app.category.CategoryFeedFragment;
-import app.category.CategoryTabFragment;
-import app.category.TopicFilterFragment;
-import app.category.TopicListFragment;
-import app.category.TopicSortFragment;
+import com.valnolio.android.forum.activities.topiclist.CateHomeFragment;
+import com.valnolio.android.forum.activities.topiclist.HotTopicsFragment;
+import com.valnolio.android.forum.activities.topiclist.FollowingFragment;
+import com.valnolio.android.forum.activities.topiclist.RecommendationsFragment;
+import com.valnolio.android.forum.activities.topiclist.NewTopicsFragment;
+import com.valnolio.android.forum.activities.topiclist.ListingFragment;
 import app.compose.fragment.CountryCodeFragment;
 import app.fragment.ComposeStateFragment;
 import app.fragment.TitleFragment;
@@ -116,7 +116,7 @@ public final class CategoryPagerAdapter extends FragmentStatePagerAdapter {
         // and the first match wins. A category whose name differs from the resource text even
         // slightly falls through to the generic branches below.
         if (homeActivity.getString(R.string.label_feed).equals(name)) {
-            TopicFilterFragment topicFilterFragment = new TopicFilterFragment();
+            RecommendationsFragment topicFilterFragment = new RecommendationsFragment();
             categoryFragment = topicFilterFragment;
         } else if (homeActivity.getString(R.string.home_menu_hero).equals(name)) {
             CountryCodeFragment coutryCodeFragment = new CountryCodeFragment();
@@ -127,32 +127,32 @@ public final class CategoryPagerAdapter extends FragmentStatePagerAdapter {
             composeStateFragment.setArguments(new Bundle());
             categoryFragment = composeStateFragment;
         } else if (homeActivity.getString(R.string.home_menu_recent).equals(name)) {
-            TopicListFragment topicListFragment = new TopicListFragment();
+            NewTopicsFragment topicListFragment = new NewTopicsFragment();
             categoryFragment = topicListFragment;
         } else if (homeActivity.getString(R.string.home_menu_popular).equals(name)) {
-            CategoryFeedFragment categoryFeedFragment = new CategoryFeedFragment();
+            HotTopicsFragment categoryFeedFragment = new HotTopicsFragment();
             categoryFragment = categoryFeedFragment;
         } else if (homeActivity.getString(R.string.home_menu_following).equals(name)) {
-            CategoryTabFragment categoryTabFragment = new CategoryTabFragment();
+            FollowingFragment categoryTabFragment = new FollowingFragment();
             categoryFragment = categoryTabFragment;
         } else if (!TextUtils.isEmpty(name) && category != null) {
             if ("category".equals(category.getType())) {
                 Richness richness = category.getRichness();
                 if (richness == null || richness.getHome()) {
-                    CategoryFragment categoryFragment1 = new CategoryFragment();
+                    CateHomeFragment categoryFragment1 = new CateHomeFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("category", category);
                     categoryFragment1.setArguments(bundle);
                     categoryFragment = categoryFragment1;
                 } else {
-                    TopicSortFragment topicSortFragment = new TopicSortFragment();
+                    ListingFragment topicSortFragment = new ListingFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("category", category);
                     topicSortFragment.setArguments(bundle);
                     categoryFragment = topicSortFragment;
                 }
             } else {
-                TopicSortFragment topicSortFragment = new TopicSortFragment();
+                ListingFragment topicSortFragment = new ListingFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("category", category);
                 topicSortFragment.setArguments(bundle);

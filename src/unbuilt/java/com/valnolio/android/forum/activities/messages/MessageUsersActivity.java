@@ -16,7 +16,7 @@ import app.messages.fragment.ViewModelSupplier;
 
 import sz.w_2;
 
-import app.inbox.SuggestViewModel;
+import com.valnolio.android.forum.activities.messages.viewmodel.MessageUsersViewModel;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -36,7 +36,7 @@ public final class MessageUsersActivity extends BaseActivity {
     public MessageUsersActivity() {
         ViewModelSupplier factoryLambda = new ViewModelSupplier(this, 0);
         this.viewModel = new ViewModelLazy(
-                w_2.a(SuggestViewModel.class),
+                w_2.a(MessageUsersViewModel.class),
                 new ViewModelSupplier(this, 1),
                 factoryLambda,
                 new ViewModelSupplier(this, 2));
@@ -53,11 +53,11 @@ public final class MessageUsersActivity extends BaseActivity {
         // ---- 取得參數
         String title = getIntent().getStringExtra("title");
         String text = getIntent().getStringExtra("text");
-        SuggestViewModel model = (SuggestViewModel) viewModel.getValue();
-        model.title = title;
-        model.text = text;
+        MessageUsersViewModel model = (MessageUsersViewModel) viewModel.getValue();
+        model.setSubject(title);
+        model.setText(text);
         // title and text are set before search(null), so the first search already has them.
-        model.search(null);
+        model.fetchUsers(null);
 
         ComposeView composeView = new ComposeView(this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);

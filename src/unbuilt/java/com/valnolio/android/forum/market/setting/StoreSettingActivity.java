@@ -30,11 +30,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import market.store.StoreViewModel;
+import com.valnolio.android.forum.market.setting.viewmodel.StoreSettingViewModel;
 
 public final class StoreSettingActivity extends MarketBasicActivity {
     public static final int $stable;
-    public StoreViewModel viewModel;
+    public StoreSettingViewModel viewModel;
     /**
      * Lets the store load once per instance; onResume clears it on the first call.
      */
@@ -60,10 +60,10 @@ public final class StoreSettingActivity extends MarketBasicActivity {
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClass modelClass = Reflection.getOrCreateKotlinClass(StoreViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(StoreSettingViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
-            this.viewModel = (StoreViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+            this.viewModel = (StoreSettingViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             Activity activity = this.activity;
             if (activity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ac");
@@ -121,14 +121,14 @@ public final class StoreSettingActivity extends MarketBasicActivity {
         ScreenTracker.trackScreen(activity, 4, null, null);
         if (this.initialLoad) {
             this.initialLoad = false;
-            StoreViewModel storeViewModel = this.viewModel;
+            StoreSettingViewModel storeViewModel = this.viewModel;
             if (storeViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
 
             // Runs only on the first resume, after the view model was set in onCreate.
-            storeViewModel.loadStore();
+            storeViewModel.loadData();
         }
     }
 }

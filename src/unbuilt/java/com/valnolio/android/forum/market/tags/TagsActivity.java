@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import market.listings.ListingsViewModel;
+import com.valnolio.android.forum.market.tags.viewmodel.TagsViewModel;
 
 import app.base3.BaseActivity;
 
@@ -30,7 +30,7 @@ import kotlin.reflect.KClass;
 
 public final class TagsActivity extends BaseActivity {
     public static final int $stable;
-    public ListingsViewModel viewModel;
+    public TagsViewModel viewModel;
     public boolean initialLoad = true;
     public AdTools adTools;
 
@@ -63,13 +63,13 @@ public final class TagsActivity extends BaseActivity {
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClass modelClass = Reflection.getOrCreateKotlinClass(ListingsViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(TagsViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
-            ListingsViewModel listingsViewModel = (ListingsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+            TagsViewModel listingsViewModel = (TagsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             this.viewModel = listingsViewModel;
             // The tag must be on the view model before the first load in onResume, which reads it.
-            listingsViewModel.tag = tag;
+            listingsViewModel.setCategoryId(tag);
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             SlotLambda content = new SlotLambda(11, this, title);
@@ -109,13 +109,13 @@ public final class TagsActivity extends BaseActivity {
         // keeps the current list.
         if (this.initialLoad) {
             this.initialLoad = false;
-            ListingsViewModel listingsViewModel = this.viewModel;
+            TagsViewModel listingsViewModel = this.viewModel;
             if (listingsViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
 
-            listingsViewModel.load(true, false);
+            listingsViewModel.loadData(true, false);
         }
     }
 

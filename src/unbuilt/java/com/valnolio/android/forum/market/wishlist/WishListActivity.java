@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.categorycache.ScreenTracker;
 import app.compose6.ContentLambda;
-import app.wishlist2.WishListViewModel;
+import com.valnolio.android.forum.market.wishlist.viewmodel.WishListViewModel;
 
 import com.valnolio.android.forum.market.MarketBasicActivity;
 
@@ -80,7 +80,7 @@ public final class WishListActivity extends MarketBasicActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            viewModel.loadList(true, false);
+            viewModel.loadData(true, false);
         }
     }
 }
