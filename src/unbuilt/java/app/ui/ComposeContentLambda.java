@@ -90,7 +90,7 @@ import com.valnolio.android.forum.market.favorite.viewmodel.FavoriteViewModel;
 
 import app.reporting.SettingsViewModel;
 
-import app.specialevent.SpecialEventViewModel;
+import com.valnolio.android.forum.activities.special_event.viewmodel.SpecialEventViewModel;
 
 import signup.form.RegisterViewModel;
 

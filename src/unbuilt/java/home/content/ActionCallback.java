@@ -50,8 +50,8 @@ import observers.Subscription;
 import layoutnodes.LayoutNode;
 import layoutnodes.MeasureNode;
 
-import app.specialevent.SpecialEventListViewModel;
-import app.specialevent.SpecialEventViewModel;
+import com.valnolio.android.forum.activities.special_event.viewmodel.SpecialEventGroupViewModel;
+import com.valnolio.android.forum.activities.special_event.viewmodel.SpecialEventViewModel;
 
 import node.LayoutNodeUtils;
 
@@ -233,10 +233,10 @@ public final class ActionCallback implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 10:
-                    ((SpecialEventListViewModel) this.bidLogActivity).loadEvents(true, true);
+                    ((SpecialEventGroupViewModel) this.bidLogActivity).loadData(true, true);
                     return Unit.INSTANCE;
                 case 11:
-                    ((SpecialEventViewModel) this.bidLogActivity).loadEvent(true, true);
+                    ((SpecialEventViewModel) this.bidLogActivity).loadData(true, true);
                     return Unit.INSTANCE;
                 case 12:
                     // A null viewModel throws an uninitialized-property error naming viewModel.
