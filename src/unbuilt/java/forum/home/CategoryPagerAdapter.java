@@ -21,7 +21,7 @@ import com.valnolio.android.forum.activities.topiclist.RecommendationsFragment;
 import com.valnolio.android.forum.activities.topiclist.NewTopicsFragment;
 import com.valnolio.android.forum.activities.topiclist.ListingFragment;
 import app.compose.fragment.CountryCodeFragment;
-import app.fragment.ComposeStateFragment;
+import com.valnolio.android.forum.activities.topiclist.HomeFragment;
 import app.fragment.TitleFragment;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public final class CategoryPagerAdapter extends FragmentStatePagerAdapter {
             coutryCodeFragment.setArguments(new Bundle());
             categoryFragment = coutryCodeFragment;
         } else if (homeActivity.getString(R.string.home_menu_headlines).equals(name)) {
-            ComposeStateFragment composeStateFragment = new ComposeStateFragment();
+            HomeFragment composeStateFragment = new HomeFragment();
             composeStateFragment.setArguments(new Bundle());
             categoryFragment = composeStateFragment;
         } else if (homeActivity.getString(R.string.home_menu_recent).equals(name)) {
