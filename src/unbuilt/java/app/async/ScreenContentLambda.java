@@ -1,8 +1,8 @@
 package app.async;
 
 import app.action.ActionSwitch;
-import app.bonus.BonusViewModel;
-import app.bonus.compose.BonusScreensKt;
+import com.valnolio.android.forum.activities.bonus_topics.viewmodel.BonusTopicsViewModel;
+import com.valnolio.android.forum.activities.bonus_topics.compose.BonusTopicsScreenKt;
 import app.home2.ContentState;
 import app.forum.SearchComposablesKt;
 import app.forum.compose.StateValueSetter;
@@ -68,7 +68,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import search.SearchUrlViewModel;
-import search.SearchViewModel;
+import com.valnolio.android.forum.activities.search.viewmodel.SearchViewModel;
 
 import kotlin.jvm.internal.Ref.FloatRef;
 import sz.Intrinsics;
@@ -357,11 +357,11 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 8:
-                BonusScreensKt.renderCachedContent((BonusViewModel) payloadVal, (String) firstVal, (Function1) secondVal,
+                BonusTopicsScreenKt.BonusTopicsPage((BonusTopicsViewModel) payloadVal, (String) firstVal, (Function1) secondVal,
                         (Composer) composer, s_2.C(1));
                 return unit;
             case 9:
-                BonusScreensKt.renderCategoryTabs((BonusViewModel) payloadVal, (Function1) secondVal, (Function0) firstVal,
+                BonusTopicsScreenKt.BonusTopicsScreen((BonusTopicsViewModel) payloadVal, (Function1) secondVal, (Function0) firstVal,
                         (Composer) composer, s_2.C(1));
                 return unit;
             case 10:
@@ -440,7 +440,7 @@ public final class ScreenContentLambda implements Function2 {
                         (Function0) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 20:
-                SearchComposablesKt.menuScreen((Function0) firstVal, (Function0) secondVal, (Function0) payloadVal,
+                com.valnolio.android.forum.activities.search.compose.MoreDialogContentKt.MoreDialogContent((Function0) firstVal, (Function0) secondVal, (Function0) payloadVal,
                         (Composer) composer, s_2.C(1));
                 return unit;
             case 21:
@@ -448,7 +448,7 @@ public final class ScreenContentLambda implements Function2 {
                         (Function1) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 22:
-                SearchComposablesKt.sortScreen((SearchViewModel) payloadVal, (Function0) firstVal,
+                com.valnolio.android.forum.activities.search.compose.SortDialogContentKt.SortDialogContent((SearchViewModel) payloadVal, (Function0) firstVal,
                         (Function2) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 23:

@@ -60,7 +60,7 @@ import app.users.BlackListViewModel;
 import app.users.UserListPage;
 
 import app.notes.NotesSuccess;
-import app.notes.NotesViewModel;
+import com.valnolio.android.forum.activities.note.viewmodel.NotesViewModel;
 
 import app.sync.k0_2;
 
@@ -86,7 +86,7 @@ import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.jvm.internal.Ref;
 
 import app.dalmelio.DalmeLioSuccess;
-import app.dalmelio.DalmeLioViewModel;
+import com.valnolio.android.forum.activities.tag.viewmodel.TagViewModel;
 
 import w2.k1_2;
 
@@ -179,7 +179,7 @@ public final class SwitchLambda implements Function1 {
                     DalmeLioSuccess state2 = (DalmeLioSuccess) this.firstCapture;
                     Function1 onTopicAction = (Function1) this.secondCapture;
                     Function1 onVideoAction = (Function1) this.thirdCapture;
-                    DalmeLioViewModel vm2 = (DalmeLioViewModel) this.fourthCapture;
+                    TagViewModel vm2 = (TagViewModel) this.fourthCapture;
                     androidx.compose.foundation.lazy.LazyListScope lazyListScope2 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                     lazyListScope2.getClass();
                     List list = state2.items;

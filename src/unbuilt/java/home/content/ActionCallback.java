@@ -35,7 +35,7 @@ import saveable.LazyValue;
 import saveable.ValueBundle;
 import saveable.ValueInitializer;
 
-import tour.list.TourListViewModel;
+import com.valnolio.android.forum.activities.tour.event.viewmodel.TourEventViewModel;
 
 import app.settings.ui.SettingsCallbacks;
 
@@ -83,7 +83,7 @@ public final class ActionCallback implements Function0 {
         try {
             switch (this.variant) {
                 case 0:
-                    ((TourListViewModel) this.bidLogActivity).loadTopics(true, true);
+                    ((TourEventViewModel) this.bidLogActivity).loadData(true, true);
                     return Unit.INSTANCE;
                 // The stored value is passed to the initializer. A null value throws with "Value
                 // should be initialized" instead of computing anything.

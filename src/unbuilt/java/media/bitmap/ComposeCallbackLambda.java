@@ -60,7 +60,7 @@ import app.promotion.list.PromotionListViewModel;
 
 import r0.g_2;
 
-import market.search.SearchViewModel;
+import com.valnolio.android.forum.market.search.viewmodel.SearchViewModel;
 
 import sz.k;
 
@@ -68,7 +68,7 @@ import app.ui.compose2.p_2;
 
 import t3.b_2;
 
-import app.ui.topics.FavoriteTopicsViewModel;
+import com.valnolio.android.forum.activities.favorites.viewmodel.FavoritesViewModel;
 import app.ui.topics.TopicsViewModel;
 
 import app.users.BlackListViewModel;
@@ -124,7 +124,7 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
                     ((TopicsViewModel) this.target).loadTopics();
                     return Unit.INSTANCE;
                 case 5:
-                    ((FavoriteTopicsViewModel) this.target).loadFavorites(true, true);
+                    ((FavoritesViewModel) this.target).loadData(true, true);
                     return Unit.INSTANCE;
                 case 6:
                     int photoIndex = UnifiedPhotoActivity.DEFAULT_INDEX;
@@ -190,7 +190,7 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
                     ((HotActivity) this.target).finish();
                     return Unit.INSTANCE;
                 case 17:
-                    ((SearchViewModel) this.target).submitSearch(true);
+                    ((SearchViewModel) this.target).search(true);
                     return Unit.INSTANCE;
                 case 18:
                     ((BlackListViewModel) this.target).loadBlackList(true, true);

@@ -55,7 +55,7 @@ import app.click.DialogClickListener;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import drafts.TextRowHolder;
+import viewholders.TextRowHolder;
 
 import app.editor.form.EditorClickListener;
 
@@ -399,7 +399,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
             case 3:
             {
                 Context context = (Activity) this.owner;
-                int type = TextRowHolder.VIEW_TYPE;
+                int type = TextRowHolder.TYPE;
                 if (context != null)
                 {
                     LayoutInflater inflater = LayoutInflater.from(context);
