@@ -31,7 +31,7 @@ public final class ContentOpenClickListener implements View.OnClickListener {
         view.getClass();
         switch (variant) {
             case 0:
-                Activity containerActivity = (Activity) ((ItemActionState) target).activity;
+                Activity containerActivity = (Activity) ((ItemActionState) target).holder;
                 // Nothing opens without an activity, or when the id is 0 or less.
                 if (containerActivity != null && this.listingId > 0) {
                     Intent intent = new Intent(containerActivity, ContentActivity.class);

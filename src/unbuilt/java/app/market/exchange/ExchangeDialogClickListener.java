@@ -35,7 +35,7 @@ public final class ExchangeDialogClickListener implements View.OnClickListener {
                 try {
                     // An exception from the cast or from building or showing the dialog is only
                     // logged, so the click then has no visible effect.
-                    Activity activity = (Activity) host.activity;
+                    Activity activity = (Activity) host.holder;
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle(R.string.market_title_seller_exchange);
                     builder.setMessage(R.string.market_exchange_dialog_checkout_description);
@@ -50,7 +50,7 @@ public final class ExchangeDialogClickListener implements View.OnClickListener {
                 }
             default:
                 try {
-                    Activity activity2 = (Activity) host.activity;
+                    Activity activity2 = (Activity) host.holder;
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(activity2);
                     builder2.setTitle(R.string.market_title_seller_exchange);
                     builder2.setMessage(R.string.market_exchange_dialog_cancel_description);
