@@ -496,7 +496,7 @@ public final class UiEffectHandler implements l_2 {
                             int start = offsetMapping.l(j3.l0_2.f(primaryRange));
                             int end = offsetMapping.l(j3.l0_2.e(primaryRange));
                             if (start != end) {
-                                canvas.r(textLayout.i(start, end), paint);
+                                canvas.r(textLayout.getPathForRange(start, end), paint);
                             }
                         } else if (!j3.l0_2.c(secondaryRange)) {
                             long textColor = layoutInput.b.b();
@@ -518,7 +518,7 @@ public final class UiEffectHandler implements l_2 {
                             int start = offsetMapping.l(j3.l0_2.f(secondaryRange));
                             int end = offsetMapping.l(j3.l0_2.e(secondaryRange));
                             if (start != end) {
-                                canvas.r(textLayout.i(start, end), paint);
+                                canvas.r(textLayout.getPathForRange(start, end), paint);
                             }
                         } else if (!j3.l0_2.c(value.b)) {
                             paint.k(highlightColor);
@@ -526,14 +526,14 @@ public final class UiEffectHandler implements l_2 {
                             int start = offsetMapping.l(j3.l0_2.f(selection));
                             int end = offsetMapping.l(j3.l0_2.e(selection));
                             if (start != end) {
-                                canvas.r(textLayout.i(start, end), paint);
+                                canvas.r(textLayout.getPathForRange(start, end), paint);
                             }
                         }
                         int clip;
                         // Drawing is bounded to the layout size only when textLayout.d() is true
                         // and layoutInput.f is not 3. Each canvas.i() here is matched by exactly
                         // one canvas.o(), on both the normal path and the throwing path.
-                        if (textLayout.d() && layoutInput.f != 3) {
+                        if (textLayout.getHasVisualOverflow() && layoutInput.f != 3) {
                             clip = 1;
                         } else {
                             clip = 0;

@@ -18,12 +18,12 @@ public final class TopicDetailScriptRunnable implements java.lang.Runnable {
             case 0:
                 if (this.controller.resizeWebViewToContent()) {
                     TopicDetailViewController controller = this.controller;
-                    int currentPage = controller.currentPage;
+                    int currentPage = controller.environmentUrl;
                     // The retry count goes down by one on each successful resize. For example,
                     // currentPage 3 allows at most three more reloads from here, each 450 ms
                     // apart.
                     if (currentPage > 0) {
-                        controller.currentPage = currentPage - 1;
+                        controller.environmentUrl = currentPage - 1;
                         controller.handler.postDelayed(controller.loadRunnable, 450L);
                     }
                 }
@@ -35,7 +35,7 @@ public final class TopicDetailScriptRunnable implements java.lang.Runnable {
                 TopicDetailViewController viewController = this.controller;
                 // pendingRunnable is cleared before the liveness check, so it is reset even when
                 // the script is not run.
-                viewController.pendingRunnable = null;
+                viewController.delayedRunnable = null;
                 android.webkit.WebView webView = viewController.getWebView();
                 if (viewController.getActivity() == null || !com.valnolio.android.forum.tools.Mobile01UiTools.isWebViewValid(webView)) {
                     return;

@@ -140,7 +140,7 @@ public final class TopicDetailViewController implements ScoreListener, ResultCal
                     currentWebView.setVerticalScrollBarEnabled(true);
                     currentWebView.resumeTimers();
                     currentWebView.setOnGenericMotionListener(new TopicDetailMotionListener(this));
-                    if (AppConfig.isDarkMode(currentActivity)) {
+                    if (com.valnolio.android.forum.tools.KeepParamTools.isNight(currentActivity)) {
                         currentWebView.setBackgroundColor(currentActivity.getColor(R.color.mockup_black_background4));
                     }
 
@@ -183,7 +183,7 @@ public final class TopicDetailViewController implements ScoreListener, ResultCal
                         this.environmentUrl = 0;
                         this.delayedLoadScheduled = false;
                         if (this.jsInterface != null) {
-                            this.jsInterface.reset();
+                            this.jsInterface.cancelPendingCallback();
                         }
 
                         currentWebView.onResume();
@@ -222,7 +222,7 @@ public final class TopicDetailViewController implements ScoreListener, ResultCal
                 CommentDialog dialog = CommentDialog.newInstance(tid, parsedTopicId, CollectionUtils.parseLongSafe(this.boardId, 0L), page, null, text);
                 ResultSubscriber subscriber = new ResultSubscriber(this, parsedTopicId, 1);
                 this.taskQueue.add(subscriber);
-                dialog.replyCallback = subscriber;
+                dialog.commentListener = subscriber;
                 Mobile01UiTools.showDialogFragment(activity, dialog, "CommentDialogFragment");
             }
         }
@@ -288,7 +288,7 @@ public final class TopicDetailViewController implements ScoreListener, ResultCal
             this.loadedUrl = null;
             this.delayedLoadScheduled = false;
             if (this.jsInterface != null) {
-                this.jsInterface.reset();
+                this.jsInterface.cancelPendingCallback();
             }
 
             WebView webView = this.getWebView();

@@ -40,9 +40,9 @@ public final class ExchangeConfirmListener implements DialogInterface.OnClickLis
         switch (this.variant) {
             case 0:
                 ItemActionState state = this.host;
-                Activity activity = (Activity) state.activity;
+                Activity activity = (Activity) state.holder;
                 // Nothing is sent unless both an activity and a commodity are present.
-                if (activity != null && (MarketCommodity) state.commodity != null) {
+                if (activity != null && (MarketCommodity) state.target != null) {
                     MarketRequester marketRequester = new MarketRequester(activity, 1);
                     long exId = this.exchangeItem.getExId();
                     ResponseSubscriber responseSubscriber = new ResponseSubscriber(10, state);
@@ -54,9 +54,9 @@ public final class ExchangeConfirmListener implements DialogInterface.OnClickLis
                 return;
             default:
                 ItemActionState state2 = this.host;
-                Activity activity2 = (Activity) state2.activity;
+                Activity activity2 = (Activity) state2.holder;
                 if (activity2 != null) {
-                    MarketCommodity commodity = (MarketCommodity) state2.commodity;
+                    MarketCommodity commodity = (MarketCommodity) state2.target;
                     if (commodity != null) {
                         MarketExchangeItem item = this.exchangeItem;
                         ArrayList itemSpecifications = item.getSpecification();

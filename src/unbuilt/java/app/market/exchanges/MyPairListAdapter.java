@@ -1,6 +1,6 @@
 package app.market.exchanges;
 
-import app.market.action.ActionListener;
+import app.core2.ItemActionState;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -283,10 +283,10 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
             ExchangesMyPairListBuyerViewHolder buyerHolder = (ExchangesMyPairListBuyerViewHolder) holder;
             // Buyer rows bind through ActionListener. It receives the row's commodity before the
             // click listeners are created.
-            ActionListener actionListener = new ActionListener(fragment, buyerHolder, this);
-            if (fragment != null && exchangeItem != null && !actionListener.bound) {
-                actionListener.commodity = commodity;
-                actionListener.bound = true;
+            ItemActionState actionListener = new ItemActionState(fragment, buyerHolder, this);
+            if (fragment != null && exchangeItem != null && !actionListener.ready) {
+                actionListener.target = commodity;
+                actionListener.ready = true;
                 TextView subtitle = buyerHolder.subtitle;
                 String cover = exchangeItem.getCover();
                 ArrayList specifications = exchangeItem.getSpecification();

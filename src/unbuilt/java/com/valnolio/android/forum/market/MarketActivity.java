@@ -137,7 +137,7 @@ public final class MarketActivity extends MarketBasicActivity
                 String idStr = uri.getQueryParameter("id");
                 // An id that is missing or fails to parse falls back to 0. Only a positive id
                 // opens ContentActivity.
-                long id = CollectionUtils.toLong(idStr, 0L);
+                long id = CollectionUtils.parseLongSafe(idStr, 0L);
                 if (id > 0)
                 {
                     Intent intent = new Intent(this, ContentActivity.class);
