@@ -546,7 +546,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 do {
                     valueOf = MutableStateFlow4.getValue();
                     phoneFormState = (PhoneNumberFormState) valueOf;
-                    countryCodeText = String.valueOf(PhoneCountryCode2.getCode());
+                    countryCodeText = String.valueOf(PhoneCountryCode2.getPhoneCode());
                     phoneHint = ResetPasswordViewModel22.context.getString(R.string.phone_number_hint, Integer.valueOf(PhoneCountryCode2.getNumberLength()));
                 } while (!MutableStateFlow4.compareAndSet(valueOf, PhoneNumberFormState.copy$default(phoneFormState, null, countryCodeText, phoneHint, null, null, null, null, 121)));
                 mutableState9.setValue(Boolean.FALSE);
@@ -591,7 +591,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 LoginViewModel LoginViewModel2 = (LoginViewModel) obj4;
                 PhoneCountryCode PhoneCountryCode3 = (PhoneCountryCode) obj3;
                 androidx.compose.runtime.MutableState MutableState10 = (androidx.compose.runtime.MutableState) obj2;
-                String str11 = String.valueOf(PhoneCountryCode3.getCode());
+                String str11 = String.valueOf(PhoneCountryCode3.getPhoneCode());
                 int i25 = PhoneCountryCode3.getNumberLength();
                 LoginViewModel2.getClass();
                 str11.getClass();
@@ -659,7 +659,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 RegisterViewModel RegisterViewModel2 = (RegisterViewModel) obj4;
                 PhoneCountryCode PhoneCountryCode4 = (PhoneCountryCode) obj3;
                 androidx.compose.runtime.MutableState MutableState13 = (androidx.compose.runtime.MutableState) obj2;
-                String str12 = String.valueOf(PhoneCountryCode4.getCode());
+                String str12 = String.valueOf(PhoneCountryCode4.getPhoneCode());
                 int i26 = PhoneCountryCode4.getNumberLength();
                 RegisterViewModel2.getClass();
                 str12.getClass();

@@ -725,7 +725,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                                 int original = price.getPrice();
                                 int discount;
                                 if (price.getDiscount() != null)
-                                    discount = price.getDiscount().getAmount();
+                                    discount = price.getDiscount().getPrice();
                                 else
                                     discount = 0;
                                 StringBuffer buffer = new StringBuffer();

@@ -203,7 +203,7 @@ public final class CheckoutAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             case 0: {
                 MarketCheckoutHolder data = (MarketCheckoutHolder) this.data;
 
-                int position2 = baseHolder.c();
+                int position2 = baseHolder.getLayoutPosition();
                 if (activity != null) {
                     CheckoutRow baseBean = (CheckoutRow) items.get(position2);
                     if (baseHolder instanceof CheckoutTitleHolder) {
@@ -430,7 +430,7 @@ public final class CheckoutAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 // The row is read only when its position is within items. Mode 1 items must be
                 // User objects.
                 ImageRowHolder holder = (ImageRowHolder) baseHolder;
-                int position2 = holder.c();
+                int position2 = holder.getLayoutPosition();
                 if (this.activity != null && this.items != null && this.items.size() > position2) {
                     User key = (User) this.items.get(position2);
 
