@@ -478,7 +478,7 @@ public final class ContentLambda implements Function2 {
                         // The same pattern is used for the overlay. It is composed only while
                         // loadingState is true, and the else branch still opens a group so that
                         // line 442 always has one to end.
-                        if ((Boolean) fragment.loadingState.getValue()) {
+                        if ((Boolean) fragment.flagState.getValue()) {
                             composerImpl.startReplaceableGroup(-674855606);
                             boolean fragmentChanged = composerImpl.changed(fragment);
                             Object onState = composerImpl.rememberedValue();

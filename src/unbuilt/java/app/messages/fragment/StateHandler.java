@@ -39,10 +39,10 @@ public final class StateHandler implements Function1 {
                 // LOADING only raises the loading flag. Every other event goes to
                 // reCaptchaCallback when one is set.
                 if (event.equals(ContentEvents.LOADING)) {
-                    this.fragment.loadingState.setValue(true);
+                    this.fragment.flagState.setValue(true);
 
                 } else {
-                    Function1 callback = this.fragment.reCaptchaCallback;
+                    Function1 callback = this.fragment.callback;
                     if (callback != null)
                         callback.invoke(event);
 
@@ -54,14 +54,14 @@ public final class StateHandler implements Function1 {
             }
             default: {
                 String reason = (String) p1;
-                FragmentActivity context = this.fragment.childFragmentManager;
+                FragmentActivity context = this.fragment.hostActivity;
                 // Without a host activity the report is dropped.
                 if (context != null) {
 
                     PmSession session = new PmSession(context, 1);
 
                     // Prepare the API call
-                    long msgId = this.fragment.lastRefreshTime;
+                    long msgId = this.fragment.storedValue;
                     BeanSubscriber subscriber = new ReportResultObserver(1, this.fragment);
 
                     HashMap<String, String> report = ApiHelper.buildCommonParams(context);
@@ -79,7 +79,7 @@ public final class StateHandler implements Function1 {
                             subscriber);
                     // Lowered as soon as execute returns, not when the response arrives. The
                     // outcome is shown by ReportResultObserver mode 1.
-                    this.fragment.loadingState.setValue(false);
+                    this.fragment.flagState.setValue(false);
                 }
             }
         }

@@ -33,17 +33,17 @@ import app.categorycache.DisplaySettings;
 import kotlin.jvm.functions.Function1;
 import app.forum.compose.ComposeLambda;
 import app.log.Logger2;
-import mainthread.MainSchedulers;
-import observable.DelayedObservable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import subscribers.BaseSubscriber;
-import operators.MappedSource;
-import operators.ScheduledSource;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import app.dispatch7.ResultHandler;
 import runtime.ComposeStates;
 import androidx.compose.runtime.MutableState;
-import schedulers.WorkerSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.compose6.ContentLambda;
 import app.util.TypedWrapper;
 import app.forum.helper.ViewFinder;
@@ -280,12 +280,12 @@ public final class WebViewMessagesFragment extends EventBusFragment {
         }
 
         // map on the worker scheduler, observe on the main thread
-        ScheduledSource source = DelayedObservable.of(0).subscribeOn(WorkerSchedulers.ioScheduler);
+        Observable source = Observable.just(0).subscribeOn(Schedulers.io());
         // WebView methods must run on the main thread, so only the mapping step runs on the io
         // scheduler.
         TypedWrapper mapper = new TypedWrapper(12, this);
-        new MappedSource(source, mapper, 3)
-                .observeOn(MainSchedulers.getScheduler())
+        new ObservableMap(source, mapper)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UrlLoadObserver(this));
 
         if (this.binding != null) {
