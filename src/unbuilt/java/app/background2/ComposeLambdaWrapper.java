@@ -1102,7 +1102,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                         sz.k.h("viewModel");
                         throw null;
                     }
-                    androidx.compose.runtime.State state = com.bumptech.glide.d_2.g(resetPasswordViewModel2.uiState, composerImpl);
+                    androidx.compose.runtime.State state = com.bumptech.glide.d_2.g(resetPasswordViewModel2.result, composerImpl);
                     RetrieveEmailResult retrieveEmailResult = (RetrieveEmailResult) state.getValue();
                     boolean changed1 = composerImpl.changed(state) | composerImpl.changedInstance(findEmailByPhoneActivity);
                     Object effect = composerImpl.rememberedValue();
@@ -1157,7 +1157,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                         sz.k.h("viewModel");
                         throw null;
                     }
-                    androidx.compose.runtime.State state = com.bumptech.glide.d_2.g(resetPasswordViewModel.uiState, composerImpl);
+                    androidx.compose.runtime.State state = com.bumptech.glide.d_2.g(resetPasswordViewModel.state, composerImpl);
                     ResetResult resetResult = (ResetResult) state.getValue();
                     boolean changed1 = composerImpl.changed(state) | composerImpl.changedInstance(passwordResetRequestActivity);
                     Object effect = composerImpl.rememberedValue();

@@ -239,9 +239,9 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                     String str = (String) observableValue2.getValue();
                     // Blank text sends nothing.
                     if (!kotlin.text.StringsKt.isBlank(str)) {
-                        android.app.Application application = QaViewModel2.b;
+                        android.app.Application application = QaViewModel2.getApplication();
                         MarketRequester MarketRequester2 = new MarketRequester(application, 1);
-                        long j10 = QaViewModel2.listingId;
+                        long j10 = QaViewModel2.commodityId;
                         QaActionObserver QaActionObserver2 = new QaActionObserver(QaViewModel2, application, 0);
                         HashMap map = ApiHelper.baseParams(application);
                         CollectionUtils.putLongIfAtLeast(map, "id", j10, 1L);
@@ -258,7 +258,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 androidx.compose.runtime.MutableIntState IntState2 = (androidx.compose.runtime.MutableIntState) obj3;
                 androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) obj2;
                 int i13 = IntState2.getIntValue();
-                android.app.Application application2 = SettingsViewModel2.b;
+                android.app.Application application2 = SettingsViewModel2.getApplication();
                 // The in-memory value changes first. commit() then writes the preference
                 // synchronously before the UI state is updated.
                 AppConfig.startupScreen = i13;
@@ -394,7 +394,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 // The delete request goes out only for a non-null, non-blank id. The selection
                 // below is cleared in every case.
                 if (forumId != null && !kotlin.text.StringsKt.isBlank(forumId)) {
-                    new AccountController(Objects.requireNonNull(ExcludeForumViewModel2.b), 1).submitExcludeAction("del", forumId, new ResponseSubscriber(18, ExcludeForumViewModel2));
+                    new AccountController(Objects.requireNonNull(ExcludeForumViewModel2.getApplication()), 1).submitExcludeAction("del", forumId, new ResponseSubscriber(18, ExcludeForumViewModel2));
                 }
                 mutableState6.setValue(null);
                 return obj;
@@ -440,7 +440,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 // NullPointerException here.
                 str2.getClass();
                 pwd.getClass();
-                android.app.Application application3 = changeEmailViewModel.b;
+                android.app.Application application3 = changeEmailViewModel.getApplication();
                 application3.getClass();
                 // Nothing is sent unless this check on the application passes.
                 if (androidx.room.r0_2.y(application3)) {
@@ -468,7 +468,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 ChangePasswordViewModel2.getClass();
                 str4.getClass();
                 str5.getClass();
-                android.app.Application application4 = ChangePasswordViewModel2.b;
+                android.app.Application application4 = ChangePasswordViewModel2.getApplication();
                 application4.getClass();
                 if (androidx.room.r0_2.y(application4)) {
                     // Both passwords go through f_2.B, and the new one is sent twice, as
@@ -537,7 +537,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 PhoneCountryCode PhoneCountryCode2 = (PhoneCountryCode) obj3;
                 androidx.compose.runtime.MutableState mutableState9 = (androidx.compose.runtime.MutableState) obj2;
                 PhoneCountryCode2.getClass();
-                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow4 = ResetPasswordViewModel22.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow4 = ResetPasswordViewModel22.mutableFormState;
                 PhoneNumberFormState phoneFormState;
                 String countryCodeText;
                 String phoneHint;
@@ -547,7 +547,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                     valueOf = MutableStateFlow4.getValue();
                     phoneFormState = (PhoneNumberFormState) valueOf;
                     countryCodeText = String.valueOf(PhoneCountryCode2.getPhoneCode());
-                    phoneHint = ResetPasswordViewModel22.context.getString(R.string.phone_number_hint, Integer.valueOf(PhoneCountryCode2.getNumberLength()));
+                    phoneHint = ResetPasswordViewModel22.application.getString(R.string.phone_number_hint, Integer.valueOf(PhoneCountryCode2.getNumberLength()));
                 } while (!MutableStateFlow4.compareAndSet(valueOf, PhoneNumberFormState.copy$default(phoneFormState, null, countryCodeText, phoneHint, null, null, null, null, 121)));
                 mutableState9.setValue(Boolean.FALSE);
                 return obj;

@@ -96,7 +96,7 @@ import app.observer.AreaObserver;
  * every other method casts `value` to the type it needs. Calling a method on a wrapper built for
  * another role fails with a ClassCastException.
  */
-public final class TypedWrapper implements h4_2, oh.b_2, j_2, oy.b_2, ra.a_2, oy.c_2, rd.e_2, na.a_2, pc.i_2, ly.i_2, v10.f_2, eb_2, t_2, q9.b_2, o1_2 {
+public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjava3.functions.Consumer, ra.a_2, io.reactivex.rxjava3.functions.Function, rd.e_2, na.a_2, pc.i_2, ly.i_2, v10.f_2, eb_2, t_2, q9.b_2, o1_2 {
     public final int kind;
     public Object value;
 
@@ -396,7 +396,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, oy.b_2, ra.a_2, oy
     public final Object apply(Object obj) {
         ((Integer) obj).getClass();
         WebViewMessagesFragment fragment = (WebViewMessagesFragment) this.value;
-        FragmentActivity activity = fragment.activity;
+        FragmentActivity activity = fragment.hostActivity;
         // A fragment that has no activity gets an empty string instead of a URL.
         if (activity == null) {
             return "";
@@ -410,7 +410,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, oy.b_2, ra.a_2, oy
         builder.append("&dark=");
         builder.append(AppConfig.getDarkMode(activity));
         builder.append("&m=");
-        builder.append(fragment.m);
+        builder.append(fragment.mid);
         builder.append("&location=");
         builder.append(fragment.location);
         String adId = AppConfig.getAdId(activity);
