@@ -218,7 +218,7 @@ public final class SwitchCallable implements Function0 {
                     // a QaSuccess.
                     int index = first != null ? first.getIndex() : 0;
                     int total = holder.getLayoutInfo().getTotalItemsCount();
-                    Object state = viewModel.stateHolder.flow.getValue();
+                    Object state = viewModel.stateFlow.getValue();
                     return new Triple(index, total, state instanceof QaSuccess && ((QaSuccess) state).hasMore);
                 }
                 case 2: {
@@ -470,7 +470,7 @@ public final class SwitchCallable implements Function0 {
                     LazyListItemInfo first = (LazyListItemInfo) CollectionsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
                     int index = first != null ? first.getIndex() : 0;
                     int total = holder.getLayoutInfo().getTotalItemsCount();
-                    Object state = viewModel.stateHolder.flow.getValue();
+                    Object state = viewModel.stateFlow.getValue();
                     return new Triple(index, total, state instanceof ReviewsSuccess && ((ReviewsSuccess) state).hasMore);
                 }
                 case 17: {
@@ -613,7 +613,7 @@ public final class SwitchCallable implements Function0 {
                     LazyListItemInfo first = (LazyListItemInfo) CollectionsKt.firstOrNull(holder.getLayoutInfo().getVisibleItemsInfo());
                     int index = first != null ? first.getIndex() : 0;
                     int total = holder.getLayoutInfo().getTotalItemsCount();
-                    Object state = viewModel.stateHolder.flow.getValue();
+                    Object state = viewModel.stateFlow.getValue();
                     return new Triple(index, total, state instanceof PresenterSuccess && ((PresenterSuccess) state).hasMore);
                 }
             }

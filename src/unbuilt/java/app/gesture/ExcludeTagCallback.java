@@ -496,7 +496,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 androidx.compose.runtime.MutableState mutableState8 = (androidx.compose.runtime.MutableState) obj2;
                 Favorite Favorite2 = (Favorite) mutableState7.getValue();
                 if (Favorite2 != null) {
-                    kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow3 = TopicsViewModel2.favorites;
+                    kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow3 = TopicsViewModel2.state;
                     String str8 = Favorite2.getId();
                     // With a null id nothing is removed or sent, but both dialog states below are
                     // still reset.
@@ -520,7 +520,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                         }
                         // The remove request is sent even when the shown state was not a
                         // SuccessState.
-                        ForumApi forumApiRequester = TopicsViewModel2.api;
+                        ForumApi forumApiRequester = TopicsViewModel2.repository;
 
                         MetaResponseObserver MetaResponseObserver2 = new MetaResponseObserver(TopicsViewModel2, 0);
                         android.content.Context context2 = forumApiRequester.context;
@@ -595,11 +595,11 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 int i25 = PhoneCountryCode3.getNumberLength();
                 LoginViewModel2.getClass();
                 str11.getClass();
-                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow5 = LoginViewModel2.state;
+                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow5 = LoginViewModel2.uiState;
                 Object obj7 = MutableStateFlow5.getValue();
                 // The state changes only while it is an InputState that is not submitting. In
                 // every case the picker below is closed.
-                if ((obj7 instanceof InputState) && !((InputState) obj7).submitting) {
+                if ((obj7 instanceof InputState) && !((InputState) obj7).isLoading) {
                     MutableStateFlow5.setValue(InputState.copy$default((InputState) obj7, false, false, str11, i25, 7));
                 }
                 MutableState10.setValue(Boolean.FALSE);
@@ -622,7 +622,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                     ((androidx.compose.ui.platform.DelegatingSoftwareKeyboardController) ScrollBinder4).hide();
                 }
                 // The search takes the current text as it is, without a blank check.
-                UserSearchViewModel2.search((String) observableValue8.getValue());
+                UserSearchViewModel2.searchUsers((String) observableValue8.getValue());
                 return obj;
             case 26:
                 kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) obj4;
@@ -663,7 +663,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 int i26 = PhoneCountryCode4.getNumberLength();
                 RegisterViewModel2.getClass();
                 str12.getClass();
-                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow6 = RegisterViewModel2.state;
+                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow6 = RegisterViewModel2._formState;
                 Object obj8 = MutableStateFlow6.getValue();
                 // The state changes only when it is a FormState. The picker is closed either way.
                 if (obj8 instanceof FormState) {
