@@ -118,7 +118,7 @@ public abstract class ReviewComposables {
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The timestamp is in seconds, and multiplying by 1000 gives milliseconds, e.g. 90
             // becomes 90000. It is formatted in the device default locale and time zone.
-            String format = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(new Date(reviewItem.getTimestamp() * 1000));
+            String format = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(new Date(reviewItem.getTime() * 1000));
             u_2.f(f2_2.c(n_2.a, 1.0f), n0.e_2.a(12), u_2.v(UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImpl), composerImpl), u_2.w(62, 2), t1.d_2.e(231085263, new ComposeLambda(15, reviewItem, format), composerImpl), composerImpl, 24582);
         } else {
             composerImpl.skipToGroupEnd();

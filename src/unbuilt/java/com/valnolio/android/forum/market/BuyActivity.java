@@ -86,18 +86,18 @@ public class BuyActivity extends MarketBasicActivity implements TabFragmentFacto
         MarketCheckoutListResponse cartResponse = getIntent().getParcelableExtra("response");
 
         cart.delivery = delivery;
-        cart.response = cartResponse;
+        cart.checkoutResponse = cartResponse;
         // Without a response, checkoutItems, store and payments stay as new MarketCheckoutState
         // sets them.
         if (cartResponse != null && cartResponse.getResponse() != null) {
-            cart.checkoutItems = new ArrayList<>();
-            ArrayList<MarketCheckoutList> checkoutLists = cartResponse.getResponse().getCheckoutLists();
+            cart.checkoutLists = new ArrayList<>();
+            ArrayList<MarketCheckoutList> checkoutLists = cartResponse.getResponse().getItems();
             // A null list is skipped by the loop condition. Disabled entries are dropped: three
             // items with one disabled leave two. A null entry would throw.
             for (int i = 0; checkoutLists != null && i < checkoutLists.size(); i++) {
                 MarketCheckoutList c = checkoutLists.get(i);
                 if (c.isDisable() == false) {
-                    cart.checkoutItems.add(c);
+                    cart.checkoutLists.add(c);
                 }
             }
 
