@@ -1,8 +1,8 @@
 package app.async;
 
 import app.action.ActionSwitch;
-import app.bonus.BonusViewModel;
-import app.bonus.compose.BonusScreensKt;
+import com.valnolio.android.forum.activities.bonus_topics.viewmodel.BonusTopicsViewModel;
+import com.valnolio.android.forum.activities.bonus_topics.compose.BonusTopicsScreenKt;
 import app.home2.ContentState;
 import app.forum.SearchComposablesKt;
 import app.forum.compose.StateValueSetter;
@@ -357,11 +357,11 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 8:
-                BonusScreensKt.renderCachedContent((BonusViewModel) payloadVal, (String) firstVal, (Function1) secondVal,
+                BonusTopicsScreenKt.BonusTopicsPage((BonusTopicsViewModel) payloadVal, (String) firstVal, (Function1) secondVal,
                         (Composer) composer, s_2.C(1));
                 return unit;
             case 9:
-                BonusScreensKt.renderCategoryTabs((BonusViewModel) payloadVal, (Function1) secondVal, (Function0) firstVal,
+                BonusTopicsScreenKt.BonusTopicsScreen((BonusTopicsViewModel) payloadVal, (Function1) secondVal, (Function0) firstVal,
                         (Composer) composer, s_2.C(1));
                 return unit;
             case 10:

@@ -239,9 +239,9 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                     String str = (String) observableValue2.getValue();
                     // Blank text sends nothing.
                     if (!kotlin.text.StringsKt.isBlank(str)) {
-                        android.app.Application application = QaViewModel2.b;
+                        android.app.Application application = QaViewModel2.getApplication();
                         MarketRequester MarketRequester2 = new MarketRequester(application, 1);
-                        long j10 = QaViewModel2.listingId;
+                        long j10 = QaViewModel2.commodityId;
                         QaActionObserver QaActionObserver2 = new QaActionObserver(QaViewModel2, application, 0);
                         HashMap map = ApiHelper.baseParams(application);
                         CollectionUtils.putLongIfAtLeast(map, "id", j10, 1L);
@@ -258,7 +258,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 androidx.compose.runtime.MutableIntState IntState2 = (androidx.compose.runtime.MutableIntState) obj3;
                 androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) obj2;
                 int i13 = IntState2.getIntValue();
-                android.app.Application application2 = SettingsViewModel2.b;
+                android.app.Application application2 = SettingsViewModel2.getApplication();
                 // The in-memory value changes first. commit() then writes the preference
                 // synchronously before the UI state is updated.
                 AppConfig.startupScreen = i13;
@@ -394,7 +394,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 // The delete request goes out only for a non-null, non-blank id. The selection
                 // below is cleared in every case.
                 if (forumId != null && !kotlin.text.StringsKt.isBlank(forumId)) {
-                    new AccountController(Objects.requireNonNull(ExcludeForumViewModel2.b), 1).submitExcludeAction("del", forumId, new ResponseSubscriber(18, ExcludeForumViewModel2));
+                    new AccountController(Objects.requireNonNull(ExcludeForumViewModel2.getApplication()), 1).submitExcludeAction("del", forumId, new ResponseSubscriber(18, ExcludeForumViewModel2));
                 }
                 mutableState6.setValue(null);
                 return obj;
@@ -440,7 +440,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 // NullPointerException here.
                 str2.getClass();
                 pwd.getClass();
-                android.app.Application application3 = changeEmailViewModel.b;
+                android.app.Application application3 = changeEmailViewModel.getApplication();
                 application3.getClass();
                 // Nothing is sent unless this check on the application passes.
                 if (androidx.room.r0_2.y(application3)) {
@@ -468,7 +468,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 ChangePasswordViewModel2.getClass();
                 str4.getClass();
                 str5.getClass();
-                android.app.Application application4 = ChangePasswordViewModel2.b;
+                android.app.Application application4 = ChangePasswordViewModel2.getApplication();
                 application4.getClass();
                 if (androidx.room.r0_2.y(application4)) {
                     // Both passwords go through f_2.B, and the new one is sent twice, as
@@ -496,7 +496,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 androidx.compose.runtime.MutableState mutableState8 = (androidx.compose.runtime.MutableState) obj2;
                 Favorite Favorite2 = (Favorite) mutableState7.getValue();
                 if (Favorite2 != null) {
-                    kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow3 = TopicsViewModel2.favorites;
+                    kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow3 = TopicsViewModel2.state;
                     String str8 = Favorite2.getId();
                     // With a null id nothing is removed or sent, but both dialog states below are
                     // still reset.
@@ -520,7 +520,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                         }
                         // The remove request is sent even when the shown state was not a
                         // SuccessState.
-                        ForumApi forumApiRequester = TopicsViewModel2.api;
+                        ForumApi forumApiRequester = TopicsViewModel2.repository;
 
                         MetaResponseObserver MetaResponseObserver2 = new MetaResponseObserver(TopicsViewModel2, 0);
                         android.content.Context context2 = forumApiRequester.context;
@@ -537,7 +537,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 PhoneCountryCode PhoneCountryCode2 = (PhoneCountryCode) obj3;
                 androidx.compose.runtime.MutableState mutableState9 = (androidx.compose.runtime.MutableState) obj2;
                 PhoneCountryCode2.getClass();
-                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow4 = ResetPasswordViewModel22.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow4 = ResetPasswordViewModel22.mutableFormState;
                 PhoneNumberFormState phoneFormState;
                 String countryCodeText;
                 String phoneHint;
@@ -546,8 +546,8 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 do {
                     valueOf = MutableStateFlow4.getValue();
                     phoneFormState = (PhoneNumberFormState) valueOf;
-                    countryCodeText = String.valueOf(PhoneCountryCode2.getCode());
-                    phoneHint = ResetPasswordViewModel22.context.getString(R.string.phone_number_hint, Integer.valueOf(PhoneCountryCode2.getNumberLength()));
+                    countryCodeText = String.valueOf(PhoneCountryCode2.getPhoneCode());
+                    phoneHint = ResetPasswordViewModel22.application.getString(R.string.phone_number_hint, Integer.valueOf(PhoneCountryCode2.getNumberLength()));
                 } while (!MutableStateFlow4.compareAndSet(valueOf, PhoneNumberFormState.copy$default(phoneFormState, null, countryCodeText, phoneHint, null, null, null, null, 121)));
                 mutableState9.setValue(Boolean.FALSE);
                 return obj;
@@ -591,15 +591,15 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 LoginViewModel LoginViewModel2 = (LoginViewModel) obj4;
                 PhoneCountryCode PhoneCountryCode3 = (PhoneCountryCode) obj3;
                 androidx.compose.runtime.MutableState MutableState10 = (androidx.compose.runtime.MutableState) obj2;
-                String str11 = String.valueOf(PhoneCountryCode3.getCode());
+                String str11 = String.valueOf(PhoneCountryCode3.getPhoneCode());
                 int i25 = PhoneCountryCode3.getNumberLength();
                 LoginViewModel2.getClass();
                 str11.getClass();
-                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow5 = LoginViewModel2.state;
+                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow5 = LoginViewModel2.uiState;
                 Object obj7 = MutableStateFlow5.getValue();
                 // The state changes only while it is an InputState that is not submitting. In
                 // every case the picker below is closed.
-                if ((obj7 instanceof InputState) && !((InputState) obj7).submitting) {
+                if ((obj7 instanceof InputState) && !((InputState) obj7).isLoading) {
                     MutableStateFlow5.setValue(InputState.copy$default((InputState) obj7, false, false, str11, i25, 7));
                 }
                 MutableState10.setValue(Boolean.FALSE);
@@ -622,7 +622,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                     ((androidx.compose.ui.platform.DelegatingSoftwareKeyboardController) ScrollBinder4).hide();
                 }
                 // The search takes the current text as it is, without a blank check.
-                UserSearchViewModel2.search((String) observableValue8.getValue());
+                UserSearchViewModel2.searchUsers((String) observableValue8.getValue());
                 return obj;
             case 26:
                 kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) obj4;
@@ -659,11 +659,11 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 RegisterViewModel RegisterViewModel2 = (RegisterViewModel) obj4;
                 PhoneCountryCode PhoneCountryCode4 = (PhoneCountryCode) obj3;
                 androidx.compose.runtime.MutableState MutableState13 = (androidx.compose.runtime.MutableState) obj2;
-                String str12 = String.valueOf(PhoneCountryCode4.getCode());
+                String str12 = String.valueOf(PhoneCountryCode4.getPhoneCode());
                 int i26 = PhoneCountryCode4.getNumberLength();
                 RegisterViewModel2.getClass();
                 str12.getClass();
-                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow6 = RegisterViewModel2.state;
+                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow6 = RegisterViewModel2._formState;
                 Object obj8 = MutableStateFlow6.getValue();
                 // The state changes only when it is a FormState. The picker is closed either way.
                 if (obj8 instanceof FormState) {
