@@ -25,7 +25,7 @@ import u8.ThumbnailImage;
 import androidx.compose.ui.Modifier;
 import z1.n_2;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.compose.common.market.PriceFormatter;
 
 /**
  * Card body for one commodity: a thumbnail, then a padded column with the title, the formatted
@@ -116,7 +116,7 @@ public final class CommodityInfo implements Function3 {
             // content 12. A null title shows as empty text.
             s8_2.b(s == null ? "" : s, null, this.textColor, com.bumptech.glide.d_2.v(this.padding - 2, 4294967296L), k.f, 0L, null, null, 0L, 2, false, 2, 2, null, composerImpl, 1572864, 221568, 208810);
             f0.c_2.h(composerImpl, f2_2.d(companion, 6));
-            String s2 = AppUtils.formatPrice(this.quantity);
+            String s2 = PriceFormatter.INSTANCE.format(this.quantity);
             s8_2.b(s2, null, this.subtextColor, com.bumptech.glide.d_2.v(this.padding, 4294967296L), k.f, 0L, null, null, 0L, 0, false, 1, 0, null, composerImpl, 1572864, 24576, 245674);
             String s3 = this.commodity.getContent();
             // Each branch uses its own group key, so the empty and non-empty layouts never share

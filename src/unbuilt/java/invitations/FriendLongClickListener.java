@@ -3,7 +3,7 @@ package invitations;
 import app.core2.ItemActionState;
 import app.dialog4.FriendDescDialogFragment;
 import app.holder.ResourceHolder;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -46,7 +46,7 @@ public final class FriendLongClickListener implements View.OnLongClickListener {
                 bundle.putInt("position", this.index);
                 bundle.putParcelable("user", user);
                 friendDescDialogFragment.setArguments(bundle);
-                AppUtils.replaceFragment((Activity) ((ResourceHolder) this.target).primary, friendDescDialogFragment, "FriendDescDialog");
+                Mobile01UiTools.showDialogFragment((Activity) ((ResourceHolder) this.target).primary, friendDescDialogFragment, "FriendDescDialog");
                 break;
             default:
                 User user2 = this.box.getUser();
@@ -56,7 +56,7 @@ public final class FriendLongClickListener implements View.OnLongClickListener {
                 bundle2.putInt("position", this.index);
                 bundle2.putParcelable("user", user2);
                 friendDescDialogFragment2.setArguments(bundle2);
-                AppUtils.replaceFragment((Activity) ((ItemActionState) this.target).holder, friendDescDialogFragment2, "FriendDescDialog");
+                Mobile01UiTools.showDialogFragment((Activity) ((ItemActionState) this.target).holder, friendDescDialogFragment2, "FriendDescDialog");
                 break;
         }
         // Returning true consumes the long click, so no ordinary click follows it.

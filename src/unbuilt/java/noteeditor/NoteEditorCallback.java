@@ -38,7 +38,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.functions.Function1;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import v6.Strings;
 
@@ -184,7 +184,7 @@ public final class NoteEditorCallback implements Function1 {
                 bundle.putString("message", string);
                 bundle.putInt("seconds", 3);
                 toastDialogFragment.setArguments(bundle);
-                AppUtils.replaceFragment(activity4, toastDialogFragment, "ToastDialog");
+                Mobile01UiTools.showDialogFragment(activity4, toastDialogFragment, "ToastDialog");
             }
         }
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class PromotionsAction implements Function0 {
                 Bundle bundle = TextFormat.bundleOf("keyword", promotionsActivity.keyword);
                 PromotionSearchDialog promotionSearchDialog = new PromotionSearchDialog();
                 promotionSearchDialog.setArguments(bundle);
-                AppUtils.replaceFragment(promotionsActivity, promotionSearchDialog, "SearchDialog");
+                com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(promotionsActivity, promotionSearchDialog, "SearchDialog");
                 return unit;
             // Every other mode closes the activity.
             default:

@@ -90,7 +90,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
 
                 String link = image.getLink();
                 // A local uri is used only when the remote link is empty.
-                AppUtils.loadImageInto(activity, view, (TextUtils.isEmpty(link) && image.getUri() != null) ? image.getUri().toString() : link, R.drawable.mobile01_image);
+                com.valnolio.android.forum.tools.Mobile01UiTools.setImage(activity, view, (TextUtils.isEmpty(link) && image.getUri() != null) ? image.getUri().toString() : link, R.drawable.mobile01_image);
 
                 view.setOnClickListener(new ItemClickListener(clickTag, 2, image, this));
             }

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import com.google.android.gms.internal.ads.MessageWebState;
 import com.valnolio.android.forum.activities.member.MemberActivity;
@@ -31,7 +31,7 @@ public final class PmActionRunnable implements Runnable {
                 // A user id of 0 or less sends no script. The profile branch has no such check.
                 if (userId > 0) {
                     try {
-                        AppUtils.postScriptEvaluate((WebView) this.state.webView, " revokePm(" + this.userId + ");");
+                        Mobile01UiTools.runSingleScript((WebView) this.state.webView, " revokePm(" + this.userId + ");");
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
@@ -40,7 +40,7 @@ public final class PmActionRunnable implements Runnable {
             case 1:
                 if (userId > 0) {
                     try {
-                        AppUtils.postScriptEvaluate((WebView) this.state.webView, " delPm(" + this.userId + ");");
+                        Mobile01UiTools.runSingleScript((WebView) this.state.webView, " delPm(" + this.userId + ");");
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }

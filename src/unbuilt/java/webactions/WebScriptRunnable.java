@@ -28,7 +28,7 @@ public final class WebScriptRunnable implements Runnable {
                 if (!TextUtils.isEmpty((String) state.dupId)) {
                     try {
                         // Script failures are only logged, so no exception leaves run().
-                        AppUtils.postScriptEvaluate((WebView) state.webView, " delDuplicate(" + (String) state.dupId + ");");
+                        com.valnolio.android.forum.tools.Mobile01UiTools.runSingleScript((WebView) state.webView, " delDuplicate(" + (String) state.dupId + ");");
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
@@ -36,7 +36,7 @@ public final class WebScriptRunnable implements Runnable {
                 break;
             case 1:
                 try {
-                    AppUtils.postScriptEvaluate((WebView) state.webView, " pageMids();");
+                    com.valnolio.android.forum.tools.Mobile01UiTools.runSingleScript((WebView) state.webView, " pageMids();");
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }

@@ -4,7 +4,7 @@ import bytes.HashCombiner;
 import com.valnolio.android.forum.tools.NestedScrollWebView;
 import com.valnolio.android.forum.databinding.UserWhisperFragmentBinding;
 import app.log.Logger2;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 /**
  * Runs one script in this fragment's web view. Kind 0 calls delete_userwhisper and any other kind
@@ -33,7 +33,7 @@ public final class WhisperTask implements Runnable {
 
                 // The binding is read when the task runs, not when it was posted, so it may be
                 // null by then if onDestroyView has cleared it.
-                AppUtils.postUrlLoad((NestedScrollWebView) (binding != null ? binding.container : null), script);
+                Mobile01UiTools.runJavaScript((NestedScrollWebView) (binding != null ? binding.container : null), script);
                 return;
             default:
                 // Only this branch logs the script before loading it.
@@ -41,7 +41,7 @@ public final class WhisperTask implements Runnable {
                 Logger2.error(sb.toString());
                 UserWhisperFragment userWhisperFragment = this.fragment;
                 UserWhisperFragmentBinding binding2 = userWhisperFragment.binding;
-                AppUtils.postUrlLoad((NestedScrollWebView) (binding2 != null ? binding2.container : null), sb.toString());
+                Mobile01UiTools.runJavaScript((NestedScrollWebView) (binding2 != null ? binding2.container : null), sb.toString());
                 return;
         }
     }

@@ -328,7 +328,7 @@ public final class ActionDispatcher implements Function1 {
                     activity = (Activity) coverContext;
                     result = activity;
                 }
-                AppUtils.loadImageInto(activity, coverView, false, coverTopic.getCover(), R.drawable.mobile01_image, 120, 120);
+                com.valnolio.android.forum.tools.Mobile01UiTools.setImage(activity, coverView, coverTopic.getCover(), R.drawable.mobile01_image, 120, 120);
                 coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // -1 is MATCH_PARENT for both width and height.
                 coverView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -382,7 +382,7 @@ public final class ActionDispatcher implements Function1 {
                     activity = (Activity) imageContext;
                     result = activity;
                 }
-                AppUtils.loadImage(activity, topicImageView, topicItem.imageUrl, R.drawable.mobile01_image);
+                com.valnolio.android.forum.tools.Mobile01UiTools.setImage(activity, topicImageView, topicItem.imageUrl, R.drawable.mobile01_image);
                 topicImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 return unit;
             case 14:

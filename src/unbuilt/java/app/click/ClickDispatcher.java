@@ -105,7 +105,7 @@ import app.topicdetail.TopicDetailFragment;
 
 import app.useractivity2.UserActivityInvitationAdapter;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import app.dialog4.ResultCallback;
 
@@ -266,7 +266,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 									RecyclerAdapter adapter = topicDetailFragment.adapter;
 									if(adapter != null) {
 										adapter.refresh();
-										AppUtils.postRefreshUpdate(topicDetailFragment.swipeRefresh);
+										Mobile01UiTools.updateSwipe(topicDetailFragment.swipeRefresh, false);
 									}
 								}
 							}
@@ -396,13 +396,13 @@ public final class ClickDispatcher implements View.OnClickListener{
 										bundle.putParcelable("commodity", commodity);
 										BidDialog bidDialog = new BidDialog();
 										bidDialog.setArguments(bundle);
-										AppUtils.replaceFragment(activity, bidDialog, "BidDialog");
+										Mobile01UiTools.showDialogFragment(activity, bidDialog, "BidDialog");
 									} else {
 										Bundle bundle = new Bundle();
 										bundle.putParcelable("commodity", commodity);
 										AddCartDialog addCartDialog = new AddCartDialog();
 										addCartDialog.setArguments(bundle);
-										AppUtils.replaceFragment(activity, addCartDialog, "AddCartDialog");
+										Mobile01UiTools.showDialogFragment(activity, addCartDialog, "AddCartDialog");
 									}
 								}
 							}
@@ -423,7 +423,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 						bundle.putParcelable("commodity", commodity);
 						WishlistDialog wishlistDialog = new WishlistDialog();
 						wishlistDialog.setArguments(bundle);
-						AppUtils.replaceFragment(activity, wishlistDialog, "ExchangeDialog");
+						Mobile01UiTools.showDialogFragment(activity, wishlistDialog, "ExchangeDialog");
 					}
 				}
 				break;
@@ -452,7 +452,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 						bundle.putParcelable("market_wish", wish);
 						WelveVanCommodityDialog commodityDialog = new WelveVanCommodityDialog();
 						commodityDialog.setArguments(bundle);
-						AppUtils.replaceFragment(activity, commodityDialog, "CommodityDialog");
+						Mobile01UiTools.showDialogFragment(activity, commodityDialog, "CommodityDialog");
 					}
 				}
 				break;

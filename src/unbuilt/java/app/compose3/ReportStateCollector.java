@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import app.category3.CategoryMenuDialog;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import com.bumptech.glide.d_2;
 import com.valnolio.android.forum.activities.report.ReportActivity;
@@ -67,7 +67,7 @@ public final class ReportStateCollector extends SuspendLambda implements Functio
                     CategoryMenuDialog categoryMenuDialog = new CategoryMenuDialog();
                     categoryMenuDialog.setArguments(new Bundle());
                     // The dialog replaces any fragment under the tag "MenuDialogFragment".
-                    AppUtils.replaceFragment(this.activity, categoryMenuDialog, "MenuDialogFragment");
+                    Mobile01UiTools.showDialogFragment(this.activity, categoryMenuDialog, "MenuDialogFragment");
                     ReportViewModel reportViewModel = this.activity.reportViewModel;
                     if (reportViewModel == null) {
                         Intrinsics.h("viewModel");

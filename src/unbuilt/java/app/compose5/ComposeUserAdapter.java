@@ -85,13 +85,13 @@ public final class ComposeUserAdapter extends RecyclerView.Adapter<ItemHolder> {
     }
     User user = (User) users.get(position);
     String avatar = user.getProfileImage();
-    AppUtils.setTrimmedText(usernameView, user.getUsername(), false);
+    com.valnolio.android.forum.tools.Mobile01UiTools.setText(usernameView, user.getUsername(), false);
     ImageView avatarView = viewHolder.avatarView;
 
     Activity activity = this.activity;
     int imageSize = R.drawable.profile_icon;
     // Loads the avatar at 40 by 40, passing profile_icon as the drawable argument.
-    AppUtils.loadImageInto(activity, avatarView, true, avatar, imageSize, 40, 40);
+    com.valnolio.android.forum.tools.Mobile01UiTools.setCircleImage(activity, avatarView, avatar, imageSize, 40);
     Long userId = user.getId();
     boolean isSelected = selectedIds.contains(userId);
     View avatarRoot = viewHolder.avatarView;

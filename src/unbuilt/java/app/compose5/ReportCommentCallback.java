@@ -23,7 +23,7 @@ public final class ReportCommentCallback extends BeanSubscriber {
   @Override
   public final void onMetaBean(DefaultMetaBean metaBean) {
     ReportListAdapter o = owner;
-    if (!AppUtils.checkResponseAndToast(o.activity, metaBean, R.string.string_send_fail)) {
+    if (!com.valnolio.android.forum.tools.Mobile01UiTools.toastError(o.activity, metaBean, R.string.string_send_fail)) {
       return;
     }
     ReportCommentList resp = (ReportCommentList) metaBean;

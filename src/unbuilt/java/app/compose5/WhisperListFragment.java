@@ -234,7 +234,7 @@ public final class WhisperListFragment extends RecyclerAdapter {
             this.webView = this.topicViewHolder.webView;
         } 
         WebView view = this.getWebView();
-        if (!AppUtils.isWebViewAlive(view)) return;
+        if (!com.valnolio.android.forum.tools.Mobile01UiTools.isWebViewValid(view)) return;
         
         if (this.resumed) {
             view.onResume();
@@ -272,7 +272,7 @@ public final class WhisperListFragment extends RecyclerAdapter {
 
     public final void postScrollCheck() {
         WebView view = getWebView();
-        if (this.activity == null || !AppUtils.isWebViewAlive(view)) {
+        if (this.activity == null || !com.valnolio.android.forum.tools.Mobile01UiTools.isWebViewValid(view)) {
             return;
         }
         // Each call replaces the previous check, so only the last call within 250 ms runs.

@@ -347,7 +347,7 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
                 args.putParcelableArrayList("selected_users", tagUsers);
                 CommentUserDialogFragment f1 = new CommentUserDialogFragment();
                 f1.setArguments(args);
-                AppUtils.replaceFragment(this.activity, f1, "CommentUserDialogFragment");
+                com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(this.activity, f1, "CommentUserDialogFragment");
             }
 
         }

@@ -177,7 +177,7 @@ public class CommentMoreDialog extends DialogFragment implements View.OnClickLis
                 ReportCommentDialogFragment reportCommentDf = new ReportCommentDialogFragment();
                 reportCommentDf.setArguments(args);
                 reportCommentDf.reportListener = this.reportListener;
-                AppUtils.replaceFragment(this.activity, reportCommentDf, "ReportCommentDialogFragment");
+                com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(this.activity, reportCommentDf, "ReportCommentDialogFragment");
                 // h0 runs after the next fragment is shown. Its exceptions are printed and
                 // swallowed, so the replacement has already happened either way.
                 try {
@@ -215,7 +215,7 @@ public class CommentMoreDialog extends DialogFragment implements View.OnClickLis
 
                 CommentDialog commentDialog = CommentDialog.newInstance(threadId, destId, floor, pageNum, messageInfo, null);
                 commentDialog.commentListener = this.commentListener;
-                AppUtils.replaceFragment(this.activity, commentDialog, "CommentDialogFragment");
+                com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(this.activity, commentDialog, "CommentDialogFragment");
 
                 try {
                     //  dialog dismiss

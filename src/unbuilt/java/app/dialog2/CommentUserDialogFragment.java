@@ -196,8 +196,8 @@ public class CommentUserDialogFragment extends DialogFragment implements View.On
             LinearLayout containerView = itemView.findViewById(R.id.container);
             TextView usernameView = itemView.findViewById(R.id.username);
             ImageView avatarView = itemView.findViewById(R.id.avatar);
-            AppUtils.setText(usernameView, this.activity.getString(R.string.title_tag_user_selected_item, user.getUsername()), false);
-            AppUtils.loadImage(this.activity, avatarView, true, user.getProfileImage(), R.drawable.profile_icon, 40, 40);
+            com.valnolio.android.forum.tools.Mobile01UiTools.setText(usernameView, this.activity.getString(R.string.title_tag_user_selected_item, user.getUsername()), false);
+            com.valnolio.android.forum.tools.Mobile01UiTools.setCircleImage(this.activity, avatarView, user.getProfileImage(), R.drawable.profile_icon, 40);
             if (containerView != null) {
                 containerView.setBackgroundResource(R.drawable.comment_tag_selected_item_background);
             }

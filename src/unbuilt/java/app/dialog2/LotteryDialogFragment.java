@@ -99,7 +99,7 @@ public class LotteryDialogFragment extends DialogFragment {
         // Without both the activity and the lottery, the description keeps whatever text the
         // layout gives it.
         if(activity != null && lottery != null) {
-            AppUtils.setTrimmedText(descriptionView,lottery.getTitle(),false);
+            com.valnolio.android.forum.tools.Mobile01UiTools.setText(descriptionView,lottery.getTitle(),false);
         }
 
         // Both buttons use the same listener class; only the second argument, 1 or 0, tells them

@@ -96,10 +96,10 @@ public class MoreDialogFragment extends DialogFragment {
                                     // already filtered to the event's user. An onlyShowUser of 0
                                     // means no filter, so the row offers action 5.
                                     if (onlyShowUser > 0 && onlyShowUser == targetUser) {
-                                        AppUtils.setTextRes((TextView) binding.third, R.string.label_only_owner_cancel);
+                                        com.valnolio.android.forum.tools.Mobile01UiTools.setText((TextView) binding.third, R.string.label_only_owner_cancel);
                                         ((TextView) binding.third).setOnClickListener(new MoreActionListener(this, 4));
                                     } else {
-                                        AppUtils.setTextRes((TextView) binding.third, R.string.label_only_owner);
+                                        com.valnolio.android.forum.tools.Mobile01UiTools.setText((TextView) binding.third, R.string.label_only_owner);
                                         ((TextView) binding.third).setOnClickListener(new MoreActionListener(this, 5));
                                     }
                                     ((TextView) binding.third).setVisibility(View.VISIBLE);
@@ -111,10 +111,10 @@ public class MoreDialogFragment extends DialogFragment {
                                 // 1 means bonus-only is on, so the row offers to cancel it.
                                 if (this.topicDetail != null && this.event != null && this.event.flagA) {
                                     if (this.topicDetail.getAll() == 1) {
-                                        AppUtils.setTextRes((TextView) binding.second, R.string.label_only_bonus_cancel);
+                                        com.valnolio.android.forum.tools.Mobile01UiTools.setText((TextView) binding.second, R.string.label_only_bonus_cancel);
                                         ((TextView) binding.second).setOnClickListener(new MoreActionListener(this, 6));
                                     } else {
-                                        AppUtils.setTextRes((TextView) binding.second, R.string.label_only_bonus);
+                                        com.valnolio.android.forum.tools.Mobile01UiTools.setText((TextView) binding.second, R.string.label_only_bonus);
                                         ((TextView) binding.second).setOnClickListener(new MoreActionListener(this, 7));
                                     }
                                     ((TextView) binding.second).setVisibility(View.VISIBLE);

@@ -178,10 +178,10 @@ public class VendorDialogFragment extends DialogFragment implements View.OnClick
       clean.setOnClickListener(new VendorClearListener(this, title, contact, fee, feet));
 
       // The watchers are attached first, so they also see this initial text.
-      AppUtils.setTrimmedText(title, item.getTitle(), false);
-      AppUtils.setTrimmedText(contact, item.getContact(), false);
-      AppUtils.setTrimmedText(fee, item.getFee(), false);
-      AppUtils.setTrimmedText(feet, item.getFeet(), false);
+      com.valnolio.android.forum.tools.Mobile01UiTools.setText(title, item.getTitle(), false);
+      com.valnolio.android.forum.tools.Mobile01UiTools.setText(contact, item.getContact(), false);
+      com.valnolio.android.forum.tools.Mobile01UiTools.setText(fee, item.getFee(), false);
+      com.valnolio.android.forum.tools.Mobile01UiTools.setText(feet, item.getFeet(), false);
 
       // Fee fields are shown only for category id "26". Otherwise they are hidden but still bound
       // to item.

@@ -114,7 +114,7 @@ public final class BlackDescDialogFragment extends DialogFragment {
         this.commentInput = v.findViewById(R.id.comment);
         String remark = this.user != null ? this.user.getRemark() : null;
         // A missing user or remark prefills the field with an empty string.
-        AppUtils.setTrimmedText(this.commentInput, remark != null ? remark : "", false);
+        com.valnolio.android.forum.tools.Mobile01UiTools.setText(this.commentInput, remark != null ? remark : "", false);
 
         this.dialog = new AlertDialog.Builder(activity)
             .setPositiveButton(R.string.message_confirm, new BlackDescDialogDialogListener(this, 0))

@@ -109,7 +109,7 @@ public final class FriendDescDialogFragment extends DialogFragment {
         this.commentInput = v.findViewById(R.id.comment);
         String remark = this.user != null ? this.user.getRemark() : null;
         // A missing user or remark leaves the field empty.
-        AppUtils.setTrimmedText(this.commentInput, remark != null ? remark : "", false);
+        com.valnolio.android.forum.tools.Mobile01UiTools.setText(this.commentInput, remark != null ? remark : "", false);
 
         AlertDialog d = new AlertDialog.Builder(activity)
             .setPositiveButton(R.string.message_confirm, new FriendDescDialogListener(this, 0))

@@ -106,7 +106,7 @@ public final class SiteEventDialogFragment extends DialogFragment {
                     final ImageView cover = (ImageView) binding.first;
                     final SiteEvent event = this.event;
                     if (event != null) {
-                        AppUtils.loadImageInto(activity, cover, event.getImage(), R.drawable.image);
+                        com.valnolio.android.forum.tools.Mobile01UiTools.setImage(activity, cover, event.getImage(), R.drawable.image);
                         cover.setOnClickListener(new SiteEventClickListener(this, 0));
                         ((TextView) binding.third).setOnClickListener(new SiteEventClickListener(this, 1));
                         // Runs every time the view is created, so recreating the dialog records

@@ -98,7 +98,7 @@ import rd.CancelableTask;
 import rd.ResponseListener;
 import androidx.activity.result.ActivityResultCallback;
 import app.ads3.ToolbarBinding;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.video.VideoHolder;
 import app.log.Logger2;
 import kotlin.jvm.internal.Intrinsics;
@@ -274,7 +274,7 @@ public class MultiHandler implements ValueSource, Refreshable, OnSuccessListener
                             Bundle bundle = new Bundle();
                             forceVideoDialog.setArguments(bundle);
                             forceVideoDialog.helper = binding;
-                            AppUtils.showDialog(activity, forceVideoDialog, "ForceVideoDialog");
+                            Mobile01UiTools.showDialogFragment(activity, forceVideoDialog, "ForceVideoDialog");
                         }
                     } else {
                         new ForumApi(activity, 1).replyToTopic(draftState.forumId, draftState.topicId, content, null, (ReplySubscriber) binding.replyListener);

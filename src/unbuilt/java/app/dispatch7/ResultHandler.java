@@ -32,7 +32,7 @@ import app.messages.fragment.SendMessageObserver;
 import app.messages.fragment.WebViewMessagesFragment;
 import com.valnolio.android.forum.firebase.FcmTools;
 import app.ui.binding.ActivityBinding;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import kotlin.text.StringsKt;
 
@@ -168,7 +168,7 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                             ForceVideoDialog forceVideoDialog = new ForceVideoDialog();
                             forceVideoDialog.setArguments(new Bundle());
                             forceVideoDialog.helper = binder;
-                            AppUtils.replaceFragment(activity, forceVideoDialog, "ForceVideoDialog");
+                            Mobile01UiTools.showDialogFragment(activity, forceVideoDialog, "ForceVideoDialog");
                             return;
                         }
                         return;

@@ -28,7 +28,7 @@ import app.core.AppController;
 import app.log.Logger2;
 import app.pairlist.PairListObserver;
 import app.tasks3.IntFunction;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.utils.CollectionUtils;
 
 import callbacks.ActionCallback;
@@ -262,7 +262,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         emojiDialog.setArguments(new Bundle());
                         emojiDialog.setListener(this);
 
-                        AppUtils.replaceFragment(activity, emojiDialog, "EmojisDialog");
+                        Mobile01UiTools.showDialogFragment(activity, emojiDialog, "EmojisDialog");
 
                     } else if (resId == R.id.menu_gif) {
                         // GIF
@@ -271,14 +271,14 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         gifDialog.setArguments( new Bundle());
                         gifDialog.listener = this;
 
-                        AppUtils.replaceFragment(activity, gifDialog, "GifDialog");
+                        Mobile01UiTools.showDialogFragment(activity, gifDialog, "GifDialog");
 
                     } else if (resId == R.id.menu_colors) {
                         ColorPickerDialog colorDialog = new ColorPickerDialog();
                         colorDialog.setArguments(new Bundle());
                         colorDialog.listener = this;
 
-                        AppUtils.replaceFragment(activity, colorDialog, "ColorsDialog");
+                        Mobile01UiTools.showDialogFragment(activity, colorDialog, "ColorsDialog");
 
                     } else if (resId == R.id.menu_bold) {
                         // The bold, italic and underline buttons pass an empty tag pair with first
@@ -294,7 +294,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         linkDialog.setArguments(new Bundle());
                         linkDialog.editor = this;
 
-                        AppUtils.replaceFragment(activity, linkDialog, "LinkDialog");
+                        Mobile01UiTools.showDialogFragment(activity, linkDialog, "LinkDialog");
 
                     } else if (resId == R.id.menu_embed) {
                         // EMBED
@@ -302,7 +302,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         embedDialog.setArguments(new Bundle());
                         embedDialog.listener = this;
 
-                        AppUtils.replaceFragment(activity, embedDialog, "EmbedDialog");
+                        Mobile01UiTools.showDialogFragment(activity, embedDialog, "EmbedDialog");
 
 
                     }else if (resId == R.id.menu_video) {
@@ -311,7 +311,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         videoDialog.setArguments(new Bundle());
                         videoDialog.listener = this;
 
-                        AppUtils.replaceFragment(activity, videoDialog, "VideoDialog");
+                        Mobile01UiTools.showDialogFragment(activity, videoDialog, "VideoDialog");
 
                     } else if (resId == R.id.menu_setting) {
                         // SETTING
@@ -319,7 +319,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         // The settings dialog gets no listener, so it sends nothing back here.
                         settingDialog.setArguments(new Bundle());
 
-                        AppUtils.replaceFragment(activity, settingDialog, "SettingDialog");
+                        Mobile01UiTools.showDialogFragment(activity, settingDialog, "SettingDialog");
                     }
                 }
                 break;
@@ -440,7 +440,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         emojiDialog.setArguments(new Bundle());
                         emojiDialog.setListener(this);
 
-                        AppUtils.replaceFragment(activity, emojiDialog, "EmojisDialog");
+                        Mobile01UiTools.showDialogFragment(activity, emojiDialog, "EmojisDialog");
 
                     } else if (resId == R.id.menu_gif) {
                         // GIF
@@ -449,14 +449,14 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         gifDialog.setArguments( new Bundle());
                         gifDialog.listener = this;
 
-                        AppUtils.replaceFragment(activity, gifDialog, "GifDialog");
+                        Mobile01UiTools.showDialogFragment(activity, gifDialog, "GifDialog");
 
                     } else if (resId == R.id.menu_colors) {
                         ColorPickerDialog colorDialog = new ColorPickerDialog();
                         colorDialog.setArguments(new Bundle());
                         colorDialog.listener = this;
 
-                        AppUtils.replaceFragment(activity, colorDialog, "ColorsDialog");
+                        Mobile01UiTools.showDialogFragment(activity, colorDialog, "ColorsDialog");
 
                     } else if (resId == R.id.menu_bold) {
                         helper.insertContent("<b></b>", 4);
@@ -470,7 +470,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         linkDialog.setArguments(new Bundle());
                         linkDialog.editor = this;
 
-                        AppUtils.replaceFragment(activity, linkDialog, "LinkDialog");
+                        Mobile01UiTools.showDialogFragment(activity, linkDialog, "LinkDialog");
 
                     } else if (resId == R.id.menu_video || resId == R.id.menu_embed) {
                         // VIDEO/EMBED share the video dialog
@@ -478,14 +478,14 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         videoDialog.setArguments(new Bundle());
                         videoDialog.listener = this;
 
-                        AppUtils.replaceFragment(activity, videoDialog, "VideoDialog");
+                        Mobile01UiTools.showDialogFragment(activity, videoDialog, "VideoDialog");
 
                     } else if (resId == R.id.menu_setting) {
                         // SETTING
                         SettingDialogFragment settingDialog = new SettingDialogFragment();
                         settingDialog.setArguments(new Bundle());
 
-                        AppUtils.replaceFragment(activity, settingDialog, "SettingDialog");
+                        Mobile01UiTools.showDialogFragment(activity, settingDialog, "SettingDialog");
                     }
                 }
                 break;

@@ -24,7 +24,7 @@ import market.commodity.CommodityList;
 import app.util4.EmptyStateUtils;
 import app.market.exchanges.MyExchangesAdapter;
 import app.pairlist.PairListObserver;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import androidx.activity.result.ActivityResultRegistry;
 
@@ -132,7 +132,7 @@ public final class PostListFragment extends EventBusFragment implements OnRefres
             progressBar.setVisibility(View.GONE);
 
         if (swipeRefreshLayout != null)
-            AppUtils.postRefreshUpdate(swipeRefreshLayout);
+            Mobile01UiTools.updateSwipe(swipeRefreshLayout, false);
 
         // A null dataHolder passes a null list, the same as nothing loaded.
         EmptyStateUtils.bindErrorState(

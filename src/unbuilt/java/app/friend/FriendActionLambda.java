@@ -17,7 +17,7 @@ import intrinsics.Intrinsics;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 /**
  * Function3 over a list name, a user and a position, used for rows of the friend lists. Case 0
@@ -94,7 +94,7 @@ public final class FriendActionLambda implements Function3 {
                     Intrinsics.throwUninitializedPropertyAccessException("ac");
                     throw null;
                 }
-                AppUtils.replaceFragment(friendActivity3, friendDescDialogFragment, "FriendDescDialog");
+                Mobile01UiTools.showDialogFragment(friendActivity3, friendDescDialogFragment, "FriendDescDialog");
                 return unit;
         }
     }

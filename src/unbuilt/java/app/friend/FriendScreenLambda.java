@@ -35,7 +35,7 @@ import app.ui.lambdas.MemberComposables;
 import app.users.BlackListViewModel;
 import app.users.FollowListViewModel;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 /**
  * Function2 whose body is picked by caseIndex. Cases 0 and 1 take a Composer and a changed mask
@@ -188,7 +188,7 @@ public final class FriendScreenLambda implements Function2 {
                 }
                 // The fragment is placed on the activity's ac property under the tag
                 // "BlackDescDialog". ac must already be set, or this throws.
-                AppUtils.replaceFragment(friendActivity3, blackDescDialogFragment, "BlackDescDialog");
+                Mobile01UiTools.showDialogFragment(friendActivity3, blackDescDialogFragment, "BlackDescDialog");
                 return unit;
         }
     }

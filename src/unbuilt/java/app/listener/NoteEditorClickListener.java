@@ -140,7 +140,7 @@ public final class NoteEditorClickListener implements View.OnClickListener {
                 }
                 dialog.note = note;
                 dialog.editorActivity = activity;
-                AppUtils.replaceFragment(activity, dialog, "ContentEditTitleDialog");
+                com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(activity, dialog, "ContentEditTitleDialog");
                 break;
         }
     }

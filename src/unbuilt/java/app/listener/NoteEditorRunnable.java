@@ -36,7 +36,7 @@ public final class NoteEditorRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppUtils.postUrlLoad(
+                    com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(
                             (WebView) detailViews.b,
                             "(function(){ var html = getFullTextContent(); mobile01js.draft(html); })();"
                     );
@@ -53,7 +53,7 @@ public final class NoteEditorRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppUtils.postUrlLoad(
+                com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(
                         (WebView) binding.b,
                         "(function(){ var html = getFullTextContent(); mobile01js.ready(html); })();"
                 );
@@ -76,7 +76,7 @@ public final class NoteEditorRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppUtils.postUrlLoad(
+                com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(
                         (WebView) detailViews.b,
                         "(function(){ var html = getFullTextContent(); mobile01js.html(html); })();"
                 );
@@ -88,7 +88,7 @@ public final class NoteEditorRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppUtils.postUrlLoad(
+                com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(
                         (WebView) detailViews2.b,
                         "(function(){ var html = getFullTextContent(); mobile01js.preview(html); })();"
                 );
@@ -102,7 +102,7 @@ public final class NoteEditorRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppUtils.postUrlLoad(
+                com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(
                         (WebView) detailViews3.b,
                         "(function(){ var html = getFullTextContent(); mobile01js.close(html); })();"
                 );

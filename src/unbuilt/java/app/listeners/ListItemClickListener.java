@@ -57,7 +57,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // the dialog is shown.
                 jsonEncoder.discriminatorValue = photoDialogFragment;
                 photoDialogFragment.listener = jsonEncoder;
-                AppUtils.replaceFragment((FragmentActivity) jsonEncoder.children, photoDialogFragment, "PhotoDialogFragment");
+                com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment((FragmentActivity) jsonEncoder.children, photoDialogFragment, "PhotoDialogFragment");
                 return;
             default:
                 PhotoAdapter photoAdapter = (PhotoAdapter) obj;

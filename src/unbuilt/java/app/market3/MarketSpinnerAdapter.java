@@ -105,7 +105,7 @@ public final class MarketSpinnerAdapter extends ArrayAdapter {
             MarketPrice price = marketSpecification.getPrice();
             if (price != null) {
                 // Only the final price is displayed, formatted with this adapter's context.
-                AppUtils.setTrimmedText(textView2, PriceFormatter.format(this.context, price.getFinalPrice()), false);
+                com.valnolio.android.forum.tools.Mobile01UiTools.setText(textView2, PriceFormatter.format(this.context, price.getFinalPrice()), false);
             } else {
                 textView2.setText("");
             }

@@ -32,7 +32,7 @@ public final class BuyCheckoutSubscriber extends BeanSubscriber {
    public void onNext(DefaultMetaBean bean) {
       BuyActivity activity = this.activity;
       if (activity.activity != null
-         && AppUtils.checkResponseAndToast(activity.activity, bean, R.string.market_toast_buy_failed)
+         && com.valnolio.android.forum.tools.Mobile01UiTools.toastError(activity.activity, bean, R.string.market_toast_buy_failed)
          && bean instanceof OrderDetailBean) {
          OrderDetailBean orderDetailBean = (OrderDetailBean)bean;
          OrderBean order = orderDetailBean.getResponse().getOrder();

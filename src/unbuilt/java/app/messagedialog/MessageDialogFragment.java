@@ -68,7 +68,7 @@ public final class MessageDialogFragment extends DialogFragment {
                     xf_2 binding = this.binding;
                     if (binding != null && this.activity != null) {
                         if (!TextUtils.isEmpty(this.title)) {
-                            AppUtils.setTrimmedText((TextView) binding.c, this.title, false);
+                            com.valnolio.android.forum.tools.Mobile01UiTools.setText((TextView) binding.c, this.title, false);
                         }
 
                         if (!TextUtils.isEmpty(this.message)) {

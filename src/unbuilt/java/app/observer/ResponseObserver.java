@@ -394,7 +394,7 @@ public final class ResponseObserver extends BeanSubscriber
 		{
 			final Activity activity = (Activity)first;
 			final String s = (String)second;
-			if ( activity != null && AppUtils.checkResponseAndToast( activity, defaultMetaBean, R.string.string_send_fail ) )
+			if ( activity != null && com.valnolio.android.forum.tools.Mobile01UiTools.toastError( activity, defaultMetaBean, R.string.string_send_fail ) )
 			{
 				final int metaStatusCode = ApiHelper.getMetaStatusCode( defaultMetaBean );
 				final String metaDescription = ApiHelper.getMetaDescription( defaultMetaBean );
@@ -743,10 +743,10 @@ public final class ResponseObserver extends BeanSubscriber
 			final Object first2 = first;
 			final TopicDetailViewController topicDetailViewController = (TopicDetailViewController)second;
 			final Activity activity3 = topicDetailViewController.getActivity();
-			if ( activity3 != null && AppUtils.checkResponseAndToast( activity3, defaultMetaBean, R.string.string_send_fail ) )
+			if ( activity3 != null && com.valnolio.android.forum.tools.Mobile01UiTools.toastError( activity3, defaultMetaBean, R.string.string_send_fail ) )
 			{
 				final WebView webView = topicDetailViewController.getWebView();
-				if ( AppUtils.isWebViewAlive( webView ) )
+				if ( com.valnolio.android.forum.tools.Mobile01UiTools.isWebViewValid( webView ) )
 				{
 					final StringBuilder sb = new StringBuilder();
 					// Calls the page's voteRefresh with the first value quoted as a JavaScript
@@ -754,7 +754,7 @@ public final class ResponseObserver extends BeanSubscriber
 					sb.append( "(function(){ voteRefresh('" );
 					sb.append( (String)first2 );
 					sb.append( "');})();" );
-					AppUtils.postUrlLoad( webView, sb.toString() );
+					com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript( webView, sb.toString() );
 				}
 			}
 			break;
@@ -975,7 +975,7 @@ public final class ResponseObserver extends BeanSubscriber
 			// Sending is re-enabled before the result check, so this happens on success and
 			// failure alike.
 			activity.setSending( false );
-			if ( AppUtils.checkResponseAndToast( activity, defaultMetaBean, R.string.string_send_fail ) )
+			if ( com.valnolio.android.forum.tools.Mobile01UiTools.toastError( activity, defaultMetaBean, R.string.string_send_fail ) )
 			{
 				activity.setResult( -1, new Intent() );
 				activity.finish();

@@ -226,7 +226,7 @@ public void run() {
       sb.append("(function(){ const data = {'img_arr': ['");
       sb.append(filePath);
       sb.append("']}; build_img_content(data);})();");
-      AppUtils.runJavascript((WebView) registrationActivity.binding.webView, sb.toString());
+      com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript((WebView) registrationActivity.binding.webView, sb.toString());
       break;
     case 12:
       TopicDetailActivity topicActivity = (TopicDetailActivity) object;
@@ -271,7 +271,7 @@ public void run() {
      // Cleared before the script runs, so another scroll can be queued. The page needs an element
      // with id 'pb'.
      adapter.pendingScroll=null;
-     AppUtils.runJavascript(wv,"(function(){ var postDiv = document.getElementById('pb').offsetTop; mobile01js.scrollPosition(postDiv);})();");
+     com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(wv,"(function(){ var postDiv = document.getElementById('pb').offsetTop; mobile01js.scrollPosition(postDiv);})();");
       break;
     case 17:
      Activity act=(Activity)object;

@@ -28,7 +28,7 @@ public final class CommentUpdateCallback extends com.valnolio.android.forum.tool
             return;
         }
         if (com.valnolio.android.forum.tools.Mobile01UiTools.toastError(activity, defaultMetaBean, com.valnolio.android.forum.R.string.string_send_fail)) {
-            app.util2.AppUtils.postUrlLoad(webView, "(function(){ updateCommentItem('" + this.commentId + "');})();");
+            com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(webView, "(function(){ updateCommentItem('" + this.commentId + "');})();");
             android.widget.Toast.makeText(activity, this.message, 1).show();
         }
     }

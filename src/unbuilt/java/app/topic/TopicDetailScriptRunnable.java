@@ -60,7 +60,7 @@ public final class TopicDetailScriptRunnable implements java.lang.Runnable {
                 // This closes the function opened at the start of the script. Everything appended
                 // must come before it.
                 append.append("})();");
-                app.util2.AppUtils.postUrlLoad(webView, append.toString());
+                com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(webView, append.toString());
                 viewController.scrollToPage(2, 150L);
                 return;
         }

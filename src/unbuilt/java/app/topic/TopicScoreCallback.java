@@ -39,7 +39,7 @@ public final class TopicScoreCallback extends com.valnolio.android.forum.tools.B
                 return;
             }
             // For example, score 5 on topic 123 posts (function(){ score(5, '123');})();.
-            app.util2.AppUtils.postUrlLoad(webView, "(function(){ score(" + this.score + ", '" + this.topicId + "');})();");
+            com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(webView, "(function(){ score(" + this.score + ", '" + this.topicId + "');})();");
         }
     }
 

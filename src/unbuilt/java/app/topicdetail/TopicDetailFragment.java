@@ -16,7 +16,7 @@ import app.categorycache.CategoryCache;
 import app.categorycache.ScreenTracker;
 import app.draft.DraftState;
 import app.log.Logger2;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.Categories;
@@ -111,7 +111,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
             RecyclerAdapter current = adapter;
             if (current != null) {
                 current.refresh();
-                AppUtils.postRefreshUpdate(swipeRefresh);
+                Mobile01UiTools.updateSwipe(swipeRefresh, false);
             }
         }
 

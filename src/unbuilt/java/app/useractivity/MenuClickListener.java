@@ -40,7 +40,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     dialogFragment.setArguments(args);
                     dialogFragment.invitationsActivity = activity;
 
-                    AppUtils.replaceFragment(activity.activity, dialogFragment, "SearchDialog");
+                    com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(activity.activity, dialogFragment, "SearchDialog");
                 }
                 break;
             case 1: //Share

@@ -111,7 +111,7 @@ public class QrCodeFragment extends EventBusFragment {
                                             // With no activity item, the inflated layout is still
                                             // returned, but its fields keep their layout defaults.
                                             if (activity != null && binding != null && userActivity != null) {
-                                                AppUtils.setTrimmedText((TextView) binding.k_2,
+                                                com.valnolio.android.forum.tools.Mobile01UiTools.setText((TextView) binding.k_2,
                                                         userActivity.getTitle(), true);
 
                                                 // Any exception while building or setting the QR
@@ -144,7 +144,7 @@ public class QrCodeFragment extends EventBusFragment {
                                                 // A null or empty gift title hides the gift view
                                                 // with GONE, so it takes no space.
                                                 if (activity != null && !TextUtils.isEmpty(gift_title)) {
-                                                    AppUtils.setTrimmedText((TextView) binding.e, gift_title, true);
+                                                    com.valnolio.android.forum.tools.Mobile01UiTools.setText((TextView) binding.e, gift_title, true);
                                                 } else {
                                                     ((TextView) binding.e).setVisibility(View.GONE);
                                                 }
@@ -158,9 +158,9 @@ public class QrCodeFragment extends EventBusFragment {
                                                     // Times arrive in seconds and Date expects
                                                     // milliseconds, so 90 s becomes 90000 ms. The
                                                     // product is computed in long.
-                                                    AppUtils.setTrimmedText((TextView) binding.i,
+                                                    com.valnolio.android.forum.tools.Mobile01UiTools.setText((TextView) binding.i,
                                                             dateFormat.format(new Date(startDate * 1000L)), false);
-                                                    AppUtils.setTrimmedText((TextView) binding.c,
+                                                    com.valnolio.android.forum.tools.Mobile01UiTools.setText((TextView) binding.c,
                                                             dateFormat.format(new Date(endDate * 1000L)), false);
                                                 } else {
                                                     ((TextView) binding.j).setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public class QrCodeFragment extends EventBusFragment {
                                                 // A null or empty location hides both the value and
                                                 // its label.
                                                 if (activity != null && !TextUtils.isEmpty(location)) {
-                                                    AppUtils.setTrimmedText((TextView) binding.f, location, false);
+                                                    com.valnolio.android.forum.tools.Mobile01UiTools.setText((TextView) binding.f, location, false);
                                                 } else {
                                                     ((TextView) binding.g).setVisibility(View.GONE);
                                                     ((TextView) binding.f).setVisibility(View.GONE);

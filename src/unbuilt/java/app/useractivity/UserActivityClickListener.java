@@ -56,7 +56,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
                 // The filter gets the listing activity through this field; its argument bundle
                 // stays empty.
                 filterDialogFragment.userActivity = this.activity;
-                AppUtils.replaceFragment(act, filterDialogFragment, "YearFilterDialog");
+                com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(act, filterDialogFragment, "YearFilterDialog");
             }
         }
     }

@@ -68,7 +68,7 @@ public final class UserActivityObserver extends BeanSubscriber {
             IxriNiaBinding binding = fragment.binding;
             if (binding != null) {
                 binding.loadingProgress.setVisibility(8);
-                AppUtils.postRefreshUpdate(fragment.binding.swipeRefresh);
+                com.valnolio.android.forum.tools.Mobile01UiTools.updateSwipe(fragment.binding.swipeRefresh, false);
                 ListHolder listHolder = fragment.pager;
                 // bindErrorState is given a non-null list, so a missing list is treated as empty.
                 if (listHolder.items == null)

@@ -18,7 +18,7 @@ import app.utils.CollectionUtils;
 
 import app.ui.events.UserActivityDialogFragment;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import app.useractivity2.UserActivityAdapter;
 
@@ -95,7 +95,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
                         UserActivityDialogFragment userActivityDialogFragment = new UserActivityDialogFragment();
                         userActivityDialogFragment.setArguments(bundle);
                         // The tag lets the fragment manager find the check-in dialog by name.
-                        AppUtils.showDialog(fragmentActivity, userActivityDialogFragment, "CheckInDialog");
+                        Mobile01UiTools.showDialogFragment(fragmentActivity, userActivityDialogFragment, "CheckInDialog");
                         return;
                     }
                     return;

@@ -36,7 +36,7 @@ public final class ScoreCallback extends BeanSubscriber {
     public final void onMetaBean(DefaultMetaBean metaBean) {
         ItemActionState itemActionState = this.holder;
         // Nothing happens unless checkResponseAndToast accepts the reply.
-        if (AppUtils.checkResponseAndToast((Activity) itemActionState.holder, metaBean, R.string.string_send_fail)) {
+        if (com.valnolio.android.forum.tools.Mobile01UiTools.toastError((Activity) itemActionState.holder, metaBean, R.string.string_send_fail)) {
             TopicScoreBean.ResponseBean response = null;
             if (metaBean instanceof TopicScoreBean) {
                 TopicScoreBean topicScoreBean = (TopicScoreBean) metaBean;
@@ -55,7 +55,7 @@ public final class ScoreCallback extends BeanSubscriber {
                     sb.append(", '");
                     sb.append(this.targetId);
                     sb.append("');})();");
-                    AppUtils.postUrlLoad(webView, sb.toString());
+                    com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(webView, sb.toString());
                 }
             }
         }

@@ -23,7 +23,7 @@ import com.valnolio.android.forum.bean.ProfileDetail;
 
 import com.valnolio.android.forum.databinding.WhisperSummaryDialogFragmentBinding;
 import app.categorycache.ScreenTracker;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.forum.helper.ViewFinder;
 
 import java.util.HashMap;
@@ -91,7 +91,7 @@ public final class WhisperSummaryDialog extends DialogFragment {
                                 if (this.profile != null) {
                                     // The summary is filled in before the owner or viewer setup
                                     // below, so both see the same text.
-                                    AppUtils.setTrimmedText(this.binding == null ? null : (EditText) this.binding.summary, this.profile.getSummary(), false);
+                                    Mobile01UiTools.setText(this.binding == null ? null : (EditText) this.binding.summary, this.profile.getSummary(), false);
                                 }
                                 if (this.isOwner) {
                                     WhisperSummaryDialogFragmentBinding draftDialogBinding = this.binding;

@@ -150,19 +150,19 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
                         // before.
                         if (activity != null && activityResource != null && data != null && iu != null) {
                             User user = iu.getUser();
-                            AppUtils.setTrimmedText(titleView, user.getNickname(), false);
-                            AppUtils.setTrimmedText(authorView, user.getDescription(), false);
-                            AppUtils.setTrimmedText(dateView, activity.getString(R.string.member_userid_hint, user.getUserId()), false);
+                            com.valnolio.android.forum.tools.Mobile01UiTools.setText(titleView, user.getNickname(), false);
+                            com.valnolio.android.forum.tools.Mobile01UiTools.setText(authorView, user.getDescription(), false);
+                            com.valnolio.android.forum.tools.Mobile01UiTools.setText(dateView, activity.getString(R.string.member_userid_hint, user.getUserId()), false);
                             // Holders are reused, so every branch sets the listener, colour and
                             // background. A cleared listener keeps another row's action from
                             // firing here.
                             if (iu.isAlreadySent()) {
-                                AppUtils.setTrimmedText(summaryView, activity.getString(R.string.user_activity_already_send), false);
+                                com.valnolio.android.forum.tools.Mobile01UiTools.setText(summaryView, activity.getString(R.string.user_activity_already_send), false);
                                 summaryView.setOnClickListener(null);
                                 CollectionUtils.setTextColorFromAttr(activity, summaryView, R.attr.subtitleTextColor);
                                 summaryView.setBackgroundResource(R.drawable.textview_button_gray_border);
                             } else {
-                                AppUtils.setTrimmedText(summaryView, iu.getButtonText(), false);
+                                com.valnolio.android.forum.tools.Mobile01UiTools.setText(summaryView, iu.getButtonText(), false);
                                 if (iu.isInvitable()) {
                                     InviteClickListener inviteListener = new InviteClickListener(resourceHolder, activityResource, iu, position, 0);
                                     summaryView.setOnClickListener(inviteListener);
@@ -178,7 +178,7 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
                             // friend marker.
                             h.thumbnailView.setVisibility(iu.isFriend() ? View.VISIBLE : View.GONE);
                             String profileUrl = user.getAvatar();
-                            AppUtils.loadImageInto(activity, h.iconView, true, profileUrl, R.drawable.profile_icon, 72, 72);
+                            com.valnolio.android.forum.tools.Mobile01UiTools.setCircleImage(activity, h.iconView, profileUrl, R.drawable.profile_icon, 72);
                             ImageView iconView = h.iconView;
                             InviteClickListener listener2 = new InviteClickListener(resourceHolder, iu, user, position, 1);
                             iconView.setOnClickListener(listener2);

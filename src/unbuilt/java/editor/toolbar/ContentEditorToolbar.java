@@ -252,7 +252,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                     EmojiDialog dialog = new EmojiDialog();
                     dialog.setArguments(new Bundle());
                     dialog.setListener(this);
-                    AppUtils.replaceFragment(ctxActivity, dialog, "EmojisDialog");
+                    com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ctxActivity, dialog, "EmojisDialog");
                     return;
                 }
                 if (itemId == R.id.menu_gif) {
@@ -261,14 +261,14 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                     ContentEditGifDialog dlg = new ContentEditGifDialog();
                     dlg.setArguments(args);
                     dlg.listener = this;
-                    AppUtils.replaceFragment(ctxActivity, dlg, "ContentEditGifDialog");
+                    com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ctxActivity, dlg, "ContentEditGifDialog");
                     return;
                 }
                 if (itemId == R.id.menu_colors) {
                     ColorPickerDialog frag = new ColorPickerDialog();
                     frag.setArguments(new Bundle());
                     frag.listener = this;
-                    AppUtils.replaceFragment(ctxActivity, frag, "ColorsDialog");
+                    com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ctxActivity, frag, "ColorsDialog");
                     return;
                 }
                 EditorParams service = editorState;
@@ -276,7 +276,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                     if (service != null) {
                         TagUserDialogFragment dlg = TagUserDialogFragment.newInstance(service.threadId, service.getAction());
                         dlg.extra = this;
-                        AppUtils.replaceFragment(ctxActivity, dlg, "ContentEditTagUserDialog");
+                        com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ctxActivity, dlg, "ContentEditTagUserDialog");
                     }
                     return;
                 }
@@ -296,21 +296,21 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                     LinkDialog dlg = new LinkDialog();
                     dlg.setArguments(new Bundle());
                     dlg.editor = this;
-                    AppUtils.replaceFragment(ctxActivity, dlg, "LinkDialog");
+                    com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ctxActivity, dlg, "LinkDialog");
                     return;
                 }
                 if (itemId == R.id.menu_embed) {
                     EmbedDialog dialog = new EmbedDialog();
                     dialog.setArguments(new Bundle());
                     dialog.listener = this;
-                    AppUtils.replaceFragment(ctxActivity, dialog, "EmbedDialog");
+                    com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ctxActivity, dialog, "EmbedDialog");
                     return;
                 }
                 if (itemId == R.id.menu_video) {
                     VideoDialogFragment dlg = new VideoDialogFragment();
                     dlg.setArguments(new Bundle());
                     dlg.listener = this;
-                    AppUtils.replaceFragment(ctxActivity, dlg, "VideoDialog");
+                    com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ctxActivity, dlg, "VideoDialog");
                     return;
                 }
                 if (itemId == R.id.menu_vote) {
@@ -363,7 +363,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                         VendorDialogFragment dlg = new VendorDialogFragment();
                         dlg.setArguments(bundle);
                         dlg.vendorLoader = this;
-                        AppUtils.replaceFragment(ctxActivity, dlg, "ContentEditVendorDialog");
+                        com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ctxActivity, dlg, "ContentEditVendorDialog");
                     }
                 } else {
                     if (itemId == R.id.menu_house) {
@@ -382,12 +382,12 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                             HouseDialogFragment frag = new HouseDialogFragment();
                             frag.setArguments(argsBundle);
                             frag.formWatcher = this;
-                            AppUtils.replaceFragment(ctxActivity, frag, "ContentEditHouseDialog");
+                            com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ctxActivity, frag, "ContentEditHouseDialog");
                         }
                     } else if (itemId == R.id.menu_setting) {
                         SettingDialogFragment dlg = new SettingDialogFragment();
                         dlg.setArguments(new Bundle());
-                        AppUtils.replaceFragment(ctxActivity, dlg, "SettingDialog");
+                        com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ctxActivity, dlg, "SettingDialog");
                     }
                 }
             } else if (ctxActivity != null) {

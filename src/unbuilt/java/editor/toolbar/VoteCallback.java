@@ -55,6 +55,6 @@ public final class VoteCallback extends ErrorLoggingSubscriber {
         dialog.setArguments(args);
         dialog.listener = toolbar;
 
-        AppUtils.replaceFragment((Activity) holder.activity, dialog, "ContentEditVoteDialog");
+        com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment((Activity) holder.activity, dialog, "ContentEditVoteDialog");
     }
 }

@@ -52,7 +52,7 @@ public final class FavoritesControlAction implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("ac");
                     throw null;
                 }
-                AppUtils.replaceFragment(ac, categoryMenuDialogFragment, tag);
+                com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ac, categoryMenuDialogFragment, tag);
         }
         return Unit.INSTANCE;
     }

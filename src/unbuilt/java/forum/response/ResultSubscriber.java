@@ -16,7 +16,7 @@ import com.valnolio.android.forum.bean.TopicDetail;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import app.api.helper.ApiHelper;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.topic.TopicDetailViewController;
 
 import whisper.CommentRefreshTask;
@@ -80,7 +80,7 @@ public final class ResultSubscriber extends BeanSubscriber {
                 if (activity == null) {
                     return;
                 }
-                if (!AppUtils.checkResponseAndToast(activity, bean, R.string.string_send_fail)) {
+                if (!Mobile01UiTools.toastError(activity, bean, R.string.string_send_fail)) {
                     return;
                 }
                 // Kind 0 expects a TopicDetail. With no response the stored id, page and anchor
@@ -98,15 +98,15 @@ public final class ResultSubscriber extends BeanSubscriber {
                 Activity delegateActivity = controller.getActivity();
                 WebView wv = controller.getWebView();
                 // Nothing is injected once the activity is gone or the WebView is no longer alive.
-                if (delegateActivity == null || !AppUtils.isWebViewAlive(wv)) {
+                if (delegateActivity == null || !Mobile01UiTools.isWebViewValid(wv)) {
                     return;
                 }
-                if (!AppUtils.checkResponseAndToast(delegateActivity, bean, R.string.string_send_fail)) {
+                if (!Mobile01UiTools.toastError(delegateActivity, bean, R.string.string_send_fail)) {
                     return;
                 }
                 // commentId is a long, so the quoted script argument holds only digits and
                 // possibly a minus sign.
-                AppUtils.postUrlLoad(wv, "(function(){" +
+                Mobile01UiTools.runJavaScript(wv, "(function(){" +
                         " updateCommentItem('" + commentId + "');})();");
                 break;
             case 2:

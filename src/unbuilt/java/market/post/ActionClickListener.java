@@ -9,7 +9,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.MarketCommodity;
 
 import app.category3.CategoryMenuDialog;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import market.checkout2.CheckoutInfo;
 
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
           extras.putBoolean("favorite", false);
           extras.putBoolean("is_market", true);
           dialog.setArguments(extras);
-          AppUtils.replaceFragment(activity, dialog, "MenuDialogFragment");
+          Mobile01UiTools.showDialogFragment(activity, dialog, "MenuDialogFragment");
         }
         return;
       case 1:

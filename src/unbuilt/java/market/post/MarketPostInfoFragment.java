@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks2.ActionCallback;
 import app.listeners.MarketClickListener;
 import app.listeners.MarketTextWatcher;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.Category;
@@ -128,7 +128,7 @@ public final class MarketPostInfoFragment extends LazyLoadFragment implements Ac
         if (host != null && titleEdit != null) {
             // The text is set before the watcher is added, so this bind's own watcher does not see
             // the initial value.
-            AppUtils.setTrimmedText(titleEdit, commodity.getTitle(), false);
+            Mobile01UiTools.setText(titleEdit, commodity.getTitle(), false);
             if (titleEdit != null) {
                 titleEdit.addTextChangedListener(
                         new MarketTextWatcher(2, this, "title"));
@@ -146,7 +146,7 @@ public final class MarketPostInfoFragment extends LazyLoadFragment implements Ac
                     text = StringsKt.trim(text).toString();
                 }
             }
-            AppUtils.setTrimmedText(descriptionEdit, text, false);
+            Mobile01UiTools.setText(descriptionEdit, text, false);
             if (descriptionEdit != null) {
                 descriptionEdit.addTextChangedListener(
                         new MarketTextWatcher(2, this, "content"));

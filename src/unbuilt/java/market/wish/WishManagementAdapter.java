@@ -22,7 +22,7 @@ import app.forum.popup.RequestWrapper;
 import app.listeners.MarketClickListener;
 import app.market.dialog.ResponseSubscriber;
 import app.settings.ui.SettingsCallbacks;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.utils.CollectionUtils;
 
 import com.bumptech.glide.Glide;
@@ -169,9 +169,9 @@ public final class WishManagementAdapter extends RecyclerView.Adapter {
         String time = ((SimpleDateFormat) itemState.target)
             .format(Long.valueOf(wish.getAddTime() * 1000));
 
-        AppUtils.setTrimmedText(viewHolder.title, wish.getTitle(), false);
-        AppUtils.setTrimmedText(viewHolder.price, price, false);
-        AppUtils.setTrimmedText(viewHolder.time, time, false);
+        Mobile01UiTools.setText(viewHolder.title, wish.getTitle(), false);
+        Mobile01UiTools.setText(viewHolder.price, price, false);
+        Mobile01UiTools.setText(viewHolder.time, time, false);
 
         closeButton.setOnClickListener(new ComposeClickListener(5,
             itemState, wish));

@@ -17,7 +17,7 @@ import activity.ActivityHolder;
 import app.listeners.ClickDispatcher;
 import app.listeners.MarketItemClickListener;
 import app.settings.ui.SettingsCallbacks;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.utils.CollectionUtils;
 import market.checkout2.CheckoutInfo;
 
@@ -145,8 +145,8 @@ public final class WishOfferImageAdapter extends RecyclerView.Adapter {
               link = marketImage.getUri().toString();
             }
 
-            AppUtils.loadImageInto(fragmentActivity, viewHolder.coverImage,
-                false, link, R.drawable.headlines, 128, 128);
+            Mobile01UiTools.setImage(fragmentActivity, viewHolder.coverImage,
+                link, R.drawable.headlines, 128, 128);
 
             // The title marker shows only on the first image.
             viewHolder.titleView.setVisibility(index == 0 ? View.VISIBLE : View.GONE);
@@ -203,8 +203,8 @@ public final class WishOfferImageAdapter extends RecyclerView.Adapter {
             }
 
             String price = PriceFormatter.format(activity, item.getPrice(), false, true);
-            AppUtils.setTrimmedText(viewHolder.title, item.getTitle(), false);
-            AppUtils.setTrimmedText(viewHolder.price, price, false);
+            Mobile01UiTools.setText(viewHolder.title, item.getTitle(), false);
+            Mobile01UiTools.setText(viewHolder.price, price, false);
             viewHolder.click.setOnClickListener(
                 new MarketItemClickListener(7, item, activityHolder));
           }

@@ -19,7 +19,7 @@ import app.forum.popup.RequestWrapper;
 import app.listeners.MarketItemClickListener;
 import app.market.dialog.ResponseSubscriber;
 import app.settings.ui.SettingsCallbacks;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.utils.CollectionUtils;
 import app.account.request.MarketListLoader;
 
@@ -171,8 +171,8 @@ public final class WishOfferedAdapter extends RecyclerView.Adapter {
 
           String price =
               PriceFormatter.format(fragment, item.getPrice(), false, true);
-          AppUtils.setTrimmedText(viewHolder.title, item.getTitle(), false);
-          AppUtils.setTrimmedText(viewHolder.price, price, false);
+          Mobile01UiTools.setText(viewHolder.title, item.getTitle(), false);
+          Mobile01UiTools.setText(viewHolder.price, price, false);
 
           viewHolder.click.setOnClickListener(
               new MarketItemClickListener(8, item, actionState));

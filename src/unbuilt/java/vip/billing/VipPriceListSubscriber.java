@@ -11,7 +11,7 @@ import com.android.billingclient.api.ProductDetails.PricingPhase;
 import com.android.billingclient.api.ProductDetails.PricingPhases;
 import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 import app.listeners.MarketClickListener;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import kotlin.collections.EmptyList;
 
@@ -87,13 +87,13 @@ public final class VipPriceListSubscriber extends ErrorLoggingSubscriber {
                         if (hashCode != -1675369278) {
                             if (hashCode != -469398158) {
                                 if (hashCode == -469338693 && productId.equals("mobile01_vip_year")) {
-                                    AppUtils.setTrimmedText(titleView, "每年： " + price, true);
+                                    Mobile01UiTools.setText(titleView, "每年： " + price, true);
                                 }
                             } else if (productId.equals("mobile01_vip_week")) {
-                                AppUtils.setTrimmedText(titleView, "每週： " + price, true);
+                                Mobile01UiTools.setText(titleView, "每週： " + price, true);
                             }
                         } else if (productId.equals("mobile01_vip_month")) {
-                            AppUtils.setTrimmedText(titleView, "每月： " + price, true);
+                            Mobile01UiTools.setText(titleView, "每月： " + price, true);
                         }
                         // The listener carries the token of the offer whose phase priced the row,
                         // so the price shown and the offer bought match.

@@ -22,7 +22,7 @@ import app.listeners.CancelListener;
 import app.market.ui2.ComposeDispatchLambda;
 import app.note.model.NoteEditorModel;
 import app.notes2.NotesResponseObserver;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.utils.CollectionUtils;
 import app.videos.VideoListSubscriber;
 import forum.event.PostDraft;
@@ -255,7 +255,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     bundle.putInt("menu_position", viewlink.selectedId);
                     categoryMenuDialog.setArguments(bundle);
                     NotesActivity notesActivity2 = viewlink.ac;
-                    AppUtils.replaceFragment(notesActivity2, categoryMenuDialog, "MenuDialogFragment");
+                    Mobile01UiTools.showDialogFragment(notesActivity2, categoryMenuDialog, "MenuDialogFragment");
                     return;
                 } else if (itemId == R.id.delete) {
                     // Any exception while building or showing the confirmation is printed and

@@ -52,7 +52,7 @@ import reactive.TaskScheduler;
 import app.schedulers.IoScheduler;
 import tasks.ControllerTask;
 import kotlin.text.StringsKt;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -405,7 +405,7 @@ public final class ResultSubscriber extends ErrorLoggingSubscriber {
                 }
                 // Only the current pager page is told to reload, and only if it implements
                 // RefreshablePage.
-                if (((EditorActivity) target).pager != null && ((EditorActivity) target).pagerAdapter != null && (uploadFragment = AppUtils.getPagerFragment(((EditorActivity) target).pager, ((EditorActivity) target).pagerAdapter)) instanceof RefreshablePage) {
+                if (((EditorActivity) target).pager != null && ((EditorActivity) target).pagerAdapter != null && (uploadFragment = Mobile01UiTools.getViewPagerCurrentFragment(((EditorActivity) target).pager, ((EditorActivity) target).pagerAdapter)) instanceof RefreshablePage) {
                     refreshablePage = (RefreshablePage) uploadFragment;
                 } else {
                     refreshablePage = null;

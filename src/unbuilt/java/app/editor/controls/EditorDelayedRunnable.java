@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import com.valnolio.android.forum.activities.content_editor.ContentEditorActivity;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 /**
  * Runs one editor script in the web view, chosen by kind: 0 close, 1 preview, any other value
@@ -23,13 +23,13 @@ public final class EditorDelayedRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AppUtils.postUrlLoad((WebView) this.editor.viewBinding.container, "(function(){ var html = getFullTextContent(); mobile01js.close(html);})();");
+                Mobile01UiTools.runJavaScript((WebView) this.editor.viewBinding.container, "(function(){ var html = getFullTextContent(); mobile01js.close(html);})();");
                 break;
             case 1:
-                AppUtils.postUrlLoad((WebView) this.editor.viewBinding.container, "(function(){ var html = getFullTextContent(); mobile01js.preview(html);})();");
+                Mobile01UiTools.runJavaScript((WebView) this.editor.viewBinding.container, "(function(){ var html = getFullTextContent(); mobile01js.preview(html);})();");
                 break;
             default:
-                AppUtils.postUrlLoad((WebView) this.editor.viewBinding.container, "(function(){ var html = getFullTextContent(); mobile01js.html(html);})();");
+                Mobile01UiTools.runJavaScript((WebView) this.editor.viewBinding.container, "(function(){ var html = getFullTextContent(); mobile01js.html(html);})();");
                 break;
         }
     }

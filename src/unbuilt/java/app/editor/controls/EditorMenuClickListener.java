@@ -9,7 +9,7 @@ import com.valnolio.android.forum.activities.content_editor.ContentEditorActivit
 import app.category3.CategoryMenuDialog;
 import app.dialog3.DraftDialogFragment;
 import app.dialog3.EditTitleDialogFragment;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 /**
  * One click listener for five editor menu actions, chosen by kind; any kind above 3 opens the
@@ -38,7 +38,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 menuBundle.putString("sid", null);
                 menuBundle.putString("fid", null);
                 categoryMenuDialog.setArguments(menuBundle);
-                AppUtils.replaceFragment(contentEditorActivity.activity, categoryMenuDialog, "MenuDialogFragment");
+                Mobile01UiTools.showDialogFragment(contentEditorActivity.activity, categoryMenuDialog, "MenuDialogFragment");
                 break;
             case 1:
                 int i3 = ContentEditorActivity.INITIAL_STATE;
@@ -59,7 +59,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 DraftDialogFragment draftDialogFragment = new DraftDialogFragment();
                 draftDialogFragment.setArguments(bundle);
-                AppUtils.replaceFragment(contentEditorActivity.activity, draftDialogFragment, "ContentEditDraftDialog");
+                Mobile01UiTools.showDialogFragment(contentEditorActivity.activity, draftDialogFragment, "ContentEditDraftDialog");
                 break;
             default:
                 int i5 = ContentEditorActivity.INITIAL_STATE;
@@ -70,7 +70,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
                 // editor.
                 editTitleDialogFragment.title = contentEditorActivity.params;
                 editTitleDialogFragment.editor = contentEditorActivity;
-                AppUtils.replaceFragment(contentEditorActivity.activity, editTitleDialogFragment, "ContentEditTitleDialog");
+                Mobile01UiTools.showDialogFragment(contentEditorActivity.activity, editTitleDialogFragment, "ContentEditTitleDialog");
                 break;
         }
     }

@@ -24,7 +24,7 @@ import drag.DragHelper;
 import settle.SideSheetState;
 import app.core2.ItemActionState;
 import app.ui.compose2.ActionModeHolder;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import editor.toolbar.ContentEditorToolbar;
 
@@ -60,7 +60,7 @@ public final class EditorTaskRunnable implements Runnable {
                     if (activity != null && !activity.isFinishing() && !contentEditorActivity.activity.isDestroyed()) {
                         HtmlContentEditorLayoutBinding c1Var = contentEditorActivity.viewBinding;
                         if (c1Var != null) {
-                            AppUtils.postUrlLoad((WebView) c1Var.container, "(function(){ var html = getFullTextContent(); mobile01js.draft(html);})();");
+                            Mobile01UiTools.runJavaScript((WebView) c1Var.container, "(function(){ var html = getFullTextContent(); mobile01js.draft(html);})();");
                             break;
                         }
                     }
@@ -69,7 +69,7 @@ public final class EditorTaskRunnable implements Runnable {
             case 1:
                 try {
                     // A failure is printed and swallowed, so it never propagates out of run.
-                    AppUtils.postScriptEvaluate(((WebViewHolder) ((ItemActionState) obj).target).webView, " page(); getTopicId(); getFavorite(); ");
+                    Mobile01UiTools.runSingleScript(((WebViewHolder) ((ItemActionState) obj).target).webView, " page(); getTopicId(); getFavorite(); ");
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import activity.ComponentResultRegistry;
 
 import app.compose5.DeferredAction;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.version.Delegate;
 
 import com.valnolio.android.forum.activities.editor.tools.ContentTools;
@@ -119,7 +119,7 @@ public final class DispatchRunnable implements Runnable {
                 String cleanedParam = PrefixStringsKt.replace(jsParam, "\n", "");
                 try {
                     String jsCode = " loadMore(" + this.requestCode + "," + "'" + escapeJsString(cleanedParam) + "'" + ");";
-                    AppUtils.postScriptEvaluate((WebView) loadMoreHolder.webView, jsCode);
+                    Mobile01UiTools.runSingleScript((WebView) loadMoreHolder.webView, jsCode);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -18,7 +18,7 @@ import app.listeners.ListItemClickListener;
 import app.listeners.MarketItemClickListener;
 import app.listeners.SpecificationTextWatcher;
 import app.settings.ui.SettingsCallbacks;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.utils.CollectionUtils;
 
 import kotlinx.serialization.json.internal.Composer;
@@ -170,10 +170,10 @@ public final class JsonEncoder {
             title = ((CheckoutInfo) this.discriminatorName).getCommodity().getTitle();
         }
 
-        AppUtils.setTrimmedText(titleInput, title, false);
-        AppUtils.setTrimmedText(priceInput, String.valueOf(price.getPrice()), false);
-        AppUtils.setTrimmedText(quantityInput, String.valueOf(quantity.getTotal()), false);
-        AppUtils.setTrimmedText(limitInput, String.valueOf(quantity.getLimit()), false);
+        Mobile01UiTools.setText(titleInput, title, false);
+        Mobile01UiTools.setText(priceInput, String.valueOf(price.getPrice()), false);
+        Mobile01UiTools.setText(quantityInput, String.valueOf(quantity.getTotal()), false);
+        Mobile01UiTools.setText(limitInput, String.valueOf(quantity.getLimit()), false);
 
         // The first commodity photo is written into the specification itself, so the data changes,
         // not just this view.
@@ -184,7 +184,7 @@ public final class JsonEncoder {
         FragmentActivity fragment = (FragmentActivity) this.children;
         String photoUrl = specification.getPhoto();
         int placeholderResource = R.drawable.market_image_empty;
-        AppUtils.loadImageInto(fragment, imageView, photoUrl, placeholderResource);
+        Mobile01UiTools.setImage(fragment, imageView, photoUrl, placeholderResource);
         
         imageView.setOnClickListener(new ListItemClickListener(this, index, 0));
     }

@@ -67,7 +67,7 @@ public final class ReplySubscriber extends ErrorLoggingSubscriber {
                 if (topicDetailActivity.isActivityAlive()) {
                     // A result that is not a DefaultMetaBean is passed on as null.
                     DefaultMetaBean defaultMetaBean = obj instanceof DefaultMetaBean ? (DefaultMetaBean) obj : null;
-                    if (AppUtils.checkResponseAndToast(topicDetailActivity.activity, defaultMetaBean, R.string.string_send_fail)) {
+                    if (com.valnolio.android.forum.tools.Mobile01UiTools.toastError(topicDetailActivity.activity, defaultMetaBean, R.string.string_send_fail)) {
                         if (!reply) {
                             // On non-reply success, loaded is flipped and the button shows the new
                             // value: false becomes true, and the reverse.
@@ -95,7 +95,7 @@ public final class ReplySubscriber extends ErrorLoggingSubscriber {
             default:
                 DetailActivity detailActivity = (DetailActivity) contentHost;
                 DefaultMetaBean defaultMetaBean2 = obj instanceof DefaultMetaBean ? (DefaultMetaBean) obj : null;
-                if (AppUtils.checkResponseAndToast(detailActivity.self, defaultMetaBean2, R.string.string_send_fail)) {
+                if (com.valnolio.android.forum.tools.Mobile01UiTools.toastError(detailActivity.self, defaultMetaBean2, R.string.string_send_fail)) {
                     if (!reply) {
                         // On non-reply success the detail screen reloads in place.
                         detailActivity.activityReload();

@@ -57,7 +57,7 @@ public final class TopicDetailClickListener implements View.OnClickListener {
                 bundle.putParcelable("event", topicDetailActivity.bonusState);
                 MoreDialogFragment dialog = new MoreDialogFragment();
                 dialog.setArguments(bundle);
-                AppUtils.replaceFragment(topicDetailActivity, dialog, "MoreDialogFragment");
+                com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(topicDetailActivity, dialog, "MoreDialogFragment");
                 return;
             case 4:
                 topicDetailActivity.closeSearch();

@@ -347,14 +347,14 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
                     topicDetailAdapter.webView = webViewHolder.webView;
                     // If the WebView is no longer alive after loading, the adapter reloads its
                     // content.
-                    if (!AppUtils.isWebViewAlive(topicDetailAdapter.webView)) {
+                    if (!com.valnolio.android.forum.tools.Mobile01UiTools.isWebViewValid(topicDetailAdapter.webView)) {
                         topicDetailAdapter.reloadContent();
                     }
                 } else {
                     topicDetailAdapter.reloadContent();
                 }
                 // The refresh indicator is updated whether or not a holder existed.
-                AppUtils.postRefreshUpdate(this.swipeRefreshLayout);
+                com.valnolio.android.forum.tools.Mobile01UiTools.updateSwipe(this.swipeRefreshLayout, false);
             }
         }
     }

@@ -68,7 +68,7 @@ public final class MapMarkerUpdater implements Runnable {
                     } else {
                         webView = null;
                     }
-                    AppUtils.postUrlLoad(webView, script);
+                    com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(webView, script);
                     return;
                 }
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.api.helper.ApiHelper;
 import app.market2.MarketCheckoutHolder;
 import app.shop.SellerItemsFragment;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.util4.EmptyStateUtils;
 
 import com.valnolio.android.forum.R;
@@ -105,7 +105,7 @@ public final class CheckoutSubscriber extends BeanSubscriber {
         }
         // Hides the progress bar that loadCheckout showed.
         host.progressBar.setVisibility(View.GONE);
-        AppUtils.stopRefreshing(host.refreshLayout);
+        Mobile01UiTools.updateSwipe(host.refreshLayout, false);
         MarketCheckoutHolder hostData = host.checkoutHolder;
         // The empty-state check always gets a list, never null.
         if (hostData.checkoutLists == null) {

@@ -25,7 +25,7 @@ import com.valnolio.android.forum.market.exchangemanagement.viewholder.Exchanges
 import app.market.listener.ExchangeItemListener;
 import app.pairlist.PairListObserver;
 import app.settings.ui.SettingsCallbacks;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.utils.CollectionUtils;
 
 import com.valnolio.android.forum.R;
@@ -152,8 +152,8 @@ public final class MyExchangesAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else {
                     cover = null;
                 }
-                AppUtils.loadImageInto(fragment, listHolder.cover, cover, R.drawable.mobile01_image);
-                AppUtils.setTrimmedText(listHolder.title, commodity.getTitle(), false);
+                Mobile01UiTools.setImage(fragment, listHolder.cover, cover, R.drawable.mobile01_image);
+                Mobile01UiTools.setText(listHolder.title, commodity.getTitle(), false);
                 // Every branch sets the subtitle, null included, so a recycled holder never keeps
                 // the previous row's text.
                 if (!CollectionUtils.isArrayListEmpty(commodity.getSpecification())) {
@@ -165,12 +165,12 @@ public final class MyExchangesAdapter extends RecyclerView.Adapter<RecyclerView.
                         specification = null;
                     }
                     if (specification != null) {
-                        AppUtils.setTrimmedText(subtitle, specification.getName(), false);
+                        Mobile01UiTools.setText(subtitle, specification.getName(), false);
                     } else {
-                        AppUtils.setTrimmedText(subtitle, null, false);
+                        Mobile01UiTools.setText(subtitle, null, false);
                     }
                 } else {
-                    AppUtils.setTrimmedText(subtitle, null, false);
+                    Mobile01UiTools.setText(subtitle, null, false);
                 }
                 View click = listHolder.click;
                 PairListObserver listener = this.listener;

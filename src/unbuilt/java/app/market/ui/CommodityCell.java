@@ -5,7 +5,7 @@ import material.TextComposables;
 import app.categorycache.DisplaySettings;
 import app.composables.ads.UiHelpers;
 import app.forum.helper.ViewFinder;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.compose.common.market.PriceFormatter;
 
 import bytes.HashCombiner;
 
@@ -189,7 +189,7 @@ public final class CommodityCell implements Function3 {
             ComposeStates.set(composerImpl, priceRowLocals, setLocals);
             NodeHelpers.applyKeyHash(priceRowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             ComposeStates.set(composerImpl, priceRowMaterialized, setModifier);
-            TextComposables.text(AppUtils.formatPrice(price), null, com.bumptech.glide.g_2.j(R.color.market_orange_color, composerImpl),
+            TextComposables.text(PriceFormatter.INSTANCE.format(price), null, com.bumptech.glide.g_2.j(R.color.market_orange_color, composerImpl),
                     com.bumptech.glide.d_2.v(padding + 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 1, 0, null, composerImpl,
                     0, 24576, 245738);
             float tagGap = 6;

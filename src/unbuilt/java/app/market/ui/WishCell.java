@@ -4,7 +4,7 @@ import material.TextComposables;
 import app.categorycache.DisplaySettings;
 import app.composables.ads.UiHelpers;
 import app.dispatch4.FontWeights;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.compose.common.market.PriceFormatter;
 
 import kotlin.jvm.functions.Function3;
 
@@ -139,7 +139,7 @@ public final class WishCell implements Function3 {
             long lineHeight = com.bumptech.glide.d_2.v(padding + four, 4294967296L);
             TextComposables.text(titleText, null, titleColor, titleSize, FontWeights.EMPHASIS, 0L, null, null, lineHeight, 2, false, 2, 0, null, composerImpl, 1572864, 24960, 239530);
             ModifierFactory.spacer(composerImpl, ComposeUtils.height(base, two));
-            String priceText = AppUtils.formatPrice(item.getPrice());
+            String priceText = PriceFormatter.INSTANCE.format(item.getPrice());
             long priceSize = com.bumptech.glide.d_2.v(mainSize, 4294967296L);
             // The price uses the caller's textColor rather than a theme attribute.
             TextComposables.text(priceText, null, this.textColor, priceSize, null, 0L, null, null, 0L, 0, false, 1, 0, null, composerImpl, 0, 24576, 245738);

@@ -11,7 +11,7 @@ import app.topic.TopicDetailViewController;
 
 import app.topic.TopicDetailScriptRunnable;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 /**
  * Kind is set by the constructor. The one-argument form retries the page script. The two-argument
@@ -33,7 +33,7 @@ public final class TopicDetailHomeCommand implements TopicDetailCommand {
                 TopicDetailViewController topicDetailViewController = this.topicDetail.listener;
                 TopicDetailScriptRunnable topicDetailScriptRunnable = topicDetailViewController.retryRunnable;
                 Handler handler = topicDetailViewController.handler;
-                if (topicDetailViewController.getActivity() != null && AppUtils.isWebViewAlive(topicDetailViewController.getWebView())) {
+                if (topicDetailViewController.getActivity() != null && Mobile01UiTools.isWebViewValid(topicDetailViewController.getWebView())) {
                     // Removing before posting keeps at most one retry pending. Repeated calls push
                     // it back to 150 ms after the last call.
                     handler.removeCallbacks(topicDetailScriptRunnable);

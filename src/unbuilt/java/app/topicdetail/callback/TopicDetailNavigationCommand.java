@@ -30,7 +30,7 @@ import score.vote.VoteDialog;
 
 import app.dialog2.CommentMoreDialog;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import app.util4.EmptyStateUtils;
 
@@ -111,7 +111,7 @@ public final class TopicDetailNavigationCommand implements TopicDetailCommand {
                         WebViewHolder webViewHolder = topicDetailViewController.webHolder;
                         // Needs a live web view and a positive pid. Because pid defaults to 0, a
                         // missing id is ignored.
-                        if (webViewHolder != null && AppUtils.isWebViewAlive(webViewHolder.webView) && pid > 0) {
+                        if (webViewHolder != null && Mobile01UiTools.isWebViewValid(webViewHolder.webView) && pid > 0) {
                             // Any exception while building or showing the vote dialog is dropped,
                             // so the tap does nothing.
                             try {
@@ -157,7 +157,7 @@ public final class TopicDetailNavigationCommand implements TopicDetailCommand {
                         compositeSubscription.add(commentUpdateCallback2);
                         commentMoreDialog.replyCallback = commentUpdateCallback;
                         commentMoreDialog.editCallback = commentUpdateCallback2;
-                        AppUtils.replaceFragment(activity2, commentMoreDialog, "CommentMoreDialogFragment");
+                        Mobile01UiTools.showDialogFragment(activity2, commentMoreDialog, "CommentMoreDialogFragment");
                     }
                 }
                 break;
@@ -180,7 +180,7 @@ public final class TopicDetailNavigationCommand implements TopicDetailCommand {
                                     ForceVideoDialog forceVideoDialog = new ForceVideoDialog();
                                     forceVideoDialog.setArguments(new Bundle());
                                     forceVideoDialog.helper = topicDetailViewController3;
-                                    AppUtils.replaceFragment(activity3, forceVideoDialog, "ForceVideoDialog");
+                                    Mobile01UiTools.showDialogFragment(activity3, forceVideoDialog, "ForceVideoDialog");
                                 }
                             } else {
                                 topicDetailViewController3.showCommentDialog(null);

@@ -87,10 +87,10 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
                     addCartDialogFragment.selectedSpec = arrayList2.get(position);
                     // Prefer the specification's own photo, fall back to the commodity cover.
                     if (!TextUtils.isEmpty(addCartDialogFragment.selectedSpec.getPhoto())) {
-                        AppUtils.loadImageInto(addCartDialogFragment.host, addCartDialogFragment.coverImage, addCartDialogFragment.selectedSpec.getPhoto(), R.drawable.mobile01_image);
+                        com.valnolio.android.forum.tools.Mobile01UiTools.setImage(addCartDialogFragment.host, addCartDialogFragment.coverImage, addCartDialogFragment.selectedSpec.getPhoto(), R.drawable.mobile01_image);
                         return;
                     } else {
-                        AppUtils.loadImageInto(addCartDialogFragment.host, addCartDialogFragment.coverImage, addCartDialogFragment.commodity.getCover(), R.drawable.mobile01_image);
+                        com.valnolio.android.forum.tools.Mobile01UiTools.setImage(addCartDialogFragment.host, addCartDialogFragment.coverImage, addCartDialogFragment.commodity.getCover(), R.drawable.mobile01_image);
                         return;
                     }
                 }

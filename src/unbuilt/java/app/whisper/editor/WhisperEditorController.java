@@ -24,7 +24,7 @@ import app.compose.dialogs.SettingDialogFragment;
 import app.compose.dialogs.VideoDialogFragment;
 import app.editor.TextInsertListener;
 import editortoolbar.ToolbarBinding;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.utils.CollectionUtils;
 import whisper2.PhotoAdapter;
 import app.core.AppController;
@@ -225,38 +225,38 @@ public final class WhisperEditorController implements View.OnClickListener,
             EmojiDialog emojiDialog = new EmojiDialog();
             emojiDialog.setArguments(new Bundle());
             emojiDialog.setListener(this);
-            AppUtils.replaceFragment(activity, emojiDialog, "EmojisDialog");
+            Mobile01UiTools.showDialogFragment(activity, emojiDialog, "EmojisDialog");
         } else if (id == R.id.menu_tag && draft != null) {
             TagUserDialogFragment tagUserDialogFragment = TagUserDialogFragment.newInstance(0L, "add");
             tagUserDialogFragment.listener = this;
-            AppUtils.replaceFragment(activity, tagUserDialogFragment, "ContentEditTagUserDialog");
+            Mobile01UiTools.showDialogFragment(activity, tagUserDialogFragment, "ContentEditTagUserDialog");
         } else if (id == R.id.menu_link) {
             LinkDialog linkDialog = new LinkDialog();
             linkDialog.setArguments(new Bundle());
             linkDialog.listener = this;
-            AppUtils.replaceFragment(activity, linkDialog, "LinkDialog");
+            Mobile01UiTools.showDialogFragment(activity, linkDialog, "LinkDialog");
         } else if (id == R.id.menu_marker) {
             Bundle args = new Bundle();
             MapDialog mapDialog = new MapDialog();
             mapDialog.setArguments(args);
             // The map dialog is given the draft object itself, not a listener.
             mapDialog.whisper = draft;
-            AppUtils.replaceFragment(activity, mapDialog, "MapDialog");
+            Mobile01UiTools.showDialogFragment(activity, mapDialog, "MapDialog");
         } else if (id == R.id.menu_embed) {
             EmbedDialog embedDialog = new EmbedDialog();
             embedDialog.setArguments(new Bundle());
             embedDialog.listener = this;
-            AppUtils.replaceFragment(activity, embedDialog, "EmbedDialog");
+            Mobile01UiTools.showDialogFragment(activity, embedDialog, "EmbedDialog");
         } else if (id == R.id.menu_video) {
             VideoDialogFragment videoDialogFragment = new VideoDialogFragment();
             videoDialogFragment.setArguments(new Bundle());
             videoDialogFragment.listener = this;
-            AppUtils.replaceFragment(activity, videoDialogFragment, "VideoDialog");
+            Mobile01UiTools.showDialogFragment(activity, videoDialogFragment, "VideoDialog");
         } else if (id == R.id.menu_setting) {
             // The settings dialog gets no listener, so it sends no result back here.
             SettingDialogFragment settingDialogFragment = new SettingDialogFragment();
             settingDialogFragment.setArguments(new Bundle());
-            AppUtils.replaceFragment(activity, settingDialogFragment, "SettingDialog");
+            Mobile01UiTools.showDialogFragment(activity, settingDialogFragment, "SettingDialog");
         }
     }
 }

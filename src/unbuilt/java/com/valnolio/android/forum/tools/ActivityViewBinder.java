@@ -73,7 +73,7 @@ public final class ActivityViewBinder implements Function {
         // The dialog receives the event as a Parcelable under the key "event".
         bundle.putParcelable("event", siteEvent);
         siteEventDialog.setArguments(bundle);
-        AppUtils.replaceFragment(activity, siteEventDialog, "SiteEventDialog");
+        com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(activity, siteEventDialog, "SiteEventDialog");
         return Boolean.TRUE;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.tasks3.DelayedRunnable;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.utils.CollectionUtils;
 
 import com.valnolio.android.forum.R;
@@ -63,7 +63,7 @@ public abstract class HtmlUtils {
 
         // quote() turns the content into a JavaScript string literal. The editor is cleared before
         // the paste.
-        AppUtils.postDelayedAction(webView, "quill.setContents([]);quill.clipboard.dangerouslyPasteHTML(0, " + JSONObject.quote(content) + ");");
+        Mobile01UiTools.runThreadJavaScript(webView, "quill.setContents([]);quill.clipboard.dangerouslyPasteHTML(0, " + JSONObject.quote(content) + ");");
     }
 
     public void configureWebView(final Activity context, final WebView webView) {

@@ -3,7 +3,7 @@ package com.valnolio.android.forum.tools;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 /**
  * Evaluates script in a WebView, skipping any view that WebViewUtils.isWebViewAlive rejects.
@@ -26,25 +26,25 @@ public final class WebViewScriptTask implements Runnable {
 
         switch (this.action) {
             case 0:
-                if (AppUtils.isWebViewAlive(targetView) && !TextUtils.isEmpty(this.script)) {
+                if (Mobile01UiTools.isWebViewValid(targetView) && !TextUtils.isEmpty(this.script)) {
                     // Action 0 only reposts itself as action 1 on the view's queue, so evaluation
                     // runs later on the UI thread.
                     targetView.post(new WebViewScriptTask(targetView, this.script, 1));
                 }
                 return;
             case 1:
-                if (AppUtils.isWebViewAlive(targetView) && !TextUtils.isEmpty(this.script)) {
+                if (Mobile01UiTools.isWebViewValid(targetView) && !TextUtils.isEmpty(this.script)) {
                     targetView.evaluateJavascript(this.script, null);
                 }
                 return;
             case 2:
                 // Unlike action 1, an empty script is not skipped here.
-                if (AppUtils.isWebViewAlive(targetView)) {
+                if (Mobile01UiTools.isWebViewValid(targetView)) {
                     targetView.evaluateJavascript(this.script, null);
                 }
                 return;
             default:
-                if (AppUtils.isWebViewAlive(targetView)) {
+                if (Mobile01UiTools.isWebViewValid(targetView)) {
                     // Wraps the script in a function call, e.g. "a=1;" becomes
                     // "(function(){a=1;})();".
                     StringBuilder script = new StringBuilder("(function(){");

@@ -2,7 +2,7 @@ package com.valnolio.android.forum.tools;
 
 import android.webkit.WebView;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.log.Logger2;
 
 /**
@@ -33,7 +33,7 @@ public final class WebViewTask implements Runnable {
 
                 return;
             case 1:
-                AppUtils.postDelayedAction(this.webView, "(function(){ convertEmojiTextToImageInPlace(); })();");
+                Mobile01UiTools.runThreadJavaScript(this.webView, "(function(){ convertEmojiTextToImageInPlace(); })();");
                 return;
             case 2:
                 WebView view2 = this.webView;
@@ -45,10 +45,10 @@ public final class WebViewTask implements Runnable {
 
                 return;
             case 3:
-                AppUtils.postDelayedAction(this.webView, "(function(){ convertEmojiTextToImageInPlace();})();");
+                Mobile01UiTools.runThreadJavaScript(this.webView, "(function(){ convertEmojiTextToImageInPlace();})();");
                 return;
             default:
-                AppUtils.postDelayedAction(this.webView, "(function(){ convertEmojiTextToImageInPlace();})();");
+                Mobile01UiTools.runThreadJavaScript(this.webView, "(function(){ convertEmojiTextToImageInPlace();})();");
                 return;
         }
     }

@@ -57,7 +57,7 @@ import app.forum.helper.ViewFinder;
 
 import app.log.Logger2;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import androidx.core.content.ContextCompat;
 
@@ -395,7 +395,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                                     ForceVideoDialog dialog = new ForceVideoDialog();
                                                                                                                                     dialog.setArguments(dialogArgs);
                                                                                                                                     dialog.helper = this;
-                                                                                                                                    AppUtils.replaceFragment(host, dialog, "ForceVideoDialog");
+                                                                                                                                    Mobile01UiTools.showDialogFragment(host, dialog, "ForceVideoDialog");
                                                                                                                                 }
                                                                                                                             }
                                                                                                                             CollectionUtils.hasMediaPermissions(activity);

@@ -18,7 +18,7 @@ import base.BaseActivity;
 import com.valnolio.android.forum.databinding.ViewpagerLayoutBinding;
 import app.useractivity.UserActivityClickListener;
 import app.useractivity.YearListingFragment;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.ActivityViewBinder;
@@ -129,7 +129,7 @@ public class UserActivityActivity extends BaseActivity implements FragmentFactor
         super.onActivityResult(requestCode, resultCode, intent);
 
         // 取得當前顯示的 Fragment
-        Fragment fragment = AppUtils.getPagerFragment((ViewPager) binding.pager, pagerAdapter);
+        Fragment fragment = Mobile01UiTools.getViewPagerCurrentFragment((ViewPager) binding.pager, pagerAdapter);
         if (fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, intent);
         }

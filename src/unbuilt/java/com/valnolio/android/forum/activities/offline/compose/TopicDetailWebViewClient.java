@@ -36,7 +36,7 @@ import app.compose5.TopicDetailAdapter;
 import app.utils.CollectionUtils;
 import offline.OfflineSaveRequest;
 import app.topic.TopicDetailViewController;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.log.Logger2;
 import sz.Intrinsics;
 import v6.Strings;
@@ -153,7 +153,7 @@ public final class TopicDetailWebViewClient extends WebViewClient {
         androidx.room.s_2 db = c.database;
         // Nothing runs once the controller's activity is gone, its WebView is not alive or the
         // database is null.
-        if (c.getActivity() == null || !AppUtils.isWebViewAlive(c.getWebView())
+        if (c.getActivity() == null || !Mobile01UiTools.isWebViewValid(c.getWebView())
                 || db == null) {
             return;
         }
@@ -181,7 +181,7 @@ public final class TopicDetailWebViewClient extends WebViewClient {
         androidx.room.s_2 db = c.database;
         Activity a = c.getActivity();
         WebView w = c.getWebView();
-        if (a == null || !AppUtils.isWebViewAlive(w) || db == null) {
+        if (a == null || !Mobile01UiTools.isWebViewValid(w) || db == null) {
             return;
         }
         // After the load finishes, the cache mode goes back to LOAD_DEFAULT.
@@ -487,7 +487,7 @@ public final class TopicDetailWebViewClient extends WebViewClient {
         } else {
             script = command;
         }
-        AppUtils.postUrlLoad(webView, script);
+        Mobile01UiTools.runJavaScript(webView, script);
         return true;
     }
 

@@ -155,7 +155,7 @@ public final class UserWhisperEditorJS {
         args.putInt("seconds", 0);
         fragment.setArguments(args);
         editorActivity.subscription = fragment;
-        AppUtils.replaceFragment(editorActivity.context, fragment, "ToastDialog");
+        com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(editorActivity.context, fragment, "ToastDialog");
 
         // Cleared once the request is dispatched. The reply is handled by the subscriber.
         editorActivity.pending = false;
