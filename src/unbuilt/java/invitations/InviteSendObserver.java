@@ -8,7 +8,7 @@ import app.useractivity2.UserActivityInvitationAdapter;
 import app.users.BlackListViewModel;
 import users.EmptyUserPage;
 import app.users.UserListPage;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.wishlist.InviteWishOfferAdapter;
 
 import android.app.Activity;
@@ -67,7 +67,7 @@ public final class InviteSendObserver extends BeanSubscriber {
                 ResourceHolder resourceHolder = (ResourceHolder) obj;
                 Activity activity = (Activity) resourceHolder.primary;
                 // Nothing below runs unless checkResponseAndToast returns true.
-                if (com.valnolio.android.forum.tools.Mobile01UiTools.toastError(activity, metaBean, R.string.string_send_fail)) {
+                if (Mobile01UiTools.toastError(activity, metaBean, R.string.string_send_fail)) {
                     Toast.makeText(activity, R.string.user_activity_invitation_message_finish_hint, 1).show();
                     InviteUser inviteUser = (InviteUser) obj2;
                     if (inviteUser != null) {
@@ -80,7 +80,7 @@ public final class InviteSendObserver extends BeanSubscriber {
                 ItemActionState itemActionState = (ItemActionState) obj;
                 UserActivityInvitationAdapter userActivityInvitationAdapter = (UserActivityInvitationAdapter) itemActionState.cache;
                 Activity activity2 = (Activity) itemActionState.holder;
-                if (com.valnolio.android.forum.tools.Mobile01UiTools.toastError(activity2, metaBean, R.string.string_send_fail)) {
+                if (Mobile01UiTools.toastError(activity2, metaBean, R.string.string_send_fail)) {
                     Toast.makeText(activity2, R.string.user_activity_invitation_message_finish_hint, 1).show();
                     InviteUser inviteUser2 = (InviteUser) obj2;
                     if (inviteUser2 != null) {

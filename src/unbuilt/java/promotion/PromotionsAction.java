@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import ui.promotion.search.PromotionSearchDialog;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 /**
  * Runs one of two actions for PromotionsActivity, chosen by mode each time invoke is called.
@@ -36,7 +36,7 @@ public final class PromotionsAction implements Function0 {
                 Bundle bundle = TextFormat.bundleOf("keyword", promotionsActivity.keyword);
                 PromotionSearchDialog promotionSearchDialog = new PromotionSearchDialog();
                 promotionSearchDialog.setArguments(bundle);
-                com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(promotionsActivity, promotionSearchDialog, "SearchDialog");
+                Mobile01UiTools.showDialogFragment(promotionsActivity, promotionSearchDialog, "SearchDialog");
                 return unit;
             // Every other mode closes the activity.
             default:

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.forum.tasks.JsonEncoder;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.utils.CollectionUtils;
 import app.compose5.ItemClickListener;
 
@@ -90,7 +90,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
 
                 String link = image.getLink();
                 // A local uri is used only when the remote link is empty.
-                com.valnolio.android.forum.tools.Mobile01UiTools.setImage(activity, view, (TextUtils.isEmpty(link) && image.getUri() != null) ? image.getUri().toString() : link, R.drawable.mobile01_image);
+                Mobile01UiTools.setImage(activity, view, (TextUtils.isEmpty(link) && image.getUri() != null) ? image.getUri().toString() : link, R.drawable.mobile01_image);
 
                 view.setOnClickListener(new ItemClickListener(clickTag, 2, image, this));
             }

@@ -3,7 +3,7 @@ package webactions;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import com.google.android.gms.internal.ads.MessageWebState;
 
@@ -28,7 +28,7 @@ public final class WebScriptRunnable implements Runnable {
                 if (!TextUtils.isEmpty((String) state.dupId)) {
                     try {
                         // Script failures are only logged, so no exception leaves run().
-                        com.valnolio.android.forum.tools.Mobile01UiTools.runSingleScript((WebView) state.webView, " delDuplicate(" + (String) state.dupId + ");");
+                        Mobile01UiTools.runSingleScript((WebView) state.webView, " delDuplicate(" + (String) state.dupId + ");");
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
@@ -36,7 +36,7 @@ public final class WebScriptRunnable implements Runnable {
                 break;
             case 1:
                 try {
-                    com.valnolio.android.forum.tools.Mobile01UiTools.runSingleScript((WebView) state.webView, " pageMids();");
+                    Mobile01UiTools.runSingleScript((WebView) state.webView, " pageMids();");
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }

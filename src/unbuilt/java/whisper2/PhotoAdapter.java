@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.listeners.ListItemClickListener;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.utils.CollectionUtils;
 
 import recycler.ItemHolder;
@@ -74,7 +74,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<ItemHolder> {
                     // so a recycled holder keeps its earlier one.
                     if (!TextUtils.isEmpty(str)) {
                         ImageView imageView = photoViewHolder.cover;
-                        com.valnolio.android.forum.tools.Mobile01UiTools.setImage(activity, imageView, str, R.drawable.mobile01_image, i2, i2);
+                        Mobile01UiTools.setImage(activity, imageView, str, R.drawable.mobile01_image, i2, i2);
                         View view2 = photoViewHolder.delete;
                         if (view2 != null) {
                             // The listener captures the position at bind time.

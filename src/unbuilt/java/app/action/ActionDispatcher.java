@@ -162,7 +162,7 @@ import topics.TopicItem;
 import units.DpValue;
 import androidx.compose.ui.unit.IntOffset;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 // One Function1 implementation whose body is selected by id.
 public final class ActionDispatcher implements Function1 {
@@ -328,7 +328,7 @@ public final class ActionDispatcher implements Function1 {
                     activity = (Activity) coverContext;
                     result = activity;
                 }
-                com.valnolio.android.forum.tools.Mobile01UiTools.setImage(activity, coverView, coverTopic.getCover(), R.drawable.mobile01_image, 120, 120);
+                Mobile01UiTools.setImage(activity, coverView, coverTopic.getCover(), R.drawable.mobile01_image, 120, 120);
                 coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // -1 is MATCH_PARENT for both width and height.
                 coverView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -382,7 +382,7 @@ public final class ActionDispatcher implements Function1 {
                     activity = (Activity) imageContext;
                     result = activity;
                 }
-                com.valnolio.android.forum.tools.Mobile01UiTools.setImage(activity, topicImageView, topicItem.imageUrl, R.drawable.mobile01_image);
+                Mobile01UiTools.setImage(activity, topicImageView, topicItem.imageUrl, R.drawable.mobile01_image);
                 topicImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 return unit;
             case 14:

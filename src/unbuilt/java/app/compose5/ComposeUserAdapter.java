@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.account.request.ForumApi;
 import app.dialog2.CommentUserDialogFragment;
 import app.listeners.MarketItemClickListener;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.utils.CollectionUtils;
 
 import recycler.ItemHolder;
@@ -85,13 +85,13 @@ public final class ComposeUserAdapter extends RecyclerView.Adapter<ItemHolder> {
     }
     User user = (User) users.get(position);
     String avatar = user.getProfileImage();
-    com.valnolio.android.forum.tools.Mobile01UiTools.setText(usernameView, user.getUsername(), false);
+    Mobile01UiTools.setText(usernameView, user.getUsername(), false);
     ImageView avatarView = viewHolder.avatarView;
 
     Activity activity = this.activity;
     int imageSize = R.drawable.profile_icon;
     // Loads the avatar at 40 by 40, passing profile_icon as the drawable argument.
-    com.valnolio.android.forum.tools.Mobile01UiTools.setCircleImage(activity, avatarView, avatar, imageSize, 40);
+    Mobile01UiTools.setCircleImage(activity, avatarView, avatar, imageSize, 40);
     Long userId = user.getId();
     boolean isSelected = selectedIds.contains(userId);
     View avatarRoot = viewHolder.avatarView;

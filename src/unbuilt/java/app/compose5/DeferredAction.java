@@ -10,7 +10,7 @@ import androidx.room.s_2;
 import androidx.viewpager.widget.ViewPager;
 
 import app.forum.ui.PageCountObserver;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import com.google.android.gms.internal.ads.MessageWebState;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.valnolio.android.forum.activities.content.javascript.TopicDetailJS;
@@ -58,7 +58,7 @@ public final class DeferredAction implements Runnable {
                 // already run.
                 manager.pendingAction = null;
                 WebView webView = manager.getWebView();
-                if (manager.recyclerView != null && com.valnolio.android.forum.tools.Mobile01UiTools.isWebViewValid(webView)) {
+                if (manager.recyclerView != null && Mobile01UiTools.isWebViewValid(webView)) {
                     // Scroll the list so the page offset ends up 24dp below the list's top
                     float scale = webView.getScale() > 0.0f ? webView.getScale() : 1.0f;
                     // Page coordinates are converted to view pixels. Example: value 500 at scale

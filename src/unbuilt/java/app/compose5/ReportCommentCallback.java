@@ -1,6 +1,6 @@
 package app.compose5;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
@@ -23,7 +23,7 @@ public final class ReportCommentCallback extends BeanSubscriber {
   @Override
   public final void onMetaBean(DefaultMetaBean metaBean) {
     ReportListAdapter o = owner;
-    if (!com.valnolio.android.forum.tools.Mobile01UiTools.toastError(o.activity, metaBean, R.string.string_send_fail)) {
+    if (!Mobile01UiTools.toastError(o.activity, metaBean, R.string.string_send_fail)) {
       return;
     }
     ReportCommentList resp = (ReportCommentList) metaBean;

@@ -22,7 +22,7 @@ import app.topic.TopicDetailLifecycleObserver;
 import app.topic.TopicDetailViewController;
 import app.ui.topicdetail.AdViewHolder;
 import app.ui.topicdetail.WebViewHolder;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import common.EmptyViewHolder;
 import detail.TopicDetailHolder;
 import com.valnolio.android.forum.R;
@@ -234,7 +234,7 @@ public final class WhisperListFragment extends RecyclerAdapter {
             this.webView = this.topicViewHolder.webView;
         } 
         WebView view = this.getWebView();
-        if (!com.valnolio.android.forum.tools.Mobile01UiTools.isWebViewValid(view)) return;
+        if (!Mobile01UiTools.isWebViewValid(view)) return;
         
         if (this.resumed) {
             view.onResume();
@@ -272,7 +272,7 @@ public final class WhisperListFragment extends RecyclerAdapter {
 
     public final void postScrollCheck() {
         WebView view = getWebView();
-        if (this.activity == null || !com.valnolio.android.forum.tools.Mobile01UiTools.isWebViewValid(view)) {
+        if (this.activity == null || !Mobile01UiTools.isWebViewValid(view)) {
             return;
         }
         // Each call replaces the previous check, so only the last call within 250 ms runs.

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.categorycache.ScreenTracker;
 import app.compose5.EmojiAdapter;
 import app.editor.MultiTextWatcher;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.utils.CollectionUtils;
 import vip.billing.DialogClickHandler;
 
@@ -347,7 +347,7 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
                 args.putParcelableArrayList("selected_users", tagUsers);
                 CommentUserDialogFragment f1 = new CommentUserDialogFragment();
                 f1.setArguments(args);
-                com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(this.activity, f1, "CommentUserDialogFragment");
+                Mobile01UiTools.showDialogFragment(this.activity, f1, "CommentUserDialogFragment");
             }
 
         }

@@ -22,7 +22,7 @@ import app.api.helper.ApiHelper;
 import app.categorycache.ScreenTracker;
 import app.forum.popup.RequestWrapper;
 import app.forum.subscribers.ResponseSubscriber;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.MessageInfoItem;
@@ -177,7 +177,7 @@ public class CommentMoreDialog extends DialogFragment implements View.OnClickLis
                 ReportCommentDialogFragment reportCommentDf = new ReportCommentDialogFragment();
                 reportCommentDf.setArguments(args);
                 reportCommentDf.reportListener = this.reportListener;
-                com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(this.activity, reportCommentDf, "ReportCommentDialogFragment");
+                Mobile01UiTools.showDialogFragment(this.activity, reportCommentDf, "ReportCommentDialogFragment");
                 // h0 runs after the next fragment is shown. Its exceptions are printed and
                 // swallowed, so the replacement has already happened either way.
                 try {
@@ -215,7 +215,7 @@ public class CommentMoreDialog extends DialogFragment implements View.OnClickLis
 
                 CommentDialog commentDialog = CommentDialog.newInstance(threadId, destId, floor, pageNum, messageInfo, null);
                 commentDialog.commentListener = this.commentListener;
-                com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(this.activity, commentDialog, "CommentDialogFragment");
+                Mobile01UiTools.showDialogFragment(this.activity, commentDialog, "CommentDialogFragment");
 
                 try {
                     //  dialog dismiss

@@ -26,7 +26,7 @@ import app.compose5.ComposeUserAdapter;
 import app.compose5.UserSearchCallback;
 import app.listener.EditorActionListener;
 import app.log.Logger2;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.User;
@@ -196,8 +196,8 @@ public class CommentUserDialogFragment extends DialogFragment implements View.On
             LinearLayout containerView = itemView.findViewById(R.id.container);
             TextView usernameView = itemView.findViewById(R.id.username);
             ImageView avatarView = itemView.findViewById(R.id.avatar);
-            com.valnolio.android.forum.tools.Mobile01UiTools.setText(usernameView, this.activity.getString(R.string.title_tag_user_selected_item, user.getUsername()), false);
-            com.valnolio.android.forum.tools.Mobile01UiTools.setCircleImage(this.activity, avatarView, user.getProfileImage(), R.drawable.profile_icon, 40);
+            Mobile01UiTools.setText(usernameView, this.activity.getString(R.string.title_tag_user_selected_item, user.getUsername()), false);
+            Mobile01UiTools.setCircleImage(this.activity, avatarView, user.getProfileImage(), R.drawable.profile_icon, 40);
             if (containerView != null) {
                 containerView.setBackgroundResource(R.drawable.comment_tag_selected_item_background);
             }

@@ -17,7 +17,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 
 import app.categorycache.ScreenTracker;
 import app.forum.helper.ViewFinder;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import java.util.HashMap;
 
@@ -99,7 +99,7 @@ public class LotteryDialogFragment extends DialogFragment {
         // Without both the activity and the lottery, the description keeps whatever text the
         // layout gives it.
         if(activity != null && lottery != null) {
-            com.valnolio.android.forum.tools.Mobile01UiTools.setText(descriptionView,lottery.getTitle(),false);
+            Mobile01UiTools.setText(descriptionView,lottery.getTitle(),false);
         }
 
         // Both buttons use the same listener class; only the second argument, 1 or 0, tells them

@@ -22,7 +22,7 @@ import app.categorycache.ScreenTracker;
 import app.core.AppController;
 import app.forum.helper.ViewFinder;
 import bonus.BonusState;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import com.google.android.gms.internal.ads.ho1;
 import com.valnolio.android.forum.R;
@@ -96,10 +96,10 @@ public class MoreDialogFragment extends DialogFragment {
                                     // already filtered to the event's user. An onlyShowUser of 0
                                     // means no filter, so the row offers action 5.
                                     if (onlyShowUser > 0 && onlyShowUser == targetUser) {
-                                        com.valnolio.android.forum.tools.Mobile01UiTools.setText((TextView) binding.third, R.string.label_only_owner_cancel);
+                                        Mobile01UiTools.setText((TextView) binding.third, R.string.label_only_owner_cancel);
                                         ((TextView) binding.third).setOnClickListener(new MoreActionListener(this, 4));
                                     } else {
-                                        com.valnolio.android.forum.tools.Mobile01UiTools.setText((TextView) binding.third, R.string.label_only_owner);
+                                        Mobile01UiTools.setText((TextView) binding.third, R.string.label_only_owner);
                                         ((TextView) binding.third).setOnClickListener(new MoreActionListener(this, 5));
                                     }
                                     ((TextView) binding.third).setVisibility(View.VISIBLE);
@@ -111,10 +111,10 @@ public class MoreDialogFragment extends DialogFragment {
                                 // 1 means bonus-only is on, so the row offers to cancel it.
                                 if (this.topicDetail != null && this.event != null && this.event.flagA) {
                                     if (this.topicDetail.getAll() == 1) {
-                                        com.valnolio.android.forum.tools.Mobile01UiTools.setText((TextView) binding.second, R.string.label_only_bonus_cancel);
+                                        Mobile01UiTools.setText((TextView) binding.second, R.string.label_only_bonus_cancel);
                                         ((TextView) binding.second).setOnClickListener(new MoreActionListener(this, 6));
                                     } else {
-                                        com.valnolio.android.forum.tools.Mobile01UiTools.setText((TextView) binding.second, R.string.label_only_bonus);
+                                        Mobile01UiTools.setText((TextView) binding.second, R.string.label_only_bonus);
                                         ((TextView) binding.second).setOnClickListener(new MoreActionListener(this, 7));
                                     }
                                     ((TextView) binding.second).setVisibility(View.VISIBLE);

@@ -42,7 +42,7 @@ import app.market.dialog.ResponseSubscriber;
 import editor.toolbar.ContentEditorToolbar;
 import editor.toolbar.SpinnerItemListener;
 import app.categorycache.ScreenTracker;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.forum.popup.RequestWrapper;
 
 import java.util.ArrayList;
@@ -421,12 +421,12 @@ public class HouseDialogFragment extends DialogFragment implements View.OnClickL
                 // id.
                 String provinceId = provinceAddress != null && provinceAddress.getProvinceId() > 0L
                         ? String.valueOf(provinceAddress.getProvinceId()) : null;
-                com.valnolio.android.forum.tools.Mobile01UiTools.setText(provinceText, provinceAddress != null ? provinceAddress.getName() : null, false);
+                Mobile01UiTools.setText(provinceText, provinceAddress != null ? provinceAddress.getName() : null, false);
                 locationParams.put("province_id", provinceId);
                 Address districtAddress = controllerStatus.getDistrict();
                 String districtId = districtAddress != null && districtAddress.getDistrictId() > 0L
                         ? String.valueOf(districtAddress.getDistrictId()) : null;
-                com.valnolio.android.forum.tools.Mobile01UiTools.setText(districtText, districtAddress != null ? districtAddress.getName() : null, false);
+                Mobile01UiTools.setText(districtText, districtAddress != null ? districtAddress.getName() : null, false);
                 locationParams.put("district_id", districtId);
             } else {
                 locationParams.put("province_id", null);
@@ -468,16 +468,16 @@ public class HouseDialogFragment extends DialogFragment implements View.OnClickL
 
                 Addresses addresses = houseInfo.getAddress();
 
-                com.valnolio.android.forum.tools.Mobile01UiTools.setText(ownerInput, houseInfo.getOwner(), false);
-                com.valnolio.android.forum.tools.Mobile01UiTools.setText(phoneInput, houseInfo.getPhone(), false);
-                com.valnolio.android.forum.tools.Mobile01UiTools.setText(lineInput, houseInfo.getLineId(), false);
-                com.valnolio.android.forum.tools.Mobile01UiTools.setText(addressInput, addresses != null ? addresses.getAddress() : null, false);
+                Mobile01UiTools.setText(ownerInput, houseInfo.getOwner(), false);
+                Mobile01UiTools.setText(phoneInput, houseInfo.getPhone(), false);
+                Mobile01UiTools.setText(lineInput, houseInfo.getLineId(), false);
+                Mobile01UiTools.setText(addressInput, addresses != null ? addresses.getAddress() : null, false);
                 // Numbers are turned into text with String.valueOf, so a stored zero shows as a
                 // value and the field is not left empty.
-                com.valnolio.android.forum.tools.Mobile01UiTools.setText(sizeInput, String.valueOf(houseInfo.getSize()), false);
-                com.valnolio.android.forum.tools.Mobile01UiTools.setText(floorInput, String.valueOf(houseInfo.getFloor()), false);
-                com.valnolio.android.forum.tools.Mobile01UiTools.setText(priceInput, String.valueOf(houseInfo.getPrice()), false);
-                com.valnolio.android.forum.tools.Mobile01UiTools.setText(yearInput, String.valueOf(houseInfo.getYear()), false);
+                Mobile01UiTools.setText(sizeInput, String.valueOf(houseInfo.getSize()), false);
+                Mobile01UiTools.setText(floorInput, String.valueOf(houseInfo.getFloor()), false);
+                Mobile01UiTools.setText(priceInput, String.valueOf(houseInfo.getPrice()), false);
+                Mobile01UiTools.setText(yearInput, String.valueOf(houseInfo.getYear()), false);
                 // Parking and rent go through String.valueOf before the lookup, so the map values
                 // must be the text form of those fields.
                 selectSpinnerValue(typeSpinner, PropertyTypeAdapter.valueMap, houseInfo.getType());

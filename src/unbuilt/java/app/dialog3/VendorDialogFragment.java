@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.categorycache.ScreenTracker;
 import clicks.PositiveClickListener;
 import app.forum.helper.ViewFinder;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import editor.toolbar.ContentEditorToolbar;
 
 import com.google.android.gms.internal.ads.ho1;
@@ -178,10 +178,10 @@ public class VendorDialogFragment extends DialogFragment implements View.OnClick
       clean.setOnClickListener(new VendorClearListener(this, title, contact, fee, feet));
 
       // The watchers are attached first, so they also see this initial text.
-      com.valnolio.android.forum.tools.Mobile01UiTools.setText(title, item.getTitle(), false);
-      com.valnolio.android.forum.tools.Mobile01UiTools.setText(contact, item.getContact(), false);
-      com.valnolio.android.forum.tools.Mobile01UiTools.setText(fee, item.getFee(), false);
-      com.valnolio.android.forum.tools.Mobile01UiTools.setText(feet, item.getFeet(), false);
+      Mobile01UiTools.setText(title, item.getTitle(), false);
+      Mobile01UiTools.setText(contact, item.getContact(), false);
+      Mobile01UiTools.setText(fee, item.getFee(), false);
+      Mobile01UiTools.setText(feet, item.getFeet(), false);
 
       // Fee fields are shown only for category id "26". Otherwise they are hidden but still bound
       // to item.

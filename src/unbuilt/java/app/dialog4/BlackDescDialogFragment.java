@@ -24,7 +24,7 @@ import app.editor.controls.EditorTaskRunnable;
 import app.forum.popup.RequestWrapper;
 import app.log.Logger2;
 import app.observer.ResponseObserver;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.tools.AppConfig;
@@ -114,7 +114,7 @@ public final class BlackDescDialogFragment extends DialogFragment {
         this.commentInput = v.findViewById(R.id.comment);
         String remark = this.user != null ? this.user.getRemark() : null;
         // A missing user or remark prefills the field with an empty string.
-        com.valnolio.android.forum.tools.Mobile01UiTools.setText(this.commentInput, remark != null ? remark : "", false);
+        Mobile01UiTools.setText(this.commentInput, remark != null ? remark : "", false);
 
         this.dialog = new AlertDialog.Builder(activity)
             .setPositiveButton(R.string.message_confirm, new BlackDescDialogDialogListener(this, 0))

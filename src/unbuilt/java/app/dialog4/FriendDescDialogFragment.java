@@ -20,7 +20,7 @@ import app.categorycache.ScreenTracker;
 import app.editor.controls.EditorTaskRunnable;
 import app.log.Logger2;
 import app.observer.ResponseObserver;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.tools.AppConfig;
@@ -109,7 +109,7 @@ public final class FriendDescDialogFragment extends DialogFragment {
         this.commentInput = v.findViewById(R.id.comment);
         String remark = this.user != null ? this.user.getRemark() : null;
         // A missing user or remark leaves the field empty.
-        com.valnolio.android.forum.tools.Mobile01UiTools.setText(this.commentInput, remark != null ? remark : "", false);
+        Mobile01UiTools.setText(this.commentInput, remark != null ? remark : "", false);
 
         AlertDialog d = new AlertDialog.Builder(activity)
             .setPositiveButton(R.string.message_confirm, new FriendDescDialogListener(this, 0))

@@ -39,7 +39,7 @@ import app.rx.RxStream;
 import app.rx.WrappedStream;
 import app.scheduler.AppSchedulers;
 import app.ui.binding.ActivityBinding;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.text.SimpleDateFormat;
@@ -106,7 +106,7 @@ public final class SiteEventDialogFragment extends DialogFragment {
                     final ImageView cover = (ImageView) binding.first;
                     final SiteEvent event = this.event;
                     if (event != null) {
-                        com.valnolio.android.forum.tools.Mobile01UiTools.setImage(activity, cover, event.getImage(), R.drawable.image);
+                        Mobile01UiTools.setImage(activity, cover, event.getImage(), R.drawable.image);
                         cover.setOnClickListener(new SiteEventClickListener(this, 0));
                         ((TextView) binding.third).setOnClickListener(new SiteEventClickListener(this, 1));
                         // Runs every time the view is created, so recreating the dialog records

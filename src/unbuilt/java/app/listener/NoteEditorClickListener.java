@@ -14,7 +14,7 @@ import com.valnolio.android.forum.activities.note_editor.NoteEditorActivity;
 
 import app.dialog5.NoteEditorDialog;
 import app.note.model.NoteEditorModel;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -140,7 +140,7 @@ public final class NoteEditorClickListener implements View.OnClickListener {
                 }
                 dialog.note = note;
                 dialog.editorActivity = activity;
-                com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(activity, dialog, "ContentEditTitleDialog");
+                Mobile01UiTools.showDialogFragment(activity, dialog, "ContentEditTitleDialog");
                 break;
         }
     }

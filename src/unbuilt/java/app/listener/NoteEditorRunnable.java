@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import com.google.android.gms.internal.ads.ql_2;
 import com.valnolio.android.forum.activities.note_editor.NoteEditorActivity;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class NoteEditorRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(
+                    Mobile01UiTools.runJavaScript(
                             (WebView) detailViews.b,
                             "(function(){ var html = getFullTextContent(); mobile01js.draft(html); })();"
                     );
@@ -53,7 +53,7 @@ public final class NoteEditorRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(
+                Mobile01UiTools.runJavaScript(
                         (WebView) binding.b,
                         "(function(){ var html = getFullTextContent(); mobile01js.ready(html); })();"
                 );
@@ -76,7 +76,7 @@ public final class NoteEditorRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(
+                Mobile01UiTools.runJavaScript(
                         (WebView) detailViews.b,
                         "(function(){ var html = getFullTextContent(); mobile01js.html(html); })();"
                 );
@@ -88,7 +88,7 @@ public final class NoteEditorRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(
+                Mobile01UiTools.runJavaScript(
                         (WebView) detailViews2.b,
                         "(function(){ var html = getFullTextContent(); mobile01js.preview(html); })();"
                 );
@@ -102,7 +102,7 @@ public final class NoteEditorRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(
+                Mobile01UiTools.runJavaScript(
                         (WebView) detailViews3.b,
                         "(function(){ var html = getFullTextContent(); mobile01js.close(html); })();"
                 );

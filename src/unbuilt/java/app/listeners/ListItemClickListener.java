@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.valnolio.android.forum.activities.user_whisper_editor.UserWhisperEditorActivity;
 
 import app.forum.tasks.JsonEncoder;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import whisper2.PhotoAdapter;
 import whisper3.WhisperDraft;
 import market.checkout2.CheckoutInfo;
@@ -57,7 +57,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // the dialog is shown.
                 jsonEncoder.discriminatorValue = photoDialogFragment;
                 photoDialogFragment.listener = jsonEncoder;
-                com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment((FragmentActivity) jsonEncoder.children, photoDialogFragment, "PhotoDialogFragment");
+                Mobile01UiTools.showDialogFragment((FragmentActivity) jsonEncoder.children, photoDialogFragment, "PhotoDialogFragment");
                 return;
             default:
                 PhotoAdapter photoAdapter = (PhotoAdapter) obj;

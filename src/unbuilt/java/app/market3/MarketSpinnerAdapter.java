@@ -20,7 +20,7 @@ import format.PriceFormatter;
 
 import java.util.ArrayList;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 /**
  * Binds each specification row the same way for both the closed spinner and its drop-down.
@@ -105,7 +105,7 @@ public final class MarketSpinnerAdapter extends ArrayAdapter {
             MarketPrice price = marketSpecification.getPrice();
             if (price != null) {
                 // Only the final price is displayed, formatted with this adapter's context.
-                com.valnolio.android.forum.tools.Mobile01UiTools.setText(textView2, PriceFormatter.format(this.context, price.getFinalPrice()), false);
+                Mobile01UiTools.setText(textView2, PriceFormatter.format(this.context, price.getFinalPrice()), false);
             } else {
                 textView2.setText("");
             }

@@ -10,7 +10,7 @@ import com.valnolio.android.forum.market.BidCheckoutActivity;
 import com.valnolio.android.forum.market.MarketActivity;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import market.address.AddressData;
 
@@ -35,7 +35,7 @@ public final class BidCheckoutSubscriber extends BeanSubscriber {
             BidCheckoutActivity activity = this.activity.activity;
             // Navigation happens only when the response check passes. On failure
             // checkResponseAndToast returns false and the activity stays open.
-            if (activity != null && com.valnolio.android.forum.tools.Mobile01UiTools.toastError(activity, defaultMetaBean, R.string.market_toast_bid_checkout_failed)) {
+            if (activity != null && Mobile01UiTools.toastError(activity, defaultMetaBean, R.string.market_toast_bid_checkout_failed)) {
                Intent intentMarketActivity = new Intent(this.activity.activity, MarketActivity.class);
                // CLEAR_TOP returns to an existing MarketActivity and removes this checkout screen
                // from the stack before finish().

@@ -14,7 +14,7 @@ import com.valnolio.android.forum.market.newebpay.NewebpayActivity;
 import com.valnolio.android.forum.market.orders.OrderDetailActivity;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 /**
  * Handles the buy response. Only a successful OrderDetailBean moves on. Any other bean leaves the
@@ -32,7 +32,7 @@ public final class BuyCheckoutSubscriber extends BeanSubscriber {
    public void onNext(DefaultMetaBean bean) {
       BuyActivity activity = this.activity;
       if (activity.activity != null
-         && com.valnolio.android.forum.tools.Mobile01UiTools.toastError(activity.activity, bean, R.string.market_toast_buy_failed)
+         && Mobile01UiTools.toastError(activity.activity, bean, R.string.market_toast_buy_failed)
          && bean instanceof OrderDetailBean) {
          OrderDetailBean orderDetailBean = (OrderDetailBean)bean;
          OrderBean order = orderDetailBean.getResponse().getOrder();

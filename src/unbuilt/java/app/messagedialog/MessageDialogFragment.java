@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.categorycache.ScreenTracker;
 import app.click.ClickDispatcher;
 import app.forum.helper.ViewFinder;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import com.google.android.gms.internal.ads.ho1;
 import com.google.android.recaptcha.internal.xf_2;
@@ -68,7 +68,7 @@ public final class MessageDialogFragment extends DialogFragment {
                     xf_2 binding = this.binding;
                     if (binding != null && this.activity != null) {
                         if (!TextUtils.isEmpty(this.title)) {
-                            com.valnolio.android.forum.tools.Mobile01UiTools.setText((TextView) binding.c, this.title, false);
+                            Mobile01UiTools.setText((TextView) binding.c, this.title, false);
                         }
 
                         if (!TextUtils.isEmpty(this.message)) {

@@ -66,7 +66,7 @@ import app.forum.helper.PreferenceHelper;
 import app.settings.ui.SettingsCallbacks;
 import app.topic.TopicDetailViewController;
 import app.users.UserSearchViewModel;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import forum.event.BlackDescEvent;
 import forum.event.FriendDescEvent;
 import forum.event.UserSearchEvent;
@@ -394,7 +394,7 @@ public final class ResponseObserver extends BeanSubscriber
 		{
 			final Activity activity = (Activity)first;
 			final String s = (String)second;
-			if ( activity != null && com.valnolio.android.forum.tools.Mobile01UiTools.toastError( activity, defaultMetaBean, R.string.string_send_fail ) )
+			if ( activity != null && Mobile01UiTools.toastError( activity, defaultMetaBean, R.string.string_send_fail ) )
 			{
 				final int metaStatusCode = ApiHelper.getMetaStatusCode( defaultMetaBean );
 				final String metaDescription = ApiHelper.getMetaDescription( defaultMetaBean );
@@ -743,10 +743,10 @@ public final class ResponseObserver extends BeanSubscriber
 			final Object first2 = first;
 			final TopicDetailViewController topicDetailViewController = (TopicDetailViewController)second;
 			final Activity activity3 = topicDetailViewController.getActivity();
-			if ( activity3 != null && com.valnolio.android.forum.tools.Mobile01UiTools.toastError( activity3, defaultMetaBean, R.string.string_send_fail ) )
+			if ( activity3 != null && Mobile01UiTools.toastError( activity3, defaultMetaBean, R.string.string_send_fail ) )
 			{
 				final WebView webView = topicDetailViewController.getWebView();
-				if ( com.valnolio.android.forum.tools.Mobile01UiTools.isWebViewValid( webView ) )
+				if ( Mobile01UiTools.isWebViewValid( webView ) )
 				{
 					final StringBuilder sb = new StringBuilder();
 					// Calls the page's voteRefresh with the first value quoted as a JavaScript
@@ -754,7 +754,7 @@ public final class ResponseObserver extends BeanSubscriber
 					sb.append( "(function(){ voteRefresh('" );
 					sb.append( (String)first2 );
 					sb.append( "');})();" );
-					com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript( webView, sb.toString() );
+					Mobile01UiTools.runJavaScript( webView, sb.toString() );
 				}
 			}
 			break;
@@ -975,7 +975,7 @@ public final class ResponseObserver extends BeanSubscriber
 			// Sending is re-enabled before the result check, so this happens on success and
 			// failure alike.
 			activity.setSending( false );
-			if ( com.valnolio.android.forum.tools.Mobile01UiTools.toastError( activity, defaultMetaBean, R.string.string_send_fail ) )
+			if ( Mobile01UiTools.toastError( activity, defaultMetaBean, R.string.string_send_fail ) )
 			{
 				activity.setResult( -1, new Intent() );
 				activity.finish();

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.ui.events.InvitationSearchDialogFragment;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.user_activity.InvitationsActivity;
@@ -40,7 +40,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     dialogFragment.setArguments(args);
                     dialogFragment.invitationsActivity = activity;
 
-                    com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(activity.activity, dialogFragment, "SearchDialog");
+                    Mobile01UiTools.showDialogFragment(activity.activity, dialogFragment, "SearchDialog");
                 }
                 break;
             case 1: //Share

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.categorycache.DisplaySettings;
 import app.forum.helper.ViewFinder;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import com.google.android.gms.internal.ads.ho1;
 import com.google.android.gms.internal.ads.p10_2;
@@ -111,7 +111,7 @@ public class QrCodeFragment extends EventBusFragment {
                                             // With no activity item, the inflated layout is still
                                             // returned, but its fields keep their layout defaults.
                                             if (activity != null && binding != null && userActivity != null) {
-                                                com.valnolio.android.forum.tools.Mobile01UiTools.setText((TextView) binding.k_2,
+                                                Mobile01UiTools.setText((TextView) binding.k_2,
                                                         userActivity.getTitle(), true);
 
                                                 // Any exception while building or setting the QR
@@ -144,7 +144,7 @@ public class QrCodeFragment extends EventBusFragment {
                                                 // A null or empty gift title hides the gift view
                                                 // with GONE, so it takes no space.
                                                 if (activity != null && !TextUtils.isEmpty(gift_title)) {
-                                                    com.valnolio.android.forum.tools.Mobile01UiTools.setText((TextView) binding.e, gift_title, true);
+                                                    Mobile01UiTools.setText((TextView) binding.e, gift_title, true);
                                                 } else {
                                                     ((TextView) binding.e).setVisibility(View.GONE);
                                                 }
@@ -158,9 +158,9 @@ public class QrCodeFragment extends EventBusFragment {
                                                     // Times arrive in seconds and Date expects
                                                     // milliseconds, so 90 s becomes 90000 ms. The
                                                     // product is computed in long.
-                                                    com.valnolio.android.forum.tools.Mobile01UiTools.setText((TextView) binding.i,
+                                                    Mobile01UiTools.setText((TextView) binding.i,
                                                             dateFormat.format(new Date(startDate * 1000L)), false);
-                                                    com.valnolio.android.forum.tools.Mobile01UiTools.setText((TextView) binding.c,
+                                                    Mobile01UiTools.setText((TextView) binding.c,
                                                             dateFormat.format(new Date(endDate * 1000L)), false);
                                                 } else {
                                                     ((TextView) binding.j).setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public class QrCodeFragment extends EventBusFragment {
                                                 // A null or empty location hides both the value and
                                                 // its label.
                                                 if (activity != null && !TextUtils.isEmpty(location)) {
-                                                    com.valnolio.android.forum.tools.Mobile01UiTools.setText((TextView) binding.f, location, false);
+                                                    Mobile01UiTools.setText((TextView) binding.f, location, false);
                                                 } else {
                                                     ((TextView) binding.g).setVisibility(View.GONE);
                                                     ((TextView) binding.f).setVisibility(View.GONE);

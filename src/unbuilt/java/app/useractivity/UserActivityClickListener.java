@@ -7,7 +7,7 @@ import android.view.View;
 import app.click.DialogClickListener;
 import androidx.appcompat.app.AlertDialog;
 import app.ui.events.EventFilterDialogFragment;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.user_activity.UserActivityActivity;
@@ -56,7 +56,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
                 // The filter gets the listing activity through this field; its argument bundle
                 // stays empty.
                 filterDialogFragment.userActivity = this.activity;
-                com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(act, filterDialogFragment, "YearFilterDialog");
+                Mobile01UiTools.showDialogFragment(act, filterDialogFragment, "YearFilterDialog");
             }
         }
     }

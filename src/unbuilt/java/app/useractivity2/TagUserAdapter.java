@@ -25,7 +25,7 @@ import app.useractivity.TagUserFragment;
 
 import app.account.request.UserApi;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import app.useractivity3.UserActivityTags;
 
@@ -89,8 +89,8 @@ public final class TagUserAdapter extends RecyclerView.Adapter<ItemHolder> {
         if (user != null) {
             NotificationParams state = new NotificationParams(activity, checkableState, this);
             CheckBox checkBox = checkableState.checkBox;
-            com.valnolio.android.forum.tools.Mobile01UiTools.setImage(activity, checkableState.icon, user.getProfileImage(), R.drawable.icon_profile_xml);
-            com.valnolio.android.forum.tools.Mobile01UiTools.setText(checkableState.title, user.getUsername(), false);
+            Mobile01UiTools.setImage(activity, checkableState.icon, user.getProfileImage(), R.drawable.icon_profile_xml);
+            Mobile01UiTools.setText(checkableState.title, user.getUsername(), false);
             // The check state is set from user.isSelected on every bind, so a recycled row never
             // shows another user's state.
             checkBox.setChecked(user.isSelected());

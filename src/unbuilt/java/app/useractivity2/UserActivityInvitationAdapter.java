@@ -37,7 +37,7 @@ import app.invitation.DeliveryBoxHelper;
 
 import app.click.ClickDispatcher;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import app.categorycache.ScreenTracker;
 
@@ -141,9 +141,9 @@ public final class UserActivityInvitationAdapter extends RecyclerView.Adapter<It
                     filter = activity.getString(R.string.user_activity_invitation_filter_invited);
                     break;
             }
-            com.valnolio.android.forum.tools.Mobile01UiTools.setText(countTextView, filter, false);
+            Mobile01UiTools.setText(countTextView, filter, false);
             if (!TextUtils.isEmpty(string))
-                com.valnolio.android.forum.tools.Mobile01UiTools.setText(textView1, string, false);
+                Mobile01UiTools.setText(textView1, string, false);
             // Holders are recycled, so the send button is hidden and its listener cleared first.
             // It reappears below only when at least one invite is checked.
             textView3.setVisibility(View.GONE);
@@ -161,7 +161,7 @@ public final class UserActivityInvitationAdapter extends RecyclerView.Adapter<It
                 // example, 3 checked invites format the string with 3. Otherwise it falls back to
                 // the text from viewModel.f.
                 String statusText = checkedInvites > 0 ? activity.getString(R.string.user_activity_used_selected_count, checkedInvites) : string;
-                com.valnolio.android.forum.tools.Mobile01UiTools.setText(textView1, statusText, false);
+                Mobile01UiTools.setText(textView1, statusText, false);
                 if (checkedInvites > 0) {
                     textView3.setVisibility(View.VISIBLE);
                     textView3.setOnClickListener(new UserActionClickListener(deliveryBoxHelper, userActivity, checkedInvites));
@@ -186,18 +186,18 @@ public final class UserActivityInvitationAdapter extends RecyclerView.Adapter<It
             if (userActivity != null && inviteListResponse != null && inviteUser != null && !state.ready) {
                 state.ready = true;
                 User user = inviteUser.getUser();
-                com.valnolio.android.forum.tools.Mobile01UiTools.setText(textView3, user.getUsername(), false);
-                com.valnolio.android.forum.tools.Mobile01UiTools.setText(textView1, user.getRemark(), false);
-                com.valnolio.android.forum.tools.Mobile01UiTools.setText(textView2, activity.getString(R.string.member_userid_hint, new Object[]{user.getId()}), false);
+                Mobile01UiTools.setText(textView3, user.getUsername(), false);
+                Mobile01UiTools.setText(textView1, user.getRemark(), false);
+                Mobile01UiTools.setText(textView2, activity.getString(R.string.member_userid_hint, new Object[]{user.getId()}), false);
                 if (inviteUser.isSend()) {
-                    com.valnolio.android.forum.tools.Mobile01UiTools.setText(userNameTextView, activity.getString(R.string.user_activity_already_send), false);
+                    Mobile01UiTools.setText(userNameTextView, activity.getString(R.string.user_activity_already_send), false);
                     // The listener is cleared because this view may carry one from a previous
                     // binding.
                     userNameTextView.setOnClickListener(null);
                     CollectionUtils.setTextColorFromAttr(activity, userNameTextView, R.attr.subtitleTextColor);
                     userNameTextView.setBackgroundResource(R.drawable.textview_button_gray_border);
                 } else {
-                    com.valnolio.android.forum.tools.Mobile01UiTools.setText(userNameTextView, inviteUser.getAgreeStr(), false);
+                    Mobile01UiTools.setText(userNameTextView, inviteUser.getAgreeStr(), false);
                     if (inviteUser.isCanInvite()) {
                         // Only users who have not been sent an invite and can be invited get a
                         // clickable green button. The other two states use the gray style with no
@@ -215,7 +215,7 @@ public final class UserActivityInvitationAdapter extends RecyclerView.Adapter<It
                 imageTextHolder.thumbnail.setVisibility(inviteUser.isFriend() ? View.VISIBLE : View.GONE);
 
                 String profileImage = user.getProfileImage();
-                com.valnolio.android.forum.tools.Mobile01UiTools.setCircleImage(activity, imageTextHolder.arrowIcon, profileImage, R.drawable.profile_icon, 72);
+                Mobile01UiTools.setCircleImage(activity, imageTextHolder.arrowIcon, profileImage, R.drawable.profile_icon, 72);
                 imageTextHolder.arrowIcon.setOnClickListener(new InviteClickListener(state, inviteUser, user, v, 3));
                 // Selected users get the box background and others the default one. Both are set
                 // every time, so recycled rows do not keep a stale highlight.

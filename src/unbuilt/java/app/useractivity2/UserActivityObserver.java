@@ -1,6 +1,6 @@
 package app.useractivity2;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.util4.EmptyStateUtils;
 import app.api.helper.ApiHelper;
 import app.utils.CollectionUtils;
@@ -68,7 +68,7 @@ public final class UserActivityObserver extends BeanSubscriber {
             IxriNiaBinding binding = fragment.binding;
             if (binding != null) {
                 binding.loadingProgress.setVisibility(8);
-                com.valnolio.android.forum.tools.Mobile01UiTools.updateSwipe(fragment.binding.swipeRefresh, false);
+                Mobile01UiTools.updateSwipe(fragment.binding.swipeRefresh, false);
                 ListHolder listHolder = fragment.pager;
                 // bindErrorState is given a non-null list, so a missing list is treated as empty.
                 if (listHolder.items == null)

@@ -12,7 +12,7 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import ads.WebViewHolder;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 /**
  * Handles the reply to a score submission. When the reply carries a result, it calls the page's
@@ -36,7 +36,7 @@ public final class ScoreCallback extends BeanSubscriber {
     public final void onMetaBean(DefaultMetaBean metaBean) {
         ItemActionState itemActionState = this.holder;
         // Nothing happens unless checkResponseAndToast accepts the reply.
-        if (com.valnolio.android.forum.tools.Mobile01UiTools.toastError((Activity) itemActionState.holder, metaBean, R.string.string_send_fail)) {
+        if (Mobile01UiTools.toastError((Activity) itemActionState.holder, metaBean, R.string.string_send_fail)) {
             TopicScoreBean.ResponseBean response = null;
             if (metaBean instanceof TopicScoreBean) {
                 TopicScoreBean topicScoreBean = (TopicScoreBean) metaBean;
@@ -55,7 +55,7 @@ public final class ScoreCallback extends BeanSubscriber {
                     sb.append(", '");
                     sb.append(this.targetId);
                     sb.append("');})();");
-                    com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(webView, sb.toString());
+                    Mobile01UiTools.runJavaScript(webView, sb.toString());
                 }
             }
         }

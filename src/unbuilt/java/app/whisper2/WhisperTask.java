@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import databinding.ToolbarBinding;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import app.click.DialogClickListener;
 
@@ -51,7 +51,7 @@ public final class WhisperTask implements Runnable {
             case 1: {
                 ToolbarBinding binding = userWhisperEditorActivity.mainBinding;
                 // A null binding hands postUrlLoad a null WebView.
-                com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(binding != null ? (WebView) binding.editorView : null, "(function(){ var html = getFullTextContent(); mobile01js.close(html);})();");
+                Mobile01UiTools.runJavaScript(binding != null ? (WebView) binding.editorView : null, "(function(){ var html = getFullTextContent(); mobile01js.close(html);})();");
                 return;
             }
             case 2:
@@ -66,7 +66,7 @@ public final class WhisperTask implements Runnable {
                 return;
             default: {
                 ToolbarBinding binding = userWhisperEditorActivity.mainBinding;
-                com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(binding != null ? (WebView) binding.editorView : null, "(function(){ var html = getFullTextContent(); mobile01js.html(html);})();");
+                Mobile01UiTools.runJavaScript(binding != null ? (WebView) binding.editorView : null, "(function(){ var html = getFullTextContent(); mobile01js.html(html);})();");
                 return;
             }
         }

@@ -26,7 +26,7 @@ import app.account.request.MarketListLoader;
 import app.account.request.MarketRequester;
 import app.account.request.UserApi;
 import app.forum.subscribers.ResponseSubscriber;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.utils.CollectionUtils;
 import app.ui.viewholder.ItemViewHolder;
 import app.forum.popup.RequestWrapper;
@@ -150,19 +150,19 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
                         // before.
                         if (activity != null && activityResource != null && data != null && iu != null) {
                             User user = iu.getUser();
-                            com.valnolio.android.forum.tools.Mobile01UiTools.setText(titleView, user.getNickname(), false);
-                            com.valnolio.android.forum.tools.Mobile01UiTools.setText(authorView, user.getDescription(), false);
-                            com.valnolio.android.forum.tools.Mobile01UiTools.setText(dateView, activity.getString(R.string.member_userid_hint, user.getUserId()), false);
+                            Mobile01UiTools.setText(titleView, user.getNickname(), false);
+                            Mobile01UiTools.setText(authorView, user.getDescription(), false);
+                            Mobile01UiTools.setText(dateView, activity.getString(R.string.member_userid_hint, user.getUserId()), false);
                             // Holders are reused, so every branch sets the listener, colour and
                             // background. A cleared listener keeps another row's action from
                             // firing here.
                             if (iu.isAlreadySent()) {
-                                com.valnolio.android.forum.tools.Mobile01UiTools.setText(summaryView, activity.getString(R.string.user_activity_already_send), false);
+                                Mobile01UiTools.setText(summaryView, activity.getString(R.string.user_activity_already_send), false);
                                 summaryView.setOnClickListener(null);
                                 CollectionUtils.setTextColorFromAttr(activity, summaryView, R.attr.subtitleTextColor);
                                 summaryView.setBackgroundResource(R.drawable.textview_button_gray_border);
                             } else {
-                                com.valnolio.android.forum.tools.Mobile01UiTools.setText(summaryView, iu.getButtonText(), false);
+                                Mobile01UiTools.setText(summaryView, iu.getButtonText(), false);
                                 if (iu.isInvitable()) {
                                     InviteClickListener inviteListener = new InviteClickListener(resourceHolder, activityResource, iu, position, 0);
                                     summaryView.setOnClickListener(inviteListener);
@@ -178,7 +178,7 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
                             // friend marker.
                             h.thumbnailView.setVisibility(iu.isFriend() ? View.VISIBLE : View.GONE);
                             String profileUrl = user.getAvatar();
-                            com.valnolio.android.forum.tools.Mobile01UiTools.setCircleImage(activity, h.iconView, profileUrl, R.drawable.profile_icon, 72);
+                            Mobile01UiTools.setCircleImage(activity, h.iconView, profileUrl, R.drawable.profile_icon, 72);
                             ImageView iconView = h.iconView;
                             InviteClickListener listener2 = new InviteClickListener(resourceHolder, iu, user, position, 1);
                             iconView.setOnClickListener(listener2);

@@ -47,7 +47,7 @@ import app.compose.dialogs.LinkDialog;
 import app.compose.dialogs.SettingDialogFragment;
 import app.compose.dialogs.VideoDialogFragment;
 import app.editor.TextInsertListener;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import ads.ToolbarBinding;
 import app.core.AppController;
 import app.dialog3.HouseDialogFragment;
@@ -252,7 +252,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                     EmojiDialog dialog = new EmojiDialog();
                     dialog.setArguments(new Bundle());
                     dialog.setListener(this);
-                    com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ctxActivity, dialog, "EmojisDialog");
+                    Mobile01UiTools.showDialogFragment(ctxActivity, dialog, "EmojisDialog");
                     return;
                 }
                 if (itemId == R.id.menu_gif) {
@@ -261,14 +261,14 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                     ContentEditGifDialog dlg = new ContentEditGifDialog();
                     dlg.setArguments(args);
                     dlg.listener = this;
-                    com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ctxActivity, dlg, "ContentEditGifDialog");
+                    Mobile01UiTools.showDialogFragment(ctxActivity, dlg, "ContentEditGifDialog");
                     return;
                 }
                 if (itemId == R.id.menu_colors) {
                     ColorPickerDialog frag = new ColorPickerDialog();
                     frag.setArguments(new Bundle());
                     frag.listener = this;
-                    com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ctxActivity, frag, "ColorsDialog");
+                    Mobile01UiTools.showDialogFragment(ctxActivity, frag, "ColorsDialog");
                     return;
                 }
                 EditorParams service = editorState;
@@ -276,7 +276,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                     if (service != null) {
                         TagUserDialogFragment dlg = TagUserDialogFragment.newInstance(service.threadId, service.getAction());
                         dlg.extra = this;
-                        com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ctxActivity, dlg, "ContentEditTagUserDialog");
+                        Mobile01UiTools.showDialogFragment(ctxActivity, dlg, "ContentEditTagUserDialog");
                     }
                     return;
                 }
@@ -296,21 +296,21 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                     LinkDialog dlg = new LinkDialog();
                     dlg.setArguments(new Bundle());
                     dlg.editor = this;
-                    com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ctxActivity, dlg, "LinkDialog");
+                    Mobile01UiTools.showDialogFragment(ctxActivity, dlg, "LinkDialog");
                     return;
                 }
                 if (itemId == R.id.menu_embed) {
                     EmbedDialog dialog = new EmbedDialog();
                     dialog.setArguments(new Bundle());
                     dialog.listener = this;
-                    com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ctxActivity, dialog, "EmbedDialog");
+                    Mobile01UiTools.showDialogFragment(ctxActivity, dialog, "EmbedDialog");
                     return;
                 }
                 if (itemId == R.id.menu_video) {
                     VideoDialogFragment dlg = new VideoDialogFragment();
                     dlg.setArguments(new Bundle());
                     dlg.listener = this;
-                    com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ctxActivity, dlg, "VideoDialog");
+                    Mobile01UiTools.showDialogFragment(ctxActivity, dlg, "VideoDialog");
                     return;
                 }
                 if (itemId == R.id.menu_vote) {
@@ -363,7 +363,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                         VendorDialogFragment dlg = new VendorDialogFragment();
                         dlg.setArguments(bundle);
                         dlg.vendorLoader = this;
-                        com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ctxActivity, dlg, "ContentEditVendorDialog");
+                        Mobile01UiTools.showDialogFragment(ctxActivity, dlg, "ContentEditVendorDialog");
                     }
                 } else {
                     if (itemId == R.id.menu_house) {
@@ -382,12 +382,12 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                             HouseDialogFragment frag = new HouseDialogFragment();
                             frag.setArguments(argsBundle);
                             frag.formWatcher = this;
-                            com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ctxActivity, frag, "ContentEditHouseDialog");
+                            Mobile01UiTools.showDialogFragment(ctxActivity, frag, "ContentEditHouseDialog");
                         }
                     } else if (itemId == R.id.menu_setting) {
                         SettingDialogFragment dlg = new SettingDialogFragment();
                         dlg.setArguments(new Bundle());
-                        com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ctxActivity, dlg, "SettingDialog");
+                        Mobile01UiTools.showDialogFragment(ctxActivity, dlg, "SettingDialog");
                     }
                 }
             } else if (ctxActivity != null) {

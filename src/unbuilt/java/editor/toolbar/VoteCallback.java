@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import app.dialog3.VoteDialogFragment;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import com.valnolio.android.forum.bean.VoteItem;
 import com.valnolio.android.forum.bean.VoteResponse;
@@ -55,6 +55,6 @@ public final class VoteCallback extends ErrorLoggingSubscriber {
         dialog.setArguments(args);
         dialog.listener = toolbar;
 
-        com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment((Activity) holder.activity, dialog, "ContentEditVoteDialog");
+        Mobile01UiTools.showDialogFragment((Activity) holder.activity, dialog, "ContentEditVoteDialog");
     }
 }

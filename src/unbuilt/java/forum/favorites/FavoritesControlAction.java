@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.valnolio.android.forum.activities.favorites.FavoritesControlActivity;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +52,7 @@ public final class FavoritesControlAction implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("ac");
                     throw null;
                 }
-                com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(ac, categoryMenuDialogFragment, tag);
+                Mobile01UiTools.showDialogFragment(ac, categoryMenuDialogFragment, tag);
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import com.valnolio.android.forum.market.wishmanagement.WishManagementActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import wish.DataLoadable;
 import wish.DataLoadableCompat;
 
@@ -86,7 +86,7 @@ public final class PageChangeListener extends ViewPager.SimpleOnPageChangeListen
                 if (wishManagementActivity.activity == null || wishManagementActivity.viewPager == null || wishManagementActivity.pagerAdapter == null) {
                     return;
                 }
-                Fragment pagerFragment = com.valnolio.android.forum.tools.Mobile01UiTools.getViewPagerCurrentFragment(wishManagementActivity.viewPager, wishManagementActivity.pagerAdapter);
+                Fragment pagerFragment = Mobile01UiTools.getViewPagerCurrentFragment(wishManagementActivity.viewPager, wishManagementActivity.pagerAdapter);
                 // DataLoadable is tested first, so a fragment that implements both interfaces gets
                 // only one loadData call. Any other fragment is left alone.
                 if (pagerFragment instanceof DataLoadable) {

@@ -13,7 +13,7 @@ import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.tools.ErrorLoggingSubscriber;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 /**
  * A result subscriber shared by TopicDetailActivity (kind 0) and DetailActivity (any other kind).
@@ -67,7 +67,7 @@ public final class ReplySubscriber extends ErrorLoggingSubscriber {
                 if (topicDetailActivity.isActivityAlive()) {
                     // A result that is not a DefaultMetaBean is passed on as null.
                     DefaultMetaBean defaultMetaBean = obj instanceof DefaultMetaBean ? (DefaultMetaBean) obj : null;
-                    if (com.valnolio.android.forum.tools.Mobile01UiTools.toastError(topicDetailActivity.activity, defaultMetaBean, R.string.string_send_fail)) {
+                    if (Mobile01UiTools.toastError(topicDetailActivity.activity, defaultMetaBean, R.string.string_send_fail)) {
                         if (!reply) {
                             // On non-reply success, loaded is flipped and the button shows the new
                             // value: false becomes true, and the reverse.
@@ -95,7 +95,7 @@ public final class ReplySubscriber extends ErrorLoggingSubscriber {
             default:
                 DetailActivity detailActivity = (DetailActivity) contentHost;
                 DefaultMetaBean defaultMetaBean2 = obj instanceof DefaultMetaBean ? (DefaultMetaBean) obj : null;
-                if (com.valnolio.android.forum.tools.Mobile01UiTools.toastError(detailActivity.self, defaultMetaBean2, R.string.string_send_fail)) {
+                if (Mobile01UiTools.toastError(detailActivity.self, defaultMetaBean2, R.string.string_send_fail)) {
                     if (!reply) {
                         // On non-reply success the detail screen reloads in place.
                         detailActivity.activityReload();

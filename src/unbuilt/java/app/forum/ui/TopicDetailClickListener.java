@@ -6,7 +6,7 @@ import android.view.View;
 import com.valnolio.android.forum.activities.content.TopicDetailActivity;
 
 import app.dialog2.MoreDialogFragment;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import kotlin.Unit;
 
@@ -57,7 +57,7 @@ public final class TopicDetailClickListener implements View.OnClickListener {
                 bundle.putParcelable("event", topicDetailActivity.bonusState);
                 MoreDialogFragment dialog = new MoreDialogFragment();
                 dialog.setArguments(bundle);
-                com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(topicDetailActivity, dialog, "MoreDialogFragment");
+                Mobile01UiTools.showDialogFragment(topicDetailActivity, dialog, "MoreDialogFragment");
                 return;
             case 4:
                 topicDetailActivity.closeSearch();

@@ -33,7 +33,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable;
 import task.AutoScrollTask;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.forum.helper.ViewFinder;
 
 import com.google.android.gms.internal.ads.ho1;
@@ -347,14 +347,14 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
                     topicDetailAdapter.webView = webViewHolder.webView;
                     // If the WebView is no longer alive after loading, the adapter reloads its
                     // content.
-                    if (!com.valnolio.android.forum.tools.Mobile01UiTools.isWebViewValid(topicDetailAdapter.webView)) {
+                    if (!Mobile01UiTools.isWebViewValid(topicDetailAdapter.webView)) {
                         topicDetailAdapter.reloadContent();
                     }
                 } else {
                     topicDetailAdapter.reloadContent();
                 }
                 // The refresh indicator is updated whether or not a holder existed.
-                com.valnolio.android.forum.tools.Mobile01UiTools.updateSwipe(this.swipeRefreshLayout, false);
+                Mobile01UiTools.updateSwipe(this.swipeRefreshLayout, false);
             }
         }
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.activities.user_whisper_editor.dialog.MapDialog;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import app.parcel2.ParcelClassAnchor;
 import app.parcel2.PlaceDetails;
@@ -68,7 +68,7 @@ public final class MapMarkerUpdater implements Runnable {
                     } else {
                         webView = null;
                     }
-                    com.valnolio.android.forum.tools.Mobile01UiTools.runJavaScript(webView, script);
+                    Mobile01UiTools.runJavaScript(webView, script);
                     return;
                 }
                 return;

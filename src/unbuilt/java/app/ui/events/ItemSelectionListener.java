@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import app.forum.popup.RequestWrapper;
 import app.market.dialog.AddCartDialog;
 import app.market2.MarketCheckoutState;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.utils.CollectionUtils;
 
 import com.valnolio.android.forum.R;
@@ -87,10 +87,10 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
                     addCartDialogFragment.selectedSpec = arrayList2.get(position);
                     // Prefer the specification's own photo, fall back to the commodity cover.
                     if (!TextUtils.isEmpty(addCartDialogFragment.selectedSpec.getPhoto())) {
-                        com.valnolio.android.forum.tools.Mobile01UiTools.setImage(addCartDialogFragment.host, addCartDialogFragment.coverImage, addCartDialogFragment.selectedSpec.getPhoto(), R.drawable.mobile01_image);
+                        Mobile01UiTools.setImage(addCartDialogFragment.host, addCartDialogFragment.coverImage, addCartDialogFragment.selectedSpec.getPhoto(), R.drawable.mobile01_image);
                         return;
                     } else {
-                        com.valnolio.android.forum.tools.Mobile01UiTools.setImage(addCartDialogFragment.host, addCartDialogFragment.coverImage, addCartDialogFragment.commodity.getCover(), R.drawable.mobile01_image);
+                        Mobile01UiTools.setImage(addCartDialogFragment.host, addCartDialogFragment.coverImage, addCartDialogFragment.commodity.getCover(), R.drawable.mobile01_image);
                         return;
                     }
                 }

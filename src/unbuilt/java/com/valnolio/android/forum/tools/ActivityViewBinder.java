@@ -16,7 +16,7 @@ import com.valnolio.android.forum.bean.SiteEvent;
 
 import dialogs.SiteEventDialog;
 import io.reactivex.rxjava3.functions.Function;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 /**
  * Binds toolbar, tab and pager views for an activity, and as a Mapper opens a SiteEventDialog for
@@ -73,7 +73,7 @@ public final class ActivityViewBinder implements Function {
         // The dialog receives the event as a Parcelable under the key "event".
         bundle.putParcelable("event", siteEvent);
         siteEventDialog.setArguments(bundle);
-        com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(activity, siteEventDialog, "SiteEventDialog");
+        Mobile01UiTools.showDialogFragment(activity, siteEventDialog, "SiteEventDialog");
         return Boolean.TRUE;
     }
 

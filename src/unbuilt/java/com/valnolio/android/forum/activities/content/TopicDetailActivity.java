@@ -60,7 +60,7 @@ import app.listener.TaskCallable;
 import app.log.Logger2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.tasks3.DelayedRunnable;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import paging.PageClickListener;
 
 import bonus.BonusState;
@@ -249,7 +249,7 @@ public class TopicDetailActivity extends BaseActivity
         clearSearch(true);
         f_2.I(activity, searchKeyword);
         final WebView webView = getCurrentWebView();
-        if (com.valnolio.android.forum.tools.Mobile01UiTools.isWebViewValid(webView)) {
+        if (Mobile01UiTools.isWebViewValid(webView)) {
             webView.requestFocus();
         }
     }
@@ -390,7 +390,7 @@ public class TopicDetailActivity extends BaseActivity
         final Bundle bundle = new Bundle();
         final BonusDialog dialog = new BonusDialog();
         dialog.setArguments(bundle);
-        com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(
+        Mobile01UiTools.showDialogFragment(
                 (TopicDetailActivity) activity,
                 dialog,
                 "BonusDialog");
@@ -411,7 +411,7 @@ public class TopicDetailActivity extends BaseActivity
         bundle.putParcelable("lottery", lottery);
         final LotteryDialogFragment dialog = new LotteryDialogFragment();
         dialog.setArguments(bundle);
-        com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(
+        Mobile01UiTools.showDialogFragment(
                 (TopicDetailActivity) activity,
                 dialog,
                 "LotteryDialogFragment");
@@ -429,7 +429,7 @@ public class TopicDetailActivity extends BaseActivity
 
         final WebView webView = getCurrentWebView();
         setActiveWebView(webView);
-        if (!com.valnolio.android.forum.tools.Mobile01UiTools.isWebViewValid(searchWebView)) {
+        if (!Mobile01UiTools.isWebViewValid(searchWebView)) {
             highlightSearch(keyword);
             return;
         }
@@ -460,7 +460,7 @@ public class TopicDetailActivity extends BaseActivity
         searchCurrentIndex = -1;
         if (clearJavascript) {
             final WebView webView = searchWebView;
-            if (com.valnolio.android.forum.tools.Mobile01UiTools.isWebViewValid(webView)
+            if (Mobile01UiTools.isWebViewValid(webView)
                     && webViewStates.get(webView) == InjectionState.READY) {
                 webView.evaluateJavascript(
                         "(function(){"
@@ -482,11 +482,11 @@ public class TopicDetailActivity extends BaseActivity
      * WebView is no longer alive or the script is empty.
      */
     public final void evaluateScript(final WebView webView, final String script, final int requestId) {
-        if (!com.valnolio.android.forum.tools.Mobile01UiTools.isWebViewValid(webView) || TextUtils.isEmpty(script)) {
+        if (!Mobile01UiTools.isWebViewValid(webView) || TextUtils.isEmpty(script)) {
             return;
         }
         final ScriptInjector injector = new ScriptInjector(this, requestId, script);
-        if (!com.valnolio.android.forum.tools.Mobile01UiTools.isWebViewValid(webView)) {
+        if (!Mobile01UiTools.isWebViewValid(webView)) {
             return;
         }
 
@@ -966,7 +966,7 @@ public class TopicDetailActivity extends BaseActivity
             return;
         }
         final WebView previousWebView = searchWebView;
-        if (com.valnolio.android.forum.tools.Mobile01UiTools.isWebViewValid(previousWebView)
+        if (Mobile01UiTools.isWebViewValid(previousWebView)
                 && webViewStates.get(previousWebView) == InjectionState.READY) {
             previousWebView.evaluateJavascript(
                     "(function(){"
@@ -976,7 +976,7 @@ public class TopicDetailActivity extends BaseActivity
                             + "})();",
                     null);
         }
-        if (!com.valnolio.android.forum.tools.Mobile01UiTools.isWebViewValid(webView)) {
+        if (!Mobile01UiTools.isWebViewValid(webView)) {
             searchWebView = null;
             return;
         }
@@ -1009,7 +1009,7 @@ public class TopicDetailActivity extends BaseActivity
         clearSearch(false);
         final WebView webView = getCurrentWebView();
         setActiveWebView(webView);
-        if (!com.valnolio.android.forum.tools.Mobile01UiTools.isWebViewValid(searchWebView)) {
+        if (!Mobile01UiTools.isWebViewValid(searchWebView)) {
             return;
         }
         final int requestId = ++searchRequestId;

@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 import app.utils.CollectionUtils;
 import app.market.dialog.ResponseSubscriber;
 import app.whisper2.WhisperTask;
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 import app.forum.popup.RequestWrapper;
 
 import com.valnolio.android.forum.R;
@@ -155,7 +155,7 @@ public final class UserWhisperEditorJS {
         args.putInt("seconds", 0);
         fragment.setArguments(args);
         editorActivity.subscription = fragment;
-        com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(editorActivity.context, fragment, "ToastDialog");
+        Mobile01UiTools.showDialogFragment(editorActivity.context, fragment, "ToastDialog");
 
         // Cleared once the request is dispatched. The reply is handled by the subscriber.
         editorActivity.pending = false;
