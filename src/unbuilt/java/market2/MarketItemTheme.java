@@ -6,7 +6,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.MarketStoreSettingDelivery;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import app.config.MeasurementFlags;
+import com.valnolio.android.forum.market.tools.FormatParamTools;
 
 import app.account.request.MarketRequester;
 
@@ -22,7 +22,7 @@ public final class MarketItemTheme {
     public final MarketRequester loader;
     public final CheckoutListingViewHolder listener;
     public final MarketStoreSettingDelivery delivery;
-    public final MeasurementFlags cache;
+    public final FormatParamTools cache;
     public final int titleColor;
     public final int subtitleColor;
     public final int backgroundColor;
@@ -39,7 +39,7 @@ public final class MarketItemTheme {
         this.loader = new MarketRequester(activity, 1);
         this.listener = listener;
         this.delivery = delivery;
-        this.cache = new MeasurementFlags(10);
+        this.cache = new FormatParamTools(activity);
         // The theme is read once, at construction. The colour fields hold resource ids, not
         // resolved colours, and they do not follow a later theme switch. The accent is the same in
         // both themes.

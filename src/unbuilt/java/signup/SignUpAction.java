@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.signup.SignUpActivity;
-import com.valnolio.android.forum.tools.recaptcha.RecaptchaManager;
+import com.valnolio.android.forum.tools.recaptcha.ActivityHolder;
 
 import app.click.StringCallback;
 import app.log.Logger2;
@@ -98,7 +98,7 @@ public final class SignUpAction implements Function0 {
                 do {
                     current = mutableStateFlow.getValue();
                 } while (!mutableStateFlow.compareAndSet(current, FormState.copy(formState, null, 0, true, null, 15)));
-                RecaptchaManager recaptchaManager = activity.recaptchaTools;
+                ActivityHolder recaptchaManager = activity.recaptchaTools;
                 if (recaptchaManager == null) {
                     return unit;
                 }

@@ -87,7 +87,7 @@ import app.home.MoreTopicsState;
 import app.home.PagedState;
 
 import app.forum.lambdas.AccessibilityState;
-import app.forum.lambdas.DelegatingIntrinsicMeasurePolicy;
+import androidx.compose.foundation.layout.MutableWindowInsets;
 import interaction.DraggableNode;
 import app.forum.lambdas.DraggableStateHolder;
 
@@ -126,9 +126,9 @@ import app.background2.ViewAction;
 import metrics.Dimensions;
 
 import modifiers.GestureConfig;
-import modifiers.LayoutPair;
+import androidx.compose.foundation.layout.WindowInsets;
 import modifiers.OffsetProvider;
-import modifiers.PairedLayout;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 import modifiers.ScrollableConfig;
 import modifiers.ViewBinder;
 
@@ -521,11 +521,11 @@ public final class ActionDispatcher implements Function1 {
                 }
                 return unit;
             case 26:
-                DelegatingIntrinsicMeasurePolicy delegatingIntrinsicMeasurePolicy = (DelegatingIntrinsicMeasurePolicy) this.first;
-                LayoutPair firstLayout = (LayoutPair) this.second;
-                LayoutPair secondLayout = (LayoutPair) o;
-                PairedLayout pairedLayout = new PairedLayout(firstLayout, secondLayout);
-                delegatingIntrinsicMeasurePolicy.policyState.setValue(pairedLayout);
+                MutableWindowInsets delegatingIntrinsicMeasurePolicy = (MutableWindowInsets) this.first;
+                WindowInsets firstLayout = (WindowInsets) this.second;
+                WindowInsets secondLayout = (WindowInsets) o;
+                WindowInsets pairedLayout = WindowInsetsKt.exclude(firstLayout, secondLayout);
+                delegatingIntrinsicMeasurePolicy.setInsets(pairedLayout);
                 return unit;
             case 27:
                 AccessibilityState accessibilityState = (AccessibilityState) this.first;

@@ -34,7 +34,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.signin.SignInActivity;
 import com.valnolio.android.forum.bean.PromotionItem;
 import com.valnolio.android.forum.bean.SpecialEventItem;
-import com.valnolio.android.forum.tools.recaptcha.RecaptchaManager;
+import com.valnolio.android.forum.tools.recaptcha.ActivityHolder;
 
 import app.home2.ContentItem;
 
@@ -481,7 +481,7 @@ public final class ComposeLambda implements Function3 {
                     // differ only in the second flag.
                     viewModel.pendingState = InputState.copy(input, false, false, null, 0, 29);
                     state.update(null, InputState.copy(input, false, true, null, 0, 29));
-                    RecaptchaManager recaptchaTools = activity.recaptchaV3Tools;
+                    ActivityHolder recaptchaTools = activity.recaptchaV3Tools;
                     // Both view model and recaptchaV3Tools must be initialized before a submit.
                     // Otherwise the uninitialized property is reported by name and the submit
                     // stops.

@@ -39,7 +39,7 @@ import app.utils.CollectionUtils;
 
 import format.PriceFormatter;
 
-import app.config.MeasurementFlags;
+import com.valnolio.android.forum.market.tools.FormatParamTools;
 
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 
@@ -53,7 +53,7 @@ import java.util.ArrayList;
 public class AddCartDialog extends DialogFragment implements View.OnClickListener {
 
     public Dialog dialog;
-    public MeasurementFlags textHelper;
+    public FormatParamTools textHelper;
     public MarketCommodity commodity = null;
     /**
      * Read only in onClick; a null value stops the request only when the commodity has
@@ -109,7 +109,7 @@ public class AddCartDialog extends DialogFragment implements View.OnClickListene
         cartButton = view.findViewById(R.id.cart_button);
 
         host = getActivity();
-        textHelper = new MeasurementFlags(10);
+        textHelper = new FormatParamTools(host);
 
         if (host != null && commodity != null) {
             MarketQuantity quantity = commodity.getQuantity();
@@ -123,7 +123,7 @@ public class AddCartDialog extends DialogFragment implements View.OnClickListene
 
             Mobile01UiTools.setImage(host, coverImage, commodity.getCover(), R.drawable.mobile01_image);
             if (!"selling".equals(commodity.getCommodityStatus())) {
-                Mobile01UiTools.setText(statusText, textHelper.translateAuctionStatus(commodity.getCommodityStatus()), false);
+                Mobile01UiTools.setText(statusText, textHelper.status(commodity.getCommodityStatus()), false);
             } else {
                 Mobile01UiTools.setText(statusText, "", false);
             }

@@ -36,7 +36,7 @@ import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import app.api.helper.ApiHelper;
 
-import app.config.MeasurementFlags;
+import com.valnolio.android.forum.market.tools.FormatParamTools;
 
 import network.ApiClient;
 
@@ -51,7 +51,7 @@ import java.util.HashMap;
 public class BidDialog extends DialogFragment implements View.OnClickListener {
 
     public Dialog dialog;
-    public MeasurementFlags textHelper;
+    public FormatParamTools textHelper;
     public MarketCommodity commodity = null;
 
     public FragmentActivity host;
@@ -102,7 +102,7 @@ public class BidDialog extends DialogFragment implements View.OnClickListener {
         bidButton = (TextView) view.findViewById(R.id.button);
 
         host = getActivity();
-        textHelper = new MeasurementFlags(10);
+        textHelper = new FormatParamTools(host);
 
         // Views are filled and the button is wired only when the commodity has a price with bid
         // data; otherwise the button does nothing.
@@ -118,7 +118,7 @@ public class BidDialog extends DialogFragment implements View.OnClickListener {
                 Mobile01UiTools.setImage(host, coverImage, commodity.getCover(), R.drawable.mobile01_image);
 
                 if (!"selling".equals(commodity.getCommodityStatus())) {
-                    Mobile01UiTools.setText(statusText, textHelper.translateAuctionStatus(commodity.getCommodityStatus()), false);
+                    Mobile01UiTools.setText(statusText, textHelper.status(commodity.getCommodityStatus()), false);
                 } else {
                     Mobile01UiTools.setText(statusText, "", false);
                 }

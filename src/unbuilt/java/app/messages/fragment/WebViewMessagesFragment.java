@@ -23,7 +23,7 @@ import com.valnolio.android.forum.activities.messages.viewcontroller.WebViewView
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.EventBusFragment;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaChallengeDialog;
-import com.valnolio.android.forum.tools.recaptcha.RecaptchaManager;
+import com.valnolio.android.forum.tools.recaptcha.ActivityHolder;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaMode;
 
 import app.account.request.PmSession;
@@ -56,7 +56,7 @@ import webactions.ForumWebViewClient;
 public final class WebViewMessagesFragment extends EventBusFragment {
     public ToolbarBinding binding;
     public FragmentActivity hostActivity;
-    public RecaptchaManager recaptchaManager;
+    public ActivityHolder recaptchaManager;
     public PmSession pmSession;
     public SendMessageObserver sendObserver;
 
@@ -121,7 +121,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
                             this.binding = new ToolbarBinding(rootView, compose, content, message, send, toolbar);
 
                             this.hostActivity = getActivity();
-                            this.recaptchaManager = new RecaptchaManager(requireActivity());
+                            this.recaptchaManager = new ActivityHolder(requireActivity());
                             this.pmSession = new PmSession(requireActivity(), 1);
 
                             Context composeContext = requireContext();
@@ -181,7 +181,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
 
         setSending(false);
 
-        RecaptchaManager recaptchaManager = this.recaptchaManager;
+        ActivityHolder recaptchaManager = this.recaptchaManager;
         if (recaptchaManager != null) {
             recaptchaManager.release();
         }
