@@ -83,7 +83,7 @@ import app.log.Logger2;
 
 import app.market.dialog.AddCartDialog;
 import app.market.dialog.BidDialog;
-import app.market.dialog.WishlistDialog;
+import com.valnolio.android.forum.market.commodity.dialog.ExchangeCommoditiesDialog;
 
 import app.norrario.WelveVanCommodityDialog;
 
@@ -421,7 +421,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 					if(commodity != null && r0_2.y(activity)) {
 						Bundle bundle = new Bundle();
 						bundle.putParcelable("commodity", commodity);
-						WishlistDialog wishlistDialog = new WishlistDialog();
+						ExchangeCommoditiesDialog wishlistDialog = new ExchangeCommoditiesDialog();
 						wishlistDialog.setArguments(bundle);
 						AppUtils.replaceFragment(activity, wishlistDialog, "ExchangeDialog");
 					}

@@ -90,7 +90,7 @@ import ixrinia.MegaMenuItem;
 import megamenu.MenuEntry;
 import menu.DeviceUtils;
 import messagemore.MessageMoreStateContent;
-import app.forum.ui2.MessageComposeKt;
+import com.valnolio.android.forum.activities.messages.compose.MessageUsersScreenKt;
 import app.ui.message.MessageMoreState;
 import app.auth.PhoneActionRunnable;
 import app.login.LoginViewModel;
@@ -116,7 +116,7 @@ import ui.market.MarketViewsKt;
 import com.valnolio.android.forum.market.setting.viewmodel.StoreSettingViewModel;
 import com.valnolio.android.forum.market.setting.compose.StoreSettingScreenKt;
 import strings.StringResUtils;
-import app.inbox.SuggestViewModel;
+import com.valnolio.android.forum.activities.messages.viewmodel.MessageUsersViewModel;
 import app.composables.ads.UiHelpers;
 import utils.MathUtils;
 import app.account.verify2.AccountVerifyViewModel;
@@ -425,14 +425,14 @@ public final class ContentLambda implements Function2 {
                     if (composerImpl.shouldExecute(shouldRecompose, force)) {
                         // Here viewModel is a holder read through getValue, so this body has no
                         // uninitialized-field check.
-                        SuggestViewModel viewModel = (SuggestViewModel) activity.viewModel.getValue();
+                        MessageUsersViewModel viewModel = (MessageUsersViewModel) activity.viewModel.getValue();
                         boolean activityChanged = composerImpl.changed(activity);
                         Object onBack = composerImpl.rememberedValue();
                         if (activityChanged || onBack == empty) {
                             onBack = new ComposeCallbackLambda(7, activity);
                             composerImpl.updateRememberedValue(onBack);
                         }
-                        MessageComposeKt.SearchScreen(viewModel, (Function0) onBack, composerImpl, 0);
+                        MessageUsersScreenKt.MessageUsersScreen(viewModel, (Function0) onBack, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import app.util2.AppUtils;
 
 import com.google.android.gms.internal.ads.ho1;
-import com.google.android.gms.internal.ads.p10_2;
+import com.valnolio.android.forum.databinding.UserActivityInvitationFragmentBinding;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.EventTime;
 import com.valnolio.android.forum.bean.UserActivity;
@@ -46,7 +46,7 @@ import java.util.Map;
  */
 public class QrCodeFragment extends EventBusFragment {
     public FragmentActivity activity;
-    public p10_2 binding;
+    public UserActivityInvitationFragmentBinding binding;
     public UserActivity userActivity;
     public SimpleDateFormat dateFormat;
 
@@ -98,9 +98,9 @@ public class QrCodeFragment extends EventBusFragment {
                                         TextView titleView = (TextView) ViewBindings.findChildViewById(contentView,
                                                 R.id.title);
                                         if (titleView != null) {
-                                            binding = new p10_2((LinearLayout) contentView, endTimeView,
-                                                    endTimeTitleView, giftView, locationView, locationTitleView,
-                                                    qrCodeView, startTimeView, startTimeTitleView, titleView, 3);
+                                            binding = UserActivityInvitationFragmentBinding.bind(
+                                                    contentView
+                                                    );
                                             activity = getActivity();
                                             // The pattern is fixed at yyyy/MM/dd HH:mm.
                                             // SimpleDateFormat uses the device's default time
@@ -111,7 +111,7 @@ public class QrCodeFragment extends EventBusFragment {
                                             // With no activity item, the inflated layout is still
                                             // returned, but its fields keep their layout defaults.
                                             if (activity != null && binding != null && userActivity != null) {
-                                                AppUtils.setTrimmedText((TextView) binding.k_2,
+                                                AppUtils.setTrimmedText((TextView) binding.title,
                                                         userActivity.getTitle(), true);
 
                                                 // Any exception while building or setting the QR
@@ -120,7 +120,7 @@ public class QrCodeFragment extends EventBusFragment {
                                                 // WriterException, which leaves the image empty.
                                                 try {
                                                     Bitmap bitmap = createQrBitmap(userActivity.getInviteUrl());
-                                                    ((ImageView) binding.h).setImageBitmap(bitmap);
+                                                    ((ImageView) binding.qrcode).setImageBitmap(bitmap);
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }
@@ -130,23 +130,23 @@ public class QrCodeFragment extends EventBusFragment {
                                                     // base of 16, the title gets 16, the gift 15, the
                                                     // time and location values 14, and their labels 12.
                                                     int screenDpi = AppConfig.getScreenDpi(activity);
-                                                    ((TextView) binding.k_2).setTextSize(screenDpi);
-                                                    ((TextView) binding.e).setTextSize(screenDpi - 1);
-                                                    ((TextView) binding.j).setTextSize(screenDpi - 4);
-                                                    ((TextView) binding.i).setTextSize(screenDpi - 2);
-                                                    ((TextView) binding.d).setTextSize(screenDpi - 4);
-                                                    ((TextView) binding.c).setTextSize(screenDpi - 2);
-                                                    ((TextView) binding.g).setTextSize(screenDpi - 4);
-                                                    ((TextView) binding.f).setTextSize(screenDpi - 2);
+                                                    ((TextView) binding.title).setTextSize(screenDpi);
+                                                    ((TextView) binding.gift).setTextSize(screenDpi - 1);
+                                                    ((TextView) binding.startTimeTitle).setTextSize(screenDpi - 4);
+                                                    ((TextView) binding.startTime).setTextSize(screenDpi - 2);
+                                                    ((TextView) binding.endTimeTitle).setTextSize(screenDpi - 4);
+                                                    ((TextView) binding.endTime).setTextSize(screenDpi - 2);
+                                                    ((TextView) binding.locationTitle).setTextSize(screenDpi - 4);
+                                                    ((TextView) binding.location).setTextSize(screenDpi - 2);
                                                 }
 
                                                 String gift_title = userActivity.getGiftTitle();
                                                 // A null or empty gift title hides the gift view
                                                 // with GONE, so it takes no space.
                                                 if (activity != null && !TextUtils.isEmpty(gift_title)) {
-                                                    AppUtils.setTrimmedText((TextView) binding.e, gift_title, true);
+                                                    AppUtils.setTrimmedText((TextView) binding.gift, gift_title, true);
                                                 } else {
-                                                    ((TextView) binding.e).setVisibility(View.GONE);
+                                                    ((TextView) binding.gift).setVisibility(View.GONE);
                                                 }
 
                                                 EventTime event = userActivity.getEventTime();
@@ -158,29 +158,29 @@ public class QrCodeFragment extends EventBusFragment {
                                                     // Times arrive in seconds and Date expects
                                                     // milliseconds, so 90 s becomes 90000 ms. The
                                                     // product is computed in long.
-                                                    AppUtils.setTrimmedText((TextView) binding.i,
+                                                    AppUtils.setTrimmedText((TextView) binding.startTime,
                                                             dateFormat.format(new Date(startDate * 1000L)), false);
-                                                    AppUtils.setTrimmedText((TextView) binding.c,
+                                                    AppUtils.setTrimmedText((TextView) binding.endTime,
                                                             dateFormat.format(new Date(endDate * 1000L)), false);
                                                 } else {
-                                                    ((TextView) binding.j).setVisibility(View.GONE);
-                                                    ((TextView) binding.i).setVisibility(View.GONE);
-                                                    ((TextView) binding.d).setVisibility(View.GONE);
-                                                    ((TextView) binding.c).setVisibility(View.GONE);
+                                                    ((TextView) binding.startTimeTitle).setVisibility(View.GONE);
+                                                    ((TextView) binding.startTime).setVisibility(View.GONE);
+                                                    ((TextView) binding.endTimeTitle).setVisibility(View.GONE);
+                                                    ((TextView) binding.endTime).setVisibility(View.GONE);
                                                 }
 
                                                 String location = userActivity.getLocation();
                                                 // A null or empty location hides both the value and
                                                 // its label.
                                                 if (activity != null && !TextUtils.isEmpty(location)) {
-                                                    AppUtils.setTrimmedText((TextView) binding.f, location, false);
+                                                    AppUtils.setTrimmedText((TextView) binding.location, location, false);
                                                 } else {
-                                                    ((TextView) binding.g).setVisibility(View.GONE);
-                                                    ((TextView) binding.f).setVisibility(View.GONE);
+                                                    ((TextView) binding.locationTitle).setVisibility(View.GONE);
+                                                    ((TextView) binding.location).setVisibility(View.GONE);
                                                 }
                                             }
 
-                                            return (LinearLayout) binding.b;
+                                            return (LinearLayout) binding.getRoot();
                                         }
                                     }
                                 }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.binding.IxriNiaBinding;
 
-import cache.ItemCache;
+import com.valnolio.android.forum.market.wishpair.model.WishPairModel;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.AppConfig;
@@ -32,7 +32,7 @@ import market.wishlist.WishListAdapter;
 public final class StoreListFragment extends EventBusFragment implements OnRefreshListener {
    public long storeId;
    public WishListAdapter listAdapter;
-   public ItemCache itemCache;
+   public WishPairModel itemCache;
    public RecyclerView recyclerView;
    public SwipeRefreshLayout swipeRefresh;
    public FrameLayout container;
@@ -75,7 +75,7 @@ public final class StoreListFragment extends EventBusFragment implements OnRefre
 
       // A fresh cache and adapter are made each time the view is created, so a recreated view
       // starts without old items. The adapter receives the storeId read in onCreate.
-      this.itemCache = new ItemCache();
+      this.itemCache = new WishPairModel();
       this.listAdapter = new WishListAdapter(activity, this, this.itemCache, this.storeId);
       FragmentActivity currentActivity = this.getActivity();
       if (currentActivity != null) {

@@ -107,7 +107,7 @@ import wishfragment.WishOfferedFragment;
 
 import market.wishlist.WishListAdapter;
 
-import wishpair.WishPairData;
+import com.valnolio.android.forum.market.wishpair.model.WishPairModel;
 
 /**
  * One subscriber class serves many screens: `type` picks the branch and fixes the runtime class
@@ -836,7 +836,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 final int oldSize = wishListAdapter.items.size();
                 final WelveVanPairResponse welveVanPairResponse = defaultMetaBean instanceof WelveVanPairResponse ? (WelveVanPairResponse) defaultMetaBean : null;
                 if (ApiHelper.getMetaStatusCode(defaultMetaBean) == 200) {
-                    final WishPairData wishPairData = wishListAdapter.data;
+                    final WishPairModel wishPairData = wishListAdapter.data;
                     final int pairPage = wishListAdapter.page;
 
                     if (welveVanPairResponse != null && welveVanPairResponse.getResponse() != null) {
@@ -846,19 +846,19 @@ public final class ResponseSubscriber extends BeanSubscriber {
                         // nothing and paging does not end.
                         if (pairResponse != null && pairResponse.getPairList() != null && pairResponse.getWish() != null) {
 
-                            wishPairData.wish = pairResponse.getWish();
+                            wishPairData.setWelveVan(pairResponse.getWish());
                             final ArrayList pairs = pairResponse.getPairList().getItems();
                             // Page 1 replaces the pairs and later pages append to them. The wish
                             // object is replaced on every accepted page.
                             if (pairPage != 1) {
                                 ArrayList currentPairs;
-                                if ((currentPairs = wishPairData.pairList) != null) {
+                                if ((currentPairs = wishPairData.getCommodities()) != null) {
                                     currentPairs.addAll(pairs);
                                 } else {
-                                    wishPairData.pairList = pairs;
+                                    wishPairData.setCommodities(pairs);
                                 }
                             } else {
-                                wishPairData.pairList = pairs;
+                                wishPairData.setCommodities(pairs);
                             }
                         }
                     }
@@ -898,7 +898,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 // is updated but the fragment is not.
                 if (storeListFragment.getHostContext() != null) {
 
-                    final WishPairData itemCache = storeListFragment.itemCache;
+                    final WishPairModel itemCache = storeListFragment.itemCache;
                     if (itemCache != null) {
 
 
@@ -909,7 +909,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                         if (storeRefresh != null) {
                             Mobile01UiTools.updateSwipe(storeRefresh, false);
                         }
-                        final ArrayList pairList = itemCache.pairList;
+                        final ArrayList pairList = itemCache.getCommodities();
                         // The empty or error display follows the cached pair list, not the adapter
                         // rows.
                         EmptyStateUtils.bindErrorState(pairList, defaultMetaBean, storeListFragment.container, R.string.string_empty_content, R.drawable.empty_error_icon);

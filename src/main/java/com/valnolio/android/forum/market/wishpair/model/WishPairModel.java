@@ -47,4 +47,12 @@ public class WishPairModel {
     public WelveVan getWelveVan() {
         return welveVan;
     }
+
+    public void setWelveVan(WelveVan welveVan) {
+        this.welveVan = welveVan;
+    }
+
+    public void setCommodities(ArrayList<MarketCommodity> commodities) {
+        this.commodities = commodities;
+    }
 }
