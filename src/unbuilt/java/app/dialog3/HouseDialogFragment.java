@@ -27,7 +27,7 @@ import com.valnolio.android.forum.tools.M01Spinner;
 
 import app.api.helper.ApiHelper;
 import app.forum.helper.ViewFinder;
-import app.config.MeasurementFlags;
+import com.valnolio.android.forum.databinding.LightHouseDialogFragmentBinding;
 import app.editor.form.ListingStatusAdapter;
 import app.editor.form.ParkingAdapter;
 import app.editor.form.PropertyTypeAdapter;
@@ -37,7 +37,7 @@ import app.listeners.MarketTextWatcher;
 import network.ApiClient;
 import app.account.request.ApiTask;
 import app.account.request.HouseServiceHolder;
-import app.shape.FlagSupplier;
+import com.valnolio.android.forum.databinding.BlackHouseDialogFragmentBinding;
 import app.market.dialog.ResponseSubscriber;
 import editor.toolbar.ContentEditorToolbar;
 import editor.toolbar.SpinnerItemListener;
@@ -353,9 +353,9 @@ public class HouseDialogFragment extends DialogFragment implements View.OnClickL
 
         /* theme-specific view binding */
         if (isThemeBlack) {
-            new FlagSupplier(scrollView, address, cancel, district, done, floor, line, parking, parkTitle, phone, price, priceHint, province, rent, rentTitle, size, status, type, username, year, yearHint, yearTitle);
+            BlackHouseDialogFragmentBinding.bind(scrollView);
         } else {
-            new MeasurementFlags(scrollView, address, cancel, district, done, floor, line, parking, parkTitle, phone, price, priceHint, province, rent, rentTitle, size, status, type, username, year, yearHint, yearTitle);
+            LightHouseDialogFragmentBinding.bind(scrollView);
         }
         ownerInput = username;
         phoneInput = phone;

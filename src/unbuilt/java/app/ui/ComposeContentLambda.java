@@ -134,7 +134,7 @@ import market.search.SearchSuccess;
 
 import com.valnolio.android.forum.market.bid.viewmodel.BidViewModel;
 
-import app.config.MeasurementFlags;
+import com.valnolio.android.forum.market.tools.FormatParamTools;
 
 import shapes.Shapes;
 
@@ -225,7 +225,7 @@ public final class ComposeContentLambda implements Function2 {
                 OrderBean orderBean = (OrderBean) this.capturedD;
                 Context context = (Context) this.capturedB;
                 SimpleDateFormat simpleDateFormat = (SimpleDateFormat) this.capturedF;
-                MeasurementFlags measurementFlags = (MeasurementFlags) this.capturedC;
+                FormatParamTools measurementFlags = (FormatParamTools) this.capturedC;
                 Function1 function1 = (Function1) this.capturedE;
 
                 Composer hComposer = (Composer) composer;
@@ -732,7 +732,7 @@ public final class ComposeContentLambda implements Function2 {
      * branch.
      */
     public ComposeContentLambda(OrderBean capturedD, Context capturedB, SimpleDateFormat capturedF,
-                                MeasurementFlags capturedC, Function1 capturedE) {
+                                FormatParamTools capturedC, Function1 capturedE) {
         this.caseId = 2;
         this.capturedD = capturedD;
         this.capturedB = capturedB;

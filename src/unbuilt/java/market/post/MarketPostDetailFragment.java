@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks2.ActionCallback;
-import app.config.MeasurementFlags;
+import com.valnolio.android.forum.market.tools.FormatParamTools;
 import app.forum.tasks.JsonEncoder;
 import app.listeners.ClickDispatcher;
 import app.listeners.DatePickListener;
@@ -106,7 +106,7 @@ public final class MarketPostDetailFragment extends LazyLoadFragment
     DeliveryBoxHelper deliveries = new DeliveryBoxHelper();
     deliveries.activity = activity;
     deliveries.inflater = deliveryInflater;
-    deliveries.nameMapper = new MeasurementFlags(10);
+    deliveries.nameMapper = new FormatParamTools(activity);
     deliveries.darkTheme = ThemeUtils.isThemeBlack(activity);
     deliveries.deliveryBox =
             (LinearLayout) deliveryContainer.findViewById(R.id.delivery_box);
