@@ -63,11 +63,11 @@ import concurrent.CoroutineBuilders
 import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
-import concurrent.PendingContinuation
-import contexts.ContextComposition
+import kotlinx.coroutines.CancellableContinuation as PendingContinuation
+import kotlin.coroutines.CoroutineContext.Element as ContextComposition
 import kotlin.Result
 import kotlin.Unit
-import coroutines.BaseContextElement
+import kotlin.coroutines.AbstractCoroutineContextElement as BaseContextElement
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -76,7 +76,7 @@ import endpoints.JsonRequest
 import executors.ExecutorTasks
 import failures.Failures
 import flowops.TransformLatestFlow
-import flows.ChannelDefaults
+import kotlinx.coroutines.channels.Channel.Factory as ChannelDefaults
 import flows.CommandTransform
 import flows.DistinctFlow
 import flows.FilteringFlow
@@ -96,13 +96,13 @@ import kotlin.Function0
 import kotlin.Function1
 import kotlin.Function2
 import coroutines.SuspendLambdaBridge
-import geometry.PixelRect
+import androidx.compose.ui.unit.IntRect as PixelRect
 import app.gesture.DragConfig
 import app.gesture.ExcludeScreenCallback
 import app.gesture.FlingDragHandler
 import gestures.OffsetSample
 import gestures.RequestBlock
-import graphics.RectConversions
+import androidx.compose.ui.graphics.toAndroidRect
 import androidx.glance.session.TimeSource
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.io.BufferedReader
@@ -117,7 +117,7 @@ import kotlinx.coroutines.sync.Mutex as CoroutineLock
 import kotlinx.coroutines.sync.Mutex as CoroutineLockImpl
 import org.json.JSONObject
 import persistence.TransactionContexts
-import platform.AnimationPolicy
+import androidx.compose.ui.platform.InfiniteAnimationPolicy as AnimationPolicy
 import platform.PointerScope
 import pointers.GestureConfig
 import pointers.GestureState
@@ -133,7 +133,7 @@ import scales.ScaleReader
 import kotlinx.coroutines.Dispatchers as IoScheduler
 import kotlinx.coroutines.CoroutineScope as ContextScope
 import kotlinx.coroutines.Dispatchers as MainDispatcherLoader
-import scopes.ThreadLocalElement
+import kotlinx.coroutines.internal.ThreadLocalElement
 import scrollcapture.ScrollCaptureHandler
 import androidx.glance.session.TimeoutCancellationException as BlockTimeoutException
 import sessions.SessionHandle
@@ -449,16 +449,16 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                     val element = (firstArg as CoroutineScope).coroutineContext.get(InterceptorKey)
                     val dispatcher = element as Dispatcher
                     val database = secondArg as RoomDatabase
-                    val transaction = androidx.room.d1_2(dispatcher)
+                    val transaction = androidx.room.TransactionElement(dispatcher)
                     val baseContext: CoroutineContext =
-                        ContextComposition.combine(dispatcher as BaseContextElement, transaction)
+                        (dispatcher as BaseContextElement).plus(transaction)
                     val transactionContext: ThreadLocal<CoroutineContext> =
                         database.getSuspendingTransactionContext()
                     // The ThreadLocalElement binds baseContext into the database's suspending
                     // transaction context while the block runs, so code inside withContext sees
                     // the transaction.
                     val fullContext = baseContext.plus(ThreadLocalElement(baseContext, transactionContext))
-                    continuation = thirdArg as PendingContinuation
+                    continuation = thirdArg as PendingContinuation<Any?>
                     val block = fourthArg as androidx.room.q0_2
                     firstArg = continuation
                     label = 1
@@ -469,7 +469,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                 }
                 // The block's value is passed to the PendingContinuation instead of being
                 // returned. This body itself completes with Unit.
-                continuation.resumeWith(value)
+                continuation.resumeWith(Result.success(value))
                 return unit
             }
             3 -> {
@@ -1325,7 +1325,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
         // The consumer is called only after captureRegion completes. If the capture throws, the
         // consumer is never called.
         val captured = value as PixelRect
-        (fourthArg as Consumer<Any?>).accept(RectConversions.toAndroidRect(captured))
+        (fourthArg as Consumer<Any?>).accept(captured.toAndroidRect())
         return Unit
     }
 
@@ -1366,7 +1366,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             if (started !== SharingStrategies.Lazily) {
                 val subscriptions = stateFlow.subscriptionCount
                 val transform = CommandTransform(started, null)
-                ChannelDefaults.bufferedCapacity
+                ChannelDefaults.CHANNEL_DEFAULT_CAPACITY
                 val overflow = BufferOverflow.SUSPEND
                 val emptyContext = EmptyCoroutineContext
                 val commands = TransformLatestFlow(transform, subscriptions, emptyContext, -2, overflow)
@@ -1867,7 +1867,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             label = 1
             // The AnimationPolicy check runs before every frame. A context that carries
             // AnimationPolicy.KEY ends in CallbackDispatcher.throwUnsupported.
-            if (context.get(AnimationPolicy.KEY) != null) {
+            if (context.get(AnimationPolicy.Key) != null) {
                 CallbackDispatcher.throwUnsupported()
                 return null
             }

@@ -62,7 +62,7 @@ import jobs.Coroutines
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.Job.Key as JobKey
 import com.google.android.recaptcha.internal.TokenUpdate
-import model.PanelSnapshot
+import app.reporting.AppSettingsUiState as PanelSnapshot
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutationInterruptedException
 import androidx.compose.foundation.MutatorMutex
@@ -73,7 +73,7 @@ import androidx.datastore.core.DataMigration as PreferencesMigration
 import androidx.datastore.migrations.SharedPreferencesView as PreferencesView
 import kotlin.jvm.internal.Ref.ObjectRef
 import androidx.compose.runtime.Composition
-import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
@@ -198,7 +198,7 @@ class o0_2 private constructor(
         panelState: PanelState,
         visible: MutableState<Any?>,
         source: MutableState<Any?>,
-        progress: MutableFloatState,
+        progress: MutableIntState,
         target: MutableState<Any?>,
         shown: MutableState<Any?>,
         completion: Continuation<Any?>?,
@@ -312,7 +312,7 @@ class o0_2 private constructor(
                 stash as PanelState,
                 first as MutableState<Any?>,
                 second as MutableState<Any?>,
-                third as MutableFloatState,
+                third as MutableIntState,
                 fourth as MutableState<Any?>,
                 fifth as MutableState<Any?>,
                 completion,
@@ -1458,13 +1458,13 @@ class o0_2 private constructor(
                     }
                 }
                 val source: State<Any?> = second as MutableState<Any?>
-                val progress = third as MutableFloatState
+                val progress = third as MutableIntState
                 val target = fourth as MutableState<Any?>
                 val shown = fifth as MutableState<Any?>
                 Catalog.ENTRIES
                 // The snapshot is read after the animation, so it reflects the state at that
                 // point.
-                progress.floatValue = (source.value as PanelSnapshot).position
+                progress.intValue = (source.value as PanelSnapshot).fontSize
                 target.value = (source.value as PanelSnapshot).content
                 shown.value = true
                 // `visible` is cleared last, after the other states have been updated.

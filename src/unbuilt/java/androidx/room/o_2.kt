@@ -382,7 +382,7 @@ class o_2 : suspend (Any?) -> Any? {
             }
             12 -> {
                 val context = p1 as c9_2
-                coroutineScope(androidx.lifecycle.o0_2(n as p3_2, o as f6_2, context, null, 5))
+                coroutineScope(androidx.lifecycle.o0_2(n as p3_2, o as f6_2, context, null, 5) as suspend CoroutineScope.() -> Any?)
             }
             13 -> {
                 val request = p1 as r8_2
@@ -392,7 +392,7 @@ class o_2 : suspend (Any?) -> Any? {
             }
             14 -> {
                 val context = p1 as c9_2
-                coroutineScope(androidx.lifecycle.m0_2(n as j3_2, context, o as q6_2, null, 10))
+                coroutineScope(androidx.lifecycle.m0_2(n as j3_2, context, o as q6_2, null, 10) as suspend CoroutineScope.() -> Any?)
             }
             15 -> {
                 val context = p1 as c9_2
