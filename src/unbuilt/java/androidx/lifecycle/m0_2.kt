@@ -1433,7 +1433,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                 if (initial === FlowOperators.NO_VALUE) {
                     throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                 }
-                stateFlow.updateState(null, initial)
+                stateFlow.tryEmit(initial)
             }
         }
         return Unit
