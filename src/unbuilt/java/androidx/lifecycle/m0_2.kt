@@ -73,7 +73,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.ContinuationInterceptor as InterceptorKey
 import endpoints.JsonRequest
-import executors.ExecutorTasks
+import androidx.concurrent.futures.CallbackToFutureAdapter as ExecutorTasks
 import failures.Failures
 import flowops.TransformLatestFlow
 import kotlinx.coroutines.channels.Channel.Factory as ChannelDefaults
@@ -89,8 +89,8 @@ import kotlinx.coroutines.flow.SharingStarted as SharingStrategy
 import flows.SubscriberCheck
 import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 import kotlinx.coroutines.flow.Flow as ValueFlow
-import foreground.ForegroundRunner
-import foreground.ForegroundUpdater
+import androidx.work.Logger.tagWithPrefix
+import androidx.work.ForegroundUpdater
 import frames.FrameTick
 import kotlin.Function0
 import kotlin.Function1
@@ -145,7 +145,7 @@ import suggestions.NoSuggestions
 import suggestions.SuggestionsError
 import suggestions.SuggestionsModel
 import suppliers.PairSupplier
-import tasks.ForegroundTask
+import androidx.work.impl.utils.WorkForegroundUpdater as ForegroundTask
 import androidx.glance.appwidget.AppWidgetSession as WidgetSession
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker
@@ -1212,7 +1212,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                 } else {
                     d_2.G(result)
                     val pointerScope = firstArg as PointerScope
-                    val onGesture = secondArg as Function1
+                    val onGesture = secondArg as Function1<Any?, Any?>
                     val gestureState = thirdArg as GestureState
                     val gestureConfig = fourthArg as GestureConfig
                     val block = ExcludeScreenCallback(pointerScope, onGesture, gestureState, gestureConfig, null, 21)
@@ -1760,17 +1760,17 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             )
             return null
         }
-        val tag = ForegroundRunner.TAG
+        val tag = tagWithPrefix("WorkForegroundRunnable")
         WorkLogger.get().debug(tag, "Updating notification for " + spec.workerClassName)
         val updater = thirdArg as ForegroundUpdater
         val appContext = fourthArg as Context
         val id: UUID = worker.id
-        // The update runs on updater.taskExecutor.serialExecutor, and the body returns the awaited
+        // The update goes through updater.setForegroundAsync, and the body returns the awaited
         // result of that task.
-        val future = ExecutorTasks.executeAsync(
-            updater.taskExecutor.serialExecutor,
-            "setForegroundAsync",
-            ForegroundTask(updater, id, info, appContext, 5),
+        val future = updater.setForegroundAsync(
+            appContext,
+            id,
+            info,
         )
         label = 2
         val updated = FutureResults.await(future, this)
