@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.forum.lambdas
 
 import androidx.activity.compose.BackHandler
@@ -30,13 +32,13 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 import com.valnolio.android.forum.R
-import app.background2.LocalContentColor
-import app.background2.LocalTextStyle
-import app.background2.ScrollRequest
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.foundation.BasicTooltipState as ScrollRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import m2.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 
 @JvmField
 var sharedSnackbarHost: ImageVector? = null
@@ -74,8 +76,8 @@ fun ShowTooltipBox(
 
 @Composable
 fun ObserveLifecycleEffect(
-    block: androidx.lifecycle.w_2,
-    pages: (androidx.lifecycle.w_2) -> Unit,
+    block: androidx.lifecycle.LifecycleOwner,
+    pages: (androidx.lifecycle.LifecycleOwner) -> Unit,
     content: () -> Unit,
 ) {
     // pages runs when block first enters or changes; content runs on dispose, before pages runs
