@@ -3,8 +3,8 @@ package app.gesture
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import pointer.PointerEvent
-import units.FlingResult
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.unit.Velocity as FlingResult
 import units.VelocityState
 
 class FlingDragHandler(

@@ -1,9 +1,9 @@
 package app.gesture
 
 import kotlinx.coroutines.coroutineScope
-import pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEvent
 import tracking.VelocityBuffer
-import units.FlingResult
+import androidx.compose.ui.unit.Velocity as FlingResult
 import units.VelocityState
 
 abstract class GestureTracker(
