@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle.State as o_2
 import androidx.lifecycle.Lifecycle.Event as n_2
 import androidx.lifecycle.LifecycleEventObserver as u_2
 import com.google.android.recaptcha.internal.ClientStores
-import catalog.Catalog
+import app.settings.SettingsScreenKt as Catalog
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.coroutines.channels.ChannelResult as ChannelResults
@@ -1441,7 +1441,7 @@ class o0_2 private constructor(
                 when (label) {
                     0 -> {
                         d_2.G(result)
-                        Catalog.ENTRIES
+                        Catalog.settingsItems
                         if (!(visible.value as Boolean)) {
                             return done
                         }
@@ -1461,7 +1461,7 @@ class o0_2 private constructor(
                 val progress = third as MutableIntState
                 val target = fourth as MutableState<Any?>
                 val shown = fifth as MutableState<Any?>
-                Catalog.ENTRIES
+                Catalog.settingsItems
                 // The snapshot is read after the animation, so it reflects the state at that
                 // point.
                 progress.intValue = (source.value as PanelSnapshot).fontSize
