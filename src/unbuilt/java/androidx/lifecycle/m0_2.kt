@@ -140,10 +140,10 @@ import sessions.SessionHandle
 import androidx.glance.session.IdleEventBroadcastReceiver as StateReceiver
 import androidx.glance.session.TimerScope
 import setup.SetupBlock
-import suggestions.LoadedSuggestions
-import suggestions.NoSuggestions
-import suggestions.SuggestionsError
-import suggestions.SuggestionsModel
+import app.category2.CategoriesSuccess as LoadedSuggestions
+import app.category2.CategoriesEmpty as NoSuggestions
+import app.category2.CategoriesError as SuggestionsError
+import app.category2.CategoryViewModel as SuggestionsModel
 import suppliers.PairSupplier
 import androidx.work.impl.utils.WorkForegroundUpdater as ForegroundTask
 import androidx.glance.appwidget.AppWidgetSession as WidgetSession
@@ -1624,7 +1624,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             // An empty result is shown as NoSuggestions, not as an empty LoadedSuggestions.
             if (list.isEmpty()) {
                 do {
-                    val current = stateFlow.getValue()
+                    val current = stateFlow.value
                 } while (!stateFlow.compareAndSet(current, NoSuggestions.INSTANCE))
                 return Unit
             }
@@ -1633,12 +1633,12 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             val qualifier = fourthArg as String
             // Each of these loops retries until compareAndSet succeeds, and the new value does not
             // depend on current, so the last writer always wins. The LoadedSuggestions is built
-            // inside the condition, so buildSuggestions runs again on every failed attempt.
+            // inside the condition, so findSelectedIndex runs again on every failed attempt.
             do {
-                val current = stateFlow.getValue()
+                val current = stateFlow.value
             } while (!stateFlow.compareAndSet(
                     current,
-                    LoadedSuggestions(SuggestionsModel.buildSuggestions(model, list, query, option, qualifier), list),
+                    LoadedSuggestions(SuggestionsModel.findSelectedIndex(model, list, query, option, qualifier), list),
                 )
             )
             return Unit
@@ -1649,7 +1649,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                 throw e
             }
             do {
-                val current = stateFlow.getValue()
+                val current = stateFlow.value
             } while (!stateFlow.compareAndSet(current, SuggestionsError(e.message)))
             return Unit
         }
