@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.gesture
 
 import android.view.textclassifier.TextClassifier
@@ -29,7 +31,7 @@ import drag.DragNode
 import drag.DragStopped
 import dragevents.DragEventChannel
 import frameclock.FrameClockState
-import geometry.PackedVelocity
+import androidx.compose.ui.unit.Velocity as PackedVelocity
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionEmitter
 import androidx.compose.foundation.interaction.PressInteraction.Cancel as PressCancel
