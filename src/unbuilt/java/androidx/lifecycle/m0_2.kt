@@ -63,20 +63,20 @@ import concurrent.CoroutineBuilders
 import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
-import concurrent.PendingContinuation
-import contexts.ContextComposition
+import kotlinx.coroutines.CancellableContinuation as PendingContinuation
+import kotlin.coroutines.CoroutineContext.Element as ContextComposition
 import kotlin.Result
 import kotlin.Unit
-import coroutines.BaseContextElement
+import kotlin.coroutines.AbstractCoroutineContextElement as BaseContextElement
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.ContinuationInterceptor as InterceptorKey
 import endpoints.JsonRequest
-import executors.ExecutorTasks
+import androidx.concurrent.futures.CallbackToFutureAdapter as ExecutorTasks
 import failures.Failures
 import flowops.TransformLatestFlow
-import flows.ChannelDefaults
+import kotlinx.coroutines.channels.Channel.Factory as ChannelDefaults
 import flows.CommandTransform
 import flows.DistinctFlow
 import flows.FilteringFlow
@@ -89,20 +89,20 @@ import kotlinx.coroutines.flow.SharingStarted as SharingStrategy
 import flows.SubscriberCheck
 import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 import kotlinx.coroutines.flow.Flow as ValueFlow
-import foreground.ForegroundRunner
-import foreground.ForegroundUpdater
+import androidx.work.Logger.tagWithPrefix
+import androidx.work.ForegroundUpdater
 import frames.FrameTick
 import kotlin.Function0
 import kotlin.Function1
 import kotlin.Function2
 import coroutines.SuspendLambdaBridge
-import geometry.PixelRect
+import androidx.compose.ui.unit.IntRect as PixelRect
 import app.gesture.DragConfig
 import app.gesture.ExcludeScreenCallback
 import app.gesture.FlingDragHandler
 import gestures.OffsetSample
 import gestures.RequestBlock
-import graphics.RectConversions
+import androidx.compose.ui.graphics.toAndroidRect
 import androidx.glance.session.TimeSource
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.io.BufferedReader
@@ -117,7 +117,7 @@ import kotlinx.coroutines.sync.Mutex as CoroutineLock
 import kotlinx.coroutines.sync.Mutex as CoroutineLockImpl
 import org.json.JSONObject
 import persistence.TransactionContexts
-import platform.AnimationPolicy
+import androidx.compose.ui.platform.InfiniteAnimationPolicy as AnimationPolicy
 import platform.PointerScope
 import pointers.GestureConfig
 import pointers.GestureState
@@ -133,19 +133,19 @@ import scales.ScaleReader
 import kotlinx.coroutines.Dispatchers as IoScheduler
 import kotlinx.coroutines.CoroutineScope as ContextScope
 import kotlinx.coroutines.Dispatchers as MainDispatcherLoader
-import scopes.ThreadLocalElement
+import kotlinx.coroutines.internal.ThreadLocalElement
 import scrollcapture.ScrollCaptureHandler
 import androidx.glance.session.TimeoutCancellationException as BlockTimeoutException
 import sessions.SessionHandle
 import androidx.glance.session.IdleEventBroadcastReceiver as StateReceiver
 import androidx.glance.session.TimerScope
 import setup.SetupBlock
-import suggestions.LoadedSuggestions
-import suggestions.NoSuggestions
-import suggestions.SuggestionsError
-import suggestions.SuggestionsModel
+import app.category2.CategoriesSuccess as LoadedSuggestions
+import app.category2.CategoriesEmpty as NoSuggestions
+import app.category2.CategoriesError as SuggestionsError
+import app.category2.CategoryViewModel as SuggestionsModel
 import suppliers.PairSupplier
-import tasks.ForegroundTask
+import androidx.work.impl.utils.WorkForegroundUpdater as ForegroundTask
 import androidx.glance.appwidget.AppWidgetSession as WidgetSession
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker
@@ -449,16 +449,16 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                     val element = (firstArg as CoroutineScope).coroutineContext.get(InterceptorKey)
                     val dispatcher = element as Dispatcher
                     val database = secondArg as RoomDatabase
-                    val transaction = androidx.room.d1_2(dispatcher)
+                    val transaction = androidx.room.TransactionElement(dispatcher)
                     val baseContext: CoroutineContext =
-                        ContextComposition.combine(dispatcher as BaseContextElement, transaction)
+                        (dispatcher as BaseContextElement).plus(transaction)
                     val transactionContext: ThreadLocal<CoroutineContext> =
                         database.getSuspendingTransactionContext()
                     // The ThreadLocalElement binds baseContext into the database's suspending
                     // transaction context while the block runs, so code inside withContext sees
                     // the transaction.
                     val fullContext = baseContext.plus(ThreadLocalElement(baseContext, transactionContext))
-                    continuation = thirdArg as PendingContinuation
+                    continuation = thirdArg as PendingContinuation<Any?>
                     val block = fourthArg as androidx.room.q0_2
                     firstArg = continuation
                     label = 1
@@ -469,7 +469,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                 }
                 // The block's value is passed to the PendingContinuation instead of being
                 // returned. This body itself completes with Unit.
-                continuation.resumeWith(value)
+                continuation.resumeWith(Result.success(value))
                 return unit
             }
             3 -> {
@@ -1212,7 +1212,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                 } else {
                     d_2.G(result)
                     val pointerScope = firstArg as PointerScope
-                    val onGesture = secondArg as Function1
+                    val onGesture = secondArg as Function1<Any?, Any?>
                     val gestureState = thirdArg as GestureState
                     val gestureConfig = fourthArg as GestureConfig
                     val block = ExcludeScreenCallback(pointerScope, onGesture, gestureState, gestureConfig, null, 21)
@@ -1325,7 +1325,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
         // The consumer is called only after captureRegion completes. If the capture throws, the
         // consumer is never called.
         val captured = value as PixelRect
-        (fourthArg as Consumer<Any?>).accept(RectConversions.toAndroidRect(captured))
+        (fourthArg as Consumer<Any?>).accept(captured.toAndroidRect())
         return Unit
     }
 
@@ -1366,7 +1366,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             if (started !== SharingStrategies.Lazily) {
                 val subscriptions = stateFlow.subscriptionCount
                 val transform = CommandTransform(started, null)
-                ChannelDefaults.bufferedCapacity
+                ChannelDefaults.CHANNEL_DEFAULT_CAPACITY
                 val overflow = BufferOverflow.SUSPEND
                 val emptyContext = EmptyCoroutineContext
                 val commands = TransformLatestFlow(transform, subscriptions, emptyContext, -2, overflow)
@@ -1433,7 +1433,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                 if (initial === FlowOperators.NO_VALUE) {
                     throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                 }
-                stateFlow.updateState(null, initial)
+                stateFlow.tryEmit(initial)
             }
         }
         return Unit
@@ -1624,7 +1624,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             // An empty result is shown as NoSuggestions, not as an empty LoadedSuggestions.
             if (list.isEmpty()) {
                 do {
-                    val current = stateFlow.getValue()
+                    val current = stateFlow.value
                 } while (!stateFlow.compareAndSet(current, NoSuggestions.INSTANCE))
                 return Unit
             }
@@ -1633,12 +1633,12 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             val qualifier = fourthArg as String
             // Each of these loops retries until compareAndSet succeeds, and the new value does not
             // depend on current, so the last writer always wins. The LoadedSuggestions is built
-            // inside the condition, so buildSuggestions runs again on every failed attempt.
+            // inside the condition, so findSelectedIndex runs again on every failed attempt.
             do {
-                val current = stateFlow.getValue()
+                val current = stateFlow.value
             } while (!stateFlow.compareAndSet(
                     current,
-                    LoadedSuggestions(SuggestionsModel.buildSuggestions(model, list, query, option, qualifier), list),
+                    LoadedSuggestions(SuggestionsModel.findSelectedIndex(model, list, query, option, qualifier), list),
                 )
             )
             return Unit
@@ -1649,7 +1649,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
                 throw e
             }
             do {
-                val current = stateFlow.getValue()
+                val current = stateFlow.value
             } while (!stateFlow.compareAndSet(current, SuggestionsError(e.message)))
             return Unit
         }
@@ -1760,17 +1760,17 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             )
             return null
         }
-        val tag = ForegroundRunner.TAG
+        val tag = tagWithPrefix("WorkForegroundRunnable")
         WorkLogger.get().debug(tag, "Updating notification for " + spec.workerClassName)
         val updater = thirdArg as ForegroundUpdater
         val appContext = fourthArg as Context
         val id: UUID = worker.id
-        // The update runs on updater.taskExecutor.serialExecutor, and the body returns the awaited
+        // The update goes through updater.setForegroundAsync, and the body returns the awaited
         // result of that task.
-        val future = ExecutorTasks.executeAsync(
-            updater.taskExecutor.serialExecutor,
-            "setForegroundAsync",
-            ForegroundTask(updater, id, info, appContext, 5),
+        val future = updater.setForegroundAsync(
+            appContext,
+            id,
+            info,
         )
         label = 2
         val updated = FutureResults.await(future, this)
@@ -1867,7 +1867,7 @@ class m0_2 : SuspendLambdaBridge, Function2<Any?, Any?, Any?> {
             label = 1
             // The AnimationPolicy check runs before every frame. A context that carries
             // AnimationPolicy.KEY ends in CallbackDispatcher.throwUnsupported.
-            if (context.get(AnimationPolicy.KEY) != null) {
+            if (context.get(AnimationPolicy.Key) != null) {
                 CallbackDispatcher.throwUnsupported()
                 return null
             }
