@@ -99,7 +99,7 @@ public final class FavoritesContentLambda implements Function2 {
                     }
                     // uiState is read straight from the activity and not remembered, so it is
                     // passed again on every run of this group.
-                    com.valnolio.android.forum.activities.favorites.compose.FavoritesScreenKt.FavoritesScreen(viewModel, title, onItemClick, onCategoryClick, onSortClick, (Function0) backClick, activity.uiState, composerImpl, 0);
+                    com.valnolio.android.forum.activities.favorites.compose.FavoritesScreenKt.FavoritesScreen(viewModel, title, onItemClick, onCategoryClick, onSortClick, (Function0) backClick, activity.adTools, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -19,6 +19,10 @@ public class FavoritesActivity extends AppCompatActivity {
     public FavoritesActivity ac;
     public FavoritesActivity activity;
 
+    /** The favourites view model and the ad tools that its Compose content hands to FavoritesScreen (null until the screen sets them). */
+    public com.valnolio.android.forum.activities.favorites.viewmodel.FavoritesViewModel viewModel;
+    public com.valnolio.android.forum.activities.topiclist.tools.AdTools adTools;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -11,4 +11,7 @@ public class NewsListActivity extends AppCompatActivity {
     public static final int defaultCode = 0;
 
     public static final int requestCode = 0;
+
+    /** The lazily made news list view model (a NewsListViewModel), which its Compose content reads (null until the screen sets it). */
+    public kotlin.Lazy viewModel;
 }

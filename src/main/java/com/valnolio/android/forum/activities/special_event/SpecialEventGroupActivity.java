@@ -9,4 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class SpecialEventGroupActivity extends AppCompatActivity {
     /** The constant its callers read (R8 kept the read where a Compose class's stability flag was). */
     public static final int DEFAULT_INDEX = 0;
+
+    /** The group screen's view model, which its Compose content reads (null until the screen sets it). */
+    public com.valnolio.android.forum.activities.special_event.viewmodel.SpecialEventGroupViewModel viewModel;
 }

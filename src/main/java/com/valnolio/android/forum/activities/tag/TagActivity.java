@@ -12,4 +12,7 @@ public class TagActivity extends AppCompatActivity {
 
     /** The activity itself, which its callers start screens from (the screen sets it when created). */
     public TagActivity ac = this;
+
+    /** The tag screen's view model, which its Compose content reads (null until the screen sets it). */
+    public com.valnolio.android.forum.activities.tag.viewmodel.TagViewModel viewModel;
 }
