@@ -30,12 +30,12 @@ import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.ui.lambdas.MemberComposables;
+import com.valnolio.android.forum.activities.friend.compose.FriendScreenKt;
 
-import app.users.BlackListViewModel;
-import app.users.FollowListViewModel;
+import com.valnolio.android.forum.activities.friend.viewmodel.BlackViewModel;
+import com.valnolio.android.forum.activities.friend.viewmodel.FriendViewModel;
 
-import app.util2.AppUtils;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 /**
  * Function2 whose body is picked by caseIndex. Cases 0 and 1 take a Composer and a changed mask
@@ -85,12 +85,12 @@ public final class FriendScreenLambda implements Function2 {
                 if (composerImpl.shouldExecute(z2, intValue2 & 1)) {
                     // Both view models are late-initialised on the activity. Reading one before it
                     // is set throws, so null never reaches the screen.
-                    FollowListViewModel followListViewModel = friendActivity.friendViewModel;
+                    FriendViewModel followListViewModel = friendActivity.friendViewModel;
                     if (followListViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("friendViewModel");
                         throw null;
                     }
-                    BlackListViewModel blackListViewModel = friendActivity.blackViewModel;
+                    BlackViewModel blackListViewModel = friendActivity.blackViewModel;
                     if (blackListViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("blackViewModel");
                         throw null;
@@ -137,7 +137,7 @@ public final class FriendScreenLambda implements Function2 {
                     }
                     // Rows of the friend lists go to FriendActionLambda: case 0 deletes and case 1
                     // opens the description. Rows of the black list go to cases 2 and 3 here.
-                    MemberComposables.followTabs(followListViewModel, blackListViewModel, i4, callback, onDeleteFriend, onDeleteBlack, onFriendDesc, (Function2) rememberedBlackDesc, composerImpl, 0);
+                    FriendScreenKt.FriendScreen(followListViewModel, blackListViewModel, i4, callback, onDeleteFriend, onDeleteBlack, onFriendDesc, (Function2) rememberedBlackDesc, composerImpl, 0, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -188,7 +188,7 @@ public final class FriendScreenLambda implements Function2 {
                 }
                 // The fragment is placed on the activity's ac property under the tag
                 // "BlackDescDialog". ac must already be set, or this throws.
-                AppUtils.replaceFragment(friendActivity3, blackDescDialogFragment, "BlackDescDialog");
+                Mobile01UiTools.showDialogFragment(friendActivity3, blackDescDialogFragment, "BlackDescDialog");
                 return unit;
         }
     }

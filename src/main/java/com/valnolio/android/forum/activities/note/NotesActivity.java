@@ -12,4 +12,11 @@ public class NotesActivity extends AppCompatActivity {
 
     /** The activity itself, which its callers start screens from (the screen sets it when created). */
     public NotesActivity activity = this;
+
+    /** The notes view model, which its Compose content reads (null until the screen sets it). */
+    public com.valnolio.android.forum.activities.note.viewmodel.NotesViewModel viewModel;
+
+    /** The note last tapped in the list and its position, which the note menu works on. */
+    public com.valnolio.android.forum.bean.Note currentNote;
+    public int selectedId;
 }
