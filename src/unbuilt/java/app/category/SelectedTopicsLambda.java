@@ -2,8 +2,8 @@ package app.category;
 
 import app.background2.ComposeScaffold;
 import app.dispatch.NullaryDispatcher;
-import app.home.HomeViewModel;
-import app.home.compose.TopicListComposableKt;
+import com.valnolio.android.forum.activities.topiclist.viewmodel.SelectedTopicsViewModel;
+import com.valnolio.android.forum.activities.topiclist.compose.SelectedTopicsScreenKt;
 
 import com.valnolio.android.forum.activities.topiclist.SelectedTopicsActivity;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
@@ -68,7 +68,7 @@ public final class SelectedTopicsLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, (flag & 1))) {
                     // activity.viewModel must be set before composition, or this throws.
-                    HomeViewModel viewModel = activity.viewModel;
+                    SelectedTopicsViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
                         Intrinsics.h("viewModel");
                         throw null;
@@ -84,7 +84,7 @@ public final class SelectedTopicsLambda implements Function2 {
                         composerImpl.updateRememberedValue(callback);
                     }
 
-                    TopicListComposableKt.showTopicsWithTitle(viewModel,adTools,queryText, (Function0) callback, composerImpl,0);
+                    SelectedTopicsScreenKt.SelectedTopicsScreen(viewModel,adTools,queryText, (Function0) callback, composerImpl,0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
