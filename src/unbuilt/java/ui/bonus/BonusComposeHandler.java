@@ -3,8 +3,8 @@ package ui.bonus;
 import android.content.Intent;
 
 import actions.PopularItemAction;
-import app.bonus2.BonusScreens;
-import app.observer.GalleryViewModel;
+import com.valnolio.android.forum.activities.bonus.compose.BonusScreenKt;
+import com.valnolio.android.forum.activities.bonus.viewmodel.BonusViewModel;
 import checks.Intrinsics;
 import com.valnolio.android.forum.activities.bonus.BonusActivity;
 import com.valnolio.android.forum.activities.photo.UnifiedPhotoActivity;
@@ -66,7 +66,7 @@ public final class BonusComposeHandler implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
 
                 if (composerImpl.shouldExecute(isNotSkipping, defaultBits)) {
-                    GalleryViewModel viewModel = activity.viewModel;
+                    BonusViewModel viewModel = activity.viewModel;
                     if (viewModel != null) {
                         // Remembered slots are read in call order, so these five blocks must keep
                         // their order and count on every recomposition or cached callbacks get
@@ -122,7 +122,7 @@ public final class BonusComposeHandler implements Function2 {
                         }
                         Function1 onSelectClick = (Function1) selectCallback;
 
-                        BonusScreens.bonusGallerySection(viewModel, cacheTitle, onGalleryAction, photoHandler, onCategoryClick, onSelectClick, composerImpl, 0);
+                        BonusScreenKt.BonusRoute(viewModel, cacheTitle, onGalleryAction, photoHandler, onCategoryClick, onSelectClick, composerImpl, 0);
                     } else {
                         // viewModel must be set before composition, otherwise this throws.
                         Intrinsics.throwUninitializedProperty("viewModel");

@@ -9,4 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class BonusActivity extends AppCompatActivity {
     /** The constant its callers read (R8 kept the read where a Compose class's stability flag was). */
     public static final int defaultCode = 0;
+
+    /** The bonus view model, which its Compose content hands to BonusRoute (null until the screen sets it). */
+    public com.valnolio.android.forum.activities.bonus.viewmodel.BonusViewModel viewModel;
 }
