@@ -145,7 +145,7 @@ import synchronization.EventSink;
 import tasks.ActivityHelper;
 import tasks.CancelListener;
 import tasks.SuccessListener;
-import tasks.TaskHandle;
+import com.google.android.gms.tasks.Task;
 
 import transport.ItemCallback;
 
@@ -504,7 +504,7 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
     }
 
     @Override
-    public Object onFetchComplete(TaskHandle task) {
+    public Object onFetchComplete(Task task) {
         try {
             switch (kind) {
                 case 3:
@@ -548,7 +548,7 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
 
                 default:
                     RealtimeConnection realtimeConnection = (RealtimeConnection) first;
-                    TaskHandle saved = (TaskHandle) second;
+                    Task saved = (Task) second;
                     InputStream inputStream = null;
                     InputStream inputStream_ = null;
                     Integer istatus = null;
@@ -628,7 +628,7 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
     }
 
     @Override
-    public void onConfigLoaded(TaskHandle task) {
+    public void onConfigLoaded(Task task) {
         switch (kind) {
             case 1 -> {
                 RemoteConfigHolder remoteConfigHolder = (RemoteConfigHolder) first;
@@ -636,10 +636,10 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
                 // On success, both the activated and the fetched caches load together, and the
                 // continuation runs after both tasks finish.
                 if (task.isSuccessful()) {
-                    TaskHandle[] taskArr = new TaskHandle[2];
-                    TaskHandle task2 = remoteConfigHolder.activatedCache.load();
+                    Task[] taskArr = new Task[2];
+                    Task task2 = remoteConfigHolder.activatedCache.load();
                     taskArr[0] = task2;
-                    TaskHandle task3 = remoteConfigHolder.fetchedCache.load();
+                    Task task3 = remoteConfigHolder.fetchedCache.load();
                     taskArr[1] = task3;
                     Tasks.whenAll(taskArr).continueWith(remoteConfigHolder.executor, new TaskWrapper(remoteConfigHolder, task2, task3, 9));
                 }
@@ -698,7 +698,7 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
     }
 
     @Override
-    public TaskHandle onResult(Object obj) {
+    public Task onResult(Object obj) {
         ConfigCache activateBlock = (ConfigCache) first;
         ConfigParser parser = (ConfigParser) second;
         Void ptr = (Void) obj;
