@@ -7,8 +7,8 @@ import app.collections.CollectionUtilsKt;
 import app.utils.CollectionUtils;
 
 import composition.ComposeStates;
-import composition.IdleState;
-import composition.StaticLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public final class ConstantProvider implements Function0 {
         switch (i) {
             case 0:
                 {
-                    IdleState storeKey = ViewModelStoreOwnerProvider.storeKey;
+                    ProvidableCompositionLocal storeKey = ViewModelStoreOwnerProvider.storeKey;
                     return null;
                 }
             case 1:
@@ -107,14 +107,14 @@ public final class ConstantProvider implements Function0 {
                 return ComposeStates.mutableStateOf("");
             case 8:
                 {
-                    IdleState local = LocalHolder.local;
+                    ProvidableCompositionLocal local = LocalHolder.local;
                     return null;
                 }
             case 9:
                 return new ValueHolder();
             case 10:
                 {
-                    StaticLocal local = DefaultsLocal.local;
+                    StaticProvidableCompositionLocal local = DefaultsLocal.local;
                     return Defaults.instance;
                 }
             // Kinds 11 and 12 leave the switch and return null at the end.
@@ -122,7 +122,7 @@ public final class ConstantProvider implements Function0 {
                 break;
             case 12:
                 {
-                    IdleState local = ZoomDefaults.local;
+                    ProvidableCompositionLocal local = ZoomDefaults.local;
                     break;
                 }
             case 13:
@@ -131,17 +131,17 @@ public final class ConstantProvider implements Function0 {
                 return new StateMapHolder(new LinkedHashMap<>());
             case 15:
                 {
-                    StaticLocal local = SaveableLocal.local;
+                    StaticProvidableCompositionLocal local = SaveableLocal.local;
                     return null;
                 }
             case 16:
                 {
-                    StaticLocal local = AdComposables.local;
+                    StaticProvidableCompositionLocal local = AdComposables.local;
                     return null;
                 }
             case 17:
                 {
-                    StaticLocal local = ToolbarBinding.local;
+                    StaticProvidableCompositionLocal local = ToolbarBinding.local;
                     return null;
                 }
             case 18:
@@ -154,7 +154,7 @@ public final class ConstantProvider implements Function0 {
                 }
             case 19:
                 {
-                    IdleState local = CounterHolder.local;
+                    ProvidableCompositionLocal local = CounterHolder.local;
                     return CounterDefaults.instance;
                 }
             case 20:
@@ -170,7 +170,7 @@ public final class ConstantProvider implements Function0 {
                 return new LongHolder(1L);
             case 24:
                 {
-                    IdleState local = RetryRequest.local;
+                    ProvidableCompositionLocal local = RetryRequest.local;
                     return null;
                 }
             default:

@@ -24,14 +24,14 @@ import app.click.DialogClickListener;
 
 import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.ads.d00_2;
-import com.google.android.gms.internal.ads.ee1;
+import com.valnolio.android.forum.activities.editor.tools.ContentTools;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.signin.SignInActivity;
 import com.valnolio.android.forum.bean.MessageItem;
 import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaChallengeDialog;
-import com.valnolio.android.forum.tools.recaptcha.RecaptchaManager;
+import com.valnolio.android.forum.tools.recaptcha.ActivityHolder;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaMode;
 
 import app.dispatch7.ResultHandler;
@@ -97,12 +97,12 @@ public final class MessageEditorActivity extends BaseActivity {
      * onDestroy cancels it as well.
      */
     public SendMessageObserver pendingRequest;
-    public RecaptchaManager recaptchaHelper;
+    public ActivityHolder recaptchaHelper;
 
     /**
      * Helper
      */
-    public ee1 editorHelper;		// 編輯器功能夾
+    public ContentTools editorHelper;		// 編輯器功能夾
 
     /**
      * 編輯器畫面
@@ -140,8 +140,8 @@ public final class MessageEditorActivity extends BaseActivity {
         }
 
         // 初始化相關功能
-        recaptchaHelper = new RecaptchaManager(this);
-        editorHelper = new ee1(this, titleInput, contentInput);
+        recaptchaHelper = new ActivityHolder(this);
+        editorHelper = new ContentTools(this, titleInput, contentInput);
         // Throws here if the inflated layout has no toolbar scroll view.
         EditorClickHandler clickHandler = new EditorClickHandler(
                 this, 
@@ -238,7 +238,7 @@ public final class MessageEditorActivity extends BaseActivity {
             }
 
             if ( this.editorHelper != null ) {
-                this.editorHelper.M(message_title);
+                this.editorHelper.setTitle(message_title);
             }
 
             // 提示
@@ -283,17 +283,17 @@ public final class MessageEditorActivity extends BaseActivity {
 
             // 設定
             if ( this.editorHelper != null ) {
-                this.editorHelper.I(orginalText);
+                this.editorHelper.setContent(orginalText);
             }
         }
 
         else {
             // 設定主旨與內容
             if ( this.editorHelper != null ) {
-                this.editorHelper.M(initialTitle);
+                this.editorHelper.setTitle(initialTitle);
             }
             if ( this.editorHelper != null ) {
-                this.editorHelper.I(initialText);
+                this.editorHelper.setContent(initialText);
             }
         }
 
@@ -388,7 +388,7 @@ public final class MessageEditorActivity extends BaseActivity {
         }
 
         //如果沒有內容
-        if (TextUtils.isEmpty(editorHelper.u())) {
+        if (TextUtils.isEmpty(editorHelper.getContent())) {
             //返回列表
             setResult(RESULT_OK, new Intent());
             finish();
@@ -440,7 +440,7 @@ public final class MessageEditorActivity extends BaseActivity {
                         receiverId,
                         parentId,
                         quoteId,
-                        editorHelper.u(),
+                        editorHelper.getContent(),
                         challengeToken,
                         action,
                         pendingRequest);
@@ -456,8 +456,8 @@ public final class MessageEditorActivity extends BaseActivity {
                     messageSender.postMessage(
                             this.mode,
                             receiverId,
-                            editorHelper.x(),
-                            editorHelper.u(),
+                            editorHelper.getTitle(),
+                            editorHelper.getContent(),
                             0,
                             challengeToken,
                             action,
@@ -476,8 +476,8 @@ public final class MessageEditorActivity extends BaseActivity {
                     messageSender.postMessage(
                             this.mode,
                             receiverId,
-                            editorHelper.x(),
-                            editorHelper.u(),
+                            editorHelper.getTitle(),
+                            editorHelper.getContent(),
                             parentId,
                             challengeToken,
                             action,
