@@ -33,7 +33,7 @@ import java.util.HashMap;
 
 import base.ComposeBaseActivity;
 
-import viewmodels.TwoStepCodeViewModel;
+import app.reporting.TwoStepAuthViewModel2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -48,7 +48,7 @@ import coroutinelambdas.TimerLambda;
 
 public final class TwoStepCodeGeneratorActivity extends ComposeBaseActivity {
 
-    public TwoStepCodeViewModel viewModel;
+    public TwoStepAuthViewModel2 viewModel;
 
     public final void navigateToSetting() {
         Intent intent = new Intent(this, TwoStepSettingActivity.class);
@@ -65,7 +65,7 @@ public final class TwoStepCodeGeneratorActivity extends ComposeBaseActivity {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-            TwoStepCodeViewModel viewModel = activity.viewModel;
+            TwoStepAuthViewModel2 viewModel = activity.viewModel;
             boolean activityChanged = composerImpl.changedInstance(activity);
             Object onBack = composerImpl.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
@@ -103,7 +103,7 @@ public final class TwoStepCodeGeneratorActivity extends ComposeBaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        viewModel = new ViewModelProvider(this).get(TwoStepCodeViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TwoStepAuthViewModel2.class);
 
         ComposeView mainLayout = new ComposeView(this);
         mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
@@ -129,7 +129,7 @@ public final class TwoStepCodeGeneratorActivity extends ComposeBaseActivity {
     public void onDestroy() {
         // The timer runs in the ViewModel scope, which outlives the activity, so it is cancelled
         // here by hand.
-        TwoStepCodeViewModel viewModel = this.viewModel;
+        TwoStepAuthViewModel2 viewModel = this.viewModel;
         Job timerJob = viewModel.timerJob;
         if (timerJob != null) {
             timerJob.cancel(null);
@@ -142,7 +142,7 @@ public final class TwoStepCodeGeneratorActivity extends ComposeBaseActivity {
     @Override
     public void onPause() {
         // Stopped on every pause. onResume restarts the timer while a secret exists.
-        TwoStepCodeViewModel viewModel = this.viewModel;
+        TwoStepAuthViewModel2 viewModel = this.viewModel;
         Job timerJob = viewModel.timerJob;
         if (timerJob != null) {
             timerJob.cancel(null);
