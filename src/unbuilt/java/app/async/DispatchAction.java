@@ -283,7 +283,7 @@ public final class DispatchAction implements Function0 {
                 // A commodity without a category starts nothing.
                 if (category != null) {
                     Context context3 = (Context) this.secondCapture;
-                    context3.startActivity(PriceFormatter.categoryIntent(context3, category));
+                    context3.startActivity(com.valnolio.android.forum.market.home.compose.HomeScreenKt.categoryIntent(context3, category));
                 }
                 return Unit.INSTANCE;
             }

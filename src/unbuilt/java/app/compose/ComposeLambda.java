@@ -846,7 +846,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
         }
 
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            t1_2.b(viewModel, adTools, f0.c_2.y(f2_2.c, padding), composer, 0);
+            com.valnolio.android.forum.market.home.compose.HomeScreenKt.HomeScreen(viewModel, adTools, f0.c_2.y(f2_2.c, padding), composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -35,7 +35,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 
 import network.ApiClient;
 
-import pricing.PriceFormatter;
+import com.valnolio.android.forum.market.tools.MarketUITools;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -162,8 +162,8 @@ public final class WishManagementAdapter extends RecyclerView.Adapter {
           manager.clear(cover);
         }
 
-        String price = PriceFormatter
-            .format(fragment, wish.getPrice(), false, true);
+        String price = MarketUITools
+            .getFormatPrice(fragment, wish.getPrice(), false, true);
         // addTime is in seconds and the formatter takes milliseconds: 1,700,000,000 becomes
         // 1,700,000,000,000. target must be a SimpleDateFormat or the cast throws.
         String time = ((SimpleDateFormat) itemState.target)

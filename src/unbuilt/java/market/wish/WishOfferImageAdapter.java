@@ -30,7 +30,7 @@ import com.valnolio.android.forum.bean.MarketImage;
 import com.valnolio.android.forum.bean.MarketOfferedItem;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import pricing.PriceFormatter;
+import com.valnolio.android.forum.market.tools.MarketUITools;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -202,7 +202,7 @@ public final class WishOfferImageAdapter extends RecyclerView.Adapter {
               manager.clear(imageView);
             }
 
-            String price = PriceFormatter.format(activity, item.getPrice(), false, true);
+            String price = MarketUITools.getFormatPrice(activity, item.getPrice(), false, true);
             AppUtils.setTrimmedText(viewHolder.title, item.getTitle(), false);
             AppUtils.setTrimmedText(viewHolder.price, price, false);
             viewHolder.click.setOnClickListener(

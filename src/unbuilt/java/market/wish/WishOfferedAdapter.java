@@ -35,7 +35,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 
 import network.ApiClient;
 
-import pricing.PriceFormatter;
+import com.valnolio.android.forum.market.tools.MarketUITools;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -170,7 +170,7 @@ public final class WishOfferedAdapter extends RecyclerView.Adapter {
           }
 
           String price =
-              PriceFormatter.format(fragment, item.getPrice(), false, true);
+              MarketUITools.getFormatPrice(fragment, item.getPrice(), false, true);
           AppUtils.setTrimmedText(viewHolder.title, item.getTitle(), false);
           AppUtils.setTrimmedText(viewHolder.price, price, false);
 

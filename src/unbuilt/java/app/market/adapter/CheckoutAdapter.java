@@ -76,7 +76,7 @@ import app.market2.MarketCheckoutState;
 
 import app.video.PreviewHolder;
 
-import pricing.PriceFormatter;
+import com.valnolio.android.forum.market.tools.MarketUITools;
 
 import recycler.ItemHolder;
 import androidx.recyclerview.widget.RecyclerView;
@@ -560,7 +560,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                                 // Subtotal is the final price times the picked quantity, e.g. 250
                                 // × 3 = 750. The override test checks getPrice(), but the amount
                                 // uses getFinalPrice().
-                                buffer.append(PriceFormatter.format(context, price.getFinalPrice() * quality.getPick(), false, true));
+                                buffer.append(MarketUITools.getFormatPrice(context, price.getFinalPrice() * quality.getPick(), false, true));
                                 Mobile01UiTools.setText(temp.price, buffer.toString(), false);
                             }
 
@@ -604,10 +604,10 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                                 MarketStoreSettingDelivery delivery = state.delivery;
 
                                 //總價區域
-                                String wholePrice = PriceFormatter.format(context, totalPrice, true, true);
+                                String wholePrice = MarketUITools.getFormatPrice(context, totalPrice, true, true);
                                 //運費區域
                                 int deliveryFee = Long.valueOf(delivery.getFee()).intValue();
-                                String totalFees = PriceFormatter.format(context, deliveryFee, true, true);
+                                String totalFees = MarketUITools.getFormatPrice(context, deliveryFee, true, true);
                                 //合併資訊
                                 price.append("總價：");
                                 price.append(wholePrice);
@@ -732,13 +732,13 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                                 if (discount > 0)
                                 {
                                     buffer.append("<del>");
-                                    buffer.append(PriceFormatter.format(context, original, false, true));
+                                    buffer.append(MarketUITools.getFormatPrice(context, original, false, true));
                                     buffer.append("</del> ");
-                                    buffer.append(PriceFormatter.format(context, original - discount, false, true));
+                                    buffer.append(MarketUITools.getFormatPrice(context, original - discount, false, true));
                                 }
                                 else
                                 {
-                                    buffer.append(PriceFormatter.format(context, original, false, true));
+                                    buffer.append(MarketUITools.getFormatPrice(context, original, false, true));
                                 }
                                 temp.prices.setText(Html.fromHtml(buffer.toString()));
                             }

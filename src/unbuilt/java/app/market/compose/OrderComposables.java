@@ -15,7 +15,7 @@ import app.compose.ComposeLambdaSwitch;
 import orders.OrdersLoaded;
 import market.orders.OrdersUiState;
 import market.orders.OrdersViewModel;
-import pricing.PriceFormatter;
+import com.valnolio.android.forum.market.tools.MarketUITools;
 import app.compose2.ComposeLambda;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -144,7 +144,7 @@ public abstract class OrderComposables {
                     && kotlin.text.StringsKt.toLongOrNull(seller.getId()) != null
                     ? kotlin.text.StringsKt.toLongOrNull(seller.getId()).longValue() : 0L;
             // The total includes delivery, for example 1000 + 60 formats as 1060.
-            String totalText = PriceFormatter.formatPrice(context, order.getTotal() + order.getDeliveryFee(), false, true);
+            String totalText = MarketUITools.getFormatPrice(context, order.getTotal() + order.getDeliveryFee(), false, true);
             String status = order.getStatus();
             // An empty status becomes null. Known codes are swapped for display labels, and both
             // auction-closing codes share one label.

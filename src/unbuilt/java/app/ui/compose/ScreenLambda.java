@@ -511,7 +511,7 @@ public final class ScreenLambda implements Function2 {
                     AdTools tools = (AdTools) second;
                     Modifier modifier = (Modifier) third;
                     Composer composer = (Composer) composerObject;
-                    PriceFormatter.HomeSection(viewModel, tools, modifier, composer, j1.s_2.C(1));
+                    com.valnolio.android.forum.market.home.compose.HomeScreenKt.HomeScreen(viewModel, tools, modifier, composer, j1.s_2.C(1), 0);
                     return unit;
                 }
             case 20:
