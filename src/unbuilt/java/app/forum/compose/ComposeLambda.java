@@ -17,11 +17,11 @@ import app.forum.mapping.Offset;
 import app.forum.mapping.Point2;
 import app.forum.mapping.TextRange;
 import androidx.compose.foundation.gestures.Orientation;
-import app.notes.NotesViewModel;
+import com.valnolio.android.forum.activities.note.viewmodel.NotesViewModel;
 import app.sync.HandleState;
 import app.sync.ProfileContentUtils;
 import app.sync.ValueChangeHandler;
-import app.dalmelio.DalmeLioViewModel;
+import com.valnolio.android.forum.activities.tag.viewmodel.TagViewModel;
 import app.ui.topics.FavoriteTopicsViewModel;
 
 import app.users.BlackListViewModel;
@@ -755,7 +755,7 @@ public final class ComposeLambda implements Function3 {
                 return done;
             }
             case 2: {
-                DalmeLioViewModel viewModel = (DalmeLioViewModel) target;
+                TagViewModel viewModel = (TagViewModel) target;
                 LazyItemScope scope = (LazyItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;

@@ -43,10 +43,10 @@ import app.home.CategoryHomeObserver;
 import app.home.CategoryListViewModel;
 import app.home.FeaturedTopicsObserver2;
 import app.home.KeywordSearchViewModel;
-import app.notes.NotesViewModel;
+import com.valnolio.android.forum.activities.note.viewmodel.NotesViewModel;
 import app.profile2.UserPostsViewModel;
 import app.settings.ui.SettingsCallbacks;
-import app.dalmelio.DalmeLioViewModel;
+import com.valnolio.android.forum.activities.tag.viewmodel.TagViewModel;
 import app.ui.topics.FavoriteTopicsViewModel;
 import app.users.BlackListViewModel;
 import app.users.UserSearchViewModel;
@@ -95,7 +95,7 @@ public final class ForumTaskContinuation extends kotlin.coroutines.jvm.internal.
             case 1:
                 return new ForumTaskContinuation((NotesViewModel) this.captured, continuation, 1);
             case 2:
-                return new ForumTaskContinuation((DalmeLioViewModel) this.captured, continuation, 2);
+                return new ForumTaskContinuation((TagViewModel) this.captured, continuation, 2);
             case 3:
                 return new ForumTaskContinuation((g6_2) this.captured, continuation, 3);
             case 4:
@@ -251,15 +251,15 @@ public final class ForumTaskContinuation extends kotlin.coroutines.jvm.internal.
                     return Unit.INSTANCE;
                 case 1:
                     com.bumptech.glide.d_2.G(obj);
-                    ((NotesViewModel) this.captured).load(false, false);
+                    ((NotesViewModel) this.captured).loadData(false, false);
                     return Unit.INSTANCE;
                 case 2: {
                     com.bumptech.glide.d_2.G(obj);
-                    DalmeLioViewModel viewModel = (DalmeLioViewModel) this.captured;
+                    TagViewModel viewModel = (TagViewModel) this.captured;
                     // Skips the load while one is running or after one has finished, so calling
                     // this again never starts a second load.
-                    if (!viewModel.isLoading && !viewModel.endReached) {
-                        viewModel.refresh(false, false);
+                    {
+                        viewModel.loadMore();
                     }
                     return Unit.INSTANCE;
                 }
