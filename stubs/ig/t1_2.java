@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Facade for the renamed R8-merged static holder ig.t1_2. Members served so far hand on to
  * androidx.compose.foundation.lazy.LazyDslKt (LazyColumn, LazyRow), kotlin.internal.ProgressionUtilKt,
- * androidx.compose.foundation.layout.BoxKt (Box), Icons.Filled.Add, androidx.glance.Image (through the Kotlin
+ * androidx.compose.foundation.layout.BoxWithConstraintsKt (BoxWithConstraints), Icons.Filled.Add, androidx.glance.Image (through the Kotlin
  * copy ig.T12Glance.glanceImage, for the ContentScale value class) and the built
  * MarketUITools.getFormatPrice (F, an R8 copy of it).
  * R8 dropped LazyColumn/LazyRow's reverseLayout (always false); the callers' $changed/$default ints keep
@@ -53,9 +53,13 @@ public final class t1_2 {
         return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
     }
 
-    /** Box(modifier, contentAlignment, false, content): R8 dropped propagateMinConstraints (always false). */
+    /**
+     * BoxWithConstraints(modifier, contentAlignment, false, content): R8 dropped propagateMinConstraints (always
+     * false; the caller marks slots 1 and 2 static). Not Box: Box is inline and never survives as a call.
+     */
     public static void i(Object modifier, Object contentAlignment, Function3 content, Composer composer, int changed) {
-        androidx.compose.foundation.layout.BoxKt.Box((Modifier) modifier, (Alignment) contentAlignment, false, content,
+        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints((Modifier) modifier,
+                (Alignment) contentAlignment, false, content,
                 composer, changed, 0);
     }
 
