@@ -2,7 +2,7 @@ package functions;
 
 import com.valnolio.android.forum.bean.MarketCategoryCommodities;
 
-import ig.PriceFormatter;
+import com.valnolio.android.forum.market.home.compose.HomeScreenKt;
 
 import androidx.compose.runtime.Composer;
 import j1.s_2;
@@ -38,17 +38,17 @@ public final class CommodityStateAction implements Function2 {
         switch (mode) {
             case 0: {
                 int groupKey = s_2.C(1);
-                PriceFormatter.f(commodities, onClick, composer, groupKey);
+                HomeScreenKt.MarketCategorySection(commodities, onClick, composer, groupKey);
                 break;
             }
             case 1: {
                 int groupKey = s_2.C(1);
-                PriceFormatter.f(commodities, onClick, composer, groupKey);
+                HomeScreenKt.MarketCategorySection(commodities, onClick, composer, groupKey);
                 break;
             }
             default: {
                 int groupKey = s_2.C(1);
-                PriceFormatter.f(commodities, onClick, composer, groupKey);
+                HomeScreenKt.MarketCategorySection(commodities, onClick, composer, groupKey);
                 break;
             }
         }
