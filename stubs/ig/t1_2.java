@@ -56,6 +56,7 @@ public final class t1_2 {
     /**
      * BoxWithConstraints(modifier, contentAlignment, false, content): R8 dropped propagateMinConstraints (always
      * false; the caller marks slots 1 and 2 static). Not Box: Box is inline and never survives as a call.
+     * Evidence is the call shape only (its one caller, ComposableUtils.StyledContainer, has no caller itself).
      */
     public static void i(Object modifier, Object contentAlignment, Function3 content, Composer composer, int changed) {
         androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints((Modifier) modifier,
