@@ -30,7 +30,7 @@ import com.valnolio.android.forum.bean.MarketImage;
 import com.valnolio.android.forum.bean.MarketOfferedItem;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import pricing.PriceFormatter;
+import com.valnolio.android.forum.market.tools.MarketUITools;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -202,7 +202,7 @@ public final class WishOfferImageAdapter extends RecyclerView.Adapter {
               manager.clear(imageView);
             }
 
-            String price = PriceFormatter.format(activity, item.getPrice(), false, true);
+            String price = MarketUITools.getFormatPrice(activity, item.getPrice(), false, true);
             Mobile01UiTools.setText(viewHolder.title, item.getTitle(), false);
             Mobile01UiTools.setText(viewHolder.price, price, false);
             viewHolder.click.setOnClickListener(
