@@ -28,6 +28,7 @@ import detail.TopicDetailHolder;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.tools.AppConfig;
+import com.valnolio.android.forum.tools.KeepParamTools;
 
 /**
  * Fixed-row adapter. With ads there are 4 rows: top ad (2001), web view (2000), bottom ad (2002),
@@ -64,7 +65,7 @@ public final class WhisperListFragment extends RecyclerAdapter {
         this.listener = listener;
         this.cache = cache;
         this.adTools = adTools;
-        this.adEnabled = AppConfig.isAdEnabled(activity);
+        this.adEnabled = KeepParamTools.isShowAD(activity);
     }
     
     public static void setAdVisibility(AdViewHolder holder, boolean isShow) {

@@ -755,7 +755,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreListener {
       Activity activity = (Activity) this.holder;
       if (activity != null) {
          Intent intent = new Intent(activity, MemberActivity.class);
-         intent.putExtra("uid", user.getUid());
+         intent.putExtra("uid", user.getId());
          activity.startActivity(intent);
       }
    }

@@ -150,20 +150,20 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
                         // before.
                         if (activity != null && activityResource != null && data != null && iu != null) {
                             User user = iu.getUser();
-                            AppUtils.setTrimmedText(titleView, user.getNickname(), false);
-                            AppUtils.setTrimmedText(authorView, user.getDescription(), false);
-                            AppUtils.setTrimmedText(dateView, activity.getString(R.string.member_userid_hint, user.getUserId()), false);
+                            AppUtils.setTrimmedText(titleView, user.getUsername(), false);
+                            AppUtils.setTrimmedText(authorView, user.getRemark(), false);
+                            AppUtils.setTrimmedText(dateView, activity.getString(R.string.member_userid_hint, user.getId()), false);
                             // Holders are reused, so every branch sets the listener, colour and
                             // background. A cleared listener keeps another row's action from
                             // firing here.
-                            if (iu.isAlreadySent()) {
+                            if (iu.isSend()) {
                                 AppUtils.setTrimmedText(summaryView, activity.getString(R.string.user_activity_already_send), false);
                                 summaryView.setOnClickListener(null);
                                 CollectionUtils.setTextColorFromAttr(activity, summaryView, R.attr.subtitleTextColor);
                                 summaryView.setBackgroundResource(R.drawable.textview_button_gray_border);
                             } else {
-                                AppUtils.setTrimmedText(summaryView, iu.getButtonText(), false);
-                                if (iu.isInvitable()) {
+                                AppUtils.setTrimmedText(summaryView, iu.getAgreeStr(), false);
+                                if (iu.isCanInvite()) {
                                     InviteClickListener inviteListener = new InviteClickListener(resourceHolder, activityResource, iu, position, 0);
                                     summaryView.setOnClickListener(inviteListener);
                                     summaryView.setTextColor(activity.getColor(R.color.new_green_color));

@@ -19,7 +19,7 @@ import androidx.work.impl.utils.NetworkRequestCompat;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import snapshot.AuthorAttributionsCreator;
-import snapshot.StateSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -80,7 +80,7 @@ public final class WorkSpecQuery implements Function1 {
             case 5: {
                 // obj must be an EmptyWebViewClient here, or the cast throws ClassCastException.
                 EmptyWebViewClient emptyWebViewClient = (EmptyWebViewClient) obj;
-                StateSnapshot snapshot = AuthorAttributionsCreator.current();
+                Snapshot snapshot = AuthorAttributionsCreator.current();
                 Function1 readObserver = snapshot != null ? snapshot.getReadObserver() : null;
                 AuthorAttributionsCreator.restoreNonObservable(snapshot, AuthorAttributionsCreator.makeNonObservable(snapshot), readObserver);
                 // Prefetches consecutive positions starting at value. With value 10 and a count of

@@ -12,11 +12,13 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.c1;
+import com.valnolio.android.forum.databinding.BlackMarketLayoutBinding;
+import com.valnolio.android.forum.databinding.LightMarketLayoutBinding;
 import androidx.room.r0_2;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui.binding.ToolbarBinding;
+import com.valnolio.android.forum.databinding.BlackForumToolbarBinding;
+import com.valnolio.android.forum.databinding.LightForumToolbarBinding;
 
 import app.click.ClickDispatcher;
 
@@ -71,25 +73,25 @@ public final class ExchangeMyPairListActivity extends MarketBasicActivity implem
         // on c1 differs by theme.
         if (AppConfig.isThemeBlack(this))
         {
-            c1 si = c1.I(getLayoutInflater());
-            final ToolbarBinding b = (ToolbarBinding) si.f;
-            headerImage = b.backButton;
-            headerText = b.titleView;
-            tabLayout = (TabLayout) si.e;
-            viewPager = (ViewPager) si.d;
-            floatingButton = (FloatingActionButton) si.c;
-            setMainLayout((CoordinatorLayout) si.b);
+            BlackMarketLayoutBinding si = BlackMarketLayoutBinding.inflate(getLayoutInflater());
+            final BlackForumToolbarBinding b = si.toolbar;
+            headerImage = b.toolbarBackButton;
+            headerText = b.toolbarTitle;
+            tabLayout = si.tab;
+            viewPager = si.pager;
+            floatingButton = si.actionButton;
+            setMainLayout(si.getRoot());
         }
         else
         {
-            c1 si = c1.J(getLayoutInflater());
-            final ToolbarBinding b = (ToolbarBinding) si.f;
-            headerImage = b.backButton;
-            headerText = b.titleView;
-            tabLayout = (TabLayout) si.e;
-            viewPager = (ViewPager) si.d;
-            floatingButton = (FloatingActionButton) si.c;
-            setMainLayout((CoordinatorLayout) si.b);
+            LightMarketLayoutBinding si = LightMarketLayoutBinding.inflate(getLayoutInflater());
+            final LightForumToolbarBinding b = si.toolbar;
+            headerImage = b.toolbarBackButton;
+            headerText = b.toolbarTitle;
+            tabLayout = si.tab;
+            viewPager = si.pager;
+            floatingButton = si.actionButton;
+            setMainLayout(si.getRoot());
         }
 
         activity = this;

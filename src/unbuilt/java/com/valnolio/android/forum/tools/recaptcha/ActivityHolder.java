@@ -14,7 +14,7 @@ import app.click.StringCallback;
 import coroutines.CoroutineBuilders;
 import coroutines.DeferredTask;
 import app.main.TaggedDelegate;
-import app.config2.MainThreadExecutor;
+import java.util.concurrent.Executor;
 import handlers.FailureRelay;
 import imagehistory.ImageHistoryCallback;
 import app.log.Logger2;
@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-import tasks.CallbackExecutors;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -73,7 +73,7 @@ public final class ActivityHolder {
         deferred.onCompletion(adapter);
         Task listener = taskCompletionSource.getTask();
         ImageHistoryCallback callback = new ImageHistoryCallback(8, this);
-        MainThreadExecutor executor = CallbackExecutors.MAIN;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         listener.addOnSuccessListener(executor, callback);
         ClientInitFailureListener callbackM = new ClientInitFailureListener(0);
 
@@ -132,7 +132,7 @@ public final class ActivityHolder {
             // The timeout is 5000 ms, 5 seconds.
             handler.postDelayed(timeoutTask, 5000L);
             ReplyTask successCallback = new ReplyTask(this, responded, timeoutTask, requestId, action);
-            MainThreadExecutor executor = CallbackExecutors.MAIN;
+            Executor executor = TaskExecutors.MAIN_THREAD;
             client.addOnSuccessListener(executor, successCallback);
             client.addOnFailureListener(executor, new FailureRelay(2, requestId, this, responded, timeoutTask));
         }
@@ -156,7 +156,7 @@ public final class ActivityHolder {
         deferred.onCompletion(callbackAdapter);
         RecaptchaTokenCallback successCallback = new RecaptchaTokenCallback(this, requestId);
         Task listener = taskCompletionSource.getTask();
-        MainThreadExecutor executor = CallbackExecutors.MAIN;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         listener.addOnSuccessListener(executor, successCallback);
         RecaptchaTokenCallback failureCallback = new RecaptchaTokenCallback(this, requestId);
         listener.addOnFailureListener(executor, failureCallback);
