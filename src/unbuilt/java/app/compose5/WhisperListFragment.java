@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.s_2;
 
 import recycler.ItemHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import app.forum.ui.TopicDetailFragment;
 import app.log.Logger2;
@@ -34,7 +34,7 @@ import com.valnolio.android.forum.tools.KeepParamTools;
  * Fixed-row adapter. With ads there are 4 rows: top ad (2001), web view (2000), bottom ad (2002),
  * empty (2003). Without ads there are 2 rows: web view and empty.
  */
-public final class WhisperListFragment extends RecyclerAdapter {
+public final class WhisperListFragment extends Adapter<RecyclerView.ViewHolder> {
     public final AdTools adTools;
     public final boolean adEnabled;
     public final Activity activity;
@@ -108,7 +108,7 @@ public final class WhisperListFragment extends RecyclerAdapter {
     }
     
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         boolean noActivity = this.activity == null;
         if (noActivity) return;
         
@@ -158,7 +158,7 @@ public final class WhisperListFragment extends RecyclerAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemHolder emptyHolder = null;
         WebViewHolder webViewHolder = null;
         switch(viewType) {

@@ -22,7 +22,7 @@ import androidx.compose.runtime.State;
 
 import java.util.UUID;
 
-import market.search.SearchViewModel;
+import com.valnolio.android.forum.market.search.viewmodel.SearchViewModel;
 
 import kotlin.jvm.functions.Function0;
 
@@ -86,7 +86,7 @@ public final class MultiActionCallback implements Function0 {
                 if (scrollBinder != null) {
                     ((DelegatingSoftwareKeyboardController) scrollBinder).hide();
                 }
-                if (!b00.i_2.z0((String) mutableState2.getValue())) {
+                if (!kotlin.text.StringsKt.isBlank((CharSequence) mutableState2.getValue())) {
                     function1.invoke((String) mutableState2.getValue());
                 }
                 return kotlin.Unit.INSTANCE;
@@ -126,7 +126,7 @@ public final class MultiActionCallback implements Function0 {
                 MutableState mutableState6 = (MutableState) this.arg3;
                 // The flag in arg3 is cleared even when the resulting text is empty. Empty text
                 // leaves arg0 and arg1 unchanged.
-                String strS0 = b00.i_2.S0((String) mutableState5.getValue()).toString();
+                String strS0 = kotlin.text.StringsKt.trim((CharSequence) mutableState5.getValue()).toString();
                 mutableState6.setValue(Boolean.FALSE);
                 if (strS0.length() > 0) {
                     mutableState3.setValue(strS0);
@@ -144,13 +144,13 @@ public final class MultiActionCallback implements Function0 {
                 // a() and the flag clear run before validation, so a rejected secret still clears
                 // the flag.
                 mutableState7.setValue(Boolean.FALSE);
-                String strS02 = b00.i_2.S0((String) mutableState8.getValue()).toString();
+                String strS02 = kotlin.text.StringsKt.trim((CharSequence) mutableState8.getValue()).toString();
                 // secrets of 12 characters or fewer are rejected with a toast
                 if (strS02.length() <= 12) {
-                    twoStepAuthViewModel.toastEvents.r(new ShowToastText(twoStepAuthViewModel.context.getString(R.string.account_two_step_auth_toast_secret_error)));
+                    twoStepAuthViewModel.eChannel.tryEmit(new ShowToastText(twoStepAuthViewModel.application.getString(R.string.account_two_step_auth_toast_secret_error)));
                     return kotlin.Unit.INSTANCE;
                 }
-                twoStepAuthViewModel.submitSecret(strS02);
+                twoStepAuthViewModel.saveTwoStepSecret(strS02);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 q8.l_2 workTask = (q8.l_2) this.arg0;

@@ -315,8 +315,8 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
                         view2.setTag(null);
                     }
                 }
-                topicDetailAdapter.refreshItem(0);
-                topicDetailAdapter.refreshItem(2);
+                topicDetailAdapter.notifyItemChanged(0);
+                topicDetailAdapter.notifyItemChanged(2);
             }
         }
     }
@@ -348,10 +348,10 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
                     // If the WebView is no longer alive after loading, the adapter reloads its
                     // content.
                     if (!AppUtils.isWebViewAlive(topicDetailAdapter.webView)) {
-                        topicDetailAdapter.reloadContent();
+                        topicDetailAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    topicDetailAdapter.reloadContent();
+                    topicDetailAdapter.notifyDataSetChanged();
                 }
                 // The refresh indicator is updated whether or not a holder existed.
                 AppUtils.postRefreshUpdate(this.swipeRefreshLayout);
