@@ -29,7 +29,7 @@ import com.valnolio.android.forum.bean.SiteEventHistory;
 import app.callback.ResumeConsumer;
 import app.categories.EmojiDatabaseHelper;
 import app.categorycache.ScreenTracker;
-import app.config.Config;
+import kotlin.Pair;
 import app.dispatch7.ResultHandler;
 import app.forum.helper.ViewFinder;
 import app.map.MapBuildersKt;
@@ -237,8 +237,8 @@ public final class SiteEventDialogFragment extends DialogFragment {
 
         // Eight digits: year, month, day, in the device's default time zone.
         final String date = new SimpleDateFormat("yyyyMMdd", Locale.TAIWAN).format(Long.valueOf(System.currentTimeMillis()));
-        final Config config = new Config("date", date);
-        final Map<String, String> data = MapBuildersKt.mapOf(new Config[] {
+        final Pair config = new Pair("date", date);
+        final Map<String, String> data = MapBuildersKt.mapOf(new Pair[] {
                 config
         });
         ScreenTracker.trackScreen(activity, 2, "/site_event", (java.util.HashMap) data);

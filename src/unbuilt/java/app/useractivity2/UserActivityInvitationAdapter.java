@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.c1;
+import com.valnolio.android.forum.activities.user_activity.model.InvitationsModel;
 
 import app.forum.subscribers.ResponseSubscriber;
 
@@ -70,10 +70,10 @@ public final class UserActivityInvitationAdapter extends RecyclerView.Adapter<It
     public String filter = "default";
     public String searchKeyword = "";
 
-    public final c1 viewModel;
+    public final InvitationsModel viewModel;
     public final UserApi apiClient;
 
-    public UserActivityInvitationAdapter(FragmentActivity activity, InviteListFragment parentFragment, InvitationsActivity invitationsActivity, c1 viewModel) {
+    public UserActivityInvitationAdapter(FragmentActivity activity, InviteListFragment parentFragment, InvitationsActivity invitationsActivity, InvitationsModel viewModel) {
         this.activity = activity;
         this.parentFragment = parentFragment;
         this.invitationsActivity = invitationsActivity;
@@ -87,7 +87,7 @@ public final class UserActivityInvitationAdapter extends RecyclerView.Adapter<It
         // with a viewModel gives just the header. For example, 20 invite users give 21 rows.
         int n = 0;
         if (this.viewModel != null) {
-            ArrayList<?> list = (ArrayList<?>) this.viewModel.d;
+            ArrayList<?> list = (ArrayList<?>) this.viewModel.getUsers();
             if (list != null)
                 n = list.size();
             n++;
@@ -120,9 +120,9 @@ public final class UserActivityInvitationAdapter extends RecyclerView.Adapter<It
             deliveryBoxHelper.holder = countHolder;
             deliveryBoxHelper.adapter = this;
             deliveryBoxHelper.listener = this;
-            UserActivity userActivity = (UserActivity) this.viewModel.b;
-            InviteListResponse response = (InviteListResponse) this.viewModel.e;
-            String string = (String) this.viewModel.f;
+            UserActivity userActivity = (UserActivity) this.viewModel.getItem();
+            InviteListResponse response = (InviteListResponse) this.viewModel.getResponse();
+            String string = (String) this.viewModel.getInvitedMessage();
             // A null or empty filter becomes "", which falls to the default label, as does any
             // unrecognised key.
             String key = TextUtils.isEmpty(filter) ? "" : filter;
@@ -156,7 +156,7 @@ public final class UserActivityInvitationAdapter extends RecyclerView.Adapter<It
                 deliveryBoxHelper.loaded = true;
                 countHolder.container.setVisibility(View.VISIBLE);
                 countTextView.setOnClickListener(new ClickDispatcher(12, deliveryBoxHelper));
-                int checkedInvites = viewModel.F().size();
+                int checkedInvites = viewModel.getSelected().size();
                 // With checked invites the subtitle shows the formatted selected count. For
                 // example, 3 checked invites format the string with 3. Otherwise it falls back to
                 // the text from viewModel.f.
@@ -175,12 +175,12 @@ public final class UserActivityInvitationAdapter extends RecyclerView.Adapter<It
             TextView userNameTextView = imageTextHolder.replyText;
 
             ItemActionState state = new ItemActionState(activity, imageTextHolder, this, invitationsActivity);
-            UserActivity userActivity = (UserActivity) this.viewModel.b;
-            InviteListResponse inviteListResponse = (InviteListResponse) this.viewModel.e;
+            UserActivity userActivity = (UserActivity) this.viewModel.getItem();
+            InviteListResponse inviteListResponse = (InviteListResponse) this.viewModel.getResponse();
             // This subtracts the header row. The result v is the list index passed to G and to
             // every listener below.
             int v = position - 1;
-            InviteUser inviteUser = this.viewModel.G(v);
+            InviteUser inviteUser = this.viewModel.getUser(v);
             // If G returns no user for this index, the recycled row keeps whatever it showed
             // before.
             if (userActivity != null && inviteListResponse != null && inviteUser != null && !state.ready) {
@@ -245,7 +245,7 @@ public final class UserActivityInvitationAdapter extends RecyclerView.Adapter<It
         }
 
         // Load the next page when the list end comes near
-        ArrayList<?> inviteUsers = (ArrayList<?>) this.viewModel.d;
+        ArrayList<?> inviteUsers = (ArrayList<?>) this.viewModel.getUsers();
         // Paging fires on exactly one row: the one where list size equals position + 2. With 20
         // users (rows 0 to 20), binding row 18 requests the next page. With fewer than 2 users it
         // never fires, and it is skipped while loading is true.
@@ -310,16 +310,16 @@ public final class UserActivityInvitationAdapter extends RecyclerView.Adapter<It
         UserActivity userActivity = null;
 
         if (this.viewModel != null) {
-            userActivity = (UserActivity) this.viewModel.b;
+            userActivity = (UserActivity) this.viewModel.getItem();
         }
         // When no activity is loaded yet, the request goes out with user id 0.
         long userId = (userActivity != null) ? userActivity.getId() : 0L;
 
         // A request is sent only when viewModel.c is "invited" or "friends". For any other value
         // the progress bar is still shown and no response arrives from here.
-        if (Objects.equals(this.viewModel.c, "invited")) {
+        if (Objects.equals(this.viewModel.getType(), "invited")) {
             this.apiClient.getInviteList(this.page, userId, this.searchKeyword, "invited", this.filter, new ResponseSubscriber(8, this));
-        } else if (Objects.equals(this.viewModel.c, "friends")) {
+        } else if (Objects.equals(this.viewModel.getType(), "friends")) {
             this.apiClient.getInviteList(this.page, userId, this.searchKeyword, "friends", this.filter, new ResponseSubscriber(8, this));
         }
         // The page number is tracked as "p" on every call, whether or not a request was sent.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.c1;
+import com.valnolio.android.forum.activities.user_activity.model.InvitationsModel;
 
 import network.ApiClient;
 import app.ui.events.InvitationSearchDialogFragment;
@@ -108,11 +108,11 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
         // Any null link on the way to the list gives a count of 0, never an exception.
         switch (this.mode) {
             case 0:
-                c1 inviteViewModel = (c1) this.source;
+                InvitationsModel inviteViewModel = (InvitationsModel) this.source;
                 if (inviteViewModel == null) {
                     return 0;
                 }
-                ArrayList<InviteUser> users = (ArrayList<InviteUser>) inviteViewModel.d;
+                ArrayList<InviteUser> users = (ArrayList<InviteUser>) inviteViewModel.getUsers();
                 if (users != null) {
                     return users.size();
                 }
@@ -133,10 +133,10 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
 
         switch (mode) {
             case 0: {
-                c1 model = (c1) source;
+                InvitationsModel model = (InvitationsModel) source;
                 Activity activity = this.activity;
                 if (activity != null) {
-                    InviteUser iu = model.G(position); // user at position
+                    InviteUser iu = model.getUser(position); // user at position
                     if (itemHolder instanceof ItemViewHolder) {
                         ItemViewHolder h = (ItemViewHolder) itemHolder;
                         TextView dateView = h.dateText;
@@ -144,8 +144,8 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
                         TextView titleView = h.titleText;
                         TextView summaryView = h.summaryText;
                         ResourceHolder resourceHolder = new ResourceHolder(activity, h, this);
-                        UserActivity activityResource = (UserActivity) model.b;
-                        InviteListResponse data = (InviteListResponse) model.e;
+                        UserActivity activityResource = (UserActivity) model.getItem();
+                        InviteListResponse data = (InviteListResponse) model.getResponse();
                         // If any of these is null, the row's views keep whatever they showed
                         // before.
                         if (activity != null && activityResource != null && data != null && iu != null) {
@@ -205,7 +205,7 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
                         }
                     }
                     // request the next page shortly before the end of the list
-                    ArrayList users = (ArrayList) model.d;
+                    ArrayList users = (ArrayList) model.getUsers();
                     int size = users != null ? users.size() : 0;
                     // Fires when exactly four rows remain. With 20 users, binding position 16
                     // requests the next page. The loading flag blocks a second request.
@@ -333,10 +333,10 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
                     this.page = 1;
                 }
                 ((InvitationSearchDialogFragment) this.host).getClass();
-                c1 vm = (c1) this.source;
+                InvitationsModel vm = (InvitationsModel) this.source;
                 UserActivity acts = null;
                 if (vm != null) {
-                    acts = (UserActivity) vm.b;
+                    acts = (UserActivity) vm.getItem();
                 }
                 // Sends 0 when there is no model or no activity object.
                 long acts_id = 0L;
@@ -397,7 +397,7 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
      * Unlike the mode 1 constructor, this one requests nothing. The first page loads only when
      * loadPage is called.
      */
-    public InviteWishOfferAdapter(FragmentActivity activity, InvitationSearchDialogFragment host, c1 source) {
+    public InviteWishOfferAdapter(FragmentActivity activity, InvitationSearchDialogFragment host, InvitationsModel source) {
         this.page = 1;
         this.loading = false;
         this.mode = 0;
