@@ -442,7 +442,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 							// A tracked commodity is untracked through delete_trace with code 0;
 							// otherwise add_trace with code 25 is sent. The observer flag records
 							// which way it went.
-							if (null != viewer && viewer.isTracked()) {
+							if (null != viewer && viewer.isFavourite()) {
 								responseSubscriber = new FavoriteObserver(fragment, false);
 								params = ApiHelper.createParams(fragment.activity);
 								CollectionUtils.putLongIfAtLeast(params, "id", commodity.getId(), 1L);
@@ -554,9 +554,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 					CollectionUtils.putLongIfAtLeast(params, "start_time", val >= 1000000000000L ? val / 1000 : val, 0L);
 					val = commodity.getEndTime();
 					CollectionUtils.putLongIfAtLeast(params, "end_time", val >= 1000000000000L ? val / 1000 : val, 0L);
-					CheckoutInfo.putIdParam("category_id", params, commodity.getCategoryId());
-					CheckoutInfo.putIdParam("subcat_id", params, commodity.getSubcatId());
-					CheckoutInfo.putIdParam("forum_id", params, commodity.getForumId());
+					CheckoutInfo.addCategoryParam("category_id", params, commodity.getCategory());
+					CheckoutInfo.addCategoryParam("subcat_id", params, commodity.getSubcategory());
+					CheckoutInfo.addCategoryParam("forum_id", params, commodity.getThirdCategory());
 					ArrayList<MarketImage> images = model.images;
 					if (null != images) {
 						String image, thumb, key;
@@ -564,8 +564,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 						MarketImage ii;
 						for (; i < size; i++) {
 							ii = images.get(i);
-							image = ii.getImage();
-							thumb = ii.getThumb();
+							image = ii.getLink();
+							thumb = ii.getName();
 							key = "photos[" + i + "]";
 							// The full image is preferred. The thumbnail is sent only when the
 							// image is empty. The index follows the list position.
@@ -579,7 +579,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 						MarketStoreSettingDelivery ii;
 						for (; i < size; i++) {
 							ii = deliveries.get(i);
-							if (ii.isSelected()) {
+							if (ii.isEnabled()) {
 								// Only selected deliveries are sent, and j keeps their indexes
 								// dense. With three deliveries where only the third is selected,
 								// it becomes delivery[0].
