@@ -442,11 +442,11 @@ public final class ComposeLambda implements Function3 {
                     InputState input = (InputState) value;
                     // A request already in flight, or a verification still running, makes a second
                     // submit do nothing. Nothing is stored and no token is requested.
-                    if (input.loading || viewModel.submitting || viewModel.verifying) return done;
+                    if (input.isLoading || viewModel.submitting || viewModel.verifying) return done;
                     // In account mode, username and password are checked separately, and each has
                     // its own error message. Otherwise phone and password are both required and
                     // share one message. An empty or null string counts as missing.
-                    if (input.accountMode) {
+                    if (input.isEmailMode) {
                         if (TextUtils.isEmpty(username)) {
                             context.getClass();
                             String message = context.getString(R.string.login_error_username);
@@ -479,8 +479,8 @@ public final class ComposeLambda implements Function3 {
                     }
                     // pendingState and the published state are copies of the same input state that
                     // differ only in the second flag.
-                    viewModel.pendingState = InputState.copy(input, false, false, null, 0, 29);
-                    state.update(null, InputState.copy(input, false, true, null, 0, 29));
+                    viewModel.pendingState = InputState.copy$default(input, false, false, null, 0, 29);
+                    state.update(null, InputState.copy$default(input, false, true, null, 0, 29));
                     RecaptchaManager recaptchaTools = activity.recaptchaV3Tools;
                     // Both view model and recaptchaV3Tools must be initialized before a submit.
                     // Otherwise the uninitialized property is reported by name and the submit
