@@ -116,7 +116,7 @@ import presenter.PresenterLoading;
 import presenter.PresenterState;
 import presenter.PresenterSuccess;
 
-import request.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 import app.forum.compose.FlagResetAction;
 
@@ -933,8 +933,8 @@ public final class ScreenContentLambda implements Function3 {
                     ComposeStates.set(composerRef, materialized, LayoutNodeKeys.setModifier);
                     // The same drawable is shown while loading and when the load fails. A null
                     // imageUrl is passed through as is.
-                    ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context);
-                    imageRequestBuilder.data = imageUrl;
+                    ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
+                    imageRequestBuilder.data(imageUrl);
                     imageRequestBuilder.placeholder(R.drawable.mobile01_image);
                     imageRequestBuilder.error(R.drawable.mobile01_image);
                     AsyncImage.render(imageRequestBuilder.build(), null, ComposeUtils.emptyModifier, composerRef, 1573296, 4024);
