@@ -30,7 +30,7 @@ import com.valnolio.android.forum.bean.WhisperDetailItem;
 import com.valnolio.android.forum.tools.M01LinearLayoutManager;
 import com.valnolio.android.forum.tools.ThemeUtils;
 
-import menubar.MenusBinding;
+import com.valnolio.android.forum.databinding.UserWhisperEditorMenusBinding;
 
 import app.forum.helper.d_2;
 
@@ -40,13 +40,13 @@ import utils.Tools;
 
 import java.util.ArrayList;
 
-import app.ads3.ToolbarBinding;
+import com.valnolio.android.forum.databinding.UserWhisperEditorToolbarBinding;
 
 import app.base3.BaseActivity;
 
 import tasks.ActivityTask;
 
-import bindings.EditorBinding;
+import com.valnolio.android.forum.databinding.UserWhisperEditorBinding;
 
 import listeners.DelayedTask;
 import listeners.PinChangeListener;
@@ -72,8 +72,8 @@ public final class UserWhisperEditorActivity extends BaseActivity {
 
     public static final int TYPE_DEFAULT = 0;
 
-    public EditorBinding binding;
-    public ToolbarBinding toolbarBinding;
+    public UserWhisperEditorBinding binding;
+    public UserWhisperEditorToolbarBinding toolbarBinding;
     public UserWhisperEditorActivity context;
     public WhisperDraft draft;
     public ImageAdapter imageAdapter;
@@ -134,7 +134,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
                                                                     // Every menu item must be present for setup to
                                                                     // continue, but only the marker alert view is kept
                                                                     // in the menus binding.
-                                                                    MenusBinding menusBinding = new MenusBinding(menuMarkerAlert);
+                                                                    UserWhisperEditorMenusBinding menusBinding = UserWhisperEditorMenusBinding.bind(menus);
                                                                     i = R.id.pin;
                                                                     CheckBox pin = (CheckBox) d_2.l(view, R.id.pin);
                                                                     if (pin != null) {
@@ -159,8 +159,8 @@ public final class UserWhisperEditorActivity extends BaseActivity {
                                                                                                 // The toolbar binding is built from the three views
                                                                                                 // checked above and kept separately so its buttons
                                                                                                 // and title can be set after sign-in is confirmed.
-                                                                                                ToolbarBinding toolbarViews = new ToolbarBinding(1, backButton, send, title, false);
-                                                                                                binding = new EditorBinding((LinearLayout) view, container, menusBinding, pin, recycler, status, toolbarViews);
+                                                                                                UserWhisperEditorToolbarBinding toolbarViews = UserWhisperEditorToolbarBinding.bind(toolbar);
+                                                                                                binding = UserWhisperEditorBinding.bind(view);
                                                                                                 toolbarBinding = toolbarViews;
                                                                                                 // The inflated root becomes the activity's main
                                                                                                 // layout before any view state is applied.
@@ -203,7 +203,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
 
                                                                                                 // The editor JS and the loader share this WebView,
                                                                                                 // so they must be created after the binding exists.
-                                                                                                final WebView webView = binding != null ? (WebView) binding.webView : null;
+                                                                                                final WebView webView = binding != null ? (WebView) binding.container : null;
                                                                                                 editorJS = new UserWhisperEditorJS(context, webView, this);
 
                                                                                                 editorLoader = new EditorLoader(1, draft, editorJS);
@@ -298,7 +298,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
                                                                                                     if (editorLoader != null) {
                                                                                                         // The editor page loads only after the pin, status
                                                                                                         // and toolbar handlers are in place.
-                                                                                                        editorLoader.load(context, binding != null ? (WebView) binding.webView : null);
+                                                                                                        editorLoader.load(context, binding != null ? (WebView) binding.container : null);
                                                                                                     }
 
                                                                                                     Observable source = Observable.just(0).observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
@@ -313,7 +313,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
                                                                                                             ? R.color.mockup_black_background4
                                                                                                             : R.color.mockup_light_background4;
                                                                                                     if (binding != null) {
-                                                                                                        ((WebView) binding.webView).setBackgroundColor(context.getColor(color));
+                                                                                                        ((WebView) binding.container).setBackgroundColor(context.getColor(color));
                                                                                                     }
 
                                                                                                     if (binding != null) {

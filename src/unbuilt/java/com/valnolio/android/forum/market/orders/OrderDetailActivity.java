@@ -15,7 +15,7 @@ import app.categorycache.ScreenTracker;
 
 import kotlin.collections.MapsKt;
 
-import app.fragment.factory.FragmentFactory;
+import factory.TabFragmentFactory;
 
 import app.market.orders.MarketReviewFragment;
 
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Shows one order's detail through the tab pager, using a single tab whose tab strip is hidden.
  */
-public final class OrderDetailActivity extends MarketBasicActivity implements FragmentFactory {
+public final class OrderDetailActivity extends MarketBasicActivity implements TabFragmentFactory {
 
   public ImageView backButton;
   public TextView titleView;
@@ -154,7 +154,7 @@ public final class OrderDetailActivity extends MarketBasicActivity implements Fr
     super.onResume();
 
     // The id is sent as text, e.g. "0" when the extra was absent.
-    ScreenTracker.trackScreen(this, 4, null, MapsKt.mapOf(
+    ScreenTracker.trackScreen(this, 4, null, MapsKt.hashMapOf(
         new Pair("id", String.valueOf(orderId))
     ));
   }
