@@ -1550,6 +1550,19 @@ public abstract class CollectionUtils {
 
     public abstract void setLevel(int level);
 
+    // R8's outline of Kotlin's `toIntOrNull() ?: default` (added y3c s7r3 from its callers
+    // SearchResultClickAction and MarketActivity); a null text gives the default.
+    public static int toInt(String text, int defaultValue) {
+        Integer value = text != null ? kotlin.text.StringsKt.toIntOrNull(text) : null;
+        return value != null ? value : defaultValue;
+    }
+
+    // `toLongOrNull() ?: default`, as toInt above.
+    public static long toLong(String text, long defaultValue) {
+        Long value = text != null ? kotlin.text.StringsKt.toLongOrNull(text) : null;
+        return value != null ? value : defaultValue;
+    }
+
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

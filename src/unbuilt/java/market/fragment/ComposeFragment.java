@@ -14,7 +14,7 @@ import viewmodel.ItemFactory;
 
 import com.valnolio.android.forum.tools.EventBusFragment;
 
-import providers.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.settings.ui.SettingsCallbacks;
 
@@ -35,7 +35,7 @@ public final class ComposeFragment extends EventBusFragment {
 		ViewModelStore viewModelStore = this.getViewModelStore();
 		ViewModelProvider.Factory defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
 		CreationExtras defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
-		DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+		ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
 		KClass modelClass = Reflection.getOrCreateKotlinClass(ItemFactory.class);
 		String qualifiedName = modelClass.getQualifiedName();
 		// A local or anonymous class has no qualified name and so cannot be keyed. This branch
@@ -43,7 +43,7 @@ public final class ComposeFragment extends EventBusFragment {
 		if (qualifiedName != null) {
 			// The key follows ViewModelProvider's default-key format. Any default lookup of
 			// ItemFactory in this store therefore gets this same instance.
-			this.viewModel = (ItemFactory) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+			this.viewModel = (ItemFactory) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass);
 			ComposeView composeView = new ComposeView(this.requireContext());
 			ViewCompositionStrategy strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE;
 			composeView.setViewCompositionStrategy(strategy);

@@ -65,7 +65,7 @@ public final class SearchResultClickAction implements Function1 {
                         // The link is built from the raw tour id, not from the converted number.
                         // For example, a tour id of "42" gives a link ending in "id=42".
                         String link = StringFormatter.concat("https://forum.example/tourdetail.php?id=", bean.getTourId());
-                        SearchActivity ac = activity.ac;
+                        SearchActivity ac = activity.activity;
                         if (ac == null) {
                             Intrinsics.h("ac");
                             throw null;
@@ -74,7 +74,7 @@ public final class SearchResultClickAction implements Function1 {
                         intent.putExtra("link_tour", link);
                         activity.startActivity(intent);
                     } else {
-                        SearchActivity ac = activity.ac;
+                        SearchActivity ac = activity.activity;
                         if (ac == null) {
                             Intrinsics.h("ac");
                             throw null;
@@ -98,14 +98,14 @@ public final class SearchResultClickAction implements Function1 {
                     // As with topic clicks, a positive tour id leads to the tour screen, but here
                     // it is started without a "link_tour" extra.
                     if (CollectionUtils.toInt(bean.getTourId(), 0) > 0) {
-                        SearchActivity ac = activity.ac;
+                        SearchActivity ac = activity.activity;
                         if (ac == null) {
                             Intrinsics.h("ac");
                             throw null;
                         }
                         activity.startActivity(new Intent(ac, TourActivity.class));
                     } else {
-                        SearchActivity ac = activity.ac;
+                        SearchActivity ac = activity.activity;
                         if (ac == null) {
                             Intrinsics.h("ac");
                             throw null;

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.version.Delegate;
 
-import bindings.DraftDialogBinding;
+import com.valnolio.android.forum.databinding.EventDialogFragmentBinding;
 
 import com.google.android.gms.internal.ads.ho1;
 import com.valnolio.android.forum.R;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * early while they are null.
  */
 public class EventFilterDialogFragment extends DialogFragment {
-    public DraftDialogBinding binding;
+    public EventDialogFragmentBinding binding;
 
     public Dialog dialog;
     public FragmentActivity hostActivity;
@@ -74,7 +74,7 @@ public class EventFilterDialogFragment extends DialogFragment {
                     if (spinner != null) {
                         // The binding exists only when all four views were found. Otherwise the
                         // method falls through to the error path.
-                        this.binding = new DraftDialogBinding((LinearLayout) view, textView, textView2, spinner, 16);
+                        this.binding = EventDialogFragmentBinding.bind(view);
                         this.hostActivity = getActivity();
                         // A zero-delay observable on the IO scheduler is mapped through a Delegate
                         // for this fragment. Its result goes to ResultSubscriber kind 2 on the
@@ -82,7 +82,7 @@ public class EventFilterDialogFragment extends DialogFragment {
                         Observable scheduled = Observable.just(0).observeOn(Schedulers.io());
                         Delegate delegate = new Delegate(this);
                         new ObservableMap(scheduled, delegate).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResultSubscriber(2, this));
-                        return (LinearLayout) this.binding.root;
+                        return (LinearLayout) this.binding.getRoot();
                     }
                 }
             }

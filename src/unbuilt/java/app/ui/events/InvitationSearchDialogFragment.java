@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.c1;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DraftDialogBinding;
+import com.valnolio.android.forum.databinding.UserActivitySearchDialogFragmentBinding;
 import app.callback.ImageHistoryCallback;
 import app.categorycache.ScreenTracker;
 import app.wishlist.InviteWishOfferAdapter;
@@ -35,7 +35,7 @@ import com.valnolio.android.forum.tools.M01FlexboxLayoutManager;
  * It listens to its own dialog's keys so that enter runs a search through InviteWishOfferAdapter.
  */
 public class InvitationSearchDialogFragment extends DialogFragment implements DialogInterface.OnKeyListener {
-    public DraftDialogBinding binding = null;
+    public UserActivitySearchDialogFragmentBinding binding = null;
     public InviteWishOfferAdapter adapter = null;
     public FragmentActivity activity = null;
     public Dialog dialog = null;
@@ -56,7 +56,7 @@ public class InvitationSearchDialogFragment extends DialogFragment implements Di
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         getDialog().requestWindowFeature(1);
-        View inflate = t().inflate(R.layout.user_activity_search_dialog_fragment, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.user_activity_search_dialog_fragment, (ViewGroup) null, false);
         // i always holds the id being looked up, so the failure message below names the first view
         // that was missing.
         int i = R.id.keyword;
@@ -71,7 +71,7 @@ public class InvitationSearchDialogFragment extends DialogFragment implements Di
                     i = R.id.title;
                     TextView textView = (TextView) e10.d_2.l(inflate, R.id.title);
                     if (textView != null) {
-                        this.binding = new DraftDialogBinding((LinearLayout) inflate, editText, recyclerView, imageView, 17);
+                        this.binding = UserActivitySearchDialogFragmentBinding.bind(inflate);
                         this.activity = getActivity();
                         this.adapter = new InviteWishOfferAdapter(this.activity, this, new c1(this.userActivity, "search"));
                         FragmentActivity hostActivity = this.activity;
@@ -80,13 +80,13 @@ public class InvitationSearchDialogFragment extends DialogFragment implements Di
                         if (hostActivity != null) {
                             FlexboxLayoutManager flexboxLayoutManager = new M01FlexboxLayoutManager(hostActivity);
                             flexboxLayoutManager.f1(0);
-                            ((RecyclerView) this.binding.recyclerView).setLayoutManager(flexboxLayoutManager);
-                            ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
+                            ((RecyclerView) this.binding.recycler).setLayoutManager(flexboxLayoutManager);
+                            ((RecyclerView) this.binding.recycler).setAdapter(this.adapter);
                             this.adapter.loadPage(true);
                             // clicks on the search button, throttled to one per 2 seconds
-                            new mj.b_2(0, (ImageView) this.binding.searchButton).i(2L).f(new ry.d_2(new ImageHistoryCallback(23, this), qy.b_2.e, qy.b_2.c));
+                            new mj.b_2(0, (ImageView) this.binding.search).i(2L).f(new ry.d_2(new ImageHistoryCallback(23, this), qy.b_2.e, qy.b_2.c));
                         }
-                        return (LinearLayout) this.binding.root;
+                        return (LinearLayout) this.binding.getRoot();
                     }
                 }
             }
@@ -134,9 +134,9 @@ public class InvitationSearchDialogFragment extends DialogFragment implements Di
         // Enter is consumed even when no search can run because the activity or binding is
         // missing.
         if (this.activity != null) {
-            DraftDialogBinding draftDialogBinding = this.binding;
+            UserActivitySearchDialogFragmentBinding draftDialogBinding = this.binding;
             if (draftDialogBinding != null) {
-                String obj = ((EditText) draftDialogBinding.keywordInput).getText().toString();
+                String obj = ((EditText) draftDialogBinding.keyword).getText().toString();
                 // The typed text, possibly empty, is stored before the reload, so an empty keyword
                 // still reloads.
                 this.adapter.items = obj;
@@ -160,6 +160,6 @@ public class InvitationSearchDialogFragment extends DialogFragment implements Di
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
         // binding is used here without a check, so onStart relies on J having built the view.
-        com.bumptech.glide.f_2.s(this.activity, (EditText) this.binding.keywordInput);
+        com.bumptech.glide.f_2.s(this.activity, (EditText) this.binding.keyword);
     }
 }

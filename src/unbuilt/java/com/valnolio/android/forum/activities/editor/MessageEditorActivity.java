@@ -39,7 +39,7 @@ import com.valnolio.android.forum.bean.MessageItem;
 import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaChallengeDialog;
-import com.valnolio.android.forum.tools.recaptcha.RecaptchaManager;
+import com.valnolio.android.forum.tools.recaptcha.ActivityHolder;
 
 import app.editor.EditorClickHandler;
 
@@ -97,7 +97,7 @@ public final class MessageEditorActivity extends BaseActivity {
 
     public ResponseObserver pendingRequest;
 
-    public RecaptchaManager recaptchaHelper;
+    public ActivityHolder recaptchaHelper;
 
     public boolean sending;
 
@@ -137,7 +137,7 @@ public final class MessageEditorActivity extends BaseActivity {
         UserBundle userBundle = new UserBundle();
         userBundle.bundle = extrasOrEmpty;
         this.arguments = userBundle;
-        this.recaptchaHelper = new RecaptchaManager(this);
+        this.recaptchaHelper = new ActivityHolder(this);
         ContentTools tools = this.contentTools = new ContentTools(this, this.titleInput, this.contentInput);
         new EditorClickHandler(this, tools, this.menuScroll, this);
         getSupportFragmentManager().g0(this, new ImageHistoryCallback(2, this));
@@ -247,7 +247,7 @@ public final class MessageEditorActivity extends BaseActivity {
             }
             this.pendingRequest = null;
             setSending(false);
-            RecaptchaManager helper = this.recaptchaHelper;
+            ActivityHolder helper = this.recaptchaHelper;
             if (helper != null) {
                 helper.release();
             }
