@@ -181,12 +181,12 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
         Context context = api.context;
         HashMap params = ApiHelper.getDefaultParams(context);
         // The attendee list is requested for this activity's id, with a null keyword.
-        CollectionUtils.putLong(params, "id", id, 1L);
-        CollectionUtils.putString(params, "keyword", null);
+        CollectionUtils.putLongIfAtLeast(params, "id", id, 1L);
+        CollectionUtils.putStringIfNotEmpty(params, "keyword", null);
         ApiClient.execute("users/activity_attend_list.php",
                 new RequestWrapper(new LeaderboardRequest(api, context, params, 5)), subscriber);
         HashMap trackParams = new HashMap<>();
-        ScreenTracker.track(tagAdapter.activity, 2, null, trackParams);
+        ScreenTracker.trackScreen(tagAdapter.activity, 2, null, trackParams);
     }
 
     public final void updateHeader() {

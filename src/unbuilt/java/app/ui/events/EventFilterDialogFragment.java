@@ -96,7 +96,7 @@ public class EventFilterDialogFragment extends DialogFragment {
     public final void onResume() {
         super.onResume();
         // `hostActivity` is assigned in onCreateView, which runs before onResume.
-        ScreenTracker.logScreenPath(this.hostActivity, 2, "/dialog/filter", null);
+        ScreenTracker.trackScreen(this.hostActivity, 2, "/dialog/filter", null);
     }
 
     @Override

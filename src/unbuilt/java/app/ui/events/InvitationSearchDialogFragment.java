@@ -79,7 +79,7 @@ public class InvitationSearchDialogFragment extends DialogFragment implements Di
                         // button listener are all skipped, leaving the list empty.
                         if (hostActivity != null) {
                             FlexboxLayoutManager flexboxLayoutManager = new M01FlexboxLayoutManager(hostActivity);
-                            flexboxLayoutManager.f1(0);
+                            flexboxLayoutManager.setFlexDirection(0);
                             ((RecyclerView) this.binding.recycler).setLayoutManager(flexboxLayoutManager);
                             ((RecyclerView) this.binding.recycler).setAdapter(this.adapter);
                             this.adapter.loadPage(true);

@@ -27,4 +27,12 @@ public final class TextFormat {
     public static String concat(String prefix, int value) {
         return prefix + value;
     }
+
+    /**
+     * R8's outline of Kotlin's bundleOf(key to value) (androidx.core.os.BundleKt); added y3c s7r3
+     * from its caller promotion/PromotionsAction.
+     */
+    public static android.os.Bundle bundleOf(String key, String value) {
+        return androidx.core.os.BundleKt.bundleOf(new kotlin.Pair(key, value));
+    }
 }
