@@ -214,13 +214,13 @@ public final class MessageEditorActivity extends BaseActivity {
                 this.contentTools.setTitle(subject);
             }
             // The configured text size applies only to the body field.
-            int textSize = AppConfig.getTextSize(this);
+            int textSize = AppConfig.getScreenDpi(this);
             this.contentInput.setTextSize(textSize);
             UserBundle userArgs = this.arguments;
             if (userArgs != null) {
                 User user = userArgs.getUser();
                 if (user != null) {
-                    new UserApi(this, 0).fetch(user.getId(), new ResponseObserver(2, this, user, false));
+                    new UserApi(this, 0).getUserInfo(user.getId(), new ResponseObserver(2, this, user, false));
                 }
             }
             ActivityHelper.prepare(this);
