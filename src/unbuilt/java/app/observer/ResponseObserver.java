@@ -338,7 +338,7 @@ public final class ResponseObserver extends BeanSubscriber
 				{
 					// If the challenge cannot be handled, sending is re-enabled so the editor is
 					// not left locked.
-					if ( !activity.handleRecaptcha() )
+					if ( !activity.requestRecaptcha() )
 					{
 						activity.setSending( false );
 					}
@@ -940,7 +940,7 @@ public final class ResponseObserver extends BeanSubscriber
 				}
 				case 2:
 				{
-					if ( !activity.handleRecaptcha() )
+					if ( !activity.requestRecaptcha() )
 					{
 						activity.setSending( false );
 					}
@@ -1092,7 +1092,7 @@ public final class ResponseObserver extends BeanSubscriber
 			// Without a host activity there is no context for a toast, so the dialog just closes.
 			if ( hostActivity == null )
 			{
-				blackDescDialogFragment.close();
+				blackDescDialogFragment.dismissDialog();
 			}
 			else
 			{
@@ -1121,7 +1121,7 @@ public final class ResponseObserver extends BeanSubscriber
 					blackDescEvent.desc = s;
 					eventBus.post( blackDescEvent );
 				}
-				blackDescDialogFragment.close();
+				blackDescDialogFragment.dismissDialog();
 			}
 			return;
 		}
@@ -1134,7 +1134,7 @@ public final class ResponseObserver extends BeanSubscriber
 			final FragmentActivity hostActivity = friendDescDialogFragment.hostActivity;
 			if ( hostActivity == null )
 			{
-				friendDescDialogFragment.close();
+				friendDescDialogFragment.dismissDialog();
 			}
 			else
 			{
@@ -1163,7 +1163,7 @@ public final class ResponseObserver extends BeanSubscriber
 					friendDescEvent.desc = s;
 					eventBus.post( friendDescEvent );
 				}
-				friendDescDialogFragment.close();
+				friendDescDialogFragment.dismissDialog();
 			}
 			return;
 		}
