@@ -363,7 +363,7 @@ public final class MemberActivity extends ForumBaseActivity {
         }
 
         if (profile != null) {
-            String name = profile.getUserName();
+            String name = profile.getUsername();
             if (name != null && name.length() > 0) {
                 this.userName = name;
             }
