@@ -104,14 +104,14 @@ public final class CheckoutSubscriber extends BeanSubscriber {
             return;
         }
         // Hides the progress bar that loadCheckout showed.
-        host.progressBar.setVisibility(View.GONE);
-        Mobile01UiTools.updateSwipe(host.refreshLayout, false);
-        MarketCheckoutHolder hostData = host.checkoutHolder;
+        host.pb.setVisibility(View.GONE);
+        Mobile01UiTools.updateSwipe(host.swipeRefreshLayout, false);
+        MarketCheckoutHolder hostData = host.model;
         // The empty-state check always gets a list, never null.
         if (hostData.checkoutLists == null) {
             hostData.checkoutLists = new ArrayList<>();
         }
-        EmptyStateUtils.showEmptyView(hostData.checkoutLists, response, host.emptyView,
+        EmptyStateUtils.showEmptyView(hostData.checkoutLists, response, host.container,
                 R.string.market_cart_empty, R.drawable.empty_market_icon);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import click.ClickDispatcher;
+import app.click.ClickDispatcher;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.MarketCheckoutList;
@@ -32,7 +32,7 @@ import app.shop.ShopListFragment;
 
 import app.market2.MarketCheckoutState;
 
-import listeners.IndexedClickListener;
+import app.listeners.*;
 
 import java.util.ArrayList;
 
@@ -106,7 +106,7 @@ public class BuyActivity extends MarketBasicActivity implements TabFragmentFacto
             cart.store = store;
             // Cleared first, so a missing store or empty payment list leaves payments null rather
             // than an empty list.
-            cart.payments = null;
+            cart.items = null;
             // Payment methods that are not offered for this checkout
             if (store != null && !CollectionUtils.isArrayListEmpty(store.getPayments())) {
                 ArrayList<MarketStoreSettingPayments> list = new ArrayList<>();
@@ -121,7 +121,7 @@ public class BuyActivity extends MarketBasicActivity implements TabFragmentFacto
                         list.add(tmp);
                     }
                 }
-                cart.payments = list;
+                cart.items = list;
             }
 
         }
@@ -144,7 +144,7 @@ public class BuyActivity extends MarketBasicActivity implements TabFragmentFacto
 
         backButton.setOnClickListener(new ClickDispatcher(16, this));
         titleView.setText(R.string.market_title_cart);
-        bottomButton.setOnClickListener(new IndexedClickListener(11, this));
+        bottomButton.setOnClickListener(new app.listeners.ClickDispatcher(11, this));
         bottomButton.setText("確定購買");
     }
 

@@ -17,6 +17,7 @@ import app.forum.popup.RequestWrapper;
 import com.google.android.recaptcha.internal.xf_2;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.tools.AppConfig;
+import com.valnolio.android.forum.tools.KeepParamTools;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 import com.valnolio.android.forum.tools.UnreadCountHolder;
 
@@ -82,7 +83,7 @@ public final class MarketActivity extends MarketBasicActivity
         final xf_2 getCallback = new xf_2(this);
         final BeanSubscriber beanCallback = new BeanSubscriber(1);
 
-        String maid = AppConfig.getAdvertisingId(this);
+        String maid = KeepParamTools.androidAdId(this);
         HashMap<String, String> params = ApiHelper.defaultParams(this);
         // "maid" is added only for a non-empty advertising ID. Otherwise the default params go
         // alone.

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.account.NoOpAction;
+import app.account.ResetLoadingState;
 import app.account.ResetPasswordObserver;
 import app.account.ResetPasswordViewModel;
 import app.account.request.AccountActionRequest;
@@ -93,8 +93,8 @@ public final class PasswordResetRequestActivity extends BaseActivity {
                 MutableStateFlow state = model.mutableState;
                 // Resets the state to NoOpAction before the new request, so results from an
                 // earlier attempt do not carry over.
-                state.setValue(NoOpAction.INSTANCE);
-                AccountController controller = model.controller;
+                state.setValue(ResetLoadingState.INSTANCE);
+                AccountController controller = model.apiClient;
                 ResetPasswordObserver observer = new ResetPasswordObserver(model);
                 Context context = controller.context;
                 // Default API params plus the vcode, posted to account/reset_password.php.

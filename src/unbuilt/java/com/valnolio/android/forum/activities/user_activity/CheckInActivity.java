@@ -14,7 +14,7 @@ import base.BaseActivity;
 import com.valnolio.android.forum.databinding.ToolbarBinding;
 import app.emptystate.EmptyStateFragment;
 import app.ui.binding.ActivityBinding;
-import app.useractivity.CheckInFragment;
+import com.valnolio.android.forum.activities.user_activity.CheckInFragment;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.UserActivity;
@@ -52,7 +52,7 @@ public class CheckInActivity extends BaseActivity implements FragmentFactory {
         userActivity = getIntent().getParcelableExtra("item");
 
         title = getString(R.string.home_menu_user_activity);
-        List<String> titles = new ArrayList<>();
+        ArrayList<String> titles = new ArrayList<>();
         titles.add(title);
         final TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, CheckInActivity.this, getSupportFragmentManager(), titles);
         navigationHelper.setupTabs((ViewPager) b.third, tabPagerAdapter, null);
