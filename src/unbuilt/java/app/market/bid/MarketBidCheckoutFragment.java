@@ -61,13 +61,13 @@ public class MarketBidCheckoutFragment extends LazyLoadFragment implements OnRef
         // The layout variant follows the theme, and both variants expose the same recycler,
         // refresh, error and root views.
         if (ThemeUtils.isThemeBlack(getActivity())) {
-            MarketCheckoutBinding darkBinding = MarketCheckoutBinding.inflateDark(layoutInflater, viewGroup);
+            MarketCheckoutBinding darkBinding = MarketCheckoutBinding.inflateBlackCheckout(layoutInflater, viewGroup);
             this.recyclerView = darkBinding.recyclerView;
             this.swipeRefreshLayout = darkBinding.swipeRefresh;
             this.errorLayout = darkBinding.errorPageLayout;
             frameLayout = darkBinding.rootLayout;
         } else {
-            MarketCheckoutBinding lightBinding = MarketCheckoutBinding.inflateLight(layoutInflater, viewGroup);
+            MarketCheckoutBinding lightBinding = MarketCheckoutBinding.inflateLightCheckout(layoutInflater, viewGroup);
             this.recyclerView = lightBinding.recyclerView;
             this.swipeRefreshLayout = lightBinding.swipeRefresh;
             this.errorLayout = lightBinding.errorPageLayout;
