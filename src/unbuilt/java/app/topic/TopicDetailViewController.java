@@ -28,7 +28,7 @@ import com.valnolio.android.forum.bean.TopicDetailBean;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.WebViewTask;
 
-import app.compose5.TopicDetailAdapter;
+import app.compose5.WhisperListFragment;
 import app.account.request.ForumApi;
 import app.ui.topicdetail.WebViewHolder;
 import app.utils.CollectionUtils;
@@ -54,7 +54,7 @@ public final class TopicDetailViewController implements ScoreListener, ResultCal
     public final TopicDetailHolder topicHolder;
     public final s_2 database;
     public final WebViewHolder webHolder;
-    public final TopicDetailAdapter webViewManager;
+    public final WhisperListFragment webViewManager;
     public TopicDetailScriptRunnable delayedRunnable = null;
     public boolean delayedLoadScheduled = false;
     public boolean webViewConfigured = false;
@@ -66,7 +66,7 @@ public final class TopicDetailViewController implements ScoreListener, ResultCal
     public String topicId = null;
     public String boardId = null;
 
-    public TopicDetailViewController(Activity activity, RecyclerView recyclerView, TopicDetailHolder topicHolder, WebViewHolder webHolder, s_2 database, TopicDetailAdapter webViewManager) {
+    public TopicDetailViewController(Activity activity, RecyclerView recyclerView, TopicDetailHolder topicHolder, WebViewHolder webHolder, s_2 database, WhisperListFragment webViewManager) {
         this.activityRef = new WeakReference(activity);
         this.recyclerView = recyclerView;
         this.topicHolder = topicHolder;
@@ -190,7 +190,7 @@ public final class TopicDetailViewController implements ScoreListener, ResultCal
                         currentWebView.resumeTimers();
                         currentWebView.getSettings().setCacheMode(noCache ? 2 : -1);
                         if (this.webViewManager != null) {
-                            TopicDetailAdapter.setAdVisibility(this.webViewManager.bottomAdViewHolder, false);
+                            WhisperListFragment.setAdVisibility(this.webViewManager.bottomAdViewHolder, false);
                         }
                     }
 
