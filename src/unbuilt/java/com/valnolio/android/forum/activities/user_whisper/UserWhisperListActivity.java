@@ -228,12 +228,12 @@ public final class UserWhisperListActivity extends BaseActivity implements Fragm
         switch (countEvent.count) {
             case 6602:
                 if (profile != null) {
-                    profile.setLabel(countEvent.label);
+                    profile.setWhisperDesc(countEvent.label);
                     // The binding may already be null after onDestroy, in which case a null view
                     // is passed.
                     Mobile01UiTools.setText(
                             binding != null ? (TextView) binding.f : null,
-                            profile != null ? profile.getDisplayName() : null, false
+                            profile != null ? profile.getWhisperDesc() : null, false
                     );
                 }
                 break;
