@@ -84,7 +84,7 @@ public final class MarketDetailFragment extends EventBusFragment implements OnRe
         // A fresh detail state is made on every view creation, carrying the arguments read earlier
         // in H.
         CommodityDetail detail = new CommodityDetail();
-        detail.mode = mode;
+        detail.title = mode;
         detail.commodity = commodity;
         detail.specification = specification;
         detailState = detail;

@@ -95,7 +95,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         if (viewType == this.commodityViewType) {
             int stable = ExchangesMyPairLisCommodityViewHolder.stable;
-            String mode = this.data.mode;
+            String mode = this.data.title;
             ExchangesMyPairLisCommodityViewHolder holder;
             if (fragment == null) {
                 holder = null;
@@ -395,8 +395,8 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 this.data.specification, null));
 
         MarketCommodity commodity;
-        ArrayList exchangeItems = this.data.exchangeItems;
-        int viewType = ("seller".equals(this.data.mode)) ? this.sellerViewType : this.buyerViewType;
+        ArrayList exchangeItems = this.data.images;
+        int viewType = ("seller".equals(this.data.title)) ? this.sellerViewType : this.buyerViewType;
         if (exchangeItems != null) {
             int i = 0;
             for (int size = exchangeItems.size(); i < size; ++i) {
@@ -434,7 +434,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
         long commodityId = (commodity != null) ? commodity.getId() : 0L;
         long specificationId = (specification != null) ? specification.getId() : 0L;
 
-        String mode = this.data.mode;
+        String mode = this.data.title;
         int page = this.page;
         ResponseSubscriber requestObserver = new ResponseSubscriber(5, this);
         MarketRequester requester = this.requester;
