@@ -23,10 +23,10 @@ import app.api.helper.ApiHelper;
 import app.categorycache.ScreenTracker;
 import app.compose.dialogs.ComposeClickListener;
 import app.dialog3.TagUserDialogFragment;
-import app.format.PriceFormatter;
+import com.valnolio.android.forum.market.tools.MarketUITools;
 import app.forum.popup.RequestWrapper;
 import app.forum.subscribers.ResponseSubscriber;
-import app.labels.StatusLabels;
+import com.valnolio.android.forum.market.tools.FormatParamTools;
 import app.listeners.MarketItemClickListener;
 import app.market2.MarketCheckoutHolder;
 import app.shop.SellerItemsFragment;
@@ -342,7 +342,7 @@ public final class CheckoutAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                             MarketSpecification temp = checkoutList.getSpecification();
                             // The specification's price wins over the listing price when it has
                             // one.
-                            String priceString = PriceFormatter.format(activity,
+                            String priceString = MarketUITools.getFormatPrice(activity,
                                     (temp != null && temp.getPrice() != null ? temp.getPrice() : checkoutList.getPrice()).getFinalPrice(),
                                     false, true);
                             priceView.setText(Html.fromHtml(priceString));
@@ -400,7 +400,7 @@ public final class CheckoutAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                         if (!TextUtils.isEmpty(commodityStatus) && !"selling".equals(commodityStatus)) {
                             statusView.setVisibility(View.VISIBLE);
                             String status = checkoutList.getCommodityStatus();
-                            statusView.setText(StatusLabels.translateAuctionStatus(status));
+                            statusView.setText(new FormatParamTools(activity).status(status));
 
                         } else {
                             statusView.setVisibility(View.GONE);
@@ -456,7 +456,7 @@ public final class CheckoutAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
      * a ForumApi helper.
      */
     public void loadCheckout(boolean showProgress) {
-        ((SellerItemsFragment) host).progressBar.setVisibility(View.VISIBLE);
+        ((SellerItemsFragment) host).pb.setVisibility(View.VISIBLE);
         MarketRequester marketRequester = (MarketRequester) helper;
         {
             // The reply rebuilds items and hides the progress bar shown above.

@@ -20,7 +20,7 @@ import network.ApiClient;
 import app.api.helper.ApiHelper;
 import app.categorycache.ScreenTracker;
 import app.extensions.ListExtensions;
-import app.format.PriceFormatter;
+import com.valnolio.android.forum.market.tools.MarketUITools;
 import app.forum.popup.RequestWrapper;
 import app.forum.subscribers.ResponseSubscriber;
 import app.fragment2.MarketDetailFragment;
@@ -355,7 +355,7 @@ public final class MyPairListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // The amount comes from the specification's price, then the commodity's price, and
                 // is 0 when neither has one.
                 Mobile01UiTools.setText(price,
-                        PriceFormatter.format(fragment, itemSpecification != null && itemSpecification.getPrice() != null
+                        MarketUITools.getFormatPrice(fragment, itemSpecification != null && itemSpecification.getPrice() != null
                                 ? itemSpecification.getPrice().getPrice()
                                 : commodity.getPrice() != null ? commodity.getPrice().getPrice() : 0, false,
                         true), false);
