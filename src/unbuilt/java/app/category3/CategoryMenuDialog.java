@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import forum.event.PostDraft;
 import app.fragment.ComposeAdFragment;
-import app.helpers.DraftDialogBinding;
+import androidx.lifecycle.ViewModelProvider;
 import app.settings.ui.SettingsCallbacks;
 
 import com.valnolio.android.forum.bean.Category;
@@ -73,7 +73,7 @@ public final class CategoryMenuDialog
   /**
    * Unregisters from EventBus. A failure is only printed, so teardown still completes.
    */
-  public final void K()
+  public final void onDestroy()
   {
     try
     {
@@ -87,7 +87,7 @@ public final class CategoryMenuDialog
     {
       localException.printStackTrace();
     }
-    c0 = true;
+    super.onDestroy();
   }
   
   public final void onResume()
@@ -110,7 +110,7 @@ public final class CategoryMenuDialog
     ViewModelStore localViewModelStore = getViewModelStore();
     ViewModelProvider.Factory localFactory = getDefaultViewModelProviderFactory();
     CreationExtras localCreationExtras = getDefaultViewModelCreationExtras();
-    DraftDialogBinding localProvider = new DraftDialogBinding(localViewModelStore, localFactory, localCreationExtras);
+    ViewModelProvider localProvider = new ViewModelProvider(localViewModelStore, localFactory, localCreationExtras);
     KClass localKClass = Reflection.getOrCreateKotlinClass(CategoryViewModel.class);
     String str = localKClass.getQualifiedName();
     // A null qualified name means a local or anonymous class, which cannot serve as a view model
@@ -119,7 +119,7 @@ public final class CategoryMenuDialog
     {
       // This key matches the default ViewModelProvider key, so the dialog gets the same instance a
       // plain class lookup would return.
-      CategoryViewModel localViewModel = (CategoryViewModel)localProvider.get(localKClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(str));
+      CategoryViewModel localViewModel = (CategoryViewModel)localProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(str), localKClass);
       viewModel = localViewModel;
       String str1 = categoryId;
       String str2 = subCategoryId;
