@@ -119,7 +119,7 @@ public final class CategoryViewModel extends androidx.lifecycle.AndroidViewModel
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         Job job = this.loadJob;
         if (job != null) {
             job.cancel(null);
