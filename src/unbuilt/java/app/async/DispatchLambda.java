@@ -133,7 +133,7 @@ public final class DispatchLambda implements Function2 {
      * case whose casts fit these slots. Cases 4 and 6 read first as String, second as Function0
      * and third as an f1 type, and they give fourth, fifth and sixth their own casts.
      */
-    public DispatchLambda(String tPrefix, Function0 flowRegister, f1.j9_2 icon, Object fourth, Object fifth, Object sixth, int selector) {
+    public DispatchLambda(String tPrefix, Function0 flowRegister, androidx.compose.material3.TopAppBarScrollBehavior icon, Object fourth, Object fifth, Object sixth, int selector) {
         this.selector = selector;
         this.first = tPrefix;
         this.fourth = fourth;
@@ -153,7 +153,7 @@ public final class DispatchLambda implements Function2 {
         this.sixth = uiModifier;
     }
 
-    public DispatchLambda(String tPrefix, Function1 onChange, String hint, String value, f1.e8_2 onVisibilityChange, androidx.compose.ui.Modifier modifier, int unused) {
+    public DispatchLambda(String tPrefix, Function1 onChange, String hint, String value, androidx.compose.material3.TextFieldColors onVisibilityChange, androidx.compose.ui.Modifier modifier, int unused) {
         this.selector = 9;
         this.first = tPrefix;
         this.fourth = onChange;
@@ -223,7 +223,7 @@ public final class DispatchLambda implements Function2 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // run the body unless the changed flags allow skipping it
             if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                UiHelpers.ToggleRow((String) first, (Function0) second, (f1.j9_2) third, true,
+                UiHelpers.ToggleRow((String) first, (Function0) second, (androidx.compose.material3.TopAppBarScrollBehavior) third, true,
                     t1.d_2.e(1579337070,
                             new ScreenLambda((WishViewModel) fourth, (androidx.compose.runtime.State) fifth, (androidx.compose.runtime.State) sixth, 8), composerImpl),
                     composerImpl, 27648, 0);
@@ -293,7 +293,7 @@ public final class DispatchLambda implements Function2 {
             ActivationComposables.showActivationContent((AccountVerifyViewModel) third, (DefaultMetaBean) fourth, (String) first, (String) fifth, (Function0) second, (androidx.compose.ui.Modifier) sixth, (Composer) composer, j1.s_2.C(1));
             return Unit.INSTANCE;
         case 9:
-            SignupScreenKt.PasswordField((String) first, (Function1) fourth, (String) third, (String) fifth, (f1.e8_2) second, (androidx.compose.ui.Modifier) sixth, (Composer) composer, j1.s_2.C(1));
+            SignupScreenKt.PasswordField((String) first, (Function1) fourth, (String) third, (String) fifth, (androidx.compose.material3.TextFieldColors) second, (androidx.compose.ui.Modifier) sixth, (Composer) composer, j1.s_2.C(1));
             return Unit.INSTANCE;
         case 10:
             QrCodeComposables.qrCodeDialog((String) first, (Function0) second, (Function0) sixth, (Function0) third,
