@@ -640,7 +640,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
             return;
         }
         if(mediaEvents != null){
-            AdSession session = mediaEvents.adSession;
+            AdSession session = (AdSession) mediaEvents.value;
             MathUtils.assertSessionActive(session);
             session.wrapper.publishMediaEvent(null, "bufferStart");
         }
@@ -653,7 +653,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
             return;
         }
         if(mediaEvents != null){
-            AdSession session = mediaEvents.adSession;
+            AdSession session = (AdSession) mediaEvents.value;
             MathUtils.assertSessionActive(session);
             session.wrapper.publishMediaEvent(null, "bufferFinish");
         }
@@ -671,7 +671,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
             return;
         }
         if(mediaEvents != null){
-            AdSession session = mediaEvents.adSession;
+            AdSession session = (AdSession) mediaEvents.value;
             if (!(duration <= 0.0F)) {
                 if (!(volume < 0.0F) && !(volume > 1.0F)) {
                     MathUtils.assertSessionActive(session);
@@ -695,7 +695,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
             return;
         }
         if(mediaEvents != null){
-            AdSession session = mediaEvents.adSession;
+            AdSession session = (AdSession) mediaEvents.value;
             MathUtils.assertSessionActive(session);
             session.wrapper.publishMediaEvent(null, "firstQuartile");
         }
@@ -708,7 +708,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
             return;
         }
         if(mediaEvents != null){
-            AdSession session = mediaEvents.adSession;
+            AdSession session = (AdSession) mediaEvents.value;
             MathUtils.assertSessionActive(session);
             session.wrapper.publishMediaEvent(null, "midpoint");
         }
@@ -721,7 +721,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
             return;
         }
         if(mediaEvents != null){
-            AdSession session = mediaEvents.adSession;
+            AdSession session = (AdSession) mediaEvents.value;
             MathUtils.assertSessionActive(session);
             session.wrapper.publishMediaEvent(null, "thirdQuartile");
         }
@@ -734,7 +734,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
             return;
         }
         if(mediaEvents != null){
-            AdSession session = mediaEvents.adSession;
+            AdSession session = (AdSession) mediaEvents.value;
             MathUtils.assertSessionActive(session);
             session.wrapper.publishMediaEvent(null, "complete");
         }
@@ -747,7 +747,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
             return;
         }
         if(mediaEvents != null){
-            AdSession session = mediaEvents.adSession;
+            AdSession session = (AdSession) mediaEvents.value;
             MathUtils.assertSessionActive(session);
             session.wrapper.publishMediaEvent(null, "pause");
         }
@@ -760,7 +760,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
             return;
         }
         if(mediaEvents != null){
-            AdSession session = mediaEvents.adSession;
+            AdSession session = (AdSession) mediaEvents.value;
             MathUtils.assertSessionActive(session);
             session.wrapper.publishMediaEvent(null, "resume");
         }
@@ -774,7 +774,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
         }
         if(mediaEvents != null){
             MathUtils.requireNonNull("PlayerState is null", playerState);
-            AdSession session = mediaEvents.adSession;
+            AdSession session = (AdSession) mediaEvents.value;
             MathUtils.assertSessionActive(session);
             JSONObject object = new JSONObject();
             JsonHelper.put(object, "state", playerState);
@@ -791,7 +791,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
         if(mediaEvents != null){
             float volume = vol;
             if (!(volume < 0.0F) && !(volume > 1.0F)) {
-                AdSession session = mediaEvents.adSession;
+                AdSession session = (AdSession) mediaEvents.value;
                 MathUtils.assertSessionActive(session);
                 JSONObject object = new JSONObject();
                 JsonHelper.put(object, "mediaPlayerVolume", volume);
@@ -811,7 +811,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
         }
         if(mediaEvents != null){
             MathUtils.requireNonNull("InteractionType is null", interactionType);
-            AdSession session = mediaEvents.adSession;
+            AdSession session = (AdSession) mediaEvents.value;
             MathUtils.assertSessionActive(session);
             JSONObject object = new JSONObject();
             JsonHelper.put(object, "interactionType", interactionType);
