@@ -21,6 +21,11 @@ public final class AdSession extends AdSessionBase {
         this.configuration = configuration;
     }
 
+    @Override
+    public void start() {
+        started = true;
+    }
+
     /** The friendly obstructions registered for the session. */
     public static final class Obstructions {
         public final ArrayList views = new ArrayList();

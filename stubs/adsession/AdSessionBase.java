@@ -9,4 +9,7 @@ public abstract class AdSessionBase extends ads.AdSession {
     public static AdSessionBase create(AdSessionConfiguration configuration, Object context) {
         return new AdSession(configuration);
     }
+
+    /** Marks the session started; no OM web view is told. */
+    public abstract void start();
 }

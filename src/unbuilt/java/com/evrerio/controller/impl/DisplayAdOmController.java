@@ -49,7 +49,7 @@ public final class DisplayAdOmController extends AbsOmController {
     public void sendLoadedEvent() {
         // The checks run in this order: session started, not video, not already sent, then
         // adEvents present. The first one that fails returns with only a log.
-        if (!isSessionStarted()) {
+        if (!isAdSessionStart()) {
             AdSessionBase adSession = getAdSession();
             TextFormat.logWithValue("skip doAdEventLoaded, _isAdSessionStart == false, make sure to call doAdSessionStart first, adSessionId(",
                     adSession != null ? ((AdSession) adSession).id : null, VponLog.INSTANCE, "OPEN-MEASUREMENT");

@@ -14,7 +14,7 @@ import com.evrerio.internal.utility.VponLog;
  * Runs on the main thread. The impression is marked fired only when impressionOccurred does not
  * throw IllegalStateException, so a failed attempt can be retried by a later doImpression.
  */
-public final class ImpressionTask extends Lambda implements Function0<Unit> {
+public final class ImpressionTask extends Lambda<Unit> implements Function0<Unit> {
 
     public final AdEvents adEvents;
     public final AbsOmController controller;

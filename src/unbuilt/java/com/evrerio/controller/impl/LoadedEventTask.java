@@ -12,7 +12,7 @@ import adsession.CreativeType;
 import app.omid.OmidBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import publisher.AdSessionWrapper;
 import util.MathUtils;
 

@@ -17,7 +17,7 @@ import app.omid.OmidBridge;
 import app.config.MeasurementFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import publisher.AdSessionWrapper;
 import util.MathUtils;
 

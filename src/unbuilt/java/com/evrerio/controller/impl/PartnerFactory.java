@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.settings.ui.SettingsCallbacks;
 
-public final class PartnerFactory extends Lambda implements Function0<Partner> {
+public final class PartnerFactory extends Lambda<Partner> implements Function0<Partner> {
     
     public static final PartnerFactory INSTANCE = new PartnerFactory();
 
