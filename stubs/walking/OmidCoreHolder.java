@@ -13,4 +13,8 @@ public final class OmidCoreHolder {
     public static Handler backgroundHandler = new Handler(Looper.getMainLooper());
 
     public final ArrayList observers = new ArrayList();
+
+    /** The OM tree walk is not run here: no view tree is measured. */
+    public static void start() {
+    }
 }

@@ -8,7 +8,7 @@ import app.config.MeasurementFlags;
 import app.dispatch5.TaskHandler;
 import app.shape.FlagSupplier;
 
-import app.omidcore.OmidCoreHolder;
+import walking.OmidCoreHolder;
 
 /**
  * Starts or stops the core update loop as the app moves to the foreground or background.
@@ -51,7 +51,7 @@ public final class LowRamMonitor implements StateListener {
       // Clearing the handler after removing the callback makes repeated background calls no-ops.
       Handler handler = OmidCoreHolder.handler;
       if (handler != null) {
-        handler.removeCallbacks(OmidCoreHolder.updateRunnable);
+        handler.removeCallbacks(OmidCoreHolder.walkRunnable);
         OmidCoreHolder.handler = null;
       }
     }

@@ -22,7 +22,7 @@ public final class OmControllerFactory {
      */
     public final AbsOmController createController(Context context, OmidConfig config, WebView webView) {
         String key = config != null ? config.getPartnerKey() : null;
-        OmidConfig.Keys keys = OmidConfig.KEYS;
+        OmidConfig.Keys keys = OmidConfig.EMPTY_VERIFICATION;
 
         if (Intrinsics.areEqual(key, keys.getDataTag())) {
             return createWebViewController(context, webView, false);
