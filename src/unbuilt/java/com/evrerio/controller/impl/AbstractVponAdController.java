@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.concurrent.ConcurrentHashMap;
 
-import sz.y_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Base for ad controllers. It holds the ad view, viewability state and event observers. Listener
@@ -502,14 +502,14 @@ public abstract class AbstractVponAdController<T> implements AdViewController<T>
    }
 
    public static final class ControllerRegistry {
-      public ControllerRegistry(sz.f_2 marker) {
+      public ControllerRegistry(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 
       /** Returns the controller registered under the id and removes it from the registry. */
       public final AdViewController<?> take(String id) {
          AdViewController<?> controller = (AdViewController<?>) AbstractVponAdController.getControllers().get(id);
-         y_2.a(AbstractVponAdController.getControllers()).remove(id);
+         TypeIntrinsics.asMutableMap(AbstractVponAdController.getControllers()).remove(id);
          return controller;
       }
 
