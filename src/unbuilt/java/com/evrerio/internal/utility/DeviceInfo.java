@@ -16,15 +16,15 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.view.WindowMetrics;
 
-import b00.q_2;
+import kotlin.text.StringsKt;
 
 import com.google.android.recaptcha.internal.g1_2;
 
 import com.evrerio.internal.utility.repository.AdIdProvider;
 import com.evrerio.internal.utility.repository.AdIdRepository;
 
-import ez.l_2;
-import ez.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.lang.ref.WeakReference;
 import java.math.BigInteger;
@@ -133,7 +133,7 @@ public final class DeviceInfo extends ContextBase {
             split = pieces;
         }
 
-        Collection trimmed = s_2.a;
+        Collection trimmed = EmptyList.INSTANCE;
         Collection nonEmpty;
         findLast:
         {
@@ -143,7 +143,7 @@ public final class DeviceInfo extends ContextBase {
                     if (((String) iterator.previous()).length() != 0) {
                         // nextIndex() is now the index of the last non-empty segment, so
                         // nextIndex() + 1 counts the segments up to and including it.
-                        nonEmpty = l_2.M0(split, iterator.nextIndex() + 1);
+                        nonEmpty = CollectionsKt.take(split, iterator.nextIndex() + 1);
                         break findLast;
                     }
                 }
@@ -173,7 +173,7 @@ public final class DeviceInfo extends ContextBase {
                 ListIterator iterator = split2.listIterator(split2.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        trimmed = l_2.M0(split2, iterator.nextIndex() + 1);
+                        trimmed = CollectionsKt.take(split2, iterator.nextIndex() + 1);
                         break;
                     }
                 }
@@ -500,7 +500,7 @@ public final class DeviceInfo extends ContextBase {
 
         if (blockedPackages != null) {
             for (int i = 0, n = blockedPackages.size(); i < n; i++) {
-                if (q_2.n0(packageName, blockedPackages.get(i), false)) {
+                if (StringsKt.startsWith(packageName, blockedPackages.get(i), false)) {
                     containPackage = true;
                     break;
                 }
