@@ -7,11 +7,11 @@ import drawing.DrawScopeHolder;
 import kotlin.jvm.functions.Function1;
 
 import graphics.AppTheme;
-import graphics.DrawScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import maths.AppFiles;
 
-import metrics.IntOffset;
+import units.PackedOffset;
 
 import androidx.compose.runtime.State;
 
@@ -35,12 +35,12 @@ public final class StateValueLambda implements Function1 {
                 {
                     // x stays 0, y is the state's value rounded to whole pixels
                     long pack = (long) 0 << 32 | AppFiles.roundToInt(((Number) this.state.getValue()).floatValue()) & 0xffffffffL;
-                    return new IntOffset(pack);
+                    return PackedOffset.box(pack);
                 }
             case 1:
                 {
                     DrawScopeHolder drawScopeHolder = (DrawScopeHolder) obj;
-                    long color = ((AppTheme) this.state.getValue()).value;
+                    long color = AppTheme.value(this.state.getValue());
                     // An Unspecified colour draws nothing, so the state value can turn the
                     // background off.
                     if (!AppTheme.colorEquals(color, AppTheme.Unspecified)) {
@@ -49,22 +49,22 @@ public final class StateValueLambda implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 2:
-                ((DrawScope) obj).setAlpha(((Number) this.state.getValue()).floatValue());
+                ((GraphicsLayerScope) obj).setAlpha(((Number) this.state.getValue()).floatValue());
                 return Unit.INSTANCE;
             case 3:
-                ((DrawScope) obj).setAlpha(((Number) this.state.getValue()).floatValue());
+                ((GraphicsLayerScope) obj).setAlpha(((Number) this.state.getValue()).floatValue());
                 return Unit.INSTANCE;
             case 4:
                 {
                     // The mask keeps a negative y inside the low 32 bits, so it cannot spill into
                     // x. For example, 12.6 packs as 13, and −3 packs as 0xFFFFFFFD with x still 0.
                     long pack = (long) 0 << 32 | AppFiles.roundToInt(((Number) this.state.getValue()).floatValue()) & 0xffffffffL;
-                    return new IntOffset(pack);
+                    return PackedOffset.box(pack);
                 }
             default:
                 {
                     long pack = (long) 0 << 32 | AppFiles.roundToInt(((Number) this.state.getValue()).floatValue()) & 0xffffffffL;
-                    return new IntOffset(pack);
+                    return PackedOffset.box(pack);
                 }
         }
     }
