@@ -2,7 +2,14 @@ package app.util4;
 
 import android.text.TextUtils;
 
+import android.view.View;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
+
+import com.valnolio.android.forum.bean.DefaultMetaBean;
+import com.valnolio.android.forum.tools.UITools;
+
+import java.util.List;
 
 /**
  * Facade for the renamed static holder app.util4.EmptyStateUtils (R8 merged static helpers of several
@@ -14,8 +21,11 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * "image" / "video" / "audio" prefix of a mime type; null or empty gives false).</li>
  * <li>{@code tertiaryCache}, {@code logoutIcon}: fields R8 moved here that cache built ImageVectors
  * (MemberMenuItems, MenuItemContent).</li>
+ * <li>{@code bindErrorState(data, meta, errorPage, subtitleId, iconId)}: the app's built
+ * {@code UITools.showEmpty(data, body, errorPage, subTitleId, iconId)} (same parameters in the same order; all
+ * six callers pass a list, the response meta, the error-page view, an empty-text string and an icon).</li>
  * </ul>
- * The app's own members R8 moved here (bindErrorState, showEmptyView, showScoreDialog, renderTopicItem,
+ * The app's own members R8 moved here (showEmptyView, showScoreDialog, renderTopicItem,
  * renderPostRow, renderItemList, renderStateContent, renderContentPage, renderSectionHeader, tag) and the
  * ads members isSupported / maxAttempts are not here yet.
  */
@@ -43,5 +53,9 @@ public final class EmptyStateUtils {
 
     public static boolean isAudioMimeType(String mimeType) {
         return mimeType != null && mimeType.startsWith("audio");
+    }
+
+    public static boolean bindErrorState(List data, DefaultMetaBean meta, View errorPage, int subtitleId, int iconId) {
+        return UITools.showEmpty(data, meta, errorPage, subtitleId, iconId);
     }
 }

@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import lambdas.Lambdas;
 import androidx.compose.runtime.CompositionLocalMap;
-import lambdas.RestartableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.market.orders.CommodityLaunchAction;
 
@@ -83,11 +83,11 @@ public abstract class MarketBidComposables {
     /**
      * Restartable lambda built once when the class loads and shared by every caller.
      */
-    public static final RestartableLambda cache;
+    public static final ComposableLambdaImpl cache;
 
     static {
         ComposeLambdaSwitch switchLambda = new ComposeLambdaSwitch(16);
-        cache = new RestartableLambda(switchLambda, false, 627144604);
+        cache = new ComposableLambdaImpl(627144604, false, switchLambda);
     }
 
     /**

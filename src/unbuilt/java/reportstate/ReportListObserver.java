@@ -58,7 +58,7 @@ public final class ReportListObserver extends BeanSubscriber {
 
                 return;
             default:
-                this.viewModel.stateFlow.setValue(ItemCallback.INSTANCE);
+                this.viewModel.stateFlow.setValue(Completed.INSTANCE);
         }
 
     }

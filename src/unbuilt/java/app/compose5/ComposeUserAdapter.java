@@ -62,7 +62,7 @@ public final class ComposeUserAdapter extends RecyclerView.Adapter<ItemHolder> {
         ids.add(id);
       }
     }
-    loader.fetchPostUsers(topicId, null, new UserSearchCallback(this));
+    loader.getPostUsers(topicId, null, new UserSearchCallback(this));
   }
 
   @Override

@@ -44,7 +44,7 @@ import j1.l_2;
 
 import java.util.List;
 
-import leaderboard.DeviceUtils;
+import com.valnolio.android.forum.activities.leaderboard.compose.LeaderboardScreenKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -182,7 +182,7 @@ public final class ItemContentRenderer implements Function4 {
                     composerImpl3.startReplaceGroup(1207822646);
                     // The rank shown is index + 1, so the element at index 0 shows as 1. The u_2.g
                     // call after it runs once per row.
-                    DeviceUtils.LeaderboardItemRow(leaderboardItem, ((Number) obj2).intValue() + 1, function1, (Composer) obj3, 0);
+                    LeaderboardScreenKt.LeaderboardItemRow(leaderboardItem, ((Number) obj2).intValue() + 1, function1, (Composer) obj3, 0);
                     u_2.g(null, 0.5f, UiHelpers.resolveThemeColor(R.attr.line_color, (Composer) obj3), (Composer) obj3, 48, 1);
                     composerImpl3.endReplaceGroup();
                 } else {
