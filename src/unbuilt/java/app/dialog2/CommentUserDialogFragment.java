@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.categorycache.ScreenTracker;
 import app.compose5.ComposeUserAdapter;
 import app.compose5.UserSearchCallback;
@@ -162,8 +162,8 @@ public class CommentUserDialogFragment extends DialogFragment implements View.On
         if (adapter != null) {
             long userId = user.getId();
             if (userId > 0L) {
-                adapter.selectedUsers.remove(userId);
-                adapter.refreshSelection();
+                adapter.selectedIds.remove(userId);
+                adapter.filterUsers();
                 adapter.notifyDataSetChanged();
             }
         }
@@ -171,7 +171,7 @@ public class CommentUserDialogFragment extends DialogFragment implements View.On
         CommentTagUserEvent event = new CommentTagUserEvent();
         event.user = user;
         event.selected = false;
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
         this.refreshSelectedUsers();
     }
 
@@ -226,7 +226,7 @@ public class CommentUserDialogFragment extends DialogFragment implements View.On
             // The raw text is sent as typed, even if empty.
             String searchText = this.keywordInput.getText().toString();
             ComposeUserAdapter currentAdapter = this.adapter;
-            currentAdapter.userApi.searchUsers(currentAdapter.postId, searchText, new UserSearchCallback(currentAdapter));
+            currentAdapter.loader.getPostUsers(currentAdapter.topicId, searchText, new UserSearchCallback(currentAdapter));
         } else if (viewId == R.id.cancel || viewId == R.id.done) {
             try {
                 // The keyboard hide is queued on the main looper before h0 is called. Any

@@ -89,7 +89,7 @@ public final class FeatureBlockLambda implements Function3 {
                     if (composerImpl.shouldExecute(changed, flags & 1)) {
                         // The state is read here and again for the label. Both reads must agree
                         // for the spinner and the submitting text to appear together.
-                        if ((reportstate.RecommendState) state.getValue() instanceof reportstate.Submitting) {
+                        if ((reportstate.Outcome) state.getValue() instanceof reportstate.Submitting) {
                             composerImpl.startReplaceGroup(2097728720);
                             ProgressIndicators.circularProgressIndicator(Sizes.size(modifier, 20), Color.white, 2, 0L, 0, 0.0F,
                                     composerImpl, 438, 56);
@@ -102,7 +102,7 @@ public final class FeatureBlockLambda implements Function3 {
                         composerImpl.endReplaceGroup();
                         int groupKey;
                         int textRes;
-                        if ((reportstate.RecommendState) state.getValue() instanceof reportstate.Submitting) {
+                        if ((reportstate.Outcome) state.getValue() instanceof reportstate.Submitting) {
                             groupKey = 2098121304;
                             textRes = R.string.recommend_submitting;
                         } else {

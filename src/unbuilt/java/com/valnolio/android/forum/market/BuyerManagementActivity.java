@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment;
 import androidx.room.r0_2;
 import androidx.viewpager.widget.ViewPager;
 
-import click.ClickDispatcher;
+import app.click.ClickDispatcher;
 
-import orders.OrdersFragment;
+import com.valnolio.android.forum.market.orders.OrdersFragment;
 
-import bids.BidsFragment;
+import com.valnolio.android.forum.market.buyermanagement.BidsFragment;
 
-import qa.QaManagementFragment;
+import com.valnolio.android.forum.market.qa.MyQAFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.recaptcha.internal.g1_2;
@@ -146,7 +146,7 @@ public final class BuyerManagementActivity extends MarketBasicActivity implement
 			fragment.setArguments(args);
 		} else if (pos == R.string.market_title_qa_management) {
 			final Bundle args = g1_2.f("mode", "buyer");
-			fragment = new QaManagementFragment();
+			fragment = new MyQAFragment();
 			fragment.setArguments(args);
 		}
 
