@@ -40,7 +40,7 @@ import s10.DeviceUtils;
 
 import s2.ModifierUtils;
 
-import app.util2.AppUtils;
+import androidx.glance.layout.SpacerKt;
 
 import t1.ComposableLambdas;
 
@@ -85,7 +85,7 @@ public final class TopicRowContent implements Function3 {
                     if (index > 0) {
                         composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(-992455407);
-                        AppUtils.e(DeviceUtils.F(modifier, ThemeUtils.rowSpacing), composerImpl, 0);
+                        SpacerKt.Spacer(DeviceUtils.F(modifier, ThemeUtils.rowSpacing), composerImpl, 0, 0);
                     } else {
                         composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(-706167849);
@@ -113,7 +113,7 @@ public final class TopicRowContent implements Function3 {
                     if (index > 0) {
                         composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(1976222855);
-                        AppUtils.e(DeviceUtils.F(modifier, LatestThemeUtils.i), composerImpl, 0);
+                        SpacerKt.Spacer(DeviceUtils.F(modifier, LatestThemeUtils.i), composerImpl, 0, 0);
                     } else {
                         composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(1128940865);

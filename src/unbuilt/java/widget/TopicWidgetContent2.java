@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
 
 import s10.DeviceUtils;
 
-import app.util2.AppUtils;
+import androidx.glance.layout.SpacerKt;
 
 import t1.ComposableLambdas;
 
@@ -74,7 +74,7 @@ public final class TopicWidgetContent2 implements Function3 {
                         string = context.getString(R.string.hot_topics_widget_name);
                     }
                     ThemeUtils.drawTitle(string, color, composer, 0);
-                    AppUtils.e(DeviceUtils.F(modifier, ThemeUtils.spacing), composer, 0);
+                    SpacerKt.Spacer(DeviceUtils.F(modifier, ThemeUtils.spacing), composer, 0, 0);
                     // An empty list shows the no-data text instead of the column. Each branch
                     // passes its own constant to a0 and ends with p(false).
                     if (topics.isEmpty()) {
@@ -103,7 +103,7 @@ public final class TopicWidgetContent2 implements Function3 {
                         string = context.getString(R.string.latest_topics_widget_name);
                     }
                     LatestThemeUtils.a(string, color, composer, 0);
-                    AppUtils.e(DeviceUtils.F(modifier, LatestThemeUtils.h), composer, 0);
+                    SpacerKt.Spacer(DeviceUtils.F(modifier, LatestThemeUtils.h), composer, 0, 0);
                     if (topics.isEmpty()) {
                         ComposerImpl composerImpl2 = (ComposerImpl) composer;
                         composerImpl2.startReplaceGroup(-292457867);

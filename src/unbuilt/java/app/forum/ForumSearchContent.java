@@ -14,7 +14,7 @@ import app.sync.TextFieldComposables;
 import androidx.compose.foundation.text.KeyboardOptions;
 import app.tasks.BatchLoader;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import app.util2.AppUtils;
+import androidx.compose.material.icons.filled.SearchKt;
 
 import kotlin.Unit;
 
@@ -71,7 +71,7 @@ import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 
-import vector.VectorIcon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ForumSearchContent implements Function2 {
     public final int kind;
@@ -246,7 +246,7 @@ public final class ForumSearchContent implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1187478743);
-                        VectorIcon searchIcon = AppUtils.buildSearchIcon();
+                        ImageVector searchIcon = SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                         long iconTint = AppTheme.withAlpha(0.5f, tint);
                         IconComposable.icon(searchIcon, null, ComposeUtils.size(modifierRoot, 18), iconTint, composer, 432, 0);
                         composer.endReplaceGroup();

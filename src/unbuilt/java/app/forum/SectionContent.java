@@ -14,7 +14,7 @@ import app.ui.lambdas.DeferredUserAction;
 import app.ui.lambdas.EmptyAction;
 import app.ui.lambdas.MemberComposables;
 import app.users.FollowListViewModel;
-import app.util2.AppUtils;
+import androidx.compose.material.icons.filled.SearchKt;
 import com.bumptech.glide.d_2;
 import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;
@@ -142,7 +142,7 @@ public final class SectionContent implements Function4 {
                 ComposeStates.set(composerImpl, Integer.valueOf(compoundKeyHash), LayoutNodeKeys.SetCompositeKeyHash);
                 ComposeStates.update(composerImpl, LayoutNodeKeys.NodeUpdate);
                 ComposeStates.set(composerImpl, materialize, LayoutNodeKeys.SetModifier);
-                IconComposable.Icon(AppUtils.buildSearchIcon(), null, ComposeUtils.sizeDp(ColorPalette.INSTANCE, 18), UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl), composerImpl, 432, 0);
+                IconComposable.Icon(SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeUtils.sizeDp(ColorPalette.INSTANCE, 18), UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl), composerImpl, 432, 0);
                 ModifierFactory.Spacer(composerImpl, ComposeUtils.sizeDp(ColorPalette.INSTANCE, 12));
                 TextComposable.Text(str, null, UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
                 ((ComposerImpl) composerImpl).endNode();

@@ -56,7 +56,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import app.util2.AppUtils;
+import androidx.glance.layout.SpacerKt;
 
 import androidx.glance.text.TextStyle;
 import androidx.glance.text.FontWeight;
@@ -133,14 +133,14 @@ public final class WidgetLambda implements Function3 {
                     g_2.b(this.keyword, null, GlanceLayouts.textStyle(secondaryColors, titleSize, titleWeight, 120), 0,
                             composer, 0, 10);
                     float spacing = 8;
-                    AppUtils.renderHeader(DeviceUtils.dpModifier(spacing), composer, 0);
+                    SpacerKt.Spacer(DeviceUtils.dpModifier(spacing), composer, 0, 0);
                     ProvidableCompositionLocal contextLocal = CompositionLocalsKt.getLocalContext();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     String updateText = g_2.q((Context) composerImpl.consume(contextLocal), this.tint);
                     TextUnit updateSize = GlanceLayouts.textUnit(d_2.r(10));
                     g_2.b(updateText, null, GlanceLayouts.textStyle(secondaryColors, updateSize, null, 124), 1,
                             composerImpl, 3072, 2);
-                    AppUtils.renderHeader(((RowScope) obj).defaultWeight(GlanceModifier.Companion), composerImpl, 0);
+                    SpacerKt.Spacer(((RowScope) obj).defaultWeight(GlanceModifier.Companion), composerImpl, 0, 0);
                     Context context = (Context) composerImpl.consume(contextLocal);
                     // uiMode & 0x30 isolates the night-mode bits, and 32 is the night value. Any
                     // other value, including undefined, counts as day.
@@ -151,7 +151,7 @@ public final class WidgetLambda implements Function3 {
                     RemoteViews remoteViews = new RemoteViews(packageName, R.layout.widget_clock);
                     remoteViews.setTextColor(R.id.widget_clock, nightMode != 0 ? -5592406 : -10066330);
                     r0_2.b(remoteViews, DeviceUtils.contentModifier(), composerImpl, 0);
-                    AppUtils.renderHeader(DeviceUtils.dpModifier(spacing), composerImpl, 0);
+                    SpacerKt.Spacer(DeviceUtils.dpModifier(spacing), composerImpl, 0, 0);
                     ImageProvider icon = ImageKt.ImageProvider(R.drawable.ic_refresh);
                     String string = context.getString(R.string.hero_widget_refresh);
                     float iconSize = 24;
@@ -178,21 +178,21 @@ public final class WidgetLambda implements Function3 {
                     TextStyle titleStyle = GlanceLayouts.textStyle(gradientSecondary, titleSize, titleWeight, 120);
                     g_2.b(this.keyword, null, titleStyle, 0, composer, 0, 10);
                     float spacing = 8;
-                    AppUtils.renderHeader(DeviceUtils.dpModifier(spacing), composer, 0);
+                    SpacerKt.Spacer(DeviceUtils.dpModifier(spacing), composer, 0, 0);
                     ProvidableCompositionLocal contextLocal = CompositionLocalsKt.getLocalContext();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     String updateText = g_2.q((Context) composerImpl.consume(contextLocal), this.tint);
                     TextUnit updateSize = GlanceLayouts.textUnit(d_2.r(10));
                     g_2.b(updateText, null, GlanceLayouts.textStyle(gradientSecondary, updateSize, null, 124), 1,
                             composerImpl, 3072, 2);
-                    AppUtils.renderHeader(((RowScope) obj).defaultWeight(GlanceModifier.Companion), composerImpl, 0);
+                    SpacerKt.Spacer(((RowScope) obj).defaultWeight(GlanceModifier.Companion), composerImpl, 0, 0);
                     Context context = (Context) composerImpl.consume(contextLocal);
                     int nightMode = (context.getResources().getConfiguration().uiMode & 0x30) != 32 ? 0 : 1;
                     String packageName = context.getPackageName();
                     RemoteViews remoteViews = new RemoteViews(packageName, R.layout.widget_clock);
                     remoteViews.setTextColor(R.id.widget_clock, nightMode != 0 ? -5592406 : -10066330);
                     r0_2.b(remoteViews, DeviceUtils.contentModifier(), composerImpl, 0);
-                    AppUtils.renderHeader(DeviceUtils.dpModifier(spacing), composerImpl, 0);
+                    SpacerKt.Spacer(DeviceUtils.dpModifier(spacing), composerImpl, 0, 0);
                     ImageProvider icon = ImageKt.ImageProvider(R.drawable.ic_refresh);
                     String string = context.getString(R.string.hot_topics_widget_refresh);
                     float iconSize = 24;
@@ -274,21 +274,21 @@ public final class WidgetLambda implements Function3 {
                     TextStyle titleStyle = GlanceLayouts.textStyle(gradientSecondary, titleSize, titleWeight, 120);
                     g_2.b(this.keyword, null, titleStyle, 0, composer, 0, 10);
                     float spacing = 8;
-                    AppUtils.renderHeader(DeviceUtils.dpModifier(spacing), composer, 0);
+                    SpacerKt.Spacer(DeviceUtils.dpModifier(spacing), composer, 0, 0);
                     ProvidableCompositionLocal contextLocal = CompositionLocalsKt.getLocalContext();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     String updateText = g_2.q((Context) composerImpl.consume(contextLocal), this.tint);
                     TextUnit updateSize = GlanceLayouts.textUnit(d_2.r(10));
                     g_2.b(updateText, null, GlanceLayouts.textStyle(gradientSecondary, updateSize, null, 124), 1,
                             composerImpl, 3072, 2);
-                    AppUtils.renderHeader(((RowScope) obj).defaultWeight(GlanceModifier.Companion), composerImpl, 0);
+                    SpacerKt.Spacer(((RowScope) obj).defaultWeight(GlanceModifier.Companion), composerImpl, 0, 0);
                     Context context = (Context) composerImpl.consume(contextLocal);
                     int nightMode = (context.getResources().getConfiguration().uiMode & 0x30) != 32 ? 0 : 1;
                     String packageName = context.getPackageName();
                     RemoteViews remoteViews = new RemoteViews(packageName, R.layout.widget_clock);
                     remoteViews.setTextColor(R.id.widget_clock, nightMode != 0 ? -5592406 : -10066330);
                     r0_2.b(remoteViews, DeviceUtils.contentModifier(), composerImpl, 0);
-                    AppUtils.renderHeader(DeviceUtils.dpModifier(spacing), composerImpl, 0);
+                    SpacerKt.Spacer(DeviceUtils.dpModifier(spacing), composerImpl, 0, 0);
                     ImageProvider icon = ImageKt.ImageProvider(R.drawable.ic_refresh);
                     String string = context.getString(R.string.latest_topics_widget_refresh);
                     float iconSize = 24;

@@ -7,7 +7,7 @@ import app.background2.TextComposable;
 
 import app.forum.helper.ViewFinder;
 
-import app.util2.AppUtils;
+import androidx.compose.material.icons.filled.SearchKt;
 
 import app.util4.EmptyStateUtils;
 
@@ -206,7 +206,7 @@ public final class MenuItemContent implements Function2 {
                 ComposerImpl composer10 = (ComposerImpl) obj;
                 int changed10 = ((Integer) obj2).intValue();
                 if (composer10.shouldExecute((changed10 & 3) != 2, changed10 & 1)) {
-                    MenuIcon.renderImageVector(AppUtils.buildSearchIcon(), ViewFinder.getStringRes(R.string.label_search, composer10), ComposeUtils.getColorAtOffset(ColorPalette.INSTANCE, 18), this.color, composer10, 384, 0);
+                    MenuIcon.renderImageVector(SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), ViewFinder.getStringRes(R.string.label_search, composer10), ComposeUtils.getColorAtOffset(ColorPalette.INSTANCE, 18), this.color, composer10, 384, 0);
                     break;
                 } else {
                     composer10.skipToGroupEnd();
@@ -238,7 +238,7 @@ public final class MenuItemContent implements Function2 {
                 ComposerImpl composer13 = (ComposerImpl) obj;
                 int changed13 = ((Integer) obj2).intValue();
                 if (composer13.shouldExecute((changed13 & 3) != 2, changed13 & 1)) {
-                    MenuIcon.renderImageVector(AppUtils.buildSearchIcon(), ViewFinder.getStringRes(R.string.search_title, composer13), ComposeUtils.getColorAtOffset(ColorPalette.INSTANCE, 18), this.color, composer13, 384, 0);
+                    MenuIcon.renderImageVector(SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), ViewFinder.getStringRes(R.string.search_title, composer13), ComposeUtils.getColorAtOffset(ColorPalette.INSTANCE, 18), this.color, composer13, 384, 0);
                     break;
                 } else {
                     composer13.skipToGroupEnd();
