@@ -90,7 +90,7 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
     /**
      * This constructor sets variant 1.
      */
-    public TopicSearchContent(final x1.o_2 categories, final CategoryCache categoryItems, final long b, final MutableState mutableState, final x1.o_2 categories2, final MutableState mutableState2) {
+    public TopicSearchContent(final androidx.compose.runtime.snapshots.SnapshotStateList categories, final CategoryCache categoryItems, final long b, final MutableState mutableState, final androidx.compose.runtime.snapshots.SnapshotStateList categories2, final MutableState mutableState2) {
         this.variant = 1;
         this.subject = categories;
         this.handler = categoryItems;
@@ -128,10 +128,10 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                 return unit;
             }
             case 1: {
-                x1.o_2 options = (x1.o_2) this.subject;
+                androidx.compose.runtime.snapshots.SnapshotStateList options = (androidx.compose.runtime.snapshots.SnapshotStateList) this.subject;
                 CategoryCache categoryItems = (CategoryCache) this.handler;
                 MutableState selectedOption = (MutableState) this.related;
-                x1.o_2 otherTabs = (x1.o_2) this.extra;
+                androidx.compose.runtime.snapshots.SnapshotStateList otherTabs = (androidx.compose.runtime.snapshots.SnapshotStateList) this.extra;
                 MutableState tabState = (MutableState) this.holder;
                 int n = (Integer) o1;
                 ComposerImpl composer = (ComposerImpl) o;
