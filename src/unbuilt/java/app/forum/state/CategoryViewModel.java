@@ -14,7 +14,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 
-import ez.u_2;
+import kotlin.collections.EmptySet;
 
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -32,7 +32,7 @@ public final class CategoryViewModel extends AndroidViewModel
     public Job loadJob;
     public int requestId;
 
-    public final MutableStateFlow categoriesState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(UiState.INSTANCE);
+    public final MutableStateFlow categoriesState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Loading.INSTANCE);
     public final StateFlow categoriesFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(categoriesState);
 
     public final MutableSharedFlow eventChannel = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
@@ -55,7 +55,7 @@ public final class CategoryViewModel extends AndroidViewModel
         categoryLoader = new CategoryCache(application, false);
         categoryList = new ArrayList<>();
 
-        subcategoryState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(u_2.a);
+        subcategoryState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptySet.INSTANCE);
         subcategoryFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(subcategoryState);
         selectedCategoryState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         selectedCategoryFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(selectedCategoryState);
@@ -92,7 +92,7 @@ public final class CategoryViewModel extends AndroidViewModel
         boolean shouldResetState = (state.getValue() instanceof CategoriesSuccess) == false;
         if (shouldResetState)
         {
-            state.setValue(UiState.INSTANCE);
+            state.setValue(Loading.INSTANCE);
         }
         // Any earlier job gets m(null) before loadJob is overwritten, while the reference is still
         // held.
