@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.base3.BaseActivity;
 
-import app.ui.binding.ActivityBinding;
+import com.valnolio.android.forum.databinding.ViewpagerLayoutBinding;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.ActivityViewBinder;
@@ -20,7 +20,7 @@ import com.valnolio.android.forum.tools.TabPagerAdapter;
 
 import java.util.ArrayList;
 
-import toolbar.HeaderBinding;
+import com.valnolio.android.forum.databinding.ToolbarBinding;
 
 import market.fragment.ComposeFragment;
 
@@ -31,8 +31,8 @@ import market.fragment.ComposeFragment;
 public final class StoresMyTraceListActivity extends BaseActivity implements FragmentFactory
 {
 
-    public ActivityBinding binding;
-    public HeaderBinding contentView;
+    public ViewpagerLayoutBinding binding;
+    public ToolbarBinding contentView;
     public ActivityViewBinder pagerHelper;
     public String title;
 
@@ -43,10 +43,10 @@ public final class StoresMyTraceListActivity extends BaseActivity implements Fra
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        ActivityBinding bind = ActivityBinding.inflate(getLayoutInflater());
+        ViewpagerLayoutBinding bind = ViewpagerLayoutBinding.inflate(getLayoutInflater());
         binding = bind;
-        contentView = (HeaderBinding) bind.toolbar;
-        setMainLayout((LinearLayout) bind.root);
+        contentView = (ToolbarBinding) bind.toolbar;
+        setMainLayout((LinearLayout) bind.getRoot());
 
         pagerHelper = new ActivityViewBinder(this);
         title = getString(R.string.label_stores_my_trace_list);
@@ -62,38 +62,38 @@ public final class StoresMyTraceListActivity extends BaseActivity implements Fra
 
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(this, this, getSupportFragmentManager(), titles);
         ActivityViewBinder pagerHelper = this.pagerHelper;
-        ActivityBinding binding = this.binding;
+        ViewpagerLayoutBinding binding = this.binding;
         if (pagerHelper != null)
         {
             ViewPager viewPager = null;
             if (binding != null)
             {
-                viewPager = (ViewPager) binding.viewPager;
+                viewPager = (ViewPager) binding.pager;
             }
             // No tab layout is passed, so only the pager is set up.
             pagerHelper.setupTabs(viewPager, pagerAdapter, null);
         }
 
 
-        HeaderBinding contentView = this.contentView;
+        ToolbarBinding contentView = this.contentView;
         if (pagerHelper != null)
         {
             ImageView imageView = null;
             if (contentView != null)
             {
-                imageView = (ImageView) contentView.backButton;
+                imageView = (ImageView) contentView.toolbarBackButton;
             }
             TextView textView = null;
             if (contentView != null)
             {
-                textView = (TextView) contentView.titleView;
+                textView = (TextView) contentView.toolbarTitle;
             }
             pagerHelper.setupTitle(imageView, textView, title);
         }
 
         if (binding != null)
         {
-            ((ViewPager) binding.viewPager).setCurrentItem(1);
+            ((ViewPager) binding.pager).setCurrentItem(1);
         }
 
         initMenu(1001);
