@@ -33,7 +33,7 @@ import app.video.MediaViewType;
 import choice.ChoiceAdapter;
 import choice.FolderAdapter;
 import deliverychoice.DeliveryChoice;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import folders.FolderClickHandler;
 import forum.event.CommentTagUserEvent;
 import market.checkout2.CheckoutInfo;
@@ -132,7 +132,7 @@ public final class MarketItemClickListener implements View.OnClickListener {
                                 event.user = user;
                                 event.username = name;
                                 event.selected = true;
-                                EventDispatcher.getDefault().post(event);
+                                EventBus.getDefault().post(event);
                                 TagUserDialogFragment dialog = adapter.dialog;
                                 if (dialog != null) {
                                     selectedIds.size();
