@@ -45,7 +45,7 @@ public final class NotesResponseObserver extends BeanSubscriber {
     // Branch 0 reloads after a successful request, branch 1 shows the action menu of a fetched note,
     // any other branch confirms a successful send and reloads.
     @Override
-    public final void onResponse(DefaultMetaBean defaultMetaBean) {
+    public final void onMetaBean(DefaultMetaBean defaultMetaBean) {
         int i = this.branch;
         NotesActivity notesActivity = this.activity;
         switch (i) {
@@ -81,7 +81,7 @@ public final class NotesResponseObserver extends BeanSubscriber {
                 if (ResponseUtils.getCode(defaultMetaBean) == 200) {
                     NoteContentItem noteContentItem;
                     if (noteContent != null) {
-                        noteContentItem = noteContent.getItem();
+                        noteContentItem = noteContent.getResponse();
                     } else {
                         noteContentItem = null;
                     }
@@ -173,16 +173,16 @@ public final class NotesResponseObserver extends BeanSubscriber {
 
     @Override
     public final void onNext(Object obj) {
-        // Every branch forwards to the same onResponse, which then switches on branch itself.
+        // Every branch forwards to the same onMetaBean, which then switches on branch itself.
         switch (this.branch) {
             case 0:
-                onResponse((DefaultMetaBean) obj);
+                onMetaBean((DefaultMetaBean) obj);
                 return;
             case 1:
-                onResponse((DefaultMetaBean) obj);
+                onMetaBean((DefaultMetaBean) obj);
                 return;
             default:
-                onResponse((DefaultMetaBean) obj);
+                onMetaBean((DefaultMetaBean) obj);
                 return;
         }
     }
