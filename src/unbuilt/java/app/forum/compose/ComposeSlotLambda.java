@@ -310,7 +310,7 @@ public final class ComposeSlotLambda implements Function2 {
                     int i2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ModifierComposer.materializeModifier(composerImpl, paddingModifier);
-                    ComposeUiNode.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 constructor = NodeComposeKeys.Constructor;
                     // A node is created only while inserting. On recomposition the existing one is
                     // reused through useNode.
