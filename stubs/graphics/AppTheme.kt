@@ -13,7 +13,8 @@ import androidx.compose.ui.graphics.Color
  * is the same value under the name other callers read). Further Color companion constants, by what their callers
  * draw with them: secondaryText = Color.Gray (unselected slider labels), surface = Color.Transparent (the
  * background under an unselected, bordered slider item or group), primary and CONTENT_COLOR = Color.White
- * (text on the selected slider item's colour, a filled button's content colour).
+ * (text on the selected slider item's colour, a filled button's content colour), TINT = Color.White (the play
+ * icon's tint on a video card, app/settings/FeedItemContent).
  */
 class AppTheme(@JvmField val value: Long) {
     @JvmField
@@ -25,6 +26,10 @@ class AppTheme(@JvmField val value: Long) {
 
         @JvmField
         val WHITE: Long = Color.White.value.toLong()
+
+        /** Color.White: the tint of the play icon over a video card's cover (as VideoScreen.kt's Icon(play_button, tint = Color.White)). */
+        @JvmField
+        val TINT: Long = Color.White.value.toLong()
 
         @JvmField
         val defaultColor: Long = Color.Black.value.toLong()

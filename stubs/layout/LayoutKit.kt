@@ -40,4 +40,8 @@ object LayoutKit {
 
     @JvmStatic @JvmName("paddingSymmetric")
     fun paddingSymmetric(modifier: Modifier, horizontal: Float, mask: Int): Modifier = paddingHV(modifier, horizontal, 0f, mask or 2)
+
+    /** Modifier.padding(horizontal, vertical) with both given (the non-default variant). */
+    @JvmStatic @JvmName("paddingSymmetric")
+    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = paddingHV(modifier, horizontal, vertical, 0)
 }

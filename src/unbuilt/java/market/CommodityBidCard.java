@@ -29,7 +29,7 @@ import keys.KeyHashes;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import layout.Arrangements;
-import layout.ColumnContentScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Columns;
 import androidx.compose.foundation.layout.Arrangement.Horizontal;
@@ -45,7 +45,7 @@ import material.Texts;
 import node.UiNode;
 import node.UiNodeSetters;
 
-import painting.ImagePainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import resources.Strings;
 
@@ -56,7 +56,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import shapes.RoundedShapes;
 
-import shop.PriceFormatter;
+import com.valnolio.android.forum.market.tools.MarketUITools;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -94,7 +94,7 @@ public final class CommodityBidCard implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        ((ColumnContentScope) obj).getClass();
+        ((ColumnScope) obj).getClass();
         // Masked with 0x11, a value of exactly 16 lets the composer skip and reuse the last
         // output. Any other value, such as 0x11 or 0, forces the body to run.
         boolean z = (intValue & 0x11) != 16;
@@ -163,8 +163,8 @@ public final class CommodityBidCard implements Function3 {
             MarketCommodity commodityLocal = this.commodity;
             String imageUrl = commodityLocal.getCover();
             // The same empty-image drawable serves as both painters handed to RemoteImages.show.
-            ImagePainter empty1 = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composerImpl);
-            ImagePainter empty2 = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composerImpl);
+            Painter empty1 = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composerImpl);
+            Painter empty2 = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composerImpl);
             Modifier size = Sizes.size(emptyModifier, 80);
             float dp8 = 8;
             Modifier rounded = Clipping.clip(size, RoundedShapes.rounded(dp8));
@@ -286,7 +286,7 @@ public final class CommodityBidCard implements Function3 {
             BidsItemBean bidLocal = this.bid;
             int price = bidLocal.getPrice();
             Context contextLocal = this.context;
-            String priceFormatted = PriceFormatter.formatPrice(contextLocal, price, false, true);
+            String priceFormatted = MarketUITools.getFormatPrice(contextLocal, price, false, true);
             // A null result from the formatter shows as an empty price instead of failing.
             String safePrice = priceFormatted != null ? priceFormatted : "";
             long themeOrange = com.bumptech.glide.g_2.j(R.color.market_orange_color, composerImpl);

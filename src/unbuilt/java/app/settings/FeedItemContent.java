@@ -38,7 +38,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.ConfirmDialogScope;
-import layout.ContentScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.LayoutFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -210,7 +210,7 @@ public final class FeedItemContent implements Function3 {
                 // holding the title and a row. That row has the date, a weighted spacer and the
                 // user name.
                 PopularTopicsNewsItem item = (PopularTopicsNewsItem) payload;
-                ContentScope scope2 = (ContentScope) arg1;
+                ColumnScope scope2 = (ColumnScope) arg1;
                 Composer composer2 = (Composer) arg2;
                 int intValue2 = (Integer) arg3;
                 scope2.getClass();
@@ -319,7 +319,7 @@ public final class FeedItemContent implements Function3 {
                     // user name to the end.
                     ModifierFactory.spacer(impl2, new LayoutWeightElement(1.0F, true));
                     User user = item.getUser();
-                    String userName = user != null ? user.getName() : null;
+                    String userName = user != null ? user.getUsername() : null;
                     // TextUtils.isEmpty covers both a null and an empty name, so the name Text is
                     // emitted only for a non-empty name.
                     if (!TextUtils.isEmpty(userName)) {
@@ -343,7 +343,7 @@ public final class FeedItemContent implements Function3 {
                 // Layout is an outer column holding a box with the cover and an optional centered
                 // play icon, then a column padded by 8 holding the title and a date/views row.
                 Video video = (Video) payload;
-                ContentScope scope3 = (ContentScope) arg1;
+                ColumnScope scope3 = (ColumnScope) arg1;
                 Composer composer3 = (Composer) arg2;
                 int intValue3 = (Integer) arg3;
                 scope3.getClass();

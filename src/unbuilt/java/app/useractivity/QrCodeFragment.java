@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.categorycache.DisplaySettings;
+import com.valnolio.android.forum.common.UtilGA;
 import androidx.viewbinding.ViewBindings;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 
@@ -205,7 +205,7 @@ public class QrCodeFragment extends EventBusFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        DisplaySettings.apply(activity);
+        UtilGA.SendScreenName(activity);
     }
 
     /**

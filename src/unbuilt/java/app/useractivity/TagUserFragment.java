@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.account.request.LeaderboardRequest;
 import app.account.request.UserApi;
 import app.api.helper.ApiHelper;
-import app.categorycache.DisplaySettings;
+import com.valnolio.android.forum.common.UtilGA;
 import app.categorycache.ScreenTracker;
 import androidx.viewbinding.ViewBindings;
 import app.forum.popup.RequestWrapper;
@@ -163,7 +163,7 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
     @Override
     public final void onResume() {
         super.onResume();
-        DisplaySettings.apply(activity);
+        UtilGA.SendScreenName(activity);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.useractivity2.UserActivityAdapter;
 import app.ui.binding.IxriNiaBinding;
-import app.categorycache.DisplaySettings;
+import com.valnolio.android.forum.common.UtilGA;
 import com.valnolio.android.forum.databinding.ErrorPageBinding;
 import paging.ListHolder;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
@@ -125,7 +125,7 @@ public class YearListingFragment extends EventBusFragment implements OnRefreshLi
         super.onResume();
 
         // fragmentManager is the host activity captured in onCreateView.
-        DisplaySettings.getStartYear(fragmentManager);
+        UtilGA.SendScreenName(fragmentManager);
     }
 
     @Override

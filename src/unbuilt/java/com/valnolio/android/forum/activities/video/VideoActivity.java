@@ -16,7 +16,7 @@ import base.BaseActivity;
 import home.content.ActionCallback;
 import app.categories.CategoryDatabase;
 import com.valnolio.android.forum.activities.video.compose.VideoScreenKt;
-import app.categorycache.DisplaySettings;
+import com.valnolio.android.forum.common.UtilGA;
 import app.video.ui.VideoActivityContent;
 import com.valnolio.android.forum.activities.video.viewmodel.VideoViewModel;
 
@@ -113,7 +113,7 @@ public final class VideoActivity extends BaseActivity {
         if (activity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ac");
         }
-        // Applied on every resume, so display settings changed elsewhere take effect on return.
-        DisplaySettings.apply(activity);
+        // Reported on every resume, so the screen view is sent again on return.
+        UtilGA.SendScreenName(activity);
     }
 }
