@@ -15,8 +15,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import graphics.ColorFactory;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
-import grid.LongResult;
-import grid.ScreenEvent;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import layout.ColorSource;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
@@ -65,7 +65,7 @@ public final class ComposeSlotContent implements Function3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         // span stays null unless variant 10 or 25 computes it. Only the unsupported-item paths
         // return it while it is still null.
-        LongResult span = null;
+        GridItemSpan span = null;
         // Grid items take two columns unless they are single-column entries
         int spanSize = 2;
         // These three values are read once and shared by every branch. boxScope aligns the loading
@@ -306,7 +306,7 @@ public final class ComposeSlotContent implements Function3 {
                 return unit;
             }
             case 10: {
-                ScreenEvent screenEvent = (ScreenEvent) p0;
+                LazyGridItemSpanScope screenEvent = (LazyGridItemSpanScope) p0;
                 ((Integer) p1).intValue();
                 ListItem listItem = (ListItem) p2;
                 screenEvent.getClass();
@@ -328,7 +328,7 @@ public final class ComposeSlotContent implements Function3 {
                 // Variant 25 builds its result the same way, so the two span lookups stay
                 // interchangeable for callers.
                 long packed = e_2.b(spanSize);
-                span = new LongResult(packed);
+                span = i0.GridSpans.box(packed);
                 return span;
             }
             case 11: {
@@ -640,7 +640,7 @@ public final class ComposeSlotContent implements Function3 {
                 return unit;
             }
             case 25: {
-                ScreenEvent screenEvent = (ScreenEvent) p0;
+                LazyGridItemSpanScope screenEvent = (LazyGridItemSpanScope) p0;
                 ((Integer) p1).intValue();
                 MenuItem menuItem = (MenuItem) p2;
                 screenEvent.getClass();
@@ -664,7 +664,7 @@ public final class ComposeSlotContent implements Function3 {
                     }
                 }
                 long packed = e_2.b(spanSize);
-                span = new LongResult(packed);
+                span = i0.GridSpans.box(packed);
                 // Only item types listed in the checks above reach this line. Both column counts
                 // come from the same e_2.b call, so a change in how spans are packed affects every
                 // menu entry at once.

@@ -2,7 +2,7 @@ package app.map.whisper;
 
 import android.text.TextUtils;
 
-import alert.DialogParams;
+import android.content.DialogInterface;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.user_whisper_editor.dialog.MapDialog;
@@ -63,9 +63,9 @@ public final class MapSearchHandler implements Function1 {
                     // The listener receives the original list, so the index of the clicked row
                     // selects the place.
                     DialogClickListener dialogClickListener = new DialogClickListener(7, mapDialog, list);
-                    DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
-                    dialogParams.items = items;
-                    dialogParams.itemClickListener = dialogClickListener;
+                    AlertDialog.Builder dialogParams = alertDialogBuilder;
+                    dialogParams.setItems(items,
+                            dialogClickListener);
                     alertDialogBuilder.setNegativeButton(R.string.cancel, null);
                     alertDialogBuilder.create().show();
                 }

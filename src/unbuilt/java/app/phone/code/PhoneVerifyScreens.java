@@ -32,7 +32,7 @@ import app.login.LoginViewModel;
 
 import app.ui.message.MessageTextLambda;
 
-import app.dispatch4.k;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -153,7 +153,7 @@ public abstract class PhoneVerifyScreens {
             String hintText = e10.d_2.Q(R.string.phone_number_hint, new Object[]{defaultIndex}, composer);
             long hintSize = com.bumptech.glide.d_2.v(textSize, 4294967296L);
             long hintColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
-            k bold = k.e;
+            FontWeight bold = FontWeight.Companion.getBold();
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object hintClickSlot = composer.rememberedValue();
             // The hint click action is rebuilt when the view model changes, so it never holds a

@@ -80,8 +80,8 @@ import offline.OfflineSaveRequest;
 import offline.OfflineTopicAction;
 import offline.OfflineTopicFragment;
 
-import photo.PhotoShareViewModel;
-import photo.ui.PhotoShareComposables;
+import com.valnolio.android.forum.activities.photo.viewmodel.UnifiedPhotoViewModel;
+import com.valnolio.android.forum.activities.photo.compose.UnifiedPhotoScreenKt;
 
 import pricing.PriceFormatter;
 
@@ -592,11 +592,11 @@ public final class ScreenLambda implements Function2 {
                 }
             case 24:
                 {
-                    PhotoShareViewModel viewModel = (PhotoShareViewModel) first;
+                    UnifiedPhotoViewModel viewModel = (UnifiedPhotoViewModel) first;
                     Function0 action = (Function0) second;
                     Function1 callback = (Function1) third;
                     Composer composer = (Composer) composerObject;
-                    PhotoShareComposables.ShareScreen(viewModel, action, callback, composer, j1.s_2.C(1));
+                    UnifiedPhotoScreenKt.UnifiedPhotoScreen(viewModel, action, callback, composer, j1.s_2.C(1));
                     return unit;
                 }
             case 25:
