@@ -317,7 +317,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
                                                                                                     }
 
                                                                                                     if (binding != null) {
-                                                                                                        ((RecyclerView) binding.recycler).setLayoutManager(new M01LinearLayoutManager(0));
+                                                                                                        ((RecyclerView) binding.recycler).setLayoutManager(new M01LinearLayoutManager(context, 0, false));
                                                                                                     }
                                                                                                     if (binding != null) {
                                                                                                         ((RecyclerView) binding.recycler).setAdapter(imageAdapter);
