@@ -1,12 +1,15 @@
 package modifiers;
 
+import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
@@ -25,6 +28,11 @@ public final class ModifierBuilder {
     /** Modifier.background(color, shape) (background-bw27NRU). */
     public static Modifier background(Modifier modifier, long color, Shape shape) {
         return FoundationCalls.background(modifier, color, shape);
+    }
+
+    /** Modifier.background(brush) (shape and alpha at their defaults: RectangleShape, 1f; app/imagehistory/ImageHistoryScreens' gradient strip). */
+    public static Modifier background(Modifier modifier, Brush brush) {
+        return BackgroundKt.background(modifier, brush, RectangleShapeKt.getRectangleShape(), 1.0f);
     }
 
     /** Modifier.clickable(enabled, onClickLabel, onClick) (clickable-oSLSa3U$default, role/interactionSource dropped by R8; mask bit 1 = enabled, 2 = label). */
