@@ -5,7 +5,7 @@ import app.background2.TextComposable;
 import app.composables.ads.UiHelpers;
 import app.dispatch4.TextWeight;
 import app.forum.helper.ViewFinder;
-import app.util2.AppUtils;
+import androidx.compose.material.icons.filled.SearchKt;
 import app.util4.EmptyStateUtils;
 import app.utils.CollectionUtils;
 import com.valnolio.android.forum.R;
@@ -21,7 +21,7 @@ import layout.ComposeUtils;
 import path.PathBuilder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import ui.AppColors;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
@@ -52,7 +52,7 @@ public final class MemberMenuItems implements Function2 {
     @Override
     public final Object invoke(Object needPartialContent, Object contentLength) {
         int index = this.index;
-        AppColors appColors = AppColors.INSTANCE;
+        Modifier.Companion appColors = Modifier.Companion;
         Unit contentLength2 = Unit.INSTANCE;
         // The index picks which icon or label this slot draws.
         switch (index) {
@@ -203,7 +203,7 @@ public final class MemberMenuItems implements Function2 {
                 int i10 = $dirty10 & 1;
                 ComposerImpl e10 = (ComposerImpl) contentLength17;
                 // The e.Q check here uses the same two values as every other case.
-                if (app.forum.helper.Q(i10, theme10)) {
+                if (e10.shouldExecute(theme10, i10)) {
                     String contentLength18 = ViewFinder.getStringRes(R.string.label_impeach, e10);
                     TextComposable.text(contentLength18, null, this.tint, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, e10, 0, 0, 262138);
                     break;
@@ -342,7 +342,7 @@ public final class MemberMenuItems implements Function2 {
                 if (e16.shouldExecute(theme16, i16)) {
                     // The search icon is drawn at size 18 with the fixed string "Search". The same
                     // icon appears in cases 21, 23 and 26.
-                    IconComposable.vectorIcon(AppUtils.buildSearchIcon(), "Search", ComposeUtils.size(appColors, 18), this.tint, e16, 432, 0);
+                    IconComposable.vectorIcon(SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Search", ComposeUtils.size(appColors, 18), this.tint, e16, 432, 0);
                     break;
                 } else {
                     e16.skipToGroupEnd();
@@ -426,7 +426,7 @@ public final class MemberMenuItems implements Function2 {
                 int i22 = $dirty22 & 1;
                 ComposerImpl e22 = (ComposerImpl) contentLength33;
                 if (e22.shouldExecute(theme22, i22)) {
-                    IconComposable.vectorIcon(AppUtils.buildSearchIcon(), null, null, this.tint, e22, 48, 4);
+                    IconComposable.vectorIcon(SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, this.tint, e22, 48, 4);
                     break;
                 } else {
                     e22.skipToGroupEnd();
@@ -526,7 +526,7 @@ public final class MemberMenuItems implements Function2 {
                 if (e24.shouldExecute(theme24, i24)) {
                     // Cases 23 and 26 are identical, drawing the search icon with the
                     // search_member text.
-                    IconComposable.vectorIcon(AppUtils.buildSearchIcon(), ViewFinder.getStringRes(R.string.search_member, e24), null, this.tint, e24, 0, 4);
+                    IconComposable.vectorIcon(SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), ViewFinder.getStringRes(R.string.search_member, e24), null, this.tint, e24, 0, 4);
                     break;
                 } else {
                     e24.skipToGroupEnd();
@@ -595,7 +595,7 @@ public final class MemberMenuItems implements Function2 {
                 int i27 = $dirty27 & 1;
                 ComposerImpl e27 = (ComposerImpl) contentLength38;
                 if (e27.shouldExecute(theme27, i27)) {
-                    IconComposable.vectorIcon(AppUtils.buildSearchIcon(), ViewFinder.getStringRes(R.string.search_member, e27), null, this.tint, e27, 0, 4);
+                    IconComposable.vectorIcon(SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), ViewFinder.getStringRes(R.string.search_member, e27), null, this.tint, e27, 0, 4);
                     break;
                 } else {
                     e27.skipToGroupEnd();

@@ -2,7 +2,7 @@ package app.profile;
 
 import com.valnolio.android.forum.R;
 
-import app.util2.AppUtils;
+import androidx.compose.material.icons.filled.SearchKt;
 
 import layout.ComposeUtils;
 
@@ -65,7 +65,7 @@ public final class TraceLabelText implements Function2 {
                     // The traced tint comes from new_green_color and the untraced tint from the
                     // titleTextColor attribute. Each resolver uses its own key, so flipping traced
                     // swaps that group.
-                    Icons.VectorIcon(AppUtils.buildSearchIcon(), null, ComposeUtils.size(ModifierCompanion.INSTANCE, 24), traced ? StringResUtils.resolveColor(c2, -645655800, R.color.new_green_color, c2, false) : StringResUtils.resolveAttrColor(c2, -645548695, R.attr.titleTextColor, c2, false), c2, 432, 0);
+                    Icons.VectorIcon(SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeUtils.size(ModifierCompanion.INSTANCE, 24), traced ? StringResUtils.resolveColor(c2, -645655800, R.color.new_green_color, c2, false) : StringResUtils.resolveAttrColor(c2, -645548695, R.attr.titleTextColor, c2, false), c2, 432, 0);
                     return unit;
                 }
                 c2.skipToGroupEnd();

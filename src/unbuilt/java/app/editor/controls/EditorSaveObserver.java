@@ -97,14 +97,14 @@ public final class EditorSaveObserver extends BaseSubscriber {
                 MessageUsersAction messageUsersAction = defaultMetaBean instanceof MessageUsersAction ? (MessageUsersAction) defaultMetaBean : null;
                 ArrayList users = null;
                 // A 204 status, or a response that is not a MessageUsersAction, counts as no
-                // users. The search list takes precedence over the follow list.
+                // users. The following list takes precedence over the suggestions.
                 if (ApiHelper.getStatusCode(defaultMetaBean) != 204 && messageUsersAction != null) {
                     MessageUsersResponse response = messageUsersAction.getResponse();
                     if (response != null) {
-                        if (response.getSearch() != null) {
-                            users = response.getSearch().getList();
-                        } else if (response.getFollow() != null) {
-                            users = response.getFollow().getList();
+                        if (response.getFollowing() != null) {
+                            users = response.getFollowing().getItems();
+                        } else if (response.getSuggestions() != null) {
+                            users = response.getSuggestions().getItems();
                         }
                     }
                 }
