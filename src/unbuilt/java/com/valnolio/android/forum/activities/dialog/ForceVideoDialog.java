@@ -102,7 +102,7 @@ public final class ForceVideoDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before the content view is attached.
-        Dialog dialog = this.I0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.requestWindowFeature(1);
         }
@@ -255,7 +255,7 @@ public final class ForceVideoDialog extends DialogFragment {
             return;
         }
         try {
-            this.h0();
+            this.dismiss();
         } catch (Exception e) {
             Logger2.errorWithCause(e, "ForceVideoDialog dismiss 失敗");
         }
@@ -265,7 +265,7 @@ public final class ForceVideoDialog extends DialogFragment {
     public final void onStart() {
         super.onStart();
         FragmentActivity activity = this.hostActivity;
-        Dialog dialog = this.I0;
+        Dialog dialog = this.getDialog();
         DialogWidth dialogWidth = null;
         Window dialogWindow = null;
 
