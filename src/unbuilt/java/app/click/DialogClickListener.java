@@ -60,7 +60,7 @@ import app.market2.MarketCheckoutState;
 import app.market4.BidCheckoutSubscriber;
 import app.market4.BuyCheckoutSubscriber;
 import paging.PageClickListener;
-import app.reactive.DelayedObservable;
+import io.reactivex.rxjava3.core.Observable;
 import app.result.ResultDeliverer;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -291,7 +291,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // Before the bid request goes out, subscriber mode 1 is handed a
                         // placeholder DefaultMetaBean on the IO scheduler. The response later goes
                         // to mode 0.
-                        DelayedObservable.of(new DefaultMetaBean(0)).runOn(Schedulers.io()).observe(new BidCheckoutSubscriber(checkout, 1));
+                        Observable.just(new DefaultMetaBean(0)).subscribeOn(Schedulers.io()).subscribe(new BidCheckoutSubscriber(checkout, 1));
                         BidCheckoutActivity context = checkout.activity;
                         if (context != null) {
                             AddressData addressData = checkout.checkout;
@@ -331,17 +331,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // This mirrors case 15: no request and no dismissal unless both the requester
                     // and the checkout state are set.
                     if (buy.checkoutHelper != null && buy.cart != null) {
-                        DelayedObservable.of(new DefaultMetaBean(0)).runOn(Schedulers.io()).observe(new BeanObserver(27, buy));
+                        Observable.just(new DefaultMetaBean(0)).subscribeOn(Schedulers.io()).subscribe(new BeanObserver(27, buy));
                         if (buy.activity != null) {
                             MarketCheckoutState state = buy.cart;
                             if (state != null) {
-                                MarketCheckoutListResponse response = state.response;
-                                if (response != null && response.getCheckoutList() != null) {
+                                MarketCheckoutListResponse response = state.checkoutResponse;
+                                if (response != null && response.getResponse() != null) {
                                     MarketCheckoutState current = buy.cart;
-                                    MarketStoreSettingPayments payment = current.payment;
+                                    MarketStoreSettingPayments payment = current.payments;
                                     MarketStoreSettingDelivery delivery = current.delivery;
                                     MarketStore store = current.store;
-                                    ArrayList items = current.items;
+                                    ArrayList items = current.checkoutLists;
                                     // total and count are recomputed here from the items, not read
                                     // from the server response. For example, items of 100×2 and
                                     // 50×3 give total 350 and quantity 5.
@@ -357,31 +357,31 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                         // specification's price is used only when its amount is
                                         // above zero.
                                         if (specification != null && specification.getQuantity() != null
-                                                && specification.getQuantity().getCount() > 0) {
+                                                && specification.getQuantity().getPick() > 0) {
                                             quantity = specification.getQuantity();
                                         }
                                         MarketPrice price = item.getPrice();
                                         MarketSpecification specification1 = item.getSpecification();
                                         if (specification1 != null && specification1.getPrice() != null
-                                                && specification1.getPrice().getAmount() > 0) {
+                                                && specification1.getPrice().getPrice() > 0) {
                                             price = specification1.getPrice();
                                         }
                                         // An item missing either a price or a quantity adds
                                         // nothing to total or count.
                                         if (price != null && quantity != null) {
-                                            int unitPrice = price.getUnitPrice();
-                                            int amount = quantity.getCount();
+                                            int unitPrice = price.getFinalPrice();
+                                            int amount = quantity.getPick();
                                             count += amount;
                                             total = unitPrice * amount + total;
                                         }
                                     }
                                     HashMap params = ApiHelper.defaultParams(buy.activity);
                                     CollectionUtils.putLongIfAtLeast(params, "seller_id", store.getId(), 1L);
-                                    CollectionUtils.putStringIfNotEmpty(params, "buyer_name", buy.cart.buyerName);
-                                    CollectionUtils.putStringIfNotEmpty(params, "phone", buy.cart.phone);
-                                    CollectionUtils.putStringIfNotEmpty(params, "mobile", buy.cart.mobile);
-                                    CollectionUtils.putStringIfNotEmpty(params, "post_code", buy.cart.postCode);
-                                    CollectionUtils.putStringIfNotEmpty(params, "address", buy.cart.address);
+                                    CollectionUtils.putStringIfNotEmpty(params, "buyer_name", buy.cart.text1);
+                                    CollectionUtils.putStringIfNotEmpty(params, "phone", buy.cart.text2);
+                                    CollectionUtils.putStringIfNotEmpty(params, "mobile", buy.cart.text3);
+                                    CollectionUtils.putStringIfNotEmpty(params, "post_code", buy.cart.text4);
+                                    CollectionUtils.putStringIfNotEmpty(params, "address", buy.cart.text5);
                                     CollectionUtils.putStringIfNotEmpty(params, "delivery", delivery.getType());
                                     CollectionUtils.putStringIfNotEmpty(params, "payment", payment.getType());
                                     // total and quantity are added through putInt with a third
@@ -445,7 +445,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         if (commodity != null && (MarketExchangeOffer) offerDialog.offer != null) {
                             long commodityId = commodity.getId();
                             long offerId = ((MarketExchangeOffer) offerDialog.offer).getId();
-                            ArrayList specifications = ((MarketExchangeOffer) offerDialog.offer).getSpecifications();
+                            ArrayList specifications = ((MarketExchangeOffer) offerDialog.offer).getSpecification();
                             // Only the first specification of the offer is sent. With none, 0 is
                             // sent as its id.
                             long specificationId = !CollectionUtils.isEmpty(specifications) ? ((MarketSpecification) specifications.get(0)).getId() : 0L;
