@@ -29,6 +29,11 @@ public final class Strings {
         return prefix + value + suffix;
     }
 
+    /** The same outline under MessageEditorActivity's name: prefix + value + suffix (the reply's blockquote). */
+    public static String wrap(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static StringBuilder startBuilder(String label1, Object value1, String label2, Object value2, String label3) {
         StringBuilder builder = new StringBuilder(label1);
         builder.append(value1);

@@ -179,7 +179,7 @@ public final class MessageEditorActivity extends BaseActivity {
         // used only when there is no message or it has no user.
         if (this.originalMessage == null || (user = this.originalMessage.getUser()) == null) {
             user = new User();
-            user.setUid(userId);
+            user.setId(userId);
             user.setUsername(userName);
         }
         receiver = user;
@@ -423,7 +423,7 @@ public final class MessageEditorActivity extends BaseActivity {
         // Zero stands for no parent, no quote or no receiver.
         long parentId = this.originalMessage != null ? this.originalMessage.getId() : 0;
         long quoteId = this.originalMessage != null ? this.originalMessage.getQuoteId() : 0;
-        long receiverId = receiver != null ? receiver.getUid() : 0;
+        long receiverId = receiver != null ? receiver.getId() : 0;
 
         // Reply sends even when receiverId is 0. Create and edit need a positive receiver id, and
         // otherwise fall through to return false without sending.
