@@ -104,7 +104,7 @@ public final class WishManagementAdapter extends RecyclerView.Adapter {
             : R.layout.light_wish_management_item;
         LayoutInflater inflater = LayoutInflater.from(fragment);
         View view = inflater.inflate(layoutId, parent, false);
-        holder = new WishManagementViewHolder(Objects.requireNonNull(view));
+        holder = new WishManagementViewHolder(fragment, Objects.requireNonNull(view), type);
         holder.click = (ConstraintLayout) view.findViewById(R.id.click);
         holder.title = (TextView) view.findViewById(R.id.title);
         holder.price = (TextView) view.findViewById(R.id.price);

@@ -260,7 +260,7 @@ public final class WishOfferImageAdapter extends RecyclerView.Adapter {
 
           LayoutInflater inflater = LayoutInflater.from(activity);
           View itemView = inflater.inflate(layoutId, parent, false);
-          offerViewHolder = new WishOfferedOfferViewHolder(Objects.requireNonNull(itemView));
+          offerViewHolder = new WishOfferedOfferViewHolder(activity, Objects.requireNonNull(itemView), viewType);
 
           View find = itemView.findViewById(R.id.click);
           offerViewHolder.click = (ConstraintLayout) find;

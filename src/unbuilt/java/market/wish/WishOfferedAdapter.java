@@ -92,7 +92,7 @@ public final class WishOfferedAdapter extends RecyclerView.Adapter {
           : R.layout.light_wish_offered_item;
       LayoutInflater inflater = LayoutInflater.from(fragment);
       View view = inflater.inflate(layoutId, parent, false);
-      holder = new WishOfferedViewHolder(Objects.requireNonNull(view));
+      holder = new WishOfferedViewHolder(fragment, Objects.requireNonNull(view), type);
       holder.click = (ConstraintLayout) view.findViewById(R.id.click);
       holder.title = (TextView) view.findViewById(R.id.title);
       holder.price = (TextView) view.findViewById(R.id.price);
