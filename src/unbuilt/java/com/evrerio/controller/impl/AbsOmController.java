@@ -454,14 +454,14 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
                         AdSessionWrapper wrapper = session.wrapper;
                         WebView webView = wrapper.getWebView();
                         OmidBridge.INSTANCE.callMethod(webView, "finishSession", new Object[]{wrapper.adSessionId});
-                        SessionRegistry registry = SessionRegistry.INSTANCE;
+                        SessionRegistry registry = SessionRegistry.instance;
                         // Read before the removals, so shared trackers stop only when this call
                         // empties an active set that was non-empty.
-                        boolean hadActiveSessions = registry.activeSessions.size() > 0;
+                        boolean hadActiveSessions = registry.views.size() > 0;
                         registry.sessions.remove(session);
-                        registry.activeSessions.remove(session);
+                        registry.views.remove(session);
                         // The last active session is gone: stop the shared trackers
-                        if (hadActiveSessions && registry.activeSessions.size() <= 0) {
+                        if (hadActiveSessions && registry.views.size() <= 0) {
                             DeviceVolumeMonitor volumeMonitor = DeviceVolumeMonitor.getInstance();
                             OmidCoreHolder treeWalker = OmidCoreHolder.INSTANCE;
                             Handler walkHandler = OmidCoreHolder.handler;
@@ -548,7 +548,7 @@ public abstract class AbsOmController implements NativeAdTracker, NativeAdTracke
                     wrapper.stateTimestamp = System.nanoTime();
                     wrapper.state = 1;
                     // Detach the view from any other session that still references it
-                    Collection<AdSession> sessions = Collections.unmodifiableCollection(SessionRegistry.INSTANCE.sessions);
+                    Collection<AdSession> sessions = Collections.unmodifiableCollection(SessionRegistry.instance.sessions);
                     if (sessions != null && !sessions.isEmpty()) {
                         for (AdSession other : sessions) {
                             if (other != session && (View) other.adViewRef.get() == obstruction) {
