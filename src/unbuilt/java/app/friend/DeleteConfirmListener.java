@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.account.request.UserApi;
 
-import app.users.BlackListViewModel;
+import com.valnolio.android.forum.activities.friend.viewmodel.BlackViewModel;
 
 /**
  * Confirm button of the black-list delete dialog. It sends a "del" black-list request for the
@@ -34,7 +34,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The view model is read at click time, not when the dialog is built. It must be set by
         // then, or the click throws.
-        BlackListViewModel blackListViewModel = this.activity.blackViewModel;
+        BlackViewModel blackListViewModel = this.activity.blackViewModel;
         if (blackListViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("blackViewModel");
             throw null;
@@ -43,6 +43,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         user.getClass();
         // requireNonNull throws if the view model has no context. The observer receives the view
         // model, row position and user.
-        new UserApi(Objects.requireNonNull(blackListViewModel.context), 1).manageBlack("del", user.getId(), new InviteSendObserver(blackListViewModel, this.position, user));
+        blackListViewModel.unblock(user, this.position);
     }
 }

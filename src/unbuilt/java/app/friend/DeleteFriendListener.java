@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.account.request.UserApi;
 
-import app.users.FollowListViewModel;
+import com.valnolio.android.forum.activities.friend.viewmodel.FriendViewModel;
 import app.users.FollowToggleObserver;
 
 /**
@@ -34,7 +34,7 @@ public final class DeleteFriendListener implements DialogInterface.OnClickListen
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The view model is read at click time. It must be set by then, or the click throws.
-        FollowListViewModel followListViewModel = this.activity.friendViewModel;
+        FriendViewModel followListViewModel = this.activity.friendViewModel;
         if (followListViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("friendViewModel");
             throw null;
@@ -45,6 +45,6 @@ public final class DeleteFriendListener implements DialogInterface.OnClickListen
         user.getClass();
         // requireNonNull throws if the view model has no context. The observer receives the view
         // model, list name, user and position.
-        new UserApi(Objects.requireNonNull(followListViewModel.context), 1).manageFriend(user.getId(), new FollowToggleObserver(followListViewModel, str, user, this.position, 1), "del", null);
+        followListViewModel.deleteFriend(str, user, this.position);
     }
 }
