@@ -12,17 +12,17 @@ import com.valnolio.android.forum.bean.NewTopic;
 import com.valnolio.android.forum.bean.TopicDetailBean;
 import com.valnolio.android.forum.retrofitV6.api.ForumPostAPIV6;
 
-import rx.Subscriber;
+import io.reactivex.rxjava3.core.Observer;
 
 public class MoreListener implements DialogInterface.OnClickListener {
 
     private Activity ac = null;
-    private Subscriber doUI = null;
+    private Observer doUI = null;
     private NewTopic topic = null;
     private ForumPostAPIV6 postApi = null;
     private TopicDetailBean detailBean = null;
 
-    public MoreListener(Activity ac, Subscriber doUI, TopicDetailBean detailBean, NewTopic topic) {
+    public MoreListener(Activity ac, Observer doUI, TopicDetailBean detailBean, NewTopic topic) {
         this.ac = ac;
         this.doUI = doUI;
         this.detailBean = detailBean;

@@ -22,7 +22,7 @@ import com.valnolio.android.forum.tools.Mobile01UiTools;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import rx.Subscriber;
+import com.valnolio.android.forum.tools.UtilDoUI;
 
 /**
  * Lists users that can be tagged for the given tid and action. The list starts empty and is
@@ -111,7 +111,7 @@ public class TagUserAdapter extends RecyclerView.Adapter<TagUserViewHolder> {
      * The list is refreshed only when the request completes. onError does not call endAPI, so a
      * caller waiting on endAPI is not told of failures.
      */
-    private class LoadUI extends Subscriber<DefaultMetaBean>{
+    private class LoadUI extends UtilDoUI{
 
         @Override
         public void onCompleted() {
