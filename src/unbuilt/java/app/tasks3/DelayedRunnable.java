@@ -241,7 +241,7 @@ public void run() {
           topicActivity.getIntent().putExtra("defaultlast", false);
           TopicDetailFragment currentPageFragment = topicActivity.getCurrentPageFragment();
           if (currentPageFragment != null) {
-            currentPageFragment.refreshAds();
+            currentPageFragment.onRefresh();
             break;
           }
         } else {

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.c1;
+import com.valnolio.android.forum.activities.user_activity.model.InvitationsModel;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -52,7 +52,7 @@ public class InviteListFragment extends EventBusFragment implements OnRefreshLis
     public IxriNiaBinding binding;
     public UserActivityInvitationAdapter adapter = null;
     public InvitationsActivity invitationsActivity = null;
-    public c1 viewModel;
+    public InvitationsModel viewModel;
     public LambdaObserver subscription = null;
     public UserActivity userActivity = null;
     public String type = "invited";
@@ -97,7 +97,7 @@ public class InviteListFragment extends EventBusFragment implements OnRefreshLis
                             activity = getActivity();
                             // The view model is built from the activity and type read from the
                             // arguments. The adapter receives that same instance.
-                            viewModel = new c1(userActivity, type);
+                            viewModel = new InvitationsModel(userActivity, type);
                             adTools.cachedAd = null;
                             adapter = new UserActivityInvitationAdapter(activity, this, invitationsActivity, viewModel);
 
@@ -165,7 +165,7 @@ public class InviteListFragment extends EventBusFragment implements OnRefreshLis
             String description = event.description;
 
             // When the view model is null or holds no user at this position, nothing changes.
-            InviteUser result = adapter.viewModel != null ? adapter.viewModel.G(position) : null;
+            InviteUser result = adapter.viewModel != null ? adapter.viewModel.getUser(position) : null;
             if (adapter.activity != null && result != null && result.getUser() != null) {
                 result.getUser().setRemark(description);
                 final int offset = 1;

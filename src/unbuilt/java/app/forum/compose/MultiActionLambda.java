@@ -23,7 +23,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import market.listings2.ListingsComposables;
 
-import marketsearch.MarketSearchViewModel;
+import com.valnolio.android.forum.market.search.viewmodel.SearchViewModel;
 
 import app.offline.OfflineTopicViewModel;
 
@@ -126,7 +126,7 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function2 {
             case 3: {
                 FocusRequester focusRequester = (FocusRequester) this.host;
                 MutableState query = (MutableState) this.label;
-                MarketSearchViewModel searchViewModel = (MarketSearchViewModel) this.onClick;
+                SearchViewModel searchViewModel = (SearchViewModel) this.onClick;
                 SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.onChange;
                 androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) this.onConfirm;
                 MutableState extraState = (MutableState) this.extra;
@@ -215,7 +215,7 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function2 {
      * onClick the view model, onChange the keyboard controller, onConfirm the focus manager and
      * extra the extra state.
      */
-    public MultiActionLambda(FocusRequester focusRequester, MutableState query, MarketSearchViewModel searchViewModel,
+    public MultiActionLambda(FocusRequester focusRequester, MutableState query, SearchViewModel searchViewModel,
             SoftwareKeyboardController keyboardController, androidx.compose.ui.focus.FocusManager focusManager, kotlin.jvm.functions.Function0 onDismiss, MutableState extraState) {
         this.classId = 3;
         this.host = focusRequester;

@@ -76,7 +76,7 @@ public final class ReplySubscriber extends ErrorLoggingSubscriber {
                             topicDetailActivity.updateFavoriteButton(favorite);
                             TopicDetailFragment currentPageFragment = topicDetailActivity.getCurrentPageFragment();
                             if (currentPageFragment != null) {
-                                currentPageFragment.refreshAds();
+                                currentPageFragment.onRefresh();
                                 return;
                             }
                             return;

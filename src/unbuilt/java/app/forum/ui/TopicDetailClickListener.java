@@ -15,7 +15,7 @@ import kotlin.Unit;
  * clicks of TopicDetailActivity, selected by kind. 0 favorite: the click goes into
  * favoriteSubject, whose throttled subscriber (TopicDetailConsumer kind 0) acts on it; 1 back:
  * closes the screen; 2 refresh: reloads the page shown, as the tour detail screen's refresh does
- * (TopicDetailFragment.refreshAds reloads the content and updates the refresh indicator); 3 more:
+ * (TopicDetailFragment.onRefresh reloads the content and updates the refresh indicator); 3 more:
  * opens the topic menu MoreDialogFragment with its "detail" and "event" arguments; 4 closes the
  * search bar; 5 and 6 step to the previous and next match. Stays in src/unbuilt/java beside its
  * caller.
@@ -45,7 +45,7 @@ public final class TopicDetailClickListener implements View.OnClickListener {
             case 2:
                 TopicDetailFragment fragment = topicDetailActivity.getCurrentPageFragment();
                 if (fragment != null) {
-                    fragment.refreshAds();
+                    fragment.onRefresh();
                 }
                 return;
             case 3:

@@ -251,7 +251,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
 
     @Override
     public final void reload() {
-        refreshAds();
+        onRefresh();
     }
 
     @Override
@@ -331,7 +331,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
         topicDetailAdapter.resumeOrPause();
     }
 
-    public final void refreshAds() {
+    public final void onRefresh() {
         if (this.hostActivity != null) {
             WhisperListFragment topicDetailAdapter = this.topicAdapter;
             if (topicDetailAdapter != null) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController;
 
-import market.search.SearchViewModel;
+import com.valnolio.android.forum.market.search.viewmodel.SearchViewModel;
 
 import strings.StringUtils;
 
@@ -54,11 +54,11 @@ public final class SearchClickAction implements Function0 {
                     ((FocusOwnerImpl) this.modalState).clearFocus(true);
                     SearchViewModel model = this.viewModel;
                     // A blank keyword resets the search instead of loading.
-                    if (StringUtils.isBlank((CharSequence) model.keywordState.getValue())) {
-                        model.reset();
+                    if (StringUtils.isBlank((CharSequence) model.getKeyword().getValue())) {
+                        model.clearSearch();
                     } else {
                         // A non-blank keyword loads with both flags set.
-                        model.load(true, true);
+                        model.refresh();
                     }
                     return Unit.INSTANCE;
                 }

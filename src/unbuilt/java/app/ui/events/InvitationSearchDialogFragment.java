@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.c1;
+import com.valnolio.android.forum.activities.user_activity.model.InvitationsModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DraftDialogBinding;
@@ -73,7 +73,7 @@ public class InvitationSearchDialogFragment extends DialogFragment implements Di
                     if (textView != null) {
                         this.binding = new DraftDialogBinding((LinearLayout) inflate, editText, recyclerView, imageView, 17);
                         this.activity = getActivity();
-                        this.adapter = new InviteWishOfferAdapter(this.activity, this, new c1(this.userActivity, "search"));
+                        this.adapter = new InviteWishOfferAdapter(this.activity, this, new InvitationsModel(this.userActivity, "search"));
                         FragmentActivity hostActivity = this.activity;
                         // Without a host, the layout manager, adapter hookup, first load and
                         // button listener are all skipped, leaving the list empty.

@@ -229,7 +229,7 @@ public class TopicDetailActivity extends BaseActivity
 
         final TopicDetailFragment fragment = getCurrentPageFragment();
         if (fragment != null) {
-            fragment.refreshAds();
+            fragment.onRefresh();
         }
         showLotteryDialog();
     }

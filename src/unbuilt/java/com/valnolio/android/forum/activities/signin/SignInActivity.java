@@ -16,7 +16,7 @@ import com.bumptech.glide.h_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.signup.SignUpActivity;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaChallengeDialog;
-import com.valnolio.android.forum.tools.recaptcha.RecaptchaManager;
+import com.valnolio.android.forum.tools.recaptcha.ActivityHolder;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -40,7 +40,7 @@ public final class SignInActivity extends BaseActivity {
   public LoginViewModel viewModel;
   public String request;
   public Bundle requestBundle;
-  public RecaptchaManager recaptchaV3Tools;
+  public ActivityHolder recaptchaV3Tools;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public final class SignInActivity extends BaseActivity {
     }
 
     viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
-    recaptchaV3Tools = new RecaptchaManager(this);
+    recaptchaV3Tools = new ActivityHolder(this);
     getSupportFragmentManager().g0(this, new FragmentResultHandler(7, this));
     BuildersKt.launch(
         LifecycleOwnerKt.getLifecycleScope(this),

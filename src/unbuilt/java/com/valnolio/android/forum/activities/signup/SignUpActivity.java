@@ -16,7 +16,7 @@ import com.bumptech.glide.f_2;
 import com.bumptech.glide.h_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaChallengeDialog;
-import com.valnolio.android.forum.tools.recaptcha.RecaptchaManager;
+import com.valnolio.android.forum.tools.recaptcha.ActivityHolder;
 
 import app.compose6.ContentLambda;
 
@@ -43,7 +43,7 @@ import signup.SignUpCollector;
  */
 public final class SignUpActivity extends BaseActivity {
   public SignUpViewModel viewModel;
-  public RecaptchaManager recaptchaTools;
+  public ActivityHolder recaptchaTools;
   public String request;
   public Bundle requestBundle;
 
@@ -62,7 +62,7 @@ public final class SignUpActivity extends BaseActivity {
     // The form is set up only once per view model; init also loads the country codes.
     viewModel.init(isFullSignUp, phone, phoneCountryCode, vcode);
 
-    recaptchaTools = new RecaptchaManager(this);
+    recaptchaTools = new ActivityHolder(this);
     getSupportFragmentManager().g0(this, new FragmentResultHandler(11, this));
     BuildersKt.launch(
         LifecycleOwnerKt.getLifecycleScope(this),
