@@ -81,9 +81,9 @@ fun WishListScreen(
         topBar = {
             M01Toolbar(
                 title = title,
-                onBack = onBackClick,
+                onBackClick = onBackClick,
                 scrollBehavior = scrollBehavior,
-                enableXmlFallback = true,
+                showShadow = true,
             )
         },
         containerColor = bgColor,
@@ -195,9 +195,9 @@ fun WishItem(wish: WelveVan, onClick: () -> Unit) {
     // hides the badge.
     val statusText = remember(wish, availableLabel) {
         when {
-            !wish.statusType.isNullOrBlank() -> wish.statusType
-            !wish.status.isNullOrBlank() -> wish.status
-            wish.isOffer -> availableLabel
+            !wish.statusLabel.isNullOrBlank() -> wish.statusLabel
+            !wish.statusNote.isNullOrBlank() -> wish.statusNote
+            wish.isOffering -> availableLabel
             else -> ""
         } ?: ""
     }
@@ -285,7 +285,7 @@ fun WishItem(wish: WelveVan, onClick: () -> Unit) {
                     )
                     // The offer chip appears whenever isOffer is true, even if the cover badge
                     // already shows the offer label.
-                    if (wish.isOffer) {
+                    if (wish.isOffering) {
                         Spacer(modifier = Modifier.width(8.dp))
                         TagChip(
                             text = stringResource(R.string.market_wish_tag_offering),

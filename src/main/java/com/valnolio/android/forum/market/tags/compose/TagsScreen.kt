@@ -66,7 +66,7 @@ fun TagsScreen(
                 title = title,
                 onBackClick = onBackClick,
                 scrollBehavior = scrollBehavior,
-                useLegacyBackground = true
+                showShadow = true
             )
         },
         containerColor = backgroundColor
