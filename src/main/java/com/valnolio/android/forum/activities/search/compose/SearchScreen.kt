@@ -66,6 +66,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import com.valnolio.android.forum.R
+import com.valnolio.android.forum.activities.search.viewmodel.SearchItemUiState
 import com.valnolio.android.forum.activities.search.viewmodel.SearchUiState
 import com.valnolio.android.forum.activities.search.viewmodel.SearchViewModel
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools
@@ -287,9 +288,9 @@ fun SearchScreen(
                                     state = listState,
                                     contentPadding = PaddingValues(vertical = 8.dp),
                                 ) {
-                                    items(state.items) { item ->
+                                    items(state.items.filterIsInstance<SearchItemUiState.Topic>()) { item ->
                                         SearchTopicItem(
-                                            topic = item,
+                                            topic = item.data,
                                             onTopicClick = onTopicClick,
                                             onCategoryClick = onCategoryClick,
                                         )
@@ -322,7 +323,7 @@ fun SearchScreen(
                                                 // after the item leaves and re-enters composition,
                                                 // for example when a new page changes the list and
                                                 // hasMore is still true.
-                                                viewModel.loadMore()
+                                                viewModel.loadData()
                                             }
                                         }
                                     }
