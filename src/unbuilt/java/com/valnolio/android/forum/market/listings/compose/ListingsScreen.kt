@@ -126,7 +126,7 @@ fun ListingsScreen(
                 ErrorView(
                     message = errorMsg,
                     modifier = Modifier.fillMaxSize().padding(innerPadding),
-                    onRetry = viewModel::loadCategories
+                    onRetry = viewModel::retry
                 )
             }
             is ListingsUiState.Empty -> {
