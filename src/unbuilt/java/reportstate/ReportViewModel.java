@@ -25,15 +25,18 @@ public final class ReportViewModel extends AndroidViewModel {
     public int selectedSubIndex;
     public String selectedReason;
     public String selectedOption;
-    public String remark;
+    public String suggestedForumId;
     public final MutableStateFlow submittingFlow;
     public final StateFlow submitting;
     public String message;
-    public ForumApi reportRepository;
+    public ForumApi api;
+    public String forumId;
+    public String topicId;
+    public String postId;
 
     public ReportViewModel(Application application) {
         super(application);
-        this.stateFlow = StateFlowKt.MutableStateFlow(ActivityHelper.INSTANCE);
+        this.stateFlow = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
         this.state = FlowKt.asStateFlow(this.stateFlow);
         Object empty = EmptyList.INSTANCE;
         this.selectedItem = empty;
@@ -49,7 +52,7 @@ public final class ReportViewModel extends AndroidViewModel {
     public final void showReportReason() {
         this.selectedIndex = -1;
         this.selectedSubIndex = -1;
-        this.remark = null;
+        this.suggestedForumId = null;
         SuccessState reasonState = new SuccessState(1, "你為什麼回報這篇文章?", (List)this.selectedItem, false, false);
 
         MutableStateFlow flow = this.stateFlow;

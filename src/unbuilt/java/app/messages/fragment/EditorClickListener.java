@@ -53,8 +53,8 @@ public final class EditorClickListener implements View.OnClickListener {
                 }
 
                 // Read title and content from the editor
-                String title = activity.editorHelper.x();
-                String content = activity.editorHelper.u();
+                String title = activity.editorHelper.getTitle();
+                String content = activity.editorHelper.getContent();
                 User currRec = activity.receiver;
 
                 // Check receiver, title and content if in 'add' or 'edit' mode
@@ -125,8 +125,8 @@ public final class EditorClickListener implements View.OnClickListener {
                     // one.
                     activity.startActivity(new Intent(activity, MessageUsersActivity.class)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                            .putExtra("title", activity.editorHelper.x())
-                            .putExtra("text", activity.editorHelper.u()));
+                            .putExtra("title", activity.editorHelper.getTitle())
+                            .putExtra("text", activity.editorHelper.getContent()));
                 }
             }
         }
