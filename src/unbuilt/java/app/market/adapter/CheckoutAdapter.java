@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.grid.MediaViewHolder;
 
-import bid.AddressData;
+import com.valnolio.android.forum.market.bid_checkout.model.BidCheckoutModel;
 
 import bidform.AddressHolder;
 
@@ -185,7 +185,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
 
         this.items = lists;
     }
-    public CheckoutAdapter(FragmentActivity context, AddressData bean)
+    public CheckoutAdapter(FragmentActivity context, BidCheckoutModel bean)
     {
         // Bid checkout uses a different order: product title, listing rows, info title, and the
         // address form last.
@@ -198,7 +198,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
         ArrayList<CheckoutState> lists = new ArrayList<>();
         lists.add(new CheckoutState(context.getString(R.string.market_bid_checkout_commodity)));
         //更多資訊
-        ArrayList<MarketCheckoutList> objects = bean.checkoutLists;
+        ArrayList<MarketCheckoutList> objects = bean.getSellerItems();
         for (int i = 0; objects != null && i < objects.size(); i++)
         {
             MarketCheckoutList lister = objects.get(i);
@@ -652,7 +652,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                         BidFormHolder temp = (BidFormHolder) holder;
 
                         //接口觀察者
-                        AddressData data = (AddressData) this.source;
+                        BidCheckoutModel data = (BidCheckoutModel) this.source;
                         AddressHolder wrapper = new AddressHolder(context, data, temp);
                         //真實姓名
                         temp.usernameEdit.addTextChangedListener(new FormFieldWatcher(wrapper, R.id.username, 2));
@@ -675,7 +675,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                         //付款方式，首項為空白選項
                         if (data != null)
                         {
-                            MarketStore store = data.store;
+                            MarketStore store = data.getSellerStore();
                             if (store != null)
                             {
                                 M01Spinner spinner = temp.paymentSpinner;
@@ -689,11 +689,11 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                             }
                         }
                         //寄送方式，首項為空白選項
-                        if (data != null && !CollectionUtils.isArrayListEmpty(data.checkoutLists))
+                        if (data != null && !CollectionUtils.isArrayListEmpty(data.getSellerItems()))
                         {
                             M01Spinner spinner = temp.deliverySpinner;
                             // Delivery options come from the first checkout list only.
-                            ArrayList<MarketStoreSettingDelivery> deliveries = data.checkoutLists.get(0).getDeliveries();
+                            ArrayList<MarketStoreSettingDelivery> deliveries = data.getSellerItems().get(0).getDeliveries();
                             deliveries.add(0, new MarketStoreSettingDelivery());
                             spinner.setAdapter(new DropdownAdapter(context, deliveries, 0));
                             spinner.setOnItemSelectedListener(new StoreSettingSpinnerListener(wrapper, deliveries, 0));

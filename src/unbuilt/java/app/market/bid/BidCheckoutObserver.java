@@ -33,8 +33,8 @@ public final class BidCheckoutObserver extends BeanSubscriber {
             MarketBidCheckoutResponse marketBidCheckoutResponse = (MarketBidCheckoutResponse) defaultMetaBean;
             // Detail and summary are written into the shared bidModel, which the new adapter below
             // renders.
-            marketBidCheckoutFragment.bidModel.store = marketBidCheckoutResponse.getResponse().getStore();
-            marketBidCheckoutFragment.bidModel.checkoutLists = marketBidCheckoutResponse.getResponse().getItems();
+            marketBidCheckoutFragment.bidModel.setSellerStore(marketBidCheckoutResponse.getResponse().getStore());
+            marketBidCheckoutFragment.bidModel.setSellerItems(marketBidCheckoutResponse.getResponse().getItems());
             // Pull-to-refresh is attached only after a successful load.
             marketBidCheckoutFragment.swipeRefreshLayout.setOnRefreshListener(marketBidCheckoutFragment);
             // A single-column grid.

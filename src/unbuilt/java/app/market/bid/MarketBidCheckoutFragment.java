@@ -28,7 +28,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import app.api.helper.ApiHelper;
 
-import checkout.AddressData;
+import com.valnolio.android.forum.market.bid_checkout.model.BidCheckoutModel;
 
 import network.ApiClient;
 
@@ -40,7 +40,7 @@ public class MarketBidCheckoutFragment extends LazyLoadFragment implements OnRef
      * bidModel stays null until onCreate reads the "model" parcelable; without arguments it
      * remains null.
      */
-    public AddressData bidModel = null;
+    public BidCheckoutModel bidModel = null;
     public FragmentActivity hostActivity;
     public FrameLayout errorLayout;
     public RecyclerView recyclerView;
@@ -51,7 +51,7 @@ public class MarketBidCheckoutFragment extends LazyLoadFragment implements OnRef
         super.onCreate(bundle);
         Bundle arguments = getArguments();
         if (arguments != null) {
-            this.bidModel = (AddressData) arguments.getParcelable("model");
+            this.bidModel = (BidCheckoutModel) arguments.getParcelable("model");
         }
     }
 
@@ -88,7 +88,7 @@ public class MarketBidCheckoutFragment extends LazyLoadFragment implements OnRef
         MarketRequester requester = new MarketRequester(currentActivity = this.hostActivity, 0);
         // bidModel is dereferenced without a check, so a fragment created without a "model"
         // argument throws NullPointerException here.
-        long id = this.bidModel.id;
+        long id = this.bidModel.getId();
         BidCheckoutObserver observer = new BidCheckoutObserver(this);
         HashMap params = ApiHelper.buildParams(currentActivity);
         CollectionUtils.putLongIfAtLeast(params, "id", id, 1L);
