@@ -2,7 +2,7 @@ package market2;
 
 import android.app.Activity;
 
-import addressform.AddressData;
+import com.valnolio.android.forum.market.bid_checkout.model.BidCheckoutModel;
 
 import app.market2.MarketCheckoutState;
 
@@ -84,22 +84,22 @@ public final class FormFieldWatcher extends TextWatcherAdapter {
             // Every kind other than 0 or 1 lands here.
             default: {
                 AddressHolder holder;
-                AddressData data;
+                BidCheckoutModel data;
                 String text;
                 holder = (AddressHolder) target;
-                data = (AddressData) holder.addressData;
+                data = (BidCheckoutModel) holder.addressData;
                 if ((Activity) holder.activity != null && data != null) {
                     text = s.toString();
                     if (fieldId == R.id.username) {
-                        data.username = text;
+                        data.setUsername(text);
                     } else if (fieldId == R.id.phone) {
-                        data.phone = text;
+                        data.setPhone(text);
                     } else if (fieldId == R.id.mobile) {
-                        data.mobile = text;
+                        data.setMobile(text);
                     } else if (fieldId == R.id.zip) {
-                        data.zip = text;
+                        data.setZip(text);
                     } else if (fieldId == R.id.address) {
-                        data.address = text;
+                        data.setAddress(text);
                     }
                 }
             }
