@@ -24,8 +24,11 @@ import java.util.List;
  * <li>{@code bindErrorState(data, meta, errorPage, subtitleId, iconId)}: the app's built
  * {@code UITools.showEmpty(data, body, errorPage, subTitleId, iconId)} (same parameters in the same order; all
  * six callers pass a list, the response meta, the error-page view, an empty-text string and an icon).</li>
+ * <li>{@code showEmptyView(data, meta, errorPage, subtitleId, iconId)}: the same built {@code UITools.showEmpty}
+ * (s7 r5; its one caller, CheckoutSubscriber, passes the cart list, the checkout response, the error page,
+ * market_cart_empty and empty_market_icon).</li>
  * </ul>
- * The app's own members R8 moved here (showEmptyView, showScoreDialog, renderTopicItem,
+ * The app's own members R8 moved here (showScoreDialog, renderTopicItem,
  * renderPostRow, renderItemList, renderStateContent, renderContentPage, renderSectionHeader, tag) and the
  * ads members isSupported / maxAttempts are not here yet.
  */
@@ -56,6 +59,10 @@ public final class EmptyStateUtils {
     }
 
     public static boolean bindErrorState(List data, DefaultMetaBean meta, View errorPage, int subtitleId, int iconId) {
+        return UITools.showEmpty(data, meta, errorPage, subtitleId, iconId);
+    }
+
+    public static boolean showEmptyView(List data, DefaultMetaBean meta, View errorPage, int subtitleId, int iconId) {
         return UITools.showEmpty(data, meta, errorPage, subtitleId, iconId);
     }
 }
