@@ -24,9 +24,9 @@ import com.valnolio.android.forum.market.bid_checkout.model.BidCheckoutModel;
 
 import bidform.AddressHolder;
 
-import bidholder.BidFormHolder;
-import bidholder.BidListingHolder;
-import bidholder.BidTitleHolder;
+import com.valnolio.android.forum.market.bid_checkout.viewholder.BuyViewHolder;
+import com.valnolio.android.forum.market.bid_checkout.viewholder.ItemViewHolder;
+import com.valnolio.android.forum.market.bid_checkout.viewholder.TitleViewHolder;
 
 import callbacks.ItemCallback;
 
@@ -107,7 +107,7 @@ import java.util.List;
  * on kind, and every method casts them to match, so each field must hold the type its kind
  * expects.
  */
-public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
+public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public final int kind;
     /**
@@ -244,9 +244,9 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
         }
     }
     @Override
-    public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        ItemHolder holder = null;
+        RecyclerView.ViewHolder holder = null;
         // Kinds 0 and 4 receive the row position as viewType (see getItemViewType), so viewType
         // indexes items directly. limit then picks the layout: 1000 title, 1001 address form,
         // anything else a listing.
@@ -325,14 +325,14 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
 
                 if (model.limit == 1000)
                 {
-                    int type = BidTitleHolder.VIEW_TYPE;
+                    int type = TitleViewHolder.VIEW_TYPE;
                     if (context != null)
                     {
                         LayoutInflater inflater = LayoutInflater.from(context);
                         int layout = AppConfig.isThemeBlack(context) ? R.layout.black_market_checkout_title_item : R.layout.light_market_checkout_title_item;
                         View itemView = inflater.inflate(layout, parent, false);
-                        holder = new BidTitleHolder(itemView);
-                        BidTitleHolder temp = (BidTitleHolder) holder;
+                        holder = new TitleViewHolder(itemView);
+                        TitleViewHolder temp = (TitleViewHolder) holder;
 
                         //抬頭內容
                         temp.title = (TextView) itemView.findViewById(R.id.title);
@@ -340,41 +340,41 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                 }
                 else if (model.limit == 1001)
                 {
-                    int type = BidFormHolder.VIEW_TYPE;
+                    int type = BuyViewHolder.VIEW_TYPE;
                     if (context != null)
                     {
                         LayoutInflater inflater = LayoutInflater.from(context);
                         int layout = AppConfig.isThemeBlack(context) ? R.layout.black_market_bid_checkout_data_item : R.layout.light_market_bid_checkout_data_item;
                         View itemView = inflater.inflate(layout, parent, false);
-                        holder = new BidFormHolder(itemView);
-                        BidFormHolder temp = (BidFormHolder) holder;
+                        holder = new BuyViewHolder(itemView);
+                        BuyViewHolder temp = (BuyViewHolder) holder;
 
                         //真實姓名
-                        temp.usernameEdit = (EditText) itemView.findViewById(R.id.username);
+                        temp.username = (EditText) itemView.findViewById(R.id.username);
                         //聯絡電話
-                        temp.phoneEdit = (EditText) itemView.findViewById(R.id.phone);
+                        temp.phone = (EditText) itemView.findViewById(R.id.phone);
                         //行動電話
-                        temp.mobileEdit = (EditText) itemView.findViewById(R.id.mobile);
+                        temp.mobile = (EditText) itemView.findViewById(R.id.mobile);
                         //郵遞區號
-                        temp.zipEdit = (EditText) itemView.findViewById(R.id.zip);
+                        temp.zip = (EditText) itemView.findViewById(R.id.zip);
                         //收件地址
-                        temp.addressEdit = (EditText) itemView.findViewById(R.id.address);
+                        temp.address = (EditText) itemView.findViewById(R.id.address);
                         //寄送方式
-                        temp.deliverySpinner = (M01Spinner) itemView.findViewById(R.id.delivery);
+                        temp.delivery = (M01Spinner) itemView.findViewById(R.id.delivery);
                         //付款方式
-                        temp.paymentSpinner = (M01Spinner) itemView.findViewById(R.id.payment);
+                        temp.payment = (M01Spinner) itemView.findViewById(R.id.payment);
                     }
                 }
                 else
                 {
-                    int type = BidListingHolder.VIEW_TYPE;
+                    int type = ItemViewHolder.VIEW_TYPE;
                     if (context != null)
                     {
                         LayoutInflater inflater = LayoutInflater.from(context);
                         int layout = AppConfig.isThemeBlack(context) ? R.layout.black_market_checkout_listing_item : R.layout.light_market_checkout_listing_item;
                         View itemView = inflater.inflate(layout, parent, false);
-                        holder = new BidListingHolder(itemView);
-                        BidListingHolder temp = (BidListingHolder) holder;
+                        holder = new ItemViewHolder(itemView);
+                        ItemViewHolder temp = (ItemViewHolder) holder;
 
                         //圖片內容
                         temp.icon = (ImageView) itemView.findViewById(R.id.icon);
@@ -390,7 +390,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                         TextView minus = (TextView) itemView.findViewById(R.id.minus_quantity);
                         TextView quantity = (TextView) itemView.findViewById(R.id.quantity);
                         TextView add = (TextView) itemView.findViewById(R.id.add_quantity);
-                        temp.countLayout = (LinearLayout) itemView.findViewById(R.id.count);
+                        temp.count = (LinearLayout) itemView.findViewById(R.id.count);
                         ConstraintLayout click = (ConstraintLayout) itemView.findViewById(R.id.click);
                     }
                 }
@@ -478,7 +478,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
         return holder;
     }
     @Override
-    public void onBindViewHolder(ItemHolder holder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         switch (this.kind)
         {
@@ -509,7 +509,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                         //行動電話
                         temp.quantityEdit.addTextChangedListener(new FormFieldWatcher(wrapper, R.id.mobile, 0));
                         //郵遞區號
-                        temp.addressEdit.addTextChangedListener(new FormFieldWatcher(wrapper, R.id.zip, 0));
+                        temp.address.addTextChangedListener(new FormFieldWatcher(wrapper, R.id.zip, 0));
                         //收件地址
                         temp.noteEdit.addTextChangedListener(new FormFieldWatcher(wrapper, R.id.address, 0));
                         //付款方式
@@ -521,7 +521,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                         Mobile01UiTools.setText(temp.titleEdit, f_2.F(context, "checkout_name"), false);
                         Mobile01UiTools.setText(temp.priceEdit, f_2.F(context, "checkout_phone"), false);
                         Mobile01UiTools.setText(temp.quantityEdit, f_2.F(context, "checkout_mobile"), false);
-                        Mobile01UiTools.setText(temp.addressEdit, f_2.F(context, "checkout_zip"), false);
+                        Mobile01UiTools.setText(temp.address, f_2.F(context, "checkout_zip"), false);
                         Mobile01UiTools.setText(temp.noteEdit, f_2.F(context, "checkout_address"), false);
                     }
                     else if (holder instanceof OrderItemHolder)
@@ -641,36 +641,36 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                 if (context != null && this.items != null)
                 {
                     CheckoutState model = ((ArrayList<CheckoutState>) this.items).get(index);
-                    if (holder instanceof BidTitleHolder)
+                    if (holder instanceof TitleViewHolder)
                     {
-                        BidTitleHolder temp = (BidTitleHolder) holder;
+                        TitleViewHolder temp = (TitleViewHolder) holder;
 
                         Mobile01UiTools.setText(temp.title, model.label, false);
                     }
-                    else if (holder instanceof BidFormHolder)
+                    else if (holder instanceof BuyViewHolder)
                     {
-                        BidFormHolder temp = (BidFormHolder) holder;
+                        BuyViewHolder temp = (BuyViewHolder) holder;
 
                         //接口觀察者
                         BidCheckoutModel data = (BidCheckoutModel) this.source;
                         AddressHolder wrapper = new AddressHolder(context, data, temp);
                         //真實姓名
-                        temp.usernameEdit.addTextChangedListener(new FormFieldWatcher(wrapper, R.id.username, 2));
+                        temp.username.addTextChangedListener(new FormFieldWatcher(wrapper, R.id.username, 2));
                         //聯絡電話
-                        temp.phoneEdit.addTextChangedListener(new FormFieldWatcher(wrapper, R.id.phone, 2));
+                        temp.phone.addTextChangedListener(new FormFieldWatcher(wrapper, R.id.phone, 2));
                         //行動電話
-                        temp.mobileEdit.addTextChangedListener(new FormFieldWatcher(wrapper, R.id.mobile, 2));
+                        temp.mobile.addTextChangedListener(new FormFieldWatcher(wrapper, R.id.mobile, 2));
                         //郵遞區號
-                        temp.zipEdit.addTextChangedListener(new FormFieldWatcher(wrapper, R.id.zip, 2));
+                        temp.zip.addTextChangedListener(new FormFieldWatcher(wrapper, R.id.zip, 2));
                         //收件地址
-                        temp.addressEdit.addTextChangedListener(new FormFieldWatcher(wrapper, R.id.address, 2));
+                        temp.address.addTextChangedListener(new FormFieldWatcher(wrapper, R.id.address, 2));
 
                         //帶入已存資料
-                        Mobile01UiTools.setText(temp.usernameEdit, f_2.F(context, "checkout_name"), false);
-                        Mobile01UiTools.setText(temp.phoneEdit, f_2.F(context, "checkout_phone"), false);
-                        Mobile01UiTools.setText(temp.mobileEdit, f_2.F(context, "checkout_mobile"), false);
-                        Mobile01UiTools.setText(temp.zipEdit, f_2.F(context, "checkout_zip"), false);
-                        Mobile01UiTools.setText(temp.addressEdit, f_2.F(context, "checkout_address"), false);
+                        Mobile01UiTools.setText(temp.username, f_2.F(context, "checkout_name"), false);
+                        Mobile01UiTools.setText(temp.phone, f_2.F(context, "checkout_phone"), false);
+                        Mobile01UiTools.setText(temp.mobile, f_2.F(context, "checkout_mobile"), false);
+                        Mobile01UiTools.setText(temp.zip, f_2.F(context, "checkout_zip"), false);
+                        Mobile01UiTools.setText(temp.address, f_2.F(context, "checkout_address"), false);
 
                         //付款方式，首項為空白選項
                         if (data != null)
@@ -678,7 +678,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                             MarketStore store = data.getSellerStore();
                             if (store != null)
                             {
-                                M01Spinner spinner = temp.paymentSpinner;
+                                M01Spinner spinner = temp.payment;
                                 ArrayList<MarketStoreSettingPayments> payments = store.getPayments();
                                 // Inserts a blank first entry so the spinner starts with no
                                 // choice. The same list object goes to both the adapter and the
@@ -691,7 +691,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                         //寄送方式，首項為空白選項
                         if (data != null && !CollectionUtils.isArrayListEmpty(data.getSellerItems()))
                         {
-                            M01Spinner spinner = temp.deliverySpinner;
+                            M01Spinner spinner = temp.delivery;
                             // Delivery options come from the first checkout list only.
                             ArrayList<MarketStoreSettingDelivery> deliveries = data.getSellerItems().get(0).getDeliveries();
                             deliveries.add(0, new MarketStoreSettingDelivery());
@@ -699,9 +699,9 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                             spinner.setOnItemSelectedListener(new StoreSettingSpinnerListener(wrapper, deliveries, 0));
                         }
                     }
-                    else if (holder instanceof BidListingHolder)
+                    else if (holder instanceof ItemViewHolder)
                     {
-                        BidListingHolder temp = (BidListingHolder) holder;
+                        ItemViewHolder temp = (ItemViewHolder) holder;
 
                         //商品狀態
                         TextView status = temp.status;
@@ -713,7 +713,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<ItemHolder>
                             //圖片內容
                             Mobile01UiTools.setImage(context, temp.icon, lists.getCover(), R.drawable.mobile01_image);
                             //隱藏數量操作
-                            temp.countLayout.setVisibility(View.GONE);
+                            temp.count.setVisibility(View.GONE);
                             if (lists.getPrice() != null)
                             {
                                 //有折扣時劃掉原價
