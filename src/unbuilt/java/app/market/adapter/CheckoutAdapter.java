@@ -161,22 +161,22 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.source = state;
 
         //區分值
-        ArrayList<CheckoutEntry> lists = new ArrayList<>();
-        lists.add(new CheckoutEntry("寄送資料"));
+        ArrayList<CheckoutState> lists = new ArrayList<>();
+        lists.add(new CheckoutState("寄送資料"));
         //收件資料
-        CheckoutEntry state1 = new CheckoutEntry();
+        CheckoutState state1 = new CheckoutState();
         state1.label = null;
         state1.checkoutList = null;
         state1.limit = 1001;
         lists.add(state1);
         //物品資訊
-        lists.add(new CheckoutEntry("購買清單"));
+        lists.add(new CheckoutState("購買清單"));
         ArrayList<MarketCheckoutList> objects = state.checkoutLists;
         // A null checkout list just gives no listing rows.
         for (int i = 0; objects != null && i < objects.size(); i++)
         {
             MarketCheckoutList lister = objects.get(i);
-            CheckoutEntry item = new CheckoutEntry();
+            CheckoutState item = new CheckoutState();
             item.label = null;
             item.limit = 1002;
             item.checkoutList = lister;
@@ -255,7 +255,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 0:
             {
                 Activity context = (Activity) this.owner;
-                CheckoutEntry model = ((ArrayList<CheckoutEntry>) this.items).get(viewType);
+                CheckoutState model = ((ArrayList<CheckoutState>) this.items).get(viewType);
 
                 if (model.limit == 1000)
                 {
@@ -489,7 +489,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Activity context = (Activity) this.owner;
                 if (context != null && this.items != null)
                 {
-                    CheckoutEntry model = ((ArrayList<CheckoutEntry>) this.items).get(index);
+                    CheckoutState model = ((ArrayList<CheckoutState>) this.items).get(index);
                     if (holder instanceof CheckoutTitleHolder)
                     {
                         CheckoutTitleHolder temp = (CheckoutTitleHolder) holder;
@@ -890,7 +890,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
     @Override
-    public void onViewAttachedToWindow(ItemHolder holder)
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder)
     {
         switch (this.kind)
         {
@@ -899,7 +899,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
     @Override
-    public void onViewDetachedFromWindow(ItemHolder holder)
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder)
     {
         switch (this.kind)
         {
