@@ -509,7 +509,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         //行動電話
                         temp.quantityEdit.addTextChangedListener(new FormFieldWatcher(wrapper, R.id.mobile, 0));
                         //郵遞區號
-                        temp.address.addTextChangedListener(new FormFieldWatcher(wrapper, R.id.zip, 0));
+                        temp.addressEdit.addTextChangedListener(new FormFieldWatcher(wrapper, R.id.zip, 0));
                         //收件地址
                         temp.noteEdit.addTextChangedListener(new FormFieldWatcher(wrapper, R.id.address, 0));
                         //付款方式
@@ -521,7 +521,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         Mobile01UiTools.setText(temp.titleEdit, f_2.F(context, "checkout_name"), false);
                         Mobile01UiTools.setText(temp.priceEdit, f_2.F(context, "checkout_phone"), false);
                         Mobile01UiTools.setText(temp.quantityEdit, f_2.F(context, "checkout_mobile"), false);
-                        Mobile01UiTools.setText(temp.address, f_2.F(context, "checkout_zip"), false);
+                        Mobile01UiTools.setText(temp.addressEdit, f_2.F(context, "checkout_zip"), false);
                         Mobile01UiTools.setText(temp.noteEdit, f_2.F(context, "checkout_address"), false);
                     }
                     else if (holder instanceof OrderItemHolder)
