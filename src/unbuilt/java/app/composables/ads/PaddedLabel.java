@@ -29,7 +29,7 @@ public final class PaddedLabel implements kotlin.jvm.functions.Function3 {
      */
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        layout.LayoutScope columnScope = (layout.LayoutScope) scope;
+        androidx.compose.foundation.layout.BoxScope columnScope = (androidx.compose.foundation.layout.BoxScope) scope;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         columnScope.getClass();

@@ -30,7 +30,7 @@ public final class SizedText implements kotlin.jvm.functions.Function3 {
      */
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        layout.LayoutScope boxScope = (layout.LayoutScope) scope;
+        androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) scope;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         boxScope.getClass();

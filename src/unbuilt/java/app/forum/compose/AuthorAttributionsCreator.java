@@ -54,7 +54,7 @@ import kotlin.jvm.functions.Function4;
 import graphics.AppTheme;
 
 import homemenu.AdMenuItem;
-import homemenu.Button2;
+import homemenu.Button;
 import homemenu.CategoryGroup;
 import homemenu.Driver;
 import homemenu.Forum;
@@ -211,7 +211,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                         // differ from the row index. It is -1 if the note is not in that list. It
                         // is part of the cache key below, so the action is rebuilt when the note's
                         // position shifts.
-                        int noteIndex = ((NotesSuccess) second).notes.indexOf(note);
+                        int noteIndex = ((NotesSuccess) second).items.indexOf(note);
                         boolean clickChanged = composerImpl.changed(onNoteClick) | composerImpl.changedInstance(note);
                         // Remembered values are read from slots in call order, so this slot and
                         // the next one must always be read in the same order on every pass.
@@ -386,9 +386,9 @@ public final class AuthorAttributionsCreator implements Function4 {
                             }
                             HomeScreenComposablesKt.showUserProfileSection(state, callback1, callback2, callback3, callback4, callback5, callback6, (Function0) action7, null, composerImpl, 0);
                             composerImpl.endReplaceGroup();
-                        } else if (menuItem2 instanceof Button2) {
+                        } else if (menuItem2 instanceof Button) {
                             composerImpl.startReplaceGroup(1519837635);
-                            Button2 button = (Button2) menuItem2;
+                            Button button = (Button) menuItem2;
                             boolean ownersChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(activity);
                             // The button item is part of the key because NavigationAction captures
                             // it. A new Button2 instance therefore yields a fresh action even if
@@ -405,7 +405,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                             composerImpl.startReplaceGroup(1520099647);
                             CategoryGroup categoryGroup = (CategoryGroup) menuItem2;
                             Category category = categoryGroup.category;
-                            boolean expanded = categoryGroup.expanded;
+                            boolean expanded = categoryGroup.isExpanded;
                             // Category groups and subcategories each get two handlers from the
                             // same class with modes 1 and 0, or 0 and 1. Each is rebuilt when the
                             // view model or the item instance changes.
@@ -429,7 +429,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                             composerImpl.startReplaceGroup(1520517279);
                             SubCategory subCategory = (SubCategory) menuItem2;
                             Category category = subCategory.category;
-                            boolean expanded = subCategory.expanded;
+                            boolean expanded = subCategory.isExpanded;
                             boolean changed1 = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(menuItem2);
                             Object action1 = composerImpl.rememberedValue();
                             if (changed1 || action1 == empty) {

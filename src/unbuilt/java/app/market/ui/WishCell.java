@@ -24,7 +24,7 @@ import layout.Arrangements;
 import layout.ComposeUtils;
 import layout.LayoutFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.LayoutScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.ModifierFactory;
 import layout.RowLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -67,7 +67,7 @@ public final class WishCell implements Function3 {
      */
     @Override
     public final Object invoke(Object _scope, Object _composer, Object _flag) {
-        LayoutScope _receiver = (LayoutScope) _scope;
+        BoxScope _receiver = (BoxScope) _scope;
         Composer composer = (Composer) _composer;
         int changed = (Integer) _flag;
         _receiver.getClass();
