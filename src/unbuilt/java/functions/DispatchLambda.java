@@ -67,7 +67,7 @@ import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
 
-import market.search.SearchViewModel;
+import com.valnolio.android.forum.market.search.viewmodel.SearchViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -250,9 +250,9 @@ public final class DispatchLambda implements Function1 {
                     // keyword flow.
                     state.setValue(keyword);
                     viewModel.getClass();
-                    kotlinx.coroutines.flow.MutableStateFlow keywordState = viewModel.keywordState;
+                    kotlinx.coroutines.flow.StateFlow keywordState = viewModel.getKeyword();
                     keywordState.getClass();
-                    keywordState.setValue(keyword);
+                    viewModel.updateKeyword(keyword);
                     return Unit.INSTANCE;
                 }
                 case 12: {

@@ -110,6 +110,12 @@ public final class StoreListFragment extends EventBusFragment implements OnRefre
    }
 
    @Override
+   public final void onRefresh() {
+      // SwipeRefreshLayout's callback: a pull reloads through loadData.
+      this.loadData();
+   }
+
+   @Override
    public final void loadData() {
       // Does nothing until onCreateView has created the adapter.
       WishListAdapter adapter = this.listAdapter;
