@@ -342,8 +342,8 @@ public final class ResultSubscriber extends ErrorLoggingSubscriber {
                         }
                     }
 
-                    ((TextView) ((EventFilterDialogFragment) target).binding.cancel).setOnClickListener(new ActionClickListener(this, 0));
-                    ((TextView) ((EventFilterDialogFragment) target).binding.confirm).setOnClickListener(new ActionClickListener(this, 1));
+                    ((TextView) ((EventFilterDialogFragment) target).binding.confirm).setOnClickListener(new ActionClickListener(this, 0));
+                    ((TextView) ((EventFilterDialogFragment) target).binding.cancel).setOnClickListener(new ActionClickListener(this, 1));
                 }
 
                 break;
