@@ -129,11 +129,11 @@ public final class ReportActivity extends BaseActivity {
                 viewModel.forumId = gid;
                 viewModel.topicId = tid;
                 viewModel.postId = optionId;
-                viewModel.page = callFrom;
+                viewModel.step = callFrom;
                 // requireNonNull throws if the view model has no context.
-                viewModel.api = new ForumApi(Objects.requireNonNull(viewModel.context), 1);
+                viewModel.api = new ForumApi(Objects.requireNonNull(viewModel.getApplication()), 1);
                 // A fixed set of reasons, with codes 1004 down to 1000 in that order.
-                viewModel.reportItems = CommonUtils2.listOf(new ReportItem[]{new ReportItem(1004,
+                viewModel.items = CommonUtils2.listOf(new ReportItem[]{new ReportItem(1004,
                         "\u6d89\u53ca\u653f\u5e9c\u6cd5\u4ee4\u3001\u653b\u64ca\u3001\u4fae\u8fb1\u3001\u975e\u7406\u6027\u884c\u70ba"),
                         new ReportItem(1003,
                         "\u9055\u898f\u5718\u8cfc\u6216\u554f\u5377\u8abf\u67e5\u3001\u5546\u54c1\u5ee3\u544a\u6216\u8cb7\u8ce3"),
@@ -202,7 +202,7 @@ public final class ReportActivity extends BaseActivity {
             reportViewModel.step = 1;
             reportViewModel.selectedIndex = -1;
             reportViewModel.message = body;
-            reportViewModel.emitState();
+            reportViewModel.showThankYou();
         }
     }
 }
