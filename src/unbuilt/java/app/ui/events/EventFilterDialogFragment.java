@@ -81,7 +81,7 @@ public class EventFilterDialogFragment extends DialogFragment {
                         // scheduler from Schedulers.getScheduler().
                         Observable scheduled = Observable.just(0).observeOn(Schedulers.io());
                         Delegate delegate = new Delegate(this);
-                        new ObservableMap(scheduled, delegate).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResultSubscriber(2, this));
+                        new ObservableMap(scheduled, delegate::apply).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResultSubscriber(2, this));
                         return (LinearLayout) this.binding.getRoot();
                     }
                 }
