@@ -117,6 +117,12 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
 
     }
 
+    // The pull-to-refresh callback; R8 inlined it into reload(), which held its body.
+    @Override
+    public final void onRefresh() {
+        reload();
+    }
+
     @Override
     public final void loadData() {
         // The adapter is created only when none exists, so later calls reuse it.
