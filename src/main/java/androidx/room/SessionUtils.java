@@ -16,6 +16,11 @@ public final class SessionUtils {
     private SessionUtils() {
     }
 
+    /** The "Filled.Delete" 24x24 icon R8 built and cached here: material-icons' Icons.Filled.Delete. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getDeleteIcon() {
+        return androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     public static boolean isVip(Context context) {
         return AccountTools.isVip(context);
     }
