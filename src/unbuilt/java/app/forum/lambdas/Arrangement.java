@@ -4,5 +4,5 @@ package app.forum.lambdas;
  * Returns a position for content of size i within the packed size j.
  */
 public interface Arrangement {
-  int arrange(v3.k bounds, long j, int i);
+  int arrange(androidx.compose.ui.unit.IntRect bounds, long j, int i);
 }

@@ -13,7 +13,7 @@ public final class VerticalAlignment implements Arrangement {
     }
 
     @Override
-    public final int arrange(v3.k bounds, long j, int i) {
+    public final int arrange(androidx.compose.ui.unit.IntRect bounds, long j, int i) {
         // The height is taken from the low 32 bits of the packed size.
         int height = (int) (j & 4294967295L);
         int m = this.margin;
@@ -24,7 +24,7 @@ public final class VerticalAlignment implements Arrangement {
         }
         // The bounds passed are the top margin and the last offset that keeps the content above
         // the bottom margin.
-        return MathUtils.p(this.alignment.a(i, height), m, (height - m) - i);
+        return MathUtils.p(this.alignment.align(i, height), m, (height - m) - i);
     }
 
     @Override
