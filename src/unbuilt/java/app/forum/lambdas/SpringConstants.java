@@ -5,5 +5,5 @@ public abstract class SpringConstants {
   /**
    * A single shared spec, built from the four values in constructor order.
    */
-  public static final x.s_2 defaultSpring = new x.s_2(0.1f, 0.1f, 0.0f, 1.0f);
+  public static final androidx.compose.animation.core.CubicBezierEasing defaultSpring = new androidx.compose.animation.core.CubicBezierEasing(0.1f, 0.1f, 0.0f, 1.0f);
 }
