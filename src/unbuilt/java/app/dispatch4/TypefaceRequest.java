@@ -2,6 +2,7 @@ package app.dispatch4;
 
 import kotlin.jvm.internal.Intrinsics;
 import bytes.HashCombiner;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * A value key for typeface lookups. equals compares all five fields, and hashCode uses the same
@@ -58,7 +59,7 @@ public final class TypefaceRequest {
         int hashCode = family == null ? 0 : family.hashCode();
         // Family, weight, style and synthesis are folded in that order, then the cache key's hash
         // is added.
-        int hashCombine = HashCombiner.combine(this.fontSynthesis, HashCombiner.combine(this.fontStyle, ((hashCode * 31) + this.fontWeight.weight) * 31, 31), 31);
+        int hashCombine = HashCombiner.combine(this.fontSynthesis, HashCombiner.combine(this.fontStyle, ((hashCode * 31) + this.fontWeight.getWeight()) * 31, 31), 31);
         int keyHash = 0;
         Object key = this.resourceLoaderCacheKey;
         if (key != null) {
