@@ -33,12 +33,12 @@ public final class BidsItemAction implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                BidsComposablesKt.renderBidItem(this.bid, composer, s_2.C(1));
+                MarketBidComposables.BidItemCard(this.bid, composer, s_2.C(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                BidsComposablesKt.renderBidItem(this.bid, composer2, s_2.C(1));
+                MarketBidComposables.BidItemCard(this.bid, composer2, s_2.C(1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
