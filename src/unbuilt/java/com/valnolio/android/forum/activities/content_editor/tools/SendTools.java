@@ -113,7 +113,7 @@ public class SendTools {
         
         if(houseResponse != null) {
             // 1L is the extra argument UtilTools.setParam takes with the house creation time.
-            UtilTools.setParam(params, "house_created_at", houseResponse.getResponseCreatedAt(), 1L);
+            UtilTools.setParam(params, "house_created_at", houseResponse.getCreatedAt(), 1L);
         }
     
         ForumPostAPIV6 api = new ForumPostAPIV6(ac);
@@ -194,7 +194,7 @@ public class SendTools {
         String responseType = null;
     
         if(houseStatus != null) {
-            responseType = houseStatus.getResponseType();
+            responseType = houseStatus.getType();
         }
     
         return (
@@ -218,7 +218,7 @@ public class SendTools {
         String responseType = null;
         
         if(houseStatus != null) {
-            responseType = houseStatus.getResponseType();
+            responseType = houseStatus.getType();
         }
     
         if(
@@ -228,7 +228,7 @@ public class SendTools {
             return true;
         }
         
-        return (houseResponse != null && houseResponse.getResponseCreatedAt() > 0);
+        return (houseResponse != null && houseResponse.getCreatedAt() > 0);
         
     }
     
