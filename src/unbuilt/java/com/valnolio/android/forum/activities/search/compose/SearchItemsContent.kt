@@ -8,13 +8,14 @@ import androidx.compose.ui.unit.dp
 import com.valnolio.android.forum.R
 import com.valnolio.android.forum.activities.search.viewmodel.SearchItemUiState
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools
+import com.valnolio.android.forum.bean.SearchTopicsItem
 import com.valnolio.android.forum.compose.common.AdItem
 import com.valnolio.android.forum.compose.common.colorAttribute
 
 class SearchItemsContent(
     private val items: List<Any?>,
-    private val onTopicClick: (TopicUiState) -> Unit,
-    private val onCategoryClick: (CategoryUiState) -> Unit,
+    private val onTopicClick: (SearchTopicsItem) -> Unit,
+    private val onCategoryClick: (SearchTopicsItem) -> Unit,
     private val adTools: AdTools?
 ) {
     @Composable
