@@ -162,7 +162,7 @@ public final class MemberProfileContent implements kotlin.jvm.functions.Function
                         // null by then.
                         Bitmap value = (Bitmap) bitmapState.getValue();
                         value.getClass();
-                        g2.g_2 painter = new g2.g_2(value);
+                        androidx.compose.ui.graphics.AndroidImageBitmap painter = new androidx.compose.ui.graphics.AndroidImageBitmap(value);
                         androidx.compose.ui.Modifier qrModifier = f2_2.k(palette, 200);
                         // The painter wrapper is cached in the slot. It is rebuilt only when
                         // f(painter) reports a change or the slot is still empty (j1.l_2.a).
@@ -172,7 +172,7 @@ public final class MemberProfileContent implements kotlin.jvm.functions.Function
                             cached = com.bumptech.glide.d_2.a(painter, 1);
                             composerImpl.updateRememberedValue(cached);
                         }
-                        z.o_2.b((l2.a_2) cached, "QR Code", qrModifier, themeLocal, w2.h_2.b, 1.0f, null, composerImpl, 440, 0);
+                        z.o_2.b((androidx.compose.ui.graphics.painter.Painter) cached, "QR Code", qrModifier, themeLocal, w2.h_2.b, 1.0f, null, composerImpl, 440, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-510591870);
