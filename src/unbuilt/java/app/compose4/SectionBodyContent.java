@@ -66,7 +66,7 @@ public final class SectionBodyContent implements Function2 {
                         androidx.compose.runtime.internal.ComposableLambda bodyLambda = t1.d_2.e(-705826347, new CategoryListContent(0, contentColor = this.contentColor, this.onItemClick, this.items, lazy), impl);
                         // Cases 0 and 2 and the default call u_2.l and differ only in their
                         // indices and divider argument. Cases 1 and 3 call u_2.m instead.
-                        u_2.l(count, modifier, null, this.containerColor, contentColor, 0, headerLambda, ForumComposables.TopicBeanHeader, 0.0f, bodyLambda, impl, 819658800, 260);
+                        u_2.l(count, modifier, null, this.containerColor, contentColor, 0, headerLambda, ForumComposables.composableSingleton, 0.0f, bodyLambda, impl, 819658800, 260);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -128,7 +128,7 @@ public final class SectionBodyContent implements Function2 {
                         androidx.compose.runtime.internal.ComposableLambda bodyLambda = t1.d_2.e(-1651023369, new CategoryListContent(4, contentColor = this.contentColor, this.onItemClick, this.items, lazy), impl);
                         // Unlike case 1, this u_2.m call passes the height modifier and
                         // MemberComposables.divider, with 0 as the last argument.
-                        u_2.m(count, modifier, this.containerColor, contentColor, headerLambda, MemberComposables.divider, bodyLambda, impl, 1794096, 0);
+                        u_2.m(count, modifier, this.containerColor, contentColor, headerLambda, MemberComposables.lambdaCache, bodyLambda, impl, 1794096, 0);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -148,7 +148,7 @@ public final class SectionBodyContent implements Function2 {
                         androidx.compose.runtime.internal.ComposableLambda headerLambda = t1.d_2.e(375515874, new IndicatorDrawer(lazy, 5), impl);
                         long contentColor;
                         androidx.compose.runtime.internal.ComposableLambda bodyLambda = t1.d_2.e(-1066407111, new CategoryListContent(5, contentColor = this.contentColor, this.onItemClick, this.items, lazy), impl);
-                        u_2.l(count, modifier, null, this.containerColor, contentColor, 0, headerLambda, ListingsComposables.divider, 0.0f, bodyLambda, impl, 819658800, 260);
+                        u_2.l(count, modifier, null, this.containerColor, contentColor, 0, headerLambda, ListingsComposables.firstLambda, 0.0f, bodyLambda, impl, 819658800, 260);
                     } else {
                         impl.skipToGroupEnd();
                     }
