@@ -3,7 +3,7 @@ package app.tour.home;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.tour.home.HomeActivity;
 
-import actions.ActionCallback;
+import home.content.ActionCallback;
 import composables.ComposableLambdas;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -137,7 +137,7 @@ public final class HomeScreenLambda implements Function2 {
                     long longValue = (Long) obj;
                     long longValue1 = (Long) obj2;
                     int stable = HomeActivity.DEFAULT_ID;
-                    this.activity.openItem(longValue, longValue1);
+                    this.activity.openTourOrTopic(longValue, longValue1);
                     return Unit.INSTANCE;
                 }
             default:
@@ -145,7 +145,7 @@ public final class HomeScreenLambda implements Function2 {
                     long longValue = (Long) obj;
                     long longValue1 = (Long) obj2;
                     int stable = HomeActivity.DEFAULT_ID;
-                    this.activity.openItem(longValue, longValue1);
+                    this.activity.openTourOrTopic(longValue, longValue1);
                     return Unit.INSTANCE;
                 }
         }
