@@ -40,7 +40,7 @@ import layout.SizeModifiers;
 import androidx.compose.foundation.layout.Arrangement.Vertical;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import layoutcheck.InlineChecks;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 import app.background2.TextComposable;
 
@@ -162,7 +162,7 @@ public final class MarketQuestionItem implements Function3 {
             FontWeight fontWeight = FontWeight.Companion.getBold();
             // The weight is the constant 1.0, so this check never throws.
             if (!(1.0F > 0.0)) {
-                InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight 1 lets the title take the row width left after the 48 image and 8 spacer,
             // wrapping to at most 2 lines.
