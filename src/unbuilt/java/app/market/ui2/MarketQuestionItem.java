@@ -20,7 +20,7 @@ import graphics.Shapes;
 
 import groups.GroupEnds;
 
-import image.NetworkImage;
+import image.RemoteImage;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -146,7 +146,7 @@ public final class MarketQuestionItem implements Function3 {
             Painter errorImage = com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, composerBox);
             Modifier imageModifier = SizeModifiers.size(modifier, 48);
             float smallSpacing = 4;
-            NetworkImage.show(mainPic, ClipModifiers.clip(imageModifier, RoundedCorners.of(smallSpacing)), placeholder,
+            RemoteImage.show(mainPic, ClipModifiers.clip(imageModifier, RoundedCorners.of(smallSpacing)), placeholder,
                     errorImage, composerBox, 36912);
             float mediumSpacing = 8;
             LayoutHelpers.spacer(composerBox, SizeModifiers.width(modifier, mediumSpacing));
