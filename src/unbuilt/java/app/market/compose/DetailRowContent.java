@@ -1,6 +1,6 @@
 package app.market.compose;
 
-import detailcompose.DetailComposables;
+import app.market.compose.OrderComposables;
 
 import androidx.compose.runtime.Composer;
 import j1.s_2;
@@ -50,7 +50,7 @@ public final class DetailRowContent implements Function2 {
             default:
                 num.getClass();
                 int otherFlags = s_2.C(3073);
-                DetailComposables.DetailRow(this.title, this.value, this.valueColor, this.fontStyle, this.titleFontSize, this.valueFontSize, composer2, otherFlags);
+                OrderComposables.DetailRow(this.title, this.value, this.valueColor, this.fontStyle, this.titleFontSize, this.valueFontSize, composer2, otherFlags);
         }
         return Unit.INSTANCE;
     }
