@@ -16,7 +16,7 @@ import network.ApiClient;
 import resources.StringResUtils;
 import kotlin.jvm.functions.Function0;
 import app.account.verify2.AccountVerifyViewModel;
-import app.account.verify2.ResponseSubscriber;
+import app.account.verify2.VerifyResultSubscriber;
 import app.account.verify2.ShowToast;
 
 /**
@@ -69,7 +69,7 @@ public final class ActivationAction implements Function0 {
                 // The phone path builds its request here: common params plus "vcode" go to
                 // account/verify_phone.php, and ResponseSubscriber with 1 handles the reply.
                 AccountController accountController = new AccountController(Objects.requireNonNull(application), 1);
-                ResponseSubscriber responseSubscriber = new ResponseSubscriber(accountVerifyViewModel, 1);
+                VerifyResultSubscriber responseSubscriber = new VerifyResultSubscriber(accountVerifyViewModel, 1);
                 HashMap params = ApiHelper.buildCommonParams(application);
                 params.put("vcode", trimmedPhoneCode);
                 ApiClient.request("account/verify_phone.php", new RequestWrapper(new AccountActionRequest(accountController, application, params, 11)), responseSubscriber);
