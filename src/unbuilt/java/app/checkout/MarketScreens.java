@@ -50,7 +50,7 @@ import market.store.StoreViewModel;
 import material.ComposableRestart;
 import androidx.compose.material3.TextFieldColors;
 import app.background2.ScaffoldLayout;
-import app.background2.SwitchComponents;
+import androidx.compose.material3.CheckboxKt;
 import material.SwitchDefaults;
 import app.background2.TextComposable;
 import material.TextFieldComposable;
@@ -182,7 +182,7 @@ public abstract class MarketScreens {
             }
             Function1 onCheckedChange = (Function1) rememberedValue;
             float defaultSize = SwitchDefaults.size;
-            SwitchComponents.Switch(enabled, onCheckedChange, null, false, SwitchDefaults.colors(checkedColor, uncheckedColor, AppTheme.defaultColors, composerImpl), composerImpl, 0, 44);
+            CheckboxKt.Checkbox(enabled, onCheckedChange, null, false, SwitchDefaults.colors(checkedColor, uncheckedColor, AppTheme.defaultColors, composerImpl), null, composerImpl, 0, 44);
             ModifierFactory.spacer(composerImpl, ComposeUtils.height(companion, spacing));
             String name = item.name;
             // The name is drawn 2 smaller than fontSize, so 16 gives 14.
@@ -264,7 +264,7 @@ public abstract class MarketScreens {
             }
             Function1 onCheckedChange = (Function1) rememberedValue;
             float defaultSize = SwitchDefaults.size;
-            SwitchComponents.Switch(enabled, onCheckedChange, null, false, SwitchDefaults.colors(checkedColor, uncheckedColor, AppTheme.defaultColors, composerImpl), composerImpl, 0, 44);
+            CheckboxKt.Checkbox(enabled, onCheckedChange, null, false, SwitchDefaults.colors(checkedColor, uncheckedColor, AppTheme.defaultColors, composerImpl), null, composerImpl, 0, 44);
             ModifierFactory.spacer(composerImpl, ComposeUtils.height(companion, 4));
             // textColor already sits in slot 2 (bits 7-9), so dirty & 0x380 passes its change bits
             // to Text without shifting. The name is again 2 smaller than fontSize.

@@ -20,8 +20,8 @@ import layout.ModifierFactory;
 import layout.RowLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import androidx.compose.material3.SwitchColors;
-import app.background2.SwitchComponents;
+import androidx.compose.material3.CheckboxColors;
+import androidx.compose.material3.CheckboxKt;
 import material.SwitchDefaults;
 import app.background2.TextComposable;
 
@@ -149,11 +149,11 @@ public final class SettingsContentLambda implements Function2 {
                     long themeColor2 = com.bumptech.glide.g_2.j(R.color.color_white, composer);
                     // Switch colours combine two resource colours with this object's
                     // secondaryColor.
-                    SwitchColors colors = SwitchDefaults.colors(themeColor, this.secondaryColor, themeColor2, composer);
+                    CheckboxColors colors = SwitchDefaults.colors(themeColor, this.secondaryColor, themeColor2, composer);
                     // The checked state comes only from selected, which is final. Toggling calls
                     // function1, and a new state shows only when a new instance is composed with
                     // the updated value.
-                    SwitchComponents.Switch(this.selected, function1, null, false, colors, composer, 0, 44);
+                    CheckboxKt.Checkbox(this.selected, function1, null, false, colors, null, composer, 0, 44);
                     TextComposable.Text(StringResources_androidKt.stringResource(R.string.settings_confirm_deactivate, composer, 0), null, j, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     // The first end closes the row and the second closes the column. Swapping or
                     // dropping one breaks the node nesting.
