@@ -70,7 +70,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import scope.ScopeProvider;
 import androidx.compose.runtime.State;
 import streams.StreamUtils;
-import app.main.TaggedDelegate;
+import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Continuation;
@@ -123,7 +123,7 @@ public final class MultiModeHandler implements NetworkCallback, Provider, Creato
                 break;
             }
             case 15: {
-                this.target = new TaggedDelegate(14, (byte) 0);
+                this.target = new CancellationTokenSource().getToken();
                 break;
             }
         }

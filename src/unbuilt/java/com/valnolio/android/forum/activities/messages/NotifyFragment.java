@@ -409,7 +409,7 @@ public class NotifyFragment extends Mobile01Fragment implements M01AQIF, SwipeRe
 										intent.putExtra("id", targetObject.getId());
 										startActivity(intent);
 									} else {
-										Intent intent = new Intent(ac, MessagesActivity.class);
+										Intent intent = new Intent(ac, MessagesListActivity.class);
 										intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 										startActivity(intent);
 									}

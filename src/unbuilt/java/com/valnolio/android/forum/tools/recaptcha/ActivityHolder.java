@@ -12,13 +12,13 @@ import actions.CaptchaAction;
 import app.async.CallbackAdapter;
 import app.click.StringCallback;
 import coroutines.CoroutineBuilders;
-import coroutines.DeferredTask;
-import app.main.TaggedDelegate;
+import kotlinx.coroutines.Deferred;
+import com.google.android.gms.tasks.CancellationToken;
 import java.util.concurrent.Executor;
 import handlers.FailureRelay;
 import imagehistory.ImageHistoryCallback;
 import app.log.Logger2;
-import scopes.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.recaptcha.internal.k0_2;
 import com.google.android.recaptcha.internal.ld;
@@ -65,12 +65,12 @@ public final class ActivityHolder {
             Logger2.log("Application context is null!");
             return;
         }
-        WorkScope cancellationSignal = (WorkScope) ((ld) k0_2.h(applicationContext).i).c;
-        DeferredTask deferred = CoroutineBuilders.startAsync(cancellationSignal, null, new q0_2(applicationContext, siteKey, null, 15), 3);
-        TaggedDelegate delegate = new TaggedDelegate(14, (byte) 0);
+        CoroutineScope cancellationSignal = (CoroutineScope) ((ld) k0_2.h(applicationContext).i).c;
+        Deferred deferred = CoroutineBuilders.startAsync(cancellationSignal, null, new q0_2(applicationContext, siteKey, null, 15), 3);
+        CancellationToken delegate = new com.google.android.gms.tasks.CancellationTokenSource().getToken();
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource(delegate);
         CallbackAdapter adapter = new CallbackAdapter(6, taskCompletionSource, deferred);
-        deferred.onCompletion(adapter);
+        deferred.invokeOnCompletion(adapter);
         Task listener = taskCompletionSource.getTask();
         ImageHistoryCallback callback = new ImageHistoryCallback(8, this);
         Executor executor = TaskExecutors.MAIN_THREAD;
@@ -149,11 +149,11 @@ public final class ActivityHolder {
             notifyError(requestId, "reCAPTCHA request was cancelled.");
             return;
         }
-        DeferredTask deferred = CoroutineBuilders.startAsync((WorkScope) reCaptchaClient.e.a, null, new q0_2(reCaptchaClient, action, null, 14), 3);
-        TaggedDelegate taggedDelegate = new TaggedDelegate(14, (byte) 0);
+        Deferred deferred = CoroutineBuilders.startAsync((CoroutineScope) reCaptchaClient.e.a, null, new q0_2(reCaptchaClient, action, null, 14), 3);
+        CancellationToken taggedDelegate = new com.google.android.gms.tasks.CancellationTokenSource().getToken();
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource(taggedDelegate);
         CallbackAdapter callbackAdapter = new CallbackAdapter(6, taskCompletionSource, deferred);
-        deferred.onCompletion(callbackAdapter);
+        deferred.invokeOnCompletion(callbackAdapter);
         RecaptchaTokenCallback successCallback = new RecaptchaTokenCallback(this, requestId);
         Task listener = taskCompletionSource.getTask();
         Executor executor = TaskExecutors.MAIN_THREAD;
