@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.gms.internal.ads.ho1;
@@ -245,7 +245,7 @@ public final class RecaptchaChallengeDialog extends DialogFragment {
      */
     public final void finishWithStatus(String result) {
         handler.removeCallbacks(timeoutTask);
-        a1_2 fragmentManager = v();
+        FragmentManager fragmentManager = getParentFragmentManager();
         Bundle resultBundle = new Bundle();
         resultBundle.putString("status", result);
         fragmentManager.f0(resultBundle);
