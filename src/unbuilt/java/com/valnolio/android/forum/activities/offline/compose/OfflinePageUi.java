@@ -1,6 +1,6 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
-import arrange.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.webkit.WebSettings;
 import com.valnolio.android.forum.R;
 
 import layout.ComposeUtils;
-import layout.ContentColors;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import material.SliderComposable;
 import app.background2.MaterialIcon;
@@ -184,8 +184,8 @@ public abstract class OfflinePageUi {
             TextComposable.text(res.ResourceStrings.stringResource(R.string.offline_saved_page_missing, new Object[]{pageNumber}, composerImpl), null,
                     app.composables.ads.UiHelpers.themeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0,
                     262138);
-            ContentColors contentPadding = material.ButtonDefaults.contentPadding;
-            material.ButtonColors buttonColors = material.ButtonDefaults.buttonColors(com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0L, 0L, 0L, composerImpl, 14);
+            PaddingValues contentPadding = material.ButtonDefaults.contentPadding;
+            androidx.compose.material3.ButtonColors buttonColors = material.ButtonDefaults.buttonColors(com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0L, 0L, 0L, composerImpl, 14);
             // dirty >> 3 & 0xe moves onRetry's slot (bits 4-6) down to the first slot of the
             // button call, so the button sees whether its onClick changed.
             material.MaterialComponents.button(onRetry, layout.ModifierFactory.padding(ui.ModifierRoot.INSTANCE, 0.0F, 16, 0.0F, 0.0F, 13), false, null, buttonColors, null, null, OfflineComposables.retryLabel, composerImpl,
@@ -280,7 +280,7 @@ public abstract class OfflinePageUi {
             kotlin.jvm.functions.Function2 eventBlock = (kotlin.jvm.functions.Function2) eventEffect;
             // Keyed on a constant, so this effect starts once when the screen enters composition
             // and runs until it leaves.
-            runtime.Updater.launchedEffect(composerImpl, base.UnitKey.INSTANCE, eventBlock);
+            runtime.Updater.launchedEffect(composerImpl, kotlin.Unit.INSTANCE, eventBlock);
             State uiState = com.bumptech.glide.d_2.g(viewModel.resultFlow, composerImpl);
             app.offline.OfflineTopicState currentState = (app.offline.OfflineTopicState) uiState.getValue();
             if (currentState instanceof app.offline.OfflineTopicSuccess) {
@@ -555,7 +555,7 @@ public abstract class OfflinePageUi {
             kotlin.jvm.functions.Function1 disposeEffect = (kotlin.jvm.functions.Function1) disposeValue;
             // Keyed on a constant, so the dispose callback runs once, when this view leaves
             // composition.
-            runtime.Updater.disposableEffect(base.UnitKey.INSTANCE, disposeEffect, composerImpl);
+            runtime.Updater.disposableEffect(kotlin.Unit.INSTANCE, disposeEffect, composerImpl);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ComposableHelper.boxMeasurePolicy(ui.AlignmentHolder.topStart, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
