@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.fragment.app.FragmentArgs;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.bumptech.glide.CommonUtils;
 import com.valnolio.android.forum.R;
@@ -25,7 +25,7 @@ import app.background2.ListItemDefaults;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import app.background2.OutlinedField;
 import app.background2.ProgressCommon;
-import app.background2.RetryBlock;
+import androidx.compose.material3.TextFieldColors;
 import material.TextComposables;
 import app.background2.WishFormScopeBlock;
 
@@ -42,7 +42,7 @@ import app.settings.ActionLambda;
 import app.settings.ArgumentAdapter;
 import androidx.compose.foundation.text.KeyboardOptions;
 
-import d.ModalHandle;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import ez.ArrayUtils;
 import kotlin.collections.CollectionsKt;
@@ -145,7 +145,7 @@ public abstract class WishComposeKt {
         // 2+16+128+1024, the "unchanged" value for all four parameters. Adding bit 0 gives the
         // mask 1171. The body is skipped only when every slot reads unchanged and bit 0 is clear.
         if (composerImplComposerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
-            RetryBlock retryBlockWishTextFieldColors = wishTextFieldColors(composerImplComposerImpl);
+            TextFieldColors retryBlockWishTextFieldColors = wishTextFieldColors(composerImplComposerImpl);
             androidx.compose.ui.layout.MeasurePolicy modifierMeasurePolicy = ComposableHelper.measurePolicy(AlignmentHolder.TOP_START, false);
             int iHashCode = Long.hashCode(composerImplComposerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composerImplComposerImpl.getCurrentCompositionLocalMap();
@@ -290,7 +290,7 @@ public abstract class WishComposeKt {
             // A non-Activity context gives null here, and that null is handed on to
             // ImageOrPlaceholder.
             Activity activity = context instanceof Activity ? (Activity) context : null;
-            FragmentArgs fragmentArgs = new FragmentArgs(5);
+            ActivityResultContracts.StartActivityForResult fragmentArgs = new ActivityResultContracts.StartActivityForResult();
             // The modal's result callback is rebuilt only when function12 is reported changed
             // (16384 is 2 << 13 in its slot).
             boolean zChanged = (i2 & 57344) == 16384;
@@ -299,7 +299,7 @@ public abstract class WishComposeKt {
                 objRememberedValue = new ArgumentAdapter(function12, 2);
                 composerImplComposerImpl.updateRememberedValue(objRememberedValue);
             }
-            ModalHandle modalHandleRememberModal = MathUtils.rememberModal(fragmentArgs, (Function1) objRememberedValue, composerImplComposerImpl);
+            ManagedActivityResultLauncher modalHandleRememberModal = MathUtils.rememberModal(fragmentArgs, (Function1) objRememberedValue, composerImplComposerImpl);
             androidx.compose.ui.layout.MeasurePolicy modifierLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.TOP, AlignmentHolder.CenterHorizontally, composerImplComposerImpl, 0);
             int iHashCode = Long.hashCode(composerImplComposerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composerImplComposerImpl.getCurrentCompositionLocalMap();
@@ -413,7 +413,7 @@ public abstract class WishComposeKt {
             if (i8 != 0) {
                 i = 1;
             }
-            RetryBlock retryBlockWishTextFieldColors = wishTextFieldColors(composerImplComposerImpl);
+            TextFieldColors retryBlockWishTextFieldColors = wishTextFieldColors(composerImplComposerImpl);
             modifier2 = ColorPalette.DEFAULT;
             Modifier uiModifierWeight = ComposeUtils.weight(modifier2, 1.0f);
             boolean z2 = str4 != null;
@@ -803,7 +803,7 @@ public abstract class WishComposeKt {
     }
 
     // Text field colours taken from the app's theme attributes and brand colours
-    public static final RetryBlock wishTextFieldColors(Composer composer) {
+    public static final TextFieldColors wishTextFieldColors(Composer composer) {
         ColorScheme colorScheme = ColorScheme.DEFAULT;
         long themeColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
         long themeColor2 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);

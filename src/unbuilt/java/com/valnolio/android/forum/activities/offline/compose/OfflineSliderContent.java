@@ -65,7 +65,7 @@ import androidx.compose.ui.Modifier;
 import widgets.ClickableSurfaces;
 import material.FieldColorDefaults;
 import widgets.InputFields;
-import widgets.RetryBlock;
+import androidx.compose.material3.TextFieldColors;
 import widgets.SliderColorSet;
 import widgets.SliderComposables;
 import widgets.SliderStyles;
@@ -309,7 +309,7 @@ public final class OfflineSliderContent implements Function2 {
             InputOptions inputOptions = new InputOptions(3, 0, 123);
             long hint = AppTheme.withAlpha(0.4F, primary);
             long bg = AppTheme.fieldBackground;
-            RetryBlock colorState = FieldColorDefaults.colors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, outline, hint, 0L, bg, outline, primary, 0L,
+            TextFieldColors colorState = FieldColorDefaults.colors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, outline, hint, 0L, bg, outline, primary, 0L,
                     bg, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2055186431, 4095);
             Modifier inputMod = ComposeUtils.fillWidth(base, 1.0F);
             Object transformCallback = composer.rememberedValue();
