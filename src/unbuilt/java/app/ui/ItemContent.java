@@ -7,7 +7,7 @@ import app.actions.NavigationAction;
 import app.actions.StateUpdateAction;
 import app.actions.UnitAction;
 import app.async.DispatchAction;
-import app.callbacks.ForumComposables;
+import com.valnolio.android.forum.activities.photo.compose.PhotoGridItemContentKt;
 import app.callbacks.IndexedAction;
 import app.categorycache.DisplaySettings;
 import app.commodity.CommodityComposables;
@@ -1067,13 +1067,13 @@ public final class ItemContent implements Function4 {
                             null,
                             (Function0) onClick2,
                             15);
-                    u8.l_2.e(
-                            images,
-                            imageModifier,
-                            ForumComposables.loadingContent,
-                            ForumComposables.errorContent,
-                            w2.h_2.a,
-                            (ComposerImpl) composer);
+                    PhotoGridItemContentKt.PhotoGridItemContent(
+                            index,
+                            displayItem,
+                            onPhotoSelected,
+                            (Context) secondary,
+                            composer,
+                            0);
                     ((ComposerImpl) composer).endReplaceGroup();
 
                 } else {
