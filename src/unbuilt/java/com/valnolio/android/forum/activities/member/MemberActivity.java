@@ -154,7 +154,7 @@ public final class MemberActivity extends ForumBaseActivity {
                     throw null;
                 }
 
-                if ((ProfileState) viewModel.profileState.flow.getValue() instanceof ProfileSuccess) {
+                if ((ProfileState) viewModel.userStateFlow.getValue() instanceof ProfileSuccess) {
                     this.showBlockDialog();
                 }
             }
@@ -287,7 +287,7 @@ public final class MemberActivity extends ForumBaseActivity {
                 }
 
                 // The title follows the current friend state at the moment the menu is prepared.
-                menuItem.setTitle(((Boolean) model.isFriend.flow.getValue()).booleanValue() ? R.string.title_manage_friend : R.string.title_add_friend);
+                menuItem.setTitle(((Boolean) model.friendUpdatingFlow.getValue()).booleanValue() ? R.string.title_manage_friend : R.string.title_add_friend);
             }
 
             menuItem = menu.findItem(R.id.black);
@@ -386,7 +386,7 @@ public final class MemberActivity extends ForumBaseActivity {
                 throw null;
             }
 
-            boolean isFriend = (Boolean) viewModel.isFriend.flow.getValue();
+            boolean isFriend = (Boolean) viewModel.friendUpdatingFlow.getValue();
             Intent intent;
             if (isFriend) {
                 intent = new Intent(this, FriendActivity.class);
@@ -440,14 +440,14 @@ public final class MemberActivity extends ForumBaseActivity {
                 BlockCallback callback = new BlockCallback(this, blocked, 2);
                 // The request uses the ViewModel's userId, not this activity's. It is skipped when
                 // that id is not positive.
-                long targetUserId = model.userId;
+                long targetUserId = model.friendId;
                 if (targetUserId > 0L) {
                     Application application = model.getApplication();
                     // Nothing is sent for the signed-in user's own profile
                     if (targetUserId != r0_2.t(application)) {
                         // The new state is set before the request is sent. BlockResultCallback
                         // gets newBlocked and the caller's callback to handle the result.
-                        model.blockedState.k(null, newBlocked);
+                        model.isBlocked.setValue(newBlocked);
                         // "add" when the user is currently unblocked, "del" when blocked.
                         String action = !blocked ? "add" : "del";
                         model.repository.updateBlock(action, targetUserId, new BlockResultCallback(model, newBlocked, callback, 0));
@@ -531,7 +531,7 @@ public final class MemberActivity extends ForumBaseActivity {
 
         // Ignored while a send is already pending, so only one verification request runs at a
         // time.
-        if (!((Boolean) viewModel.isSending.flow.getValue()).booleanValue()) {
+        if (!((Boolean) viewModel.isSendingFlow.getValue()).booleanValue()) {
             String token = StringUtils.trim(query).toString();
             // A query that is empty after trimming never reaches encoding.
             if (token.length() == 0) {
