@@ -23,6 +23,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * Facade for the renamed compose holder material.ButtonDefaults: buttonColors = material3 ButtonDefaults.buttonColors
  * (f1.z_2.a, R8 dropped its $changed int); contentPadding = ButtonDefaults.ContentPadding.
+ * colors(container, content, disabledContainer, disabledContent, composer, defaults) = the same buttonColors
+ * (ReportScreen, ProfileContentLambda: another R8 copy of it; defaults 12 = both disabled colours by default).
  */
 @SuppressWarnings({"unchecked", "rawtypes", "unused"})
 public final class ButtonDefaults {
@@ -34,5 +36,10 @@ public final class ButtonDefaults {
     public static ButtonColors buttonColors(long containerColor, long contentColor, long disabledContainerColor,
             long disabledContentColor, Composer composer, int defaults) {
         return f1.z_2.a(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, defaults);
+    }
+
+    public static ButtonColors colors(long containerColor, long contentColor, long disabledContainerColor,
+            long disabledContentColor, Composer composer, int defaults) {
+        return buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, defaults);
     }
 }

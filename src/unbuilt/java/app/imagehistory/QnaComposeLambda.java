@@ -51,7 +51,7 @@ import pagecontent.PageButtonLabels;
 
 import pagelist.PageListContent;
 
-import painting.ImagePainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import paths.VectorPathBuilder;
 
@@ -443,7 +443,7 @@ public final class QnaComposeLambda implements Function2 {
                         // The state is read twice, and both reads split on the same Boolean. true
                         // gives password_reveal_green with the hide text, and false gives
                         // password_hide_green with the show text.
-                        ImagePainter painter = com.bumptech.glide.h_2.E(((Boolean) state.getValue()).booleanValue()
+                        Painter painter = com.bumptech.glide.h_2.E(((Boolean) state.getValue()).booleanValue()
                                 ? R.drawable.password_reveal_green : R.drawable.password_hide_green, 0, composerImpl);
                         String description = ((Boolean) state.getValue()).booleanValue()
                                 ? StringResources.load(composerImpl, 83423, R.string.member_toggle_password_hide,
@@ -468,7 +468,7 @@ public final class QnaComposeLambda implements Function2 {
                     if (composerImpl.shouldExecute(paramsChanged, flags)) {
                         // Same selection as variant 14. Only the numbers passed with each string
                         // differ.
-                        ImagePainter painter = com.bumptech.glide.h_2.E(((Boolean) state.getValue()).booleanValue()
+                        Painter painter = com.bumptech.glide.h_2.E(((Boolean) state.getValue()).booleanValue()
                                 ? R.drawable.password_reveal_green : R.drawable.password_hide_green, 0, composerImpl);
                         String description = ((Boolean) state.getValue()).booleanValue()
                                 ? StringResources.load(composerImpl, 189387766, R.string.member_toggle_password_hide,

@@ -6,7 +6,7 @@ import app.action.ActionDispatcher;
 import app.async.ScreenContentLambda;
 import app.async.WrappedAction;
 import androidx.compose.material3.ButtonColors;
-import app.background2.ButtonDefaults;
+import material.ButtonDefaults;
 import androidx.compose.material3.ColorScheme;
 import app.background2.DividerComposables;
 import app.background2.ElevationValue;
@@ -46,7 +46,7 @@ import graphics.AppTheme;
 import graphics.Shapes;
 
 import layout.Arrangement;
-import layout.ButtonBorder;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.ColumnScopeModifiers;
 import layout.ComposableHelper;
 import layout.ComposeUtils;
@@ -271,7 +271,7 @@ public abstract class ReportScreen {
             // and a second send cannot start.
             boolean buttonEnabled = !(resultState.getValue() instanceof Success);
             androidx.compose.foundation.shape.RoundedCornerShape buttonShape = RoundedShapes.rounded(spacing);
-            ButtonBorder contentPadding = ButtonDefaults.contentPadding;
+            PaddingValues contentPadding = ButtonDefaults.contentPadding;
             long contentColor = AppTheme.CONTENT_COLOR;
             ButtonColors buttonColors = ButtonDefaults.colors(accentColor, contentColor,
                     AppTheme.withAlpha(0.5F, accentColor), AppTheme.withAlpha(0.7F, contentColor), composerImpl, 0);
