@@ -60,7 +60,7 @@ public final class FeatureBlockLambda implements Function3 {
      * Only this constructor builds variant 0, so a MutableState always arrives with the row
      * layout.
      */
-    public FeatureBlockLambda(float fontSize, MutableState state) {
+    public FeatureBlockLambda(float fontSize, State state) {
         variant = 0;
         this.fontSize = fontSize;
         data = state;
@@ -77,7 +77,7 @@ public final class FeatureBlockLambda implements Function3 {
         switch (variant) {
             case 0:
                 {
-                    State state = (MutableState) value;
+                    State state = (State) value;
                     RowScope scope = (RowScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) changedArg;
