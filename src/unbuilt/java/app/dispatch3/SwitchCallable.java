@@ -99,7 +99,7 @@ import m8.ReceiverHolder;
 
 import app.forum.state.CategoryViewModel;
 
-import n00.JsonException;
+import kotlinx.serialization.json.internal.JsonException;
 
 import app.dispatch4.TaggedHolder;
 
@@ -135,7 +135,7 @@ import photo.DownloadingState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import s00.JsonNames;
+import kotlinx.serialization.json.JsonNames;
 import s00.SerializerContext;
 
 
