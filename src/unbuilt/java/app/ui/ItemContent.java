@@ -47,7 +47,7 @@ import ixrinia.CommodityItem;
 import ixrinia.ItemGroup;
 import ixrinia.ListingAd;
 import ixrinia.ListingsItem;
-import photo.PhotoDisplayItem;
+import com.valnolio.android.forum.activities.photo.viewmodel.PhotoDisplayItem;
 import presenter.Presenter;
 import slidemenu.BigButton;
 import slidemenu.Button2;
@@ -1017,7 +1017,7 @@ public final class ItemContent implements Function4 {
                     // passes.
                     e9.h_2 requestBuilder = new e9.h_2(
                             (Context) secondary);
-                    requestBuilder.c = displayItem.displayUrl;
+                    requestBuilder.c = displayItem.getDisplayUrl();
                     requestBuilder.b();
                     j9.f_2 customHeaders = requestBuilder.h;
 
