@@ -7,7 +7,7 @@ import app.actions.NavigationAction;
 import app.actions.StateUpdateAction;
 import app.actions.UnitAction;
 import app.async.DispatchAction;
-import app.callbacks.ForumComposables;
+import com.valnolio.android.forum.activities.photo.compose.PhotoGridItemContentKt;
 import app.callbacks.IndexedAction;
 import app.categorycache.DisplaySettings;
 import app.commodity.CommodityComposables;
@@ -47,7 +47,7 @@ import ixrinia.CommodityItem;
 import ixrinia.ItemGroup;
 import ixrinia.ListingAd;
 import ixrinia.ListingsItem;
-import photo.PhotoDisplayItem;
+import com.valnolio.android.forum.activities.photo.viewmodel.PhotoDisplayItem;
 import presenter.Presenter;
 import slidemenu.BigButton;
 import slidemenu.Button2;
@@ -1017,7 +1017,7 @@ public final class ItemContent implements Function4 {
                     // passes.
                     e9.h_2 requestBuilder = new e9.h_2(
                             (Context) secondary);
-                    requestBuilder.c = displayItem.displayUrl;
+                    requestBuilder.c = displayItem.getDisplayUrl();
                     requestBuilder.b();
                     j9.f_2 customHeaders = requestBuilder.h;
 
@@ -1067,13 +1067,13 @@ public final class ItemContent implements Function4 {
                             null,
                             (Function0) onClick2,
                             15);
-                    u8.l_2.e(
-                            images,
-                            imageModifier,
-                            ForumComposables.loadingContent,
-                            ForumComposables.errorContent,
-                            w2.h_2.a,
-                            (ComposerImpl) composer);
+                    PhotoGridItemContentKt.PhotoGridItemContent(
+                            index,
+                            displayItem,
+                            onPhotoSelected,
+                            (Context) secondary,
+                            composer,
+                            0);
                     ((ComposerImpl) composer).endReplaceGroup();
 
                 } else {
