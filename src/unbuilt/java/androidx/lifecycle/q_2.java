@@ -201,11 +201,11 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
             case 27:
                 return new q_2((scrollstate.ScrollBinderHolder) this.savedValue, (SoftwareKeyboardController) capturedArg, continuation, 27);
             case 28:
-                return new q_2((String) this.savedValue, (app.users.FollowListViewModel) capturedArg, continuation, 28);
+                return new q_2((String) this.savedValue, (com.valnolio.android.forum.activities.friend.viewmodel.FriendViewModel) capturedArg, continuation, 28);
             // Any index above 28 is treated as case 29; the default branch of invokeSuspend runs
             // the matching body.
             default:
-                return new q_2((app.users.FollowListViewModel) this.savedValue, (app.users.BlackListViewModel) capturedArg, continuation, 29);
+                return new q_2((com.valnolio.android.forum.activities.friend.viewmodel.FriendViewModel) this.savedValue, (com.valnolio.android.forum.activities.friend.viewmodel.BlackViewModel) capturedArg, continuation, 29);
         }
     }
 
@@ -594,7 +594,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                     return kotlin.Unit.INSTANCE;
                 case 10:
                     com.bumptech.glide.d_2.G(obj);
-                    ((app.offline.OfflineTopicViewModel) this.savedValue).save((offline.OfflineSaveRequest) capturedArg);
+                    ((app.offline.OfflineTopicViewModel) this.savedValue).saveTopic((offline.OfflineSaveRequest) capturedArg);
                     return kotlin.Unit.INSTANCE;
                 case 11:
                     {
@@ -602,7 +602,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         offline.OfflineSaveRequest offlineSaveRequest = (offline.OfflineSaveRequest) this.savedValue;
                         // A null request is skipped without error.
                         if (offlineSaveRequest != null) {
-                            ((app.offline.OfflineListViewModel) capturedArg).save(offlineSaveRequest);
+                            ((app.offline.OfflineListViewModel) capturedArg).saveTopic(offlineSaveRequest);
                         }
                         return kotlin.Unit.INSTANCE;
                     }
@@ -746,7 +746,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         account.AccountState accountState = (account.AccountState) mutableState.getValue();
                         // Only AccountSuccess and ApiError states react; any other state leaves
                         // the screen unchanged.
-                        if (accountState instanceof account.AccountSuccess) {
+                        if (accountState instanceof account.EmailChangeSuccess) {
                             androidx.room.r0_2.S(changeEmailActivity);
                             Intent intent = new Intent(changeEmailActivity, ActivationActivity.class);
                             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an ActivationActivity
@@ -773,12 +773,12 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             androidx.room.r0_2.K(changePasswordActivity, false);
                             // The DialogClickListener tag 9 chooses what happens when the dialog
                             // button is pressed.
-                            changePasswordActivity.showMessageWithAction(changePasswordActivity.getString(R.string.label_message),
-                                    changePasswordActivity.getString(R.string.member_password_changed_relogin), new listeners.DialogClickListener(9, changePasswordActivity));
+                            changePasswordActivity.msgDialog(changePasswordActivity.getString(R.string.label_message),
+                                    changePasswordActivity.getString(R.string.member_password_changed_relogin), new app.click.DialogClickListener(9, changePasswordActivity));
                         } else if ((account.ChangePasswordState) mutableState.getValue() instanceof account.ApiErrorState) {
                             account.ChangePasswordState changePasswordState = (account.ChangePasswordState) mutableState.getValue();
                             String message = ((account.ApiErrorState) changePasswordState).message;
-                            changePasswordActivity.showMessage(changePasswordActivity.getString(R.string.label_message), message);
+                            changePasswordActivity.msgDialog(changePasswordActivity.getString(R.string.label_message), message);
                         }
                         return kotlin.Unit.INSTANCE;
                     }
@@ -787,9 +787,9 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         com.bumptech.glide.d_2.G(obj);
                         OfflineTopicDao offlineTopicDao = ((offline.OfflineTopicStore) this.savedValue).dao;
                         offline.OfflineSaveRequest offlineSaveRequest = (offline.OfflineSaveRequest) capturedArg;
-                        long topicId = offlineSaveRequest.topicId;
+                        long topicId = offlineSaveRequest.tid;
                         int page = offlineSaveRequest.page;
-                        return offlineTopicDao.getTopicPage(topicId, page < 1 ? 1 : page, offlineSaveRequest.sortOrder, offlineSaveRequest.pageSize);
+                        return offlineTopicDao.getTopicPage(topicId, page < 1 ? 1 : page, offlineSaveRequest.all, offlineSaveRequest.onlyShowUser);
                     }
                 case 22:
                     {
@@ -802,7 +802,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         if (resetPasswordResult instanceof app.account.ResetApiError) {
                             // Every handled branch ends by resetting the UI state to
                             // SignupLoadingState; unknown states leave the state as it was.
-                            checkEmailActivity.showMessage(checkEmailActivity.getString(R.string.tooltip_menu_title), ((app.account.ResetApiError) resetPasswordResult).message);
+                            checkEmailActivity.showMessageDialog(checkEmailActivity.getString(R.string.tooltip_menu_title), ((app.account.ResetApiError) resetPasswordResult).message);
                             app.account.SignupFormViewModel signupFormViewModel = checkEmailActivity.viewModel;
                             if (signupFormViewModel == null) {
                                 // viewModel is a late-initialised property; reading it before
@@ -884,7 +884,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             kotlinx.coroutines.flow.MutableStateFlow resultState = findViewModel.mutableResult;
                             resultState.setValue(findLoadingState);
                         } else if (retrieveEmailResult instanceof app.account.RetrieveApiError) {
-                            findEmailActivity.showMessage(findEmailActivity.getString(R.string.tooltip_menu_title), ((app.account.RetrieveApiError) retrieveEmailResult).message);
+                            findEmailActivity.showMessageDialog(findEmailActivity.getString(R.string.tooltip_menu_title), ((app.account.RetrieveApiError) retrieveEmailResult).message);
                             app.account.ResetPasswordViewModel2 findViewModel = findEmailActivity.viewModel;
                             if (findViewModel == null) {
                                 runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -897,7 +897,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             // FLAG_ACTIVITY_CLEAR_TOP, as in case 19.
                             intent.addFlags(67108864);
                             app.account.EmailFound emailFound = (app.account.EmailFound) retrieveEmailResult;
-                            String vcode = emailFound.vcode;
+                            String vcode = emailFound.vCode;
                             String partialEmail = emailFound.partialEmail;
                             intent.putExtra("phone", emailFound.phone);
                             intent.putExtra("phone_country_code", emailFound.phoneCountryCode);
@@ -1037,7 +1037,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             if (json != null) {
                                 // A parse failure is ignored and treated like a missing cache.
                                 try {
-                                    cache = (GarvoMexCache) GarvoMexCache.getJsonParser().parse(GarvoMexCache.class, json);
+                                    cache = (GarvoMexCache) GarvoMexCache.getGson().fromJson(json, GarvoMexCache.class);
                                 } catch (Exception e) {
                                 }
                             }
@@ -1072,7 +1072,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         // Only the exact, case-sensitive string "following" refreshes following;
                         // any other value refreshes followers. savedValue must be non-null here.
                         boolean following = ((String) this.savedValue).equals("following");
-                        app.users.FollowListViewModel followListViewModel = (app.users.FollowListViewModel) capturedArg;
+                        com.valnolio.android.forum.activities.friend.viewmodel.FriendViewModel followListViewModel = (com.valnolio.android.forum.activities.friend.viewmodel.FriendViewModel) capturedArg;
                         if (following) {
                             followListViewModel.loadFollowing(false, false);
                         } else {
@@ -1085,10 +1085,10 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         // Refreshes following, followers and the block list in that order, each
                         // with true as the first argument, unlike case 28.
                         com.bumptech.glide.d_2.G(obj);
-                        app.users.FollowListViewModel followListViewModel = (app.users.FollowListViewModel) this.savedValue;
-                        followListViewModel.refreshFollowing(true, false);
-                        followListViewModel.refreshFollowers(true, false);
-                        ((app.users.BlackListViewModel) capturedArg).refresh(true, false);
+                        com.valnolio.android.forum.activities.friend.viewmodel.FriendViewModel followListViewModel = (com.valnolio.android.forum.activities.friend.viewmodel.FriendViewModel) this.savedValue;
+                        followListViewModel.loadFollowing(true, false);
+                        followListViewModel.loadFollowers(true, false);
+                        ((com.valnolio.android.forum.activities.friend.viewmodel.BlackViewModel) capturedArg).loadData(true, false);
                         return kotlin.Unit.INSTANCE;
                     }
             }
