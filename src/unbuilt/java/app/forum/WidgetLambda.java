@@ -35,7 +35,7 @@ import graphics.AppTheme;
 
 import app.garvomex.ui.GarvoMexComposables;
 
-import widget.ThemeUtils;
+// import widget.ThemeUtils; (R8 copy of HotTopicsWidgetContent.kt; kind 2 reads the equal GarvoMexComposables.secondaryColors)
 
 import icons.PriceFormatter;
 
@@ -172,7 +172,7 @@ public final class WidgetLambda implements Function3 {
                     Composer composer = (Composer) obj2;
                     // Same layout as kind 1, with ThemeUtils (hot topics widget) colours and the hot-topics refresh
                     // action.
-                    ColorProvider gradientSecondary = ThemeUtils.gradientSecondary;
+                    ColorProvider gradientSecondary = GarvoMexComposables.secondaryColors;
                     TextUnit titleSize = GlanceLayouts.textUnit(d_2.r(16));
                     FontWeight titleWeight = GlanceLayouts.fontWeight(700);
                     TextStyle titleStyle = GlanceLayouts.textStyle(gradientSecondary, titleSize, titleWeight, 120);
