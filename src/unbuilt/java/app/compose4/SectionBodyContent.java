@@ -2,7 +2,7 @@ package app.compose4;
 
 import app.dispatch3.EventScreen;
 import market.listings2.ListingsComposables;
-import app.ui.lambdas.MemberComposables;
+import app.compose7.KeyedContentFunction;
 
 import kotlin.Unit;
 
@@ -128,7 +128,7 @@ public final class SectionBodyContent implements Function2 {
                         androidx.compose.runtime.internal.ComposableLambda bodyLambda = t1.d_2.e(-1651023369, new CategoryListContent(4, contentColor = this.contentColor, this.onItemClick, this.items, lazy), impl);
                         // Unlike case 1, this u_2.m call passes the height modifier and
                         // MemberComposables.divider, with 0 as the last argument.
-                        u_2.m(count, modifier, this.containerColor, contentColor, headerLambda, MemberComposables.lambdaCache, bodyLambda, impl, 1794096, 0);
+                        u_2.m(count, modifier, this.containerColor, contentColor, headerLambda, new androidx.compose.runtime.internal.ComposableLambdaImpl(-740143626, false, new KeyedContentFunction(3)), bodyLambda, impl, 1794096, 0);
                     } else {
                         impl.skipToGroupEnd();
                     }

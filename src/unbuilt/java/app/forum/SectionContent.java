@@ -12,7 +12,7 @@ import app.observer.GalleryLoaded;
 import app.observer.PhotoItem;
 import app.ui.lambdas.DeferredUserAction;
 import app.ui.lambdas.EmptyAction;
-import app.ui.lambdas.MemberComposables;
+import com.valnolio.android.forum.activities.friend.compose.FriendScreenKt;
 import app.users.FollowListViewModel;
 import androidx.compose.material.icons.filled.SearchKt;
 import com.bumptech.glide.d_2;
@@ -213,7 +213,7 @@ public final class SectionContent implements Function4 {
                     rememberedValue5 = new DeferredUserAction(function3, str2, user, intValue3, 1);
                     composerImpl2.updateRememberedValue(rememberedValue5);
                 }
-                MemberComposables.userCardWithActions(user, true, function0, function02, function03, (Function0) rememberedValue5, composerImpl2, 432);
+                FriendScreenKt.FriendItem(user, true, function0, function02, function03, (Function0) rememberedValue5, composerImpl2, 432, 0);
                 DividerComposables.HorizontalDivider(null, (float) 0.5d, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl2), composerImpl2, 48, 1);
                 ((ComposerImpl) composerImpl2).endReplaceGroup();
                 return unit;

@@ -29,7 +29,7 @@ import app.notification.widgets.NotificationSettingComposables;
 import app.profile.MultiCaseLambda;
 import app.shared.CapturedAction;
 import com.valnolio.android.forum.activities.tour.topics.compose.EvroRoScreenKt;
-import app.ui.lambdas.MemberComposables;
+import com.valnolio.android.forum.activities.friend.compose.FriendScreenKt;
 import app.ui.lambdas.ProfileItemAction;
 import app.users.UserSearchViewModel;
 import android.app.Activity;
@@ -181,7 +181,7 @@ public final class ItemContent implements Function4 {
                 ((ComposerImpl) composer).updateRememberedValue(onAction);
             }
 
-            MemberComposables.userCard(
+            FriendScreenKt.BlackItem(
                     user, openAction, (Function0) onAction,
                     (ComposerImpl) composer, 0);
             ((ComposerImpl) composer).endReplaceGroup();
@@ -1147,7 +1147,7 @@ public final class ItemContent implements Function4 {
                     }
 
                     Object onEdit = onClick2;
-                    MemberComposables.userItem(
+                    FriendScreenKt.BlackItem(
                             user, (Function0) onOpen, (Function0) onEdit,
                             (ComposerImpl) composer, 0);
                     // Same f1.u_2.g call with 0.5 and line_color as the popular topics branch, run

@@ -4,7 +4,7 @@ import app.home.TopicsViewModel;
 import app.promotion.list.PromotionListViewModel;
 import app.reporting.SettingsViewModel;
 import app.settings.SettingsScreenKt;
-import app.ui.lambdas.MemberComposables;
+import com.valnolio.android.forum.activities.friend.compose.FriendScreenKt;
 
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.bean.User;
@@ -93,7 +93,7 @@ public final class DeferredContentLambda implements kotlin.jvm.functions.Functio
                     ((Integer) changedArg).getClass();
                     // Kind 3 is the only branch that passes 433 instead of 1.
                     int flags = j1.s_2.C(433);
-                    MemberComposables.userCardWithActions(user, enabled, onClick, this.onLongClick, action, action2, composer, flags);
+                    FriendScreenKt.FriendItem(user, enabled, onClick, this.onLongClick, action, action2, composer, flags, 0);
                     break;
                 }
             default:

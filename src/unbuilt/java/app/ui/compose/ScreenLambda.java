@@ -35,9 +35,9 @@ import app.search.ui.SearchComposablesKt;
 import app.settings.SettingsActions;
 import app.settings.SettingsScreenKt;
 import app.topiclist.favorite.TopicListComposables;
-import app.ui.lambdas.MemberComposables;
+import com.valnolio.android.forum.activities.friend.compose.FriendScreenKt;
 import app.ui.topics.TopicsViewModel;
-import app.users.BlackListViewModel;
+import com.valnolio.android.forum.activities.friend.viewmodel.BlackViewModel;
 import com.valnolio.android.forum.activities.friend.viewmodel.UserSearchViewModel;
 
 import com.valnolio.android.forum.activities.offline.compose.OfflineComposeLambda2;
@@ -628,11 +628,11 @@ public final class ScreenLambda implements Function2 {
                 }
             case 28:
                 {
-                    BlackListViewModel viewModel = (BlackListViewModel) first;
+                    BlackViewModel viewModel = (BlackViewModel) first;
                     Function2 firstCallback = (Function2) second;
                     Function2 secondCallback = (Function2) third;
                     Composer composer = (Composer) composerObject;
-                    MemberComposables.toggleSwitch(viewModel, firstCallback, secondCallback, composer, j1.s_2.C(1));
+                    FriendScreenKt.BlackListContent(viewModel, firstCallback, secondCallback, composer, j1.s_2.C(1));
                     return unit;
                 }
             default:
