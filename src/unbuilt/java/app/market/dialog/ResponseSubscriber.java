@@ -171,7 +171,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
         switch (type) {
             case 2:
                 final OfferListAdapter adapter = (OfferListAdapter) target;
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
                 break;
             case 4:
                 final FindPromotionActivity activity = (FindPromotionActivity) target;
@@ -337,7 +337,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                             final MarketExchangeOffer offer = (MarketExchangeOffer) offers.get(offerIndex);
                             final MarketListItem offerItem = new MarketListItem();
                             offerItem.text = null;
-                            offerItem.origin = null;
+                            offerItem.specification = null;
                             offerItem.viewType = 1002;
                             offerItem.offer = offer;
                             listItems.add(offerItem);
@@ -693,7 +693,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
 
                     if (welveVanOfferedListResponse != null && welveVanOfferedListResponse.getResponse() != null) {
 
-                        final WelveVanOfferedListResponse.OfferedBean offeredBean = welveVanOfferedListResponse.getResponse().getOffered();
+                        final WelveVanOfferedListResponse.OfferedBean offeredBean = welveVanOfferedListResponse.getResponse().getOfferedList();
                         // A page-1 response without items leaves the earlier items in place. This
                         // differs from the wish list above, which clears them.
                         if (offeredBean != null && offeredBean.getItems() != null) {
@@ -896,7 +896,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 final StoreListFragment storeListFragment = wishListAdapter.host;
                 // View updates need both a host context and itemCache. Without either, the adapter
                 // is updated but the fragment is not.
-                if (storeListFragment.getHostContext() != null) {
+                if (storeListFragment.getContext() != null) {
 
                     final WishPairModel itemCache = storeListFragment.itemCache;
                     if (itemCache != null) {
