@@ -160,7 +160,7 @@ import lists.ListCursor;
 import lists.OfflinePageState;
 
 import app.log.JsonLogger;
-import logging.Logger2;
+import app.log.Logger2;
 
 import preconditions.ArgChecks;
 
@@ -672,7 +672,7 @@ public final class AppController implements Provider {
 
         Task source = t30.b(task);
         JsonLogger mapFunction = new JsonLogger(19, this, request);
-        Task mapped = source.mapResult(mapFunction);
+        Task mapped = source.continueWith(mapFunction);
 
         xq_2 responseListener = new xq_2(this, request, elapsedTime, method, logger, 2);
         Task finished = mapped.continueWith(TaskRunners.DEFAULT, responseListener);
@@ -716,7 +716,7 @@ public final class AppController implements Provider {
         Task remoteTask = t30.b(request2);
 
         cx_2 relayStatus = new cx_2(27);
-        Task mappedStatus = remoteTask.mapResult(relayStatus);
+        Task mappedStatus = remoteTask.continueWith(relayStatus);
 
         b00_2 resultHandler = new b00_2(this, start, callPool, 1);
         Task handled = mappedStatus.continueWith(TaskRunners.DEFAULT, resultHandler);
@@ -757,7 +757,7 @@ public final class AppController implements Provider {
 
         Task source = t30.b(response);
         d00_2 parser = new d00_2(this);
-        Task parsed = source.mapResult(parser);
+        Task parsed = source.continueWith(parser);
 
         b00_2 resultHandler = new b00_2(this, start, executor, 2);
         Task finished = parsed.continueWith(TaskRunners.DEFAULT, resultHandler);
@@ -782,7 +782,7 @@ public final class AppController implements Provider {
 
         Task source = t30.b(response);
         cx_2 function = cx_2.n;
-        Task parsed = source.mapResult(function);
+        Task parsed = source.continueWith(function);
 
         b00_2 resultHandler = new b00_2(this, start, executor, 0);
         Task finished = parsed.continueWith(TaskRunners.DEFAULT, resultHandler);
@@ -1040,7 +1040,7 @@ public final class AppController implements Provider {
 
         Task source = t30.b(item);
         d00_2 mapper = new d00_2(this, request);
-        Task transformed = source.mapResult(mapper);
+        Task transformed = source.continueWith(mapper);
 
         xq_2 metrics = new xq_2(this, request, elapsedTime, method, executor, 1);
         Task stamped = transformed.continueWith(TaskRunners.DEFAULT, metrics);

@@ -1,0 +1,19 @@
+// Stand-in for a class inside the Places SDK (com.google.android.libraries.places is not served here;
+// already obfuscated in the SDK), written from its one user, app.core.AppController (the R8-merged copy
+// of the SDK's request client).
+// The call step of a photo (0) or autocomplete (1) request; no server is reached.
+// Only the members called there; nothing here checks or sends anything.
+// (Guava's AsyncFunction/Function are not on the build classpath, only listenablefuture: it implements none.)
+package com.google.android.libraries.places.internal;
+
+public final class a00_2 {
+    public final Object a;
+    public final Object b;
+    public final int c;
+
+    public a00_2(Object client, Object request, int mode) {
+        this.a = client;
+        this.b = request;
+        this.c = mode;
+    }
+}

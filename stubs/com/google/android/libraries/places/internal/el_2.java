@@ -1,0 +1,11 @@
+// Stand-in for a class inside the Places SDK (com.google.android.libraries.places is not served here;
+// already obfuscated in the SDK), written from its one user, app.core.AppController (the R8-merged copy
+// of the SDK's request client).
+// The SDK's channel to the Places server (here it reaches no server).
+// Only the members called there; nothing here checks or sends anything.
+package com.google.android.libraries.places.internal;
+
+public final class el_2 implements ti_2 {
+    public el_2() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a class inside the Places SDK (com.google.android.libraries.places is not served here;
+// already obfuscated in the SDK), written from its one user, app.core.AppController (the R8-merged copy
+// of the SDK's request client).
+// The gRPC stub type a call is made with (CallOptions STUB_TYPE_OPTION values).
+// Only the members called there; nothing here checks or sends anything.
+package com.google.android.libraries.places.internal;
+
+public enum qw {
+    FUTURE
+}

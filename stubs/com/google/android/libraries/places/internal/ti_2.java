@@ -1,0 +1,9 @@
+// Stand-in for a class inside the Places SDK (com.google.android.libraries.places is not served here;
+// already obfuscated in the SDK), written from its one user, app.core.AppController (the R8-merged copy
+// of the SDK's request client).
+// gRPC Channel: what a stub sends its calls through.
+// Only the members called there; nothing here checks or sends anything.
+package com.google.android.libraries.places.internal;
+
+public interface ti_2 {
+}
