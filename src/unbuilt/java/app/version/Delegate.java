@@ -22,7 +22,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.v0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -97,7 +97,7 @@ import y4.m_2;
  * Each method casts target to the type it needs, so it works only on an instance built with that
  * kind of target.
  */
-public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2, n81, dg.b_2, eg.a_2, h_2, i_2, rd.h_2, oy.c_2, n2_2 {
+public final class Delegate implements bb.b_2, androidx.activity.result.ActivityResultCallback, m_2, c0.b_2, l1_2, io.reactivex.rxjava3.functions.Consumer, n81, dg.b_2, eg.a_2, h_2, i_2, com.google.android.gms.tasks.SuccessContinuation, io.reactivex.rxjava3.functions.Function, n2_2 {
     public static volatile Delegate instance;
     public Object target;
 
@@ -226,10 +226,10 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
      */
     @Override
     public final void accept(Object obj) {
-        dz.h_2 pair = (dz.h_2) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         NoteEditorActivity noteEditorActivity = (NoteEditorActivity) this.target;
-        noteEditorActivity.recoveryDraft = (NoteRecoveryDraft) pair.a;
-        String str = (String) pair.b;
+        noteEditorActivity.recoveryDraft = (NoteRecoveryDraft) pair.getFirst();
+        String str = (String) pair.getSecond();
         if (TextUtils.isEmpty(str)) {
             return;
         }
@@ -251,7 +251,7 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
     @Override
     public final void accept(Object obj, Object obj2) {
         qc.e_2 client = (fd.e_2) obj;
-        rd.i_2 completionSource = (rd.i_2) obj2;
+        com.google.android.gms.tasks.TaskCompletionSource completionSource = (com.google.android.gms.tasks.TaskCompletionSource) obj2;
         nd.a_2 request = (nd.a_2) this.target;
         fd.c_2 callback = new fd.c_2(0, completionSource);
         fd.b_2 service = (fd.b_2) client.m();
@@ -308,9 +308,9 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onActivityResult(Object obj) {
         Map result = (Map) obj;
-        a1_2 fm = (a1_2) this.target;
+        FragmentManager fm = (FragmentManager) this.target;
         // Keys and values come from the same map without changes in between, so permissions and
         // grantResults line up by index.
         String[] permissions = (String[]) result.keySet().toArray(new String[0]);
@@ -341,7 +341,7 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
     public final void f(Object obj) {
         ed.d_2 request = (ed.d_2) obj;
         LocationResult locationResult = (LocationResult) this.target;
-        rd.i_2 taskCompletionSource = request.a;
+        com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = request.a;
         List list = locationResult.getLocations();
         int size = list.size();
         // The last location in the list wins; an empty list completes with null.
@@ -352,7 +352,7 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
         try {
             ed.i_2 iLocationClient = request.b;
             qc.b0_2.g("GetCurrentLocation", "Listener type must not be empty");
-            iLocationClient.x(new pc.g_2("GetCurrentLocation", request), false, new rd.i_2());
+            iLocationClient.x(new pc.g_2("GetCurrentLocation", request), false, new com.google.android.gms.tasks.TaskCompletionSource());
         } catch (RemoteException unused) {
         }
     }
@@ -395,14 +395,14 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
     public final Object n(b0.i2_2 scope, Float distance, Float velocity, kotlin.jvm.functions.Function1 onUpdate, c0.f_2 continuation) {
         Object obj = c0.k.a(scope, distance.floatValue(), x.c_2.b(0.0f, velocity.floatValue(), 28), (x.t_2) this.target, onUpdate, continuation);
         // The suspension marker is returned unchanged so the caller suspends too.
-        if (obj == iz.a_2.COROUTINE_SUSPENDED) {
+        if (obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
         return (c0.a_2) obj;
     }
 
     @Override
-    public final rd.q_2 o(Object obj) {
+    public final com.google.android.gms.tasks.Task then(Object obj) {
         ng.b_2 settings = (ng.b_2) obj;
         ResourceHolder resourceHolder = (ResourceHolder) this.target;
         // A null settings object only logs; either way the same kind of task is returned.
@@ -519,14 +519,14 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
         try {
             i0.m_2 swipeValue = state.b ? state.c : (i0.m_2) state.e.getValue();
             if (swipeValue != null) {
-                sz.t_2 ref = new sz.t_2();
-                ref.a = 1;
+                kotlin.jvm.internal.Ref.IntRef ref = new kotlin.jvm.internal.Ref.IntRef();
+                ref.element = 1;
                 List listInvoke = (List) swipeValue.k.invoke(Integer.valueOf(index));
                 int size = listInvoke.size();
                 for (int i = 0; i < size; i++) {
-                    dz.h_2 pair = (dz.h_2) listInvoke.get(i);
-                    int number = ((Number) pair.a).intValue();
-                    long contentPadding = ((v3.a_2) pair.b).a;
+                    kotlin.Pair pair = (kotlin.Pair) listInvoke.get(i);
+                    int number = ((Number) pair.getFirst()).intValue();
+                    long contentPadding = ((v3.a_2) pair.getSecond()).a;
                     vi.b_2 sharedState = androidx.compose.foundation.lazy.grid.LazyGridState.w;
                     SwitchLambda switchLambda = new SwitchLambda(null, ref, listInvoke, index, swipeValue);
                     list.add(state.o.a(number, contentPadding, false, switchLambda));
