@@ -88,9 +88,9 @@ import com.valnolio.android.forum.bean.User;
 import compat.ActionLambda;
 import compat.ToolbarBar;
 
-import consumers.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.google.zxing.datamatrix.decoder.Decoder;
 
@@ -165,7 +165,7 @@ import recaptcha.ResultBinder;
 import recaptcha.ServiceProxy;
 
 import recycler.AnimatorCallbacks;
-import recycler.DefaultItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import recycler.IntPair;
 import recycler.ItemHolder;
 
@@ -190,7 +190,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import widget.ChildBoundsCallback;
 import androidx.appcompat.widget.ViewUtils;
 
-public final class NotificationParams implements Continuation, ActivityResultCallback, SpringAnimator, AnimatorCallbacks, Consumer2, y81, Provider, LayoutCallbacks, ViewCallbacks, MenuCallbacks, OnApplyWindowInsetsListener, MenuPresenterCallback, ChildBoundsCallback {
+public final class NotificationParams implements Continuation, ActivityResultCallback, SpringAnimator, AnimatorCallbacks, Consumer, y81, Provider, LayoutCallbacks, ViewCallbacks, MenuCallbacks, OnApplyWindowInsetsListener, MenuPresenterCallback, ChildBoundsCallback {
     public final int kind;
     public Object target;
 
