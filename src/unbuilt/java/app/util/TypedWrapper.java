@@ -96,7 +96,7 @@ import app.observer.AreaObserver;
  * every other method casts `value` to the type it needs. Calling a method on a wrapper built for
  * another role fails with a ClassCastException.
  */
-public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjava3.functions.Consumer, ra.a_2, io.reactivex.rxjava3.functions.Function, rd.e_2, na.a_2, pc.i_2, ly.i_2, v10.f_2, eb_2, t_2, q9.b_2, o1_2 {
+public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjava3.functions.Consumer, ra.a_2, io.reactivex.rxjava3.functions.Function, com.google.android.gms.tasks.OnSuccessListener, na.a_2, pc.i_2, io.reactivex.rxjava3.core.SingleObserver, v10.f_2, eb_2, t_2, q9.b_2, o1_2 {
     public final int kind;
     public Object value;
 
@@ -434,8 +434,8 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjav
     }
 
     @Override
-    public final void b(my.b_2 d) {
-        ((ly.i_2) this.value).b(d);
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+        ((io.reactivex.rxjava3.core.SingleObserver) this.value).onSubscribe(d);
     }
 
     @Override
@@ -537,7 +537,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjav
 
     @Override
     public final void onError(Throwable th) {
-        ((ly.i_2) this.value).onError(th);
+        ((io.reactivex.rxjava3.core.SingleObserver) this.value).onError(th);
     }
 
     @Override
@@ -599,7 +599,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjav
     }
 
     @Override
-    public final void s(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (this.kind) {
             case 13:
                 Void aVoid = (Void) obj;
@@ -615,7 +615,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjav
                     onError(e);
                     return;
                 }
-                ((ly.i_2) this.value).s(result);
+                ((io.reactivex.rxjava3.core.SingleObserver) this.value).onSuccess(result);
                 return;
         }
     }
