@@ -96,7 +96,7 @@ import app.observer.AreaObserver;
  * every other method casts `value` to the type it needs. Calling a method on a wrapper built for
  * another role fails with a ClassCastException.
  */
-public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjava3.functions.Consumer, ra.a_2, io.reactivex.rxjava3.functions.Function, com.google.android.gms.tasks.OnSuccessListener, na.a_2, pc.i_2, io.reactivex.rxjava3.core.SingleObserver, v10.f_2, eb_2, t_2, q9.b_2, o1_2 {
+public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjava3.functions.Consumer, ra.a_2, io.reactivex.rxjava3.functions.Function, com.google.android.gms.tasks.OnSuccessListener, na.a_2, pc.i_2, io.reactivex.rxjava3.core.SingleObserver, retrofit2.CallAdapter, eb_2, t_2, com.bumptech.glide.load.Encoder, o1_2 {
     public final int kind;
     public Object value;
 
@@ -498,7 +498,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjav
     }
 
     @Override
-    public final Type i() {
+    public final Type responseType() {
         return (Type) this.value;
     }
 
@@ -527,7 +527,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjav
     }
 
     @Override
-    public final Object n(v10.w_2 call) {
+    public final Object adapt(retrofit2.Call call) {
         // The call is enqueued asynchronously and the future is returned at once, before any
         // response arrives.
         v10.h_2 future = new v10.h_2(call);
@@ -547,7 +547,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjav
 
     // Copies the stream into the file through a pooled buffer.
     @Override
-    public final boolean r(Object obj, File file, q9.i_2 options) {
+    public final boolean encode(Object obj, File file, com.bumptech.glide.load.Options options) {
         // The input stream is never closed here. Closing it stays with the caller.
         InputStream input = (InputStream) obj;
         ArrayPool arrayPool = (ArrayPool) this.value;
