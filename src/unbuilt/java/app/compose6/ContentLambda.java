@@ -60,7 +60,7 @@ import com.valnolio.android.forum.market.bid.compose.BidScreenKt;
 import com.valnolio.android.forum.market.bid.viewmodel.BidViewModel;
 import media.bitmap.ComposeCallbackLambda;
 import app.category3.CategoryMenuDialog;
-import category.CategoryViewModel;
+import app.category3.CategoryViewModel;
 import effects.QrCodeEffect;
 import errors.WhenBranches;
 import app.tour.list.SpecialEventSections;
@@ -508,7 +508,7 @@ public final class ContentLambda implements Function2 {
                     MarketActivity activity = (MarketActivity) target;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    int stable = MarketActivity.DEFAULT_STATE;
+                    int stable = MarketActivity.ZERO;
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -563,7 +563,7 @@ public final class ContentLambda implements Function2 {
                     SearchActivity activity = (SearchActivity) target;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    int stable = SearchActivity.INITIAL_STATE;
+                    int stable = SearchActivity.$stable;
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -743,7 +743,7 @@ public final class ContentLambda implements Function2 {
                     PromotionActivity activity = (PromotionActivity) target;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    int stable = PromotionActivity.INITIAL_STATE;
+                    int stable = PromotionActivity.DEFAULT_VALUE;
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -909,7 +909,7 @@ public final class ContentLambda implements Function2 {
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRecompose, force)) {
-                        MarketListingsViewModel viewModel = activity.viewModel;
+                        app.category2.CategoryViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -1021,7 +1021,7 @@ public final class ContentLambda implements Function2 {
                     StoreSettingActivity activity = (StoreSettingActivity) target;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    int stable = StoreSettingActivity.INITIAL_STATE;
+                    int stable = StoreSettingActivity.$stable;
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -28,6 +28,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.helper.ApiHelper;
 import app.api.helper.ApiServices;
+import app.account.request.ApiTask;
 import apicalls.ItemCallback;
 import com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey;
 import com.google.android.gms.common.api.internal.ListenerHolders;
@@ -953,7 +954,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
     public ResourceHolder(FragmentActivity activity) {
         this.kind = 11;
         this.primary = activity;
-        TenorGifServiceV6 tenorService = ApiServices.tenorService;
+        TenorGifServiceV6 tenorService = ApiServices.tenorGifService;
         if (tenorService == null) {
             Retrofit restClient;
             if (activity == null) {
@@ -969,7 +970,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
                 restClient = builder.build();
             }
             tenorService = (TenorGifServiceV6) restClient.create(TenorGifServiceV6.class);
-            ApiServices.tenorService = tenorService;
+            ApiServices.tenorGifService = tenorService;
         }
         this.secondary = tenorService;
     }
