@@ -157,7 +157,7 @@ public final class ScreenContentLambda implements Function2 {
         Object payloadVal = payload;
         switch (kind) {
             case 0:
-                NoteItemKt.NoteItem((Note) payloadVal, (Function0) firstVal, (Function0) secondVal,
+                com.valnolio.android.forum.activities.note.compose.NotesScreenKtKt.NoteItem((Note) payloadVal, (Function0) firstVal, (Function0) secondVal,
                         (Composer) composer, s_2.C(1));
                 return unit;
             case 1:

@@ -116,13 +116,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 		switch (action) {
 			case 0: {
 				final JsonEncoder fragment = (JsonEncoder) target;
-				if (fragment.activity == null) {
+				if (fragment.children == null) {
 					break;
 				}
-				if (null == fragment.model || null == fragment.inflater) {
+				if (null == fragment.discriminatorName || null == fragment.config) {
 					break;
 				}
-				MarketCommodity commodity = ((CheckoutInfo) fragment.model).getCommodity();
+				MarketCommodity commodity = ((CheckoutInfo) fragment.discriminatorName).getCommodity();
 				ArrayList<MarketSpecification> specifications = commodity.getSpecification();
 				if (null == specifications) {
 					specifications = new ArrayList<>();
@@ -133,10 +133,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 					specifications.add(new MarketSpecification());
 				}
 				commodity.setSpecification(specifications);
-				((CheckoutInfo) fragment.model).commodity = commodity;
-				((LinearLayout) fragment.specLayout).removeAllViews();
+				((CheckoutInfo) fragment.discriminatorName).commodity = commodity;
+				((LinearLayout) fragment.owner).removeAllViews();
 				for (int i = 0, size = specifications.size(); i < size; i++) {
-					fragment.bindSpecification(i, specifications.get(i));
+					fragment.addSpecificationView(i, specifications.get(i));
 				}
 				break;
 			}

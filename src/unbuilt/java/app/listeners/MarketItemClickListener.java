@@ -84,7 +84,7 @@ public final class MarketItemClickListener implements View.OnClickListener {
                     JsonEncoder jsonEncoder = (JsonEncoder) owner;
                     if (jsonEncoder.children != null) {
                         CheckoutInfo checkoutInfo = (CheckoutInfo) jsonEncoder.discriminatorName;
-                        if (checkoutInfo != null && jsonEncoder.inflater != null) {
+                        if (checkoutInfo != null && jsonEncoder.config != null) {
                             List list = checkoutInfo.getCommodity().getSpecification();
                             // Removal runs only while more than one specification exists, so the
                             // last one can never be deleted.
@@ -92,7 +92,7 @@ public final class MarketItemClickListener implements View.OnClickListener {
                                 if (specification != null && list.contains(specification)) {
                                     list.remove(specification);
                                 }
-                                ((LinearLayout) jsonEncoder.specContainer).removeAllViews();
+                                ((LinearLayout) jsonEncoder.owner).removeAllViews();
                                 for (; position < list.size(); position++) {
                                     jsonEncoder.addSpecificationView(position, (MarketSpecification) list.get(position));
                                 }
