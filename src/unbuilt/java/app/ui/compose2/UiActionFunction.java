@@ -29,11 +29,11 @@ import z.l0_2;
  * Each case casts obj to a different type, so actionId must agree with the runtime type of obj or
  * the cast throws ClassCastException.
  */
-public final class UiActionFunction extends sz.i_2 implements kotlin.jvm.functions.Function0 {
+public final class UiActionFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final int actionId;
 
     public UiActionFunction(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int actionId) {
-        super(i, obj, cls, str, str2, i2, i3);
+        super(i, obj, cls, str, str2, i2);
         this.actionId = actionId;
     }
 
@@ -41,8 +41,8 @@ public final class UiActionFunction extends sz.i_2 implements kotlin.jvm.functio
     public final Object invoke() {
         UiActionFunction uiActionFunction = this;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        c3.a_2 sessionCompat = null;
-        Object obj = uiActionFunction.b;
+        androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat sessionCompat = null;
+        Object obj = uiActionFunction.receiver;
         switch (uiActionFunction.actionId) {
             case 0:
                 return ((v0.d_2) obj).M();
@@ -88,13 +88,13 @@ public final class UiActionFunction extends sz.i_2 implements kotlin.jvm.functio
                 if (str != null) {
                     // A value that b00.i_2.z0 accepts is dropped like null, so no event is
                     // emitted.
-                    if (b00.i_2.z0(str)) {
+                    if (kotlin.text.StringsKt.isBlank(str)) {
                         str = null;
                     }
                     if (str != null) {
                         MutableStateFlow mutableStateFlow2 = attendViewModel2.event;
                         // Pairs the scan_qrcode string with the current state value.
-                        CopyResult copyResult = new CopyResult(n.k.k(attendViewModel2.context, R.string.scan_qrcode), str);
+                        CopyResult copyResult = new CopyResult(n.k.k(attendViewModel2.getApplication(), R.string.scan_qrcode), str);
                         mutableStateFlow2.getClass();
                         mutableStateFlow2.setValue(copyResult);
                     }
@@ -104,7 +104,7 @@ public final class UiActionFunction extends sz.i_2 implements kotlin.jvm.functio
                 AttendViewModel attendViewModel3 = (AttendViewModel) obj;
                 String str2 = (String) attendViewModel3.state.getValue();
                 if (str2 != null) {
-                    if (b00.i_2.z0(str2)) {
+                    if (kotlin.text.StringsKt.isBlank(str2)) {
                         str2 = null;
                     }
                     if (str2 != null) {
@@ -132,12 +132,12 @@ public final class UiActionFunction extends sz.i_2 implements kotlin.jvm.functio
                 // ContentCaptureSession exists only from API 29. Below 29, or when the view has no
                 // session, this returns null.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    c3.c_2.m(view);
+                    androidx.compose.ui.platform.coreshims.ViewCompatShims.setImportantForContentCapture(view, 1);
                 }
                 if (Build.VERSION.SDK_INT >= 29) {
-                    ContentCaptureSession session = c3.b_2.c(view);
+                    ContentCaptureSession session = view.getContentCaptureSession();
                     if (session != null) {
-                        sessionCompat = new c3.a_2(session, view);
+                        sessionCompat = androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view);
                     }
                 }
                 return sessionCompat;
