@@ -167,7 +167,7 @@ public final class UserWhisperFragment extends EventBusFragment implements OnRef
     }
 
     @Override
-    public final void reload() {
+    public final void onRefresh() {
         FragmentActivity host = this.host;
         if (host != null) {
 

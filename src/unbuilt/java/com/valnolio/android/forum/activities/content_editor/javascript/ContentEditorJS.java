@@ -254,7 +254,7 @@ public class ContentEditorJS {
                     for (VendorItem maincat : maincats) {
                         // A vendor lacking a title or contact is left out of every list, including
                         // ids.
-                        if (TextUtils.isEmpty(maincat.getTitle()) || TextUtils.isEmpty(maincat.getContact())) {
+                        if (TextUtils.isEmpty(maincat.getCompany()) || TextUtils.isEmpty(maincat.getContact())) {
                             continue;
                         }
 
@@ -268,7 +268,7 @@ public class ContentEditorJS {
                         }
                         // Commas inside values become "&#44;" because commas separate vendors,
                         // e.g. "A,B" is sent as "A&#44;B".
-                        vendorTitles.append(maincat.getTitle().replaceAll(",", "&#44;"));
+                        vendorTitles.append(maincat.getCompany().replaceAll(",", "&#44;"));
 
                         if (vendorContacts.length() > 0) {
                             vendorContacts.append(",");
