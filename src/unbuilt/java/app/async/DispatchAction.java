@@ -312,7 +312,7 @@ public final class DispatchAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default -> {
-                ((Function2) this.firstCapture).invoke((User) this.secondCapture, CallbackLambda.instance);
+                ((Function2) this.firstCapture).invoke((User) this.secondCapture, CallbackLambda.INSTANCE);
                 return Unit.INSTANCE;
             }
         }

@@ -83,7 +83,7 @@ import encoding.PayloadEncoding;
 import files.FileHelper;
 import app.flags.FlagHelper;
 import fragments.BaseFragment;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import helpers.ErrorIncludeHelper;
 import inject.InstanceProvider;
 import inject.ValueProvider;
@@ -139,11 +139,11 @@ import retrofit2.Retrofit;
 import rollouts.RolloutAssignment;
 import rollouts.RolloutAssignmentBuilder;
 import rollouts.RolloutsSnapshot;
-import rxandroid.UiSchedulers;
-import rxops.FlowableSubscriber;
-import rxops.ScheduledObservable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rxsources.DelayedObservable;
+import io.reactivex.rxjava3.core.Observable;
 import scheduling.EventStore;
 import scheduling.SchedulerConfig;
 import scheduling.WorkScheduler;
@@ -172,7 +172,7 @@ import androidx.work.impl.model.WorkGenerationalId;
  * to the types it needs, so call a method only on an instance whose constructor stored those
  * types; otherwise it throws ClassCastException.
  */
-public final class ResourceHolder implements ItemCallback, TaskListener, Mapper, TaskContinuation, RemoteCall, Composer, EntryPruner, KeyComparator, TextSegmentFinder, ValueProvider {
+public final class ResourceHolder implements ItemCallback, TaskListener, Function, TaskContinuation, RemoteCall, Composer, EntryPruner, KeyComparator, TextSegmentFinder, ValueProvider {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -717,8 +717,8 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
         // The kind-3 holder runs the request for "v1/search" on the IO scheduler. Results are
         // observed on the main thread.
         ResourceHolder mapper = new ResourceHolder(new ApiTask(this, (Context) this.primary, hashMap));
-        ScheduledObservable source = DelayedObservable.of("v1/search").subscribeOn(Schedulers.io());
-        new FlowableSubscriber(source, mapper, 3).observeOn(UiSchedulers.mainThread()).subscribe(errorLoggingSubscriber);
+        Observable source = Observable.just("v1/search").subscribeOn(Schedulers.io());
+        new ObservableMap(source, mapper).observeOn(AndroidSchedulers.mainThread()).subscribe(errorLoggingSubscriber);
     }
 
     /**
