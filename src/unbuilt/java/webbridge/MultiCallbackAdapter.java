@@ -90,7 +90,7 @@ import kotlin.jvm.functions.Function0;
 import holders.ValueHolder;
 
 import inject.InstanceSource;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 import iteration.IteratorStrategy;
 
@@ -158,7 +158,7 @@ import webmessage.MessageHandler;
  * delegate's actual type may be called. Any other method fails with a ClassCastException.
  */
 public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInterface, ViewCommand, Mapping, PositionProvider,
-        MessageHandler, y81, OnApplyWindowInsetsListener, Continuation, SuccessContinuation, ResultListener, ValueProvider, Action,
+        MessageHandler, y81, OnApplyWindowInsetsListener, Continuation, SuccessContinuation, ResultListener, Provider, Action,
         IteratorStrategy, SpecFactory, MenuPresenter.Callback, BillingClientStateListener {
     public Object delegate;
 

@@ -86,7 +86,7 @@ import fragments.BaseFragment;
 import io.reactivex.rxjava3.functions.Function;
 import helpers.ErrorIncludeHelper;
 import inject.InstanceProvider;
-import inject.ValueProvider;
+import javax.inject.Provider;
 import internal.CancelTokenStub;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.ICancelToken;
@@ -172,7 +172,7 @@ import androidx.work.impl.model.WorkGenerationalId;
  * to the types it needs, so call a method only on an instance whose constructor stored those
  * types; otherwise it throws ClassCastException.
  */
-public final class ResourceHolder implements ItemCallback, TaskListener, Function, TaskContinuation, RemoteCall, Composer, EntryPruner, KeyComparator, TextSegmentFinder, ValueProvider {
+public final class ResourceHolder implements ItemCallback, TaskListener, Function, TaskContinuation, RemoteCall, Composer, EntryPruner, KeyComparator, TextSegmentFinder, Provider {
     public final int kind;
     public Object primary;
     public Object secondary;
