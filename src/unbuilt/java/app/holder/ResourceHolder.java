@@ -77,7 +77,7 @@ import crash.CrashHandler;
 import crashfiles.CrashFileStore;
 import crashfiles.ReportPersistence;
 import destinations.TransportDestination;
-import di.InstanceSource;
+import javax.inject.Provider;
 import app.forum.mapping.DispatchFunction;
 import encoding.PayloadEncoding;
 import files.FileHelper;
@@ -379,14 +379,14 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
         builder.setDurationMillis(durationMillis);
         builder.setGranularity(request.getGranularity());
         builder.setMaxUpdateAgeMillis(request.getMaxUpdateAgeMillis());
-        builder.bypass = request.bypass;
-        int throttleBehavior = request.throttleBehavior;
+        builder.zzb(request.zza());
+        int throttleBehavior = request.zzb();
         // Only throttle behaviours 0, 1 and 2 pass.
         Preconditions.checkArgument(throttleBehavior == 0 || throttleBehavior == 1 || throttleBehavior == 2, "throttle behavior %d must be a ThrottleBehavior.THROTTLE_* constant", throttleBehavior);
-        builder.throttleBehavior = throttleBehavior;
+        builder.zza(throttleBehavior);
         // Forced to true whatever the incoming request says.
         builder.setWaitForAccurateLocation(true);
-        builder.workSource = request.workSource;
+        builder.zzc(request.zzc());
         LocationRequest locationRequest = builder.build();
         ListenerKey registeredHandle = (ListenerKey) registrationBuilder.holder;
         Objects.requireNonNull(registeredHandle);
@@ -473,10 +473,10 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
             // the request is sent.
             PriceFormatter.putAuthParams(context, (HashMap) apiTask.params, str, decryptedToken);
             try {
-                String performRequest = apiTask.performRequest();
+                String performRequest = apiTask.execute();
                 // responseType must be a Class. A null parse result is replaced with a plain
                 // Object.
-                Object result = M01GSON.getGson().a((Class) apiTask.responseType, performRequest);
+                Object result = M01GSON.getGson().fromJson(performRequest, (Class) apiTask.responseType);
                 if (result != null) {
                     return result;
                 }
@@ -605,8 +605,8 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
                 {
                     FlagHelper flagHelper = new FlagHelper(13);
                     MultiTask multiTask = new MultiTask(13);
-                    Object store = ((InstanceSource) this.primary).get();
-                    InstanceSource secondarySource = (InstanceSource) this.secondary;
+                    Object store = ((Provider) this.primary).get();
+                    Provider secondarySource = (Provider) this.secondary;
                     EventStore eventStore = (EventStore) store;
                     SchedulerConfig config = SchedulerConfig.DEFAULT;
                     return new WorkScheduler(flagHelper, multiTask, config, eventStore, secondarySource);
