@@ -89,7 +89,7 @@ import kotlin.jvm.functions.Function0;
 
 import holders.ValueHolder;
 
-import inject.InstanceSource;
+import javax.inject.Provider;
 import javax.inject.Provider;
 
 import iteration.IteratorStrategy;
@@ -551,7 +551,7 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
     @Override
     public Object get() {
         // Each instance from the source is wrapped in a new ComponentHolder.
-        Object instance = ((InstanceSource) this.delegate).get();
+        Object instance = ((Provider) this.delegate).get();
         return new ComponentHolder((Component) instance);
     }
 }

@@ -85,7 +85,7 @@ import app.flags.FlagHelper;
 import fragments.BaseFragment;
 import io.reactivex.rxjava3.functions.Function;
 import helpers.ErrorIncludeHelper;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import javax.inject.Provider;
 import internal.CancelTokenStub;
 import com.google.android.gms.common.internal.Preconditions;
@@ -614,7 +614,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
             default:
                 {
                     Context context = (Context) ((ContextHolder) this.primary).context;
-                    Scheduler scheduler = (Scheduler) ((InstanceProvider) this.secondary).get();
+                    Scheduler scheduler = (Scheduler) ((Provider) this.secondary).get();
                     // These calls throw NullPointerException early if the context or the scheduler
                     // is null.
                     context.getClass();
