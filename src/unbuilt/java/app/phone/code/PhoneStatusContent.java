@@ -254,7 +254,7 @@ public final class PhoneStatusContent implements Function3 {
             if ((Boolean) showPicker.getValue() && (app.login.LoginState) stateValue.getValue() instanceof app.login.InputReady) {
                 composer.startReplaceGroup(-603833319);
                 app.login.LoginState readyState = (app.login.LoginState) stateValue.getValue();
-                List countries = ((app.login.InputReady) readyState).countries;
+                List countries = ((app.login.InputReady) readyState).codes;
                 boolean selectChanged = composer.changedInstance(viewModel);
                 Object selectSlot = composer.rememberedValue();
                 if (selectChanged || selectSlot == empty) {

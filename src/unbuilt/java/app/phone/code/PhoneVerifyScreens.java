@@ -270,9 +270,9 @@ public abstract class PhoneVerifyScreens {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Context context = (Context) composer.consume(h0_2.b);
             String sendFailText = e10.d_2.P(R.string.string_send_fail, composer);
-            MutableState uiState = s_2.k(viewModel.uiState, composer);
-            MutableState showPicker = s_2.k(viewModel.showPicker, composer);
-            MutableState countryIndex = s_2.k(viewModel.countryIndex, composer);
+            MutableState uiState = s_2.k(viewModel.inputStateFlow, composer);
+            MutableState showPicker = s_2.k(viewModel.loadingStateFlow, composer);
+            MutableState countryIndex = s_2.k(viewModel.codeStateFlow, composer);
             float textSize = theme.ThemeHelper.fontSize(context, composer);
             long backgroundColor = theme.ThemeHelper.attrColor(R.attr.background, composer);
             long titleTextColor = theme.ThemeHelper.attrColor(R.attr.titleTextColor, composer);
