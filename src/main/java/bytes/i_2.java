@@ -36,4 +36,9 @@ public final class i_2 {
         builder.append(label);
         return builder;
     }
+
+    /** Joins prefix, the int value and suffix into one string (a map key such as "payment_arr[2]"). */
+    public static String q(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
 }
