@@ -329,7 +329,7 @@ public void run() {
       try {
       AppUtils.evaluateJavascript((WebView)menu.host.view,js);
     } catch (Exception e) {
-      Logger2.d(e, "記事本編輯器 JavaScript 執行失敗");
+      Logger2.errorWithCause(e, "記事本編輯器 JavaScript 執行失敗");
     }
       break;
     case 23: 
