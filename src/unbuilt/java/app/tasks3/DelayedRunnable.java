@@ -188,7 +188,7 @@ public void run() {
       String token = (String) arg2;
       // Loads only while the dialog is attached and its binding exists. The post may run after the
       // dialog is gone.
-      if (recaptchaChallengeDialog.isAttached() && recaptchaChallengeDialog.binding != null) {
+      if (recaptchaChallengeDialog.isAdded() && recaptchaChallengeDialog.binding != null) {
         recaptchaChallengeDialog.challengeReady = false;
         recaptchaChallengeDialog.setLoading(true);
         recaptchaChallengeDialog.loadChallenge(token);
@@ -347,7 +347,7 @@ public void run() {
       ((RequestWrapper) draftBinding.requestWrapper).dispatch(pendingTask,3);
       break;
     case 25: 
-      ((TopicDetailJS) object).execute((TopicDetailCommand) arg2);
+      ((TopicDetailJS) object).runIfActivityAlive((TopicDetailCommand) arg2);
       break;
     case 26: 
       ((TypefaceCallback) object).deliver((Typeface) arg2);
