@@ -89,8 +89,8 @@ import kotlin.jvm.functions.Function0;
 
 import holders.ValueHolder;
 
-import inject.InstanceSource;
-import inject.ValueProvider;
+import javax.inject.Provider;
+import javax.inject.Provider;
 
 import iteration.IteratorStrategy;
 
@@ -158,7 +158,7 @@ import webmessage.MessageHandler;
  * delegate's actual type may be called. Any other method fails with a ClassCastException.
  */
 public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInterface, ViewCommand, Mapping, PositionProvider,
-        MessageHandler, y81, OnApplyWindowInsetsListener, Continuation, SuccessContinuation, ResultListener, ValueProvider, Action,
+        MessageHandler, y81, OnApplyWindowInsetsListener, Continuation, SuccessContinuation, ResultListener, Provider, Action,
         IteratorStrategy, SpecFactory, MenuPresenter.Callback, BillingClientStateListener {
     public Object delegate;
 
@@ -551,7 +551,7 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
     @Override
     public Object get() {
         // Each instance from the source is wrapped in a new ComponentHolder.
-        Object instance = ((InstanceSource) this.delegate).get();
+        Object instance = ((Provider) this.delegate).get();
         return new ComponentHolder((Component) instance);
     }
 }

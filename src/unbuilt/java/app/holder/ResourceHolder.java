@@ -28,6 +28,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.helper.ApiHelper;
 import app.api.helper.ApiServices;
+import app.account.request.ApiTask;
 import apicalls.ItemCallback;
 import com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey;
 import com.google.android.gms.common.api.internal.ListenerHolders;
@@ -76,16 +77,16 @@ import crash.CrashHandler;
 import crashfiles.CrashFileStore;
 import crashfiles.ReportPersistence;
 import destinations.TransportDestination;
-import di.InstanceSource;
+import javax.inject.Provider;
 import app.forum.mapping.DispatchFunction;
 import encoding.PayloadEncoding;
 import files.FileHelper;
 import app.flags.FlagHelper;
 import fragments.BaseFragment;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import helpers.ErrorIncludeHelper;
-import inject.InstanceProvider;
-import inject.ValueProvider;
+import javax.inject.Provider;
+import javax.inject.Provider;
 import internal.CancelTokenStub;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.ICancelToken;
@@ -138,11 +139,11 @@ import retrofit2.Retrofit;
 import rollouts.RolloutAssignment;
 import rollouts.RolloutAssignmentBuilder;
 import rollouts.RolloutsSnapshot;
-import rxandroid.UiSchedulers;
-import rxops.FlowableSubscriber;
-import rxops.ScheduledObservable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rxsources.DelayedObservable;
+import io.reactivex.rxjava3.core.Observable;
 import scheduling.EventStore;
 import scheduling.SchedulerConfig;
 import scheduling.WorkScheduler;
@@ -171,7 +172,7 @@ import androidx.work.impl.model.WorkGenerationalId;
  * to the types it needs, so call a method only on an instance whose constructor stored those
  * types; otherwise it throws ClassCastException.
  */
-public final class ResourceHolder implements ItemCallback, TaskListener, Mapper, TaskContinuation, RemoteCall, Composer, EntryPruner, KeyComparator, TextSegmentFinder, ValueProvider {
+public final class ResourceHolder implements ItemCallback, TaskListener, Function, TaskContinuation, RemoteCall, Composer, EntryPruner, KeyComparator, TextSegmentFinder, Provider {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -378,14 +379,14 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
         builder.setDurationMillis(durationMillis);
         builder.setGranularity(request.getGranularity());
         builder.setMaxUpdateAgeMillis(request.getMaxUpdateAgeMillis());
-        builder.bypass = request.bypass;
-        int throttleBehavior = request.throttleBehavior;
+        builder.zzb(request.zza());
+        int throttleBehavior = request.zzb();
         // Only throttle behaviours 0, 1 and 2 pass.
         Preconditions.checkArgument(throttleBehavior == 0 || throttleBehavior == 1 || throttleBehavior == 2, "throttle behavior %d must be a ThrottleBehavior.THROTTLE_* constant", throttleBehavior);
-        builder.throttleBehavior = throttleBehavior;
+        builder.zza(throttleBehavior);
         // Forced to true whatever the incoming request says.
         builder.setWaitForAccurateLocation(true);
-        builder.workSource = request.workSource;
+        builder.zzc(request.zzc());
         LocationRequest locationRequest = builder.build();
         ListenerKey registeredHandle = (ListenerKey) registrationBuilder.holder;
         Objects.requireNonNull(registeredHandle);
@@ -472,10 +473,10 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
             // the request is sent.
             PriceFormatter.putAuthParams(context, (HashMap) apiTask.params, str, decryptedToken);
             try {
-                String performRequest = apiTask.performRequest();
+                String performRequest = apiTask.execute();
                 // responseType must be a Class. A null parse result is replaced with a plain
                 // Object.
-                Object result = M01GSON.getGson().a((Class) apiTask.responseType, performRequest);
+                Object result = M01GSON.getGson().fromJson(performRequest, (Class) apiTask.responseType);
                 if (result != null) {
                     return result;
                 }
@@ -604,8 +605,8 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
                 {
                     FlagHelper flagHelper = new FlagHelper(13);
                     MultiTask multiTask = new MultiTask(13);
-                    Object store = ((InstanceSource) this.primary).get();
-                    InstanceSource secondarySource = (InstanceSource) this.secondary;
+                    Object store = ((Provider) this.primary).get();
+                    Provider secondarySource = (Provider) this.secondary;
                     EventStore eventStore = (EventStore) store;
                     SchedulerConfig config = SchedulerConfig.DEFAULT;
                     return new WorkScheduler(flagHelper, multiTask, config, eventStore, secondarySource);
@@ -613,7 +614,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
             default:
                 {
                     Context context = (Context) ((ContextHolder) this.primary).context;
-                    Scheduler scheduler = (Scheduler) ((InstanceProvider) this.secondary).get();
+                    Scheduler scheduler = (Scheduler) ((Provider) this.secondary).get();
                     // These calls throw NullPointerException early if the context or the scheduler
                     // is null.
                     context.getClass();
@@ -716,8 +717,8 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
         // The kind-3 holder runs the request for "v1/search" on the IO scheduler. Results are
         // observed on the main thread.
         ResourceHolder mapper = new ResourceHolder(new ApiTask(this, (Context) this.primary, hashMap));
-        ScheduledObservable source = DelayedObservable.of("v1/search").subscribeOn(Schedulers.io());
-        new FlowableSubscriber(source, mapper, 3).observeOn(UiSchedulers.mainThread()).subscribe(errorLoggingSubscriber);
+        Observable source = Observable.just("v1/search").subscribeOn(Schedulers.io());
+        new ObservableMap(source, mapper).observeOn(AndroidSchedulers.mainThread()).subscribe(errorLoggingSubscriber);
     }
 
     /**
@@ -953,7 +954,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
     public ResourceHolder(FragmentActivity activity) {
         this.kind = 11;
         this.primary = activity;
-        TenorGifServiceV6 tenorService = ApiServices.tenorService;
+        TenorGifServiceV6 tenorService = ApiServices.tenorGifService;
         if (tenorService == null) {
             Retrofit restClient;
             if (activity == null) {
@@ -969,7 +970,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Mapper,
                 restClient = builder.build();
             }
             tenorService = (TenorGifServiceV6) restClient.create(TenorGifServiceV6.class);
-            ApiServices.tenorService = tenorService;
+            ApiServices.tenorGifService = tenorService;
         }
         this.secondary = tenorService;
     }
