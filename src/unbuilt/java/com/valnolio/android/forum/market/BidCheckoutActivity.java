@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import click.ClickDispatcher;
+import app.click.ClickDispatcher;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.ActivityFinishListener;
@@ -23,11 +23,11 @@ import app.categorycache.ScreenTracker;
 
 import java.util.ArrayList;
 
-import app.market.bid.MarketBidCheckoutFragment;
+import com.valnolio.android.forum.market.bid_checkout.BidCheckoutFragment;
 
-import listeners.IndexedClickListener;
+import app.listeners.*;
 
-import biddata.AddressData;
+import com.valnolio.android.forum.market.bid_checkout.model.BidCheckoutModel;
 
 /**
  * One-page pager that hosts the bid checkout fragment for the id passed in the intent.
@@ -47,7 +47,7 @@ public class BidCheckoutActivity extends MarketBasicActivity implements TabFragm
 
     public MarketRequester checkoutHelper;
 
-    public AddressData checkout;
+    public BidCheckoutModel checkout;
 
     public TextView bottomButton;
 
@@ -74,8 +74,8 @@ public class BidCheckoutActivity extends MarketBasicActivity implements TabFragm
         // A missing "id" extra gives 0, which is still stored and passed on as checkout.id.
         long id = getIntent().getLongExtra("id", 0);
 
-        checkout = new AddressData();
-        checkout.id = id;
+        checkout = new BidCheckoutModel();
+        checkout.setId(id);
 
         fragmentTypes = new ArrayList<>();
         // The string resource id is also the page type; createFragment compares against this same
@@ -99,7 +99,7 @@ public class BidCheckoutActivity extends MarketBasicActivity implements TabFragm
 
         backButton.setOnClickListener(new ClickDispatcher(15, this));
         titleView.setText(R.string.market_bid_checkout);
-        bottomButton.setOnClickListener(new IndexedClickListener(10, this));
+        bottomButton.setOnClickListener(new app.listeners.ClickDispatcher(10, this));
         bottomButton.setText(R.string.market_bid_checkout_confirm);
     }
 
@@ -115,10 +115,10 @@ public class BidCheckoutActivity extends MarketBasicActivity implements TabFragm
         // Comparing Integer with == unboxes it, so a null type throws NullPointerException. Any
         // other type returns null.
         if (type == R.string.market_bid_checkout) {
-            AddressData data = checkout;
+            BidCheckoutModel data = checkout;
             Bundle args = new Bundle();
             args.putParcelable("model", data);
-            MarketBidCheckoutFragment fragment = new MarketBidCheckoutFragment();
+            BidCheckoutFragment fragment = new BidCheckoutFragment();
             fragment.setArguments(args);
             return fragment;
         }
