@@ -53,9 +53,9 @@ import kotlin.jvm.functions.Function2;
 
 import app.path.PathBuilder;
 
-import app.files.AppFiles;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
-import app.icons.CoreIcons;
+import androidx.compose.material.icons.filled.CloseKt;
 
 import app.modifier.ModifierBuilder;
 
@@ -172,7 +172,7 @@ public final class MenuItemContent implements Function2 {
                 if (composer7.shouldExecute((changed7 & 3) != 2, changed7 & 1)) {
                     // The "Back" label here is a fixed literal, while case 7 looks up
                     // R.string.label_back. The two do not follow the same localisation.
-                    MenuIcon.renderImageVector(AppFiles.getBackIcon(), "Back", null, this.color, composer7, 48, 4);
+                    MenuIcon.renderImageVector(ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), "Back", null, this.color, composer7, 48, 4);
                     break;
                 } else {
                     composer7.skipToGroupEnd();
@@ -196,7 +196,7 @@ public final class MenuItemContent implements Function2 {
                 if (composer9.shouldExecute((changed9 & 3) != 2, changed9 & 1)) {
                     // This is the only branch that alters the given color before use: it draws
                     // with withAlpha(0.6f, color) rather than color itself.
-                    MenuIcon.renderImageVector(CoreIcons.getCloseIcon(), "Clear", ComposeUtils.getColorAtOffset(ColorPalette.INSTANCE, 16), AppTheme.withAlpha(0.6f, this.color), composer9, 432, 0);
+                    MenuIcon.renderImageVector(CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Clear", ComposeUtils.getColorAtOffset(ColorPalette.INSTANCE, 16), AppTheme.withAlpha(0.6f, this.color), composer9, 432, 0);
                     break;
                 } else {
                     composer9.skipToGroupEnd();
@@ -488,7 +488,7 @@ public final class MenuItemContent implements Function2 {
                 ComposerImpl composer26 = (ComposerImpl) obj;
                 int changed26 = ((Integer) obj2).intValue();
                 if (composer26.shouldExecute((changed26 & 3) != 2, changed26 & 1)) {
-                    MenuIcon.renderImageVector(CoreIcons.getCloseIcon(), ViewFinder.getStringRes(R.string.message_cancel, composer26), null, this.color, composer26, 0, 4);
+                    MenuIcon.renderImageVector(CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), ViewFinder.getStringRes(R.string.message_cancel, composer26), null, this.color, composer26, 0, 4);
                     break;
                 } else {
                     composer26.skipToGroupEnd();
