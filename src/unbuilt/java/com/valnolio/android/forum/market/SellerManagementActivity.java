@@ -23,16 +23,16 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.signin.SignInActivity;
 import com.valnolio.android.forum.tools.ActivityViewBinder;
 import com.valnolio.android.forum.tools.AppConfig;
-import com.valnolio.android.forum.tools.PageChangeHandler;
+import com.valnolio.android.forum.tools.ActivityFinishListener;
 import com.valnolio.android.forum.tools.TabPagerAdapter;
 
 import factory.TabFragmentFactory;
 
 import java.util.ArrayList;
 
-import orders.OrdersFragment;
+import com.valnolio.android.forum.market.orders.OrdersFragment;
 
-import qa.QaManagementFragment;
+import com.valnolio.android.forum.market.qa.MyQAFragment;
 
 import app.market.fragment.MarketStatusFragment;
 
@@ -109,7 +109,7 @@ public final class SellerManagementActivity extends MarketBasicActivity implemen
                     // ViewPager raises any limit below 1 to 1, so adjacent pages are still kept.
                     viewPager.setOffscreenPageLimit(0);
                     viewPager.setAdapter(pagerAdapter);
-                    viewPager.addOnPageChangeListener(new PageChangeHandler(activity, 1));
+                    viewPager.addOnPageChangeListener(new ActivityFinishListener(activity, 1));
                     if (AppConfig.isThemeBlack(activity))
                         viewPager.setBackgroundResource(R.color.mockup_black_background1);
                     else
@@ -120,7 +120,7 @@ public final class SellerManagementActivity extends MarketBasicActivity implemen
                         // setupWithViewPager rebuilds the tabs from the adapter, so the custom tab
                         // views are applied after it.
                         tabLayout.setupWithViewPager(viewPager);
-                        pagerAdapter.setupTabViews(tabLayout);
+                        pagerAdapter.hideFirstDivider(tabLayout);
                     }
                 }
             }
@@ -204,8 +204,8 @@ public final class SellerManagementActivity extends MarketBasicActivity implemen
         else if (titleId == R.string.market_title_qa_management)
         {
             Bundle args = g1_2.f("mode", "seller");
-            final QaManagementFragment fragment;
-            fragment = new QaManagementFragment();
+            final MyQAFragment fragment;
+            fragment = new MyQAFragment();
             fragment.setArguments(args);
             return fragment;
         }
