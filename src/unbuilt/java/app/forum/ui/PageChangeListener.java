@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
-import wish.DataLoadable;
-import wish.DataLoadableCompat;
+import com.valnolio.android.forum.market.wishmanagement.WishManagementFragment;
+import com.valnolio.android.forum.market.wishmanagement.WishOfferedListFragment;
 
 /**
  * One page-change listener for several hosts. kind selects the host, and target must be the
@@ -89,11 +89,11 @@ public final class PageChangeListener extends ViewPager.SimpleOnPageChangeListen
                 Fragment pagerFragment = Mobile01UiTools.getViewPagerCurrentFragment(wishManagementActivity.viewPager, wishManagementActivity.pagerAdapter);
                 // DataLoadable is tested first, so a fragment that implements both interfaces gets
                 // only one loadData call. Any other fragment is left alone.
-                if (pagerFragment instanceof DataLoadable) {
-                    ((DataLoadable) pagerFragment).loadData();
+                if (pagerFragment instanceof WishManagementFragment) {
+                    ((WishManagementFragment) pagerFragment).onRefresh();
                     return;
-                } else if (pagerFragment instanceof DataLoadableCompat) {
-                    ((DataLoadableCompat) pagerFragment).loadData();
+                } else if (pagerFragment instanceof WishOfferedListFragment) {
+                    ((WishOfferedListFragment) pagerFragment).onRefresh();
                     return;
                 } else {
                     return;

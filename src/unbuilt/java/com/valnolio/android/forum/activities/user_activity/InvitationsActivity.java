@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u0_2;
+import com.journeyapps.barcodescanner.ScanContract;
 import androidx.viewpager.widget.ViewPager;
 
 import callback.ImageHistoryCallback;
@@ -121,7 +121,7 @@ public class InvitationsActivity extends BaseActivity implements FragmentFactory
                     // Registration has to happen during onCreate; AndroidX rejects
                     // registerForActivityResult once the lifecycle has reached STARTED.
                     ImageHistoryCallback callback = new ImageHistoryCallback(16, this);
-                    qrLauncher = registerForActivityResult(new u0_2(8), callback);
+                    qrLauncher = registerForActivityResult(new ScanContract(), callback);
                     // Menu
                     initMenu(1000);
                     // Returning here skips the missing-view report below.
