@@ -210,7 +210,7 @@ public final class MarketMenuViewModel extends AndroidViewModel {
         items.add(new MenuButton(R.string.market_menu_forum, 6));
         items.add(new MenuButton(R.string.home_menu_tour, 6));
 
-        MenuDivider divider = MenuDivider.INSTANCE;
+        MenuSection divider = MenuSection.INSTANCE;
         // The same divider instance is added at both separator positions.
         items.add(divider);
 
