@@ -17,7 +17,7 @@ import androidx.room.s_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.compose5.WhisperListFragment;
-import common.AppAnalytics;
+import app.categorycache.ScreenTracker;
 import app.categorycache.CategoryCache;
 import app.topic.TopicDetailViewController;
 import detail.TopicDetailHolder;
@@ -368,6 +368,6 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
         if (topicDetailBean != null) {
             hashMap.put("fid", topicDetailBean.getFid());
         }
-        AppAnalytics.trackScreen(this.hostActivity, 1, null, hashMap);
+        ScreenTracker.trackScreen(this.hostActivity, 1, null, hashMap);
     }
 }
