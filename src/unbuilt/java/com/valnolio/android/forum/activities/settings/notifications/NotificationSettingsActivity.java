@@ -29,6 +29,7 @@ import app.notification.settings.NotificationSettingsViewModel;
  */
 public final class NotificationSettingsActivity extends BaseActivity {
   public NotificationSettingsViewModel viewModel;
+  public static final int defaultFlag = 0;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
