@@ -8,7 +8,7 @@ import photo.ErrorResult;
 
 import app.settings.ui.SettingsCallbacks;
 
-import app.sort2.SearchFilter;
+import com.valnolio.android.forum.activities.search.event.SearchParam;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -86,7 +86,7 @@ public final class StateSyncJob extends SuspendLambda implements Function2<Objec
             case 0:
                 {
                     com.bumptech.glide.d_2.G(obj);
-                    String query = ((SearchFilter) state.getValue()).query;
+                    String query = ((SearchParam) state.getValue()).getKeyword();
                     // A null query is written as an empty string, so target never receives null
                     // from this branch.
                     String str = query == null ? "" : query;
