@@ -106,7 +106,7 @@ public final class ResultSubscriber extends ErrorLoggingSubscriber {
             }
 
             case 5: {
-                EditorActivity activity = ((EditorActivity) target).activity;
+                Activity activity = ((EditorActivity) target).activity;
                 if (activity != null) {
                     Toast.makeText(activity, R.string.upload_image_failed, Toast.LENGTH_LONG).show();
                 }
@@ -153,7 +153,7 @@ public final class ResultSubscriber extends ErrorLoggingSubscriber {
                             // An item without media still produces a tile. Its URLs stay null and
                             // are written as the text "null".
                             if (item.getMedia() != null && item.getMedia().size() > 0
-                                    && (mediaItem = item.getMedia().get(0)) != null) {
+                                    && (mediaItem = (TenorMediasItem) item.getMedia().get(0)) != null) {
                                 url0 = mediaItem.getTinygif() != null
                                         ? mediaItem.getTinygif().getUrl()
                                         : null;
@@ -435,7 +435,7 @@ public final class ResultSubscriber extends ErrorLoggingSubscriber {
 
                         TenorMedias item = list.get(i);
 
-                        if (item.getMedia() != null && item.getMedia().size() > 0 && (mediaItem = item.getMedia().get(0)) != null) {
+                        if (item.getMedia() != null && item.getMedia().size() > 0 && (mediaItem = (TenorMediasItem) item.getMedia().get(0)) != null) {
                             url = mediaItem.getTinygif() != null ?
                                     mediaItem.getTinygif().getUrl() : null;
                             url1 = mediaItem.getMediumgif() != null ?

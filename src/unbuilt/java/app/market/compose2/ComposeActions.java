@@ -57,13 +57,13 @@ import kotlin.jvm.functions.Function2;
 
 import s10.DeviceUtils;
 
-import sz.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import uz.AppFiles;
 
-import w2.ChildNode;
+import androidx.compose.ui.layout.Placeable;
 import w2.LayoutInfo;
-import w2.LayoutManager;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 
 /**
  * Callbacks for list screens and layouts; {@link #kind} selects the behaviour.
@@ -84,7 +84,7 @@ public final class ComposeActions implements Function1 {
      * Placement form (kind 2). Source children go in a row at y 0, spaced by the step in extra.
      * Target and callback children are bottom-aligned to offset.
      */
-    public ComposeActions(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, IntHolder intHolder, int i) {
+    public ComposeActions(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, IntRef intHolder, int i) {
         this.kind = 2;
         this.source = arrayList;
         this.target = arrayList2;
@@ -209,25 +209,25 @@ public final class ComposeActions implements Function1 {
                     ArrayList arrayList = (ArrayList) source;
                     ArrayList arrayList2 = (ArrayList) target;
                     ArrayList arrayList3 = (ArrayList) callback;
-                    IntHolder step = (IntHolder) extra;
-                    LayoutManager layoutManager = (LayoutManager) obj;
+                    IntRef step = (IntRef) extra;
+                    PlacementScope layoutManager = (PlacementScope) obj;
                     int size = arrayList.size();
                     for (int i5 = 0; i5 < size; i5++) {
                         // x = step * index. With a step of 48, index 3 lands at x 144.
-                        LayoutManager.place(layoutManager, (ChildNode) arrayList.get(i5), step.value * i5, 0);
+                        layoutManager.place((Placeable) arrayList.get(i5), step.element * i5, 0, 0f);
                     }
                     int i2 = this.offset;
                     int size2 = arrayList2.size();
                     for (int i6 = 0; i6 < size2; i6++) {
-                        ChildNode childNode = (ChildNode) arrayList2.get(i6);
+                        Placeable childNode = (Placeable) arrayList2.get(i6);
                         // This aligns the child's bottom edge with offset. Offset 100 and height
                         // 40 give y 60. A child taller than offset gets a negative y.
-                        LayoutManager.place(layoutManager, childNode, 0, i2 - childNode.height);
+                        layoutManager.place(childNode, 0, i2 - childNode.getHeight(), 0f);
                     }
                     int size3 = arrayList3.size();
                     for (int i7 = 0; i7 < size3; i7++) {
-                        ChildNode childNode2 = (ChildNode) arrayList3.get(i7);
-                        LayoutManager.place(layoutManager, childNode2, 0, i2 - childNode2.height);
+                        Placeable childNode2 = (Placeable) arrayList3.get(i7);
+                        layoutManager.place(childNode2, 0, i2 - childNode2.getHeight(), 0f);
                     }
                     return Unit.INSTANCE;
                 }
