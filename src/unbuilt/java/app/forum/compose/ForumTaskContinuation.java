@@ -453,7 +453,7 @@ public final class ForumTaskContinuation extends kotlin.coroutines.jvm.internal.
                     Activity activity = (Activity) this.captured;
                     // A null activity opens nothing and still returns normally.
                     if (activity != null) {
-                        ScreenTracker.open(activity, 1, "/dialog/exclude", new HashMap<>());
+                        ScreenTracker.trackScreen(activity, 1, "/dialog/exclude", new HashMap<>());
                     }
                     return Unit.INSTANCE;
                 }
