@@ -28,7 +28,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import d00.b0_2;
 import kotlinx.coroutines.Job;
-import d00.s1_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -46,7 +46,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ixrinia.CommodityListViewModel;
 
-import oj.r_2;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import app.offline.m_2;
 
@@ -200,7 +200,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     // caller gets the old job, which is handed to the new coroutine.
                     Job andSet = (Job) sessionHolder.b.getAndSet(null);
                     AtomicReference atomicReference = sessionHolder.b;
-                    s1_2 job = b0_2.A(scope, null, null, new m_2(andSet, sessionHolder, null, 16), 3);
+                    Job job = b0_2.A(scope, null, null, new m_2(andSet, sessionHolder, null, 16), 3);
                     int acquired = 0;
                     // The compareAndSet succeeds only while the slot is empty. If it fails but the
                     // slot reads null again, the loop retries. If another job is found, the result
@@ -220,11 +220,11 @@ public final class SuspendActionLambda extends SuspendLambda implements Function
                     QRCodeActivity qRCodeActivity = (QRCodeActivity) this.captured;
                     // Scanning is limited to the QR_CODE format. The prompt is added only when the
                     // string is not null.
-                    r_2 scanOptions = new xo.a_2();
-                    scanOptions.b = Arrays.asList(new String[]{"QR_CODE"});
+                    ScanOptions scanOptions = new app.ui.placeholder.PlaceholderScreen();
+                    scanOptions.setDesiredBarcodeFormats(Arrays.asList(new String[]{"QR_CODE"}));
                     String string = qRCodeActivity.getString(R.string.scan_qrcode_first_description);
                     if (string != null) {
-                        scanOptions.a.put("PROMPT_MESSAGE", string);
+                        scanOptions.addExtra("PROMPT_MESSAGE", string);
                     }
                     launcher.launch(scanOptions);
                     return Unit.INSTANCE;
