@@ -1,7 +1,7 @@
 package app.core2;
 
 import com.google.zxing.WriterException;
-import qrcode.WriterExceptions;
+import com.google.zxing.FormatException;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
@@ -240,7 +240,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreListener {
          // leaves remainder 1 when divided by 4, which (size & 3) tests: 25 passes, 23 and 24
          // fail.
          if (size < 21 || (size & 3) != 1) {
-            throw WriterExceptions.create();
+            throw FormatException.getFormatInstance();
          }
          this.holder = matrix;
       } catch (Throwable thrown) {
@@ -429,7 +429,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreListener {
          }
          Version fallback = Version.decodeVersionInformation(bottomLeftBits);
          if (fallback == null || fallback.number * 4 + 17 != size) {
-            throw WriterExceptions.create();
+            throw FormatException.getFormatInstance();
          }
          this.cache = fallback;
          return fallback;
@@ -931,7 +931,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreListener {
          // call rather than remembered.
          this.target = info;
          if (info == null) {
-            throw WriterExceptions.create();
+            throw FormatException.getFormatInstance();
          }
          return info;
       } catch (Throwable thrown) {
