@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.app.RemoteAction;
 import android.view.textclassifier.TextClassification;
 
-import androidx.fragment.app.u0_2;
+import com.journeyapps.barcodescanner.ScanContract;
 import androidx.room.j0_2;
 import androidx.room.r0_2;
 
@@ -179,7 +179,7 @@ public final class ContentLambda implements Function2 {
                 throw null;
             }
             State events = ComposeStates.collectAsState(eventViewModel.eventFlow, composerImpl);
-            u0_2 contract = new u0_2(8);
+            ScanContract contract = new ScanContract();
             boolean activityChanged = composerImpl.changed(activity);
             // Remembered slots are read in call order, so each
             // rememberedValue/updateRememberedValue pair must keep its place and must not be made
