@@ -84,7 +84,7 @@ public class InvitationSearchDialogFragment extends DialogFragment implements Di
                             ((RecyclerView) this.binding.recycler).setAdapter(this.adapter);
                             this.adapter.loadPage(true);
                             // clicks on the search button, throttled to one per 2 seconds
-                            new mj.b_2(0, (ImageView) this.binding.search).i(2L).f(new ry.d_2(new ImageHistoryCallback(23, this), qy.b_2.e, qy.b_2.c));
+                            com.jakewharton.rxbinding4.view.RxView.clicks((ImageView) this.binding.search).throttleFirst(2L, java.util.concurrent.TimeUnit.SECONDS).subscribe(new io.reactivex.rxjava3.internal.observers.LambdaObserver(new ImageHistoryCallback(23, this), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
                         }
                         return (LinearLayout) this.binding.getRoot();
                     }
