@@ -107,13 +107,13 @@ public final class ReplySubscriber extends ErrorLoggingSubscriber {
                     // On reply success DetailActivity restarts with defaultlast set, and the
                     // current instance finishes.
                     Intent intent = new Intent(detailActivity.self, DetailActivity.class);
-                    intent.putExtra("content_id", detailActivity.tour.contentId);
+                    intent.putExtra("content_id", detailActivity.tour.threadId);
                     intent.putExtra("defaultlast", true);
                     intent.putExtra("fid", detailActivity.tour.fid);
                     intent.putExtra("tid", detailActivity.tour.tid);
                     // The larger of the known total and the pager's current item is sent, e.g.
                     // totalPage 3 at item 5 sends 5.
-                    intent.putExtra("totalpage", Math.max(detailActivity.tour.totalPage, ((ViewPager) detailActivity.views.pager).getCurrentItem()));
+                    intent.putExtra("totalpage", Math.max(detailActivity.tour.sortOrder, ((ViewPager) detailActivity.views.pager).getCurrentItem()));
                     // The lottery extra is added only when a lottery is present.
                     if (composeLottery != null && composeLottery.getLottery() != null) {
                         intent.putExtra("lottery", composeLottery.getLottery());
