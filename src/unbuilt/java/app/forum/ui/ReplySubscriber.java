@@ -113,7 +113,7 @@ public final class ReplySubscriber extends ErrorLoggingSubscriber {
                     intent.putExtra("tid", detailActivity.tour.tid);
                     // The larger of the known total and the pager's current item is sent, e.g.
                     // totalPage 3 at item 5 sends 5.
-                    intent.putExtra("totalpage", Math.max(detailActivity.tour.sortOrder, ((ViewPager) detailActivity.views.pager).getCurrentItem()));
+                    intent.putExtra("totalpage", Math.max(detailActivity.tour.sortOrder, ((ViewPager) detailActivity.views.e).getCurrentItem()));
                     // The lottery extra is added only when a lottery is present.
                     if (composeLottery != null && composeLottery.getLottery() != null) {
                         intent.putExtra("lottery", composeLottery.getLottery());
