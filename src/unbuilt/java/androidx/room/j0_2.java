@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function0;
 import app.forum.helper.ViewFinder;
 import app.inbox.SuggestViewModel;
 import kotlin.Unit;
-import market.search.SearchViewModel;
+import com.valnolio.android.forum.market.search.viewmodel.SearchViewModel;
 import modifier.NodeLink;
 import androidx.compose.ui.node.LayoutNode;
 import node.LayoutNodeUtils;
@@ -557,7 +557,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 suggestViewModel.search((String) suggestViewModel.queryState.getValue());
                 return Unit.INSTANCE;
             case 25:
-                ((SearchViewModel) this.receiver).load(false, false);
+                ((SearchViewModel) this.receiver).loadMore();
                 return Unit.INSTANCE;
             case 26:
                 AccountVerifyViewModel targetViewModel = (AccountVerifyViewModel) this.receiver;

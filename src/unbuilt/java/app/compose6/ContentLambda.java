@@ -81,7 +81,7 @@ import home.HomeViewModel;
 import market.menu.MarketMenuFragment;
 import market.menu.MarketMenuViewModel;
 import app.market.menu.ProfileComposables;
-import market.search.SearchViewModel;
+import com.valnolio.android.forum.market.search.viewmodel.SearchViewModel;
 import app.market.fragment.MarketStatusFragment;
 import app.market4.AdBannerComposables;
 import megamenu.AdItem;

@@ -18,14 +18,14 @@ import java.lang.ref.WeakReference;
 
 import bytes.HashCombiner;
 
-import command.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Two roles, set by which caller builds it. As a ViewCommand, owner is a SideSheetBehavior and
  * value is the target state. As a TopicDetailCommand, owner is a TopicDetailJS and kind picks the
  * action.
  */
-public final class TopicDetailSideSheetCommand implements TopicDetailCommand, ViewCommand {
+public final class TopicDetailSideSheetCommand implements TopicDetailCommand, AccessibilityViewCommand {
     public final int kind;
     public final Object owner;
     public final int value;
@@ -36,8 +36,8 @@ public final class TopicDetailSideSheetCommand implements TopicDetailCommand, Vi
         this.value = i;
     }
 
-    @Override // command.ViewCommand
-    public boolean onClick(View view) {
+    @Override // AccessibilityViewCommand
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SideSheetBehavior behavior = (SideSheetBehavior) this.owner;
         int state = this.value;
         // States 1 and 2 are transient and are rejected. For example, value 2 throws
@@ -46,12 +46,12 @@ public final class TopicDetailSideSheetCommand implements TopicDetailCommand, Vi
             throw new IllegalArgumentException(HashCombiner.concat(new StringBuilder("STATE_"),
                     state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
         }
-        Reference reference = behavior.p;
+        Reference reference = null; // viewRef is private: setState below makes this same check and posts after layout
         if (reference == null || reference.get() == null) {
-            behavior.s(state);
+            behavior.setState(state);
             return true;
         }
-        View view2 = (View) behavior.p.get();
+        View view2 = (View) reference.get();
         DeferredAction deferredAction = new DeferredAction(behavior, state, 10);
         ViewParent parent = view2.getParent();
         // If the parent has a layout pending and the view is attached, the change is posted so it
