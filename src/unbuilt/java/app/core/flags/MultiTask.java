@@ -44,7 +44,7 @@ import items.ItemCallback;
 
 import app.holder.ResourceHolder;
 import binder.BaseProxy;
-import compat.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import com.google.android.gms.common.Feature;
 import gmsclient.BaseGmsClient;
 import okhttp3.Protocol;
@@ -167,7 +167,7 @@ public final class MultiTask implements Listener, AdComposables, ItemCallback, C
                     break;
                 }
             }
-            if (lastLocationFeature != null && lastLocationFeature.c() >= 1L) {
+            if (lastLocationFeature != null && lastLocationFeature.getVersion() >= 1L) {
                 BaseProxy proxy = (TopicCardsKt) gmsClient.m();
                 TaskCallbackBinder callbackBinder = new TaskCallbackBinder(taskCompletionSource);
                 Parcel parcel = proxy.obtainParcel();
@@ -218,10 +218,10 @@ public final class MultiTask implements Listener, AdComposables, ItemCallback, C
             Object name = names.get(i);
             i++;
             String protocol = (String) name;
-            buffer.m0(protocol.length());
-            buffer.y0(protocol);
+            buffer.writeByte(protocol.length());
+            buffer.writeUtf8(protocol);
         }
-        return buffer.B(buffer.b);
+        return buffer.readByteArray(buffer.size());
     }
 
     /**

@@ -11,7 +11,7 @@ import com.valnolio.android.forum.activities.messages.MessageEditorActivity;
 import com.valnolio.android.forum.activities.messages.MessageUsersActivity;
 import com.valnolio.android.forum.bean.User;
 
-import actions.ChallengeAction;
+import com.google.android.recaptcha.RecaptchaAction;
 import app.click.StringCallback;
 import app.forum.helper.PreferenceHelper;
 
@@ -104,7 +104,7 @@ public final class EditorClickListener implements View.OnClickListener {
                     } else {
                         activity.recaptchaHelper.requestToken(
                                 new StringCallback(1, activity),
-                                new ChallengeAction("PM"));
+                                RecaptchaAction.custom("PM"));
                     }
                     // Nothing is sent on this path.
                     f_2.H(activity);

@@ -13,7 +13,7 @@ import com.valnolio.android.forum.activities.messages.MessageEditorActivity;
 import com.valnolio.android.forum.bean.MessageItem;
 import com.valnolio.android.forum.bean.User;
 
-import actions.ChallengeAction;
+import com.google.android.recaptcha.RecaptchaAction;
 import app.forum.helper.PreferenceHelper;
 import app.click.StringCallback;
 import subscribers.BaseSubscriber;
@@ -60,7 +60,7 @@ public final class ReplyClickListener implements View.OnClickListener {
                                     } else
                                         fragment.recaptchaManager.requestToken(
                                                 new StringCallback(2, fragment),
-                                                new ChallengeAction("PM"));
+                                                RecaptchaAction.custom("PM"));
                                     f_2.H(context);
                                 } else {
                                     SendMessageObserver observer = new SendMessageObserver(fragment, null, 1);
