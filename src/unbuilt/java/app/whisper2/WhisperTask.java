@@ -2,7 +2,7 @@ package app.whisper2;
 
 import android.webkit.WebView;
 
-import c7.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.user_whisper_editor.UserWhisperEditorActivity;
@@ -10,7 +10,7 @@ import com.valnolio.android.forum.activities.user_whisper_editor.UserWhisperEdit
 
 import androidx.appcompat.app.AlertDialog;
 
-import databinding.ToolbarBinding;
+import com.valnolio.android.forum.databinding.UserWhisperEditorBinding;
 
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 
@@ -37,7 +37,7 @@ public final class WhisperTask implements Runnable {
         switch (action) {
             case 0: {
                 // Nothing is shown when the owning activity reference is null.
-                UserWhisperEditorActivity owner = userWhisperEditorActivity.activity;
+                UserWhisperEditorActivity owner = userWhisperEditorActivity.context;
                 if (owner != null) {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(owner);
                     dialogBuilder.setMessage(R.string.compose_exit_description);
@@ -49,24 +49,24 @@ public final class WhisperTask implements Runnable {
                 return;
             }
             case 1: {
-                ToolbarBinding binding = userWhisperEditorActivity.mainBinding;
+                UserWhisperEditorBinding binding = userWhisperEditorActivity.binding;
                 // A null binding hands postUrlLoad a null WebView.
-                Mobile01UiTools.runJavaScript(binding != null ? (WebView) binding.editorView : null, "(function(){ var html = getFullTextContent(); mobile01js.close(html);})();");
+                Mobile01UiTools.runJavaScript(binding != null ? (WebView) binding.container : null, "(function(){ var html = getFullTextContent(); mobile01js.close(html);})();");
                 return;
             }
             case 2:
-                if (userWhisperEditorActivity.activity != null) {
-                    d0_2 recyclerAdapter = userWhisperEditorActivity.adapter;
+                if (userWhisperEditorActivity.context != null) {
+                    RecyclerView.Adapter recyclerAdapter = userWhisperEditorActivity.imageAdapter;
                     if (recyclerAdapter != null) {
-                        recyclerAdapter.d();
+                        recyclerAdapter.notifyDataSetChanged();
                         return;
                     }
                     return;
                 }
                 return;
             default: {
-                ToolbarBinding binding = userWhisperEditorActivity.mainBinding;
-                Mobile01UiTools.runJavaScript(binding != null ? (WebView) binding.editorView : null, "(function(){ var html = getFullTextContent(); mobile01js.html(html);})();");
+                UserWhisperEditorBinding binding = userWhisperEditorActivity.binding;
+                Mobile01UiTools.runJavaScript(binding != null ? (WebView) binding.container : null, "(function(){ var html = getFullTextContent(); mobile01js.html(html);})();");
                 return;
             }
         }
