@@ -191,7 +191,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                 application.getClass();
                 requests.ApiClient apiClient = new requests.ApiClient(application, 1);
                 // The cart entry id is sent, not the commodity id used to open ContentActivity.
-                long cartId = ixriNia2.getCartId();
+                long cartId = ixriNia2.getId();
                 cart.CartResponseHandler deleteHandler = new cart.CartResponseHandler(cartViewModel, application, 0);
                 HashMap params = requestparams.DefaultParams.create(application);
                 app.utils.CollectionUtils.putLongIfAtLeast(params, "id", cartId, 1L);
@@ -550,7 +550,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                         // replaced with a new list.
                         if (id == longValue) {
                             boolean enabled = !paymentItem.enabled;
-                            String name = paymentItem.name;
+                            String name = paymentItem.title;
                             paymentItem = new market.store.PaymentItem(id, name, enabled);
                         }
                         arrayList.add(paymentItem);

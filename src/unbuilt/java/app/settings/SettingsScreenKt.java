@@ -130,7 +130,7 @@ public abstract class SettingsScreenKt {
         // Same scheme with six fields: 0x12493 against 74898 (0x12492) skips the body only when
         // every field is unchanged.
         if (composerImpl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
-            MutableState uiState = j1.s_2.k(settingsViewModel.uiStateFlow, composerImpl);
+            MutableState uiState = j1.s_2.k(settingsViewModel.uiState, composerImpl);
             // 2 is the app-settings tab in settingsItems, and 0 is the VIP tab.
             int initialPage = initialFlag ? 2 : 0;
             Object pageCount = composerImpl.rememberedValue();
@@ -271,7 +271,7 @@ public abstract class SettingsScreenKt {
             // the collapsing header never gets a negative height
             float visibleHeight = totalHeight < 0.0F ? 0.0F : totalHeight;
             Boolean savedValue = (Boolean) savedFlag.getValue();
-            Integer fontSizeKey = ((AppSettingsUiState) uiState.getValue()).fontSizeLevel;
+            Integer fontSizeKey = ((AppSettingsUiState) uiState.getValue()).fontSize;
             Boolean switchKey = ((AppSettingsUiState) uiState.getValue()).toggleValue;
             // The sync block captures six states. It is rebuilt when any of them is a different
             // instance.

@@ -292,9 +292,9 @@ public abstract class SettingsScreenKt2 {
             // 24576 (0x6000) marks e's trailingContent slot as unchanged. The block comes from
             // ComposableLambdas.remember and is handed over again on every run.
             SettingItemHeader(nicknameLabel, titleColor, fontSize, null, nicknameValue, composer, 24576);
-            // The change-nickname row appears only when settings.canChangeNickname is true, and
+            // The change-nickname row appears only when settings.canChangeUsername is true, and
             // its text is drawn in green at fontSize - 2.
-            if (settings.canChangeNickname) {
+            if (settings.canChangeUsername) {
                 composer.startReplaceGroup(-1162950889);
                 String changeNickname = StringResources_androidKt.stringResource(R.string.new_setting_account_change_nickname, composer, 0);
                 float actionSize = fontSize - 2;
@@ -322,7 +322,7 @@ public abstract class SettingsScreenKt2 {
             SettingItemHeader(emailLabel, titleColor, fontSize, null, emailValue, composer, 24576);
             // An unconfirmed email gets a red notice naming the address, then a row with resend
             // and change-email links. A confirmed email shows only the change-email row.
-            if (!settings.isEmailConfirmed) {
+            if (!settings.isEmailVerified) {
                 composer.startReplaceGroup(-1162158870);
                 // The format argument is settings.email, so the notice names the address that
                 // still needs confirming.
@@ -884,9 +884,9 @@ public abstract class SettingsScreenKt2 {
      */
     public static final void h(AppSettingsUiState settings, SettingsViewModel viewModel, Function0 onAppearanceClick, Modifier modifier, Composer composerApi, int changed) {
         settings.getClass();
-        boolean newsSafeForWork = settings.newsSafeForWork;
-        boolean latestFilterOn = settings.latestFilterOn;
-        boolean hotFilterOn = settings.hotFilterOn;
+        boolean newsSafeForWork = settings.topicAllRecommend;
+        boolean latestFilterOn = settings.topicAllRecent;
+        boolean hotFilterOn = settings.topicAllHot;
         int startupScreen = settings.startupScreen;
         boolean edmEnabled = settings.edmEnabled;
         String orientation = settings.orientation;
@@ -2015,7 +2015,7 @@ public abstract class SettingsScreenKt2 {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            boolean showAds = settings.showAds;
+            boolean showAds = settings.isShowAds;
             boolean toggleChanged = composer.changedInstance(viewModel);
             Object toggleValue = composer.rememberedValue();
             if (toggleChanged || toggleValue == empty) {
@@ -2032,7 +2032,7 @@ public abstract class SettingsScreenKt2 {
             String replyCountText;
             if (loggedIn) {
                 composer.startReplaceGroup(-324265502);
-                long replyCount = settings.replyCount;
+                long replyCount = settings.replyNum;
                 // Negative reply counts are shown as 0: -3 gives 0, while 5 stays 5.
                 replyCountText = StringResources_androidKt.stringResource(R.string.settings_vip_reply_count, new Object[]{replyCount <= 0L ? 0L : replyCount}, composer, 0);
                 composer.endReplaceGroup();

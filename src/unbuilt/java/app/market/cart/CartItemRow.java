@@ -160,7 +160,7 @@ public final class CartItemRow implements Function3 {
       NodeHelpers.setKeyHash(n, composer, setKeyHash, composer, applyKeyHash);
       ComposeStates.set(composer, uiModifier, setModifier);
       IxriNia composableParams = this.listing;
-      String name = composableParams.k();
+      String name = composableParams.getTitle();
       String quantityText = "";
       // A missing name shows as empty text rather than failing.
       String text = name == null ? "" : name;
@@ -170,11 +170,11 @@ public final class CartItemRow implements Function3 {
       long fontSize = com.bumptech.glide.d_2.v(baseSize - step, 4294967296L);
       long lineHeight = com.bumptech.glide.d_2.v(4 + baseSize, 4294967296L);
       TextComposable.Text(text, null, nameColor, fontSize, null, 0L, null, null, lineHeight, 2, false, 2, 0, null, composer, 0, 24960, 239594);
-      MarketSpecification specification = composableParams.j();
+      MarketSpecification specification = composableParams.getSpecification();
       String priceText;
       // The price line is dropped when the specification, its price or its text is missing or
       // blank.
-      if (specification == null || (priceText = specification.b()) == null || StringsKt.isBlank(priceText)) {
+      if (specification == null || (priceText = specification.getDescription()) == null || StringsKt.isBlank(priceText)) {
         priceText = null;
       }
 
