@@ -359,7 +359,7 @@ public final class ListingsPanelContent implements Function3 {
                                 // The second argument to impl.X is built from every category
                                 // through joinFn with "_" between entries. Three categories give
                                 // three joinFn results separated by two underscores.
-                                impl.X(231496743, kotlin.collections.CollectionsKt.joinToString(categoryList, "_", "", "", -1, "...", (kotlin.jvm.functions.Function1) joinFn));
+                                impl.startMovableGroup(231496743, kotlin.collections.CollectionsKt.joinToString(categoryList, "_", "", "", -1, "...", (kotlin.jvm.functions.Function1) joinFn));
                                 int initialPage = success.initialPage;
                                 androidx.compose.ui.Modifier modifierFactory = f0.c_2.y(f2_2.c, composeScope);
                                 ListingsComposables.ListingsPager(activity, categoryList, initialPage, onRetry, containerColor, contentColor, tools, modifierFactory, impl, 0);
