@@ -177,12 +177,12 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
                             // Visibility is set both ways so a reused holder does not keep the
                             // friend marker.
                             h.thumbnailView.setVisibility(iu.isFriend() ? View.VISIBLE : View.GONE);
-                            String profileUrl = user.getAvatar();
+                            String profileUrl = user.getProfileImage();
                             Mobile01UiTools.setCircleImage(activity, h.iconView, profileUrl, R.drawable.profile_icon, 72);
                             ImageView iconView = h.iconView;
                             InviteClickListener listener2 = new InviteClickListener(resourceHolder, iu, user, position, 1);
                             iconView.setOnClickListener(listener2);
-                            if (user.isHighlighted()) {
+                            if (user.isSelected()) {
                                 CollectionUtils.setBackgroundFromAttr(activity, h.rootLayout, R.attr.boxBackgroundColor);
                             } else {
                                 CollectionUtils.setBackgroundFromAttr(activity, h.rootLayout, R.attr.customBackground);
@@ -382,7 +382,7 @@ public final class InviteWishOfferAdapter extends RecyclerView.Adapter<ViewHolde
                             CollectionUtils.putLongIfAtLeast(params, "id", wish_id, 1L);
                             CollectionUtils.putLongIfAtLeast(params, "seller_id", seller_id, 1L);
                             CollectionUtils.putLongIfAtLeast(params, "forum_id", cat_id, 1L);
-                            CollectionUtils.putIntParam(params, "p", pagenum, 1);
+                            CollectionUtils.putIntIfAtLeast(params, "p", pagenum, 1);
                             ApiClient.request("market/wish/offer_list.php", new RequestWrapper(new MarketListLoader(marketer, context, params, 9)), subscriber);
                             break;
                         }

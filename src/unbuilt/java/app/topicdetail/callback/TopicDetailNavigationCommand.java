@@ -155,8 +155,8 @@ public final class TopicDetailNavigationCommand implements TopicDetailCommand {
                         compositeSubscription.add(commentUpdateCallback);
                         CommentUpdateCallback commentUpdateCallback2 = new CommentUpdateCallback(topicDetailViewController2, postId, "編輯完成");
                         compositeSubscription.add(commentUpdateCallback2);
-                        commentMoreDialog.replyCallback = commentUpdateCallback;
-                        commentMoreDialog.editCallback = commentUpdateCallback2;
+                        commentMoreDialog.reportListener = commentUpdateCallback;
+                        commentMoreDialog.commentListener = commentUpdateCallback2;
                         Mobile01UiTools.showDialogFragment(activity2, commentMoreDialog, "CommentMoreDialogFragment");
                     }
                 }
