@@ -261,7 +261,7 @@ public final class CartScreen implements Function3 {
               }
 
               List items = (List) remembered;
-              boolean loading2 = success.loading;
+              boolean loading2 = success.hasMore;
               boolean selectLambda = composerObj.changed(listState);
               Object provider = composerObj.rememberedValue();
               if (selectLambda || provider == empty) {
@@ -420,7 +420,7 @@ public final class CartScreen implements Function3 {
               }
 
               app.profile2.SuccessState success = (app.profile2.SuccessState) internalState;
-              boolean loading2 = success.loading;
+              boolean loading2 = success.hasMore;
               boolean vmChanged = composerObj.changedInstance(vm);
               Object retryAction = composerObj.rememberedValue();
               if (vmChanged || retryAction == empty) {
