@@ -1537,9 +1537,9 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(activityValue);
             }
             Activity activity = (Activity) activityValue;
-            State codeState = com.bumptech.glide.d_2.g(viewModel.code, composer);
-            State secondsState = com.bumptech.glide.d_2.g(viewModel.remainingSeconds, composer);
-            State progressState = com.bumptech.glide.d_2.g(viewModel.progress, composer);
+            State codeState = com.bumptech.glide.d_2.g(viewModel.codeFlow, composer);
+            State secondsState = com.bumptech.glide.d_2.g(viewModel.countdownFlow, composer);
+            State progressState = com.bumptech.glide.d_2.g(viewModel.progressFlow, composer);
             Object[] saveKeys = new Object[0];
             Object initializer = composer.rememberedValue();
             if (initializer == empty) {
@@ -1818,7 +1818,7 @@ public abstract class SettingsScreenKt2 {
             l(inputLabel, false, (Function0) (KFunction) inputAction, null, composer, 48);
             // The second description is hidden only when setup has happened (setupTime > 0) and
             // the state is enabled. Either condition alone still shows it.
-            if (((TwoStepSettingUiState) uiState.getValue()).setupTime > 0L && ((TwoStepSettingUiState) uiState.getValue()).enabled) {
+            if (((TwoStepSettingUiState) uiState.getValue()).uid > 0L && ((TwoStepSettingUiState) uiState.getValue()).isTwoStepAuth) {
                 composer.startReplaceGroup(1158620063);
                 composer.endReplaceGroup();
             } else {
