@@ -24,7 +24,7 @@ import com.valnolio.android.forum.market.search.SearchActivity;
 
 import recovery.PasswordResetError;
 import app.account.FormState;
-import app.account.NoOpAction;
+import app.account.ResetLoadingState;
 import app.account.ResetPasswordViewModel;
 import app.account.ResetRequestObserver;
 import app.api.helper.ApiHelper;
@@ -346,7 +346,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 String photoError = photoUrl == null || StringsKt.isBlank(photoUrl) ? wishViewModel.getString(R.string.market_wish_compose_photo_error) : null;
                 // The errors are written back even when all of them are null, so that errors from
                 // an earlier attempt are cleared.
-                WishFormState checkedForm = WishFormState.copy$default(form, null, 0, null, null, null, null, null, titleError, priceError, categoryError, contentError, photoError, 127);
+                WishFormState checkedForm = WishFormState.copy(form, null, 0, null, null, null, null, null, titleError, priceError, categoryError, contentError, photoError, 127);
                 Object previousForm;
                 do {
                     previousForm = wishForm.getValue();
@@ -457,7 +457,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                     requestState.getClass();
                     // The state is reset to NoOpAction before the request, so that an error left
                     // from a previous attempt is no longer shown.
-                    requestState.setValue(NoOpAction.INSTANCE);
+                    requestState.setValue(ResetLoadingState.INSTANCE);
                     AccountController resendController = resetRequestViewModel.apiClient;
                     ResetRequestObserver resendObserver = new ResetRequestObserver(resetRequestViewModel, requestEmail, 1);
                     Context resendContext = resendController.context;
@@ -497,7 +497,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                     resetState.setValue(codeError);
                 } else if (newPassword.length() >= 8 && !StringsKt.contains(newPassword, " ", false)) {
                     resetState.getClass();
-                    resetState.setValue(NoOpAction.INSTANCE);
+                    resetState.setValue(ResetLoadingState.INSTANCE);
                     AccountController resetController = resetViewModel.apiClient;
                     ResetRequestObserver resetObserver = new ResetRequestObserver(resetViewModel, resetEmail, 0);
                     Context controllerContext = resetController.context;

@@ -47,7 +47,7 @@ import com.valnolio.android.forum.tools.recaptcha.RecaptchaChallengeDialog;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaFailure;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaMode;
 
-import g00.m0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -389,10 +389,10 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                                         // Outside the 110000 ms window the login is not attempted.
                                         // The expired message goes out as a one-off event, not as
                                         // UI state.
-                                        m0_2 eventFlow = loginViewModel.eventChannel;
-                                        Context context = loginViewModel.context;
+                                        MutableSharedFlow eventFlow = loginViewModel.eventChannel;
+                                        Context context = loginViewModel.getApplication();
                                         String message = context.getString(R.string.recaptcha_challenge_expired);
-                                        eventFlow.r(new RecaptchaFailure(message));
+                                        eventFlow.tryEmit(new RecaptchaFailure(message));
                                         return;
                                     }
                                 }
@@ -463,10 +463,10 @@ public final class ResultHandler implements Consumer, OnCompleteListener, i0_2, 
                                             registerViewModel.submitWithRecaptcha(token);
                                             return;
                                         }
-                                        m0_2 eventFlow = registerViewModel.eventChannel;
+                                        MutableSharedFlow eventFlow = registerViewModel.eventChannel;
                                         Context context = registerViewModel.getApplication();
                                         String message = context.getString(R.string.recaptcha_challenge_expired);
-                                        eventFlow.r(new RecaptchaFailure(message));
+                                        eventFlow.tryEmit(new RecaptchaFailure(message));
                                         return;
                                     }
                                 }
