@@ -120,8 +120,8 @@ public final class MarketPostInfoFragment extends LazyLoadFragment implements Ac
         if (host != null && model != null && imagesList != null) {
             imagesList.setLayoutManager(new PostInfoFragment$initImages$1(0));
             WishOfferImageAdapter adapter = new WishOfferImageAdapter();
-            adapter.host = host;
-            adapter.model = model;
+            adapter.activity = host;
+            adapter.data = model;
             imagesList.setAdapter(adapter);
         }
 
