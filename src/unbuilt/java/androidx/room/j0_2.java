@@ -28,7 +28,7 @@ import app.account.ResetLoadingState;
 import app.account.ResetPasswordViewModel;
 import app.account.ResetRequestObserver;
 import app.api.helper.ApiHelper;
-import board.CategoryViewModel;
+import app.forum.state.CategoryViewModel;
 import checks.Checks;
 import network.ApiClient;
 import bytes.IndexedObjectSet;
@@ -64,7 +64,7 @@ import app.utils.CollectionUtils;
 import app.account.verify2.AccountVerifyViewModel;
 import app.account.verify2.ConfirmationEvent;
 import app.account.verify2.IdleState;
-import app.account.verify2.ResponseSubscriber;
+import app.account.verify2.VerifyResultSubscriber;
 import app.welvevan.WishFormState;
 import app.welvevan.WishSubmitObserver;
 import app.welvevan.WishSubmitting;
@@ -473,7 +473,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 MutableStateFlow resetState = resetViewModel.mutableState;
                 FormState resetForm = (FormState) resetViewModel.formState.getValue();
                 String resetEmail = StringsKt.trim(resetForm.email).toString();
-                String resetCode = StringsKt.trim(resetForm.verificationCode).toString();
+                String resetCode = StringsKt.trim(resetForm.code).toString();
                 String newPassword = resetForm.newPassword;
                 String resetError;
                 // Checks run in order: email, then verification code, then password. Only the
@@ -518,7 +518,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 19:
-                categories.CategoryViewModel categoryListViewModel = (categories.CategoryViewModel) this.receiver;
+                app.category3.CategoryViewModel categoryListViewModel = (app.category3.CategoryViewModel) this.receiver;
                 categoryListViewModel.fetchCategories(categoryListViewModel.selectedCategory, true);
                 return Unit.INSTANCE;
             case 20:
@@ -574,7 +574,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 if (verifyType != null) {
                     Application verifyApplication = resendViewModel.getApplication();
                     AccountController accountController = new AccountController(Objects.requireNonNull(verifyApplication), 1);
-                    ResponseSubscriber responseSubscriber = new ResponseSubscriber(resendViewModel, 0);
+                    VerifyResultSubscriber responseSubscriber = new VerifyResultSubscriber(resendViewModel, 0);
                     HashMap confirmationParams = ApiHelper.buildCommonParams(verifyApplication);
                     confirmationParams.put("type", verifyType);
                     ApiClient.execute("account/resend_confirmation.php", new RequestWrapper(new AccountActionRequest(accountController, verifyApplication, confirmationParams, 12)), responseSubscriber);

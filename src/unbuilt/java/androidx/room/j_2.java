@@ -168,7 +168,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing CheckoutActivity
                     // on the stack is reused and the activities above it are closed.
                     intent.addFlags(67108864);
-                    intent.putExtra("id", utils.CollectionUtils.toLong(marketSeller.getId(), 1L));
+                    intent.putExtra("id", app.utils.CollectionUtils.toLong(marketSeller.getId(), 1L));
                     sellerContext.startActivity(intent);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -452,7 +452,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                 str14.getClass();
                 app.inbox.SuggestViewModel suggestViewModel = (app.inbox.SuggestViewModel) this.receiver;
                 suggestViewModel.getClass();
-                kotlinx.coroutines.flow.MutableStateFlow suggestQuery = suggestViewModel.query;
+                kotlinx.coroutines.flow.MutableStateFlow suggestQuery = suggestViewModel.queryState;
                 suggestQuery.getClass();
                 suggestQuery.setValue(str14);
                 return kotlin.Unit.INSTANCE;
