@@ -824,7 +824,7 @@ public final class PurchaseAckCallback implements SuccessListener, CancelListene
                 default -> {
                     CheckoutAdapter checkoutAdapter = (CheckoutAdapter) this.first;
                     CacheDao noteCacheHelper = (CacheDao) this.second;
-                    checkoutAdapter.entries = noteCacheHelper.selectDrafts();
+                    checkoutAdapter.items = noteCacheHelper.selectDrafts();
                     return;
                 }
             }
