@@ -41,7 +41,7 @@ import app.forum.lambdas.z0_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
-import j1.q0_2;
+import androidx.compose.runtime.LaunchedEffectImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.List;
@@ -283,17 +283,17 @@ public abstract class SettingsScreenKt {
                 composerImpl.updateRememberedValue(syncTask);
             }
             kotlin.jvm.functions.Function2 syncBlock = (kotlin.jvm.functions.Function2) syncTask;
-            hz.g_2 coroutineContext = composerImpl.getApplyCoroutineContext();
+            kotlin.coroutines.CoroutineContext coroutineContext = composerImpl.getApplyCoroutineContext();
             // The effect's keys are the current values, not the states. A change in savedFlag,
             // fontSizeLevel or toggleValue therefore replaces the effect even when the states are
             // the same objects.
             boolean effectKeysChanged = composerImpl.changed(savedValue) | composerImpl.changed(fontSizeKey) | composerImpl.changed(switchKey);
             Object effectValue = composerImpl.rememberedValue();
             if (effectKeysChanged || effectValue == empty) {
-                effectValue = new q0_2(coroutineContext, syncBlock);
+                effectValue = new LaunchedEffectImpl(coroutineContext, syncBlock);
                 composerImpl.updateRememberedValue(effectValue);
             }
-            q0_2 syncEffect = (q0_2) effectValue;
+            LaunchedEffectImpl syncEffect = (LaunchedEffectImpl) effectValue;
             Boolean textSettingsShown = (Boolean) showTextSettings.getValue();
             boolean textSettingsEffectChanged = composerImpl.changed(showTextSettings) | composerImpl.changedInstance(activity) | composerImpl.changedInstance(context);
             Object textSettingsEffect = composerImpl.rememberedValue();
