@@ -436,7 +436,7 @@ public final class ComposeContentLambda implements Function2 {
 
                 ((Integer) changed).getClass();
                 composerRef = (Composer) composer;
-                MarketScreens.CartScreen(cartVm, cartOpenListing, cartDelete, cartContact, cartModifier, composerRef, ComposeStates.updateChangedFlags(1));
+                MarketScreens.toggleSection(cartVm, cartOpenListing, cartDelete, cartContact, cartModifier, composerRef, ComposeStates.updateChangedFlags(1));
                 return unit;
 
             // ── case 9 ────────────────────────────────────────────────
