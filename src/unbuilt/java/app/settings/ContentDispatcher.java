@@ -41,14 +41,14 @@ public final class ContentDispatcher implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j1.s_2.C(1);
-                AccountVerifyScreensKt.VerifyTextRow(tag, this.enabled, onDismiss, modifier, composer, changed);
+                AccountVerifyScreensKt.PlainButton(tag, this.enabled, onDismiss, modifier, composer, changed);
                 break;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j1.s_2.C(1);
-                AccountVerifyScreensKt.VerifyActionRow(tag, this.enabled, onDismiss, modifier, composer, changed);
+                AccountVerifyScreensKt.CompactButton(tag, this.enabled, onDismiss, modifier, composer, changed);
                 break;
             }
             // Any kind other than 0, 1 or 2 renders the option row.
@@ -56,7 +56,7 @@ public final class ContentDispatcher implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j1.s_2.C(3073);
-                AccountVerifyScreensKt.VerifyOptionRow(tag, this.enabled, onDismiss, modifier, composer, changed);
+                AccountVerifyScreensKt.ActionButton(tag, this.enabled, onDismiss, modifier, composer, changed);
                 break;
             }
         }
