@@ -594,7 +594,7 @@ public final class ItemContent implements Function4 {
                             ((ComposerImpl) composer).updateRememberedValue(onClick);
                         }
 
-                        HomeScreenComposablesKt.sectionTitle(
+                        HomeScreenComposablesKt.showFavoriteManagerRow(
                                 R.string.label_mega_category,
                                 false,
                                 (Function0) onClick,
@@ -1373,7 +1373,7 @@ public final class ItemContent implements Function4 {
                             ((ComposerImpl) composer).updateRememberedValue(onClick);
                         }
 
-                        HomeScreenComposablesKt.sectionTitle(
+                        HomeScreenComposablesKt.showFavoriteManagerRow(
                                 R.string.label_market_category,
                                 false,
                                 (Function0) onClick,
@@ -1412,7 +1412,7 @@ public final class ItemContent implements Function4 {
                             ((ComposerImpl) composer).updateRememberedValue(onDrillIn);
                         }
 
-                        HomeScreenComposablesKt.categoryItem(
+                        HomeScreenComposablesKt.showCategoryRow(
                                 categoryBean,
                                 isExpanded,
                                 (Function0) appAction,
@@ -1455,7 +1455,7 @@ public final class ItemContent implements Function4 {
                             ((ComposerImpl) composer).updateRememberedValue(onDrillIn);
                         }
 
-                        HomeScreenComposablesKt.categoryItem(
+                        HomeScreenComposablesKt.showCategoryRow(
                                 categoryBean,
                                 isExpanded,
                                 (Function0) appAction,
@@ -1499,7 +1499,7 @@ public final class ItemContent implements Function4 {
                             ((ComposerImpl) composer).updateRememberedValue(onDrillIn);
                         }
 
-                        HomeScreenComposablesKt.categoryItem(
+                        HomeScreenComposablesKt.showCategoryRow(
                                 categoryBean,
                                 false,
                                 (Function0) appAction,
