@@ -387,7 +387,7 @@ public final class ItemContent implements Function4 {
                     // the last one included.
                     Function1 function1 = (Function1) primary;
                     Function1 function12 = (Function1) secondary;
-                    ViewFinder.popularTopicItem(popularTopicsTopicsItem, function1, function12, (ComposerImpl) composer, 0);
+                    ViewFinder.renderPopularTopicItem(popularTopicsTopicsItem, function1, function12, (ComposerImpl) composer, 0);
                     f1.u_2.g(null, (float) 0.5,
                             UiHelpers.themeColor(R.attr.line_color, (ComposerImpl) composer), (ComposerImpl) composer, 48, 1);
                     ((ComposerImpl) composer).endReplaceGroup();
