@@ -297,7 +297,7 @@ public final class ItemContent implements Function4 {
                     ((ComposerImpl) composer).updateRememberedValue(onItemClick);
                 }
 
-                ListingsComposables.listingsGroup(
+                ListingsComposables.MegaCategorySection(
                         0,
                         (ComposerImpl) composer,
                         entries,
