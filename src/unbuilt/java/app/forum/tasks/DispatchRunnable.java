@@ -20,7 +20,7 @@ import result.RegisteredCallback;
 import result.ResultCallback;
 import result.ResultRegistry;
 
-import strings.PrefixStringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -116,7 +116,7 @@ public final class DispatchRunnable implements Runnable {
                 if (this.requestCode <= 0 || jsParam == null || jsParam.length() == 0) {
                     break;
                 }
-                String cleanedParam = PrefixStringsKt.replace(jsParam, "\n", "");
+                String cleanedParam = StringsKt.replace(jsParam, "\n", "", false);
                 try {
                     String jsCode = " loadMore(" + this.requestCode + "," + "'" + escapeJsString(cleanedParam) + "'" + ");";
                     Mobile01UiTools.runSingleScript((WebView) loadMoreHolder.webView, jsCode);
