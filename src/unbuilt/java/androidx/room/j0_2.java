@@ -24,11 +24,11 @@ import com.valnolio.android.forum.market.search.SearchActivity;
 
 import recovery.PasswordResetError;
 import app.account.FormState;
-import app.account.NoOpAction;
+import app.account.ResetLoadingState;
 import app.account.ResetPasswordViewModel;
 import app.account.ResetRequestObserver;
 import app.api.helper.ApiHelper;
-import board.CategoryViewModel;
+import app.forum.state.CategoryViewModel;
 import checks.Checks;
 import network.ApiClient;
 import bytes.IndexedObjectSet;
@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function0;
 import app.forum.helper.ViewFinder;
 import app.inbox.SuggestViewModel;
 import kotlin.Unit;
-import market.search.SearchViewModel;
+import com.valnolio.android.forum.market.search.viewmodel.SearchViewModel;
 import modifier.NodeLink;
 import androidx.compose.ui.node.LayoutNode;
 import node.LayoutNodeUtils;
@@ -64,7 +64,7 @@ import app.utils.CollectionUtils;
 import app.account.verify2.AccountVerifyViewModel;
 import app.account.verify2.ConfirmationEvent;
 import app.account.verify2.IdleState;
-import app.account.verify2.ResponseSubscriber;
+import app.account.verify2.VerifyResultSubscriber;
 import app.welvevan.WishFormState;
 import app.welvevan.WishSubmitObserver;
 import app.welvevan.WishSubmitting;
@@ -346,7 +346,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 String photoError = photoUrl == null || StringsKt.isBlank(photoUrl) ? wishViewModel.getString(R.string.market_wish_compose_photo_error) : null;
                 // The errors are written back even when all of them are null, so that errors from
                 // an earlier attempt are cleared.
-                WishFormState checkedForm = WishFormState.copy$default(form, null, 0, null, null, null, null, null, titleError, priceError, categoryError, contentError, photoError, 127);
+                WishFormState checkedForm = WishFormState.copy(form, null, 0, null, null, null, null, null, titleError, priceError, categoryError, contentError, photoError, 127);
                 Object previousForm;
                 do {
                     previousForm = wishForm.getValue();
@@ -457,7 +457,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                     requestState.getClass();
                     // The state is reset to NoOpAction before the request, so that an error left
                     // from a previous attempt is no longer shown.
-                    requestState.setValue(NoOpAction.INSTANCE);
+                    requestState.setValue(ResetLoadingState.INSTANCE);
                     AccountController resendController = resetRequestViewModel.apiClient;
                     ResetRequestObserver resendObserver = new ResetRequestObserver(resetRequestViewModel, requestEmail, 1);
                     Context resendContext = resendController.context;
@@ -473,7 +473,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 MutableStateFlow resetState = resetViewModel.mutableState;
                 FormState resetForm = (FormState) resetViewModel.formState.getValue();
                 String resetEmail = StringsKt.trim(resetForm.email).toString();
-                String resetCode = StringsKt.trim(resetForm.verificationCode).toString();
+                String resetCode = StringsKt.trim(resetForm.code).toString();
                 String newPassword = resetForm.newPassword;
                 String resetError;
                 // Checks run in order: email, then verification code, then password. Only the
@@ -497,7 +497,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                     resetState.setValue(codeError);
                 } else if (newPassword.length() >= 8 && !StringsKt.contains(newPassword, " ", false)) {
                     resetState.getClass();
-                    resetState.setValue(NoOpAction.INSTANCE);
+                    resetState.setValue(ResetLoadingState.INSTANCE);
                     AccountController resetController = resetViewModel.apiClient;
                     ResetRequestObserver resetObserver = new ResetRequestObserver(resetViewModel, resetEmail, 0);
                     Context controllerContext = resetController.context;
@@ -518,7 +518,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 19:
-                categories.CategoryViewModel categoryListViewModel = (categories.CategoryViewModel) this.receiver;
+                app.category3.CategoryViewModel categoryListViewModel = (app.category3.CategoryViewModel) this.receiver;
                 categoryListViewModel.fetchCategories(categoryListViewModel.selectedCategory, true);
                 return Unit.INSTANCE;
             case 20:
@@ -557,7 +557,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 suggestViewModel.search((String) suggestViewModel.queryState.getValue());
                 return Unit.INSTANCE;
             case 25:
-                ((SearchViewModel) this.receiver).load(false, false);
+                ((SearchViewModel) this.receiver).loadMore();
                 return Unit.INSTANCE;
             case 26:
                 AccountVerifyViewModel targetViewModel = (AccountVerifyViewModel) this.receiver;
@@ -574,7 +574,7 @@ public final class j0_2 extends FunctionReference implements Function0 {
                 if (verifyType != null) {
                     Application verifyApplication = resendViewModel.getApplication();
                     AccountController accountController = new AccountController(Objects.requireNonNull(verifyApplication), 1);
-                    ResponseSubscriber responseSubscriber = new ResponseSubscriber(resendViewModel, 0);
+                    VerifyResultSubscriber responseSubscriber = new VerifyResultSubscriber(resendViewModel, 0);
                     HashMap confirmationParams = ApiHelper.buildCommonParams(verifyApplication);
                     confirmationParams.put("type", verifyType);
                     ApiClient.execute("account/resend_confirmation.php", new RequestWrapper(new AccountActionRequest(accountController, verifyApplication, confirmationParams, 12)), responseSubscriber);

@@ -168,7 +168,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing CheckoutActivity
                     // on the stack is reused and the activities above it are closed.
                     intent.addFlags(67108864);
-                    intent.putExtra("id", utils.CollectionUtils.toLong(marketSeller.getId(), 1L));
+                    intent.putExtra("id", app.utils.CollectionUtils.toLong(marketSeller.getId(), 1L));
                     sellerContext.startActivity(intent);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -191,7 +191,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                 application.getClass();
                 requests.ApiClient apiClient = new requests.ApiClient(application, 1);
                 // The cart entry id is sent, not the commodity id used to open ContentActivity.
-                long cartId = ixriNia2.getCartId();
+                long cartId = ixriNia2.getId();
                 cart.CartResponseHandler deleteHandler = new cart.CartResponseHandler(cartViewModel, application, 0);
                 HashMap params = requestparams.DefaultParams.create(application);
                 app.utils.CollectionUtils.putLongIfAtLeast(params, "id", cartId, 1L);
@@ -452,7 +452,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                 str14.getClass();
                 app.inbox.SuggestViewModel suggestViewModel = (app.inbox.SuggestViewModel) this.receiver;
                 suggestViewModel.getClass();
-                kotlinx.coroutines.flow.MutableStateFlow suggestQuery = suggestViewModel.query;
+                kotlinx.coroutines.flow.MutableStateFlow suggestQuery = suggestViewModel.queryState;
                 suggestQuery.getClass();
                 suggestQuery.setValue(str14);
                 return kotlin.Unit.INSTANCE;
@@ -550,7 +550,7 @@ public final class j_2 extends kotlin.jvm.internal.FunctionReference implements 
                         // replaced with a new list.
                         if (id == longValue) {
                             boolean enabled = !paymentItem.enabled;
-                            String name = paymentItem.name;
+                            String name = paymentItem.title;
                             paymentItem = new market.store.PaymentItem(id, name, enabled);
                         }
                         arrayList.add(paymentItem);

@@ -41,7 +41,7 @@ import app.forum.lambdas.z0_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
-import j1.q0_2;
+import androidx.compose.runtime.LaunchedEffectImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.List;
@@ -130,7 +130,7 @@ public abstract class SettingsScreenKt {
         // Same scheme with six fields: 0x12493 against 74898 (0x12492) skips the body only when
         // every field is unchanged.
         if (composerImpl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
-            MutableState uiState = j1.s_2.k(settingsViewModel.uiStateFlow, composerImpl);
+            MutableState uiState = j1.s_2.k(settingsViewModel.uiState, composerImpl);
             // 2 is the app-settings tab in settingsItems, and 0 is the VIP tab.
             int initialPage = initialFlag ? 2 : 0;
             Object pageCount = composerImpl.rememberedValue();
@@ -271,7 +271,7 @@ public abstract class SettingsScreenKt {
             // the collapsing header never gets a negative height
             float visibleHeight = totalHeight < 0.0F ? 0.0F : totalHeight;
             Boolean savedValue = (Boolean) savedFlag.getValue();
-            Integer fontSizeKey = ((AppSettingsUiState) uiState.getValue()).fontSizeLevel;
+            Integer fontSizeKey = ((AppSettingsUiState) uiState.getValue()).fontSize;
             Boolean switchKey = ((AppSettingsUiState) uiState.getValue()).toggleValue;
             // The sync block captures six states. It is rebuilt when any of them is a different
             // instance.
@@ -283,17 +283,17 @@ public abstract class SettingsScreenKt {
                 composerImpl.updateRememberedValue(syncTask);
             }
             kotlin.jvm.functions.Function2 syncBlock = (kotlin.jvm.functions.Function2) syncTask;
-            hz.g_2 coroutineContext = composerImpl.getApplyCoroutineContext();
+            kotlin.coroutines.CoroutineContext coroutineContext = composerImpl.getApplyCoroutineContext();
             // The effect's keys are the current values, not the states. A change in savedFlag,
             // fontSizeLevel or toggleValue therefore replaces the effect even when the states are
             // the same objects.
             boolean effectKeysChanged = composerImpl.changed(savedValue) | composerImpl.changed(fontSizeKey) | composerImpl.changed(switchKey);
             Object effectValue = composerImpl.rememberedValue();
             if (effectKeysChanged || effectValue == empty) {
-                effectValue = new q0_2(coroutineContext, syncBlock);
+                effectValue = new LaunchedEffectImpl(coroutineContext, syncBlock);
                 composerImpl.updateRememberedValue(effectValue);
             }
-            q0_2 syncEffect = (q0_2) effectValue;
+            LaunchedEffectImpl syncEffect = (LaunchedEffectImpl) effectValue;
             Boolean textSettingsShown = (Boolean) showTextSettings.getValue();
             boolean textSettingsEffectChanged = composerImpl.changed(showTextSettings) | composerImpl.changedInstance(activity) | composerImpl.changedInstance(context);
             Object textSettingsEffect = composerImpl.rememberedValue();

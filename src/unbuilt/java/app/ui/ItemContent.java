@@ -297,7 +297,7 @@ public final class ItemContent implements Function4 {
                     ((ComposerImpl) composer).updateRememberedValue(onItemClick);
                 }
 
-                ListingsComposables.listingsGroup(
+                ListingsComposables.MegaCategorySection(
                         0,
                         (ComposerImpl) composer,
                         entries,
@@ -387,7 +387,7 @@ public final class ItemContent implements Function4 {
                     // the last one included.
                     Function1 function1 = (Function1) primary;
                     Function1 function12 = (Function1) secondary;
-                    ViewFinder.popularTopicItem(popularTopicsTopicsItem, function1, function12, (ComposerImpl) composer, 0);
+                    ViewFinder.renderPopularTopicItem(popularTopicsTopicsItem, function1, function12, (ComposerImpl) composer, 0);
                     f1.u_2.g(null, (float) 0.5,
                             UiHelpers.themeColor(R.attr.line_color, (ComposerImpl) composer), (ComposerImpl) composer, 48, 1);
                     ((ComposerImpl) composer).endReplaceGroup();
@@ -594,7 +594,7 @@ public final class ItemContent implements Function4 {
                             ((ComposerImpl) composer).updateRememberedValue(onClick);
                         }
 
-                        HomeScreenComposablesKt.sectionTitle(
+                        HomeScreenComposablesKt.showFavoriteManagerRow(
                                 R.string.label_mega_category,
                                 false,
                                 (Function0) onClick,
@@ -1373,7 +1373,7 @@ public final class ItemContent implements Function4 {
                             ((ComposerImpl) composer).updateRememberedValue(onClick);
                         }
 
-                        HomeScreenComposablesKt.sectionTitle(
+                        HomeScreenComposablesKt.showFavoriteManagerRow(
                                 R.string.label_market_category,
                                 false,
                                 (Function0) onClick,
@@ -1412,7 +1412,7 @@ public final class ItemContent implements Function4 {
                             ((ComposerImpl) composer).updateRememberedValue(onDrillIn);
                         }
 
-                        HomeScreenComposablesKt.categoryItem(
+                        HomeScreenComposablesKt.showCategoryRow(
                                 categoryBean,
                                 isExpanded,
                                 (Function0) appAction,
@@ -1455,7 +1455,7 @@ public final class ItemContent implements Function4 {
                             ((ComposerImpl) composer).updateRememberedValue(onDrillIn);
                         }
 
-                        HomeScreenComposablesKt.categoryItem(
+                        HomeScreenComposablesKt.showCategoryRow(
                                 categoryBean,
                                 isExpanded,
                                 (Function0) appAction,
@@ -1499,7 +1499,7 @@ public final class ItemContent implements Function4 {
                             ((ComposerImpl) composer).updateRememberedValue(onDrillIn);
                         }
 
-                        HomeScreenComposablesKt.categoryItem(
+                        HomeScreenComposablesKt.showCategoryRow(
                                 categoryBean,
                                 false,
                                 (Function0) appAction,
