@@ -58,7 +58,7 @@ import app.dialog4.FriendDescDialogFragment;
 import app.account.ResetApiError;
 import app.account.ResetEmailSuccess;
 import app.account.SignupFormViewModel;
-import reporting.ApiClient;
+import app.reporting.SettingsViewModel;
 import app.reporting.AppSettingsUiState;
 import app.reporting.MessageReporter;
 import app.reporting.ThrowableReporter;
@@ -224,7 +224,7 @@ public final class ResponseObserver extends BeanSubscriber
 				{
 					value1 = stFlowG.getValue();
 				}
-				while ( !stFlowG.compareAndSet( value1, StoreSettings.copy( storeSettings2, null, null, null, null, null, null, false, 63 ) ) );
+				while ( !stFlowG.compareAndSet( value1, StoreSettings.copy$default( storeSettings2, null, null, null, null, null, null, false, 63 ) ) );
 			}
 			// For type 12, second must be an Application, because it is used as the toast context.
 			Toast.makeText( (Application)second, R.string.message_load_failed, 1 ).show();
@@ -290,7 +290,7 @@ public final class ResponseObserver extends BeanSubscriber
 					{
 						value4 = mutableStateFlowG.getValue();
 					}
-					while ( !mutableStateFlowG.compareAndSet( value4, new signup.ErrorState( string ) ) );
+					while ( !mutableStateFlowG.compareAndSet( value4, new signup.form.ErrorState( string ) ) );
 				}
 			}
 			return;
@@ -316,7 +316,7 @@ public final class ResponseObserver extends BeanSubscriber
 		}
 		case 7:
 		{
-			final ApiClient apiClient = (ApiClient)first;
+			final SettingsViewModel apiClient = (SettingsViewModel)first;
 			// The throwable is reported inside the view model's scope, so the report stops when
 			// that scope is cancelled.
 			BuildersKt.launch( ViewModelKt.getViewModelScope( apiClient ), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThrowableReporter( apiClient, t, null, 0 ));
@@ -608,7 +608,7 @@ public final class ResponseObserver extends BeanSubscriber
 						{
 							value4 = mutableStateFlowG.getValue();
 						}
-						while ( !mutableStateFlowG.compareAndSet( value4, new signup.ErrorState( string ) ) );
+						while ( !mutableStateFlowG.compareAndSet( value4, new signup.form.ErrorState( string ) ) );
 					}
 					break;
 				}
@@ -658,12 +658,12 @@ public final class ResponseObserver extends BeanSubscriber
 		}
 		case 7:
 		{
-			final ApiClient apiClient = (ApiClient)first;
+			final SettingsViewModel apiClient = (SettingsViewModel)first;
 			final int metaStatusCode4 = ApiHelper.getMetaStatusCode( defaultMetaBean );
 			if ( metaStatusCode4 == 200 || metaStatusCode4 == 201 )
 			{
 				final String b2 = (String)second;
-				final Application b3 = apiClient.application;
+				final Application b3 = apiClient.getApplication();
 				final SharedPreferences.Editor preferencesEditor = PreferenceHelper.getPreferencesEditor( b3 );
 				if ( preferencesEditor != null )
 				{
@@ -693,13 +693,13 @@ public final class ResponseObserver extends BeanSubscriber
 					}
 				}
 				// Retry until the compare-and-set wins. The copy carries the new username.
-				final MutableStateFlow c = apiClient.uiState;
+				final MutableStateFlow c = apiClient.mutableUiState;
 				Object value5;
 				AppSettingsUiState iValue6;
 				do
 				{
 					value5 = c.getValue();
-					iValue6 = AppSettingsUiState.copy( (AppSettingsUiState)value5, false, false, false, false, false, b2, false, null, false, null, false, 0L, false, 0L, false, null, 0, false, false, false, 0, false, false, false, 33554335 );
+					iValue6 = AppSettingsUiState.copy$default( (AppSettingsUiState)value5, false, false, false, false, false, b2, false, null, false, null, false, 0L, false, 0L, false, null, 0, false, false, false, 0, false, false, false, 33554335 );
 				}
 				while ( !c.compareAndSet( value5, iValue6 ) );
 			}
@@ -1000,7 +1000,7 @@ public final class ResponseObserver extends BeanSubscriber
 					while ( objectIterator.hasNext() )
 					{
 						final BonusGalleryItem bonusGalleryItem = (BonusGalleryItem)objectIterator.next();
-						list.add( new GalleryHeaderItem( Objects.requireNonNull( bonusGalleryItem ) ) );
+						list.add( new BonusGalleryItemHolder( Objects.requireNonNull( bonusGalleryItem ) ) );
 						final ArrayList imageItems = bonusGalleryItem.getImageItems();
 						if ( imageItems != null )
 						{
@@ -1008,7 +1008,7 @@ public final class ResponseObserver extends BeanSubscriber
 							while ( objectIterator2.hasNext() )
 							{
 								final NewPhoto newPhoto = (NewPhoto)objectIterator2.next();
-								list.add( new GalleryPhotoItem( Objects.requireNonNull( newPhoto ), bonusGalleryItem ) );
+								list.add( new BonusPhotoHolder( Objects.requireNonNull( newPhoto ), bonusGalleryItem ) );
 								list2.add( newPhoto );
 							}
 						}
@@ -1064,7 +1064,7 @@ public final class ResponseObserver extends BeanSubscriber
 				{
 					value1 = c.getValue();
 				}
-				while ( !c.compareAndSet( value1, StoreSettings.copy( storeSettings, null, null, null, null, null, null, false, 63 ) ) );
+				while ( !c.compareAndSet( value1, StoreSettings.copy$default( storeSettings, null, null, null, null, null, null, false, 63 ) ) );
 			}
 			if ( ApiHelper.getMetaStatusCode( defaultMetaBean ) == 200 )
 			{
@@ -1088,7 +1088,7 @@ public final class ResponseObserver extends BeanSubscriber
 			// is looked at.
 			blackDescDialogFragment.submitting = false;
 			blackDescDialogFragment.setButtonsEnabled( true );
-			final FragmentActivity hostActivity = blackDescDialogFragment.hostActivity;
+			final FragmentActivity hostActivity = blackDescDialogFragment.activity;
 			// Without a host activity there is no context for a toast, so the dialog just closes.
 			if ( hostActivity == null )
 			{
@@ -1114,11 +1114,11 @@ public final class ResponseObserver extends BeanSubscriber
 				else
 				{
 					final EventBus eventBus = EventBus.getDefault();
-					final int userId = blackDescDialogFragment.userId;
+					final int userId = blackDescDialogFragment.position;
 					final String s = (String)first;
 					final BlackDescEvent blackDescEvent = new BlackDescEvent();
-					blackDescEvent.userId = userId;
-					blackDescEvent.desc = s;
+					blackDescEvent.position = userId;
+					blackDescEvent.description = s;
 					eventBus.post( blackDescEvent );
 				}
 				blackDescDialogFragment.dismissDialog();
@@ -1131,7 +1131,7 @@ public final class ResponseObserver extends BeanSubscriber
 			final FriendDescDialogFragment friendDescDialogFragment = (FriendDescDialogFragment)second;
 			friendDescDialogFragment.submitting = false;
 			friendDescDialogFragment.setButtonsEnabled( true );
-			final FragmentActivity hostActivity = friendDescDialogFragment.hostActivity;
+			final FragmentActivity hostActivity = friendDescDialogFragment.activity;
 			if ( hostActivity == null )
 			{
 				friendDescDialogFragment.dismissDialog();
@@ -1154,13 +1154,13 @@ public final class ResponseObserver extends BeanSubscriber
 				else
 				{
 					final EventBus eventBus = EventBus.getDefault();
-					final int userId = friendDescDialogFragment.userId;
+					final int userId = friendDescDialogFragment.mode;
 					final int position = friendDescDialogFragment.position;
 					final String s = (String)first;
 					final FriendDescEvent friendDescEvent = new FriendDescEvent();
-					friendDescEvent.userId = userId;
+					friendDescEvent.mode = userId;
 					friendDescEvent.position = position;
-					friendDescEvent.desc = s;
+					friendDescEvent.description = s;
 					eventBus.post( friendDescEvent );
 				}
 				friendDescDialogFragment.dismissDialog();

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.room.r0_2;
 
-import com.google.android.recaptcha.internal.xf_2;
+import com.valnolio.android.forum.retrofitV6.api.SettingsGetAPIV6;
 import com.valnolio.android.forum.bean.NotificationBean;
 
 import app.account.request.ApiTask;
@@ -38,7 +38,7 @@ import java.util.Map;
  */
 public final class NotificationSettingsViewModel extends androidx.lifecycle.AndroidViewModel {
     public final Application application;
-    public final xf_2 client;
+    public final SettingsGetAPIV6 client;
     public final SettingsSession repository;
     public final MutableStateFlow settingsState;
     public final StateFlow settingsFlow;
@@ -54,7 +54,7 @@ public final class NotificationSettingsViewModel extends androidx.lifecycle.Andr
         super(application);
         Application app = getApplication();
         this.application = app;
-        client = new xf_2(application);
+        client = new SettingsGetAPIV6(application);
         repository = new SettingsSession(application);
         settingsState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
         settingsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(settingsState);
@@ -120,8 +120,8 @@ public final class NotificationSettingsViewModel extends androidx.lifecycle.Andr
             settingsState.setValue(LoadingState.INSTANCE);
         }
         SettingsObserver observer = new SettingsObserver(this);
-        xf_2 client = this.client;
-        Context context = (Context) client.d;
+        SettingsGetAPIV6 client = this.client;
+        Context context = this.application;
         HashMap params = ApiHelper.buildCommonParams(context);
         SharedPreferences preferences = PreferenceHelper.getForumPreferences(context);
         if (preferences != null) {
@@ -131,7 +131,7 @@ public final class NotificationSettingsViewModel extends androidx.lifecycle.Andr
         if (!r0_2.y(context) && !TextUtils.isEmpty(existingId)) {
             params.put("notify_id", existingId);
         }
-        ApiClient.enqueue("settings/notification.php", new RequestWrapper(new ApiTask(client, context, params, (byte) 0)), observer);
+        client.getNotifications(observer);
     }
 
     public final void publishItems() {
