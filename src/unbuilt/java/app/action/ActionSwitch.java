@@ -207,7 +207,7 @@ public final class ActionSwitch
         LazyListItemInfo page = (LazyListItemInfo) CollectionsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
         int index = page != null ? page.getIndex() : 0;
         int totalCount = pagerHolder.getLayoutInfo().getTotalItemsCount();
-        Object state = ordersViewModel.stateHolder.flow.getValue();
+        Object state = ordersViewModel.state.getValue();
         OrdersState ordersState;
         if (state instanceof OrdersState) {
           ordersState = (OrdersState) state;
@@ -332,7 +332,7 @@ public final class ActionSwitch
         LazyListItemInfo page = (LazyListItemInfo) CollectionsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
         int index = page != null ? page.getIndex() : 0;
         int totalCount = pagerHolder.getLayoutInfo().getTotalItemsCount();
-        Object state = questionsViewModel.stateHolder.flow.getValue();
+        Object state = questionsViewModel.questionsFlow.getValue();
         QuestionsSuccess questionsSuccess;
         if (state instanceof QuestionsSuccess) {
           questionsSuccess = (QuestionsSuccess) state;

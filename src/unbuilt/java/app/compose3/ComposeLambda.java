@@ -454,7 +454,7 @@ public final class ComposeLambda implements Function2 {
                     if ((MarketOrder) snapshotState.getValue() != null) {
                         composerImpl.startReplaceableGroup(890611910);
                         MarketOrder marketOrder = (MarketOrder) snapshotState.getValue();
-                        String str6 = ordersFragment.userId;
+                        String str6 = ordersFragment.orderType;
                         // The setter captures only snapshotState, which is the same object on
                         // every pass, so it is created once and never rebuilt.
                         Object m4 = composerImpl.rememberedValue();
@@ -483,7 +483,7 @@ public final class ComposeLambda implements Function2 {
                         Intrinsics.throwUninitialized("viewModel");
                         throw null;
                     }
-                    String str7 = ordersFragment.userId;
+                    String str7 = ordersFragment.orderType;
                     Object m6 = composerImpl.rememberedValue();
                     if (m6 == empty) {
                         // Like the setter above, this holder depends only on snapshotState and is
@@ -741,7 +741,7 @@ public final class ComposeLambda implements Function2 {
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // This view model comes from a holder's getValue(), so unlike the field-based
                     // cases there is no uninitialized check here.
-                    SearchUrlViewModel searchUrlViewModel = (SearchUrlViewModel) googleActivity.viewModel.getValue();
+                    SearchUrlViewModel searchUrlViewModel = (SearchUrlViewModel) googleActivity.viewModel$delegate.getValue();
                     boolean changedInstance10 = composerImpl.changedInstance(googleActivity);
                     Object m12 = composerImpl.rememberedValue();
                     if (changedInstance10 || m12 == empty) {

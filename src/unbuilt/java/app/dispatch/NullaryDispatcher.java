@@ -277,7 +277,7 @@ public final class NullaryDispatcher implements Function0 {
                 }
 
                 case 18: {
-                    int initialState = TagsActivity.INITIAL_STATE;
+                    int initialState = TagsActivity.$stable;
                     ((TagsActivity) businessInfo).finish();
                     return unit;
                 }

@@ -280,7 +280,7 @@ public final class UnaryDispatcher implements Function1 {
 
                 MarketCommodity marketCommodity = (MarketCommodity) object;
 
-                i = TagsActivity.INITIAL_STATE;
+                i = TagsActivity.$stable;
                 Intent local = new Intent(context, ContentActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP reuses an existing instance of the target higher in the
                 // stack and closes the activities above it.

@@ -463,7 +463,7 @@ public final class MenuPopupAction implements Function1 {
             case 20: {
                 Context receiver18 = (RecentActivity) this.receiver;
                 MarketCommodity commodity2 = (MarketCommodity) value;
-                int defaultCode = RecentActivity.defaultCode;
+                int defaultCode = RecentActivity.STABILITY;
                 commodity2.getClass();
                 Intent intent4 = new Intent(receiver18, ContentActivity.class);
                 intent4.addFlags(67108864);
@@ -487,7 +487,7 @@ public final class MenuPopupAction implements Function1 {
             case 23: {
                 Context receiver21 = (FavoriteActivity) this.receiver;
                 MarketCommodity commodity3 = (MarketCommodity) value;
-                int defaultIndex2 = FavoriteActivity.defaultIndex;
+                int defaultIndex2 = FavoriteActivity.STABILITY;
                 commodity3.getClass();
                 Intent intent5 = new Intent(receiver21, ContentActivity.class);
                 intent5.addFlags(67108864);
