@@ -399,7 +399,7 @@ public final class ActionDispatcher implements Function1 {
                 Placeable.PlacementScope listChild = (Placeable.PlacementScope) o;
                 listChild.getClass();
                 // The int cast truncates toward zero: 12.7 places at 12 and -3.9 at -3.
-                ChildNode.place(listChild, listLayout, 0, (int) listItemState.state.offset.value());
+                ChildNode.place(listChild, listLayout, 0, (int) listItemState.getState().getHeightOffset());
                 return unit;
             case 16:
                 ScrollableConfig scrollableConfig = (ScrollableConfig) this.first;

@@ -88,7 +88,7 @@ public class DraftDialogFragment extends DialogFragment {
           // load the drafts in the background and hand them to the adapter on the main thread
           CheckoutAdapter drafts = this.adapter;
           // If the adapter got no activity, nothing is loaded and the list stays empty.
-          Activity adapterActivity = (Activity) drafts.activity;
+          Activity adapterActivity = (Activity) drafts.owner;
           if (adapterActivity != null) {
             CacheDao store = new CacheDao(adapterActivity);
             TaskCallable loader = new TaskCallable(8, store);
@@ -131,7 +131,7 @@ public class DraftDialogFragment extends DialogFragment {
               failure.initCause(e);
               throw failure;
             }
-            ((CompositeDisposable) drafts.disposables).add(observer);
+            ((CompositeDisposable) drafts.source).add(observer);
           }
 
           // Both backgrounds follow the black or light theme setting. This is skipped when there

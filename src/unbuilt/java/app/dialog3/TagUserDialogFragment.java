@@ -174,9 +174,9 @@ public class TagUserDialogFragment extends DialogFragment {
       ((RecyclerView) this.binding.h).scrollToPosition(0);
 
       CheckoutAdapter2 tags = this.adapter;
-      ForumApi api = (ForumApi) tags.api;
-      String tagAction = (String) tags.action;
-      long tagThreadId = tags.threadId;
+      ForumApi api = (ForumApi) tags.helper;
+      String tagAction = (String) tags.data;
+      long tagThreadId = tags.sellerId;
       TagListCallback callback = new TagListCallback(1, tags);
       Context context = api.context;
       HashMap params = ApiHelper.baseParams(context);
@@ -192,7 +192,7 @@ public class TagUserDialogFragment extends DialogFragment {
       trackParams.put("keyword", query);
       ScreenTracker.trackScreen(tags.activity, 2, "/dialog/tag_user", trackParams);
 
-      TagUserDialogFragment owner = (TagUserDialogFragment) tags.fragment;
+      TagUserDialogFragment owner = (TagUserDialogFragment) tags.host;
       // The owner is read back through the adapter, so the progress bar belongs to the fragment
       // that created that adapter.
       if (owner.activity != null && owner.binding != null) {

@@ -178,10 +178,10 @@ public class VendorDialogFragment extends DialogFragment implements View.OnClick
       clean.setOnClickListener(new VendorClearListener(this, title, contact, fee, feet));
 
       // The watchers are attached first, so they also see this initial text.
-      Mobile01UiTools.setText(title, item.getTitle(), false);
+      Mobile01UiTools.setText(title, item.getCompany(), false);
       Mobile01UiTools.setText(contact, item.getContact(), false);
       Mobile01UiTools.setText(fee, item.getFee(), false);
-      Mobile01UiTools.setText(feet, item.getFeet(), false);
+      Mobile01UiTools.setText(feet, item.getSquareFeet(), false);
 
       // Fee fields are shown only for category id "26". Otherwise they are hidden but still bound
       // to item.

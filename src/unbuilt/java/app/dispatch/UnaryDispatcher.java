@@ -399,7 +399,7 @@ public final class UnaryDispatcher implements Function1 {
 
                 AnimationState animationDuration3 = (AnimationState) object;
 
-                thumbIcon2.setFraction(((Number) animationDuration3.valueState.getValue()).floatValue());
+                thumbIcon2.setFraction(((Number) animationDuration3.getValue()).floatValue());
 
                 return unit;
             }
@@ -547,7 +547,7 @@ public final class UnaryDispatcher implements Function1 {
                 i = LeaderboardActivity.DEFAULT_VALUE;
                 // Only positive member IDs open a profile. Zero or negative IDs are ignored.
                 if (uid > 0) {
-                    LeaderboardActivity ac = firebase.ac;
+                    LeaderboardActivity ac = firebase.activity;
                     if (ac == null) {
                         // This fails if ac was never set.
                         Intrinsics.throwUninitialized("ac");

@@ -321,7 +321,7 @@ public final class MenuPopupAction implements Function1 {
             case 8: {
                 Context receiver7 = (ExchangesActivity) this.receiver;
                 MarketCommodity commodity = (MarketCommodity) value;
-                int defaultIndex = ExchangesActivity.defaultIndex;
+                int defaultIndex = ExchangesActivity.STABILITY;
                 commodity.getClass();
                 Intent intent2 = new Intent(receiver7, ContentActivity.class);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the content screen is already in

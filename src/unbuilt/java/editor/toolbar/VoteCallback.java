@@ -53,7 +53,7 @@ public final class VoteCallback extends ErrorLoggingSubscriber {
 
         VoteDialogFragment dialog = new VoteDialogFragment();
         dialog.setArguments(args);
-        dialog.listener = toolbar;
+        dialog.callback = toolbar;
 
         Mobile01UiTools.showDialogFragment((Activity) holder.activity, dialog, "ContentEditVoteDialog");
     }

@@ -3,8 +3,8 @@ package app.editor.controls;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import base.BaseActivity;
-import binding.ToolbarBinding;
+import app.base3.BaseActivity;
+import com.valnolio.android.forum.databinding.UserWhisperEditorBinding;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Observable;
 import subscribers.BaseSubscriber;
@@ -36,7 +36,7 @@ public final class HtmlLoadObserver extends ErrorLoggingSubscriber {
                 // Empty HTML, or an activity whose views are gone, leaves the page untouched.
                 if (contentEditorActivity.activity != null && contentEditorActivity.viewBinding != null && !TextUtils.isEmpty(str)) {
                     // The draft manager is attached to the web view before the page loads.
-                    contentEditorActivity.draftManager.attach(contentEditorActivity.activity, (WebView) contentEditorActivity.viewBinding.container);
+                    contentEditorActivity.draftManager.configureWebView(contentEditorActivity.activity, (WebView) contentEditorActivity.viewBinding.container);
                     ((WebView) contentEditorActivity.viewBinding.container).loadDataWithBaseURL("https://www.forum.example", str, "text/html", "UTF-8", null);
                     contentEditorActivity.updateTitleText();
                     BaseSubscriber baseSubscriber = contentEditorActivity.draftSubscription;
@@ -56,10 +56,10 @@ public final class HtmlLoadObserver extends ErrorLoggingSubscriber {
             default:
                 String str2 = (String) obj;
                 UserWhisperEditorActivity userWhisperEditorActivity = (UserWhisperEditorActivity) this.target;
-                if (userWhisperEditorActivity.activity != null && userWhisperEditorActivity.mainBinding != null && !TextUtils.isEmpty(str2)) {
-                    ToolbarBinding toolbarBinding = userWhisperEditorActivity.mainBinding;
+                if (userWhisperEditorActivity.context != null && userWhisperEditorActivity.binding != null && !TextUtils.isEmpty(str2)) {
+                    UserWhisperEditorBinding toolbarBinding = userWhisperEditorActivity.binding;
                     if (toolbarBinding != null) {
-                        ((WebView) toolbarBinding.webView).loadDataWithBaseURL("https://www.forum.example", str2 != null ? str2 : "", "text/html", "UTF-8", null);
+                        ((WebView) toolbarBinding.container).loadDataWithBaseURL("https://www.forum.example", str2 != null ? str2 : "", "text/html", "UTF-8", null);
                         break;
                     }
                 }
