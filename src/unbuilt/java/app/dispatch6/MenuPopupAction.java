@@ -194,7 +194,7 @@ public final class MenuPopupAction implements Function1 {
             case 1:
                 WishComposeActivity receiver2 = (WishComposeActivity) this.receiver;
                 Uri uri = (Uri) value;
-                int initialState = WishComposeActivity.INITIAL_STATE;
+                int initialState = WishComposeActivity.$stable;
                 uri.getClass();
                 // The result is delivered to a ResultSubscriber of kind 3 that is bound to the
                 // same activity.

@@ -101,7 +101,7 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
         try {
             switch (this.kind) {
                 case 0:
-                    int reviewsState = ReviewsActivity.INITIAL_STATE;
+                    int reviewsState = ReviewsActivity.$stable;
                     ((ReviewsActivity) this.target).finish();
                     return Unit.INSTANCE;
                 case 1:
@@ -151,7 +151,7 @@ public final class ComposeCallbackLambda implements kotlin.jvm.functions.Functio
                     }
                     return Unit.INSTANCE;
                 case 10:
-                    int searchState = SearchActivity.INITIAL_STATE;
+                    int searchState = SearchActivity.$stable;
                     ((SearchActivity) this.target).clearOrFinish();
                     return Unit.INSTANCE;
                 case 11:
