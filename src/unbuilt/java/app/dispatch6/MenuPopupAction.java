@@ -194,7 +194,7 @@ public final class MenuPopupAction implements Function1 {
             case 1:
                 WishComposeActivity receiver2 = (WishComposeActivity) this.receiver;
                 Uri uri = (Uri) value;
-                int initialState = WishComposeActivity.INITIAL_STATE;
+                int initialState = WishComposeActivity.$stable;
                 uri.getClass();
                 // The result is delivered to a ResultSubscriber of kind 3 that is bound to the
                 // same activity.
@@ -321,7 +321,7 @@ public final class MenuPopupAction implements Function1 {
             case 8: {
                 Context receiver7 = (ExchangesActivity) this.receiver;
                 MarketCommodity commodity = (MarketCommodity) value;
-                int defaultIndex = ExchangesActivity.defaultIndex;
+                int defaultIndex = ExchangesActivity.STABILITY;
                 commodity.getClass();
                 Intent intent2 = new Intent(receiver7, ContentActivity.class);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the content screen is already in
@@ -463,7 +463,7 @@ public final class MenuPopupAction implements Function1 {
             case 20: {
                 Context receiver18 = (RecentActivity) this.receiver;
                 MarketCommodity commodity2 = (MarketCommodity) value;
-                int defaultCode = RecentActivity.defaultCode;
+                int defaultCode = RecentActivity.STABILITY;
                 commodity2.getClass();
                 Intent intent4 = new Intent(receiver18, ContentActivity.class);
                 intent4.addFlags(67108864);
@@ -487,7 +487,7 @@ public final class MenuPopupAction implements Function1 {
             case 23: {
                 Context receiver21 = (FavoriteActivity) this.receiver;
                 MarketCommodity commodity3 = (MarketCommodity) value;
-                int defaultIndex2 = FavoriteActivity.defaultIndex;
+                int defaultIndex2 = FavoriteActivity.STABILITY;
                 commodity3.getClass();
                 Intent intent5 = new Intent(receiver21, ContentActivity.class);
                 intent5.addFlags(67108864);
