@@ -11,7 +11,7 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.c1;
+import com.valnolio.android.forum.activities.user_activity.model.InvitationsModel;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.InviteUser;
@@ -65,12 +65,12 @@ public final class InviteClickListener implements View.OnClickListener {
                 if (box.isCanInvite()) {
                     user.setSelected(!user.isSelected());
                     box.setUser(user);
-                    c1 c1Var = (c1) inviteWishOfferAdapter.source;
+                    InvitationsModel c1Var = (InvitationsModel) inviteWishOfferAdapter.source;
                     // Without a source, the selection still flips on user and box, but no row is
                     // redrawn.
                     if (c1Var != null) {
                         int i = index;
-                        c1Var.R(i, box);
+                        c1Var.setUser(i, box);
                         inviteWishOfferAdapter.notifyItemChanged(0);
                         inviteWishOfferAdapter.notifyItemChanged(i);
                     }
@@ -94,10 +94,10 @@ public final class InviteClickListener implements View.OnClickListener {
                 if (box.isCanInvite()) {
                     user2.setSelected(!user2.isSelected());
                     box.setUser(user2);
-                    c1 c1Var2 = userActivityInvitationAdapter.viewModel;
+                    InvitationsModel c1Var2 = userActivityInvitationAdapter.viewModel;
                     if (c1Var2 != null) {
                         int i2 = index;
-                        c1Var2.R(i2, box);
+                        c1Var2.setUser(i2, box);
                         userActivityInvitationAdapter.notifyItemChanged(0);
                         // This adapter is notified at index + 1, unlike variant 1, so index 2
                         // redraws row 3.

@@ -191,7 +191,7 @@ public final class NullaryDispatcher implements Function0 {
                                     RxFunctions.EMPTY_ACTION
                             );
                             timer.subscribe(observerSubscription);
-                            instance.subscriptions.add(observerSubscription);
+                            instance.disposables.add(observerSubscription);
                             instance.timerSubscription = observerSubscription;
                         }
                         // autoSaveStarted keeps the draft auto-save script from being injected

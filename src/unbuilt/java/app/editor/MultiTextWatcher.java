@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.ee1;
+import com.valnolio.android.forum.activities.editor.tools.ContentTools;
 import com.valnolio.android.forum.tools.TextWatcherAdapter;
 
 import app.dialog2.CommentDialog;
@@ -29,7 +29,7 @@ public final class MultiTextWatcher extends TextWatcherAdapter {
     public final void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
         switch (this.kind) {
             case 0: {
-                final ee1 editorState = (ee1) target;
+                final ContentTools editorState = (ContentTools) target;
                 if (s != null && !TextUtils.isEmpty(s.toString())) {
                     // The change start is recorded before the substring below, so it is kept even
                     // if that call throws.

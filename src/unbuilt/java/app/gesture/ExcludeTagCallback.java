@@ -266,7 +266,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                 SharedPreferences.Editor edit = defaultSharedPreferences.edit();
                 edit.putInt("key_startup_screen", i13);
                 edit.commit();
-                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow2 = SettingsViewModel2.uiState;
+                kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow2 = SettingsViewModel2.mutableUiState;
                 AppSettingsUiState AppSettingsUiState2;
                 // Compare-and-set loop: it retries until the copy lands on an unchanged value, so
                 // a concurrent update is not overwritten by a stale copy.
@@ -548,7 +548,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                     phoneFormState = (PhoneNumberFormState) valueOf;
                     countryCodeText = String.valueOf(PhoneCountryCode2.getPhoneCode());
                     phoneHint = ResetPasswordViewModel22.application.getString(R.string.phone_number_hint, Integer.valueOf(PhoneCountryCode2.getNumberLength()));
-                } while (!MutableStateFlow4.compareAndSet(valueOf, PhoneNumberFormState.copy$default(phoneFormState, null, countryCodeText, phoneHint, null, null, null, null, 121)));
+                } while (!MutableStateFlow4.compareAndSet(valueOf, PhoneNumberFormState.copy(phoneFormState, null, countryCodeText, phoneHint, null, null, null, null, 121)));
                 mutableState9.setValue(Boolean.FALSE);
                 return obj;
             case 22:
@@ -670,7 +670,7 @@ public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 
                     FormState formState = (FormState) obj8;
                     do {
                         valueOf = MutableStateFlow6.getValue();
-                    } while (!MutableStateFlow6.compareAndSet(valueOf, FormState.copy$default(formState, str12, i26, false, null, 51)));
+                    } while (!MutableStateFlow6.compareAndSet(valueOf, FormState.copy(formState, str12, i26, false, null, 51)));
                 }
                 MutableState13.setValue(Boolean.FALSE);
                 return obj;

@@ -198,7 +198,7 @@ public final class PostActionsContent implements Function2 {
                     ComposeStates.update(c, outerModifier2, setModifier2);
 
                     String label = ViewFinder.getStringRes(R.string.member_choose_existing_event, c);
-                    TextWeight textStyle = TextWeight.TITLE;
+                    androidx.compose.ui.text.font.FontWeight textStyle = TextWeight.TITLE;
                     long fontSize = TextUnits.sp(16);
                     // Only the fourth edge value is non-zero. It reuses the 12 from the corner
                     // radius.

@@ -209,7 +209,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 // after a failure.
                 blackListViewModel.silentRefresh = false;
                 blackListViewModel.isLoading = false;
-                MutableStateFlow<UserState> blackListState = blackListViewModel._state;
+                MutableStateFlow blackListState = blackListViewModel._state;
                 UserListError userListError = new UserListError(e.getMessage());
                 blackListState.setValue(userListError);
                 break;
@@ -473,7 +473,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
             case 7:
                 final BlackListViewModel blackListViewModel = (BlackListViewModel) target;
 
-                final MutableStateFlow<UserState> blackListState = blackListViewModel._state;
+                final MutableStateFlow blackListState = blackListViewModel._state;
                 ArrayList users = blackListViewModel.users;
                 // Cleared before any state is emitted, so observers never see a finished page
                 // while the loading flag is still set.
