@@ -86,7 +86,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import app.dispatch4.TypefaceRequest;
 
 import bytes.HashCombiner;
-import bytes.IndexedObjectSet;
+import androidx.collection.MutableScatterSet;
 import bytes.SetFactory;
 
 import app.reporting.SettingsViewModel;
@@ -407,7 +407,7 @@ public final class MenuPopupAction implements Function1 {
                 if (!Intrinsics.areEqual(receiver14.flow, collector)) {
                     Errors.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
-                IndexedObjectSet watchSet = receiver14.watchSet;
+                MutableScatterSet watchSet = receiver14.watchSet;
                 Object soleWatched = receiver14.soleWatched;
                 // A single watched object is kept without a set, and a set is only built when a
                 // second object arrives. Rule: soleWatched is null whenever watchSet is non-null.
@@ -415,8 +415,8 @@ public final class MenuPopupAction implements Function1 {
                     if (soleWatched == null) {
                         receiver14.soleWatched = value;
                     } else {
-                        IndexedObjectSet emptySet = SetFactory.EMPTY;
-                        IndexedObjectSet created = new IndexedObjectSet();
+                        MutableScatterSet emptySet = SetFactory.EMPTY;
+                        MutableScatterSet created = new MutableScatterSet();
                         created.add(soleWatched);
                         created.add(value);
                         receiver14.watchSet = created;
