@@ -47,15 +47,15 @@ import app.listener.NoteEditorRunnable;
 
 import com.valnolio.android.forum.activities.note.viewmodel.NotesViewModel;
 
-import observables.DelayedObservable;
+import io.reactivex.rxjava3.core.Observable;
 
-import observers.ObserverSubscription;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import app.market.orders.OrderViewModel;
 
 import runtime.Intrinsics;
 
-import rxfunctions.RxFunctions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
@@ -179,16 +179,16 @@ public final class NullaryDispatcher implements Function0 {
                                 instance,
                                 2
                         ), 2_000);
-                        ObserverSubscription timerSubscription = instance.timerSubscription;
+                        LambdaObserver timerSubscription = instance.timerSubscription;
                         // A new timer starts only when none exists or the previous one was
                         // disposed, so repeated calls do not stack timers. It is added to
                         // subscriptions so it is disposed with the rest.
                         if (timerSubscription == null || timerSubscription.isDisposed()) {
-                            DelayedObservable timer = DelayedObservable.timer(30L);
-                            ObserverSubscription observerSubscription = new ObserverSubscription(
+                            Observable timer = Observable.timer(30L, java.util.concurrent.TimeUnit.SECONDS);
+                            LambdaObserver observerSubscription = new LambdaObserver(
                                     new ConsumerDispatcher(7, instance),
                                     AutoSaveErrorHandler.INSTANCE,
-                                    RxFunctions.EMPTY_ACTION
+                                    Functions.EMPTY_ACTION, Functions.emptyConsumer()
                             );
                             timer.subscribe(observerSubscription);
                             instance.disposables.add(observerSubscription);

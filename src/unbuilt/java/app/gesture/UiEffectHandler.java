@@ -390,7 +390,7 @@ public final class UiEffectHandler implements l_2 {
                     w2.r_2 measureScope = (w2.r0_2) first;
                     g1.g0_2 node = (g1.g0_2) second;
                     androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) third;
-                    w2.d1_2 placementScope = (w2.d1_2) arg;
+                    androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                     // While looking ahead, the offset is derived from the target value in
                     // node.o.h. Otherwise the current offset is used.
                     boolean lookingAhead = measureScope.Y();
@@ -401,15 +401,15 @@ public final class UiEffectHandler implements l_2 {
                     } else {
                         offset = offsetState.f();
                     }
-                    a2_2 orientation = node.q;
+                    androidx.compose.foundation.gestures.Orientation orientation = node.q;
                     // Only one axis gets the offset: x for Horizontal, y for Vertical. Any other
                     // orientation places the item at 0,0.
-                    float x = orientation == a2_2.Horizontal ? offset : 0.0F;
-                    float y = orientation != a2_2.Vertical ? 0.0F : offset;
+                    float x = orientation == androidx.compose.foundation.gestures.Orientation.Horizontal ? offset : 0.0F;
+                    float y = orientation != androidx.compose.foundation.gestures.Orientation.Vertical ? 0.0F : offset;
                     // placementScope.a is true only while this placement runs, and is reset right
                     // after.
                     placementScope.a = true;
-                    w2.d1_2.g(placementScope, placeable, kotlin.math.MathKt.roundToInt(x), kotlin.math.MathKt.roundToInt(y));
+                    placementScope.place(placeable, kotlin.math.MathKt.roundToInt(x), kotlin.math.MathKt.roundToInt(y), 0.0F);
                     placementScope.a = false;
                     return unit;
                 }
@@ -474,7 +474,7 @@ public final class UiEffectHandler implements l_2 {
                 case 14: {
                     o0.k0_2 state = (o0.k0_2) first;
                     TextFieldValue value = (TextFieldValue) second;
-                    o3.o_2 offsetMapping = (o3.o_2) third;
+                    androidx.compose.ui.text.input.OffsetMapping offsetMapping = (androidx.compose.ui.text.input.OffsetMapping) third;
                     i2.d_2 drawScope = (i2.d_2) arg;
                     o0.d1_2 layoutResult = state.d();
                     if (layoutResult != null) {
@@ -493,8 +493,8 @@ public final class UiEffectHandler implements l_2 {
                             paint.k(highlightColor);
                             // Range ends are mapped through offsetMapping before use. An empty
                             // mapped span draws nothing.
-                            int start = offsetMapping.l(j3.l0_2.f(primaryRange));
-                            int end = offsetMapping.l(j3.l0_2.e(primaryRange));
+                            int start = offsetMapping.originalToTransformed(j3.l0_2.f(primaryRange));
+                            int end = offsetMapping.originalToTransformed(j3.l0_2.e(primaryRange));
                             if (start != end) {
                                 canvas.r(textLayout.getPathForRange(start, end), paint);
                             }
@@ -515,16 +515,16 @@ public final class UiEffectHandler implements l_2 {
                                 baseColor = g2.u_2.b;
                             }
                             paint.k(g2.u_2.b(g2.u_2.d(baseColor) * 0.2F, baseColor));
-                            int start = offsetMapping.l(j3.l0_2.f(secondaryRange));
-                            int end = offsetMapping.l(j3.l0_2.e(secondaryRange));
+                            int start = offsetMapping.originalToTransformed(j3.l0_2.f(secondaryRange));
+                            int end = offsetMapping.originalToTransformed(j3.l0_2.e(secondaryRange));
                             if (start != end) {
                                 canvas.r(textLayout.getPathForRange(start, end), paint);
                             }
                         } else if (!j3.l0_2.c(value.b)) {
                             paint.k(highlightColor);
                             long selection = value.b;
-                            int start = offsetMapping.l(j3.l0_2.f(selection));
-                            int end = offsetMapping.l(j3.l0_2.e(selection));
+                            int start = offsetMapping.originalToTransformed(j3.l0_2.f(selection));
+                            int end = offsetMapping.originalToTransformed(j3.l0_2.e(selection));
                             if (start != end) {
                                 canvas.r(textLayout.getPathForRange(start, end), paint);
                             }
@@ -1044,7 +1044,7 @@ public final class UiEffectHandler implements l_2 {
                             // set. In that case, the IME action result decides whether the key
                             // counts as consumed.
                             if (!handler.e) {
-                                handler.a(com.bumptech.glide.f_2.P(new o3.a_2("\n", 1)));
+                                handler.a(com.bumptech.glide.f_2.P(new androidx.compose.ui.text.input.CommitTextCommand("\n", 1)));
                             } else {
                                 o0.m_2 actions = handler.a.x;
                                 int imeAction = handler.l;
@@ -1056,7 +1056,7 @@ public final class UiEffectHandler implements l_2 {
                             // Tab is inserted only when handler.e is false. Otherwise consumed is
                             // set to false, so the key is not treated as handled here.
                             if (!handler.e) {
-                                handler.a(com.bumptech.glide.f_2.P(new o3.a_2("\t", 1)));
+                                handler.a(com.bumptech.glide.f_2.P(new androidx.compose.ui.text.input.CommitTextCommand("\t", 1)));
                             } else {
                                 consumed.element = false;
                             }
