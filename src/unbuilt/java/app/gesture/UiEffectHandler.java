@@ -483,7 +483,7 @@ public final class UiEffectHandler implements l_2 {
                         long secondaryRange = ((j3.l0_2) state.B.getValue()).a;
                         androidx.compose.ui.text.TextLayoutResult textLayout = layoutResult.a;
                         androidx.compose.ui.text.MultiParagraph paragraph = textLayout.getMultiParagraph();
-                        j3.i0_2 layoutInput = textLayout.a;
+                        androidx.compose.ui.text.TextLayoutInput layoutInput = textLayout.getLayoutInput();
                         mc.l_2 paint = state.y;
                         long highlightColor = state.z;
                         // Only one highlight is drawn, in this order of priority: primary range,
@@ -547,16 +547,16 @@ public final class UiEffectHandler implements l_2 {
                             canvas.i();
                             g2.s_2.q(canvas, bounds);
                         }
-                        j3.e0_2 style = layoutInput.b.a;
-                        u3.l_2 rawDecoration = style.m;
+                        androidx.compose.ui.text.SpanStyle style = layoutInput.getStyle().toSpanStyle();
+                        androidx.compose.ui.text.style.TextDecoration rawDecoration = style.getTextDecoration();
                         u3.o_2 foreground = style.a;
                         // A null decoration, shadow or draw style falls back to a shared default,
                         // so the paragraph draw calls always receive non-null values.
-                        u3.l_2 decoration = rawDecoration == null ? u3.l_2.b : rawDecoration;
-                        g2.n0_2 rawShadow = style.n;
-                        g2.n0_2 shadow = rawShadow == null ? g2.n0_2.d : rawShadow;
-                        i2.e_2 rawDrawStyle = style.p;
-                        i2.e_2 drawStyle = rawDrawStyle == null ? i2.g_2.a : rawDrawStyle;
+                        androidx.compose.ui.text.style.TextDecoration decoration = rawDecoration == null ? androidx.compose.ui.text.style.TextDecoration.Companion.getNone() : rawDecoration;
+                        androidx.compose.ui.graphics.Shadow rawShadow = style.getShadow();
+                        androidx.compose.ui.graphics.Shadow shadow = rawShadow == null ? androidx.compose.ui.graphics.Shadow.Companion.getNone() : rawShadow;
+                        androidx.compose.ui.graphics.drawscope.DrawStyle rawDrawStyle = style.getDrawStyle();
+                        androidx.compose.ui.graphics.drawscope.DrawStyle drawStyle = rawDrawStyle == null ? androidx.compose.ui.graphics.drawscope.Fill.INSTANCE : rawDrawStyle;
                         Throwable error;
                         try {
                             g2.q_2 brush = foreground.c();
