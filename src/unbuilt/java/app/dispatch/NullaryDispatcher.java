@@ -61,7 +61,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import com.valnolio.android.forum.activities.search.viewmodel.SearchViewModel;
 
-import sqlite.SqliteDriver;
+import androidx.sqlite.SQLiteDriver;
 
 import com.valnolio.android.forum.activities.tag.viewmodel.TagViewModel;
 
@@ -295,7 +295,7 @@ public final class NullaryDispatcher implements Function0 {
 
                 case 22:
                     // This opens a database that exists only in memory, not in a file.
-                    return ((SqliteDriver) businessInfo).open(":memory:");
+                    return ((SQLiteDriver) businessInfo).open(":memory:");
 
                 case 23: {
                     OpenRequest request = (OpenRequest) businessInfo;

@@ -11,7 +11,7 @@ import app.account.request.MarketActionRequest;
 import app.account.request.MarketRequester;
 import app.api.helper.ApiHelper;
 import network.ApiClient;
-import app.collections.MapBuildersKt;
+import kotlin.collections.MapsKt;
 import app.commodity.Presenter;
 import app.commodity.PresenterAction;
 import app.compose6.ContentLambda;
@@ -126,7 +126,7 @@ public final class MultiCaseLambda implements Function1 {
                                 Set inputSet = (Set) currentSet;
                                 inputSet.getClass();
                                 // Sized for the current keys plus the one being added.
-                                newSet = new LinkedHashSet(MapBuildersKt.mapCapacity(inputSet.size() + 1));
+                                newSet = new LinkedHashSet(MapsKt.mapCapacity(inputSet.size() + 1));
                                 newSet.addAll(inputSet);
                                 newSet.add(itemId);
                             } while (!eventFlow.compareAndSet(currentSet, newSet));
