@@ -269,7 +269,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         com.bumptech.glide.f_2.H(activity);
                         GifDialog gifDialog  = new GifDialog();
                         gifDialog.setArguments( new Bundle());
-                        gifDialog.listener = this;
+                        gifDialog.mListener = this;
 
                         Mobile01UiTools.showDialogFragment(activity, gifDialog, "GifDialog");
 
@@ -447,7 +447,7 @@ public final class EditorClickHandler implements View.OnClickListener, ActionCal
                         com.bumptech.glide.f_2.H(activity);
                         GifDialog gifDialog  = new GifDialog();
                         gifDialog.setArguments( new Bundle());
-                        gifDialog.listener = this;
+                        gifDialog.mListener = this;
 
                         Mobile01UiTools.showDialogFragment(activity, gifDialog, "GifDialog");
 

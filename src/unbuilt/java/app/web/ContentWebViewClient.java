@@ -212,7 +212,7 @@ public final class ContentWebViewClient extends WebViewClient {
                     // The task runs on the main thread 100 ms after the content is set, followed
                     // by the page-loaded listener.
                     new Handler(Looper.getMainLooper()).postDelayed(new WebViewTask(webView, 1), 100L);
-                    ((NullaryDispatcher) editor.onPageLoaded).invoke();
+                    ((NullaryDispatcher) editor.extra).invoke();
                     HtmlUtils.scheduleWebViewAction(activity, webView);
                 }
                 break;
