@@ -40,7 +40,7 @@ public final class MediaPickCallback implements ActivityResultCallback {
                 // ResultSubscriber bound to the owner. An empty list is only logged.
                 if (!uris.isEmpty()) {
                     for (Uri uri : uris) {
-                        new xf_2((Activity) this.owner.activity).V(uri, "forum", new ResultSubscriber(1, this.owner));
+                        new xf_2((Activity) this.owner.second).V(uri, "forum", new ResultSubscriber(1, this.owner));
                     }
                     Logger2.debug(g1_2.l("Number of items selected: ", uris.size()));
                 } else {
@@ -52,12 +52,12 @@ public final class MediaPickCallback implements ActivityResultCallback {
                 // camera capture result
                 if ((Boolean) value) {
                     // URI the captured photo was written to
-                    final Uri photoUri = (Uri) this.owner.currentPhotoUri;
+                    final Uri photoUri = (Uri) this.owner.seventh;
                     // The result carries no URI, so the owner's currentPhotoUri is read. A success
                     // with none stored is only logged.
                     if (photoUri != null) {
                         Logger2.debug("Photo taken and saved to: " + photoUri);
-                        new xf_2((Activity) this.owner.activity).V(photoUri, "forum", new ResultSubscriber(1, this.owner));
+                        new xf_2((Activity) this.owner.second).V(photoUri, "forum", new ResultSubscriber(1, this.owner));
                     } else {
                         Logger2.debug("Photo taken but currentPhotoUri is null!");
                     }

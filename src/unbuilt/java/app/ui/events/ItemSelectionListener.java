@@ -99,11 +99,11 @@ public final class ItemSelectionListener implements AdapterView.OnItemSelectedLi
                 // Every kind other than 0 to 3 lands here, so any such kind needs a
                 // UserWhisperEditorActivity target.
                 UserWhisperEditorActivity userWhisperEditorActivity = (UserWhisperEditorActivity) this.target;
-                if (userWhisperEditorActivity.activity == null || userWhisperEditorActivity.editorData == null) {
+                if (userWhisperEditorActivity.context == null || userWhisperEditorActivity.draft == null) {
                     return;
                 }
                 // `flags` is one-based. Position 0 stores 1 and position 2 stores 3.
-                userWhisperEditorActivity.editorData.flags = position + 1;
+                userWhisperEditorActivity.draft.flags = position + 1;
                 return;
         }
     }
