@@ -451,9 +451,9 @@ public abstract class ForumComposables {
         if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378 || (dirtyHigh & 0x92493) != 599186, dirty & 1)) {
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
             Activity activity = context instanceof Activity ? (Activity) context : null;
-            State profileValue = ComposeRuntime.collectAsState(profileState.profileFlow, composerImpl);
-            State toggleState = ComposeRuntime.collectAsState(profileState.toggleFlow, composerImpl);
-            State countState = ComposeRuntime.collectAsState(profileState.countFlow, composerImpl);
+            State profileValue = ComposeRuntime.collectAsState(profileState.userStateFlow, composerImpl);
+            State toggleState = ComposeRuntime.collectAsState(profileState.friendUpdatingFlow, composerImpl);
+            State countState = ComposeRuntime.collectAsState(profileState.pendingCountFlow, composerImpl);
             boolean loggedIn = r0_2.y(context);
             long currentUserId = r0_2.t(context);
             boolean isSelf;
@@ -896,7 +896,7 @@ public abstract class ForumComposables {
                         dirty >> 9 & 0xe | dirty >> 21 & 0x70 | dirty >> 15 & 0x380 | shiftedHigh & 0x70000
                         | shiftedHigh & 0x380000 | shiftedHigh & 0x1c00000 | shiftedHigh & 0xe000000
                         | shiftedHigh & 0x70000000, dirtyHigh >> 15 & 0xe);
-                ProfileDetail detail = ((ProfileSuccess) value).detail;
+                ProfileDetail detail = ((ProfileSuccess) value).profile;
                 boolean toggledHeader = (Boolean) toggleState.getValue();
                 int count = ((Number) countState.getValue()).intValue();
                 // (dirty & 0x70000000) == 536870912 is onPostedIssuesClick's changed flag. The
@@ -1437,7 +1437,7 @@ public abstract class ForumComposables {
             ComposeRuntime.set(composerImpl, keyHash, NodeSetters.SET_KEY_HASH);
             ComposeRuntime.init(composerImpl, NodeSetters.ON_ATTACH);
             ComposeRuntime.set(composerImpl, materializeModifier, NodeSetters.SET_MODIFIER);
-            String imageUrl = photoEventBean.imageUrl;
+            String imageUrl = photoEventBean.link;
             String title = photoEventBean.title;
             AsyncImages.asyncImage(imageUrl, title, DrawModifiers.clip(Sizes.size(emptyModifier, 56), RoundedShapes.rounded(corner)),
                     composerImpl, 1572864, 4024);
