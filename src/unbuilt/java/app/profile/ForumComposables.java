@@ -1042,8 +1042,8 @@ public abstract class ForumComposables {
         int dirty = i | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(onItemClick) ? 32 : 16)
                 | (composerImpl.changedInstance(onFilterClick) ? 256 : 128) | (composerImpl.changed(isSelf) ? 2048 : 1024);
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            MutableState itemsState = ComposeRuntime.collectAsState(viewModel.stateFlow, composerImpl);
-            MutableState filterState = ComposeRuntime.collectAsState(viewModel.filterFlow, composerImpl);
+            MutableState itemsState = ComposeRuntime.collectAsState(viewModel.loadStateFlow, composerImpl);
+            MutableState filterState = ComposeRuntime.collectAsState(viewModel.contentStateFlow, composerImpl);
             MutableState refreshingState = ComposeRuntime.collectAsState(viewModel.refreshingFlow, composerImpl);
             LazyGridState gridState = LazyGrids.rememberLazyGridState(composerImpl);
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);

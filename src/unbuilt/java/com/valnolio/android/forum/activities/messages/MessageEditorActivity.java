@@ -155,7 +155,7 @@ public final class MessageEditorActivity extends BaseActivity {
                 R.id.menu_embed, R.id.menu_setting};
         // Ids missing from the current menu layout are skipped instead of failing.
         for (int index = 0; index < menuIds.length; index++) {
-            View menuItem = ((View) clickHandler.menuView).findViewById(menuIds[index]);
+            View menuItem = ((View) clickHandler.holder).findViewById(menuIds[index]);
             if (menuItem != null) {
                 menuItem.setOnClickListener(clickHandler);
             }
@@ -453,7 +453,7 @@ public final class MessageEditorActivity extends BaseActivity {
                         pendingRequest.cancel();
                     }
                     pendingRequest = new SendMessageObserver(this, mode, 0);
-                    messageSender.postMessage(
+                    messageSender.sendMessage(
                             this.mode,
                             receiverId,
                             editorHelper.getTitle(),
@@ -473,7 +473,7 @@ public final class MessageEditorActivity extends BaseActivity {
                         pendingRequest.cancel();
                     }
                     pendingRequest = new SendMessageObserver(this, mode, 0);
-                    messageSender.postMessage(
+                    messageSender.sendMessage(
                             this.mode,
                             receiverId,
                             editorHelper.getTitle(),
