@@ -853,7 +853,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                             checkEmailActivity.subscription = toastDialogFragment;
                             toastDialogFragment.listener = new app.dispatch4.MultiHandler(4, checkEmailActivity);
                             // Shown under the tag "ToastDialog"; the reset case uses the same tag.
-                            fragments.FragmentUtils.showDialog(checkEmailActivity, toastDialogFragment, "ToastDialog");
+                            com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(checkEmailActivity, toastDialogFragment, "ToastDialog");
                             app.account.SignupFormViewModel signupFormViewModel = checkEmailActivity.viewModel;
                             if (signupFormViewModel == null) {
                                 runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -988,7 +988,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                                     // can act on this instance alone.
                                     toastDialogFragment.listener = new app.dispatch4.TaggedHolder(8, resetActivity, toastDialogFragment);
                                     resetActivity.subscription = toastDialogFragment;
-                                    fragments.FragmentUtils.showDialog(resetActivity, toastDialogFragment, "ToastDialog");
+                                    com.valnolio.android.forum.tools.Mobile01UiTools.showDialogFragment(resetActivity, toastDialogFragment, "ToastDialog");
                                     app.account.ResetPasswordViewModel resetPasswordViewModel = resetActivity.viewModel;
                                     if (resetPasswordViewModel == null) {
                                         runtime.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
