@@ -526,7 +526,7 @@ public final class MenuPopupAction implements Function1 {
             }
             case 27:
                 AnchorHolder receiver25 = (AnchorHolder) this.receiver;
-                ((semantics.SemanticsNode) value).set(selection.SemanticsKey.ANCHOR, new AnchorInfo(AnchorType.Cursor, receiver25.position(), Placement.Middle, true));
+                ((androidx.compose.ui.semantics.SemanticsPropertyReceiver) value).set(selection.SemanticsKey.ANCHOR, new AnchorInfo(AnchorType.Cursor, receiver25.position(), Placement.Middle, true));
                 return Unit.INSTANCE;
             case 28: {
                 ImageState receiver26 = (ImageState) this.receiver;
