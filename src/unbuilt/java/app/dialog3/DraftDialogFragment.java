@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.market.adapter.CheckoutAdapter;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import app.categorycache.ScreenTracker;
-import bindings.DraftDialogBinding;
+import com.valnolio.android.forum.databinding.DraftDialogFragmentBinding;
 import app.listener.TaskCallable;
 import consumers.DraftListConsumer;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -50,7 +50,7 @@ import java.util.Objects;
  */
 public class DraftDialogFragment extends DialogFragment {
 
-  public DraftDialogBinding binding = null;
+  public DraftDialogFragmentBinding binding = null;
 
   public FragmentActivity activity = null;
   public Dialog dialog = null;
@@ -77,7 +77,7 @@ public class DraftDialogFragment extends DialogFragment {
         missingId = R.id.recycler;
         RecyclerView recycler = (RecyclerView) ViewFinder.findDescendantById(view, R.id.recycler);
         if (recycler != null) {
-          binding = new DraftDialogBinding(root, background, root, recycler, 15);
+          binding = DraftDialogFragmentBinding.bind(view);
 
           activity = this.getActivity();
           adapter = new CheckoutAdapter(activity);
@@ -144,7 +144,7 @@ public class DraftDialogFragment extends DialogFragment {
             ((RecyclerView) this.binding.recycler).setBackgroundColor(activity.getColor(resId));
           }
 
-          return (FrameLayout) binding.root;
+          return (FrameLayout) binding.getRoot();
         }
       }
     }

@@ -22,11 +22,11 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.MarketCommodity;
 import com.valnolio.android.forum.bean.MarketQuantity;
-import com.valnolio.android.forum.market.editor.PostInfoFragment$initImages$1;
+import com.valnolio.android.forum.tools.M01LinearLayoutManager;
 import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.LazyLoadFragment;
 
-import html.HtmlUtils;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 import java.util.Objects;
 import java.util.regex.Pattern;
@@ -118,7 +118,7 @@ public final class MarketPostInfoFragment extends LazyLoadFragment implements Ac
         MarketCommodity commodity = model.getCommodity();
 
         if (host != null && model != null && imagesList != null) {
-            imagesList.setLayoutManager(new PostInfoFragment$initImages$1(0));
+            imagesList.setLayoutManager(new M01LinearLayoutManager(host, RecyclerView.HORIZONTAL, false));
             WishOfferImageAdapter adapter = new WishOfferImageAdapter();
             adapter.activity = host;
             adapter.data = model;
@@ -139,7 +139,7 @@ public final class MarketPostInfoFragment extends LazyLoadFragment implements Ac
             String text = commodity.getContent();
             // Empty or null content is passed on unchanged and skips the conversion.
             if (!TextUtils.isEmpty(text)) {
-                text = HtmlUtils.htmlToText(text);
+                text = StringEscapeUtils.unescapeHtml4(text);
                 if (text != null) {
                     // line breaks in the stored HTML become plain newlines for editing
                     text = Pattern.compile("(<br\\s*>)|(<br\\s*/>)").matcher(text).replaceAll("\n");

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.actions.ClickDispatcher;
+import app.click.ClickDispatcher;
 import app.callbacks2.ActionCallback;
-import app.listeners.ViewClickListener;
+import app.listeners.*;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.market.MarketBasicActivity;
@@ -70,7 +70,7 @@ public final class SellImageFragment extends LazyLoadFragment implements ActionC
             cameraBox.setOnClickListener(new ClickDispatcher(25, this));
         }
         if (selectBox != null) {
-            selectBox.setOnClickListener(new ViewClickListener(19, this));
+            selectBox.setOnClickListener(new app.listeners.ClickDispatcher(19, this));
         }
 
         return view;
