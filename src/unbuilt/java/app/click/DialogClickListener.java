@@ -55,7 +55,7 @@ import app.forum.ui.RegistrationFormObserver;
 import app.history.TopicTitleBinder;
 import app.holder.FinishableHolder;
 import app.listeners.ClickDispatcher;
-import app.market.AddressData;
+import com.valnolio.android.forum.market.bid_checkout.model.BidCheckoutModel;
 import app.market2.MarketCheckoutState;
 import app.market4.BidCheckoutSubscriber;
 import app.market4.BuyCheckoutSubscriber;
@@ -294,19 +294,19 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         Observable.just(new DefaultMetaBean(0)).subscribeOn(Schedulers.io()).subscribe(new BidCheckoutSubscriber(checkout, 1));
                         BidCheckoutActivity context = checkout.activity;
                         if (context != null) {
-                            AddressData addressData = checkout.checkout;
+                            BidCheckoutModel addressData = checkout.checkout;
                             if (addressData != null) {
-                                MarketStoreSettingPayments payment = addressData.payment;
-                                MarketStoreSettingDelivery delivery = addressData.delivery;
+                                MarketStoreSettingPayments payment = addressData.getPayment();
+                                MarketStoreSettingDelivery delivery = addressData.getDelivery();
                                 HashMap params = ApiHelper.defaultParams(context);
                                 // The address id is written through putLong with a third argument
                                 // of 1L. The other fields go in as strings.
-                                CollectionUtils.putLongIfAtLeast(params, "id", checkout.checkout.id, 1L);
-                                CollectionUtils.putStringIfNotEmpty(params, "buyer_name", checkout.checkout.buyerName);
-                                CollectionUtils.putStringIfNotEmpty(params, "phone", checkout.checkout.phone);
-                                CollectionUtils.putStringIfNotEmpty(params, "mobile", checkout.checkout.mobile);
-                                CollectionUtils.putStringIfNotEmpty(params, "post_code", checkout.checkout.postCode);
-                                CollectionUtils.putStringIfNotEmpty(params, "address", checkout.checkout.address);
+                                CollectionUtils.putLongIfAtLeast(params, "id", checkout.checkout.getId(), 1L);
+                                CollectionUtils.putStringIfNotEmpty(params, "buyer_name", checkout.checkout.getUsername());
+                                CollectionUtils.putStringIfNotEmpty(params, "phone", checkout.checkout.getPhone());
+                                CollectionUtils.putStringIfNotEmpty(params, "mobile", checkout.checkout.getMobile());
+                                CollectionUtils.putStringIfNotEmpty(params, "post_code", checkout.checkout.getZip());
+                                CollectionUtils.putStringIfNotEmpty(params, "address", checkout.checkout.getAddress());
                                 CollectionUtils.putStringIfNotEmpty(params, "delivery", delivery.getType());
                                 CollectionUtils.putStringIfNotEmpty(params, "payment", payment.getType());
                                 MarketRequester requester = checkout.checkoutHelper;
