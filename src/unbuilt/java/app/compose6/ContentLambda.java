@@ -104,7 +104,7 @@ import app.ui.compose2.UiActionFunction;
 import signup.form.RegisterState;
 import com.valnolio.android.forum.activities.signup.viewmodel.SignUpViewModel;
 import signup.form.SuccessState;
-import result.ActivityResultLauncherHolder;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import app.reviews.seller.ReviewsViewModel;
 import com.valnolio.android.forum.market.search.compose.SearchScreenKt;
 import com.valnolio.android.forum.activities.photo.compose.UnifiedPhotoScreenKt;
@@ -191,7 +191,7 @@ public final class ContentLambda implements Function2 {
                 onResult = new SignInFailureAction(27, activity);
                 composerImpl.updateRememberedValue(onResult);
             }
-            ActivityResultLauncherHolder launcher = MathUtils.createLauncher(contract, (Function1) onResult, composerImpl);
+            ManagedActivityResultLauncher launcher = MathUtils.createLauncher(contract, (Function1) onResult, composerImpl);
             // Both the launcher and the activity are keys, so a new launcher from createLauncher
             // replaces the remembered effect that holds the old one.
             boolean launcherChanged = composerImpl.changed(launcher) | composerImpl.changed(activity);
