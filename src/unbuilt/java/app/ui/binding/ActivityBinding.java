@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import actions.ActionLambda;
+import emoji.MarkExclusionCallback;
 
 import webbridge.MultiCallbackAdapter;
 
@@ -1451,7 +1451,7 @@ public class ActivityBinding implements OnCompleteListener, UploadCallback, Netw
         if (!set.isEmpty()) {
             for (int[] codePoints : (Set<int[]>) set) {
                 String text = new String(codePoints, 0, codePoints.length);
-                ActionLambda action = new ActionLambda(text, 2);
+                MarkExclusionCallback action = new MarkExclusionCallback(text, 2);
                 matchEmoji(text, 0, text.length(), 1, true, action);
             }
         }
