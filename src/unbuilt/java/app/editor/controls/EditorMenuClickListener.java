@@ -7,7 +7,7 @@ import android.view.View;
 import com.valnolio.android.forum.activities.content_editor.ContentEditorActivity;
 
 import app.category3.CategoryMenuDialog;
-import app.dialog3.DraftDialogFragment;
+import com.valnolio.android.forum.activities.content_editor.dialog.ContentEditDraftDialog;
 import app.dialog3.EditTitleDialogFragment;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 
@@ -57,7 +57,7 @@ public final class EditorMenuClickListener implements View.OnClickListener {
             case 3:
                 int i4 = ContentEditorActivity.INITIAL_STATE;
                 Bundle bundle = new Bundle();
-                DraftDialogFragment draftDialogFragment = new DraftDialogFragment();
+                ContentEditDraftDialog draftDialogFragment = new ContentEditDraftDialog();
                 draftDialogFragment.setArguments(bundle);
                 Mobile01UiTools.showDialogFragment(contentEditorActivity.activity, draftDialogFragment, "ContentEditDraftDialog");
                 break;
