@@ -32,7 +32,7 @@ import androidx.compose.runtime.MutableState;
 
 import text.FontSpec;
 
-import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import toggle.ToggleState;
 
@@ -187,12 +187,12 @@ public final class ThemedLambdaFunction2 implements Function2 {
                     String firstText = (String) this.first;
                     Function1 callback = (Function1) this.second;
                     String secondText = (String) this.third;
-                    TextFieldState fieldState = (TextFieldState) this.fourth;
+                    KeyboardOptions fieldState = (KeyboardOptions) this.fourth;
                     Modifier modifier = (Modifier) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     int updatedFlags = ComposeStates.updateChangedFlags(flags | 1);
-                    AccountVerifyScreensKt.verifyField(firstText, callback, secondText, fieldState, flag, modifier, composer, updatedFlags);
+                    AccountVerifyScreensKt.UnderlinedTextField(firstText, callback, secondText, fieldState, flag, modifier, composer, updatedFlags);
                     break;
                 }
         }
@@ -200,10 +200,10 @@ public final class ThemedLambdaFunction2 implements Function2 {
     }
 
     /**
-     * Builds kind 7. Here fourth must be the TextFieldState, matching the cast in the default
+     * Builds kind 7. Here fourth must be the KeyboardOptions, matching the cast in the default
      * branch.
      */
-    public ThemedLambdaFunction2(String first, Function1 second, String third, TextFieldState fourth, boolean flag, Modifier fifth, int flags) {
+    public ThemedLambdaFunction2(String first, Function1 second, String third, KeyboardOptions fourth, boolean flag, Modifier fifth, int flags) {
         kind = 7;
         this.first = first;
         this.second = second;
