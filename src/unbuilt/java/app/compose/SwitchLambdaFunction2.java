@@ -186,7 +186,7 @@ public final class SwitchLambdaFunction2 implements Function2 {
                     Modifier modifier = (Modifier) this.first;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    ForumItemsKt.categoryItems(viewModel, action, modifier, composer, ComposeStates.updateChangedFlags(this.flags | 1));
+                    ForumItemsKt.excludeSheet(viewModel, action, modifier, composer, ComposeStates.updateChangedFlags(this.flags | 1));
                     break;
                 }
             case 8:
