@@ -1592,7 +1592,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                             if (price != null && discount != null) {
                                 composer.startReplaceGroup(-111664700);
                                 f0.c_2.h(composer, f2_2.d(companion, 6));
-                                s8_2.b(t1_2.F(context, price.g(), false, false) + " \u00d7 " + detail.getQuantity(), null,
+                                s8_2.b(t1_2.F(context, price.getFinalPrice(), false, false) + " \u00d7 " + detail.getQuantity(), null,
                                         gs.e_2.t(R.attr.subtitleTextColor, composer), com.bumptech.glide.d_2.r(12), null,
                                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                                 // The total stays "" when the formatter returns null.

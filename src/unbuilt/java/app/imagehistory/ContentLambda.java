@@ -78,7 +78,7 @@ public final class ContentLambda implements Function2 {
             }
             case 2: {
                 final int flags = ComposeStates.updateChangedFlags(1);
-                CommonUtils.ActionButtons(this.primary, this.secondary, composer, flags);
+                com.bumptech.glide.g_2.d(this.primary, this.secondary, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
