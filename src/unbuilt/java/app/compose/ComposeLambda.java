@@ -458,7 +458,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
      * and a null error message has no fallback.
      */
     private Object renderOrderState(Object arg1, Object arg2, Object arg3) {
-        op.g_2 viewModel = (op.g_2) receiver;
+        app.sort.SortCategoryViewModel viewModel = (app.sort.SortCategoryViewModel) receiver;
         State state = (MutableState) argument;
         androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) arg1;
         ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
@@ -467,9 +467,9 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
         androidx.compose.ui.Modifier fillModifier;
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
 
-            op.e_2 value = (op.e_2) state.getValue();
+            app.sort.SelectionState value = (app.sort.SelectionState) state.getValue();
 
-            if (value instanceof op.c_2) {
+            if (value instanceof app.sort.SelectionLoadingState) {
                 composer.startReplaceGroup(1638557165);
 
                 fillModifier = f2_2.c;
@@ -504,13 +504,13 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
 
             } else {
 
-                boolean isError = value instanceof op.b_2;
+                boolean isError = value instanceof app.sort.SortErrorState;
                 Object empty = j1.l_2.a;
 
                 if (isError) {
                     composer.startReplaceGroup(1638928049);
 
-                    String message = ((op.b_2) value).a;
+                    String message = ((app.sort.SortErrorState) value).message;
 
                     // Here a0 and p(false) run back to back with no fallback lookup, so message
                     // reaches gs.e_2.c exactly as read, null included.
@@ -527,7 +527,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     gs.e_2.c(message, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 6);
                     composer.endReplaceGroup();
 
-                } else if (value instanceof op.a_2) {
+                } else if (value instanceof app.sort.SelectionEmptyState) {
                     composer.startReplaceGroup(1639203205);
 
                     String emptyText = e10.d_2.P(R.string.string_empty_content, composer);
@@ -542,10 +542,10 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
 
                     composer.endReplaceGroup();
 
-                } else if (value instanceof op.d_2) {
+                } else if (value instanceof app.sort.SortItemsSuccess) {
                     composer.startReplaceGroup(1639490079);
 
-                    List items = ((op.d_2) value).a;
+                    List items = ((app.sort.SortItemsSuccess) value).items;
 
                     boolean invalid = composer.changedInstance(viewModel);
                     Object onMove = composer.rememberedValue();
@@ -553,7 +553,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     if (invalid || onMove == empty) {
                         // The descriptor "moveItem(II)V" names a method taking two ints. That
                         // matches the two-argument kotlin.jvm.functions.Function2 cast on the call below.
-                        k0_2 moveItem = new k0_2(2, viewModel, op.g_2.class, "moveItem", "moveItem(II)V", 0, 0, 2);
+                        k0_2 moveItem = new k0_2(2, viewModel, app.sort.SortCategoryViewModel.class, "moveItem", "moveItem(II)V", 0, 0, 2);
 
                         composer.updateRememberedValue(moveItem);
                         onMove = moveItem;
