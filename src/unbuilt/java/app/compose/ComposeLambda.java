@@ -1778,17 +1778,17 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
             }
 
             case 7: {
-                gv.g_2 viewModel = (gv.g_2) receiverValue;
+                app.market.MyQuestionsViewModel viewModel = (app.market.MyQuestionsViewModel) receiverValue;
                 State state = (MutableState) argumentValue;
                 androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) arg1;
                 ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    gv.e_2 value = (gv.e_2) state.getValue();
-                    if (value instanceof gv.c_2) {
+                    app.market.QaLoadState value = (app.market.QaLoadState) state.getValue();
+                    if (value instanceof app.market.IdleState) {
                         composer.startReplaceGroup(1947224132);
-                        if (!viewModel.k) {
+                        if (!viewModel.isRefreshing) {
                             composer.startReplaceGroup(1947277390);
                             androidx.compose.ui.Modifier fillModifier = f2_2.c;
                             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
@@ -1816,9 +1816,9 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         }
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
-                    } else if (value instanceof gv.b_2) {
+                    } else if (value instanceof app.market.ErrorState) {
                         composer.startReplaceGroup(1947685474);
-                        String message = ((gv.b_2) value).a;
+                        String message = ((app.market.ErrorState) value).message;
                         if (message == null) {
                             message = n.k.l(composer, 478473052, R.string.error_loading_data, composer, false);
                         } else {
@@ -1833,7 +1833,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         }
                         gs.e_2.c(message, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 6);
                         composer.endReplaceGroup();
-                    } else if (value instanceof gv.a_2) {
+                    } else if (value instanceof app.market.EmptyState) {
                         composer.startReplaceGroup(1947964226);
                         String emptyText = e10.d_2.P(R.string.string_empty_content, composer);
                         Object onRetry = composer.rememberedValue();
@@ -1844,7 +1844,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         gs.e_2.c(emptyText, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 3456, 2);
                         composer.endReplaceGroup();
                     } else {
-                        if (!(value instanceof gv.d_2)) {
+                        if (!(value instanceof app.market.QuestionsSuccess)) {
                             throw g1_2.g(composer, 478456298, false);
                         }
                         composer.startReplaceGroup(1948305784);
@@ -1864,7 +1864,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         boolean contentInvalid = composer.changedInstance(value);
                         Object content = composer.rememberedValue();
                         if (contentInvalid || content == empty) {
-                            gv.d_2 success = (gv.d_2) value;
+                            app.market.QuestionsSuccess success = (app.market.QuestionsSuccess) value;
                             content = new a00.p_2(23, success);
                             composer.updateRememberedValue(content);
                         }
