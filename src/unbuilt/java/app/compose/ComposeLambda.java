@@ -1675,17 +1675,17 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
             }
 
             case 6: {
-                et.g_2 viewModel = (et.g_2) receiverValue;
+                market.bids.BidsViewModel viewModel = (market.bids.BidsViewModel) receiverValue;
                 State state = (MutableState) argumentValue;
                 androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) arg1;
                 ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    et.e_2 value = (et.e_2) state.getValue();
-                    if (value instanceof et.c_2) {
+                    market.bids.BidsState value = (market.bids.BidsState) state.getValue();
+                    if (value instanceof market.bids.BidsLoadingState) {
                         composer.startReplaceGroup(-1990279666);
-                        if (!viewModel.i) {
+                        if (!viewModel.refreshing) {
                             composer.startReplaceGroup(-1990230128);
                             androidx.compose.ui.Modifier fillModifier = f2_2.c;
                             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
@@ -1713,9 +1713,9 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         }
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
-                    } else if (value instanceof et.b_2) {
+                    } else if (value instanceof market.bids.BidsErrorState) {
                         composer.startReplaceGroup(-1989856764);
-                        String message = ((et.b_2) value).a;
+                        String message = ((market.bids.BidsErrorState) value).message;
                         if (message == null) {
                             message = n.k.l(composer, 2014024054, R.string.error_loading_data, composer, false);
                         } else {
@@ -1730,7 +1730,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         }
                         gs.e_2.c(message, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 6);
                         composer.endReplaceGroup();
-                    } else if (value instanceof et.a_2) {
+                    } else if (value instanceof market.bids.BidsEmptyState) {
                         composer.startReplaceGroup(-1989578756);
                         // The empty text here is market_orders_bids_empty, not the generic
                         // empty-content string.
@@ -1743,7 +1743,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         gs.e_2.c(emptyText, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 3456, 2);
                         composer.endReplaceGroup();
                     } else {
-                        if (!(value instanceof et.d_2)) {
+                        if (!(value instanceof market.bids.BidsSuccess)) {
                             throw g1_2.g(composer, 2014007972, false);
                         }
                         composer.startReplaceGroup(-1989265098);
@@ -1764,7 +1764,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         boolean contentInvalid = composer.changedInstance(value);
                         Object content = composer.rememberedValue();
                         if (contentInvalid || content == empty) {
-                            et.d_2 success = (et.d_2) value;
+                            market.bids.BidsSuccess success = (market.bids.BidsSuccess) value;
                             content = new a00.p_2(14, success);
                             composer.updateRememberedValue(content);
                         }
@@ -1878,7 +1878,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
             }
 
             case 8: {
-                ql.f_2 viewModel = (ql.f_2) receiverValue;
+                com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel viewModel = (com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel) receiverValue;
                 State state = (State) argumentValue;
                 PaddingValues padding = (PaddingValues) arg1;
                 androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) arg2;
@@ -1893,8 +1893,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 ComposerImpl composer = (ComposerImpl) composerArg;
 
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                    ql.d_2 value = (ql.d_2) state.getValue();
-                    if (value instanceof ql.b_2) {
+                    com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel.UiState value = (com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel.UiState) state.getValue();
+                    if (value instanceof com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel.UiState.Loading) {
                         composer.startReplaceGroup(383418895);
                         androidx.compose.ui.Modifier columnModifier = f0.c_2.y(f2_2.c, padding);
                         MeasurePolicy columnPolicy = w_2.a(f0.h_2.e, centerHorizontally, composer, 54);
@@ -1923,11 +1923,11 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                                 false, 0, 0, textStyle, composer, 0, 0, 131066);
                         composer.endNode();
                         composer.endReplaceGroup();
-                    } else if (value instanceof ql.a_2) {
+                    } else if (value instanceof com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel.UiState.Error) {
                         composer.startReplaceGroup(384310021);
                         // message goes to gs.e_2.c as read, without a fallback. The modifier
                         // applies padding only, with no fill.
-                        String message = ((ql.a_2) value).a;
+                        String message = ((com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel.UiState.Error) value).getMessage();
                         androidx.compose.ui.Modifier errorModifier = f0.c_2.y(modifier, padding);
                         boolean invalid = composer.changedInstance(viewModel);
                         Object onRetry = composer.rememberedValue();
@@ -1939,7 +1939,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         composer.endReplaceGroup();
                     } else {
                         // Any state other than ql.b_2, ql.a_2 or ql.c_2 reaches the throw.
-                        if (!(value instanceof ql.c_2)) {
+                        if (!(value instanceof com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel.UiState.Success)) {
                             throw g1_2.g(composer, -403275542, false);
                         }
                         composer.startReplaceGroup(384647084);
