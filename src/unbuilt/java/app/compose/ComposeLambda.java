@@ -458,7 +458,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
      * and a null error message has no fallback.
      */
     private Object renderOrderState(Object arg1, Object arg2, Object arg3) {
-        op.g_2 viewModel = (op.g_2) receiver;
+        app.sort.SortCategoryViewModel viewModel = (app.sort.SortCategoryViewModel) receiver;
         State state = (MutableState) argument;
         androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) arg1;
         ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
@@ -467,9 +467,9 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
         androidx.compose.ui.Modifier fillModifier;
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
 
-            op.e_2 value = (op.e_2) state.getValue();
+            app.sort.SelectionState value = (app.sort.SelectionState) state.getValue();
 
-            if (value instanceof op.c_2) {
+            if (value instanceof app.sort.SelectionLoadingState) {
                 composer.startReplaceGroup(1638557165);
 
                 fillModifier = f2_2.c;
@@ -504,13 +504,13 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
 
             } else {
 
-                boolean isError = value instanceof op.b_2;
+                boolean isError = value instanceof app.sort.SortErrorState;
                 Object empty = j1.l_2.a;
 
                 if (isError) {
                     composer.startReplaceGroup(1638928049);
 
-                    String message = ((op.b_2) value).a;
+                    String message = ((app.sort.SortErrorState) value).message;
 
                     // Here a0 and p(false) run back to back with no fallback lookup, so message
                     // reaches gs.e_2.c exactly as read, null included.
@@ -527,7 +527,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     gs.e_2.c(message, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 6);
                     composer.endReplaceGroup();
 
-                } else if (value instanceof op.a_2) {
+                } else if (value instanceof app.sort.SelectionEmptyState) {
                     composer.startReplaceGroup(1639203205);
 
                     String emptyText = e10.d_2.P(R.string.string_empty_content, composer);
@@ -542,10 +542,10 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
 
                     composer.endReplaceGroup();
 
-                } else if (value instanceof op.d_2) {
+                } else if (value instanceof app.sort.SortItemsSuccess) {
                     composer.startReplaceGroup(1639490079);
 
-                    List items = ((op.d_2) value).a;
+                    List items = ((app.sort.SortItemsSuccess) value).items;
 
                     boolean invalid = composer.changedInstance(viewModel);
                     Object onMove = composer.rememberedValue();
@@ -553,7 +553,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     if (invalid || onMove == empty) {
                         // The descriptor "moveItem(II)V" names a method taking two ints. That
                         // matches the two-argument kotlin.jvm.functions.Function2 cast on the call below.
-                        k0_2 moveItem = new k0_2(2, viewModel, op.g_2.class, "moveItem", "moveItem(II)V", 0, 0, 2);
+                        k0_2 moveItem = new k0_2(2, viewModel, app.sort.SortCategoryViewModel.class, "moveItem", "moveItem(II)V", 0, 0, 2);
 
                         composer.updateRememberedValue(moveItem);
                         onMove = moveItem;
@@ -1592,7 +1592,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                             if (price != null && discount != null) {
                                 composer.startReplaceGroup(-111664700);
                                 f0.c_2.h(composer, f2_2.d(companion, 6));
-                                s8_2.b(t1_2.F(context, price.g(), false, false) + " \u00d7 " + detail.getQuantity(), null,
+                                s8_2.b(t1_2.F(context, price.getFinalPrice(), false, false) + " \u00d7 " + detail.getQuantity(), null,
                                         gs.e_2.t(R.attr.subtitleTextColor, composer), com.bumptech.glide.d_2.r(12), null,
                                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                                 // The total stays "" when the formatter returns null.
@@ -1675,17 +1675,17 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
             }
 
             case 6: {
-                et.g_2 viewModel = (et.g_2) receiverValue;
+                market.bids.BidsViewModel viewModel = (market.bids.BidsViewModel) receiverValue;
                 State state = (MutableState) argumentValue;
                 androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) arg1;
                 ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    et.e_2 value = (et.e_2) state.getValue();
-                    if (value instanceof et.c_2) {
+                    market.bids.BidsState value = (market.bids.BidsState) state.getValue();
+                    if (value instanceof market.bids.BidsLoadingState) {
                         composer.startReplaceGroup(-1990279666);
-                        if (!viewModel.i) {
+                        if (!viewModel.refreshing) {
                             composer.startReplaceGroup(-1990230128);
                             androidx.compose.ui.Modifier fillModifier = f2_2.c;
                             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
@@ -1713,9 +1713,9 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         }
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
-                    } else if (value instanceof et.b_2) {
+                    } else if (value instanceof market.bids.BidsErrorState) {
                         composer.startReplaceGroup(-1989856764);
-                        String message = ((et.b_2) value).a;
+                        String message = ((market.bids.BidsErrorState) value).message;
                         if (message == null) {
                             message = n.k.l(composer, 2014024054, R.string.error_loading_data, composer, false);
                         } else {
@@ -1730,7 +1730,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         }
                         gs.e_2.c(message, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 6);
                         composer.endReplaceGroup();
-                    } else if (value instanceof et.a_2) {
+                    } else if (value instanceof market.bids.BidsEmptyState) {
                         composer.startReplaceGroup(-1989578756);
                         // The empty text here is market_orders_bids_empty, not the generic
                         // empty-content string.
@@ -1743,7 +1743,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         gs.e_2.c(emptyText, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 3456, 2);
                         composer.endReplaceGroup();
                     } else {
-                        if (!(value instanceof et.d_2)) {
+                        if (!(value instanceof market.bids.BidsSuccess)) {
                             throw g1_2.g(composer, 2014007972, false);
                         }
                         composer.startReplaceGroup(-1989265098);
@@ -1764,7 +1764,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         boolean contentInvalid = composer.changedInstance(value);
                         Object content = composer.rememberedValue();
                         if (contentInvalid || content == empty) {
-                            et.d_2 success = (et.d_2) value;
+                            market.bids.BidsSuccess success = (market.bids.BidsSuccess) value;
                             content = new a00.p_2(14, success);
                             composer.updateRememberedValue(content);
                         }
@@ -1778,17 +1778,17 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
             }
 
             case 7: {
-                gv.g_2 viewModel = (gv.g_2) receiverValue;
+                app.market.MyQuestionsViewModel viewModel = (app.market.MyQuestionsViewModel) receiverValue;
                 State state = (MutableState) argumentValue;
                 androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) arg1;
                 ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    gv.e_2 value = (gv.e_2) state.getValue();
-                    if (value instanceof gv.c_2) {
+                    app.market.QaLoadState value = (app.market.QaLoadState) state.getValue();
+                    if (value instanceof app.market.IdleState) {
                         composer.startReplaceGroup(1947224132);
-                        if (!viewModel.k) {
+                        if (!viewModel.isRefreshing) {
                             composer.startReplaceGroup(1947277390);
                             androidx.compose.ui.Modifier fillModifier = f2_2.c;
                             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
@@ -1816,9 +1816,9 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         }
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
-                    } else if (value instanceof gv.b_2) {
+                    } else if (value instanceof app.market.ErrorState) {
                         composer.startReplaceGroup(1947685474);
-                        String message = ((gv.b_2) value).a;
+                        String message = ((app.market.ErrorState) value).message;
                         if (message == null) {
                             message = n.k.l(composer, 478473052, R.string.error_loading_data, composer, false);
                         } else {
@@ -1833,7 +1833,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         }
                         gs.e_2.c(message, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 6);
                         composer.endReplaceGroup();
-                    } else if (value instanceof gv.a_2) {
+                    } else if (value instanceof app.market.EmptyState) {
                         composer.startReplaceGroup(1947964226);
                         String emptyText = e10.d_2.P(R.string.string_empty_content, composer);
                         Object onRetry = composer.rememberedValue();
@@ -1844,7 +1844,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         gs.e_2.c(emptyText, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 3456, 2);
                         composer.endReplaceGroup();
                     } else {
-                        if (!(value instanceof gv.d_2)) {
+                        if (!(value instanceof app.market.QuestionsSuccess)) {
                             throw g1_2.g(composer, 478456298, false);
                         }
                         composer.startReplaceGroup(1948305784);
@@ -1864,7 +1864,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         boolean contentInvalid = composer.changedInstance(value);
                         Object content = composer.rememberedValue();
                         if (contentInvalid || content == empty) {
-                            gv.d_2 success = (gv.d_2) value;
+                            app.market.QuestionsSuccess success = (app.market.QuestionsSuccess) value;
                             content = new a00.p_2(23, success);
                             composer.updateRememberedValue(content);
                         }
@@ -1878,7 +1878,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
             }
 
             case 8: {
-                ql.f_2 viewModel = (ql.f_2) receiverValue;
+                com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel viewModel = (com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel) receiverValue;
                 State state = (State) argumentValue;
                 PaddingValues padding = (PaddingValues) arg1;
                 androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) arg2;
@@ -1893,8 +1893,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 ComposerImpl composer = (ComposerImpl) composerArg;
 
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                    ql.d_2 value = (ql.d_2) state.getValue();
-                    if (value instanceof ql.b_2) {
+                    com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel.UiState value = (com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel.UiState) state.getValue();
+                    if (value instanceof com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel.UiState.Loading) {
                         composer.startReplaceGroup(383418895);
                         androidx.compose.ui.Modifier columnModifier = f0.c_2.y(f2_2.c, padding);
                         MeasurePolicy columnPolicy = w_2.a(f0.h_2.e, centerHorizontally, composer, 54);
@@ -1923,11 +1923,11 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                                 false, 0, 0, textStyle, composer, 0, 0, 131066);
                         composer.endNode();
                         composer.endReplaceGroup();
-                    } else if (value instanceof ql.a_2) {
+                    } else if (value instanceof com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel.UiState.Error) {
                         composer.startReplaceGroup(384310021);
                         // message goes to gs.e_2.c as read, without a fallback. The modifier
                         // applies padding only, with no fill.
-                        String message = ((ql.a_2) value).a;
+                        String message = ((com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel.UiState.Error) value).getMessage();
                         androidx.compose.ui.Modifier errorModifier = f0.c_2.y(modifier, padding);
                         boolean invalid = composer.changedInstance(viewModel);
                         Object onRetry = composer.rememberedValue();
@@ -1939,7 +1939,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         composer.endReplaceGroup();
                     } else {
                         // Any state other than ql.b_2, ql.a_2 or ql.c_2 reaches the throw.
-                        if (!(value instanceof ql.c_2)) {
+                        if (!(value instanceof com.valnolio.android.forum.activities.content.viewmodel.TopicPhotosViewModel.UiState.Success)) {
                             throw g1_2.g(composer, -403275542, false);
                         }
                         composer.startReplaceGroup(384647084);
