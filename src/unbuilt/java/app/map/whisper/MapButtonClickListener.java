@@ -35,9 +35,9 @@ public final class MapButtonClickListener implements View.OnClickListener {
                 if (mapDialog.activity != null) {
                     WhisperDraft whisperDraft = mapDialog.whisperLocation;
                     if (whisperDraft != null) {
-                        whisperDraft.locationName = "";
-                        whisperDraft.latitude = "0";
-                        whisperDraft.longitude = "0";
+                        whisperDraft.recipient = "";
+                        whisperDraft.body = "0";
+                        whisperDraft.signature = "0";
                     }
                     RefreshEvent event = new RefreshEvent();
                     EventBus.getDefault().post(event);
@@ -61,9 +61,9 @@ public final class MapButtonClickListener implements View.OnClickListener {
                 if (mapDialog.activity != null) {
                     WhisperDraft whisperDraft2 = mapDialog.whisperLocation;
                     if (whisperDraft2 != null) {
-                        whisperDraft2.locationName = "";
-                        whisperDraft2.latitude = "0";
-                        whisperDraft2.longitude = "0";
+                        whisperDraft2.recipient = "";
+                        whisperDraft2.body = "0";
+                        whisperDraft2.signature = "0";
                     }
                     RefreshEvent event2 = new RefreshEvent();
                     EventBus.getDefault().post(event2);
@@ -90,17 +90,17 @@ public final class MapButtonClickListener implements View.OnClickListener {
                                     p10_2 binding2 = mapDialog.binding;
                                     // If the binding were gone, String.valueOf(null) would store
                                     // the text "null".
-                                    whisperDraft3.locationName = String.valueOf(binding2 != null ? ((EditText) binding2.k_2).getText() : null);
+                                    whisperDraft3.recipient = String.valueOf(binding2 != null ? ((EditText) binding2.k_2).getText() : null);
                                 }
                                 WhisperDraft whisperDraft4 = mapDialog.whisperLocation;
                                 if (whisperDraft4 != null) {
                                     // Coordinates are stored in their String.valueOf form,
                                     // matching the string fields.
-                                    whisperDraft4.latitude = String.valueOf(mapDialog.lat);
+                                    whisperDraft4.body = String.valueOf(mapDialog.lat);
                                 }
                                 WhisperDraft whisperDraft5 = mapDialog.whisperLocation;
                                 if (whisperDraft5 != null) {
-                                    whisperDraft5.longitude = String.valueOf(mapDialog.lng);
+                                    whisperDraft5.signature = String.valueOf(mapDialog.lng);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -108,9 +108,9 @@ public final class MapButtonClickListener implements View.OnClickListener {
                         } else {
                             WhisperDraft whisperDraft6 = mapDialog.whisperLocation;
                             if (whisperDraft6 != null) {
-                                whisperDraft6.locationName = "";
-                                whisperDraft6.latitude = "0";
-                                whisperDraft6.longitude = "0";
+                                whisperDraft6.recipient = "";
+                                whisperDraft6.body = "0";
+                                whisperDraft6.signature = "0";
                             }
                         }
                         // The activity is checked again before posting, and no event is sent
