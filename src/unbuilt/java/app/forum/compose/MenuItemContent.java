@@ -29,7 +29,7 @@ import kotlin.Unit;
 import app.layout.ComposeUtils;
 
 import app.graphics.AppTheme;
-import app.graphics.BlendColorFilter;
+import g2.l_2;
 import app.graphics.SolidColor;
 
 import app.format.PriceFormatter;
@@ -126,7 +126,7 @@ public final class MenuItemContent implements Function2 {
                     // In this branch the color reaches the icon only through a BlendColorFilter
                     // with mode 5, not as a direct tint argument. A color change therefore depends
                     // on that filter staying in place.
-                    ModifierBuilder.renderIcon(painterResource, null, ComposeUtils.getColorAtOffset(ColorPalette.INSTANCE, 26), null, null, 0.0f, new BlendColorFilter(j, 5), composer3, 1573304, 56);
+                    ModifierBuilder.renderIcon(painterResource, null, ComposeUtils.getColorAtOffset(ColorPalette.INSTANCE, 26), null, null, 0.0f, new l_2(j, 5), composer3, 1573304, 56);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
@@ -160,7 +160,7 @@ public final class MenuItemContent implements Function2 {
                     long j2 = this.color;
                     // This renders the same as case 2. The two ids are separate, so editing one
                     // leaves the other unchanged.
-                    ModifierBuilder.renderIcon(painterResource2, null, ComposeUtils.getColorAtOffset(ColorPalette.INSTANCE, 26), null, null, 0.0f, new BlendColorFilter(j2, 5), composer6, 1573304, 56);
+                    ModifierBuilder.renderIcon(painterResource2, null, ComposeUtils.getColorAtOffset(ColorPalette.INSTANCE, 26), null, null, 0.0f, new l_2(j2, 5), composer6, 1573304, 56);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
