@@ -21,7 +21,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.lifecycle.c1;
-import androidx.room.e1_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 import component.HostActivity;
 import component.LifecycleHook;
@@ -109,7 +109,7 @@ public final class DelayedRunnable implements Runnable {
   /**
    * Always kind 2: run the task, then call a() on the executor.
    */
-  public DelayedRunnable(Runnable arg2,e1_2 arg1){
+  public DelayedRunnable(Runnable arg2,SerialExecutorImpl arg1){
     this.kind = 2;
     this.arg2 = arg2;
     this.arg1 = arg1;
@@ -152,12 +152,12 @@ public void run() {
     case 2:
       DelayedRunnable runnable2 = this;
       Runnable r = (Runnable) runnable2.arg2;
-      e1_2 serialExecutor = (e1_2) runnable2.arg1;
+      SerialExecutorImpl serialExecutor = (SerialExecutorImpl) runnable2.arg1;
       try {
         r.run();
       } finally {
         // In finally, so a() still runs when the task throws.
-        serialExecutor.a();
+        serialExecutor.scheduleNext();
       }
       break;
     case 3:
@@ -333,12 +333,12 @@ public void run() {
     }
       break;
     case 23: 
-      e1_2 serialExecutor2 = (e1_2) object;
+      SerialExecutorImpl serialExecutor2 = (SerialExecutorImpl) object;
       runnable = (Runnable) arg2;
       try {
       runnable.run();
     } finally {
-      serialExecutor2.a();
+      serialExecutor2.scheduleNext();
     }
       break;
     case 24: 
