@@ -22,9 +22,9 @@ import app.sync.HandleState;
 import app.sync.ProfileContentUtils;
 import app.sync.ValueChangeHandler;
 import com.valnolio.android.forum.activities.tag.viewmodel.TagViewModel;
-import app.ui.topics.FavoriteTopicsViewModel;
+import com.valnolio.android.forum.activities.favorites.viewmodel.FavoritesViewModel;
 
-import app.users.BlackListViewModel;
+import com.valnolio.android.forum.activities.friend.viewmodel.BlackViewModel;
 
 import captcha.CaptchaActions;
 
@@ -119,7 +119,7 @@ import textinput.TextFieldNode;
 
 import timing.TimeoutMillis;
 
-import tour.list.TourListViewModel;
+import com.valnolio.android.forum.activities.tour.event.viewmodel.TourEventViewModel;
 
 import touradvice.TourAdviceFragment;
 
@@ -324,7 +324,7 @@ public final class ComposeLambda implements Function3 {
                 return handled;
             }
             case 17: {
-                TourListViewModel viewModel = (TourListViewModel) target;
+                TourEventViewModel viewModel = (TourEventViewModel) target;
                 CellScope scope = (CellScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
@@ -379,7 +379,7 @@ public final class ComposeLambda implements Function3 {
                 return done;
             }
             case 16: {
-                BlackListViewModel viewModel = (BlackListViewModel) target;
+                BlackViewModel viewModel = (BlackViewModel) target;
                 LazyItemScope scope = (LazyItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;
@@ -512,7 +512,7 @@ public final class ComposeLambda implements Function3 {
                 return done;
             }
             case 13: {
-                FavoriteTopicsViewModel viewModel = (FavoriteTopicsViewModel) target;
+                FavoritesViewModel viewModel = (FavoritesViewModel) target;
                 LazyItemScope scope = (LazyItemScope) param1;
                 Composer composer = (Composer) param2;
                 int intValue = (Integer) param3;

@@ -47,9 +47,9 @@ import com.valnolio.android.forum.activities.note.viewmodel.NotesViewModel;
 import app.profile2.UserPostsViewModel;
 import app.settings.ui.SettingsCallbacks;
 import com.valnolio.android.forum.activities.tag.viewmodel.TagViewModel;
-import app.ui.topics.FavoriteTopicsViewModel;
-import app.users.BlackListViewModel;
-import app.users.UserSearchViewModel;
+import com.valnolio.android.forum.activities.favorites.viewmodel.FavoritesViewModel;
+import com.valnolio.android.forum.activities.friend.viewmodel.BlackViewModel;
+import com.valnolio.android.forum.activities.friend.viewmodel.UserSearchViewModel;
 import app.utils.CollectionUtils;
 import homemenu.HomeLoader;
 import homemenu.HomeSubscriber;
@@ -57,7 +57,7 @@ import login.LoginViewModel;
 import network.ApiClient;
 import pending.PendingResult;
 import qrcode.QrCodeEncoder;
-import tour.list.TourListViewModel;
+import com.valnolio.android.forum.activities.tour.event.viewmodel.TourEventViewModel;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -119,17 +119,17 @@ public final class ForumTaskContinuation extends kotlin.coroutines.jvm.internal.
             case 13:
                 return new ForumTaskContinuation((Activity) this.captured, continuation, 13);
             case 14:
-                return new ForumTaskContinuation((FavoriteTopicsViewModel) this.captured, continuation, 14);
+                return new ForumTaskContinuation((FavoritesViewModel) this.captured, continuation, 14);
             case 15:
                 return new ForumTaskContinuation((PendingResult) this.captured, continuation, 15);
             case 16:
                 return new ForumTaskContinuation((LoginViewModel) this.captured, continuation, 16);
             case 17:
-                return new ForumTaskContinuation((BlackListViewModel) this.captured, continuation, 17);
+                return new ForumTaskContinuation((BlackViewModel) this.captured, continuation, 17);
             case 18:
                 return new ForumTaskContinuation((UserSearchViewModel) this.captured, continuation, 18);
             case 19:
-                return new ForumTaskContinuation((TourListViewModel) this.captured, continuation, 19);
+                return new ForumTaskContinuation((TourEventViewModel) this.captured, continuation, 19);
             case 20:
                 return new ForumTaskContinuation((w8.d_2) this.captured, continuation, 20);
             case 21:
@@ -459,7 +459,7 @@ public final class ForumTaskContinuation extends kotlin.coroutines.jvm.internal.
                 }
                 case 14:
                     com.bumptech.glide.d_2.G(obj);
-                    ((FavoriteTopicsViewModel) this.captured).load(false, false);
+                    ((FavoritesViewModel) this.captured).loadData(false, false);
                     return Unit.INSTANCE;
                 case 15:
                     com.bumptech.glide.d_2.G(obj);
@@ -479,7 +479,7 @@ public final class ForumTaskContinuation extends kotlin.coroutines.jvm.internal.
                 }
                 case 17:
                     com.bumptech.glide.d_2.G(obj);
-                    ((BlackListViewModel) this.captured).load(false, false);
+                    ((BlackViewModel) this.captured).loadData(false, false);
                     return Unit.INSTANCE;
                 case 18:
                     com.bumptech.glide.d_2.G(obj);
@@ -487,7 +487,7 @@ public final class ForumTaskContinuation extends kotlin.coroutines.jvm.internal.
                     return Unit.INSTANCE;
                 case 19:
                     com.bumptech.glide.d_2.G(obj);
-                    ((TourListViewModel) this.captured).load(false, false);
+                    ((TourEventViewModel) this.captured).loadData(false, false);
                     return Unit.INSTANCE;
                 case 20: {
                     com.bumptech.glide.d_2.G(obj);
