@@ -2,8 +2,10 @@ package app.composables.ads;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
@@ -23,10 +25,14 @@ import com.valnolio.android.forum.compose.common.M01ToolbarKt;
 import com.valnolio.android.forum.compose.common.RememberHelpersKt;
 import com.valnolio.android.forum.compose.common.SpecialFeatureCardKt;
 
+import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.topiclist.ListingActivity;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.bean.Category;
+import com.valnolio.android.forum.bean.PopularTopicsHeadlineItem;
+import com.valnolio.android.forum.bean.PopularTopicsItem;
 import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
+import com.valnolio.android.forum.bean.Video;
 import com.valnolio.android.forum.bean.SpecialFeature;
 import com.valnolio.android.forum.bean.Topic;
 import com.valnolio.android.forum.bean.TopicBean;
@@ -119,6 +125,64 @@ public final class UiHelpers {
     }
 
     /** rememberIsTopicRead(item, historyVersion): whether the topic is in the reading history. */
+    /**
+     * Opens a popular item's topic (compose/common's navigateToTopicDetail for a PopularTopicsItem):
+     * fid is the item's category id, "0" without one, and an id that is not a number opens nothing.
+     */
+    public static void openPopularTopic(Context context, PopularTopicsItem item, boolean last) {
+        if (item == null) {
+            return;
+        }
+        Category category = item.getCategory();
+        String fid = category != null && category.getId() != null ? category.getId() : "0";
+        long tid;
+        try {
+            tid = item.getId() != null ? Long.parseLong(item.getId()) : 0L;
+        } catch (NumberFormatException e) {
+            tid = 0L;
+        }
+        openTopicDetail(context, tid, fid, last);
+    }
+
+    /**
+     * Opens a headline's topic (compose/common's navigateToTopicDetail for a
+     * PopularTopicsHeadlineItem): nothing without a topic, fid "0" without a category.
+     */
+    public static void openHeadline(Context context, PopularTopicsHeadlineItem item) {
+        Topic topic = item != null ? item.getTopic() : null;
+        if (topic == null) {
+            return;
+        }
+        Category category = topic.getCategory();
+        String fid = category != null && category.getId() != null ? category.getId() : "0";
+        openTopicDetail(context, topic.getId(), fid, false);
+    }
+
+    /**
+     * Opens a video (compose/common's navigateToVideo): its topic in TopicDetailActivity when both
+     * ids are positive, else its URL through ACTION_VIEW; no URL opens nothing, and a failure shows
+     * the cannot-open toast.
+     */
+    public static void openVideo(Context context, Video video) {
+        if (video == null || TextUtils.isEmpty(video.getUrl())) {
+            return;
+        }
+        try {
+            Intent intent;
+            if (video.getTopicId() > 0 && video.getForumId() > 0) {
+                intent = new Intent().setClassName(context, "com.valnolio.android.forum.activities.content.TopicDetailActivity");
+                intent.putExtra("fid", String.valueOf(video.getForumId()));
+                intent.putExtra("tid", video.getTopicId());
+            } else {
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(video.getUrl()));
+            }
+            context.startActivity(intent);
+        } catch (Exception e) {
+            Toast.makeText(context, R.string.cannot_open_player, Toast.LENGTH_LONG).show();
+            e.printStackTrace();
+        }
+    }
+
     public static boolean isTopicInHistory(PopularTopicsTopicsItem item, int historyVersion, Composer composer) {
         return UiHelperComposables.isTopicRead(item, historyVersion, composer, 0);
     }
