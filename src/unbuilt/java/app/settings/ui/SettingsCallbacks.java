@@ -10,15 +10,15 @@ import java.io.EOFException;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import reactive.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import runtime.Cancellable;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 /**
  * Static throw helpers plus a Consumer2 and Cancellable whose accept and cancel have no visible
  * effect.
  */
-public final class SettingsCallbacks implements Consumer2, Cancellable {
+public final class SettingsCallbacks implements Consumer, Cancellable {
     public final int variant;
 
     public SettingsCallbacks(int variant) {
