@@ -1,6 +1,6 @@
 package actions;
 
-import app.callbacks.ForumComposables;
+import com.valnolio.android.forum.activities.photo.compose.UnifiedPhotoScreenKt;
 
 /**
  * Two kinds share these fields, and the constructor used fixes the type. The target field holds a
@@ -42,7 +42,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Here extra is an ordinary argument, not a flag word.
-                ForumComposables.BonusSwitchRow(this.flag, this.number, this.extra, this.action, callback, composer, j1.s_2.C(1));
+                UnifiedPhotoScreenKt.PageDropdownMenu(this.flag, this.number, this.extra, this.action, callback, composer, j1.s_2.C(1));
                 break;
             }
         }

@@ -37,7 +37,7 @@ public final class DialogDispatchContent implements Function2 {
             case 0:
                 // Passes s_2.C(1) as the flags whatever changedArg holds; that value is only
                 // null-checked.
-                ForumComposables.ForumSearchField(s_2.C(1), composer, items, this.onSelect, modifier);
+                com.valnolio.android.forum.activities.photo.compose.UnifiedPhotoScreenKt.PhotoGridView(items, this.onSelect, modifier, composer, s_2.C(1), 0);
                 break;
             default:
                 ListingsComposables.MegaCategorySection(s_2.C(1), composer, items, this.onSelect, modifier);

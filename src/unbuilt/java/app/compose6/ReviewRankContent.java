@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ForumComposables;
+import com.valnolio.android.forum.activities.photo.compose.UnifiedPhotoScreenKt;
 
 /**
  * Restart callback. Kind 0 re-runs rankLabel and other kinds run FetchPage, both with the stored
@@ -40,7 +40,7 @@ public final class ReviewRankContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = s_2.C(49);
-                ForumComposables.FetchPage(this.tag, this.content, composer2, changed2);
+                UnifiedPhotoScreenKt.ZoomablePhotoItem(this.tag, this.content, composer2, changed2, 0);
                 return Unit.INSTANCE;
         }
     }

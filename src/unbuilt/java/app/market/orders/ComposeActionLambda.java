@@ -1,6 +1,6 @@
 package app.market.orders;
 
-import app.callbacks.ForumComposables;
+import com.valnolio.android.forum.activities.photo.compose.UnifiedPhotoScreenKt;
 
 import j1.s_2;
 
@@ -35,7 +35,7 @@ public final class ComposeActionLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                ForumComposables.LinkButton(this.key, this.callback, composer2, s_2.C(1));
+                UnifiedPhotoScreenKt.ShareErrorDialog(this.key, this.callback, composer2, s_2.C(1));
                 return Unit.INSTANCE;
         }
     }

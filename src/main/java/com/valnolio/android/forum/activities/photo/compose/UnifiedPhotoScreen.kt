@@ -487,7 +487,7 @@ private fun PhotoBottomBar(
  * 可縮放的照片項目
  */
 @Composable
-private fun ZoomablePhotoItem(
+fun ZoomablePhotoItem(
     imageUrl: String,
     modifier: Modifier = Modifier
 ) {
@@ -538,7 +538,7 @@ private fun ZoomablePhotoItem(
  * 照片網格視圖 - 3列顯示
  */
 @Composable
-private fun PhotoGridView(
+fun PhotoGridView(
     photos: List<PhotoDisplayItem>,
     onPhotoClick: (Int) -> Unit,
     modifier: Modifier = Modifier
@@ -572,7 +572,7 @@ private fun PhotoGridView(
  * 頁面下拉選單 - 用於切換頁面
  */
 @Composable
-private fun PageDropdownMenu(
+fun PageDropdownMenu(
     expanded: Boolean,
     currentPage: Int,
     totalPages: Int,
@@ -758,7 +758,7 @@ private fun SharePreparingDialog() {
  * 分享錯誤對話框
  */
 @Composable
-private fun ShareErrorDialog(
+fun ShareErrorDialog(
     message: String,
     onDismiss: () -> Unit
 ) {
