@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.main.j_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
@@ -81,7 +81,8 @@ import w9.t_2;
 
 import x.m1_2;
 import androidx.compose.animation.core.AnimationVector;
-import x.o1_2;
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec;
 
 import network.ApiClient;
 import app.api.helper.ApiHelper;
@@ -96,7 +97,7 @@ import app.observer.AreaObserver;
  * every other method casts `value` to the type it needs. Calling a method on a wrapper built for
  * another role fails with a ClassCastException.
  */
-public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjava3.functions.Consumer, ra.a_2, io.reactivex.rxjava3.functions.Function, com.google.android.gms.tasks.OnSuccessListener, na.a_2, pc.i_2, io.reactivex.rxjava3.core.SingleObserver, retrofit2.CallAdapter, eb_2, t_2, com.bumptech.glide.load.Encoder, o1_2 {
+public final class TypedWrapper implements h4_2, javax.inject.Provider, MenuBuilder.Callback, io.reactivex.rxjava3.functions.Consumer, ra.a_2, io.reactivex.rxjava3.functions.Function, com.google.android.gms.tasks.OnSuccessListener, na.a_2, pc.i_2, io.reactivex.rxjava3.core.SingleObserver, retrofit2.CallAdapter, eb_2, t_2, com.bumptech.glide.load.Encoder, VectorizedFiniteAnimationSpec {
     public final int kind;
     public Object value;
 
@@ -333,8 +334,8 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjav
     }
 
     @Override
-    public final boolean a() {
-        ((s9.b_2) this.value).getClass();
+    public final boolean isInfinite() {
+        ((VectorizedFloatAnimationSpec) this.value).getClass();
         return false;
     }
 
@@ -406,9 +407,9 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjav
         if (!AppConfig.initialized) {
             AppConfig.init(activity);
         }
-        builder.append(AppConfig.baseUrl);
+        builder.append(AppConfig.pmViewUrl);
         builder.append("&dark=");
-        builder.append(AppConfig.getDarkMode(activity));
+        builder.append(com.valnolio.android.forum.tools.KeepParamTools.isNight(activity));
         builder.append("&m=");
         builder.append(fragment.mid);
         builder.append("&location=");
@@ -421,7 +422,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjav
         }
         // Example: text size 0 gives scale 3, and 15 is raised to 55. Size 10 gives 13, which is
         // 65. Size -3 gives scale 0, which falls back to 100.
-        int scale = AppConfig.getTextSize(activity) + 3;
+        int scale = AppConfig.getScreenDpi(activity) + 3;
         int size;
         if (scale <= 0) {
             size = 100;
@@ -445,13 +446,13 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjav
     }
 
     @Override
-    public final long d(AnimationVector initial, AnimationVector target, AnimationVector velocity) {
-        return ((s9.b_2) this.value).d(initial, target, velocity);
+    public final long getDurationNanos(AnimationVector initial, AnimationVector target, AnimationVector velocity) {
+        return ((VectorizedFloatAnimationSpec) this.value).getDurationNanos(initial, target, velocity);
     }
 
     @Override
-    public final AnimationVector e(long j, AnimationVector initial, AnimationVector target, AnimationVector velocity) {
-        return ((s9.b_2) this.value).e(j, initial, target, velocity);
+    public final AnimationVector getValueFromNanos(long j, AnimationVector initial, AnimationVector target, AnimationVector velocity) {
+        return ((VectorizedFloatAnimationSpec) this.value).getValueFromNanos(j, initial, target, velocity);
     }
 
     @Override
@@ -473,7 +474,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjav
     }
 
     @Override
-    public final void g(m.l_2 menu) {
+    public final void onMenuModeChange(MenuBuilder menu) {
         Toolbar toolbar = (Toolbar) this.value;
         n.j_2 menuPresenter = toolbar.a.Q;
         // Providers are told only when there is no menu presenter or its h() is false. The
@@ -493,7 +494,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjav
 
     @Override
     public final Object get() {
-        x0_2 instance = (x0_2) ((oh.c_2) this.value).get();
+        x0_2 instance = (x0_2) ((javax.inject.Provider) this.value).get();
         return new s0_2(instance);
     }
 
@@ -503,8 +504,8 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjav
     }
 
     @Override
-    public final AnimationVector j(AnimationVector initial, AnimationVector target, AnimationVector velocity) {
-        return ((s9.b_2) this.value).j(initial, target, velocity);
+    public final AnimationVector getEndVelocity(AnimationVector initial, AnimationVector target, AnimationVector velocity) {
+        return ((VectorizedFloatAnimationSpec) this.value).getEndVelocity(initial, target, velocity);
     }
 
     @Override
@@ -522,7 +523,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjav
     }
 
     @Override
-    public final boolean l(m.l_2 menu, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         return false;
     }
 
@@ -541,8 +542,8 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjav
     }
 
     @Override
-    public final AnimationVector p(long j, AnimationVector initial, AnimationVector target, AnimationVector velocity) {
-        return ((s9.b_2) this.value).p(j, initial, target, velocity);
+    public final AnimationVector getVelocityFromNanos(long j, AnimationVector initial, AnimationVector target, AnimationVector velocity) {
+        return ((VectorizedFloatAnimationSpec) this.value).getVelocityFromNanos(j, initial, target, velocity);
     }
 
     // Copies the stream into the file through a pooled buffer.
@@ -820,7 +821,7 @@ public final class TypedWrapper implements h4_2, oh.b_2, j_2, io.reactivex.rxjav
         this.kind = 28;
         int[] iArr = m1_2.a;
         // Without a threshold the spec is built from x and y alone.
-        x.q_2 spec = threshold != null ? new m.n_2(x, y, threshold) : new o7.e_2(x, y);
-        this.value = new s9.b_2(spec);
+        androidx.compose.animation.core.Animations spec = threshold != null ? new m.n_2(x, y, threshold) : new o7.e_2(x, y);
+        this.value = new VectorizedFloatAnimationSpec(spec);
     }
 }
