@@ -15,11 +15,11 @@ import com.google.android.recaptcha.internal.l0_2;
 import com.google.android.recaptcha.internal.m4_2;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import d00.a1_2;
-import d00.f0_2;
-import d00.l1_2;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import d00.t_2;
+import kotlinx.coroutines.CompletedExceptionally;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -145,19 +145,19 @@ public final class CallbackAdapter implements Function1, Callback {
                 if (z) {
                     taskCompletionSource.setException((Exception) th);
                 } else {
-                    l1_2 job = (f0_2) this.state;
-                    Object objA = l1_2.a_4.get(job);
+                    JobSupport job = (JobSupport) this.state;
+                    Object objA = job.getState$kotlinx_coroutines_core();
                     // The job has not finished yet, so this reports through hp.b_2.n and returns
                     // null without touching the task.
-                    if (objA instanceof a1_2) {
+                    if (objA instanceof Incomplete) {
                         hp.b_2.n("This job has not completed yet");
                         return null;
                     }
-                    t_2 failure = objA instanceof t_2 ? (t_2) objA : null;
-                    Throwable th2 = failure != null ? failure.a : null;
+                    CompletedExceptionally failure = objA instanceof CompletedExceptionally ? (CompletedExceptionally) objA : null;
+                    Throwable th2 = failure != null ? failure.cause : null;
                     // No stored failure means success, and the value comes from job.D().
                     if (th2 == null) {
-                        taskCompletionSource.setResult(job.D());
+                        taskCompletionSource.setResult(job.getCompletedInternal$kotlinx_coroutines_core());
                     } else {
                         // a() takes an Exception, so any other Throwable is wrapped in g_2 first.
                         Exception exception = th2 instanceof Exception ? (Exception) th2 : null;
@@ -205,7 +205,7 @@ public final class CallbackAdapter implements Function1, Callback {
             // the key matches `q`. Every event, matched or not, sets `state` to false and returns
             // false.
             case 19:
-                KeyEvent keyEvent = ((r2.b_2) obj).a;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 MutableState mutableState = (MutableState) this.state;
                 x1_2 action = (x1_2) this.callback;
                 if (r2.d_2.c(keyEvent) == 1) {
@@ -221,7 +221,7 @@ public final class CallbackAdapter implements Function1, Callback {
                 return ((DispatchFunction2) this.callback).invoke(iIntValue18, ((List) this.state).get(iIntValue18));
             case 21:
                 // Clears `state` only when b() is false, and always returns false.
-                KeyEvent keyEvent2 = ((r2.b_2) obj).a;
+                KeyEvent keyEvent2 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 MutableState mutableState2 = (MutableState) this.state;
                 if (!((e9_2) this.callback).b()) {
                     mutableState2.setValue(Boolean.FALSE);
@@ -234,8 +234,8 @@ public final class CallbackAdapter implements Function1, Callback {
                 // An i8.v_2 passes its `a` value to stop(). The future is cancelled with false in
                 // every case, so a task already running is not interrupted.
                 Throwable th3 = (Throwable) obj;
-                if (th3 instanceof i8.v_2) {
-                    ((ListenableWorker) this.callback).stop(((i8.v_2) th3).a);
+                if (th3 instanceof androidx.work.impl.WorkerStoppedException) {
+                    ((ListenableWorker) this.callback).stop(((androidx.work.impl.WorkerStoppedException) th3).getReason());
                 }
                 ((ListenableFuture) this.state).cancel(false);
                 return Unit.INSTANCE;
