@@ -1062,7 +1062,7 @@ public abstract class r0_2 {
 
     public static final void HostComposable(kotlin.jvm.functions.Function0 content, androidx.compose.ui.window.DialogProperties config, androidx.compose.runtime.internal.ComposableLambda body, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         // R8 had copied compose-ui's Dialog composable in here; it is the public Dialog call.
-        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(content, config, body, composer, changed, defaults);
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(content, config, (kotlin.jvm.functions.Function2) body, composer, changed, defaults);
     }
 
     public static final void BottomSheetContent(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.grid.LazyGridState holder, androidx.compose.foundation.lazy.grid.LazyGridSlotsProvider items, PaddingValues textStyle, androidx.compose.foundation.gestures.FlingBehavior shape,
