@@ -23,7 +23,7 @@ import app.topic.TopicDetailViewController;
 import app.ui.topicdetail.AdViewHolder;
 import app.ui.topicdetail.WebViewHolder;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
-import common.EmptyViewHolder;
+import com.valnolio.android.forum.activities.content.viewholder.TopicDetailEmptyViewHolder;
 import detail.TopicDetailHolder;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
@@ -159,7 +159,7 @@ public final class WhisperListFragment extends Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemHolder emptyHolder = null;
+        RecyclerView.ViewHolder emptyHolder = null;
         WebViewHolder webViewHolder = null;
         switch(viewType) {
             case 2000:
@@ -179,7 +179,7 @@ public final class WhisperListFragment extends Adapter<RecyclerView.ViewHolder> 
                 // no activity this returns null.
                 if (webViewHolder == null) {
                     if (this.activity != null) {
-                        emptyHolder = new EmptyViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.topic_detail_empty, parent, false));
+                        emptyHolder = new TopicDetailEmptyViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.topic_detail_empty, parent, false));
                     }
 
                     return emptyHolder;
@@ -200,7 +200,7 @@ public final class WhisperListFragment extends Adapter<RecyclerView.ViewHolder> 
                 if (this.activity == null) {
                     emptyHolder = null;
                 } else {
-                    emptyHolder = new EmptyViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.topic_detail_empty, parent, false));
+                    emptyHolder = new TopicDetailEmptyViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.topic_detail_empty, parent, false));
                 }
         }
         return emptyHolder;
