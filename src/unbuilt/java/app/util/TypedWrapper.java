@@ -168,7 +168,7 @@ public final class TypedWrapper implements h4_2, javax.inject.Provider, MenuBuil
                     float floatRef;
                     do {
                         // the two arc flags are read one character at a time
-                        long packed = (!isArc || count < 3 || count >= 5) ? m2.a_2.c(peek, length, input) : m2.a_2.c(peek, Math.min(peek + 1, length), input);
+                        long packed = (!isArc || count < 3 || count >= 5) ? androidx.compose.ui.graphics.vector.FastFloatParserKt.nextFloat(input, peek, length) : androidx.compose.ui.graphics.vector.FastFloatParserKt.nextFloat(input, peek, Math.min(peek + 1, length));
                         // The helper packs the index after the number into the high 32 bits and
                         // the float's bits into the low 32. A NaN float means no number could be
                         // read there.
