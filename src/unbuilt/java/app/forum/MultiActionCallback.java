@@ -101,17 +101,17 @@ public final class MultiActionCallback implements Function0 {
                 sheetController.c = animationSpec3;
                 return kotlin.Unit.INSTANCE;
             case 2:
-                c6_2 sheetController2 = (c6_2) this.arg0;
+                androidx.compose.material3.SheetState sheetController2 = (androidx.compose.material3.SheetState) this.arg0;
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.arg1;
                 x.b_2 animatable = (x.b_2) this.arg2;
                 Function0 onHidden = (Function0) this.arg3;
                 // Only an Expanded sheet whose anchors include PartiallyExpanded takes the
                 // two-launch path, and that path returns without onHidden. Every other state
                 // launches variant 1 and attaches onHidden to it through m0.
-                if ((d6_2) sheetController2.d.g.getValue() == d6_2.Expanded) {
-                    q0_2 anchors = sheetController2.d.d();
-                    d6_2 partiallyExpanded = d6_2.PartiallyExpanded;
-                    if (anchors.a.containsKey(partiallyExpanded)) {
+                if (sheetController2.getCurrentValue() == androidx.compose.material3.SheetValue.Expanded) {
+                    androidx.compose.material3.internal.DraggableAnchors anchors = sheetController2.getAnchoredDraggableState$material3().getAnchors();
+                    androidx.compose.material3.SheetValue partiallyExpanded = androidx.compose.material3.SheetValue.PartiallyExpanded;
+                    if (anchors.hasAnchorFor(partiallyExpanded)) {
                         d00.b0_2.A(scope, null, null, new ae.g_2(animatable, null, 8), 3);
                         d00.b0_2.A(scope, null, null, new x3_2(sheetController2, null, 0), 3);
                         return kotlin.Unit.INSTANCE;
