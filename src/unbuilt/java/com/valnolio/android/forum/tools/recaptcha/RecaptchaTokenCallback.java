@@ -69,8 +69,8 @@ public final class RecaptchaTokenCallback implements OnSuccessListener, OnFailur
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
                         UserBundle userBundle = activity.arguments;
                         User user = userBundle != null ? userBundle.getUser() : null;
-                        String subject = activity.contentTools.x();
-                        String message = activity.contentTools.u();
+                        String subject = activity.contentTools.getTitle();
+                        String message = activity.contentTools.getContent();
                         // No user or an empty subject or message: show a toast and re-enable
                         // sending.
                         if (user == null || TextUtils.isEmpty(subject) || TextUtils.isEmpty(message)) {
@@ -116,21 +116,21 @@ public final class RecaptchaTokenCallback implements OnSuccessListener, OnFailur
                 }
                 case 2: {
                     WebViewMessagesFragment webViewMessagesFragment = (WebViewMessagesFragment) stringCallback.target;
-                    PmSession pmSession = webViewMessagesFragment.threadLoader;
+                    PmSession pmSession = webViewMessagesFragment.pmSession;
                     ToolbarBinding toolbarBinding = webViewMessagesFragment.binding;
                     // A positive uid and mid are required. Otherwise sending is re-enabled without
                     // a request.
-                    if (webViewMessagesFragment.isReady() && pmSession != null && toolbarBinding != null && webViewMessagesFragment.uid > 0 && webViewMessagesFragment.mid > 0) {
+                    if (webViewMessagesFragment.isAdded() && pmSession != null && toolbarBinding != null && webViewMessagesFragment.uid > 0 && webViewMessagesFragment.mid > 0) {
                         String text = ((EditText) toolbarBinding.input).getText().toString();
                         if (TextUtils.isEmpty(text)) {
                             webViewMessagesFragment.setSending(false);
                         } else {
                             SendMessageObserver sendMessageObserver = new SendMessageObserver(webViewMessagesFragment, enterprise, 1);
-                            BaseSubscriber previousRequest = webViewMessagesFragment.pendingRequest;
+                            BaseSubscriber previousRequest = webViewMessagesFragment.sendObserver;
                             if (previousRequest != null) {
                                 previousRequest.cancel();
                             }
-                            webViewMessagesFragment.pendingRequest = sendMessageObserver;
+                            webViewMessagesFragment.sendObserver = sendMessageObserver;
                             pmSession.replyMessage(webViewMessagesFragment.uid, webViewMessagesFragment.mid, j, text, null, token, sendMessageObserver);
                         }
                         break;
