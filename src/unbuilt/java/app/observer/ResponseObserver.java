@@ -862,10 +862,10 @@ public final class ResponseObserver extends BeanSubscriber
 						// shows the new name and gets its click handler again.
 						user.setId( profileDetail.getId() );
 						user.setUsername( profileDetail.getUsername() );
-						final TextView receiver = messageEditorActivity.receiver;
+						final TextView receiver = messageEditorActivity.statusText;
 						receiver.setText( messageEditorActivity.getString( R.string.editor_message_receiver, user.getUsername() ) );
-						messageEditorActivity.receiver.setHint( R.string.editor_message_receiver_hint );
-						final View receiverView = messageEditorActivity.receiver;
+						messageEditorActivity.statusText.setHint( R.string.editor_message_receiver_hint );
+						final View receiverView = messageEditorActivity.statusText;
 						receiverView.setOnClickListener( new ReceiverClickListener( messageEditorActivity, 2 ) );
 					}
 				}
