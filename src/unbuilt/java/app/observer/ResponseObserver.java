@@ -76,7 +76,7 @@ import market.store.StoreViewModel;
 import signup.form.FormState;
 import signup.form.RegisterViewModel;
 import signup.form.SuccessState;
-import vip.billing.PurchaseAckCallback;
+import vip.billing.ActivityTask;
 import intrinsics.Intrinsics;
 import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
@@ -807,7 +807,7 @@ public final class ResponseObserver extends BeanSubscriber
 							if ( ( s5 = purchase.getPurchaseToken() ) != null )
 							{
 								final AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken( s5 ).build();
-								billingClient.acknowledgePurchase( acknowledgeParams, new PurchaseAckCallback( 0, activity4, vipOrderActivity ) );
+								billingClient.acknowledgePurchase( acknowledgeParams, billingResult -> activity4.runOnUiThread( new ActivityTask( vipOrderActivity, activity4, 0 ) ) );
 							}
 							else
 							{
