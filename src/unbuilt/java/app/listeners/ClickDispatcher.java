@@ -325,30 +325,30 @@ public final class ClickDispatcher implements View.OnClickListener {
 				}
 				// Checkout requires a payment type, a delivery name, a buyer name and phone, and
 				// at least one list entry. Each missing item shows the same toast and returns.
-				if (fragment.checkout.payments == null || TextUtils.isEmpty(fragment.checkout.payments.getType())) {
+				if (fragment.checkout.getPayment() == null || TextUtils.isEmpty(fragment.checkout.getPayment().getType())) {
 					Toast.makeText(fragment.activity, R.string.market_toast_checkout_params_failed, Toast.LENGTH_LONG)
 							.show();
 					return;
 				}
-				if (fragment.checkout.delivery == null || TextUtils.isEmpty(fragment.checkout.delivery.getName())) {
+				if (fragment.checkout.getDelivery() == null || TextUtils.isEmpty(fragment.checkout.getDelivery().getName())) {
 					Toast.makeText(fragment.activity, R.string.market_toast_checkout_params_failed, Toast.LENGTH_LONG)
 							.show();
 					return;
 				}
-				if (TextUtils.isEmpty(fragment.checkout.name) || TextUtils.isEmpty(fragment.checkout.phone)) {
+				if (TextUtils.isEmpty(fragment.checkout.getUsername()) || TextUtils.isEmpty(fragment.checkout.getPhone())) {
 					Toast.makeText(fragment.activity, R.string.market_toast_checkout_params_failed, Toast.LENGTH_LONG)
 							.show();
 					return;
 				}
-				if (org.apache.commons.collections4.CollectionUtils.isEmpty(fragment.checkout.lists)) {
+				if (org.apache.commons.collections4.CollectionUtils.isEmpty(fragment.checkout.getSellerItems())) {
 					Toast.makeText(fragment.activity, R.string.market_toast_checkout_params_failed, Toast.LENGTH_LONG)
 							.show();
 					return;
 				}
 				// Only the first checkout list entry is shown in the confirmation. A missing price
 				// is shown as 0.
-				MarketCheckoutList checkoutList = (MarketCheckoutList) fragment.checkout.lists.get(0);
-				MarketStoreSettingDelivery delivery = fragment.checkout.delivery;
+				MarketCheckoutList checkoutList = (MarketCheckoutList) fragment.checkout.getSellerItems().get(0);
+				MarketStoreSettingDelivery delivery = fragment.checkout.getDelivery();
 				int price = checkoutList.getPrice() == null ? 0 : checkoutList.getPrice().getPrice();
 				StringBuffer dialogMessage = new StringBuffer()
 						.append("商品名稱：" + checkoutList.getTitle())
