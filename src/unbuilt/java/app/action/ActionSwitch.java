@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.accessibility.AccessibilityManager;
 
-import bids.BidsViewModel;
+import app.bids.BidsViewModel;
 import app.bids.SuccessState;
 
 import app.bonus.BonusViewModel;
@@ -129,7 +129,7 @@ public final class ActionSwitch
         LazyListItemInfo page = (LazyListItemInfo) CollectionsKt.firstOrNull((List) pagerHolder.getLayoutInfo().getVisibleItemsInfo());
         int index = page != null ? page.getIndex() : 0;
         int totalCount = pagerHolder.getLayoutInfo().getTotalItemsCount();
-        Object state = bidsViewModel.stateHolder.flow.getValue();
+        Object state = bidsViewModel.stateHolder.getValue();
         SuccessState success;
         if (state instanceof SuccessState) {
           success = (SuccessState) state;
