@@ -226,7 +226,7 @@ public class MessageMoreDialog extends DialogFragment {
             messageItem.setId(mid);
             // Both id and rmid are set to mid, so the editor treats the reply as belonging to this
             // message's thread.
-            messageItem.setRmid(mid);
+            messageItem.setRmid(String.valueOf(mid));
             messageItem.setFolder(location);
             messageItem.setUser(new User(toUserId));
 
