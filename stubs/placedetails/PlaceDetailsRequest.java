@@ -12,6 +12,8 @@ public final class PlaceDetailsRequest {
     public final String placeId;
     public final List placeFields;
     public final Object sessionToken;
+    /** The request's optional cancellation token (getCancellationToken), read by app.core.AppController (the R8 copy of the SDK's client); no builder here sets one, so it stays null. */
+    public com.google.android.gms.tasks.CancellationToken cancellationToken;
 
     public PlaceDetailsRequest(String placeId, List placeFields, Object sessionToken) {
         this.placeId = placeId;

@@ -13,6 +13,8 @@ public final class NearbySearchRequest {
     public final CircleArea locationRestriction;
     public final List placeFields;
     public final Integer maxResultCount;
+    /** The request's optional cancellation token (getCancellationToken), read by app.core.AppController (the R8 copy of the SDK's client); no builder here sets one, so it stays null. */
+    public com.google.android.gms.tasks.CancellationToken cancellationToken;
 
     NearbySearchRequest(CircleArea locationRestriction, List placeFields, Integer maxResultCount) {
         this.locationRestriction = locationRestriction;

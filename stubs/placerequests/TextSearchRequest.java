@@ -10,6 +10,8 @@ public final class TextSearchRequest {
     public final String textQuery;
     public final List placeFields;
     public final Integer maxResultCount;
+    /** The request's optional cancellation token (getCancellationToken), read by app.core.AppController (the R8 copy of the SDK's client); no builder here sets one, so it stays null. */
+    public com.google.android.gms.tasks.CancellationToken cancellationToken;
 
     TextSearchRequest(String textQuery, List placeFields, Integer maxResultCount) {
         this.textQuery = textQuery;

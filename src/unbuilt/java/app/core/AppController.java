@@ -35,7 +35,7 @@ import app.base3.BaseActivity;
 
 import callbacks.Action;
 
-import app.main.TaggedDelegate;
+import com.google.android.gms.tasks.CancellationToken;
 
 import capture.CaptureFragment;
 
@@ -166,12 +166,12 @@ import preconditions.ArgChecks;
 
 import providers.ProviderRegistry;
 
-import requests.AutocompleteRequest;
-import requests.FetchPhotoRequest;
-import requests.FetchPlaceRequest;
-import requests.PlaceQueryRequest;
-import requests.QuestionExpandState;
-import requests.TextSearchRequest;
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
+import com.google.android.libraries.places.api.net.FetchPhotoRequest;
+import placedetails.PlaceDetailsRequest;
+import placerequests.NearbySearchRequest;
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
+import placerequests.TextSearchRequest;
 
 import androidx.activity.result.ActivityResultLauncher;
 import result.MediaPickRequest;
@@ -663,11 +663,11 @@ public final class AppController implements Provider {
 
         ListenableFuture task = Futures.transformAsync(logger, builder, executor);
 
-        TaggedDelegate holder = request.cancellationToken;
+        CancellationToken holder = request.cancellationToken;
         // When a cancellation token is given, cancelling it reaches the in-flight call.
         if (holder != null) {
             zz_2 oldTask = new zz_2(task, 3);
-            holder.onCancel(oldTask);
+            holder.onCanceledRequested(oldTask);
         }
 
         Task source = t30.b(task);
@@ -679,7 +679,7 @@ public final class AppController implements Provider {
         return finished;
     }
 
-    public final Task autocomplete(AutocompleteRequest request) {
+    public final Task autocomplete(FindAutocompletePredictionsRequest request) {
         String input = request.query;
         if (input == null) {
             return Tasks.forException(new ApiException(new Status(9012, "Query must not be null.")));
@@ -690,7 +690,7 @@ public final class AppController implements Provider {
         if (TextUtils.isEmpty((CharSequence)trimmed)) {
             ApiClient builder = IdleState.BASE;
             OfflinePageState last = OfflinePageState.EMPTY;
-            QuestionExpandState emptyPrediction = new QuestionExpandState(IdleState.copyOf(last));
+            FindAutocompletePredictionsResponse emptyPrediction = FindAutocompletePredictionsResponse.newInstance(IdleState.copyOf(last));
 
             Task completedTask = Tasks.forResult(emptyPrediction);
             return completedTask;
@@ -707,10 +707,10 @@ public final class AppController implements Provider {
 
         ListenableFuture request2 = Futures.transformAsync(callPool, request0, direct);
 
-        TaggedDelegate helper = request.cancellationToken;
+        CancellationToken helper = request.cancellationToken;
         if (helper != null) {
             zz_2 wrapper = new zz_2(request2, 4);
-            helper.onCancel(wrapper);
+            helper.onCanceledRequested(wrapper);
         }
 
         Task remoteTask = t30.b(request2);
@@ -723,7 +723,7 @@ public final class AppController implements Provider {
         return handled;
     }
 
-    public final Task fetchPlaceById(FetchPlaceRequest request) {
+    public final Task fetchPlaceById(PlaceDetailsRequest request) {
         String place = request.placeId;
         if (place.isEmpty()) {
             return Tasks.forException(new ApiException(new Status(9012, "Place id must not be an empty string.")));
@@ -749,10 +749,10 @@ public final class AppController implements Provider {
 
         ListenableFuture response = Futures.transformAsync(executor, request1, direct);
 
-        TaggedDelegate callbacks = request.cancellationToken;
+        CancellationToken callbacks = request.cancellationToken;
         if (callbacks != null) {
             zz_2 wrapped = new zz_2(response, 0);
-            callbacks.onCancel(wrapped);
+            callbacks.onCanceledRequested(wrapped);
         }
 
         Task source = t30.b(response);
@@ -774,10 +774,10 @@ public final class AppController implements Provider {
 
         ListenableFuture response = Futures.transformAsync(executor, request2, direct);
 
-        TaggedDelegate callbacks = request.cancellationToken;
+        CancellationToken callbacks = request.cancellationToken;
         if (callbacks != null) {
             zz_2 wrapped = new zz_2(response, 1);
-            callbacks.onCancel(wrapped);
+            callbacks.onCanceledRequested(wrapped);
         }
 
         Task source = t30.b(response);
@@ -1012,7 +1012,7 @@ public final class AppController implements Provider {
         return key;
     }
 
-    public final Task fetchPlaceDetails(PlaceQueryRequest request, z10 method) {
+    public final Task fetchPlaceDetails(NearbySearchRequest request, z10 method) {
         List fields = request.placeFields;
         if (fields.isEmpty()) {
             return Tasks.forException(new ApiException(new Status(9012, "Place fields must not be empty.")));
@@ -1032,10 +1032,10 @@ public final class AppController implements Provider {
 
         ListenableFuture item = Futures.transformAsync(executor, placeId, executorStub);
 
-        TaggedDelegate tracker = request.cancellationToken;
+        CancellationToken tracker = request.cancellationToken;
         if (tracker != null) {
             zz_2 observer = new zz_2(item, 2);
-            tracker.onCancel(observer);
+            tracker.onCanceledRequested(observer);
         }
 
         Task source = t30.b(item);
