@@ -13,9 +13,9 @@ import app.settings.ui.SettingsCallbacks;
 import app.forum.helper.ViewFinder;
 import widgets.IconButton;
 import app.background2.TextComposable;
-import listings.AdItem2;
-import listings.CommodityItem;
-import listings.ListItem;
+import app.market.listings2.AdItem2;
+import app.market.listings2.CommodityItem;
+import app.market.listings2.ListItem;
 
 import kotlin.Unit;
 
@@ -143,16 +143,16 @@ public final class KeyedContentFunction implements Function2 {
           case 6:
           {
               final var v = ((Integer) a).intValue();
-              final var market3_ListItem = ((market.ListItem) b);
+              final var market3_ListItem = ((market3.ListItem) b);
 
               // Only CommodityItem and AdItem2 produce a key.
-              if (market3_ListItem instanceof market.CommodityItem) {
+              if (market3_ListItem instanceof market3.CommodityItem) {
 
-                  d = "commodity_" + v + "_" + ((market.CommodityItem) market3_ListItem).commodity.getId();
+                  d = "commodity_" + v + "_" + ((market3.CommodityItem) market3_ListItem).commodity.getId();
               }
-              else if (market3_ListItem instanceof market.AdItem2) {
+              else if (market3_ListItem instanceof market3.AdItem2) {
 
-                  d = StringResUtils.concat("ad_", v, ((market.AdItem2) market3_ListItem).type, "_");
+                  d = StringResUtils.concat("ad_", v, ((market3.AdItem2) market3_ListItem).type, "_");
               }
               else {
                   // Every other item type is passed to SettingsCallbacks.throwUnsupported.
