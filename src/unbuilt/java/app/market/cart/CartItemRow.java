@@ -1,9 +1,9 @@
 package app.market.cart;
 
 import app.forum.helper.ViewFinder;
-import app.util2.FormatUtils;
+import com.valnolio.android.forum.compose.common.market.CommodityItemKt;
 
-import checks.InlineClassHelperKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.IxriNia;
@@ -224,7 +224,7 @@ public final class CartItemRow implements Function3 {
           int unitPrice = price.getFinalPrice();
           // The total is an int product, for example 3 × 250 = 750. A product above
           // Integer.MAX_VALUE wraps before formatting.
-          quantityText = "\u6578\u91cf\uff1a" + quantityValue + "\u3000\u91d1\u984d\uff1a" + FormatUtils.formatPrice(quantity.getPick() * unitPrice);
+          quantityText = "\u6578\u91cf\uff1a" + quantityValue + "\u3000\u91d1\u984d\uff1a" + CommodityItemKt.formatPrice(quantity.getPick() * unitPrice);
         }
       }
 
