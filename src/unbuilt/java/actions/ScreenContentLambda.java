@@ -324,7 +324,7 @@ public final class ScreenContentLambda implements Function3 {
                     }
                     // headlines is passed as a List without a check; any other type throws
                     // ClassCastException here.
-                    TopicListComposableKt.showHeadlineSection(0, composerRef, str, (List) headlines, function0, (Function1) next2);
+                    com.valnolio.android.forum.activities.topiclist.compose.CateHomeScreenKt.CateHeadlinesListSection((List) headlines, str, function0, (Function1) next2, composerRef, 0);
                 } else {
                     composerRef.skipToGroupEnd();
                 }

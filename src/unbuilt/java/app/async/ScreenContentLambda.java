@@ -402,8 +402,8 @@ public final class ScreenContentLambda implements Function2 {
                         (AdTools) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 16:
-                TopicListComposableKt.showBoardHeader((TopicsViewModel) payloadVal, (AdTools) secondVal,
-                        (Function0) firstVal, (Composer) composer, s_2.C(1));
+                com.valnolio.android.forum.activities.topiclist.compose.ListingScreenKt.ListingScreen((TopicsViewModel) payloadVal, (AdTools) secondVal,
+                        (Function0) firstVal, (Composer) composer, s_2.C(1), 0);
                 return unit;
             case 17: {
                 Function1 onSelect = (Function1) payloadVal;

@@ -13,7 +13,7 @@ import app.composables.ads.UiHelpers;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.forum.evlatra.EvlaTraScreens;
 import app.home.CategoryListViewModel;
-import app.home.compose.TopicListComposableKt;
+import com.valnolio.android.forum.activities.topiclist.compose.CateHomeScreenKt;
 import app.imagehistory.QnaComposeLambda;
 import app.evlatra.QaViewModel;
 import app.profile.TraceLabelText;
@@ -115,7 +115,7 @@ public final class CategoryContent implements Function2 {
                         rememberedNavigator = new CategoryNavigator(categoryFragment, 1);
                         composerImpl.updateRememberedValue(rememberedNavigator);
                     }
-                    TopicListComposableKt.topicList(categoryListViewModel, categoryTitle, adTools, z2, (Function0) rememberedNavigator, composerImpl, 0);
+                    CateHomeScreenKt.CateHomeScreen(categoryListViewModel, categoryTitle, adTools, z2, (Function0) rememberedNavigator, composerImpl, 0, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -404,7 +404,7 @@ public final class SlotLambda implements Function2 {
                     Function0 onClick = (Function0) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    TopicListComposableKt.showPromotionsSection((List) arg0, onClick, composer, ComposeStates.updateChangedFlags(1));
+                    com.valnolio.android.forum.activities.topiclist.compose.CateHomeScreenKt.CatePromotionSection((List) arg0, onClick, composer, ComposeStates.updateChangedFlags(1));
                     return unit;
                 }
             case 15:
@@ -422,7 +422,7 @@ public final class SlotLambda implements Function2 {
                     Function0 onClick = (Function0) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    TopicListComposableKt.showTopicItemRow(item, onClick, composer, ComposeStates.updateChangedFlags(1));
+                    com.valnolio.android.forum.activities.topiclist.compose.CategoryNewsScreenKt.CategoryNewsItem(item, onClick, composer, ComposeStates.updateChangedFlags(1));
                     return unit;
                 }
             case 17:
@@ -431,7 +431,7 @@ public final class SlotLambda implements Function2 {
                     Function0 onClick = (Function0) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    TopicListComposableKt.showUserTopicCard(viewModel, onClick, composer, ComposeStates.updateChangedFlags(1));
+                    com.valnolio.android.forum.activities.topiclist.compose.CategoryNewsScreenKt.CategoryNewsScreen(viewModel, onClick, composer, ComposeStates.updateChangedFlags(1));
                     return unit;
                 }
             case 18:
@@ -440,7 +440,7 @@ public final class SlotLambda implements Function2 {
                     AdTools adTools = (AdTools) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    TopicListComposableKt.showTopicsTabHeader(viewModel, adTools, composer, ComposeStates.updateChangedFlags(1));
+                    com.valnolio.android.forum.activities.topiclist.compose.FollowingScreenKt.FollowingScreen(viewModel, adTools, composer, ComposeStates.updateChangedFlags(1));
                     return unit;
                 }
             case 19:
@@ -449,7 +449,7 @@ public final class SlotLambda implements Function2 {
                     AdTools adTools = (AdTools) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    TopicListComposableKt.showZoneHeader(viewModel, adTools, composer, ComposeStates.updateChangedFlags(1));
+                    com.valnolio.android.forum.activities.topiclist.compose.HotTopicsScreenKt.HotTopicsScreen(viewModel, adTools, composer, ComposeStates.updateChangedFlags(1));
                     return unit;
                 }
             case 20:
@@ -458,7 +458,7 @@ public final class SlotLambda implements Function2 {
                     AdTools adTools = (AdTools) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    TopicListComposableKt.showSubforumHeader(viewModel, adTools, composer, ComposeStates.updateChangedFlags(1));
+                    com.valnolio.android.forum.activities.topiclist.compose.NewTopicsScreenKt.NewTopicsScreen(viewModel, adTools, composer, ComposeStates.updateChangedFlags(1));
                     return unit;
                 }
             case 21:
@@ -467,7 +467,7 @@ public final class SlotLambda implements Function2 {
                     AdTools adTools = (AdTools) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    TopicListComposableKt.showAdBanner(viewModel, adTools, composer, ComposeStates.updateChangedFlags(1));
+                    com.valnolio.android.forum.activities.topiclist.compose.RecommendationsScreenKt.RecommendationsScreen(viewModel, adTools, composer, ComposeStates.updateChangedFlags(1));
                     return unit;
                 }
             case 22:

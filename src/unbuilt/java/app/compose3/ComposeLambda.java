@@ -21,7 +21,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import actions.HomeScreenComposablesKt;
 
-import app.home.compose.TopicListComposableKt;
+import com.valnolio.android.forum.activities.topiclist.compose.FollowingScreenKt;
 
 import market.orders.OrdersViewModel;
 
@@ -599,7 +599,7 @@ public final class ComposeLambda implements Function2 {
                         m10 = new NullaryDispatcher(14, categoryNewsActivity);
                         composerImpl.updateRememberedValue(m10);
                     }
-                    TopicListComposableKt.showUserTopicCard(categoryTopicsViewModel, (Function0) m10, composerImpl, 0);
+                    com.valnolio.android.forum.activities.topiclist.compose.CategoryNewsScreenKt.CategoryNewsScreen(categoryTopicsViewModel, (Function0) m10, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -616,7 +616,7 @@ public final class ComposeLambda implements Function2 {
                         Intrinsics.throwUninitialized("viewModel");
                         throw null;
                     }
-                    TopicListComposableKt.showTopicsTabHeader(topicsViewModel2, categoryTabFragment.adTools, composerImpl, 0);
+                    FollowingScreenKt.FollowingScreen(topicsViewModel2, categoryTabFragment.adTools, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -633,7 +633,7 @@ public final class ComposeLambda implements Function2 {
                         Intrinsics.throwUninitialized("viewModel");
                         throw null;
                     }
-                    TopicListComposableKt.showZoneHeader(keywordSearchViewModel, categoryFeedFragment.adTools, composerImpl, 0);
+                    com.valnolio.android.forum.activities.topiclist.compose.HotTopicsScreenKt.HotTopicsScreen(keywordSearchViewModel, categoryFeedFragment.adTools, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -659,7 +659,7 @@ public final class ComposeLambda implements Function2 {
                         m11 = new NullaryDispatcher(15, topicSortFragment);
                         composerImpl.updateRememberedValue(m11);
                     }
-                    TopicListComposableKt.showBoardHeader(topicsViewModel, adTools, (Function0) m11, composerImpl, 0);
+                    com.valnolio.android.forum.activities.topiclist.compose.ListingScreenKt.ListingScreen(topicsViewModel, adTools, (Function0) m11, composerImpl, 0, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -676,7 +676,7 @@ public final class ComposeLambda implements Function2 {
                         Intrinsics.throwUninitialized("viewModel");
                         throw null;
                     }
-                    TopicListComposableKt.showSubforumHeader(featuredTopicsViewModel, topicListFragment.adTools, composerImpl, 0);
+                    com.valnolio.android.forum.activities.topiclist.compose.NewTopicsScreenKt.NewTopicsScreen(featuredTopicsViewModel, topicListFragment.adTools, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -693,7 +693,7 @@ public final class ComposeLambda implements Function2 {
                         Intrinsics.throwUninitialized("viewModel");
                         throw null;
                     }
-                    TopicListComposableKt.showAdBanner(featuredTopicsViewModel2, topicFilterFragment.adTools, composerImpl, 0);
+                    com.valnolio.android.forum.activities.topiclist.compose.RecommendationsScreenKt.RecommendationsScreen(featuredTopicsViewModel2, topicFilterFragment.adTools, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

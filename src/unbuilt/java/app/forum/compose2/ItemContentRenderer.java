@@ -9,7 +9,7 @@ import app.compose8.DeferredAction;
 import app.composables.ads.UiHelpers;
 import app.dispatch3.EventScreen;
 import app.home.compose.TopicClickHandler;
-import app.home.compose.TopicListComposableKt;
+import com.valnolio.android.forum.activities.topiclist.compose.CategoryNewsScreenKt;
 import com.valnolio.android.forum.activities.news_list.compose.NewsListScreenKt;
 import app.home.hero.ItemClickAction;
 import com.valnolio.android.forum.activities.video.compose.VideoScreenKt;
@@ -161,7 +161,7 @@ public final class ItemContentRenderer implements Function4 {
                     }
                     // The callback is cached the same way as in case 0, keyed on function1 and the
                     // item.
-                    TopicListComposableKt.showTopicItemRow(popularTopicsTopicsItem, (Function0) N2, (Composer) obj3, 0);
+                    CategoryNewsScreenKt.CategoryNewsItem(popularTopicsTopicsItem, (Function0) N2, (Composer) obj3, 0);
                     composerImpl2.endReplaceGroup();
                 } else {
                     ((ComposerImpl) ((Composer) obj3)).skipToGroupEnd();
