@@ -448,7 +448,7 @@ public final class MenuPopupAction implements Function1 {
                 ProfileDetail receiver17 = (ProfileDetail) this.receiver;
                 CircleImageView view = (CircleImageView) value;
                 view.getClass();
-                String avatar = receiver17.getAvatarUrl();
+                String avatar = receiver17.getImage();
                 // A null or empty avatar URL loads the bundled placeholder drawable instead.
                 if (avatar != null && avatar.length() != 0) {
                     Glide.with(view.getContext()).load(avatar).into(view);

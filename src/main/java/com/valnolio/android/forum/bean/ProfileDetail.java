@@ -33,6 +33,8 @@ public class ProfileDetail implements Parcelable {
     private boolean isBlocked;
     @SerializedName("followers_count")
     private int followers;
+    @SerializedName("image")
+    private String image;
 
     public ProfileDetail() {
     }
@@ -50,6 +52,7 @@ public class ProfileDetail implements Parcelable {
         isFriend = in.readByte() != 0;
         isBlocked = in.readByte() != 0;
         followers = in.readInt();
+        image = in.readString();
     }
 
     @Override
@@ -66,6 +69,7 @@ public class ProfileDetail implements Parcelable {
         dest.writeByte((byte) (isFriend ? 1 : 0));
         dest.writeByte((byte) (isBlocked ? 1 : 0));
         dest.writeInt(followers);
+        dest.writeString(image);
     }
 
     @Override
@@ -170,5 +174,10 @@ public class ProfileDetail implements Parcelable {
     /** How many members follow this one. */
     public int getFollowers() {
         return followers;
+    }
+
+    /** The member's picture URL (ProfileHeader.kt loads it into the avatar, or the placeholder when empty). */
+    public String getImage() {
+        return image;
     }
 }
