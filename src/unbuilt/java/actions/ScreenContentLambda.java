@@ -143,7 +143,7 @@ import text.StringResUtils;
 import app.forum.category.ToggleCallback;
 
 import app.home.compose.PopularTopicsCallback;
-import app.home.compose.TopicListComposableKt;
+import com.valnolio.android.forum.activities.topiclist.compose.HotTopicsScreenKt;
 
 import app.home.CateHomeData;
 import app.home.ErrorState2;
@@ -389,7 +389,7 @@ public final class ScreenContentLambda implements Function3 {
                         composerRef.startReplaceGroup(674653879);
                         TopicsState3 currentState = (TopicsState3) stateHolder.getValue();
                         // items is cast to List without a check.
-                        TopicListComposableKt.showZoneList((List) ((SuccessState2) currentState).items, keywordSearchViewModel,
+                        HotTopicsScreenKt.HotTopicsContent((List) ((SuccessState2) currentState).items, keywordSearchViewModel,
                                 adTools, composerRef, 0);
                         composerRef.endReplaceGroup();
                     }

@@ -9,7 +9,7 @@ import app.forum.compose.StateValueSetter;
 import app.forum.compose2.ReportScreen;
 import app.home.KeywordSearchViewModel;
 import app.home.TopicsViewModel;
-import app.home.compose.TopicListComposableKt;
+import com.valnolio.android.forum.activities.topiclist.compose.HotTopicsScreenKt;
 import app.imagehistory.ImageHistoryScreens;
 import app.lifecycle.LifecycleEffectsKt;
 import app.market.cart.MarketScreens;
@@ -398,7 +398,7 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 15:
-                TopicListComposableKt.showZoneList((List) payloadVal, (KeywordSearchViewModel) firstVal,
+                HotTopicsScreenKt.HotTopicsContent((List) payloadVal, (KeywordSearchViewModel) firstVal,
                         (AdTools) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 16:

@@ -28,7 +28,7 @@ import app.home.FeaturedTopicsViewModel;
 import app.home.FeaturedTopicsViewModel2;
 import app.home.KeywordSearchViewModel;
 import app.home.TopicsViewModel2;
-import app.home.compose.TopicListComposableKt;
+import com.valnolio.android.forum.activities.topiclist.compose.CategoryNewsScreenKt;
 import com.valnolio.android.forum.market.tags.compose.TagsScreenKt;
 import app.observer.ResponseObserver;
 import com.valnolio.android.forum.activities.tour.topics.compose.EvroRoScreenKt;
@@ -413,7 +413,7 @@ public final class SlotLambda implements Function2 {
                     Function1 onClick = (Function1) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    TopicListComposableKt.showPopularHeadlines(list, onClick, composer, ComposeStates.updateChangedFlags(1));
+                    com.valnolio.android.forum.activities.topiclist.compose.CateHomeScreenKt.CateHomeHeadlineSection(list, onClick, composer, ComposeStates.updateChangedFlags(1));
                     return unit;
                 }
             case 16:
@@ -422,7 +422,7 @@ public final class SlotLambda implements Function2 {
                     Function0 onClick = (Function0) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    com.valnolio.android.forum.activities.topiclist.compose.CategoryNewsScreenKt.CategoryNewsItem(item, onClick, composer, ComposeStates.updateChangedFlags(1));
+                    CategoryNewsScreenKt.CategoryNewsItem(item, onClick, composer, ComposeStates.updateChangedFlags(1));
                     return unit;
                 }
             case 17:
@@ -431,7 +431,7 @@ public final class SlotLambda implements Function2 {
                     Function0 onClick = (Function0) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    com.valnolio.android.forum.activities.topiclist.compose.CategoryNewsScreenKt.CategoryNewsScreen(viewModel, onClick, composer, ComposeStates.updateChangedFlags(1));
+                    CategoryNewsScreenKt.CategoryNewsScreen(viewModel, onClick, composer, ComposeStates.updateChangedFlags(1));
                     return unit;
                 }
             case 18:

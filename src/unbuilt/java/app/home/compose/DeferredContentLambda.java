@@ -56,7 +56,7 @@ public final class DeferredContentLambda implements kotlin.jvm.functions.Functio
                     // changedArg is only unboxed, and a null there throws. The flags passed on
                     // come from j1.s_2.C with a fixed argument.
                     int flags = j1.s_2.C(1);
-                    TopicListComposableKt.showBoardList(topics, topicsViewModel, adTools, enabled, onClick, this.onLongClick, composer, flags);
+                    com.valnolio.android.forum.activities.topiclist.compose.ListingScreenKt.ListingContent(topics, topicsViewModel, adTools, enabled, onClick, this.onLongClick, composer, flags);
                     break;
                 }
             case 1:

@@ -108,7 +108,7 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
                 // The footer is added after the rows. It is skipped for an empty list even when
                 // footerState is true.
                 if ((Boolean) footerState.getValue() && !list.isEmpty()) {
-                    h0.i_2.p(lazyListScope, null, TopicListComposableKt.footerContent, 3);
+                    h0.i_2.p(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-136650281, false, new app.compose.ComposeLambdaSwitch(11)), 3);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -59,7 +59,7 @@ public final class TopicListContentLambda implements kotlin.jvm.functions.Functi
                     String title = (String) param5;
                     AdTools tools = (AdTools) param3;
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) param4;
-                    TopicListComposableKt.showForumItem(viewModel, title, tools, this.param2, onClick, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1));
+                    com.valnolio.android.forum.activities.topiclist.compose.CateHomeScreenKt.CateHomeScreen(viewModel, title, tools, this.param2, onClick, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1), 0);
                     return unit;
                 }
             case 1:
@@ -75,28 +75,28 @@ public final class TopicListContentLambda implements kotlin.jvm.functions.Functi
                 {
                     List items = (List) param1;
                     TopicsViewModel2 viewModel = (TopicsViewModel2) param5;
-                    TopicListComposableKt.showTopicListWithTabs(items, viewModel, (AdTools) param3, this.param2, (kotlin.jvm.functions.Function0) param4, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1));
+                    com.valnolio.android.forum.activities.topiclist.compose.FollowingScreenKt.FollowingContent(items, viewModel, (AdTools) param3, this.param2, (kotlin.jvm.functions.Function0) param4, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1));
                     return unit;
                 }
             case 3:
                 {
                     List items = (List) param1;
                     FeaturedTopicsViewModel viewModel = (FeaturedTopicsViewModel) param5;
-                    TopicListComposableKt.showSubforumList(items, viewModel, (AdTools) param3, this.param2, (kotlin.jvm.functions.Function0) param4, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1));
+                    com.valnolio.android.forum.activities.topiclist.compose.NewTopicsScreenKt.NewTopicsContent(items, viewModel, (AdTools) param3, this.param2, (kotlin.jvm.functions.Function0) param4, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1));
                     return unit;
                 }
             case 4:
                 {
                     List items = (List) param1;
                     FeaturedTopicsViewModel2 viewModel = (FeaturedTopicsViewModel2) param5;
-                    TopicListComposableKt.showAdList(items, viewModel, (AdTools) param3, this.param2, (kotlin.jvm.functions.Function0) param4, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1));
+                    com.valnolio.android.forum.activities.topiclist.compose.RecommendationsScreenKt.RecommendationsContent(items, viewModel, (AdTools) param3, this.param2, (kotlin.jvm.functions.Function0) param4, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1));
                     return unit;
                 }
             case 5:
                 {
                     List items = (List) param1;
                     HomeViewModel viewModel = (HomeViewModel) param5;
-                    TopicListComposableKt.showPopularTopics(items, viewModel, (AdTools) param3, this.param2, (kotlin.jvm.functions.Function0) param4, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1));
+                    com.valnolio.android.forum.activities.topiclist.compose.SelectedTopicsScreenKt.SelectedTopicsContent(items, viewModel, (AdTools) param3, this.param2, (kotlin.jvm.functions.Function0) param4, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1));
                     return unit;
                 }
             case 6:

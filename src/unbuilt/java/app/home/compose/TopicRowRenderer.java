@@ -129,7 +129,7 @@ public final class TopicRowRenderer implements kotlin.jvm.functions.Function4 {
                             composer.updateRememberedValue(rememberedValue4);
                         }
                         kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) rememberedValue4;
-                        TopicListComposableKt.showTopicDetail(popularTopicsTopicsItem, this.dateFormat, isTopicInHistory, function0, function02, function1, function03, composer, 0);
+                        com.valnolio.android.forum.activities.topiclist.compose.HotTopicsScreenKt.HotTopicItem(popularTopicsTopicsItem, this.dateFormat, isTopicInHistory, function0, function1, function03, composer, 0, 0);
                         f1.u_2.g(f0.c_2.D(z1.n_2.a, 12, 0.0F, 0.0F, 0.0F, 14), (float) 0.5, this.dividerColor, composer, 54, 0);
                         composer.endReplaceGroup();
                     } else {

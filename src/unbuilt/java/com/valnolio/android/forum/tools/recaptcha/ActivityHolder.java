@@ -8,7 +8,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.room.q0_2;
 
-import actions.CaptchaAction;
+import com.google.android.recaptcha.RecaptchaAction;
 import app.async.CallbackAdapter;
 import app.click.StringCallback;
 import coroutines.CoroutineBuilders;
@@ -104,7 +104,7 @@ public final class ActivityHolder {
         }
     }
 
-    public final void requestToken(StringCallback callback, CaptchaAction action) {
+    public final void requestToken(StringCallback callback, RecaptchaAction action) {
         // After release, or with a dead activity, the callback is never invoked.
         if (cancelled.get()) return;
         if (isActivityAlive()) {
@@ -138,7 +138,7 @@ public final class ActivityHolder {
         }
     }
 
-    public final void executeWithToken(long requestId, y7_2 reCaptchaClient, CaptchaAction action) {
+    public final void executeWithToken(long requestId, y7_2 reCaptchaClient, RecaptchaAction action) {
         if (reCaptchaClient == null) {
             notifyError(requestId, "reCAPTCHA client is not initialized.");
             return;

@@ -75,7 +75,7 @@ public final class ReplyTask implements OnSuccessListener, TopicDetailCommand {
         AtomicBoolean responded = (AtomicBoolean) this.first;
         CallbackTask timeoutTask = (CallbackTask) this.second;
         long targetRequestId = this.postId;
-        actions.CaptchaAction action = (actions.CaptchaAction) this.third;
+        com.google.android.recaptcha.RecaptchaAction action = (com.google.android.recaptcha.RecaptchaAction) this.third;
         y7_2 reCaptchaClient = (y7_2) result;
         // The timeout task and failure relay share this flag. Only the first to set it handles the
         // request, so a client arriving after the timeout is ignored.
@@ -92,7 +92,7 @@ public final class ReplyTask implements OnSuccessListener, TopicDetailCommand {
         holder.executeWithToken(targetRequestId, reCaptchaClient, action);
     }
 
-    public ReplyTask(ActivityHolder target, AtomicBoolean responded, CallbackTask timeoutTask, long requestId, actions.CaptchaAction action) {
+    public ReplyTask(ActivityHolder target, AtomicBoolean responded, CallbackTask timeoutTask, long requestId, com.google.android.recaptcha.RecaptchaAction action) {
         this.target = target;
         this.first = responded;
         this.second = timeoutTask;
