@@ -10,4 +10,7 @@ public class PhoneActivity extends AppCompatActivity {
     /** The constants its callers read (R8 kept the reads where a Compose class's stability flag was). */
     public static final int DEFAULT_STATE = 0;
     public static final int stable = 0;
+    /** The sign-in view model and the pending request that its setContent lambda (ContentLambda kind 21) reads; unset in this gap. */
+    public app.login.LoginViewModel viewModel;
+    public String request;
 }

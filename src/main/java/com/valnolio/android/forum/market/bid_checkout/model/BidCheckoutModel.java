@@ -64,6 +64,10 @@ public class BidCheckoutModel implements Parcelable {
         this.id = id;
     }
 
+    /** Empty model whose id is set afterwards (BidCheckoutActivity: new BidCheckoutModel() then setId). */
+    public BidCheckoutModel() {
+    }
+
     /**
      * True only when a payment and a delivery with non-empty titles are chosen and name and
      * address are non-empty. The blank placeholder entries added by the spinners have no title, so
