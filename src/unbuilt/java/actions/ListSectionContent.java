@@ -2,7 +2,7 @@ package actions;
 
 import java.util.List;
 
-import app.home.compose.TopicListComposableKt;
+import com.valnolio.android.forum.activities.topiclist.compose.CateHomeScreenKt;
 
 /**
  * Draws one section from a list, a "more" callback and an item callback, and kind picks the
@@ -63,12 +63,12 @@ public final class ListSectionContent implements kotlin.jvm.functions.Function2 
             }
             case 6: {
                 int iUpdateChangedFlags7 = j1.s_2.C(1);
-                TopicListComposableKt.showNewsSection((List) this.items, this.onMoreClick, this.onItemClick, composer, iUpdateChangedFlags7);
+                CateHomeScreenKt.CateHomeNewsSection((List) this.items, this.onMoreClick, this.onItemClick, composer, iUpdateChangedFlags7);
                 break;
             }
             default: {
                 int iUpdateChangedFlags8 = j1.s_2.C(1);
-                TopicListComposableKt.showVideoSection((List) this.items, this.onMoreClick, this.onItemClick, composer, iUpdateChangedFlags8);
+                CateHomeScreenKt.CateHomeVideosSection((List) this.items, this.onMoreClick, this.onItemClick, composer, iUpdateChangedFlags8);
                 break;
             }
         }

@@ -29,7 +29,7 @@ public final class TextContentComposable implements Function2 {
         switch (i) {
             case 0:
                 int flags = j1.s_2.C(1);
-                TopicListComposableKt.showYearRange(this.text, this.onChange, composer, flags);
+                com.valnolio.android.forum.activities.topiclist.compose.SelectedTopicsScreenKt.YearFilterBar(this.text, this.onChange, composer, flags);
                 break;
             default:
                 int flags2 = j1.s_2.C(1);
