@@ -4,7 +4,7 @@ import app.action.ActionSwitch;
 import com.valnolio.android.forum.activities.bonus_topics.viewmodel.BonusTopicsViewModel;
 import com.valnolio.android.forum.activities.bonus_topics.compose.BonusTopicsScreenKt;
 import app.home2.ContentState;
-import app.forum.SearchComposablesKt;
+import com.valnolio.android.forum.activities.search.compose.SearchScreenKt;
 import app.forum.compose.StateValueSetter;
 import app.forum.compose2.ReportScreen;
 import app.home.KeywordSearchViewModel;
@@ -436,7 +436,7 @@ public final class ScreenContentLambda implements Function2 {
                         (Function0) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 19:
-                SearchComposablesKt.urlSearchScreen((SearchUrlViewModel) payloadVal, (Function0) firstVal,
+                com.valnolio.android.forum.activities.search.compose.GoogleScreenKt.GoogleScreen((SearchUrlViewModel) payloadVal, (Function0) firstVal,
                         (Function0) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 20:
@@ -444,7 +444,7 @@ public final class ScreenContentLambda implements Function2 {
                         (Composer) composer, s_2.C(1));
                 return unit;
             case 21:
-                SearchComposablesKt.topicItem((SearchTopicsItem) payloadVal, (Function1) firstVal,
+                SearchScreenKt.SearchTopicItem((SearchTopicsItem) payloadVal, (Function1) firstVal,
                         (Function1) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 22:

@@ -91,7 +91,7 @@ import app.orders.BidsFragment;
 
 import app.search.callbacks.GoogleBackOrSearchAction;
 
-import app.forum.SearchComposablesKt;
+import com.valnolio.android.forum.activities.search.compose.GoogleScreenKt;
 
 import app.market.MyQuestionsViewModel;
 
@@ -755,7 +755,7 @@ public final class ComposeLambda implements Function2 {
                         m13 = new GoogleBackOrSearchAction(googleActivity, 1);
                         composerImpl.updateRememberedValue(m13);
                     }
-                    SearchComposablesKt.urlSearchScreen(searchUrlViewModel, function09, (Function0) m13, composerImpl, 0);
+                    GoogleScreenKt.GoogleScreen(searchUrlViewModel, function09, (Function0) m13, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

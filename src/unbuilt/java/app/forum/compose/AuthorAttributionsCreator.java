@@ -8,7 +8,7 @@ import app.async.DispatchAction;
 import com.valnolio.android.forum.activities.note.compose.NotesScreenKtKt;
 import app.background2.DividerComposables;
 import app.composables.ads.UiHelpers;
-import app.forum.SearchComposablesKt;
+import com.valnolio.android.forum.activities.search.compose.SearchScreenKt;
 import app.profile2.AdItem2;
 import app.profile2.FeedItem;
 import app.profile2.TopicItem2;
@@ -537,7 +537,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                             composerImpl.endReplaceGroup();
                         } else if (searchRow instanceof SearchTopicRow) {
                             composerImpl.startReplaceGroup(463754263);
-                            SearchComposablesKt.SearchTopicItem(((SearchTopicRow) searchRow).topic, (Function1) first, (Function1) second, composerImpl, 0);
+                            SearchScreenKt.SearchTopicItem(((SearchTopicRow) searchRow).topic, (Function1) first, (Function1) second, composerImpl, 0);
                             DividerComposables.Divider(null, (float) 0.5, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
                             composerImpl.endReplaceGroup();
                         } else {
