@@ -4,12 +4,12 @@ import app.action.ActionSwitch;
 import com.valnolio.android.forum.activities.bonus_topics.viewmodel.BonusTopicsViewModel;
 import com.valnolio.android.forum.activities.bonus_topics.compose.BonusTopicsScreenKt;
 import app.home2.ContentState;
-import app.forum.SearchComposablesKt;
+import com.valnolio.android.forum.activities.search.compose.SearchScreenKt;
 import app.forum.compose.StateValueSetter;
 import app.forum.compose2.ReportScreen;
 import app.home.KeywordSearchViewModel;
 import app.home.TopicsViewModel;
-import app.home.compose.TopicListComposableKt;
+import com.valnolio.android.forum.activities.topiclist.compose.HotTopicsScreenKt;
 import app.imagehistory.ImageHistoryScreens;
 import app.lifecycle.LifecycleEffectsKt;
 import app.market.cart.MarketScreens;
@@ -398,12 +398,12 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 15:
-                TopicListComposableKt.showZoneList((List) payloadVal, (KeywordSearchViewModel) firstVal,
+                HotTopicsScreenKt.HotTopicsContent((List) payloadVal, (KeywordSearchViewModel) firstVal,
                         (AdTools) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 16:
-                TopicListComposableKt.showBoardHeader((TopicsViewModel) payloadVal, (AdTools) secondVal,
-                        (Function0) firstVal, (Composer) composer, s_2.C(1));
+                com.valnolio.android.forum.activities.topiclist.compose.ListingScreenKt.ListingScreen((TopicsViewModel) payloadVal, (AdTools) secondVal,
+                        (Function0) firstVal, (Composer) composer, s_2.C(1), 0);
                 return unit;
             case 17: {
                 Function1 onSelect = (Function1) payloadVal;
@@ -436,7 +436,7 @@ public final class ScreenContentLambda implements Function2 {
                         (Function0) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 19:
-                SearchComposablesKt.urlSearchScreen((SearchUrlViewModel) payloadVal, (Function0) firstVal,
+                com.valnolio.android.forum.activities.search.compose.GoogleScreenKt.GoogleScreen((SearchUrlViewModel) payloadVal, (Function0) firstVal,
                         (Function0) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 20:
@@ -444,7 +444,7 @@ public final class ScreenContentLambda implements Function2 {
                         (Composer) composer, s_2.C(1));
                 return unit;
             case 21:
-                SearchComposablesKt.topicItem((SearchTopicsItem) payloadVal, (Function1) firstVal,
+                SearchScreenKt.SearchTopicItem((SearchTopicsItem) payloadVal, (Function1) firstVal,
                         (Function1) secondVal, (Composer) composer, s_2.C(1));
                 return unit;
             case 22:
