@@ -309,7 +309,7 @@ public final class StateContentRenderer implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, force)) {
                         // The placeholder is only shown while the field is empty.
-                        if (((TextFieldValue) textState.getValue()).annotatedString.text.length() == 0) {
+                        if (((TextFieldValue) textState.getValue()).getText().length() == 0) {
                             composerImpl.startReplaceGroup(-88295360);
                             // The placeholder uses the given color at 60 percent alpha and a 14 sp
                             // size.

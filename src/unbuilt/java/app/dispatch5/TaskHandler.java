@@ -301,7 +301,7 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
             if (currentCategory != null && (treeSequence = currentCategory.getTreeSequence()) != null) {
                 // The tree sequence is a comma list of ancestor sequences. Blank entries are
                 // dropped, and the result decides which rows start expanded.
-                Iterable split = StringsKt.split(treeSequence, new String[]{","});
+                Iterable split = StringsKt.split(treeSequence, new String[]{","}, false, 0);
                 ArrayList nonBlank = new ArrayList();
                 Iterator it = split.iterator();
                 while (it.hasNext()) {

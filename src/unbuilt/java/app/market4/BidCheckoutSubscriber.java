@@ -12,7 +12,7 @@ import com.valnolio.android.forum.tools.BeanSubscriber;
 
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 
-import market.address.AddressData;
+import com.valnolio.android.forum.market.bid_checkout.model.BidCheckoutModel;
 
 /**
  * Kind 0 handles the bid checkout result. Any other kind ignores the response and stores the
@@ -47,16 +47,16 @@ public final class BidCheckoutSubscriber extends BeanSubscriber {
          default:
             activity = this.activity.activity;
             if (activity != null) {
-               AddressData checkout = this.activity.checkout;
+               BidCheckoutModel checkout = this.activity.checkout;
                // Nothing is written when there is no checkout data.
                if (checkout != null) {
                   // Null or empty fields become "", so every checkout_ key is always written with
                   // a non-null value.
-                  String name = !TextUtils.isEmpty(checkout.name) ? this.activity.checkout.name : "";
-                  String phone = !TextUtils.isEmpty(this.activity.checkout.phone) ? this.activity.checkout.phone : "";
-                  String mobile = !TextUtils.isEmpty(this.activity.checkout.mobile) ? this.activity.checkout.mobile : "";
-                  String zip = !TextUtils.isEmpty(this.activity.checkout.zip) ? this.activity.checkout.zip : "";
-                  String address = !TextUtils.isEmpty(this.activity.checkout.address) ? this.activity.checkout.address : "";
+                  String name = !TextUtils.isEmpty(checkout.getUsername()) ? this.activity.checkout.getUsername() : "";
+                  String phone = !TextUtils.isEmpty(this.activity.checkout.getPhone()) ? this.activity.checkout.getPhone() : "";
+                  String mobile = !TextUtils.isEmpty(this.activity.checkout.getMobile()) ? this.activity.checkout.getMobile() : "";
+                  String zip = !TextUtils.isEmpty(this.activity.checkout.getZip()) ? this.activity.checkout.getZip() : "";
+                  String address = !TextUtils.isEmpty(this.activity.checkout.getAddress()) ? this.activity.checkout.getAddress() : "";
 
                   f_2.h0(this.activity.activity, "checkout_name", name);
                   f_2.h0(this.activity.activity, "checkout_phone", phone);

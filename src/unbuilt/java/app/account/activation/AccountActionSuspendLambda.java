@@ -42,7 +42,7 @@ import app.login.LoginViewModel;
  * other kind either resends a phone confirmation or fetches phone country codes. The casts on
  * input and target must match the kind.
  */
-public final class AccountActionSuspendLambda extends SuspendLambda implements Function2 {
+public final class AccountActionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ int kind;
     public final /* synthetic */ boolean usePhone;
     public final /* synthetic */ Object input;
@@ -82,7 +82,7 @@ public final class AccountActionSuspendLambda extends SuspendLambda implements F
                         MutableStateFlow mutableStateFlow = accountVerifyViewModel.infoState;
                         mutableStateFlow.getClass();
                         // The info event is published before the verification request starts.
-                        mutableStateFlow.k(null, ActivationEvent.INSTANCE);
+                        mutableStateFlow.setValue(ActivationEvent.INSTANCE);
                         accountVerifyViewModel.verifyEmail(str, null);
                     } else {
                         // A missing viewModel ends in an exception; the step is never silently
@@ -110,7 +110,7 @@ public final class AccountActionSuspendLambda extends SuspendLambda implements F
                     MutableStateFlow mutableStateFlow2 = loginViewModel.inputState;
                     mutableStateFlow2.getClass();
                     // The resend state is published before the request is posted.
-                    mutableStateFlow2.k(null, ResendState.INSTANCE);
+                    mutableStateFlow2.setValue(ResendState.INSTANCE);
                     Application application = loginViewModel.getApplication();
                     application.getClass();
                     AccountController accountController = new AccountController(application, 1);

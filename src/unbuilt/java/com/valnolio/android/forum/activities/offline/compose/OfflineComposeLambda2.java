@@ -151,7 +151,7 @@ public final class OfflineComposeLambda2 implements Function2 {
                 androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) obj4;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                lambda.c(obj3, composer, j1.s_2.C(i2) | 1);
+                lambda.invoke(obj3, composer, j1.s_2.C(i2) | 1);
                 return unit;
             }
             // Kind 11 and any value outside 0 to 10 land here. obj4 must be an x.f1_2.

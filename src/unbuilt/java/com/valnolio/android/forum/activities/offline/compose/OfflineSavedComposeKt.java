@@ -176,7 +176,7 @@ public abstract class OfflineSavedComposeKt {
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
             // Groups that cannot be opened get the dimmer subtitle colour, matching the click
             // handler that is disabled for them below.
-            long nameColor = group.openable ? titleColor : subtitleColor;
+            long nameColor = group.isSaved ? titleColor : subtitleColor;
             String status = group.status;
             long themeColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             Object remembered = composerImpl.rememberedValue();
@@ -190,7 +190,7 @@ public abstract class OfflineSavedComposeKt {
             float spacing = 2;
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = Arrangements.spacedBy(spacing);
             // Clicks are enabled only when the group is openable.
-            Modifier cardModifier = PaddingModifiers.symmetricPadding(ModifierBuilder.clickable(SizeModifiers.fillMaxWidth(ColorPalette.INSTANCE, 1.0F), group.openable, null, onClick, 14), 16, 12);
+            Modifier cardModifier = PaddingModifiers.symmetricPadding(ModifierBuilder.clickable(SizeModifiers.fillMaxWidth(ColorPalette.INSTANCE, 1.0F), group.isSaved, null, onClick, 14), 16, 12);
             androidx.compose.ui.Alignment.Horizontal start = AlignmentHolder.start;
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(spacedBy, start, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -251,28 +251,28 @@ public abstract class OfflineSavedComposeKt {
             // Metadata line: blank labels are dropped, while size and date always appear, joined
             // with " · ". With a blank secondary label the line reads "primary · 1.5 KB · date".
             ArrayList arrayList = new ArrayList();
-            String primaryLabel = group.primaryLabel;
+            String primaryLabel = group.categoryName;
             if (StringUtils.isBlank(primaryLabel)) {
                 primaryLabel = null;
             }
             if (primaryLabel != null) {
                 arrayList.add(primaryLabel);
             }
-            String secondaryLabel = group.secondaryLabel;
+            String secondaryLabel = group.author;
             if (StringUtils.isBlank(secondaryLabel)) {
                 secondaryLabel = null;
             }
             if (secondaryLabel != null) {
                 arrayList.add(secondaryLabel);
             }
-            String formattedSize = formatFileSize(group.sizeBytes);
+            String formattedSize = formatFileSize(group.fileSize);
             // savedAt is read as epoch milliseconds.
-            String formattedDate = simpleDateFormat.format(new Date(group.savedAt));
+            String formattedDate = simpleDateFormat.format(new Date(group.updatedTime));
             arrayList.add(formattedSize);
             arrayList.add(formattedDate);
             TextComposable.text(CollectionsKt.joinToString(arrayList, " \u00b7 ", "", "", -1, "...", null), null, subtitleColor, com.bumptech.glide.d_2.r(13), null, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 241642);
-            String message = group.message;
-            int totalCount = group.totalCount;
+            String message = group.errorMessage;
+            int totalCount = group.imageCount;
             // Each branch opens its own replace group and closes it with end(false). Any status
             // other than DOWNLOADING or ERROR falls through to the saved-pages text.
             if (status.equals("DOWNLOADING")) {
@@ -281,7 +281,7 @@ public abstract class OfflineSavedComposeKt {
                 // against a zero total.
                 if (totalCount > 0) {
                     composerImpl.startReplaceGroup(-1595523528);
-                    statusText = ViewFinder.formattedStringResource(R.string.offline_saved_status_downloading_progress, new Object[]{group.downloadedCount, totalCount}, composerImpl);
+                    statusText = ViewFinder.formattedStringResource(R.string.offline_saved_status_downloading_progress, new Object[]{group.downloadedImageCount, totalCount}, composerImpl);
                     composerImpl.endReplaceGroup();
                 } else {
                     statusText = StringResUtils.stringInGroup(composerImpl, -1595324415, R.string.offline_saved_status_downloading_cancellable, composerImpl, false);
@@ -301,7 +301,7 @@ public abstract class OfflineSavedComposeKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1595058125);
-                statusText = ViewFinder.formattedStringResource(R.string.offline_saved_saved_pages_format, new Object[]{group.savedPages, group.totalPages}, composerImpl);
+                statusText = ViewFinder.formattedStringResource(R.string.offline_saved_saved_pages_format, new Object[]{group.savedPageCount, group.totalPage}, composerImpl);
                 // A non-blank message is appended after the page count, separated by " · ".
                 if (message != null && !StringUtils.isBlank(message)) {
                     statusText = Strings.join(statusText, " \u00b7 ", message);
@@ -331,7 +331,7 @@ public abstract class OfflineSavedComposeKt {
             ComposeStates.setNodeProperty(composerImpl, composedModifier3, LayoutNodeKeys.setModifier);
             // When no action is available, no primary button is emitted. The empty group lets the
             // single end below close either branch.
-            if (group.actionAvailable) {
+            if (group.needsRetry) {
                 composerImpl.startReplaceGroup(-1063159644);
                 // Shifting by 6 moves onPrimaryAction's flag (128 or 256) into the callee's first
                 // parameter slot (2 or 4), so the button can skip when the callback is unchanged.
@@ -473,12 +473,12 @@ public abstract class OfflineSavedComposeKt {
             Iterator it = list.iterator();
             int totalPages = 0;
             while (it.hasNext()) {
-                totalPages += ((OfflineTopicGroup) it.next()).savedPages;
+                totalPages += ((OfflineTopicGroup) it.next()).savedPageCount;
             }
             Iterator it2 = list.iterator();
             long totalBytes = 0;
             while (it2.hasNext()) {
-                totalBytes += ((OfflineTopicGroup) it2.next()).sizeBytes;
+                totalBytes += ((OfflineTopicGroup) it2.next()).fileSize;
             }
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = Arrangements.spacedBy(4);
             Modifier headerModifier = PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxWidth(ColorPalette.INSTANCE, 1.0F), 16, 12);
