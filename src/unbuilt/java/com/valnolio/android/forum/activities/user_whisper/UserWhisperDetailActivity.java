@@ -163,9 +163,9 @@ public final class UserWhisperDetailActivity extends BaseActivity
 
                                 ((ViewPager) binding.d).setCurrentItem(1);
 
-                                ((ImageView) ((ToolbarBinding) binding.f).shareButton).setVisibility(View.VISIBLE);
-                                ((ImageView) ((ToolbarBinding) binding.f).shareButton).setImageResource(R.drawable.icon_share_xml);
-                                ((ImageView) ((ToolbarBinding) binding.f).shareButton).setOnClickListener(new DetailClickListener(activity, 0));
+                                ((ImageView) ((ToolbarBinding) binding.f).toolbarImageButton).setVisibility(View.VISIBLE);
+                                ((ImageView) ((ToolbarBinding) binding.f).toolbarImageButton).setImageResource(R.drawable.icon_share_xml);
+                                ((ImageView) ((ToolbarBinding) binding.f).toolbarImageButton).setOnClickListener(new DetailClickListener(activity, 0));
                                 ((ImageView) binding.c).setOnClickListener(new DetailClickListener(activity, 1));
                                 ((EditText) binding.b).addTextChangedListener(new EditorTextWatcher(1, this));
                                 // Sets the submit button's first state from any text already in
