@@ -20,7 +20,7 @@ import app.compose5.WhisperListFragment;
 import app.categorycache.ScreenTracker;
 import app.categorycache.CategoryCache;
 import app.topic.TopicDetailViewController;
-import detail.TopicDetailHolder;
+import com.valnolio.android.forum.activities.content.model.TopicDetailModel;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import app.ui.topicdetail.AdViewHolder;
@@ -60,7 +60,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
     public r_2 binding = null;
     public ThemeUtils detailPresenter = null;
     public WhisperListFragment topicAdapter = null;
-    public TopicDetailHolder listLoader;
+    public TopicDetailModel listLoader;
     public s_2 topicRenderer = null;
     public CategoryCache adLoader;
     public Categories categories = null;
@@ -117,7 +117,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
                         this.horizontalProgressBar = progressBar2;
                         FragmentActivity activity = getActivity();
                         this.hostActivity = activity;
-                        this.listLoader = new TopicDetailHolder(activity, this.topicDetail, this.currentPage, 8);
+                        this.listLoader = new TopicDetailModel(activity, this.topicDetail, this.currentPage);
                         this.topicRenderer = new s_2(this.hostActivity, this.detailPresenter, this.topicDetail, this.progressBar, this.horizontalProgressBar, this.currentPage);
                         Context context = this.hostActivity;
                         // adLoader is built only when an activity is present, and it gets the
@@ -206,7 +206,7 @@ public class TopicDetailFragment extends EventBusFragment implements OnRefreshLi
         if (!this.dataRequested) {
             this.dataRequested = true;
             if (this.listLoader == null) {
-                this.listLoader = new TopicDetailHolder(this.hostActivity, this.topicDetail, this.currentPage, 8);
+                this.listLoader = new TopicDetailModel(this.hostActivity, this.topicDetail, this.currentPage);
             }
             this.topicAdapter = new WhisperListFragment(this.hostActivity, this, this.listLoader, this.topicRenderer, this.adTools);
             this.swipeRefreshLayout.setOnRefreshListener(this);

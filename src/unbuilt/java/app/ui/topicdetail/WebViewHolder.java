@@ -9,12 +9,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.s_2;
 
-import app.compose5.TopicDetailAdapter;
+import app.compose5.WhisperListFragment;
 import app.log.Logger2;
 import app.topic.TopicDetailViewController;
 import app.forum.ui.TopicDetailFragment;
 
-import detail.TopicDetailHolder;
+import com.valnolio.android.forum.activities.content.model.TopicDetailModel;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -36,9 +36,9 @@ public final class WebViewHolder extends ViewHolder {
             TopicDetailFragment parent,
             View itemView,
             RecyclerView recyclerView,
-            TopicDetailHolder topicDetailHolder,
+            TopicDetailModel topicDetailHolder,
             s_2 multiInstanceClient,
-            TopicDetailAdapter topicDetailAdapter
+            WhisperListFragment topicDetailAdapter
     ) {
         super(itemView);
 

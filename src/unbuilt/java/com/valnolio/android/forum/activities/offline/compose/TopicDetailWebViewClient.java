@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import kotlin.text.StringsKt;
 import strings.StringUtils;
-import b10.TopicDetailHolder;
+import com.valnolio.android.forum.activities.content.model.TopicDetailModel;
 import b4.PathJoiner;
 import com.valnolio.android.forum.activities.content.RedirectActivity;
 import com.valnolio.android.forum.activities.content.RegistrationFormActivity;
@@ -32,7 +32,7 @@ import com.valnolio.android.forum.activities.vote.ContentVoteActivity;
 import com.valnolio.android.forum.bean.TopicDetailBean;
 import com.valnolio.android.forum.market.ContentActivity;
 import com.valnolio.android.forum.tools.AppConfig;
-import app.compose5.TopicDetailAdapter;
+import app.compose5.WhisperListFragment;
 import app.utils.CollectionUtils;
 import offline.OfflineSaveRequest;
 import app.topic.TopicDetailViewController;
@@ -54,7 +54,7 @@ public final class TopicDetailWebViewClient extends WebViewClient {
 
     public final WeakReference<Activity> activityRef;
     public final WebView webView;
-    public final TopicDetailHolder state;
+    public final TopicDetailModel state;
     public int mode;
     // mode 0：離線內容目錄（File，可為 null）；mode 1：TopicDetailViewController
     public Object extra;
@@ -65,7 +65,7 @@ public final class TopicDetailWebViewClient extends WebViewClient {
      */
     public TopicDetailWebViewClient(@NonNull Activity activity,
                                     @Nullable WebView webView,
-                                    @NonNull TopicDetailHolder state) {
+                                    @NonNull TopicDetailModel state) {
         activityRef = new WeakReference<>(activity);
         this.webView = webView;
         this.state = state;
@@ -85,7 +85,7 @@ public final class TopicDetailWebViewClient extends WebViewClient {
     /***
      * 內部工廠方法，根據離線存檔請求資訊建立基本的 TopicDetailHolder。
      */
-    private static TopicDetailHolder createHolder(Activity activity,
+    private static TopicDetailModel createHolder(Activity activity,
                                                         OfflineSaveRequest meta) {
         // The bean copies the save request's topic, paging and display options. The page is passed
         // to both the bean and the holder.
@@ -95,7 +95,7 @@ public final class TopicDetailWebViewClient extends WebViewClient {
         bean.setTotal(meta.totalPage);
         bean.setAll(meta.all ? 1 : 0);
         bean.setOnlyShowUser(meta.onlyShowUser);
-        return new TopicDetailHolder(activity, bean, page, 8);
+        return new TopicDetailModel(activity, bean, page);
     }
 
     /***
@@ -188,9 +188,9 @@ public final class TopicDetailWebViewClient extends WebViewClient {
         w.getSettings().setCacheMode(android.webkit.WebSettings.LOAD_DEFAULT);
         view.requestLayout();
         db.d(1001);
-        TopicDetailAdapter webViewManager = c.webViewManager;
+        WhisperListFragment webViewManager = c.webViewManager;
         if (webViewManager != null) {
-            TopicDetailAdapter.setAdVisibility(webViewManager.bottomAdViewHolder, true);
+            WhisperListFragment.setAdVisibility(webViewManager.bottomAdViewHolder, true);
         }
         c.scrollToPage(3, 0L);
         TopicDetailViewController.scheduleDelayedLoad(c);
@@ -445,7 +445,7 @@ public final class TopicDetailWebViewClient extends WebViewClient {
             return false;
         }
 
-        TopicDetailBean bean = (TopicDetailBean) state.bean;
+        TopicDetailBean bean = (TopicDetailBean) state.getDetail();
         if (bean == null) return false;
 
         String host = uri.getHost();
@@ -469,7 +469,7 @@ public final class TopicDetailWebViewClient extends WebViewClient {
                     ? Integer.parseInt(pageValue) : 1;
             // A different page is not an in-page anchor. Returning false lets openInternalLink
             // open it as a new topic screen.
-            if (page != state.page) return false;
+            if (page != state.getPage()) return false;
 
             String tidValue = uri.getQueryParameter("t");
             long tid = (!TextUtils.isEmpty(tidValue) && TextUtils.isDigitsOnly(tidValue))
@@ -623,7 +623,7 @@ public final class TopicDetailWebViewClient extends WebViewClient {
         // Only the plain topicdetail.php link does this, not the waypoint variant. The current
         // screen is closed after opening the new topic when its own fid is empty or "0".
         if ("topicdetail.php".equals(lastPath) && state != null) {
-            TopicDetailBean nextBean = (TopicDetailBean) state.bean;
+            TopicDetailBean nextBean = (TopicDetailBean) state.getDetail();
             if (nextBean != null) {
                 String fidValue = nextBean.getFid();
                 if (TextUtils.isEmpty(fidValue) || "0".equals(fidValue)) {
@@ -661,7 +661,7 @@ public final class TopicDetailWebViewClient extends WebViewClient {
     public TopicDetailWebViewClient(TopicDetailViewController controller,
                                     Activity activity,
                                     WebView webView,
-                                    TopicDetailHolder state) {
+                                    TopicDetailModel state) {
         this(activity, webView, state);
         // Mode 1 sends page events to the controller stored in extra.
         this.mode = 1;
