@@ -20,7 +20,7 @@ import accessibility.NodeProvider;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import animation.BaseFragment;
+import androidx.compose.animation.core.Animations;
 import androidx.compose.animation.core.FloatAnimationSpec;
 import androidx.compose.animation.core.FloatSpringSpec;
 
@@ -134,7 +134,7 @@ import timeutil.AppFiles;
  * Behaviour depends on kind, and each method casts state to the type its kind was built with.
  * Calling a method meant for another kind fails with ClassCastException.
  */
-public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback, ActivityResultCallback, nv0, Stoppable, ItemCallback, Option.CacheKeyUpdater, CallAdapter, ResultCallback, LoaderFactory, BaseFragment, StoreHolder, MediaCallback {
+public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback, ActivityResultCallback, nv0, Stoppable, ItemCallback, Option.CacheKeyUpdater, CallAdapter, ResultCallback, LoaderFactory, Animations, StoreHolder, MediaCallback {
     // Selects which of the behaviours below this shared handler provides.
     public final int kind;public final Object state;
 
