@@ -118,7 +118,7 @@ public final class DispatchFunction2 implements Function2 {
                 if (listingItem instanceof CommodityItem) {
                     key = "commodity_" + intValue8 + "_" + ((CommodityItem) listingItem).commodity.getId();
                 } else if (listingItem instanceof AdItem2) {
-                    key = StringKeys.join("ad_", intValue8, ((AdItem2) listingItem).id, "_");
+                    key = StringKeys.join("ad_", intValue8, ((AdItem2) listingItem).type, "_");
                 } else {
                     SettingsCallbacks.throwUnsupported();
                     key = null;

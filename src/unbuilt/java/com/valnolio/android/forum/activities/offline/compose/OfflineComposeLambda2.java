@@ -65,10 +65,10 @@ public final class OfflineComposeLambda2 implements Function2 {
                 return unit;
             }
             case 2: {
-                h0.j_2 itemProvider = (h0.j_2) obj4;
+                androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider itemProvider = (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) obj4;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                itemProvider.e(i2, obj3, composer, j1.s_2.C(1));
+                itemProvider.Item(i2, obj3, composer, j1.s_2.C(1));
                 return unit;
             }
             case 3: {
@@ -80,14 +80,14 @@ public final class OfflineComposeLambda2 implements Function2 {
                 return unit;
             }
             case 4: {
-                i0.i_2 itemProvider = (i0.i_2) obj4;
+                androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider itemProvider = (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) obj4;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                itemProvider.e(i2, obj3, composer, j1.s_2.C(1));
+                itemProvider.Item(i2, obj3, composer, j1.s_2.C(1));
                 return unit;
             }
             case 5: {
-                j0.b0_2 itemProvider = (j0.b0_2) obj4;
+                androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider itemProvider = (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) obj4;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 // Only the two low bits decide this. For example, 2 gives false, while 3 or 0
@@ -96,7 +96,7 @@ public final class OfflineComposeLambda2 implements Function2 {
                 int skip = 1 & intValue;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, skip)) {
-                    itemProvider.e(i2, obj3, composerImpl, 0);
+                    itemProvider.Item(i2, obj3, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -119,10 +119,10 @@ public final class OfflineComposeLambda2 implements Function2 {
                 return unit;
             }
             case 8: {
-                k0.p_2 itemProvider = (k0.p_2) obj4;
+                androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider itemProvider = (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) obj4;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                itemProvider.e(i2, obj3, composer, j1.s_2.C(1));
+                itemProvider.Item(i2, obj3, composer, j1.s_2.C(1));
                 return unit;
             }
             case 9: {
