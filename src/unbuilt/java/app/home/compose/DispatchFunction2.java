@@ -17,8 +17,8 @@ import market.listings.ListingItem;
 
 import f0.f2_2;
 
-import app.background2.c6_2;
-import app.background2.d6_2;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
 import androidx.compose.material3.TopAppBarState;
 import app.background2.s8_2;
 import app.background2.w2_2;
@@ -248,7 +248,7 @@ public final class DispatchFunction2 implements Function2 {
             case 22:
                 // Ignores the first argument and returns the value held in the second argument's
                 // d.g.
-                return (d6_2) ((c6_2) obj2).d.g.getValue();
+                return (SheetValue) ((SheetState) obj2).getCurrentValue();
             case 23:
                 return ((w2.o0_2) obj).k((Integer) obj2);
             case 24:
