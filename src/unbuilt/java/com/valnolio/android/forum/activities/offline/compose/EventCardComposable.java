@@ -94,7 +94,7 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                     // The thumb's share of the track mirrors the viewport's share of the content.
                     // Viewport 1000 of content 4000 on an 800 track gives 200 before
                     // minThumbHeight and trackHeight are applied as limits.
-                    float thumbHeight = kotlin.ranges.RangesKt.coerceIn(scrollState.viewport * trackHeight / scrollState.content,
+                    float thumbHeight = kotlin.ranges.RangesKt.coerceIn(scrollState.extent * trackHeight / scrollState.range,
                             minThumbHeight, trackHeight);
                     // The distance the thumb can move, kept at least 1 so it stays positive when
                     // the thumb fills the track.
@@ -104,7 +104,7 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                     }
                     // thumbTop = fraction × travel + top. E.g. fraction 0.5, travel 600 and top
                     // 184 give 484.
-                    float thumbTop = kotlin.ranges.RangesKt.coerceIn((float) scrollState.value / widthPx, 0.0F, 1.0F) * travel + top;
+                    float thumbTop = kotlin.ranges.RangesKt.coerceIn((float) scrollState.offset / widthPx, 0.0F, 1.0F) * travel + top;
                     float thumbHeightDp = density.O(thumbHeight);
                     boolean argsChanged = composer.changed(thumbTop) | composer.changed(top) | composer.changed(travel)
                             | composer.changed(onSeek);
