@@ -112,7 +112,7 @@ public final class CategoryTabItems implements Function4 {
             State categories = this.listState;
             MutableFloatState selectedOffset = this.selectedOffset;
             MutableIntState selectedIndexState = this.selectedIndex;
-            selectAction = new SelectCategoryAction(category, index, categories, selectedIndexState, selectedOffset);
+            selectAction = new SelectCategoryAction(category, index, (androidx.compose.runtime.MutableState) categories, selectedIndexState, selectedOffset);
             composerImpl.updateRememberedValue(selectAction);
         }
         Function0 onSelect = (Function0) selectAction;
@@ -128,7 +128,7 @@ public final class CategoryTabItems implements Function4 {
             MutableIntState selectedIndex2 = this.selectedIndex;
             MutableFloatState tabWidth = this.tabWidth;
             State categories2 = this.listState;
-            dragHandler = new DragScrollHandler(context, function2, selectedIndex2, selectedOffset2, tabWidth, categories2);
+            dragHandler = new DragScrollHandler(context, function2, selectedIndex2, selectedOffset2, tabWidth, (androidx.compose.runtime.MutableState) categories2);
             composerImpl.updateRememberedValue(dragHandler);
         }
         Function2 onDragged = (Function2) dragHandler;
