@@ -43,7 +43,7 @@ import com.valnolio.android.forum.tools.recaptcha.CallbackDispatcher;
 
 import session.DraftDialogBinding;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import app.account.request.ForumApi;
 import app.cart.holder.CartProductHolder;
@@ -428,7 +428,7 @@ public final class ItemActionState implements j_2, n2_2, ScoreListener {
             }
          }
          Version fallback = Version.decodeVersionInformation(bottomLeftBits);
-         if (fallback == null || fallback.number * 4 + 17 != size) {
+         if (fallback == null || fallback.getVersionNumber() * 4 + 17 != size) {
             throw FormatException.getFormatInstance();
          }
          this.cache = fallback;
