@@ -348,7 +348,7 @@ public final class Delegate implements bb.b_2, androidx.activity.result.Activity
         Location location = size == 0 ? null : (Location) list.get(size - 1);
         // The task is completed before the listener is removed, so a RemoteException during
         // removal cannot change the delivered result.
-        taskCompletionSource.d(location);
+        taskCompletionSource.trySetResult(location);
         try {
             ed.i_2 iLocationClient = request.b;
             qc.b0_2.g("GetCurrentLocation", "Listener type must not be empty");
