@@ -52,7 +52,7 @@ public final class ScrollDeltaHandler implements kotlin.jvm.functions.Function1 
                     if (f != 0.0f) {
                         // Elapsed time is divided by scale when it is non-zero: 1000 elapsed at
                         // scale 2 gives 500. A zero scale keeps the raw time and passes true to h.
-                        scale = uz.a_2.U(((double) scale) / f);
+                        scale = kotlin.math.MathKt.roundToLong(((double) scale) / f);
                     }
                     if (transition.b == null) {
                         transition.f.j(scale);
