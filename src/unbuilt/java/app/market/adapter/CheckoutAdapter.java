@@ -62,7 +62,7 @@ import app.editor.form.EditorClickListener;
 import imaging.CropTransform;
 import imaging.RoundCornerTransform;
 
-import labels.StatusLabels;
+import com.valnolio.android.forum.market.tools.FormatParamTools;
 
 import app.listeners.CancelListener;
 import app.listeners.MarketItemClickListener;
@@ -749,7 +749,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             if (!TextUtils.isEmpty(code) && !"selling".equals(code))
                             {
                                 status.setVisibility(View.VISIBLE);
-                                status.setText(StatusLabels.getStatusText(lists.getCommodityStatus()));
+                                status.setText(new FormatParamTools(context).status(lists.getCommodityStatus()));
                             }
                             else
                             {
