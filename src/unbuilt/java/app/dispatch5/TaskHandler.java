@@ -20,7 +20,7 @@ import accessibility.NodeProvider;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import animation.BaseFragment;
+import androidx.compose.animation.core.Animations;
 import androidx.compose.animation.core.FloatAnimationSpec;
 import androidx.compose.animation.core.FloatSpringSpec;
 
@@ -134,7 +134,7 @@ import timeutil.AppFiles;
  * Behaviour depends on kind, and each method casts state to the type its kind was built with.
  * Calling a method meant for another kind fails with ClassCastException.
  */
-public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback, ActivityResultCallback, nv0, Stoppable, ItemCallback, Option.CacheKeyUpdater, CallAdapter, ResultCallback, LoaderFactory, BaseFragment, StoreHolder, MediaCallback {
+public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback, ActivityResultCallback, nv0, Stoppable, ItemCallback, Option.CacheKeyUpdater, CallAdapter, ResultCallback, LoaderFactory, Animations, StoreHolder, MediaCallback {
     // Selects which of the behaviours below this shared handler provides.
     public final int kind;public final Object state;
 
@@ -301,7 +301,7 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
             if (currentCategory != null && (treeSequence = currentCategory.getTreeSequence()) != null) {
                 // The tree sequence is a comma list of ancestor sequences. Blank entries are
                 // dropped, and the result decides which rows start expanded.
-                Iterable split = StringsKt.split(treeSequence, new String[]{","});
+                Iterable split = StringsKt.split(treeSequence, new String[]{","}, false, 0);
                 ArrayList nonBlank = new ArrayList();
                 Iterator it = split.iterator();
                 while (it.hasNext()) {
