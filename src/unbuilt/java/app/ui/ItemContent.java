@@ -44,9 +44,9 @@ import market.menu.MenuItem;
 import market.menu.MenuSeparator;
 import market.menu.SubCategory;
 import ixrinia.CommodityItem;
-import ixrinia.ItemGroup;
-import ixrinia.ListingAd;
-import ixrinia.ListingsItem;
+import ixrinia.MegaMenuItem;
+import ixrinia.AdItem2;
+import ixrinia.ListItem;
 import com.valnolio.android.forum.activities.photo.viewmodel.PhotoDisplayItem;
 import presenter.Presenter;
 import slidemenu.BigButton;
@@ -92,9 +92,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-import topiclist.data.AdItem2;
+import com.valnolio.android.forum.activities.tour.topics.viewmodel.EvroRoItemUiState.Ad;
 import com.valnolio.android.forum.activities.tour.topics.viewmodel.EvroRoItemUiState;
-import topiclist.data.TopicListItem;
+import com.valnolio.android.forum.activities.tour.topics.viewmodel.EvroRoItemUiState;
 
 import z1.n_2;
 import androidx.compose.ui.Modifier;
@@ -277,16 +277,16 @@ public final class ItemContent implements Function4 {
 
         if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
 
-            ListingsItem listingsItem = (ListingsItem) items.get(index);
+            ListItem listingsItem = (ListItem) items.get(index);
 
             ((ComposerImpl) composer).startReplaceGroup(-139822975);
 
             // Each a0 opened inside a branch is matched by one p(false) at the branch's end. The
             // outer a0 above the chain is matched by the p(false) after it.
-            if (listingsItem instanceof ItemGroup) {
+            if (listingsItem instanceof MegaMenuItem) {
 
                 ((ComposerImpl) composer).startReplaceGroup(-139774430);
-                List entries = ((ItemGroup) listingsItem).items;
+                List entries = ((MegaMenuItem) listingsItem).categories;
                 boolean isGranted = ((ComposerImpl) composer).changedInstance(activity);
                 Object onItemClick = ((ComposerImpl) composer).rememberedValue();
 
@@ -332,13 +332,13 @@ public final class ItemContent implements Function4 {
             } else {
                 // Anything that is none of the three kinds ends in this throw. A new ListingsItem
                 // subtype needs its own branch before it appears in the list.
-                if (!(listingsItem instanceof ListingAd)) {
+                if (!(listingsItem instanceof AdItem2)) {
                     throw g1_2.g((ComposerImpl) composer, 688226242, false);
                 }
 
                 ((ComposerImpl) composer).startReplaceGroup(-138121851);
                 UiHelpers.adBanner(
-                        ((ListingAd) listingsItem).type,
+                        ((AdItem2) listingsItem).type,
                         (AdTools) secondary,
                         (ComposerImpl) composer,
                         0);
@@ -776,8 +776,8 @@ public final class ItemContent implements Function4 {
 
                 if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
 
-                    TopicListItem topicListItem =
-                            (TopicListItem) items.get(index);
+                    EvroRoItemUiState topicListItem =
+                            (EvroRoItemUiState) items.get(index);
 
                     ((ComposerImpl) composer).startReplaceGroup(-52016268);
 
@@ -800,16 +800,16 @@ public final class ItemContent implements Function4 {
                                 topicItem, (Function0) appAction, (ComposerImpl) composer, 0);
                         ((ComposerImpl) composer).endReplaceGroup();
 
-                    } else if (topicListItem instanceof AdItem2) {
+                    } else if (topicListItem instanceof Ad) {
 
                         ((ComposerImpl) composer).startReplaceGroup(-51648051);
-                        AdItem2 adItem =
-                                (AdItem2) topicListItem;
+                        Ad adItem =
+                                (Ad) topicListItem;
 
                         // secondary is cast to AdTools only here, so non-ad rows never check its
                         // type.
                         UiHelpers.adBanner(
-                                adItem.type,
+                                adItem.getType(),
                                 (AdTools) secondary,
                                 (ComposerImpl) composer,
                                 0);
@@ -1015,23 +1015,23 @@ public final class ItemContent implements Function4 {
                     // Type 7 builds a new image request on every pass for the item's displayUrl,
                     // using the Context held in secondary. The request is not cached between
                     // passes.
-                    e9.h_2 requestBuilder = new e9.h_2(
+                    coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(
                             (Context) secondary);
-                    requestBuilder.c = displayItem.getDisplayUrl();
-                    requestBuilder.b();
-                    j9.f_2 customHeaders = requestBuilder.h;
+                    requestBuilder.data(displayItem.getDisplayUrl());
+                    requestBuilder.crossfade(true);
+                    okhttp3.Headers.Builder customHeaders = null;
 
                     // A fresh builder may have no header holder. One is created and stored back so
                     // the User-Agent call below always has a target.
                     if (customHeaders == null) {
-                        customHeaders = new j9.f_2();
-                        requestBuilder.h = customHeaders;
+                        customHeaders = new okhttp3.Headers.Builder();
+                        requestBuilder.headers(customHeaders.build());
                     }
 
                     // Attaches a fixed mobile browser User-Agent string to each photo request.
-                    customHeaders.a("User-Agent",
+                    requestBuilder.addHeader("User-Agent",
                             "Mozilla/5.0 (Linux; Android 10; Mobile) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/80.0.3987.132 Mobile Safari/537.36");
-                    e9.i_2 images = requestBuilder.a();
+                    coil.request.ImageRequest images = requestBuilder.build();
 
                     Modifier backgroundModifier = d2.h_2.b(
                             f0.c_2.k(n_2.a, 1.0F),

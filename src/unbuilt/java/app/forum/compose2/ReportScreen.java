@@ -72,7 +72,7 @@ import reportstate.LoadingState;
 import reportstate.RecommendViewModel;
 import reportstate.ReportViewModel;
 import reportstate.Result;
-import reportstate.Success;
+import reportstate.Submitting;
 import reportstate.SuccessState;
 import reportstate.UiState;
 
@@ -230,7 +230,7 @@ public abstract class ReportScreen {
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 2147477244, 4095);
             // Once the result is a Success, the field is locked so the sent reason can no longer
             // be edited.
-            boolean fieldEnabled = !(resultState.getValue() instanceof Success);
+            boolean fieldEnabled = !(resultState.getValue() instanceof Submitting);
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object onTopicChange = composerImpl.rememberedValue();
             Object empty = ComposerEmptyHolder.EMPTY;
@@ -269,7 +269,7 @@ public abstract class ReportScreen {
             Modifier buttonModifier = ComposeUtils.size(ComposeUtils.weight(modifier, 1.0F), 48);
             // Evaluated with the same rule as the field: after a Success the button stays disabled
             // and a second send cannot start.
-            boolean buttonEnabled = !(resultState.getValue() instanceof Success);
+            boolean buttonEnabled = !(resultState.getValue() instanceof Submitting);
             androidx.compose.foundation.shape.RoundedCornerShape buttonShape = RoundedShapes.rounded(spacing);
             PaddingValues contentPadding = ButtonDefaults.contentPadding;
             long contentColor = AppTheme.CONTENT_COLOR;
