@@ -21,7 +21,7 @@ import androidx.fragment.app.h0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.ads.ho1;
-import com.google.android.gms.internal.ads.kl_2;
+import com.google.android.gms.internal.ads.ol_2;
 import com.google.android.gms.internal.ads.ol_2;
 import com.google.android.gms.internal.ads.op0;
 import com.google.android.gms.internal.ads.ut0;
@@ -276,7 +276,7 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
     public void c_5(Object obj) {
         int logLevel = SdkLogLevel.level;
         ErrorLogger.logInfo("Initialized webview successfully for SDKCore.");
-        kl_2 eb = ol_2.eb;
+        ol_2 eb = ol_2.eb;
         if ((Boolean) FlagRegistry.current.reader.read(eb)) {
             Pair[] pairs = new Pair[5];
             SignalGenerator signalGenerator = (SignalGenerator) this.delegate;
@@ -534,14 +534,14 @@ public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInt
         CollectionUtils.logEventAsync(signalGenerator.logTarget, "sgf", pairs);
         int logLevel = SdkLogLevel.level;
         ErrorLogger.logError("Failed to initialize webview for loading SDKCore. ", th);
-        kl_2 eb = ol_2.eb;
+        ol_2 eb = ol_2.eb;
         FlagRegistry registry = FlagRegistry.current;
         // Retries only when the eb flag is on and no success was recorded.
         if ((Boolean) registry.reader.read(eb) && !signalGenerator.webViewReady.get()) {
             // The counter increases even when no retry follows. With a limit of 3, failures that
             // read 0, 1 and 2 retry, and a failure that reads 3 stops.
             int attempt = signalGenerator.initAttempts.getAndIncrement();
-            kl_2 fb = ol_2.fb;
+            ol_2 fb = ol_2.fb;
             if (attempt < ((Integer) registry.reader.read(fb)).intValue()) {
                 signalGenerator.retryWebViewInit();
             }

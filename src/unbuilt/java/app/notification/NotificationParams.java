@@ -23,7 +23,7 @@ import android.view.Window;
 import android.view.autofill.AutofillManager;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.r_2;
 import androidx.fragment.app.v0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +66,7 @@ import app.util4.EmptyStateUtils;
 import appset.AppSetClient;
 
 
-import bytes.IndexedObjectSet;
+import androidx.collection.ScatterSet;
 
 import callbacks.LayoutCallbacks;
 import callbacks.ViewCallbacks;
@@ -389,7 +389,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
                 if (currentChannel == null) {
                     Preconditions.fail("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second");
                 }
-                IndexedObjectSet objectSet = singleManager.extraObjects;
+                ScatterSet objectSet = singleManager.extraObjects;
                 ArrayList subscriptions = multiManager.subscriptions;
                 if (objectSet == null) {
                     Object obj = singleManager.singleObject;
@@ -606,11 +606,11 @@ public final class NotificationParams implements Continuation, ActivityResultCal
                 } else {
                     String str = v0_2Var.a;
                     int requestCode = v0_2Var.b;
-                    d0_2 fragment = a1_2Var.c.n(str);
+                    Fragment fragment = a1_2Var.c.n(str);
                     if (fragment == null) {
                         Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
                     } else {
-                        fragment.F(requestCode, activityResult.getResultCode(), activityResult.getData());
+                        fragment.onActivityResult(requestCode, activityResult.getResultCode(), activityResult.getData());
                     }
                 }
                 return;

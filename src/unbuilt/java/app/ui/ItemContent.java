@@ -239,7 +239,7 @@ public final class ItemContent implements Function4 {
                 ((ComposerImpl) composer).updateRememberedValue(onClick);
             }
 
-            CommodityComposables.commodityItem(
+            MarketViewsKt.CommodityItem(
                     commodity,
                     label,
                     selectAction,
@@ -321,12 +321,12 @@ public final class ItemContent implements Function4 {
                     ((ComposerImpl) composer).updateRememberedValue(onClick);
                 }
 
-                MarketViewsKt.commodityCard(
+                com.valnolio.android.forum.compose.common.market.CommodityItemKt.MarketCommodityCard(
                         commodity,
                         (Function0) onClick,
                         null,
                         (ComposerImpl) composer,
-                        0);
+                        0, 4);
                 ((ComposerImpl) composer).endReplaceGroup();
 
             } else {
@@ -337,7 +337,7 @@ public final class ItemContent implements Function4 {
                 }
 
                 ((ComposerImpl) composer).startReplaceGroup(-138121851);
-                UiHelpers.adBanner(
+                com.valnolio.android.forum.compose.common.AdItemKt.AdItem(
                         ((AdItem2) listingsItem).type,
                         (AdTools) secondary,
                         (ComposerImpl) composer,
@@ -808,7 +808,7 @@ public final class ItemContent implements Function4 {
 
                         // secondary is cast to AdTools only here, so non-ad rows never check its
                         // type.
-                        UiHelpers.adBanner(
+                        com.valnolio.android.forum.compose.common.AdItemKt.AdItem(
                                 adItem.getType(),
                                 (AdTools) secondary,
                                 (ComposerImpl) composer,
