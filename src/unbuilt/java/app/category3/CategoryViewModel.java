@@ -247,10 +247,10 @@ public final class CategoryViewModel
       }
       EventBus localEventBus = EventBus.getDefault();
       PostDraft localPostDraft = new PostDraft(7713);
-      localPostDraft.categoryId = str1;
-      localPostDraft.subCategoryId = str4;
-      localPostDraft.forumId = str2;
-      localPostDraft.forumName = str3;
+      localPostDraft.title = str1;
+      localPostDraft.summary = str4;
+      localPostDraft.body = str2;
+      localPostDraft.reason = str3;
       localEventBus.post(localPostDraft);
     }
   }
