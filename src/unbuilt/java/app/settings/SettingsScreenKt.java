@@ -477,7 +477,7 @@ public abstract class SettingsScreenKt {
                     composerImpl.updateRememberedValue(dismissVipDialog);
                 }
                 f1.u_2.a((kotlin.jvm.functions.Function0) dismissVipDialog, t1.d_2.e(134174793, new ConfirmButtonContent(5, onVipClick, showVipDialog), composerImpl), null,
-                        t1.d_2.e(-1179655093, new DismissButtonContent(showVipDialog, 6), composerImpl), SettingsScreenKt2.confirmDialogTitle, SettingsScreenKt2.confirmDialogText, null, 0L, 0L, 0L, 0L, 0.0F,
+                        t1.d_2.e(-1179655093, new DismissButtonContent(showVipDialog, 6), composerImpl), SettingsScreenKt2.VIP_TRIAL_DIALOG_TITLE, SettingsScreenKt2.VIP_TRIAL_DIALOG_TEXT, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composerImpl, 1772598, 0, 16276);
             } else {
                 composerImpl.startReplaceGroup(626468646);

@@ -66,7 +66,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 import nodes.NodeHelpers;
-import painting.PainterRef;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Pair;
 import platform.ContextLocals;
 import platform.LocalScrollBinders;
@@ -98,7 +98,7 @@ import shapes.DpFactory;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import sheets.ModalSheetLambda;
 import shortcuts.StringResUtils;
-import textstyle.TextStyleSpan;
+import androidx.compose.ui.text.style.TextAlign;
 import ui.AlignmentHolder;
 import ui.BaseModifier;
 import androidx.compose.ui.Alignment.Horizontal;
@@ -1786,13 +1786,13 @@ public abstract class SettingsScreenKt2 {
             ComposeStates.update(composer, contentLocals, setLocals);
             NodeHelpers.setKeyHash(contentKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ComposeStates.update(composer, contentMaterialized, setModifier);
-            PainterRef icon = com.bumptech.glide.h_2.E(R.drawable.two_step_auth_setting_icon, 0, composer);
+            Painter icon = com.bumptech.glide.h_2.E(R.drawable.two_step_auth_setting_icon, 0, composer);
             Modifier base = BaseModifier.INSTANCE;
             ModifierBuilder.image(icon, null, ComposeUtils.height(ComposeUtils.width(base, 70), 120), null, null, 0.0F, null, composer, 440, 120);
             String description = StringResUtils.spacedString(base, horizontalPadding, composer, R.string.account_two_step_auth_setting_description, composer);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
             long descriptionSize = com.bumptech.glide.d_2.r(15);
-            TextComposable.text(description, ComposeUtils.width(base, 300), titleColor, descriptionSize, null, 0L, null, new TextStyleSpan(3), 0L, 0, false, 0, 0, null, composer, 24624, 0,
+            TextComposable.text(description, ComposeUtils.width(base, 300), titleColor, descriptionSize, null, 0L, null, new u3.k(3), 0L, 0, false, 0, 0, null, composer, 24624, 0,
                     261096);
             String scanLabel = StringResUtils.spacedString(base, 24, composer, R.string.account_two_step_auth_setting_scan, composer);
             // The scan action captures viewModel, activity and the launcher, and is rebuilt when
@@ -1825,7 +1825,7 @@ public abstract class SettingsScreenKt2 {
                 composer.startReplaceGroup(1164881009);
                 TextComposable.text(StringResUtils.spacedString(base, 16, composer, R.string.account_two_step_auth_setting_description2, composer), null,
                         UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer), com.bumptech.glide.d_2.r(13), null, 0L, null,
-                        new TextStyleSpan(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
+                        new u3.k(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
                 composer.endReplaceGroup();
             }
             composer.endNode();

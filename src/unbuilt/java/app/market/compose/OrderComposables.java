@@ -12,7 +12,7 @@ import actions.ClickAction;
 import app.composables.ads.UiHelpers;
 import app.compose.ComposeBlocks;
 import app.compose.ComposeLambdaSwitch;
-import orders.OrdersLoaded;
+import market.orders.OrdersState;
 import market.orders.OrdersUiState;
 import market.orders.OrdersViewModel;
 import com.valnolio.android.forum.market.tools.MarketUITools;
@@ -236,7 +236,7 @@ public abstract class OrderComposables {
             State state = s_2.k(controller.state, composerImpl);
             // The indicator shows only while the state is OrdersLoaded and the controller reports
             // refreshing.
-            if (!((OrdersUiState) state.getValue() instanceof OrdersLoaded) || !controller.refreshing) {
+            if (!((OrdersUiState) state.getValue() instanceof OrdersState) || !controller.refreshing) {
                 refreshing = false;
             }
             boolean controllerChanged = composerImpl.changedInstance(controller);
