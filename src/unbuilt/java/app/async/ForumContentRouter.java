@@ -9,7 +9,7 @@ import app.menu.MenuComposables;
 import app.profile.ForumComposables;
 import app.sheets.DestinationId;
 import app.toolbar.ToolbarComposables;
-import app.topiclist.favorite.TopicListComposables;
+import com.valnolio.android.forum.activities.favorites.compose.ComposableSingletonsFavoritesControlScreenKt;
 
 import com.valnolio.android.forum.R;
 
@@ -141,7 +141,7 @@ public final class ForumContentRouter implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    f1.u_2.h(this.onAction, null, false, null, null, TopicListComposables.LoadingLambda, composerImpl, 1572864, 62);
+                    f1.u_2.h(this.onAction, null, false, null, null, ComposableSingletonsFavoritesControlScreenKt.INSTANCE.getLambda_1168594911$forum(), composerImpl, 1572864, 62);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -59,7 +59,7 @@ import app.reviews.seller.ReviewsViewModel;
 import app.settings.SettingsScreenKt2;
 import app.settings.ui.SettingsCallbacks;
 import com.valnolio.android.forum.market.recent.compose.RecentScreenKt;
-import app.topiclist.favorite.TopicListComposables;
+import com.valnolio.android.forum.activities.favorites.compose.FavoritesControlScreenKt;
 import com.valnolio.android.forum.market.favorite.viewmodel.FavoriteViewModel;
 import app.ui.actions.ActionRunnable;
 import app.ui.topics.TopicsViewModel;
@@ -931,7 +931,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, changedFlags & 1)) {
-                    TopicsViewModel topicsViewModel = favoritesControlActivity.controlViewModel;
+                    com.valnolio.android.forum.activities.favorites.viewmodel.FavoritesControlViewModel topicsViewModel = favoritesControlActivity.controlViewModel;
                     if (topicsViewModel == null) {
                         sz.k.h("viewModel");
                         throw null;
@@ -950,7 +950,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                         callback2 = new FavoritesControlAction(favoritesControlActivity, 1);
                         composerImpl.updateRememberedValue(callback2);
                     }
-                    TopicListComposables.FavoriteListPanel(topicsViewModel, string, firstCallback, (kotlin.jvm.functions.Function0) callback2, composerImpl, 0);
+                    FavoritesControlScreenKt.FavoritesControlScreen(topicsViewModel, string, firstCallback, (kotlin.jvm.functions.Function0) callback2, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import androidx.compose.ui.focus.FocusRequester;
 
-import app.topiclist.favorite.TopicListComposables;
+import com.valnolio.android.forum.activities.favorites.compose.FavoritesScreenKt;
 
 import functions.DispatchLambda;
 
@@ -35,7 +35,7 @@ import app.search.ui.SearchDismissAction;
 
 import app.forum.subscribers.TopicHistoryViewModel;
 
-import app.ui.topics.FavoriteTopicsViewModel;
+import com.valnolio.android.forum.activities.favorites.viewmodel.FavoritesViewModel;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
@@ -119,7 +119,7 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             case 2:
-                TopicListComposables.TopicAdSection((FavoriteTopicsViewModel) this.host, (String) this.label,
+                FavoritesScreenKt.FavoritesScreen((FavoritesViewModel) this.host, (String) this.label,
                         (kotlin.jvm.functions.Function1) this.onClick, (kotlin.jvm.functions.Function1) this.onChange, this.onDismiss, (kotlin.jvm.functions.Function0) this.onConfirm,
                         (AdTools) this.extra, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1));
                 return Unit.INSTANCE;

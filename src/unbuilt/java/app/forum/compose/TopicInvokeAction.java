@@ -4,7 +4,7 @@ import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
 
 import kotlin.Unit;
 
-import app.topiclist.favorite.TopicListComposables;
+import com.valnolio.android.forum.activities.favorites.compose.FavoritesScreenKt;
 
 import app.forum.helper.ViewFinder;
 
@@ -37,7 +37,7 @@ public final class TopicInvokeAction implements kotlin.jvm.functions.Function2 {
                 ViewFinder.renderPopularTopicItem(this.item, this.onSelect, this.onAction, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1));
                 return Unit.INSTANCE;
             default:
-                TopicListComposables.PopularTopicRow(this.item, this.onSelect, this.onAction, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1));
+                FavoritesScreenKt.FavoritesTopicItem(this.item, this.onSelect, this.onAction, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1));
                 return Unit.INSTANCE;
         }
     }

@@ -34,7 +34,7 @@ import app.reporting.TwoStepAuthViewModel;
 import app.search.ui.SearchComposablesKt;
 import app.settings.SettingsActions;
 import app.settings.SettingsScreenKt;
-import app.topiclist.favorite.TopicListComposables;
+import com.valnolio.android.forum.activities.favorites.compose.ComposableSingletonsFavoritesControlScreenKt;
 import com.valnolio.android.forum.activities.friend.compose.FriendScreenKt;
 import app.ui.topics.TopicsViewModel;
 import com.valnolio.android.forum.activities.friend.viewmodel.BlackViewModel;
@@ -499,7 +499,7 @@ public final class ScreenLambda implements Function2 {
                             onClick = new ExcludeTagCallback(firstState, viewModel, secondState, 20);
                             impl.updateRememberedValue(onClick);
                         }
-                        u_2.q((Function0) onClick, null, false, null, null, null, TopicListComposables.EmptyLambda, impl, 805306368, 510);
+                        u_2.q((Function0) onClick, null, false, null, null, null, ComposableSingletonsFavoritesControlScreenKt.INSTANCE.getLambda1607446903$forum(), impl, 805306368, 510);
                     } else {
                         impl.skipToGroupEnd();
                     }
