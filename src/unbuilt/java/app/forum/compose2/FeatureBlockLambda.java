@@ -157,7 +157,7 @@ public final class FeatureBlockLambda implements Function3 {
                         runtime.Updater.set(composerImpl, materialized, setModifier);
                         // Banner fills the width at a 5:1 aspect ratio, so a 360-wide screen gives
                         // a 72-tall image. The gray background shows while the image is absent.
-                        RemoteImage.image(feature.getImage(), null,
+                        RemoteImage.image(feature.getCover(), null,
                                 Backgrounds.background(layout.LayoutModifiers.aspectRatio(Sizes.fillMaxWidth(modifier, 1.0F), 5.0F),
                                 com.bumptech.glide.g_2.j(R.color.new_light_gray_color, composerImpl), Shapes.rectangle), composerImpl, 1572912,
                                 4024);
@@ -187,19 +187,19 @@ public final class FeatureBlockLambda implements Function3 {
                         runtime.Updater.set(composerImpl, overlayLocalMap, setLocalMap);
                         helpers.ComposeHelpers.setCompositeKeyHash(overlayKeyHash, composerImpl, setKeyHash, composerImpl, keyHashUpdate);
                         runtime.Updater.set(composerImpl, overlayModifier, setModifier);
-                        String title = feature.getTitle();
+                        String title = feature.getName();
                         // A null title renders as empty text rather than failing.
                         String text = title == null ? "" : title;
                         long white = Color.white;
                         long textSize = com.bumptech.glide.d_2.v(size, 4294967296L);
                         androidx.compose.ui.text.font.FontWeight bold = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                         Texts.text(text, layout.LayoutModifiers.paddingSymmetric(modifier, 16, 0.0F, 2), white, textSize, bold, 0L, null,
-                                new style.TextAlign(3), 0L, 2, false, 1, 0,
+                                new u3.k(3), 0L, 2, false, 1, 0,
                                 null, composerImpl, 1573296, 24960, 240552);
                         // Closes the overlay box. The badge below is therefore a child of the
                         // outer box, and its bottom-end alignment refers to the whole block.
                         composerImpl.endNode();
-                        if (feature.hasBadge()) {
+                        if (feature.isOngoing()) {
                             composerImpl.startReplaceGroup(2004724055);
                             float padding;
                             // Placed at the bottom-end corner of the outer box with 8 of padding.
@@ -256,7 +256,7 @@ public final class FeatureBlockLambda implements Function3 {
                         runtime.Updater.update(composerImpl, keyHashUpdate);
                         kotlin.jvm.functions.Function2 setModifier = node.UiNodeSetters.setModifier;
                         runtime.Updater.set(composerImpl, materialized, setModifier);
-                        String image = item.getImage();
+                        String image = item.getCover();
                         // Topic image is square at full width and clipped to 8-rounded corners.
                         // The same placeholder drawable is passed for both image slots.
                         androidx.compose.ui.Modifier imageArea = layout.LayoutModifiers.aspectRatio(Sizes.fillMaxWidth(modifier, 1.0F), 1.0F);
