@@ -76,7 +76,7 @@ import intrinsics.MutableHolder;
 import kotlin.jvm.internal.FunctionReference;
 import labels.LabelHolder;
 import listings.MarketListingsViewModel;
-import market.listings2.ListingsComposables;
+import com.valnolio.android.forum.market.listings.compose.ListingsScreenKt;
 import home.HomeViewModel;
 import market.menu.MarketMenuFragment;
 import market.menu.MarketMenuViewModel;
@@ -943,7 +943,7 @@ public final class ContentLambda implements Function2 {
                             composerImpl.updateRememberedValue(function);
                             onCarts = function;
                         }
-                        ListingsComposables.ListingsScaffold(activity, viewModel, adTools, title, finishAction, searchAction,
+                        ListingsScreenKt.ListingsScreen(activity, viewModel, adTools, title, finishAction, searchAction,
                                 (Function0) (FunctionReference) onCarts, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();

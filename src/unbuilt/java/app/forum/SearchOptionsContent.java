@@ -13,7 +13,7 @@ import app.background2.s8_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 
-import market.listings2.ListingsComposables;
+import com.valnolio.android.forum.market.listings.compose.ListingsScreenKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -119,8 +119,8 @@ public final class SearchOptionsContent implements Function2 {
                     // Mode 1 wires the fields by position. onGoogleSearch drives the first item
                     // and onAdvancedSearch the second. The second item passes 0L rather than
                     // textColor.
-                    ListingsComposables.ActionItem(AppUtils.searchIcon(), null, e10.d_2.P(R.string.search_keyword_hint, composerImpl2), this.textColor, this.onGoogleSearch, composerImpl2, 0, 2);
-                    ListingsComposables.ActionItem(null, R.drawable.icon_cart_xml, e10.d_2.P(R.string.app_name, composerImpl2), 0L, this.onAdvancedSearch, composerImpl2, 0, 9);
+                    ListingsScreenKt.ToolbarIconButton(AppUtils.searchIcon(), null, e10.d_2.P(R.string.search_keyword_hint, composerImpl2), this.textColor, this.onGoogleSearch, composerImpl2, 0, 2);
+                    ListingsScreenKt.ToolbarIconButton(null, R.drawable.icon_cart_xml, e10.d_2.P(R.string.app_name, composerImpl2), 0L, this.onAdvancedSearch, composerImpl2, 0, 9);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

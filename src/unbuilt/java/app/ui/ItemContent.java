@@ -35,7 +35,7 @@ import app.users.UserSearchViewModel;
 import android.app.Activity;
 import android.content.Context;
 import ui.market.MarketViewsKt;
-import market.listings2.ListingsComposables;
+import com.valnolio.android.forum.market.listings.compose.ListingsScreenKt;
 import market.menu.CategoryDriver;
 import market.menu.Forum;
 import market.menu.MarketMenuViewModel;
@@ -297,12 +297,12 @@ public final class ItemContent implements Function4 {
                     ((ComposerImpl) composer).updateRememberedValue(onItemClick);
                 }
 
-                ListingsComposables.MegaCategorySection(
-                        0,
-                        (ComposerImpl) composer,
+                ListingsScreenKt.ListingsMegaMenuSection(
                         entries,
                         (Function1) onItemClick,
-                        null);
+                        null,
+                        (ComposerImpl) composer,
+                        0, 4);
                 ((ComposerImpl) composer).endReplaceGroup();
 
             } else if (listingsItem instanceof CommodityItem) {

@@ -21,7 +21,7 @@ import app.gesture.ExcludeTagCallback;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
 
-import market.listings2.ListingsComposables;
+import com.valnolio.android.forum.market.listings.compose.ListingsScreenKt;
 
 import com.valnolio.android.forum.market.search.viewmodel.SearchViewModel;
 
@@ -203,7 +203,7 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.onChange;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = j1.s_2.C(1);
-                ListingsComposables.ListingsScaffold(listingsActivity, categoryViewModel, adTools, str, this.onDismiss,
+                ListingsScreenKt.ListingsScreen(listingsActivity, categoryViewModel, adTools, str, this.onDismiss,
                         function0, function02, composer, changed);
                 return Unit.INSTANCE;
             }

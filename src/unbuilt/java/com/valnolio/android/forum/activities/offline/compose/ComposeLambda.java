@@ -5,7 +5,7 @@ import androidx.compose.material3.TextFieldColors;
 
 import androidx.compose.runtime.MutableState;
 
-import market.listings2.ListingsComposables;
+import com.valnolio.android.forum.market.listings.compose.ListingsScreenKt;
 
 import signup.form.FormFieldState;
 import signup.form.FormState;
@@ -105,7 +105,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 SignupScreenKt.SignupTextField((RegisterViewModel) this.arg0, (FormState) this.arg1, (FormFieldState) this.arg2, (TextFieldColors) this.arg3, this.arg4, (androidx.compose.runtime.Composer) obj, j1.s_2.C(this.flags | 1));
                 break;
             default:
-                ListingsComposables.IconActionItem((androidx.compose.ui.graphics.vector.ImageVector) this.arg0, (Integer) this.arg2, (String) this.arg3, this.arg4, (kotlin.jvm.functions.Function0) this.arg1, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1), this.flags);
+                ListingsScreenKt.ToolbarIconButton((androidx.compose.ui.graphics.vector.ImageVector) this.arg0, (Integer) this.arg2, (String) this.arg3, this.arg4, (kotlin.jvm.functions.Function0) this.arg1, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1), this.flags);
                 break;
         }
         return unit;

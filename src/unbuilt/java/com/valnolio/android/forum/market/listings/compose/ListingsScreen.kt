@@ -162,7 +162,7 @@ fun ListingsScreen(
 }
 
 @Composable
-private fun ToolbarIconButton(
+@JvmName("ToolbarIconButton") fun ToolbarIconButton(
     imageVector: ImageVector? = null,
     drawableRes: Int? = null,
     contentDescription: String,
@@ -463,7 +463,7 @@ private fun ListingsPage(
 }
 
 @Composable
-internal fun ListingsMegaMenuSection(
+fun ListingsMegaMenuSection(
     categories: List<Category>,
     onCategoryClick: (Category) -> Unit,
     modifier: Modifier = Modifier
