@@ -20,7 +20,7 @@ import app.background2.ExceptionState;
 import app.categorycache.DisplaySettings;
 import com.valnolio.android.forum.activities.bonus_topics.compose.BonusTopicsScreenKt;
 import app.dialog.MarketTraceComposables;
-import app.forum.SearchComposablesKt;
+import com.valnolio.android.forum.activities.search.compose.CategoryDialogContentKt;
 import app.forum.compose2.ReportScreen;
 import app.forum.popup.RequestWrapper;
 import app.home.CategoryTopicsViewModel;
@@ -519,7 +519,7 @@ public final class SlotLambda implements Function2 {
                     Function2 content = (Function2) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    SearchComposablesKt.TopicListScreen(onClick, content, composer, ComposeStates.updateChangedFlags(1));
+                    CategoryDialogContentKt.CategoryDialogContent(onClick, content, composer, ComposeStates.updateChangedFlags(1));
                     return unit;
                 }
             case 26:

@@ -65,7 +65,7 @@ public final class AccountAction implements Function0 {
                 {
                     SnapshotStateList list = (SnapshotStateList) this.context;
                     SnapshotStateList results = (SnapshotStateList) payload;
-                    CategoryCache categoryCache = (CategoryCache) this.target;
+                    com.valnolio.android.forum.common.CategoryTools categoryCache = (com.valnolio.android.forum.common.CategoryTools) this.target;
                     // Both list calls run before the selection is read, so the chosen category
                     // reflects the list after the first call.
                     kotlin.collections.CollectionsKt.removeLast(list);
@@ -75,7 +75,7 @@ public final class AccountAction implements Function0 {
                     // the new value.
                     selected.setValue(category);
                     Category value = (Category) selected.getValue();
-                    SearchComposablesKt.loadCategories(results, categoryCache, this.readyState, value);
+                    com.valnolio.android.forum.activities.search.compose.CategoryDialogContentKt.loadCategories(results, categoryCache, loading -> { this.readyState.setValue(loading); return Unit.INSTANCE; }, value);
                     break;
                 }
             case 1:

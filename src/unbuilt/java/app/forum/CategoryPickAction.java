@@ -56,7 +56,7 @@ public final class CategoryPickAction implements kotlin.jvm.functions.Function0 
                 kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.onCategoryPicked;
                 androidx.compose.runtime.snapshots.SnapshotStateList categoryList = (androidx.compose.runtime.snapshots.SnapshotStateList) this.categoryList;
                 androidx.compose.runtime.snapshots.SnapshotStateList categoryList2 = (androidx.compose.runtime.snapshots.SnapshotStateList) this.sheetState;
-                app.categorycache.CategoryCache supervisorScope = (app.categorycache.CategoryCache) this.scope;
+                com.valnolio.android.forum.common.CategoryTools supervisorScope = (com.valnolio.android.forum.common.CategoryTools) this.scope;
                 String type = category.getType();
                 // A "forum" category is a leaf: its id and name are reported and then onDone
                 // closes the picker. Any other type is pushed onto the list, marked current, and
@@ -73,7 +73,7 @@ public final class CategoryPickAction implements kotlin.jvm.functions.Function0 
                 } else {
                     categoryList.add(category);
                     this.isEnabled.setValue(category);
-                    SearchComposablesKt.loadCategories(categoryList2, supervisorScope, this.isChecked, category);
+                    com.valnolio.android.forum.activities.search.compose.CategoryDialogContentKt.loadCategories(categoryList2, supervisorScope, loading -> { this.isChecked.setValue(loading); return kotlin.Unit.INSTANCE; }, category);
                 }
                 return kotlin.Unit.INSTANCE;
             }

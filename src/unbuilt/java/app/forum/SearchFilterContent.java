@@ -122,7 +122,7 @@ public final class SearchFilterContent implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     long selectedColor = this.unit;
-                    SearchComposablesKt.CounterLabel(topicTimeLabel, topicTimeSelected, textColor, selectedColor, (Function0) remembered, composer, 24576);
+                    com.valnolio.android.forum.activities.search.compose.SortDialogContentKt.SortOption(topicTimeLabel, topicTimeSelected, textColor, selectedColor, (Function0) remembered, composer, 24576);
                     String replyTimeLabel = ViewFinder.getStringRes(R.string.search_sort_replytime, composer);
                     boolean replyTimeSelected = Equality.same((String) sortHolder.getValue(), "replytime");
                     Object rememberedReplyTime = composer.rememberedValue();
@@ -130,7 +130,7 @@ public final class SearchFilterContent implements Function2 {
                         rememberedReplyTime = new StateValueSetter(sortHolder, 24);
                         composer.updateRememberedValue(rememberedReplyTime);
                     }
-                    SearchComposablesKt.CounterLabel(replyTimeLabel, replyTimeSelected, textColor, selectedColor, (Function0) rememberedReplyTime, composer, 24576);
+                    com.valnolio.android.forum.activities.search.compose.SortDialogContentKt.SortOption(replyTimeLabel, replyTimeSelected, textColor, selectedColor, (Function0) rememberedReplyTime, composer, 24576);
                     String topicViewLabel = ViewFinder.getStringRes(R.string.search_sort_topicview, composer);
                     boolean topicViewSelected = Equality.same((String) sortHolder.getValue(), "topicview");
                     Object rememberedTopicView = composer.rememberedValue();
@@ -138,7 +138,7 @@ public final class SearchFilterContent implements Function2 {
                         rememberedTopicView = new StateValueSetter(sortHolder, 25);
                         composer.updateRememberedValue(rememberedTopicView);
                     }
-                    SearchComposablesKt.CounterLabel(topicViewLabel, topicViewSelected, textColor, selectedColor, (Function0) rememberedTopicView, composer, 24576);
+                    com.valnolio.android.forum.activities.search.compose.SortDialogContentKt.SortOption(topicViewLabel, topicViewSelected, textColor, selectedColor, (Function0) rememberedTopicView, composer, 24576);
                     String repliesLabel = ViewFinder.getStringRes(R.string.search_sort_replies, composer);
                     boolean repliesSelected = Equality.same((String) sortHolder.getValue(), "replies");
                     Object rememberedReplies = composer.rememberedValue();
@@ -146,7 +146,7 @@ public final class SearchFilterContent implements Function2 {
                         rememberedReplies = new StateValueSetter(sortHolder, 26);
                         composer.updateRememberedValue(rememberedReplies);
                     }
-                    SearchComposablesKt.CounterLabel(repliesLabel, repliesSelected, textColor, selectedColor, (Function0) rememberedReplies, composer, 24576);
+                    com.valnolio.android.forum.activities.search.compose.SortDialogContentKt.SortOption(repliesLabel, repliesSelected, textColor, selectedColor, (Function0) rememberedReplies, composer, 24576);
                     ModifierFactory.spacer(composer, ComposeUtils.height(modifierRoot, 16));
                     DividerComposables.divider(null, 0.0f, UiHelpers.attrColor(R.attr.line_color, composer), composer, 0, 3);
                     // sort direction options
@@ -158,7 +158,7 @@ public final class SearchFilterContent implements Function2 {
                         rememberedDesc = new StateValueSetter(orderHolder, 27);
                         composer.updateRememberedValue(rememberedDesc);
                     }
-                    SearchComposablesKt.CounterLabel(descLabel, descSelected, textColor, selectedColor, (Function0) rememberedDesc, composer, 24576);
+                    com.valnolio.android.forum.activities.search.compose.SortDialogContentKt.SortOption(descLabel, descSelected, textColor, selectedColor, (Function0) rememberedDesc, composer, 24576);
                     String ascLabel = ViewFinder.getStringRes(R.string.search_filter_order_asc, composer);
                     boolean ascSelected = Equality.same((String) orderHolder.getValue(), "ASC");
                     Object rememberedAsc = composer.rememberedValue();
@@ -166,7 +166,7 @@ public final class SearchFilterContent implements Function2 {
                         rememberedAsc = new StateValueSetter(orderHolder, 22);
                         composer.updateRememberedValue(rememberedAsc);
                     }
-                    SearchComposablesKt.CounterLabel(ascLabel, ascSelected, textColor, selectedColor, (Function0) rememberedAsc, composer, 24576);
+                    com.valnolio.android.forum.activities.search.compose.SortDialogContentKt.SortOption(ascLabel, ascSelected, textColor, selectedColor, (Function0) rememberedAsc, composer, 24576);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -257,7 +257,7 @@ private fun CategoryChip(
 /**
  * Load categories from CategoryTools.
  */
-private fun loadCategories(
+fun loadCategories(
     result: MutableList<Category>,
     categoryTools: CategoryTools,
     setLoading: (Boolean) -> Unit,

@@ -170,7 +170,7 @@ fun SortDialogContent(
  * caller decides what counts as selected.
  */
 @Composable
-private fun SortOption(
+@JvmName("SortOption") fun SortOption(
     text: String,
     selected: Boolean,
     textColor: androidx.compose.ui.graphics.Color,
