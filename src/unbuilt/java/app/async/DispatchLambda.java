@@ -16,7 +16,7 @@ import app.offline.OfflineListViewModel;
 import app.profile.ForumComposables;
 import app.profile2.UserPostsViewModel;
 import app.qrcode.QrCodeComposables;
-import app.signup.SignupScreenKt;
+import com.valnolio.android.forum.activities.signup.compose.SignUpScreenKt;
 import app.ui.compose.ScreenLambda;
 import app.upload.history.InsertImageViewModel;
 import com.valnolio.android.forum.R;
@@ -293,7 +293,7 @@ public final class DispatchLambda implements Function2 {
             ActivationComposables.showActivationContent((AccountVerifyViewModel) third, (DefaultMetaBean) fourth, (String) first, (String) fifth, (Function0) second, (androidx.compose.ui.Modifier) sixth, (Composer) composer, j1.s_2.C(1));
             return Unit.INSTANCE;
         case 9:
-            SignupScreenKt.PasswordField((String) first, (Function1) fourth, (String) third, (String) fifth, (androidx.compose.material3.TextFieldColors) second, (androidx.compose.ui.Modifier) sixth, (Composer) composer, j1.s_2.C(1));
+            SignUpScreenKt.SignUpPasswordField((String) first, (Function1) fourth, (String) third, (String) fifth, (androidx.compose.material3.TextFieldColors) second, (androidx.compose.ui.Modifier) sixth, (Composer) composer, j1.s_2.C(1), 0);
             return Unit.INSTANCE;
         case 10:
             QrCodeComposables.qrCodeDialog((String) first, (Function0) second, (Function0) sixth, (Function0) third,

@@ -324,7 +324,7 @@ private fun SignUpTextField(
 }
 
 @Composable
-private fun SignUpPasswordField(
+fun SignUpPasswordField(
     value: String,
     onValueChange: (String) -> Unit,
     label: String,
@@ -365,7 +365,7 @@ private fun SignUpPasswordField(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun PhoneInputRow(
+@JvmName("PhoneInputRow") fun PhoneInputRow(
     viewModel: SignUpViewModel,
     form: SignUpUiState.Form,
     phone: FormFieldState,
