@@ -8,7 +8,7 @@ import j1.s_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.checkout.MarketScreens;
+import com.valnolio.android.forum.market.setting.compose.StoreSettingScreenKt;
 
 import market.store.StoreSettings;
 
@@ -71,7 +71,7 @@ public final class FilterDispatcher implements Function2 {
                 }
             default:
                 {
-                    StoreSettings store = (StoreSettings) this.settings;
+                    com.valnolio.android.forum.market.setting.viewmodel.StoreSettingUiState.Success store = (com.valnolio.android.forum.market.setting.viewmodel.StoreSettingUiState.Success) this.settings;
                     Function1 listenerAction = (Function1) this.listener;
                     Function1 gestureAction = (Function1) this.pinGestureDetector;
                     Function1 linkAction = (Function1) this.onLink;
@@ -81,7 +81,7 @@ public final class FilterDispatcher implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int updatedChanged = s_2.C(1);
-                    MarketScreens.StoreSettingsCard(store, this.bindings, listenerAction, gestureAction, linkAction, clickAction, trailingAction, content, composer, updatedChanged);
+                    StoreSettingScreenKt.StoreSettingForm(store, this.bindings, listenerAction, gestureAction, linkAction, clickAction, trailingAction, content, composer, updatedChanged);
                     break;
                 }
         }

@@ -126,7 +126,7 @@ fun StoreSettingScreen(
 }
 
 @Composable
-private fun StoreSettingForm(
+fun StoreSettingForm(
     state: StoreSettingUiState.Success,
     onDescriptionChange: (String) -> Unit,
     onPaymentInfoChange: (String) -> Unit,
