@@ -64,11 +64,11 @@ public final class TopicListContentLambda implements kotlin.jvm.functions.Functi
                 }
             case 1:
                 {
-                    PagedState pagedState = (PagedState) param1;
+                    com.valnolio.android.forum.activities.topiclist.viewmodel.CategoryNewsUiState pagedState = (com.valnolio.android.forum.activities.topiclist.viewmodel.CategoryNewsUiState) param1;
                     kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) param4;
                     kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) param5;
                     kotlin.jvm.functions.Function0 onMore = (kotlin.jvm.functions.Function0) param3;
-                    TopicListComposableKt.showCollapsibleCard(pagedState, this.param2, onToggle, onSelect, onMore, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1));
+                    com.valnolio.android.forum.activities.topiclist.compose.CategoryNewsScreenKt.CategoryNewsContent(pagedState, this.param2, onToggle, onSelect, onMore, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1));
                     return unit;
                 }
             case 2:
