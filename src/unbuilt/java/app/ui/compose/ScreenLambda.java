@@ -31,7 +31,7 @@ import app.profile2.TraceState;
 import app.reporting.SettingsViewModel;
 import app.reporting.StaticWebViewViewModel;
 import app.reporting.TwoStepAuthViewModel;
-import app.search.ui.SearchComposablesKt;
+import com.valnolio.android.forum.market.search.compose.SearchScreenKt;
 import app.settings.SettingsActions;
 import app.settings.SettingsScreenKt;
 import app.category.ui.ComposeSlotContent;
@@ -619,11 +619,11 @@ public final class ScreenLambda implements Function2 {
                 }
             case 27:
                 {
-                    SearchFilterState filterState = (SearchFilterState) first;
+                    com.valnolio.android.forum.market.search.viewmodel.SearchFilterState filterState = (com.valnolio.android.forum.market.search.viewmodel.SearchFilterState) first;
                     Function0 action = (Function0) second;
                     Function3 content = (Function3) third;
                     Composer composer = (Composer) composerObject;
-                    SearchComposablesKt.SearchFilterScreen(filterState, action, content, composer, j1.s_2.C(1));
+                    SearchScreenKt.SearchFilterDialog(filterState, action, content, composer, j1.s_2.C(1));
                     return unit;
                 }
             case 28:
