@@ -1,6 +1,6 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
-import app.offline.compose.OfflineComposables;
+import com.valnolio.android.forum.activities.video.compose.VideoScreenKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -54,9 +54,9 @@ public final class OfflineComposeLambda implements Function2 {
             default:
                 // action holds a VideoListViewModel only when the second constructor ran, so this
                 // cast depends on kind being 1.
-                VideoListViewModel videoListViewModel = (VideoListViewModel) this.action;
+                com.valnolio.android.forum.activities.video.viewmodel.VideoViewModel videoListViewModel = (com.valnolio.android.forum.activities.video.viewmodel.VideoViewModel) this.action;
                 int c2 = j1.s_2.C(this.flags | 1);
-                OfflineComposables.showPageContent(videoListViewModel, this.index, this.count, this.callback, composer, c2);
+                com.valnolio.android.forum.activities.video.compose.VideoScreenKt.VideoPage(videoListViewModel, this.index, this.count, this.callback, composer, c2);
                 break;
         }
         return Unit.INSTANCE;
