@@ -1869,7 +1869,7 @@ public abstract class SettingsScreenKt2 {
      */
     public static final void VipSettingsSection(AppSettingsUiState settings, SettingsViewModel viewModel, Modifier modifier, Composer composerApi, int changed) {
         settings.getClass();
-        boolean adsLocked = settings.adsLocked;
+        boolean adsLocked = settings.isLoading;
         boolean loggedIn = settings.isLogin;
         boolean isVip = settings.isVip;
         viewModel.getClass();
@@ -1942,7 +1942,7 @@ public abstract class SettingsScreenKt2 {
             composer.endReplaceGroup();
             // The trial row appears only when the user is signed in, not VIP, and has not used the
             // trial yet.
-            if (loggedIn && !isVip && !settings.vipTrialUsed) {
+            if (loggedIn && !isVip && !settings.isVipTrial) {
                 composer.startReplaceGroup(-1464307961);
                 String trialLabel = StringResources_androidKt.stringResource(R.string.new_setting_account_vip_trial, composer, 0);
                 String trialHint = StringResources_androidKt.stringResource(R.string.new_setting_account_vip_trial_hint, composer, 0);

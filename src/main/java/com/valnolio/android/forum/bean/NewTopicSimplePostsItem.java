@@ -4,19 +4,28 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Gap class: a post row of a topic (no member is read).
+ * Gap class: a post row of a topic (only its id is read).
  */
 public class NewTopicSimplePostsItem implements Parcelable {
+
+    @com.google.gson.annotations.SerializedName("id")
+    private long id = 0;
+
+    public long getId() {
+        return id;
+    }
 
 
     public NewTopicSimplePostsItem() {
     }
 
     protected NewTopicSimplePostsItem(Parcel in) {
+        id = in.readLong();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(id);
     }
 
     @Override

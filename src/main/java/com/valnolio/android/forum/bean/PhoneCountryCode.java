@@ -36,6 +36,14 @@ public class PhoneCountryCode implements Parcelable {
     @SerializedName("enname")
     private String englishName = "Taiwan";
 
+    /** Digits a phone number of this country has (shown in the phone field's hint). */
+    @SerializedName("number_length")
+    private int numberLength = 0;
+
+    public int getNumberLength() {
+        return numberLength;
+    }
+
     public static final Creator<PhoneCountryCode> CREATOR = new Creator() {
         public PhoneCountryCode createFromParcel(Parcel in) {
             return new PhoneCountryCode(in);
@@ -56,6 +64,7 @@ public class PhoneCountryCode implements Parcelable {
         this.phoneCode = in.readInt();
         this.name = in.readString();
         this.englishName = in.readString();
+        this.numberLength = in.readInt();
     }
 
     public int describeContents() {
@@ -68,5 +77,6 @@ public class PhoneCountryCode implements Parcelable {
         dest.writeInt(this.phoneCode);
         dest.writeString(this.name);
         dest.writeString(this.englishName);
+        dest.writeInt(this.numberLength);
     }
 }

@@ -8,6 +8,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ReviewItem {
 
+    @SerializedName("id")
+    private long id = 0;
+
     @SerializedName("comment")
     private String comment = null;
 
@@ -19,6 +22,10 @@ public class ReviewItem {
 
     @SerializedName("listing")
     private Listing listing = null;
+
+    public long getId() {
+        return id;
+    }
 
     public String getComment() {
         return comment;

@@ -203,6 +203,34 @@ public class BasicTools {
         AnalyticsTools.initScreenNames(activity, screenName, params);
     }
 
+    /**
+     * Reports a topic-page visit: the screen name with the forum, topic and page it shows, the
+     * auto-load-image setting and the reply-button lock setting as parameters.
+     */
+    public static void initGaContentScreenNames(Activity activity, String screenName, String fid, long tid, boolean autoLoadImage, int page, int lockButton) {
+        java.util.HashMap<String, String> params = new java.util.HashMap<>();
+        if (fid != null && fid.length() > 0) params.put("f", fid);
+        params.put("t", String.valueOf(tid));
+        params.put("p", String.valueOf(page));
+        params.put("auto_load_image", String.valueOf(autoLoadImage));
+        params.put("lock_button", String.valueOf(lockButton));
+        AnalyticsTools.initScreenNames(activity, screenName, params);
+    }
+
+    /**
+     * As above, with the full-screen reading setting as one more parameter.
+     */
+    public static void initGaContentScreenNames(Activity activity, String screenName, String fid, long tid, boolean autoLoadImage, int page, int lockButton, int fullScreen) {
+        java.util.HashMap<String, String> params = new java.util.HashMap<>();
+        if (fid != null && fid.length() > 0) params.put("f", fid);
+        params.put("t", String.valueOf(tid));
+        params.put("p", String.valueOf(page));
+        params.put("auto_load_image", String.valueOf(autoLoadImage));
+        params.put("lock_button", String.valueOf(lockButton));
+        params.put("full_screen", String.valueOf(fullScreen));
+        AnalyticsTools.initScreenNames(activity, screenName, params);
+    }
+
     public static boolean isExternalWritable() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }

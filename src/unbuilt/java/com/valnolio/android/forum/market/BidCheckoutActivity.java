@@ -40,6 +40,8 @@ public class BidCheckoutActivity extends MarketBasicActivity implements TabFragm
     public TextView titleView;
 
     public BidCheckoutActivity activity;
+    /** The checkout confirmation dialog while it is shown. */
+    public androidx.appcompat.app.AlertDialog dialog;
     public ViewPager pager;
     public TabPagerAdapter pagerAdapter;
 

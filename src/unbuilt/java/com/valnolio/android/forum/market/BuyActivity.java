@@ -44,6 +44,8 @@ public class BuyActivity extends MarketBasicActivity implements TabFragmentFacto
     public TextView titleView;
 
     public BuyActivity activity;
+    /** The checkout confirmation dialog while it is shown. */
+    public androidx.appcompat.app.AlertDialog dialog;
     public ViewPager pager;
     public TabPagerAdapter pagerAdapter;
 

@@ -278,6 +278,27 @@ public class AccountPostAPIV6 {
     }
 
     /**
+     * [POST] 會員手機方式-忘記密碼: sends the reset code to the phone (country id and number).
+     * */
+    public void postPhoneResendPassword(
+        String countryCode,
+        String phone,
+        Observer observer
+    ){
+        HashMap params = RetrofitToolsV6.getParams(ctx);
+        params.put("country_code", countryCode);
+        params.put("phone", phone);
+        UtilAPI.start("account/resend_password.php", new UtilAPI.LoadAPI(new UtilAPIAction<DefaultMetaBean>(ctx, DefaultMetaBean.class, params){
+            @Override
+            public String api() throws IOException {
+                if(ctx == null || service == null){ return null; }
+                Call<ResponseBody> call = service.postResendPassword(token, params());
+                return RxToolsV6.getJson(ctx, call);
+            }
+        }), observer);
+    }
+
+    /**
      * [POST] 會員更新大頭貼
      * */
     public void postUpdateAvatar(
@@ -428,6 +449,31 @@ public class AccountPostAPIV6 {
         HashMap params = RetrofitToolsV6.getParams(ctx);
         params.put("email", email);
         params.put("actkey", actkey);
+        params.put("new_password", BasicTools.getMD5(newPassword));
+        UtilAPI.start("account/reset_password.php", new UtilAPI.LoadAPI(new UtilAPIAction<DefaultBean>(ctx, DefaultBean.class, params){
+            @Override
+            public String api() throws IOException {
+                if(ctx == null || service == null){ return null; }
+                Call<ResponseBody> call = service.postResetPassword(token, params());
+                return RxToolsV6.getJson(ctx, call);
+            }
+        }), observer);
+    }
+
+    /**
+     * [POST] 會員手機方式-重設密碼: the code sent to the phone and the new password.
+     * */
+    public void postPhoneResetPassword(
+        String countryCode,
+        String phone,
+        String vcode,
+        String newPassword,
+        Observer observer
+    ){
+        HashMap params = RetrofitToolsV6.getParams(ctx);
+        params.put("country_code", countryCode);
+        params.put("phone", phone);
+        params.put("vcode", vcode);
         params.put("new_password", BasicTools.getMD5(newPassword));
         UtilAPI.start("account/reset_password.php", new UtilAPI.LoadAPI(new UtilAPIAction<DefaultBean>(ctx, DefaultBean.class, params){
             @Override

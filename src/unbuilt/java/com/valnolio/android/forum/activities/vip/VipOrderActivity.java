@@ -36,6 +36,12 @@ public final class VipOrderActivity extends BaseActivity {
 
     public String period = "month";
 
+    /** The plan the user picked; no purchase passes here, so it stays null. */
+    public com.android.billingclient.api.ProductDetails selectedProduct;
+
+    /** Request code of the purchase flow (read by the acknowledge callback). */
+    public static int requestCode;
+
     public final VipPurchaseHandler purchaseListener = new VipPurchaseHandler(this);
 
     @Override
