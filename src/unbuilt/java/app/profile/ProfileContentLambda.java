@@ -73,7 +73,7 @@ public final class ProfileContentLambda implements Function2 {
             Function0 onClick = (Function0) objRememberedValue;
             // enabled is the inverse of $canPickCategory: true there disables the button.
             boolean enabled = !this.$canPickCategory;
-            ButtonColors buttonColors = ButtonDefaults.defaults;
+            androidx.compose.material3.ButtonDefaults buttonColors = ButtonDefaults.defaults;
             long surfaceColor = AppTheme.surfaceColor;
             // $surfaceColor is the first color argument and AppTheme.surfaceColor the second.
             DividerComposables.Button(onClick, null, enabled, null, ButtonDefaults.colors(this.$surfaceColor, surfaceColor, 0L, 0L, composerImpl, 12), null, null, ForumComposables.buttonContent, composerImpl, 805306368, 490);

@@ -57,7 +57,7 @@ import material.EdmDialogContent;
 import material.IdLambda;
 import material.ProgressIndicators;
 import material.RadioButtons;
-import material.SheetStateHolder;
+import androidx.compose.material3.SheetState;
 import material.StartupOptionsContent;
 import material.StateLambda;
 import material.Switches;
@@ -1304,7 +1304,7 @@ public abstract class SettingsScreenKt2 {
         // The body is skipped only when all ten slots read "same", i.e. the masked value equals
         // 0x12492492 (306783378).
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
-            SheetStateHolder sheetState = BottomSheets.rememberSheetState(6, 2, composer);
+            SheetState sheetState = BottomSheets.rememberSheetState(6, 2, composer);
             Object scopeValue = composer.rememberedValue();
             Object empty = ComposerMarkers.EMPTY;
             if (scopeValue == empty) {

@@ -481,4 +481,16 @@ public final class UiHelpers {
     public static void menuSeparator(Modifier modifier, Composer composer, int changed) {
         UiHelperRows.menuSeparator(modifier == null ? Modifier.Companion : modifier, composer, 0, 0);
     }
+
+    // Round s8r3: the sort bar of the topic lists.
+
+    /**
+     * FilterBar(label, sortBy, onSortChange, onSelectedClick) with R8's shape: a modifier slot
+     * before onSelectedClick (its callers pass null or hand a null on; the first-commit FilterBar has
+     * no modifier) and no $default int. The changed bits of onSelectedClick move from slot 4 to 3.
+     */
+    public static void SelectableLabel(String label, com.valnolio.android.forum.activities.topiclist.viewmodel.SortType sortBy, Function1 onSortChange, Modifier modifier, Function0 onSelectedClick, Composer composer, int changed) {
+        com.valnolio.android.forum.compose.common.FilterBarKt.FilterBar(label, sortBy, onSortChange, onSelectedClick, composer,
+                (changed & 0x3FF) | ((changed >> 3) & 0x1C00), 0);
+    }
 }

@@ -9,7 +9,7 @@ import androidx.compose.material3.ButtonColors;
 import material.ButtonDefaults;
 import androidx.compose.material3.ColorScheme;
 import app.background2.DividerComposables;
-import app.background2.ElevationValue;
+import androidx.compose.material3.ButtonElevation;
 import app.background2.OutlinedTextField;
 import app.background2.ProgressIndicator;
 import app.background2.TextComposable;
@@ -275,7 +275,7 @@ public abstract class ReportScreen {
             long contentColor = AppTheme.CONTENT_COLOR;
             ButtonColors buttonColors = ButtonDefaults.colors(accentColor, contentColor,
                     AppTheme.withAlpha(0.5F, accentColor), AppTheme.withAlpha(0.7F, contentColor), composerImpl, 0);
-            ElevationValue buttonElevation = ButtonDefaults.elevation(2, 4, 28);
+            ButtonElevation buttonElevation = ButtonDefaults.elevation(2, 4, 28);
             // The content captures resultState, so the label follows the current result without
             // recreating the button.
             ComposableLambda buttonContent = ComposableLambdas.create(-1884086803,

@@ -18,7 +18,7 @@ import androidx.room.r0_2;
 
 import kotlin.text.StringsKt;
 
-import base.BaseActivity;
+import app.base3.BaseActivity;
 
 import app.click.DialogClickListener;
 
