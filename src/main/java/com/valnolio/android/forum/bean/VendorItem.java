@@ -13,6 +13,8 @@ public class VendorItem implements Parcelable {
     private String contact;
     private String fee;
     private String squareFeet;
+    /** The vendor's id on the server (0 for one the user adds in the dialog). */
+    private long id;
 
     public VendorItem() {
     }
@@ -22,6 +24,7 @@ public class VendorItem implements Parcelable {
         contact = in.readString();
         fee = in.readString();
         squareFeet = in.readString();
+        id = in.readLong();
     }
 
     @Override
@@ -30,6 +33,7 @@ public class VendorItem implements Parcelable {
         dest.writeString(contact);
         dest.writeString(fee);
         dest.writeString(squareFeet);
+        dest.writeLong(id);
     }
 
     @Override
@@ -48,6 +52,10 @@ public class VendorItem implements Parcelable {
             return new VendorItem[size];
         }
     };
+
+    public long getId() {
+        return id;
+    }
 
     public String getCompany() {
         return company;
