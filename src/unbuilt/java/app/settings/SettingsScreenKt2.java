@@ -57,7 +57,7 @@ import material.EdmDialogContent;
 import material.IdLambda;
 import material.ProgressIndicators;
 import material.RadioButtons;
-import material.SheetStateHolder;
+import androidx.compose.material3.SheetState;
 import material.StartupOptionsContent;
 import material.StateLambda;
 import material.Switches;
@@ -1304,7 +1304,7 @@ public abstract class SettingsScreenKt2 {
         // The body is skipped only when all ten slots read "same", i.e. the masked value equals
         // 0x12492492 (306783378).
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
-            SheetStateHolder sheetState = BottomSheets.rememberSheetState(6, 2, composer);
+            SheetState sheetState = BottomSheets.rememberSheetState(6, 2, composer);
             Object scopeValue = composer.rememberedValue();
             Object empty = ComposerMarkers.EMPTY;
             if (scopeValue == empty) {
@@ -1869,7 +1869,7 @@ public abstract class SettingsScreenKt2 {
      */
     public static final void VipSettingsSection(AppSettingsUiState settings, SettingsViewModel viewModel, Modifier modifier, Composer composerApi, int changed) {
         settings.getClass();
-        boolean adsLocked = settings.adsLocked;
+        boolean adsLocked = settings.isLoading;
         boolean loggedIn = settings.isLogin;
         boolean isVip = settings.isVip;
         viewModel.getClass();
@@ -1942,7 +1942,7 @@ public abstract class SettingsScreenKt2 {
             composer.endReplaceGroup();
             // The trial row appears only when the user is signed in, not VIP, and has not used the
             // trial yet.
-            if (loggedIn && !isVip && !settings.vipTrialUsed) {
+            if (loggedIn && !isVip && !settings.isVipTrial) {
                 composer.startReplaceGroup(-1464307961);
                 String trialLabel = StringResources_androidKt.stringResource(R.string.new_setting_account_vip_trial, composer, 0);
                 String trialHint = StringResources_androidKt.stringResource(R.string.new_setting_account_vip_trial_hint, composer, 0);
