@@ -4,7 +4,7 @@ import com.valnolio.android.forum.R;
 
 import kotlin.Unit;
 
-import app.background2.i7_2;
+import androidx.compose.material3.TabIndicatorScope;
 import app.background2.t7_2;
 
 import kotlin.jvm.functions.Function3;
@@ -35,12 +35,12 @@ public final class TopicColorMapper implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    i7_2 indicatorScope = (i7_2) o;
+                    TabIndicatorScope indicatorScope = (TabIndicatorScope) o;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
                     indicatorScope.getClass();
                     // The indicator is placed at tab intArg and coloured with new_green_color.
-                    t7_2.a.b(indicatorScope.a(intArg, true), 0.0F, com.bumptech.glide.g_2.j(R.color.new_green_color, composer), composer, 0);
+                    t7_2.a.b(indicatorScope.tabIndicatorOffset(androidx.compose.ui.Modifier.Companion, intArg, true), 0.0F, com.bumptech.glide.g_2.j(R.color.new_green_color, composer), composer, 0);
                     return unit;
                 }
             case 1:
@@ -208,11 +208,11 @@ public final class TopicColorMapper implements Function3 {
             // Duplicates kind 0, so any unlisted kind still draws the indicator.
             default:
                 {
-                    i7_2 indicatorScope = (i7_2) o;
+                    TabIndicatorScope indicatorScope = (TabIndicatorScope) o;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
                     indicatorScope.getClass();
-                    t7_2.a.b(indicatorScope.a(intArg, true), 0.0F, com.bumptech.glide.g_2.j(R.color.new_green_color, composer), composer, 0);
+                    t7_2.a.b(indicatorScope.tabIndicatorOffset(androidx.compose.ui.Modifier.Companion, intArg, true), 0.0F, com.bumptech.glide.g_2.j(R.color.new_green_color, composer), composer, 0);
                     return unit;
                 }
         }
