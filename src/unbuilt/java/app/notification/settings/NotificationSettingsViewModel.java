@@ -17,7 +17,7 @@ import app.forum.helper.PreferenceHelper;
 import app.forum.popup.RequestWrapper;
 
 import kotlin.collections.CollectionsKt;
-import collections.NoEvent;
+import kotlin.collections.EmptySet;
 
 import network.ApiClient;
 
@@ -60,7 +60,7 @@ public final class NotificationSettingsViewModel extends androidx.lifecycle.Andr
         settingsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(settingsState);
         loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         loadingFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(loadingState);
-        eventState = StateFlowKt.MutableStateFlow(NoEvent.INSTANCE);
+        eventState = StateFlowKt.MutableStateFlow(EmptySet.INSTANCE);
         eventFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(eventState);
         eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         errorFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(eventChannel);
