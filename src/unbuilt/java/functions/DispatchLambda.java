@@ -438,10 +438,10 @@ public final class DispatchLambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    g2.i_2 group = (g2.i_2) first;
-                    g2.q_2 params = (g2.q_2) second;
-                    y2.h0_2 result = (y2.h0_2) arg;
-                    result.b();
+                    androidx.compose.ui.graphics.Path group = (androidx.compose.ui.graphics.Path) first;
+                    androidx.compose.ui.graphics.Brush params = (androidx.compose.ui.graphics.Brush) second;
+                    androidx.compose.ui.graphics.drawscope.ContentDrawScope result = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) arg;
+                    result.drawContent();
                     i2.d_2.q0(result, group, params, 0.0F, null, 60);
                     return Unit.INSTANCE;
                 }
