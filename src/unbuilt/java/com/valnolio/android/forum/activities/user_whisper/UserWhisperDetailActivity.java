@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.c1;
+import com.valnolio.android.forum.databinding.UserWhisperDetailActivityBinding;
 import androidx.room.r0_2;
 import androidx.viewpager.widget.ViewPager;
 
@@ -63,7 +63,7 @@ public final class UserWhisperDetailActivity extends BaseActivity
     public static final int NONE = 0;
 
     public UserWhisperDetailActivity activity;
-    public c1 binding;
+    public UserWhisperDetailActivityBinding binding;
     public ToolbarBinding toolbarBinding;
     public ActivityViewBinder toolbarHelper;
     public TabPagerAdapter adapter;
@@ -97,7 +97,7 @@ public final class UserWhisperDetailActivity extends BaseActivity
             case 7701:
                 // replace the current selection of the comment box with the content
                 if (binding != null) {
-                    var comment = (EditText) binding.b;
+                    var comment = (EditText) binding.comment;
                     // Selection indexes are -1 when the box has no selection, so both are clamped
                     // to 0. Ordering them with min/max covers a backwards selection. For example,
                     // start 5 and end 2 replace characters 2 to 5.
@@ -135,7 +135,7 @@ public final class UserWhisperDetailActivity extends BaseActivity
                             if (toolbarView != null) {
                                 ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                 CoordinatorLayout root = (CoordinatorLayout) view;
-                                binding = new c1(root, comment, emoji, pager, submit, toolbar);
+                                binding = UserWhisperDetailActivityBinding.bind(root);
                                 toolbarBinding = toolbar;
                                 setMainLayout(root);
 
@@ -158,19 +158,19 @@ public final class UserWhisperDetailActivity extends BaseActivity
                                 // The adapter is built only after whisperId and isComment are
                                 // read, because createFragment copies them into the page
                                 // arguments.
-                                toolbarHelper.setupTabs((ViewPager) binding.d, adapter, null);
+                                toolbarHelper.setupTabs((ViewPager) binding.pager, adapter, null);
                                 toolbarHelper.setupTitle((ImageView) toolbarBinding.toolbarBackButton, (TextView) toolbarBinding.toolbarTitle, title);
 
-                                ((ViewPager) binding.d).setCurrentItem(1);
+                                ((ViewPager) binding.pager).setCurrentItem(1);
 
-                                ((ImageView) ((ToolbarBinding) binding.f).toolbarImageButton).setVisibility(View.VISIBLE);
-                                ((ImageView) ((ToolbarBinding) binding.f).toolbarImageButton).setImageResource(R.drawable.icon_share_xml);
-                                ((ImageView) ((ToolbarBinding) binding.f).toolbarImageButton).setOnClickListener(new DetailClickListener(activity, 0));
-                                ((ImageView) binding.c).setOnClickListener(new DetailClickListener(activity, 1));
-                                ((EditText) binding.b).addTextChangedListener(new EditorTextWatcher(1, this));
+                                ((ImageView) ((ToolbarBinding) binding.toolbar).toolbarImageButton).setVisibility(View.VISIBLE);
+                                ((ImageView) ((ToolbarBinding) binding.toolbar).toolbarImageButton).setImageResource(R.drawable.icon_share_xml);
+                                ((ImageView) ((ToolbarBinding) binding.toolbar).toolbarImageButton).setOnClickListener(new DetailClickListener(activity, 0));
+                                ((ImageView) binding.emoji).setOnClickListener(new DetailClickListener(activity, 1));
+                                ((EditText) binding.comment).addTextChangedListener(new EditorTextWatcher(1, this));
                                 // Sets the submit button's first state from any text already in
                                 // the box. Later edits reach it through the text watcher.
-                                updateSubmitButton(String.valueOf(((EditText) binding.b).getText()));
+                                updateSubmitButton(String.valueOf(((EditText) binding.comment).getText()));
 
                                 initMenu(1000);
                                 updateKeyboardMode();
@@ -193,11 +193,11 @@ public final class UserWhisperDetailActivity extends BaseActivity
     public final void updateSubmitButton(String s) {
         if (activity == null || binding == null) return;
         if (StringUtils.trim(s).toString().length() > 0) {
-            ((TextView) binding.e).setTextColor(activity.getColor(R.color.new_green_color));
-            ((TextView) binding.e).setOnClickListener(new ClickDispatcher(7, this));
+            ((TextView) binding.submit).setTextColor(activity.getColor(R.color.new_green_color));
+            ((TextView) binding.submit).setOnClickListener(new ClickDispatcher(7, this));
         } else {
-            CollectionUtils.setTextColorFromAttr(activity, (TextView) binding.e, R.attr.titleTextColor);
-            ((TextView) binding.e).setOnClickListener(null);
+            CollectionUtils.setTextColorFromAttr(activity, (TextView) binding.submit, R.attr.titleTextColor);
+            ((TextView) binding.submit).setOnClickListener(null);
         }
     }
 
@@ -232,7 +232,7 @@ public final class UserWhisperDetailActivity extends BaseActivity
     @Override
     public final void onPause() {
         // Runs before super.onPause while the binding is still set, passing the comment box.
-        if (binding != null) f_2.I(activity, (EditText) binding.b);
+        if (binding != null) f_2.I(activity, (EditText) binding.comment);
         super.onPause();
     }
 
@@ -246,12 +246,12 @@ public final class UserWhisperDetailActivity extends BaseActivity
             return;
         }
         if (binding != null) {
-            ((EditText) binding.b).requestFocus();
+            ((EditText) binding.comment).requestFocus();
             Object systemService = getSystemService(Context.INPUT_METHOD_SERVICE);
             // The instanceof check covers both a null service and an unexpected type.
             InputMethodManager imm = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
             if (imm != null) {
-                imm.showSoftInput((EditText) binding.b, InputMethodManager.SHOW_IMPLICIT);
+                imm.showSoftInput((EditText) binding.comment, InputMethodManager.SHOW_IMPLICIT);
             }
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         } else {
