@@ -8,7 +8,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import rd.i_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import runnables.TaskRunnable;
 
@@ -38,7 +38,7 @@ public final class TopicDetailLoadCallback implements TopicDetailCommand, Comple
     @Override // completion.CompletionListener
     public void onCompleted(Exception e) {
         PendingWork pendingWork = (PendingWork) this.owner;
-        i_2 completionSource = (i_2) this.value;
+        TaskCompletionSource completionSource = (TaskCompletionSource) this.value;
         TaskResult taskResult = (TaskResult) this.result;
         if (e == null) {
             // In sync mode the pending work starts on a new thread. The result is delivered when
@@ -69,13 +69,13 @@ public final class TopicDetailLoadCallback implements TopicDetailCommand, Comple
                         Thread.currentThread().interrupt();
                     }
                 }
-                completionSource.d(taskResult);
+                completionSource.trySetResult(taskResult);
                 return;
             }
-            completionSource.d(taskResult);
+            completionSource.trySetResult(taskResult);
         } else {
             // Failures go to c, and d is never called on this path.
-            completionSource.c(e);
+            completionSource.trySetException(e);
         }
     }
 
@@ -88,7 +88,7 @@ public final class TopicDetailLoadCallback implements TopicDetailCommand, Comple
         topicDetailJS.database.c(str, str2, z);
     }
 
-    public TopicDetailLoadCallback(PendingWork pendingWork, i_2 completionSource, boolean z, TaskResult taskResult) {
+    public TopicDetailLoadCallback(PendingWork pendingWork, TaskCompletionSource completionSource, boolean z, TaskResult taskResult) {
         this.owner = pendingWork;
         this.value = completionSource;
         this.sync = z;
