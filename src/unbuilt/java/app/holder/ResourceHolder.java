@@ -156,7 +156,7 @@ import services.ServiceOptions;
 import storage.StorageBackend;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.SuccessContinuation;
 import tasks.TaskListener;
 import text.TextSegmentFinder;
 import androidx.work.impl.StartStopToken;
@@ -172,7 +172,7 @@ import androidx.work.impl.model.WorkGenerationalId;
  * to the types it needs, so call a method only on an instance whose constructor stored those
  * types; otherwise it throws ClassCastException.
  */
-public final class ResourceHolder implements ItemCallback, TaskListener, Function, TaskContinuation, RemoteCall, Composer, EntryPruner, KeyComparator, TextSegmentFinder, Provider {
+public final class ResourceHolder implements ItemCallback, TaskListener, Function, SuccessContinuation, RemoteCall, Composer, EntryPruner, KeyComparator, TextSegmentFinder, Provider {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -762,7 +762,7 @@ public final class ResourceHolder implements ItemCallback, TaskListener, Functio
      * A true value sends them on the background executor. A null value throws when unboxed.
      */
     @Override
-    public Task handleCrashReports(Object obj) {
+    public Task then(Object obj) {
         Boolean bool = (Boolean) obj;
         CrashHandler crashHandler = (CrashHandler) this.secondary;
         if (!bool) {
