@@ -52,7 +52,7 @@ import app.account.request.AccountController;
 import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.foundation.lazy.LazyListState;
 
-import h8.Logger;
+import androidx.work.Logger;
 
 import app.dispatch6.MenuPopupAction;
 
@@ -332,7 +332,7 @@ public final class SwitchCallable implements Function0 {
                         Map callbacks = NetworkCallbackRegistry.callbacks;
                         callbacks.remove(callbackWrapper);
                         if (callbacks.isEmpty()) {
-                            Logger.getInstance().log(Tags.TAG, "NetworkRequestConstraintController unregister shared callback");
+                            Logger.get().debug(Tags.TAG, "NetworkRequestConstraintController unregister shared callback");
                             manager.unregisterNetworkCallback(NetworkCallbackRegistry.networkCallback);
                             // These fields are cleared together so the next registration starts
                             // from no known network.
@@ -398,7 +398,7 @@ public final class SwitchCallable implements Function0 {
                         // Unregistering happens only when this call actually removed the callback
                         // and left the set empty; removing an unknown callback never unregisters.
                         if (manager.receivers.remove(callback) && manager.receivers.isEmpty()) {
-                            Logger.getInstance().log(TrackerTags.TAG, manager.getClass().getSimpleName() + ": unregistering receiver");
+                            Logger.get().debug(TrackerTags.TAG, manager.getClass().getSimpleName() + ": unregistering receiver");
                             manager.context.unregisterReceiver(manager.receiver);
                         }
                     }
