@@ -30,7 +30,7 @@ import androidx.room.s0_2;
 import com.valnolio.android.forum.R;
 
 import d00.b0_2;
-import d00.f0_2;
+import kotlinx.coroutines.Deferred;
 
 import kotlin.collections.EmptyList;
 
@@ -598,14 +598,14 @@ public abstract class f_2 {
         return true;
     }
 
-    public static a4.l_2 d(f0_2 deferred) {
+    public static a4.l_2 d(Deferred deferred) {
         a4.i_2 completer = new a4.i_2();
         completer.c = new a4.o_2();
         a4.l_2 future = new a4.l_2(completer);
         completer.b = future;
         completer.a = v6.a_2.class;
         try {
-            deferred.m0(new g2.o_2(6, completer, deferred));
+            deferred.invokeOnCompletion(new g2.o_2(6, completer, deferred));
             completer.a = "Deferred.asListenableFuture";
             return future;
         } catch (Exception ex) {
