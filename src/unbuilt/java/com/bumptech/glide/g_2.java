@@ -816,8 +816,8 @@ public abstract class g_2 {
      * goAsync must be called within onReceive. The pending result is handed to the launched block
      * so the broadcast stays open past onReceive.
      */
-    public static final void x(BroadcastReceiver broadcastReceiver, hz.g_2 context, kotlin.jvm.functions.Function2 block) {
-        i00.c_2 scope = d00.b0_2.c(yc.e_2.W(d00.b0_2.e(), context));
+    public static final void x(BroadcastReceiver broadcastReceiver, kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) {
+        kotlinx.coroutines.CoroutineScope scope = d00.b0_2.c(yc.e_2.W(d00.b0_2.e(), context));
         BroadcastReceiver.PendingResult pendingResult = broadcastReceiver.goAsync();
         d00.b0_2.A(scope, null, null, new y5.n_2(block, scope, pendingResult, null), 3);
     }
