@@ -890,7 +890,7 @@ public abstract class f_2 {
         if (continuation.getContext().h0(s0_2.a) == null) {
             return block.invoke(continuation);
         }
-        d00.v_2 dispatcher = null;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = null;
         q0_2 transactionBlock = new q0_2(block, null, 0);
         d1_2 transactionElement = (d1_2) continuation.getContext().h0(d1_2.b);
         if (transactionElement != null) {
@@ -909,8 +909,8 @@ public abstract class f_2 {
         return cancellable.s();
     }
 
-    public static final w5.o_2 o(w5.o_2 modifier, float radius) {
-        return modifier.d(new d0_2(new j6.c_2(radius)));
+    public static final androidx.glance.GlanceModifier o(androidx.glance.GlanceModifier modifier, float radius) {
+        return modifier.then(new d0_2(new j6.c_2(radius)));
     }
 
     public static kotlin.collections.builders.ListBuilder p() {
