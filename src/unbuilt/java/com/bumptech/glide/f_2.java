@@ -34,7 +34,7 @@ import kotlinx.coroutines.Deferred;
 
 import kotlin.collections.EmptyList;
 
-import g2.o0_2;
+import androidx.compose.ui.graphics.Shape;
 import g2.u_2;
 
 import ig.t1_2;
@@ -42,7 +42,7 @@ import ig.t1_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
-import j1.v_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -537,7 +537,7 @@ public abstract class f_2 {
         return bits;
     }
 
-    public static final void a(androidx.compose.ui.Modifier modifier, o0_2 shape, long color, long contentColor, float elevation, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void a(androidx.compose.ui.Modifier modifier, Shape shape, long color, long contentColor, float elevation, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(174096871);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(shape) ? 32 : 16) | (composerImpl.changed(color) ? 256 : 128)
@@ -549,12 +549,12 @@ public abstract class f_2 {
             }
             composerImpl.endDefaults();
             ProvidedValue[] values = new ProvidedValue[2];
-            v_2 elevationLocal = a1.l_2.b;
+            ProvidableCompositionLocal elevationLocal = androidx.compose.material.ElevationOverlayKt.getLocalAbsoluteElevation();
             // The elevation handed to content adds this call's elevation to the one already
             // provided through a1.l_2.b, so nested calls accumulate.
-            float absoluteElevation = ((v3.f_2) composerImpl.consume(elevationLocal)).a + elevation;
+            float absoluteElevation = ((androidx.compose.ui.unit.Dp) composerImpl.consume(elevationLocal)).getValue() + elevation;
             values[0] = a1.f_2.a.a(new u_2(contentColor));
-            values[1] = elevationLocal.a(new v3.f_2(absoluteElevation));
+            values[1] = elevationLocal.provides(v3.Dps.box(absoluteElevation));
             j1.s_2.b(values, t1.d_2.e(-2004281689, new y_2(modifier, shape, color, absoluteElevation, elevation, content), composerImpl), composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
