@@ -50,7 +50,7 @@ import app.util4.EmptyStateUtils;
 
 import app.model.TimestampedCount;
 
-import eventhub.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import exchange.ExchangeOfferDialog;
 
@@ -88,7 +88,7 @@ import com.valnolio.android.forum.activities.history.viewmodel.HistoryViewModel;
 
 import app.users.BlackListViewModel;
 import app.users.EmptyUserState;
-import users.UserListEmptyState;
+import com.valnolio.android.forum.activities.friend.viewmodel.BlackUiState;
 import app.users.UserListError;
 import app.users.UserListLoaded;
 import app.users.UserListPage;
@@ -457,7 +457,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                         // The whisper id is broadcast before the editor closes, so other screens
                         // can react to the new post.
                         TimestampedCount whisperSendEvent = new TimestampedCount(6601, postWhisper.getId());
-                        EventHub.getInstance().post(whisperSendEvent);
+                        EventBus.getDefault().post(whisperSendEvent);
 
 
                         if (whisperEditor.context != null) {
@@ -499,7 +499,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                     if (newUsers.isEmpty()) {
                         blackListViewModel.endReached = true;
                         if (users.isEmpty()) {
-                            blackListState.setValue(UserListEmptyState.INSTANCE);
+                            blackListState.setValue(BlackUiState.Empty.INSTANCE);
 
                         } else {
 
@@ -521,7 +521,7 @@ public final class ResponseSubscriber extends BeanSubscriber {
                 } else {
                     blackListViewModel.endReached = true;
                     if (users.isEmpty()) {
-                        blackListState.setValue(UserListEmptyState.INSTANCE);
+                        blackListState.setValue(BlackUiState.Empty.INSTANCE);
 
                     } else {
                         final List outList = CollectionsKt.toList(users);
