@@ -287,7 +287,7 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
         // An empty list publishes EmptyState and skips all item building.
         if (categories.isEmpty()) {
             mutableStateFlow.getClass();
-            mutableStateFlow.updateState(null, EmptyState.INSTANCE);
+            mutableStateFlow.setValue(EmptyState.INSTANCE);
         } else {
             // The category from ComposeAdFragment takes precedence over the view model's
             // selection, both here and when choosing the scroll target.
@@ -391,7 +391,7 @@ public class TaskHandler implements SupportSQLiteQuery, Consumer, ActionCallback
                 }
             } else {
                 mutableStateFlow.getClass();
-                mutableStateFlow.updateState(null, EmptyState.INSTANCE);
+                mutableStateFlow.setValue(EmptyState.INSTANCE);
             }
         }
         break;
