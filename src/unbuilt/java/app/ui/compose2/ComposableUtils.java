@@ -11,8 +11,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import z2.h0_2;
 
-import z3.d0_2;
-import z3.e0_2;
+import androidx.compose.ui.window.PopupProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
 
 /**
  * Dirty masks give each parameter a slot: 2 or 4 for the first, 16 or 32 for the second, 128 or
@@ -22,7 +22,7 @@ public abstract class ComposableUtils {
     /**
      * 0x1e is even, so (0x1e & 1) == 0 is always true.
      */
-    public static final d0_2 defaultStyle = new d0_2((0x1e & 1) == 0, e0_2.Inherit, true, 0);
+    public static final PopupProperties defaultStyle = new PopupProperties((0x1e & 1) == 0, true, true, SecureFlagPolicy.Inherit, true, true);
 
     public static final void ObserveContextEffect(r0.g_2 useCase, r0.c_2 effect, androidx.compose.runtime.Composer composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
