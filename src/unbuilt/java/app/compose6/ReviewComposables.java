@@ -54,7 +54,7 @@ import app.async.DispatchLambda;
 import app.compose2.RestartLambda;
 import app.compose4.PageCountLambda;
 import app.composables.ads.UiHelpers;
-import app.reviews.seller.ReviewsLoaded;
+import app.reviews.seller.ReviewsSuccess;
 import app.reviews.seller.ReviewsViewModel;
 
 public abstract class ReviewComposables {
@@ -179,7 +179,7 @@ public abstract class ReviewComposables {
         if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             State state = s_2.k(reviewsViewModel.stateFlow, composerImpl);
             LazyListState listState = v_2.a(composerImpl);
-            boolean loaded = state.getValue() instanceof ReviewsLoaded;
+            boolean loaded = state.getValue() instanceof ReviewsSuccess;
             // The refresh indicator shows only once the state is ReviewsLoaded and the view model
             // reports refreshing.
             boolean refreshing = loaded && reviewsViewModel.refreshing;
