@@ -53,8 +53,8 @@ import app.core2.ItemActionState;
 import app.forum.helper.ViewFinder;
 import app.gesture.SessionState;
 import app.main.CascadingPopup;
-import app.main.MenuEntry;
-import app.main.MenuModel;
+import android.view.MenuItem;
+import androidx.appcompat.view.menu.MenuBuilder;
 import app.main.MenuPresenterCallback;
 import app.main.PopupInfo;
 import app.settings.ui.SettingsCallbacks;
@@ -130,7 +130,7 @@ import layout.MeasureHelper;
 
 import lazy.MeasuredItem;
 
-import menus.MenuCallbacks;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import motion.VelocityBuffer;
 
@@ -190,7 +190,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import widget.ChildBoundsCallback;
 import androidx.appcompat.widget.ViewUtils;
 
-public final class NotificationParams implements Continuation, ActivityResultCallback, SpringAnimator, AnimatorCallbacks, Consumer, y81, Provider, LayoutCallbacks, ViewCallbacks, MenuCallbacks, OnApplyWindowInsetsListener, MenuPresenterCallback, ChildBoundsCallback {
+public final class NotificationParams implements Continuation, ActivityResultCallback, SpringAnimator, AnimatorCallbacks, Consumer, y81, Provider, LayoutCallbacks, ViewCallbacks, MenuBuilder.Callback, OnApplyWindowInsetsListener, MenuPresenterCallback, ChildBoundsCallback {
     public final int kind;
     public Object target;
 
@@ -569,7 +569,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
     }
 
     @Override
-    public void scheduleNextItem(MenuModel menu, MenuEntry item) {
+    public void scheduleNextItem(MenuBuilder menu, MenuItem item) {
         CascadingPopup popup = (CascadingPopup) this.target;
         Handler handler = popup.handler;
         handler.removeCallbacksAndMessages(null);
@@ -641,7 +641,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
     }
 
     @Override
-    public void openPanel(MenuModel menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         ToolbarBar toolbarBar = (ToolbarBar) this.target;
         boolean overflowShowing = toolbarBar.decorToolbar.toolbar.isOverflowMenuShowing();
         Window.Callback callback = toolbarBar.windowCallback;
@@ -776,7 +776,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
     }
 
     @Override
-    public void cancelPendingCallbacks(MenuModel menu, MenuItem item) {
+    public void cancelPendingCallbacks(MenuBuilder menu, MenuItem item) {
         ((CascadingPopup) this.target).handler.removeCallbacksAndMessages(menu);
     }
 
@@ -809,7 +809,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
     }
 
     @Override
-    public boolean onMenuItemClicked(MenuModel menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         return false;
     }
 
