@@ -6,8 +6,8 @@ import androidx.compose.ui.unit.TextUnitKt;
  * Facade for the renamed Compose static holder com.bumptech.glide.ResultUtils (not Glide): TextUnit builders,
  * handing back the packed long Java sees. getAdaptiveRadius(value, type) and packTextUnit(value, type) =
  * TextUnit(value, type) (type 4294967296L = TextUnitType.Sp); sp(value) and spTextUnit(value) = Int.sp.
- * mapOf(pairs) (core-ktx bundleOf, used by home.content.ActionCallback) is left out: core-ktx is not on the
- * build's classpath.
+ * mapOf(pairs) = core-ktx androidx.core.os.BundleKt.bundleOf(pairs) (home.content.ActionCallback's saved-state
+ * provider builds its empty Bundle with it).
  */
 public final class ResultUtils {
     private ResultUtils() {}
@@ -26,5 +26,9 @@ public final class ResultUtils {
 
     public static long spTextUnit(int value) {
         return TextUnitKt.getSp(value);
+    }
+
+    public static android.os.Bundle mapOf(kotlin.Pair... pairs) {
+        return androidx.core.os.BundleKt.bundleOf(pairs);
     }
 }

@@ -161,7 +161,7 @@ public final class MultiActionCallback implements Function0 {
                 WorkSpec workSpec = workTask.c.getWorkSpec(string);
                 // A missing WorkSpec, or one whose state reports a(), only reaches hp.b_2.n. In
                 // that case no intent is sent.
-                if (workSpec == null || workSpec.state.a()) {
+                if (workSpec == null || workSpec.state.isFinished()) {
                     hp.b_2.n("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                 } else {
                     i8.c_2 processor = workTask.b;

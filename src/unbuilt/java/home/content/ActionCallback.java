@@ -169,7 +169,7 @@ public final class ActionCallback implements Function0 {
                                     }
                                     try {
                                         Subscription subscription = (Subscription) items[index];
-                                        ScatterSet invalidated = subscription.invalidated;
+                                        androidx.collection.MutableScatterSet invalidated = subscription.invalidated;
                                         Function1 onChanged = subscription.onChanged;
                                         Object[] elements = invalidated.elements;
                                         long[] metadata = invalidated.metadata;
