@@ -50,7 +50,7 @@ import androidx.compose.foundation.lazy.grid.GridCells.Fixed;
 import material.CardsAndButtons;
 import material.ProgressIndicators;
 import androidx.compose.material3.TabIndicatorScope;
-import material.TabRowDefaults;
+import material.TabDefaults;
 import material.Texts;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -384,7 +384,7 @@ public final class StateContentRenderer implements Function3 {
                     // A missing id falls back to the first tab. For example, ids "0", "5", "9"
                     // with "9" selected give index 2, while "7" gives 0.
                     int selectedIndex = index >= 0 ? index : zero;
-                    TabRowDefaults.INSTANCE.indicator(indicatorScope.tabIndicatorOffset(androidx.compose.ui.Modifier.Companion, selectedIndex, true), 0.0F,
+                    TabDefaults.INSTANCE.indicator(indicatorScope.tabIndicatorOffset(androidx.compose.ui.Modifier.Companion, selectedIndex, true), 0.0F,
                             0.0F, this.color, null, composer, 0, 22);
                     return unit;
                 }

@@ -134,7 +134,7 @@ public final class TopicRowRenderer implements kotlin.jvm.functions.Function4 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2094617773);
-                        TopicComposables.AdSlot(adType, (AdTools) this.adToolsOrMode, composer, 0);
+                        com.valnolio.android.forum.compose.common.AdItemKt.AdItem(adType, (AdTools) this.adToolsOrMode, composer, 0);
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();
@@ -323,7 +323,7 @@ public final class TopicRowRenderer implements kotlin.jvm.functions.Function4 {
                         composer.startReplaceGroup(215319789);
                         // Ads in this variant get no AdTools. Unlike variant 0, they are followed
                         // by a divider.
-                        TopicComposables.AdSlot(((AdItem) feedItem).type, null, composer, 0);
+                        com.valnolio.android.forum.compose.common.AdItemKt.AdItem(((AdItem) feedItem).type, null, composer, 0);
                         f1.u_2.g(null, (float) 0.5, this.dividerColor, composer, 48, 1);
                         composer.endReplaceGroup();
                     }
