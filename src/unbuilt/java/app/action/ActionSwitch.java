@@ -56,7 +56,7 @@ import market.ActivityHolder;
 import market.bids.BidsSuccess;
 import mybids.MyBidsViewModel;
 
-import navigation.CategoryNavigator;
+import app.composables.ads.UiHelpers;
 
 import market.orders.OrdersState;
 import market.orders.OrdersViewModel;
@@ -238,7 +238,7 @@ public final class ActionSwitch
         Category category = headline.getCategory();
         // A headline without a category does nothing.
         if (category != null) {
-          CategoryNavigator.openCategory(context, category);
+          UiHelpers.openCategory(context, category);
         }
         return Unit.INSTANCE;
       }
