@@ -72,7 +72,7 @@ import com.valnolio.android.forum.activities.topiclist.viewmodel.CategoryNewsVie
 
 import app.categorycache.ScreenTracker;
 
-import webutil.WebViewScripts;
+import com.valnolio.android.forum.tools.Mobile01UiTools;
 
 import widgets.ActionGate;
 import widgets.ComposeDialog;
@@ -204,7 +204,7 @@ public final class NullaryDispatcher implements Function0 {
                                 Intrinsics.throwUninitialized("binding");
                                 throw null;
                             }
-                            WebViewScripts.evaluate((WebView) binding.b, "(function(){ setupMobile01DraftAutoSave(10000); })();");
+                            Mobile01UiTools.runJavaScript((WebView) binding.b, "(function(){ setupMobile01DraftAutoSave(10000); })();");
                         }
                     }
                     return unit;
