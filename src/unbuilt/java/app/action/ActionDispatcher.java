@@ -48,7 +48,7 @@ import kotlin.Unit;
 import coroutines.Launcher;
 import coroutines.TaskScope;
 
-import database.DbConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import app.dispatch.NullaryDispatcher;
 
@@ -335,7 +335,7 @@ public final class ActionDispatcher implements Function1 {
                 return unit;
             case 10:
                 // This returns the DAO insert result unchanged rather than Unit.
-                return OfflineTopicDao_Impl.runInsertTopic((OfflineTopicDao_Impl) this.first, (OfflineTopicEntity) this.second, (DbConnection) o);
+                return OfflineTopicDao_Impl.runInsertTopic((OfflineTopicDao_Impl) this.first, (OfflineTopicEntity) this.second, (SQLiteConnection) o);
             case 11:
                 ScopeHolder scopeHolder = (ScopeHolder) this.first;
                 CallbackHolder callbackHolder = (CallbackHolder) this.second;

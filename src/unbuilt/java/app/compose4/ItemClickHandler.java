@@ -13,11 +13,11 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.market.listings.ListingsActivity;
 
-import core.Config;
+import kotlin.Pair;
 import core.PageCounter;
 import kotlin.Unit;
 
-import device.DeviceUtils;
+import com.valnolio.android.forum.activities.leaderboard.compose.LeaderboardScreenKt;
 
 import event.EventViewModel;
 
@@ -93,10 +93,10 @@ public final class ItemClickHandler implements Function4 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 scope.getClass();
-                Config tab = (Config) items.get(index);
-                String label = (String) tab.period;
+                Pair tab = (Pair) items.get(index);
+                String label = (String) tab.getFirst();
                 Function1 content = (Function1) tools;
-                DeviceUtils.renderPeriod(host, label, content, composer, 0);
+                LeaderboardScreenKt.LeaderboardContent(host, label, content, composer, 0);
                 return Unit.INSTANCE;
             }
             case 2: {
