@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import ui.promotion.search.PromotionSearchDialog;
+import com.valnolio.android.forum.activities.promotion.dialog.SearchDialog;
 
 import com.valnolio.android.forum.tools.Mobile01UiTools;
 
@@ -34,7 +34,7 @@ public final class PromotionsAction implements Function0 {
             // "SearchDialog".
             case 0:
                 Bundle bundle = TextFormat.bundleOf("keyword", promotionsActivity.keyword);
-                PromotionSearchDialog promotionSearchDialog = new PromotionSearchDialog();
+                SearchDialog promotionSearchDialog = new SearchDialog();
                 promotionSearchDialog.setArguments(bundle);
                 Mobile01UiTools.showDialogFragment(promotionsActivity, promotionSearchDialog, "SearchDialog");
                 return unit;
