@@ -19,7 +19,7 @@ import homemenu.Forum;
 
 import kotlin.Unit;
 
-import maps.EmptyLines;
+import kotlin.collections.MapsKt;
 
 import layout.BoxAligner;
 import layout.Boxes;
@@ -50,12 +50,12 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import unit.Constraints;
+import androidx.compose.ui.unit.Constraints;
 import unit.ConstraintsFactory;
 
-import measure.ChildNode;
-import measure.MeasurableNode;
-import measure.MeasureResultScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.LayoutNodeKeys;
@@ -101,7 +101,7 @@ public final class ComposeLambdaSwitch implements Function3 {
         int index = this.index;
         // emptyLines is passed to layout by cases 26 and 27. Case 24 reads EmptyLines.INSTANCE
         // directly, which is the same object.
-        EmptyLines emptyLines = EmptyLines.INSTANCE;
+        java.util.Map emptyLines = MapsKt.emptyMap();
         int defaultSpan = 2;
         androidx.compose.foundation.layout.BoxScope boxScope = BoxAligner.INSTANCE;
         Modifier modifier = Modifier.Companion;
@@ -797,15 +797,15 @@ public final class ComposeLambdaSwitch implements Function3 {
                 }
             case 24:
                 {
-                    MeasureResultScope measureScope = (MeasureResultScope) arg0;
+                    MeasureScope measureScope = (MeasureScope) arg0;
                     // The child is measured with the incoming constraints unchanged, and the
                     // layout reports exactly the child's width and height.
-                    ChildNode placeable = ((MeasurableNode) arg1).measure(((Constraints) arg2).value);
-                    int width = placeable.width;
-                    int height = placeable.height;
+                    Placeable placeable = ((Measurable) arg1).measure(((Constraints) arg2).value);
+                    int width = placeable.getWidth();
+                    int height = placeable.getHeight();
                     RulerLambda rulers = new RulerLambda(1);
                     PlacementLambda placement = new PlacementLambda(placeable, 6);
-                    return measureScope.layoutWithRulers(width, height, EmptyLines.INSTANCE, rulers, placement);
+                    return measureScope.layout(width, height, MapsKt.emptyMap(), rulers, placement);
                 }
             case 25:
                 {
@@ -845,8 +845,8 @@ public final class ComposeLambdaSwitch implements Function3 {
                 }
             case 26:
                 {
-                    MeasureResultScope measureScope = (MeasureResultScope) arg0;
-                    MeasurableNode measurable = (MeasurableNode) arg1;
+                    MeasureScope measureScope = (MeasureScope) arg0;
+                    Measurable measurable = (Measurable) arg1;
                     Constraints constraints = (Constraints) arg2;
                     // inset is the START measure rounded to whole pixels, and doubledInset covers
                     // both sides. Example: an inset of 8 gives 16, so a child measured 200 wide is
@@ -855,16 +855,16 @@ public final class ComposeLambdaSwitch implements Function3 {
                     long constraintsValue = constraints.value;
                     int doubledInset = inset * 2;
                     // Measure with the horizontal inset removed on both sides
-                    ChildNode placeable = measurable.measure(ConstraintsFactory.offset(doubledInset, 0, constraintsValue));
-                    int height = placeable.height;
+                    Placeable placeable = measurable.measure(ConstraintsFactory.offset(doubledInset, 0, constraintsValue));
+                    int height = placeable.getHeight();
                     // The reported width is the child's width minus twice the inset. It stays
                     // non-negative only while the child is at least that wide.
-                    return measureScope.layout(placeable.width - doubledInset, height, emptyLines, new ArrangedPlacement(inset, 1, placeable));
+                    return measureScope.layout(placeable.getWidth() - doubledInset, height, emptyLines, new ArrangedPlacement(inset, 1, placeable));
                 }
             case 27:
                 {
-                    MeasureResultScope measureScope = (MeasureResultScope) arg0;
-                    MeasurableNode measurable = (MeasurableNode) arg1;
+                    MeasureScope measureScope = (MeasureScope) arg0;
+                    Measurable measurable = (Measurable) arg1;
                     Constraints constraints = (Constraints) arg2;
                     // This mirrors case 26 on the vertical axis using TOP. With an inset of 8, a
                     // child 100 tall is reported as 84 tall and keeps its own width.
@@ -873,9 +873,9 @@ public final class ComposeLambdaSwitch implements Function3 {
                     long constraintsValue = constraints.value;
                     int doubledInset = inset * 2;
                     // Measure with the vertical inset removed on both sides
-                    ChildNode placeable = measurable.measure(ConstraintsFactory.offset(0, doubledInset, constraintsValue));
-                    int height = placeable.height - doubledInset;
-                    return measureScope.layout(placeable.width, height, emptyLines, new ArrangedPlacement(inset, 0, placeable));
+                    Placeable placeable = measurable.measure(ConstraintsFactory.offset(0, doubledInset, constraintsValue));
+                    int height = placeable.getHeight() - doubledInset;
+                    return measureScope.layout(placeable.getWidth(), height, emptyLines, new ArrangedPlacement(inset, 0, placeable));
                 }
             case 28:
                 {
