@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import graphics.DrawOptions;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 import app.forum.lambdas.ComposeHelpers;
 
@@ -23,18 +23,18 @@ import material.MeasuredLayout;
 import material.RowColors;
 import app.background2.ScrollRequest;
 import app.background2.SwitchComponents;
-import material.SwitchStyle;
+import androidx.compose.material3.CheckboxColors;
 import app.background2.ValueSetter;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import text.FontSpec;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.foundation.text.KeyboardOptions;
 
-import toggle.ToggleState;
+import androidx.compose.ui.state.ToggleableState;
 
 import kotlin.Unit;
 
@@ -103,11 +103,11 @@ public final class ThemedLambdaFunction2 implements Function2 {
                 }
             case 1:
                 {
-                    ToggleState state = (ToggleState) this.first;
+                    ToggleableState state = (ToggleableState) this.first;
                     Modifier modifier = (Modifier) this.fifth;
-                    SwitchStyle style = (SwitchStyle) this.second;
-                    DrawOptions thirdOptions = (DrawOptions) this.third;
-                    DrawOptions fourthOptions = (DrawOptions) this.fourth;
+                    CheckboxColors style = (CheckboxColors) this.second;
+                    Stroke thirdOptions = (Stroke) this.third;
+                    Stroke fourthOptions = (Stroke) this.fourth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     int updatedFlags = ComposeStates.updateChangedFlags(flags | 1);
@@ -118,7 +118,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
                 {
                     Modifier modifier = (Modifier) this.fifth;
                     Function0 action = (Function0) this.fourth;
-                    FontSpec font = (FontSpec) this.first;
+                    Shape font = (Shape) this.first;
                     RowColors colors = (RowColors) this.second;
                     Function2 content = (Function2) this.third;
                     Composer composer = (Composer) composerObject;
@@ -244,7 +244,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
         this.flags = flags;
     }
 
-    public ThemedLambdaFunction2(Modifier fifth, Function0 fourth, boolean flag, FontSpec first, RowColors second, Function2 third, int flags) {
+    public ThemedLambdaFunction2(Modifier fifth, Function0 fourth, boolean flag, Shape first, RowColors second, Function2 third, int flags) {
         kind = 2;
         this.fifth = fifth;
         this.fourth = fourth;
@@ -284,7 +284,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
      * Builds kind 1. third and fourth are both DrawOptions, so swapping them at a call site still
      * compiles but swaps their positions in labeledSwitch.
      */
-    public ThemedLambdaFunction2(boolean flag, ToggleState first, Modifier fifth, SwitchStyle second, DrawOptions third, DrawOptions fourth, int flags) {
+    public ThemedLambdaFunction2(boolean flag, ToggleableState first, Modifier fifth, CheckboxColors second, Stroke third, Stroke fourth, int flags) {
         kind = 1;
         this.flag = flag;
         this.first = first;
