@@ -44,7 +44,7 @@ import app.forum.subscribers.ResponseSubscriber;
 import app.map.whisper.MapMarkerUpdater;
 import app.note.model.NoteEditorModel;
 import app.notes2.NotesResponseObserver;
-import app.ui.topics.FavoriteTopicsViewModel;
+import com.valnolio.android.forum.activities.favorites.viewmodel.FavoritesViewModel;
 import app.useractivity2.UserActivityInvitationAdapter;
 import forum.event.PostDraft;
 
@@ -200,12 +200,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
 
                 // Favorites are reloaded only after the new sort order has been saved.
-                FavoriteTopicsViewModel favoriteTopicsViewModel = favoritesActivity.favoritesViewModel;
+                FavoritesViewModel favoriteTopicsViewModel = favoritesActivity.viewModel;
                 if (favoriteTopicsViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                favoriteTopicsViewModel.loadFavorites(true, false);
+                favoriteTopicsViewModel.loadData(true, false);
                 dialogInterface.dismiss();
                 break;
 
