@@ -208,7 +208,7 @@ public final class NavigationAction implements Function0 {
                 ArrayList items = viewModel.items;
                 item.getClass();
                 // Mark the notification as read locally and on the server.
-                if (!item.isRead()) {
+                if (!item.isReaded()) {
                     // Linear search by getIds(). Each miss increments position, so a match at the
                     // third entry leaves position at 2.
                     int size = items.size();
@@ -228,7 +228,7 @@ public final class NavigationAction implements Function0 {
                     // Only a notification found in the list is marked read locally and
                     // republished.
                     if (position != -1) {
-                        ((NotificationItem) items.get(position)).markRead();
+                        ((NotificationItem) items.get(position)).markAsRead();
                         MutableStateFlow state = viewModel.state;
                         Object current;
                         // Retries until compareAndSet wins, so a concurrent state change is never

@@ -132,7 +132,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         // The edited list is written back to the checkout info and also pushed
                         // onto its commodity, so both hold the new photo.
                         specifications.set(position, marketSpecification);
-                        ((CheckoutInfo) marketCheckoutDialogFragment.discriminatorName).getCommodity().setSpecifications(specifications);
+                        ((CheckoutInfo) marketCheckoutDialogFragment.discriminatorName).getCommodity().setSpecification(specifications);
                     }
 
                     marketCheckoutDialogFragment.renderSpecifications();
