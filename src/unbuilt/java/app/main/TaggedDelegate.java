@@ -41,7 +41,7 @@ import androidx.compose.animation.core.FloatAnimationSpec;
 import androidx.compose.animation.core.FloatSpringSpec;
 import kotlin.collections.ArraysKt;
 import checks.Checks;
-import codec.ChecksumError;
+import com.google.zxing.ChecksumException;
 import androidx.collection.MutableLongList;
 import common.WorkerPool;
 import compat.CommodityState;
@@ -88,8 +88,8 @@ import picker.MediaPickerPresenter;
 import pickerevents.ItemCallback;
 import app.util3.PhotoPresenter;
 import previewevents.PreviewCallback;
-import reedsolomon.DecodeException;
-import reedsolomon.GaloisField;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
+import com.google.zxing.common.reedsolomon.GenericGF;
 import requests.BannerRequest;
 import result.ActivityResultHandler;
 import scheduling.TaskRunner;
@@ -460,7 +460,7 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
      * Interleave 0 decodes the whole range. Otherwise only positions where i % 2 == interleave - 1
      * belong to this block, so 1 takes even offsets and 2 takes odd ones.
      */
-    public int decodeBlock(byte[] data, int offset, int dataLength, int ecLength, int interleave) throws ChecksumError {
+    public int decodeBlock(byte[] data, int offset, int dataLength, int ecLength, int interleave) throws ChecksumException {
         int rs_length = dataLength + ecLength;
         // With interleave != 0 only every second byte belongs to this block.
         int[] ints = new int[rs_length / (interleave == 0 ? 1 : 2)];
@@ -473,10 +473,10 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
 
         int need_decode;
         try {
-            need_decode = ((androidx.fragment.app.r_2) this.target).i(ints, ecLength / (interleave == 0 ? 1 : 2));
-        } catch (DecodeException e) {
+            need_decode = ((com.google.zxing.common.reedsolomon.ReedSolomonDecoder) this.target).decodeWithECCount(ints, ecLength / (interleave == 0 ? 1 : 2));
+        } catch (ReedSolomonException e) {
             // Any decode failure surfaces only as ChecksumError, and data is left untouched.
-            throw ChecksumError.getInstance();
+            throw ChecksumException.getChecksumInstance();
         }
 
         // Only the data part is written back. Correction bytes stay as received. The call's result
@@ -764,7 +764,7 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
                 this.target = new TreeSet<>(DepthComparator.INSTANCE);
                 return;
             default:
-                this.target = new androidx.fragment.app.r_2(17, GaloisField.DEFAULT);
+                this.target = new com.google.zxing.common.reedsolomon.ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
                 return;
         }
     }
