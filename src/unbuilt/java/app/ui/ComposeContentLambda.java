@@ -80,7 +80,7 @@ import app.cart.load.CartViewModel;
 
 import app.ui.compose.ScreenLambda;
 
-import holder.ViewModelHolder;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import app.settings.SettingsScreenKt2;
 

@@ -72,7 +72,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import market.search.SearchFilterState;
+import com.valnolio.android.forum.market.search.viewmodel.SearchFilterState;
 
 import app.sync.g0_2;
 
