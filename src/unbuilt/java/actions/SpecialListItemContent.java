@@ -143,7 +143,7 @@ public final class SpecialListItemContent implements kotlin.jvm.functions.Functi
                             onClick = new app.compose8.DeferredAction(8, function1, specialEventItem);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        app.tour.list.SpecialEventSections.EventCard(specialEventItem, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
+                        com.valnolio.android.forum.activities.special_event.compose.SpecialEventGroupScreenKt.EventGroupCard(specialEventItem, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -180,7 +180,7 @@ public final class SpecialListItemContent implements kotlin.jvm.functions.Functi
                             onClick = new app.home.hero.ItemClickAction(function1, popularTopicsNewsItem, 1);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        app.tour.list.SpecialEventSections.PopularTopicCard(popularTopicsNewsItem, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
+                        com.valnolio.android.forum.activities.special_event.compose.SpecialEventScreenKt.EventNewsItem(popularTopicsNewsItem, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -63,7 +63,7 @@ import app.category3.CategoryMenuDialog;
 import app.category3.CategoryViewModel;
 import effects.QrCodeEffect;
 import errors.WhenBranches;
-import app.tour.list.SpecialEventSections;
+import com.valnolio.android.forum.activities.special_event.compose.SpecialEventScreenKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -1114,7 +1114,7 @@ public final class ContentLambda implements Function2 {
                     Composer composer = (Composer) first;
                     // The second argument is ignored here as well, and the thumbnail gets the
                     // flags from ComposeStates.lambdaKey(1).
-                    SpecialEventSections.EventThumbnail(item, composer, ComposeStates.lambdaKey(1));
+                    SpecialEventScreenKt.HeaderCard(item, composer, ComposeStates.lambdaKey(1));
                     return unit;
                 }
             case 28:

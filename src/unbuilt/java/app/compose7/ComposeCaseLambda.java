@@ -34,7 +34,7 @@ import com.valnolio.android.forum.activities.hero.compose.HeroScreenKt;
 
 import com.valnolio.android.forum.activities.news_list.compose.NewsListScreenKt;
 
-import app.tour.list.SpecialEventSections;
+import com.valnolio.android.forum.activities.special_event.compose.SpecialEventGroupScreenKt;
 
 import com.valnolio.android.forum.activities.hero.viewmodel.HeroViewModel;
 
@@ -357,7 +357,7 @@ public final class ComposeCaseLambda implements Function2 {
                 Composer composer24 = (Composer) p0;
                 Integer num12 = (Integer) p1;
                 num12.getClass();
-                SpecialEventSections.EventCard(specialEventItem, function08, composer24, ComposeStates.changedFlags(1));
+                SpecialEventGroupScreenKt.EventGroupCard(specialEventItem, function08, composer24, ComposeStates.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 14: {

@@ -47,7 +47,7 @@ public final class MultiModeSubscriber extends AtomicReference implements Comple
     }
 
     /** Mode 1 - subscribes to the given completable when run. */
-    public MultiModeSubscriber(CompletableObserver downstream, CollectionUtils other)
+    public MultiModeSubscriber(CompletableObserver downstream, io.reactivex.rxjava3.core.CompletableSource other)
     {
         this.mode = 1;
         this.downstream = downstream;
@@ -180,7 +180,7 @@ public final class MultiModeSubscriber extends AtomicReference implements Comple
                 }
                 break;
             case 1:
-                ((CollectionUtils) this.upstream).invokeSafely(this);
+                ((io.reactivex.rxjava3.core.CompletableSource) this.upstream).subscribe(this);
                 break;
             case 2:
             default:

@@ -110,7 +110,7 @@ import selection.SelectionAdjustment;
 import selection.SelectionManager;
 import selection.TouchState;
 
-import app.tour.list.SpecialEventSections;
+import com.valnolio.android.forum.activities.special_event.compose.SpecialEventScreenKt;
 
 import tabs.IndicatorState;
 import tabs.IndicatorStateImpl;
@@ -257,7 +257,7 @@ public final class ComposeLambda implements Function3 {
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, skipFlag)) {
-                    SpecialEventSections.EventThumbnail(item, composerImpl, 0);
+                    SpecialEventScreenKt.HeaderCard(item, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -2,7 +2,7 @@ package app.home.hero;
 
 import com.valnolio.android.forum.bean.PopularTopicsNewsItem;
 
-import app.tour.list.SpecialEventSections;
+import com.valnolio.android.forum.activities.special_event.compose.SpecialEventScreenKt;
 
 import androidx.compose.runtime.Composer;
 import j1.s_2;
@@ -37,7 +37,7 @@ public final class TopicItemRowContent implements Function2 {
             default:
                 {
                     int changed = s_2.C(1);
-                    SpecialEventSections.PopularTopicCard(item, this.onClick, composer, changed);
+                    SpecialEventScreenKt.EventNewsItem(item, this.onClick, composer, changed);
                     break;
                 }
         }

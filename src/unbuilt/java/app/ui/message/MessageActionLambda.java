@@ -1,7 +1,7 @@
 package app.ui.message;
 
 import com.valnolio.android.forum.activities.bonus.compose.BonusScreenKt;
-import app.tour.list.SpecialEventSections;
+import com.valnolio.android.forum.activities.special_event.compose.SpecialEventScreenKt;
 
 import callbacks.StateUpdater;
 
@@ -147,7 +147,7 @@ public final class MessageActionLambda implements Function2 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     int updatedChanged = s_2.C(1);
-                    SpecialEventSections.EventDetailList(item, (List) third, onClick, composer, updatedChanged);
+                    SpecialEventScreenKt.SpecialEventContent(item, (List) third, onClick, composer, updatedChanged);
                     break;
                 }
             case 5:

@@ -84,7 +84,7 @@ import setup.ActivitySetup;
 import app.log.JsonLogger;
 import app.log.Logger2;
 
-import app.rx.CompletableFromAction;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import app.rx.MultiModeSubscriber;
 
 import io.reactivex.rxjava3.disposables.Disposable;

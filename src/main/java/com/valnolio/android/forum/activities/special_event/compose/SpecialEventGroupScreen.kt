@@ -172,7 +172,7 @@ fun SpecialEventGroupScreen(
  * 包含完整封面圖片與標題覆蓋層，圓角卡片設計
  */
 @Composable
-private fun EventGroupCard(
+fun EventGroupCard(
     eventItem: SpecialEventItem,
     onClick: () -> Unit
 ) {

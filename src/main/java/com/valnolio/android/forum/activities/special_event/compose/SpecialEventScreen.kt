@@ -148,7 +148,7 @@ fun SpecialEventScreen(
 }
 
 @Composable
-private fun SpecialEventContent(
+fun SpecialEventContent(
     header: SpecialEventItem?,
     items: List<PopularTopicsNewsItem>,
     onNewsClick: (PopularTopicsNewsItem) -> Unit
@@ -177,7 +177,7 @@ private fun SpecialEventContent(
 }
 
 @Composable
-private fun HeaderCard(header: SpecialEventItem) {
+fun HeaderCard(header: SpecialEventItem) {
     val context = androidx.compose.ui.platform.LocalContext.current
     // rememberSize supplies the base font size that all text sizes on this screen are offset from.
     val baseSize = rememberSize(context)
@@ -235,7 +235,7 @@ private fun HeaderCard(header: SpecialEventItem) {
 }
 
 @Composable
-private fun EventNewsItem(
+fun EventNewsItem(
     newsItem: PopularTopicsNewsItem,
     onClick: () -> Unit
 ) {
