@@ -1,7 +1,7 @@
 package app.topic.ui;
 
 import app.forum.camera.WishComposeKt;
-import app.offline.compose.OfflineComposables;
+import com.valnolio.android.forum.activities.video.compose.VideoScreenKt;
 
 import kotlin.Unit;
 
@@ -60,7 +60,7 @@ public final class ComposableBridge implements Function2 {
                     // Here number goes to showCategoryList as an argument, and the changed flags
                     // are built from 1 alone.
                     int changedFlags = ComposeStates.updateChangedFlags(1);
-                    OfflineComposables.showCategoryList(content, this.enabled, number, extra, onClick, composer,
+                    VideoScreenKt.VideoContent(content, this.enabled, number, extra, onClick, composer,
                             changedFlags);
                     break;
                 }

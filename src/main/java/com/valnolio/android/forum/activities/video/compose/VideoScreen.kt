@@ -245,7 +245,7 @@ fun VideoScreen(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun VideoPage(
+fun VideoPage(
     model: VideoViewModel,
     pageIndex: Int,
     columnsCount: Int,
@@ -308,7 +308,7 @@ private fun VideoPage(
 }
 
 @Composable
-private fun VideoContent(
+fun VideoContent(
     list: List<Video>,
     hasMore: Boolean,
     columnsCount: Int,

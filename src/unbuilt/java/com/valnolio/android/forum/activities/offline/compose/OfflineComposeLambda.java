@@ -1,12 +1,12 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
-import app.offline.compose.OfflineComposables;
+import com.valnolio.android.forum.activities.video.compose.VideoScreenKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import app.videos.VideoListViewModel;
+import com.valnolio.android.forum.activities.video.viewmodel.VideoViewModel;
 
 /**
  * Composable lambda that redraws one of two composables with the arguments captured at
@@ -29,7 +29,7 @@ public final class OfflineComposeLambda implements Function2 {
         this.flags = flags;
     }
 
-    public OfflineComposeLambda(VideoListViewModel videoListViewModel, int index, int count, Function1 function1, int flags) {
+    public OfflineComposeLambda(VideoViewModel videoListViewModel, int index, int count, Function1 function1, int flags) {
         this.kind = 1;
         this.action = videoListViewModel;
         this.index = index;
@@ -54,9 +54,9 @@ public final class OfflineComposeLambda implements Function2 {
             default:
                 // action holds a VideoListViewModel only when the second constructor ran, so this
                 // cast depends on kind being 1.
-                VideoListViewModel videoListViewModel = (VideoListViewModel) this.action;
+                VideoViewModel videoListViewModel = (VideoViewModel) this.action;
                 int c2 = j1.s_2.C(this.flags | 1);
-                OfflineComposables.showPageContent(videoListViewModel, this.index, this.count, this.callback, composer, c2);
+                VideoScreenKt.VideoPage(videoListViewModel, this.index, this.count, this.callback, composer, c2);
                 break;
         }
         return Unit.INSTANCE;
