@@ -199,7 +199,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 UserSearchActivity viewHolder3 = (UserSearchActivity) target;
                 User user = (User) payload;
                 Function2 onResult = (Function2) holder;
-                AndroidViewModel viewModel = viewHolder3.viewModel;
+                AndroidViewModel viewModel = viewHolder3.userSearchViewModel;
                 // which is ignored here. This sends "del" for the user's id. requireNonNull makes
                 // a null viewModel.b fail here with NullPointerException.
                 ComposeDispatchLambda composeDispatchLambda = new ComposeDispatchLambda(27, viewHolder3, onResult);
@@ -222,7 +222,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 if (text2 == null) {
                     text2 = "";
                 }
-                NotesActivity notesActivity = twoChoice.ac;
+                NotesActivity notesActivity = twoChoice.activity;
                 ForumApi api = new ForumApi(notesActivity, 1);
 
                 NotesResponseObserver success = new NotesResponseObserver(twoChoice, 2);
@@ -254,14 +254,14 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     // The current selectedId is passed on as "menu_position".
                     bundle.putInt("menu_position", viewlink.selectedId);
                     categoryMenuDialog.setArguments(bundle);
-                    NotesActivity notesActivity2 = viewlink.ac;
+                    NotesActivity notesActivity2 = viewlink.activity;
                     Mobile01UiTools.showDialogFragment(notesActivity2, categoryMenuDialog, "MenuDialogFragment");
                     return;
                 } else if (itemId == R.id.delete) {
                     // Any exception while building or showing the confirmation is printed and
                     // swallowed, and the click then has no further effect.
                     try {
-                        NotesActivity notesActivity3 = viewlink.ac;
+                        NotesActivity notesActivity3 = viewlink.activity;
                         androidx.appcompat.app.AlertDialog.Builder notEdit = new androidx.appcompat.app.AlertDialog.Builder(notesActivity3);
                         notEdit.setTitle(R.string.label_delete);
                         notEdit.setMessage(R.string.dialog_delete_note_title);
