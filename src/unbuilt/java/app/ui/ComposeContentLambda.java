@@ -80,7 +80,7 @@ import app.cart.load.CartViewModel;
 
 import app.ui.compose.ScreenLambda;
 
-import holder.ViewModelHolder;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import app.settings.SettingsScreenKt2;
 
@@ -122,7 +122,7 @@ import com.valnolio.android.forum.market.tags.compose.TagsScreenKt;
 
 import app.forum.compose2.ReportScreen;
 
-import app.search.ui.SearchComposablesKt;
+import com.valnolio.android.forum.market.search.compose.SearchScreenKt;
 
 import com.valnolio.android.forum.activities.signup.compose.SignUpScreenKt;
 
@@ -130,7 +130,7 @@ import com.valnolio.android.forum.market.hot.compose.HotScreenKt;
 
 import com.valnolio.android.forum.market.bid.compose.BidScreenKt;
 
-import market.search.SearchSuccess;
+import com.valnolio.android.forum.market.search.viewmodel.SearchUiState;
 
 import com.valnolio.android.forum.market.bid.viewmodel.BidViewModel;
 
@@ -564,15 +564,15 @@ public final class ComposeContentLambda implements Function2 {
 
             // ── case 15 ───────────────────────────────────────────────
             case 15:
-                SearchSuccess errors15 = (SearchSuccess) this.capturedD;
-                ViewModelHolder viewModelHolder = (ViewModelHolder) this.capturedB;
+                SearchUiState.Success errors15 = (SearchUiState.Success) this.capturedD;
+                LazyGridState viewModelHolder = (LazyGridState) this.capturedB;
                 Function1 swipeStart = (Function1) this.capturedE;
                 Function0 onSwipeStart = (Function0) this.capturedC;
                 Modifier swipeUnit = (Modifier) this.capturedF;
 
                 ((Integer) changed).getClass();
                 composerRef = (Composer) composer;
-                SearchComposablesKt.SearchTagGrid(errors15, viewModelHolder, swipeStart, onSwipeStart, swipeUnit, composerRef, ComposeStates.updateChangedFlags(1));
+                SearchScreenKt.SearchResultGrid(errors15, viewModelHolder, swipeStart, onSwipeStart, swipeUnit, composerRef, ComposeStates.updateChangedFlags(1), 0);
                 return unit;
 
             // ── case 16 ───────────────────────────────────────────────

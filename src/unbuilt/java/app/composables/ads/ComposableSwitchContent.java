@@ -1,7 +1,7 @@
 package app.composables.ads;
 
 import app.activation.ActivationComposables;
-import app.search.ui.SearchComposablesKt;
+import com.valnolio.android.forum.market.search.compose.SearchScreenKt;
 
 import kotlin.Unit;
 
@@ -39,7 +39,7 @@ public final class ComposableSwitchContent implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 i = j1.s_2.C(1);
-                SearchComposablesKt.SearchHeader(uiModifier, composer, i);
+                SearchScreenKt.SearchPlaceholder(uiModifier, composer, i, 0);
                 return Unit.INSTANCE;
             case 2:
                 i = j1.s_2.C(1);

@@ -30,7 +30,7 @@ import app.offline.OfflineTopicViewModel;
 import offline.OfflineSaveRequest;
 
 import app.search.ui.SearchClickAction;
-import app.search.ui.SearchComposablesKt;
+import com.valnolio.android.forum.market.search.compose.SearchScreenKt;
 import app.search.ui.SearchDismissAction;
 
 import app.forum.subscribers.TopicHistoryViewModel;
@@ -185,8 +185,8 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function2 {
                         rememberedValue5 = new ExcludeTagCallback(keyboardController, focusManager, extraState, 24);
                         composerImpl.updateRememberedValue(rememberedValue5);
                     }
-                    SearchComposablesKt.SearchTitleBar(value, focusRequester, onQueryChange, dismissAction, clickAction,
-                            submitAction, (kotlin.jvm.functions.Function0) rememberedValue5, null, composerImpl, 48);
+                    SearchScreenKt.SearchTopBar(value, focusRequester, onQueryChange, dismissAction, clickAction,
+                            submitAction, (kotlin.jvm.functions.Function0) rememberedValue5, null, composerImpl, 48, 128);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

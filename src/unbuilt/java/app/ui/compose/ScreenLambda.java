@@ -31,7 +31,7 @@ import app.profile2.TraceState;
 import app.reporting.SettingsViewModel;
 import app.reporting.StaticWebViewViewModel;
 import app.reporting.TwoStepAuthViewModel;
-import app.search.ui.SearchComposablesKt;
+import com.valnolio.android.forum.market.search.compose.SearchScreenKt;
 import app.settings.SettingsActions;
 import app.settings.SettingsScreenKt;
 import app.category.ui.ComposeSlotContent;
@@ -72,7 +72,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import market.search.SearchFilterState;
+import com.valnolio.android.forum.market.search.viewmodel.SearchFilterState;
 
 import app.sync.g0_2;
 
@@ -623,7 +623,7 @@ public final class ScreenLambda implements Function2 {
                     Function0 action = (Function0) second;
                     Function3 content = (Function3) third;
                     Composer composer = (Composer) composerObject;
-                    SearchComposablesKt.SearchFilterScreen(filterState, action, content, composer, j1.s_2.C(1));
+                    SearchScreenKt.SearchFilterDialog(filterState, action, content, composer, j1.s_2.C(1));
                     return unit;
                 }
             case 28:

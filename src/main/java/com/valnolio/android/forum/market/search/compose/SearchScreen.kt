@@ -229,7 +229,7 @@ fun SearchScreen(
 }
 
 @Composable
-private fun SearchPlaceholder(
+fun SearchPlaceholder(
     modifier: Modifier = Modifier,
 ) {
     Column(
@@ -252,7 +252,7 @@ private fun SearchPlaceholder(
 }
 
 @Composable
-private fun SearchResultGrid(
+fun SearchResultGrid(
     success: SearchUiState.Success,
     state: LazyGridState,
     onCommodityClick: (MarketCommodity) -> Unit,
@@ -300,7 +300,7 @@ private fun SearchResultGrid(
 }
 
 @Composable
-private fun SearchFilterDialog(
+fun SearchFilterDialog(
     state: SearchFilterState,
     onDismiss: () -> Unit,
     onConfirm: (mode: String, sort: String, order: String) -> Unit,
@@ -452,7 +452,7 @@ private fun FilterSection(
 }
 
 @Composable
-private fun SearchTopBar(
+fun SearchTopBar(
     keyword: String,
     focusRequester: FocusRequester,
     onKeywordChange: (String) -> Unit,
