@@ -106,7 +106,7 @@ public abstract class OfflinePageUi {
         }
         // The offline client gets the page file's parent directory. The file must therefore have a
         // parent, or getParentFile() yields null.
-        webView.setWebViewClient(activity != null ? new OfflineWebViewClient(activity, webView, pageInfo, file.getParentFile()) : new BasicWebViewClient(0));
+        webView.setWebViewClient(activity != null ? new TopicDetailWebViewClient(activity, webView, pageInfo, file.getParentFile()) : new OfflineWebViewClient(0));
         webView.loadUrl(url);
         return webView;
     }
