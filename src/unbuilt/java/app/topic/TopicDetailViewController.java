@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.r0_2;
 import androidx.room.s_2;
 
-import detail.TopicDetailHolder;
+import com.valnolio.android.forum.activities.content.model.TopicDetailModel;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.vz;
@@ -51,7 +51,7 @@ public final class TopicDetailViewController implements ScoreListener, ResultCal
     public final TopicDetailScriptRunnable retryRunnable = new TopicDetailScriptRunnable(this, 1);
     public final WeakReference activityRef;
     public final RecyclerView recyclerView;
-    public final TopicDetailHolder topicHolder;
+    public final TopicDetailModel topicHolder;
     public final s_2 database;
     public final WebViewHolder webHolder;
     public final WhisperListFragment webViewManager;
@@ -66,7 +66,7 @@ public final class TopicDetailViewController implements ScoreListener, ResultCal
     public String topicId = null;
     public String boardId = null;
 
-    public TopicDetailViewController(Activity activity, RecyclerView recyclerView, TopicDetailHolder topicHolder, WebViewHolder webHolder, s_2 database, WhisperListFragment webViewManager) {
+    public TopicDetailViewController(Activity activity, RecyclerView recyclerView, TopicDetailModel topicHolder, WebViewHolder webHolder, s_2 database, WhisperListFragment webViewManager) {
         this.activityRef = new WeakReference(activity);
         this.recyclerView = recyclerView;
         this.topicHolder = topicHolder;
@@ -109,7 +109,7 @@ public final class TopicDetailViewController implements ScoreListener, ResultCal
 
     @Override
     public final void onFailure(String text) {
-        if (this.getActivity() != null && this.topicHolder != null && this.topicHolder.data != null && !TextUtils.isEmpty(text)) {
+        if (this.getActivity() != null && this.topicHolder != null && this.topicHolder.getDetail() != null && !TextUtils.isEmpty(text)) {
             this.showCommentDialog(text);
         }
     }
@@ -214,10 +214,10 @@ public final class TopicDetailViewController implements ScoreListener, ResultCal
     public final void showCommentDialog(String text) {
         Activity activity = this.getActivity();
         if (activity != null && this.topicHolder != null) {
-            if (this.topicHolder.data != null) {
-                TopicDetailBean bean = (TopicDetailBean) this.topicHolder.data;
+            if (this.topicHolder.getDetail() != null) {
+                TopicDetailBean bean = (TopicDetailBean) this.topicHolder.getDetail();
                 long tid = bean.getTid();
-                int page = this.topicHolder.page;
+                int page = this.topicHolder.getPage();
                 long parsedTopicId = CollectionUtils.parseLongSafe(this.topicId, 0L);
                 CommentDialog dialog = CommentDialog.newInstance(tid, parsedTopicId, CollectionUtils.parseLongSafe(this.boardId, 0L), page, null, text);
                 ResultSubscriber subscriber = new ResultSubscriber(this, parsedTopicId, 1);
