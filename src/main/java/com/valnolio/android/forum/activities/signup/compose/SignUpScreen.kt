@@ -365,7 +365,8 @@ private fun SignUpPasswordField(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun PhoneInputRow(
+@JvmName("PhoneInputRow")
+fun PhoneInputRow(
     viewModel: SignUpViewModel,
     form: SignUpUiState.Form,
     phone: FormFieldState,

@@ -7,11 +7,11 @@ import androidx.compose.runtime.MutableState;
 
 import market.listings2.ListingsComposables;
 
-import signup.form.FormFieldState;
-import signup.form.FormState;
-import signup.form.RegisterViewModel;
+import com.valnolio.android.forum.activities.signup.viewmodel.FormFieldState;
+import com.valnolio.android.forum.activities.signup.viewmodel.SignUpUiState;
+import com.valnolio.android.forum.activities.signup.viewmodel.SignUpViewModel;
 
-import app.signup.SignupScreenKt;
+import com.valnolio.android.forum.activities.signup.compose.SignUpScreenKt;
 
 /**
  * A single class serves four composable call sites, chosen by kind. Each constructor decides which
@@ -38,7 +38,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
         this.flags = i2;
     }
 
-    public ComposeLambda(RegisterViewModel registerViewModel, FormState formState, FormFieldState formFieldState, TextFieldColors retryBlock, long j, int i) {
+    public ComposeLambda(SignUpViewModel registerViewModel, SignUpUiState.Form formState, FormFieldState formFieldState, TextFieldColors retryBlock, long j, int i) {
         this.kind = 2;
         this.arg0 = registerViewModel;
         this.arg1 = formState;
@@ -102,7 +102,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 f1.u_2.j((kotlin.jvm.functions.Function0) this.arg1, this.arg4, (d4_2) this.arg0, (x.b_2) this.arg2, (androidx.compose.runtime.internal.ComposableLambda) this.arg3, (androidx.compose.runtime.Composer) obj, j1.s_2.C(this.flags | 1));
                 break;
             case 2:
-                SignupScreenKt.SignupTextField((RegisterViewModel) this.arg0, (FormState) this.arg1, (FormFieldState) this.arg2, (TextFieldColors) this.arg3, this.arg4, (androidx.compose.runtime.Composer) obj, j1.s_2.C(this.flags | 1));
+                SignUpScreenKt.PhoneInputRow((SignUpViewModel) this.arg0, (SignUpUiState.Form) this.arg1, (FormFieldState) this.arg2, (TextFieldColors) this.arg3, this.arg4, (androidx.compose.runtime.Composer) obj, j1.s_2.C(this.flags | 1));
                 break;
             default:
                 ListingsComposables.IconActionItem((androidx.compose.ui.graphics.vector.ImageVector) this.arg0, (Integer) this.arg2, (String) this.arg3, this.arg4, (kotlin.jvm.functions.Function0) this.arg1, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1), this.flags);
