@@ -24,9 +24,9 @@ import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.bean.VendorItem;
 import com.valnolio.android.forum.bean.VoteItem;
 
-import address.AddressData;
+import com.valnolio.android.forum.market.bid_checkout.model.BidCheckoutModel;
 import app.categorycache.DisplaySettings;
-import editor.EditorParams;
+import com.valnolio.android.forum.activities.content_editor.model.ContentEditorModel;
 import errors.Failures;
 import market.checkout2.CheckoutInfo;
 import placesearch.PlaceSearchRequest;
@@ -227,24 +227,24 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 19:
                 // All fields are positional. enabled is stored as a byte, where any nonzero value
                 // is true. The lists are rebuilt through each element type's CREATOR.
-                EditorParams editorParams = new EditorParams();
-                editorParams.id = parcel.readString();
-                editorParams.parentId = parcel.readString();
-                editorParams.targetId = parcel.readString();
-                editorParams.referenceId = parcel.readString();
-                editorParams.title = parcel.readString();
-                editorParams.body = parcel.readString();
-                editorParams.note = parcel.readString();
-                editorParams.startTime = parcel.readLong();
-                editorParams.endTime = parcel.readLong();
-                editorParams.kind = parcel.readInt();
-                editorParams.enabled = parcel.readByte() != 0;
-                editorParams.users = parcel.createTypedArrayList(User.CREATOR);
-                editorParams.voteItem = (VoteItem) parcel.readParcelable(VoteItem.class.getClassLoader());
-                editorParams.vendorItems = parcel.createTypedArrayList(VendorItem.CREATOR);
-                editorParams.houseStatus = (HouseStatus) parcel.readParcelable(HouseStatus.class.getClassLoader());
-                editorParams.houseResponse = (HouseResponse) parcel.readParcelable(HouseResponse.class.getClassLoader());
-                editorParams.payload = parcel.readString();
+                ContentEditorModel editorParams = new ContentEditorModel((android.os.Bundle) null);
+                editorParams.setTitle(parcel.readString());
+                editorParams.setContent(parcel.readString());
+                editorParams.setQuoteAll(parcel.readString());
+                editorParams.setMode(parcel.readString());
+                editorParams.setCid(parcel.readString());
+                editorParams.setSid(parcel.readString());
+                editorParams.setFid(parcel.readString());
+                editorParams.setTid(parcel.readLong());
+                editorParams.setPid(parcel.readLong());
+                editorParams.setFloor(parcel.readInt());
+                editorParams.setTagUserExport(parcel.readByte() != 0);
+                editorParams.setTagUsers(parcel.createTypedArrayList(User.CREATOR));
+                editorParams.setVote((VoteItem) parcel.readParcelable(VoteItem.class.getClassLoader()));
+                editorParams.setVendors(parcel.createTypedArrayList(VendorItem.CREATOR));
+                editorParams.setHouseStatus((HouseStatus) parcel.readParcelable(HouseStatus.class.getClassLoader()));
+                editorParams.setHouseResponse((HouseResponse) parcel.readParcelable(HouseResponse.class.getClassLoader()));
+                editorParams.setForceVideoId(parcel.readString());
                 return editorParams;
             case 20:
                 WhisperDraft whisperDraft = new WhisperDraft();
@@ -266,29 +266,29 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 whisperDraft.signature = parcel.readString();
                 return whisperDraft;
             case 21:
-                AddressData addressData = new AddressData();
-                addressData.id = 0L;
-                addressData.name = null;
-                addressData.phone = null;
-                addressData.email = null;
-                addressData.address = null;
-                addressData.note = null;
-                addressData.store = null;
-                addressData.checkoutLists = null;
-                addressData.payments = null;
-                addressData.delivery = null;
+                BidCheckoutModel addressData = new BidCheckoutModel();
+                addressData.setId(0L);
+                addressData.setUsername(null);
+                addressData.setPhone(null);
+                addressData.setMobile(null);
+                addressData.setZip(null);
+                addressData.setAddress(null);
+                addressData.setSellerStore(null);
+                addressData.setSellerItems(null);
+                addressData.setPayment(null);
+                addressData.setDelivery(null);
                 // The order matches the write order: id, five strings, store, checkout lists,
                 // payments, delivery.
-                addressData.id = parcel.readLong();
-                addressData.name = parcel.readString();
-                addressData.phone = parcel.readString();
-                addressData.email = parcel.readString();
-                addressData.address = parcel.readString();
-                addressData.note = parcel.readString();
-                addressData.store = (MarketStore) parcel.readParcelable(MarketStore.class.getClassLoader());
-                addressData.checkoutLists = parcel.createTypedArrayList(MarketCheckoutList.CREATOR);
-                addressData.payments = (MarketStoreSettingPayments) parcel.readParcelable(MarketStoreSettingPayments.class.getClassLoader());
-                addressData.delivery = (MarketStoreSettingDelivery) parcel.readParcelable(MarketStoreSettingDelivery.class.getClassLoader());
+                addressData.setId(parcel.readLong());
+                addressData.setUsername(parcel.readString());
+                addressData.setPhone(parcel.readString());
+                addressData.setMobile(parcel.readString());
+                addressData.setZip(parcel.readString());
+                addressData.setAddress(parcel.readString());
+                addressData.setSellerStore((MarketStore) parcel.readParcelable(MarketStore.class.getClassLoader()));
+                addressData.setSellerItems(parcel.createTypedArrayList(MarketCheckoutList.CREATOR));
+                addressData.setPayment((MarketStoreSettingPayments) parcel.readParcelable(MarketStoreSettingPayments.class.getClassLoader()));
+                addressData.setDelivery((MarketStoreSettingDelivery) parcel.readParcelable(MarketStoreSettingDelivery.class.getClassLoader()));
                 return addressData;
             case 22:
                 parcel.getClass();
@@ -403,11 +403,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 18:
                 return new SearchOptions[i];
             case 19:
-                return new EditorParams[i];
+                return new ContentEditorModel[i];
             case 20:
                 return new WhisperDraft[i];
             case 21:
-                return new AddressData[i];
+                return new BidCheckoutModel[i];
             case 22:
                 return new PlaceSearchRequest[i];
             default:

@@ -47,7 +47,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.dialog4.ResultCallback;
 
-import model.EditorParams;
+import com.valnolio.android.forum.activities.content_editor.model.ContentEditorModel;
 
 import editor.toolbar.ContentEditorToolbar;
 
@@ -105,7 +105,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
     public ProfileHeaderBinding toolbarBinding;
 
     public ContentEditorActivity activity;
-    public EditorParams params;
+    public ContentEditorModel params;
     public EditorHelper presenter;
 
     public EditorSaveObserver draftSubscription = null;
@@ -125,7 +125,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
         // A non-empty message is stored in draftText and the editor stays open. An empty message,
         // or a torn-down activity, closes the editor.
         if (activity != null && params != null && !TextUtils.isEmpty(str)) {
-            params.draftText = str;
+            params.setForceVideoId(str);
         } else {
             finish();
         }
@@ -252,20 +252,20 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                                 extras = new Bundle();
                                                                                                                             }
 
-                                                                                                                            EditorParams editorParams = new EditorParams();
-                                                                                                                            editorParams.title = extras.getString("title");
-                                                                                                                            editorParams.text = extras.getString("text");
-                                                                                                                            editorParams.quoteAll = extras.getString("quote_all");
+                                                                                                                            ContentEditorModel editorParams = new ContentEditorModel(new Bundle());
+                                                                                                                            editorParams.setTitle(extras.getString("title"));
+                                                                                                                            editorParams.setContent(extras.getString("text"));
+                                                                                                                            editorParams.setQuoteAll(extras.getString("quote_all"));
                                                                                                                             // Bundle.getString returns the default both for a
                                                                                                                             // missing key and for an explicit null, so mode is
                                                                                                                             // never null here. That matters for the String
                                                                                                                             // switch further down, which throws on null.
-                                                                                                                            editorParams.mode = extras.getString("mode", "add");
-                                                                                                                            editorParams.cid = extras.getString("cid");
-                                                                                                                            editorParams.sid = extras.getString("sid");
-                                                                                                                            editorParams.fid = extras.getString("fid");
-                                                                                                                            editorParams.tid = CollectionUtils.getLongFromBundle("tid", extras);
-                                                                                                                            editorParams.pid = CollectionUtils.getLongFromBundle("pid", extras);
+                                                                                                                            editorParams.setMode(extras.getString("mode", "add"));
+                                                                                                                            editorParams.setCid(extras.getString("cid"));
+                                                                                                                            editorParams.setSid(extras.getString("sid"));
+                                                                                                                            editorParams.setFid(extras.getString("fid"));
+                                                                                                                            editorParams.setTid(CollectionUtils.getLongFromBundle("tid", extras));
+                                                                                                                            editorParams.setPid(CollectionUtils.getLongFromBundle("pid", extras));
                                                                                                                             try {
                                                                                                                                 // Missing "floor" gives 1. An Integer is used as is,
                                                                                                                                 // a String is parsed, and any other type gives 1. A
@@ -273,21 +273,21 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                                 // NumberFormatException and also ends at 1, while
                                                                                                                                 // "3" gives 3. Zero or negative numbers pass through
                                                                                                                                 // unchanged.
-                                                                                                                                editorParams.floor = extras.containsKey("floor") ? extras.get("floor") instanceof Integer ? extras.getInt("floor", 1) : extras.get("floor") instanceof String ? Integer.parseInt(extras.getString("floor")) : 1 : 1;
+                                                                                                                                editorParams.setFloor(extras.containsKey("floor") ? extras.get("floor") instanceof Integer ? extras.getInt("floor", 1) : extras.get("floor") instanceof String ? Integer.parseInt(extras.getString("floor")) : 1 : 1);
                                                                                                                             } catch (NumberFormatException e) {
                                                                                                                                 e.printStackTrace();
-                                                                                                                                editorParams.floor = 1;
+                                                                                                                                editorParams.setFloor(1);
                                                                                                                             } catch (Exception e2) {
                                                                                                                                 e2.printStackTrace();
-                                                                                                                                editorParams.floor = 1;
+                                                                                                                                editorParams.setFloor(1);
                                                                                                                             }
-                                                                                                                            editorParams.tagUserExport = extras.getBoolean("tag_user_export", false);
-                                                                                                                            editorParams.tagUser = extras.getParcelableArrayList("tag_user");
-                                                                                                                            editorParams.vote = extras.getParcelable("vote");
-                                                                                                                            editorParams.vendors = extras.getParcelableArrayList("vendors");
-                                                                                                                            editorParams.extraTag = null;
-                                                                                                                            editorParams.extraNote = null;
-                                                                                                                            editorParams.draftText = null;
+                                                                                                                            editorParams.setTagUserExport(extras.getBoolean("tag_user_export", false));
+                                                                                                                            editorParams.setTagUsers(extras.getParcelableArrayList("tag_user"));
+                                                                                                                            editorParams.setVote(extras.getParcelable("vote"));
+                                                                                                                            editorParams.setVendors(extras.getParcelableArrayList("vendors"));
+                                                                                                                            editorParams.setHouseStatus(null);
+                                                                                                                            editorParams.setHouseResponse(null);
+                                                                                                                            editorParams.setForceVideoId(null);
 
                                                                                                                             params = editorParams;
 
@@ -334,7 +334,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                                 return;
                                                                                                                             }
                                                                                                                             if (activity != null && viewBinding != null) {
-                                                                                                                                EditorParams titleParams = params;
+                                                                                                                                ContentEditorModel titleParams = params;
                                                                                                                                 if (titleParams != null) {
                                                                                                                                     // "edit" and "reply" get their own titles. Every
                                                                                                                                     // other mode, including the default "add", gets the
@@ -355,7 +355,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                                     ((TextView) viewBinding.updateTitle).setOnClickListener(new EditorMenuClickListener(this, 4));
                                                                                                                                 }
                                                                                                                             }
-                                                                                                                            EditorParams modeParams = params;
+                                                                                                                            ContentEditorModel modeParams = params;
                                                                                                                             if (modeParams != null) {
                                                                                                                                 // Edit shows only the title row. Reply hides both
                                                                                                                                 // the title and category rows. Any other mode shows
@@ -384,7 +384,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
                                                                                                                             MultiHandler loadHandler = new MultiHandler(11, this);
                                                                                                                             new ObservableMap(loadSource, loadHandler).observeOn(AndroidSchedulers.mainThread()).subscribe(new HtmlLoadObserver(this, 0));
                                                                                                                             ((WebView) viewBinding.container).setBackgroundColor(activity.getColor(ThemeUtils.isDarkMode(activity) ? R.color.mockup_black_background4 : R.color.mockup_light_background4));
-                                                                                                                            EditorParams dialogParams = params;
+                                                                                                                            ContentEditorModel dialogParams = params;
                                                                                                                             // The video dialog is never offered when editing an
                                                                                                                             // existing post. It is shown only when both checks
                                                                                                                             // on the host pass.
@@ -527,9 +527,9 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
             // Only drafts of type 7713 that pass isValid() are applied. Title, summary and body
             // are copied into cid, sid and fid, and the category is then refreshed.
             if (draftPost != null && draftPost.type == 7713 && draftPost.isValid()) {
-                params.cid = draftPost.title;
-                params.sid = draftPost.summary;
-                params.fid = draftPost.body;
+                params.setCid(draftPost.title);
+                params.setSid(draftPost.summary);
+                params.setFid(draftPost.body);
                 EditorHelper categoryHelper = presenter;
                 if (categoryHelper != null) {
                     categoryHelper.updateCategory(params, new TypedWrapper(14, this));
@@ -591,7 +591,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
 
     public final void updateTitleText() {
         if (viewBinding != null && params != null) {
-            String str = params.title;
+            String str = params.getTitle();
             // A null or empty title is replaced by a fixed prompt before it is formatted into
             // editor_menu_title_text.
             if (TextUtils.isEmpty(str)) {
@@ -609,7 +609,7 @@ public class ContentEditorActivity extends BaseActivity implements ResultCallbac
             // An empty or null draft is ignored. params.text is updated before buildDraftContent
             // runs, because the draft builder reads the same params object.
             if (!TextUtils.isEmpty(draftString)) {
-                params.text = draftString;
+                params.setContent(draftString);
                 draftString = draftManager.buildDraftContent(activity);
                 HtmlUtils.setHtmlContent((WebView) viewBinding.container, draftString);
             }
