@@ -313,7 +313,7 @@ public abstract class ImageHistoryScreens {
 
 			// Load more only while a list is shown, more pages exist and none is loading
 			boolean enabled = false;
-			if (!(backNotMatchComponent2 == null || !backNotMatchComponent2.hasMore || backNotMatchComponent2.loadingMore)) {
+			if (!(backNotMatchComponent2 == null || !backNotMatchComponent2.hasMore || backNotMatchComponent2.isLoadingMore)) {
 				enabled = true;
 			}
 
