@@ -448,7 +448,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             ArrayList specifications = ((MarketExchangeOffer) offerDialog.offer).getSpecification();
                             // Only the first specification of the offer is sent. With none, 0 is
                             // sent as its id.
-                            long specificationId = !CollectionUtils.isEmpty(specifications) ? ((MarketSpecification) specifications.get(0)).getId() : 0L;
+                            long specificationId = !CollectionUtils.isArrayListEmpty(specifications) ? ((MarketSpecification) specifications.get(0)).getId() : 0L;
                             new MarketRequester(activity, 1).sendExchangeOffer(commodityId, offerDialog.offerValue, offerId, specificationId, new TaskCallback(9, offerDialog));
                         }
                     }
