@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.api.helper.ApiHelper;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.useractivity4.FragmentHolder;
+import com.valnolio.android.forum.market.BuyActivity;
 import app.home.CategoryTopicsViewModel;
 import app.home.ErrorResult3;
 import app.home.MoreTopicsState;
@@ -104,7 +104,7 @@ public final class BeanObserver extends ErrorLoggingSubscriber {
 
             default: {
                 DefaultBean bean = (DefaultBean) value;
-                FragmentActivity activity = (FragmentActivity) ((FragmentHolder) store).activity;
+                FragmentActivity activity = (FragmentActivity) ((BuyActivity) store).activity;
                 if(activity != null && bean != null) {
                     ApiHelper.updateViewModelFromBean(activity, bean);
                 }

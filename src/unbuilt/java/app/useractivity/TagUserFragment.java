@@ -175,7 +175,7 @@ public class TagUserFragment extends EventBusFragment implements OnRefreshListen
         if (fragmentBinding != null) {
             fragmentBinding.onloadingProgress.setVisibility(View.VISIBLE);
         }
-        UserApi api = tagAdapter.api;
+        UserApi api = tagAdapter.apiClient;
         long id = tagAdapter.userActivity.getId();
         ResponseSubscriber subscriber = new ResponseSubscriber(9, tagAdapter);
         Context context = api.context;
