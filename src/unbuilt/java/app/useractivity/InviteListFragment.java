@@ -98,7 +98,7 @@ public class InviteListFragment extends EventBusFragment implements OnRefreshLis
                             // The view model is built from the activity and type read from the
                             // arguments. The adapter receives that same instance.
                             viewModel = new InvitationsModel(userActivity, type);
-                            adTools.cachedAd = null;
+                            adTools.categories = null;
                             adapter = new UserActivityInvitationAdapter(activity, this, invitationsActivity, viewModel);
 
                             if (binding != null) {
