@@ -156,7 +156,7 @@ public final class CommodityListContent implements Function4 {
                                 throw g1_2.g(composerImpl, -1889138561, false);
                             }
                             composerImpl.startReplaceGroup(1566678151);
-                            UiHelpers.AdSlot(((app.market.listings.AdItem2) listItem).type, tools, composerImpl, 0);
+                            UiHelpers.AdSlot(((app.market.listings.AdItem2) listItem).adType, tools, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         }
                         composerImpl.endReplaceGroup();
