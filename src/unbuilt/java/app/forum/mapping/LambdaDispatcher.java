@@ -151,7 +151,7 @@ switch (this.id) {
                     str = "commodity_" + intValue + "_" + ((app.market.listings.CommodityItem) listItem).commodity.getId();
                 } else if (listItem instanceof app.market.listings.AdItem2) {
                     // Ad keys are built from "ad_", the index and the ad type, joined with "_".
-                    str = strings.StringResUtils.joinKey("ad_", intValue, ((app.market.listings.AdItem2) listItem).adType, "_");
+                    str = strings.StringResUtils.concat("ad_", intValue, ((app.market.listings.AdItem2) listItem).adType, "_");
                 } else {
                     app.settings.ui.SettingsCallbacks.throwUnsupported();
                 }
@@ -258,7 +258,7 @@ switch (this.id) {
                     // For example, index 2 with topic id 7 gives "topic_2_7".
                     str = "topic_" + intValue2 + "_" + String.valueOf(topicId);
                 } else if (feedItem instanceof app.profile2.AdItem2) {
-                    str = strings.StringResUtils.joinKey("ad_", intValue2, ((app.profile2.AdItem2) feedItem).type, "_");
+                    str = strings.StringResUtils.concat("ad_", intValue2, ((app.profile2.AdItem2) feedItem).type, "_");
                 } else {
                     app.settings.ui.SettingsCallbacks.throwUnsupported();
                 }
@@ -343,7 +343,7 @@ switch (this.id) {
                     // Same key scheme as case 11, applied to store list items.
                     str = "commodity_" + intValue6 + "_" + ((app.store.listings.CommodityItem) storeItem).commodity.getId();
                 } else if (storeItem instanceof app.store.listings.AdItem2) {
-                    str = strings.StringResUtils.joinKey("ad_", intValue6, ((app.store.listings.AdItem2) storeItem).type, "_");
+                    str = strings.StringResUtils.concat("ad_", intValue6, ((app.store.listings.AdItem2) storeItem).type, "_");
                 } else {
                     app.settings.ui.SettingsCallbacks.throwUnsupported();
                 }
@@ -357,7 +357,7 @@ switch (this.id) {
                     // of CommodityListItem.
                     str = "commodity_" + intValue7 + "_" + ((market.listing.CommodityListItem) listItem2).data.getId();
                 } else if (listItem2 instanceof market.listing.AdListItem) {
-                    str = strings.StringResUtils.joinKey("ad_", intValue7, ((market.listing.AdListItem) listItem2).type, "_");
+                    str = strings.StringResUtils.concat("ad_", intValue7, ((market.listing.AdListItem) listItem2).type, "_");
                 } else {
                     app.settings.ui.SettingsCallbacks.throwUnsupported();
                 }
