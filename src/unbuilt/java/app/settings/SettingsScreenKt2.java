@@ -3,7 +3,7 @@ package app.settings;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.u0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;
@@ -31,7 +31,7 @@ import app.compose2.ComposeLambda;
 import graphics.AppTheme;
 import graphics.ShapeConstants;
 import interop.ViewHosts;
-import launcher.Launcher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import launching.LauncherHelpers;
 import layout.AlignModifier;
 import layout.Arrangements;
@@ -1733,14 +1733,14 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(inputInitializer);
             }
             MutableState keyInput = (MutableState) StateHelper.rememberSaveable(inputKeys, (Function0) inputInitializer, composer, 48);
-            u0_2 scanContract = new u0_2(5);
+            ActivityResultContracts.StartActivityForResult scanContract = new ActivityResultContracts.StartActivityForResult();
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object scanResult = composer.rememberedValue();
             if (viewModelChanged || scanResult == empty) {
                 scanResult = new MenuPopupAction(6, viewModel);
                 composer.updateRememberedValue(scanResult);
             }
-            Launcher scanLauncher = LauncherHelpers.rememberLauncher(scanContract, (Function1) scanResult, composer);
+            ManagedActivityResultLauncher scanLauncher = LauncherHelpers.rememberLauncher(scanContract, (Function1) scanResult, composer);
             Modifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
             Modifier screenModifier = UiHelpers.withClickPlain(ModifierBuilder.background(fillMaxSize, UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE), onBack);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
