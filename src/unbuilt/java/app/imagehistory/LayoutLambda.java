@@ -3,7 +3,7 @@ package app.imagehistory;
 import app.action.ListItemLambda;
 
 import app.arrangement.Arrangements;
-import app.arrangement.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 
 import app.async.CallbackAdapter;
 
@@ -29,10 +29,10 @@ import app.home.compose.DispatchFunction2;
 
 import app.lazy.LazyGridScope;
 
-import app.measure.ChildNode;
-import app.measure.LayoutManager;
-import app.measure.MeasureResultScope;
-import app.measure.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.MeasureScope;
 
 import androidx.compose.runtime.MutableState;
 import app.runtime.StateHolder;
@@ -96,7 +96,7 @@ public final class LayoutLambda implements Function1 {
         this.third = viewModel;
     }
 
-    public LayoutLambda(final ArrayList<List<ChildNode>> rows, final MeasureResultScope measureResultScope, final int gutterDp, final ArrayList<Integer> rowHeights) {
+    public LayoutLambda(final ArrayList<List<Placeable>> rows, final MeasureScope measureResultScope, final int gutterDp, final ArrayList<Integer> rowHeights) {
         this.mode = 1;
         float f = ThemeUtils.baseSpacing;
         this.first = rows;
@@ -136,22 +136,22 @@ public final class LayoutLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ArrayList<List<ChildNode>> manager = (ArrayList<List<ChildNode>>) this.first;
-                MeasureResultScope window = (MeasureResultScope) this.second;
+                ArrayList<List<Placeable>> manager = (ArrayList<List<Placeable>>) this.first;
+                MeasureScope window = (MeasureScope) this.second;
                 float f = ThemeUtils.itemSpacing;
                 ArrayList<Integer> windowWidth = (ArrayList<Integer>) this.third;
-                LayoutManager layoutManager = (LayoutManager) o;
+                PlacementScope layoutManager = (PlacementScope) o;
                 int heightPlaceables = manager.size();
                 for (int i = 0; i < heightPlaceables; i++) {
-                    List<ChildNode> list = manager.get(i);
+                    List<Placeable> list = manager.get(i);
                     int maxWidth = list.size();
                     int[] index = new int[maxWidth];
                     for (int i3 = 0; i3 < maxWidth; i3++) {
                         // Every child except the last gets the item spacing added to its width.
                         // Example: widths 40 and 60 with an 8 px gap give sizes 48 and 60.
-                        index[i3] = list.get(i3).width + (i3 < (list.size() - 1) ? window.roundToPx(f) : 0);
+                        index[i3] = list.get(i3).getWidth() + (i3 < (list.size() - 1) ? window.roundToPx(f) : 0);
                     }
-                    HorizontalArrangement Companion = Arrangements.rowArrangement;
+                    Arrangement.Horizontal Companion = Arrangements.rowArrangement;
                     // In this mode the spacing field is the total width handed to the row
                     // arrangement.
                     int totalWidth = spacing;
@@ -163,7 +163,7 @@ public final class LayoutLambda implements Function1 {
                     for (int columns = 0; columns < h; columns++) {
                         // Each row's y comes from the height list at the same index, so that list
                         // needs at least one entry per row.
-                        LayoutManager.place(layoutManager, list.get(columns), iArr[columns], windowWidth.get(i).intValue());
+                        layoutManager.place(list.get(columns), iArr[columns], windowWidth.get(i).intValue(), 0f);
                     }
                 }
                 return Unit.INSTANCE;
@@ -193,20 +193,20 @@ public final class LayoutLambda implements Function1 {
             }
             case 3: {
                 PageSelectorContent index = (PageSelectorContent) this.first;
-                MeasureScope mainPageIndex = (MeasureResultScope) this.second;
-                ChildNode snapOffsets = (ChildNode) this.third;
-                LayoutManager layoutManager2 = (LayoutManager) o;
+                MeasureScope mainPageIndex = (MeasureScope) this.second;
+                Placeable snapOffsets = (Placeable) this.third;
+                PlacementScope layoutManager2 = (PlacementScope) o;
                 int cursorOffset = index.cursorOffset;
                 ImageState liveMainPageSelection = index.scrollerPosition;
                 TextContent value = index.transformedText;
                 ImageSelection pageNumber = (ImageSelection) index.layoutResultProvider.invoke();
                 // An RTL layout direction flips how the cursor rectangle is computed. A missing
                 // selection passes null.
-                TextLayoutResult cursorRect = ItemActionCallback.getCursorRect(layoutManager2, cursorOffset, value, pageNumber != null ? pageNumber.value : null, mainPageIndex.getLayoutDirection() == LayoutDirection.Rtl, snapOffsets.width);
-                liveMainPageSelection.update(Orientation.Horizontal, cursorRect, spacing, snapOffsets.width);
+                TextLayoutResult cursorRect = ItemActionCallback.getCursorRect(layoutManager2, cursorOffset, value, pageNumber != null ? pageNumber.value : null, mainPageIndex.getLayoutDirection() == LayoutDirection.Rtl, snapOffsets.getWidth());
+                liveMainPageSelection.update(Orientation.Horizontal, cursorRect, spacing, snapOffsets.getWidth());
                 // The child is shifted left by the rounded scroll offset. Example: an offset of
                 // 12.6 places it at x = -13.
-                LayoutManager.placeRelative(layoutManager2, snapOffsets, Math.round(-liveMainPageSelection.offset.getFloatValue()), 0);
+                layoutManager2.placeRelative(snapOffsets, Math.round(-liveMainPageSelection.offset.getFloatValue()), 0, 0f);
                 return Unit.INSTANCE;
             }
         }
