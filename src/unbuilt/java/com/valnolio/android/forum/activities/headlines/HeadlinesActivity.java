@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import base.BaseActivity;
+import app.base3.BaseActivity;
 
 import com.valnolio.android.forum.R;
 

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import base.BaseActivity;
+import app.base3.BaseActivity;
 
 import com.bumptech.glide.h_2;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;

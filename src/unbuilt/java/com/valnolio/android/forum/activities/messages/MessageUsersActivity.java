@@ -8,7 +8,7 @@ import androidx.room.r0_2;
 
 import com.bumptech.glide.h_2;
 
-import base.BaseActivity;
+import app.base3.BaseActivity;
 
 import app.compose6.ContentLambda;
 

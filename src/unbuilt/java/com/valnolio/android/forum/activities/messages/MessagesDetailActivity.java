@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseActivity;
+import app.base3.BaseActivity;
 import com.valnolio.android.forum.databinding.ViewpagerLayoutBinding;
 import app.messages.fragment.WebViewMessagesFragment;
 import com.valnolio.android.forum.databinding.ToolbarBinding;

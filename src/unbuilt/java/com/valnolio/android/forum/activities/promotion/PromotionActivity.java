@@ -12,7 +12,7 @@ import androidx.room.r0_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import base.BaseActivity;
+import app.base3.BaseActivity;
 import app.compose6.ContentLambda;
 import com.valnolio.android.forum.common.UtilGA;
 import errors.Failures;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.valnolio.android.forum.R;
 
-import base.BaseActivity;
+import app.base3.BaseActivity;
 import app.compose7.ComposeCaseLambda;
 import errors.Failures;
 import app.promotion.list.PromotionListViewModel;

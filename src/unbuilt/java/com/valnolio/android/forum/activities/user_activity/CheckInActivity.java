@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseActivity;
+import app.base3.BaseActivity;
 import com.valnolio.android.forum.databinding.ToolbarBinding;
 import app.emptystate.EmptyStateFragment;
 import app.ui.binding.ActivityBinding;

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import callback.ImageHistoryCallback;
 
 import com.valnolio.android.forum.databinding.ToolbarBinding;
-import base.BaseActivity;
+import app.base3.BaseActivity;
 import com.valnolio.android.forum.common.UtilGA;
 import app.forum.helper.ViewFinder;
 import app.forum.popup.RequestWrapper;

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valnolio.android.forum.databinding.ToolbarBinding;
-import base.BaseActivity;
+import app.base3.BaseActivity;
 import com.valnolio.android.forum.databinding.ViewpagerLayoutBinding;
 import app.useractivity.TagUserFragment;
 

@@ -14,7 +14,7 @@ import androidx.room.r0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valnolio.android.forum.databinding.ToolbarBinding;
-import base.BaseActivity;
+import app.base3.BaseActivity;
 import com.valnolio.android.forum.databinding.ViewpagerLayoutBinding;
 import app.useractivity.UserActivityClickListener;
 import app.useractivity.YearListingFragment;

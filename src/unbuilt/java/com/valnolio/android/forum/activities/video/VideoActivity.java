@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewModelProvider;
 
 import functions.SignInFailureAction;
-import base.BaseActivity;
+import app.base3.BaseActivity;
 import home.content.ActionCallback;
 import app.categories.CategoryDatabase;
 import com.valnolio.android.forum.activities.video.compose.VideoScreenKt;

@@ -2,7 +2,7 @@ package com.valnolio.android.forum.activities.tour.event;
 
 import android.os.Bundle;
 
-import base.BaseActivity;
+import app.base3.BaseActivity;
 import app.categorycache.ScreenTracker;
 import app.event.tour.EventScreenContent;
 import com.valnolio.android.forum.activities.tour.event.viewmodel.TourEventViewModel;

@@ -3,7 +3,7 @@ package com.valnolio.android.forum.activities.tour.home;
 import android.content.Intent;
 import android.os.Bundle;
 
-import base.BaseActivity;
+import app.base3.BaseActivity;
 import app.categorycache.ScreenTracker;
 import com.valnolio.android.forum.activities.tour.home.viewmodel.TourHomeViewModel;
 import app.tour.home.HomeScreenLambda;

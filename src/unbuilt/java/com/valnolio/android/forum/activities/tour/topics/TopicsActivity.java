@@ -2,7 +2,7 @@ package com.valnolio.android.forum.activities.tour.topics;
 
 import android.os.Bundle;
 
-import base.BaseActivity;
+import app.base3.BaseActivity;
 import app.categorycache.ScreenTracker;
 import app.forum.helper.PreferenceHelper;
 import app.evroro.TopicsLambda;
