@@ -18,7 +18,7 @@ import com.valnolio.android.forum.activities.content_editor.ContentEditorActivit
 
 import java.util.HashMap;
 
-import editor.EditorParams;
+import com.valnolio.android.forum.activities.content_editor.model.ContentEditorModel;
 
 /**
  * AlertDialog for editing a content title. The confirm button gets the EditText and reads it when
@@ -26,7 +26,7 @@ import editor.EditorParams;
  */
 public class EditTitleDialogFragment extends DialogFragment {
 
-  public EditorParams title = null;
+  public ContentEditorModel title = null;
 
   public FragmentActivity activity = null;
 
@@ -50,7 +50,7 @@ public class EditTitleDialogFragment extends DialogFragment {
     EditText edittext = (EditText) view.findViewById(R.id.title);
     edittext.setSelection(edittext.getText().length());
     // With no title set, the field keeps the layout's text.
-    if (title != null) edittext.setText(title.title);
+    if (title != null) edittext.setText(title.getTitle());
 
     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
     // The cancel button has no listener. AlertDialog dismisses itself on either button.

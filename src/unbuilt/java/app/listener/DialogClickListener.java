@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.parcel2.ParcelClassAnchor;
 import app.parcel2.PlaceDetails;
 
-import editor.EditorParams;
+import com.valnolio.android.forum.activities.content_editor.model.ContentEditorModel;
 
 /**
  * Shared dialog click handler. action selects the case and fixes the types expected for target and
@@ -249,9 +249,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         EventBus.getDefault().post(new PostDraft(7712, title));
                         ContentEditorActivity editor2 = dialogFragment.editor;
                         if (editor2.viewBinding != null) {
-                            EditorParams params = editor2.params;
+                            ContentEditorModel params = editor2.params;
                             if (params != null) {
-                                params.title = title;
+                                params.setTitle(title);
                                 editor2.updateTitleText();
                             }
                         }

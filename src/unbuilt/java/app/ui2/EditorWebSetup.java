@@ -16,7 +16,7 @@ import com.valnolio.android.forum.activities.user_whisper_editor.javascript.User
 import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.tools.HtmlUtils;
 
-import editor.EditorParams;
+import com.valnolio.android.forum.activities.content_editor.model.ContentEditorModel;
 
 import app.utils.CollectionUtils;
 
@@ -75,7 +75,7 @@ public final class EditorWebSetup extends HtmlUtils {
                 if (activity == null) {
                     return;
                 }
-                webView.addJavascriptInterface(new ContentEditorJS(activity, webView, (EditorParams) this.payload, (EditorHelper) this.extra), "mobile01js");
+                webView.addJavascriptInterface(new ContentEditorJS(activity, webView, (ContentEditorModel) this.payload, (EditorHelper) this.extra), "mobile01js");
                 webView.setWebViewClient(new ContentWebViewClient(this, activity, webView, 3));
                 return;
         }
@@ -87,23 +87,23 @@ public final class EditorWebSetup extends HtmlUtils {
      */
     public String buildDraftContent(Activity activity) {
         ArrayList arrayList;
-        EditorParams editorParams = (EditorParams) this.payload;
+        ContentEditorModel editorParams = (ContentEditorModel) this.payload;
         if (activity == null || editorParams == null) {
             return "";
         }
-        String text = editorParams.getText();
-        String str = editorParams.quote;
+        String text = editorParams.getContent();
+        String str = editorParams.getQuoteAll();
         // A reply that carries a quote uses the quote instead of the existing text, and here it is
         // not wrapped in a blockquote.
         if (!TextUtils.isEmpty(str) && "reply".equals(editorParams.getMode())) {
             // Matches <br>, <br >, <br/> and <br />; for example "a<br/>b" becomes "a\nb".
             String replaceAll = str.replaceAll("(<br\\s*>)|(<br\\s*/>)", "\n");
             String obj = replaceAll.trim();
-            arrayList = editorParams.tagUsers;
+            arrayList = editorParams.getTagUsers();
             String formatMentions = formatMentions(obj);
-            editorParams.text = formatMentions;
+            editorParams.setContent(formatMentions);
         } else if (!TextUtils.isEmpty(text)) {
-            ArrayList arrayList2 = editorParams.tagUsers;
+            ArrayList arrayList2 = editorParams.getTagUsers();
             String replaceAll2 = text.replaceAll("(<br\\s*>)|(<br\\s*/>)", "\n");
             String formatMentions2 = formatMentions(replaceAll2.trim());
             // Existing text in reply mode is wrapped as "<blockquote>...</blockquote>".
@@ -113,13 +113,13 @@ public final class EditorWebSetup extends HtmlUtils {
             } else {
                 arrayList = arrayList2;
             }
-            editorParams.text = formatMentions2;
+            editorParams.setContent(formatMentions2);
         } else {
-            arrayList = editorParams.tagUsers;
+            arrayList = editorParams.getTagUsers();
         }
         // Appends "[@name] " for every tag user after the body. With users a and b the suffix is
         // "[@a] [@b] ".
-        if (editorParams.mentionEnabled) {
+        if (editorParams.isTagUserExport()) {
             StringBuilder sb2 = new StringBuilder();
             for (int i = 0; arrayList != null && i < arrayList.size(); i++) {
                 Object obj2 = arrayList.get(i);
@@ -128,15 +128,15 @@ public final class EditorWebSetup extends HtmlUtils {
                 sb2.append(user2.getUsername());
                 sb2.append("] ");
             }
-            editorParams.text = editorParams.getText() + sb2;
+            editorParams.setContent(editorParams.getContent() + sb2);
         }
-        return editorParams.getText();
+        return editorParams.getContent();
     }
 
     // Replaces each [@id] mention tag with [@username].
     public String formatMentions(String str) {
-        EditorParams editorParams = (EditorParams) this.payload;
-        ArrayList arrayList = editorParams != null ? editorParams.tagUsers : null;
+        ContentEditorModel editorParams = (ContentEditorModel) this.payload;
+        ArrayList arrayList = editorParams != null ? editorParams.getTagUsers() : null;
         // Empty text, or no tag users, returns the input unchanged.
         if (TextUtils.isEmpty(str) || CollectionUtils.isArrayListEmpty(arrayList)) {
             return str;

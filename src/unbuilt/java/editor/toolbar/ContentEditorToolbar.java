@@ -66,7 +66,7 @@ import bytes.HashCombiner;
 import callbacks.ActionCallback;
 import whisper.DraftDeleteAction;
 import actions.ListenerDispatcher;
-import params.EditorParams;
+import com.valnolio.android.forum.activities.content_editor.model.ContentEditorModel;
 import editing.EditorHelper;
 import network.ApiClient;
 import androidx.activity.result.ActivityResultLauncher;
@@ -84,7 +84,7 @@ import java.util.List;
 public final class ContentEditorToolbar implements View.OnClickListener, ActionCallback, TextInsertListener {
     public final Activity activity;
     public final c1 viewBinding;
-    public final EditorParams editorState;
+    public final ContentEditorModel editorState;
     public final EditorHelper actionHandler;
 
     public final EditorHelper categoryHolder;
@@ -142,7 +142,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
 
     public ContentEditorToolbar(ContentEditorActivity host,
                                 c1 binding,
-                                EditorParams editorState,
+                                ContentEditorModel editorState,
                                 EditorHelper categoryHolder,
                                 ContentEditorActivity activityResultCaller) {
         this.activity = host;
@@ -200,10 +200,10 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
             EditorHelper ctx = this.actionHandler;
             c1 vmRef = (c1) ctx.viewModel;
             if ((Activity) ctx.activity != null && vmRef != null) {
-                EditorParams paramsRef = (EditorParams) ctx.params;
+                ContentEditorModel paramsRef = (ContentEditorModel) ctx.params;
                 if (paramsRef != null) {
-                    int editMode = paramsRef.mode;
-                    String action = paramsRef.getAction();
+                    int editMode = paramsRef.getFloor();
+                    String action = paramsRef.getMode();
                     // Vote is offered when adding, when the action is null, or when editing with
                     // mode 1. Any other edit keeps it hidden.
                     boolean enableVote = ("edit".equals(action) && editMode == 1) || ("add".equals(action)) || action == null;
@@ -271,10 +271,10 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                     Mobile01UiTools.showDialogFragment(ctxActivity, frag, "ColorsDialog");
                     return;
                 }
-                EditorParams service = editorState;
+                ContentEditorModel service = editorState;
                 if (itemId == R.id.menu_tag) {
                     if (service != null) {
-                        TagUserDialogFragment dlg = TagUserDialogFragment.newInstance(service.threadId, service.getAction());
+                        TagUserDialogFragment dlg = TagUserDialogFragment.newInstance(service.getTid(), service.getMode());
                         dlg.extra = this;
                         Mobile01UiTools.showDialogFragment(ctxActivity, dlg, "ContentEditTagUserDialog");
                     }
@@ -315,11 +315,11 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                 }
                 if (itemId == R.id.menu_vote) {
                     EditorHelper helper = this.actionHandler;
-                    EditorParams hostParams = (EditorParams) helper.params;
+                    ContentEditorModel hostParams = (ContentEditorModel) helper.params;
                     Activity helperActivity = (Activity) helper.activity;
                     if (helperActivity != null && hostParams != null) {
-                        if ("edit".equals(hostParams.getAction())) {
-                            VoteItem vote = hostParams.vote;
+                        if ("edit".equals(hostParams.getMode())) {
+                            VoteItem vote = hostParams.getVote();
                             int totalVotes = 0;
                             if (vote != null) {
                                 ArrayList opts = vote.getOptions();
@@ -350,7 +350,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                 if (itemId == R.id.menu_vendor) {
                     if (ctxActivity != null && catHolder != null && service != null) {
                         Categories catRef = (Categories) catHolder.holder;
-                        ArrayList vendorsVal = service.vendors;
+                        ArrayList vendorsVal = service.getVendors();
                         Bundle bundle = new Bundle();
                         // Keys are added only for values that exist, so the dialog sees absent
                         // keys rather than nulls.
@@ -368,8 +368,8 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                 } else {
                     if (itemId == R.id.menu_house) {
                         if (ctxActivity != null && catHolder != null && service != null) {
-                            HouseStatus statusVal = service.houseStatus;
-                            HouseResponse responseVal = service.houseResponse;
+                            HouseStatus statusVal = service.getHouseStatus();
+                            HouseResponse responseVal = service.getHouseResponse();
                             Categories holderRef = (Categories) catHolder.holder;
                             Category categoryRef = (holderRef != null && holderRef.getForum() != null) ? holderRef.getForum() : null;
                             // Without a forum the dialog receives an empty forum_id rather than a
@@ -840,7 +840,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
         if (ctx == null) return;
         c1 aq = this.viewBinding;
         if (aq == null) return;
-        EditorParams args = this.editorState;
+        ContentEditorModel args = this.editorState;
         if (args == null) return;
         // The vendor list is all or nothing. One element of the wrong type logs an error and
         // leaves the stored vendors unchanged.
@@ -854,7 +854,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
                 }
                 vendors.add((VendorItem) o);
             }
-            args.vendors = vendors;
+            args.setVendors(vendors);
             return;
         }
         if (type == 7706 && (payload instanceof User)) {
@@ -862,14 +862,14 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
             insertText4("[@" + user.getUsername() + "]");
             // Mentions are appended on every insert, so tagging the same user twice stores them
             // twice.
-            if (args.mentionedUsers == null) {
-                args.mentionedUsers = new ArrayList<>();
+            if (args.getTagUsers() == null) {
+                args.setTagUsers(new ArrayList<>());
             }
-            args.mentionedUsers.add(user);
+            args.getTagUsers().add(user);
             return;
         }
         if (type == 7709 && (payload instanceof HouseResponse)) {
-            args.houseResponse = (HouseResponse) payload;
+            args.setHouseResponse((HouseResponse) payload);
             this.controller.refresh();
             return;
         }
@@ -878,7 +878,7 @@ public final class ContentEditorToolbar implements View.OnClickListener, ActionC
             // A vote without a URL inserts nothing and is not stored.
             if (!TextUtils.isEmpty(vote.getUrl())) {
                 insertText4("[iframe]" + vote.getUrl() + "[/iframe]");
-                args.vote = vote;
+                args.setVote(vote);
                 return;
             }
         }

@@ -16,7 +16,7 @@ import com.valnolio.android.forum.bean.HouseResponse;
 import com.valnolio.android.forum.bean.HouseStatus;
 import com.valnolio.android.forum.tools.BeanSubscriber;
 
-import editor.params.EditorParams;
+import com.valnolio.android.forum.activities.content_editor.model.ContentEditorModel;
 
 import network.ApiClient;
 
@@ -47,10 +47,10 @@ public final class HouseCallback extends BeanSubscriber {
                 // houseResponse.
                 if (ApiHelper.getMetaStatusCode(meta) == 200 && (meta instanceof HouseResponse)) {
                     HouseResponse response = (HouseResponse) meta;
-                    ((EditorParams) param.params).houseResponse = response;
+                    ((ContentEditorModel) param.params).setHouseResponse(response);
                     param.onHouseLoaded();
                 } else {
-                    ((EditorParams) param.params).houseResponse = null;
+                    ((ContentEditorModel) param.params).setHouseResponse(null);
                     String desc = ApiHelper.getMetaDescription(meta);
                     String msg;
                     // Shows the server's description when present, otherwise the generic
@@ -69,7 +69,7 @@ public final class HouseCallback extends BeanSubscriber {
                     HouseStatus houseStatus = (HouseStatus) meta;
                     Activity activity = (Activity) param.activity;
                     ContentEditorToolbar toolbar = (ContentEditorToolbar) param.toolbar;
-                    EditorParams editorParams = (EditorParams) param.params;
+                    ContentEditorModel editorParams = (ContentEditorModel) param.params;
 
                     // Without an activity, params or owner, the status is dropped and the menu is
                     // left as it was.
@@ -77,10 +77,10 @@ public final class HouseCallback extends BeanSubscriber {
                         return;
                     }
 
-                    editorParams.houseStatus = houseStatus;
-                    String action = editorParams.getAction();
-                    String topicId = String.valueOf(editorParams.topicId);
-                    int topicType = editorParams.topicType;
+                    editorParams.setHouseStatus(houseStatus);
+                    String action = editorParams.getMode();
+                    String topicId = String.valueOf(editorParams.getTid());
+                    int topicType = editorParams.getFloor();
                     String type = houseStatus.getType();
 
                     // The house menu is enabled only for non-reply actions, topicType at most 1,

@@ -12,7 +12,7 @@ import com.valnolio.android.forum.tools.ErrorLoggingSubscriber;
 
 import editing.EditorHelper;
 
-import editor.params.EditorParams;
+import com.valnolio.android.forum.activities.content_editor.model.ContentEditorModel;
 
 /**
  * Stores the fetched vote on the editor params, then opens the vote dialog.
@@ -33,7 +33,7 @@ public final class VoteCallback extends ErrorLoggingSubscriber {
             VoteResponse vote_rsp = (VoteResponse) response;
 
             VoteItem vr = vote_rsp.getResponse() != null ? vote_rsp.getResponse().getVote() : null;
-            ((EditorParams) holder.params).vote = vr;
+            ((ContentEditorModel) holder.params).setVote(vr);
         }
 
         Activity activity = (Activity) holder.activity;
@@ -46,8 +46,8 @@ public final class VoteCallback extends ErrorLoggingSubscriber {
             return;
         }
 
-        EditorParams params = (EditorParams) holder.params;
-        VoteItem vote_data = params.vote;
+        ContentEditorModel params = (ContentEditorModel) holder.params;
+        VoteItem vote_data = params.getVote();
         Bundle args = new Bundle();
         args.putParcelable("vote", vote_data);
 

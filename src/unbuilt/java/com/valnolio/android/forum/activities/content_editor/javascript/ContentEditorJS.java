@@ -10,7 +10,7 @@ import app.log.Logger2;
 
 import app.observer.ResponseObserver;
 
-import params.EditorParams;
+import com.valnolio.android.forum.activities.content_editor.model.ContentEditorModel;
 
 import app.account.request.ForumApi;
 
@@ -43,7 +43,7 @@ import java.util.HashMap;
 public class ContentEditorJS {
 
     public final Activity activity;
-    public final EditorParams form;
+    public final ContentEditorModel form;
     public final WebView webView;
     public final EditorHelper holder;
 
@@ -54,7 +54,7 @@ public class ContentEditorJS {
 
     public ContentEditorJS(Activity activity,
                            WebView webView,
-                           EditorParams form,
+                           ContentEditorModel form,
                            EditorHelper holder) {
         this.activity = activity;
         this.webView = webView;
@@ -70,7 +70,7 @@ public class ContentEditorJS {
     @JavascriptInterface
     public void close(String content) {
         if (activity != null && form != null) {
-            form.content = content;
+            form.setContent(content);
             // Empty content ends the editor at once with RESULT_OK; anything else is handed to the
             // UI thread.
             if (TextUtils.isEmpty(content)) {
@@ -149,22 +149,22 @@ public class ContentEditorJS {
 
             // form.content is set before validation, so it keeps the new html even when posting is
             // refused.
-            form.content = html;
+            form.setContent(html);
 
             // 檢查，有任一項目不正確，則提示用戶
             Activity activity = (Activity) holder.activity;
             HtmlContentEditorLayoutBinding viewModel = (HtmlContentEditorLayoutBinding) holder.viewModel;
             EditorHelper helper = (EditorHelper) holder.data;
-            EditorParams params = (EditorParams) holder.params;
+            ContentEditorModel params = (ContentEditorModel) holder.params;
 
             if (activity != null && viewModel != null && params != null && helper != null) {
-                String title = params.title;
+                String title = params.getTitle();
                 String content = params.getContent();
-                String forceVideoId = params.forceVideoId;
-                String publishId = params.forumId;
-                String topicId = String.valueOf(params.topicId);
-                String postId = String.valueOf(params.postId);
-                String action = params.getAction();
+                String forceVideoId = params.getForceVideoId();
+                String publishId = params.getFid();
+                String topicId = String.valueOf(params.getTid());
+                String postId = String.valueOf(params.getPid());
+                String action = params.getMode();
 
                 Categories categories = (Categories) helper.data;
                 // Without a forum in categories, one is built from params.forumId, so the forum
@@ -177,17 +177,17 @@ public class ContentEditorJS {
                         : TextUtils.isEmpty(content) || TextUtils.isEmpty(content.replaceAll("(<br\\s*>)|(<br\\s*/>)", "").trim()) ? R.string.compose_no_content
                         : "reply".equals(action) ? (CollectionUtils.parseIntSafe(topicId, 0) > 0 ? 0 : R.string.message_load_nodata)
                         : TextUtils.isEmpty(title) || title.length() <= 1 ? R.string.compose_no_title
-                        : ((!"reply".equals(action) && (params.floor <= 1
-                        && ("sale".equals(params.houseStatus != null ? params.houseStatus.getType() : null) || "rent".equals(params.houseStatus != null ? params.houseStatus.getType() : null))
+                        : ((!"reply".equals(action) && (params.getFloor() <= 1
+                        && ("sale".equals(params.getHouseStatus() != null ? params.getHouseStatus().getType() : null) || "rent".equals(params.getHouseStatus() != null ? params.getHouseStatus().getType() : null))
                         && (TextUtils.isEmpty(content) || (!content.contains("[img]") && !content.contains("<img"))))) ? R.string.compose_no_image
 
 //檢查是否有房屋資訊，只有單號才需要檢查
                         : (("edit".equals(action) ?
                         ((CollectionUtils.parseIntSafe(topicId, 0) > 0 && CollectionUtils.parseIntSafe(postId, 0) > 0) ? 0 : R.string.message_load_nodata) :
-                        ((!(params.floor <= 1
-                                && ("sale".equals(params.houseStatus != null ? params.houseStatus.getType() : null) || "rent".equals(params.houseStatus != null ? params.houseStatus.getType() : null))
+                        ((!(params.getFloor() <= 1
+                                && ("sale".equals(params.getHouseStatus() != null ? params.getHouseStatus().getType() : null) || "rent".equals(params.getHouseStatus() != null ? params.getHouseStatus().getType() : null))
 //房屋為空值 ｜｜ 房屋有資料，但無時間資訊
-                                && (params.house == null || (params.house.getCreatedAt() <= 0)))) ? 0 : R.string.compose_no_house))));
+                                && (params.getHouseResponse() == null || (params.getHouseResponse().getCreatedAt() <= 0)))) ? 0 : R.string.compose_no_house))));
                 //檢查完成
                 if (cause != 0) {
                     // cause is 0 only when every check passed, and the first failing check picks
@@ -207,7 +207,7 @@ public class ContentEditorJS {
                 }
 
                 HashMap<String, User> users = new HashMap<>();
-                ArrayList<User> receivers = params.mentionUsers;
+                ArrayList<User> receivers = params.getTagUsers();
 
                 //加入user Id,本來只有username
                 for (int i = 0; receivers != null && i < receivers.size(); i++) {
@@ -241,7 +241,7 @@ public class ContentEditorJS {
                         break;
                 }
 
-                ArrayList<VendorItem> maincats = params.vendors;
+                ArrayList<VendorItem> maincats = params.getVendors();
 
                 if (!CollectionUtils.isArrayListEmpty(maincats)) {
                     StringBuffer vendorIds = new StringBuffer();
@@ -311,7 +311,7 @@ public class ContentEditorJS {
 
                 }
 
-                HouseResponse house = params.house;
+                HouseResponse house = params.getHouseResponse();
                 if (house != null) {
                     //驗證用參數
                     CollectionUtils.putLongIfAtLeast(bodyPairs, "house_created_at", house.getCreatedAt(), 1L);
@@ -350,10 +350,10 @@ public class ContentEditorJS {
 
         if (activity != null && form != null) {
             // Updated first so the preview reads the new content through getContent.
-            form.content = content;
+            form.setContent(content);
 
         Intent intent = new Intent(activity, PreviewActivity.class);
-        intent.putExtra("title", form.title);
+        intent.putExtra("title", form.getTitle());
             intent.putExtra("content", form.getContent());
         intent.putExtra("mode", "add");
         activity.startActivity(intent);
