@@ -88,8 +88,8 @@ import app.home.PagedState;
 
 import app.forum.lambdas.AccessibilityState;
 import androidx.compose.foundation.layout.MutableWindowInsets;
-import interaction.DraggableNode;
-import app.forum.lambdas.DraggableStateHolder;
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
+import androidx.compose.foundation.gestures.AnchoredDragScope;
 
 import itemfooters.ItemListFooter;
 
@@ -262,8 +262,8 @@ public final class ActionDispatcher implements Function1 {
                         ((ValueSetter) gestureInfo.target).set(axisDelta);
                         break;
                     default:
-                        final DraggableNode draggableNode = (DraggableNode) gestureInfo.target;
-                        DraggableStateHolder.setAnchorOffset(draggableNode.state, draggableNode.adjust(axisDelta));
+                        final AnchoredDraggableState draggableNode = (AnchoredDraggableState) gestureInfo.target;
+                        draggableNode.dispatchRawDelta(axisDelta);
                         break;
                 }
                 return unit;
