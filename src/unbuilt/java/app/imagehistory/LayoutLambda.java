@@ -60,7 +60,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import tour.list.TourEventSuccessState;
-import tour.list.TourListViewModel;
+import com.valnolio.android.forum.activities.tour.event.viewmodel.TourEventViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public final class LayoutLambda implements Function1 {
         this.spacing = spacing;
     }
 
-    public LayoutLambda(final TourEventSuccessState state, final Function2 onTopicClick, final int accentColor, final TourListViewModel viewModel) {
+    public LayoutLambda(final TourEventSuccessState state, final Function2 onTopicClick, final int accentColor, final TourEventViewModel viewModel) {
         this.mode = 4;
         this.first = state;
         this.second = onTopicClick;
@@ -212,7 +212,7 @@ public final class LayoutLambda implements Function1 {
         }
         TourEventSuccessState tourevent2 = (TourEventSuccessState) first;
         Function2 onTopicClick = (Function2) second;
-        TourListViewModel viewModel = (TourListViewModel) this.third;
+        TourEventViewModel viewModel = (TourEventViewModel) this.third;
         androidx.compose.foundation.lazy.grid.LazyGridScope viewModel2 = (androidx.compose.foundation.lazy.grid.LazyGridScope) o;
         ArrayList tours = tourevent2.items;
         int tourCount = tours.size();
