@@ -9,7 +9,7 @@ import android.view.accessibility.AccessibilityManager;
 import app.bids.BidsViewModel;
 import app.bids.SuccessState;
 
-import app.bonus.BonusViewModel;
+import com.valnolio.android.forum.activities.bonus_topics.viewmodel.BonusTopicsViewModel;
 
 import callbacks.CallbackHolder;
 
@@ -172,12 +172,12 @@ public final class ActionSwitch
         ((Function1) this.first).invoke((TopicBean) this.second);
         return Unit.INSTANCE;
       case 5: {
-        BonusViewModel bonusViewModel = (BonusViewModel) this.first;
+        BonusTopicsViewModel bonusViewModel = (BonusTopicsViewModel) this.first;
         String key = (String) this.second;
-        MutableStateFlow flow = (MutableStateFlow) bonusViewModel.flows.get(key);
+        String flow = key; // refresh(key) looks the month's flow up itself
         // A key with no registered flow is ignored without an error.
         if (flow != null) {
-          bonusViewModel.refresh(key, flow, true);
+          bonusViewModel.refresh(flow);
         }
         return Unit.INSTANCE;
       }
