@@ -55,7 +55,7 @@ import app.gesture.SessionState;
 import app.main.CascadingPopup;
 import android.view.MenuItem;
 import androidx.appcompat.view.menu.MenuBuilder;
-import app.main.MenuPresenterCallback;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import app.main.PopupInfo;
 import app.settings.ui.SettingsCallbacks;
 import app.useractivity.TagUserFragment;
@@ -190,7 +190,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import widget.ChildBoundsCallback;
 import androidx.appcompat.widget.ViewUtils;
 
-public final class NotificationParams implements Continuation, ActivityResultCallback, SpringAnimator, AnimatorCallbacks, Consumer, y81, Provider, LayoutCallbacks, ViewCallbacks, MenuBuilder.Callback, OnApplyWindowInsetsListener, MenuPresenterCallback, ChildBoundsCallback {
+public final class NotificationParams implements Continuation, ActivityResultCallback, SpringAnimator, AnimatorCallbacks, Consumer, y81, Provider, LayoutCallbacks, ViewCallbacks, MenuBuilder.Callback, OnApplyWindowInsetsListener, MenuItemHoverListener, ChildBoundsCallback {
     public final int kind;
     public Object target;
 
@@ -569,7 +569,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
     }
 
     @Override
-    public void scheduleNextItem(MenuBuilder menu, MenuItem item) {
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
         CascadingPopup popup = (CascadingPopup) this.target;
         Handler handler = popup.handler;
         handler.removeCallbacksAndMessages(null);
@@ -776,7 +776,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
     }
 
     @Override
-    public void cancelPendingCallbacks(MenuBuilder menu, MenuItem item) {
+    public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
         ((CascadingPopup) this.target).handler.removeCallbacksAndMessages(menu);
     }
 

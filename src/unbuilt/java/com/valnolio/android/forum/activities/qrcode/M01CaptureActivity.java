@@ -15,16 +15,16 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.ActivityViewBinder;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import capture.CaptureHandler;
+import com.journeyapps.barcodescanner.CaptureManager;
 
-import state.CommodityState;
+// state.CommodityState (kind 6) = DecoratedBarcodeView.WrappedCallback, private: see CaptureManager.decode()
 
 /**
  * QR scanner screen. Camera, decoding and orientation lifecycle are delegated to CaptureHandler.
  */
 public final class M01CaptureActivity extends Activity {
 
-    public CaptureHandler captureHandler;
+    public CaptureManager captureHandler;
 
     public DecoratedBarcodeView scannerView;
 
@@ -59,15 +59,15 @@ public final class M01CaptureActivity extends Activity {
         // Without a scanner view no handler is created. onResume, onPause, onDestroy,
         // onSaveInstanceState and the permission callback all skip it when null.
         if (scannerView != null) {
-            captureHandler = new CaptureHandler(this, scannerView);
+            captureHandler = new CaptureManager(this, scannerView);
             captureHandler.initializeFromIntent(getIntent(), savedInstanceState);
 
             // 設定單次解碼並啟動解碼
-            BarcodeView barcodeView = scannerView.a;
-            CommodityState decodeCallback = new CommodityState(6, scannerView, captureHandler.callback, false);
-            barcodeView.b0 = 2;
-            barcodeView.c0 = decodeCallback;
-            barcodeView.j();
+            BarcodeView barcodeView = scannerView.getBarcodeView();
+            // CommodityState decodeCallback = new CommodityState(6, scannerView, captureHandler.callback, false);
+            // barcodeView.b0 = 2;
+            // barcodeView.c0 = decodeCallback;
+            captureHandler.decode(); // barcodeView.j();
         }
 
         if (toolbarHelper != null && backButton != null && titleView != null) {
@@ -130,9 +130,9 @@ public final class M01CaptureActivity extends Activity {
         // callback and message is removed, so nothing queued runs later.
         super.onDestroy();
         if (captureHandler != null) {
-            captureHandler.destroyed = true;
-            captureHandler.inactivityTimer.cancel();
-            captureHandler.handler.removeCallbacksAndMessages(null);
+            captureHandler.onDestroy(); // destroyed = true;
+            // captureHandler.inactivityTimer.cancel();
+            // captureHandler.handler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -146,7 +146,7 @@ public final class M01CaptureActivity extends Activity {
         if (captureHandler != null) {
             // The lock is handed back through savedInstanceState to initializeFromIntent on
             // recreation.
-            bundle.putInt("SAVED_ORIENTATION_LOCK", captureHandler.orientationLock);
+            captureHandler.onSaveInstanceState(bundle); // bundle.putInt("SAVED_ORIENTATION_LOCK", captureHandler.orientationLock);
         }
     }
 
@@ -159,7 +159,7 @@ public final class M01CaptureActivity extends Activity {
         if (captureHandler != null) {
             // The handler takes grantResults before requestCode. The permission names are not
             // forwarded.
-            captureHandler.onRequestPermissionsResult(grantResults, requestCode);
+            captureHandler.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 }
