@@ -742,7 +742,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         ChangeEmailActivity changeEmailActivity = (ChangeEmailActivity) this.savedValue;
                         com.bumptech.glide.d_2.G(obj);
                         State mutableState = (androidx.compose.runtime.MutableState) capturedArg;
-                        int stable = ChangeEmailActivity.STABLE;
+                        int stable = ChangeEmailActivity.STABILITY;
                         account.AccountState accountState = (account.AccountState) mutableState.getValue();
                         // Only AccountSuccess and ApiError states react; any other state leaves
                         // the screen unchanged.
@@ -766,7 +766,7 @@ public final class q_2 extends kotlin.coroutines.jvm.internal.SuspendLambda impl
                         ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.savedValue;
                         com.bumptech.glide.d_2.G(obj);
                         State mutableState = (androidx.compose.runtime.MutableState) capturedArg;
-                        int stable = ChangePasswordActivity.STABLE;
+                        int stable = ChangePasswordActivity.STABILITY;
                         // getValue() is read again in each branch, so a state change between the
                         // reads can pick a different branch.
                         if ((account.ChangePasswordState) mutableState.getValue() instanceof account.ChangePasswordSuccess) {

@@ -960,7 +960,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 ReviewsActivity reviewsActivity = (ReviewsActivity) this.target;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = (Integer) arg2;
-                int initialState = ReviewsActivity.INITIAL_STATE;
+                int initialState = ReviewsActivity.$stable;
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(active, changedFlags & 1)) {

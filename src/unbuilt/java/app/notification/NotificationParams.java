@@ -989,7 +989,7 @@ public final class NotificationParams implements Continuation, ActivityResultCal
     public void accept(Object obj) {
         ((Long) obj).getClass();
         NoteEditorActivity noteEditorActivity = (NoteEditorActivity) this.target;
-        int saveMode = NoteEditorActivity.saveMode;
+        int saveMode = NoteEditorActivity.FLAG_NONE;
         noteEditorActivity.scheduleSave(500L);
     }
 }

@@ -122,7 +122,7 @@ public final class ActionCallback implements Function0 {
                     return Unit.INSTANCE;
                 case 5:
                     StoreSettingActivity storeSettingActivity = (StoreSettingActivity) this.bidLogActivity;
-                    int initialState = StoreSettingActivity.INITIAL_STATE;
+                    int initialState = StoreSettingActivity.$stable;
                     storeSettingActivity.finish();
                     return Unit.INSTANCE;
                 case 6:
@@ -274,7 +274,7 @@ public final class ActionCallback implements Function0 {
                     return Unit.INSTANCE;
                 case 17:
                     VideoActivity videoActivity = (VideoActivity) this.bidLogActivity;
-                    int initialValue = VideoActivity.initialValue;
+                    int initialValue = VideoActivity.STABILITY;
                     videoActivity.finish();
                     return Unit.INSTANCE;
                 case 18:
