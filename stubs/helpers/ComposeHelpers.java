@@ -24,6 +24,12 @@ public final class ComposeHelpers {
         nodeutil.NodeUpdates.setKeyHash(keyHash, composer, setKeyHash, nodeComposer, onAttach);
     }
 
+    /** The same outline under the name app/forum/compose2/FeatureBlockLambda calls it by. */
+    public static void setCompositeKeyHash(int keyHash, Composer composer, Function2 setKeyHash, Composer nodeComposer,
+            Function1 onAttach) {
+        setKeyHash(keyHash, composer, setKeyHash, nodeComposer, onAttach);
+    }
+
     public static long themedColor(Composer group, int key, int attrId, Composer composer, boolean unused) {
         return ResourceOutlines.groupedAttrColor(group, key, attrId, composer);
     }
