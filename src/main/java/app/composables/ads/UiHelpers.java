@@ -382,6 +382,11 @@ public final class UiHelpers {
         topBar(title, onBackClick, third, showShadow, menuContent, composer, changed, defaults);
     }
 
+    /** topBar under the name ImageHistoryScreens calls it by (same slots; null third = CardTitle). */
+    public static void drawTitledSection(String title, Function0 onBackClick, Object third, boolean showShadow, Function2 menuContent, Composer composer, int changed, int defaults) {
+        topBar(title, onBackClick, third, showShadow, menuContent, composer, changed, defaults);
+    }
+
     /**
      * Opens the member's profile (MemberActivity with the id under "uid"), the way the app opens a
      * userinfo link (TraceUserClickAction's mode 0).
