@@ -424,6 +424,17 @@ public abstract class CollectionUtils {
         hashMap.put(key, value);
     }
 
+    /** putStringIfNotEmpty under the name SuggestViewModel calls it by (same arguments). */
+    public static void putIfNotEmpty(HashMap hashMap, String key, String value) {
+        putStringIfNotEmpty(hashMap, key, value);
+    }
+
+    /** R8's outline of Kotlin's `toIntOrNull() ?: default` (ConstantProvider's year text). */
+    public static int toIntOrDefault(String text, int defaultValue) {
+        Integer value = kotlin.text.StringsKt.toIntOrNull(text);
+        return value != null ? value : defaultValue;
+    }
+
     /**
      * Each element becomes its own indexed key. "ids" with {"a","b"} gives "ids[0]"="a" and
      * "ids[1]"="b". A null array adds nothing.
