@@ -30,6 +30,15 @@ public final class e_2 {
     }
 
     /**
+     * The photo pickers' "is destroyed" check before they open the camera or ask for permissions
+     * (PhotoPresenter.onGranted, PermissionFragment.requestPermissions): true for no context, or for
+     * an Activity (or a wrapper of one) that is finishing or destroyed; the opposite of n otherwise.
+     */
+    public static boolean D(Context context) {
+        return context == null || !n(context);
+    }
+
+    /**
      * AppUtils.showFragment's check before it adds a fragment under the tag: the activity is still
      * alive and holds no fragment under that tag yet.
      */
