@@ -22,11 +22,18 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Facade for the renamed compose holder material.CheckboxDefaults: colors = CheckboxDefaults.colors(checkedColor,
- * uncheckedColor, checkmarkColor) (R8 kept the three colours its callers pass and dropped the ints).
+ * uncheckedColor, checkmarkColor) (R8 kept the three colours its callers pass and dropped the ints);
+ * DEFAULT_SIZE = the Checkbox size read (value unused by its callers).
  */
 @SuppressWarnings({"unchecked", "rawtypes", "unused"})
 public final class CheckboxDefaults {
     private CheckboxDefaults() {}
+
+    /**
+     * The checkbox size (material3 Checkbox's 20.dp, as a float) that the inlined Checkbox calls read
+     * and leave unused (AccountVerifyScreensKt, ForumComposables).
+     */
+    public static final float DEFAULT_SIZE = 20f;
 
     public static CheckboxColors colors(long checkedColor, long uncheckedColor, long checkmarkColor, Composer composer) {
         return MaterialCopies.checkboxColors(checkedColor, uncheckedColor, checkmarkColor, composer, 0);
