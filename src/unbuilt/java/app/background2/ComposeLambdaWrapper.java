@@ -667,7 +667,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 // resumed.
                 if (result != null) {
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                    ((d00.m_2) result).resumeWith(unit);
+                    ((kotlinx.coroutines.CancellableContinuationImpl) result).resumeWith(unit);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -40,7 +40,7 @@ public final class TopicListContentLambda implements kotlin.jvm.functions.Functi
      * Fills the slots that case 6 reads: defaults in param1, colors in param3, shape in param4 and
      * interactionSource in param5.
      */
-    public TopicListContentLambda(i8_2 defaults, boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, TextFieldColors colors, g2.o0_2 shape, int flags) {
+    public TopicListContentLambda(i8_2 defaults, boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, TextFieldColors colors, androidx.compose.ui.graphics.Shape shape, int flags) {
         this.arity = 6;
         param1 = defaults;
         this.param2 = enabled;
@@ -104,7 +104,7 @@ public final class TopicListContentLambda implements kotlin.jvm.functions.Functi
                     i8_2 defaults = (i8_2) param1;
                     androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) param5;
                     TextFieldColors colors = (TextFieldColors) param3;
-                    g2.o0_2 shape = (g2.o0_2) param4;
+                    androidx.compose.ui.graphics.Shape shape = (androidx.compose.ui.graphics.Shape) param4;
                     defaults.a(this.param2, interactionSource, colors, shape, (androidx.compose.runtime.Composer) composer, j1.s_2.C(114822145));
                     return unit;
                 }
