@@ -354,20 +354,20 @@ public final class SwitchLambda implements Function1 {
                     RecentItemsCache recentItemsCache = (RecentItemsCache) this.firstCapture;
                     String tid = (String) this.secondCapture;
                     String lastUrl = (String) this.thirdCapture;
-                    l5.f_2 keyLastKey = (l5.f_2) this.fourthCapture;
-                    l5.c_2 editor = (l5.c_2) obj;
+                    androidx.datastore.preferences.core.Preferences.Key keyLastKey = (androidx.datastore.preferences.core.Preferences.Key) this.fourthCapture;
+                    androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) obj;
                     // The same tid as the last call only updates the existing record, and only
                     // when its URL changed. Count and lastKey stay as they are.
                     if (((String) PriceFormatter.getOrDefault(editor, RecentItemsCache.lastKey, "")).equals(tid)) {
-                        l5.f_2 record = recentItemsCache.find(editor, tid);
-                        if (record != null && !record.a.equals(lastUrl)) {
+                        androidx.datastore.preferences.core.Preferences.Key record = recentItemsCache.find(editor, tid);
+                        if (record != null && !record.getName().equals(lastUrl)) {
                             synchronized (recentItemsCache) {
                                 recentItemsCache.touch(editor, tid);
                                 // Stored sets are copied before adding, so a set read from the
                                 // editor is never modified in place.
                                 Set urls = new HashSet((Collection) PriceFormatter.getOrDefault(editor, keyLastKey, new HashSet()));
                                 urls.add(tid);
-                                editor.f(keyLastKey, urls);
+                                editor.set(keyLastKey, urls);
                             }
                         }
                     } else {
@@ -381,7 +381,7 @@ public final class SwitchLambda implements Function1 {
                                 String entryId = "";
                                 String oldestTimestamp = null;
                                 Set entrySet = new HashSet();
-                                for (Map.Entry entry : (Set<Map.Entry>) editor.a().entrySet()) {
+                                for (Map.Entry entry : (Set<Map.Entry>) (Set) editor.asMap().entrySet()) {
                                     if (entry.getValue() instanceof Set) {
                                         Set ids = (Set) entry.getValue();
                                         for (String timestamp : (Set<String>) ids) {
@@ -390,7 +390,7 @@ public final class SwitchLambda implements Function1 {
                                             // its key and set.
                                             if (oldestTimestamp == null || oldestTimestamp.compareTo(timestamp) > 0) {
                                                 oldestTimestamp = timestamp;
-                                                entryId = ((l5.f_2) entry.getKey()).a;
+                                                entryId = ((androidx.datastore.preferences.core.Preferences.Key) entry.getKey()).getName();
                                                 entrySet = ids;
                                             }
                                         }
@@ -400,19 +400,19 @@ public final class SwitchLambda implements Function1 {
                                 item.remove(oldestTimestamp);
                                 // The reduced copy is written under a new l5.f_2 built from the
                                 // found key's id.
-                                editor.f(new l5.f_2(entryId), item);
+                                editor.set(new androidx.datastore.preferences.core.Preferences.Key(entryId), item);
                                 count = count2 - 1;
-                                editor.e(RecentItemsCache.countKey, count);
+                                editor.set(RecentItemsCache.countKey, count);
                             }
                         }
                         Set set = new HashSet((Collection) PriceFormatter.getOrDefault(editor, keyLastKey, new HashSet()));
                         set.add(tid);
-                        editor.f(keyLastKey, set);
+                        editor.set(keyLastKey, set);
 
                         // The count and lastKey are written after the tid is stored, so a repeat
                         // call with this tid takes the first branch.
-                        editor.e(RecentItemsCache.countKey, count + 1);
-                        editor.e(RecentItemsCache.lastKey, tid);
+                        editor.set(RecentItemsCache.countKey, count + 1);
+                        editor.set(RecentItemsCache.lastKey, tid);
                     }
                     // This case returns null, not Unit.INSTANCE.
                     return null;

@@ -832,7 +832,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
     }
 
     private Object renderAdBanner(Object arg1, Object arg2, Object arg3) {
-        qu.h_2 viewModel = (qu.h_2) receiver;
+        com.valnolio.android.forum.market.home.viewmodel.HomeViewModel viewModel = (com.valnolio.android.forum.market.home.viewmodel.HomeViewModel) receiver;
         AdTools adTools = (AdTools) argument;
         PaddingValues padding = (PaddingValues) arg1;
         ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;

@@ -338,12 +338,12 @@ switch (this.id) {
             }
             case 27: {
                 int intValue6 = (Integer) first;
-                app.store.listings.StoreListItem storeItem = (app.store.listings.StoreListItem) second;
-                if (storeItem instanceof app.store.listings.CommodityItem) {
+                market.listings3.ListingItem storeItem = (market.listings3.ListingItem) second;
+                if (storeItem instanceof market.listings3.CommodityItem) {
                     // Same key scheme as case 11, applied to store list items.
-                    str = "commodity_" + intValue6 + "_" + ((app.store.listings.CommodityItem) storeItem).commodity.getId();
-                } else if (storeItem instanceof app.store.listings.AdItem2) {
-                    str = strings.StringResUtils.concat("ad_", intValue6, ((app.store.listings.AdItem2) storeItem).type, "_");
+                    str = "commodity_" + intValue6 + "_" + ((market.listings3.CommodityItem) storeItem).commodity.getId();
+                } else if (storeItem instanceof market.listings3.AdItem2) {
+                    str = strings.StringResUtils.concat("ad_", intValue6, ((market.listings3.AdItem2) storeItem).type, "_");
                 } else {
                     app.settings.ui.SettingsCallbacks.throwUnsupported();
                 }
