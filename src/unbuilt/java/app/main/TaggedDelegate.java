@@ -46,14 +46,14 @@ import androidx.collection.MutableLongList;
 import common.WorkerPool;
 import compat.CommodityState;
 import config.FilterDataSource;
-import connection.HelperConnection;
+import androidx.room.driver.SupportSQLiteConnection;
 import contexts.ContextStore;
-import driver.DatabaseDriver;
-import driver.OfflineRecord;
+import androidx.sqlite.SQLiteDriver;
+import androidx.sqlite.SQLiteConnection;
 import app.settings.ui.SettingsCallbacks;
 import files.AppFiles;
 import io.reactivex.rxjava3.functions.Consumer;
-import helper.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -122,7 +122,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Multi-purpose delegate: {@link #kind} selects the role and {@link #target} holds the wrapped object.
  */
-public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDriver, ItemCallback, PreviewCallback, ActivityResultHandler, ViewCallback, Callback, ResultCallback, LoaderFactory, AssetFetcherFactory, Animations {
+public final class TaggedDelegate implements ActionLambda, Consumer, SQLiteDriver, ItemCallback, PreviewCallback, ActivityResultHandler, ViewCallback, Callback, ResultCallback, LoaderFactory, AssetFetcherFactory, Animations {
 
     /**
      * Selects the role. Each method casts target to the type that role stores, so calling a method
@@ -252,11 +252,11 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
     }
 
     @Override
-    public OfflineRecord openDatabase(String fileName) {
+    public SQLiteConnection open(String fileName) {
         String keyword = fileName;
         // Throws NullPointerException for a null name before anything is opened.
         keyword.getClass();
-        OpenHelper DatasourceBase = (OpenHelper) this.target;
+        SupportSQLiteOpenHelper DatasourceBase = (SupportSQLiteOpenHelper) this.target;
         String DatasourceName = DatasourceBase.getDatabaseName();
 
         // A null database name means an in-memory helper, and only ":memory:" is accepted for it.
@@ -272,7 +272,7 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
                 throw new IllegalArgumentException ( ("This driver is configured to open a database named '" + DatasourceBase.getDatabaseName() + "' but '" + keyword + "' was requested.").toString() );
             }
         }
-        return new HelperConnection ( DatasourceBase.getDatabase() );
+        return new SupportSQLiteConnection ( DatasourceBase.getWritableDatabase() );
     }
 
     @Override
@@ -737,7 +737,7 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
         this.target = database;
     }
 
-    public TaggedDelegate(OpenHelper openHelper) {
+    public TaggedDelegate(SupportSQLiteOpenHelper openHelper) {
         this.kind = 6;
         this.target = openHelper;
     }
