@@ -76,7 +76,7 @@ import app.config2.Logger2;
 import measurement.PagedViewModel;
 import measurement.SessionManager;
 import forum.model.FilterOption;
-import menuview.MenuPresenterHost;
+import androidx.appcompat.view.menu.BaseMenuPresenter;
 import naming.FileNames;
 import node.DepthComparator;
 import java.util.TreeSet;
@@ -122,7 +122,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Multi-purpose delegate: {@link #kind} selects the role and {@link #target} holds the wrapped object.
  */
-public final class TaggedDelegate implements ActionLambda, Consumer, SQLiteDriver, ItemCallback, PreviewCallback, ActivityResultHandler, ViewCallback, Callback, ResultCallback, LoaderFactory, AssetFetcherFactory, Animations {
+public final class TaggedDelegate implements androidx.appcompat.view.menu.MenuPresenter.Callback, Consumer, SQLiteDriver, ItemCallback, PreviewCallback, ActivityResultHandler, ViewCallback, Callback, ResultCallback, LoaderFactory, AssetFetcherFactory, Animations {
 
     /**
      * Selects the role. Each method casts target to the type that role stores, so calling a method
@@ -137,16 +137,16 @@ public final class TaggedDelegate implements ActionLambda, Consumer, SQLiteDrive
     }
 
     @Override
-    public void onStateChanged(WhisperListFragment source, boolean closeAll) {
+    public void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder source, boolean closeAll) {
         // A PageListContent source closes its whole root menu before the event is forwarded.
-        if (source instanceof PageListContent) {
-            ((PageListContent) source).parentMenu.getRootMenu().close(false);
+        if (source instanceof androidx.appcompat.view.menu.SubMenuBuilder) {
+            ((androidx.appcompat.view.menu.SubMenuBuilder) source).getRootMenu().close(false);
         }
-        MenuPresenterHost presenterHost = (MenuPresenterHost) this.target;
-        ActionLambda tmpMgr = presenterHost.callback;
+        BaseMenuPresenter presenterHost = (BaseMenuPresenter) this.target;
+        androidx.appcompat.view.menu.MenuPresenter.Callback tmpMgr = presenterHost.getCallback();
         // Without a callback the event is dropped.
         if (tmpMgr != null) {
-            tmpMgr.onStateChanged(source, closeAll);
+            tmpMgr.onCloseMenu(source, closeAll);
         }
     }
 
@@ -818,14 +818,14 @@ public final class TaggedDelegate implements ActionLambda, Consumer, SQLiteDrive
     }
 
     @Override
-    public boolean handleRemove(WhisperListFragment source) {
-        MenuPresenterHost presenterHost = (MenuPresenterHost) this.target;
+    public boolean onOpenSubMenu(androidx.appcompat.view.menu.MenuBuilder source) {
+        BaseMenuPresenter presenterHost = (BaseMenuPresenter) this.target;
         // Events from the host's own menu are never forwarded and return false.
-        if(source != presenterHost.menu) {
-            ((PageListContent)source).item.getClass();
-            ActionLambda z = presenterHost.callback;
+        if(source != presenterHost.mMenu) {
+            ((androidx.appcompat.view.menu.SubMenuBuilder)source).getItem().getClass();
+            androidx.appcompat.view.menu.MenuPresenter.Callback z = presenterHost.getCallback();
             if(z != null) {
-                return z.handleRemove(source);
+                return z.onOpenSubMenu(source);
             }
         }
 
