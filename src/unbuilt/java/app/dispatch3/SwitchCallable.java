@@ -121,7 +121,7 @@ import whisper.DraftDeleteAction;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
 
-import app.work.dao.DatabaseFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.reviews.seller.ReviewsSuccess;
 import app.reviews.seller.ReviewsViewModel;
@@ -497,7 +497,7 @@ public final class SwitchCallable implements Function0 {
                 }
                 case 19: {
                     // Apply the wrapped function to the database.
-                    return ((DatabaseFunction) target).invoke((WorkDatabase) argument);
+                    return ((Function1) target).invoke((WorkDatabase) argument);
                 }
                 case 20: {
                     // Invoke the callback unless a download is in progress.

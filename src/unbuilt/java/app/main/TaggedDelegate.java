@@ -105,7 +105,7 @@ import tasks.TaskListener;
 import tasks.TaskQueue;
 import kotlin.text.StringsKt;
 import textinput.EditTextHelper;
-import threads.WorkerThreadFactory;
+import java.util.concurrent.ThreadFactory;
 import app.utils.CollectionUtils;
 import viewevents.ViewCallback;
 import app.util.TypedWrapper;
@@ -787,7 +787,7 @@ public final class TaggedDelegate implements androidx.appcompat.view.menu.MenuPr
         this.kind = kind;
     }
 
-    public TaggedDelegate(WorkerThreadFactory threadFactory) {
+    public TaggedDelegate(ThreadFactory threadFactory) {
         this(29, 0);
         SynchronousQueue synchronousqueue = new SynchronousQueue();
         TimeUnit timeunit1 = TimeUnit.SECONDS;
