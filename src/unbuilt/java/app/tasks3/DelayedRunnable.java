@@ -70,7 +70,7 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import delivery.DeliveryContext;
 import delivery.DeliveryRuntime;
-import fonts.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 import imaging.RawImage;
 import includes.ErrorIncludeHelper;
 import posting.PostedTask;
@@ -350,7 +350,7 @@ public void run() {
       ((TopicDetailJS) object).runIfActivityAlive((TopicDetailCommand) arg2);
       break;
     case 26: 
-      ((TypefaceCallback) object).deliver((Typeface) arg2);
+      ((FontCallback) object).onFontRetrieved((Typeface) arg2);
       break;
     case 27: 
       ReportSender reportSender = (ReportSender) object;
