@@ -32,24 +32,24 @@ import app.favorites.DropdownAdapter;
 import market.checkout2.CheckoutInfo;
 import app.utils.CollectionUtils;
 import common.ErrorUtils;
-import completion.ActionCompletable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import completion.ScheduledObserver;
 import composer.ImageInserter;
 import app.core.AppController;
-import disposal.DisposableGroup;
-import disposal.DisposableHandle;
-import disposal.SerialHandle;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
 import app.ui.events.ActionClickListener;
 import app.ui.events.EventFilterDialogFragment;
 import app.ui.events.ItemSelectionListener;
-import helpers.DisposableSlots;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import observers.CallbackObserver;
 import pages.RefreshablePage;
 import app.forum.popup.RequestWrapper;
-import reactive.CompletionObserver;
-import reactive.TaskScheduler;
-import app.schedulers.IoScheduler;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import tasks.ControllerTask;
 import kotlin.text.StringsKt;
 import com.valnolio.android.forum.tools.Mobile01UiTools;
@@ -267,26 +267,26 @@ public final class ResultSubscriber extends ErrorLoggingSubscriber {
                 }
 
                 // Run the task on the io scheduler and report its outcome on the main thread
-                DisposableGroup disposables = (DisposableGroup) ((AppController) target).fourth;
-                ActionCompletable source = new ActionCompletable(new ControllerTask(8, target, result));
-                TaskScheduler ioScheduler = IoScheduler.ioScheduler;
+                CompositeDisposable disposables = (CompositeDisposable) ((AppController) target).fourth;
+                CompletableFromAction source = new CompletableFromAction(new ControllerTask(8, target, result));
+                Scheduler ioScheduler = Schedulers.io();
                 // Fails fast before any observer is built if the io scheduler was never set.
                 Objects.requireNonNull(ioScheduler, "scheduler is null");
-                TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 ControllerTask onComplete = new ControllerTask(9, target, url);
                 RequestWrapper onFailure = new RequestWrapper(target, url);
                 CallbackObserver observer = new CallbackObserver(0, onFailure, onComplete);
                 try {
-                    CompletionObserver mainObserver = new ScheduledObserver(observer, mainScheduler);
+                    CompletableObserver mainObserver = new ScheduledObserver(observer, mainScheduler);
                     try {
                         ScheduledObserver ioObserver = new ScheduledObserver(mainObserver, source);
                         // onSubscribe is called before scheduling so the chain can be disposed
                         // even before the io task starts. The scheduled handle is then stored in
                         // the observer's serial slot.
                         mainObserver.onSubscribe(ioObserver);
-                        DisposableHandle scheduled = ioScheduler.schedule(ioObserver);
-                        SerialHandle serial = (SerialHandle) ioObserver.serial;
-                        DisposableSlots.replace(serial, scheduled);
+                        Disposable scheduled = ioScheduler.scheduleDirect(ioObserver);
+                        SequentialDisposable serial = (SequentialDisposable) ioObserver.serial;
+                        DisposableHelper.replace(serial, scheduled);
                     } catch (NullPointerException e) {
                         // Only NullPointerException may leave this subscribe path. Fatal errors
                         // are rethrown as they are, and any other Throwable is wrapped as the
