@@ -56,7 +56,7 @@ import adapters.ImageAdapter;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import app.dialog4.p_2;
+import app.dialog4.ToastDialogFragment;
 
 import consumers.ResultConsumer;
 
@@ -82,7 +82,7 @@ public final class UserWhisperEditorActivity extends BaseActivity {
     public WhisperDetailItem item;
     public PhotoHelper photoHelper;
 
-    public p_2 subscription;
+    public ToastDialogFragment subscription;
 
     public boolean pending;
     public long lastTime;
@@ -437,8 +437,8 @@ public final class UserWhisperEditorActivity extends BaseActivity {
     public final void disposeSubscription() {
         try {
             if (subscription != null) {
-                p_2 current = subscription;
-                current.l0();
+                ToastDialogFragment current = subscription;
+                current.dismissSafely();
             }
             subscription = null;
         } catch (Exception ign) {
