@@ -40,7 +40,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import lazygrid.LongResult;
-import lazygrid.ScreenEvent;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -262,7 +262,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     // The Integer in arg1 is unboxed only to check it: a non-Integer throws
                     // ClassCastException and null throws NullPointerException. Its value plays no
                     // part in the span.
-                    ScreenEvent spanScope = (ScreenEvent) arg0;
+                    LazyGridItemSpanScope spanScope = (LazyGridItemSpanScope) arg0;
                     ((Integer) arg1).intValue();
                     MenuItem2 menuItem = (MenuItem2) arg2;
                     spanScope.getClass();
@@ -391,7 +391,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                 }
             case 10:
                 {
-                    ScreenEvent spanScope = (ScreenEvent) arg0;
+                    LazyGridItemSpanScope spanScope = (LazyGridItemSpanScope) arg0;
                     ((Integer) arg1).getClass();
                     // Unlike case 4, an unknown item type never throws here and gets the span of
                     // 2. A Button2 whose type is null throws NullPointerException from equals. The

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
-import grid.ListSpan;
+import androidx.compose.foundation.lazy.grid.GridCells;
 
 import gridcontrols.AppFiles;
 
@@ -429,7 +429,7 @@ public final class CartScreen implements Function3 {
               }
 
               AppFiles.Refresh(gridState, loading2, (Function0) retryAction, composerObj, 0);
-              ListSpan gridSpec = new ListSpan(columns);
+              GridCells.Fixed gridSpec = new GridCells.Fixed(columns);
               Modifier listModifier = ComposeUtils.fillMaxSize;
               float spacing = 8;
               // The bottom padding grows from 80 to 96 when extraBottomSpace is set.
