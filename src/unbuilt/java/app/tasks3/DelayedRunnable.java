@@ -37,7 +37,7 @@ import com.valnolio.android.forum.activities.note_editor.NoteEditorActivity;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaChallengeDialog;
 
 import support.DraftDialogBinding;
-import support.ValueLoader;
+import java.util.concurrent.Callable;
 
 import channels.ResultChannel;
 
@@ -208,10 +208,10 @@ public void run() {
       }
 
     case 10:
-      ValueLoader valueLoader = (ValueLoader) object;
+      Callable valueLoader = (Callable) object;
       com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource2 = (com.google.android.gms.tasks.TaskCompletionSource) arg2;
       try {
-        taskCompletionSource2.setResult(valueLoader.load());
+        taskCompletionSource2.setResult(valueLoader.call());
         return;
       } catch (Exception e) {
         taskCompletionSource2.setException(e);
