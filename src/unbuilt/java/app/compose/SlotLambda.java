@@ -526,7 +526,7 @@ public final class SlotLambda implements Function2 {
                 {
                     MeasurePolicy padding = (MeasurePolicy) arg0;
                     ComposableLambda content = (ComposableLambda) arg1;
-                    MeasureScope measureScope = (MeasureScope) o;
+                    androidx.compose.ui.layout.SubcomposeMeasureScope measureScope = (androidx.compose.ui.layout.SubcomposeMeasureScope) o;
                     dimension.Constraints constraints = (dimension.Constraints) o1;
                     // Measure body: the content is subcomposed under the slot id Unit. It is
                     // measured with the same packed constraints it receives through
