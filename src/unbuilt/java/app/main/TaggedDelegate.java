@@ -46,14 +46,14 @@ import androidx.collection.MutableLongList;
 import common.WorkerPool;
 import compat.CommodityState;
 import config.FilterDataSource;
-import connection.HelperConnection;
+import androidx.room.driver.SupportSQLiteConnection;
 import contexts.ContextStore;
-import driver.DatabaseDriver;
-import driver.OfflineRecord;
+import androidx.sqlite.SQLiteDriver;
+import androidx.sqlite.SQLiteConnection;
 import app.settings.ui.SettingsCallbacks;
 import files.AppFiles;
 import io.reactivex.rxjava3.functions.Consumer;
-import helper.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -76,7 +76,7 @@ import app.config2.Logger2;
 import measurement.PagedViewModel;
 import measurement.SessionManager;
 import forum.model.FilterOption;
-import menuview.MenuPresenterHost;
+import androidx.appcompat.view.menu.BaseMenuPresenter;
 import naming.FileNames;
 import node.DepthComparator;
 import java.util.TreeSet;
@@ -105,7 +105,7 @@ import tasks.TaskListener;
 import tasks.TaskQueue;
 import kotlin.text.StringsKt;
 import textinput.EditTextHelper;
-import threads.WorkerThreadFactory;
+import java.util.concurrent.ThreadFactory;
 import app.utils.CollectionUtils;
 import viewevents.ViewCallback;
 import app.util.TypedWrapper;
@@ -122,7 +122,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Multi-purpose delegate: {@link #kind} selects the role and {@link #target} holds the wrapped object.
  */
-public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDriver, ItemCallback, PreviewCallback, ActivityResultHandler, ViewCallback, Callback, ResultCallback, LoaderFactory, AssetFetcherFactory, Animations {
+public final class TaggedDelegate implements androidx.appcompat.view.menu.MenuPresenter.Callback, Consumer, SQLiteDriver, ItemCallback, PreviewCallback, ActivityResultHandler, ViewCallback, Callback, ResultCallback, LoaderFactory, AssetFetcherFactory, Animations {
 
     /**
      * Selects the role. Each method casts target to the type that role stores, so calling a method
@@ -137,16 +137,16 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
     }
 
     @Override
-    public void onStateChanged(WhisperListFragment source, boolean closeAll) {
+    public void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder source, boolean closeAll) {
         // A PageListContent source closes its whole root menu before the event is forwarded.
-        if (source instanceof PageListContent) {
-            ((PageListContent) source).parentMenu.getRootMenu().close(false);
+        if (source instanceof androidx.appcompat.view.menu.SubMenuBuilder) {
+            ((androidx.appcompat.view.menu.SubMenuBuilder) source).getRootMenu().close(false);
         }
-        MenuPresenterHost presenterHost = (MenuPresenterHost) this.target;
-        ActionLambda tmpMgr = presenterHost.callback;
+        BaseMenuPresenter presenterHost = (BaseMenuPresenter) this.target;
+        androidx.appcompat.view.menu.MenuPresenter.Callback tmpMgr = presenterHost.getCallback();
         // Without a callback the event is dropped.
         if (tmpMgr != null) {
-            tmpMgr.onStateChanged(source, closeAll);
+            tmpMgr.onCloseMenu(source, closeAll);
         }
     }
 
@@ -252,11 +252,11 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
     }
 
     @Override
-    public OfflineRecord openDatabase(String fileName) {
+    public SQLiteConnection open(String fileName) {
         String keyword = fileName;
         // Throws NullPointerException for a null name before anything is opened.
         keyword.getClass();
-        OpenHelper DatasourceBase = (OpenHelper) this.target;
+        SupportSQLiteOpenHelper DatasourceBase = (SupportSQLiteOpenHelper) this.target;
         String DatasourceName = DatasourceBase.getDatabaseName();
 
         // A null database name means an in-memory helper, and only ":memory:" is accepted for it.
@@ -272,7 +272,7 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
                 throw new IllegalArgumentException ( ("This driver is configured to open a database named '" + DatasourceBase.getDatabaseName() + "' but '" + keyword + "' was requested.").toString() );
             }
         }
-        return new HelperConnection ( DatasourceBase.getDatabase() );
+        return new SupportSQLiteConnection ( DatasourceBase.getWritableDatabase() );
     }
 
     @Override
@@ -737,7 +737,7 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
         this.target = database;
     }
 
-    public TaggedDelegate(OpenHelper openHelper) {
+    public TaggedDelegate(SupportSQLiteOpenHelper openHelper) {
         this.kind = 6;
         this.target = openHelper;
     }
@@ -787,7 +787,7 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
         this.kind = kind;
     }
 
-    public TaggedDelegate(WorkerThreadFactory threadFactory) {
+    public TaggedDelegate(ThreadFactory threadFactory) {
         this(29, 0);
         SynchronousQueue synchronousqueue = new SynchronousQueue();
         TimeUnit timeunit1 = TimeUnit.SECONDS;
@@ -818,14 +818,14 @@ public final class TaggedDelegate implements ActionLambda, Consumer, DatabaseDri
     }
 
     @Override
-    public boolean handleRemove(WhisperListFragment source) {
-        MenuPresenterHost presenterHost = (MenuPresenterHost) this.target;
+    public boolean onOpenSubMenu(androidx.appcompat.view.menu.MenuBuilder source) {
+        BaseMenuPresenter presenterHost = (BaseMenuPresenter) this.target;
         // Events from the host's own menu are never forwarded and return false.
-        if(source != presenterHost.menu) {
-            ((PageListContent)source).item.getClass();
-            ActionLambda z = presenterHost.callback;
+        if(source != presenterHost.mMenu) {
+            ((androidx.appcompat.view.menu.SubMenuBuilder)source).getItem().getClass();
+            androidx.appcompat.view.menu.MenuPresenter.Callback z = presenterHost.getCallback();
             if(z != null) {
-                return z.handleRemove(source);
+                return z.onOpenSubMenu(source);
             }
         }
 

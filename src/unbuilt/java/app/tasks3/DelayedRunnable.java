@@ -37,7 +37,7 @@ import com.valnolio.android.forum.activities.note_editor.NoteEditorActivity;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaChallengeDialog;
 
 import support.DraftDialogBinding;
-import support.ValueLoader;
+import java.util.concurrent.Callable;
 
 import channels.ResultChannel;
 
@@ -70,7 +70,7 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import delivery.DeliveryContext;
 import delivery.DeliveryRuntime;
-import fonts.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 import imaging.RawImage;
 import includes.ErrorIncludeHelper;
 import posting.PostedTask;
@@ -208,10 +208,10 @@ public void run() {
       }
 
     case 10:
-      ValueLoader valueLoader = (ValueLoader) object;
+      Callable valueLoader = (Callable) object;
       com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource2 = (com.google.android.gms.tasks.TaskCompletionSource) arg2;
       try {
-        taskCompletionSource2.setResult(valueLoader.load());
+        taskCompletionSource2.setResult(valueLoader.call());
         return;
       } catch (Exception e) {
         taskCompletionSource2.setException(e);
@@ -350,7 +350,7 @@ public void run() {
       ((TopicDetailJS) object).runIfActivityAlive((TopicDetailCommand) arg2);
       break;
     case 26: 
-      ((TypefaceCallback) object).deliver((Typeface) arg2);
+      ((FontCallback) object).onFontRetrieved((Typeface) arg2);
       break;
     case 27: 
       ReportSender reportSender = (ReportSender) object;
